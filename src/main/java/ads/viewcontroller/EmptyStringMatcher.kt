@@ -1,0 +1,4 @@
+package ads.viewcontroller
+
+/** Matches empty strings. */
+internal val EmptyStringMatcher: (String) -> Boolean = { it == "" }

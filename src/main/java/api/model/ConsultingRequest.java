@@ -1,0 +1,27 @@
+package api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Sends a type and a user id, with the booking details under the "payload" key.
+ */
+public class ConsultingRequest {
+    @SerializedName("payload")
+    private ConsultingPayload consultingPayload;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("userId")
+    private String userId;
+
+    public void setConsultingPayload(ConsultingPayload consultingPayload) {
+        this.consultingPayload = consultingPayload;
+    }
+
+    public void setType(String str) {
+        this.type = str;
+    }
+
+    public void setUserId(String str) {
+        this.userId = str;
+    }
+}

@@ -1,0 +1,23 @@
+package api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Has setters only. The field spelled userID is written under the key "userId".
+ */
+public final class LoganSession implements Serializable {
+    @SerializedName("mstar_logan_session")
+    private String mstarLoganSession;
+    @SerializedName("userId")
+    private String userID;
+
+    public final void setMstarLoganSession(String str) {
+        this.mstarLoganSession = str;
+    }
+
+    public final void setUserID(String str) {
+        this.userID = str;
+    }
+}

@@ -1,0 +1,27 @@
+package api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * packageId is a primitive int, so an unset value is written as 0 rather than left out.
+ */
+public class PackageSpeciality {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("packageId")
+    private int packageId;
+    @SerializedName("speciality")
+    private String speciality;
+
+    public void setId(String str) {
+        this.id = str;
+    }
+
+    public void setPackageId(int i) {
+        this.packageId = i;
+    }
+
+    public void setSpeciality(String str) {
+        this.speciality = str;
+    }
+}

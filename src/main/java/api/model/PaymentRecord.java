@@ -1,0 +1,61 @@
+package api.model;
+
+import serialization.JsonKey;
+
+/**
+ * Setter-only payment record. amount and time are Strings, not numbers.
+ */
+public class PaymentRecord {
+    @JsonKey("id")
+    private String id;
+
+    @JsonKey("amount")
+    private String amount;
+
+    /**
+     * The field consulation_id maps to the key "consultation_id"; the payment type key keeps its
+     * own spelling. Keys are matched exactly as written.
+     */
+    @JsonKey("consultation_id")
+    private String consulation_id;
+
+    @JsonKey("pg")
+    private String paymentGateway;
+
+    @JsonKey("time")
+    private String time;
+
+    @JsonKey("status")
+    private String status;
+
+    @JsonKey("consulation_payment_type")
+    private String consulation_payment_type;
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setConsulation_id(String consulation_id) {
+        this.consulation_id = consulation_id;
+    }
+
+    public void setConsultationPaymentType(String consulation_payment_type) {
+        this.consulation_payment_type = consulation_payment_type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPaymentGateway(String paymentGateway) {
+        this.paymentGateway = paymentGateway;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

@@ -1,0 +1,21 @@
+package api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Pairs an id with a userId. Both are plain strings with setters only.
+ */
+public class UserIdentity {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("userId")
+    private String userId;
+
+    public void setId(String str) {
+        this.id = str;
+    }
+
+    public void setUserId(String str) {
+        this.userId = str;
+    }
+}

@@ -1,0 +1,268 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.obretia.netmeds.base.model.DocData;
+
+import app.binding2.BaseSpecialityBinding;
+import app.binding2.ProfileItemBinding;
+import app.consult.DrawableRes;
+import app.consult.LayoutRes;
+import app.consultation.HistoryConsultation;
+
+import app.analytics.FirebaseCrashlyticsHelper;
+import app.analytics.WebEngageHelper;
+
+import java.util.List;
+
+/**
+ * One adapter instance renders a single row layout for every position: previous-consultation rows
+ * when isPreviousConsultation is set, otherwise my-consultation rows. onCreateViewHolder and
+ * onBindViewHolder both branch on the same flag, so the holder casts in the bind always match.
+ */
+public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements f30.a_2 {
+    private final Context context;
+    private final List<HistoryConsultation> consultationHistoryList;
+    private final boolean isViewAll;
+    private final boolean isPreviousConsultation;
+    private final ConsultationClickListener lister;
+    private final int ViewAllSize;
+    /**
+     * Holds the WebEngageHelper, built in the constructor through WebEngageHelperProvider. It is
+     * read only from the previous-consultation click handler.
+     */
+    private final d00.o_2 webEngageHelperDelegate;
+
+    private final WebEngageHelper getWebEngageHelper() {
+        return (WebEngageHelper) this.webEngageHelperDelegate.getValue();
+    }
+
+    public ConsultationHistoryAdapter(Context context, List<HistoryConsultation> consultationHistoryList, boolean isViewAll, boolean isPreviousConsultation, ConsultationClickListener lister) {
+        // Uses a viewAllSize of 3, so with isViewAll the list shows exactly 3 rows.
+        this(context, consultationHistoryList, isViewAll, isPreviousConsultation, lister, 3);
+    }
+
+    public ConsultationHistoryAdapter(Context context, List<HistoryConsultation> consultationHistoryList, boolean isViewAll, boolean isPreviousConsultation, ConsultationClickListener lister, int viewAllSize) {
+        this.context = context;
+        this.consultationHistoryList = consultationHistoryList;
+        this.isViewAll = isViewAll;
+        this.isPreviousConsultation = isPreviousConsultation;
+        this.lister = lister;
+        this.ViewAllSize = viewAllSize;
+        // The adapter passes itself as the Koin component, so the provider resolves the helper
+        // through this adapter's getKoin(). The qualifier and parameters are both null.
+        this.webEngageHelperDelegate = d00.p_2.a(u30.b_2.a.b(), new WebEngageHelperProvider(this, null, null));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int i;
+        int i2;
+        int i3;
+        int i4;
+        try {
+            if (this.isPreviousConsultation) {
+                HistoryConsultation consultationHistory = this.consultationHistoryList.get(position);
+                PreviousConsultationViewHolder previousConsultationViewHolder = (PreviousConsultationViewHolder) holder;
+                RequestOptions requestOptions = new RequestOptions().e().f0(DrawableRes.ic_circular).n(DrawableRes.ic_circular).j(xa.j_2.a).priority(Priority.HIGH);
+                RequestManager requestManager = Glide.with(this.context);
+                // A missing doctor and an empty image URL both become "", so the value passed to
+                // load() is never null. The load is always issued, so a recycled ImageView's
+                // previous request is replaced.
+                String str = consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getImage()) ? consultationHistory.getDocData().getImage() : "";
+                requestManager.load(str).apply(requestOptions).into(previousConsultationViewHolder.getPreviousConsultationBinding().iconImage);
+                previousConsultationViewHolder.getPreviousConsultationBinding().statusText.setText(consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName()) ? consultationHistory.getDocData().getName() : "");
+                View titleText = previousConsultationViewHolder.getPreviousConsultationBinding().titleText;
+                // 0 and 8 are View.VISIBLE and View.GONE. The title and content blocks are shown
+                // only when the doctor has a non-empty name.
+                if (consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName())) {
+                    i = 0;
+                } else {
+                    i = 8;
+                }
+                titleText.setVisibility(i);
+                View contentLayout = previousConsultationViewHolder.getPreviousConsultationBinding().contentLayout;
+                if (consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getName())) {
+                    i2 = 0;
+                } else {
+                    i2 = 8;
+                }
+                contentLayout.setVisibility(i2);
+                TextView noteText = previousConsultationViewHolder.getPreviousConsultationBinding().noteText;
+                noteText.setText(consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getSpeciality()) ? consultationHistory.getDocData().getSpeciality() : "");
+                previousConsultationViewHolder.getPreviousConsultationBinding().dateText.setText(!TextUtils.isEmpty(consultationHistory.getConsultationDate()) ? consultationHistory.getConsultationDate() : "");
+                // The subtitle is keyed on the patient name, as is nameText's visibility further
+                // down.
+                previousConsultationViewHolder.getPreviousConsultationBinding().subtitleText.setVisibility(!TextUtils.isEmpty(consultationHistory.getPatientName()) ? 0 : 8);
+                previousConsultationViewHolder.getPreviousConsultationBinding().nameText.setText(!TextUtils.isEmpty(consultationHistory.getPatientName()) ? consultationHistory.getPatientName() : "");
+                previousConsultationViewHolder.getPreviousConsultationBinding().totalText.setText(!TextUtils.isEmpty(consultationHistory.getTotal()) ? consultationHistory.getTotal() : "");
+                // The last visible row has no divider
+                if ((this.isViewAll && position == this.ViewAllSize - 1) || position == this.consultationHistoryList.size() - 1) {
+                    // Both branches set visibility explicitly, so a recycled row never keeps the
+                    // previous divider state.
+                    i3 = 8;
+                } else {
+                    i3 = 0;
+                }
+                previousConsultationViewHolder.getPreviousConsultationBinding().dividerView.setVisibility(i3);
+                TextView amountText = previousConsultationViewHolder.getPreviousConsultationBinding().amountText;
+                amountText.setVisibility(!TextUtils.isEmpty(consultationHistory.getAmount()) ? 0 : 8);
+                amountText.setText(!TextUtils.isEmpty(consultationHistory.getAmount()) ? consultationHistory.getAmount() : "");
+                TextView nameText = previousConsultationViewHolder.getPreviousConsultationBinding().nameText;
+                if (TextUtils.isEmpty(consultationHistory.getPatientName())) {
+                    i4 = 8;
+                } else {
+                    i4 = 0;
+                }
+                nameText.setVisibility(i4);
+                // Only footerLayout is clickable in this layout. The listener is notified before
+                // tracking runs.
+                previousConsultationViewHolder.getPreviousConsultationBinding().footerLayout.setOnClickListener(view -> onBindViewHolder$lambda$0(this, consultationHistory, view));
+                return;
+            }
+            HistoryConsultation allConsultationHistory = this.consultationHistoryList.get(position);
+            MyConsultationViewHolder myConsultationViewHolder = (MyConsultationViewHolder) holder;
+            RequestOptions requestOptions2 = new RequestOptions().e().f0(DrawableRes.ic_circular).n(DrawableRes.ic_circular).j(xa.j_2.a).priority(Priority.HIGH);
+            RequestManager requestManager2 = Glide.with(this.context);
+            String str2 = allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getImage()) ? allConsultationHistory.getDocData().getImage() : "";
+            requestManager2.load(str2).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().doctorImage);
+            myConsultationViewHolder.getMyConsulationActivityBinding().doctorNameText.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? allConsultationHistory.getDocData().getName() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().nameLayout.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().specialityText.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getSpeciality()) ? allConsultationHistory.getDocData().getSpeciality() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().dateText.setText(!TextUtils.isEmpty(allConsultationHistory.getConsultationDate()) ? allConsultationHistory.getConsultationDate() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().patientLabel.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().patientNameText.setText(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? allConsultationHistory.getPatientName() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().totalText.setText(!TextUtils.isEmpty(allConsultationHistory.getTotal()) ? allConsultationHistory.getTotal() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().patientNameText.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
+            // In this layout the whole item is clickable and no tracking is sent.
+            myConsultationViewHolder.getMyConsulationActivityBinding().itemLayout.setOnClickListener(view -> onBindViewHolder$lambda$1(this, allConsultationHistory, view));
+            myConsultationViewHolder.getMyConsulationActivityBinding().amountText.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().amountText.setText(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? allConsultationHistory.getAmount() : "");
+            // Types 7 and 8 show the chat icon, type 9 shows the clinic location
+            if (allConsultationHistory.getConsultationType() != null) {
+                Integer e2 = allConsultationHistory.getConsultationType();
+                Integer e3 = allConsultationHistory.getConsultationType();
+                // This branch returns early, so the reset at the end of the method is skipped.
+                // modeLayout is set visible and then hidden again when the chat info is empty.
+                if ((e2 != null && e2.intValue() == 7) || (e3 != null && e3.intValue() == 8)) {
+                    myConsultationViewHolder.getMyConsulationActivityBinding().modeIcon.setImageResource(DrawableRes.ic_chat_icon);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setVisibility(8);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().modeText.setText(!TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? allConsultationHistory.getChatInfo() : "");
+                    myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? 8 : 0);
+                    return;
+                }
+            }
+            if (allConsultationHistory.getConsultationType() != null) {
+                Integer e4 = allConsultationHistory.getConsultationType();
+                if (e4 != null && e4.intValue() == 9) {
+                    myConsultationViewHolder.getMyConsulationActivityBinding().modeIcon.setImageResource(DrawableRes.ic_grey_locaction_icon);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setVisibility(0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(0);
+                    TextView modeText = myConsultationViewHolder.getMyConsulationActivityBinding().modeText;
+                    // The clinic name gets a trailing comma so it reads before the address, e.g.
+                    // "City Clinic,". A missing doctor, clinic or name gives "" with no comma.
+                    String name = (allConsultationHistory.getDocData() != null && allConsultationHistory.getDocData().getClinic() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getClinic().getName())) ? allConsultationHistory.getDocData().getClinic().getName() + "," : "";
+                    modeText.setText(name);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setText((allConsultationHistory.getDocData() != null && allConsultationHistory.getDocData().getClinic() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getClinic().getAddress())) ? allConsultationHistory.getDocData().getClinic().getAddress() : "");
+                    return;
+                }
+            }
+            // Covers a null type and any type other than 7, 8 or 9. Hiding both views here is
+            // needed because a recycled holder may have shown them for a previous row.
+            myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setVisibility(8);
+        } catch (Exception e5) {
+            // Failures are only logged, so one malformed entry does not crash the whole list.
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("PrevoiusConsultationAdapter_onBindViewHolder", e5.getMessage(), e5);
+        }
+    }
+
+    /**
+     * Selection is delivered first, and tracking sits in its own try. A tracking failure therefore
+     * never blocks the callback. The name sent is null when there is no doctor data.
+     */
+    private static final void onBindViewHolder$lambda$0(ConsultationHistoryAdapter consultationHistoryAdapter, HistoryConsultation historyConsultation, View view) {
+        consultationHistoryAdapter.lister.onConsultationSelected(historyConsultation);
+        try {
+            WebEngageHelper webEngageHelper = consultationHistoryAdapter.getWebEngageHelper();
+            DocData docData = historyConsultation.getDocData();
+            webEngageHelper.trackConsultationClick(docData != null ? docData.getName() : null, historyConsultation.getConsultationId());
+        } catch (Exception e2) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ConsultationBannerAdapter_Banners clicked on consultation homescreen", e2.getMessage(), e2);
+        }
+    }
+
+    private static final void onBindViewHolder$lambda$1(ConsultationHistoryAdapter consultationHistoryAdapter, HistoryConsultation historyConsultation, View view) {
+        consultationHistoryAdapter.lister.onConsultationSelected(historyConsultation);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (this.isPreviousConsultation) {
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.previous_consultation, parent, false);
+            return new PreviousConsultationViewHolder((ProfileItemBinding) binding);
+        }
+        ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.my_consultation_adapter, parent, false);
+        return new MyConsultationViewHolder((BaseSpecialityBinding) binding2);
+    }
+
+    @Override
+    public e30.a_2 getKoin() {
+        return f30.a_2.a_3.a(this);
+    }
+
+    @Override
+    public int getItemCount() {
+        // With isViewAll the count is ViewAllSize whatever the list holds, so the list needs at
+        // least that many entries. Otherwise get() throws in the bind, and the catch leaves those
+        // rows unbound.
+        return this.isViewAll ? this.ViewAllSize : this.consultationHistoryList.size();
+    }
+
+    public static final class MyConsultationViewHolder extends RecyclerView.ViewHolder {
+        private final BaseSpecialityBinding myConsulationActivityBinding;
+
+        public MyConsultationViewHolder(BaseSpecialityBinding myConsulationActivityBinding) {
+            super(myConsulationActivityBinding.getRoot());
+            this.myConsulationActivityBinding = myConsulationActivityBinding;
+        }
+
+        public final BaseSpecialityBinding getMyConsulationActivityBinding() {
+            return this.myConsulationActivityBinding;
+        }
+    }
+
+    /**
+     * Called on a row tap from both layouts, with the tapped entry.
+     */
+    public interface ConsultationClickListener {
+        void onConsultationSelected(HistoryConsultation historyConsultation);
+    }
+
+    public static final class PreviousConsultationViewHolder extends RecyclerView.ViewHolder {
+        private final ProfileItemBinding previousConsultationBinding;
+
+        public PreviousConsultationViewHolder(ProfileItemBinding previousConsultationBinding) {
+            super(previousConsultationBinding.getRoot());
+            this.previousConsultationBinding = previousConsultationBinding;
+        }
+
+        public final ProfileItemBinding getPreviousConsultationBinding() {
+            return this.previousConsultationBinding;
+        }
+    }
+}

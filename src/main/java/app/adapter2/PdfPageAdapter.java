@@ -1,0 +1,79 @@
+package app.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import d00.o0_2;
+
+import java.io.File;
+import java.util.List;
+
+import r00.l_2;
+
+import app.ui.binding.PdfImageViewBinding;
+
+/**
+ * Shows document pages, each loaded from a local file path into a zoomable image view.
+ */
+public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.PdfPageViewHolder> {
+
+    /**
+     * Each entry is loaded as a File, so these are file system paths.
+     */
+    private final List<String> urls;
+    private final l_2<Boolean, o0_2> onZoomChanged;
+
+    public PdfPageAdapter(List<String> urls, l_2<? super Boolean, o0_2> onZoomChanged) {
+        super();
+        this.urls = urls;
+        this.onZoomChanged = (l_2<Boolean, o0_2>) onZoomChanged;
+    }
+
+    /**
+     * Every page reports its zoom state through the single callback given to the constructor.
+     */
+    private static final void notifyZoomChanged(PdfPageAdapter this$0, boolean isZoomed) {
+        this$0.onZoomChanged.b(isZoomed);
+    }
+
+    public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
+
+        public PdfPageViewHolder(PdfImageViewBinding itemPdfImageViewBinding) {
+            super(itemPdfImageViewBinding.getRoot());
+            this.itemPdfImageViewBinding = itemPdfImageViewBinding;
+        }
+
+        private PdfImageViewBinding itemPdfImageViewBinding;
+        public final PdfImageViewBinding getBinding() {
+            return this.itemPdfImageViewBinding;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(PdfPageViewHolder holder, int i) {
+        Glide.t(holder.getBinding().zoomImageView.getContext())
+                .t(new File(urls.get(i)))
+                .O0(holder.getBinding().zoomImageView);
+
+        final PdfPageAdapter pdfPageAdapter = this;
+        // The listener is set again on every bind, so a recycled holder reports through this
+        // adapter.
+        holder.getBinding().zoomImageView.setOnZoomListener(isZoomed -> notifyZoomChanged(pdfPageAdapter, isZoomed));
+    }
+
+    @Override
+    public PdfPageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        PdfImageViewBinding binding = PdfImageViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new PdfPageViewHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return urls.size();
+    }
+
+}

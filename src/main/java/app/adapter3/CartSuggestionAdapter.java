@@ -1,0 +1,131 @@
+package app.adapter3;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.obretia.netmeds.base.model.BrainSinsMisc;
+import com.obretia.netmeds.base.model.HRVProduct;
+
+import java.util.ArrayList;
+
+import app.analytics.FirebaseCrashlyticsHelper;
+import app.cache.CacheStrategy;
+import app.databinding3.StatsBinding;
+import app.res.LayoutRes;
+import app.resources2.DrawableResources;
+import app.resources2.ImageOptions;
+import app.transition.ImageTransitions;
+
+/**
+ * Binds recommended products into suggestion cards. The list is kept by reference, so callers that
+ * change it must also notify the adapter.
+ */
+public class CartSuggestionAdapter extends RecyclerView.Adapter<CartSuggestionAdapter.SuggestionViewHolder> {
+
+    private final ArrayList<HRVProduct> recommendedProductList;
+    private final Context mContext;
+    private final SuggestionInterface suggestionInterface;
+
+    public interface SuggestionInterface {
+        void onProductClick(final String productSKU);
+
+        void onAddToCartClick(final String productSKU);
+    }
+
+    public CartSuggestionAdapter(ArrayList<HRVProduct> recommendedProductList, Context mContext, SuggestionInterface productClickInterface) {
+        this.recommendedProductList = recommendedProductList;
+        this.mContext = mContext;
+        this.suggestionInterface = productClickInterface;
+    }
+
+    @NonNull
+    @Override
+    public SuggestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        StatsBinding adapterCartBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapater_product_suggestion, parent, false);
+        return new SuggestionViewHolder(adapterCartBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SuggestionViewHolder holder, int position) {
+        // Any exception while binding, such as a price string that will not parse, is logged and
+        // stops the bind there. Views already set for this row keep their values.
+        try {
+            HRVProduct product = recommendedProductList.get(position);
+            // An empty string is set rather than skipping the call, so a recycled row does not
+            // keep the previous brand.
+            holder.getBinding().brandName.setText(!TextUtils.isEmpty(product.getBrandName()) ? product.getBrandName() : "");
+            ImageOptions options = new ImageOptions.ImageOptionsBuilder().setEnabled(true).build();
+            RequestOptions requestOptions = new RequestOptions().q().f0(DrawableResources.ic_no_image).n(DrawableResources.ic_no_image).j(CacheStrategy.DEFAULT).priority(Priority.HIGH);
+            // An empty image URL loads the placeholder drawable instead.
+            Glide.with(mContext)
+                    .load(!TextUtils.isEmpty(product.getImageUrl()) ? product.getImageUrl() : DrawableResources.ic_no_image)
+                    .a1(ImageTransitions.fromOptions(options))
+                    .apply(requestOptions).into(holder.getBinding().productImage);
+            holder.getBinding().price.setText(!TextUtils.isEmpty(product.getPrice()) ? "₹ ".concat(product.getPrice()) : "");
+            if (!TextUtils.isEmpty(product.getMisc())) {
+                BrainSinsMisc brainSinsMisc = new Gson().fromJson(product.getMisc(), BrainSinsMisc.class);
+                // Commas and "Rs." are stripped so that both strings parse as numbers. For
+                // example, original "1,250" against price "999" compares 1250 > 999 and shows "₹
+                // 1,250". An equal or lower original price gives an empty string.
+                String originalPrice = brainSinsMisc != null && !TextUtils.isEmpty(brainSinsMisc.getOriginalPrice()) && (Double.valueOf(brainSinsMisc.getOriginalPrice().replace(",", "").replace("Rs.", ""))) > (Double.valueOf(product.getPrice().replace(",", "").replace("Rs.", ""))) ? String.format("₹ %s", brainSinsMisc.getOriginalPrice()) : "";
+                holder.getBinding().originalPrice.setText(originalPrice);
+                // The strike-through flag is OR'd onto the existing paint flags, so setting it
+                // again on a recycled view changes nothing.
+                holder.getBinding().originalPrice.setPaintFlags(holder.getBinding().originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.getBinding().originalPrice.setVisibility(TextUtils.isEmpty(originalPrice) ? View.GONE : View.VISIBLE);
+                // The two groups are switched in opposite directions, so exactly one of
+                // originalPriceGroup and priceOnlyGroup is visible.
+                holder.getBinding().originalPriceGroup.setVisibility(!TextUtils.isEmpty(originalPrice) ? View.VISIBLE : View.GONE);
+                holder.getBinding().priceOnlyGroup.setVisibility(!TextUtils.isEmpty(originalPrice) ? View.GONE : View.VISIBLE);
+                // A discount shows only when it parses above zero. "%%" prints a literal percent
+                // sign, so "15" becomes "15 %".
+                String percentage = brainSinsMisc != null && !TextUtils.isEmpty(brainSinsMisc.getDiscount()) && (Double.valueOf(brainSinsMisc.getDiscount())) > 0 ? String.format("%s %%", brainSinsMisc.getDiscount()) : "";
+                holder.getBinding().discount.setText(percentage);
+                holder.getBinding().discount.setVisibility(TextUtils.isEmpty(percentage) ? View.GONE : View.VISIBLE);
+            } else {
+                // Without misc data there is no original price or discount to show.
+                holder.getBinding().discount.setVisibility(View.GONE);
+                holder.getBinding().originalPrice.setVisibility(View.GONE);
+            }
+            holder.getBinding().productLayout.setOnClickListener(view -> suggestionInterface.onProductClick(product.getId()));
+            holder.getBinding().addToCartButton.setOnClickListener(view -> {
+                // Add-to-cart fires only for a non-empty product id.
+                if (!TextUtils.isEmpty(product.getId()))
+                    suggestionInterface.onAddToCartClick(product.getId());
+            });
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("CartSuggestionAdapter_onBindViewHolder", e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return recommendedProductList.size();
+    }
+
+    class SuggestionViewHolder extends RecyclerView.ViewHolder {
+
+        private final StatsBinding adapterCartBinding;
+
+        SuggestionViewHolder(StatsBinding adapterCartBinding) {
+            super(adapterCartBinding.getRoot());
+            this.adapterCartBinding = adapterCartBinding;
+        }
+
+        StatsBinding getBinding() {
+            return adapterCartBinding;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.adapter3;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class UnusedPlaceholder {
+}

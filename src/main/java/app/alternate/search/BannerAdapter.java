@@ -1,0 +1,101 @@
+package app.alternate.search;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart3.TextExpandKt;
+import app.coupon.model.NfmBanners;
+import app.databinding3.ImageTextBinding3;
+import app.res.LayoutRes;
+
+import d00.o0_2;
+
+import java.util.List;
+
+import r00.l_2;
+
+/**
+ * Shows banner slides and reports the tapped Slide to onClick. Its position helpers map positions
+ * onto the slide list for looping.
+ */
+public final class BannerAdapter
+extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
+    private List<NfmBanners.Slide> nfmBanners;
+    private final l_2<NfmBanners.Slide, o0_2> onClick;
+
+    public BannerAdapter(List<NfmBanners.Slide> list, l_2<? super NfmBanners.Slide, o0_2> function1) {
+        this.nfmBanners = list;
+        this.onClick = (l_2<NfmBanners.Slide, o0_2>) function1;
+    }
+
+    private static final void notifyBannerClicked(BannerAdapter bannerAdapter, NfmBanners.Slide slide, View view) {
+        bannerAdapter.onClick.b(slide);
+    }
+
+    /**
+     * Maps a position to 1..size and wraps 0 to size. With 3 slides, positions 3 and 6 give 3, and
+     * 4 gives 1. With 0 or 1 slides it returns the list size.
+     */
+    public final int getLoopPosition(int n) {
+        n = this.getRealPosition(n);
+        if (n == 0) {
+            n = this.nfmBanners.size();
+        }
+        return n;
+    }
+
+    public final int getRealPosition(int n) {
+        // With one slide or none, this always returns 0, which also avoids a modulo by zero on an
+        // empty list. With 3 slides, 7 gives 1. Negative input keeps its sign under Java's
+        // remainder, so -1 gives -1.
+        n = this.nfmBanners.size() <= 1 ? 0 : n % this.nfmBanners.size();
+        return n;
+    }
+
+    @Override
+    public void onBindViewHolder(BannerViewHolder bannerViewHolder, int n) {
+        // Indexes the list directly, so the position must already be within range. The looping
+        // helpers above are not applied here.
+        NfmBanners.Slide slide = this.nfmBanners.get(n);
+        ImageTextBinding3 binding = bannerViewHolder.getBinding();
+        ImageView ivIcon = binding.ivIcon;
+        TextExpandKt.loadImage(ivIcon, slide.getImageUrl());
+        binding.tvTitle.setText(slide.getTitle());
+        binding.tvDescription.setText(slide.getDescription());
+        BannerAdapter bannerAdapter = this;
+        binding.getRoot().setOnClickListener(view -> notifyBannerClicked(bannerAdapter, slide, view));
+    }
+
+    @Override
+    public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+                LayoutRes.nfm_banner_slide_item, viewGroup, false);
+        ImageTextBinding3 binding = (ImageTextBinding3) viewDataBinding;
+        return new BannerViewHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.nfmBanners.size();
+    }
+
+    public final class BannerViewHolder
+    extends RecyclerView.ViewHolder {
+        private final ImageTextBinding3 binding;
+
+        public BannerViewHolder(ImageTextBinding3 imageTextBinding) {
+            super(imageTextBinding.getRoot());
+            this.binding = imageTextBinding;
+        }
+
+        public final ImageTextBinding3 getBinding() {
+            return this.binding;
+        }
+    }
+}

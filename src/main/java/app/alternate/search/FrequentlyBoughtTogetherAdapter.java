@@ -1,0 +1,147 @@
+package app.alternate.search;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AppPreferences;
+import app.analytics.FirebaseCrashlyticsHelper;
+import app.analytics.ImageUrlBuilder;
+import app.base.AppUtils;
+import app.resources2.DrawableResources;
+import app.resources2.ResourceIds;
+import app.commerce.dto.ProductDetails;
+import app.databinding3.DetailRowBinding;
+import app.imageloader.ImageLoaderUtils;
+import app.imageoptions.ImageOptions;
+import app.res.ColorResources;
+import app.res.LayoutRes;
+import app.res.StringIds;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
+
+import d00.o0_2;
+
+import e00.s_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import r00.l_2;
+
+/**
+ * Adapter for the frequently-bought-together rows. Each row shows one ProductDetails, and a tap
+ * reports that product's code to onProductClicked.
+ */
+public final class FrequentlyBoughtTogetherAdapter
+extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> {
+    /**
+     * Set in onCreateViewHolder, so binding relies on a holder having been created first to supply
+     * the inflating parent's context.
+     */
+    private Context context;
+    private final List<ProductDetails> productList;
+    private final l_2<Integer, o0_2> onProductClicked;
+
+    public FrequentlyBoughtTogetherAdapter(List<ProductDetails> productList, l_2<? super Integer, o0_2> onProductClicked) {
+        this.productList = productList;
+        // The callback accepts Integer or any supertype, so storing it as taking Integer still
+        // lets it receive the product code.
+        this.onProductClicked = (l_2<Integer, o0_2>) onProductClicked;
+    }
+
+    @Override
+    public void onBindViewHolder(ProductViewHolder productViewHolder, int n) {
+        productViewHolder.bind(n);
+    }
+
+    @Override
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        DetailRowBinding detailRowBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+                LayoutRes.adapter_product_combination, viewGroup, false);
+        this.context = viewGroup.getContext();
+        return new ProductViewHolder(detailRowBinding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.productList.size();
+    }
+
+    public final class ProductViewHolder
+    extends RecyclerView.ViewHolder {
+        private DetailRowBinding binding;
+
+        public ProductViewHolder(DetailRowBinding detailRowBinding) {
+            super(detailRowBinding.getRoot());
+            this.binding = detailRowBinding;
+        }
+
+        private static final void notifyProductClicked(FrequentlyBoughtTogetherAdapter frequentlyBoughtTogetherAdapter, ProductDetails productDetails, View view) {
+            frequentlyBoughtTogetherAdapter.onProductClicked.b(productDetails.getProductCode());
+        }
+
+        /**
+         * Binds a row from productList at the given position. Any exception is logged instead of
+         * crashing the list, and the row keeps whatever was set before the throw, including values
+         * from a recycled row.
+         */
+        public final void bind(int position) {
+            try {
+                ProductDetails productDetails = productList.get(position);
+                // A discount that is null, zero or negative counts as no discount. The row then
+                // shows the MRP label in grey and hides the struck MRP and the discount view.
+                boolean hasDiscount = productDetails.getDiscount() != null
+                        && productDetails.getDiscount().compareTo(BigDecimal.ZERO) > 0;
+                // The configuration JSON is read from preferences and parsed again on every bind.
+                // A null result falls through to the empty image URL.
+                MStarBasicResponseTemplateModel configuration = new Gson().fromJson(
+                        AppPreferences.getInstance(context).getConfigurationResponse(),
+                        MStarBasicResponseTemplateModel.class);
+                String imageUrl;
+                if (!productDetails.getImagePaths().isEmpty() && configuration != null && configuration.getResult() != null
+                        && !TextUtils.isEmpty(configuration.getResult().getProductImageUrlBasePath())) {
+                    imageUrl = configuration.getResult().getProductImageUrlBasePath() + "120x120/"
+                            + s_2.X(productDetails.getImagePaths());
+                } else {
+                    imageUrl = "";
+                }
+                ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setCacheable(true).build();
+                Glide.with(context).load(ImageUrlBuilder.buildUrl(imageUrl))
+                        .a1(ImageLoaderUtils.getRequestOptions(imageOptions))
+                        .H0(Glide.with(binding.productImage).load(DrawableResources.ic_no_image))
+                        .into(binding.productImage);
+                binding.priceLabel.setText(context.getString(hasDiscount ? StringIds.text_best_price : ResourceIds.text_mrp_price));
+                binding.priceLabel.setTextColor(ContextCompat.getColor(context,
+                        hasDiscount ? ColorResources.colorMediumPink : ColorResources.colorLightBlueGrey));
+                binding.productName.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
+                binding.packLabel.setText(!TextUtils.isEmpty(productDetails.getPackLabel()) ? productDetails.getPackLabel() : "");
+                binding.packLabel.setVisibility(!TextUtils.isEmpty(productDetails.getPackLabel()) ? View.VISIBLE : View.GONE);
+                binding.sellingPrice.setText(AppUtils.formatRupeesDecimal(productDetails.getSellingPrice()));
+                binding.mrpPrice.setText(hasDiscount ? AppUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
+                TextView mrpPrice = binding.mrpPrice;
+                // The flag is ORed into the existing flags, so repeated binds on a recycled view
+                // leave it set once. The text stays struck even while the view is hidden.
+                mrpPrice.setPaintFlags(mrpPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.mrpPrice.setVisibility(hasDiscount ? View.VISIBLE : View.GONE);
+                binding.discountView.setVisibility(hasDiscount ? View.VISIBLE : View.GONE);
+                // the last item has no divider below it
+                binding.divider.setVisibility(position == productList.size() - 1 ? View.GONE : View.VISIBLE);
+                FrequentlyBoughtTogetherAdapter adapter = FrequentlyBoughtTogetherAdapter.this;
+                binding.itemLayout.setOnClickListener(view -> notifyProductClicked(adapter, productDetails, view));
+            } catch (Exception exception) {
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("bindFrequentlyBroughtTogetherProduct", exception.getMessage(), exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.alternate.search;
+
+import app.common.CommonUtils;
+
+import r00.a_2;
+
+import s00.r0_2;
+import s00.v_2;
+
+/**
+ * Resolves CommonUtils for VariantAdapter through Koin. VariantAdapter passes a null qualifier and
+ * null parameters.
+ */
+public final class VariantUtilsProvider
+extends v_2
+implements a_2 {
+    final f30.a_2 koinComponent;
+    final n30.a_2 qualifier;
+    final a_2 parameters;
+
+    public VariantUtilsProvider(f30.a_2 koinComponent, n30.a_2 koinQualifier, a_2 function0) {
+        super(0);
+        this.koinComponent = koinComponent;
+        this.qualifier = koinQualifier;
+        this.parameters = function0;
+    }
+
+    /**
+     * Resolves again on every call, so any caching is left to the delegate that owns this
+     * provider.
+     */
+    @Override
+    public final Object d() {
+        f30.a_2 component = this.koinComponent;
+        n30.a_2 koinQualifier = this.qualifier;
+        a_2 function0 = this.parameters;
+        // resolve from the component's own scope when it has one, else from the root scope
+        return (component instanceof f30.b_2 ? ((f30.b_2) component).C1() : component.getKoin().h().d())
+                .g(r0_2.b(CommonUtils.class), koinQualifier, function0);
+    }
+}

@@ -1,0 +1,97 @@
+package app.analytics;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.algolia.search.model.IndexName;
+import com.algolia.search.model.ObjectID;
+import com.algolia.search.model.QueryID;
+import com.algolia.search.model.insights.EventName;
+import com.algolia.search.model.insights.InsightsEvent;
+import com.algolia.search.model.insights.UserToken;
+import com.google.gson.Gson;
+import com.obretia.netmeds.base.model.MStarCustomerDetails;
+
+import app.resources2.CommonUtils;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class AlgoliaInsights {
+
+    public static final AlgoliaInsights instance = new AlgoliaInsights();
+    private static final int CONNECTION_TIME = 5000;
+
+    private AlgoliaInsights() {
+
+    }
+
+    private void setupAlgoliaClient(Context context, BasePreference lPreference, String userId) {
+        b9.a_2.a_3 insightsClient = new b9.a_2.a_3(CONNECTION_TIME, CONNECTION_TIME, new UserToken(userId), false, 8, null);
+        String appId = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_APP_ID"), "");
+        String apiKey = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_API_KEY"), "");
+        String index = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"), "");
+
+        b9.b_2.b(context, appId, apiKey, index, insightsClient, ea.a_2.None).e(1);
+    }
+
+    public void trackObjectClick(Context context, String productId, int position, String queryId, String eventName) {
+        if (context != null && !BasePreference.getInstance(context).isGuestUser() && !TextUtils.isEmpty(queryId) && position > 0) {
+            BasePreference lPreference;
+            MStarCustomerDetails customerDetails;
+            lPreference = BasePreference.getInstance(context);
+            String customerDetailsString = lPreference.getCustomerDetails();
+            customerDetails = new Gson().fromJson(customerDetailsString, MStarCustomerDetails.class);
+            if (customerDetails != null) {
+                String userId = String.valueOf(customerDetails.getId());
+                setupAlgoliaClient(context, lPreference, userId);
+
+                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(BasePreference.getInstance(context), "ALGOLIA_INDEX"));
+                b9.a_2 algoliaClient = b9.b_2.d(indexName);
+                algoliaClient.g(new UserToken(userId));
+                algoliaClient.e(1);
+
+                EventName eventNames = new EventName(String.valueOf(eventName));
+                UserToken token = new UserToken(userId);
+                Long timestamp = System.currentTimeMillis();
+                QueryID quoteId = new QueryID(String.valueOf(queryId));
+                InsightsEvent.Resources.ObjectIDs filter = new InsightsEvent.Resources.ObjectIDs(
+                        Collections.singletonList(new ObjectID(String.valueOf(productId))));
+                List<Integer> positionList = Collections.singletonList(position);
+
+                InsightsEvent.Click insightsEvent = new InsightsEvent.Click(eventNames, indexName, token, timestamp,
+                        quoteId, filter, positionList);
+                algoliaClient.k(insightsEvent);
+            }
+        }
+    }
+
+    public void trackAddToCart(Context context, String productId, String queryId) {
+        if (context != null && !BasePreference.getInstance(context).isGuestUser() && !TextUtils.isEmpty(queryId)) {
+            BasePreference lPreference;
+            MStarCustomerDetails customerDetails;
+            lPreference = BasePreference.getInstance(context);
+            String customerDetailsString = lPreference.getCustomerDetails();
+            customerDetails = new Gson().fromJson(customerDetailsString, MStarCustomerDetails.class);
+            if (customerDetails != null) {
+                String userId = String.valueOf(customerDetails.getId());
+                setupAlgoliaClient(context, lPreference, userId);
+
+                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"));
+                b9.a_2 algoliaClient = b9.b_2.d(indexName);
+                algoliaClient.g(new UserToken(userId));
+                algoliaClient.e(1);
+
+                EventName eventNames = new EventName("Added to Cart");
+                QueryID quoteId = new QueryID(String.valueOf(queryId));
+                InsightsEvent.Resources.ObjectIDs filter = new InsightsEvent.Resources.ObjectIDs(
+                        Collections.singletonList(new ObjectID(String.valueOf(productId))));
+
+                InsightsEvent.Conversion insightsEvent = new InsightsEvent.Conversion(eventNames, indexName, null, null,
+                        quoteId, filter, 12, null);
+                algoliaClient.b(insightsEvent);
+            }
+        }
+    }
+}

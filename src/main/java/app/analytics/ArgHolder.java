@@ -1,0 +1,10 @@
+package app.analytics;
+
+/**
+ * Holds no state. The package-private constructor keeps instances within app.analytics.
+ */
+public final class ArgHolder {
+
+    ArgHolder() {
+    }
+}

@@ -1,0 +1,54 @@
+package app.analytics;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import di.ServiceLocator;
+
+/**
+ * Forwards errors to Crashlytics and, when an exception is given, to WebEngageHelper as well.
+ */
+public class FirebaseCrashlyticsHelper {
+
+    private static FirebaseCrashlyticsHelper firebaseCrashlyticsHelper;
+    private final WebEngageHelper webEngageHelper;
+
+    private FirebaseCrashlytics getCrashlytics() {
+        return FirebaseCrashlytics.getInstance();
+    }
+
+    public FirebaseCrashlyticsHelper() {
+        // WebEngageHelper is resolved once here, so it must be registered in ServiceLocator before
+        // the first getInstance.
+        webEngageHelper = (WebEngageHelper) ServiceLocator.get(WebEngageHelper.class);
+    }
+
+    public static FirebaseCrashlyticsHelper getInstance() {
+        if (firebaseCrashlyticsHelper == null) {
+            firebaseCrashlyticsHelper = new FirebaseCrashlyticsHelper();
+        }
+        return firebaseCrashlyticsHelper;
+    }
+
+    public void logException(String methodName, Exception exception) {
+        String message = "Error occured in " + methodName + " method: " + exception.getMessage();
+
+        getCrashlytics().log(message);
+        getCrashlytics().recordException(exception);
+        webEngageHelper.trackCrashDetails(methodName,exception);
+    }
+
+    /**
+     * Only adds a breadcrumb line. No exception is recorded and nothing reaches WebEngage.
+     */
+    public void logError(String methodName, String error) {
+        String message = "Error occured in " + methodName + " method: " + error;
+        getCrashlytics().log(message);
+    }
+
+    public void logErrorWithException(String methodName, String error, Exception exception) {
+        String message = "Error occured in " + methodName + " method: " + error;
+        getCrashlytics().log(message);
+        getCrashlytics().recordException(exception);
+        webEngageHelper.trackCrashDetails(methodName,exception);
+    }
+}

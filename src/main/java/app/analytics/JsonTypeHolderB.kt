@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Has no members, and only this module can construct it.
+ */
+class JsonTypeHolderB internal constructor()

@@ -1,0 +1,11 @@
+package app.analytics;
+
+/**
+ * Holds no state. The package-private constructor keeps instances within app.analytics.
+ */
+public final class KeyHolder {
+
+    KeyHolder() {
+    }
+
+}

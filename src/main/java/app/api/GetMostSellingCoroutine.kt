@@ -1,0 +1,19 @@
+package app.api
+
+import okhttp3.MultipartBody
+import response.BaseResponse
+import app.commerce.dto.ProductDetailsResponse
+
+public suspend fun MedicineApiServiceManager.getMostSelling(pageIndex: Int, pageSize: Int):
+        BaseResponse<ProductDetailsResponse> {
+
+        // Paging goes as text form fields, so page 2 with size 20 sends "2" and "20". Values are
+        // not range-checked here.
+        return customApi.getTopSellingProducts(
+            MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("pageIndex", pageIndex.toString())
+                .addFormDataPart("pageSize", pageSize.toString())
+                .build()
+        )
+    }

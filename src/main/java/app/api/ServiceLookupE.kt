@@ -1,0 +1,21 @@
+package app.api
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Nothing is held between calls. Each invoke resolves ProductApi again with the given qualifier
+ * and parameters.
+ */
+internal class ServiceLookupE(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> ProductApi {
+    override fun invoke(): ProductApi {
+        val scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
+        return scope.get(qualifier, parameters)
+    }
+}

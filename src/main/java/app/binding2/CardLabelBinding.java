@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+public abstract class CardLabelBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final LatoTextView labelText;
+
+    /**
+     * The label comes before the card in the arguments, the reverse of field declaration order.
+     */
+    protected CardLabelBinding(Object bindingComponent, View root, int i, LatoTextView latoTextView, CardView cardView) {
+        super(bindingComponent, root, i);
+        this.labelText = latoTextView;
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+public abstract class LabelContainerBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final LatoTextView label;
+
+    /**
+     * Stores the container and its label as given. Both stay fixed for the binding's lifetime.
+     */
+    protected LabelContainerBinding(Object bindingComponent, View root, int i, LinearLayout linearLayout, LatoTextView latoTextView) {
+        super(bindingComponent, root, i);
+        this.container = linearLayout;
+        this.label = latoTextView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.booking.model;
+
+import km.c_2;
+import s00.t_2;
+
+/**
+ * Represents availability details of a product at a specific lab.
+ *
+ * @property labId The ID of the lab.
+ * @property labName The name of the lab.
+ * @property labTestId The ID of the lab test.
+ */
+public final class AvailableAt {
+
+    @c_2("labName")
+    private String labName;
+
+    @c_2("labId")
+    private int labId;
+
+    @c_2("lab_test_id")
+    private String labTestId;
+
+    public final int getLabId() {
+        return this.labId;
+    }
+
+    public final String getLabName() {
+        return this.labName;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        AvailableAt that = other instanceof AvailableAt ? (AvailableAt) other : null;
+        if (that == null) return false;
+
+        return this.labId == that.labId &&
+                t_2.b(this.labName, that.labName) &&
+                t_2.b(this.labTestId, that.labTestId);
+    }
+
+    @Override
+    public int hashCode() {
+        // labId seeds the hash directly: labId 7 with labName "a" gives 7 * 31 + 97 = 314 before
+        // labTestId is folded in.
+        int result = labId;
+        // labName and labTestId are dereferenced with no null guard; if either is null, hashCode
+        // throws NullPointerException.
+        result = 31 * result + labName.hashCode();
+        result = 31 * result + labTestId.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "AvailableAt(" +
+                "labId=" + labId + ", " +
+                "labName=" + labName + ", " +
+                "labTestId=" + labTestId + ")";
+    }
+}

@@ -1,0 +1,105 @@
+package app.booking.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson-mapped banner with an enabled flag, link, title and id. It is immutable once constructed.
+ */
+public final class CovidBanner {
+    @SerializedName("isEnabled")
+    private final Boolean isEnabled;
+    @SerializedName("url")
+    private final String url;
+    @SerializedName("title")
+    private final String title;
+    @SerializedName("id")
+    private final String id;
+
+    public CovidBanner() {
+        // Mask 15 (binary 1111) selects all four defaults. isEnabled becomes false and url, title
+        // and id become empty strings rather than null.
+        this(null, null, null, null, 15, null);
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final Boolean getIsEnabled() {
+        return this.isEnabled;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CovidBanner)) {
+            return false;
+        }
+        CovidBanner covidBanner = (CovidBanner) obj;
+        if (!Intrinsics.areEqual(this.isEnabled, covidBanner.isEnabled)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.url, covidBanner.url)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.title, covidBanner.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.id, covidBanner.id)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses the same field order as equals, with multiplier 31. Any null field contributes 0.
+     */
+    public int hashCode() {
+        Boolean bool = this.isEnabled;
+        int i = 0;
+        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        String str = this.url;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.title;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.id;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode3 + i;
+    }
+
+    public String toString() {
+        return "CovidBanner(isEnabled=" + this.isEnabled + ", url=" + this.url + ", title=" + this.title + ", id=" + this.id + ')';
+    }
+
+    /**
+     * Stores the values as given. Null arguments stay null here, unlike in the mask constructor,
+     * which substitutes defaults.
+     */
+    public CovidBanner(Boolean bool, String str, String str2, String str3) {
+        this.isEnabled = bool;
+        this.url = str;
+        this.title = str2;
+        this.id = str3;
+    }
+
+    /**
+     * Mask bits 1, 2, 4 and 8 replace isEnabled, url, title and id with FALSE or "" respectively.
+     * For example, mask 12 keeps isEnabled and url and defaults title and id.
+     */
+    public /* synthetic */ CovidBanner(Boolean bool, String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? Boolean.FALSE : bool, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
+    }
+}

@@ -1,0 +1,54 @@
+package app.booking.model;
+
+import km.c_2;
+import s00.t_2;
+
+/**
+ * Represents a feature with detail and icon.
+ *
+ * @property detail Description detail of the feature.
+ * @property icon Icon of the feature.
+ */
+public final class Feature {
+
+    @c_2("detail")
+    private String detail;
+
+    @c_2("icon")
+    private String icon;
+
+    public final String getDetail() {
+        return detail;
+    }
+
+    public final String getIcon() {
+        return icon;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Feature)) return false;
+
+        Feature that = (Feature) other;
+
+        return t_2.b(this.detail, that.detail)
+                && t_2.b(this.icon, that.icon);
+    }
+
+    @Override
+    public int hashCode() {
+        // Neither field has a null guard, so a null detail or icon throws NullPointerException
+        // here. Example: detail "a", icon "b" gives 97 * 31 + 98 = 3105.
+        int result = detail.hashCode();
+        result = 31 * result + icon.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Feature(" +
+                "detail=" + detail + ", " +
+                "icon=" + icon + ")";
+    }
+}

@@ -1,0 +1,86 @@
+package app.booking.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Slot lookup result. All three fields are final and may be null.
+ */
+public final class GetSlotResponse {
+    @SerializedName("labId")
+    private final Integer labId;
+    @SerializedName("pincode")
+    private final String pincode;
+    @SerializedName("slotsAvailable")
+    private final List<SlotsAvailable> slotsAvailable;
+
+    /**
+     * Mask 7 is binary 111, which sets bits 1, 2 and 4. All three fields default to null.
+     */
+    public GetSlotResponse() {
+        this(null, null, null, 7, null);
+    }
+
+    public final List<SlotsAvailable> getSlotsAvailable() {
+        return this.slotsAvailable;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof GetSlotResponse)) {
+                return false;
+            }
+            GetSlotResponse getSlotResponse = (GetSlotResponse) obj;
+            if (!Intrinsics.areEqual(this.labId, getSlotResponse.labId)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.pincode, getSlotResponse.pincode)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.slotsAvailable, getSlotResponse.slotsAvailable)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The list hash comes from List.hashCode, so it depends on element order and on each
+     * SlotsAvailable's own hashCode.
+     */
+    public int hashCode() {
+        Integer num = this.labId;
+        int i = 0;
+        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
+        String str = this.pincode;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        List<SlotsAvailable> list = this.slotsAvailable;
+        if (list != null) {
+            i = list.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public String toString() {
+        Integer num = this.labId;
+        String str = this.pincode;
+        List<SlotsAvailable> list = this.slotsAvailable;
+        return "GetSlotResponse(labId=" + num + ", pincode=" + str + ", slotsAvailable=" + list + ")";
+    }
+
+    public GetSlotResponse(Integer num, String str, List<SlotsAvailable> list) {
+        this.labId = num;
+        this.pincode = str;
+        this.slotsAvailable = list;
+    }
+
+    /**
+     * Each set bit in i replaces its argument with null: 1 for labId, 2 for pincode, 4 for the
+     * list. For example, i = 5 nulls labId and the list but keeps the given pincode.
+     */
+    public GetSlotResponse(Integer num, String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : list);
+    }
+}

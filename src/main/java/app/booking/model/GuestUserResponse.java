@@ -1,0 +1,44 @@
+package app.booking.model;
+
+import km.c_2;
+import s00.t_2;
+
+/**
+ * guestSessionId has no getter. It is read only by equals, hashCode and toString.
+ */
+public final class GuestUserResponse {
+    @c_2("guestId")
+    private Number guestId;
+    @c_2("guestSessionId")
+    private String guestSessionId;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GuestUserResponse)) {
+            return false;
+        }
+        GuestUserResponse guestUserResponse = (GuestUserResponse) other;
+        return t_2.b(this.guestId, guestUserResponse.guestId) && t_2.b(this.guestSessionId, guestUserResponse.guestSessionId);
+    }
+
+    public final Number getGuestId() {
+        return this.guestId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced, so a null guestId or guestSessionId makes hashCode throw.
+        return (this.guestId.hashCode() * 31) + this.guestSessionId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        Number guestId = this.guestId;
+        String guestSessionId = this.guestSessionId;
+        // The printed label is "DiagnosticsGuestUserResponse", not the class name.
+        return "DiagnosticsGuestUserResponse(guestId=" + guestId + ", guestSessionId=" + guestSessionId + ")";
+    }
+}

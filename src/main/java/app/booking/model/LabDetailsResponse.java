@@ -1,0 +1,57 @@
+package app.booking.model;
+
+/**
+ * The JSON key "labDetails" fills labDescription, whose type is LabDescription, not LabDetails.
+ */
+public final class LabDetailsResponse {
+    @km.c_2("labDetails")
+    private LabDescription labDescription;
+    @km.c_2("packagesOffered")
+    private PackagesOffered packagesOffered;
+    @km.c_2("testsOffered")
+    private TestsOffered testsOffered;
+
+    public final LabDescription getLabDescription() {
+        return this.labDescription;
+    }
+
+    public final PackagesOffered getPackagesOffered() {
+        return this.packagesOffered;
+    }
+
+    public final TestsOffered getTestsOffered() {
+        return this.testsOffered;
+    }
+
+    /**
+     * All three nested objects are dereferenced, so each must be present before hashing. Their own
+     * hashCode methods feed into this one, so a change deep inside any of them changes this hash.
+     */
+    public int hashCode() {
+        return (((this.labDescription.hashCode() * 31) + this.packagesOffered.hashCode()) * 31) + this.testsOffered.hashCode();
+    }
+
+    public String toString() {
+        return "LabDetailsResponse(labDescription=" + this.labDescription + ", packagesOffered=" + this.packagesOffered + ", testsOffered=" + this.testsOffered + ")";
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LabDetailsResponse)) {
+            return false;
+        }
+        LabDetailsResponse labDetailsResponse = (LabDetailsResponse) obj;
+        if (!s00.t_2.b(this.labDescription, labDetailsResponse.labDescription)) {
+            return false;
+        }
+        if (!s00.t_2.b(this.packagesOffered, labDetailsResponse.packagesOffered)) {
+            return false;
+        }
+        if (!s00.t_2.b(this.testsOffered, labDetailsResponse.testsOffered)) {
+            return false;
+        }
+        return true;
+    }
+}

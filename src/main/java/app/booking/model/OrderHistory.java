@@ -1,0 +1,90 @@
+package app.booking.model;
+
+import java.util.List;
+import km.c_2;
+import s00.t_2;
+
+/**
+ * Value holder whose equals, hashCode and toString cover all seven fields. title has no getter, so
+ * only these three methods read it.
+ */
+public final class OrderHistory {
+    @c_2("bookingStatus")
+    private BookingStatus bookingStatus;
+    @c_2("receipt")
+    private DownloadReceipt downloadReceipt;
+    @c_2("fasting")
+    private String fasting;
+    @c_2("options")
+    private List<Option> options;
+    @c_2("orderDetail")
+    private List<OrderItem> orders;
+    @c_2("reportOption")
+    private ReportOption reportOption;
+    @c_2("title")
+    private String title;
+
+    /**
+     * Fields are compared in a different order from hashCode. A new field has to be added to both
+     * methods and to toString.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OrderHistory)) {
+            return false;
+        }
+        OrderHistory orderHistory = (OrderHistory) other;
+        return t_2.b(this.title, orderHistory.title) && t_2.b(this.orders, orderHistory.orders) && t_2.b(this.options, orderHistory.options) && t_2.b(this.fasting, orderHistory.fasting) && t_2.b(this.reportOption, orderHistory.reportOption) && t_2.b(this.bookingStatus, orderHistory.bookingStatus) && t_2.b(this.downloadReceipt, orderHistory.downloadReceipt);
+    }
+
+    public final BookingStatus getBookingStatus() {
+        return this.bookingStatus;
+    }
+
+    public final DownloadReceipt getDownloadReceipt() {
+        return this.downloadReceipt;
+    }
+
+    public final String getFasting() {
+        return this.fasting;
+    }
+
+    public final List<Option> getOptions() {
+        return this.options;
+    }
+
+    public final List<OrderItem> getOrders() {
+        return this.orders;
+    }
+
+    public final ReportOption getReportOption() {
+        return this.reportOption;
+    }
+
+    @Override
+    public int hashCode() {
+        // title, orders, options and fasting are dereferenced directly, so a null in any of them
+        // makes hashCode throw NullPointerException. reportOption, bookingStatus and
+        // downloadReceipt count as 0 when null.
+        int hashCode = ((((((((this.title.hashCode() * 31) + this.orders.hashCode()) * 31) + this.options.hashCode()) * 31) + this.fasting.hashCode()) * 31) + (this.reportOption == null ? 0 : this.reportOption.hashCode())) * 31;
+        BookingStatus bookingStatus = this.bookingStatus;
+        int hashCode2 = (hashCode + (bookingStatus == null ? 0 : bookingStatus.hashCode())) * 31;
+        DownloadReceipt downloadReceipt = this.downloadReceipt;
+        return hashCode2 + (downloadReceipt != null ? downloadReceipt.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        String title = this.title;
+        List<OrderItem> orders = this.orders;
+        List<Option> options = this.options;
+        String fasting = this.fasting;
+        ReportOption reportOption = this.reportOption;
+        BookingStatus bookingStatus = this.bookingStatus;
+        DownloadReceipt downloadReceipt = this.downloadReceipt;
+        return "OrderHistory(title=" + title + ", orders=" + orders + ", options=" + options + ", fasting=" + fasting + ", reportOption=" + reportOption + ", bookingStatus=" + bookingStatus + ", downloadReceipt=" + downloadReceipt + ")";
+    }
+}

@@ -1,0 +1,84 @@
+package app.booking.model;
+
+import java.util.ArrayList;
+
+/**
+ * There is no constructor, and no field is assigned in this class. Every field starts null,
+ * including testList.
+ */
+public final class OrderHistory2 {
+
+    @km.c_2("createdAt")
+    private String createdAt;
+    @km.c_2("lab")
+    private LabDetails labDetails;
+    @km.c_2("orderId")
+    private String orderId;
+    @km.c_2("status")
+    private String status;
+    @km.c_2("statusCode")
+    private String statusCode;
+    @km.c_2("statusText")
+    private String statusText;
+    @km.c_2("tests")
+    private ArrayList<LabTestDetails> testList;
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final LabDetails getLabDetails() {
+        return this.labDetails;
+    }
+
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public final String getStatusText() {
+        return this.statusText;
+    }
+
+    public final ArrayList<LabTestDetails> getTestList() {
+        return this.testList;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OrderHistory2)) return false;
+        OrderHistory2 that = (OrderHistory2) other;
+        // Compares all seven fields. The order differs from declaration order, but that only
+        // changes which mismatch ends the check first, not the result.
+        return s00.t_2.b(this.orderId, that.orderId) && s00.t_2.b(this.labDetails, that.labDetails) && s00.t_2.b(this.testList, that.testList) && s00.t_2.b(this.status, that.status) && s00.t_2.b(this.createdAt, that.createdAt) && s00.t_2.b(this.statusText, that.statusText) && s00.t_2.b(this.statusCode, that.statusCode);
+    }
+
+    public int hashCode() {
+        String orderId = this.orderId;
+        int orderIdHash = (orderId == null ? 0 : orderId.hashCode()) * 31;
+        LabDetails labDetails = this.labDetails;
+        // testList is the one field dereferenced without a null check. hashCode therefore needs a
+        // non-null testList, while every other field may be null.
+        int testListHash = (((orderIdHash + (labDetails == null ? 0 : labDetails.hashCode())) * 31) + this.testList.hashCode()) * 31;
+        String status = this.status;
+        int statusHash = (testListHash + (status == null ? 0 : status.hashCode())) * 31;
+        String createdAt = this.createdAt;
+        int createdAtHash = (statusHash + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        String statusText = this.statusText;
+        int statusTextHash = (createdAtHash + (statusText == null ? 0 : statusText.hashCode())) * 31;
+        String statusCode = this.statusCode;
+        return statusTextHash + (statusCode != null ? statusCode.hashCode() : 0);
+    }
+
+    public String toString() {
+        String orderId = this.orderId;
+        LabDetails labDetails = this.labDetails;
+        ArrayList<LabTestDetails> testList = this.testList;
+        String status = this.status;
+        String createdAt = this.createdAt;
+        String statusText = this.statusText;
+        String statusCode = this.statusCode;
+        // The output is prefixed "HistoryInfo" rather than the class name. Searches in logs must
+        // use that prefix.
+        return "HistoryInfo(orderId=" + orderId + ", labDetails=" + labDetails + ", testList=" + testList + ", status=" + status + ", createdAt=" + createdAt + ", statusText=" + statusText + ", statusCode=" + statusCode + ')';
+    }
+}

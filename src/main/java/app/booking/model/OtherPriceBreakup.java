@@ -1,0 +1,71 @@
+package app.booking.model;
+
+import s00.t_2;
+
+/**
+ * Represents the other price breakup details.
+ *
+ * @property title The title of the price breakup.
+ * @property price The price value as string.
+ * @property isDifferentColor Indicates if the display color is different.
+ */
+public final class OtherPriceBreakup {
+
+    private final String title;
+    private final String price;
+    private final boolean isDifferentColor;
+
+    /**
+     * title and price are passed to t_2.g before any field is assigned; isDifferentColor is a
+     * primitive and gets no such call.
+     */
+    public OtherPriceBreakup(String title, String price, boolean isDifferentColor) {
+        t_2.g(title, "title");
+        t_2.g(price, "price");
+
+        this.title = title;
+        this.price = price;
+        this.isDifferentColor = isDifferentColor;
+    }
+
+    public final String getPrice() {
+        return price;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final boolean isDifferentColor() {
+        return isDifferentColor;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OtherPriceBreakup)) return false;
+        OtherPriceBreakup that = (OtherPriceBreakup) other;
+
+        return t_2.b(title, that.title) &&
+                t_2.b(price, that.price) &&
+                isDifferentColor == that.isDifferentColor;
+    }
+
+    @Override
+    public int hashCode() {
+        // title and price are dereferenced with no null guard. isDifferentColor adds 1 or 0 last,
+        // so two breakups that differ only in that flag have hashes one apart.
+        int result = title.hashCode();
+        result = 31 * result + price.hashCode();
+        result = 31 * result + (isDifferentColor ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "OtherPriceBreakup(" +
+                "title=" + title + ", " +
+                "price=" + price + ", " +
+                "isDifferentColor=" + isDifferentColor + ")";
+    }
+}

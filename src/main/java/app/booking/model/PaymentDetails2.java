@@ -1,0 +1,91 @@
+package app.booking.model;
+
+/**
+ * Amounts are held as Number, so the boxed type that is stored (Integer, Long, Double and so on)
+ * is kept as is.
+ */
+public final class PaymentDetails2 {
+
+    @km.c_2("coupon_discount")
+    private Number couponDiscount;
+    @km.c_2("discount_amount")
+    private Number discountAmount;
+    @km.c_2("final_price")
+    private Number finalPrice;
+    @km.c_2("hc")
+    private Number hc;
+    @km.c_2("nfm_discount_amount")
+    private Number nfmDiscountAmount;
+    @km.c_2("offered_price")
+    private Number offeredPrice;
+    @km.c_2("paymentMode")
+    private String paymentMode;
+    @km.c_2("amount")
+    private Number totalPayable;
+    @km.c_2("total_savings")
+    private Number totalSavings;
+
+    public final Number getCouponDiscount() {
+        return this.couponDiscount;
+    }
+
+    public final Number getDiscountAmount() {
+        return this.discountAmount;
+    }
+
+    public final Number getHc() {
+        return this.hc;
+    }
+
+    public final Number getNfmDiscountAmount() {
+        return this.nfmDiscountAmount;
+    }
+
+    public final Number getOfferedPrice() {
+        return this.offeredPrice;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PaymentDetails2)) return false;
+        PaymentDetails2 that = (PaymentDetails2) other;
+        // Compares all nine fields. hc comes first here, although couponDiscount is declared
+        // first.
+        return s00.t_2.b(this.hc, that.hc) && s00.t_2.b(this.finalPrice, that.finalPrice) && s00.t_2.b(this.offeredPrice, that.offeredPrice) && s00.t_2.b(this.discountAmount, that.discountAmount) && s00.t_2.b(this.couponDiscount, that.couponDiscount) && s00.t_2.b(this.totalPayable, that.totalPayable) && s00.t_2.b(this.nfmDiscountAmount, that.nfmDiscountAmount) && s00.t_2.b(this.totalSavings, that.totalSavings) && s00.t_2.b(this.paymentMode, that.paymentMode);
+    }
+
+    public final String getPaymentMode() {
+        return this.paymentMode;
+    }
+
+    public final Number getTotalPayable() {
+        return this.totalPayable;
+    }
+
+    public final Number getTotalSavings() {
+        return this.totalSavings;
+    }
+
+    public int hashCode() {
+        // All eight Number fields must be non-null or this throws NullPointerException. Only
+        // paymentMode is null-tolerant. The hash depends on the boxed type: Integer 5 hashes to 5,
+        // while Double 5.0 hashes to a different value.
+        int numbersHash = ((((((((((((((this.hc.hashCode() * 31) + this.finalPrice.hashCode()) * 31) + this.offeredPrice.hashCode()) * 31) + this.discountAmount.hashCode()) * 31) + this.couponDiscount.hashCode()) * 31) + this.totalPayable.hashCode()) * 31) + this.nfmDiscountAmount.hashCode()) * 31) + this.totalSavings.hashCode()) * 31;
+        String paymentMode = this.paymentMode;
+        return numbersHash + (paymentMode == null ? 0 : paymentMode.hashCode());
+    }
+
+    public String toString() {
+        Number hc = this.hc;
+        Number finalPrice = this.finalPrice;
+        Number offeredPrice = this.offeredPrice;
+        Number discountAmount = this.discountAmount;
+        Number couponDiscount = this.couponDiscount;
+        Number totalPayable = this.totalPayable;
+        Number nfmDiscountAmount = this.nfmDiscountAmount;
+        Number totalSavings = this.totalSavings;
+        String paymentMode = this.paymentMode;
+        // Prints the fields in the same order that equals and hashCode use.
+        return "PaymentDetails(hc=" + hc + ", finalPrice=" + finalPrice + ", offeredPrice=" + offeredPrice + ", discountAmount=" + discountAmount + ", couponDiscount=" + couponDiscount + ", totalPayable=" + totalPayable + ", nfmDiscountAmount=" + nfmDiscountAmount + ", totalSavings=" + totalSavings + ", paymentMode=" + paymentMode + ')';
+    }
+}

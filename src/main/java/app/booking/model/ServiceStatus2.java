@@ -1,0 +1,60 @@
+package app.booking.model;
+
+import km.c_2;
+import s00.t_2;
+
+/**
+ * Represents the service status.
+ *
+ * @property status Status text of the service.
+ * @property statusCode Status code of the service.
+ * @property message Message related to the service.
+ */
+public final class ServiceStatus2 {
+
+    /**
+     * status and message have no getters; only statusCode is exposed.
+     */
+    @c_2("status")
+    private String status;
+
+    @c_2("statusCode")
+    private int statusCode;
+
+    @c_2("message")
+    private String message;
+
+    public final int getStatusCode() {
+        return statusCode;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ServiceStatus2)) return false;
+
+        ServiceStatus2 that = (ServiceStatus2) other;
+
+        return t_2.b(this.status, that.status)
+                && this.statusCode == that.statusCode
+                && t_2.b(this.message, that.message);
+    }
+
+    @Override
+    public int hashCode() {
+        // status and message must be non-null here. statusCode adds directly: status "a" with code
+        // 200 gives 97 * 31 + 200 = 3207 before message is folded in.
+        int result = status.hashCode();
+        result = 31 * result + statusCode;
+        result = 31 * result + message.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ServiceStatus(" +
+                "status=" + status + ", " +
+                "statusCode=" + statusCode + ", " +
+                "message=" + message + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package app.booking.model;
+
+import java.util.List;
+
+public final class TrackDetails {
+    @km.c_2("title")
+    private String title;
+    @km.c_2("trackings")
+    private List<Tracking> trackings;
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final List<Tracking> getTrackings() {
+        return this.trackings;
+    }
+
+    /**
+     * A null trackings list returns early and adds 0, while an empty one adds 1. Example: title
+     * "a" with trackings null gives 97 * 31 = 3007.
+     */
+    public int hashCode() {
+        int hashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
+        List<Tracking> list = this.trackings;
+        if (list == null) {
+            return hashCode;
+        }
+        return hashCode + list.hashCode();
+    }
+
+    public String toString() {
+        return "TrackDetails(title=" + this.title + ", trackings=" + this.trackings + ")";
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrackDetails)) {
+            return false;
+        }
+        TrackDetails trackDetails = (TrackDetails) obj;
+        if (!s00.t_2.b(this.title, trackDetails.title)) {
+            return false;
+        }
+        if (!s00.t_2.b(this.trackings, trackDetails.trackings)) {
+            return false;
+        }
+        return true;
+    }
+}

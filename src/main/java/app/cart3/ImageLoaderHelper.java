@@ -1,0 +1,104 @@
+package app.cart3;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import app.analytics.BasePreference;
+import app.consult.DimenRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.obretia.netmeds.base.model.Test;
+
+import fb.f0_2;
+import fb.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s00.t_2;
+import xa.j_2;
+
+/* Helper responsible for loading product images */
+public final class ImageLoaderHelper {
+
+    private final Context mContext;
+    private final BasePreference basePreference;
+
+    private String city;
+    private String selectedSlotDay;
+    private double remainingPaidAmount;
+    private double appliedNMSCash;
+    private double nmsWalletAmount;
+
+    private boolean isNMSCashApplied;
+    private boolean isIsJioMartCashApplied;
+    private boolean isRemovedElementPackage;
+
+    private List<Test> selectedList;
+
+    /**
+     * Both arguments pass through t_2.g before they are stored.
+     */
+    public ImageLoaderHelper(Context mContext, BasePreference basePreference) {
+        t_2.g(mContext, "mContext");
+        t_2.g(basePreference, "basePreference");
+
+        // Of all the fields, loadImage reads only mContext. The others keep the defaults set
+        // below.
+        this.mContext = mContext;
+        this.basePreference = basePreference;
+
+        this.isNMSCashApplied = false;
+        this.isIsJioMartCashApplied = false;
+        this.isRemovedElementPackage = false;
+
+        this.remainingPaidAmount = 0.0;
+        this.appliedNMSCash = 0.0;
+        this.nmsWalletAmount = 0.0;
+
+        this.selectedList = new ArrayList<>();
+
+        this.selectedSlotDay = "";
+        this.city = "";
+    }
+
+    /* Loads an image into the ImageView, falling back to the drawable when the URL is empty, with an optional corner transformation */
+    public void loadImage(
+            String imageUrl,
+            ImageView containerImageView,
+            int drawable,
+            boolean applyCorner
+    ) {
+        BaseRequestOptions<?> options = new RequestOptions()
+                .f0(drawable)
+                .n(drawable)
+                .j(j_2.a)
+                .priority(Priority.HIGH);
+
+        // Narrowed back to RequestOptions so the transform below can be assigned to the same
+        // variable.
+        RequestOptions requestOptions = (RequestOptions) options;
+
+        if (applyCorner) {
+            // transform returns the base type, so the cast is needed again. The pixel size from
+            // getDimensionPixelSize is rounded for the current screen density.
+            requestOptions = (RequestOptions) requestOptions.transform(
+                    new x_2(),
+                    new f0_2(
+                            mContext.getResources().getDimensionPixelSize(DimenRes.density_size_6)
+                    )
+            );
+        }
+
+        // TextUtils.isEmpty is true for both null and "". In either case the drawable resource id
+        // is loaded instead of the URL.
+        Glide
+                .with(mContext)
+                .load(TextUtils.isEmpty(imageUrl) ? drawable : imageUrl)
+                .apply(requestOptions)
+                .into(containerImageView);
+    }
+}

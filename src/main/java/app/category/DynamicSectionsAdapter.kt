@@ -1,0 +1,1227 @@
+package app.category
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.gson.Gson
+import com.obretia.netmeds.base.model.ConfigurationResponse
+import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
+import app.analytics.BasePreference
+import app.analytics.DateTimeUtils
+import app.cart.MedicineCartHelper
+import app.commerce.dto.MedicineCartDetails
+import app.common.dpToPixels
+import app.common.highlightWord
+import app.common.setTextColorHex
+import app.common.setVisibleOrGone
+import app.common.toColorStateList
+import app.coupon.model.CallBack
+import app.coupon.model.DynamicSection
+import app.coupon.model.SectionDetails
+import app.coupon.model.TemplateDetails
+import app.databinding3.BannerSectionsBinding
+import app.databinding3.BrandVideoBinding
+import app.databinding3.CardSectionsBinding
+import app.databinding3.CartSectionBinding
+import app.databinding3.DynamicSectionBinding
+import app.databinding3.NfmSectionBinding
+import app.res.ColorResources
+import app.res.StringIds
+import app.resources2.BaseColors
+import app.resources2.CommonUtils
+import app.resources2.DrawableResources
+import app.resources2.ResourceIds
+import app.resources3.bulletList
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Renders a mixed list of home-page sections, choosing a holder layout from each section's
+ * sectionType. The mutable list is edited in place by updateSections and addSections. The navigate
+ * callback gets a parse type and a CallBack for every click that leads elsewhere.
+ */
+class DynamicSectionsAdapter(
+    private val dynamicSections: MutableList<DynamicSection>,
+    private val navigate: (type: String, callBack: CallBack) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() , KoinComponent {
+
+    private val context: Context by inject()
+    private val cartHelper: MedicineCartHelper by inject()
+    val basePreference: BasePreference by inject()
+    val eventsHandler: HomeAnalyticsTracker by inject()
+    /**
+     * Stays null until setFragmentManager is called. bindSection hands the current value to each
+     * CategoryAdapter it creates, so it must be set before sections bind.
+     */
+    private var fragmentManager: FragmentManager? = null
+
+    private fun bindBannerSection(
+        sectionData: DynamicSection, mainView: SectionHolder
+    ) {
+        // onBindViewHolder returns before this call when sectionDetails is null, so the assertion
+        // holds on that path.
+        val data = sectionData.sectionDetails!!
+        // A banner section with no templates leaves the holder exactly as it was bound before.
+        if (data.templates.isNullOrEmpty()) return
+
+        mainView.mBinding.sectionContainer.setVisibleOrGone(true)
+        var showSeeMore = true
+
+        /* ---------------- TITLE ---------------- */
+        if (data.title.isNullOrBlank()) {
+            mainView.mBinding.headerContainer.visibility = View.GONE
+            mainView.mBinding.headerContainer.setVisibleOrGone(false)
+        } else {
+            mainView.mBinding.headerContainer.setVisibleOrGone(true)
+            mainView.mBinding.sectionTitle.text = data.title
+
+            if (!data.backgroundColor.isNullOrEmpty()) {
+                // Color.parseColor throws IllegalArgumentException on a malformed colour string,
+                // and nothing here catches it.
+                mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(data.backgroundColor))
+                // The font colour is applied only when a background colour is also set.
+                val fontColor = data.fontColor
+                if (!fontColor.isNullOrEmpty()) {
+                    mainView.mBinding.sectionTitle.setTextColorHex(fontColor)
+                    mainView.mBinding.sectionViewAll.setTextColorHex(fontColor)
+                    mainView.mBinding.viewAllArrow.setColorFilter(
+                        Color.parseColor(fontColor),
+                        PorterDuff.Mode.SRC_IN
+                    )
+                }
+            }
+
+            /* ---------------- LEFT IMAGE ---------------- */
+            if (!data.headerIcon.isNullOrEmpty()) {
+                mainView.mBinding.sectionIcon.visibility = View.VISIBLE
+                Glide.with(context).load(data.headerIcon)
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            return false
+                        }
+
+                        override fun onLoadFailed(
+                            e: GlideException?,
+                            model: Any?,
+                            target: Target<Drawable>,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            // Returning false lets Glide carry on with the error request. The icon
+                            // is hidden either way.
+                            mainView.mBinding.sectionIcon.visibility = View.GONE
+                            return false
+                        }
+                    })
+                    .H0(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.sectionIcon)
+            } else {
+                mainView.mBinding.sectionIcon.visibility = View.GONE
+            }
+
+            if (!data.viewAllUrl.isNullOrBlank()) {
+                mainView.mBinding.sectionViewAll.setOnClickListener {
+                    onSectionMoreClick(data, sectionData)
+                }
+            } else {
+                mainView.mBinding.sectionViewAll.visibility = View.GONE
+                mainView.mBinding.viewAllArrow.visibility = View.GONE
+            }
+
+            /* ---------------- COUNTDOWN ---------------- */
+            mainView.mBinding.timerLayout.setVisibleOrGone(data.showTimer)
+            if (data.showTimer && !data.timerEndDate.isNullOrEmpty()) {
+                startCountdown(data.timerEndDate, mainView.mBinding)
+                SectionLayouts.applyMargins(mainView.mBinding)
+            }
+        }
+
+        /* ---------------- FOOTER ---------------- */
+        if (!data.footerImage.isNullOrBlank()) {
+            Glide.with(context)
+                .load(data.footerImage)
+                .apply(RequestOptions().q())
+                .H0(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
+                .into(mainView.mBinding.footerImage)
+
+            mainView.mBinding.footerImage.setOnClickListener {
+                onDetailsImageClick(data)
+            }
+        } else {
+            mainView.mBinding.footerContainer.visibility = View.GONE
+        }
+
+        /* ---------------- RECYCLER VIEW ---------------- */
+        if (data.templates.isNotEmpty()) {
+            val type = data.sectionType
+            // Types "secbanner", "minibanner"/"jioAdsMiniBanners" and "gridBanner" each get their
+            // own BannerType. Everything else, including null, is PRIMARY.
+            val bannerType = when {
+                type != null && type == "secbanner" -> BannerType.SECONDARY
+                type != null && (type == "minibanner" || type == "jioAdsMiniBanners") -> BannerType.MINI
+                type != null && type == "gridBanner" -> BannerType.GRID
+                else -> BannerType.PRIMARY
+            }
+
+            val layoutManager: LinearLayoutManager
+            // Horizontal orientation or either jioAds type forces the full list, with no see-more
+            // toggle.
+            if (!data.orientation.isNullOrEmpty() && data.orientation == "horizontal"
+                || type == "jioAdsBanners" || type == "jioAdsMiniBanners"
+            ) {
+                // A "gridBanner" gets a 3-column grid in both branches, whatever the orientation.
+                layoutManager = if (type.equals("gridBanner")) {
+                    GridLayoutManager(context, 3)
+                } else {
+                    LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                }
+                mainView.mBinding.sectionList.U1()
+                showSeeMore = false
+            } else {
+                layoutManager = if (type.equals("gridBanner")) {
+                    GridLayoutManager(context, 3)
+                } else {
+                    LinearLayoutManager(context)
+                }
+                // Vertical lists longer than 6 show the first 6 plus a see-more toggle. For
+                // example, 10 templates show 6 first, then all 10.
+                if (data.templates.size <= 6) {
+                    showSeeMore = false
+                }
+            }
+
+            // Ad items whose content has not been loaded are left out
+            val bannerItems = (if (showSeeMore) data.templates.take(6) else data.templates).filterNot {
+                !it.adSpotId.isNullOrEmpty() && it.adContent == null
+            }
+
+            // Each click is tracked with the item position before navigating.
+            val bannerAdapter = BannerAdapter(bannerItems, bannerType) { parseType, template, position ->
+                eventsHandler.trackSectionWebEngage(sectionData, data, template, position)
+                navigate(parseType, CallBack.TemplateCallBack(template))
+            }
+            mainView.mBinding.sectionList.visibility = View.VISIBLE
+            mainView.mBinding.sectionList.layoutManager = layoutManager
+            mainView.mBinding.sectionList.adapter = bannerAdapter
+            mainView.mBinding.seeMoreLess.setVisibleOrGone(showSeeMore)
+            mainView.mBinding.seeMoreLess.setOnClickListener {
+                // More than 6 items on screen means the list is expanded, so the click collapses
+                // it back to 6. Otherwise it expands to every template.
+                if (bannerAdapter.itemCount > 6) {
+                    bannerAdapter.updateList(data.templates.take(6))
+                    mainView.mBinding.seeMoreLess.text = context.getText(StringIds.See_more)
+                    mainView.mBinding.seeMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                        0, 0, DrawableResources.ic_arrow_down, 0
+                    )
+                } else {
+                    bannerAdapter.updateList(data.templates)
+                    mainView.mBinding.seeMoreLess.text = context.getText(StringIds.see_less)
+                    mainView.mBinding.seeMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                        0, 0, DrawableResources.ic_arrow_up_diagnostic, 0
+                    )
+                }
+            }
+        } else {
+            mainView.mBinding.sectionContainer.visibility = View.GONE
+        }
+    }
+
+    private fun bindMembershipSection(
+        sectionData: DynamicSection, mainView: MembershipHolder
+    ) {
+        val data = sectionData.sectionDetails!!
+
+        // The first container is for non-members only. The second container shows only to members
+        // who have features.
+        mainView.mBinding.netmedsFirstContainer.setVisibleOrGone(!data.isMember)
+        mainView.mBinding.membershipTitle.text = data.title
+        // Validity mode shows the subtitle as "<valid until> : <subTitle>" with the date part in
+        // black. It also gets two lines, and the save-more view is hidden.
+        if (data.showValidity == true && data.isMember.not() && !data.subTitle.isNullOrEmpty()) {
+            val highlightedEta = highlightWord(
+                context.getString(ResourceIds.text_valid_until) + " : " + data.subTitle,
+                data.subTitle,
+                ContextCompat.getColor(context, BaseColors.colorBlack)
+            )
+            mainView.mBinding.membershipSubTitle.text = highlightedEta
+            mainView.mBinding.membershipSubTitle.minLines = 2
+            mainView.mBinding.saveMore.setVisibleOrGone(false)
+        } else {
+            if (!data.subTitle.isNullOrEmpty()) {
+                // A "|"-separated subtitle with two or more parts becomes a bulleted list. For
+                // example, "A|B" gives two bullets, while plain "A" is shown as is.
+                val subTitleList = data.subTitle.split("|")
+                if (subTitleList.isNotEmpty() && subTitleList.size > 1) {
+                    mainView.mBinding.membershipSubTitle.text = subTitleList.bulletList()
+                } else {
+                    mainView.mBinding.membershipSubTitle.text = data.subTitle
+                }
+            }
+        }
+        mainView.mBinding.netmedsFirstDiscount.setVisibleOrGone(!data.discountText.isNullOrEmpty())
+        mainView.mBinding.netmedsFirstDiscount.text = data.discountText
+        mainView.mBinding.membershipButton.text = data.buttonText
+        mainView.mBinding.membershipButton.setOnClickListener {
+            onMembershipDataClick(data, sectionData)
+        }
+        if (data.isMember && data.membershipDetails != null && data.membershipDetails
+                .features.isEmpty().not()
+        ) {
+            mainView.mBinding.netmedsSecondContainer.setVisibleOrGone(true)
+            // featureTitle is "title|subtitle". The two texts are set only when at least two parts
+            // exist, and any parts after the second are ignored.
+            val featureList = data.membershipDetails.featureTitle?.takeIf { it.isNotEmpty() }
+                ?.split("|") ?: emptyList()
+            val filteredFeatures = data.membershipDetails.features
+                .filter { it.title.isNullOrEmpty().not() }
+            mainView.mBinding.benefitList.adapter = NfmListAdapter(filteredFeatures)
+            mainView.mBinding.benefitList.layoutManager = LinearLayoutManager(
+                context, LinearLayoutManager.HORIZONTAL, false
+            )
+            if (featureList.isNotEmpty() && featureList.size > 1) {
+                mainView.mBinding.benefitTitle.text = featureList[0]
+                mainView.mBinding.benefitSubTitle.text = featureList[1].trim()
+            }
+
+            mainView.mBinding.benefitButton.text = data.membershipDetails.buttonText ?: ""
+            mainView.mBinding.benefitButton.setOnClickListener {
+                // The click does nothing unless both parseType and redirectUrl are present.
+                if (data.membershipDetails.parseType != null && data.membershipDetails.redirectUrl != null) {
+                    eventsHandler.trackButtonClicks(sectionData, data)
+                    navigate(
+                        data.membershipDetails.parseType,
+                        CallBack.TemplateCallBack(
+                            TemplateDetails(
+                                url = data.membershipDetails.redirectUrl,
+                                type = data.membershipDetails.parseType
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun bindSection(
+        sectionData: DynamicSection,
+        mainView: SectionHolder
+    ) {
+        // Generic sections return quietly when they have no details or no templates, leaving
+        // earlier bindings in place.
+        val data = sectionData.sectionDetails ?: return
+
+        if (data.templates.isNullOrEmpty()) return
+
+        mainView.mBinding.sectionContainer.setVisibleOrGone(true)
+
+        /* ---------------- TITLE ---------------- */
+        if (data.title.isNullOrBlank()) {
+            mainView.mBinding.headerContainer.setVisibleOrGone(false)
+            mainView.mBinding.headerContainer.visibility = View.GONE
+        } else {
+            mainView.mBinding.headerContainer.setVisibleOrGone(true)
+            mainView.mBinding.sectionTitle.text = data.title
+
+            /* A background colour together with a banner image gives a gradient background, a colour alone a plain one */
+            val customSectionBackground = data.backgroundColor
+            if (!customSectionBackground.isNullOrEmpty()) {
+                val sectionBannerImage = data.bannerImage
+                // With a banner image, the plain colour set first is replaced by a top-to-bottom
+                // gradient. It runs from the background colour to gradientEndColor, or to the
+                // fixed fallback when that is empty. The list also gets 20dp of right padding.
+                if (!sectionBannerImage.isNullOrEmpty()) {
+                    mainView.mBinding.sectionList.setPadding(0, 0, 20.dpToPixels(), 0)
+                    mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(customSectionBackground))
+                    val gd = GradientDrawable(
+                        GradientDrawable.Orientation.TOP_BOTTOM,
+                        intArrayOf(
+                            Color.parseColor(customSectionBackground.ifEmpty { "#7AE2ED" }),
+                            Color.parseColor(
+                                if (!data.gradientEndColor.isNullOrEmpty()) data.gradientEndColor
+                                else {
+                                    "#FAF9F6"
+                                }
+                            )
+                        )
+                    )
+
+                    mainView.mBinding.sectionContainer.background = gd
+                } else {
+                    mainView.mBinding.sectionHeaderBackground.setVisibleOrGone(false)
+                    if (customSectionBackground.isNotEmpty()) {
+                        mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(customSectionBackground))
+                    }
+                }
+
+                val fontColor = data.fontColor
+                if (!fontColor.isNullOrEmpty()) {
+                    mainView.mBinding.sectionTitle.setTextColorHex(fontColor)
+                    mainView.mBinding.sectionViewAll.setTextColorHex(fontColor)
+                    mainView.mBinding.viewAllArrow.setColorFilter(
+                        Color.parseColor(fontColor),
+                        PorterDuff.Mode.SRC_IN
+                    )
+                }
+
+                // Margins are adjusted whenever a background colour is set, and again below when a
+                // countdown starts.
+                SectionLayouts.applyMargins(mainView.mBinding)
+            }
+
+            /* ---------------- LEFT IMAGE ---------------- */
+            if (!data.headerIcon.isNullOrEmpty()) {
+                mainView.mBinding.sectionIcon.visibility = View.VISIBLE
+                Glide.with(context).load(data.headerIcon)
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            return false
+                        }
+
+                        override fun onLoadFailed(
+                            e: GlideException?,
+                            model: Any?,
+                            target: Target<Drawable>,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            mainView.mBinding.sectionIcon.visibility = View.GONE
+                            return false
+                        }
+                    })
+                    .H0(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.sectionIcon)
+
+            } else {
+                mainView.mBinding.sectionIcon.visibility = View.GONE
+            }
+
+            if (data.viewAllUrl.isNullOrBlank()
+                    .not()
+            ) mainView.mBinding.sectionViewAll.setOnClickListener {
+                onSectionMoreClick(
+                    data,
+                    sectionData
+                )
+            }
+            else {
+                mainView.mBinding.sectionViewAll.visibility = View.GONE
+                mainView.mBinding.viewAllArrow.visibility = View.GONE
+            }
+
+            /* ---------------- COUNTDOWN ---------------- */
+            val showCountdown = data.showTimer
+            mainView.mBinding.timerLayout.setVisibleOrGone(showCountdown)
+            if (data.showTimer && !data.timerEndDate.isNullOrEmpty()) {
+                startCountdown(data.timerEndDate, mainView.mBinding)
+                SectionLayouts.applyMargins(mainView.mBinding)
+            }
+        }
+
+        /* ---------------- FOOTER ---------------- */
+        val bottomLogo = data.footerImage
+        // The footer image appears only when it is set and the section has neither a banner image
+        // nor a background colour. When shown, the list gets 20dp of top padding.
+        if (bottomLogo.isNullOrBlank()) {
+            mainView.mBinding.footerContainer.visibility = View.GONE
+        } else if (data.bannerImage.isNullOrEmpty()
+                .not() || data.backgroundColor.isNullOrEmpty().not()
+        ) {
+            mainView.mBinding.footerContainer.visibility = View.GONE
+        } else {
+            mainView.mBinding.footerContainer.visibility = View.VISIBLE
+            mainView.mBinding.sectionList.setPadding(0, 20.dpToPixels(), 0, 0)
+            Glide.with(context)
+                .load(data.footerImage)
+                .apply(RequestOptions().q())
+                .H0(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
+                .into(mainView.mBinding.footerImage)
+
+            mainView.mBinding.footerImage.setOnClickListener {
+                onDetailsImageClick(data)
+            }
+        }
+
+        /* ---------------- RECYCLER VIEW ---------------- */
+        if (data.templates.isNotEmpty()) {
+            val templateItems = arrayListOf<TemplateDetails>()
+            val templateDetails = TemplateDetails()
+            val isTemplate3: Boolean
+
+            val footerLogo = data.bannerImage
+            // template_3 puts the banner image in front as an extra first item. With 4 templates
+            // the adapter therefore gets 5 items, and isTemplate3 tells it about the leading
+            // entry.
+            if (footerLogo.isNullOrEmpty().not() && data.templateType != null && data.templateType
+                    .equals("template_3", ignoreCase = true)
+            ) {
+                val latestFooter = data.bannerImage
+                templateDetails.setImageUrl(latestFooter)
+                templateItems.add(templateDetails)
+                templateItems.addAll(data.templates)
+                isTemplate3 = true
+            } else {
+                isTemplate3 = false
+            }
+
+            val categoryAdapter = CategoryAdapter(
+                data,
+                { product -> eventsHandler.trackProductClick(sectionData, product) },
+                if (templateItems.isEmpty()) {
+                    arrayListOf()
+                } else {
+                    templateItems
+                },
+                isTemplate3,
+                fragmentManager,
+                { parseType, template, position ->
+                    if (data.templateType?.equals("template_18", ignoreCase = true) == true) {
+                        navigate(
+                            parseType, CallBack.StoriesCallBack(position, sectionData)
+                        )
+                    } else {
+                        navigate(
+                            parseType, CallBack.TemplateCallBack(template)
+                        )
+                    }
+                    // Quick-link clicks are tracked against a copy narrowed to the tapped child,
+                    // and other clicks against the full section. Tracking runs after navigate.
+                    eventsHandler.trackSectionWebEngage(
+                        if (parseType == "quicklink") withSectionItem(sectionData, position) else sectionData,
+                        data,
+                        template,
+                        position
+                    )
+                }
+            )
+            val layoutManager: RecyclerView.LayoutManager
+            val type = data.sectionType
+
+            // The checks run in order. Blank types go horizontal. Any type containing "mix" wins
+            // before the digit checks, and "1" is caught before it could become a 1-column grid.
+            if (type.isNullOrBlank()) {
+                layoutManager = LinearLayoutManager(
+                    context, LinearLayoutManager.HORIZONTAL, false
+                )
+            } else when {
+                type.contains("mix") -> {
+                    val gridLayoutManager = GridLayoutManager(context, 6)
+                    gridLayoutManager.spanSizeLookup = object :
+                        GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int): Int {
+                            // On a 6-span grid, items 0 and 1 take 3 spans each, which is two per
+                            // row. Later items take 2 spans, which is three per row.
+                            return if (position == 0 || position == 1) 3 else 2
+                        }
+                    }
+                    layoutManager = gridLayoutManager
+                }
+                type == "1" -> {
+                    layoutManager = if (data.orientation.equals("vertical", ignoreCase = true)) {
+                        LinearLayoutManager(context)
+                    } else {
+                        LinearLayoutManager(
+                            context, LinearLayoutManager.HORIZONTAL, false
+                        )
+                    }
+                }
+                // Other all-digit types become a grid with that many columns. For example, "4"
+                // gives four columns.
+                type.isNotEmpty() && TextUtils.isDigitsOnly(type) -> {
+                    layoutManager = GridLayoutManager(context, Integer.parseInt(type))
+                }
+                else -> {
+                    layoutManager = LinearLayoutManager(
+                        context, LinearLayoutManager.HORIZONTAL, false
+                    )
+                }
+            }
+
+            /* ---------------- template_16 banner with its own horizontal list ---------------- */
+            if (!data.footerImage.isNullOrEmpty() && data.templateType?.equals("template_16", true) == true) {
+
+                Glide.with(context).load(data.footerImage.ifEmpty { "" })
+                    .apply(RequestOptions().q())
+                    .H0(Glide.with(mainView.mBinding.consultationImage).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.consultationImage)
+
+                mainView.mBinding.consultationContainer.visibility = View.VISIBLE
+                mainView.mBinding.footerContainer.visibility = View.GONE
+
+                mainView.mBinding.consultationList.layoutManager =
+                    LinearLayoutManager(
+                        context, LinearLayoutManager.HORIZONTAL, false
+                    )
+                mainView.mBinding.consultationList.adapter = categoryAdapter
+                mainView.mBinding.consultationList.isNestedScrollingEnabled = false
+                mainView.mBinding.consultationList.U1()
+                mainView.mBinding.consultationContainer.setBackgroundColor(if (data.backgroundColor.isNullOrEmpty()) Color.WHITE else {
+                    Color.parseColor(data.backgroundColor)
+                })
+
+                mainView.mBinding.consultationImage.setOnClickListener {
+                    onDetailsImageClick(data)
+                }
+                return
+            }
+
+            // Hidden here because a recycled holder may still show a template_16 block from an
+            // earlier bind.
+            mainView.mBinding.consultationContainer.visibility = View.GONE
+
+            mainView.mBinding.sectionList.layoutManager = layoutManager
+            mainView.mBinding.sectionList.adapter = categoryAdapter
+            mainView.mBinding.sectionList.isNestedScrollingEnabled = false
+            mainView.mBinding.sectionList.W1()
+        } else {
+            mainView.mBinding.sectionContainer.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Expandable sections never show a header or footer. With no templates, the list keeps
+     * whatever it was given before.
+     */
+    private fun bindExpandableSection(
+        sectionData: DynamicSection,
+        mainView: SectionHolder
+    ) {
+        val data = sectionData.sectionDetails!!
+        mainView.mBinding.headerContainer.visibility = View.GONE
+        mainView.mBinding.footerContainer.visibility = View.GONE
+        if (!data.templates.isNullOrEmpty()) {
+            val expandableAdapter = ExpandableSectionAdapter(data.templates) { parseType, template, position ->
+                eventsHandler.trackSectionWebEngage(sectionData, data, template, position)
+                navigate(parseType, CallBack.TemplateCallBack(template))
+            }
+            mainView.mBinding.sectionList.layoutManager = LinearLayoutManager(context)
+            mainView.mBinding.sectionList.adapter = expandableAdapter
+            mainView.mBinding.sectionList.isNestedScrollingEnabled = false
+        }
+    }
+
+    private fun onDetailsImageClick(
+        data: SectionDetails
+    ) {
+        navigate(
+            "custom",
+            CallBack.TemplateCallBack(TemplateDetails(url = data.footerUrl, type = data.gradientEndColor))
+        )
+    }
+
+    private fun onSectionMoreClick(
+        data: SectionDetails,
+        sectionData: DynamicSection
+    ) {
+        eventsHandler.trackSectionFirebase(sectionData, data)
+        navigate(
+            "custom", CallBack.TemplateCallBack(
+                TemplateDetails(
+                    sectionId = sectionData.sectionId?.toIntOrNull() ?: 0,
+                    url = data.viewAllUrl,
+                    type = "custom",
+                    sectionName = sectionData.sectionName
+                )
+            )
+        )
+    }
+
+    private fun onMembershipDataClick(
+        data: SectionDetails,
+        sectionData: DynamicSection
+    ) {
+        if (data.parseType != null && data.redirectUrl != null) {
+            eventsHandler.trackButtonClicks(sectionData, data)
+            navigate(
+                data.parseType,
+                CallBack.TemplateCallBack(TemplateDetails(url = data.redirectUrl, type = data.parseType))
+            )
+
+        }
+    }
+
+    private fun bindPickupWhereYouLeftView(mainView: PickupHolder, position: Int) {
+        // Preferences are read and config JSON is parsed on the IO dispatcher. Views are touched
+        // only inside the Main block.
+        CoroutineScope(Dispatchers.IO).launch {
+            val config = Gson().fromJson(
+                basePreference.getConfigurations(), ConfigurationResponse::class.java
+            )
+            val hidePickup = basePreference.isHidePickupWhereYouLeftOff()
+            var isEnabled: Boolean
+            withContext(Dispatchers.Main) {
+                // The header is set only when the config turns the block on for Android.
+                if (config.result?.configDetails?.pikcupWhereYouLeft?.displayStatus?.android == true) {
+                    mainView.mBinding.pickupHeader.text =
+                        config.result?.configDetails?.pikcupWhereYouLeft?.header
+                    isEnabled = true
+                } else {
+                    isEnabled = false
+                }
+
+                if (hidePickup.not() && isEnabled) {
+                    // The observer rebinds the row on every cart change. Each call here registers
+                    // another observer.
+                    cartHelper.mCart.observeForever { modelCall ->
+                        bindPickupItem(modelCall, mainView, hidePickup, position)
+                    }
+                } else {
+                    mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * The row is hidden when there is no cart, the cart has no lines, or the hide flag is set.
+     * Otherwise it shows the first line plus a count of the rest.
+     */
+    private fun bindPickupItem(
+        cart: MedicineCartDetails?,
+        mainView: PickupHolder,
+        hide: Boolean,
+        pos: Int
+    ) {
+        if (cart == null) {
+            mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(false)
+        } else {
+            val cartLines = cart.lines
+            if (cartLines.isNullOrEmpty() || hide) {
+                mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(false)
+            } else {
+                mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(true)
+                val menuCartItem = cartLines.firstOrNull()
+                menuCartItem?.let {
+                    val gson = Gson()
+                    val configuration = basePreference.getBasicResponseTemplate()
+                    val templateData = if (configuration.isNullOrEmpty()) "" else configuration
+
+
+                    val config = gson.fromJson(
+                        templateData,
+                        MStarBasicResponseTemplateModel::class.java
+                    )
+
+                    val basePath = config?.result?.productImageUrlBasePath
+                    // Images use the "120x120/" folder under the configured base path. Without a
+                    // base path, the product path is used on its own.
+                    val path = if (basePath != null) basePath + "120x120/" else ""
+
+                    Glide.with(context).load(
+                        if (!TextUtils.isEmpty(it.productImagePath())) {
+                            path + it.productImagePath()
+                        } else {
+                            DrawableResources.ic_no_image
+                        }
+                    ).into(mainView.mBinding.productImage)
+                }
+                mainView.mBinding.productName.text = menuCartItem?.lineValue()
+
+                // Lines other than the first. For example, 3 lines show "2 more items", and a
+                // single line hides the text.
+                val count = cartLines.size - 1
+
+                if (count > 0) {
+                    mainView.mBinding.moreItems.visibility =
+                        View.VISIBLE
+                    mainView.mBinding.moreItems.text = String.format(
+                        context.getString(StringIds.text_more_items_in_cart),
+                        count
+                    )
+                } else {
+                    // INVISIBLE rather than GONE, so the row keeps its height.
+                    mainView.mBinding.moreItems.visibility =
+                        View.INVISIBLE
+                }
+
+                mainView.mBinding.cartTotal.text =
+                    CommonUtils.formatRupeesDecimal(cart.subTotalAmount())
+
+                val savings = cart.totalSavings()
+
+                // Savings are truncated to an Int first, so any amount below 1 hides the saved
+                // text.
+                if (savings.toInt() > 0) {
+                    mainView.mBinding.cartSavings.visibility = View.VISIBLE
+                    mainView.mBinding.cartSavings.text = CommonUtils.formatRupeesDecimal(savings) + " " + context.getString(StringIds.txt_saved)
+                } else {
+                    mainView.mBinding.cartSavings.visibility = View.INVISIBLE
+                }
+                mainView.mBinding.hideButton.setOnClickListener {
+                    onHideClick(mainView, pos)
+                }
+                mainView.mBinding.viewCartButton.setOnClickListener {
+                    onCartClick(cart)
+                }
+            }
+        }
+    }
+
+    private fun onCartClick(cart: MedicineCartDetails) {
+        navigate("cart", CallBack.TemplateCallBack(TemplateDetails()))
+        eventsHandler.trackContinueShopping(cart)
+    }
+
+    private fun onHideClick(
+        mainView: PickupHolder,
+        pos: Int
+    ) {
+        // The flag is saved before the rebind. The rebind reads it back, so the row stays hidden.
+        basePreference.setHidePickupWhereYouLeftOff(true)
+        mainView.mBinding.layoutPickupWhereYouLeftOff.visibility = View.GONE
+        notifyItemChanged(pos)
+    }
+
+    /**
+     * "card_1" uses its own container, a pink rounded button and the card1 views. Every other card
+     * type uses the plain card views.
+     */
+    private fun bindCardSection(data: DynamicSection,
+                               mainView: CardHolder) {
+        val cardInfo = data.sectionDetails!!
+        if (cardInfo.sectionType == "card_1") {
+
+            mainView.mBinding.cardSection.setVisibleOrGone(false)
+            mainView.mBinding.card1SectionContainer.setVisibleOrGone(true)
+
+            mainView.mBinding.card1Title.text = cardInfo.title
+            val ntpTitle = cardInfo.subTitle
+            if (!ntpTitle.isNullOrEmpty()) {
+                val subTitle = ntpTitle.split("|")
+                if (subTitle.isNotEmpty() && subTitle.size > 1) mainView.mBinding.card1SubTitle.text =
+                    subTitle.bulletList()
+                else mainView.mBinding.card1SubTitle.text = cardInfo.subTitle
+            }
+
+            val bgShapeModel = ShapeAppearanceModel.builder()
+                .setAllCornerSizes(20f) // corner size in pixels
+                .build()
+
+            val bgDrawable = MaterialShapeDrawable(bgShapeModel)
+
+            bgDrawable.fillColor = ContextCompat.getColor(
+                context, ColorResources.colorMediumPink
+            ).toColorStateList()
+
+            mainView.mBinding.card1Button.background = bgDrawable
+            mainView.mBinding.card1Button.text = cardInfo.buttonText
+
+            Glide.with(context).load(
+                if (cardInfo.imageUrl.isNullOrEmpty()) {
+                    DrawableResources.ic_no_image
+                } else {
+                    cardInfo.imageUrl
+                }
+            ).into(mainView.mBinding.card1Image)
+
+            mainView.mBinding.card1Button.setOnClickListener(View.OnClickListener {
+                onCardDataClick(
+                    cardInfo,
+                    data
+                )
+            })
+        } else {
+
+            mainView.mBinding.cardSection.setVisibleOrGone(true)
+            mainView.mBinding.card1SectionContainer.setVisibleOrGone(false)
+
+            mainView.mBinding.cardTitle.text = cardInfo.title
+            val ntpTitle = cardInfo.subTitle
+            if (!ntpTitle.isNullOrEmpty()) {
+                val subTitle = ntpTitle.split("|")
+                if (subTitle.isNotEmpty() && subTitle.size > 1){
+                    mainView.mBinding.cardSubTitle.text = subTitle.bulletList()
+                }else{
+                    mainView.mBinding.cardSubTitle.text = cardInfo.subTitle
+                }
+            }
+
+            mainView.mBinding.cardButton.text = cardInfo.buttonText
+
+            Glide.with(context).load(
+                if (cardInfo.imageUrl.isNullOrEmpty()) {
+                    DrawableResources.ic_no_image
+                } else {
+                    cardInfo.imageUrl
+                }
+            ).into(mainView.mBinding.cardImage)
+
+            mainView.mBinding.cardButton.setOnClickListener(View.OnClickListener {
+                onCardTitleClick(
+                    cardInfo,
+                    data
+                )
+            })
+        }
+    }
+
+    /**
+     * The timer runs for the parsed end value as its length. Every tick also subtracts countInc,
+     * which starts at the current time and grows by 1 per tick.
+     */
+    private fun startCountdown(
+        strTimer: String,
+        binding: DynamicSectionBinding
+    ) {
+        var countInc = DateTimeUtils.nowMillis()
+
+        val testDateMillis = DateTimeUtils.parseUnixSeconds(strTimer)
+        object : CountDownTimer(testDateMillis, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                countInc += 1
+                val time = millisUntilFinished - countInc
+                val seconds = time / 1000
+
+                // The remaining seconds are split into days, hours, minutes and seconds. For
+                // example, 90061 s gives 1d 1h 1m 1s.
+                val days = (seconds / (60 * 60 * 24)).toInt()
+                val hours = ((seconds % (60 * 60 * 24)) / (60 * 60)).toInt()
+                val minutes = (seconds % (60 * 60) / 60).toInt()
+                val secs = (seconds % 60).toInt()
+                val strCombine = formatCount(days, "d") + formatCount(hours, "h") +
+                        formatCount(minutes, "m") + formatCount(secs, "s")
+
+                // The text is empty once every unit is zero or negative. The timer then hides,
+                // plays the end animation and stops itself without waiting for onFinish.
+                if (strCombine != "") {
+                    binding.timerText.text =
+                        String.format(context.getString(ResourceIds.text_deal_remaining), strCombine)
+
+                } else {
+                    binding.timerLayout.visibility = View.GONE
+                    binding.timerAnimation.playAnimation()
+                    cancel()
+                }
+            }
+
+            override fun onFinish() {
+                binding.timerLayout.visibility = View.GONE
+                binding.timerAnimation.playAnimation()
+            }
+        }.start()
+    }
+
+    /**
+     * Units that are zero or negative are left out. For example, 3600 s reads "1h ".
+     */
+    private fun formatCount(count: Int, suffix: String): String {
+        return if (count <= 0) "" else "$count$suffix "
+    }
+
+    private fun bindBannerItems(
+        data: DynamicSection,
+        mainView: BannerHolder
+    ) {
+        // The banner_1 and banner_2 types use only the first template's image. A failed load hides
+        // that banner view.
+        val sectionDetails = data.sectionDetails!!
+        if (!sectionDetails.templates.isNullOrEmpty()) {
+            val sectionType = sectionDetails.sectionType
+            if (sectionType == "banner_1") {
+
+                mainView.mBinding.banner1.setVisibleOrGone(true)
+                mainView.mBinding.banner2.setVisibleOrGone(false)
+                Glide.with(context).load(sectionDetails.templates.first().image)
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            return false
+                        }
+
+                        override fun onLoadFailed(
+                            e: GlideException?,
+                            model: Any?,
+                            target: Target<Drawable>,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            mainView.mBinding.banner1.visibility = View.GONE
+                            return false
+                        }
+                    })
+                    .H0(Glide.with(mainView.mBinding.banner1).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.banner1)
+
+                mainView.mBinding.banner1.setOnClickListener {
+                    onBannerClick(data, sectionDetails)
+                }
+            } else {
+                mainView.mBinding.banner1.setVisibleOrGone(false)
+                mainView.mBinding.banner2.setVisibleOrGone(true)
+                Glide.with(context).load(sectionDetails.templates.first().image)
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            return false
+                        }
+
+                        override fun onLoadFailed(
+                            e: GlideException?,
+                            model: Any?,
+                            target: Target<Drawable>,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            mainView.mBinding.banner2.visibility = View.GONE
+                            return false
+                        }
+                    })
+                    .H0(Glide.with(mainView.mBinding.banner2).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.banner2)
+
+                mainView.mBinding.banner2.setOnClickListener {
+                    onBanner2Click(data, sectionDetails)
+                }
+            }
+        }
+    }
+
+    private fun onCardDataClick(
+        data: SectionDetails, sectionData: DynamicSection
+    ) {
+        if (data.parseType != null && data.redirectUrl != null) {
+            eventsHandler.trackButtonClicks(sectionData, data)
+            navigate(
+                data.parseType,
+                CallBack.TemplateCallBack(TemplateDetails(url = data.redirectUrl, type = data.parseType))
+            )
+        }
+    }
+
+    private fun onCardTitleClick(
+        data: SectionDetails,
+        sectionData: DynamicSection
+    ) {
+        if (data.parseType != null && data.redirectUrl != null) {
+            eventsHandler.trackButtonClicks(sectionData, data)
+            navigate(
+                data.parseType,
+                CallBack.TemplateCallBack(TemplateDetails(url = data.redirectUrl, type = data.parseType))
+            )
+        }
+    }
+
+    private fun onBanner2Click(
+        dynamicSection : DynamicSection,
+        data: SectionDetails
+    ) {
+        // Throws if bannerParseType is null. The click is tracked as position 0.
+        eventsHandler.trackSectionWebEngage(dynamicSection, data, data.templates!!.first(), 0)
+        navigate(data.bannerParseType!!, CallBack.TemplateCallBack(data.templates!!.first()))
+    }
+
+    private fun onBannerClick(
+        dynamicSection : DynamicSection,
+        data: SectionDetails
+    ) {
+        // Throws if bannerParseType is null. The click is tracked as position 0.
+        eventsHandler.trackSectionWebEngage(dynamicSection, data, data.templates!!.first(), 0)
+        navigate(data.bannerParseType!!, CallBack.TemplateCallBack(data.templates!!.first()))
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun bindBrandVideo(
+        data: DynamicSection,
+        mainView: VideoHolder
+    ) {
+        // JavaScript is enabled so the loaded video page can run its player.
+        mainView.mBinding.webView.settings.javaScriptEnabled = true
+        mainView.mBinding.webView.settings.loadWithOverviewMode = true
+        mainView.mBinding.webView.settings.useWideViewPort = true
+
+        // Show and load the section's video url only when one is set
+        val webURL = data.sectionDetails
+        mainView.mBinding.webView.visibility = if (webURL?.videoUrl.isNullOrEmpty().not()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // With no video url the WebView is hidden and loads an empty string.
+        val newWebURL =
+            if (webURL?.videoUrl.isNullOrEmpty()) {
+                ""
+            } else {
+                    webURL?.videoUrl ?: ""}
+        mainView.mBinding.webView.loadUrl(newWebURL)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // These numbers must match getItemViewType. Type 0 and any unknown value inflate the
+        // generic SectionHolder.
+        return when (viewType) {
+            1 -> BannerHolder(BannerSectionsBinding.inflate(inflater, parent, false))
+            2 -> PickupHolder(CartSectionBinding.inflate(inflater, parent, false))
+            3 -> CardHolder(CardSectionsBinding.inflate(inflater, parent, false))
+            4 -> MembershipHolder(NfmSectionBinding.inflate(inflater, parent, false))
+            5 -> VideoHolder(BrandVideoBinding.inflate(inflater, parent, false))
+            else -> SectionHolder(DynamicSectionBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val dynamicSection = dynamicSections[position]
+        // Missing details give view type 0, so this holder is a SectionHolder and the cast holds.
+        val content = dynamicSection.sectionDetails ?: run {
+            hideSection(holder as SectionHolder)
+            return
+        }
+        when (content.sectionType) {
+            "banner_1", "banner_2" -> if (holder is BannerHolder) {
+                bindBannerItems(dynamicSection, holder)
+            }
+            "banner", "secbanner", "minibanner", "gridBanner", "jioAdsBanners", "jioAdsMiniBanners" -> bindBannerSection(dynamicSection, holder as SectionHolder)
+            "card_1", "card" -> bindCardSection(dynamicSection, holder as CardHolder)
+            "firstMembership" -> bindMembershipSection(dynamicSection, holder as MembershipHolder)
+            "pickUpWhereYouLeft" -> bindPickupWhereYouLeftView(holder as PickupHolder, position)
+            "brand_video" -> bindBrandVideo(dynamicSection, holder as VideoHolder)
+            "expandable" -> bindExpandableSection(dynamicSection, holder as SectionHolder)
+            null -> hideSection(holder as SectionHolder)
+            else -> bindSection(dynamicSection, holder as SectionHolder)
+        }
+    }
+
+    private fun hideSection(holder: SectionHolder) {
+        holder.mBinding.sectionContainer.setVisibleOrGone(false)
+    }
+
+    fun updateSections(dynamicSection: List<DynamicSection>) {
+        for (newSection in dynamicSection) {
+            // The lookup uses DynamicSection equality. Index 0 and not-found both fall through to
+            // a full refresh, and sections that are not found are never added.
+            val index = dynamicSections.indexOf(newSection)
+            if (index > 0) {
+                dynamicSections[index] = newSection
+                notifyItemChanged(index)
+            } else {
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun addSections(dynamicSection: List<DynamicSection>) {
+        // The old size is captured before addAll, so the inserted range starts at the first new
+        // item.
+        val startPos = dynamicSections.size
+        dynamicSections.addAll(dynamicSection)
+        notifyItemRangeInserted(startPos, dynamicSection.size)
+    }
+
+    override fun getItemCount(): Int  = dynamicSections.size
+
+
+    override fun getItemViewType(position: Int): Int {
+        // Keep in step with onCreateViewHolder and onBindViewHolder. Every type not listed here,
+        // including null details, is 0.
+        val content = this.dynamicSections[position].sectionDetails ?: return 0
+        when (content.sectionType) {
+            "banner_1", "banner_2" -> {
+                return 1
+            }
+            "pickUpWhereYouLeft" -> {
+                return 2
+            }
+            "card_1", "card" -> {
+                return 3
+            }
+            "firstMembership" -> {
+                return 4
+            }
+            "brand_video" -> {
+                return 5
+            }
+            else -> {
+                return 0
+            }
+        }
+    }
+
+    class BannerHolder(val mBinding: BannerSectionsBinding) :
+        RecyclerView.ViewHolder(mBinding.root)
+
+    class SectionHolder(val mBinding: DynamicSectionBinding) :
+        RecyclerView.ViewHolder(mBinding.root)
+
+    class CardHolder(val mBinding: CardSectionsBinding) :
+        RecyclerView.ViewHolder(mBinding.root)
+
+    class MembershipHolder(val mBinding: NfmSectionBinding) :
+        RecyclerView.ViewHolder(mBinding.root)
+
+    class VideoHolder(val mBinding: BrandVideoBinding) :
+        RecyclerView.ViewHolder(mBinding.root)
+    class PickupHolder(val mBinding: CartSectionBinding) : RecyclerView.ViewHolder(mBinding.root)
+
+    /**
+     * Returns a section holding just the tapped child. A position past the end maps to the first
+     * child. A position equal to the size falls through to the next list, or to the original
+     * section.
+     */
+    private fun withSectionItem(
+        data: DynamicSection, pos: Int
+    ): DynamicSection {
+        if (!data.descTitleNtpChild.isNullOrEmpty()) {
+            if (pos < data.descTitleNtpChild.size) return DynamicSection(
+                descTitleNtpChild = listOf(data.descTitleNtpChild[pos]),
+            )
+            else if (pos > data.descTitleNtpChild.size) return DynamicSection(
+                descTitleNtpChild = listOf(data.descTitleNtpChild[0]),
+            )
+        }
+        if (!data.seeAllChild.isNullOrEmpty()) {
+            if (pos < data.seeAllChild.size) return DynamicSection(
+                seeAllChild = listOf(data.seeAllChild[pos]),
+            )
+            else if (pos > data.seeAllChild.size) return DynamicSection(
+                seeAllChild = listOf(data.seeAllChild[0]),
+            )
+        }
+        return data
+    }
+
+    fun setFragmentManager(fragmentManager: FragmentManager) {
+        this.fragmentManager = fragmentManager
+    }
+}

@@ -1,0 +1,55 @@
+package app.commerce.dto;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coupon evaluation: whether the coupon applies, a per-line discount map keyed by string, and the
+ * total discount.
+ */
+public final class CouponDetails {
+
+    @km.c_2("can_apply")
+    private Boolean canApply;
+    @km.c_2("line_disc")
+    private Map<String, Double> lineDiscount;
+    @km.c_2("total_disc")
+    private double totalDiscount;
+
+
+    /**
+     * Boxed, so null stays distinct from false.
+     */
+    public final Boolean getCanApply() {
+        return canApply;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof CouponDetails)) {
+            return false;
+        }
+
+        CouponDetails o = (CouponDetails) other;
+        // Double.compare treats NaN as equal to NaN and tells 0.0 from -0.0, unlike ==.
+        return Intrinsics.areEqual(canApply, o.canApply)
+                && Double.compare(totalDiscount, o.totalDiscount) == 0
+                && Intrinsics.areEqual(lineDiscount, o.lineDiscount);
+    }
+
+    @Override
+    public int hashCode() {
+        return ((canApply == null ? 0 : canApply.hashCode()) * 31
+                + Double.hashCode(totalDiscount)) * 31 + lineDiscount.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CouponDetails(canApply=" + canApply + ", totalDiscount=" + totalDiscount + ", lineDiscount=" + lineDiscount + ")";
+    }
+}

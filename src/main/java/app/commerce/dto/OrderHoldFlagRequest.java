@@ -1,0 +1,120 @@
+package app.commerce.dto;
+
+import e00.s_2;
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+import java.util.List;
+
+/**
+ * Request body for an order hold flag. equals and hashCode both cover all four fields, so keep
+ * them in step when a field is added.
+ */
+public final class OrderHoldFlagRequest {
+
+    @c_2("orderid")
+    private String orderid;
+
+    @c_2("rxid")
+    private List<String> rxid;
+
+    @c_2("uploadflag")
+    private String uploadflag;
+
+    @c_2("callflag")
+    private String callflag;
+
+
+    /**
+     * Defaults: orderid is null, rxid comes from s_2.l(), and both flags are empty strings rather
+     * than null.
+     */
+    public OrderHoldFlagRequest() {
+        this(null, s_2.l(), "", "");
+    }
+
+
+    public final void setCallflag(String str) {
+        this.callflag = str;
+    }
+
+
+    public final void setOrderid(String str) {
+        this.orderid = str;
+    }
+
+
+    public final void setRxid(List<String> list) {
+        this.rxid = list;
+    }
+
+
+    public final void setUploadflag(String str) {
+        this.uploadflag = str;
+    }
+
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof OrderHoldFlagRequest)) {
+            return false;
+        }
+        OrderHoldFlagRequest holdFlagRequest = (OrderHoldFlagRequest) object;
+        if (!t_2.b(orderid, holdFlagRequest.orderid)) {
+            return false;
+        }
+        if (!t_2.b(rxid, holdFlagRequest.rxid)) {
+            return false;
+        }
+        if (!t_2.b(uploadflag, holdFlagRequest.uploadflag)) {
+            return false;
+        }
+        return t_2.b(callflag, holdFlagRequest.callflag);
+    }
+
+
+    /**
+     * A null field adds 0. Fields are folded in the order orderid, rxid, uploadflag, callflag,
+     * times 31 at each step, so all four null gives 0.
+     */
+    @Override
+    public int hashCode() {
+        String str = orderid;
+        int hashCode = 0;
+        int hashCode2 = (str != null ? str.hashCode() : 0) * 31;
+        List<String> list = rxid;
+        int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
+        String str2 = uploadflag;
+        int hashCode4 = (hashCode3 + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = callflag;
+        if (str3 != null) {
+            hashCode = str3.hashCode();
+        }
+        return hashCode4 + hashCode;
+    }
+
+
+    @Override
+    public String toString() {
+        return "OrderHoldFlagRequest(orderid=" + orderid + ", rxid=" + rxid + ", uploadflag=" + uploadflag + ", callflag=" + callflag + ")";
+    }
+
+
+    public OrderHoldFlagRequest(String str, List<String> list, String str2, String str3) {
+        this.orderid = str;
+        this.rxid = list;
+        this.uploadflag = str2;
+        this.callflag = str3;
+    }
+
+    // Each set bit in i replaces the matching argument with its default value.
+    public OrderHoldFlagRequest(String str, List list, String str2, String str3, int i, k_2 defaultConstructorMarker) {
+        // Example: i = 12 sets bits 4 and 8, which keeps orderid and rxid and sets both flags to
+        // empty strings.
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? s_2.l() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
+    }
+}

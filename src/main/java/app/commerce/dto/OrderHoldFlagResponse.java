@@ -1,0 +1,73 @@
+package app.commerce.dto;
+
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+/**
+ * Response to a hold flag request. result has the request type, and status can be null when built
+ * through the two-argument constructor.
+ */
+public final class OrderHoldFlagResponse {
+
+    @c_2("status")
+    private Boolean status;
+
+    @c_2("result")
+    private OrderHoldFlagRequest result;
+
+    public OrderHoldFlagResponse() {
+        // Mask 3 sets both bits, so the false passed here is ignored: status becomes Boolean.FALSE
+        // and result becomes null.
+        this(false, null, 3, null);
+    }
+
+    public OrderHoldFlagResponse(Boolean bool, OrderHoldFlagRequest orderHoldFlagRequest) {
+        this.status = bool;
+        this.result = orderHoldFlagRequest;
+    }
+
+    // Each set bit in i replaces the matching argument with its default value.
+    public OrderHoldFlagResponse(Boolean bool, OrderHoldFlagRequest orderHoldFlagRequest, int i, k_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? Boolean.FALSE : bool, (i & 2) != 0 ? null : orderHoldFlagRequest);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderHoldFlagResponse)) {
+            return false;
+        }
+        OrderHoldFlagResponse orderHoldFlagResponse = (OrderHoldFlagResponse) obj;
+        if (t_2.b(this.status, orderHoldFlagResponse.status) && t_2.b(this.result, orderHoldFlagResponse.result)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A null status or result adds 0; a FALSE status still adds its Boolean hash times 31.
+     */
+    @Override
+    public int hashCode() {
+        Boolean bool = this.status;
+        int i = 0;
+        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        OrderHoldFlagRequest orderHoldFlagRequest = this.result;
+        if (orderHoldFlagRequest != null) {
+            i = orderHoldFlagRequest.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "OrderHoldFlagResponse(status=" + this.status + ", result=" + this.result + ')';
+    }
+
+    public final Boolean getStatus() {
+        return this.status;
+    }
+}

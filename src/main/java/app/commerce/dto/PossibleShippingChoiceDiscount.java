@@ -1,0 +1,73 @@
+package app.commerce.dto;
+
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+import java.math.BigDecimal;
+
+public final class PossibleShippingChoiceDiscount {
+
+
+    @c_2("single")
+    private BigDecimal single;
+
+
+    @c_2("multiple")
+    private BigDecimal multiple;
+
+
+    public PossibleShippingChoiceDiscount() {
+        // Mask 3 sets both bits, so single and multiple start as BigDecimal.ZERO, not null.
+        this(null, null, 3, null);
+    }
+
+
+    public PossibleShippingChoiceDiscount(BigDecimal bigDecimal, BigDecimal bigDecimal2) {
+        this.single = bigDecimal;
+        this.multiple = bigDecimal2;
+    }
+
+    // Each set bit in i replaces the matching argument with BigDecimal.ZERO.
+    public PossibleShippingChoiceDiscount(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, k_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? BigDecimal.ZERO : bigDecimal, (i & 2) != 0 ? BigDecimal.ZERO : bigDecimal2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PossibleShippingChoiceDiscount)) {
+            return false;
+        }
+        PossibleShippingChoiceDiscount possibleShippingChoiceDiscount = (PossibleShippingChoiceDiscount) obj;
+
+        if (!t_2.b(this.single, possibleShippingChoiceDiscount.single)) {
+            return false;
+        }
+
+        if (!t_2.b(this.multiple, possibleShippingChoiceDiscount.multiple)) {
+            return false;
+        }
+
+        return true;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Both fields must be non-null here, and only the two-argument constructor can leave them
+        // null. BigDecimal hashing depends on scale, so 1.0 and 1.00 hash differently.
+        return (this.single.hashCode() * 31) + this.multiple.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        BigDecimal bigDecimal = this.single;
+
+        BigDecimal bigDecimal2 = this.multiple;
+
+        return "PossibleShippingChoiceDiscount(single=" + bigDecimal + ", multiple=" + bigDecimal2 + ')';
+    }
+}

@@ -1,0 +1,205 @@
+package app.commerce.dto;
+
+import km.c_2;
+import s00.t_2;
+
+/**
+ * Coupon entry. Amounts and dates are held as strings, so any numeric or date comparison must
+ * parse them first.
+ */
+public final class PromoCode {
+
+
+    @c_2("couponCode")
+    private String couponCode;
+
+
+    @c_2("productType")
+    private String productType;
+
+
+    @c_2("discount")
+    private String discount;
+
+
+    @c_2("minOrderValue")
+    private String minOrderValue;
+
+
+    @c_2("maxOrderValue")
+    private String maxOrderValue;
+
+
+    @c_2("activeStatus")
+    private String activeStatus;
+
+
+    @c_2("activeFrom")
+    private String activeFrom;
+
+
+    @c_2("activeTo")
+    private String activeTo;
+
+
+    /**
+     * Tagged couponDesc with description as an alternate, so either key fills this field.
+     */
+    @c_2(alternate = "description", value = "couponDesc")
+    private String description;
+
+
+    @c_2("couponId")
+    private String couponId;
+
+
+    @c_2("showList")
+    private boolean showList;
+
+
+    @c_2("position")
+    private int position;
+
+
+
+    /**
+     * Untagged and left out of equals, hashCode and toString, so two coupons that differ only here
+     * are equal.
+     */
+    private double nmsSuperCashAmount;
+
+
+    public final String getCouponCode() {
+        return couponCode;
+    }
+
+
+    public final String getDescription() {
+        return description;
+    }
+
+
+    public final String getDiscount() {
+        return discount;
+    }
+
+
+    public final String getProductType() {
+        return productType;
+    }
+
+
+    public final boolean getShowList() {
+        return showList;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PromoCode)) {
+            return false;
+        }
+        PromoCode promoCode = (PromoCode) obj;
+
+        if (!t_2.b(this.couponCode, promoCode.couponCode)) {
+            return false;
+        }
+
+        if (!t_2.b(this.productType, promoCode.productType)) {
+            return false;
+        }
+
+        if (!t_2.b(this.discount, promoCode.discount)) {
+            return false;
+        }
+
+        if (!t_2.b(this.minOrderValue, promoCode.minOrderValue)) {
+            return false;
+        }
+
+        if (!t_2.b(this.maxOrderValue, promoCode.maxOrderValue)) {
+            return false;
+        }
+
+        if (!t_2.b(this.activeStatus, promoCode.activeStatus)) {
+            return false;
+        }
+
+        if (!t_2.b(this.activeFrom, promoCode.activeFrom)) {
+            return false;
+        }
+
+        if (!t_2.b(this.activeTo, promoCode.activeTo)) {
+            return false;
+        }
+
+        if (!t_2.b(this.description, promoCode.description)) {
+            return false;
+        }
+
+        if (!t_2.b(this.couponId, promoCode.couponId)) {
+            return false;
+        }
+
+        // showList and position are primitives, so they are compared directly rather than through
+        // t_2.b.
+        if (this.showList != promoCode.showList) {
+            return false;
+        }
+
+        return this.position == promoCode.position;
+    }
+
+
+    @Override
+    public int hashCode() {
+        String str = this.couponCode;
+        int i = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+
+        String str2 = this.productType;
+
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+
+        String str3 = this.discount;
+
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+
+        String str4 = this.minOrderValue;
+        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+
+        String str5 = this.maxOrderValue;
+        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+
+        String str6 = this.activeStatus;
+        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
+
+        String str7 = this.activeFrom;
+        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
+
+        String str8 = this.activeTo;
+        int hashCode8 = (hashCode7 + (str8 == null ? 0 : str8.hashCode())) * 31;
+
+        String str9 = this.description;
+        int hashCode9 = (hashCode8 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        String str10 = this.couponId;
+
+        if (str10 != null) {
+            i = str10.hashCode();
+        }
+
+        int i2 = (hashCode9 + i) * 31;
+        boolean z = this.showList;
+
+        // showList adds 1 or 0, then position is added last. Example: all strings null, showList
+        // true and position 2 give (0 + 1) * 31 + 2 = 33.
+        return (i2 + (z ? 1 : 0)) * 31 + this.position;
+    }
+
+    @Override
+    public String toString() {
+        return "PromoCode(couponCode=" + this.couponCode + ", productType=" + this.productType + ", discount=" + this.discount + ", minOrderValue=" + this.minOrderValue + ", maxOrderValue=" + this.maxOrderValue + ", activeStatus=" + this.activeStatus + ", activeFrom=" + this.activeFrom + ", activeTo=" + this.activeTo + ", description=" + this.description + ", couponId=" + this.couponId + ", showList=" + this.showList + ", position=" + this.position + ')';
+    }
+}

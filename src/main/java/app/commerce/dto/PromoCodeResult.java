@@ -1,0 +1,65 @@
+package app.commerce.dto;
+
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+import java.util.List;
+
+/**
+ * Wraps the couponList payload. The list can be null, and it then hashes to 0.
+ */
+public final class PromoCodeResult {
+
+
+    @c_2("couponList")
+    private List<PromoCode> promoCodeLists;
+
+
+    public PromoCodeResult() {
+        // Mask 1 replaces the list with null, so a no-arg result holds a null list, not an empty
+        // one.
+        this(null, 1, null);
+    }
+
+
+    public PromoCodeResult(List<PromoCode> list) {
+        this.promoCodeLists = list;
+    }
+
+    // A set bit 1 in i replaces the list with its default of null.
+    public PromoCodeResult(List list, int i, k_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : list);
+    }
+
+
+    public final List<PromoCode> getPromoCodeLists() {
+        return promoCodeLists;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PromoCodeResult)) {
+            return false;
+        }
+        PromoCodeResult promoCodeResult = (PromoCodeResult) obj;
+        return t_2.b(this.promoCodeLists, promoCodeResult.promoCodeLists);
+    }
+
+
+    @Override
+    public int hashCode() {
+        List<PromoCode> list = this.promoCodeLists;
+
+        return list == null ? 0 : list.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        return "PromoCodeResult(promoCodeLists=" + this.promoCodeLists + ")";
+    }
+}

@@ -1,0 +1,386 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import b10.m_2;
+
+import com.bumptech.glide.Glide;
+
+import d00.o0_2;
+
+import app.resources2.ResourceIds;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import r00.l_2;
+
+import s00.t_2;
+import s00.v_2;
+
+/**
+ * Helpers that shorten a TextView to a set number of lines behind a toggle link, plus small span,
+ * image and LiveData helpers.
+ */
+public final class ExpandTextKt {
+
+    /* Raw HTML -> Spanned */
+    @NotNull
+    public static final Spanned parseHtml(@NotNull String raw) {
+
+        return fromHtmlCompat(raw);
+    }
+
+
+
+
+    @NotNull
+    public static final SpannableStringBuilder buildExpandText(
+            @NotNull Context context,
+            @NotNull Spanned original,
+            @NotNull TextView textView,
+            @NotNull String text,
+            boolean canExpand,
+            boolean showEllipsis
+    ) {
+        return applyExpandLink(context, original, textView, text, canExpand, showEllipsis);
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildReadMoreText(
+            @NotNull Context context,
+            @NotNull Spanned original,
+            @NotNull TextView textView,
+            @NotNull String text,
+            boolean canExpand,
+            boolean showEllipsis
+    ) {
+        return applyReadMoreLink(context, original, textView, text, canExpand, showEllipsis);
+    }
+
+    /* Case-sensitive bold+color for all occurrences of `word` */
+    @NotNull
+    public static final Spannable highlightWord(@NotNull String text, @NotNull String word, int color) {
+
+        @NotNull String originalText = text;
+        @NotNull String searchWord = word;
+        @NotNull Spannable spannableText = new SpannableString(originalText);
+
+        @NotNull String lowerText = originalText;
+        @NotNull String lowerWord = searchWord;
+        int startIndex = 0;
+
+        while (true) {
+            int index = m_2.a0(lowerText, lowerWord, startIndex, false, 4, null);
+
+            if (index < 0) {
+                break;
+            }
+
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
+            spannableText.setSpan(new ForegroundColorSpan(color), index, index + searchWord.length(), 33);
+            spannableText.setSpan(new StyleSpan(1), index, index + searchWord.length(), 33);
+            // The next lookup starts at the end of the match just spanned, so spans never overlap.
+            // For example, in "aaa" the word "aa" is marked only at 0. The loop ends only on a
+            // negative index.
+            startIndex = index + searchWord.length();
+        }
+
+        return spannableText;
+    }
+
+    /* “See more / See less” behavior */
+    public static final void expandTextView(@NotNull Context context, @NotNull TextView textView, int lines, @NotNull String text, boolean canExpand,
+                                            boolean showEllipsis) {
+
+        t_2.g(context, "context");
+        t_2.g(textView, "textView");
+        t_2.g(text, "expandText");
+
+        // Only the first call stores the full text. Later calls see already shortened text, so the
+        // tag must keep the first value for the click handlers to restore it.
+        if (textView.getTag() == null)
+            textView.setTag(textView.getText());
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            public void onGlobalLayout() {
+                try {
+                    if (textView.getLayout() != null) {
+                        // The listener is removed only once a layout exists. Rewriting the text
+                        // below would otherwise fire it again. While the layout is null it stays
+                        // registered for the next pass.
+                        textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        String str;
+                        if (lines == 0) {
+                            int lineEnd = textView.getLayout().getLineEnd(0);
+                            // Keeps room for the "... " plus link text, with one spare character.
+                            // Example: lineEnd 80 and an 8-character link keep 67 characters, then
+                            // add 12. If the first lines hold fewer than text.length() + 5
+                            // characters, len is negative, subSequence throws, and the catch only
+                            // logs it.
+                            int len = lineEnd - (text.length() + 5);
+                            str = textView.getText().subSequence(0, len) + "... " + text;
+                        } else if (lines > 0 && textView.getLineCount() > lines) {
+                            int lineEnd = textView.getLayout().getLineEnd(lines - 1);
+                            int len = lineEnd - (text.length() + 5);
+                            str = textView.getText().subSequence(0, len) + "... " + text;
+                        } else if (lines > 0 && textView.getLineCount() <= lines) {
+                            int lineEnd = textView.getLayout().getLineEnd(textView.getLayout() != null ? textView.getLayout().getLineCount() - 1 : 0);
+                            // The text already fits, so it is kept up to the end of its last line
+                            // and no link is added.
+                            str = textView.getText().subSequence(0, lineEnd).toString();
+                        } else {
+                            // A negative lines value keeps the whole text and appends the link.
+                            // The click handlers use -1 for the "less" state.
+                            str = textView.getText() + "... " + text;
+                        }
+                        textView.setText(str);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
+                        // The shortened string is parsed as HTML again, then the link span is
+                        // attached. LinkMovementMethod is set first so clicks reach that span.
+                        textView.setText(buildExpandText(context, parseHtml(textView.getText().toString()), textView, text, canExpand, showEllipsis), TextView.BufferType.SPANNABLE);
+                    }
+                    SpannableString spannableString = new SpannableString(text);
+                    spannableString.setSpan(new ForegroundColorSpan(-65536), 36, 44, 34);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 36, 44, 34);
+                    textView.setText(spannableString);
+                } catch (Exception e) {
+                    Log.e("expandTextView", e.getMessage() == null ? "" : e.getMessage());
+                }
+            }
+        });
+
+    }
+
+    /* “Read more / Read less” behavior */
+    public static final void readMoreTextView(@NotNull Context context, @NotNull TextView textView, int lines, @NotNull String text, boolean canExpand,
+                                              boolean showEllipsis) {
+
+        t_2.g(context, "context");
+        t_2.g(textView, "textView");
+        t_2.g(text, "expandText");
+
+        if (textView.getTag() == null)
+            textView.setTag(textView.getText());
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            public void onGlobalLayout() {
+                try {
+                    if (textView.getLayout() != null) {
+                        textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        String str;
+                        if (lines == 0) {
+                            int lineEnd = textView.getLayout().getLineEnd(0);
+                            int len = lineEnd - (text.length() + 5);
+                            str = textView.getText().subSequence(0, len) + "... " + text;
+                        } else if (lines > 0 && textView.getLineCount() > lines) {
+                            int lineEnd = textView.getLayout().getLineEnd(lines - 1);
+                            int len = lineEnd - (text.length() + 5);
+                            str = textView.getText().subSequence(0, len) + "... " + text;
+                        } else if (lines > 0 && textView.getLineCount() <= lines) {
+                            int lineEnd = textView.getLayout().getLineEnd(textView.getLayout() != null ? textView.getLayout().getLineCount() - 1 : 0);
+                            str = textView.getText().subSequence(0, lineEnd).toString();
+                        } else {
+                            str = textView.getText() + "... " + text;
+                        }
+                        textView.setText(str);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setText(buildReadMoreText(context, parseHtml(textView.getText().toString()), textView, text, canExpand, showEllipsis), TextView.BufferType.SPANNABLE);
+                    }
+                } catch (Exception e) {
+                    Log.e("expandTextView", e.getMessage() == null ? "" : e.getMessage());
+                }
+            }
+        });
+
+    }
+
+
+    // local helper: pick fromHtml API by platform version
+    @NotNull
+    private static Spanned fromHtmlCompat(@NotNull String raw) {
+        Spanned spanned;
+        // On API 24+ the two-argument form is used. Flag 0 is FROM_HTML_MODE_LEGACY, which matches
+        // what the single-argument form does on older platforms.
+        if (Build.VERSION.SDK_INT >= 24) {
+            spanned = Html.fromHtml(raw, 0);
+        } else {
+            spanned = Html.fromHtml(raw);
+        }
+
+        t_2.f(spanned, "fromHtml(...)");
+        return spanned;
+    }
+
+
+    public static final void loadImage(@NotNull ImageView img, @Nullable String source, int placeholderRes) {
+
+        // A null source becomes an empty string before the request is built.
+        t_2.g(img, "<this>");
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.t(img.getContext()).w(source != null ? source : "").f0(placeholderRes)).o(placeholderRes)).n(placeholderRes)).e()).into(img);
+
+    }
+
+
+
+
+    // Merges several sources into one LiveData that repeats every value any source emits
+    @NotNull
+    public static final <T> MutableLiveData<T> mergeLiveData(@NotNull LiveData<T>... liveData) {
+        t_2.g(liveData, "liveData");
+        final MediatorLiveData<T> merged = new MediatorLiveData();
+        for (LiveData<T> array : liveData) {
+            final class SourceForwarder extends v_2 implements l_2 {
+                SourceForwarder() {
+                    super(1);
+                }
+
+                @Override
+                public Object b(Object it) {
+                    // Each value is set on the main thread's setter. Sources are observed only
+                    // while the merged LiveData has active observers.
+                    merged.q((T) it);
+                    return o0_2.a;
+                }
+            }
+
+            SourceForwarder forwarder = new SourceForwarder();
+            // Each source gets its own forwarder, so no two observers compare equal. If a source
+            // appears twice in the array, MediatorLiveData rejects the second addSource because
+            // that source already has a different observer.
+            merged.addSource(array, (Observer) (new FunctionObserver(forwarder)));
+        }
+
+        return merged;
+    }
+
+
+
+    @NotNull
+    private static final SpannableStringBuilder applyExpandLink(@NotNull final Context context, @NotNull Spanned original, @NotNull final TextView textView, @NotNull final String text, final boolean canExpand, final boolean showEllipsis) {
+
+        @NotNull String plainText = original.toString();
+        @NotNull SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(original);
+        int moreOffset = m_2.O(plainText, text, false, 2, null) ? text.length() : 0;
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. When the text contains the link text, the grey bold
+        // run stops before its last text.length() characters.
+        spannableBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), 14, plainText.length() - moreOffset, 33);
+        spannableBuilder.setSpan(new StyleSpan(Typeface.BOLD), 14, plainText.length() - moreOffset, 33);
+
+        if (m_2.O(plainText, text, false, 2, null)) {
+            final GreyLinkSpan linkSpan = new GreyLinkSpan(false) {
+                public void onClick(View widget) {
+                    t_2.g(widget, "widget");
+                    // Setting the view's own params requests a new layout. That layout pass fires
+                    // the listener that the re-entrant call below registers.
+                    textView.setLayoutParams(textView.getLayoutParams());
+                    textView.setText(textView.getTag().toString(), TextView.BufferType.SPANNABLE);
+                    textView.invalidate();
+                    // Three outcomes. If canExpand and showEllipsis are both set, the full text
+                    // gets a "show less" link. If only canExpand is set, the full text is restored
+                    // with no link. If canExpand is false, the text collapses to 2 lines with
+                    // "show more".
+                    if (canExpand) {
+                        if (showEllipsis) {
+                            Context context1 = context;
+                            TextView textView1 = textView;
+                            String showLess = context1.getResources().getString(ResourceIds.text_show_less);
+                            t_2.f(showLess, "getString(...)");
+                            expandTextView(context1, textView1, -1, showLess, false, showEllipsis);
+                        }
+                    } else {
+                        Context context2 = context;
+                        TextView textView2 = textView;
+                        String showMore = context2.getResources().getString(ResourceIds.text_show_more);
+                        t_2.f(showMore, "getString(...)");
+                        expandTextView(context2, textView2, 2, showMore, true, showEllipsis);
+                    }
+
+                }
+            };
+            // The link covers only the first place the link text appears, with span flags 0.
+            spannableBuilder.setSpan(linkSpan, m_2.a0(plainText, text, 0, false, 6, null), m_2.a0(plainText, text, 0, false, 6, null) + text.length(), 0);
+        }
+
+        return spannableBuilder;
+    }
+
+    @NotNull
+    private static final SpannableStringBuilder applyReadMoreLink(@NotNull final Context context, @NotNull Spanned original, @NotNull final TextView textView, @NotNull final String text, final boolean canExpand, final boolean showEllipsis) {
+
+        @NotNull String plainText = original.toString();
+        @NotNull SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(original);
+
+        if (m_2.O(plainText, text, false, 2, null)) {
+            final PinkLinkSpan linkSpan = new PinkLinkSpan(false) {
+                public void onClick(View widget) {
+                    t_2.g(widget, "widget");
+                    textView.setLayoutParams(textView.getLayoutParams());
+                    textView.setText(textView.getTag().toString(), TextView.BufferType.SPANNABLE);
+                    textView.invalidate();
+
+                    // Same toggle as the expand link, but collapsing goes to 4 lines with the
+                    // read-more strings.
+                    if (canExpand) {
+                        if (showEllipsis) {
+                            Context context1 = context;
+                            TextView textView1 = textView;
+                            String readLess = context1.getResources().getString(ResourceIds.text_read_less);
+                            t_2.f(readLess, "getString(...)");
+                            readMoreTextView(context1, textView1, -1, readLess, false, showEllipsis);
+                        }
+                    } else {
+                        Context context2 = context;
+                        TextView textView2 = textView;
+                        String readMore = context2.getResources().getString(ResourceIds.text_read_more);
+                        t_2.f(readMore, "getString(...)");
+                        readMoreTextView(context2, textView2, 4, readMore, true, showEllipsis);
+                    }
+
+                }
+            };
+            spannableBuilder.setSpan(linkSpan, m_2.a0(plainText, text, 0, false, 6, null), m_2.a0(plainText, text, 0, false, 6, null) + text.length(), 0);
+        }
+
+        return spannableBuilder;
+    }
+
+
+
+    @NotNull
+    public static final String concat(@NotNull String... strings) {
+        t_2.g(strings, "strings");
+        // With no arguments the result is the empty string.
+        String result = "";
+        String[] array = strings;
+        int length = strings.length;
+
+        for(int i = 0; i < length; ++i) {
+            String element = array[i];
+            result = result + element;
+        }
+
+        return result;
+    }
+
+
+}

@@ -1,0 +1,514 @@
+package app.common;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Build;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+import android.text.style.BulletSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.transition.Fade;
+import android.transition.TransitionManager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.HandlerCompat;
+
+import app.analytics.BasePreference;
+import app.analytics.FirebaseCrashlyticsHelper;
+import app.config.AppConfig;
+import app.resources2.DrawableResources;
+
+import b10.m_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import d00.o0_2;
+
+import e00.s_2;
+
+import java.util.List;
+import java.util.Map;
+
+import r00.l_2;
+
+import s00.t_2;
+
+import z10.e0_2;
+
+/**
+ * Static helpers whose first parameter acts as the receiver. A "$default" variant fills the
+ * parameters whose mask bits are set.
+ */
+public final class UiExtensionsKt {
+    /**
+     * Returns the default for a null or empty string, and also when parsing yields null.
+     */
+    public static final double parseDoubleOrDefault(String str, double defaultValue) {
+        Double parsed;
+        if (!(str == null || str.length() == 0) && (parsed = m_2.j(str)) != null) {
+            return parsed.doubleValue();
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Mask bit 0 means no default was passed, so 0.0 is used. The marker is ignored.
+     */
+    public static double parseDoubleOrDefault$default(String str, double defaultValue, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            defaultValue = 0.0d;
+        }
+        return parseDoubleOrDefault(str, defaultValue);
+    }
+
+    /**
+     * Only the style bits of the typeface (bold or italic) are applied, never its font face.
+     * Color.parseColor throws on a malformed hex string.
+     */
+    public static final SpannableStringBuilder styleSubstring(
+            String str,
+            String string,
+            Typeface typeface,
+            String textColor) {
+        t_2.g(str, "<this>");
+        t_2.g(string, "string");
+        t_2.g(typeface, "font");
+        t_2.g(textColor, "textColor");
+
+        SpannableStringBuilder spannable = new SpannableStringBuilder(str);
+
+        int start = m_2.a0(str, string, 0, false, 6, null);
+        int end = start + string.length();
+        // Not found leaves the text unstyled. The end computed above is unused in that case.
+        if (start != -1) {
+            spannable.setSpan(
+                    new StyleSpan(typeface.getStyle()),
+                    start, end,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(
+                    new ForegroundColorSpan(Color.parseColor(textColor)),
+                    start, end,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /**
+     * Restyles only the first child TextView whose text equals the toolbar title; with no match
+     * nothing changes. A missing asset font throws. The size of 18 is in sp.
+     */
+    public static final void applyTitleFont(Toolbar toolbar, String str) {
+        t_2.g(toolbar, "<this>");
+        t_2.g(str, "name");
+        int childCount = toolbar.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = toolbar.getChildAt(i);
+            if (childAt instanceof TextView) {
+                TextView textView = (TextView) childAt;
+                if (t_2.b(textView.getText(), toolbar.getTitle())) {
+                    Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), str);
+                    textView.setTypeface(createFromAsset);
+                    textView.setTextSize(18.0f);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Debounce: the last token number is kept in the EditText's tag, keyed by its own id, so the
+     * view needs an id. Each change cancels the pending post and schedules a new one with the
+     * token plus 1. For example, the first edit posts 1; a second edit within delayMillis cancels
+     * 1 and posts 2.
+     */
+    public static final void addDebouncedTextListener(final EditText editText, final long delayMillis, final l_2<? super Editable, o0_2> action) {
+        t_2.g(editText, "<this>");
+        t_2.g(action, "action");
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                try {
+                    Object tag = editText.getTag(editText.getId());
+                    Integer num = tag instanceof Integer ? (Integer) tag : null;
+                    int intValue = num != null ? num.intValue() : 0;
+                    Handler handler = editText.getHandler();
+                    if (handler != null) {
+                        // Handler tokens are matched by identity, so cancel with the stored token object.
+                        handler.removeCallbacksAndMessages(num != null ? num : Integer.valueOf(intValue));
+                    }
+                    Integer token = Integer.valueOf(intValue);
+                    // With no handler (a detached view) nothing is posted and the action does not
+                    // run for this change.
+                    Handler handler2 = editText.getHandler();
+                    if (handler2 != null) {
+                        intValue++;
+                        token = Integer.valueOf(intValue);
+                        HandlerCompat.postDelayed(handler2, new DebounceRunnable(action, editable),
+                                token, delayMillis);
+                    }
+                    editText.setTag(editText.getId(), token);
+                } catch (Exception e) {
+                    // On any failure the action runs immediately instead of being dropped, and the
+                    // error is logged.
+                    action.b(editable);
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
+                            "SearchDebounce",
+                            e.toString(),
+                            e);
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+    }
+
+    /**
+     * Truncates: 5 dp at density 2.75 gives 13.75, which becomes 13. dpToPixels gives 14 for the
+     * same input.
+     */
+    public static final int dpToPixelsWithMetrics(int dp, DisplayMetrics displayMetrics) {
+        t_2.g(displayMetrics, "displayMetrics");
+        return (int) (dp * displayMetrics.density);
+    }
+
+    /**
+     * From API 33 the result arrives through a listener. Below that, the lookup runs synchronously
+     * on the calling thread, and any exception delivers null.
+     */
+    public static final void reverseGeocode(Geocoder geocoder, double latitude, double longitude,
+                                            l_2<? super Address, o0_2> callback) {
+        t_2.g(geocoder, "<this>");
+        t_2.g(callback, "address");
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocation(latitude, longitude, 1, list -> deliverFirstAddress(callback, list));
+            return;
+        }
+        try {
+            List<Address> fromLocation = geocoder.getFromLocation(latitude, longitude, 1);
+            callback.b(fromLocation != null ? (Address) s_2.Z(fromLocation) : null);
+        } catch (Exception e) {
+            callback.b(null);
+        }
+    }
+
+    private static final void deliverFirstAddress(
+            l_2 callback, List it) {
+        t_2.g(callback, "$address");
+        t_2.g(it, "it");
+        callback.b(s_2.Z(it));
+    }
+
+    /**
+     * Uses the system display density, not a Context's. Adding 0.5 before truncating rounds half
+     * up: 5 dp at 2.75 gives 14.
+     */
+    public static final int floatDpToPixels(float dp) {
+        return (int) ((Resources.getSystem().getDisplayMetrics().density * dp) + 0.5f);
+    }
+
+    public static final int dpToPixels(int dp) {
+        return (int) ((Resources.getSystem().getDisplayMetrics().density * dp) + 0.5f);
+    }
+
+    /**
+     * Returns null unless exc is an f40.m_2 that yields a non-null b() and d().
+     */
+    public static final String extractServerErrorMessage(Exception exc) {
+        t_2.g(exc, "<this>");
+        f40.m_2 serverException = exc instanceof f40.m_2 ? (f40.m_2) exc : null;
+        f40.f0_2 response = serverException != null ? serverException.b() : null;
+        e0_2 errorBody = response != null ? response.d() : null;
+        if (errorBody != null) {
+            return errorBody.k();
+        }
+        return null;
+    }
+
+    /**
+     * Unmatched gender values keep the unspecified icon, which also serves as the placeholder and
+     * error image.
+     */
+    public static final void loadUserAvatar(ImageView imageView,
+                                            String imageUrl,
+                                            String gender) {
+        t_2.g(imageView, "<this>");
+
+        int defaultGender = DrawableResources.ic_unspec_nodata_icon;
+        if (m_2.w(gender, "male", true)) {
+            defaultGender = DrawableResources.ic_man_icon;
+        } else if (m_2.w(gender, "female", true)) {
+            defaultGender = DrawableResources.ic_woman_icon;
+        } else if (m_2.w(gender, "others", true)) {
+            defaultGender = DrawableResources.ic_other_gender;
+        }
+
+        int finalDefaultGender = defaultGender;
+        BaseRequestOptions<?> options =
+                new RequestOptions()
+                        .e()
+                        .f0(finalDefaultGender)
+                        .n(finalDefaultGender)
+                        .priority(Priority.IMMEDIATE);
+
+        t_2.f(options, "priority(...)");
+        RequestOptions glideOptions = (RequestOptions) options;
+
+        Object model;
+        // With no URL, the placeholder drawable itself is loaded, so the view always gets an image
+        // request.
+        if (imageUrl != null && !imageUrl.isEmpty()) {
+            String safeImageUrl = imageUrl == null ? "" : imageUrl;
+            model = createAvatarModel(imageView, safeImageUrl);
+        } else {
+            model = finalDefaultGender;
+        }
+
+        Glide.with(imageView)
+                .load(model)
+                .apply(glideOptions)
+                .into(imageView);
+    }
+
+    private static cb.h_2 createAvatarModel(
+            ImageView _this_loadEHRUserProfileImage,
+            String str) {
+        // The image path is appended to the configured base URL property.
+        return new cb.h_2(AppConfig.getInstance().getProperty("EHR_User_image_url") + str,
+                () -> provideHeaders(_this_loadEHRUserProfileImage));
+    }
+
+    /**
+     * Headers are read from preferences each time this supplier is invoked, not captured when the
+     * model is built.
+     */
+    private static Map provideHeaders(ImageView _this_loadEHRUserProfileImage) {
+        t_2.g(_this_loadEHRUserProfileImage, "$this_loadEHRUserProfileImage");
+        return BasePreference.getInstance(_this_loadEHRUserProfileImage.getContext())
+                .getRequestHeaders();
+    }
+
+    public static final void setBackgroundTintColor(View v, int colorRes) {
+        t_2.g(v, "<this>");
+        ColorStateList list = ColorStateList.valueOf(ContextCompat.getColor(v.getContext(), colorRes));
+        v.setBackgroundTintList(list);
+    }
+
+    public static final void setTextColorHex(TextView tv, String colorHex) {
+        t_2.g(tv, "<this>");
+        // Null or empty falls back to a fixed default; an invalid hex throws.
+        String color = colorHex == null || colorHex.length() == 0 ? "#0b1219" : colorHex;
+        tv.setTextColor(Color.parseColor(color));
+    }
+
+    public static final void setVisibleOrGone(View v, boolean visible) {
+        t_2.g(v, "<this>");
+        v.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The transition must begin before the visibility change so that Fade captures the change. The
+     * fade target is root, or v when root is null.
+     */
+    public static final void animateVisibility(View v,
+                                               ViewGroup root,
+                                               long durationMillis,
+                                               boolean visible) {
+        t_2.g(v, "<this>");
+        Fade fade = new Fade();
+        fade.setDuration(durationMillis);
+        fade.addTarget(root != null ? root : v);
+
+        TransitionManager.beginDelayedTransition(root, fade);
+        setVisibleOrGone(v, visible);
+    }
+
+    /**
+     * Mask bit 1 defaults the duration to 1000 ms; bit 2 defaults visible to true.
+     */
+    public static void animateVisibility$default(View view, ViewGroup viewGroup, long durationMillis, boolean visible, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            durationMillis = 1000;
+        }
+        if ((mask & 4) != 0) {
+            visible = true;
+        }
+        animateVisibility(view, viewGroup, durationMillis, visible);
+    }
+
+    public static final void strikeThrough(TextView tv) {
+        t_2.g(tv, "<this>");
+        // The OR keeps the existing paint flags and only adds strike-through.
+        tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    /**
+     * Span offsets assume each item is followed by exactly one newline, except the last. For
+     * example, ["ab","cde"] gives "ab\ncde", with spans [0,3) and [3,6). The colored bullet needs
+     * a context, a colorRes other than -1, and API 28; otherwise a default bullet with a gap of 24
+     * is used.
+     */
+    public static final CharSequence buildColoredBulletList(
+            List<String> list,
+            Context context,
+            int colorRes) {
+        t_2.g(list, "<this>");
+
+        String joined = s_2.g0(list, "\n", null, null, 0, null, null, 62, null);
+        SpannableString spanned = new SpannableString(joined);
+
+        int start = 0;
+        int index = 0;
+        for (Object next : list) {
+            int idx = index++;
+            if (idx < 0) {
+                s_2.u();
+            }
+            String item = (String) next;
+            int itemLen = item.length();
+            // 1 for newline after each item (except the last)
+            int delta = itemLen + (idx == list.size() - 1 ? 0 : 1);
+            int end = start + delta;
+
+            if (context != null && colorRes != -1 && Build.VERSION.SDK_INT >= 28) {
+                BulletSpanSupport.ensureInitialized();
+
+                BulletSpan colorSpan = BulletSpanFactory.createBulletSpan(
+                        24,
+                        ContextCompat.getColor(context, colorRes),
+                        10
+                );
+                spanned.setSpan(colorSpan, start, end, 0);
+            } else {
+                spanned.setSpan(new BulletSpan(24), start, end, 0);
+            }
+
+            start = end;
+        }
+        return spanned;
+    }
+
+    /**
+     * The highlight runs from the first separator in the line through the line's end, including
+     * its newline. For example, "Qty: 2" with ":" is colored from offset 3.
+     */
+    public static final CharSequence buildHighlightedBulletList(
+            List<String> list,
+            String separator,
+            int highlightColor) {
+        t_2.g(list, "<this>");
+        t_2.g(separator, "separator");
+
+        String joined = s_2.g0(list, "\n", null, null, 0, null, null, 62, null);
+        SpannableString spanned = new SpannableString(joined);
+
+        int cursor = 0;
+        int index = 0;
+        for (Object next : list) {
+            int idx = index++;
+            if (idx < 0) {
+                s_2.u();
+            }
+            String line = (String) next;
+            int lineLen = line.length() + (idx == list.size() - 1 ? 0 : 1); // include "\n" except last
+
+            // 1) bullet over whole line
+            spanned.setSpan(new BulletSpan(8), cursor, cursor + lineLen, 0);
+
+            // 2) color from the separator to the end of the line (if present)
+            int keywordIndex = m_2.a0(line, separator, 0, false, 6, null);
+            if (keywordIndex != -1) {
+                spanned.setSpan(
+                        new ForegroundColorSpan(highlightColor),
+                        cursor + keywordIndex,
+                        cursor + lineLen,
+                        0
+                );
+            }
+            cursor += lineLen;
+        }
+        return spanned;
+    }
+
+    /**
+     * Same offset rule as the colored list; each line is one bullet span.
+     */
+    public static final CharSequence buildSimpleBulletList(
+            List<String> list,
+            int gapWidthPx) {
+        t_2.g(list, "<this>");
+
+        String joined = s_2.g0(list, "\n", null, null, 0, null, null, 62, null);
+        SpannableString spanned = new SpannableString(joined);
+
+        int cursor = 0;
+        int index = 0;
+        for (Object next : list) {
+            int idx = index++;
+            if (idx < 0) {
+                s_2.u();
+            }
+            int delta = ((String) next).length() + (idx == list.size() - 1 ? 0 : 1);
+            int end = cursor + delta;
+
+            spanned.setSpan(new BulletSpan(gapWidthPx), cursor, end, 0);
+            cursor = end;
+        }
+        return spanned;
+    }
+
+    /**
+     * Mask bit 0 defaults the gap to 16 px.
+     */
+    public static CharSequence buildSimpleBulletList$default(
+            List list, int gapWidthPx, int mask, Object marker) {
+        if ((mask & 1) != 0) gapWidthPx = 16;
+        return buildSimpleBulletList(list, gapWidthPx);
+    }
+
+    /**
+     * The same color is used for every state.
+     */
+    public static final ColorStateList toColorStateList(int colorInt) {
+        ColorStateList valueOf = ColorStateList.valueOf(colorInt);
+        t_2.f(valueOf, "valueOf(...)");
+        return valueOf;
+    }
+
+    /**
+     * Throws on a hex string Color.parseColor cannot read.
+     */
+    public static final ColorStateList hexToColorStateList(String hex) {
+        t_2.g(hex, "<this>");
+        int color = Color.parseColor(hex);
+        ColorStateList valueOf = ColorStateList.valueOf(color);
+        t_2.f(valueOf, "valueOf(...)");
+        return valueOf;
+    }
+}

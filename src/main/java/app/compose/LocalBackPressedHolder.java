@@ -1,0 +1,27 @@
+package app.compose;
+
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+
+/**
+ * Holds the composition local for the back-press dispatcher owner. provides() binds an owner for
+ * the nested content.
+ */
+public final class LocalBackPressedHolder {
+   public static final LocalBackPressedHolder INSTANCE = new LocalBackPressedHolder();
+   private static final ProvidableCompositionLocal<OnBackPressedDispatcherOwner> LocalOnBackPressedDispatcherOwner;
+
+   private LocalBackPressedHolder() {
+   }
+
+   public final ProvidedValue<OnBackPressedDispatcherOwner> provides(OnBackPressedDispatcherOwner dispatcherOwner) {
+      return LocalOnBackPressedDispatcherOwner.provides(dispatcherOwner);
+   }
+
+   static {
+      // Reads with no provider give null. Mask 1 keeps the default equality policy for this local.
+      LocalOnBackPressedDispatcherOwner = CompositionLocalKt.compositionLocalOf$default(null, LocalBackPressedDefault.INSTANCE, 1, null);
+   }
+}

@@ -1,0 +1,29 @@
+package app.compose;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+
+import h.e_2;
+
+/**
+ * Holds a composition local of type e_2. provides() binds a value for the content nested inside
+ * it.
+ */
+public final class LocalCompositionHolder {
+   public static final LocalCompositionHolder INSTANCE = new LocalCompositionHolder();
+   private static final ProvidableCompositionLocal<e_2> LocalComposition;
+
+   private LocalCompositionHolder() {
+   }
+
+   public final ProvidedValue<e_2> provides(e_2 composition) {
+      return LocalComposition.provides(composition);
+   }
+
+   static {
+      // Reads with nothing provided give null. The null first argument with mask 1 keeps the
+      // default equality policy.
+      LocalComposition = CompositionLocalKt.compositionLocalOf$default(null, LocalCompositionDefault.INSTANCE, 1, null);
+   }
+}

@@ -1,0 +1,21 @@
+package app.consultation;
+
+import com.google.gson.annotations.SerializedName;
+import com.obretia.netmeds.base.model.BaseResponse;
+
+/**
+ * The plan arrives under the JSON "result" key. getConsultationFee returns null when that key is
+ * absent.
+ */
+public class ConsultationFeeResponse  extends BaseResponse {
+
+    @SerializedName("updatedOn")
+    private String updatedOn;
+
+    @SerializedName("result")
+    private ConsultationPlan2 consultationFee;
+
+    public ConsultationPlan2 getConsultationFee() {
+        return consultationFee;
+    }
+}

@@ -1,0 +1,103 @@
+package app.consultation;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InclinicConsultation {
+
+    @SerializedName("imageURL")
+    private String imageURL;
+    @SerializedName("linkType")
+    private String linkType;
+    @SerializedName("subTitle")
+    private String subTitle;
+    @SerializedName("title")
+    private String title;
+    /**
+     * The JSON key is "isEnabled" but the field is spelled isEnabeld, so the annotation must stay.
+     * As a boxed Boolean, an absent key gives null, not false.
+     */
+    @SerializedName("isEnabled")
+    private Boolean isEnabeld;
+
+    public InclinicConsultation() {
+        // Mask 31 sets all five bits, so every field is null. Such an instance hashes to 0 and
+        // equals any other all-null one.
+        this(null, null, null, null, null, 31, null);
+    }
+
+    public final String getImageURL() {
+        return this.imageURL;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final Boolean getIsEnabeld() {
+        return this.isEnabeld;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InclinicConsultation)) {
+            return false;
+        }
+        InclinicConsultation inclinicConsultation = (InclinicConsultation) other;
+        if (!Intrinsics.areEqual(this.isEnabeld, inclinicConsultation.isEnabeld) || !Intrinsics.areEqual(this.imageURL, inclinicConsultation.imageURL) || !Intrinsics.areEqual(this.title, inclinicConsultation.title) || !Intrinsics.areEqual(this.subTitle, inclinicConsultation.subTitle) || !Intrinsics.areEqual(this.linkType, inclinicConsultation.linkType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are taken in the same order as equals and toString. A null field adds 0 before
+        // the next multiply by 31.
+        Boolean bool = this.isEnabeld;
+        int i = 0;
+        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        String str = this.imageURL;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.title;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.subTitle;
+        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.linkType;
+        if (str4 != null) {
+            i = str4.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    @Override
+    public String toString() {
+        return "InclinicConsultation(isEnabeld=" + ((Object) this.isEnabeld) + ", imageURL=" + ((Object) this.imageURL) + ", title=" + ((Object) this.title) + ", subTitle=" + ((Object) this.subTitle) + ", linkType=" + ((Object) this.linkType) + ')';
+    }
+
+    /**
+     * This parameter list puts isEnabeld first, though it is declared last. The mask bits follow
+     * the parameter order, from bit 1 for isEnabeld to bit 16 for linkType.
+     */
+    public InclinicConsultation(Boolean isEnabeld2, String imageURL2, String title2, String subTitle2, String linkType2) {
+        this.isEnabeld = isEnabeld2;
+        this.imageURL = imageURL2;
+        this.title = title2;
+        this.subTitle = subTitle2;
+        this.linkType = linkType2;
+    }
+
+    // Each bit set in the mask replaces the matching argument with its default
+    public InclinicConsultation(Boolean bool, String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : bool, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4);
+    }
+}

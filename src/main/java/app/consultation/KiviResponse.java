@@ -1,0 +1,86 @@
+package app.consultation;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This holds status and statusCode as separate boxed Integers. Neither is derived from the other,
+ * and each is null when its key is absent.
+ */
+public final class KiviResponse {
+
+    @SerializedName("message")
+    private String message;
+    @SerializedName("result")
+    private KiviResult result;
+    @SerializedName("status")
+    private Integer status;
+    @SerializedName("statusCode")
+    private Integer statusCode;
+    @SerializedName("statusText")
+    private String statusText;
+
+    public KiviResponse() {
+        // Mask 31 covers all five bits, so every field is null and the hash is 0.
+        this(null, null, null, null, null, 31, null);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KiviResponse)) {
+            return false;
+        }
+        KiviResponse kiviResponse = (KiviResponse) other;
+        // Fields are compared in constructor order (result, status, message, statusCode,
+        // statusText), not declaration order. hashCode and toString follow the same order.
+        if (!Intrinsics.areEqual(this.result, kiviResponse.result) || !Intrinsics.areEqual(this.status, kiviResponse.status) || !Intrinsics.areEqual(this.message, kiviResponse.message) || !Intrinsics.areEqual(this.statusCode, kiviResponse.statusCode) || !Intrinsics.areEqual(this.statusText, kiviResponse.statusText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        KiviResult kiviResult = this.result;
+        int i = 0;
+        int hashCode = (kiviResult == null ? 0 : kiviResult.hashCode()) * 31;
+        Integer num = this.status;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.message;
+        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        Integer num2 = this.statusCode;
+        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        String str2 = this.statusText;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    @Override
+    public String toString() {
+        return "KiviResponse(result=" + ((Object) this.result) + ", status=" + ((Object) this.status) + ", message=" + ((Object) this.message) + ", statusCode=" + ((Object) this.statusCode) + ", statusText=" + ((Object) this.statusText) + ')';
+    }
+
+    /**
+     * The mask bits follow this parameter order: 1 result, 2 status, 4 message, 8 statusCode, 16
+     * statusText.
+     */
+    public KiviResponse(KiviResult result2, Integer status2, String message2, Integer statusCode2, String statusText2) {
+        this.result = result2;
+        this.status = status2;
+        this.message = message2;
+        this.statusCode = statusCode2;
+        this.statusText = statusText2;
+    }
+
+    // Each bit set in the mask replaces the matching argument with its default
+    public KiviResponse(KiviResult kiviResult, Integer num, String str, Integer num2, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : kiviResult, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : num2, (i & 16) != 0 ? null : str2);
+    }
+}

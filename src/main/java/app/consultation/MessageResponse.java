@@ -1,0 +1,19 @@
+package app.consultation;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MessageResponse {
+
+    @SerializedName("message")
+    private String message;
+
+    /**
+     * object has no getter, so only message is readable from outside.
+     */
+    @SerializedName("object")
+    private ResponseObject object;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,66 @@
+package app.consultation;
+
+import km.c_2;
+import s00.t_2;
+
+public final class SearchResult {
+
+
+    @c_2("symptoms")
+    private final SymptomsResult symptoms;
+    @c_2("specialities")
+    private final SpecialitiesResult specialities;
+
+
+    /**
+     * Both fields are final and set only here, so an instance never changes after construction.
+     */
+    public SearchResult(SymptomsResult symptoms, SpecialitiesResult specialities) {
+
+        t_2.g(symptoms, "symptoms");
+        t_2.g(specialities, "specialities");
+        this.symptoms = symptoms;
+        this.specialities = specialities;
+    }
+
+    public final SpecialitiesResult getSpecialities() {
+        return this.specialities;
+    }
+
+    public final SymptomsResult getSymptoms() {
+        return this.symptoms;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SearchResult)) {
+            return false;
+        } else {
+            SearchResult that = (SearchResult) other;
+            if (!t_2.b(symptoms, that.symptoms)) {
+                return false;
+            } else {
+                return t_2.b(specialities, that.specialities);
+            }
+        }
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals, symptoms first: 31*symptoms.hashCode() +
+        // specialities.hashCode(). Swapping the order changes every hash.
+        return symptoms.hashCode() * 31 + specialities.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        SymptomsResult symptoms = this.symptoms;
+        SpecialitiesResult specialities = this.specialities;
+        return "SearchResult(symptoms=" + symptoms + ", specialities=" + specialities + ")";
+    }
+}

@@ -1,0 +1,55 @@
+package app.consultation;
+
+import java.util.List;
+
+import km.c_2;
+import s00.t_2;
+
+/**
+ * No constructor is declared, and this class never assigns symptoms or specialities itself.
+ */
+public final class SearchSymptoms {
+
+    @c_2("symptoms")
+    private String symptoms;
+    @c_2("specialities")
+    private List<String> specialities;
+
+    public final List<String> getSpecialities() {
+        return this.specialities;
+    }
+
+    public final String getSymptoms() {
+        return this.symptoms;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SearchSymptoms)) {
+            return false;
+        } else {
+            SearchSymptoms that = (SearchSymptoms) other;
+            if (!t_2.b(symptoms, that.symptoms)) {
+                return false;
+            } else {
+                return t_2.b(specialities, that.specialities);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same fields and order as equals: 31*symptoms.hashCode() +
+        // specialities.hashCode().
+        return this.symptoms.hashCode() * 31 + this.specialities.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String symptoms = this.symptoms;
+        List specialities = this.specialities;
+        return "SearchSymptoms(symptoms=" + symptoms + ", specialities=" + specialities + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.contentnegotiation;
+
+import e00.u0_2;
+
+import io.ktor.utils.io.g_2;
+
+import java.util.Set;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.logging.LoggerKt;
+
+import http.headers.w_2;
+
+import org.slf4j.Logger;
+
+public final class ContentNegotiationDefaults {
+   private static final Logger LOGGER;
+   /**
+    * Built once when the class loads and shared by every caller.
+    */
+   private static final Set<KClass<?>> DefaultCommonIgnoredTypes;
+
+   public static final Logger getLOGGER() {
+      return LOGGER;
+   }
+
+   public static final Set<KClass<?>> getDefaultCommonIgnoredTypes() {
+      return DefaultCommonIgnoredTypes;
+   }
+
+   static {
+      // The logger takes the Ktor plugin's fully qualified name, so logging config aimed at that
+      // name applies here.
+      Logger logger = LoggerKt.createLogger("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
+      LOGGER = logger;
+      // Holds byte arrays and String along with three further classes.
+      DefaultCommonIgnoredTypes = u0_2.i(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(w_2.class), Reflection.getOrCreateKotlinClass(g_2.class), Reflection.getOrCreateKotlinClass(py.c_2.class)});
+   }
+}

@@ -1,0 +1,22 @@
+package app.contentnegotiation;
+
+import e00.u0_2;
+
+import java.io.InputStream;
+import java.util.Set;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class IgnoredTypesDefaults {
+   private static final Set<KClass<?>> DefaultIgnoredTypes;
+
+   public static final Set<KClass<?>> getDefaultIgnoredTypes() {
+      return DefaultIgnoredTypes;
+   }
+
+   static {
+      // Holds only InputStream and is built once when the class loads.
+      DefaultIgnoredTypes = u0_2.g(new KClass[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
+   }
+}

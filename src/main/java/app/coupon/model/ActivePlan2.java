@@ -1,0 +1,119 @@
+package app.coupon.model;
+
+import java.util.List;
+
+public final class ActivePlan2 {
+    @km.c_2("list")
+    private final List<NfmList> nfmList;
+
+    @km.c_2("header")
+    private final String header;
+
+    @km.c_2("buttonText")
+    private final String buttonText;
+
+    @km.c_2("linkType")
+    private final String linkType;
+
+    @km.c_2("url")
+    private final String url;
+
+    /**
+     * Mask 31 sets bits 1, 2, 4, 8 and 16, so all five fields take their defaults: the list comes
+     * from e00.s_2.l() and the four strings are null.
+     */
+    public ActivePlan2() {
+        this(null, null, null, null, null, 31, null);
+    }
+
+    public final String getButtonText() {
+        return this.buttonText;
+    }
+
+    public final String getHeader() {
+        return this.header;
+    }
+
+    public final String getLinkType() {
+        return this.linkType;
+    }
+
+    public final List<NfmList> getNfmList() {
+        return this.nfmList;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ActivePlan2)) {
+            return false;
+        }
+        ActivePlan2 other = (ActivePlan2) o;
+        if (!s00.t_2.b(this.nfmList, other.nfmList)) {
+            return false;
+        }
+        if (!s00.t_2.b(this.header, other.header)) {
+            return false;
+        }
+        if (!s00.t_2.b(this.buttonText, other.buttonText)) {
+            return false;
+        }
+        if (!s00.t_2.b(this.linkType, other.linkType)) {
+            return false;
+        }
+        if (s00.t_2.b(this.url, other.url)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // nfmList is dereferenced without a null test, unlike the string fields, so a null list
+        // makes this throw NullPointerException.
+        int listHash = this.nfmList.hashCode() * 31;
+        String header = this.header;
+        int urlHash = 0;
+        int hashCode = (listHash + (header == null ? 0 : header.hashCode())) * 31;
+        String buttonText = this.buttonText;
+        int hashCode2 = (hashCode + (buttonText == null ? 0 : buttonText.hashCode())) * 31;
+        String linkType = this.linkType;
+        int hashCode3 = (hashCode2 + (linkType == null ? 0 : linkType.hashCode())) * 31;
+        String url = this.url;
+        if (url != null) {
+            urlHash = url.hashCode();
+        }
+        return hashCode3 + urlHash;
+    }
+
+    @Override
+    public String toString() {
+        return "ActivePlan(nfmList=" + this.nfmList + ", header=" + this.header + ", " + "buttonText=" + this.buttonText + ", linkType=" + this.linkType + ", " + "url=" + this.url + ')';
+    }
+
+    /**
+     * nfmList is passed to s00.t_2.g before anything is stored. The strings are stored as given,
+     * null included.
+     */
+    public ActivePlan2(List<NfmList> nfmList, String header, String buttonText, String linkType, String url) {
+        s00.t_2.g(nfmList, "nfmList");
+        this.nfmList = nfmList;
+        this.header = header;
+        this.buttonText = buttonText;
+        this.linkType = linkType;
+        this.url = url;
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public ActivePlan2(List nfmList, String header, String buttonText, String linkType, String url, int mask, s00.k_2 marker) {
+        // Bit 1 substitutes e00.s_2.l() rather than null, so the list default differs from the
+        // string defaults.
+        this((mask & 1) != 0 ? e00.s_2.l() : nfmList, (mask & 2) != 0 ? null : header, (mask & 4) != 0 ? null : buttonText, (mask & 8) != 0 ? null : linkType, (mask & 16) != 0 ? null : url);
+    }
+}

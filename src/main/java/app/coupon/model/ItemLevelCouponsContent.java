@@ -1,0 +1,273 @@
+package app.coupon.model;
+
+import runtime.DefaultArgsMarker;
+import runtime.Equality;
+import serialization.JsonKey;
+
+/**
+ * Immutable holder for coupon display texts. Every field is final and set only by a constructor.
+ * Any field may be null, including the Boolean flag, so callers must handle missing values.
+ */
+public final class ItemLevelCouponsContent {
+    /**
+     * Each field states its JSON key in the annotation. Keep the annotation value when renaming a
+     * field so the key stays the same.
+     */
+    @JsonKey("isShowAndroid")
+    private final Boolean isShowAndroid;
+    @JsonKey("couponTitle")
+    private final String couponTitle;
+    @JsonKey("couponSubTitle")
+    private final String couponSubTitle;
+    @JsonKey("couponUnlockedSubTitle")
+    private final String couponUnlockedSubTitle;
+    @JsonKey("highlightCouponUnlockedSubTitle")
+    private final String highlightCouponUnlockedSubTitle;
+    @JsonKey("couponAppliedTitle")
+    private final String couponAppliedTitle;
+    @JsonKey("couponAppliedSubTitle")
+    private final String couponAppliedSubTitle;
+    @JsonKey("popupTitle")
+    private final String popupTitle;
+    @JsonKey("popupUnlockTitle")
+    private final String popupUnlockTitle;
+    @JsonKey("popupUnlockSubTitle")
+    private final String popupUnlockSubTitle;
+    @JsonKey("popupUnlockedFinalCouponTitle")
+    private final String popupUnlockedFinalCouponTitle;
+    @JsonKey("popupUnlockedFinalCouponSubTitle")
+    private final String popupUnlockedFinalCouponSubTitle;
+    @JsonKey("popupAppliedCouponTitle")
+    private final String popupAppliedCouponTitle;
+    @JsonKey("popupAppliedSubTitle")
+    private final String popupAppliedSubTitle;
+    @JsonKey("miniPopupTitle")
+    private final String miniPopupTitle;
+    @JsonKey("miniPopupSubTitle")
+    private final String miniPopupSubTitle;
+
+    /**
+     * This default instance is not the same as passing all nulls to the full constructor. Here
+     * isShowAndroid comes out false, not null.
+     */
+    public ItemLevelCouponsContent() {
+        // 65535 is 0xFFFF, one bit for each of the sixteen fields. Every argument is replaced by
+        // its default, so the nulls passed here are never used.
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+    }
+
+    public final String getCouponAppliedSubTitle() {
+        return this.couponAppliedSubTitle;
+    }
+
+    public final String getCouponAppliedTitle() {
+        return this.couponAppliedTitle;
+    }
+
+    public final String getCouponSubTitle() {
+        return this.couponSubTitle;
+    }
+
+    public final String getCouponTitle() {
+        return this.couponTitle;
+    }
+
+    public final String getCouponUnlockedSubTitle() {
+        return this.couponUnlockedSubTitle;
+    }
+
+    /**
+     * Compares all sixteen fields with null-tolerant equality, where null equals only null. equals
+     * and hashCode must cover the same fields, or equal objects could hash differently.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ItemLevelCouponsContent)) {
+            return false;
+        }
+        ItemLevelCouponsContent that = (ItemLevelCouponsContent) other;
+        if (!Equality.areEqual(this.isShowAndroid, that.isShowAndroid)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.couponTitle, that.couponTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.couponSubTitle, that.couponSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.couponUnlockedSubTitle, that.couponUnlockedSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.highlightCouponUnlockedSubTitle, that.highlightCouponUnlockedSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.couponAppliedTitle, that.couponAppliedTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.couponAppliedSubTitle, that.couponAppliedSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupTitle, that.popupTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupUnlockTitle, that.popupUnlockTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupUnlockSubTitle, that.popupUnlockSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupUnlockedFinalCouponTitle, that.popupUnlockedFinalCouponTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupUnlockedFinalCouponSubTitle, that.popupUnlockedFinalCouponSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupAppliedCouponTitle, that.popupAppliedCouponTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.popupAppliedSubTitle, that.popupAppliedSubTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.miniPopupTitle, that.miniPopupTitle)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.miniPopupSubTitle, that.miniPopupSubTitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getHighlightCouponUnlockedSubTitle() {
+        return this.highlightCouponUnlockedSubTitle;
+    }
+
+    public final String getPopupAppliedCouponTitle() {
+        return this.popupAppliedCouponTitle;
+    }
+
+    public final String getPopupAppliedSubTitle() {
+        return this.popupAppliedSubTitle;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses a 31-multiplier chain over the same sixteen fields, in the same order as equals. A
+        // null field contributes 0, and int overflow wraps, which does not harm hashing. The first
+        // field is multiplied by 31 fifteen times and the last not at all. Reordering fields
+        // therefore changes hash values but not equality. Example: with isShowAndroid false (hash
+        // 1237) and every string null, the result is 1237 × 31^15 wrapped to int.
+        int hashCode = (this.isShowAndroid == null ? 0 : this.isShowAndroid.hashCode()) * 31;
+        hashCode = (hashCode + (this.couponTitle == null ? 0 : this.couponTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.couponSubTitle == null ? 0 : this.couponSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.couponUnlockedSubTitle == null ? 0 : this.couponUnlockedSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.highlightCouponUnlockedSubTitle == null ? 0 : this.highlightCouponUnlockedSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.couponAppliedTitle == null ? 0 : this.couponAppliedTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.couponAppliedSubTitle == null ? 0 : this.couponAppliedSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupTitle == null ? 0 : this.popupTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupUnlockTitle == null ? 0 : this.popupUnlockTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupUnlockSubTitle == null ? 0 : this.popupUnlockSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupUnlockedFinalCouponTitle == null ? 0 : this.popupUnlockedFinalCouponTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupUnlockedFinalCouponSubTitle == null ? 0 : this.popupUnlockedFinalCouponSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupAppliedCouponTitle == null ? 0 : this.popupAppliedCouponTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.popupAppliedSubTitle == null ? 0 : this.popupAppliedSubTitle.hashCode())) * 31;
+        hashCode = (hashCode + (this.miniPopupTitle == null ? 0 : this.miniPopupTitle.hashCode())) * 31;
+        return hashCode + (this.miniPopupSubTitle == null ? 0 : this.miniPopupSubTitle.hashCode());
+    }
+
+    public final String getPopupUnlockSubTitle() {
+        return this.popupUnlockSubTitle;
+    }
+
+    public final String getPopupUnlockTitle() {
+        return this.popupUnlockTitle;
+    }
+
+    public final String getPopupUnlockedFinalCouponSubTitle() {
+        return this.popupUnlockedFinalCouponSubTitle;
+    }
+
+    public final String getPopupUnlockedFinalCouponTitle() {
+        return this.popupUnlockedFinalCouponTitle;
+    }
+
+    public final Boolean getIsShowAndroid() {
+        return this.isShowAndroid;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        // StringBuilder.append writes a null reference as the text "null". A default instance
+        // therefore prints as "ItemLevelCouponsContent(isShowAndroid=false, couponTitle=null,
+        // ...)". Field names are typed into the literals, so a renamed field needs its label
+        // changed by hand.
+        stringBuilder.append("ItemLevelCouponsContent(isShowAndroid=");
+        stringBuilder.append(this.isShowAndroid);
+        stringBuilder.append(", couponTitle=");
+        stringBuilder.append(this.couponTitle);
+        stringBuilder.append(", couponSubTitle=");
+        stringBuilder.append(this.couponSubTitle);
+        stringBuilder.append(", couponUnlockedSubTitle=");
+        stringBuilder.append(this.couponUnlockedSubTitle);
+        stringBuilder.append(", highlightCouponUnlockedSubTitle=");
+        stringBuilder.append(this.highlightCouponUnlockedSubTitle);
+        stringBuilder.append(", couponAppliedTitle=");
+        stringBuilder.append(this.couponAppliedTitle);
+        stringBuilder.append(", couponAppliedSubTitle=");
+        stringBuilder.append(this.couponAppliedSubTitle);
+        stringBuilder.append(", popupTitle=");
+        stringBuilder.append(this.popupTitle);
+        stringBuilder.append(", popupUnlockTitle=");
+        stringBuilder.append(this.popupUnlockTitle);
+        stringBuilder.append(", popupUnlockSubTitle=");
+        stringBuilder.append(this.popupUnlockSubTitle);
+        stringBuilder.append(", popupUnlockedFinalCouponTitle=");
+        stringBuilder.append(this.popupUnlockedFinalCouponTitle);
+        stringBuilder.append(", popupUnlockedFinalCouponSubTitle=");
+        stringBuilder.append(this.popupUnlockedFinalCouponSubTitle);
+        stringBuilder.append(", popupAppliedCouponTitle=");
+        stringBuilder.append(this.popupAppliedCouponTitle);
+        stringBuilder.append(", popupAppliedSubTitle=");
+        stringBuilder.append(this.popupAppliedSubTitle);
+        stringBuilder.append(", miniPopupTitle=");
+        stringBuilder.append(this.miniPopupTitle);
+        stringBuilder.append(", miniPopupSubTitle=");
+        stringBuilder.append(this.miniPopupSubTitle);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Stores each argument as given, with no defaulting, so a null isShowAndroid stays null.
+     */
+    public ItemLevelCouponsContent(Boolean isShowAndroid, String couponTitle, String couponSubTitle, String couponUnlockedSubTitle, String highlightCouponUnlockedSubTitle, String couponAppliedTitle, String couponAppliedSubTitle, String popupTitle, String popupUnlockTitle, String popupUnlockSubTitle, String popupUnlockedFinalCouponTitle, String popupUnlockedFinalCouponSubTitle, String popupAppliedCouponTitle, String popupAppliedSubTitle, String miniPopupTitle, String miniPopupSubTitle) {
+        this.isShowAndroid = isShowAndroid;
+        this.couponTitle = couponTitle;
+        this.couponSubTitle = couponSubTitle;
+        this.couponUnlockedSubTitle = couponUnlockedSubTitle;
+        this.highlightCouponUnlockedSubTitle = highlightCouponUnlockedSubTitle;
+        this.couponAppliedTitle = couponAppliedTitle;
+        this.couponAppliedSubTitle = couponAppliedSubTitle;
+        this.popupTitle = popupTitle;
+        this.popupUnlockTitle = popupUnlockTitle;
+        this.popupUnlockSubTitle = popupUnlockSubTitle;
+        this.popupUnlockedFinalCouponTitle = popupUnlockedFinalCouponTitle;
+        this.popupUnlockedFinalCouponSubTitle = popupUnlockedFinalCouponSubTitle;
+        this.popupAppliedCouponTitle = popupAppliedCouponTitle;
+        this.popupAppliedSubTitle = popupAppliedSubTitle;
+        this.miniPopupTitle = miniPopupTitle;
+        this.miniPopupSubTitle = miniPopupSubTitle;
+    }
+
+    // Each set bit of the mask replaces the matching argument with its default value.
+    public ItemLevelCouponsContent(Boolean bool, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, int i, DefaultArgsMarker defaultArgsMarker) {
+        // Bit 1 maps to isShowAndroid, which defaults to false. Bits 2 through 32768 map to the
+        // fifteen strings in parameter order, each defaulting to null. Example: mask 3 sets
+        // isShowAndroid to false and couponTitle to null, and keeps the other fourteen arguments.
+        // The marker argument is never read.
+        this((i & 1) != 0 ? Boolean.valueOf(false) : bool, (i & 2) != 0 ? (String) null : str, (i & 4) != 0 ? (String) null : str2, (i & 8) != 0 ? (String) null : str3, (i & 16) != 0 ? (String) null : str4, (i & 32) != 0 ? (String) null : str5, (i & 64) != 0 ? (String) null : str6, (i & 128) != 0 ? (String) null : str7, (i & 256) != 0 ? (String) null : str8, (i & 512) != 0 ? (String) null : str9, (i & 1024) != 0 ? (String) null : str10, (i & 2048) != 0 ? (String) null : str11, (i & 4096) != 0 ? (String) null : str12, (i & 8192) != 0 ? (String) null : str13, (i & 16384) != 0 ? (String) null : str14, (i & 32768) != 0 ? (String) null : str15);
+    }
+}

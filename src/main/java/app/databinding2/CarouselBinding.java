@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
+import com.obretia.netmeds.base.view.CircleIndicator;
+
+/**
+ * Base for layouts pairing an AutoScrollableRecyclerView with a CircleIndicator. Subclasses pass
+ * both views in.
+ */
+public abstract class CarouselBinding extends ViewDataBinding {
+
+  public final AutoScrollableRecyclerView carousel;
+
+  public final CircleIndicator indicator;
+
+  protected CarouselBinding(Object bindingComponent, View root, int localFieldCount,
+      AutoScrollableRecyclerView carousel, CircleIndicator indicator) {
+    super(bindingComponent, root, localFieldCount);
+    this.carousel = carousel;
+    this.indicator = indicator;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+
+import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
+import com.obretia.netmeds.base.view.CircleIndicator;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding pairing a page indicator with an auto-scrolling list. Both references are final and
+ * set only by the constructor, from a subclass.
+ */
+public abstract class IndicatorRecyclerBinding extends ViewDataBinding {
+    @NonNull
+    public final CircleIndicator indicator;
+    @NonNull
+    public final AutoScrollableRecyclerView recyclerView;
+
+    protected IndicatorRecyclerBinding(Object bindingComponent, View root, int localFieldCount, CircleIndicator indicator, AutoScrollableRecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.indicator = indicator;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
+import com.obretia.netmeds.base.view.CircleIndicator;
+
+/**
+ * Banner carousel binding: an auto-scrolling banner list, its circle indicator and two texts.
+ */
+public abstract class BannerCarouselBinding2 extends ViewDataBinding {
+  public final CircleIndicator bannerIndicator;
+
+  public final AutoScrollableRecyclerView bannerRecyclerView;
+
+  public final LatoTextView titleText;
+
+  public final LatoTextView subtitleText;
+
+  /**
+   * Title and subtitle share a type, so their order here decides which field each view lands in.
+   */
+  protected BannerCarouselBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleIndicator bannerIndicator, AutoScrollableRecyclerView bannerRecyclerView,
+      LatoTextView titleText, LatoTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerIndicator = bannerIndicator;
+    this.bannerRecyclerView = bannerRecyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+/**
+ * Header with icon, title, subtitle and item list, with no view model.
+ */
+public abstract class IconHeaderBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final LatoTextView titleText;
+
+  @NonNull
+  public final LatoTextView subtitleText;
+
+  /**
+   * The first LatoTextView becomes titleText and the second subtitleText. The list comes last.
+   */
+  protected IconHeaderBinding(Object object, View view, int i, ImageView imageView,
+      ConstraintLayout constraintLayout, LatoTextView latoTextView, LatoTextView latoTextView2,
+      RecyclerView recyclerView) {
+    super(object, view, i);
+    this.icon = imageView;
+    this.contentLayout = constraintLayout;
+    this.titleText = latoTextView;
+    this.subtitleText = latoTextView2;
+    this.itemList = recyclerView;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding around one RecyclerView section. It sets no adapter itself.
+ */
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * List comes first, then container, then divider.
+   */
+  protected RecyclerSectionBinding(Object object, View view, int i, RecyclerView recyclerView,
+      LinearLayout linearLayout, View view2) {
+    super(object, view, i);
+    this.list = recyclerView;
+    this.container = linearLayout;
+    this.divider = view2;
+  }
+}

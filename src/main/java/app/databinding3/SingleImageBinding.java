@@ -1,0 +1,21 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single ImageView that is set once and never replaced.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    protected SingleImageBinding(Object localFieldId, View decorView, int commonFieldId, ImageView imageView) {
+        super(localFieldId, decorView, commonFieldId);
+
+        this.imageView = imageView;
+    }
+
+}

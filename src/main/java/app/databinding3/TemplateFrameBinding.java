@@ -1,0 +1,44 @@
+package app.databinding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutRes;
+
+/**
+ * Holds a FrameLayout and the ImageView it contains, both fixed at construction.
+ */
+public abstract class TemplateFrameBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+    public final ImageView imageView;
+
+    protected TemplateFrameBinding(Object localFieldId, View decorView, int commonFieldId, FrameLayout frameLayout, ImageView imageView) {
+        super(localFieldId, decorView, commonFieldId);
+
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+    }
+
+    /**
+     * Prefer this over the deprecated overload; its arguments are passed through unchanged.
+     */
+    public static TemplateFrameBinding inflate(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean) {
+        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.f());
+    }
+
+    /**
+     * The cast requires LayoutRes.adapter_netmeds_template_18 to yield this binding type.
+     */
+    @Deprecated
+    public static TemplateFrameBinding inflateWithComponent(LayoutInflater paramLayoutInflater, ViewGroup viewGroup, boolean paramBoolean, Object localFieldId) {
+        return (TemplateFrameBinding) A(paramLayoutInflater, LayoutRes.adapter_netmeds_template_18, viewGroup, paramBoolean, localFieldId);
+    }
+
+}

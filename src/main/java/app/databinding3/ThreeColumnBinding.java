@@ -1,0 +1,60 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.PrescriptionPresenter;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+/**
+ * Three column containers, each paired with a text, driven by a nullable PrescriptionPresenter.
+ */
+public abstract class ThreeColumnBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout containerOne;
+
+  @NonNull
+  public final LinearLayout containerTwo;
+
+  @NonNull
+  public final LinearLayout containerThree;
+
+  @NonNull
+  public final LatoTextView textOne;
+
+  @NonNull
+  public final LatoTextView textTwo;
+
+  @NonNull
+  public final LatoTextView textThree;
+
+  @Nullable
+  protected PrescriptionPresenter viewModel;
+
+  /**
+   * Mapping is positional. The three containers fill containerOne to containerThree in order, and
+   * the texts fill textOne to textThree.
+   */
+  protected ThreeColumnBinding(Object object, View view, int i, LinearLayout linearLayout,
+      LinearLayout linearLayout2, LinearLayout linearLayout3, LatoTextView latoTextView,
+      LatoTextView latoTextView2, LatoTextView latoTextView3) {
+    super(object, view, i);
+    this.containerOne = linearLayout;
+    this.containerTwo = linearLayout2;
+    this.containerThree = linearLayout3;
+    this.textOne = latoTextView;
+    this.textTwo = latoTextView2;
+    this.textThree = latoTextView3;
+  }
+
+  /**
+   * Implemented by the generated subclass. Null is accepted.
+   */
+  public abstract void setViewModel(@Nullable PrescriptionPresenter prescriptionPresenter);
+}

@@ -1,0 +1,35 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+/**
+ * Binding for a title, subtitle and icon, with no view model.
+ */
+public abstract class TitleIconBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LatoTextView subtitleText;
+
+  @NonNull
+  public final LatoTextView titleText;
+
+  /**
+   * Texts precede the icon: title first, then subtitle.
+   */
+  protected TitleIconBinding(Object object, View view, int i, LatoTextView latoTextView,
+      LatoTextView latoTextView2, ImageView imageView) {
+    super(object, view, i);
+    this.titleText = latoTextView;
+    this.subtitleText = latoTextView2;
+    this.icon = imageView;
+  }
+}

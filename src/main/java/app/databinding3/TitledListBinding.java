@@ -1,0 +1,25 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+/**
+ * Holds a header text and the RecyclerView listed beneath it; both are final.
+ */
+public abstract class TitledListBinding extends ViewDataBinding {
+
+    public final LatoTextView headerText;
+    public final RecyclerView itemList;
+
+    protected TitledListBinding(Object localFieldId, View decorView, int commonFieldId, LatoTextView headerText, RecyclerView itemList) {
+        super(localFieldId, decorView, commonFieldId);
+
+        this.headerText = headerText;
+        this.itemList = itemList;
+    }
+
+}

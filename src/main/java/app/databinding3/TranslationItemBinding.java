@@ -1,0 +1,72 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+/**
+ * Layout with no data variables; the binding only exposes the views found by id.
+ */
+public class TranslationItemBinding extends TranslationItemBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(ViewIds.local_text_item, 1);
+        sViewsWithIds.put(ViewIds.translationText, 2);
+        sViewsWithIds.put(ViewIds.tick, 3);
+    }
+
+    public TranslationItemBinding(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root and slots 1 to 3 are the ids above, so 4 slots are needed.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private TranslationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[0], (ImageView) bindings[3], (LatoTextView) bindings[2]);
+        // Only the root carries a binding tag to clear.
+        this.rightLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Non-zero, so hasPendingBindings reports true until executeBindings runs.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

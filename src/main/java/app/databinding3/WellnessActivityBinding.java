@@ -1,0 +1,53 @@
+package app.databinding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutRes;
+import app.ui.binding.CollapsingToolbarBinding;
+
+/**
+ * Binding for the wellness screen, which has a list, an empty view, a loading view and an included
+ * toolbar.
+ */
+public abstract class WellnessActivityBinding extends ViewDataBinding {
+
+    public final CollapsingToolbarBinding includedBar;
+    public final RecyclerView itemList;
+    public final View emptyView;
+    public final View loadingView;
+    public final NestedScrollView scrollView;
+
+    protected WellnessActivityBinding(Object localFieldId, View decorView, int commonFieldId, CollapsingToolbarBinding includedBar, RecyclerView itemList, View emptyView, View loadingView,
+                                      NestedScrollView scrollView) {
+        super(localFieldId, decorView, commonFieldId);
+
+        this.includedBar = includedBar;
+        this.itemList = itemList;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.scrollView = scrollView;
+    }
+
+    /**
+     * The non-deprecated entry point; paramBoolean is passed through unchanged.
+     */
+    public static WellnessActivityBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+        return inflateWithComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.f());
+    }
+
+    /**
+     * The cast only succeeds if LayoutRes.activity_wellness yields this binding type. Any other
+     * layout throws ClassCastException here.
+     */
+    @Deprecated
+    public static WellnessActivityBinding inflateWithComponent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+        return (WellnessActivityBinding) A(paramLayoutInflater, LayoutRes.activity_wellness, paramViewGroup, paramBoolean, paramObject);
+    }
+}

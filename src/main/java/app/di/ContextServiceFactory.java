@@ -1,0 +1,40 @@
+package app.di;
+
+import android.content.Context;
+
+import app.analytics.AppPreferences;
+import app.common.CommonUtils;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ContextServiceFactory extends Lambda implements Function2 {
+    public ContextServiceFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds the CommonUtils singleton from AppPreferences and the Context given at Koin start.
+     * Both are looked up only when CommonUtils is first requested.
+     */
+    public final Object create(Scope single, ParametersHolder it) {
+        Object preferences = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object appContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+
+        CommonUtils service = new CommonUtils((AppPreferences) preferences, (Context) appContext);
+
+        return service;
+    }
+
+    /**
+     * The parameters are ignored.
+     */
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
+    }
+}

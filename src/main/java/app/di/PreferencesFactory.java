@@ -1,0 +1,40 @@
+package app.di;
+
+import android.content.Context;
+
+import app.analytics.AppPreferences;
+import app.analytics.WebEngageHelper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class PreferencesFactory extends Lambda implements Function2 {
+    public PreferencesFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds the WebEngageHelper singleton. AppPreferences is only an input, taken from
+     * CommonModule together with the startup Context.
+     */
+    public final Object create(Scope single, ParametersHolder it) {
+        Object androidContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Object preferences = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+
+        WebEngageHelper helper = new WebEngageHelper((Context) androidContext, (AppPreferences) preferences);
+
+        return helper;
+    }
+
+    /**
+     * The parameters are ignored.
+     */
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.analytics.AppPreferences;
+import app.network.BaseApiServiceManager;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class RetrofitFactory extends Lambda implements Function2 {
+    public RetrofitFactory() {
+        super(2);
+    }
+
+    /**
+     * One BaseApiServiceManager, built from AppPreferences, is shared by CartRepository,
+     * AddressRepository and ServiceRepository.
+     */
+    public final Object create(Scope single, ParametersHolder it) {
+        Object param1 = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+
+        BaseApiServiceManager manager = new BaseApiServiceManager((AppPreferences) param1);
+
+        return manager;
+    }
+
+    /**
+     * The parameters are ignored.
+     */
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,57 @@
+package app.di.modules;
+
+import androidx.lifecycle.ViewModel;
+
+import app.diagnostics.DiagnosticsApiServiceManager;
+
+import common.AppPreferences;
+
+import app.diagnostics.algolia.DiagnosticsAlgoliaViewModel;
+
+import diagnosticsservice.DiagnosticsServiceRepository;
+
+import app.cart3.DiagnosticsHelper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds DiagnosticsAlgoliaViewModel. The argument order is DiagnosticsServiceRepository,
+ * AppPreferences, DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the
+ * same one inside the repository.
+ */
+public final class DiagnosticsAlgoliaViewModelFactory extends Lambda implements Function2 {
+
+    public DiagnosticsAlgoliaViewModelFactory() {
+        super(2);
+    }
+
+    public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DiagnosticsAlgoliaViewModel(
+                (DiagnosticsServiceRepository) $this$viewModel.get(
+                        Reflection.getOrCreateKotlinClass(DiagnosticsServiceRepository.class), null, null
+                ), (AppPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+        ), (DiagnosticsApiServiceManager) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
+        ), (DiagnosticsHelper) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
+        )
+        );
+    }
+
+    /**
+     * Container entry point. Wrongly typed arguments throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((Scope) o, (ParametersHolder) o1);
+    }
+}

@@ -1,0 +1,42 @@
+package app.di.modules;
+
+import app.diagnostics.DiagnosticsApiServiceManager;
+
+import app.rewardinfo.InfoServiceGateway;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the InfoServiceGateway singleton from the shared DiagnosticsApiServiceManager.
+ */
+public final class FeatureFlagsFactory extends Lambda implements Function2 {
+
+
+    public FeatureFlagsFactory() {
+        super(2);
+    }
+
+    public final Object invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new InfoServiceGateway(
+                (DiagnosticsApiServiceManager) $this$single.get(
+                        Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
+                )
+        );
+    }
+
+    /**
+     * Container entry point. Wrongly typed arguments throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((Scope) o, (ParametersHolder) o1);
+    }
+}

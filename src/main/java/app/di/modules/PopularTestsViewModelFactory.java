@@ -1,0 +1,57 @@
+package app.di.modules;
+
+import androidx.lifecycle.ViewModel;
+
+import app.diagnostics.DiagnosticsApiServiceManager;
+
+import common.AppPreferences;
+
+import app.cart3.DiagnosticsHelper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import app.diagnostics2.PopularTestsRepository;
+
+import populartestsui.PopularTestsViewModel;
+
+/**
+ * Builds PopularTestsViewModel. The argument order is PopularTestsRepository, AppPreferences,
+ * DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the same one inside
+ * the repository.
+ */
+public final class PopularTestsViewModelFactory extends Lambda implements Function2 {
+
+    public PopularTestsViewModelFactory() {
+        super(2);
+    }
+
+    public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PopularTestsViewModel(
+                (PopularTestsRepository) $this$viewModel.get(
+                        Reflection.getOrCreateKotlinClass(PopularTestsRepository.class), null, null
+                ), (AppPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+        ), (DiagnosticsApiServiceManager) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
+        ), (DiagnosticsHelper) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
+        )
+        );
+    }
+
+    /**
+     * Container entry point. Wrongly typed arguments throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((Scope) o, (ParametersHolder) o1);
+    }
+}

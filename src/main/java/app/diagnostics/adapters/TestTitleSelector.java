@@ -1,0 +1,24 @@
+package app.diagnostics.adapters;
+
+import app.booking.model.Child;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies each child's title as the text that joinToString uses for the short test list.
+ */
+final class TestTitleSelector extends Lambda implements Function1<Child, CharSequence> {
+    public static final TestTitleSelector INSTANCE = new TestTitleSelector();
+
+    TestTitleSelector() {
+        super(1);
+    }
+
+    public final CharSequence invoke(Child it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getTitle();
+    }
+}

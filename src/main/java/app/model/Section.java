@@ -1,0 +1,47 @@
+package app.model;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class Section {
+    private Stats stats;
+    private String title;
+    /**
+     * Both map levels are keyed by String. getSections returns this same map, so edits through it
+     * change the section, and nothing ties the keys list to the map's keys.
+     */
+    private HashMap<String, HashMap<String, Slide2>> sections;
+    private List<String> keys;
+
+    public final List<String> getKeys() {
+        return this.keys;
+    }
+
+    public final void setStats(Stats stats) {
+        this.stats = stats;
+    }
+
+    public final void setTitle(String str) {
+        this.title = str;
+    }
+
+    public final void setSections(HashMap<String, HashMap<String, Slide2>> hashMap) {
+        this.sections = hashMap;
+    }
+
+    public final void setKeys(List<String> list) {
+        this.keys = list;
+    }
+
+    public final HashMap<String, HashMap<String, Slide2>> getSections() {
+        return this.sections;
+    }
+
+    public final Stats getStats() {
+        return this.stats;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

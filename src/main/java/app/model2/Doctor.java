@@ -1,0 +1,362 @@
+package app.model2;
+
+import java.io.Serializable;
+
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+/* Doctor */
+public final class Doctor implements Serializable {
+    /**
+     * Every field is typed Object, so nothing here limits what a value may hold, and equals,
+     * hashCode and toString defer to each value's own methods. Default Java serialization of this
+     * class throws NotSerializableException if any field holds a value that is not itself
+     * serializable.
+     */
+    @c_2("aadhar")
+    private Object aadhar;
+
+    @c_2("about")
+    private Object about;
+
+    @c_2("active")
+    private Object active;
+
+    @c_2("address")
+    private Object address;
+
+    @c_2("age")
+    private Object age;
+
+    @c_2("associations")
+    private Object associations;
+
+    @c_2("city")
+    private Object city;
+
+    @c_2("consultations")
+    private Object consultations;
+
+    @c_2("countryCode")
+    private Object countryCode;
+
+    @c_2("degrees")
+    private Object degrees;
+
+    @c_2("devices")
+    private Object devices;
+
+    @c_2("email")
+    private Object email;
+
+    @c_2("experience")
+    private Object experience;
+
+    @c_2("fee")
+    private Object fee;
+
+    @c_2("gender")
+    private Object gender;
+
+    @c_2("id")
+    private Object id;
+
+    @c_2("image")
+    private Object image;
+
+    @c_2("isLoggedin")
+    private Object isLoggedin;
+
+    @c_2("isOndemand")
+    private Object isOndemand;
+
+    @c_2("lastSeen")
+    private Object lastSeen;
+
+    @c_2("licence")
+    private Object licence;
+
+    @c_2("mobile")
+    private Object mobile;
+
+    @c_2("name")
+    private Object name;
+
+    @c_2("numbers")
+    private Object numbers;
+
+    @c_2("partnerId")
+    private Object partnerId;
+
+    @c_2("phash")
+    private Object phash;
+
+    @c_2("pushEnabled")
+    private Object pushEnabled;
+
+    @c_2("registeredState")
+    private Object registeredState;
+
+    @c_2("schedule")
+    private Object schedule;
+
+    @c_2("signature")
+    private Object signature;
+
+    @c_2("signupTime")
+    private Object signupTime;
+
+    @c_2("specialities")
+    private Object specialities;
+
+    public Doctor() {
+        // The mask -1 has all 32 bits set, one per field from aadhar (bit 0, value 1) to
+        // specialities (bit 31, Integer.MIN_VALUE), so every field starts null. The int has no
+        // spare bit, so a 33rd field could not be covered by this mask.
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, null);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // A reference to the same object returns true before any field is compared. Null or a
+        // non-Doctor argument fails the instanceof test and returns false.
+        if (this != obj) {
+            if (obj instanceof Doctor) {
+                // Fields are compared with t_2.b in declaration order, and the first mismatch
+                // returns false. A field added here must also be folded into hashCode, or two
+                // equal objects could hash differently.
+                if (!t_2.b(this.aadhar, ((Doctor) obj).aadhar)) {
+                    return false;
+                }
+                if (!t_2.b(this.about, ((Doctor) obj).about)) {
+                    return false;
+                }
+                if (!t_2.b(this.active, ((Doctor) obj).active)) {
+                    return false;
+                }
+                if (!t_2.b(this.address, ((Doctor) obj).address)) {
+                    return false;
+                }
+                if (!t_2.b(this.age, ((Doctor) obj).age)) {
+                    return false;
+                }
+                if (!t_2.b(this.associations, ((Doctor) obj).associations)) {
+                    return false;
+                }
+                if (!t_2.b(this.city, ((Doctor) obj).city)) {
+                    return false;
+                }
+                if (!t_2.b(this.consultations, ((Doctor) obj).consultations)) {
+                    return false;
+                }
+                if (!t_2.b(this.countryCode, ((Doctor) obj).countryCode)) {
+                    return false;
+                }
+                if (!t_2.b(this.degrees, ((Doctor) obj).degrees)) {
+                    return false;
+                }
+                if (!t_2.b(this.devices, ((Doctor) obj).devices)) {
+                    return false;
+                }
+                if (!t_2.b(this.email, ((Doctor) obj).email)) {
+                    return false;
+                }
+                if (!t_2.b(this.experience, ((Doctor) obj).experience)) {
+                    return false;
+                }
+                if (!t_2.b(this.fee, ((Doctor) obj).fee)) {
+                    return false;
+                }
+                if (!t_2.b(this.gender, ((Doctor) obj).gender)) {
+                    return false;
+                }
+                if (!t_2.b(this.id, ((Doctor) obj).id)) {
+                    return false;
+                }
+                if (!t_2.b(this.image, ((Doctor) obj).image)) {
+                    return false;
+                }
+                if (!t_2.b(this.isLoggedin, ((Doctor) obj).isLoggedin)) {
+                    return false;
+                }
+                if (!t_2.b(this.isOndemand, ((Doctor) obj).isOndemand)) {
+                    return false;
+                }
+                if (!t_2.b(this.lastSeen, ((Doctor) obj).lastSeen)) {
+                    return false;
+                }
+                if (!t_2.b(this.licence, ((Doctor) obj).licence)) {
+                    return false;
+                }
+                if (!t_2.b(this.mobile, ((Doctor) obj).mobile)) {
+                    return false;
+                }
+                if (!t_2.b(this.name, ((Doctor) obj).name)) {
+                    return false;
+                }
+                if (!t_2.b(this.numbers, ((Doctor) obj).numbers)) {
+                    return false;
+                }
+                if (!t_2.b(this.partnerId, ((Doctor) obj).partnerId)) {
+                    return false;
+                }
+                if (!t_2.b(this.phash, ((Doctor) obj).phash)) {
+                    return false;
+                }
+                if (!t_2.b(this.pushEnabled, ((Doctor) obj).pushEnabled)) {
+                    return false;
+                }
+                if (!t_2.b(this.registeredState, ((Doctor) obj).registeredState)) {
+                    return false;
+                }
+                if (!t_2.b(this.schedule, ((Doctor) obj).schedule)) {
+                    return false;
+                }
+                if (!t_2.b(this.signature, ((Doctor) obj).signature)) {
+                    return false;
+                }
+                if (!t_2.b(this.signupTime, ((Doctor) obj).signupTime)) {
+                    return false;
+                }
+                if (!t_2.b(this.specialities, ((Doctor) obj).specialities)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object aadhar = this.aadhar;
+        int i = 0;
+        // Each step adds the next field's hash and multiplies by 31, in the same order as equals,
+        // with null counting as 0. Int overflow wraps silently. For example, if only signupTime is
+        // set and its hash is 2, the result is 2 × 31 = 62; with every field null it is 0.
+        int result = (aadhar != null ? aadhar.hashCode() : 0) * 31;
+        Object about = this.about;
+        result = (result + (about != null ? about.hashCode() : 0)) * 31;
+        Object active = this.active;
+        result = (result + (active != null ? active.hashCode() : 0)) * 31;
+        Object address = this.address;
+        result = (result + (address != null ? address.hashCode() : 0)) * 31;
+        Object age = this.age;
+        result = (result + (age != null ? age.hashCode() : 0)) * 31;
+        Object associations = this.associations;
+        result = (result + (associations != null ? associations.hashCode() : 0)) * 31;
+        Object city = this.city;
+        result = (result + (city != null ? city.hashCode() : 0)) * 31;
+        Object consultations = this.consultations;
+        result = (result + (consultations != null ? consultations.hashCode() : 0)) * 31;
+        Object countryCode = this.countryCode;
+        result = (result + (countryCode != null ? countryCode.hashCode() : 0)) * 31;
+        Object degrees = this.degrees;
+        result = (result + (degrees != null ? degrees.hashCode() : 0)) * 31;
+        Object devices = this.devices;
+        result = (result + (devices != null ? devices.hashCode() : 0)) * 31;
+        Object email = this.email;
+        result = (result + (email != null ? email.hashCode() : 0)) * 31;
+        Object experience = this.experience;
+        result = (result + (experience != null ? experience.hashCode() : 0)) * 31;
+        Object fee = this.fee;
+        result = (result + (fee != null ? fee.hashCode() : 0)) * 31;
+        Object gender = this.gender;
+        result = (result + (gender != null ? gender.hashCode() : 0)) * 31;
+        Object id = this.id;
+        result = (result + (id != null ? id.hashCode() : 0)) * 31;
+        Object image = this.image;
+        result = (result + (image != null ? image.hashCode() : 0)) * 31;
+        Object isLoggedin = this.isLoggedin;
+        result = (result + (isLoggedin != null ? isLoggedin.hashCode() : 0)) * 31;
+        Object isOndemand = this.isOndemand;
+        result = (result + (isOndemand != null ? isOndemand.hashCode() : 0)) * 31;
+        Object lastSeen = this.lastSeen;
+        result = (result + (lastSeen != null ? lastSeen.hashCode() : 0)) * 31;
+        Object licence = this.licence;
+        result = (result + (licence != null ? licence.hashCode() : 0)) * 31;
+        Object mobile = this.mobile;
+        result = (result + (mobile != null ? mobile.hashCode() : 0)) * 31;
+        Object name = this.name;
+        result = (result + (name != null ? name.hashCode() : 0)) * 31;
+        Object numbers = this.numbers;
+        result = (result + (numbers != null ? numbers.hashCode() : 0)) * 31;
+        Object partnerId = this.partnerId;
+        result = (result + (partnerId != null ? partnerId.hashCode() : 0)) * 31;
+        Object phash = this.phash;
+        result = (result + (phash != null ? phash.hashCode() : 0)) * 31;
+        Object pushEnabled = this.pushEnabled;
+        result = (result + (pushEnabled != null ? pushEnabled.hashCode() : 0)) * 31;
+        Object registeredState = this.registeredState;
+        result = (result + (registeredState != null ? registeredState.hashCode() : 0)) * 31;
+        Object schedule = this.schedule;
+        result = (result + (schedule != null ? schedule.hashCode() : 0)) * 31;
+        Object signature = this.signature;
+        result = (result + (signature != null ? signature.hashCode() : 0)) * 31;
+        Object signupTime = this.signupTime;
+        result = (result + (signupTime != null ? signupTime.hashCode() : 0)) * 31;
+        Object specialities = this.specialities;
+        // The last field is added without a final multiply by 31, so specialities contributes its
+        // raw hash.
+        if (specialities != null) {
+            i = specialities.hashCode();
+        }
+        return result + i;
+    }
+
+    @Override
+    public String toString() {
+        // Fields print in declaration order under the label Doctor. A null field prints as the
+        // text "null" through string concatenation.
+        return "Doctor(aadhar=" + this.aadhar + ", about=" + this.about + ", active=" + this.active + ", address=" + this.address + ", age=" + this.age + ", associations=" + this.associations + ", city=" + this.city + ", consultations=" + this.consultations + ", countryCode=" + this.countryCode + ", degrees=" + this.degrees + ", devices=" + this.devices + ", email=" + this.email + ", experience=" + this.experience + ", fee=" + this.fee + ", gender=" + this.gender + ", id=" + this.id + ", image=" + this.image + ", isLoggedin=" + this.isLoggedin + ", isOndemand=" + this.isOndemand + ", lastSeen=" + this.lastSeen + ", licence=" + this.licence + ", mobile=" + this.mobile + ", name=" + this.name + ", numbers=" + this.numbers + ", partnerId=" + this.partnerId + ", phash=" + this.phash + ", pushEnabled=" + this.pushEnabled + ", registeredState=" + this.registeredState + ", schedule=" + this.schedule + ", signature=" + this.signature + ", signupTime=" + this.signupTime + ", specialities=" + this.specialities + ")";
+    }
+
+    /**
+     * Arguments are stored as given, with no null checks and no copying here, so a mutable value
+     * passed in stays shared with the caller.
+     */
+    public Doctor(Object aadhar, Object about, Object active, Object address, Object age, Object associations, Object city, Object consultations, Object countryCode, Object degrees, Object devices, Object email, Object experience, Object fee, Object gender, Object id, Object image, Object isLoggedin, Object isOndemand, Object lastSeen, Object licence, Object mobile, Object name, Object numbers, Object partnerId, Object phash, Object pushEnabled, Object registeredState, Object schedule, Object signature, Object signupTime, Object specialities) {
+        this.aadhar = aadhar;
+        this.about = about;
+        this.active = active;
+        this.address = address;
+        this.age = age;
+        this.associations = associations;
+        this.city = city;
+        this.consultations = consultations;
+        this.countryCode = countryCode;
+        this.degrees = degrees;
+        this.devices = devices;
+        this.email = email;
+        this.experience = experience;
+        this.fee = fee;
+        this.gender = gender;
+        this.id = id;
+        this.image = image;
+        this.isLoggedin = isLoggedin;
+        this.isOndemand = isOndemand;
+        this.lastSeen = lastSeen;
+        this.licence = licence;
+        this.mobile = mobile;
+        this.name = name;
+        this.numbers = numbers;
+        this.partnerId = partnerId;
+        this.phash = phash;
+        this.pushEnabled = pushEnabled;
+        this.registeredState = registeredState;
+        this.schedule = schedule;
+        this.signature = signature;
+        this.signupTime = signupTime;
+        this.specialities = specialities;
+    }
+
+    // Every argument whose bit is set in i is replaced by null.
+    public Doctor(Object aadhar, Object about, Object active, Object address, Object age, Object associations, Object city, Object consultations, Object countryCode, Object degrees, Object devices, Object email, Object experience, Object fee, Object gender, Object id, Object image, Object isLoggedin, Object isOndemand, Object lastSeen, Object licence, Object mobile, Object name, Object numbers, Object partnerId, Object phash, Object pushEnabled, Object registeredState, Object schedule, Object signature, Object signupTime, Object specialities, int i, k_2 defaultConstructorMarker) {
+        // Bit n of i, that is 1 << n, nulls the n-th argument in declaration order. For example, i
+        // = 6 (bits 1 and 2) nulls about and active and keeps the rest. defaultConstructorMarker
+        // is never read.
+        this((i & 1) != 0 ? null : aadhar, (i & 2) != 0 ? null : about, (i & 4) != 0 ? null : active, (i & 8) != 0 ? null : address, (i & 16) != 0 ? null : age, (i & 32) != 0 ? null : associations, (i & 64) != 0 ? null : city, (i & 128) != 0 ? null : consultations, (i & 256) != 0 ? null : countryCode, (i & 512) != 0 ? null : degrees, (i & 1024) != 0 ? null : devices, (i & 2048) != 0 ? null : email, (i & 4096) != 0 ? null : experience, (i & 8192) != 0 ? null : fee, (i & 16384) != 0 ? null : gender, (i & 32768) != 0 ? null : id, (i & 65536) != 0 ? null : image, (i & 131072) != 0 ? null : isLoggedin, (i & 262144) != 0 ? null : isOndemand, (i & 524288) != 0 ? null : lastSeen, (i & 1048576) != 0 ? null : licence, (i & 2097152) != 0 ? null : mobile, (i & 4194304) != 0 ? null : name, (i & 8388608) != 0 ? null : numbers, (i & 16777216) != 0 ? null : partnerId, (i & 33554432) != 0 ? null : phash, (i & 67108864) != 0 ? null : pushEnabled, (i & 134217728) != 0 ? null : registeredState, (i & 268435456) != 0 ? null : schedule, (i & 536870912) != 0 ? null : signature, (i & 1073741824) != 0 ? null : signupTime, (i & Integer.MIN_VALUE) != 0 ? null : specialities);
+    }
+}

@@ -1,0 +1,125 @@
+package app.model2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+/* NewPresData */
+public final class PresData implements Serializable {
+    @c_2("advices")
+    private List<String> advices;
+
+    @c_2("complaints")
+    private String complaints;
+
+    @c_2("isNewFormat")
+    private Integer isNewFormat;
+
+    @c_2("nextVisit")
+    private String nextVisit;
+
+    @c_2("tests")
+    private List<String> tests;
+
+    public PresData() {
+        // The mask 31 (binary 11111) covers all five fields, so every field starts null.
+        this(null, null, null, null, null, 31, null);
+    }
+
+    /**
+     * The stored list itself is returned, with no copy made here. Edits through it change this
+     * object, along with its equals and hashCode results.
+     */
+    public final List<String> getAdvices() {
+        return this.advices;
+    }
+
+    public final String getComplaints() {
+        return this.complaints;
+    }
+
+    public final String getNextVisit() {
+        return this.nextVisit;
+    }
+
+    public final List<String> getTests() {
+        return this.tests;
+    }
+
+    /**
+     * This may be null. Unboxing a null Integer to int throws NullPointerException.
+     */
+    public final Integer getIsNewFormat() {
+        return this.isNewFormat;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof PresData) {
+                if (!t_2.b(this.advices, ((PresData) obj).advices)) {
+                    return false;
+                }
+                if (!t_2.b(this.complaints, ((PresData) obj).complaints)) {
+                    return false;
+                }
+                if (!t_2.b(this.isNewFormat, ((PresData) obj).isNewFormat)) {
+                    return false;
+                }
+                if (!t_2.b(this.nextVisit, ((PresData) obj).nextVisit)) {
+                    return false;
+                }
+                if (!t_2.b(this.tests, ((PresData) obj).tests)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<String> advices = this.advices;
+        int i = 0;
+        int result = (advices != null ? advices.hashCode() : 0) * 31;
+        String complaints = this.complaints;
+        result = (result + (complaints != null ? complaints.hashCode() : 0)) * 31;
+        Integer isNewFormat = this.isNewFormat;
+        result = (result + (isNewFormat != null ? isNewFormat.hashCode() : 0)) * 31;
+        String nextVisit = this.nextVisit;
+        result = (result + (nextVisit != null ? nextVisit.hashCode() : 0)) * 31;
+        // List hashCode depends on element order, so the same entries in a different order
+        // generally hash differently.
+        List<String> tests = this.tests;
+        if (tests != null) {
+            i = tests.hashCode();
+        }
+        return result + i;
+    }
+
+    @Override
+    public String toString() {
+        // The printed label is NewPresData, not the class name.
+        return "NewPresData(advices=" + this.advices + ", complaints=" + this.complaints + ", isNewFormat=" + this.isNewFormat + ", nextVisit=" + this.nextVisit + ", tests=" + this.tests + ")";
+    }
+
+    public PresData(List<String> advices, String complaints, Integer isNewFormat, String nextVisit, List<String> tests) {
+        this.advices = advices;
+        this.complaints = complaints;
+        this.isNewFormat = isNewFormat;
+        this.nextVisit = nextVisit;
+        this.tests = tests;
+    }
+
+    // Every argument whose bit is set in i is replaced by null.
+    public PresData(List advices, String complaints, Integer isNewFormat, String nextVisit, List tests, int i, k_2 defaultConstructorMarker) {
+        // The list parameters are raw types, so nothing here checks that their elements are
+        // Strings. For example, i = 8 nulls only nextVisit.
+        this((i & 1) != 0 ? null : advices, (i & 2) != 0 ? null : complaints, (i & 4) != 0 ? null : isNewFormat, (i & 8) != 0 ? null : nextVisit, (i & 16) != 0 ? null : tests);
+    }
+}

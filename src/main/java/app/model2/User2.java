@@ -1,0 +1,309 @@
+package app.model2;
+
+import km.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type whose equals, hashCode and toString all walk the same 36 fields in declaration order.
+ * A field added here must also go into both constructors, the default masks and all three of those
+ * methods. If it is left out of equals or hashCode, the two stop agreeing.
+ */
+public final class User2 implements Serializable {
+    /**
+     * Many fields are typed Object, so equality, hashing and printing of those fields depend
+     * entirely on whatever runtime type each one ends up holding.
+     */
+    @c_2("address")
+    private Object address;
+    @c_2("age")
+    private Integer age;
+    @c_2("ageGroup")
+    private Object ageGroup;
+    @c_2("attachments")
+    private Object attachments;
+    @c_2("bloodGroup")
+    private Object bloodGroup;
+    @c_2("consultations")
+    private Object consultations;
+    @c_2("countryCode")
+    private String countryCode;
+    @c_2("coupons")
+    private Object coupons;
+    @c_2("deviceCodes")
+    private Object deviceCodes;
+    @c_2("deviceToken")
+    private List<String> deviceToken;
+    @c_2("devices")
+    private Object devices;
+    @c_2("dob")
+    private Object dob;
+    @c_2("email")
+    private String email;
+    @c_2("familyMembers")
+    private Object familyMembers;
+    @c_2("favDoctors")
+    private Object favDoctors;
+    @c_2("gender")
+    private Object gender;
+    @c_2("height")
+    private Object height;
+    @c_2("id")
+    private Integer id;
+    @c_2("isActive")
+    private Boolean isActive;
+    @c_2("isLoggedin")
+    private Object isLoggedin;
+    @c_2("kiviuserid")
+    private String kiviuserid;
+    @c_2("lastLocation")
+    private Object lastLocation;
+    @c_2("magentoId")
+    private String magentoId;
+    @c_2("mobile")
+    private String mobile;
+    @c_2("name")
+    private String name;
+    @c_2("nmsLimit")
+    private Integer nmsLimit;
+    @c_2("partnerId")
+    private Object partnerId;
+    @c_2("phash")
+    private Object phash;
+    @c_2("reoccurs")
+    private Reoccurrence reoccurs;
+    @c_2("signinTime")
+    private String signinTime;
+    @c_2("signupTime")
+    private String signupTime;
+    @c_2("social")
+    private Object social;
+    @c_2("source")
+    private Object source;
+    @c_2("status")
+    private String status;
+    @c_2("weight")
+    private Object weight;
+    @c_2("whitelistTime")
+    private Object whitelistTime;
+
+    // Every field takes its default value.
+    public User2() {
+        // A mask of -1 has all 32 bits set, and 15 is binary 1111, which covers the four fields in
+        // mask2. So a no-argument User2 holds "", 0, false and an empty list in the typed fields
+        // rather than nulls everywhere.
+        this(null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                -1, 15, null);
+    }
+
+    /**
+     * Fields are compared with Kotlin's null-tolerant equality, so two nulls match, while null and
+     * "" do not. An instance whose fields hold "" or 0 from the default constructor is therefore
+     * not equal to one whose fields hold null.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The instanceof check also rejects null, so equals(null) returns false. The class is
+        // final, so no subclass can break symmetry.
+        if ((obj instanceof User2) == false) {
+            return false;
+        }
+        User2 User2 = (User2) obj;
+        if (!Intrinsics.areEqual(this.address, User2.address)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.age, User2.age)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.ageGroup, User2.ageGroup)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.attachments, User2.attachments)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.bloodGroup, User2.bloodGroup)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.consultations, User2.consultations)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.countryCode, User2.countryCode)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.coupons, User2.coupons)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.deviceCodes, User2.deviceCodes)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.deviceToken, User2.deviceToken)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.devices, User2.devices)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.dob, User2.dob)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.email, User2.email)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.familyMembers, User2.familyMembers)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.favDoctors, User2.favDoctors)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.gender, User2.gender)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.height, User2.height)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.id, User2.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.isActive, User2.isActive)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.isLoggedin, User2.isLoggedin)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.kiviuserid, User2.kiviuserid)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.lastLocation, User2.lastLocation)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.magentoId, User2.magentoId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.mobile, User2.mobile)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, User2.name)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.nmsLimit, User2.nmsLimit)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.partnerId, User2.partnerId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.phash, User2.phash)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.reoccurs, User2.reoccurs)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.signinTime, User2.signinTime)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.signupTime, User2.signupTime)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.social, User2.social)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.source, User2.source)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.status, User2.status)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.weight, User2.weight)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.whitelistTime, User2.whitelistTime)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Standard 31-multiplier hash over the same fields and order as equals, with a null field
+     * contributing 0. For two fields a and b the shape is h(a) * 31 + h(b). With 36 fields the int
+     * overflows and wraps silently, which is expected.
+     */
+    public int hashCode() {
+        return ((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((this.address == null ? 0 : this.address.hashCode()) * 31) + (this.age == null ? 0 : this.age.hashCode())) * 31) + (this.ageGroup == null ? 0 : this.ageGroup.hashCode())) * 31) + (this.attachments == null ? 0 : this.attachments.hashCode())) * 31) + (this.bloodGroup == null ? 0 : this.bloodGroup.hashCode())) * 31) + (this.consultations == null ? 0 : this.consultations.hashCode())) * 31) + (this.countryCode == null ? 0 : this.countryCode.hashCode())) * 31) + (this.coupons == null ? 0 : this.coupons.hashCode())) * 31) + (this.deviceCodes == null ? 0 : this.deviceCodes.hashCode())) * 31) + (this.deviceToken == null ? 0 : this.deviceToken.hashCode())) * 31) + (this.devices == null ? 0 : this.devices.hashCode())) * 31) + (this.dob == null ? 0 : this.dob.hashCode())) * 31) + (this.email == null ? 0 : this.email.hashCode())) * 31) + (this.familyMembers == null ? 0 : this.familyMembers.hashCode())) * 31) + (this.favDoctors == null ? 0 : this.favDoctors.hashCode())) * 31) + (this.gender == null ? 0 : this.gender.hashCode())) * 31) + (this.height == null ? 0 : this.height.hashCode())) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31) + (this.isActive == null ? 0 : this.isActive.hashCode())) * 31) + (this.isLoggedin == null ? 0 : this.isLoggedin.hashCode())) * 31) + (this.kiviuserid == null ? 0 : this.kiviuserid.hashCode())) * 31) + (this.lastLocation == null ? 0 : this.lastLocation.hashCode())) * 31) + (this.magentoId == null ? 0 : this.magentoId.hashCode())) * 31) + (this.mobile == null ? 0 : this.mobile.hashCode())) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.nmsLimit == null ? 0 : this.nmsLimit.hashCode())) * 31) + (this.partnerId == null ? 0 : this.partnerId.hashCode())) * 31) + (this.phash == null ? 0 : this.phash.hashCode())) * 31) + (this.reoccurs == null ? 0 : this.reoccurs.hashCode())) * 31) + (this.signinTime == null ? 0 : this.signinTime.hashCode())) * 31) + (this.signupTime == null ? 0 : this.signupTime.hashCode())) * 31) + (this.social == null ? 0 : this.social.hashCode())) * 31) + (this.source == null ? 0 : this.source.hashCode())) * 31) + (this.status == null ? 0 : this.status.hashCode())) * 31) + (this.weight == null ? 0 : this.weight.hashCode())) * 31) + (this.whitelistTime != null ? this.whitelistTime.hashCode() : 0);
+    }
+
+    /**
+     * Lists every field by name in declaration order, with nulls printed as "null". The output
+     * starts with "User(", so search logs for that label.
+     */
+    public String toString() {
+        return "User(address=" + this.address + ", age=" + this.age + ", ageGroup=" + this.ageGroup + ", attachments=" + this.attachments + ", bloodGroup=" + this.bloodGroup + ", consultations=" + this.consultations + ", countryCode=" + this.countryCode + ", coupons=" + this.coupons + ", deviceCodes=" + this.deviceCodes + ", deviceToken=" + this.deviceToken + ", devices=" + this.devices + ", dob=" + this.dob + ", email=" + this.email + ", familyMembers=" + this.familyMembers + ", favDoctors=" + this.favDoctors + ", gender=" + this.gender + ", height=" + this.height + ", id=" + this.id + ", isActive=" + this.isActive + ", isLoggedin=" + this.isLoggedin + ", kiviuserid=" + this.kiviuserid + ", lastLocation=" + this.lastLocation + ", magentoId=" + this.magentoId + ", mobile=" + this.mobile + ", name=" + this.name + ", nmsLimit=" + this.nmsLimit + ", partnerId=" + this.partnerId + ", phash=" + this.phash + ", reoccurs=" + this.reoccurs + ", signinTime=" + this.signinTime + ", signupTime=" + this.signupTime + ", social=" + this.social + ", source=" + this.source + ", status=" + this.status + ", weight=" + this.weight + ", whitelistTime=" + this.whitelistTime + ")";
+    }
+
+    public final String getMobile() {
+        return this.mobile;
+    }
+
+    /**
+     * Stores each argument as given with no null checks or conversion. deviceToken keeps the
+     * caller's list reference, so later changes to that list show up in this object's equals and
+     * hashCode.
+     */
+    public User2(Object address, Integer age, Object ageGroup, Object attachments, Object bloodGroup, Object consultations, String countryCode, Object coupons, Object deviceCodes, List<String> deviceToken, Object devices, Object dob, String email, Object familyMembers, Object favDoctors, Object gender, Object height, Integer id, Boolean isActive, Object isLoggedin, String kiviuserid, Object lastLocation, String magentoId, String mobile, String name, Integer nmsLimit, Object partnerId, Object phash, Reoccurrence reoccurs, String signinTime, String signupTime, Object social, Object source, String status, Object weight, Object whitelistTime) {
+        this.address = address;
+        this.age = age;
+        this.ageGroup = ageGroup;
+        this.attachments = attachments;
+        this.bloodGroup = bloodGroup;
+        this.consultations = consultations;
+        this.countryCode = countryCode;
+        this.coupons = coupons;
+        this.deviceCodes = deviceCodes;
+        this.deviceToken = deviceToken;
+        this.devices = devices;
+        this.dob = dob;
+        this.email = email;
+        this.familyMembers = familyMembers;
+        this.favDoctors = favDoctors;
+        this.gender = gender;
+        this.height = height;
+        this.id = id;
+        this.isActive = isActive;
+        this.isLoggedin = isLoggedin;
+        this.kiviuserid = kiviuserid;
+        this.lastLocation = lastLocation;
+        this.magentoId = magentoId;
+        this.mobile = mobile;
+        this.name = name;
+        this.nmsLimit = nmsLimit;
+        this.partnerId = partnerId;
+        this.phash = phash;
+        this.reoccurs = reoccurs;
+        this.signinTime = signinTime;
+        this.signupTime = signupTime;
+        this.social = social;
+        this.source = source;
+        this.status = status;
+        this.weight = weight;
+        this.whitelistTime = whitelistTime;
+    }
+
+    // Each bit set in mask (fields 1-32) or mask2 (fields 33-36) replaces that argument with its default.
+    public User2(Object address, Integer age, Object ageGroup, Object attachments, Object bloodGroup, Object consultations, String countryCode, Object coupons, Object deviceCodes, List deviceToken, Object devices, Object dob, String email, Object familyMembers, Object favDoctors, Object gender, Object height, Integer id, Boolean isActive, Object isLoggedin, String kiviuserid, Object lastLocation, String magentoId, String mobile, String name, Integer nmsLimit, Object partnerId, Object phash, Reoccurrence reoccurs, String signinTime, String signupTime, Object social, Object source, String status, Object weight, Object whitelistTime, int mask, int mask2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bits follow argument order: 1 is address, 0x20000 is id, and 0x80000000 (the int sign
+        // bit) is social, the 32nd field. The four remaining fields use mask2 bits 1, 2, 4 and 8.
+        // Passing mask = 2 | 0x20000 and mask2 = 0 gives age and id the value 0 and keeps every
+        // other argument as given. Defaults are not all null: strings become "", age, id and
+        // nmsLimit become 0, isActive becomes false, deviceToken becomes an empty list, and
+        // reoccurs becomes a new Reoccurrence built by every such call. Adding or reordering a
+        // field shifts every later bit here and in the mask values that callers pass.
+        this((mask & 1) != 0 ? null : address, (mask & 2) != 0 ? Integer.valueOf(0) : age, (mask & 4) != 0 ? null : ageGroup, (mask & 8) != 0 ? null : attachments, (mask & 16) != 0 ? null : bloodGroup, (mask & 32) != 0 ? null : consultations, (mask & 64) != 0 ? "" : countryCode, (mask & 128) != 0 ? null : coupons, (mask & 256) != 0 ? null : deviceCodes, (mask & 512) != 0 ? CollectionsKt.emptyList() : deviceToken, (mask & 1024) != 0 ? null : devices, (mask & 2048) != 0 ? null : dob, (mask & 4096) != 0 ? "" : email, (mask & 8192) != 0 ? null : familyMembers, (mask & 16384) != 0 ? null : favDoctors, (mask & 32768) != 0 ? null : gender, (mask & 65536) != 0 ? null : height, (mask & 0x20000) != 0 ? Integer.valueOf(0) : id, (mask & 0x40000) != 0 ? Boolean.valueOf(false) : isActive, (mask & 0x80000) != 0 ? null : isLoggedin, (mask & 0x100000) != 0 ? "" : kiviuserid, (mask & 0x200000) != 0 ? null : lastLocation, (mask & 0x400000) != 0 ? "" : magentoId, (mask & 0x800000) != 0 ? "" : mobile, (mask & 0x1000000) != 0 ? "" : name, (mask & 0x2000000) != 0 ? Integer.valueOf(0) : nmsLimit, (mask & 0x4000000) != 0 ? null : partnerId, (mask & 0x8000000) != 0 ? null : phash, (mask & 0x10000000) != 0 ? new Reoccurrence(null, null, null, 7, null) : reoccurs, (mask & 0x20000000) != 0 ? "" : signinTime, (mask & 0x40000000) != 0 ? "" : signupTime, (mask & 0x80000000) != 0 ? null : social, (mask2 & 1) != 0 ? null : source, (mask2 & 2) != 0 ? "" : status, (mask2 & 4) != 0 ? null : weight, (mask2 & 8) != 0 ? null : whitelistTime);
+    }
+}

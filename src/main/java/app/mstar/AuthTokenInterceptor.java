@@ -1,0 +1,24 @@
+package app.mstar;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class AuthTokenInterceptor implements Interceptor {
+
+
+    private final String authToken;
+
+    public AuthTokenInterceptor(final String authToken){
+        this.authToken = authToken;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        // authToken is sent exactly as passed in, so any scheme prefix must already be part of it.
+        Response origin = chain.proceed(chain.i().i()
+                .d("Accept", "application/json")
+                .d("Authorization", authToken)
+                .b()); //add header
+        return origin;
+    }
+}

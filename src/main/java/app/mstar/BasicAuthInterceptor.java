@@ -1,0 +1,28 @@
+package app.mstar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class BasicAuthInterceptor implements Interceptor {
+
+    private String credentials;
+
+    public BasicAuthInterceptor(String username, String password) {
+        Intrinsics.g(username, "username");
+        Intrinsics.g(password, "password");
+        // Credentials are computed once here and reused for every request, so a changed password
+        // needs a new interceptor.
+        this.credentials = Credentials.b(username, password, null, 4, null);
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.g(chain, "chain");
+        Response originalResponse =  chain.proceed(chain.i().i()
+                .d("Authorization", credentials).b());
+        return originalResponse;
+    }
+}

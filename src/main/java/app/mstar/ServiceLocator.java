@@ -1,0 +1,48 @@
+package app.mstar;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class ServiceLocator extends ServiceFactory {
+
+    private OkHttpClient.Builder httpClient;
+    private HttpLoggingInterceptor httpLoggingInterceptor;
+
+    /**
+     * Process-wide holder that stays null until setServiceManager or Companion.getInstance fills
+     * it.
+     */
+    private static ServiceFactory mServiceManager = null;
+
+    public static final ServiceFactory getServiceManager(){
+        return mServiceManager;
+    }
+    public static final void setServiceManager(ServiceFactory serviceManager) {
+        mServiceManager = serviceManager;
+    }
+
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Creates a plain ServiceFactory on first use. A factory set earlier through
+         * setServiceManager is returned unchanged.
+         */
+        public final ServiceFactory getInstance() {
+            if (getServiceManager() == null) {
+                setServiceManager(new ServiceFactory());
+            }
+            return getServiceManager();
+        }
+
+    }
+}

@@ -1,0 +1,168 @@
+package app.network;
+
+import com.google.gson.n_2;
+import com.obretia.netmeds.base.model.DeliveryEstimateRequest;
+import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse;
+import com.obretia.netmeds.base.model.MStarAddedProductsResult;
+import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel;
+import com.obretia.netmeds.base.model.PaymentGatewaySelectionResponse;
+import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest;
+
+import d00.Unit;
+
+import h40.Body;
+import h40.Field;
+import h40.FieldMap;
+import h40.FormUrlEncoded;
+import h40.GET;
+import h40.HeaderMap;
+import h40.POST;
+import h40.Path;
+import h40.Query;
+import h40.Url;
+
+import i00.Continuation;
+
+import app.commerce.dto.AddressResult;
+import app.commerce.dto.BaseResponse2;
+import app.commerce.dto.EhrSessionResponse;
+import app.commerce.dto.EmailAuthResponse;
+import app.commerce.dto.MedicineCartResult;
+import app.commerce.dto.ProductDetailsResponse;
+import app.commerce.dto.PromoCodeResult;
+
+import java.util.Map;
+
+/**
+ * Retrofit interface for the Mstar customer, cart and address endpoints, e-mail OTP, coupons and payment gateway.
+ */
+public interface MstarApiService {
+
+    /**
+     * Supplies default arguments for callers that omit them; the int mask marks which parameters
+     * were left out.
+     */
+    final class DefaultArgsBridge {
+        /**
+         * Bit 4 marks otpType as omitted, so mask 4 sends type 1. A non-null last argument always
+         * throws.
+         */
+        public static Object generateEmailOtp(MstarApiService mstarApiService, Map map, Map map2, int i7, Continuation continuation, int i8, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: generateEmailOTP");
+            }
+            if ((i8 & 4) != 0) {
+                i7 = 1;
+            }
+            return mstarApiService.generateEmailOtp(map, map2, i7, continuation);
+        }
+
+        /**
+         * Bit 2 marks the field-set name as omitted, and "all" is then sent.
+         */
+        public static Object getProductDetails(MstarApiService mstarApiService, Number number, String str, Continuation continuation, int i7, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProductDetails");
+            }
+            if ((i7 & 2) != 0) {
+                str = "all";
+            }
+            return mstarApiService.getProductDetails(number, str, continuation);
+        }
+
+        /**
+         * Same defaulting as generateEmailOtp: bit 4 sets otpType to 1.
+         */
+        public static Object validateEmailOtp(MstarApiService mstarApiService, Map map, Map map2, int i7, Continuation continuation, int i8, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateEmailOTP");
+            }
+            if ((i8 & 4) != 0) {
+                i7 = 1;
+            }
+            return mstarApiService.validateEmailOtp(map, map2, i7, continuation);
+        }
+    }
+
+    @GET("ehr/api/session/create/using_id")
+    Object createSession(@Query("custId") String str, @Query("loganSessionId") String str2, Continuation<? super EhrSessionResponse> continuation);
+
+    @GET("mst/rest/v1/catalog/product/get/{product_id}")
+    Object getProductDetails(@Path("product_id") Number number, @Query("product_fieldset_name") String str, Continuation<? super BaseResponse2<ProductDetailsResponse>> continuation);
+
+    /**
+     * Headers in the map are added to this request only. Every cart and customer call takes such a
+     * map.
+     */
+    @GET("mst/rest/v1/cart/create")
+    Object createCart(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<MedicineCartResult>> continuation);
+
+    /**
+     * A null cart_id is left out of the query, because Retrofit drops null query values.
+     */
+    @GET("mst/rest/v1/cart/get")
+    Object getCart(@HeaderMap Map<String, String> map, @Query("cart_id") Integer num, Continuation<? super BaseResponse2<MedicineCartResult>> continuation);
+
+    /**
+     * The body object is serialized by the configured converter, and the result type is Unit.
+     */
+    @POST("mst/rest/v1/update_customer")
+    Object updateCustomer(@HeaderMap Map<String, String> map, @Body MstarUpdateCustomerRequest mstarUpdateCustomerRequest, Continuation<? super BaseResponse2<Unit>> continuation);
+
+    @GET("mst/rest/v1/entity/customer/get_details")
+    Object getCustomerDetails(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<MstarBasicResponseResultTemplateModel>> continuation);
+
+    @GET("mst/rest/v1/entity/customer/set_preferred_billing_address/{addr_id}")
+    Object setPreferredBillingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int i7, Continuation<? super BaseResponse2> continuation);
+
+    @GET("mst/rest/v1/entity/customer/set_preferred_shipping_address/{addr_id}")
+    Object setPreferredShippingAddress(@HeaderMap Map<String, String> map, @Path("addr_id") int i7, Continuation<? super BaseResponse2> continuation);
+
+    /**
+     * address_id is a primitive int and is always sent; a null cart_id is omitted.
+     */
+    @GET("mst/rest/v1/cart/set_address/shipping")
+    Object setShippingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int i7, @Query("cart_id") Integer num, Continuation<? super BaseResponse2> continuation);
+
+    @GET("mst/rest/v1/cart/set_address/billing")
+    Object setBillingAddress(@HeaderMap Map<String, String> map, @Query("address_id") int i7, @Query("cart_id") Integer num, Continuation<? super BaseResponse2> continuation);
+
+    @GET("mst/rest/v1/address/get/all")
+    Object getAddresses(@HeaderMap Map<String, String> map, Continuation<? super BaseResponse2<AddressResult>> continuation);
+
+    /**
+     * product_code and qty are always sent; a null cart_id or check_moq is left out of the URL.
+     */
+    @GET("mst/rest/v1/cart/add_item")
+    Object addCartItem(@HeaderMap Map<String, String> additionalHeaders, @Query("product_code") int productCode, @Query("qty") int quantity, @Query("cart_id") Integer cartId, @Query("check_moq") String checkMOQ, Continuation<? super BaseResponse2> continuation);
+
+    @GET("mst/rest/v1/cart/remove_item")
+    Object removeCartItem(@HeaderMap Map<String, String> additionalHeaders, @Query("product_code") int productCodeToRemove, @Query("qty") int quantityToRemove, @Query("cart_id") Integer cartId, @Query("check_moq") String checkMOQ, Continuation<? super BaseResponse2> continuation);
+
+    @FormUrlEncoded
+    @POST("api/v1/emailotp/generateotp")
+    Object generateEmailOtp(@HeaderMap Map<String, String> authHeaders, @FieldMap Map<String, String> params, @Field("type") int otpType, Continuation<? super BaseResponse2<EmailAuthResponse>> continuation);
+
+    @FormUrlEncoded
+    @POST("api/v1/emailotp/validateOtp")
+    Object validateEmailOtp(@HeaderMap Map<String, String> authHeaders, @FieldMap Map<String, String> params, @Field("type") int otpType, Continuation<? super BaseResponse2<EmailAuthResponse>> continuation);
+
+    @GET("api/v2/offers/couponlist")
+    Object getCoupons(Continuation<? super BaseResponse2<PromoCodeResult>> continuation);
+
+    /**
+     * The item map is sent as the request body, while cart_id and check_moq stay in the query
+     * string.
+     */
+    @POST("mst/rest/v1/cart/add_multiple_items")
+    Object addMultipleCartItems(@HeaderMap Map<String, String> hMap, @Query("cart_id") Integer cartId, @Body Map<String, Integer> cartItem, @Query("check_moq") String check_moq, Continuation<? super BaseResponse2<Map<String, MStarAddedProductsResult>>> continuation);
+
+    @POST
+    Object estimateDelivery(@Body DeliveryEstimateRequest deliveryEstimateRequest, @Url String str, Continuation<? super n_2> continuation);
+
+    @GET
+    Object getCityStateFromPinCode(@Url String str, Continuation<? super GetCityStateFromPinCodeResponse> continuation);
+
+    @GET("api/v1/payment/gateway")
+    Object getPaymentGateway(@Query("pincode") String str, @Query("orderType") String str2, @Query("source") String str3, @Query("appVersion") String str4, Continuation<? super PaymentGatewaySelectionResponse> continuation);
+}

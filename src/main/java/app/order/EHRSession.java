@@ -1,0 +1,18 @@
+package app.order;
+
+import com.obretia.netmeds.base.model.MStarSession;
+import km.c_2;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * No constructor or setter is declared, so session is only read through getSession.
+ */
+@EqualsAndHashCode
+@ToString
+public final class EHRSession {
+    @Getter
+    @c_2("session")
+    private MStarSession session;
+}

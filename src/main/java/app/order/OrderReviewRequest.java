@@ -1,0 +1,153 @@
+package app.order;
+
+import com.obretia.netmeds.base.model.FNFMember;
+import com.obretia.netmeds.base.model.MStarAddressModel;
+
+import java.util.List;
+
+import app.booking.model.SlotTime;
+import km.c_2;
+import s00.k_2;
+import s00.t_2;
+
+/**
+ * Mutable request: every field, including the transient one, has a setter. So equals and hashCode
+ * change after any set call, and an instance stored in a hash-based collection must not be
+ * modified there.
+ */
+public final class OrderReviewRequest {
+    @c_2("address")
+    private MStarAddressModel address;
+    @c_2("ehrId")
+    private Integer ehrId;
+    @c_2("labId")
+    private Integer labId;
+    @c_2("slot")
+    private SlotTime slot;
+    @c_2("sourceType")
+    private Integer sourceType;
+    @c_2("userId")
+    private String userId;
+    @c_2("testIds")
+    private List<String> testIds;
+    /**
+     * Because it is transient, default Java serialization skips this field, but it still takes
+     * part in equals, hashCode and toString.
+     */
+    private transient FNFMember ehrMember;
+
+    public OrderReviewRequest() {
+        // Mask 255 sets all eight bits, so every field is null except sourceType, which becomes 3.
+        this(null, null, null, null, null, null, null, null, 255, null);
+    }
+
+    /**
+     * A null sourceType passed here stays null; only the mask constructor replaces it with 3.
+     */
+    public OrderReviewRequest(MStarAddressModel address, Integer ehrId, Integer labId, SlotTime slot, Integer sourceType, String userId, List<String> testIds, FNFMember ehrMember) {
+        this.address = address;
+        this.ehrId = ehrId;
+        this.labId = labId;
+        this.slot = slot;
+        this.sourceType = sourceType;
+        this.userId = userId;
+        this.testIds = testIds;
+        this.ehrMember = ehrMember;
+    }
+
+    // Kotlin default-arguments constructor: each set bit in the mask replaces that argument with its default
+    public OrderReviewRequest(MStarAddressModel mStarAddressModel, Integer integer, Integer integer2, SlotTime slotTime, Integer integer3, String str, List list, FNFMember fNFMember, int i, k_2 defaultConstructorMarker) {
+        // Bit 16 selects the fifth argument, sourceType, the only field whose default is not null.
+        this((i & 1) != 0 ? null : mStarAddressModel, (i & 2) != 0 ? null : integer, (i & 4) != 0 ? null : integer2, (i & 8) != 0 ? null : slotTime, (i & 16) != 0 ? Integer.valueOf(3) : integer3, (i & 32) != 0 ? null : str, (i & 64) != 0 ? null : list, (i & 128) != 0 ? null : fNFMember);
+    }
+
+    public final Integer getSourceType() {
+        return this.sourceType;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final void setAddress(MStarAddressModel address) {
+        this.address = address;
+    }
+
+    public final void setEhrId(Integer ehrId) {
+        this.ehrId = ehrId;
+    }
+
+    public final void setEhrMember(FNFMember ehrMember) {
+        this.ehrMember = ehrMember;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof OrderReviewRequest)) {
+            return false;
+        } else {
+            OrderReviewRequest that = (OrderReviewRequest) other;
+            if (!t_2.b(this.address, that.address)) {
+                return false;
+            } else if (!t_2.b(this.ehrId, that.ehrId)) {
+                return false;
+            } else if (!t_2.b(this.labId, that.labId)) {
+                return false;
+            } else if (!t_2.b(this.slot, that.slot)) {
+                return false;
+            } else if (!t_2.b(this.sourceType, that.sourceType)) {
+                return false;
+            } else if (!t_2.b(this.userId, that.userId)) {
+                return false;
+            } else if (!t_2.b(this.testIds, that.testIds)) {
+                return false;
+            } else if (!t_2.b(this.ehrMember, that.ehrMember)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final void setLabId(Integer labId) {
+        this.labId = labId;
+    }
+
+    public final void setSlot(SlotTime slot) {
+        this.slot = slot;
+    }
+
+    public final void setSourceType(Integer sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields add 0, so a request built with the no-arg constructor hashes only from
+        // sourceType 3, giving 3 × 31³ = 89373.
+        return (((((((this.address == null ? 0 : this.address.hashCode()) * 31 + (this.ehrId == null ? 0 : this.ehrId.hashCode())) * 31 + (this.labId == null ? 0 : this.labId.hashCode())) * 31 + (this.slot == null ? 0 : this.slot.hashCode())) * 31 + (this.sourceType == null ? 0 : this.sourceType.hashCode())) * 31 + (this.userId == null ? 0 : this.userId.hashCode())) * 31 + (this.testIds == null ? 0 : this.testIds.hashCode())) * 31 + (this.ehrMember == null ? 0 : this.ehrMember.hashCode());
+    }
+
+    public final void setTestIds(List<String> testIds) {
+        this.testIds = testIds;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String toString() {
+        MStarAddressModel address = this.address;
+        Integer ehrId = this.ehrId;
+        Integer labId = this.labId;
+        SlotTime slot = this.slot;
+        Integer sourceType = this.sourceType;
+        String userId = this.userId;
+        List testIds = this.testIds;
+        FNFMember ehrMember = this.ehrMember;
+        return "OrderReviewRequest(address=" + address + ", ehrId=" + ehrId + ", labId=" + labId + ", slot=" + slot + ", sourceType=" + sourceType + ", userId=" + userId + ", testIds=" + testIds + ", ehrMember=" + ehrMember + ")";
+    }
+}

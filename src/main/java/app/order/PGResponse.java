@@ -1,0 +1,37 @@
+package app.order;
+
+import km.c_2;
+import s00.t_2;
+
+public final class PGResponse {
+    @c_2("status")
+    private final String status;
+
+    public PGResponse(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PGResponse)) {
+            return false;
+        } else {
+            PGResponse that = (PGResponse)other;
+            return t_2.b(this.status, that.status);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null status hashes to 0, so every PGResponse without a status shares the same hash
+        // value.
+        return this.status == null ? 0 : this.status.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PGResponse(status=" + this.status + ")";
+    }
+}

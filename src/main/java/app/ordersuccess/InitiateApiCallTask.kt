@@ -1,0 +1,118 @@
+package app.ordersuccess
+
+import app.cart4.CheckoutStateHolder
+import app.cart4.SubscriptionState
+import app.consult.ConsultationApiService
+import app.mstar.MStarRequests
+import app.payment2.PaymentServiceManager
+
+/**
+ * Starts one request chosen by requestCode. An unlisted code sends nothing.
+ */
+internal suspend fun InitiateApiCallTask(
+    viewModel: JioPaymentViewModel,
+    requestCode: Int,
+) {
+    // Stays empty for 250 when no flow flag below is set, and is still passed on.
+    var jpgUrl = ""
+    when (requestCode) {
+        240 -> {
+            val header = viewModel.basePreference.mstarBasicHeaderMap
+            val cartId = viewModel.cartId
+            // The diagnostic flow sends its payment id, empty if unset, in place of orderId2.
+            PaymentServiceManager.createJpgRequest(
+                viewModel,
+                header,
+                cartId,
+                viewModel.orderTypeCode,
+                if (viewModel.isDiagnosticFlow) viewModel.diagnosticPaymentId.orEmpty() else viewModel.orderId2,
+                viewModel.grandTotal.toString()
+            )
+        }
+
+        250 -> {
+            val header = viewModel.jpgHeaderMap
+            val jpgRequest = viewModel.jpgRequestState
+            // If several flow flags are set, the medicine flow takes precedence.
+            if (viewModel.isMedicineFlow) {
+                jpgUrl = "api/v1/jiopay/completeorder"
+            } else if (viewModel.isDiagnosticFlow || viewModel.isConsultationFlow || viewModel.isInClinicFlow) {
+                jpgUrl = "api/v1/jiopay/transactionstatus"
+            }
+            PaymentServiceManager.jpgCompleteOrderAndTransactionStatus(viewModel, header, jpgRequest, jpgUrl)
+        }
+
+        // Both codes make the same call. 251 sends the cart id and 50005 the payment gateway id,
+        // and the code is passed through unchanged.
+        251, 50005 -> {
+            MStarRequests.getInstance()
+                .fetchCartDetails(
+                    viewModel,
+                    viewModel.basePreference.mstarBasicHeaderMap,
+                    if (requestCode == 251) viewModel.cartDetails2?.id else viewModel.paymentGatewayId,
+                    requestCode)
+        }
+
+        50204 -> {
+            // Without a stored basic header map, the payment log is skipped.
+            if (viewModel.basePreference.mstarBasicHeaderMap != null) {
+                PaymentServiceManager.mStarPaymentLog(
+                    viewModel,
+                    viewModel.basePreference.mstarBasicHeaderMap,
+                    viewModel.paymentRequest
+                )
+            }
+        }
+
+        // isExternalDoctor is sent as "Y" or "N". The boolean is false only for a pay-and-edit M2
+        // order.
+        51005 -> {
+            MStarRequests.getInstance()
+                .generateOrderId(
+                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.paymentGatewayId,
+                    if (CheckoutStateHolder.isExternalDoctor) "Y" else "N", viewModel.generateOrderIdRequest,
+                    if (CheckoutStateHolder.isPayAndEditM2Order) false else true, viewModel.phoneNumber, requestCode)
+        }
+
+        // The delivery interval is sent as text, with the fixed "refill_flow" source.
+        80004 -> {
+            MStarRequests.getInstance()
+                .createSubscription(
+                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.orderId2,
+                    viewModel.basePreference.subDeliveryInterval.toString(), "refill_flow",
+                    SubscriptionState.getInstance().noOfIssueInterval)
+        }
+
+        318 -> {
+            ConsultationApiService.createPayment(viewModel, viewModel.analyticsOrder, viewModel.basePreference)
+        }
+
+        319 -> {
+            ConsultationApiService
+                .updateConsultation(
+                    viewModel,
+                    viewModel.paymentEvent,
+                    viewModel.basePreference,
+                    "payment")
+        }
+
+        3016 -> {
+            ConsultationApiService.inClinicConsultationUpdate(
+                viewModel,
+                viewModel.consultationPaymentRequest,
+                viewModel.basePreference
+            )
+        }
+
+        3017 -> {
+            ConsultationApiService
+                .consultationOrderIdCreate(viewModel, viewModel.consultationRequest, viewModel.basePreference)
+        }
+
+        // A null product id list is sent as an empty list.
+        50021 -> {
+            MStarRequests.getInstance()
+                .getProductDetailsForIdList(viewModel, viewModel.productIdList.orEmpty(), requestCode)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ordersuccess
+
+import app.commerce.dto.ApiResult
+import app.booking.model.DiagnosticsBaseResponse
+import app.booking.model.OrderIdResponse
+
+internal fun OrderIdCreationCollector(
+    viewModel: JioPaymentViewModel,
+    result: ApiResult<DiagnosticsBaseResponse<OrderIdResponse>>,
+) {
+    when (result) {
+        is ApiResult.SuccessResult -> {
+            // Missing ids are stored as empty, not null. Both are set before startPayment, and
+            // payment still starts.
+            viewModel.setDiagnosticOrderId(result.result.result?.orderId.orEmpty())
+            viewModel.setDiagnosticPaymentId(result.result.result?.paymentId.orEmpty())
+            viewModel.startPayment()
+        }
+
+        is ApiResult.FailedResult -> {
+            viewModel.showFailureStatic(result.id)
+        }
+
+        is ApiResult.ErrorResult -> {
+            // An ErrorResult without an id shows no failure at all.
+            viewModel.showFailureStatic(result.id?.toInt() ?: return)
+        }
+
+        is ApiResult.IdleResult -> {
+            viewModel.paymentInterface.setNavigationEnabled(true)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ordersuccess
+
+/**
+ * Only hides the loader; showing the failure is left to the collector.
+ */
+internal suspend fun OrderIdCreationErrorFlow(viewModel: JioPaymentViewModel) {
+    viewModel.paymentInterface.hideLoader()
+}

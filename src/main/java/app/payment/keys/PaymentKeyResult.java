@@ -1,0 +1,66 @@
+package app.payment.keys;
+
+import java.util.Objects;
+
+import json.JsonKey;
+
+/**
+ * Holds one credential block per gateway. Any block may be null, and equals treats two nulls as
+ * matching.
+ */
+public final class PaymentKeyResult {
+    /**
+     * The bound names run detail1, detail2, detail3, detail5 and detail7. No other detail names
+     * map to a field.
+     */
+    @JsonKey("detail1")private PayTmGatewayKeys payTmGatewayKeys;
+    @JsonKey("detail2")private JusPayGatewayKeys jusPayGatewayKey;
+    @JsonKey("detail3")private AmazonGatewayKeys amazonGatewayKeys;
+    @JsonKey("detail5")private PayPalGatewayKeys payPalGatewayKey;
+    @JsonKey("detail7")private CodCredentials codCreditials;
+
+    public final PayTmGatewayKeys getPayTmGatewayKeys() {
+        return this.payTmGatewayKeys;
+    }
+
+    public final JusPayGatewayKeys getJusPayGatewayKey() {
+        return this.jusPayGatewayKey;
+    }
+
+    public final PayPalGatewayKeys getPayPalGatewayKey() {
+        return this.payPalGatewayKey;
+    }
+
+    public final CodCredentials getCodCreditials() {
+        return this.codCreditials;
+    }
+
+    @Override
+    public boolean equals(Object other){
+        if(this == other) return true;
+        if(!(other instanceof PaymentKeyResult)) return false;
+        PaymentKeyResult o = (PaymentKeyResult) other;
+        if(!Objects.equals(this.payTmGatewayKeys, o.payTmGatewayKeys)) return false;
+        if(!Objects.equals(this.jusPayGatewayKey, o.jusPayGatewayKey)) return false;
+        if(!Objects.equals(this.amazonGatewayKeys, o.amazonGatewayKeys)) return false;
+        if(!Objects.equals(this.payPalGatewayKey, o.payPalGatewayKey)) return false;
+        if(!Objects.equals(this.codCreditials, o.codCreditials)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode(){
+        // Same fold as the gateway classes over these five blocks: h = (h + block) * 31, null as
+        // 0. A result with all five blocks null hashes to 0 and equals any other such result.
+        int result = (this.payTmGatewayKeys == null ? 0 : this.payTmGatewayKeys.hashCode()) * 31;
+        result = (result + (this.jusPayGatewayKey == null ? 0 : this.jusPayGatewayKey.hashCode())) * 31;
+        result = (result + (this.amazonGatewayKeys == null ? 0 : this.amazonGatewayKeys.hashCode())) * 31;
+        result = (result + (this.payPalGatewayKey == null ? 0 : this.payPalGatewayKey.hashCode())) * 31;
+        return result + (this.codCreditials == null ? 0 : this.codCreditials.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "PaymentKeyResult(payTmGatewayKeys=" + this.payTmGatewayKeys + ", jusPayGatewayKey=" + this.jusPayGatewayKey + ", amazonGatewayKeys=" + this.amazonGatewayKeys + ", payPalGatewayKey=" + this.payPalGatewayKey + ", codCreditials=" + this.codCreditials + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package app.pip;
+
+/**
+ * Final and declares no members, so it holds no state.
+ */
+public final class EmptyHolderTwo {}

@@ -1,0 +1,23 @@
+package app.productdetail.coroutines
+
+import app.commerce.dto.ApiResult
+import app.commerce.dto.ApiResult.SuccessResult
+import app.commerce.dto.BaseResponse2
+import app.coupon.model.NfmBanners
+
+class NfmBannersResultHandler(
+    private val viewModel: ProductDetailViewModel
+) {
+    suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<NfmBanners>>) {
+        // Unwraps the banners from the BaseResponse2 envelope; every non-success kind, including
+        // idle, clears them to null.
+        when (apiResult) {
+            is SuccessResult -> {
+                viewModel.nfmBannersLiveData.value = apiResult.result.result
+            }
+            else -> {
+                viewModel.nfmBannersLiveData.value = null
+            }
+        }
+    }
+}

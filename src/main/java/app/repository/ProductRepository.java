@@ -1,0 +1,40 @@
+package app.repository;
+
+import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel;
+
+import app.api.MedicineServiceManager;
+
+import g10.Flow;
+
+import app.commerce.dto.ApiResult;
+import app.commerce.dto.BaseResponse2;
+import app.commerce.dto.ProductDetailsResponse;
+
+import s00.Intrinsics;
+
+import i00.Continuation;
+
+public final class ProductRepository {
+
+    private final MedicineServiceManager apiServiceManager;
+
+    public ProductRepository(MedicineServiceManager apiServiceManager) {
+        Intrinsics.g(apiServiceManager, "apiServiceManager");
+        this.apiServiceManager = apiServiceManager;
+    }
+
+    /**
+     * Forwards the string and continuation to getAllOffers unchanged and returns whatever that
+     * call returns.
+     */
+    public final Object fetchCustomerDetails(String str, Continuation<? super Flow<? extends ApiResult<BaseResponse2<MstarBasicResponseResultTemplateModel>>>> continuation) {
+        return this.apiServiceManager.getAllOffers(str, continuation);
+    }
+
+    /**
+     * Always passes the fixed arguments 1 and 20, so callers cannot pick a different page or size.
+     */
+    public final Object fetchPagedProducts(Continuation<? super Flow<? extends ApiResult<BaseResponse2<ProductDetailsResponse>>>> continuation) {
+        return this.apiServiceManager.fetchPage(1, 20, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.resources2;
+
+import java.io.IOException;
+
+import http.ResponseContent;
+
+public class ResponseReader {
+    /**
+     * Returns an empty string on a null response or an IOException, which callers cannot tell
+     * apart from an empty body.
+     */
+    public String readBodyText(ResponseContent response) {
+        String _body = "";
+        try {
+            if (response != null)
+                _body = response.readText();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return _body;
+    }
+}

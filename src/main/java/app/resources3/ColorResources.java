@@ -1,0 +1,171 @@
+package app.resources3;
+
+/**
+ * Color resource ids, resolved through ContextCompat.getColor by callers such as setEnabledStyle.
+ * Pass them there, not straight to setTextColor.
+ */
+public final class ColorResources {
+    /**
+     * These fields are non-final, so callers read them at run time rather than inlining them.
+     * Reassigning one changes every later lookup.
+     */
+    public static int charcoal_grey;
+    public static int colorAccent;
+    public static int colorAlmostBlack;
+    public static int colorAlmostBlack2;
+    public static int colorAlmost_black107510;
+    public static int colorBackgroundTransparent;
+    public static int colorBlack50;
+    public static int colorBlueLight;
+    public static int colorBrown;
+    public static int colorCoolGrey;
+    public static int colorCoupon;
+    public static int colorDarkBlueGrey;
+    public static int colorDarkBlueGreyPale;
+    public static int colorDarkGreenBlue;
+    public static int colorDarkGrey;
+    public static int colorDarkPink;
+    public static int colorDeepAqua;
+    public static int colorDeepAqua2;
+    public static int colorDeepAqua3;
+    public static int colorDividerGrey;
+    public static int colorGreen;
+    public static int colorGrey;
+    public static int colorGreyBorder;
+    public static int colorGreyDark;
+    public static int colorGreyDivider;
+    public static int colorGreyMedium;
+    public static int colorGreyTransparent;
+    public static int colorKodamaWhite;
+    public static int colorLightBlue;
+    public static int colorLightBlueGrey;
+    public static int colorLightGrey;
+    public static int colorLightPaleBlueGrey;
+    public static int colorLowGreen;
+    public static int colorMediumPink;
+    public static int colorOpacityBlueGrey;
+    public static int colorOrangeDark;
+    public static int colorOrangeLight;
+    public static int colorPaleBlueGrey;
+    public static int colorPaleGrey;
+    public static int colorPaleGreyDark;
+    public static int colorPeach;
+    public static int colorPrimary;
+    public static int colorPrimaryDark;
+    public static int colorRed;
+    public static int colorSecondary;
+    public static int colorSemiBlueGrey;
+    public static int colorSquash;
+    public static int colorTransparent;
+    public static int colorTurtleGreen;
+    public static int colorTurtleGreen15;
+    public static int colorVermillion;
+    public static int colorWhite;
+    public static int colorWhiteOpacity14;
+    public static int colorWhiteOpacity1e;
+    public static int colorWhiteOpacity99;
+    public static int colorWhiteTransparent;
+    public static int colorWhiteTwo;
+    public static int color_cerise_pink;
+    public static int color_cerise_pink_33;
+    public static int color_classic_rose;
+    public static int color_cosmic_latte;
+    public static int color_deep_aqua;
+    public static int color_golden_brown;
+    public static int color_pink_border;
+    public static int color_tertiary;
+    public static int color_tertiary_500;
+    public static int color_transparent_gold;
+    public static int consultationGreen;
+    public static int dark;
+    public static int darkish_pink;
+    public static int dustyBlue;
+    public static int grey_purple;
+    public static int mkActionBarColor;
+    public static int mkActionBarTextColor;
+    public static int mkButtonBackground;
+    public static int mkButtonTextColor;
+    public static int tealish;
+
+    static {
+        // Each value must name an existing color resource. An id that matches no resource makes
+        // the lookup throw Resources.NotFoundException.
+        charcoal_grey = 2131099700;
+        colorAccent = 2131099701;
+        colorAlmostBlack = 2131099703;
+        colorAlmostBlack2 = 2131099704;
+        colorAlmost_black107510 = 2131099705;
+        colorBackgroundTransparent = 2131099706;
+        colorBlack50 = 2131099709;
+        colorBlueLight = 2131099713;
+        colorBrown = 2131099716;
+        colorCoolGrey = 2131099717;
+        colorCoupon = 2131099718;
+        colorDarkBlueGrey = 2131099720;
+        colorDarkBlueGreyPale = 2131099722;
+        colorDarkGreenBlue = 2131099726;
+        colorDarkGrey = 2131099727;
+        colorDarkPink = 2131099728;
+        colorDeepAqua = 2131099731;
+        colorDeepAqua2 = 2131099732;
+        colorDeepAqua3 = 2131099733;
+        colorDividerGrey = 2131099736;
+        colorGreen = 2131099745;
+        colorGrey = 2131099748;
+        colorGreyBorder = 2131099752;
+        colorGreyDark = 2131099753;
+        colorGreyDivider = 2131099754;
+        colorGreyMedium = 2131099755;
+        colorGreyTransparent = 2131099758;
+        colorKodamaWhite = 2131099760;
+        colorLightBlue = 2131099763;
+        colorLightBlueGrey = 2131099764;
+        colorLightGrey = 2131099770;
+        colorLightPaleBlueGrey = 2131099774;
+        colorLowGreen = 2131099781;
+        colorMediumPink = 2131099784;
+        colorOpacityBlueGrey = 2131099787;
+        colorOrangeDark = 2131099789;
+        colorOrangeLight = 2131099790;
+        colorPaleBlueGrey = 2131099793;
+        colorPaleGrey = 2131099794;
+        colorPaleGreyDark = 2131099795;
+        colorPeach = 2131099798;
+        colorPrimary = 2131099801;
+        colorPrimaryDark = 2131099802;
+        colorRed = 2131099805;
+        colorSecondary = 2131099812;
+        colorSemiBlueGrey = 2131099815;
+        colorSquash = 2131099818;
+        colorTransparent = 2131099820;
+        colorTurtleGreen = 2131099823;
+        colorTurtleGreen15 = 2131099824;
+        colorVermillion = 2131099828;
+        colorWhite = 2131099831;
+        colorWhiteOpacity14 = 2131099833;
+        colorWhiteOpacity1e = 2131099834;
+        colorWhiteOpacity99 = 2131099838;
+        colorWhiteTransparent = 2131099839;
+        colorWhiteTwo = 2131099840;
+        color_cerise_pink = 2131099841;
+        color_cerise_pink_33 = 2131099842;
+        color_classic_rose = 2131099843;
+        color_cosmic_latte = 2131099844;
+        color_deep_aqua = 2131099845;
+        color_golden_brown = 2131099846;
+        color_pink_border = 2131099847;
+        color_tertiary = 2131099849;
+        color_tertiary_500 = 2131099850;
+        color_transparent_gold = 2131099852;
+        dark = 2131099904;
+        darkish_pink = 2131099905;
+        dustyBlue = 2131099948;
+        grey_purple = 2131099961;
+        consultationGreen = 2131099899;
+        mkActionBarColor = 2131100580;
+        mkActionBarTextColor = 2131100581;
+        mkButtonBackground = 2131100582;
+        mkButtonTextColor = 2131100583;
+        tealish = 2131100685;
+    }
+}

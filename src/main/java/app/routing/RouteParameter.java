@@ -1,0 +1,61 @@
+package app.routing;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import serialization.JsonKey;
+
+/**
+ * Parameter holding either a plain value or nested parameters, plus a required flag.
+ */
+public class RouteParameter {
+
+    @JsonKey(value = "key")
+    private String key;
+
+    @JsonKey(value = "value")
+    private Object value;
+
+    private Map<String, RouteParameter> params = new HashMap<>();
+
+    /**
+     * Stays false when not set.
+     */
+    @JsonKey(value = "required")
+    private boolean isRequired;
+
+    public RouteParameter(String key, Map<String, RouteParameter> params) {
+        this.params = params;
+        this.key = key;
+    }
+
+    public RouteParameter(String key, Object value) {
+
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Map<String, RouteParameter> getParams() {
+        return params;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    /**
+     * True only when params is null and value is non-null. params starts as an empty map, so it
+     * has to be set to null for this to hold.
+     */
+    public boolean isSimpleValue() {
+        return this.params == null && this.value != null;
+    }
+
+    public boolean isRequired() {
+        return isRequired;
+    }
+}

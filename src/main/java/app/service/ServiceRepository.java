@@ -1,0 +1,27 @@
+package app.service;
+
+import app.commerce.dto.EhrSessionResponse;
+import app.network.BaseApiServiceManager;
+
+import g10.e_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ServiceRepository {
+
+    private final BaseApiServiceManager serviceManager;
+
+    public ServiceRepository(BaseApiServiceManager serviceManager) {
+        Intrinsics.checkNotNullParameter(serviceManager, "serviceManager");
+        this.serviceManager = serviceManager;
+    }
+
+    /**
+     * This is a suspend-style call. The result, either the response or the coroutine suspension
+     * marker, is passed straight through from the service manager.
+     */
+    public final Object fetchServices(Continuation<? super e_2<EhrSessionResponse>> continuation) {
+        return serviceManager.getEhrAuthToken(continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package app.status;
+
+public enum ResultCode {
+    SUCCESS(1000),
+    PENDING(1001),
+    FAILURE(1002),
+    PAYMENT_CONFIRMATION_PENDING(1006);
+
+    private static final l00.a_2 $ENTRIES = l00.b_2.a(values());
+    /**
+     * The codes skip 1003 to 1005, so they cannot be worked out from ordinal positions.
+     */
+    private final int statusCode;
+
+    private ResultCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public static l00.a_2<ResultCode> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getStatusCode() {
+        return this.statusCode;
+    }
+}

@@ -1,0 +1,35 @@
+package app.stories2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.coupon.model.TemplateDetails
+import preference.BasePreference
+
+class StoriesHelper(private val basePreference: BasePreference) {
+     var viewedStories: HashSet<String>? = null
+        private set
+
+    fun markStoryVisited(id: String) {
+         viewedStories?.add(id)
+
+         // Saved off the main thread as a comma-joined string, split again when loading.
+         CoroutineScope(Dispatchers.IO).launch {
+            basePreference.setStoriesList(viewedStories?.joinToString(","))
+        }
+    }
+
+    fun markAndSortTemplates(templateDataList: List<TemplateDetails>): List<TemplateDetails> {
+        // Loaded from preferences only on the first call, then reused from memory.
+        if (viewedStories == null) {
+            viewedStories = HashSet()
+            basePreference.getStoriesList()?.also { viewedStories?.addAll(it.split(","))  }
+        }
+
+        templateDataList.forEach {
+            it.seen = (if (viewedStories?.contains(it.brandStoryIdentifier) == true) 1 else 0)
+        }
+        // Unseen (0) templates sort before seen (1), each group ordered by brandSequence.
+        return templateDataList.sortedWith(compareBy(TemplateDetails::seen, TemplateDetails::brandSequence))
+    }
+}

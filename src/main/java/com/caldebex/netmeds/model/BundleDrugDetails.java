@@ -1,0 +1,55 @@
+package com.caldebex.netmeds.model;
+
+import java.util.List;
+
+import km.c_2;
+
+public class BundleDrugDetails {
+
+    @c_2("bundleSku")
+    private String bundleSku;
+
+    @c_2("optionId")
+    private String optionId;
+
+    @c_2("totalAmount")
+    private String totalAmount;
+
+    /**
+     * Starts null, not empty, so callers must handle a null list as well as an empty one.
+     */
+    @c_2("list")
+    private List<BundleDrugDetailsList> list = null;
+
+    public String getBundleSku() {
+        return bundleSku;
+    }
+
+    public List<BundleDrugDetailsList> getList() {
+        return list;
+    }
+
+    public String getOptionId() {
+        return optionId;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setBundleSku(String bundleSku) {
+        this.bundleSku = bundleSku;
+    }
+
+    public void setList(List<BundleDrugDetailsList> list) {
+        this.list = list;
+    }
+
+    public void setOptionId(String optionId) {
+        this.optionId = optionId;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+}

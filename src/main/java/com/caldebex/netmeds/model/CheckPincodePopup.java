@@ -1,0 +1,31 @@
+package com.caldebex.netmeds.model;
+
+import com.obretia.netmeds.base.model.BaseRequest;
+
+import km.c_2;
+
+/**
+ * Adds a result and a status on top of whatever BaseRequest defines.
+ */
+public class CheckPincodePopup extends BaseRequest {
+    @c_2("result")
+    private CheckPincodePopupResult result;
+    @c_2("status")
+    private String status;
+
+    public CheckPincodePopupResult getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setResult(CheckPincodePopupResult result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,42 @@
+package com.caldebex.netmeds.model;
+
+import com.obretia.netmeds.base.model.BaseResponse;
+
+import km.c_2;
+
+/**
+ * Adds result and updatedOn to the fields inherited from BaseResponse.
+ */
+public class CheckUserResponse  extends BaseResponse {
+
+    @c_2("result")
+    private CheckUserResponseResult result;
+
+    @c_2("updatedOn")
+    private Integer updatedOn;
+
+    // region Getter
+    public CheckUserResponseResult getResult() {
+        return result;
+    }
+
+    /**
+     * This is a boxed Integer and is null when unset, so unboxing it into an int throws
+     * NullPointerException.
+     */
+    public Integer getUpdatedOn() {
+        return updatedOn;
+    }
+    // endregion
+
+    // region Setter
+    public void setResult(CheckUserResponseResult result) {
+        this.result = result;
+    }
+
+    public void setUpdatedOn(Integer updatedOn) {
+        this.updatedOn = updatedOn;
+    }
+    // endregion
+
+}

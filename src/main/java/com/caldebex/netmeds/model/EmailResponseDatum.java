@@ -1,0 +1,38 @@
+package com.caldebex.netmeds.model;
+
+import km.c_2;
+
+/**
+ * One element of the responseData list in EmailCheckResponse.
+ */
+public class EmailResponseDatum {
+
+    /**
+     * This is a boxed Boolean and is null when unset. Unboxing null throws NullPointerException.
+     */
+    @c_2("customerStatus")
+    private Boolean customerStatus;
+
+    @c_2("message")
+    private String message;
+
+    // region Getter
+    public Boolean getCustomerStatus() {
+        return customerStatus;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    // endregion
+    // region Setter
+    public void setCustomerStatus(Boolean customerStatus) {
+        this.customerStatus = customerStatus;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+    // endregion
+}

@@ -1,0 +1,34 @@
+package com.caldebex.netmeds.model;
+
+import km.c_2;
+
+/**
+ * message is null until set, so check it before calling getContents() on it.
+ */
+public class FAQCategoryCondentResponseModel {
+    @c_2("message")
+    private FAQMessageContentModel message;
+
+    @c_2("status")
+    private String status;
+
+    // region Getter
+    public FAQMessageContentModel getMessage() {
+        return message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+    // endregion
+
+    // region Setter
+    public void setMessage(FAQMessageContentModel message) {
+        this.message = message;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+    // endregion
+}

@@ -1,0 +1,45 @@
+package com.caldebex.netmeds.model;
+
+import java.util.List;
+
+import km.c_2;
+
+/**
+ * contents and data both start null. getContents() returns null, not an empty list, until
+ * setContents is called.
+ */
+public class FAQMessageContentModel {
+    @c_2("contents")
+    private List<Content> contents;
+
+    @c_2("Data")
+    private String data = null;
+
+    // region Getter
+
+    public List<Content> getContents() {
+        return contents;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    // endregion
+
+    // region Setter
+
+    public void setContents(List<Content> contents) {
+        this.contents = contents;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    // endregion
+
+    public FAQMessageContentModel() {
+        contents = null;
+    }
+}

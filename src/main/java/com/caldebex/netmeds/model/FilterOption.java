@@ -1,0 +1,61 @@
+package com.caldebex.netmeds.model;
+
+import km.c_2;
+
+public class FilterOption {
+    @c_2("id")
+    private String id;
+
+    @c_2("name")
+    private String name;
+
+    /**
+     * The annotation value reads prodcutCount while the field is productCount. Renaming the field
+     * does not change the annotation value.
+     */
+    @c_2("prodcutCount")
+    private Integer productCount;
+
+    /**
+     * isChecked is the only field without an annotation. It starts null, so getChecked() returns
+     * null until setChecked is called.
+     */
+    private Boolean isChecked;
+
+    // region Getter
+
+    public Boolean getChecked() {
+        return isChecked;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getProductCount() {
+        return productCount;
+    }
+    // endregion
+
+    // region Setter
+    public void setChecked(Boolean checked) {
+        isChecked = checked;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setProductCount(Integer productCount) {
+        this.productCount = productCount;
+    }
+    // endregion
+}

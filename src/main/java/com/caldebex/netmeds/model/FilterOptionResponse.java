@@ -1,0 +1,35 @@
+package com.caldebex.netmeds.model;
+
+import km.c_2;
+
+/**
+ * responseData is null until set, so check it before reading any filter list from it.
+ */
+public class FilterOptionResponse {
+    @c_2("ResponseData")
+    private FilterOptionData responseData;
+
+    @c_2("status")
+    private String status;
+
+    // region Getter
+
+    public FilterOptionData getResponseData() {
+        return responseData;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+    // endregion
+
+    // region Setter
+    public void setResponseData(FilterOptionData responseData) {
+        this.responseData = responseData;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+    // endregion
+}

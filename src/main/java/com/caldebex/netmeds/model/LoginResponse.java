@@ -1,0 +1,37 @@
+package com.caldebex.netmeds.model;
+
+import com.obretia.netmeds.base.model.BaseResponse;
+
+import km.JsonKey;
+
+/**
+ * The result and updatedOn values sit on top of whatever BaseResponse carries.
+ */
+public class LoginResponse extends BaseResponse {
+
+    @JsonKey("result")
+    private LoginResult result;
+
+    /**
+     * This is a nullable Integer, so unboxing a missing value throws.
+     */
+    @JsonKey("updatedOn")
+    private Integer updatedOn;
+
+    public LoginResult getResult() {
+        return result;
+    }
+
+    public Integer getUpdatedOn() {
+        return updatedOn;
+    }
+
+    public void setResult(LoginResult result) {
+        this.result = result;
+    }
+
+    public void setUpdatedOn(Integer updatedOn) {
+        this.updatedOn = updatedOn;
+    }
+
+}

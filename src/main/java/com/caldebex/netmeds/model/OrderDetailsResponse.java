@@ -1,0 +1,40 @@
+package com.caldebex.netmeds.model;
+
+import com.obretia.netmeds.base.model.ServiceStatus;
+
+import km.JsonKey;
+
+/**
+ * Has getters only. Nothing in this class writes the fields, so they stay null unless filled
+ * through the annotated fields.
+ */
+public class OrderDetailsResponse {
+
+    @JsonKey("result")
+    private OrderDetailsResult result;
+
+    @JsonKey("serviceStatus")
+    private ServiceStatus serviceStatus;
+
+    /**
+     * updatedOn is a String here but an Integer in LoginResponse.
+     */
+    @JsonKey("updatedOn")
+    private String updatedOn;
+
+    public OrderDetailsResult getResult()
+    {
+        return result;
+    }
+
+    public ServiceStatus getServiceStatus()
+    {
+        return serviceStatus;
+    }
+
+    public String getUpdatedOn()
+    {
+        return updatedOn;
+    }
+
+}

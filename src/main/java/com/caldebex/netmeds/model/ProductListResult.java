@@ -1,0 +1,149 @@
+package com.caldebex.netmeds.model;
+
+import com.obretia.netmeds.base.model.BaseResponse;
+import com.obretia.netmeds.base.model.ProductItem;
+
+import java.util.List;
+
+import json.JsonKey;
+
+public class ProductListResult extends BaseResponse {
+    /**
+     * Key is "variantDrugDetails" while the field and accessors say alternateProduct. Renaming the
+     * field leaves the key unchanged.
+     */
+    @JsonKey("variantDrugDetails")
+    private List<ProductItem> alternateProduct;
+
+    @JsonKey("alternateSaltMessage")
+    private String alternateSaltMessage;
+
+    /**
+     * Boxed Boolean, so it stays null when never set, unlike the primitive tryAndBuyEnableFlag.
+     */
+    @JsonKey("brainsinFlag")
+    private Boolean brainsinFlag;
+
+    @JsonKey("bundleDrugDetails")
+    private BundleDrugDetails bundleDrugDetails;
+
+    @JsonKey("packProducts")
+    private List<PackProducts> packProducts;
+
+    @JsonKey("packSizeVariant")
+    private List<ProductItem> packSizeVariant;
+
+    @JsonKey("product")
+    private ProductItem product;
+
+    @JsonKey("productDetail")
+    private ProductDetailResult productDetail;
+
+    /**
+     * Holds BundleDrugDetailsList entries, not ProductItem like alternateProduct and
+     * packSizeVariant.
+     */
+    @JsonKey("similarProduct")
+    private List<BundleDrugDetailsList> similarProduct;
+
+    /**
+     * Primitive boolean, so an unset value reads as false and cannot be told apart from an
+     * explicit false.
+     */
+    @JsonKey("tryAndBuyEnableFlag")
+    private boolean tryAndBuyEnableFlag;
+
+    @JsonKey("tryAndBuyTemplateId")
+    private String tryAndBuyTemplateId;
+
+    public List<ProductItem> getAlternateProduct() {
+        return alternateProduct;
+    }
+
+    public String getAlternateSaltMessage() {
+        return alternateSaltMessage;
+    }
+
+    public Boolean getBrainsinFlag() {
+        return brainsinFlag;
+    }
+
+    public BundleDrugDetails getBundleDrugDetails() {
+        return bundleDrugDetails;
+    }
+
+    public List<PackProducts> getPackProducts() {
+        return packProducts;
+    }
+
+    public List<ProductItem> getPackSizeVariant() {
+        return packSizeVariant;
+    }
+
+    public ProductItem getProduct() {
+        return product;
+    }
+
+    public ProductDetailResult getProductDetail() {
+        return productDetail;
+    }
+
+    public List<BundleDrugDetailsList> getSimilarProduct() {
+        return similarProduct;
+    }
+
+    /**
+     * Uses the get prefix rather than is, although the value is a primitive boolean.
+     */
+    public boolean getTryAndBuyEnableFlag() {
+        return tryAndBuyEnableFlag;
+    }
+
+    public String getTryAndBuyTemplateId() {
+        return tryAndBuyTemplateId;
+    }
+
+    public void setAlternateProduct(List<ProductItem> alternateProduct) {
+        this.alternateProduct = alternateProduct;
+    }
+
+    public void setAlternateSaltMessage(String alternateSaltMessage) {
+        this.alternateSaltMessage = alternateSaltMessage;
+    }
+
+    public void setBrainsinFlag(Boolean brainsinFlag) {
+        this.brainsinFlag = brainsinFlag;
+    }
+
+    public void setBundleDrugDetails(BundleDrugDetails bundleDrugDetails) {
+        this.bundleDrugDetails = bundleDrugDetails;
+    }
+
+    public void setPackProducts(List<PackProducts> packProducts) {
+        this.packProducts = packProducts;
+    }
+
+    public void setPackSizeVariant(List<ProductItem> packSizeVariant) {
+        this.packSizeVariant = packSizeVariant;
+    }
+
+    public void setProduct(ProductItem product) {
+        this.product = product;
+    }
+
+    public void setProductDetail(ProductDetailResult productDetail) {
+        this.productDetail = productDetail;
+    }
+
+    public void setSimilarProduct(List<BundleDrugDetailsList> similarProduct) {
+        this.similarProduct = similarProduct;
+    }
+
+    public void setTryAndBuyEnableFlag(boolean tryAndBuyEnableFlag) {
+        this.tryAndBuyEnableFlag = tryAndBuyEnableFlag;
+    }
+
+    public void setTryAndBuyTemplateId(String tryAndBuyTemplateId) {
+        this.tryAndBuyTemplateId = tryAndBuyTemplateId;
+    }
+}

@@ -1,0 +1,43 @@
+package com.caldebex.netmeds.model;
+
+import json.JsonKey;
+
+public class RegisterResult {
+
+    @JsonKey("appToken")
+    private String appToken;
+
+    @JsonKey("sessionToken")
+    private String sessionToken;
+
+    /**
+     * Key "customerInfo" fills userDetails. SocialLoginResult reads "customer" into a different
+     * type, UserDetails.
+     */
+    @JsonKey("customerInfo")
+    private RegisterUserDetailsResult userDetails;
+
+    public String getAppToken() {
+        return appToken;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public RegisterUserDetailsResult getUserDetails() {
+        return userDetails;
+    }
+
+    public void setAppToken(String appToken) {
+        this.appToken = appToken;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    public void setUserDetails(RegisterUserDetailsResult userDetails) {
+        this.userDetails = userDetails;
+    }
+}

@@ -1,0 +1,133 @@
+package com.caldebex.netmeds.model;
+
+import json.JsonKey;
+
+/**
+ * One prescription record, linked to an order and a customer.
+ */
+public class RxPrescription {
+    /**
+     * Key "brandName" fills brandNameList, which is a single String despite the name.
+     */
+    @JsonKey("brandName")
+    private String brandNameList;
+
+    /**
+     * Boxed Integer, so null when unset.
+     */
+    @JsonKey("customerId")
+    private Integer customerId;
+
+    /**
+     * Key "drugCode" fills drugCodeList, also one String rather than a list.
+     */
+    @JsonKey("drugCode")
+    private String drugCodeList;
+
+    @JsonKey("drugCodebrandName")
+    private String drugCodebrandName;
+
+    @JsonKey("orderId")
+    private String orderId;
+
+    @JsonKey("orderStatus")
+    private String orderStatus;
+
+    /**
+     * Key "orderStatusDesc" maps to the longer field name orderStatusDescription.
+     */
+    @JsonKey("orderStatusDesc")
+    private String orderStatusDescription;
+
+    @JsonKey("prescriptionStatus")
+    private String prescriptionStatus;
+
+    @JsonKey("rxId")
+    private String rxId;
+
+    /**
+     * The upload date is kept as raw text; nothing here parses it.
+     */
+    @JsonKey("uploadDate")
+    private String uploadDate;
+
+    public String getBrandNameList() {
+        return brandNameList;
+    }
+
+    public Integer getCustomerId() {
+        return customerId;
+    }
+
+    public String getDrugCodeList() {
+        return drugCodeList;
+    }
+
+    public String getDrugCodebrandName() {
+        return drugCodebrandName;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
+    }
+
+    public String getOrderStatusDescription() {
+        return orderStatusDescription;
+    }
+
+    public String getPrescriptionStatus() {
+        return prescriptionStatus;
+    }
+
+    public String getRxId() {
+        return rxId;
+    }
+
+    public String getUploadDate() {
+        return uploadDate;
+    }
+
+    public void setBrandNameList(String brandNameList) {
+        this.brandNameList = brandNameList;
+    }
+
+    public void setCustomerId(Integer customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setDrugCodeList(String drugCodeList) {
+        this.drugCodeList = drugCodeList;
+    }
+
+    public void setDrugCodebrandName(String drugCodebrandName) {
+        this.drugCodebrandName = drugCodebrandName;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setOrderStatus(String orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+    public void setOrderStatusDescription(String orderStatusDescription) {
+        this.orderStatusDescription = orderStatusDescription;
+    }
+
+    public void setPrescriptionStatus(String prescriptionStatus) {
+        this.prescriptionStatus = prescriptionStatus;
+    }
+
+    public void setRxId(String rxId) {
+        this.rxId = rxId;
+    }
+
+    public void setUploadDate(String uploadDate) {
+        this.uploadDate = uploadDate;
+    }
+}

@@ -1,0 +1,53 @@
+package com.caldebex.netmeds.model.request;
+
+import km.c_2;
+
+/**
+ * Holds one answer for the question named by questionId; either input may be left null.
+ */
+public class ReviewResponse {
+    /**
+     * numberInput is an Integer rather than an int, so an unset number stays null instead of
+     * reading as 0.
+     */
+    @c_2("numberInput")
+    private Integer numberInput;
+    @c_2("questionId")
+    private String questionId;
+    @c_2("questionText")
+    private String questionText;
+    @c_2("textInput")
+    private String textInput;
+
+    public Integer getNumberInput() {
+        return numberInput;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public String getQuestionText() {
+        return questionText;
+    }
+
+    public String getTextInput() {
+        return textInput;
+    }
+
+    public void setNumberInput(final Integer numberInput) {
+        this.numberInput = numberInput;
+    }
+
+    public void setQuestionId(final String questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setQuestionText(final String questionText) {
+        this.questionText = questionText;
+    }
+
+    public void setTextInput(final String textInput) {
+        this.textInput = textInput;
+    }
+}

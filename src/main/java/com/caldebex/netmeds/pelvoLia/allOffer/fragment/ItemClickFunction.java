@@ -1,0 +1,31 @@
+package com.caldebex.netmeds.pelvoLia.allOffer.fragment;
+
+import kotlin.Unit;
+
+import kotlinfunctions.Function2;
+
+import kotlininternal.FunctionReferenceImpl;
+import kotlininternal.Intrinsics;
+
+/**
+ * Function reference to itemClick, given to NotificationAdapter as its item click handler.
+ */
+final class ItemClickFunction extends FunctionReferenceImpl implements Function2 {
+    ItemClickFunction(Object receiver) {
+        super(2, receiver, MyNotificationFragment.class, "itemClick", "itemClick(Ljava/lang/String;Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        onItemClick((String) p1, (String) p2);
+        return Unit.INSTANCE;
+    }
+
+    public final void onItemClick(String p0, String p1) {
+        // Both deeplink and type must be non-null; a null throws NullPointerException before
+        // navigation.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        MyNotificationFragment.forwardItemClick((MyNotificationFragment) this.receiver, p0, p1);
+    }
+}

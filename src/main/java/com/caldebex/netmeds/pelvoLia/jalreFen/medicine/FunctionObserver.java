@@ -1,0 +1,41 @@
+package com.caldebex.netmeds.pelvoLia.jalreFen.medicine;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a Kotlin function as a LiveData Observer. Equality and hash code follow the wrapped
+ * function, so two wrappers of equal functions compare equal.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function) {
+        Intrinsics.g(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void d(Object p0) {
+        function.b(p0);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.b(this.a(), ((FunctionAdapter) o).a()) : false;
+    }
+
+    @Override
+    public final Function<?> a() {
+        return function;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.a().hashCode();
+    }
+}

@@ -1,0 +1,31 @@
+package com.caldebex.netmeds.pelvoLia.jalreFen.medicine;
+
+import app.coupon.model.CallBack;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two-argument callback given to the sections adapter. It forwards a destination string and its
+ * callback object to the page's onNavigate.
+ */
+final class NavigateHandler extends FunctionReferenceImpl implements Function2 {
+
+    public final void navigate(String p0, CallBack p1) {
+        Intrinsics.g(p0, "p0");
+        Intrinsics.g(p1, "p1");
+        ((MedicinePage) this.receiver).onNavigate(p0, p1);
+    }
+
+    @Override
+    public Object p(Object o, Object o2) {
+        this.navigate((String) o, (CallBack) o2);
+        return Unit.INSTANCE;
+    }
+
+    NavigateHandler(Object o) {
+        super(2, o, MedicinePage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lcom/caldebex/netmeds/kModels/CallBackDetails;)V", 0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldebex.netmeds.pelvoLia.jalreFen.medicine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback handed to the error handler. Each message it receives is forwarded to the page's
+ * showSnackBar.
+ */
+final class SnackBarHandler extends FunctionReferenceImpl implements Function1 {
+
+    @Override
+    public Object b(Object o) {
+        this.showSnackBarMessage((String) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void showSnackBarMessage(String p0) {
+        Intrinsics.g(p0, "p0");
+        ((MedicinePage) this.receiver).showSnackBar(p0);
+    }
+
+    SnackBarHandler(Object o) {
+        super(1, o, MedicinePage.class, "showSnackBar", "showSnackBar(Ljava/lang/String;)V", 0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.caldebex.netmeds.pelvoLia.product.productDetails
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Third reference to navigateToProductDetailsPage; all three forward the Int without checking its
+ * range.
+ */
+internal class NavigateToProductDetailsHostFunction(receiver: Any?) : FunctionReferenceImpl(
+    1,
+    receiver,
+    ProductDetailsPage::class.java,
+    "navigateToProductDetailsPage",
+    "navigateToProductDetailsPage(I)V",
+    0
+), Function1<Int, Unit> {
+    public override fun invoke(p1: Int) {
+        (this.receiver as ProductDetailsPage).navigateToProductDetailsPage(p1)
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldebex.netmeds.pelvoLia.product.productDetails
+
+import app.commerce.dto.ProductDetails
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Behaves the same as RecommendedQuantityPopUpFunction; both call recommendedQuantityPopUp with a
+ * non-null ProductDetails.
+ */
+internal class RecommendedQuantityDialogFunction(receiver: Any?) : FunctionReferenceImpl(
+    1,
+    receiver,
+    ProductDetailsPage::class.java,
+    "recommendedQuantityPopUp",
+    "recommendedQuantityPopUp(Lcom/obretia/netmeds/base/kModel/ProductDetails;)V",
+    0
+), Function1<ProductDetails, Unit> {
+    public override fun invoke(p0: ProductDetails) {
+        (this.receiver as ProductDetailsPage).recommendedQuantityPopUp(p0)
+    }
+}

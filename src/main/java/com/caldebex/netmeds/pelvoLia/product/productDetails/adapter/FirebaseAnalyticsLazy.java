@@ -1,0 +1,37 @@
+package com.caldebex.netmeds.pelvoLia.product.productDetails.adapter;
+
+import android.content.ComponentCallbacks;
+
+import app.analytics.AnalyticsLogger;
+
+import n30.Qualifier;
+
+import r00.Function0;
+
+import s00.Lambda;
+import s00.Reflection;
+
+import y20.ComponentCallbackExtKt;
+
+/**
+ * Supplier for the lazy analytics field. Each d() call asks the object from
+ * ComponentCallbackExtKt.a for an AnalyticsLogger, passing the stored qualifier and parameters.
+ */
+public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public FirebaseAnalyticsLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object d() {
+        ComponentCallbacks callbacks = this.$this_inject;
+        return ComponentCallbackExtKt.a(callbacks).g(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,2138 @@
+package com.caldebex.netmeds.pelvoLia.selsaRio
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.caldebex.netmeds.pelvoLia.product.productDetails.ProductDetailsPage
+import com.caldebex.netmeds.pelvoLia.search.SearchActivity
+import com.caldebex.netmeds.pelvoLia.selsaRio.dialog.NfmDialog
+import com.caldebex.netmeds.pelvoLia.selsaRio.dialog.PrimePlansDialog
+import com.caldebex.netmeds.pelvoLia.selsaRio.dialog.RemoveProductFragment
+import com.caldebex.netmeds.ui.AddOrUpdateAddressActivity
+import com.caldebex.netmeds.ui.AlternateCartActivity
+import com.caldebex.netmeds.ui.CommonWarningDialog
+import com.caldebex.netmeds.ui.CouponSavedDialogFragment
+import com.caldebex.netmeds.ui.FreeDoctorConsultationFragment
+import com.caldebex.netmeds.ui.ItemLevelDiscountFragmentDialog
+import com.caldebex.netmeds.ui.M1AttachPrescriptionActivity
+import com.caldebex.netmeds.ui.MostSellingProductActivity
+import com.caldebex.netmeds.ui.OrderConfirmationActivity
+import com.caldebex.netmeds.ui.PrimeMemberShipActivity
+import com.caldebex.netmeds.ui.PromoCodeDialog
+import com.obretia.netmeds.base.kotlinbase.KBaseViewModelFragment
+import com.obretia.netmeds.base.model.Cart
+import com.obretia.netmeds.base.model.CartSubstitutionResponseModel
+import com.obretia.netmeds.base.model.ConfigurationResponse
+import com.obretia.netmeds.base.model.DigitizedRxList
+import com.obretia.netmeds.base.model.MStarAddressModel
+import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
+import com.obretia.netmeds.base.model.MStarCustomerDetails
+import com.obretia.netmeds.base.model.MStarUploadPrescription
+import com.obretia.netmeds.base.model.MemberShip
+import com.obretia.netmeds.base.model.MstarAlgoliaResult
+import com.obretia.netmeds.base.model.PromoCodeList
+import com.obretia.netmeds.base.model.StockUnAvailabilityProducts
+import com.obretia.netmeds.base.view.SnackbarHelper
+import app.cart2.FeaturedProductAdapter
+import app.cart2.MedicineCartAdapter
+import app.cart2.RecentlyViewedProductAdapter
+import app.cart2.SaveForLaterAdapter
+import app.coupon.model.AlternateCart
+import app.coupon.model.ItemLevelCouponsContent
+import app.coupon.model.NfmBanners
+import carthelper.CartHelper
+import app.commerce.dto.MedicineCartDetails
+import app.commerce.dto.PrimeBannerResponse
+import app.commerce.dto.ProductDetails
+import app.commerce.dto.ProductDetailsResponse
+import app.commerce.dto.PromoCodesResponse
+import app.commerce.dto.SavedForLaterResponse
+import selsario.viewmodel.MedicineCartViewModel
+import app.resources2.CommonUtils
+import app.viewmodel.CouponLadderViewModel
+import app.databinding3.MstarCartBinding
+import helper.FireBaseAnalyticsHelper
+import app.analytics.FirebaseCrashlyticsHelper
+import helper.GoogleAnalyticsHelper
+import app.analytics.NetmedsPreferences
+import helper.PrescriptionManager
+import app.analytics.SpannableBuilder
+import app.analytics.WebEngageHelper
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ktx.setVisible
+import navigation.NavigationHelper
+import app.alternate.search.BannerAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.adapter3.CarouselAdapter
+import app.cart4.CheckoutStateHolder
+import state.M2Helper
+import app.cart4.SubscriptionState
+import uikit.formatRupeeDecimal
+import common.R as CommonR
+import coreui.R as CoreR
+import subscription.R as SubscriptionR
+import uikit.R as UiKitR
+import wallet.R as WalletR
+
+/**
+ * This is the cart screen. The loader and alternate-cart callback are plain fields, not arguments,
+ * so they are lost when the fragment is recreated through the no-arg constructor.
+ */
+class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionListener {
+
+    private var alternateCart: AlternateCart? = null
+    private lateinit var binding: MstarCartBinding
+    private lateinit var cartFeaturedProductsAdapter: FeaturedProductAdapter
+    private var isPromoCodeDialogOpen: Boolean = false
+    private var nfmSliderPosition: Int = 0
+    private lateinit var presURLFromConsultation: String
+    private lateinit var saveForLaterAdapter: SaveForLaterAdapter
+    private val cartHelper: CartHelper by inject()
+    private val viewModel: MedicineCartViewModel by viewModel()
+    private val itemLevelDisViewModel: CouponLadderViewModel by viewModel()
+    private val basePreference: NetmedsPreferences by inject()
+    private val googleAnalyticsHelper: GoogleAnalyticsHelper by inject()
+    val fireBaseAnalyticsHelper: FireBaseAnalyticsHelper by inject()
+    val webEngageHelper: WebEngageHelper by inject()
+    private var mProgressLoader: ProgressBar? = null
+    private var mAlternateCartCallback: Accreditation? = null
+
+    /**
+     * The fragment manager recreates the fragment with this constructor. Afterwards
+     * mProgressLoader and mAlternateCartCallback are null, so loader toggling and alternate-cart
+     * launches do nothing.
+     */
+    constructor() : super()
+
+    constructor(
+        mProgressLoader: ProgressBar?,
+        mAlternateCartCallback: Accreditation?,
+    ) : super() {
+        this.mProgressLoader = mProgressLoader
+        this.mAlternateCartCallback = mAlternateCartCallback
+    }
+
+    /**
+     * Each key is checked with containsKey, so absent keys leave the view-model defaults
+     * untouched. This must run after onCreateView, because the snackbar below needs binding.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun readArguments() {
+        // Without arguments, the view model keeps whatever it already holds.
+        arguments ?: return
+
+        // The inter-city list is read only together with the out-of-stock flag. A missing list
+        // becomes empty.
+        if (requireArguments().containsKey("IS_OUT_OF_STOCK")) {
+            viewModel.interCityProductList = requireArguments().getStringArrayList(
+                "INTER_CITY_PRODUCT_LIST",
+            ) ?: ArrayList()
+
+            viewModel.isOutOfStock = requireArguments().getBoolean("IS_OUT_OF_STOCK", false)
+        }
+
+        if (requireArguments().containsKey("MSTAR_ORDER_ID"))
+            viewModel.orderId = requireArguments().getString("MSTAR_ORDER_ID") ?: ""
+
+        if (requireArguments().containsKey("STOCK_UNAVAILABILITY_PRODUCT_LIST")) {
+            // This cast is unchecked. A list of another element type would only fail when an
+            // element is read.
+            viewModel.stockUnAvailabilityProductsList =
+                requireArguments().getSerializable("STOCK_UNAVAILABILITY_PRODUCT_LIST") as List<StockUnAvailabilityProducts>?
+        }
+
+        if (requireArguments().containsKey("isAtleastOneProductNotAdded") &&
+            requireArguments().getBoolean("isAtleastOneProductNotAdded", false)
+        ) {
+            SnackbarHelper.showWithAction(
+                binding.cartLayout,
+                requireActivity(),
+                requireContext().resources.getString(CoreR.string.txt_some_not_available),
+                "CLOSE",
+                this,
+                6000
+            )
+        }
+
+        // This is the only assignment of presURLFromConsultation. Readers must check isInitialized
+        // first.
+        if (requireArguments().containsKey("PRESCRIPTION_URI")) {
+            presURLFromConsultation =
+                requireArguments().getString("PRESCRIPTION_URI", "")
+        }
+    }
+
+    /**
+     * Nothing happens until NFM banners have loaded. Adding from the dialog goes through
+     * addToCart, which continues to checkout after the cart updates. The second callback continues
+     * without adding anything.
+     */
+    private fun showNfmDialog(deliveryCharge: Number) {
+        val nfmBannersResponse = viewModel.nfmBannersResponse.value
+        if (nfmBannersResponse != null) {
+            NfmDialog(
+                nfmBannersResponse,
+                deliveryCharge,
+                { productCode: Int -> addToCart(productCode) },
+                { checkAddressAndProceed() }
+            ).show(childFragmentManager, "NfmDialog")
+        }
+    }
+
+    /**
+     * Normally this shows the coupon's own discount, with "%" appended after formatting. An empty
+     * or "0" discount gives "". For M2 or expiring-prime orders, the M2 percentage is used
+     * regardless of the coupon.
+     */
+    private fun getPromoSavingText(promoResponse: PromoCodeList): String {
+        return if (!M2Helper.getInstance().isM2Order() && !CheckoutStateHolder.isExpiryPrime()) {
+            if (!TextUtils.isEmpty(promoResponse.discount) && promoResponse.discount != "0") String.format(
+                getString(CoreR.string.text_promo_saving),
+                promoResponse.discount
+            ) + "%"
+            else ""
+        } else {
+            String.format(
+                resources.getString(CoreR.string.text_promo_saving),
+                viewModel.getM2CouponDiscount() + "%"
+            )
+        }
+    }
+
+    /**
+     * Choosing a plan refetches the cart and scrolls back to the top. Each opening also logs a
+     * free-delivery view.
+     */
+    private fun showPrimePlans() {
+        PrimePlansDialog(viewModel.memberShipLiveData.value) {
+            viewModel.fetchCart()
+            binding.cartLayout.scrollTo(0, 0)
+        }.show(childFragmentManager, "")
+        trackFreeDeliveryViewed()
+    }
+
+    /**
+     * Both "₹{amount}" and "{amount}" act as delimiters, so a rupee sign already in the template
+     * is replaced by the formatted amount. For example, "Add ₹{amount} more" becomes gray "Add ",
+     * pink amount, gray " more". Only the text before the first placeholder and after the last one
+     * is kept. Text with no placeholder yields an empty span.
+     */
+    private fun buildSpannableForAmount(text: String, amount: BigDecimal): SpannableStringBuilder {
+        var spannableBuilder = SpannableBuilder()
+
+        if (text.contains("{amount}")) {
+            // The longer delimiter comes first so that "₹{amount}" is consumed whole rather than
+            // leaving a stray "₹".
+            val strings = text.split("₹{amount}", "{amount}")
+
+            strings.firstOrNull()?.let {
+                spannableBuilder = spannableBuilder
+                    .append(
+                        SpannableBuilder.StyledSection(
+                            it,
+                            ForegroundColorSpan(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    CoreR.color.colorGrayTextColor,
+                                )
+                            ),
+                            RelativeSizeSpan(1F)
+                        )
+                    )
+            }
+
+            val rupees = amount.formatRupeeDecimal()
+            spannableBuilder = spannableBuilder
+                .append(
+                    SpannableBuilder.StyledSection(
+                        rupees,
+                        ForegroundColorSpan(
+                            ContextCompat.getColor(
+                                requireContext(),
+                                UiKitR.color.color_cerise_pink,
+                            )
+                        ),
+                        RelativeSizeSpan(1F)
+                    )
+                )
+
+            strings.lastOrNull()?.let {
+                spannableBuilder = spannableBuilder
+                    .append(
+                        SpannableBuilder.StyledSection(
+                            it,
+                            ForegroundColorSpan(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    CoreR.color.colorGrayTextColor,
+                                )
+                            ),
+                            RelativeSizeSpan(1F)
+                        )
+                    )
+            }
+        }
+        return spannableBuilder.build()
+    }
+
+    /**
+     * This flag blocks a second dialog on repeated taps and is reset only in onDialogDismissed.
+     * Renewals, M2 orders and order edits never open it.
+     */
+    private fun showPromoCodeDialog(cartDetails: MedicineCartDetails) {
+        if (!SubscriptionState.getInstance().isRenewPrime && !M2Helper.getInstance().isM2Order() &&
+            !viewModel.isFromEditOrder && !isPromoCodeDialogOpen
+        ) {
+            isPromoCodeDialogOpen = true
+            googleAnalyticsHelper.sendEvent(
+                "Promo Code",
+                "Apply Promocode",
+                "Cart Page"
+            )
+            val eligiblePromoCode = cartDetails.couponCode
+            val listener = object : PromoCodeDialog.PromoCodeDialogListener {
+                // Success and error both refetch the cart, so totals reflect what the server
+                // accepted.
+                override fun onCouponApplied(message: String?) {
+                    viewModel.fetchCart()
+                    val snackBar = Snackbar.make(
+                        binding.root,
+                        message!!,
+                        Snackbar.LENGTH_SHORT
+                    )
+                    snackBar.view.setBackgroundColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            CoreR.color.colorDarkBlueGrey,
+                        )
+                    )
+                    snackBar.show()
+                }
+
+                override fun onCouponError(error: String?) {
+                    viewModel.fetchCart()
+                    val snackBar = Snackbar.make(
+                        binding.root,
+                        error!!,
+                        Snackbar.LENGTH_SHORT
+                    )
+                    snackBar.view.setBackgroundColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            CoreR.color.colorDarkBlueGrey,
+                        )
+                    )
+                    snackBar.show()
+                }
+
+                override fun onCouponSelected(couponCode: String?) {
+                    if (couponCode != null) {
+                        viewModel.selectPromoCode(couponCode, false)
+                    }
+                }
+
+                override fun onDialogDismissed() {
+                    isPromoCodeDialogOpen = false
+                }
+
+                // The other-coupon flag is set before the code is reapplied, so the view model
+                // sees it when the apply result comes back.
+                override fun onCouponRemoved(couponCode: String?) {
+                    if (couponCode != null) {
+                        val promoCodesList =
+                            viewModel.getPromoCodesResponse().value?.promoCodes ?: emptyList()
+
+                        viewModel.setOtherCouponApplied(
+                            itemLevelDisViewModel.isCouponInvalidForAmount(promoCodesList, couponCode)
+                        )
+
+                        viewModel.applyPromoCode(couponCode)
+                    }
+                }
+            }
+
+            // Only codes marked for listing are passed. The value is null until promo codes have
+            // loaded.
+            val promoCodes =
+                viewModel.getPromoCodesResponse().value?.promoCodes?.filterTo(ArrayList()) { it.isShowList }
+
+            showDialogFragment(
+                PromoCodeDialog(eligiblePromoCode, listener, promoCodes, cartDetails.isCouponApplied),
+                "PromoCodeDialog"
+            )
+        }
+    }
+
+    private fun trackFeaturedCardClick(model: ProductDetails) {
+        // A cart with no details counts as having no shipping charge.
+        val shippingCharge: Number = cartHelper.getCartDetails().value?.shippingCharge ?: 0
+        webEngageHelper.trackFeaturedCardClick(
+            "Netmeds Cart",
+            "Featured Products",
+            model.displayName,
+            shippingCharge != 0
+        )
+        fireBaseAnalyticsHelper.logFeaturedCardClick(
+            "Netmeds Cart",
+            "Featured Products",
+            model.displayName,
+            shippingCharge != 0
+        )
+    }
+
+    /**
+     * This is skipped when customer details or the new-customer flag is unknown.
+     */
+    private fun trackFreeDeliveryViewed() {
+        if (viewModel.getCustomerDetails() != null && viewModel.getCustomerDetails()!!.newCustomer != null) {
+            val customerType = if (viewModel.getCustomerDetails()!!.newCustomer) "new" else "old"
+            webEngageHelper.trackNfmCarouselView(
+                "Netmeds Cart",
+                "NFM Carousel",
+                "",
+                customerType
+            )
+            fireBaseAnalyticsHelper.logNfmCarouselView(
+                "Netmeds Cart",
+                "NFM Carousel",
+                "",
+                customerType
+            )
+        }
+    }
+
+    private fun trackNfmCarouselView(nfmBannersResponse: NfmBanners) {
+        fireBaseAnalyticsHelper.logNfmBannerClick(isNfmEnabled = nfmBannersResponse.isNfmEnabled!!)
+
+        if (viewModel.getCustomerDetails() != null && viewModel.getCustomerDetails()!!.newCustomer != null) {
+            val customerType = if (viewModel.getCustomerDetails()!!.newCustomer) "new" else "old"
+
+            webEngageHelper.trackNfmCarouselClick(
+                "Netmeds Cart",
+                "NFM Carousel",
+                "",
+                customerType
+            )
+
+            fireBaseAnalyticsHelper.logNfmCarouselClick(
+                "Netmeds Cart",
+                "NFM Carousel",
+                customerType
+            )
+        }
+    }
+
+    /**
+     * PrescriptionManager is seeded from the cart's ids only when it holds none, so prescriptions
+     * already collected are not replaced. Each id serves as both the uploaded and the past id.
+     */
+    private fun updateUploadedPrescriptions(cartDetails: MedicineCartDetails?) {
+        if (PrescriptionManager.getInstance().uploadedPrescriptions.isEmpty()) {
+            val prescriptions = ArrayList<MStarUploadPrescription>()
+            cartDetails?.prescriptionIds?.forEach { prescriptionId ->
+                val prescription = MStarUploadPrescription()
+                prescription.setPrescriptionUploaded(true)
+                prescription.setUploadedPrescriptionId(prescriptionId)
+                prescription.setPastPrescriptionId(prescriptionId)
+                prescriptions.add(prescription)
+            }
+            PrescriptionManager.getInstance().uploadedPrescriptions = prescriptions
+        }
+    }
+
+    private fun trackCartFeaturedAddToCart(model: ProductDetails) {
+        val shippingCharge: Number = cartHelper.getCartDetails().value?.shippingCharge ?: 0
+        webEngageHelper.trackFeaturedAddToCart(
+            "Netmeds Cart",
+            "Featured Products",
+            model.displayName,
+            shippingCharge != 0
+        )
+        fireBaseAnalyticsHelper.logFeaturedAddToCart(
+            "Netmeds Cart",
+            "Featured Products",
+            model.displayName,
+            shippingCharge != 0
+        )
+    }
+
+    private fun openAddressActivity() {
+        val intent = Intent(requireContext(), AddOrUpdateAddressActivity::class.java).apply {
+            putExtra("ADD_ADDRESS_FLAG", false)
+            // The address screen opens in non-add mode with an empty address model serialized as
+            // JSON.
+            putExtra("ADDRESS", Gson().toJson(MStarAddressModel()))
+            putExtra("IS_FROM_NEW_CUSTOMER", true)
+        }
+        startActivity(intent)
+    }
+
+    private fun trackBinPopupClosed() {
+        webEngageHelper.trackBinPopupClosed(
+            "Netmeds Cart",
+            "Bin Popup"
+        )
+        fireBaseAnalyticsHelper.logBinPopupClosed(
+            "Netmeds Cart",
+            "Bin Popup"
+        )
+    }
+
+    private fun openPrescriptionActivity() {
+        val prescriptionIntent = Intent(requireContext(), M1AttachPrescriptionActivity::class.java).apply {
+            // The consultation URI is forwarded only when arguments supplied a non-empty one.
+            if (::presURLFromConsultation.isInitialized && !TextUtils.isEmpty(presURLFromConsultation)) {
+                putExtra("PRESCRIPTION_URI", presURLFromConsultation)
+            }
+            putExtra("RX_MEDICINE_LIST", viewModel.getRxProductNameList())
+            putExtra("SKU_LIST", viewModel.getRxProductIdList())
+        }
+        startActivity(prescriptionIntent)
+    }
+
+    private fun trackBinPopupOpened() {
+        webEngageHelper.trackBinPopupOpened(
+            "Netmeds Cart",
+            "Bin Popup"
+        )
+        fireBaseAnalyticsHelper.logBinPopupOpened(
+            "Netmeds Cart",
+            "Bin Popup"
+        )
+    }
+
+    /**
+     * With the default count of 0, no digital-Rx extras are sent. A positive count marks digital
+     * Rx as available for every item.
+     */
+    private fun openOrderConfirmation(validRxItemCodesLength: Int = 0) {
+        val confirmationIntent = Intent(requireContext(), OrderConfirmationActivity::class.java).apply {
+            if (validRxItemCodesLength > 0) {
+                putExtra("IS_DIGITAL_RX_AVAILABLE_FOR_ALL", true)
+                putExtra("DIGITAL_RX_AVAILABLE_COUNT", validRxItemCodesLength)
+            }
+        }
+        startActivity(confirmationIntent)
+    }
+
+    private fun trackSaveForLaterClick(model: ProductDetails) {
+        webEngageHelper.trackSaveForLater(
+            "Netmeds Cart",
+            "Save for Later",
+            model.displayName,
+            model.brandName
+        )
+        fireBaseAnalyticsHelper.logSaveForLaterClick(
+            "Netmeds Cart",
+            "Save for Later",
+            model.displayName,
+            model.brandName
+        )
+    }
+
+    /**
+     * Payment rows are hidden for M2 orders and for a null cart, but the total bar is always
+     * shown. M2 orders get a fixed label in place of an amount.
+     */
+    private fun updateCartPaymentDetails(medicineCartDetails: MedicineCartDetails?) {
+        binding.layoutPaymentDetails.isVisible =
+            medicineCartDetails != null && !M2Helper.getInstance().isM2Order()
+
+        binding.cartTotalAmountLayout.isVisible = true
+
+        if (medicineCartDetails != null) {
+            if (M2Helper.getInstance().isM2Order()) {
+                binding.tvTotalAmount.text = resources.getString(CommonR.string.text_m2_total_amount)
+            } else {
+                val walletAmount = medicineCartDetails.usedWalletAmount?.totalWallet ?: BigDecimal.ZERO
+                CheckoutStateHolder.setTotalAmount(medicineCartDetails.netAmount.toDouble())
+                binding.tvMrpTotal.text = CommonUtils.formatRupees(medicineCartDetails.totalMrp)
+                binding.tvDeliveryCharges.text = CommonUtils.formatRupees(medicineCartDetails.deliveryCharge)
+                val productDiscount = medicineCartDetails.productDiscount
+                // A row is hidden only when its discount is exactly zero. compareTo treats 0.00 as
+                // zero, while a null value leaves the row visible.
+                binding.layoutProductDiscount.isVisible =
+                    !(productDiscount != null && productDiscount.compareTo(BigDecimal.ZERO) == 0)
+                binding.tvProductDiscount.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.productDiscount)
+                val couponDiscount = medicineCartDetails.couponDiscount
+                binding.layoutCouponDiscount.isVisible =
+                    !(couponDiscount != null && couponDiscount.compareTo(BigDecimal.ZERO) == 0)
+                binding.tvCouponDiscount.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.couponDiscount)
+                // The original charge is shown struck through only when delivery became free: the
+                // current charge is 0 but the original one was not.
+                binding.tvOriginalDeliveryCharges.isVisible =
+                    medicineCartDetails.deliveryCharge.compareTo(BigDecimal.ZERO) == 0 &&
+                        medicineCartDetails.originalDeliveryCharge.compareTo(BigDecimal.ZERO) != 0
+                binding.tvOriginalDeliveryCharges.paintFlags =
+                    binding.tvOriginalDeliveryCharges.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvOriginalDeliveryCharges.text =
+                    CommonUtils.formatRupees(medicineCartDetails.originalDeliveryCharge)
+                binding.tvWalletAmount.text = CommonUtils.formatRupeesDecimal(walletAmount)
+                binding.tvVoucherDiscount.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.voucherDiscount)
+                binding.tvTotalAmount.text = CommonUtils.formatRupees(medicineCartDetails.netAmount)
+                binding.tvSubTotal.text = CommonUtils.formatRupees(medicineCartDetails.subTotal)
+                binding.tvNetAmount.text =
+                    CommonUtils.formatRupees(medicineCartDetails.netAmount)
+                binding.tvTotalSavings.text = CommonUtils.formatRupees(medicineCartDetails.totalSavings)
+                binding.layoutWalletAmount.isVisible = walletAmount > BigDecimal.ZERO
+                binding.layoutVoucherDiscount.isVisible = medicineCartDetails.voucherDiscount > BigDecimal.ZERO
+                binding.layoutTotalSavings.isVisible = medicineCartDetails.totalSavings > BigDecimal.ZERO
+                binding.layoutMrpTotal.isVisible = medicineCartDetails.totalMrp.compareTo(BigDecimal.ZERO) != 0
+                try {
+                    val configResponse = getConfigurationResponse()
+                    val isPrime = if (basePreference.getCustomerDetails() != null) {
+                        Gson().fromJson(
+                            basePreference.getCustomerDetails(),
+                            MStarCustomerDetails::class.java
+                        ).isPrime
+                    } else false
+
+                    if (configResponse?.result != null &&
+                        configResponse.result.configDetails != null &&
+                        configResponse.result.configDetails.deliveryChargePrompt != null &&
+                        configResponse.result.configDetails.deliveryChargePrompt.enabledAndroid == true
+                    ) {
+                        val promptData = configResponse.result.configDetails.deliveryChargePrompt
+                        // The threshold comes from config, using nfmAmount for prime customers and
+                        // nonNFMAmount otherwise. The prompt shows only when a delivery charge
+                        // applies and the subtotal is below the threshold. With 499 and 350, the
+                        // placeholder becomes 149.
+                        val deliveryCharge = if (isPrime) {
+                            promptData.nfmAmount
+                        } else {
+                            promptData.nonNFMAmount
+                        }
+
+                        if (medicineCartDetails.deliveryCharge > BigDecimal.ZERO &&
+                            deliveryCharge!! > medicineCartDetails.subTotal
+                        ) {
+                            binding.tvDeliveryChargePrompt.text = promptData.description!!.replace(
+                                "{amount}", deliveryCharge.subtract(medicineCartDetails.subTotal).toString()
+                            )
+                            binding.layoutDeliveryChargePrompt.visibility = View.VISIBLE
+                            // This return skips the hide below, so the prompt stays visible. When
+                            // the prompt is disabled in config, its visibility is left as it was.
+                            return
+                        }
+                        binding.layoutDeliveryChargePrompt.visibility = View.GONE
+                    }
+                } catch (ex: Exception) {
+                    FirebaseCrashlyticsHelper.getInstance().logError("updateCartPaymentDetails", ex.message, ex)
+                }
+            }
+        }
+    }
+
+    /**
+     * When memberships are not loaded yet, a one-shot observer shows the plans on the first value
+     * and removes itself, and then the fetch starts.
+     */
+    private fun showMinQtyOrPrimePlans() {
+        if (viewModel.memberShipLiveData.value != null)
+            showPrimePlans()
+        else {
+            val observer = object : Observer<MemberShip> {
+                override fun onChanged(value: MemberShip?) {
+                    showPrimePlans()
+                    viewModel.memberShipLiveData.removeObserver(this)
+                }
+            }
+            viewModel.memberShipLiveData.observe(this, observer)
+            viewModel.fetchPrimeMemberShipProducts()
+        }
+    }
+
+    /**
+     * The section shows when the alternate cart is active, or when alternates are in the cart and
+     * the substitution lists some. Revert mode applies when alternates are in the cart but the
+     * alternate cart is not active. Renewals never show the section.
+     */
+    private fun updateAlternateCartSection(model: CartSubstitutionResponseModel?) {
+        val shouldShow = viewModel.isAltCartEnabled ||
+            (viewModel.isAlternateProductAvailableInCart && !model?.alternatives.isNullOrEmpty())
+
+        val shouldShowRevert = !viewModel.isAltCartEnabled && viewModel.isAlternateProductAvailableInCart
+
+        binding.layoutAlternateCart.isVisible = !SubscriptionState.getInstance().isRenewPrime && shouldShow
+
+        if (shouldShow) {
+            val isAlternatesEmpty = model?.alternatives.isNullOrEmpty()
+
+            // Active with no alternates, savings is the applied MAHA cash. Active with alternates,
+            // it is the original cart total. Inactive, it is the model's totalSavings, or zero
+            // when no alternates are listed.
+            val savings: BigDecimal? = if (viewModel.isAltCartEnabled) {
+                if (isAlternatesEmpty) {
+                    CheckoutStateHolder.getAppliedMAHACash()
+                } else {
+                    model?.originalCartTotalValue
+                }
+            } else if (isAlternatesEmpty) {
+                BigDecimal.ZERO
+            } else {
+                model?.totalSavings
+            }
+
+            // The savings text is updated only for a positive amount. Otherwise the previous text
+            // is left in place.
+            if ((savings ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
+                if (shouldShowRevert) {
+                    binding.tvAlternateCartSavings.text =
+                        getString(CommonR.string.text_save) + "  " + CommonUtils.formatRupees(savings)
+                } else {
+                    binding.tvAlternateCartSavings.text =
+                        "Costs  " + CommonUtils.formatRupees(totalSavings) + " More"
+                }
+            }
+        }
+
+        if (shouldShowRevert) {
+            // Each text falls back to "" when the alternate cart or its field is missing.
+            // alternateCart is never null once NFM banners have loaded.
+            binding.tvAlternateCartTitle.text =
+                if (alternateCart != null && !alternateCart?.revertCartContent?.revertTitle.isNullOrEmpty())
+                    alternateCart?.revertCartContent?.revertTitle else ""
+            binding.tvAlternateCartSubtitle.text =
+                if (alternateCart != null && !alternateCart?.revertCartContent?.subTitle.isNullOrEmpty())
+                    alternateCart?.revertCartContent?.subTitle else ""
+            binding.tvAlternateCartDescription.text =
+                if (alternateCart != null && !alternateCart?.revertCartContent?.revertDescription.isNullOrEmpty())
+                    alternateCart?.revertCartContent?.revertDescription else ""
+            Glide.with(this).load(
+                if (alternateCart != null && !alternateCart?.revertCartContent?.imageUrl.isNullOrEmpty())
+                    alternateCart?.revertCartContent?.imageUrl else ""
+            ).into(binding.ivAlternateCart)
+
+            binding.tvAlternateCartSavings.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    CoreR.color.colorGreen,
+                )
+            )
+
+            binding.ivAlternateCartArrow.setImageResource(CommonR.drawable.ic_green_arrow_icon)
+            binding.viewAlternateCartIcon.setBackgroundResource(CoreR.drawable.turtle_dark_green_circle)
+        } else {
+            binding.tvAlternateCartTitle.text =
+                if (alternateCart != null && !alternateCart?.alternateCartContent?.title.isNullOrEmpty())
+                    alternateCart?.alternateCartContent?.title else ""
+            binding.tvAlternateCartSubtitle.text =
+                if (alternateCart != null && !alternateCart?.alternateCartContent?.subTitle.isNullOrEmpty())
+                    alternateCart?.alternateCartContent?.subTitle else ""
+            binding.tvAlternateCartDescription.text =
+                if (alternateCart != null && !alternateCart?.alternateCartContent?.description.isNullOrEmpty())
+                    alternateCart?.alternateCartContent?.description else ""
+            Glide.with(this).load(
+                if (alternateCart != null && !alternateCart?.alternateCartContent?.imageUrl.isNullOrEmpty())
+                    alternateCart?.alternateCartContent?.imageUrl else ""
+            ).into(binding.ivAlternateCart)
+
+            binding.tvAlternateCartSavings.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    CoreR.color.colorVividRed,
+                )
+            )
+
+            binding.ivAlternateCartArrow.setImageResource(CommonR.drawable.ic_revert_red_icon)
+            binding.viewAlternateCartIcon.setBackgroundResource(CoreR.drawable.turple_red_circle_icon)
+        }
+
+        val originalTotal = model?.originalCartTotalValue ?: BigDecimal.ZERO
+        val alternateTotal =
+            model?.alternateCartTotalValue ?: BigDecimal.ZERO
+        // This is kept in the companion, so the value outlives this fragment. The savings text
+        // reads it on the next call.
+        totalSavings = model?.totalSavings ?: BigDecimal.ZERO
+
+        // In revert mode the from/to totals swap. It shows original → alternate while reverting,
+        // and alternate → original otherwise.
+        binding.tvAlternateCartFromTotal.text =
+            CommonUtils.formatRupees(if (shouldShowRevert) originalTotal else alternateTotal)
+
+        binding.tvAlternateCartToTotal.text =
+            CommonUtils.formatRupees(if (shouldShowRevert) alternateTotal else originalTotal)
+    }
+
+    /**
+     * Prime product codes open the membership screen instead of a product page. Without config,
+     * every code opens product details.
+     */
+    private fun navigateToProductDetails(productId: Int) {
+        val config = getConfigurationResponse()
+        if (config != null && CommonUtils.isPrimeProductCode(productId, config)) {
+            startActivity(Intent(requireContext(), PrimeMemberShipActivity::class.java))
+        } else {
+            val intent = Intent(requireContext(), ProductDetailsPage::class.java)
+            intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", productId)
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * The view is left untouched when banners have not loaded. Otherwise the card shows only for
+     * an enabled banner on a cart eligible for free delivery.
+     */
+    private fun updateNfmBanner() {
+        val nfmBanners = viewModel.nfmBannersResponse.value ?: return
+        val freeDeliveryBanner = nfmBanners.freeDeliveryBanner ?: return
+
+        if (freeDeliveryBanner.isEnabled &&
+            cartHelper.getCartDetails().value?.isFreeDeliveryEligible == true
+        ) {
+            binding.cardFreeDelivery.setVisible(true)
+            Glide.with(this)
+                .load(freeDeliveryBanner.image)
+                .into(binding.ivFreeDelivery)
+            return
+        }
+        binding.cardFreeDelivery.setVisible(false)
+    }
+
+    private fun openSignInActivity() {
+        val intent = Intent()
+        intent.putExtra("FROM_CART", true)
+        NavigationHelper.navigate(
+            resources.getString(CommonR.string.route_sign_in_activity),
+            intent, requireContext()
+        )
+    }
+
+    /**
+     * && binds tighter than ||. Slides show when the NFM offer applies (enabled and not a member)
+     * or when NFM applies to the cart. The card click is wired only in the first case, and any
+     * earlier listener stays in place.
+     */
+    private fun updateNfmBannerVisibility() {
+        viewModel.nfmBannersResponse.value?.let { nfmData ->
+            if (nfmData.isNfmEnabled == true && nfmData.isNfmMember == false ||
+                viewModel.isNfmApplicable(cartHelper.getCartDetails().value)
+            ) {
+                if (nfmData.isNfmEnabled == true && nfmData.isNfmMember == false) {
+                    binding.cardNfmBanners.setOnClickListener {
+                        fireBaseAnalyticsHelper.logNfmBannerClick(isNfmEnabled = nfmData.isNfmEnabled)
+                        showMinQtyOrPrimePlans()
+                    }
+                }
+                binding.tvSlideCount.setVisible(true)
+                binding.bannerCircleIndicator.setVisible(true)
+                binding.txtAddToCart.setVisible(false)
+            } else {
+                binding.tvSlideCount.setVisible(false)
+                binding.bannerCircleIndicator.setVisible(false)
+                binding.txtAddToCart.setVisible(true)
+                binding.txtAddToCart.setOnClickListener {
+                    showMinQtyOrPrimePlans()
+                }
+            }
+        }
+    }
+
+    /**
+     * processCartDetails runs first so that the view-model getters read by the adapter and payment
+     * views reflect this response. A null response is treated as an empty cart.
+     */
+    private fun handleCartDetails(response: MedicineCartDetails?) {
+        viewModel.processCartDetails(response)
+
+        val isCartEmpty = response?.lines.isNullOrEmpty()
+
+        binding.cartEmptyCartView.setVisible(isCartEmpty)
+        binding.layoutNonEmptyCart.setVisible(!isCartEmpty)
+        binding.cartTotalAmountLayout.setVisible(!isCartEmpty)
+
+        if (!isCartEmpty) {
+            updateCartPaymentDetails(response)
+            setCartItemsAdapter(response)
+            viewModel.getPrimeBannerResponse().value?.let {
+                showPrimeBanners(it)
+            }
+        }
+
+        viewModel.getFeaturedProductsLiveData().value?.let {
+            updateFeaturedProducts(it)
+        }
+
+        if (response != null) {
+            // Cart ids and count are written off the main thread. Nothing here waits for the write
+            // to finish.
+            CoroutineScope(Dispatchers.IO).launch {
+                basePreference.setCartItemIds(response.cartItemIds)
+                basePreference.setCartCount(response.cartCount)
+            }
+
+            viewModel.setCartDetails(response)
+            handleSuperCash(response)
+            updatePromoSection(response)
+        }
+
+        // These run even for a null response, so banners, prescriptions and recently viewed stay
+        // in step with the empty state.
+        updateNfmBannerVisibility()
+        updateUploadedPrescriptions(response)
+        updateNfmBanner()
+        showRecentlyViewed()
+
+        binding.cartLayout.setVisible(true)
+        // The cart layout is made visible only after all sections are bound, which avoids a partly
+        // filled screen.
+        viewModel.refreshCart()
+    }
+
+    /**
+     * Analytics failures are logged and swallowed so that checkout still proceeds. The navigation
+     * event is sent regardless.
+     */
+    private fun trackCheckoutStarted() {
+        try {
+            val isNewCustomer = viewModel.getCustomerDetails()?.newCustomer ?: false
+
+            val cartDetails = cartHelper.getCartDetails().value
+            if (cartDetails != null) {
+                webEngageHelper.trackCheckoutStarted(cartDetails.analyticsItems, isNewCustomer)
+                fireBaseAnalyticsHelper.logBeginCheckout(
+                    cartDetails.analyticsItems,
+                    viewModel.getSelectedAddressId()
+                )
+            }
+        } catch (exception: Exception) {
+            FirebaseCrashlyticsHelper.getInstance().logError("onCheckoutStartEvent", exception.message, exception)
+        }
+
+        googleAnalyticsHelper.sendEvent(
+            "Navigation",
+            "Cart - Proceed",
+            "Cart Page"
+        )
+    }
+
+    /**
+     * nfmSliderPosition only takes values checked against the banner indices, starting at 0. The
+     * amount is net amount × discount percent. For example, 800 at 10 % gives 80. Without a cart
+     * total it is 0.
+     */
+    private fun showRecentlyViewed() {
+        val nfmData = viewModel.nfmBannersResponse.value ?: return
+        val recentProductList = nfmData.banners ?: return
+
+        var thresholdAmount: BigDecimal? = null
+        binding.tvNfmTitle.text = recentProductList[nfmSliderPosition].title
+        binding.tvSlideCount.text = "${nfmSliderPosition + 1}/${recentProductList.size}"
+
+        val cartTotal = cartHelper.getCartDetails().value?.netAmount
+        if (cartTotal != null) {
+            val discount = viewModel.nfmBannersResponse.value?.nfmDiscountPercent?.toDouble() ?: 0.0
+            thresholdAmount = cartTotal.multiply(BigDecimal.valueOf(discount / 100))
+        }
+
+        binding.tvNfmDescription.text = buildSpannableForAmount(
+            recentProductList[nfmSliderPosition].description ?: "",
+            thresholdAmount ?: BigDecimal.ZERO
+        )
+    }
+
+    /**
+     * Nothing launches when the fragment was created without a callback. The cart id falls back to
+     * 0.
+     */
+    private fun showAlternateCart() {
+        googleAnalyticsHelper.sendEvent("Alt Cart", "Click-You save button", "Cart page")
+        val intent = Intent(requireContext(), AlternateCartActivity::class.java)
+        intent.putExtra("CART_ID", cartHelper.getCartDetails().value?.cartId ?: 0)
+        intent.putExtra("CART_SUBSTITUTION", Gson().toJson(viewModel.getCartSubstitution().value))
+        mAlternateCartCallback?.launchAlternateCart(intent)
+    }
+
+    /**
+     * The adapter is created once and afterwards only receives new lists. Its callbacks stay bound
+     * to the first creation.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun updateFeaturedProducts(productDetailsResponse: ProductDetailsResponse) {
+        if (!productDetailsResponse.products.isNullOrEmpty()) {
+            binding.layoutFeaturedProducts.root.setVisible(true)
+            val featuredBinding = binding.layoutFeaturedProducts
+            if (::cartFeaturedProductsAdapter.isInitialized) {
+                cartFeaturedProductsAdapter.updateList(productDetailsResponse.products ?: emptyList())
+                cartFeaturedProductsAdapter.notifyDataSetChanged()
+            } else {
+                cartFeaturedProductsAdapter = FeaturedProductAdapter(
+                    productDetailsResponse.products ?: emptyList(),
+                    { viewModel.reloadCart() },
+                    { product: ProductDetails ->
+                        navigateToProductDetails(product.productCode)
+                        trackFeaturedCardClick(product)
+                    }
+                )
+                featuredBinding.rvFeaturedProducts.adapter = cartFeaturedProductsAdapter
+            }
+            val cartDetails = cartHelper.getCartDetails().value
+            try {
+                if (!cartDetails?.lines.isNullOrEmpty()) {
+                    if (cartDetails != null) {
+                        val configResponse = viewModel.getConfiguration()
+                        val isPrime = if (basePreference.getCustomerDetails() != null) {
+                            Gson().fromJson(
+                                basePreference.getCustomerDetails(),
+                                MStarCustomerDetails::class.java
+                            ).isPrime
+                        } else false
+                        if (configResponse?.result != null &&
+                            configResponse.result.configDetails != null &&
+                            configResponse.result.configDetails.deliveryChargePrompt != null &&
+                            configResponse.result.configDetails.deliveryChargePrompt.enabledAndroid == true
+                        ) {
+                            val promptData = configResponse.result.configDetails.deliveryChargePrompt
+                            val nfmAmount = if (isPrime) promptData.nfmAmount else promptData.nonNFMAmount
+                            // The free-delivery strip shows when a delivery charge applies and the
+                            // subtotal is below the threshold. "%d" is replaced as plain text with
+                            // a double. For example, 499 − 350 gives "149.0".
+                            if (cartDetails.deliveryCharge > BigDecimal.ZERO &&
+                                nfmAmount!! > cartDetails.subTotal
+                            ) {
+                                featuredBinding.viewFreeDeliveryBackground.setVisible(true)
+                                featuredBinding.layoutProductsToAdd.setVisible(true)
+                                featuredBinding.layoutFeaturedViewAll.setVisible(false)
+                                featuredBinding.tvProductsToAdd.text =
+                                    getString(CoreR.string.txt_free_delivery_add_item_placeholder).replace(
+                                        "%d",
+                                        nfmAmount.subtract(cartDetails.subTotal).toDouble().toString()
+                                    )
+                                // This return skips resetting the strip below, so it stays
+                                // visible.
+                                return
+                            }
+                            featuredBinding.layoutProductsToAdd.setVisible(false)
+                            featuredBinding.layoutFeaturedViewAll.setVisible(true)
+                            featuredBinding.viewFreeDeliveryBackground.setVisible(false)
+                        }
+                    }
+                } else {
+                    featuredBinding.viewFreeDeliveryBackground.setVisible(false)
+                    featuredBinding.layoutProductsToAdd.setVisible(false)
+                    featuredBinding.layoutFeaturedViewAll.setVisible(true)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                FirebaseCrashlyticsHelper.getInstance().logError("onMostSellingResponse", e.message, e)
+            }
+        } else {
+            binding.layoutFeaturedProducts.root.setVisible(false)
+        }
+    }
+
+    /**
+     * alternateCart is set here, defaulting to an empty object. Banner data is rebound on every
+     * NFM update.
+     */
+    private fun showNfmBannerSlider(nfmBanners: NfmBanners) {
+        alternateCart = nfmBanners.alternateCart ?: AlternateCart()
+        viewModel.getPrimeBannerResponse().value?.let {
+            showPrimeBanners(it)
+        }
+        updateNfmBanner()
+        updateNfmBannerVisibility()
+        val banners = nfmBanners.banners
+        if (banners != null) {
+            val bannerAdapter = BannerAdapter(banners) {
+                trackNfmCarouselView(nfmBanners)
+                if (nfmBanners.isNfmEnabled == true && nfmBanners.isNfmMember == false) {
+                    showMinQtyOrPrimePlans()
+                }
+            }
+            binding.cardNfmBanners.setVisible(banners.isNotEmpty())
+            val recyclerView = binding.rvNfmBanners
+            recyclerView.adapter = bannerAdapter
+            recyclerView.layoutManager =
+                LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+            // This is cleared before every re-attach, because this method runs again on each
+            // banner update.
+            recyclerView.onFlingListener = null
+            androidx.recyclerview.widget.q_2().b(recyclerView)
+            binding.bannerCircleIndicator.createIndicators(bannerAdapter.itemCount, 0)
+            binding.tvNfmTitle.text = banners[0].title
+            // Keeps the slide counter, indicator and amount text in step with the visible banner.
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(scrolledView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(scrolledView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        val position =
+                            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        // This guard keeps nfmSliderPosition valid for showRecentlyViewed, which
+                        // indexes the banner list directly.
+                        if (position in banners.indices) {
+                            nfmSliderPosition = position
+                            binding.bannerCircleIndicator.createIndicators(bannerAdapter.itemCount, position)
+                            showRecentlyViewed()
+                        }
+                    }
+                }
+            })
+            recyclerView.startAutoScroll()
+        }
+    }
+
+    /**
+     * This returns until NFM banners have loaded, because the NFM membership check decides which
+     * prime banners to drop. showNfmBannerSlider calls back in once they arrive.
+     */
+    private fun showPrimeBanners(bannerResponse: PrimeBannerResponse?) {
+        if (viewModel.nfmBannersResponse.value == null) return
+
+        var runnable = Runnable { }
+        // The Handler is bound to the calling thread's looper, so the auto-scroll runnable runs on
+        // that thread. The runnable is recreated on every call.
+        val handler = Handler(Looper.myLooper()!!)
+        val isNfmMember = viewModel.isNfmMember()
+
+        fun showPrimeBannerIndicator(position: Int) {
+            if (!bannerResponse?.banners.isNullOrEmpty() && context != null) {
+                // The dot count comes from the unfiltered stored list, not from the filtered
+                // primeBanners. The position guard below avoids selecting a dot past the end.
+                val size = CheckoutStateHolder.getPrimeBanners().size
+                val dots = arrayOfNulls<TextView>(size)
+                binding.layoutDot.removeAllViews()
+                for (index in 0 until size) {
+                    dots[index] = TextView(requireContext())
+                    dots[index]!!.text = CommonUtils.fromHtml("&#9673;")
+                    dots[index]!!.textSize = 25.0F
+                    dots[index]!!.setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorLightGrey))
+                    binding.layoutDot.addView(dots[index])
+                }
+                if (position < size) {
+                    dots[position]!!.setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorDarkBlueGrey))
+                }
+            }
+        }
+
+        // Each run re-posts the same runnable so it can be cancelled through the shared reference.
+        fun startPrimeBannerAutoScroll(count: Int) {
+            runnable = Runnable {
+                // The pager advances one page every 3000 ms and wraps to the first page. With 3
+                // banners the order is 0, 1, 2, 0, and so on.
+                var nextItem = binding.vpPrimeBanner.currentItem + 1
+                if (nextItem >= count) {
+                    nextItem = 0
+                }
+                binding.vpPrimeBanner.currentItem = nextItem
+                handler.postDelayed(runnable, 3000L)
+            }
+            handler.postDelayed(runnable, 3000L)
+        }
+
+        // NFM-type banners are removed from a copy while looping over the original list. This
+        // keeps the iteration valid while entries are removed.
+        if (!bannerResponse?.banners.isNullOrEmpty()) {
+            val primeBanners = ArrayList(CheckoutStateHolder.getPrimeBanners())
+            for (banner in CheckoutStateHolder.getPrimeBanners()) {
+                if (isNfmMember && banner.bannertype.equals("nfm", ignoreCase = true)) {
+                    primeBanners.remove(banner)
+                }
+            }
+            binding.primeBanner.setVisible(!cartHelper.getCartDetails().value?.lines.isNullOrEmpty())
+            val carouselAdapter = CarouselAdapter(
+                requireContext(),
+                primeBanners,
+                CarouselAdapter.BannerInteractionListener { handler.removeCallbacks(runnable) }
+            )
+            binding.vpPrimeBanner.adapter = carouselAdapter
+            binding.vpPrimeBanner.pageMargin = 20
+            // Auto-scroll is started before the size checks. The single-banner branch then cancels
+            // it again, so one banner stays still.
+            startPrimeBannerAutoScroll(primeBanners.size)
+            if (primeBanners.isEmpty()) {
+                binding.primeBanner.setVisible(false)
+            } else {
+                binding.layoutDot.setVisible(true)
+                if (primeBanners.size == 1) {
+                    handler.removeCallbacks(runnable)
+                } else {
+                    showPrimeBannerIndicator(0)
+                }
+            }
+        } else {
+            binding.primeBanner.setVisible(false)
+        }
+        // This listener is added on every call and redraws the dots for the newly selected page.
+        binding.vpPrimeBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+            override fun onPageSelected(position: Int) {
+                showPrimeBannerIndicator(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+    }
+
+    /**
+     * Guests go to sign-in. A customer with neither a delivery nor a billing address goes to the
+     * address screen. When the temp cart id matches both the selected address and the stored
+     * address model, the stock check is skipped. In every other case, stock is checked against the
+     * shipping address (or the billing one) before proceeding.
+     */
+    private fun checkAddressAndProceed() {
+        // Every path to checkout funnels through here, so checkout analytics fire once per
+        // attempt. This happens before the prescription, address or confirmation screen is chosen.
+        fun proceedToPaymentOrAddress(isNewAddress: Boolean = false) {
+            trackCheckoutStarted()
+            // This condition holds whenever isPrescriptionRequired() is true, whatever the
+            // digitized-Rx flags say. A cart that needs a prescription therefore fetches the
+            // digitized list first, even when the customer still has no address.
+            if (CheckoutStateHolder.isDigitizedRxEnabled() && viewModel.isDigitalRxEligible() &&
+                viewModel.isPrescriptionRequired() || viewModel.isPrescriptionRequired()
+            ) {
+                viewModel.getDigitizedRxList { digitizedRxList -> handleDigitizedRxList(digitizedRxList) }
+            } else if (isNewAddress) {
+                openAddressActivity()
+            } else {
+                openOrderConfirmation()
+            }
+        }
+
+        if (basePreference.isGuestCustomer()) {
+            openSignInActivity()
+        } else {
+            val billingAddressId = CheckoutStateHolder.getTempCart()?.id ?: 0
+
+            if (basePreference.getDeliveryAddressId() <= 0 && viewModel.getBillingAddressID() <= 0) {
+                proceedToPaymentOrAddress(true)
+            } else if (billingAddressId > 0 &&
+                billingAddressId == basePreference.getSelectedAddressId() &&
+                !TextUtils.isEmpty(CheckoutStateHolder.getAddressModel()) &&
+                Gson().fromJson(CheckoutStateHolder.getAddressModel(), MStarAddressModel::class.java) != null &&
+                billingAddressId == Gson().fromJson(CheckoutStateHolder.getAddressModel(), MStarAddressModel::class.java).id
+            ) {
+                proceedToPaymentOrAddress()
+            } else {
+                // A positive shipping address id wins. Otherwise the billing id is used, which may
+                // still be 0 or less at this point.
+                val addressIdToUse = if (basePreference.getShippingAddressId() > 0) {
+                    basePreference.getShippingAddressId()
+                } else {
+                    viewModel.getBillingAddressID()
+                }
+                // Proceeding happens only inside the callback, so nothing moves on until the stock
+                // check reports back.
+                viewModel.checkStock(addressIdToUse) {
+                    proceedToPaymentOrAddress()
+                }
+            }
+        }
+    }
+
+    /**
+     * With a coupon applied, the matching promo's description and saving are shown. No match
+     * leaves them unchanged. With no coupon applied, only the discount view is forced visible.
+     */
+    private fun showPromoCodeFromList(promoCodesResponse: PromoCodesResponse) {
+        if (promoCodesResponse.appliedCoupon != null) {
+            binding.tvCouponCode.text = promoCodesResponse.appliedCoupon?.couponCode
+            binding.tvCouponDescription.text = promoCodesResponse.appliedCoupon?.description
+        }
+        val couponCode = cartHelper.getCartDetails().value?.couponCode ?: ""
+        val promoCodes = promoCodesResponse.promoCodes
+        if (cartHelper.getCartDetails().value?.isCouponApplied == true) {
+            for (promoCode in promoCodes) {
+                if (couponCode.equals(promoCode.couponCode, ignoreCase = true)) {
+                    binding.tvPromoCodeDescription.text =
+                        if (!TextUtils.isEmpty(promoCode.description)) promoCode.description else ""
+                    binding.tvPromoCodeDiscount.text = getPromoSavingText(promoCode)
+                    binding.tvPromoCodeDiscount.setVisible(true)
+                    binding.tvPromoCodeDescription.setVisible(true)
+                    return
+                }
+            }
+            return
+        }
+        binding.tvPromoCodeDiscount.setVisible(true)
+    }
+
+    /**
+     * The image base path is "" when the stored basic response lacks it. "View all" appears from 3
+     * items up.
+     */
+    private fun updateRecentlyViewedProducts(recentlyViewedList: ArrayList<MstarAlgoliaResult>) {
+        if (recentlyViewedList.isNotEmpty()) {
+            binding.layoutRecentlyViewed.setVisible(true)
+            val model = Gson().fromJson(
+                NetmedsPreferences.getInstance(context).getBasicResponse(),
+                MStarBasicResponseTemplateModel::class.java
+            )
+            val catalogImageUrlBasePath =
+                if (model != null && model.result != null &&
+                    !TextUtils.isEmpty(model.result.catalogImageUrlBasePath)
+                ) model.result.catalogImageUrlBasePath else ""
+            binding.rvRecentlyViewed.adapter = RecentlyViewedProductAdapter(
+                recentlyViewedList,
+                catalogImageUrlBasePath!!,
+                { viewModel.reloadCart() },
+                { product: ProductDetails ->
+                    navigateToProductDetails(product.productCode)
+                    trackCartFeaturedAddToCart(product)
+                }
+            )
+            binding.txtRecentlyViewdViewAll.setVisible(recentlyViewedList.size >= 3)
+        } else {
+            binding.layoutRecentlyViewed.setVisible(false)
+        }
+    }
+
+    /**
+     * Image path and callbacks are fixed when the adapter is first created. Later updates only
+     * swap the list.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun updateSaveForLater(saveForLaterResponse: SavedForLaterResponse) {
+        if (!saveForLaterResponse.products.isNullOrEmpty()) {
+            binding.layoutSaveForLater.visibility = View.VISIBLE
+            binding.rvSaveForLater.visibility = View.VISIBLE
+            binding.layoutSaveForLaterEmpty.visibility = View.GONE
+            val products = saveForLaterResponse.products ?: emptyList()
+            binding.tvSaveForLaterTitle.text =
+                if (getCart().sectionHeader != null && !getCart().sectionHeader?.saveForLater.isNullOrEmpty()) {
+                    "${getCart().sectionHeader?.saveForLater} ${products.size}"
+                } else ""
+            if (!::saveForLaterAdapter.isInitialized) {
+                val model = Gson().fromJson(
+                    if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(requireContext()).getBasicResponse()))
+                        NetmedsPreferences.getInstance(requireContext()).getBasicResponse() else "",
+                    MStarBasicResponseTemplateModel::class.java
+                )
+                val imageBasePath =
+                    if (model != null && model.result != null && model.result.productImageUrlBasePath != null)
+                        // The "120x120/" suffix is appended to the base path for item images.
+                        model.result.productImageUrlBasePath + "120x120/" else ""
+                saveForLaterAdapter = SaveForLaterAdapter(
+                    products,
+                    imageBasePath,
+                    viewModel.getLocalUpdatedCartItems(),
+                    false,
+                    { productCode: Int -> addToCart(productCode) },
+                    { product: ProductDetails -> viewModel.moveToCart(product) },
+                    viewModel.interCityProductList,
+                    { product: ProductDetails ->
+                        viewModel.removeFromSaveForLater(product)
+                        trackSaveForLaterClick(product)
+                    }
+                )
+                binding.rvSaveForLater.layoutManager = LinearLayoutManager(requireContext())
+                binding.rvSaveForLater.adapter = saveForLaterAdapter
+            } else {
+                saveForLaterAdapter.updateList(products)
+            }
+            // The toggle appears only for more than 2 items. The adapter's expanded state decides
+            // which label and chevron are shown.
+            binding.layoutShowMoreLess.setVisible(products.size > 2)
+            binding.layoutShowMoreLess.setOnClickListener {
+                if (saveForLaterAdapter.isExpanded()) {
+                    binding.tvShowMoreLess.text = getString(CoreR.string.text_show_more)
+                    binding.tvShowMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                        null, null,
+                        ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_chevron_down), null
+                    )
+                    saveForLaterAdapter.setExpanded(false)
+                    saveForLaterAdapter.notifyDataSetChanged()
+                } else {
+                    binding.tvShowMoreLess.text = getString(CoreR.string.text_show_less)
+                    binding.tvShowMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                        null, null,
+                        ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_chevron_up), null
+                    )
+                    saveForLaterAdapter.setExpanded(true)
+                    saveForLaterAdapter.notifyDataSetChanged()
+                }
+            }
+        } else {
+            binding.tvSaveForLaterTitle.text =
+                if (getCart().sectionHeader != null && !getCart().sectionHeader?.saveForLater.isNullOrEmpty()) {
+                    getCart().sectionHeader?.saveForLater
+                } else ""
+            binding.layoutSaveForLater.visibility = View.VISIBLE
+            binding.layoutSaveForLaterEmpty.visibility = View.VISIBLE
+            binding.rvSaveForLater.visibility = View.GONE
+            binding.layoutShowMoreLess.visibility = View.GONE
+        }
+    }
+
+    /**
+     * No dialog opens when config has no entry. The text is rendered as HTML.
+     */
+    private fun showMinQtyKnowMore() {
+        val minQtyKnowMore = viewModel.getConfiguration()?.result?.configDetails?.minQtyKnowMore
+        if (minQtyKnowMore != null) {
+            val fragment: Fragment = FreeDoctorConsultationFragment()
+            val bundle = Bundle()
+            bundle.putBoolean("isFreeConsultation", false)
+            bundle.putBoolean("isHtml", true)
+            bundle.putString("messageTitle", minQtyKnowMore.header)
+            bundle.putString("messageText", minQtyKnowMore.description)
+            fragment.arguments = bundle
+            showDialogFragment(fragment, "MinQtyKnowMore")
+        }
+    }
+
+    /**
+     * Remove deletes the item. The second action saves it for later, or sends guests to sign-in
+     * first.
+     */
+    private fun showRemoveProduct(productDetails: ProductDetails, position: Int) {
+        showDialogFragment(
+            RemoveProductFragment(
+                {
+                    viewModel.removeCartItem(productDetails)
+                    trackBinPopupClosed()
+                },
+                {
+                    if (basePreference.isGuestCustomer()) {
+                        openSignInActivity()
+                    } else {
+                        viewModel.saveForLaterItem(productDetails)
+                    }
+                    trackBinPopupOpened()
+                }
+            ),
+            "MinQtyKnowMore"
+        )
+    }
+
+    /**
+     * The other-coupon flag is set before the item-level discount is built, which reads it. A
+     * fresh adapter is built per cart response. On failure the error is logged and the previous
+     * adapter stays.
+     */
+    private fun setCartItemsAdapter(medicineCartDetails: MedicineCartDetails?) {
+        try {
+            viewModel.setOtherCouponApplied(
+                itemLevelDisViewModel.isCouponInvalidForAmount(
+                    viewModel.getPromoCodesResponse().value?.promoCodes ?: emptyList(),
+                    medicineCartDetails?.couponCode ?: ""
+                )
+            )
+            val itemLevelDiscount = getItemLevelDiscount(medicineCartDetails)
+            val medicinesHeader =
+                if (getCart().sectionHeader != null && !getCart().sectionHeader?.medicines.isNullOrEmpty()) {
+                    getCart().sectionHeader?.medicines
+                } else ""
+            val otherProductsHeader =
+                if (getCart().sectionHeader != null && !getCart().sectionHeader?.otherProducts.isNullOrEmpty()) {
+                    getCart().sectionHeader?.otherProducts
+                } else ""
+            val adapter = MedicineCartAdapter(
+                medicinesHeader,
+                otherProductsHeader,
+                requireContext(),
+                viewModel,
+                viewModel.getCartItems(),
+                itemLevelDiscount,
+                viewModel.nfmBannersResponse.value?.itemLevelCoupons,
+                viewModel.getCartInfoText(),
+                viewModel.getLocalUpdatedCartItems(),
+                viewModel.interCityProductList,
+                (medicineCartDetails?.isNewPrescriptionRequired ?: false) &&
+                    SubscriptionState.getInstance().isRenewalEnabled,
+                viewModel.stockUnAvailabilityProductsList,
+                cartHelper,
+                { product: ProductDetails, position: Int -> showRemoveProduct(product, position) },
+                { showMinQtyKnowMore() },
+                {
+                    viewModel.reloadCart()
+                    viewModel.trackCartViewed("Cart Updated")
+                },
+                { showConfirmationDialogForRevert() },
+                { productCode: Int -> addToCart(productCode) }
+            )
+            binding.rvCartItems.adapter = adapter
+        } catch (e: Exception) {
+            FirebaseCrashlyticsHelper.getInstance().logException("setCartItemsAdapter", e)
+        }
+    }
+
+    private fun setupClickListeners() {
+        // The promo and SuperCash card is hidden for guests.
+        binding.cvParentPromoCodeSuperCash.setVisible(!basePreference.isGuestCustomer())
+        binding.layoutAddMore.setOnClickListener {
+            startActivity(Intent(requireContext(), SearchActivity::class.java))
+        }
+        binding.btnStartShopping.setOnClickListener {
+            startActivity(Intent(requireContext(), SearchActivity::class.java))
+        }
+        binding.layoutFeaturedProducts.tvFeaturedTitle.text =
+            if (getCart().sectionHeader != null && !getCart().sectionHeader?.featuredProducts.isNullOrEmpty()) {
+                getCart().sectionHeader?.featuredProducts
+            } else ""
+        binding.layoutFeaturedProducts.layoutFeaturedViewAll.setOnClickListener {
+            startActivity(Intent(requireContext(), MostSellingProductActivity::class.java))
+        }
+        binding.tvRecentlyViewedTitle.text =
+            if (getCart().sectionHeader != null && !getCart().sectionHeader?.recentlyViewed.isNullOrEmpty()) {
+                getCart().sectionHeader?.recentlyViewed
+            } else ""
+        binding.txtRecentlyViewdViewAll.setOnClickListener {
+            val intent = Intent(requireContext(), MostSellingProductActivity::class.java)
+            intent.putExtra("IS_RECENTLY_VIEWD", true)
+            startActivity(intent)
+        }
+        binding.btnProceed.setOnClickListener { onProceedClicked() }
+        // When the alternate cart is active, a tap asks to revert. Otherwise the switched flag is
+        // cleared before the alternate cart opens.
+        binding.layoutAlternateCart.setOnClickListener {
+            if (viewModel.isAltCartEnabled) {
+                showConfirmationDialogForRevert()
+            } else {
+                CheckoutStateHolder.setCartSwitched(false)
+                showAlternateCart()
+            }
+        }
+    }
+
+    /**
+     * The observer proceeds to checkout on the first cart-details change after it is registered,
+     * then removes itself. Passing false only adds the item, with quantity 1.
+     */
+    internal fun addToCart(productCode: Int, proceedAfterUpdate: Boolean = true) {
+        if (proceedAfterUpdate) {
+            val observer = object : Observer<MedicineCartDetails> {
+                override fun onChanged(value: MedicineCartDetails?) {
+                    checkAddressAndProceed()
+                    cartHelper.getCartDetails().removeObserver(this)
+                }
+            }
+            cartHelper.getCartDetails().observe(this, observer)
+        }
+        cartHelper.addToCart(productCode, 1, true)
+    }
+
+    /**
+     * The threshold stays zero unless config enables the prompt, a delivery charge applies and the
+     * subtotal is below the configured amount. In that case it becomes the cart's shipping charge.
+     */
+    private fun checkDeliveryCharges(isPrime: Boolean) {
+        var thresholdAmount = BigDecimal.ZERO
+
+        try {
+            val config = getConfigurationResponse()
+            val medicineCartDetails = cartHelper.getCartDetails().value
+
+            if (config?.result != null &&
+                config.result.configDetails != null &&
+                config.result.configDetails.deliveryChargePrompt != null &&
+                config.result.configDetails.deliveryChargePrompt.enabledAndroid == true
+            ) {
+                val deliveryPrompt = config.result.configDetails.deliveryChargePrompt
+                val amount = if (isPrime) deliveryPrompt.nfmAmount else deliveryPrompt.nonNFMAmount
+
+                if (medicineCartDetails != null && medicineCartDetails.deliveryCharge > BigDecimal.ZERO) {
+                    if (amount!! > medicineCartDetails.subTotal) {
+                        thresholdAmount = medicineCartDetails.shippingCharge
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlyticsHelper.getInstance().logError("checkDeliveryCharges", e.message, e)
+        } finally {
+            // This runs even after a config or parse failure, so the user always either sees the
+            // NFM dialog or continues to checkout.
+            if (thresholdAmount > BigDecimal.ZERO && !isPrime && !CheckoutStateHolder.isM2PaymentDeeplink()) {
+                showNfmDialog(thresholdAmount)
+            } else {
+                checkAddressAndProceed()
+            }
+        }
+    }
+
+    /**
+     * The checks run in order: minimum quantities first, then the new-prescription warning, then
+     * the NFM popup. Only when none applies does checkout start directly.
+     */
+    private fun onProceedClicked() {
+        if (viewModel.getMinQtyNotMetProducts().isNotEmpty() && viewModel.isMinQtyCheckRequired()) {
+            showMinOrderQtyError()
+        } else {
+            val details = viewModel.getMedicineCartDetails().value
+            if (details != null && details.isNewPrescriptionRequired) {
+                showNewPrescriptionWarning()
+            } else if (viewModel.nfmBannersResponse.value?.nfmPopup?.isEnabled == true) {
+                // The value passed to checkDeliveryCharges is whether the NFM offer applies
+                // (enabled and not a member), not a customer-details flag.
+                val isNfmApplicable = viewModel.nfmBannersResponse.value?.isNfmEnabled == true &&
+                    viewModel.nfmBannersResponse.value?.isNfmMember == false
+                checkDeliveryCharges(isNfmApplicable)
+            } else {
+                checkAddressAndProceed()
+            }
+        }
+    }
+
+    /**
+     * A non-empty list goes straight to confirmation with its size. A null or empty list asks for
+     * a prescription.
+     */
+    private fun handleDigitizedRxList(digitizedRxList: List<DigitizedRxList>?) {
+        try {
+            if (digitizedRxList != null) {
+                if (digitizedRxList.isNotEmpty()) {
+                    openOrderConfirmation(digitizedRxList.size)
+                } else {
+                    openPrescriptionActivity()
+                }
+            } else {
+                openPrescriptionActivity()
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlyticsHelper.getInstance().logException(object {}.javaClass.name, e)
+        }
+    }
+
+    private fun showCouponSavedDialog() {
+        CouponSavedDialogFragment(viewModel.getMedicineCartDetails().value?.couponDiscount)
+            .show(parentFragmentManager, "couponSavedDialog")
+    }
+
+    /**
+     * Config JSON is parsed on every call. A missing cart section yields an empty Cart, so headers
+     * fall back to "".
+     */
+    private fun getCart(): Cart {
+        return getConfigurationResponse()?.result?.configDetails?.pageHeader?.cart ?: Cart()
+    }
+
+    /**
+     * Later blocks here overwrite the views set by earlier ones. The order is: config prompt text,
+     * then the matching promo, then M2/expiry discount, then renewal discount. Reordering changes
+     * what is shown.
+     */
+    private fun updatePromoSection(medicineCartDetails: MedicineCartDetails?) {
+        // The listener captures this response. The dialog opens with the coupon state of the
+        // latest cart handled.
+        binding.layoutPromoCode.setOnClickListener {
+            viewModel.trackPromoCodeClick()
+            if (medicineCartDetails != null) {
+                showPromoCodeDialog(medicineCartDetails)
+            }
+        }
+        val activity = activity
+        binding.tvCartCouponText.text = if (activity != null) viewModel.getCartCouponText(activity) else null
+        val cartCouponCode = viewModel.getCartCouponCode()
+        binding.layoutSavings.visibility = if (viewModel.isSavingsVisible()) View.VISIBLE else View.GONE
+        binding.tvSavings.text = viewModel.getSavingsText()
+        val response = viewModel.getConfiguration()
+        val isPromoCodeEnabled = !viewModel.isCouponDisabled() &&
+            !SubscriptionState.getInstance().isRenewPrime && !CheckoutStateHolder.isExpiryPrime()
+        binding.layoutPromoCode.isClickable = isPromoCodeEnabled
+        binding.layoutPromoCode.isEnabled = isPromoCodeEnabled
+        // && binds tighter than ||. The box is checked for a non-empty applied code, or for any M2
+        // coupon.
+        binding.cbPromoCode.isChecked =
+            !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied == true ||
+                medicineCartDetails != null && medicineCartDetails.isM2Coupon
+        // A null isCouponApplied counts as applied here, so a non-empty code alone shows the code
+        // in place of the "apply" label.
+        binding.tvPromoCode.text =
+            if (medicineCartDetails != null && medicineCartDetails.isM2Coupon ||
+                !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied != false
+            ) cartCouponCode else getString(CoreR.string.text_apply_promo_code)
+
+        // The config prompt text shows only when no code is applied, config loaded, and the text
+        // is non-empty.
+        if (!TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied != false ||
+            response == null ||
+            response.result == null ||
+            response.result.configDetails == null ||
+            TextUtils.isEmpty(response.result.configDetails.cartPromoCodeText)
+        ) {
+            binding.tvPromoCodeDescription.text = ""
+            binding.tvPromoCodeDescription.setVisible(false)
+        } else {
+            binding.tvPromoCodeDescription.text = response.result.configDetails.cartPromoCodeText
+            binding.tvPromoCodeDescription.setVisible(true)
+        }
+
+        val promoCodes = viewModel.getPromoCodesResponse().value?.promoCodes
+        if (promoCodes != null) {
+            // When no promo in the list matches the applied code, description and discount keep
+            // the values set above.
+            if (medicineCartDetails?.isCouponApplied == true) {
+                for (promoCode in promoCodes) {
+                    if (cartCouponCode.equals(promoCode.couponCode, ignoreCase = true)) {
+                        binding.tvPromoCodeDescription.text =
+                            if (!TextUtils.isEmpty(promoCode.description)) promoCode.description else ""
+                        binding.tvPromoCodeDescription.setVisible(true)
+                        binding.tvPromoCodeDiscount.setVisible(true)
+                        binding.tvPromoCodeDiscount.text = getPromoSavingText(promoCode)
+                        break
+                    }
+                }
+            } else {
+                binding.tvPromoCodeDescription.text = ""
+                binding.tvPromoCodeDescription.setVisible(false)
+                binding.tvPromoCodeDiscount.setVisible(false)
+            }
+        }
+
+        if (M2Helper.getInstance().isM2Order() || CheckoutStateHolder.isExpiryPrime() ||
+            medicineCartDetails != null && medicineCartDetails.isM2Coupon
+        ) {
+            binding.tvPromoCodeDiscount.visibility =
+                if (!TextUtils.isEmpty(viewModel.getM2CouponDiscount()) &&
+                    viewModel.getM2CouponDiscount().toDouble() > 0.0
+                ) View.VISIBLE else View.GONE
+            binding.tvPromoCodeDiscount.text = String.format(
+                resources.getString(CoreR.string.text_promo_saving),
+                viewModel.getM2CouponDiscount() + "%"
+            )
+        }
+
+        if (SubscriptionState.getInstance().isRenewPrime && medicineCartDetails != null) {
+            binding.tvPromoCodeDescription.text = viewModel.getSubscriptionCouponDescription()
+            binding.tvPromoCodeDiscount.visibility =
+                if (!TextUtils.isEmpty(viewModel.getSubscriptionDiscount()) &&
+                    viewModel.getSubscriptionDiscount().toDouble() > 0.0
+                ) View.VISIBLE else View.GONE
+            val couponDiscount = medicineCartDetails.couponDiscount
+            // A coupon discount of exactly zero shows "0%" in place of the subscription
+            // percentage.
+            binding.tvPromoCodeDiscount.text = String.format(
+                resources.getString(CoreR.string.text_promo_saving),
+                "${
+                    if (couponDiscount != null && couponDiscount.compareTo(BigDecimal.ZERO) == 0) 0
+                    else viewModel.getSubscriptionDiscount()
+                }%"
+            )
+        }
+
+        binding.layoutPromoCodeHeader.visibility =
+            if (SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+        binding.layoutPromoCode.visibility =
+            if (TextUtils.isEmpty(cartCouponCode) && SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+        binding.viewPromoCodeDivider.visibility =
+            if (TextUtils.isEmpty(cartCouponCode) && SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * This considers the top 3 promo codes. It returns null unless the view model says the
+     * item-level discount should show.
+     */
+    private fun getItemLevelDiscount(medicineCartDetails: MedicineCartDetails?): CouponLadderViewModel.ItemLevelDiscount? {
+        var itemLevelDiscount: CouponLadderViewModel.ItemLevelDiscount? = null
+        val topCoupons = itemLevelDisViewModel.getTopCoupons(
+            viewModel.getPromoCodesResponse().value?.promoCodes, 3
+        )
+        if (itemLevelDisViewModel.shouldShowItemLevelDiscount(
+                topCoupons,
+                viewModel.nfmBannersResponse.value?.itemLevelCoupons,
+                basePreference.isGuestCustomer(),
+                viewModel.isItemLevelDiscountEnabled()
+            )
+        ) {
+            itemLevelDiscount = itemLevelDisViewModel.getItemLevelDiscount(
+                medicineCartDetails,
+                topCoupons,
+                viewModel.nfmBannersResponse.value?.itemLevelCoupons
+            )
+        }
+        return itemLevelDiscount
+    }
+
+    private fun showConfirmationDialogForRevert() {
+        val warningDialog = CommonWarningDialog()
+        warningDialog.configure(
+            object : CommonWarningDialog.CommonWarningDialogListener {
+                override fun onCancelled(value: String?) {}
+
+                override fun onPositiveClicked(value: String?) {
+                    googleAnalyticsHelper.sendEvent(
+                        "Alt Cart",
+                        "Click-Revert to original button",
+                        "Cart page"
+                    )
+                    // The applied flag is cleared before the revert request.
+                    CheckoutStateHolder.setAlternateCartApplied(false)
+                    viewModel.revertOriginalCart()
+                }
+
+                override fun onNegativeClicked(value: String?) {}
+            },
+            getString(CommonR.string.text_revert_cart),
+            getString(CommonR.string.text_revert_org_cart_conf_desc),
+            getString(SubscriptionR.string.text_yes_subscription),
+            getString(CoreR.string.text_no),
+            "AlternateCart",
+            null
+        )
+        showDialogFragment(warningDialog, "M2UpdationWarningDialog")
+    }
+
+    /**
+     * Any parse failure yields null, and callers treat that as config being unavailable.
+     */
+    private fun getConfigurationResponse(): ConfigurationResponse? {
+        return try {
+            Gson().fromJson(basePreference.getConfiguration(), ConfigurationResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * The sheet is built from the top 3 coupons and the current eligible amount. Thresholds and
+     * progress come from the same amount.
+     */
+    private fun showDiscountCouponSheet() {
+        val medicineCartDetails = viewModel.getMedicineCartDetails().value
+        val topCoupons = itemLevelDisViewModel.getTopCoupons(
+            viewModel.getPromoCodesResponse().value?.promoCodes, 3
+        )
+        val sortedCoupons = itemLevelDisViewModel.getSortedCoupons(
+            topCoupons,
+            itemLevelDisViewModel.getEligibleAmount(cartHelper.getCartDetails().value),
+            cartHelper.getCartDetails().value?.couponCode,
+            cartHelper.getCartDetails().value?.isCouponApplied ?: false
+        )
+        val nextCouponIndex = itemLevelDisViewModel.getNextCouponIndex(
+            topCoupons,
+            itemLevelDisViewModel.getEligibleAmount(cartHelper.getCartDetails().value).toDouble()
+        )
+        val isCouponInList = itemLevelDisViewModel.isCouponInList(medicineCartDetails?.couponCode ?: "", topCoupons)
+        val itemLevelDiscount = itemLevelDisViewModel.buildDiscountInfo(
+            nextCouponIndex,
+            isCouponInList,
+            topCoupons,
+            medicineCartDetails?.couponCode,
+            itemLevelDisViewModel.getEligibleAmount(medicineCartDetails).toDouble(),
+            medicineCartDetails?.couponDiscount?.toDouble() ?: 0.0,
+            viewModel.nfmBannersResponse.value?.itemLevelCoupons
+        )
+        val couponThresholds = itemLevelDisViewModel.getCouponThresholds(
+            topCoupons,
+            itemLevelDisViewModel.getEligibleAmount(medicineCartDetails)
+        )
+        val progress = itemLevelDisViewModel.getProgress(
+            couponThresholds,
+            itemLevelDisViewModel.getEligibleAmount(medicineCartDetails)
+        )
+        val listener = object : ItemLevelDiscountFragmentDialog.OnCouponApplyListener {
+            // Marking item-level and clearing other-coupon before applying lets the coupon-saved
+            // event recognise this apply.
+            override fun onApply(code: String) {
+                viewModel.setItemLevelCouponApplied(true)
+                viewModel.setOtherCouponApplied(false)
+                viewModel.applyPromoCode(code)
+            }
+        }
+        val dialog = ItemLevelDiscountFragmentDialog(
+            sortedCoupons,
+            progress,
+            couponThresholds,
+            itemLevelDiscount,
+            listener,
+            viewModel.nfmBannersResponse.value?.itemLevelCoupons ?: ItemLevelCouponsContent()
+        )
+        requireActivity().supportFragmentManager.beginTransaction().add(dialog, "CANCEL_ORDER").l()
+    }
+
+    /**
+     * Yes keeps the prescription order and proceeds. No reverts it and proceeds only once the
+     * revert callback runs.
+     */
+    private fun showNewPrescriptionWarning() {
+        val warningDialog = CommonWarningDialog()
+        warningDialog.configure(
+            object : CommonWarningDialog.CommonWarningDialogListener {
+                override fun onCancelled(value: String?) {}
+
+                override fun onPositiveClicked(value: String?) {
+                    checkAddressAndProceed()
+                }
+
+                override fun onNegativeClicked(value: String?) {
+                    viewModel.revertPrescriptionOrder { checkAddressAndProceed() }
+                }
+            },
+            resources.getString(CoreR.string.text_new_prescription_needed_title),
+            resources.getString(CoreR.string.text_new_prescription_needed_desc),
+            resources.getString(SubscriptionR.string.text_yes_subscription),
+            resources.getString(CoreR.string.text_no_and_revert),
+            "m2UpdateWarning",
+            null
+        )
+        showDialogFragment(warningDialog, "M2UpdationWarningDialog")
+    }
+
+    /**
+     * No dialog opens without config details. The positive action raises items to their minimum,
+     * and the negative one removes them all.
+     */
+    private fun showMinOrderQtyError() {
+        val configDetails = viewModel.getConfiguration()?.result?.configDetails
+        if (configDetails != null) {
+            val warningDialog = CommonWarningDialog()
+            warningDialog.configure(
+                object : CommonWarningDialog.CommonWarningDialogListener {
+                    override fun onCancelled(value: String?) {}
+
+                    override fun onPositiveClicked(value: String?) {
+                        viewModel.updateToMinQty()
+                    }
+
+                    override fun onNegativeClicked(value: String?) {
+                        viewModel.removeAllMinQtyNotMetProducts()
+                    }
+                },
+                configDetails.minQtyError.header,
+                configDetails.minQtyError.description,
+                configDetails.minQtyError.btnTxtUpdate,
+                configDetails.minQtyError.btnTxtDelete,
+                "MIN_ORDER_QTY",
+                null
+            )
+            showDialogFragment(warningDialog, "minOrderQtyError")
+        }
+    }
+
+    /**
+     * When SuperCash is applied with a positive amount, the row shows the used balance and is
+     * disabled. Otherwise it shows the usable balance. A selection left without any usable balance
+     * is cleared, with a snackbar.
+     */
+    private fun handleSuperCash(medicineCartDetails: MedicineCartDetails) {
+        binding.layoutSuperCash.setOnClickListener { viewModel.applySuperCash() }
+        CheckoutStateHolder.setNmsSuperCashApplied(medicineCartDetails.isNmsSuperCashApplied)
+        val isSuperCashApplied = medicineCartDetails.isNmsSuperCashApplied
+        val usedWalletAmount = medicineCartDetails.usedWalletAmount
+        val isCouponDisabled = viewModel.isCouponDisabled()
+        val cashbackUsableBalance = viewModel.getWalletBalance().value?.cashbackUsableBalance
+        if (isSuperCashApplied && usedWalletAmount != null && usedWalletAmount.nmsSuperCash != null &&
+            usedWalletAmount.nmsSuperCash.compareTo(BigDecimal.ZERO) > 0
+        ) {
+            binding.cbSuperCash.isChecked = true
+            binding.tvSuperCashBalance.visibility =
+                if (!TextUtils.isEmpty(usedWalletAmount.nmsSuperCash.toString())) View.VISIBLE else View.GONE
+            binding.tvSuperCashBalance.text = String.format(
+                "%s  ₹ %s",
+                getString(WalletR.string.nms_used_balance),
+                if (!TextUtils.isEmpty(usedWalletAmount.nmsSuperCash.toString()))
+                    usedWalletAmount.nmsSuperCash.toString() else ""
+            )
+            // Disabling the row stops a second apply while SuperCash is already applied.
+            binding.layoutSuperCash.isEnabled = false
+            binding.layoutSuperCash.visibility =
+                if (!isCouponDisabled && !SubscriptionState.getInstance().isRenewPrime) View.VISIBLE else View.GONE
+            binding.viewSuperCashDivider.visibility =
+                if (isCouponDisabled || SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+        } else {
+            binding.tvSuperCashBalance.visibility = View.GONE
+            binding.cbSuperCash.isChecked = false
+            binding.layoutSuperCash.isEnabled = true
+            if (viewModel.isSuperCashSelected() &&
+                (cashbackUsableBalance == null || cashbackUsableBalance.compareTo(BigDecimal.ZERO) <= 0)
+            ) {
+                viewModel.setSuperCashSelected(false)
+                SnackbarHelper.showSnackbar(
+                    binding.root,
+                    requireContext(),
+                    getString(WalletR.string.text_super_cash_not_applicable_cart)
+                )
+            }
+            binding.tvSuperCashBalance.text = String.format(
+                "%s  ₹ %s",
+                getString(WalletR.string.nms_usable_balance),
+                if (!TextUtils.isEmpty(cashbackUsableBalance.toString())) cashbackUsableBalance.toString() else ""
+            )
+            binding.layoutSuperCash.visibility =
+                if (!isCouponDisabled && !SubscriptionState.getInstance().isRenewPrime) View.VISIBLE else View.GONE
+            binding.viewSuperCashDivider.visibility =
+                if (isCouponDisabled || SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+        }
+    }
+
+    /**
+     * Cart details follow the view lifecycle, while the other sources follow the fragment. Both
+     * loaders share one observer, so the latest emission from either decides visibility.
+     */
+    override fun observeViewModel() {
+        viewModel.getPrimeBannerResponse().observe(this) { showPrimeBanners(it) }
+        viewModel.getSavedForLaterResponse().observe(this) { updateSaveForLater(it) }
+        viewModel.getPromoCodesResponse().observe(this) { showPromoCodeFromList(it) }
+        viewModel.nfmBannersResponse.observe(this) { showNfmBannerSlider(it) }
+        viewModel.getRecentlyViewedProducts().observe(this) { updateRecentlyViewedProducts(it) }
+        viewModel.getFeaturedProductsLiveData().observe(this) { updateFeaturedProducts(it) }
+        viewModel.getMedicineCartDetails().observe(viewLifecycleOwner) { handleCartDetails(it) }
+        viewModel.getCartSubstitution().observe(this) { updateAlternateCartSection(it) }
+        viewModel.getItemLevelDiscountEvent().observe(this) { isShown: Boolean ->
+            if (isShown) {
+                showDiscountCouponSheet()
+            }
+        }
+        // The item-level flag is cleared once the saved dialog is shown, so a later apply is not
+        // mistaken for an item-level one.
+        viewModel.getCouponSavedEvent().observe(this) { isSaved: Boolean ->
+            if (isSaved) {
+                viewModel.setItemLevelCouponApplied(false)
+                showCouponSavedDialog()
+            }
+        }
+        viewModel.getErrorMessage().observe(this) { message: String? ->
+            SnackbarHelper.showSnackbarWithAnchor(
+                binding.root,
+                requireContext(),
+                message,
+                binding.cartTotalAmountLayout
+            )
+        }
+        val loaderObserver = Observer<Boolean> { isLoading ->
+            mProgressLoader?.setVisible(isLoading)
+        }
+        viewModel.getLoading().observe(this, loaderObserver)
+        cartHelper.getLoading().observe(this, loaderObserver)
+        viewModel.getAppliedCouponEvent().observe(this) { response: PromoCodesResponse ->
+            val appliedCoupon = response.appliedCoupon
+            if (appliedCoupon != null) {
+                val couponCode = appliedCoupon.couponCode
+                if (couponCode != null) {
+                    binding.tvCouponCode.text = couponCode
+                }
+                val description = appliedCoupon.description
+                if (description != null) {
+                    binding.tvCouponDescription.text = description
+                }
+            }
+        }
+    }
+
+    override fun showLoader(isLoading: Boolean) {
+    }
+
+    override fun showNoNetworkView(isVisible: Boolean) {
+    }
+
+    /**
+     * The result carries a basic-response JSON. Its cart is round-tripped through Gson to become
+     * MedicineCartDetails. Nothing happens without data or the CART_DETAILS extra.
+     */
+    fun onActivityResultReceived(result: ActivityResult) {
+        val data = result.data
+        if (data != null) {
+            val extras = data.extras
+            if (extras != null) {
+                val json = extras.getString("CART_DETAILS")
+                if (json != null) {
+                    val details = Gson().fromJson(json, MStarBasicResponseTemplateModel::class.java)
+                        .result.cartDetails
+                    webEngageHelper.trackCartUpdated(details!!)
+                    CheckoutStateHolder.setCartSwitched(true)
+                    val medicineCartDetails = Gson().fromJson(
+                        Gson().toJson(details),
+                        MedicineCartDetails::class.java
+                    )
+                    // Checkout and reload flags are reset before the alternate flags are updated
+                    // from each line.
+                    viewModel.setCheckoutCalled(false)
+                    viewModel.setReloadCart(false)
+                    medicineCartDetails?.lines?.forEach { cartItem ->
+                        viewModel.updateAlternateFlags(
+                            cartItem.originalProductCode,
+                            cartItem.alternateProductCode
+                        )
+                    }
+                    // The section is refreshed from cartHelper's substitution, not from the
+                    // returned cart.
+                    updateAlternateCartSection(cartHelper.getSubstitution().value)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = MstarCartBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    /**
+     * Arguments are read before the cart is initialised, so flags such as orderId are set first.
+     * Reorders outside edit and prescription flows go straight to checkout. Edit reorders load the
+     * alternate cart, and everything else fetches the cart.
+     */
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.trackCartViewed("Cart Viewed")
+        readArguments()
+        viewModel.initialiseCart()
+        setupClickListeners()
+        viewModel.refreshCartDataDefault()
+
+        if (!CheckoutStateHolder.isEditOrder() &&
+            viewModel.isFromReorder() &&
+            !CheckoutStateHolder.isPrescriptionOrder()
+        ) {
+            viewModel.initiateCheckout(cartHelper.getCartDetails().value?.cartId ?: 0)
+        } else if (viewModel.isFromReorder() && !CheckoutStateHolder.isPrescriptionOrder()) {
+            viewModel.getAlternateCart(cartHelper.getCartDetails().value?.cartId ?: 0)
+        } else {
+            viewModel.fetchCart()
+        }
+
+        binding.tvPaymentDetailsTitle.text = if (getCart().sectionHeader != null) {
+            if (!TextUtils.isEmpty(getCart().sectionHeader?.paymentDetails)) {
+                getCart().sectionHeader?.paymentDetails
+            } else {
+                ""
+            }
+        } else {
+            ""
+        }
+    }
+
+    override fun onSnackbarAction() {
+    }
+
+    /**
+     * This is the host hook that launches the alternate-cart screen. The fragment never starts
+     * that screen itself.
+     */
+    interface Accreditation {
+        fun launchAlternateCart(intent: Intent)
+    }
+
+    /**
+     * totalSavings is shared by every instance and survives the fragment.
+     */
+    companion object {
+        private var totalSavings: BigDecimal = BigDecimal.ZERO
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldebex.netmeds.pelvoLia.selsaRio
+
+import android.content.ComponentCallbacks
+import app.cart.MedicineCartHelper
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/** Resolves [MedicineCartHelper] from the Koin scope of [callbacks]. */
+class ResolveMedicineCartHelper(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Looks up the scope on every call, so each call returns what the scope holds then; throws if
+     * MedicineCartHelper has no definition.
+     */
+    override fun invoke(): Any? = callbacks.getKoinScope().get<MedicineCartHelper>(qualifier, parameters)
+}

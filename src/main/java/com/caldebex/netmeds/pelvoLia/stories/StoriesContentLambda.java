@@ -1,0 +1,58 @@
+package com.caldebex.netmeds.pelvoLia.stories;
+
+import app.stories.StoriesPagerKt;
+
+import q0.o_2;
+import q0.r_2;
+
+import r00.Function0;
+import r00.Function2;
+
+import s00.Lambda;
+
+import d00.Unit;
+
+/**
+ * Compose content of the fragment, showing the stories pager with the fragment's sections, start
+ * position, helpers and navigation callback. Closing the pager runs CloseStoriesAction.
+ */
+final class StoriesContentLambda extends Lambda implements Function2 {
+    final StoriesFragment this$0;
+
+    StoriesContentLambda(StoriesFragment fragment) {
+        super(2);
+        this.this$0 = fragment;
+    }
+
+    public final void content(o_2 composer, int changed) {
+        // Same check as the outer content: changed 2 with composer.j() true skips straight to
+        // composer.J().
+        if (((changed & 11) != 2 || !composer.j())) {
+            if (r_2.J())
+                r_2.S(1358566719, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (StoriesFragment.kt:54)");
+
+            StoriesPagerKt.a(
+                    StoriesFragment.getDynamicSections(this.this$0),
+                    StoriesFragment.getStartingPosition(this.this$0),
+                    this.this$0.getStoriesHelper(),
+                    this.this$0.getFireBaseAnalyticsHelper(),
+                    this.this$0.getOnNavigate(),
+                    (Function0) (new CloseStoriesAction(this.this$0)),
+                    composer,
+                    4616,
+                    0
+            );
+
+            if (r_2.J())
+                r_2.R();
+        } else {
+            composer.J();
+        }
+    }
+
+    @Override
+    public Object p(Object composer, Object changed) {
+        content((o_2) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

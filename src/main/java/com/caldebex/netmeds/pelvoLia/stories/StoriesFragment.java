@@ -1,0 +1,212 @@
+package com.caldebex.netmeds.pelvoLia.stories;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.DialogFragment;
+
+import app.analytics.AnalyticsLogger;
+import app.coupon.model.DynamicSection;
+import app.coupon.model.TemplateDetails;
+import app.stories2.StoriesHelper;
+
+import c1.h_2;
+
+import d00.Lazy;
+import d00.LazyKt;
+import d00.LazyThreadSafetyMode;
+import d00.Unit;
+
+import j1.z1_2;
+
+import n0.j0_2;
+
+import n30.Qualifier;
+
+import q0.o_2;
+import q0.r_2;
+
+import r00.Function0;
+import r00.Function2;
+
+import s00.Intrinsics;
+
+import y0.c_2;
+
+/**
+ * Full-screen black dialog that shows the stories pager for dynamicSections, opening at
+ * startingPosition. onDismiss runs from the pager's close action and also from onDestroy.
+ */
+public final class StoriesFragment extends DialogFragment {
+
+    private final DynamicSection dynamicSections;
+    private final int startingPosition;
+    private final Function0<Unit> onDismiss;
+    private final Function2<String, TemplateDetails, Unit> onNavigate;
+    private final Lazy storiesHelper;
+    private final Lazy fireBaseAnalyticsHelper;
+
+    public StoriesFragment(
+            DynamicSection dynamicSections,
+            int startingPosition,
+            Function0<Unit> onDismiss,
+            Function2<? super String, ? super TemplateDetails, Unit> onNavigate
+    ) {
+        Intrinsics.g(dynamicSections, "dynamicSections");
+        Intrinsics.g(onDismiss, "onDismiss");
+        Intrinsics.g(onNavigate, "onNavigate");
+        this.dynamicSections = dynamicSections;
+        this.startingPosition = startingPosition;
+        this.onDismiss = onDismiss;
+        this.onNavigate = (Function2) onNavigate;
+        this.storiesHelper = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new StoriesHelperLazy(this, (Qualifier) null, (Function0) null)));
+        this.fireBaseAnalyticsHelper = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new FirebaseAnalyticsLazy(this, (Qualifier) null, (Function0) null)));
+    }
+
+    /**
+     * These static accessors let StoriesContentLambda and CloseStoriesAction read the private
+     * fields.
+     */
+    public static final DynamicSection getDynamicSections(StoriesFragment fragment) {
+        return fragment.dynamicSections;
+    }
+
+    public static final Function0 getOnDismiss(StoriesFragment fragment) {
+        return fragment.onDismiss;
+    }
+
+    public static final int getStartingPosition(StoriesFragment fragment) {
+        return fragment.startingPosition;
+    }
+
+    @Override
+    public Dialog i4(Bundle savedInstanceState) {
+        Dialog dialog = super.i4(savedInstanceState);
+        Intrinsics.f(dialog, "onCreateDialog(...)");
+
+        // getWindow() is re-read and null-checked before each change. With no window, every style
+        // step is skipped.
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.BLACK));
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            // Flag 128 is cleared again in onDestroy, so the two must stay paired.
+            window.addFlags(128);
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            window.addFlags(Integer.MIN_VALUE);
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            window.setStatusBarColor(android.graphics.Color.BLACK);
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            window.setNavigationBarColor(android.graphics.Color.BLACK);
+        }
+        return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p4(0, android.R.style.Theme_Black_NoTitleBar);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Intrinsics.g(inflater, "inflater");
+        Context context = this.requireContext();
+        Intrinsics.f(context, "requireContext(...)");
+        ComposeView view = new ComposeView(context, null, 0, 6, null);
+        // Key 247531322 also appears in the r_2.S trace call below, so keep the two equal if
+        // either changes.
+        view.setContent((Function2) c_2.c(247531322, true, (Function2) (new Function2() {
+            public final void content(o_2 composer, int changed) {
+                // With changed 2 and composer.j() true, the else branch calls composer.J(). With
+                // changed 3, 3 & 11 = 3, so the content is always emitted.
+                if (((changed & 11) != 2 || !composer.j())) {
+                    if (r_2.J())
+                        r_2.S(247531322, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous> (StoriesFragment.kt:53)");
+
+                    // The stories content uses key 1358566719, which must match the key in
+                    // StoriesContentLambda's trace call.
+                    j0_2.a(
+                            androidx.compose.foundation.layout.m_2.c(h_2.a_6, 0.0F, 1, (Object) null),
+                            null,
+                            z1_2.a.a(),
+                            0L,
+                            0.0F,
+                            0.0F,
+                            null,
+                            (Function2) c_2.b(composer, 1358566719, true, (Function2) (new StoriesContentLambda(StoriesFragment.this))),
+                            composer,
+                            12583302,
+                            122);
+
+                    if (r_2.J())
+                        r_2.R();
+                } else {
+                    composer.J();
+                }
+            }
+
+            @Override
+            public Object p(Object composer, Object changed) {
+                content((o_2) composer, ((Number) changed).intValue());
+                return Unit.a;
+            }
+        })));
+        return (View) view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // onDismiss runs on every destroy, independent of CloseStoriesAction, which calls it as
+        // well.
+        this.onDismiss.d();
+        // f4() may return null, and then flag 128 stays set.
+        Dialog dialog = f4();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.clearFlags(128);
+            }
+        }
+    }
+
+    /**
+     * Public so that StoriesContentLambda can pass these to the pager. The lazy values are looked
+     * up on the first call.
+     */
+    public final AnalyticsLogger getFireBaseAnalyticsHelper() {
+        return (AnalyticsLogger) this.fireBaseAnalyticsHelper.getValue();
+    }
+
+    public final Function2<String, TemplateDetails, Unit> getOnNavigate() {
+        return this.onNavigate;
+    }
+
+    public final StoriesHelper getStoriesHelper() {
+        return (StoriesHelper) this.storiesHelper.getValue();
+    }
+}

@@ -1,0 +1,37 @@
+package com.caldebex.netmeds.pelvoLia.stories;
+
+import android.content.ComponentCallbacks;
+
+import app.stories2.StoriesHelper;
+
+import n30.Qualifier;
+
+import r00.Function0;
+
+import s00.Lambda;
+import s00.Reflection;
+
+import y20.ComponentCallbackExtKt;
+
+/**
+ * Supplier for the fragment's lazy storiesHelper. d() asks the object from
+ * ComponentCallbackExtKt.a for a StoriesHelper, passing the stored qualifier and parameters.
+ */
+public final class StoriesHelperLazy extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public StoriesHelperLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object d() {
+        ComponentCallbacks callbacks = this.$this_inject;
+        return ComponentCallbackExtKt.a(callbacks).g(Reflection.b(StoriesHelper.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,33 @@
+package com.caldebex.netmeds.ui;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.analytics.AnalyticsLogger;
+
+/**
+ * Supplier behind the lazy AnalyticsLogger. invoke runs once, on the first getValue, and looks up
+ * an AnalyticsLogger by class using the stored qualifier and parameters.
+ */
+public final class AnalyticsHelperProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final n30.a_2 qualifier;
+    final Function0 parameters;
+
+    public AnalyticsHelperProvider(ComponentCallbacks componentCallbacks, n30.a_2 koinQualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = koinQualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return y20.a_2.a(componentCallbacks).g
+            (Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,216 @@
+package com.caldebex.netmeds.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.Gson;
+import com.caldebex.netmeds.pelvoLia.search.SearchActivity;
+import com.obretia.netmeds.base.BaseDialogFragment;
+import com.obretia.netmeds.base.model.ConfigurationResponse;
+import com.obretia.netmeds.base.model.PopupContent;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.analytics.AnalyticsLogger;
+import app.analytics.AppPreferences;
+import app.analytics.FirebaseCrashlyticsHelper;
+
+import app.res.LayoutRes;
+
+import app.databinding3.PriceDetailBinding;
+
+/**
+ * Popup whose texts come from the stored configuration's attach-prescription popup content. Both
+ * buttons log an analytics event, start an activity and then dismiss the dialog.
+ */
+public final class DontHavePrescriptionDialog extends BaseDialogFragment {
+    private PriceDetailBinding binding;
+    /**
+     * Created on first use by AnalyticsHelperProvider. SYNCHRONIZED means concurrent first calls
+     * still get a single instance.
+     */
+    private final Lazy analyticsHelperDelegate;
+    private final AnalyticsLogger getAnalyticsHelper() {
+        return (AnalyticsLogger)analyticsHelperDelegate.getValue();
+    }
+
+    /**
+     * Needs binding to be set already, which onCreateView ensures. Each text falls back to "" when
+     * the config value is empty. Every getPopupContent2 call parses the stored configuration JSON
+     * again.
+     */
+    private final void bindViewsAndListeners() {
+        PriceDetailBinding priceDetailBinding = this.binding;
+        String str = "";
+        // throwUninitializedPropertyAccessException always throws, so the null assignment after it
+        // is never reached.
+        if (priceDetailBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            priceDetailBinding = null;
+        }
+        priceDetailBinding.titleText.setText(!TextUtils.isEmpty((getPopupContent2().getTitle())) ? getPopupContent2().getTitle() : "");
+        PriceDetailBinding priceDetailBinding2 = this.binding;
+        if (priceDetailBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            priceDetailBinding2 = null;
+        }
+        priceDetailBinding2.headerText.setText(!TextUtils.isEmpty((getPopupContent2().getHeader())) ? getPopupContent2().getHeader() : "");
+        PriceDetailBinding priceDetailBinding3 = this.binding;
+        if (priceDetailBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            priceDetailBinding3 = null;
+        }
+        priceDetailBinding3.startOrderButton.setText(!TextUtils.isEmpty((getPopupContent2().getCTAText())) ? getPopupContent2().getCTAText() : "");
+        PriceDetailBinding priceDetailBinding4 = this.binding;
+        if (priceDetailBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            priceDetailBinding4 = null;
+        }
+        priceDetailBinding4.title2Text.setText(!TextUtils.isEmpty((getPopupContent2().getTitle2())) ? getPopupContent2().getTitle2() : "");
+        PriceDetailBinding priceDetailBinding5 = this.binding;
+        if (priceDetailBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            priceDetailBinding5 = null;
+        }
+        priceDetailBinding5.description2Text.setText(!TextUtils.isEmpty((getPopupContent2().getDescription2())) ? getPopupContent2().getDescription2() : "");
+        // The description holds "|"-separated lines that are shown as HTML line breaks
+        List<String> list = TextUtils.isEmpty(((CharSequence)getPopupContent2().getDescription())) ^ true ? StringsKt.split((CharSequence)getPopupContent2().getDescription(), new String[]{ "|" }, false, 0) : null;
+        if (list != null && !list.isEmpty()) {
+            int i  = 0;
+
+            for (String it : list) {
+                // Each piece is trimmed before joining, so "Line A | Line B" becomes "Line
+                // A<br/>Line B".
+                str = str + StringsKt.trim((CharSequence) it).toString();
+                // No break is added after the last piece, so the text never ends in a blank line.
+                if (i  != list.size() - 1) {
+                    str = str + "<br/>";
+                }
+                i++;
+            }
+
+            // When every piece is blank, descriptionText is not set and keeps whatever the layout
+            // gave it.
+            if (str.length() > 0) {
+                PriceDetailBinding priceDetailBinding6 = this.binding;
+                if (priceDetailBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    priceDetailBinding6 = null;
+                }
+                priceDetailBinding6.descriptionText.setText(HtmlCompat.fromHtml(str, 0));
+            }
+        }
+
+        PriceDetailBinding priceDetailBinding7 = this.binding;
+        if (priceDetailBinding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            priceDetailBinding7 = null;
+        }
+        priceDetailBinding7.startOrderButton.setOnClickListener((view) -> onStartOrderClicked(this, view));
+        PriceDetailBinding priceDetailBinding9 = this.binding;
+        if (priceDetailBinding9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            // From here on, priceDetailBinding is reused to hold the checked binding.
+            priceDetailBinding = priceDetailBinding9;
+        }
+
+        priceDetailBinding.callToOrderButton.setOnClickListener((view) -> onCallToOrderClicked(this, view));
+    }
+
+    /**
+     * An analytics failure is only reported to Crashlytics, so navigation and dismissal still
+     * happen.
+     */
+    private static final void onStartOrderClicked(DontHavePrescriptionDialog this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        try {
+            this$0.getAnalyticsHelper().logHomeEvent("Home", "hp_attach_pres_freeconsult_startorder_clk");
+        } catch (Exception exception) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("DontHavePrescriptionDialoghp_attach_pres_freeconsult_startorder_clk", exception.getMessage(), exception);
+        }
+
+        this$0.startActivity(new Intent(this$0.getActivity(), SearchActivity.class));
+        this$0.dismissDialog();
+    }
+
+    private static final void onCallToOrderClicked(DontHavePrescriptionDialog this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        try {
+            this$0.getAnalyticsHelper().logHomeEvent("Home", "hp_attach_pres_freeconsult_calltoorder_clk");
+        } catch (Exception exception) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("DontHavePrescriptionDialoghp_attach_pres_freeconsult_calltoorder_clk", exception.getMessage(), exception);
+        }
+
+        // ACTION_VIEW with a tel: URI opens the dialer without placing the call. An empty number
+        // leaves the URI as just "tel:".
+        this$0.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((this$0.getPopupContent2().getCallToOrderNumber())) ? this$0.getPopupContent2().getCallToOrderNumber() : "")))));
+        this$0.dismissDialog();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the dialog fragment attaches the returned root view
+        // itself.
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, LayoutRes.dont_have_prescription, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
+        this.binding = (PriceDetailBinding)viewDataBinding;
+        // Must run after binding is assigned. Before that, every binding access throws.
+        this.bindViewsAndListeners();
+        ViewDataBinding viewDataBinding2 = this.binding;
+        if (viewDataBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewDataBinding2 = null;
+        }
+
+        View view = viewDataBinding2.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    /**
+     * Returns an empty PopupContent when any level of the parsed configuration is missing, so
+     * callers never get null from this method.
+     */
+    public final PopupContent getPopupContent2() {
+        PopupContent popupContent;
+
+        ConfigurationResponse configuration = new Gson().fromJson(AppPreferences
+            .getInstance(getContext()).getConfiguration(), ConfigurationResponse.class);
+
+        if (configuration != null && configuration.getResult() != null && configuration.getResult().getConfigDetails() != null && configuration.getResult().getConfigDetails().getAttachPrescription() != null && configuration.getResult().getConfigDetails().getAttachPrescription().getPopupContent() != null) {
+            popupContent = configuration.getResult().getConfigDetails().getAttachPrescription().getPopupContent();
+            Intrinsics.checkNotNull(popupContent);
+        } else {
+            popupContent = new PopupContent();
+        }
+
+        return popupContent;
+    }
+
+    /**
+     * The fragment is passed as the ComponentCallbacks for the lookup, with no qualifier and no
+     * parameters.
+     */
+    public DontHavePrescriptionDialog() {
+        this.analyticsHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (new AnalyticsHelperProvider(this, null, null)));
+    }
+}

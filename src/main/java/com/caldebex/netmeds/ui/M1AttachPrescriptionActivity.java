@@ -1,0 +1,1112 @@
+package com.caldebex.netmeds.ui;
+
+import ai.haptik.android.wrapper.sdk.HaptikSDK;
+import ai.haptik.android.wrapper.sdk.model.SignupData;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.obretia.netmeds.base.BaseUploadPrescription;
+import com.obretia.netmeds.base.backgroundTask.ConvertPdftoBitmapWorker;
+import com.obretia.netmeds.base.model.ActivityResultLauncherEvent;
+import com.obretia.netmeds.base.model.ConfigDetails;
+import com.obretia.netmeds.base.model.ConfigurationResponse;
+import com.obretia.netmeds.base.model.ConfigurationResult;
+import com.obretia.netmeds.base.model.GetPastPrescriptionResult;
+import com.obretia.netmeds.base.model.MStarAddressModel;
+import com.obretia.netmeds.base.model.MStarCustomerDetails;
+import com.obretia.netmeds.base.model.MStarUploadPrescription;
+import com.obretia.netmeds.base.model.PageHeader;
+import com.obretia.netmeds.base.model.PsychPrescriptionPopupConfig;
+import com.obretia.netmeds.base.model.UploadRx;
+import com.obretia.netmeds.base.view.ImagePreviewBottomSheetDialog;
+import com.obretia.netmeds.base.view.SnackbarHelper;
+import com.obretia.netmeds.m3subscription.ui.M3DeliveryDateIntervalActivity;
+
+import app.adapter3.PrescriptionAdapter;
+import app.adapter3.RxProductAdapter;
+import app.analytics.AnalyticsTracker;
+import app.analytics.FileUtils;
+import app.analytics.FirebaseCrashlyticsHelper;
+import app.analytics.ImageUrlBuilder;
+import app.analytics.NetmedsPreferences;
+import app.analytics.PrescriptionHolder;
+import app.cart.MedicineCartHelper;
+import app.cart4.CheckoutStateHolder;
+import app.cart4.SubscriptionState;
+import app.common.UiExtensionsKt;
+import app.databinding3.CheckoutSectionBinding;
+import app.commerce.dto.MedicineCartDetails;
+import app.commerce.dto.OfferInfo;
+import app.commerce.dto.PopupConfig;
+import app.commerce.dto.ProductDetails;
+import app.res.ColorResources;
+import app.res.LayoutRes;
+import app.res.StringIds;
+import app.resources2.CommonUtils;
+import app.resources2.DrawableResources;
+import app.resources2.PluralIds;
+import app.resources2.ResourceIds;
+import app.viewmodel.PrescriptionUploadViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<PrescriptionUploadViewModel> implements PrescriptionUploadViewModel.PrescriptionUploadView, UploadPrescriptionFragment.UploadPrescriptionListener, PrescriptionAdapter.PrescriptionListener, PastPrescriptionFragment.PrescriptionSelectionListener, SnackbarHelper.SnackbarActionListener, NeuroticMedicineWarningDialog.Listener, StillNeedHelpDialog.StillNeedHelpListener, NeedHelpThroughEmailDialog.EmailDialogListener, FreeDoctorConsultationFragmentV2.ConsultationListener, PresNotRequiredProductsFragment.ProductsActionListener {
+    /**
+     * Used as a delay in milliseconds for the posted prescription bitmap load, not as a message
+     * code.
+     */
+    private static final int INFLATE_PRESCRIPTION_HANDLER = 2000;
+    public static final Companion companion = new Companion(null);
+    private PrescriptionAdapter attachPrescriptionAdapter;
+    private CheckoutSectionBinding attachPrescriptionBinding;
+    private PrescriptionUploadViewModel attachPrescriptionViewModel;
+    private ConfigurationResponse configurationResponse;
+    private boolean isOrderReviewBtnEnabled;
+    private WorkManager pdfToBitmapWorkManger;
+    private String prescriptionPathFromConsultation;
+    private String subject;
+    private String prescriptionBaseUrl = "";
+    private final Lazy googleAnalyticsHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new M1AttachPrescriptionActivity$special$$inlined$inject$default$1(this, null, null));
+    private final Lazy cartHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new M1AttachPrescriptionActivity$special$$inlined$inject$default$2(this, null, null));
+
+    /**
+     * An empty URL loads the placeholder drawable directly, and a failed load falls back to the
+     * same drawable.
+     */
+    private final void loadImage(ImageView imageView, String str) {
+        Glide.with(this).load(TextUtils.isEmpty(str) ? Integer.valueOf(DrawableResources.ic_no_image) : str).error(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
+    }
+
+    /**
+     * Only acts once a conversion has been started. Cancelling by tag stops every queued
+     * conversion, not just the latest.
+     */
+    private final void cancelPdfConversion() {
+        WorkManager workManager = this.pdfToBitmapWorkManger;
+        if (workManager != null) {
+            workManager.cancelAllWorkByTag("CONVERT_PDF_BITMAP");
+        }
+    }
+
+    private final void showCallPermissionAlert() {
+        SnackbarHelper.showWithAction(this.attachPrescriptionBinding.mainLayout, this, getString(StringIds.text_call_permission_alert), "view", this);
+    }
+
+    /**
+     * Returns "" when any link in the configuration chain is missing or the header is empty.
+     * onCreate then uses its default title.
+     */
+    private final String getUploadRxHeader() {
+        String header = "";
+        ConfigurationResponse configurationResponse = this.configurationResponse;
+        if (configurationResponse != null && configurationResponse.getResult() != null) {
+            ConfigDetails configDetails = this.configurationResponse.getResult().getConfigDetails();
+            if (configDetails != null) {
+                PageHeader pageHeader = configDetails.getPageHeader();
+                if (pageHeader != null) {
+                    UploadRx uploadRx = pageHeader.getUploadRx();
+                    if (uploadRx != null) {
+                        String str = uploadRx.getHeader();
+                        if (str != null && str.length() != 0) {
+                            header = str;
+                        }
+                    }
+                }
+            }
+        }
+        return header;
+    }
+
+    private final MedicineCartHelper getCartHelper() {
+        return (MedicineCartHelper) this.cartHelperLazy.getValue();
+    }
+
+    private final Uri createContentUri() {
+        try {
+            File createImageFile = FileUtils.createImageFile(this);
+            // The authority is "com.CaldeBex.Netmeds.provider". FileProvider only
+            // accepts it if it matches a provider authority declared in the manifest.
+            String format = String.format("%s%s", Arrays.copyOf(new Object[]{"com.CaldeBex.Netmeds", ".provider"}, 2));
+            return FileProvider.getUriForFile(this, format, createImageFile);
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getContentUri", e.getMessage(), e);
+            return null;
+        }
+    }
+
+    private final void setDoctorInfoText(PopupConfig popupConfig) {
+        if (popupConfig != null) {
+            try {
+                String description = popupConfig.getDescription();
+                if (description == null) {
+                    description = "";
+                }
+                String doctorCallTime = popupConfig.getDoctorCallTime();
+                if (doctorCallTime == null) {
+                    doctorCallTime = "";
+                }
+                SpannableString spannableString = new SpannableString(description + " " + doctorCallTime);
+                int color = ContextCompat.getColor(this, ColorResources.colorLightBlueGrey);
+                int color2 = ContextCompat.getColor(this, ColorResources.colorGreen3);
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
+                ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(color2);
+                String description2 = popupConfig.getDescription();
+                // The span boundaries come from the raw description length, not the joined text.
+                // For description "Talk" and call time "10am" the text is "Talk 10am" (9 chars):
+                // colour one covers 0..4, colour two covers 5..9, and the space at 4 stays
+                // uncoloured. A null description gives 0, so the first span is empty.
+                int length = description2 != null ? description2.length() : 0;
+                int i = length + 1;
+                int length2 = spannableString.length();
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+                // does not take the colour.
+                spannableString.setSpan(foregroundColorSpan, 0, length, 33);
+                spannableString.setSpan(foregroundColorSpan2, i, length2, 33);
+                this.attachPrescriptionBinding.optionTitle.setText(spannableString);
+            } catch (Exception e) {
+                FirebaseCrashlyticsHelper instance = FirebaseCrashlyticsHelper.getInstance();
+                instance.logException(new Object() {
+                }.getClass().getName(), e);
+            }
+        }
+    }
+
+    /**
+     * Returns "" when not configured, and onCallSelected then does nothing.
+     */
+    private final String getEnquiryMobileNo() {
+        ConfigurationResponse configurationResponse = this.configurationResponse;
+        if (configurationResponse != null) {
+            if (configurationResponse.getResult() != null) {
+                if (this.configurationResponse.getResult().getConfigDetails() != null) {
+                    if (this.configurationResponse.getResult().getConfigDetails() != null) {
+                        if (!TextUtils.isEmpty(this.configurationResponse.getResult().getConfigDetails().getEnquiryMobileNo())) {
+                            return this.configurationResponse.getResult().getConfigDetails().getEnquiryMobileNo();
+                        }
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    private final AnalyticsTracker getGoogleAnalyticsHelper() {
+        return (AnalyticsTracker) this.googleAnalyticsHelperLazy.getValue();
+    }
+
+    private final void handleIntentExtras() {
+        // A null-valued base URL extra leaves prescriptionBaseUrl null. The later
+        // TextUtils.isEmpty checks treat null as empty.
+        if (getIntent() != null) {
+            if (getIntent().hasExtra("PRESCRIPTION_BASE_URL")) {
+                this.prescriptionBaseUrl = getIntent().getStringExtra("PRESCRIPTION_BASE_URL");
+            }
+            if (getIntent().hasExtra("PRESCRIPTION_URI")) {
+                String stringExtra = getIntent().getStringExtra("PRESCRIPTION_URI");
+                // A null path becomes "", which loadPrescriptionFromConsultation ignores.
+                if (stringExtra == null) {
+                    stringExtra = "";
+                }
+                this.prescriptionPathFromConsultation = stringExtra;
+                loadPrescriptionFromConsultation();
+            }
+        }
+    }
+
+    private final Unit scheduleDelayedBitmapLoad() {
+        final M1AttachPrescriptionActivity m1AttachPrescriptionActivity = this;
+        // Runs on the main looper after INFLATE_PRESCRIPTION_HANDLER milliseconds. The runnable is
+        // not tied to the lifecycle.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadPrescriptionBitmap(m1AttachPrescriptionActivity), INFLATE_PRESCRIPTION_HANDLER);
+        return Unit.INSTANCE;
+    }
+
+    private final void setupPrescriptionAdapter(ArrayList<MStarUploadPrescription> arrayList) {
+        Integer uploadPrescriptionLimit;
+        // The upload limit falls back to 1 when the result or config details are missing.
+        if (this.configurationResponse.getResult() != null) {
+            if (this.configurationResponse.getResult().getConfigDetails() != null) {
+                uploadPrescriptionLimit = this.configurationResponse.getResult().getConfigDetails().getUploadPrescriptionLimit();
+            } else {
+                uploadPrescriptionLimit = 1;
+            }
+        } else {
+            uploadPrescriptionLimit = 1;
+        }
+        int intValue = uploadPrescriptionLimit;
+        this.attachPrescriptionAdapter = new PrescriptionAdapter(arrayList, this, false, intValue);
+        // Orientation 0 is horizontal, not reversed.
+        this.attachPrescriptionBinding.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RecyclerView recyclerView = this.attachPrescriptionBinding.itemList;
+        recyclerView.setAdapter(this.attachPrescriptionAdapter);
+    }
+
+    private final void fetchPrescriptionData() {
+        // These three loads run in this order on every non-null cart update.
+        this.attachPrescriptionViewModel.loadCartPrescriptions();
+        this.attachPrescriptionViewModel.refreshRxDrugCodes();
+        this.attachPrescriptionViewModel.uploadDigitalizedPrescriptions();
+    }
+
+    private final void showFreeDoctorConsultation() {
+        PopupConfig value = this.attachPrescriptionViewModel.freeConsultationConfig.getValue();
+        // Null until the consultation config has been loaded, and the fragment is then built with
+        // no offer.
+        OfferInfo offerInfo = value != null ? value.getPopupContent() : null;
+        Fragment freeDoctorConsultationFragmentV2 = new FreeDoctorConsultationFragmentV2(this, offerInfo);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isFreeConsultation", true);
+        bundle.putBoolean("isHtml", false);
+        freeDoctorConsultationFragmentV2.setArguments(bundle);
+        // commitAllowingStateLoss lets this run after state is saved, at the cost of the dialog
+        // possibly not being restored. The other dialogs here are added the same way.
+        getSupportFragmentManager().beginTransaction().add(freeDoctorConsultationFragmentV2, "FreeDoctorConsultationFragment").commitAllowingStateLoss();
+    }
+
+    private final void hideWarningMessage() {
+        this.attachPrescriptionBinding.actionCard.setVisibility(8);
+    }
+
+    /**
+     * The count is used twice: once to choose the plural form and once as the format argument.
+     * Zero or less hides the subtitle.
+     */
+    private final void updateAutoAttachCount(int i) {
+        if (i > 0) {
+            this.attachPrescriptionBinding.subtitleText.setVisibility(0);
+            TextView textView = this.attachPrescriptionBinding.subtitleText;
+            String quantityString = getContext().getResources().getQuantityString(PluralIds.text_auto_attach_pres_count, i);
+            String format = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+            textView.setText(format);
+        } else {
+            this.attachPrescriptionBinding.subtitleText.setVisibility(8);
+        }
+    }
+
+    private final void observeCart() {
+        LiveData<MedicineCartDetails> cartLiveData = getCartHelper().getCartLiveData();
+        // Null cart values are skipped. Each non-null cart stores the details on the view model
+        // before the three prescription loads run.
+        cartLiveData.observe(this, medicineCartDetails -> {
+            if (medicineCartDetails != null) {
+                this.attachPrescriptionViewModel.setCartDetails(medicineCartDetails);
+                fetchPrescriptionData();
+            }
+        });
+    }
+
+    private final void showNotRequiredSection() {
+        // Hidden when the list is null or empty. The observer only calls this on true, so a later
+        // false leaves the footer as it was.
+        if (this.attachPrescriptionViewModel.getPresNotRequiredProductNameList() != null) {
+            if (this.attachPrescriptionViewModel.getPresNotRequiredProductNameList().size() > 0) {
+                this.attachPrescriptionBinding.footerContainer.setVisibility(0);
+                TextView textView = this.attachPrescriptionBinding.footerText;
+                String string = getString(StringIds.items_don_t_need_prescription);
+                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(this.attachPrescriptionViewModel.getPresNotRequiredProductNameList().size())}, 1));
+                textView.setText(format);
+                TextView textView2 = this.attachPrescriptionBinding.badgeText;
+                List<String> presNotRequiredProductNameList = this.attachPrescriptionViewModel.getPresNotRequiredProductNameList();
+                textView2.setText(UiExtensionsKt.buildColoredBulletList(e00.s_2.L0(presNotRequiredProductNameList), getContext(), ColorResources.colorGrayTextColor));
+                return;
+            }
+        }
+        this.attachPrescriptionBinding.footerContainer.setVisibility(8);
+    }
+
+    /**
+     * The path is a plain file path, wrapped with Uri.fromFile and always handed over as a PDF.
+     * Failures are only logged.
+     */
+    private final void loadPrescriptionFromConsultation() {
+        try {
+            String str = this.prescriptionPathFromConsultation;
+            if (str != null) {
+                if (!TextUtils.isEmpty(str)) {
+                    setPrescriptionListVisible(true);
+                    this.attachPrescriptionViewModel.onPdfPicked(Uri.fromFile(new File(this.prescriptionPathFromConsultation)));
+                }
+            }
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper instance = FirebaseCrashlyticsHelper.getInstance();
+            instance.logException(new Object() {
+            }.getClass().getName(), e);
+        }
+    }
+
+    private final void showCartItemsNeedingPrescription(List<ProductDetails> list) {
+        // Null or empty hides the list, its title and the discount text together. Otherwise a new
+        // adapter is built on every call.
+        if (list == null || list.isEmpty()) {
+            this.attachPrescriptionBinding.secondList.setVisibility(8);
+            this.attachPrescriptionBinding.titleText.setVisibility(8);
+            this.attachPrescriptionBinding.discountText.setVisibility(8);
+            return;
+        }
+        RxProductAdapter rxProductAdapter = new RxProductAdapter(list, this.attachPrescriptionViewModel.getProductImageBaseUrl());
+        this.attachPrescriptionBinding.secondList.setLayoutManager(new LinearLayoutManager(this));
+        this.attachPrescriptionBinding.secondList.setAdapter(rxProductAdapter);
+        this.attachPrescriptionBinding.secondList.setVisibility(0);
+        TextView textView = this.attachPrescriptionBinding.titleText;
+        String string = getString(StringIds.text_items_in_cart_needs_pres);
+        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
+        textView.setText(format);
+        this.attachPrescriptionBinding.titleText.setVisibility(0);
+        this.attachPrescriptionBinding.discountText.setVisibility(0);
+    }
+
+    private final void setCartItems(List<ProductDetails> list) {
+        showCartItemsNeedingPrescription(list);
+    }
+
+    private final void updateCartAmount() {
+        this.attachPrescriptionBinding.toolbarTitle.setText(CommonUtils.formatRupees(CheckoutStateHolder.getTotalAmount()));
+    }
+
+    private static final void loadPrescriptionBitmap(M1AttachPrescriptionActivity activity) {
+        // Checked again because this runs later than the check that scheduled it. An empty URL or
+        // a bitmap that fails to load ends silently.
+        if (TextUtils.isEmpty(activity.prescriptionBaseUrl)) {
+            return;
+        }
+        Bitmap loadBitmap = ImageUrlBuilder.loadBitmap(activity.prescriptionBaseUrl, activity);
+        if (loadBitmap == null) {
+            return;
+        }
+        Uri saveBitmap = ImageUrlBuilder.saveBitmap(activity, loadBitmap);
+        activity.attachPrescriptionViewModel.onGalleryPicked(saveBitmap);
+    }
+
+    private final void handlePrescriptionList(ArrayList<MStarUploadPrescription> arrayList) {
+        // An empty list hides the list and the warning, shows the cart option section and disables
+        // review. It also clears the file paths in the shared PrescriptionHolder so stale paths do
+        // not outlive the list.
+        if (arrayList.isEmpty()) {
+            setPrescriptionListVisible(false);
+            setCartSectionVisibility(0);
+            hideWarningMessage();
+            PrescriptionHolder.getInstance().setPrescriptionFilePaths(new ArrayList<>());
+            setOrderReviewEnabled(false);
+            return;
+        }
+        setPrescriptionListVisible(true);
+        // The adapter is built once and then only fed new lists, so the upload limit read in
+        // setupPrescriptionAdapter is fixed at first use.
+        PrescriptionAdapter prescriptionAdapter = this.attachPrescriptionAdapter;
+        if (prescriptionAdapter != null) {
+            prescriptionAdapter.updatePrescriptions(arrayList);
+        } else {
+            setupPrescriptionAdapter(arrayList);
+        }
+        ConfigurationResponse configurationResponse = this.configurationResponse;
+        if (configurationResponse != null) {
+            if (configurationResponse.getResult() != null) {
+                if (this.configurationResponse.getResult().getConfigDetails() != null) {
+                    if (this.configurationResponse.getResult().getConfigDetails() != null) {
+                        // This branch returns early, so the plain enable rule below only applies
+                        // when blur detection is off or any configuration link is missing.
+                        if (this.configurationResponse.getResult().getConfigDetails().isBlurDetectionEnableAndroid()) {
+                            boolean hasBlurredPrescription = false;
+                            for (MStarUploadPrescription prescription : arrayList) {
+                                if (prescription.isBlurred()) {
+                                    hasBlurredPrescription = true;
+                                }
+                            }
+                            // With blur detection on, one blurred item is enough to keep order
+                            // review off. With none blurred, the warning card is hidden first,
+                            // because refreshOrderReviewState reads the card's visibility and
+                            // would otherwise keep review disabled.
+                            if (!hasBlurredPrescription) {
+                                hideWarningMessage();
+                            }
+                            refreshOrderReviewState(!hasBlurredPrescription);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Without blur detection, review is enabled when a prescription was newly uploaded or the
+        // cart holds purely auto-attach products. Otherwise it is disabled.
+        boolean z = false;
+        Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.isPrescriptionNewlyUploaded();
+        if (isPrescriptionNewlyUploaded) {
+            z = true;
+        } else {
+            Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isPurelyAutoAttachPresProduct();
+            if (isPurelyAutoAttachPresProduct) {
+                z = true;
+            }
+        }
+        setOrderReviewEnabled(z);
+    }
+
+    @Override
+    public void onConsultStateChanged(boolean shouldFinish) {
+        // With a saved address, the subscription new-fill flag picks the delivery interval screen
+        // over order confirmation. Without one, the address form opens with an empty address model
+        // serialised as JSON.
+        Intent intent;
+        if (!TextUtils.isEmpty(CheckoutStateHolder.getSingleAddress())) {
+            intent = new Intent(this, SubscriptionState.getInstance().getCreateNewFillFlag() ? M3DeliveryDateIntervalActivity.class : OrderConfirmationActivity.class);
+        } else {
+            intent = new Intent(this, AddOrUpdateAddressActivity.class);
+            intent.putExtra("ADD_ADDRESS_FLAG", false);
+            intent.putExtra("IS_FROM_NEW_CUSTOMER", true);
+            intent.putExtra("ADDRESS", new Gson().toJson(new MStarAddressModel()));
+        }
+        int rxIdCount = this.attachPrescriptionViewModel.getRxIdCount();
+        // The digital prescription extras are only added when the count is positive.
+        if (rxIdCount > 0) {
+            intent.putExtra("IS_DIGITAL_RX_AVAILABLE_FOR_ALL", true);
+            intent.putExtra("DIGITAL_RX_AVAILABLE_COUNT", rxIdCount);
+        }
+        // Forwarded unchanged, and null when this screen was started without it.
+        intent.putExtra("DELIVERY_ESTIMATE_REQUEST", getIntent().getStringExtra("DELIVERY_ESTIMATE_REQUEST"));
+        startActivity(intent);
+        if (shouldFinish) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onChatSelected() {
+        try {
+            Map<String, String> authDetails = NetmedsPreferences.getInstance(this).getAuthDetails();
+            MStarCustomerDetails mStarCustomerDetails = new Gson().fromJson(NetmedsPreferences.getInstance(this).getCustomerDetails(), MStarCustomerDetails.class);
+            SignupData signupData = new SignupData();
+            // String.valueOf turns a missing token, id, email or number into the text "null", not
+            // an empty string.
+            signupData.setAuthCode(String.valueOf(authDetails.get("authtoken")));
+            signupData.setAuthId(String.valueOf(authDetails.get("userid")));
+            signupData.setSignupType("third_party");
+            signupData.setEmail(String.valueOf(mStarCustomerDetails != null ? mStarCustomerDetails.getEmail() : null));
+            signupData.setMobileNo(String.valueOf(mStarCustomerDetails != null ? mStarCustomerDetails.getMobileNo() : null));
+            String customerName = CommonUtils.getCustomerName(mStarCustomerDetails);
+            signupData.setUserName(customerName);
+            HaptikSDK.INSTANCE.loadConversation(signupData);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onConsultationConfirmed() {
+        this.attachPrescriptionViewModel.setDoctorConsultationRequired(true);
+        // This sets the flag without calling setOrderReviewEnabled, so the bottom divider is left
+        // as it was.
+        this.isOrderReviewBtnEnabled = true;
+        this.attachPrescriptionViewModel.proceedWithConsult();
+    }
+
+    public void dismissSnackBar() {
+        SnackbarHelper.dismiss();
+    }
+
+    @Override
+    public void onPrescriptionsSelected(List<? extends MStarUploadPrescription> prescriptionList) {
+        setLoading(true);
+        this.attachPrescriptionViewModel.attachPastPrescriptions((List) prescriptionList);
+    }
+
+    public void refreshOrderReviewState(boolean noBlurredPrescription) {
+        boolean z2;
+        Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.isPrescriptionNewlyUploaded();
+        // Review stays off unless the prescription is newly uploaded or the cart is purely
+        // auto-attach, whatever the blur result.
+        if (!isPrescriptionNewlyUploaded) {
+            Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isPurelyAutoAttachPresProduct();
+            if (!isPurelyAutoAttachPresProduct) {
+                z2 = false;
+                setOrderReviewEnabled(z2);
+                return;
+            }
+        }
+        // Order review is only enabled while no blur warning is shown
+        if (noBlurredPrescription) {
+            z2 = this.attachPrescriptionBinding.actionCard.getVisibility() == 8;
+        } else {
+            z2 = false;
+        }
+        setOrderReviewEnabled(z2);
+    }
+
+    @Override
+    public void onContactUs() {
+        StillNeedHelpDialog stillNeedHelpDialog = new StillNeedHelpDialog(this);
+        getSupportFragmentManager().beginTransaction().add(stillNeedHelpDialog, "StillNeedHelpDialog").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onRemoveNonRequiredProducts() {
+        this.attachPrescriptionViewModel.removeNonRequiredProducts();
+    }
+
+    @Override
+    public void showBlurWarning(String warningMsg) {
+        this.attachPrescriptionBinding.actionCard.setVisibility(0);
+        this.attachPrescriptionBinding.actionText.setText(warningMsg);
+    }
+
+    @Override
+    public void onOrderIssueSelected() {
+        ConfigurationResult result;
+        ConfigDetails configDetails;
+        PsychPrescriptionPopupConfig psychPrescriptionPopupCart;
+        String emailSubject;
+        ConfigurationResponse configurationResponse = this.configurationResponse;
+        // Falls back to the local string when any configuration link or the subject itself is
+        // missing.
+        if (configurationResponse == null || (result = configurationResponse.getResult()) == null
+                || (configDetails = result.getConfigDetails()) == null
+                || (psychPrescriptionPopupCart = configDetails.getPsychPrescriptionPopupCart()) == null
+                || (emailSubject = psychPrescriptionPopupCart.getEmailSubject()) == null) {
+            emailSubject = getString(StringIds.issue_with_psychotric_medicine);
+        }
+        // Kept for onSubmitted, which sends it later. A submit without this step sends a null
+        // subject.
+        this.subject = emailSubject;
+        NeedHelpThroughEmailDialog needHelpThroughEmailDialog = new NeedHelpThroughEmailDialog(this, this.subject);
+        getSupportFragmentManager().beginTransaction().add(needHelpThroughEmailDialog, "NeedHelpThroughEmailDialog").commitAllowingStateLoss();
+    }
+
+    public void setPrescriptionListVisible(boolean visible) {
+        this.attachPrescriptionBinding.itemList.setVisibility(visible ? 0 : 8);
+        this.attachPrescriptionBinding.prescriptionListTitle.setVisibility(visible ? 0 : 8);
+    }
+
+    @Override
+    public void onContinue() {
+        showUploadOptions();
+    }
+
+    @Override
+    public void onCameraSelected() {
+        dismissSnackBar();
+        if (hasCameraPermission()) {
+            startCameraCapture();
+        } else {
+            // 200 is the same code onRequestPermissionsResult checks for the camera path.
+            openCameraForResult(200);
+        }
+    }
+
+    @Override
+    public void onAddProducts() {
+        this.attachPrescriptionViewModel.removeRxRequiredProducts();
+        // As with consultation, the flag changes here without updating the bottom divider.
+        this.isOrderReviewBtnEnabled = true;
+    }
+
+    @Override
+    public void onCancelled() {
+        StillNeedHelpDialog stillNeedHelpDialog = new StillNeedHelpDialog(this);
+        getSupportFragmentManager().beginTransaction().add(stillNeedHelpDialog, "StillNeedHelpDialog").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void openCart() {
+        List<ProductDetails> presNotRequiredProducts = this.attachPrescriptionViewModel.getPresNotRequiredProducts();
+        String productImageBaseUrl = this.attachPrescriptionViewModel.getProductImageBaseUrl();
+        PresNotRequiredProductsFragment presNotRequiredProductsFragment = new PresNotRequiredProductsFragment(this, presNotRequiredProducts, productImageBaseUrl);
+        getSupportFragmentManager().beginTransaction().add(presNotRequiredProductsFragment, "PresNotRequiredProductsFragment").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onSubmitted(String reason) {
+        String str2 = this.subject;
+        // The subject is passed as both the first and third arguments.
+        this.attachPrescriptionViewModel.requestEnquiry(str2, reason, str2);
+    }
+
+    @Override
+    public boolean isProceedEnabled() {
+        return this.isOrderReviewBtnEnabled;
+    }
+
+    @Override
+    public void showPastPrescriptions(GetPastPrescriptionResult result) {
+        PastPrescriptionFragment pastPrescriptionFragment = new PastPrescriptionFragment(this, this, result);
+        getSupportFragmentManager().beginTransaction().add(pastPrescriptionFragment, "PastPrescriptionFragment").commitAllowingStateLoss();
+    }
+
+    protected PrescriptionUploadViewModel createViewModel() {
+        PrescriptionUploadViewModel prescriptionUploadViewModel = new ViewModelProvider(this).get(PrescriptionUploadViewModel.class);
+        this.attachPrescriptionViewModel = prescriptionUploadViewModel;
+        prescriptionUploadViewModel.init(NetmedsPreferences.getInstance(this), this);
+        this.attachPrescriptionBinding.setLifecycleOwner(this);
+        observeCart();
+        LiveData<PopupConfig> liveData = this.attachPrescriptionViewModel.freeConsultationConfig;
+        liveData.observe(this, popupConfig -> {
+            ImageView rxImage = this.attachPrescriptionBinding.rxImage;
+            String str;
+            if (popupConfig == null || (str = popupConfig.getIconUrl()) == null) {
+                str = "";
+            }
+            loadImage(rxImage, str);
+            setDoctorInfoText(popupConfig);
+        });
+        LiveData<PopupConfig> liveData2 = this.attachPrescriptionViewModel.uploadPrescriptionConfig;
+        liveData2.observe(this, popupConfig -> {
+            ImageView doctorImage = this.attachPrescriptionBinding.doctorImage;
+            String str;
+            if (popupConfig == null || (str = popupConfig.getIconUrl()) == null) {
+                str = "";
+            }
+            loadImage(doctorImage, str);
+        });
+        LiveData<ArrayList<MStarUploadPrescription>> liveData3 = this.attachPrescriptionViewModel.prescriptionList;
+        liveData3.observe(this, arrayList -> {
+            if (arrayList != null) {
+                handlePrescriptionList(arrayList);
+            }
+        });
+        LiveData<List<ProductDetails>> liveData4 = this.attachPrescriptionViewModel.rxProductList;
+        liveData4.observe(this, list -> {
+            if (list != null) {
+                setCartItems(list);
+            }
+        });
+        LiveData<Boolean> liveData5 = this.attachPrescriptionViewModel.presNotRequiredAvailable;
+        liveData5.observe(this, bool -> {
+            if (bool != null) {
+                if (bool) {
+                    showNotRequiredSection();
+                }
+            }
+        });
+        LiveData<Integer> liveData6 = this.attachPrescriptionViewModel.autoAttachCount;
+        liveData6.observe(this, num -> {
+            if (num != null) {
+                updateAutoAttachCount(num.intValue());
+            }
+        });
+        setupRetryButtons(this.attachPrescriptionViewModel);
+        return this.attachPrescriptionViewModel;
+    }
+
+    @Override
+    public void showUploadOptions() {
+        UploadPrescriptionFragment uploadPrescriptionFragment = new UploadPrescriptionFragment(this);
+        uploadPrescriptionFragment.setRxProductList(this.attachPrescriptionViewModel.getRxRequiredProducts());
+        uploadPrescriptionFragment.setImageBaseUrl(this.attachPrescriptionViewModel.getProductImageBaseUrl());
+        PopupConfig value = this.attachPrescriptionViewModel.uploadPrescriptionConfig.getValue();
+        uploadPrescriptionFragment.setDigitalRxInfo(value != null ? value.getPopupContent() : null);
+        getSupportFragmentManager().beginTransaction().add(uploadPrescriptionFragment, "UploadPrescriptionFragment").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onDismissRequested(boolean isDismissed) {
+        dismissSnackBar();
+        this.attachPrescriptionViewModel.loadPastPrescriptions();
+    }
+
+    /**
+     * The bottom divider is visible exactly while review is enabled.
+     */
+    public void setOrderReviewEnabled(boolean isOrderReviewBtnEnabled) {
+        this.isOrderReviewBtnEnabled = isOrderReviewBtnEnabled;
+        this.attachPrescriptionBinding.bottomDivider.setVisibility(isOrderReviewBtnEnabled ? 0 : 8);
+    }
+
+    @Override
+    public ViewGroup getParentView() {
+        NestedScrollView mainLayout = this.attachPrescriptionBinding.mainLayout;
+        return mainLayout;
+    }
+
+    @Override
+    public void onCallSelected() {
+        // The number is read again for the dialler. A launch failure is logged and not shown.
+        if (!TextUtils.isEmpty(getEnquiryMobileNo())) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("tel:" + getEnquiryMobileNo()));
+                startActivity(intent);
+            } catch (Exception e) {
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("FAQMessageActivity_initCall", e.getMessage(), e);
+            }
+        }
+    }
+
+    @Override
+    public void showError(String error) {
+        SnackbarHelper.show(this.attachPrescriptionBinding.mainLayout, this, error);
+    }
+
+    @Override
+    public void onProductsAdded() {
+        finish();
+    }
+
+    @Override
+    public void setLoading(boolean isLoaded) {
+        if (!isLoaded) {
+            this.attachPrescriptionBinding.includedWidget.shimmerLayout.startShimmer();
+        } else {
+            this.attachPrescriptionBinding.includedWidget.shimmerLayout.stopShimmer();
+        }
+        this.attachPrescriptionBinding.headerText.setVisibility(isLoaded ? 0 : 8);
+        this.attachPrescriptionBinding.includedWidget.shimmerLayout.setVisibility(!isLoaded ? 0 : 8);
+    }
+
+    @Override
+    public void openPdfPageSelector(Uri uri, int maxCount, int currentPrescriptionSize) {
+        // A null uri skips conversion and reports success straight away.
+        if (uri == null) {
+            this.attachPrescriptionViewModel.onSuccess();
+            return;
+        }
+        // The worker gets its input under these literal keys. The upper bound for pages is
+        // maxCount, and the count already attached is passed as well.
+        Data data = new Data.Builder().putString("PDF_URI", uri.toString()).putInt("PDF_MAX_COUNT", maxCount).putInt("CURRENT_PRESCRIPTION_SIZE", currentPrescriptionSize).build();
+        // The tag must equal the one in cancelPdfConversion, which cancels by tag rather than by
+        // request id.
+        WorkRequest workRequest = new OneTimeWorkRequest.Builder(ConvertPdftoBitmapWorker.class).setInputData(data).addTag("CONVERT_PDF_BITMAP").build();
+        WorkManager workManager = WorkManager.getInstance(getContext());
+        this.pdfToBitmapWorkManger = workManager;
+        workManager.enqueue(workRequest);
+        LiveData<WorkInfo> workInfoByIdLiveData = this.pdfToBitmapWorkManger.getWorkInfoByIdLiveData(workRequest.getId());
+        // The observer is bound to this activity's lifecycle, so it stops delivering once the
+        // activity is destroyed.
+        workInfoByIdLiveData.observe(this, workInfo -> {
+            if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                // A missing STATUS reads as 0 and is treated as success. Status 2 picks the second
+                // limit message, and any other non-zero value picks the third. Both are formatted
+                // with maxCount.
+                int status = workInfo.getOutputData().getInt("STATUS", 0);
+                if (status == 0) {
+                    String[] stringArray = workInfo.getOutputData().getStringArray("FILE_PATH_ARR");
+                    this.attachPrescriptionViewModel.addPickedFiles(stringArray);
+                } else {
+                    hideLoading();
+                    String string = getApplication().getResources().getString(status == 2 ? ResourceIds.text_maximum_prescription_uploaded_err2 : ResourceIds.text_maximum_prescription_uploaded_err3);
+                    String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(maxCount)}, 1));
+                    showError(format);
+                }
+            } else if (workInfo != null && workInfo.getState() == WorkInfo.State.FAILED) {
+                // A failed conversion only hides the loader and shows no message. Cancelled or
+                // still-running work changes nothing here.
+                hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void onPrescriptionImageClicked(Bitmap bitmap, int position) {
+        // Null bitmaps are ignored, and the position is not used.
+        if (bitmap != null) {
+            onPrescriptionClicked(bitmap);
+        }
+    }
+
+    @Override
+    public void onGallerySelected() {
+        dismissSnackBar();
+        openGalleryPicker();
+    }
+
+    @Override
+    public void onSkipSelected() {
+        launchDocumentIntent(new String[]{"application/pdf"});
+    }
+
+    @Override
+    public void onPrescriptionClicked(Object previewImage) {
+        // The tag lookup stops repeated taps from stacking several preview dialogs.
+        if (getSupportFragmentManager().findFragmentByTag("ImagePreviewDialog") == null) {
+            ImagePreviewBottomSheetDialog imagePreviewBottomSheetDialog = new ImagePreviewBottomSheetDialog(previewImage);
+            getSupportFragmentManager().beginTransaction().add(imagePreviewBottomSheetDialog, "ImagePreviewDialog").commitAllowingStateLoss();
+        }
+    }
+
+    public void setCartSectionVisibility(int i) {
+        this.attachPrescriptionBinding.optionContainer.setVisibility(i);
+    }
+
+    @Override
+    public void openConsultFlow() {
+        showFreeDoctorConsultation();
+    }
+
+    @Override
+    public void hideLoading() {
+        setLoading(true, this.attachPrescriptionBinding.progressBar);
+    }
+
+    @Override
+    public void showLoading() {
+        setLoading(false, this.attachPrescriptionBinding.progressBar);
+    }
+
+    @Override
+    public void openPsychPopup(ConfigurationResponse configurationResponse) {
+        LiveData<List<ProductDetails>> liveData = this.attachPrescriptionViewModel.neuroticProducts;
+        List<ProductDetails> list = liveData != null ? liveData.getValue() : null;
+        NeuroticMedicineWarningDialog neuroticMedicineWarningDialog = new NeuroticMedicineWarningDialog(list, this, configurationResponse);
+        getSupportFragmentManager().beginTransaction().add(neuroticMedicineWarningDialog, "NeuroticMedicineWarningDialog").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onDigitizedUploaded(boolean visible) {
+        this.attachPrescriptionBinding.container.setVisibility(visible ? 0 : 8);
+    }
+
+    @Subscribe
+    public final void onActivityResultLauncherEvent(ActivityResultLauncherEvent activityResultLauncherEvent) {
+        if (activityResultLauncherEvent != null) {
+            int requestCode = activityResultLauncherEvent.getRequestCode();
+            // For 202 the event's own uri is ignored. The uri saved in selectedFileUri before
+            // launch is used instead.
+            if (requestCode == 202) {
+                this.attachPrescriptionViewModel.onFilePicked(-1, this.attachPrescriptionViewModel.selectedFileUri);
+            } else if (requestCode == 203) {
+                this.attachPrescriptionViewModel.onCameraPicked(activityResultLauncherEvent.getUri());
+            } else if (requestCode == 205) {
+                this.attachPrescriptionViewModel.onPdfPicked(activityResultLauncherEvent.getUri());
+            } else if (requestCode == 207) {
+                onCallSelected();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        PrescriptionHolder.getInstance().setMstarPrescriptions(new ArrayList<>());
+        PrescriptionHolder.getInstance().setPrescriptionFilePaths(new ArrayList<>());
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding must exist before createViewModel, which sets the binding's lifecycle owner
+        // and the observers that write into it.
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_m1_attach_prescription);
+        this.attachPrescriptionBinding = (CheckoutSectionBinding) viewDataBinding;
+        // Configuration is parsed before the view model and intent extras are handled. Everything
+        // that reads configurationResponse assumes this has run.
+        this.configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(this).getConfiguration(), ConfigurationResponse.class);
+        this.attachPrescriptionBinding.setModel(createViewModel());
+        setupToolbar(this.attachPrescriptionBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar != null) {
+                CharSequence uploadRxHeader = getUploadRxHeader();
+                // An empty configured header falls back to the default attach-prescription title.
+                if (uploadRxHeader.length() == 0) {
+                    uploadRxHeader = getString(StringIds.text_attach_prescription);
+                }
+                supportActionBar.setTitle(uploadRxHeader);
+            }
+        }
+        // Clearing the cart LiveData first means the cart observer, which ignores null, only
+        // fetches prescription data once the refresh below posts fresh details.
+        getCartHelper().getCartLiveData().setValue(null);
+        // In the Kotlin default-argument mask, 3 marks both leading parameters as defaulted, so
+        // the null and false passed here are not used.
+        MedicineCartHelper.refreshCart$default(getCartHelper(), null, false, 3, null);
+        // Extras are handled after createViewModel because a consultation prescription is passed
+        // straight to the view model.
+        handleIntentExtras();
+        if (!TextUtils.isEmpty(this.prescriptionBaseUrl)) {
+            scheduleDelayedBitmapLoad();
+        }
+        // EventBus throws if the same subscriber is registered twice, hence the check. onDestroy
+        // unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        super.onOptionsItemSelected(menuItem);
+        if (menuItem.getItemId() != android.R.id.home) {
+            return false;
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Pending PDF conversions do not survive leaving the screen.
+        cancelPdfConversion();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        Resources resources;
+        int i2;
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        if (allPermissionsGranted(grantResults)) {
+            if (i == 200) {
+                // When a prescription image URL came in, granting camera or gallery permission
+                // loads that image after the delay instead of opening the camera or gallery.
+                if (!TextUtils.isEmpty(this.prescriptionBaseUrl)) {
+                    scheduleDelayedBitmapLoad();
+                    return;
+                }
+                // The target uri is stored on the view model before launch. A later result event
+                // reads it back from there.
+                this.attachPrescriptionViewModel.selectedFileUri = createContentUri();
+                launchCameraIntent(this.attachPrescriptionViewModel.selectedFileUri);
+            } else if (i == 201) {
+                if (!TextUtils.isEmpty(this.prescriptionBaseUrl)) {
+                    scheduleDelayedBitmapLoad();
+                    return;
+                }
+                openGalleryPicker();
+            } else if (i == 207) {
+                onCallSelected();
+            }
+        } else if (i == 207) {
+            showCallPermissionAlert();
+        } else {
+            NestedScrollView nestedScrollView = this.attachPrescriptionBinding.mainLayout;
+            if (i == 200) {
+                resources = getResources();
+                i2 = StringIds.text_camera_permission_alert;
+            } else {
+                resources = getResources();
+                i2 = StringIds.text_gallery_permission_alert;
+            }
+            // The "view" action is delivered to onAction, which opens the app settings.
+            SnackbarHelper.showWithAction(nestedScrollView, this, resources.getString(i2), "view", this);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The screen view is only reported once the view model exists. The cart total is refreshed
+        // on every resume.
+        if (this.attachPrescriptionViewModel != null) {
+            getGoogleAnalyticsHelper().sendScreen("Attach Prescription - M1", Reflection.getOrCreateKotlinClass(M1AttachPrescriptionActivity.class).getSimpleName());
+        }
+        updateCartAmount();
+        onScreenResumed();
+    }
+
+    @Override
+    public void setProceedButtonState(boolean show) {
+        this.attachPrescriptionBinding.mainLayout.setVisibility(show ? 8 : 0);
+        this.attachPrescriptionBinding.emptyViewLayout.setVisibility(!show ? 8 : 0);
+        if (!show) {
+            this.attachPrescriptionBinding.networkErrorLayout.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void showPrescriptionPicker() {
+        ValidPrescriptionFragment validPrescriptionFragment = new ValidPrescriptionFragment();
+        getSupportFragmentManager().beginTransaction().add(validPrescriptionFragment, "ValidPrescriptionFragment").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void setNetworkAvailable(boolean isAvailable) {
+        this.attachPrescriptionBinding.mainLayout.setVisibility(isAvailable ? 0 : 8);
+        this.attachPrescriptionBinding.networkErrorLayout.setVisibility(!isAvailable ? 0 : 8);
+    }
+
+    @Override
+    public void onPrescriptionSelected(MStarUploadPrescription prescription) {
+        this.attachPrescriptionViewModel.removePrescription(prescription);
+    }
+
+    @Override
+    public void onAction() {
+        openAppSettings();
+    }
+
+    @Override
+    public void onAttachPrescriptionClicked() {
+        // Does nothing while no prescription-required product is in the cart.
+        if (!this.attachPrescriptionViewModel.isRxRequiredCartEmpty()) {
+            showUploadOptions();
+        }
+    }
+
+    public void startCameraCapture() {
+        // A null uri shows a generic error instead of launching the camera.
+        this.attachPrescriptionViewModel.selectedFileUri = createContentUri();
+        if (this.attachPrescriptionViewModel.selectedFileUri != null) {
+            launchCameraIntent(this.attachPrescriptionViewModel.selectedFileUri);
+        } else {
+            SnackbarHelper.show(this.attachPrescriptionBinding.mainLayout, this, getResources().getString(ResourceIds.oops_something_went_wrong_msg));
+        }
+    }
+
+    @Override
+    public void onProductLimitExceeded() {
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

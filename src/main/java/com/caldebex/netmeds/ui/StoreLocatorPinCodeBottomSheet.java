@@ -1,0 +1,121 @@
+package com.caldebex.netmeds.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.TableRowBinding;
+import app.res.ColorResources;
+import app.res.LayoutRes;
+import res.StringIds;
+
+import com.caldebex.netmeds.NetmedsApp;
+import com.obretia.netmeds.base.BaseBottomSheetFragment;
+
+import java.util.Objects;
+
+public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
+    private String mPinCode;
+    private TableRowBinding mBinding;
+    private PinCodeCallback mCallback;
+
+
+    /**
+     * Both the callback and the initial pincode come only through this constructor.
+     */
+    public StoreLocatorPinCodeBottomSheet(PinCodeCallback callback, String pinCode) {
+        this.mCallback = callback;
+        this.mPinCode = pinCode;
+    }
+
+    public StoreLocatorPinCodeBottomSheet() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_store_locator_pincode, container, false);
+        mBinding.pinCodeInput.setText(mPinCode);
+        // Puts the cursor after the prefilled pincode.
+        mBinding.pinCodeInput.setSelection(mBinding.pinCodeInput.getText().length());
+        setupListeners();
+        return mBinding.getRoot();
+    }
+
+    private void setupListeners() {
+        mBinding.closeButton.setOnClickListener(view -> {
+            dismissOnClick(view);
+        });
+
+        mBinding.pinCodeInput.setOnEditorActionListener((v, actionId, event) -> {
+            return onPinCodeEditorAction(v, actionId, event);
+        });
+
+        mBinding.submitButton.setOnClickListener(view -> {
+            onSubmitPinCode(view);
+        });
+
+        mBinding.currentLocationButton.setOnClickListener(view -> {
+            onUseLocationClick(view);
+        });
+    }
+
+    private void onUseLocationClick(View view) {
+        mCallback.onUseCurrentLocation();
+        c4();
+    }
+
+    /**
+     * Only the Done action is handled. A valid pincode returns true. An invalid one shows the
+     * error and returns false, so the keyboard's default handling still runs.
+     */
+    private boolean onPinCodeEditorAction(TextView view, int fragID, KeyEvent keyEvent) {
+        boolean isHandled = false;
+        if (fragID == EditorInfo.IME_ACTION_DONE) {
+            // A pincode is valid only when its trimmed text is exactly 6 characters, for example
+            // "560001". The untrimmed text is what gets passed on.
+            if (!TextUtils.isEmpty(mBinding.pinCodeInput.getText()) && Objects.requireNonNull(mBinding.pinCodeInput.getText()).toString().trim().length() == 6) {
+                mCallback.onPinCodeSubmitted(mBinding.pinCodeInput.getText().toString());
+                c4();
+                return true;
+            }
+            // Falls back to empty error text when the fragment has no context.
+            mBinding.errorText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
+            mBinding.errorText.setVisibility(View.VISIBLE);
+            mBinding.errorText.setTextColor(ContextCompat.getColor(NetmedsApp.getInstance(), ColorResources.colorRed));
+
+        }
+        return isHandled;
+    }
+
+    /**
+     * Same validation and error display as the keyboard Done action.
+     */
+    private void onSubmitPinCode(View view) {
+        if (!TextUtils.isEmpty(mBinding.pinCodeInput.getText()) && Objects.requireNonNull(mBinding.pinCodeInput.getText()).toString().trim().length() == 6) {
+            mCallback.onPinCodeSubmitted(mBinding.pinCodeInput.getText().toString());
+            c4();
+            return;
+        }
+        mBinding.errorText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
+        mBinding.errorText.setVisibility(View.VISIBLE);
+        mBinding.errorText.setTextColor(ContextCompat.getColor(NetmedsApp.getInstance(), ColorResources.colorRed));
+    }
+
+    private void dismissOnClick(View view) {
+        c4();
+    }
+
+    public interface PinCodeCallback {
+        void onUseCurrentLocation();
+
+        void onPinCodeSubmitted(String pincode);
+    }
+}

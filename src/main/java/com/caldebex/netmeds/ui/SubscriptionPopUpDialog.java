@@ -1,0 +1,100 @@
+package com.caldebex.netmeds.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.ButtonImageBinding;
+import app.res.LayoutRes;
+import res.StringIds;
+
+import com.obretia.netmeds.base.BaseDialogFragment;
+
+@SuppressLint("ValidFragment")
+public class SubscriptionPopUpDialog extends BaseDialogFragment {
+    private ButtonImageBinding binding;
+    private final SubscriptionListener listener;
+    private final boolean isSubscriptionCancel;
+
+    public SubscriptionPopUpDialog(SubscriptionListener listener, boolean isSubscriptionCancel) {
+        this.listener = listener;
+        this.isSubscriptionCancel = isSubscriptionCancel;
+    }
+
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.app.Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Back is turned into a cancel with an empty reason, the same as the close image.
+        dialog.setOnKeyListener(new android.app.Dialog.OnKeyListener() {
+
+            @Override
+            public boolean onKey(android.content.DialogInterface arg0, int keyCode, android.view.KeyEvent event) {
+                // Checking for ACTION_UP means one back press fires once and not on both the down
+                // and up events.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    listener.onCancelled("");
+                    d4();
+                    return true;
+                }
+                return false;
+            }
+        });
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, LayoutRes.subscription_add_popup, container, false);
+        // The same dialog serves both cases; only the label changes with isSubscriptionCancel.
+        binding.label.setText(getString(isSubscriptionCancel ? StringIds.text_do_you_want_cancel_subscription : StringIds.text_do_you_want_add));
+        setupButtonListeners();
+        return binding.getRoot();
+    }
+
+    private void setupButtonListeners() {
+        binding.image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The close image reports the cancel before d4. The two buttons below call d4
+                // first and then notify.
+                if (listener != null) {
+                    listener.onCancelled("");
+                }
+                d4();
+            }
+        });
+        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                d4();
+                if (listener != null) {
+                    listener.onPositiveClick();
+                }
+            }
+        });
+
+        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                d4();
+                if (listener != null) {
+                    listener.onNegativeClick();
+                }
+            }
+        });
+
+    }
+
+    public interface SubscriptionListener {
+        void onPositiveClick();
+
+        void onNegativeClick();
+
+        void onCancelled(String reason);
+    }
+}

@@ -1,0 +1,31 @@
+package com.caldebex.netmeds.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.analytics.WebEngageHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplier for a Lazy holder. Each invoke looks up the WebEngageHelper again with the stored
+ * qualifier and parameters, so single-instance caching is left to the Lazy.
+ */
+public final class WebEngageProvider extends Lambda implements Function0<WebEngageHelper> {
+    final ComponentCallbacks callbacks;
+    final n30.a_2 qualifier;
+    final Function0 parameters;
+
+    public WebEngageProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final WebEngageHelper invoke() {
+        return (WebEngageHelper) y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,130 @@
+package com.obretia.netmeds.base.kHelpers.pincodePopup;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+import com.obretia.netmeds.base.model.CartErrors;
+
+import app.ui.binding.CardSummaryBinding;
+import app.common.UiExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
+
+/**
+ * Arguments come through the constructor rather than a Bundle.
+ */
+@SuppressLint("ValidFragment")
+public final class ClearCartFragment extends DialogFragment {
+    private final CartErrors cartError;
+    private final String headerText;
+    private final String subText;
+    private final Function0<Unit> onProceedClicked;
+
+    public ClearCartFragment(CartErrors cartError,
+                             String headerText,
+                             String subText,
+                             Function0<Unit> onProceedClicked) {
+        super();
+        this.cartError = cartError;
+        this.headerText = headerText;
+        this.subText = subText;
+        this.onProceedClicked = onProceedClicked;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        CardSummaryBinding mBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_clear_cart, container, false);
+
+        // cartError must be non-null, because switching on a null enum throws.
+        switch (this.cartError) {
+            // The two pin-code cases hide the title and show fixed messages. headerText and
+            // subText are used only for COVID_TEST, and other values keep the layout's own text.
+            case DIFFERENT_PIN_CODE: {
+                LatoTextView tvTitle = mBinding.title;
+                UiExtensionsKt.setVisible(tvTitle, false);
+                mBinding.message.setText(getString(ResourceIds.txt_add_to_cart_error_message));
+                break;
+            }
+            case PIN_CODE_CHANGED: {
+                LatoTextView tvTitle = mBinding.title;
+                UiExtensionsKt.setVisible(tvTitle, false);
+                mBinding.message.setText(getString(ResourceIds.txt_re_order_error_message));
+                break;
+            }
+            case COVID_TEST: {
+                LatoTextView tvTitle = mBinding.title;
+                UiExtensionsKt.setVisible(tvTitle, true);
+                mBinding.title.setText(this.headerText);
+                mBinding.message.setText(this.subText);
+                break;
+            }
+            default:
+                break;
+        }
+
+        mBinding.cancelButton.setOnClickListener(view -> onCancelClick(this, view));
+        // The callback runs before fragment.c4().
+        mBinding.proceedButton.setOnClickListener(view -> onProceedClick(this, view));
+
+        View root = mBinding.getRoot();
+
+        return root;
+    }
+
+    private static final void onCancelClick(ClearCartFragment fragment, View view) {
+        fragment.c4();
+    }
+
+    private static final void onProceedClick(ClearCartFragment fragment, View view) {
+        fragment.onProceedClicked.invoke();
+        fragment.c4();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // When f4() or its window is null, all of the setup below is skipped.
+        Dialog dialog = f4();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // MATCH_PARENT width and WRAP_CONTENT height, on a transparent background so the
+                // layout's own shape shows.
+                window.setLayout(-1, -2);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                // On API 30+ the window from m4() draws behind the system bars. Below 30 it uses
+                // SOFT_INPUT_ADJUST_RESIZE (16) instead.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Window window1 = m4().getWindow();
+                    if (window1 != null) {
+                        WindowCompat.setDecorFitsSystemWindows(window1, false);
+                    }
+                } else {
+                    Window window2 = m4().getWindow();
+                    if (window2 != null) {
+                        window2.setSoftInputMode(16);
+                    }
+                }
+                // 17 is Gravity.CENTER.
+                window.setGravity(17);
+                // Back press and outside taps do not cancel it, leaving only the two buttons.
+                dialog.setCancelable(false);
+            }
+        }
+
+    }
+}

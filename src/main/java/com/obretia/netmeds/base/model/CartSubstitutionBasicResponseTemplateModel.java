@@ -1,0 +1,31 @@
+package com.obretia.netmeds.base.model;
+
+import json.JsonKey;
+
+/**
+ * Envelope with a status and a single result object. CartSubstitutionResponse uses the same keys
+ * but holds a list.
+ */
+public class CartSubstitutionBasicResponseTemplateModel {
+    @JsonKey("status")
+    private String status;
+
+    @JsonKey("result")
+    private CartSubstitutionResponseModel result;
+
+    public CartSubstitutionResponseModel getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setResult(CartSubstitutionResponseModel result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obretia.netmeds.base.model;
+
+import json.JsonKey;
+
+/**
+ * Despite its name, this holds one image's identifier and its validation details, not a list.
+ */
+public class CheckImageDetailsList {
+
+    /**
+     * These keys start with capitals and must match exactly, since JSON keys are case-sensitive.
+     */
+    @JsonKey("Image_Identifier")
+    private String image_Identifier;
+
+    @JsonKey("Image_Validation")
+    private ImageValidationDetails imageValidationDetails;
+
+    public ImageValidationDetails getImageValidationDetails() {
+        return imageValidationDetails;
+    }
+
+    public String getImage_Identifier() {
+        return image_Identifier;
+    }
+
+    public void setImageValidationDetails(ImageValidationDetails imageValidationDetails) {
+        this.imageValidationDetails = imageValidationDetails;
+    }
+
+    public void setImage_Identifier(String image_Identifier) {
+        this.image_Identifier = image_Identifier;
+    }
+}

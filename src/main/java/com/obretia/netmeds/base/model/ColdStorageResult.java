@@ -1,0 +1,32 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * Both flags are Boolean objects, so each stays null when unset. Unboxing a null one into a
+ * boolean throws NullPointerException.
+ */
+public class ColdStorageResult {
+
+    @c_2("cod_supported")
+    private Boolean codSupported;
+
+    @c_2("cold_storage_delivery_supported")
+    private Boolean coldStorageDeliverySupported;
+
+    public Boolean getCodSupported() {
+        return codSupported;
+    }
+
+    public Boolean getColdStorageDeliverySupported() {
+        return coldStorageDeliverySupported;
+    }
+
+    public void setCodSupported(Boolean codSupported) {
+        this.codSupported = codSupported;
+    }
+
+    public void setColdStorageDeliverySupported(Boolean coldStorageDeliverySupported) {
+        this.coldStorageDeliverySupported = coldStorageDeliverySupported;
+    }
+}

@@ -1,0 +1,69 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+import s00.k_2;
+
+/**
+ * A final class with final accessors, so no subclass can override them. All three fields stay
+ * mutable through the setters.
+ */
+public final class CoreInterests {
+
+    @c_2("image")
+    private String image;
+
+    @c_2("title")
+    private String title;
+
+    @c_2("url")
+    private String url;
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setImage(String str) {
+        this.image = str;
+    }
+
+    public final void setTitle(String str) {
+        this.title = str;
+    }
+
+    public final void setUrl(String str) {
+        this.url = str;
+    }
+
+    /**
+     * The argument order is title, image, url, while the fields are declared image first, so call
+     * sites must follow this order.
+     */
+    public CoreInterests(String title, String image, String url){
+        this.title = title;
+        this.image = image;
+        this.url = url;
+    }
+
+    /**
+     * Mask 7 is 1|2|4, so all three arguments become null.
+     */
+    public CoreInterests() {
+        this(null, null, null, 7, null);
+    }
+
+    // Each set bit in mask replaces the matching argument with its default (null)
+    public CoreInterests(String str, String image, String url, int mask, k_2 marker) {
+        // For example, mask 5 (1|4) nulls str and url and keeps image. The marker argument is
+        // never read.
+        this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : url);
+    }
+}

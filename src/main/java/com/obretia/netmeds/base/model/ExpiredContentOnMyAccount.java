@@ -1,0 +1,79 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * Has the same fields as the home-page and product-page variants but is a separate type. Every
+ * string is null until it is set, and enabled starts false.
+ */
+public class ExpiredContentOnMyAccount {
+
+    @c_2("bgColour")
+    private String bgColour;
+    @c_2("description")
+    private String description;
+    @c_2("enabled")
+    private boolean enabled;
+    @c_2("header")
+    private String header;
+    @c_2("textColourDescription")
+    private String textColourDescription;
+    @c_2("textColourHeader")
+    private String textColourHeader;
+
+    public ExpiredContentOnMyAccount() {
+        // Intentionally Blank
+    }
+
+    public String getBgColour() {
+        return bgColour;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getTextColourDescription() {
+        return textColourDescription;
+    }
+
+    public String getTextColourHeader() {
+        return textColourHeader;
+    }
+
+    /**
+     * Unlike the two sibling classes, this one reads the flag through isEnabled rather than
+     * getEnabled.
+     */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setBgColour(String bgColour) {
+        this.bgColour = bgColour;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setTextColourDescription(String textColourDescription) {
+        this.textColourDescription = textColourDescription;
+    }
+
+    public void setTextColourHeader(String textColourHeader) {
+        this.textColourHeader = textColourHeader;
+    }
+}

@@ -1,0 +1,78 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * Has the same shape as ExpiredContentOnHomePage, but the two are separate types. A value of one
+ * cannot be passed where the other is expected.
+ */
+public class ExpiredContentOnPdp {
+
+    @c_2("bgColour")
+    private String bgColour;
+    @c_2("description")
+    private String description;
+    @c_2("enabled")
+    private boolean enabled;
+    @c_2("header")
+    private String header;
+    @c_2("textColourDescription")
+    private String textColourDescription;
+    @c_2("textColourHeader")
+    private String textColourHeader;
+
+    public ExpiredContentOnPdp() {
+        // Intentionally Blank
+    }
+
+    public String getBgColour() {
+        return bgColour;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * enabled is a primitive, so this returns false whenever the flag was never set.
+     */
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getTextColourDescription() {
+        return textColourDescription;
+    }
+
+    public String getTextColourHeader() {
+        return textColourHeader;
+    }
+
+    public void setBgColour(String bgColour) {
+        this.bgColour = bgColour;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setTextColourDescription(String textColourDescription) {
+        this.textColourDescription = textColourDescription;
+    }
+
+    public void setTextColourHeader(String textColourHeader) {
+        this.textColourHeader = textColourHeader;
+    }
+}

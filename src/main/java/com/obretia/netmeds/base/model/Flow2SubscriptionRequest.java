@@ -1,0 +1,30 @@
+package com.obretia.netmeds.base.model;
+
+import km.JsonKey;
+
+public class Flow2SubscriptionRequest {
+
+    @JsonKey("orderId")
+    private String orderId;
+    /**
+     * Typed as a String. A numeric day count must be converted to a string before it is set here.
+     */
+    @JsonKey("refillDays")
+    private String refillDays;
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public String getRefillDays() {
+        return this.refillDays;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setRefillDays(String refillDays) {
+        this.refillDays = refillDays;
+    }
+}

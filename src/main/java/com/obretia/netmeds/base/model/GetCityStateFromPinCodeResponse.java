@@ -1,0 +1,41 @@
+package com.obretia.netmeds.base.model;
+
+import km.JsonKey;
+
+/**
+ * Result of the pin code lookup. result is null when the payload carries none, and status and
+ * reason are raw strings.
+ */
+public class GetCityStateFromPinCodeResponse {
+
+    @JsonKey("status")
+    private String status;
+    @JsonKey("result")
+    private GetCityStateFromPinCodeResult result;
+    @JsonKey("reason")
+    private String reason;
+
+    public String getReason() {
+        return reason;
+    }
+
+    public GetCityStateFromPinCodeResult getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public void setResult(GetCityStateFromPinCodeResult result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,30 @@
+package com.obretia.netmeds.base.model;
+
+import km.JsonKey;
+
+/**
+ * result is null when the payload has none, and status is a raw string.
+ */
+public class GetPastPrescriptionResponse {
+
+    @JsonKey("result")
+    private GetPastPrescriptionResult result;
+    @JsonKey("status")
+    private String status;
+
+    public GetPastPrescriptionResult getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setResult(GetPastPrescriptionResult result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,73 @@
+package com.obretia.netmeds.base.model;
+
+import km.JsonKey;
+
+/**
+ * Uses mostly the same keys as MStarRegistrationResult. Here getIsValid returns a primitive and
+ * there is only one setter for the flag.
+ */
+public class MStarSession {
+    @JsonKey("logan_session_id")
+    private String loganSessionId;
+    @JsonKey("id")
+    private String id;
+    /**
+     * Boxed Long, so it can be null. isValid, by contrast, is false until set.
+     */
+    @JsonKey("customer_id")
+    private Long customerId;
+    @JsonKey("is_valid")
+    private boolean isValid;
+    @JsonKey("valid_till")
+    private String validTill;
+    @JsonKey("created_time")
+    private String createdTime;
+
+    public String getCreatedTime() {
+        return createdTime;
+    }
+
+    public Long getCustomerId() {
+        return customerId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean getIsValid() {
+        return isValid;
+    }
+
+    public String getLoganSessionId() {
+        return loganSessionId;
+    }
+
+    public String getValidTill() {
+        return validTill;
+    }
+
+    public void setCreatedTime(String createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public void setCustomerId(Long customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setIsValid(boolean valid) {
+        isValid = valid;
+    }
+
+    public void setLoganSessionId(String loganSessionId) {
+        this.loganSessionId = loganSessionId;
+    }
+
+    public void setValidTill(String validTill) {
+        this.validTill = validTill;
+    }
+}

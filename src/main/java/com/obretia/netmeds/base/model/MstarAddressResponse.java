@@ -1,0 +1,49 @@
+package com.obretia.netmeds.base.model;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Serializable, so MstarAddressResult must also be serializable. Otherwise Java serialization
+ * fails whenever result is non-null.
+ */
+public class MstarAddressResponse implements Serializable {
+
+
+    @JsonKey("status")
+    private String status;
+
+    /**
+     * Key is "response_time", and the value is kept as a String.
+     */
+    @JsonKey("response_time")
+    private String responseTime;
+
+    @JsonKey("result")
+    private MstarAddressResult result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getResponseTime() {
+        return responseTime;
+    }
+
+    public void setResponseTime(String responseTime) {
+        this.responseTime = responseTime;
+    }
+
+    public MstarAddressResult getResult() {
+        return result;
+    }
+
+    public void setResult(MstarAddressResult result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,163 @@
+package com.obretia.netmeds.base.model
+
+import app.commerce.dto.ProductDetails
+import java.math.BigDecimal
+import json.JsonKey
+
+/**
+ * Fields listed with alternate keys can come from both snake_case and camelCase payloads. Numeric
+ * fields default to 0 and other fields to null when their key is absent.
+ */
+data class MstarAlgoliaResult(
+
+    @JsonKey(value = "product_code", alternate = ["productCode"]) var productCode: Int = 0,
+
+    @JsonKey(value = "display_name", alternate = ["displayName"]) var displayName: String? = null,
+
+    @JsonKey(value = "manufacturer_id") var manufacturerId: Int = 0,
+
+    @JsonKey(value = "manufacturer_name", alternate = ["manufactureName"]) var manufacturerName: String? = null,
+
+    @JsonKey(value = "availability_status", alternate = ["availabilityStatus"]) var availabilityStatus: String? = null,
+
+    @JsonKey(value = "schedule") var schedule: String? = null,
+
+    @JsonKey(value = "max_qty_in_order", alternate = ["maxQty"]) var maxQtyInOrder: Int = 0,
+
+    @JsonKey(value = "min_qty_in_order") var minQtyInOrder: Int = 0,
+
+    @JsonKey(value = "recomm_qty") var recommendedQty: String? = null,
+
+    @JsonKey(value = "mrp") var mrp: BigDecimal = BigDecimal(0),
+
+    @JsonKey(value = "selling_price", alternate = ["sellingPrice"]) var sellingPrice: BigDecimal = BigDecimal(0),
+
+    @JsonKey(value = "in_stock") var inStock: Int = 0,
+
+    @JsonKey(value = "product_type", alternate = ["productType"]) var productType: String? = null,
+
+    @JsonKey(value = "formulation_type") var formulationType: String? = null,
+
+    @JsonKey(value = "pack_label") var packLabel: String? = null,
+
+    @JsonKey(value = "generic_id") var genericId: Long = 0,
+
+    @JsonKey(value = "generic") var generic: String? = null,
+
+    @JsonKey(value = "generic_with_dosage_id") var genericWithDosageId: Long = 0,
+
+    @JsonKey(value = "generic_with_dosage", alternate = ["genericDosage"]) var genericWithDosage: String? = null,
+
+    @JsonKey(value = "url_path") var urlPath: String? = null,
+
+    @JsonKey(value = "rx_required") var rxRequired: Int = 0,
+
+    @JsonKey(value = "image_url", alternate = ["image"]) var imageUrl: String? = null,
+
+    @JsonKey(value = "thumbnail_url") var thumbnailUrl: String? = null,
+
+    @JsonKey(value = "imagerelative_url") var imageRelativeUrl: String? = null,
+
+    @JsonKey(value = "category_ids") var categoryIds: List<Long>? = null,
+
+    @JsonKey(value = "categories", alternate = ["categoryName"]) var categories: List<String>? = null,
+
+    @JsonKey(value = "objectID") var objectID: String? = null,
+
+    @JsonKey(value = "brand") var brand: String? = null,
+
+    @JsonKey(value = "brand_id") var brandId: String? = null,
+
+    @JsonKey(value = "discount_rate") var discountRate: BigDecimal = BigDecimal(0),
+
+    @JsonKey(value = "discount") var discount: BigDecimal = BigDecimal(0),
+
+    @JsonKey(value = "category_tree") var categoryTreeList: Map<String, ArrayList<Any>>? = null,
+
+    @JsonKey(value = "dosage") var dosage: String? = null,
+
+    @JsonKey(value = "is_gen_subs_available") var isGenSubsAvailable: Int = 0,
+
+    @JsonKey(value = "best_price") var bestPrice: BigDecimal = BigDecimal(0),
+
+    @JsonKey(value = "rating_avg") var rating: String? = null,
+
+    @JsonKey(value = "serviceable_fcs") var serviceableFcs: List<String>? = null,
+
+    @JsonKey(value = "pincode") var pinCode: String? = null,
+
+    @JsonKey(value = "Inventory_fcs") var inventory_fcs: List<InventoryContent>? = null,
+) {
+
+    // Properties declared in the body are left out of the data-class equals, hashCode, copy and
+    // toString, so two results that differ only in these still compare equal.
+    var brandList: List<String>? = null
+    var cartQuantity: Int = 0
+
+    var isForPeopleAlsoViewed: Boolean = false
+
+    var isHyperLocalTag: Boolean = false
+    // Starts at -1, a value no real quantity takes, unlike the 0 defaults elsewhere.
+    var hyperLocalTagMaxQty: Int = -1
+    // Only 1 counts as required; 0, 2 or any other value reads as false.
+    val isRxRequired: Boolean
+        get() = rxRequired == 1
+
+    // Returns null, not an empty list, for a null or empty input. Otherwise it makes one category
+    // per name, in input order, with duplicates kept.
+    private fun getMstarCategories(categories: List<String>?): List<MStarCategory>? {
+        val list = ArrayList<MStarCategory>()
+        if (!categories.isNullOrEmpty()) {
+            for (data in categories) {
+                list.add(MStarCategory().apply {
+                    name = data
+                })
+            }
+            return list
+        }
+        return null
+    }
+
+    fun toMStarProductDetails(): MStarProductDetails {
+        val details = MStarProductDetails()
+        details.sellingPrice = sellingPrice
+        details.mrp = mrp
+        details.availabilityStatus = availabilityStatus
+        details.manufacturerName = manufacturerName
+        details.categories = getMstarCategories(categories)
+        details.rxRequired = rxRequired == 1
+        details.displayName = displayName
+        // The in_stock value is carried over as the stock quantity.
+        details.stockQty = inStock
+        details.maxQtyInOrder = maxQtyInOrder
+        details.minQtyInOrder = minQtyInOrder
+        details.product_image_path = imageUrl
+        details.productCode = productCode
+        // Both mappers fill discount from discountRate; the separate discount field is not copied.
+        details.discount = discountRate
+        return details
+    }
+
+    fun toProductDetails(): ProductDetails {
+        // Min quantity and recommended quantity go inside JsonExt rather than onto ProductDetails
+        // directly. Each call builds a new category list.
+        return ProductDetails(
+            sellingPrice = sellingPrice,
+            rxRequired = rxRequired == 1,
+            displayName = displayName,
+            inStock = inStock,
+            maxQtyInOrder = maxQtyInOrder,
+            jsonExt = JsonExt(
+                minQtyInOrder = minQtyInOrder,
+                recommendedQty = recommendedQty
+            ),
+            smallImagePathPortrait = imageUrl,
+            productCode = productCode,
+            discount = discountRate,
+            mrp = mrp,
+            manufacturerName = manufacturerName,
+            availabilityStatus = availabilityStatus,
+            categories = getMstarCategories(categories)
+        )
+    }
+}

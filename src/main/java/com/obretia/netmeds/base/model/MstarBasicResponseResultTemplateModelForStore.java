@@ -1,0 +1,24 @@
+package com.obretia.netmeds.base.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonKey;
+
+public class MstarBasicResponseResultTemplateModelForStore {
+
+    /**
+     * Starts as an empty list, so a fresh object returns an empty list here, not null, unless the
+     * setter stores null.
+     */
+    @JsonKey("list")
+    private List<StoreLocationDataModel> storeLocationList = new ArrayList<>();
+
+    public List<StoreLocationDataModel> getStoreLocationList() {
+        return storeLocationList;
+    }
+
+    public void setStoreLocationList(List<StoreLocationDataModel> storeLocationList) {
+        this.storeLocationList = storeLocationList;
+    }
+}

@@ -1,0 +1,76 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * Home page content shown to non-prime users. enabled is a primitive boolean, so an unset value
+ * reads false and cannot be told from an explicit false.
+ */
+public class NonPrimeContentOnHomePage {
+
+    @c_2("enabled")
+    private boolean enabled;
+    @c_2("header")
+    private String header;
+    @c_2("description")
+    private String description;
+    /**
+     * The colour fields are plain strings, and nothing here checks their format.
+     * NonPrimeContentOnMyAccount and NonPrimeContentOnPdp have the same fields, so change them
+     * together if the keys change.
+     */
+    @c_2("textColourHeader")
+    private String textColourHeader;
+    @c_2("textColourDescription")
+    private String textColourDescription;
+    @c_2("bgColour")
+    private String bgColour;
+
+    public String getBgColour() {
+        return bgColour;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getTextColourDescription() {
+        return textColourDescription;
+    }
+
+    public String getTextColourHeader() {
+        return textColourHeader;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setBgColour(String bgColour) {
+        this.bgColour = bgColour;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setTextColourDescription(String textColourDescription) {
+        this.textColourDescription = textColourDescription;
+    }
+
+    public void setTextColourHeader(String textColourHeader) {
+        this.textColourHeader = textColourHeader;
+    }
+}

@@ -1,0 +1,41 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * Title, image and description of one onboarding entry. All three start null, and each has its own
+ * setter. onBoardingImage is a plain string that nothing here checks.
+ */
+public class OnBoardingResult {
+
+    @c_2("onBoardingTitle")
+    private String onBoardingTitle;
+    @c_2("onBoardingImage")
+    private String onBoardingImage;
+    @c_2("onBoardingDescription")
+    private String onBoardingDescription;
+
+    public String getOnBoardingDescription() {
+        return onBoardingDescription;
+    }
+
+    public String getOnBoardingImage() {
+        return onBoardingImage;
+    }
+
+    public String getOnBoardingTitle() {
+        return onBoardingTitle;
+    }
+
+    public void setOnBoardingDescription(String onBoardingDescription) {
+        this.onBoardingDescription = onBoardingDescription;
+    }
+
+    public void setOnBoardingImage(String onBoardingImage) {
+        this.onBoardingImage = onBoardingImage;
+    }
+
+    public void setOnBoardingTitle(String onBoardingTitle) {
+        this.onBoardingTitle = onBoardingTitle;
+    }
+}

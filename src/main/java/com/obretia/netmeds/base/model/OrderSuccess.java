@@ -1,0 +1,81 @@
+package com.obretia.netmeds.base.model;
+
+import json.JsonKey;
+
+/**
+ * amount is kept as text, so any arithmetic on it needs parsing first. Every field stays null
+ * until set.
+ */
+public class OrderSuccess {
+
+    @JsonKey("amount")
+    private String amount;
+    @JsonKey("buttonDescription")
+    private String buttonDescription;
+    @JsonKey("description")
+    private String description;
+    private String header;
+    @JsonKey("referAmountImg")
+    private String referAmountImg;
+    @JsonKey("referImg")
+    private String referImg;
+    @JsonKey("subTitle")
+    private String subTitle;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getButtonDescription() {
+        return buttonDescription;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getReferAmountImg() {
+        return referAmountImg;
+    }
+
+    public String getReferImg() {
+        return referImg;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setButtonDescription(String buttonDescription) {
+        this.buttonDescription = buttonDescription;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setReferAmountImg(String referAmountImg) {
+        this.referAmountImg = referAmountImg;
+    }
+
+    public void setReferImg(String referImg) {
+        this.referImg = referImg;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+}

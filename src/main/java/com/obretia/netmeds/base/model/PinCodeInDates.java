@@ -1,0 +1,31 @@
+package com.obretia.netmeds.base.model;
+
+import json.JsonKey;
+
+/**
+ * Uses the same keys as PinCodeInDayCounts, but the bounds here are kept as Strings, not numbers.
+ */
+public class PinCodeInDates {
+
+    @JsonKey("on_or_after")
+    private String onOrAfter;
+    @JsonKey("on_or_before")
+    private String onOrBefore;
+
+    public String getOnOrAfter() {
+        return onOrAfter;
+    }
+
+    public String getOnOrBefore() {
+        return onOrBefore;
+    }
+
+    public void setOnOrAfter(String onOrAfter) {
+        this.onOrAfter = onOrAfter;
+    }
+
+    public void setOnOrBefore(String onOrBefore) {
+        this.onOrBefore = onOrBefore;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.obretia.netmeds.base.model;
+
+import json.JsonKey;
+
+/**
+ * The bounds are Integers, so either may be null, and on_or_after is never checked against
+ * on_or_before.
+ */
+public class PinCodeInDayCounts {
+
+    @JsonKey("on_or_after")
+    private Integer onOrAfter;
+    @JsonKey("on_or_before")
+    private Integer onOrBefore;
+
+    public Integer getOnOrAfter() {
+        return onOrAfter;
+    }
+
+    public Integer getOnOrBefore() {
+        return onOrBefore;
+    }
+
+    public void setOnOrAfter(Integer onOrAfter) {
+        this.onOrAfter = onOrAfter;
+    }
+
+    public void setOnOrBefore(Integer onOrBefore) {
+        this.onOrBefore = onOrBefore;
+    }
+
+}

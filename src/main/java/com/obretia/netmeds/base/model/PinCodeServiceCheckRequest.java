@@ -1,0 +1,26 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * PinCodeServiceCheckRequest has setters only, so nothing in this class reads its fields back.
+ */
+public class PinCodeServiceCheckRequest {
+    @c_2("pincode")
+    private String pinCode;
+
+    /**
+     * labId is a primitive int, so it stays 0 unless setLabId is called.
+     */
+    @c_2("labId")
+    private int labId;
+
+
+    public void setLabId(int labId) {
+        this.labId = labId;
+    }
+
+    public void setPinCode(String pinCode) {
+        this.pinCode = pinCode;
+    }
+}

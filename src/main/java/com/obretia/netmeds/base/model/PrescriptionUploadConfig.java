@@ -1,0 +1,93 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * Display strings for prescription upload. Every value, icons included, is a plain String.
+ */
+public class PrescriptionUploadConfig {
+    @c_2("buttonText")
+    private String buttonText;
+    @c_2("description")
+    private String description;
+    @c_2("header1")
+    private String header1;
+    @c_2("header2")
+    private String header2;
+    /**
+     * orderIcon and topPrescriptionIcon are stored as given, and nothing here parses or checks
+     * them.
+     */
+    @c_2("orderIcon")
+    private String orderIcon;
+    @c_2("orderText")
+    private String orderText;
+    @c_2("topPrescriptionIcon")
+    private String topPrescriptionIcon;
+    /**
+     * The key "buttonTextNew" lands in m2ButtonText, kept apart from buttonText. getButtonText
+     * never returns this value.
+     */
+    @c_2("buttonTextNew")
+    private String m2ButtonText;
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getHeader1() {
+        return header1;
+    }
+
+    public String getHeader2() {
+        return header2;
+    }
+
+    public String getM2ButtonText() {
+        return m2ButtonText;
+    }
+
+    public String getOrderIcon() {
+        return orderIcon;
+    }
+
+    public String getOrderText() {
+        return orderText;
+    }
+
+    public String getTopPrescriptionIcon() {
+        return topPrescriptionIcon;
+    }
+
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setHeader1(String header1) {
+        this.header1 = header1;
+    }
+
+    public void setHeader2(String header2) {
+        this.header2 = header2;
+    }
+
+    public void setOrderIcon(String orderIcon) {
+        this.orderIcon = orderIcon;
+    }
+
+    public void setOrderText(String orderText) {
+        this.orderText = orderText;
+    }
+
+    public void setTopPrescriptionIcon(String topPrescriptionIcon) {
+        this.topPrescriptionIcon = topPrescriptionIcon;
+    }
+}

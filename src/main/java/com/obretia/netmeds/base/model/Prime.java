@@ -1,0 +1,44 @@
+package com.obretia.netmeds.base.model;
+
+import java.io.Serializable;
+
+import km.c_2;
+
+/**
+ * Serializing an instance with a non-null discount also requires Discount to be Serializable.
+ */
+public class Prime implements Serializable {
+    @c_2("status")
+    private boolean status;
+    @c_2("discount")
+    private Discount discount;
+    /**
+     * discount_percent is a primitive int, so an absent value and 0 look the same.
+     */
+    @c_2("discount_percent")
+    private int discount_percent;
+
+    public Discount getDiscount() {
+        return discount;
+    }
+
+    public int getDiscount_percent() {
+        return discount_percent;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setDiscount(Discount discount) {
+        this.discount = discount;
+    }
+
+    public void setDiscount_percent(int discount_percent) {
+        this.discount_percent = discount_percent;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,66 @@
+package com.obretia.netmeds.base.model;
+
+import km.c_2;
+
+/**
+ * The text fields are independent of enableFlag and can be null whatever its value.
+ */
+public class PrimeHomePageConfig {
+    /**
+     * This is a primitive boolean, so isEnableFlag returns false when never set.
+     */
+    @c_2("enableFlag")
+    private boolean enableFlag;
+    /**
+     * Keys differ from field names: "header" fills headerText, "title" fills titleText, and the
+     * lowercase "buttontext" fills buttonText.
+     */
+    @c_2("header")
+    private String headerText;
+    @c_2("title")
+    private String titleText;
+    @c_2("buttontext")
+    private String buttonText;
+    @c_2("description")
+    private String description;
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getHeaderText() {
+        return headerText;
+    }
+
+    public String getTitleText() {
+        return titleText;
+    }
+
+    public boolean isEnableFlag() {
+        return enableFlag;
+    }
+
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEnableFlag(boolean enableFlag) {
+        this.enableFlag = enableFlag;
+    }
+
+    public void setHeaderText(String headerText) {
+        this.headerText = headerText;
+    }
+
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,36 @@
+package com.obretia.netmeds.base.model;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Wraps a result object and a raw status string. result stays null until it is set.
+ */
+public class SubscriptionPhonePeResponse implements Serializable {
+
+    @JsonKey("result")
+    private PhonePeResult result;
+
+    @JsonKey("status")
+    private String status;
+
+    public SubscriptionPhonePeResponse() {
+    }
+
+    public PhonePeResult getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setResult(PhonePeResult result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

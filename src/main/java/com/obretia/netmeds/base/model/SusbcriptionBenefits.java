@@ -1,0 +1,48 @@
+package com.obretia.netmeds.base.model;
+
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * The class spelling is used as it stands by Subscriptiondetails. slides starts null rather than
+ * empty, so check it before iterating.
+ */
+public class SusbcriptionBenefits {
+    @JsonKey("buttonText")
+    private String buttonText;
+
+    @JsonKey("header")
+    private String header;
+
+    @JsonKey("slides")
+    private List<SusbcriptionSlide> slides = null;
+
+    public SusbcriptionBenefits() {
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public List<SusbcriptionSlide> getSlides() {
+        return slides;
+    }
+
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setSlides(List<SusbcriptionSlide> slides) {
+        this.slides = slides;
+    }
+
+}

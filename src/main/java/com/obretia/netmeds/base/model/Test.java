@@ -1,0 +1,397 @@
+package com.obretia.netmeds.base.model;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * One model for tests coming from several payloads. Many keys are display text with spaces and
+ * capitals, such as "Also Known As", and some have a camelCase alternate. Every key must match
+ * character for character, so a field can be renamed but its key string cannot.
+ */
+public class Test implements Serializable {
+
+    @JsonKey("Also Known As")
+    private String alsoKnownAs;
+
+    @JsonKey("Available In")
+    private String availableIn;
+
+    /**
+     * by, checked and fastingRequired have no key annotation, unlike the other fields.
+     */
+    private String by;
+
+    @JsonKey("category")
+    private String category;
+
+    private boolean checked;
+
+    @JsonKey("child")
+    private String child;
+
+    /**
+     * "Common Questions" and its alternate "commonQuestions" both fill this same field. The same
+     * pattern holds for the advice, interpretation, preparation and sample fields.
+     */
+    @JsonKey(value = "Common Questions", alternate = "commonQuestions")
+    private String commonQuestions;
+
+    @JsonKey(value = "Expert Advice", alternate = "expertAdvice")
+    private String expertAdvice;
+
+    private String fastingRequired;
+
+    @JsonKey("imageUrl")
+    private String imageUrl;
+
+    @JsonKey("meta")
+    private String meta;
+
+    @JsonKey("No. of tests")
+    private String noOfTests;
+
+    /**
+     * order and testCount are primitive ints, so they read 0 when never set. slider and checked
+     * likewise read false.
+     */
+    @JsonKey("order")
+    private int order;
+
+    @JsonKey("People Taken")
+    private String peopleTaken;
+
+    @JsonKey("precautions")
+    private String precautions;
+
+    /**
+     * Both "price" and "price_info" fill priceInfo.
+     */
+    @JsonKey(value = "price", alternate = "price_info")
+    private PriceInfo priceInfo;
+
+    @JsonKey("Related Tests")
+    private String relatedTests;
+
+    @JsonKey("slider")
+    private boolean slider;
+
+    @JsonKey("testCount")
+    private int testCount;
+
+    @JsonKey("description")
+    private String testDescription;
+
+    /**
+     * testId is taken from "itemId" or "id", and equals relies on it alone.
+     */
+    @JsonKey(value = "itemId", alternate = "id")
+    private String testId;
+
+    @JsonKey(value = "Test Result Interpretation", alternate = "testResultInterpretation")
+    private String testInterpretation;
+
+    /**
+     * The name comes from "testName" or, as the alternate, "itemName".
+     */
+    @JsonKey(value = "testName", alternate = "itemName")
+    private String testName;
+
+    @JsonKey("Test Overview")
+    private String testOverview;
+
+    @JsonKey(value = "Test Preparation", alternate = "testPreparation")
+    private String testPreparation;
+
+    @JsonKey(value = "Test Sample", alternate = "testSample")
+    private String testSample;
+
+    @JsonKey("thyroId")
+    private String thyroId;
+
+    @JsonKey("title")
+    private String title;
+
+    @JsonKey("type")
+    private String type;
+
+    @JsonKey("url")
+    private String url;
+
+    @JsonKey("Vimta ID")
+    private String vimtaId;
+
+    @JsonKey("whenToGetTested")
+    private String whenToGetTested;
+
+    public Test() {
+    }
+
+    /**
+     * Two tests are equal when their testId strings match, and every other field is ignored. obj
+     * is cast straight to Test and this testId is dereferenced, so obj must be a Test and testId
+     * must be set.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        Test r = (Test) obj;
+        return (this.testId.equals(r.testId));
+    }
+
+    public String getAlsoKnownAs() {
+        return alsoKnownAs;
+    }
+
+    public String getAvailableIn() {
+        return availableIn;
+    }
+
+    public String getBy() {
+        return by;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getChild() {
+        return child;
+    }
+
+    public String getCommonQuestions() {
+        return commonQuestions;
+    }
+
+    public String getExpertAdvice() {
+        return expertAdvice;
+    }
+
+    public String getFastingRequired() {
+        return fastingRequired;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getMeta() {
+        return meta;
+    }
+
+    public String getNoOfTests() {
+        return noOfTests;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public String getPeopleTaken() {
+        return peopleTaken;
+    }
+
+    @JsonKey(value = "Type", alternate = "type")
+    public String getPrecautions() {
+        return precautions;
+    }
+
+    public PriceInfo getPriceInfo() {
+        return priceInfo;
+    }
+
+    public String getRelatedTests() {
+        return relatedTests;
+    }
+
+    public int getTestCount() {
+        return testCount;
+    }
+
+    public String getTestDescription() {
+        return testDescription;
+    }
+
+    public String getTestId() {
+        return testId;
+    }
+
+    public String getTestInterpretation() {
+        return testInterpretation;
+    }
+
+    public String getTestName() {
+        return testName;
+    }
+
+    public String getTestOverview() {
+        return testOverview;
+    }
+
+    public String getTestPreparation() {
+        return testPreparation;
+    }
+
+    public String getTestSample() {
+        return testSample;
+    }
+
+    public String getThyroId() {
+        return thyroId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getVimtaId() {
+        return vimtaId;
+    }
+
+    public String getWhenToGetTested() {
+        return whenToGetTested;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public boolean isSlider() {
+        return slider;
+    }
+
+    public void setAlsoKnownAs(String alsoKnownAs) {
+        this.alsoKnownAs = alsoKnownAs;
+    }
+
+    public void setAvailableIn(String availableIn) {
+        this.availableIn = availableIn;
+    }
+
+    public void setBy(String by) {
+        this.by = by;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public void setChild(String child) {
+        this.child = child;
+    }
+
+    public void setCommonQuestions(String commonQuestions) {
+        this.commonQuestions = commonQuestions;
+    }
+
+    public void setExpertAdvice(String expertAdvice) {
+        this.expertAdvice = expertAdvice;
+    }
+
+    public void setFastingRequired(String fastingRequired) {
+        this.fastingRequired = fastingRequired;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setMeta(String meta) {
+        this.meta = meta;
+    }
+
+    public void setNoOfTests(String noOfTests) {
+        this.noOfTests = noOfTests;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public void setPeopleTaken(String peopleTaken) {
+        this.peopleTaken = peopleTaken;
+    }
+
+    public void setPrecautions(String precautions) {
+        this.precautions = precautions;
+    }
+
+    public void setPriceInfo(PriceInfo priceInfo) {
+        this.priceInfo = priceInfo;
+    }
+
+    public void setRelatedTests(String relatedTests) {
+        this.relatedTests = relatedTests;
+    }
+
+    public void setSlider(boolean slider) {
+        this.slider = slider;
+    }
+
+    public void setTestCount(int testCount) {
+        this.testCount = testCount;
+    }
+
+    public void setTestDescription(String testDescription) {
+        this.testDescription = testDescription;
+    }
+
+    public void setTestId(String testId) {
+        this.testId = testId;
+    }
+
+    public void setTestInterpretation(String testInterpretation) {
+        this.testInterpretation = testInterpretation;
+    }
+
+    public void setTestName(String testName) {
+        this.testName = testName;
+    }
+
+    public void setTestOverview(String testOverview) {
+        this.testOverview = testOverview;
+    }
+
+    public void setTestPreparation(String testPreparation) {
+        this.testPreparation = testPreparation;
+    }
+
+    public void setTestSample(String testSample) {
+        this.testSample = testSample;
+    }
+
+    public void setThyroId(String thyroId) {
+        this.thyroId = thyroId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setVimtaId(String vimtaId) {
+        this.vimtaId = vimtaId;
+    }
+
+    public void setWhenToGetTested(String whenToGetTested) {
+        this.whenToGetTested = whenToGetTested;
+    }
+}

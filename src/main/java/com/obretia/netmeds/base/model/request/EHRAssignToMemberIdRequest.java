@@ -1,0 +1,45 @@
+package com.obretia.netmeds.base.model.request;
+
+import com.obretia.netmeds.base.model.BaseRequest;
+
+import km.c_2;
+
+public class EHRAssignToMemberIdRequest extends BaseRequest {
+
+    /**
+     * groupId is a boxed Integer and stays null until set, while memberId below is a primitive int
+     * that defaults to 0.
+     */
+    @c_2(value = "groupId")
+    private Integer groupId;
+
+    @c_2(value = "memberId")
+    private int memberId;
+
+    @c_2(value = "orderId")
+    private String orderId;
+
+    public Integer getGroupId() {
+        return groupId;
+    }
+
+    public int getMemberId() {
+        return memberId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setMemberId(int memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,253 @@
+package com.obretia.netmeds.base.ui;
+
+import android.animation.Animator;
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.obretia.netmeds.base.BaseDialogFragment;
+import com.obretia.netmeds.base.model.ScratchCard;
+import com.obretia.netmeds.base.model.ScratchCardResult;
+
+import app.ui.binding.ScratchCardBinding;
+import app.resources2.DrawableResources;
+import app.resources2.LayoutIds;
+import app.resources2.StyleIds;
+import app.viewmodel3.ScratchCardViewModel;
+
+import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
+
+import lx.a_2;
+
+import ob.c_2;
+
+import pb.d_2;
+
+/**
+ * Lint's ValidFragment check is suppressed because of the two-argument constructor. When the
+ * system recreates the fragment it uses the no-argument constructor, which leaves mApplication and
+ * mScratchCardResult null.
+ */
+@SuppressLint("ValidFragment")
+public class ScratchCardFragment extends BaseDialogFragment implements ScratchCardViewModel.ScratchCardListener, a_2 {
+
+    private Application mApplication;
+    private Context mContext;
+    private ScratchCardResult mScratchCardResult;
+    private boolean mScratchCardRevealed = false;
+    private ScratchCardFragmentListener mScratchCardFragmentListener;
+    private ScratchCardBinding mScratchCardBinding;
+    private ScratchCardViewModel mScratchCardViewModel;
+
+    public ScratchCardFragment() {
+    }
+
+    public ScratchCardFragment(Application application, ScratchCardResult scratchCardResult) {
+        this.mApplication = application;
+        this.mScratchCardResult = scratchCardResult;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.mContext = context;
+        // The host context must implement ScratchCardFragmentListener; any other host throws
+        // ClassCastException here.
+        this.mScratchCardFragmentListener = (ScratchCardFragmentListener) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // onScratchCompleted runs when either constructor value is null, as happens after
+        // recreation through the no-argument constructor.
+        if (null == mApplication || null == mScratchCardResult)
+            onScratchCompleted();
+
+        mScratchCardBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_scratch_card, container, false);
+
+        mScratchCardViewModel = new ScratchCardViewModel(mApplication);
+        mScratchCardViewModel.loadScratchCard(mScratchCardResult, this);
+        mScratchCardBinding.setViewModel(mScratchCardViewModel);
+
+        return mScratchCardBinding.getRoot();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Runs on every detach, including when the dialog is closed before any scratch;
+        // mScratchCardRevealed is then false.
+        mScratchCardFragmentListener.onScratchCardClosed(mScratchCardViewModel.getScratchCard(), mScratchCardRevealed);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Dialog dialog = f4();
+        // The dialog is full-screen, transparent and bottom-aligned, using the bottom-sheet
+        // animation. Unlike IntegrityFragment, it can be cancelled.
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setWindowAnimations(StyleIds.BottomSheetDialogAnimation);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
+            dialog.setCancelable(true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // This fragment is registered as the listener for the scratch view's callbacks.
+        mScratchCardBinding.scratchCardView.setScratchListener(this);
+
+    }
+
+    @Override
+    public void onScratchLoaded() {
+        if (mContext != null) {
+            Glide.with(mContext)
+                    .load(DrawableResources.ic_cash_back)
+                    .n(DrawableResources.ic_cash_back)
+                    .into(mScratchCardBinding.cashBackImage);
+        }
+    }
+
+    @Override
+    public void showCoverImage(String imageUrl) {
+        // Skipped if onAttach has not yet set mContext.
+        if (mContext != null) {
+            Glide.with(mContext)
+                    .l()
+                    .load(imageUrl)
+                    .into(new c_2<Drawable>() {
+                        @Override
+                        public void k(Drawable resource, d_2<? super Drawable> transition) {
+                            // On success, the downloaded drawable becomes the scratchable cover.
+                            bindingOf(ScratchCardFragment.this).scratchCardView.setScratchDrawable(resource);
+                        }
+
+                        @Override
+                        public void j(Drawable placeholder) {
+
+                        }
+
+                        @Override
+                        public void n(Drawable errorDrawable) {
+                            // If the download fails, the bundled ic_scratch_card_cover is used, so
+                            // the card still has a cover to scratch.
+                            bindingOf(ScratchCardFragment.this).scratchCardView
+                                    .setScratchDrawable(ContextCompat.getDrawable(contextOf(ScratchCardFragment.this), DrawableResources.ic_scratch_card_cover));
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void q2() {
+        // ignore
+    }
+
+    @Override
+    public void Z0(ScratchCardLayout scratchCardLayout, int percentage) {
+        // Nothing changes until more than 20 percent is scratched. Past that point, the animation
+        // view is hidden when no code is available, and otherwise shown and started.
+        if (percentage > 20) {
+            if (mScratchCardViewModel.isCodeUnavailable()) {
+                mScratchCardBinding.animationView.setVisibility(View.GONE);
+            } else {
+                mScratchCardBinding.animationView.setVisibility(View.VISIBLE);
+                mScratchCardBinding.animationView.z();
+            }
+        }
+    }
+
+    @Override
+    public void onScratchCompleted() {
+        d4();
+    }
+
+    @Override
+    public void k3() {
+        // The flag is set first, so onDetach reports the card as revealed even if the dialog
+        // closes while the reveal is still playing.
+        mScratchCardRevealed = true;
+        mScratchCardBinding.scratchText.setVisibility(View.GONE);
+
+        // With no code, d4 runs after a fixed 1000 ms delay. Otherwise d4 waits until the reveal
+        // animation ends.
+        if (mScratchCardViewModel.isCodeUnavailable()) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    d4();
+                }
+            }, 1000);
+        } else {
+            addRevealAnimationListener();
+        }
+    }
+
+    private void addRevealAnimationListener() {
+        // Only the end callback acts, by calling d4; the start, cancel and repeat callbacks are
+        // empty.
+        mScratchCardBinding.animationView.l(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                d4();
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+
+            }
+        });
+    }
+
+    /**
+     * Implemented by the host context. onDetach calls it with the view model's card and whether
+     * that card was revealed.
+     */
+    public interface ScratchCardFragmentListener {
+        void onScratchCardClosed(ScratchCard scratchCard, boolean scratchCardRevealed);
+    }
+
+    /**
+     * Static accessors used by the anonymous image target in showCoverImage. They return the
+     * fields as they are at call time, which may be null.
+     */
+    static ScratchCardBinding bindingOf(ScratchCardFragment fragment) {
+        return fragment.mScratchCardBinding;
+    }
+
+    static Context contextOf(ScratchCardFragment fragment) {
+        return fragment.mContext;
+    }
+}

@@ -1,0 +1,69 @@
+package com.obretia.netmeds.consultation.view;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.obretia.netmeds.base.BaseBottomSheetFragment;
+
+import chat.MessageAdapterListener;
+
+import app.resources2.CommonUtils;
+
+import app.consult.LayoutRes;
+
+import app.binding2.ChatListBinding;
+
+import app.consultation.Coupon2;
+
+import consultation.vm.CouponListViewModel;
+
+import java.util.List;
+
+@SuppressLint("ValidFragment")
+public class CouponListBottomSheetDialog extends BaseBottomSheetFragment implements CouponListViewModel.CouponListListener {
+
+    private final MessageAdapterListener messageAdapterListener;
+    private ChatListBinding dialogCouponListBinding;
+    private final List<Coupon2> promoCodeList;
+    private final String appliedPromoCode;
+    public static final String TAG = "CouponListBottomSheetDialog";
+    private final boolean isPrimeDoctor;
+
+    @SuppressLint("ValidFragment")
+    public CouponListBottomSheetDialog(List<Coupon2> promoCodeList, String appliedPromoCode, MessageAdapterListener messageAdapterListener, boolean isPrimeDoctor) {
+        this.promoCodeList = promoCodeList;
+        this.appliedPromoCode = appliedPromoCode;
+        this.messageAdapterListener = messageAdapterListener;
+        this.isPrimeDoctor = isPrimeDoctor;
+    }
+
+    @Override
+    public void onViewAll() {
+        d4();
+        messageAdapterListener.onViewAllCoupons();
+    }
+
+    @Override
+    public void onCouponClicked(Coupon2 coupon) {
+        // d4 runs before the listener and the keyboard hide. The hide uses the binding from
+        // onCreateView, so that must have run.
+        d4();
+        messageAdapterListener.onCouponSelected(coupon);
+        CommonUtils.hideKeyboard(getContext(), dialogCouponListBinding.container);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        dialogCouponListBinding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_coupon_list, container, false);
+        // getActivity() is used unguarded, so this assumes the fragment is attached.
+        CouponListViewModel couponListViewModel = new CouponListViewModel(getActivity().getApplication(), isPrimeDoctor);
+        couponListViewModel.bind(getActivity(), promoCodeList, appliedPromoCode, dialogCouponListBinding, this);
+        dialogCouponListBinding.setViewModel(couponListViewModel);
+        return dialogCouponListBinding.getRoot();
+    }
+}

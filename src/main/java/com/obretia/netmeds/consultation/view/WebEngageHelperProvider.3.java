@@ -1,0 +1,37 @@
+package com.obretia.netmeds.consultation.view;
+
+import android.content.ComponentCallbacks;
+
+import app.analytics.WebEngageHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer that looks up WebEngageHelper in the Koin container of the given component.
+ * Null qualifier and parameters select the default definition.
+ */
+public final class WebEngageHelperProvider extends Lambda implements Function0 {
+
+    final ComponentCallbacks $this_get;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public WebEngageHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_get = callbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every call does a fresh lookup. Caching comes only from the Lazy that wraps this.
+        return ComponentCallbackExtKt.getKoin($this_get)
+                .get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), this.$qualifier, this.$parameters);
+    }
+}

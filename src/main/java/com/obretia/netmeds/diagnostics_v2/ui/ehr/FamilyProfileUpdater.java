@@ -1,0 +1,27 @@
+package com.obretia.netmeds.diagnostics_v2.ui.ehr;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import s00.q_2;
+
+/**
+ * Bound reference to updateFamilyProfile, passed to the member adapter.
+ */
+final class FamilyProfileUpdater extends q_2 implements Function0 {
+    FamilyProfileUpdater(Object receiver) {
+        super(0, receiver, DiagnosticsEHRFamilyFragment.class, "updateFamilyProfile", "updateFamilyProfile()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeUpdate();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeUpdate() {
+        // Goes through notifyUserUpdated because the target method is private. The cast throws
+        // unless the receiver is a DiagnosticsEHRFamilyFragment.
+        DiagnosticsEHRFamilyFragment.notifyUserUpdated((DiagnosticsEHRFamilyFragment) this.a);
+    }
+}

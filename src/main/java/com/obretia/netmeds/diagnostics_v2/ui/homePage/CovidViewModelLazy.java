@@ -1,0 +1,65 @@
+package com.obretia.netmeds.diagnostics_v2.ui.homePage;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import diagnostics.home.DiagnosticHomeViewModel;
+
+/**
+ * Deferred producer of the DiagnosticHomeViewModel; owner, extras and factory arrive as producers,
+ * so nothing is resolved until invoke runs.
+ */
+public final class CovidViewModelLazy extends Lambda implements Function0 {
+    final Fragment fragment;
+    final n30.a_2 qualifier;
+    final Function0 ownerProducer;
+    final Function0 extrasProducer;
+    final Function0 factoryProducer;
+
+    public CovidViewModelLazy(Fragment fragment2, n30.a_2 koinQualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.fragment = fragment2;
+        this.qualifier = koinQualifier;
+        this.ownerProducer = function0;
+        this.extrasProducer = function02;
+        this.factoryProducer = function03;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        CreationExtras creationExtras;
+        Fragment fragment2 = this.fragment;
+        n30.a_2 koinQualifier = this.qualifier;
+        Function0 function0 = this.ownerProducer;
+        Function0 function02 = this.extrasProducer;
+        Function0 function03 = this.factoryProducer;
+        // ownerProducer is required and must yield a ViewModelStoreOwner; that store may belong to
+        // an owner other than fragment.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function0.invoke()).getViewModelStore();
+        CreationExtras creationExtras2 = null;
+        // A missing extras producer and one that returns null are treated the same way.
+        if (!(function02 == null || (creationExtras = (CreationExtras) function02.invoke()) == null)) {
+            creationExtras2 = creationExtras;
+        }
+        if (creationExtras2 == null) {
+            creationExtras2 = fragment2.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(creationExtras2, "this.defaultViewModelCreationExtras");
+        }
+        // Default extras and this scope always come from fragment, even when the store comes from
+        // another owner.
+        p30.a_2 scope = y20.a_2.a(fragment2);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DiagnosticHomeViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        // factoryProducer is passed through unchanged.
+        return c30.a_2.c(orCreateKotlinClass, (ViewModelStore) viewModelStore, (String) null, creationExtras2, koinQualifier, scope, function03, 4, (Object) null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.obretia.netmeds.diagnostics_v2.ui.homePage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference forwarding each error message to forwardApiError on the DiagnosticsFragment
+ * receiver.
+ */
+final class LoginErrorFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        onLoginErrorMessage((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onLoginErrorMessage(String str) {
+        // A null message fails here rather than reaching the fragment.
+        Intrinsics.checkNotNullParameter(str, "p0");
+        DiagnosticsFragment.forwardApiError((DiagnosticsFragment) this.receiver, str);
+    }
+
+    LoginErrorFunction(Object obj) {
+        super(1, obj, DiagnosticsFragment.class, "onLoginErrorMessage", "onLoginErrorMessage(Ljava/lang/String;)V", 0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.obretia.netmeds.diagnostics_v2.ui.homePage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two-argument bound reference; both values go to forwardBannerClick on the DiagnosticsFragment
+ * receiver.
+ */
+final class PackageDetailsNavigation extends FunctionReferenceImpl implements Function2 {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Boolean; null fails while unboxing.
+        navigateToPackageOrTesDetails((String) obj, ((Boolean) obj2).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void navigateToPackageOrTesDetails(String str, boolean z) {
+        // A null id fails here before forwarding.
+        Intrinsics.checkNotNullParameter(str, "p0");
+        DiagnosticsFragment.forwardBannerClick((DiagnosticsFragment) this.receiver, str, z);
+    }
+
+    PackageDetailsNavigation(Object obj) {
+        super(2, obj, DiagnosticsFragment.class, "navigateToPackageOrTesDetails", "navigateToPackageOrTesDetails(Ljava/lang/String;Z)V", 0);
+    }
+}

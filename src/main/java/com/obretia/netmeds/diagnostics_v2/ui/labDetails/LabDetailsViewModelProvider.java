@@ -1,0 +1,50 @@
+package com.obretia.netmeds.diagnostics_v2.ui.labDetails;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import labdetails.LabDetailsViewModel;
+
+/**
+ * Returns the LabDetailsViewModel kept in the activity's ViewModelStore, creating it on first use.
+ * The same instance therefore outlives configuration changes of the activity.
+ */
+public final class LabDetailsViewModelProvider extends Lambda implements Function0 {
+    final ComponentActivity activity;
+    final n30.a_2 qualifier;
+    final Function0 extrasProducer;
+    final Function0 parameters;
+
+    public LabDetailsViewModelProvider(ComponentActivity activity, n30.a_2 qualifier, Function0 extrasProducer, Function0 parameters) {
+        super(0);
+        this.activity = activity;
+        this.qualifier = qualifier;
+        this.extrasProducer = extrasProducer;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity activity = this.activity;
+        n30.a_2 qualifier = this.qualifier;
+        Function0 extrasProducer = this.extrasProducer;
+        Function0 parameters = this.parameters;
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        CreationExtras extras;
+        // Falls back to the activity's default creation extras when extrasProducer is null or
+        // returns null.
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+            extras = activity.getDefaultViewModelCreationExtras();
+        }
+        p30.a_2 scope = y20.a_2.a(activity);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LabDetailsViewModel.class);
+        return c30.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+    }
+}

@@ -1,0 +1,59 @@
+package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
+
+import app.databinding2.PackageListBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.booking.model.CartDetails;
+import app.booking.model.CartLabPackage;
+import app.booking.model.CartResponse;
+
+/**
+ * Cart observer for one item id. When the id is in the cart, descriptionText is hidden and
+ * subtitleText shown. Otherwise the reverse.
+ */
+final class PackageDetailsPage$CartItemChecker extends Lambda implements Function1 {
+    final PackageListBinding $binding;
+    final String $itemId;
+
+    PackageDetailsPage$CartItemChecker(PackageListBinding packageListBinding, String str) {
+        super(1);
+        this.$binding = packageListBinding;
+        this.$itemId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CartResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(CartResponse cartResponse) {
+        CartDetails products;
+        Iterable tests;
+        boolean z;
+        // A null response, product block, or test list counts as not in the cart.
+        if (cartResponse != null && (products = cartResponse.getProducts()) != null && (tests = products.getTests()) != null) {
+            String str = this.$itemId;
+            z = false;
+            // The loop does not stop at a match. The result is the same either way.
+            for (CartLabPackage item : (Iterable<CartLabPackage>) tests) {
+                if (Intrinsics.areEqual((Object) item.getItemId(), (Object) str)) {
+                    z = true;
+                }
+            }
+        } else {
+            z = false;
+        }
+        if (z) {
+            this.$binding.descriptionText.setVisibility(8);
+            this.$binding.subtitleText.setVisibility(0);
+        } else {
+            this.$binding.descriptionText.setVisibility(0);
+            this.$binding.subtitleText.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
+
+import android.content.ComponentCallbacks;
+
+import app.diagnostics.cart.DiagnosticsCartHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Resolves DiagnosticsCartHelper by type from the component's Koin scope. The page creates it with
+ * no qualifier and no parameters, so the unqualified binding is used.
+ */
+public final class PackageDetailsPage$DiagnosticsCartHelperLazy extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public PackageDetailsPage$DiagnosticsCartHelperLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, function0);
+    }
+}

@@ -1,0 +1,39 @@
+package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
+
+import com.obretia.netmeds.diagnostics_v2.common.bottomSheets.IncludedTestsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.booking.model.LabTestDetails;
+
+/**
+ * Opens the included-tests sheet. It captures the test details and count at bind time, so later
+ * data does not change it.
+ */
+final class PackageDetailsPage$IncludedTestsOpener extends Lambda implements Function0 {
+    final LabTestDetails $this_apply;
+    final int $count;
+    final PackageDetailsPage this$0;
+
+    PackageDetailsPage$IncludedTestsOpener(LabTestDetails labTestDetails, int i, PackageDetailsPage packageDetailsPage) {
+        super(0);
+        this.$this_apply = labTestDetails;
+        this.$count = i;
+        this.this$0 = packageDetailsPage;
+    }
+
+    public final void openIncludedTests() {
+        String itemName = this.$this_apply.getItemName();
+        // A null item name is passed as "".
+        IncludedTestsFragment includedTestsFragment = new IncludedTestsFragment(itemName == null ? "" : itemName, this.$this_apply.getIncludedTests(), this.$count);
+        includedTestsFragment.show(this.this$0.getSupportFragmentManager(), "");
+    }
+
+    @Override
+    public Object invoke() {
+        openIncludedTests();
+        return Unit.INSTANCE;
+    }
+}

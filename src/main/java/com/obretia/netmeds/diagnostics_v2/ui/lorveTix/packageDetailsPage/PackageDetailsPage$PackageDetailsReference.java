@@ -1,0 +1,27 @@
+package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+
+import app.booking.model.LorveTixResponse;
+
+/**
+ * Unlike the other references, there is no null check. A null response reaches bindPackageDetails,
+ * which handles it.
+ */
+final class PackageDetailsPage$PackageDetailsReference extends FunctionReference implements Function1 {
+    PackageDetailsPage$PackageDetailsReference(Object obj) {
+        super(1, obj, PackageDetailsPage.class, "onPackageDetails", "onPackageDetails(Lcom/obretia/netmeds/diagnostics_v2/models/LorveTixResponse;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((LorveTixResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LorveTixResponse lorveTixResponse) {
+        PackageDetailsPage.access$bindPackageDetails((PackageDetailsPage) this.receiver, lorveTixResponse);
+    }
+}

@@ -1,0 +1,37 @@
+package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+import app.lorvetix.PackageDetailsViewModel;
+
+/**
+ * Resolves the package view model by type from the component's Koin scope. This is a plain scope
+ * lookup, not through a ViewModelStore. Qualifier and parameters are null as created by the page.
+ */
+public final class PackageDetailsPage$PackageDetailsViewModelLazy extends Lambda implements Function0 {
+    final ComponentCallbacks $this_viewModel;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public PackageDetailsPage$PackageDetailsViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_viewModel = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_viewModel;
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PackageDetailsViewModel.class), qualifier, function0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.booking.model.PopularTestResponse;
+
+/**
+ * Function reference bound to the page. Each value is forwarded to bindPopularTests, and a null
+ * value throws at the parameter check.
+ */
+final class PackageDetailsPage$PopularTestsReference extends FunctionReference implements Function1 {
+    PackageDetailsPage$PopularTestsReference(Object obj) {
+        super(1, obj, PackageDetailsPage.class, "updatePopularTests", "updatePopularTests(Lcom/obretia/netmeds/diagnostics_v2/models/PopularTestResponse;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((PopularTestResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(PopularTestResponse popularTestResponse) {
+        Intrinsics.checkNotNullParameter(popularTestResponse, "p0");
+        PackageDetailsPage.access$bindPopularTests((PackageDetailsPage) this.receiver, popularTestResponse);
+    }
+}

@@ -1,0 +1,186 @@
+package com.obretia.netmeds.diagnostics_v2.ui.obreVel.obreVelViewAll;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.diagnostics.popular.ObreVelAdapter;
+import app.analytics.FirebaseCrashlyticsHelper;
+import app.resources2.DrawableResources;
+import app.databinding2.ToolbarListBindingBase;
+import app.booking.model.ObreVel;
+import app.resources3.LayoutIds;
+import app.resources3.StringIds;
+import app.obrevel.ObreVelViewModel;
+
+import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity;
+import com.obretia.netmeds.diagnostics_v2.ui.obreVel.obreVelTestList.ObreVelTestListPage;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import java.util.List;
+
+import s00.t_2;
+
+public final class ObreVelViewAllPage extends KBaseViewModelActivity {
+    private ObreVelAdapter adapter;
+    private ToolbarListBindingBase binding;
+    /**
+     * Built on first access with no locking, so every call to getViewModel must come from the same
+     * thread.
+     */
+    private final Lazy viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            new ViewModelInitializer(this, null, null, null));
+
+    /**
+     * Runs on every emission of the concern list. Each run builds a new adapter and sets the
+     * layout manager and decoration again.
+     */
+    private final void setupRecyclerView(List<ObreVel> obreVelList) {
+        adapter = new ObreVelAdapter(
+                e00.s_2.L0(obreVelList)
+        );
+        ToolbarListBindingBase layoutBinding = binding;
+        if (layoutBinding == null) {
+            t_2.u("binding");
+            layoutBinding = null;
+        }
+        // Three columns per row.
+        layoutBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        ToolbarListBindingBase adapterBinding = binding;
+        if (adapterBinding == null) {
+            t_2.u("binding");
+            adapterBinding = null;
+        }
+        ObreVelAdapter listAdapter = adapter;
+        if (listAdapter == null) {
+            t_2.u("adapter");
+            listAdapter = null;
+        }
+        adapterBinding.recyclerView.setAdapter(listAdapter);
+        ToolbarListBindingBase decorationBinding = binding;
+        if (decorationBinding == null) {
+            t_2.u("binding");
+            decorationBinding = null;
+        }
+        decorationBinding.recyclerView.n(getViewModel().getItemDecoration());
+        ObreVelAdapter obreVelAdapter = adapter;
+        if (obreVelAdapter == null) {
+            t_2.u("adapter");
+            obreVelAdapter = null;
+        }
+        obreVelAdapter.setOnItemClickListener(new ConcernClickFunction(this));
+    }
+
+    // Static bridges used by the function references.
+    public static final void handleObreVelClick(ObreVelViewAllPage page, ObreVel obreVel) {
+        page.openObreVelTests(obreVel);
+    }
+
+    public static final void handleConcernsLoaded(ObreVelViewAllPage page, List list) {
+        page.setupRecyclerView(list);
+    }
+
+    private final ObreVelViewModel getViewModel() {
+        return (ObreVelViewModel) viewModelDelegate.getValue();
+    }
+
+    private final void openObreVelTests(ObreVel hc) {
+        Intent intent = new Intent(this, ObreVelTestListPage.class);
+        // Only the title is passed, under the HEALTH_CONCERN key. The receiving page must read the
+        // same key.
+        intent.putExtra("HEALTH_CONCERN", hc.getTitle());
+        startActivity(intent);
+        // Navigation starts before tracking. Each tracker has its own try, so a failure is logged
+        // without stopping the other tracker or the page change.
+        try {
+            getFireBaseAnalyticsHelper().commonDiagnosticsRevampClickEvent("dia_HlthConCard", "Diagnostics Home Page", hc.getTitle());
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEvent_dia_HlthConCard", e.getMessage(), e);
+        }
+
+        try {
+            getWebEngageHelper().commonDiagnosticsRevampClickEvent("dia_HlthConCard", "Diagnostics Home Page", hc.getTitle());
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEvent_dia_HlthConCard", e.getMessage(), e);
+        }
+    }
+
+    @Override
+    protected void refreshOnResume() {
+        ObreVelViewModel viewModel = getViewModel();
+        ToolbarListBindingBase viewBinding = binding;
+        if (viewBinding == null) {
+            t_2.u("binding");
+            viewBinding = null;
+        }
+        ProgressBar progressBar = viewBinding.progressBar;
+        t_2.f(progressBar, "progressBar");
+        KBaseViewModelActivity.observeViewModel(this, viewModel, progressBar, null, null, 12, null);
+        // This observer is registered on every resume, not once. Loading starts in onCreate, so
+        // the list reaches the grid only through this observer.
+        getViewModel().getHealthConcerns().observe(this, new LiveDataObserverWrapper(new AdapterListFunction(this)));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout's generated binding must extend ToolbarListBindingBase, or this cast fails.
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_health_concern_view_all_page);
+        t_2.f(contentBinding, "setContentView(...)");
+        ToolbarListBindingBase viewBinding = (ToolbarListBindingBase) contentBinding;
+        binding = viewBinding;
+        if (viewBinding == null) {
+            t_2.u("binding");
+            viewBinding = null;
+        }
+        Toolbar toolbar = viewBinding.toolbar;
+        String string = getString(StringIds.string_health_concerns);
+        t_2.f(string, "getString(...)");
+        setupToolbar(toolbar, string, DrawableResources.ic_arrow_back_new);
+        // Loading starts once per creation, not on each resume.
+        ObreVelViewModel.loadHealthConcerns(getViewModel(), 0, 0, 3, null);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        t_2.g(item, "item");
+        super.onOptionsItemSelected(item);
+        // Only the toolbar back arrow is handled, and it closes the page. Every other item returns
+        // false, whatever super returned.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void showNoNetworkView(boolean show) {
+        ToolbarListBindingBase viewBinding = binding;
+        if (viewBinding == null) {
+            t_2.u("binding");
+            viewBinding = null;
+        }
+        // 0 and 8 are View.VISIBLE and View.GONE, so the hidden view takes no space.
+        viewBinding.noNetworkView.setVisibility((int)(show ? 0 : 8));
+    }
+
+    @Override
+    public void showWebApiErrorView(boolean show) {
+        ToolbarListBindingBase binding = this.binding;
+        if (binding == null) {
+            t_2.u("binding");
+            binding = null;
+        }
+        binding.webApiErrorView.setVisibility((int)(show ? 0 : 8));
+    }
+}

@@ -1,0 +1,51 @@
+package com.obretia.netmeds.diagnostics_v2.ui.obreVel.obreVelViewAll;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.obrevel.ObreVelViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import s00.r0_2;
+import s00.t_2;
+
+// Resolves the page's view model through Koin.
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    final ComponentActivity activity;
+    final n30.a_2 qualifier;
+    final Function0 extrasProducer;
+    final Function0 parameters;
+
+    public ViewModelInitializer(ComponentActivity componentActivity, n30.a_2 koinQualifier, Function0 extrasFactory, Function0 parametersFactory) {
+        super(0);
+        this.activity = componentActivity;
+        this.qualifier = koinQualifier;
+        this.extrasProducer = extrasFactory;
+        this.parameters = parametersFactory;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity componentActivity = this.activity;
+        n30.a_2 koinQualifier = this.qualifier;
+        Function0 extrasFactory = this.extrasProducer;
+        Function0 parametersFactory = this.parameters;
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+        // A producer's extras win when the producer is present and returns non-null. Otherwise the
+        // activity's default extras are used. The page passes null for the producer, qualifier and
+        // parameters.
+        CreationExtras creationExtras = extrasFactory != null ? (CreationExtras) extrasFactory.invoke() : null;
+        if (creationExtras == null) {
+            creationExtras = componentActivity.getDefaultViewModelCreationExtras();
+            t_2.f(creationExtras, "this.defaultViewModelCreationExtras");
+        }
+        // The scope is taken from the activity itself.
+        p30.a_2 koinScope = y20.a_2.a(componentActivity);
+        t_2.f(viewModelStore, "viewModelStore");
+        return c30.a_2.c(r0_2.b(ObreVelViewModel.class), viewModelStore, null, creationExtras, koinQualifier, koinScope, parametersFactory, 4, null);
+    }
+}

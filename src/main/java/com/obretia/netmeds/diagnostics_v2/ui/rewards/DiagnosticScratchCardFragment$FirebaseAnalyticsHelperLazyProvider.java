@@ -1,0 +1,39 @@
+package com.obretia.netmeds.diagnostics_v2.ui.rewards;
+
+import android.content.ComponentCallbacks;
+
+import app.analytics.AnalyticsLogger;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+// Resolves the analytics logger from the component's Koin scope
+public final class DiagnosticScratchCardFragment$FirebaseAnalyticsHelperLazyProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public DiagnosticScratchCardFragment$FirebaseAnalyticsHelperLazyProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Used by the no-argument constructor. It runs on the first read of that SYNCHRONIZED lazy,
+     * and with a null qualifier and null parameters Koin returns the unqualified AnalyticsLogger
+     * from the fragment's scope.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
+    }
+}

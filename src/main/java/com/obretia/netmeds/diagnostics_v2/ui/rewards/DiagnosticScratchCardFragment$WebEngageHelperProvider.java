@@ -1,0 +1,39 @@
+package com.obretia.netmeds.diagnostics_v2.ui.rewards;
+
+import android.content.ComponentCallbacks;
+
+import app.analytics.WebEngageHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+// Resolves the WebEngage helper from the component's Koin scope
+public final class DiagnosticScratchCardFragment$WebEngageHelperProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public DiagnosticScratchCardFragment$WebEngageHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Runs once, on the first read of the fragment's SYNCHRONIZED lazy. The fragment passes a null
+     * qualifier and null parameters, so Koin resolves the unqualified WebEngageHelper definition
+     * from the fragment's scope.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,35 @@
+package com.obretia.netmeds.m3subscription.fragment;
+
+import android.content.ComponentCallbacks;
+
+import app.analytics.AnalyticsLogger;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Initializer for the fragment's lazy AnalyticsLogger. Each invoke resolves a new lookup from the
+ * given callbacks, passing the qualifier and parameters through. The fragment passes null for
+ * both.
+ */
+public final class FireBaseAnalyticsHelperProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final n30.a_2 qualifier;
+    final Function0 parameters;
+
+    public FireBaseAnalyticsHelperProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks $this$inject$iv = this.callbacks;
+        n30.a_2 qualifier$iv = this.qualifier;
+        Function0 parameters$iv = this.parameters;
+        return y20.a_2.a($this$inject$iv).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier$iv, parameters$iv);
+    }
+}

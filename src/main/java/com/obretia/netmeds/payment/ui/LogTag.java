@@ -1,0 +1,5 @@
+package com.obretia.netmeds.payment.ui;
+
+public final class LogTag {
+    LogTag() {}
+}

@@ -1,0 +1,142 @@
+package com.obretia.netmeds.payment.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.payment2.JsCallbackBridge;
+import app.resources2.CommonUtils;
+import app.resources2.LayoutIds;
+import app.resources2.StyleIds;
+import app.ui.binding.WebPageBinding;
+
+import com.obretia.netmeds.base.BaseActivity;
+
+public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Callback {
+    private WebPageBinding mBinding;
+
+    private void setupToolbar() {
+        mBinding.collapsingToolbar.setTitle(getIntent().getStringExtra("PAGE_TITLE_KEY"));
+        mBinding.collapsingToolbar.setExpandedTitleTextAppearance(StyleIds.ExpandTitleTextStyle);
+        mBinding.collapsingToolbar.setCollapsedTitleTextAppearance(StyleIds.CollapseTitleTextStyle);
+        mBinding.collapsingToolbar.setExpandedTitleTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
+        mBinding.collapsingToolbar.setCollapsedTitleTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private void configureWebSettings(WebView webView) {
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    }
+
+    private void setupWebView() {
+        configureWebSettings(mBinding.webview);
+        mBinding.webview.setWebViewClient(new PageWebViewClient());
+        mBinding.webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress >= 50) {
+                    dismissProgress();
+                }
+            }
+        });
+
+        String pageUrl = getIntent().getStringExtra("WEB_PAGE_URL");
+        mBinding.webview.loadUrl(pageUrl == null ? "" : pageUrl);
+    }
+
+    @Override
+    public void onSuccess2(String result) {
+        Intent data = new Intent();
+        data.putExtra("result", result);
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void onFailure2(String result) {
+        Intent data = new Intent();
+        data.putExtra("result", result);
+        setResult(Activity.RESULT_CANCELED, data);
+        finish();
+    }
+
+    public final WebView getWebView() {
+        return mBinding.webview;
+    }
+
+    @SuppressLint("JavascriptInterface")
+    public final void addJavascriptBridge(WebView webView) {
+        webView.addJavascriptInterface(new JsCallbackBridge(this), "PayU");
+    }
+
+    public final void loadUrl(String url) {
+        mBinding.webview.loadUrl(url != null ? url : "");
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_web_page);
+
+        initToolbar(mBinding.toolbar);
+        setupToolbar();
+        setupWebView();
+
+        if (getIntent() != null) {
+            onNewIntent(getIntent());
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final class PageWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            showProgress(WebPageActivity.this);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            dismissProgress();
+        }
+    }
+}

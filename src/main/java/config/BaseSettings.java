@@ -1,0 +1,24 @@
+package config;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.List;
+import java.util.Map;
+
+import un.Preferences;
+
+/**
+ * Holds fields only. It has no accessors, so subclasses cannot reach these private fields.
+ */
+public abstract class BaseSettings {
+    private Preferences preferences;
+    private Context context;
+    private Handler handler;
+    private boolean enabled;
+    private List<String> names;
+    private Long sessionId;
+    private Map<String, Boolean> flags;
+    private long timestamp;
+    private String label;
+}

@@ -1,0 +1,6 @@
+package consultation.vm
+
+/**
+ * Has no members, and only this module can construct it.
+ */
+class DownloadResultHolder internal constructor()

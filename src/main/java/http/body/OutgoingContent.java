@@ -1,0 +1,65 @@
+package http.body;
+
+import http.headers.ContentType;
+import http.headers.Headers;
+import http.headers.HttpStatusCode;
+
+import io.ktor.utils.io.g_2;
+import io.ktor.utils.io.j_2;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import util.Attributes;
+
+/**
+ * Body kinds for a request or response. The private constructor means only the nested classes can
+ * subclass it directly.
+ */
+public abstract class OutgoingContent {
+
+  private Attributes extensionProperties;
+
+  /**
+   * The status is fixed to OK and final, so subclasses cannot change it.
+   */
+  public abstract static class DefaultStatusContent extends OutgoingContent {
+    @Override
+    public final HttpStatusCode status() {
+      return HttpStatusCode.Companion.ok();
+    }
+
+    protected DefaultStatusContent() {}
+  }
+  public abstract static class WriteChannelContent extends OutgoingContent {
+    public abstract Object writeTo(j_2 channel, Continuation<? super Unit> continuation);
+  }
+  public abstract static class ByteContent extends OutgoingContent {
+
+    public abstract byte[] toByteArray();
+  }
+  public abstract static class ReadChannelContent extends OutgoingContent {
+
+    public abstract g_2 readChannel();
+  }
+  public abstract static class NullBodyContent extends OutgoingContent {
+
+  }
+  /**
+   * Null here means the value is not set. Subclasses override whichever of these they know.
+   */
+  public ContentType contentType() {
+    return null;
+  }
+  public HttpStatusCode status() {
+    return null;
+  }
+  public Long contentLength() {
+    return null;
+  }
+  public Headers headers() {
+    return Headers.Companion.empty();
+  }
+  private OutgoingContent() {}
+}

@@ -1,0 +1,42 @@
+package http.headers;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.MultiValueMap;
+
+public interface Headers extends MultiValueMap {
+    /**
+     * Holds the single shared empty Headers instance, reached through COMPANION.
+     */
+    final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        /** Empty instance of [Headers]. */
+        private static final Headers Empty = EmptyHeaders.INSTANCE;
+
+        private Companion() {
+        }
+
+        public final Headers getEmpty() {
+            return Empty;
+        }
+    }
+
+    /**
+     * Interface fields are implicitly public, so this is visible wherever Headers is.
+     */
+    static final Headers.Companion COMPANION = Headers.Companion.INSTANCE;
+
+    final class HeadersDefaults {
+        /**
+         * Forwards to MultiValueMap's default forEach. body receives each header name with its
+         * list of values.
+         */
+        public static void forEachHeader(Headers headers, Function2<? super String, ? super List<String>, Unit> body) {
+            MultiValueMap.DefaultImpls.forEach(headers, body);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package lab.tests;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.resources3.AppExtensionsKt;
+import app.resources3.DrawableIds;
+import app.resources3.LayoutIds;
+
+import s00.t_2;
+
+import app.databinding2.LabPriceItemBinding;
+
+import app.booking.model.Lab;
+import app.booking.model.LabDescription;
+import app.booking.model.PriceDescription;
+
+/**
+ * Shows one row per Lab with a single view type. Diffing uses LabTestDiffCallback.
+ */
+public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHolder> {
+
+    /**
+     * Row position whose divider is hidden. It defaults to 1, so until setLastIndex is called only
+     * the row at position 1 loses its divider.
+     */
+    private int lastIndex = 1;
+
+    public LabTestsAdapter() {
+        super(new LabTestDiffCallback());
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        t_2.g(holder, "holder");
+        // The cast holds because onCreateViewHolder only ever creates LabTestViewHolder.
+        LabTestViewHolder labTestViewHolder = (LabTestViewHolder) holder;
+        Object item = getItem(position);
+        t_2.f(item, "getItem(...)");
+        labTestViewHolder.bind((Lab) item, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        t_2.g(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.labs_conducting_test_item, viewGroup, false);
+        t_2.f(inflate, "inflate(...)");
+        return new LabTestViewHolder((LabPriceItemBinding) inflate);
+    }
+
+    public final int getLastIndex() {
+        return this.lastIndex;
+    }
+
+    public final void setLastIndex(int lastIndex) {
+        this.lastIndex = lastIndex;
+    }
+
+    public final class LabTestViewHolder extends RecyclerView.ViewHolder {
+        private LabPriceItemBinding binding;
+
+        public LabTestViewHolder(LabPriceItemBinding labPriceItemBinding) {
+            t_2.g(labPriceItemBinding, "binding");
+            super(labPriceItemBinding.getRoot());
+            this.binding = labPriceItemBinding;
+        }
+
+        @SuppressLint({"SetTextI18n"})
+        public final void bind(Lab item, int index) {
+            t_2.g(item, "item");
+            LabPriceItemBinding binding = this.binding;
+            LabTestsAdapter labTestsAdapter = LabTestsAdapter.this;
+            LabDescription labDescription = item.getLabDescription();
+            if (labDescription != null) {
+                binding.textLabName.setText(labDescription.getName());
+                ((RequestBuilder) Glide.with(this.binding.getRoot()).load(labDescription.getIconUrl()).f0(DrawableIds.ic_lab_tests)).into(binding.labIcon);
+                binding.tvReportAvailabilityInfo.setText(labDescription.getReportAvailability());
+            }
+            PriceDescription priceDescription2 = item.getPriceDescription();
+            if (priceDescription2 != null) {
+                // When price and MRP compare equal, only the plain MRP block is shown.
+                if (t_2.b(priceDescription2.getPrice(), priceDescription2.getMrp())) {
+                    LinearLayout linearLayout = binding.layoutBestPrice;
+                    t_2.f(linearLayout, "layoutBestPrice");
+                    AppExtensionsKt.setVisible(linearLayout, false);
+
+                    LinearLayout linearLayout2 = binding.layoutMrp;
+                    t_2.f(linearLayout2, "layoutMrp");
+                    AppExtensionsKt.setVisible(linearLayout2, true);
+
+                    binding.txtMrpOnlyValue.setText(AppExtensionsKt.formatPrice(priceDescription2.getMrp()));
+                } else {
+                    // Otherwise the best price, the struck-through MRP and the offer percent are
+                    // shown together.
+                    LinearLayout linearLayout3 = binding.layoutBestPrice;
+                    t_2.f(linearLayout3, "layoutBestPrice");
+                    AppExtensionsKt.setVisible(linearLayout3, true);
+                    LinearLayout linearLayout4 = binding.layoutMrp;
+                    t_2.f(linearLayout4, "layoutMrp");
+                    AppExtensionsKt.setVisible(linearLayout4, false);
+
+                    binding.textPrice.setText(AppExtensionsKt.formatPrice(priceDescription2.getPrice()));
+                    TextView txtMrpValue = binding.txtMrpValue;
+                    txtMrpValue.setText(AppExtensionsKt.formatPrice(priceDescription2.getMrp()));
+
+                    TextView txtMrpValue2 = binding.txtMrpValue;
+                    t_2.d(txtMrpValue2);
+                    AppExtensionsKt.strikeThrough(txtMrpValue2);
+                    binding.textOfferPercent.setText(priceDescription2.getOfferPercent());
+                }
+            }
+            // Compares against the adapter's lastIndex at bind time. After setLastIndex, already
+            // bound rows change only when they are rebound.
+            binding.divider.setVisibility(index == labTestsAdapter.getLastIndex() ? View.GONE : View.VISIBLE);
+
+        }
+    }
+
+    public static final class LabTestDiffCallback extends DiffUtil.ItemCallback<Lab> {
+        @Override
+        public boolean a(Lab oldItem, Lab newItem) {
+            t_2.g(oldItem, "oldItem");
+            t_2.g(newItem, "newItem");
+            return t_2.b(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Lab oldItem, Lab newItem) {
+            t_2.g(oldItem, "oldItem");
+            t_2.g(newItem, "newItem");
+            // A Lab without a lab description contributes a null id to the comparison.
+            LabDescription labDescription = oldItem.getLabDescription();
+            Number labIdOld = labDescription != null ? labDescription.getId() : null;
+            LabDescription labDescription2 = newItem.getLabDescription();
+
+            return t_2.b(labIdOld, labDescription2 != null ? labDescription2.getId() : null);
+        }
+    }
+}

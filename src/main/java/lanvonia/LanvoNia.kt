@@ -1,0 +1,46 @@
+package lanvonia
+
+import content.ProgressOutgoingContent
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.statement.HttpReceivePipeline
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.AttributeKey
+import io.ktor.util.pipeline.PipelinePhase
+
+public class LanvoNia {
+  private fun setup(scope: HttpClient) {
+    val observableContentPhase = PipelinePhase("ObservableContent")
+    scope.requestPipeline.insertPhaseAfter(HttpRequestPipeline.Send, observableContentPhase)
+    scope.requestPipeline.intercept(observableContentPhase) {
+      // Requests without an upload observer attribute pass through unchanged.
+      val observer = context.attributes.getOrNull(uploadProgressKey) ?: return@intercept
+      // Assumes the body is already OutgoingContent at this phase; any other subject throws
+      // ClassCastException.
+      val origin = subject as OutgoingContent
+      val callContext = context.executionContext
+      val newContent = ProgressOutgoingContent(origin, callContext, observer)
+      proceedWith(newContent)
+    }
+
+    scope.receivePipeline.intercept(HttpReceivePipeline.After) {
+      // Download progress is tracked only for responses whose request carried a download observer.
+      val observer = it.call.request.attributes.getOrNull(downloadProgressKey) ?: return@intercept
+      proceedWith(it.wrapWithProgress(observer))
+    }
+  }
+
+  public companion object : HttpClientPlugin<Unit, LanvoNia> {
+    override val key: AttributeKey<LanvoNia> = AttributeKey("LanvoNia")
+
+    /**
+     * The Unit configuration block is never run, as there is nothing to configure.
+     */
+    override fun prepare(block: Unit.() -> Unit): LanvoNia = LanvoNia()
+
+    override fun install(plugin: LanvoNia, scope: HttpClient) {
+      plugin.setup(scope)
+    }
+  }
+}

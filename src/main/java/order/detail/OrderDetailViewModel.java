@@ -1,0 +1,286 @@
+package order.detail;
+
+import android.view.View;
+
+import androidx.lifecycle.f0_2;
+
+import app.consult.StringIds;
+
+import app.cart3.DiagnosticsHelper;
+
+import app.status.ResultCode;
+
+import app.resources3.AppExtensionsKt;
+
+import app.booking.model.BookingConfirmation;
+import app.booking.model.FailureMessage;
+import app.booking.model.PaymentDetails2;
+
+import base.BaseViewModel;
+
+import s00.t_2;
+
+/**
+ * View state for one booking confirmation. Every getter reads the live data's current value and
+ * copes with a null confirmation or null payment details.
+ */
+public final class OrderDetailViewModel extends BaseViewModel {
+
+
+    // Confirmation data
+    private final f0_2<BookingConfirmation> orderDetailLiveData = new f0_2<>();
+    /**
+     * When true, the status and detail messages come straight from the confirmation and the status
+     * code is ignored.
+     */
+    private boolean isFromJPG = false;
+
+    public OrderDetailViewModel(DiagnosticsHelper commonUtil) {
+        t_2.g(commonUtil, "commonUtil");
+        this.commonUtil = commonUtil;
+    }
+
+    private final DiagnosticsHelper commonUtil;
+
+    @Override
+    public void onCleared() {
+
+    }
+
+    /**
+     * Missing payment details or a missing total pass null to formatSignedAmount.
+     */
+    public final String getTotalText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        return AppExtensionsKt.formatSignedAmount(paymentDetails != null ? paymentDetails.getTotal() : null);
+    }
+
+    /**
+     * A null discount counts as 0. Only a discount whose integer part is above zero gets the
+     * signed format. For example, 20 is signed, while 0.5 truncates to 0 and gets the plain
+     * format.
+     */
+    public final String getDiscountText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        Number netSaving = paymentDetails != null ? paymentDetails.getDiscount() : null;
+        if (netSaving == null) {
+            netSaving = 0;
+        }
+        return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedAmount(netSaving) : AppExtensionsKt.formatAmount(netSaving);
+    }
+
+    public final String getTitle() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        String title = bookingConfirmation != null ? bookingConfirmation.getTitle() : null;
+        return title != null ? title : "";
+    }
+
+    public final String getMrpText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getMrp() : null);
+    }
+
+    /**
+     * Same rule as getDiscountText. A null saving becomes 0, and only values whose intValue is
+     * above 0 are signed.
+     */
+    public final String getSavingsText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        Number netSaving = paymentDetails != null ? paymentDetails.getSavings() : null;
+        if (netSaving == null) {
+            netSaving = 0;
+        }
+        return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedAmount(netSaving) : AppExtensionsKt.formatAmount(netSaving);
+    }
+
+    public final f0_2<BookingConfirmation> getOrderDetailLiveData() {
+        return this.orderDetailLiveData;
+    }
+
+    public final String getOrderIdText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        return String.valueOf(bookingConfirmation != null ? bookingConfirmation.getOrderId() : null);
+    }
+
+    public final String getSubtitle() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        String subtitle = bookingConfirmation != null ? bookingConfirmation.getSubtitle() : null;
+        return subtitle != null ? subtitle : "";
+    }
+
+    public final String getBestPriceText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getBestPrice() : null);
+    }
+
+    /**
+     * With no confirmation this returns the text_empty_string resource. Otherwise the result is
+     * never null.
+     */
+    public final String getStatusMessage() {
+        BookingConfirmation value = this.orderDetailLiveData.f();
+        if (value != null) {
+            // This check comes before the status check, so for isFromJPG a failed status still
+            // shows getStatusMessage and not the failure message.
+            if (this.isFromJPG) {
+                return value.getStatusMessage() == null ? "" : value.getStatusMessage();
+            }
+
+            Integer status = value.getStatus();
+            // Only SUCCESS and PENDING read the status message. Every other code, including a null
+            // status and PAYMENT_CONFIRMATION_PENDING, reads the failure message.
+            if ((status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) ||
+                    (status != null && status.intValue() == ResultCode.PENDING.getStatusCode())) {
+
+                return value.getStatusMessage() == null ? "" : value.getStatusMessage();
+
+            } else {
+                FailureMessage failureMessage = value.getFailureMessage();
+                return failureMessage == null || failureMessage.getMessage() == null ? "" : failureMessage.getMessage();
+            }
+        }
+        return this.commonUtil.getStringResource((StringIds.text_empty_string));
+    }
+
+
+    /**
+     * Same branching as getStatusMessage, but the failure branch reads the description.
+     */
+    public final String getDetailMessage() {
+        BookingConfirmation value = this.orderDetailLiveData.f();
+        if (value != null) {
+            if (this.isFromJPG) {
+                return value.getDetailMessage() == null ? "" : value.getDetailMessage();
+            }
+
+            Integer status = value.getStatus();
+            if ((status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) ||
+                    (status != null && status.intValue() == ResultCode.PENDING.getStatusCode())) {
+
+                // SUCCESS and PENDING show no detail text of their own, only the text_empty_string
+                // resource.
+                return (String) this.commonUtil.getStringResource((StringIds.text_empty_string));
+
+            } else {
+                FailureMessage failureMessage = value.getFailureMessage();
+                return failureMessage == null || failureMessage.getDescription() == null ? "" : failureMessage.getDescription();
+            }
+        }
+
+        return this.commonUtil.getStringResource((StringIds.text_empty_string));
+
+    }
+
+    public final String getTaxText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getTax() : null);
+    }
+
+    public final String getDeliveryText() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
+        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getDeliveryCharge() : null);
+    }
+
+    /**
+     * True for SUCCESS, PENDING or PAYMENT_CONFIRMATION_PENDING. A null confirmation or a null
+     * status gives false.
+     */
+    public final boolean hasValidStatus() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        Integer status = bookingConfirmation != null ? bookingConfirmation.getStatus() : null;
+        if (status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) {
+            return true;
+        }
+        BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.f();
+        Integer status2 = bookingConfirmation2 != null ? bookingConfirmation2.getStatus() : null;
+        if (status2 != null && status2.intValue() == ResultCode.PENDING.getStatusCode()) {
+            return true;
+        }
+        BookingConfirmation bookingConfirmation3 = this.orderDetailLiveData.f();
+        Integer status3 = bookingConfirmation3 != null ? bookingConfirmation3.getStatus() : null;
+        return status3 != null && status3.intValue() == ResultCode.PAYMENT_CONFIRMATION_PENDING.getStatusCode();
+
+    }
+
+    /**
+     * Visibility is decided by the header text, not by getTitle. Both null and empty header text
+     * hide it.
+     */
+    public final int getTitleVisibility() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        CharSequence headerText = bookingConfirmation != null ? bookingConfirmation.getHeaderText() : null;
+        return headerText != null &&
+                headerText.length() != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    /**
+     * Visibility depends only on the total being non-null, so a total of 0 still shows the price.
+     */
+    public final int getPriceVisibility() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        boolean hasTotal = false;
+        if (bookingConfirmation != null) {
+            PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
+            if (paymentDetails != null) {
+                Number total = paymentDetails.getTotal();
+                hasTotal = total != null;
+            }
+        }
+        return hasTotal ? View.VISIBLE : View.GONE;
+    }
+
+    public final int getSubtitleVisibility() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        CharSequence title = (bookingConfirmation != null ? bookingConfirmation.getTitle() : null);
+        return (title != null) && title.length() > 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public final boolean isFromJPG() {
+        return this.isFromJPG;
+    }
+
+    public final void setFromJPG(boolean isFromJPG) {
+        this.isFromJPG = isFromJPG;
+    }
+
+    /**
+     * Calls getStatusMessage again each time, so the result follows isFromJPG and the current
+     * status.
+     */
+    public final int getStatusMessageVisibility() {
+        return getStatusMessage().length() == 0 ? View.GONE : View.VISIBLE;
+    }
+
+    public final int getDetailMessageVisibility() {
+        return getDetailMessage().length() == 0 ? View.GONE : View.VISIBLE;
+    }
+
+    /**
+     * Visible only when the delivery charge, truncated to an int, is above 0. For example, 0.5
+     * truncates to 0 and hides it.
+     */
+    public final int getItemCountVisibility() {
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        if (bookingConfirmation != null) {
+            PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
+            if (paymentDetails != null && paymentDetails.getDeliveryCharge() != null) {
+                BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.f();
+                PaymentDetails2 paymentDetails2 = bookingConfirmation2 != null ? bookingConfirmation2.getPaymentDetails() : null;
+                Number deliveryCharge = paymentDetails2 != null ? paymentDetails2.getDeliveryCharge() : null;
+                Integer itemCount = deliveryCharge != null ? deliveryCharge.intValue() : null;
+                t_2.d(itemCount);
+                if (itemCount.intValue() > 0) {
+                    return View.VISIBLE;
+                }
+            }
+        }
+        return View.GONE;
+    }
+}

@@ -1,0 +1,44 @@
+package payment2;
+
+import json.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+
+/**data class CheckType*/
+public final class CheckType {
+    @JsonKey("otp")
+    private OtpEligibility otp;
+
+    public final OtpEligibility getOtp() {
+        return this.otp;
+    }
+
+    /**
+     * Two instances are equal when their otp values are equal, and a null otp on both sides counts
+     * as a match.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof CheckType)) {
+                return false;
+            }
+
+            CheckType that = (CheckType) other;
+            if (!Intrinsics.areEqual(this.otp, that.otp)) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Hashes only otp, the single field that equals compares.
+     */
+    public int hashCode() {
+        return this.otp.hashCode();
+    }
+
+    public String toString() {
+        return "CheckType(otp=" + this.otp + ")";
+    }
+}

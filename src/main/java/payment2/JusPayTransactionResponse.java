@@ -1,0 +1,101 @@
+package payment2;
+
+import java.util.Objects;
+
+/**
+ * The error flag and errorCode/errorMessage are separate fields, and nothing here ties them
+ * together. Only error, payload and requestId have getters.
+ */
+public final class JusPayTransactionResponse {
+	@km.c_2("service")
+	private String service;
+
+	@km.c_2("requestId")
+	private String requestId;
+
+	@km.c_2("payload")
+	private JusPayTransactionPayload payload;
+
+	@km.c_2("errorMessage")
+	private String errorMessage;
+
+	@km.c_2("errorCode")
+	private String errorCode;
+
+	@km.c_2("error")
+	private boolean error;
+
+	/**
+	 * payload is compared deeply through JusPayTransactionPayload.equals, including its lists.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof JusPayTransactionResponse)) {
+			return false;
+		}
+		JusPayTransactionResponse other = (JusPayTransactionResponse) o;
+		if (!Objects.equals(service, other.service)) {
+			return false;
+		}
+		if (!Objects.equals(requestId, other.requestId)) {
+			return false;
+		}
+		if (!Objects.equals(payload, other.payload)) {
+			return false;
+		}
+		if (!Objects.equals(errorMessage, other.errorMessage)) {
+			return false;
+		}
+		if (!Objects.equals(errorCode, other.errorCode)) {
+			return false;
+		}
+		if (error != other.error) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Must cover the same six fields as equals, in a fixed order. error adds 1 or 0, and payload
+	 * adds its own hash or 0.
+	 */
+	@Override
+	public int hashCode() {
+		int ret = 0;
+		ret = ret * 31 + service.hashCode();
+		ret = ret * 31 + requestId.hashCode();
+		ret = ret * 31 + (payload != null ? payload.hashCode() : 0);
+		ret = ret * 31 + errorMessage.hashCode();
+		ret = ret * 31 + errorCode.hashCode();
+		ret = ret * 31 + (error ? 1 : 0);
+		return ret;
+	}
+
+	@Override
+	public String toString() {
+		return new StringBuilder()
+			.append("JusPayTransactionResponse(service=").append(service)
+			.append(", requestId=").append(requestId)
+			.append(", payload=").append(payload)
+			.append(", errorMessage=").append(errorMessage)
+			.append(", errorCode=").append(errorCode)
+			.append(", error=").append(error)
+			.append(")")
+			.toString();
+	}
+
+	public final boolean isError() {
+		return error;
+	}
+
+	public final JusPayTransactionPayload getPayload() {
+		return payload;
+	}
+
+	public final String getRequestId() {
+		return requestId;
+	}
+}

@@ -1,0 +1,72 @@
+package payment2;
+
+import json.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * There are no getters or setters; fields are read only by equals, hashCode and toString.
+ */
+public final class LinkWalletOtpRequest {
+
+    @JsonKey("email")
+    private String email;
+
+    @JsonKey("phone")
+    private String phone;
+
+    @JsonKey("clientId")
+    private String clientId;
+
+    @JsonKey("scope")
+    private String scope;
+
+    @JsonKey("responseType")
+    private String responseType;
+
+    /**
+     * There is no no-argument constructor, so every field must be supplied here.
+     */
+    public LinkWalletOtpRequest(String email, String phone, String clientId, String scope, String responseType) {
+        this.email = email;
+        this.phone = phone;
+        this.clientId = clientId;
+        this.scope = scope;
+        this.responseType = responseType;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LinkWalletOtpRequest)) {
+            return false;
+        }
+        LinkWalletOtpRequest linkWalletOtpRequest = (LinkWalletOtpRequest) other;
+        if (!Intrinsics.areEqual(email, linkWalletOtpRequest.email)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(phone, linkWalletOtpRequest.phone)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(clientId, linkWalletOtpRequest.clientId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(scope, linkWalletOtpRequest.scope)) {
+            return false;
+        }
+        return Intrinsics.areEqual(responseType, linkWalletOtpRequest.responseType);
+    }
+
+    /**
+     * Calls hashCode on every field directly, so all five must be non-null or this throws
+     * NullPointerException; equals, by contrast, accepts nulls.
+     */
+    public int hashCode() {
+        return (((((((email.hashCode() * 31) + phone.hashCode()) * 31) + clientId.hashCode()) * 31) + scope.hashCode()) * 31) + responseType.hashCode();
+    }
+
+    public String toString() {
+        return "PaytmLinkWalletOtpRequest(email=" + email + ", phone=" + phone + ", clientId=" + clientId + ", scope=" + scope + ", responseType=" + responseType + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package payment2;
+
+import km.c_2;
+import s00.t_2;
+
+public final class PaytmValidateOtpRequest {
+
+    @c_2(value = "otp")
+    private String otp;
+    @c_2(value = "state")
+    private String state;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof PaytmValidateOtpRequest)) {
+            return false;
+        }
+
+        PaytmValidateOtpRequest otherRequest = (PaytmValidateOtpRequest) other;
+        if (!t_2.b(otp, otherRequest.otp)) {
+            return false;
+        }
+        return t_2.b(state, otherRequest.state);
+    }
+
+    /**
+     * Both fields are dereferenced without a null test, so hashCode needs non-null otp and state.
+     * Example: otp "1" (49) and state "a" (97) give 49 * 31 + 97 = 1616.
+     */
+    @Override
+    public int hashCode() {
+        int result = 0;
+
+        final int temp = otp.hashCode() * 31;
+        result = result + temp;
+
+        result = result + state.hashCode();
+        return result;
+    }
+
+    public PaytmValidateOtpRequest(String otp, String state) {
+        t_2.g(otp, "otp");
+        t_2.g(state, "state");
+        this.otp = otp;
+        this.state = state;
+    }
+
+    @Override
+    public String toString() {
+        return "PaytmValidateOtpRequest(otp=" + otp + ", state=" + state + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package selsario.viewmodel
+
+import app.analytics.ErrorLogger
+import app.cart4.CheckoutStateHolder
+import app.commerce.dto.ApiResult
+import app.commerce.dto.ApiResult.ErrorResult
+import app.commerce.dto.ApiResult.FailedResult
+import app.commerce.dto.ApiResult.SuccessResult
+import app.commerce.dto.BaseResponse2
+import com.obretia.netmeds.base.model.CartSubstitutionResponseModel
+
+internal class AlternateCartResultHandler(
+    private val viewModel: MedicineCartViewModel
+) : suspend (ApiResult<BaseResponse2<CartSubstitutionResponseModel>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<CartSubstitutionResponseModel>>) {
+        // Every branch that has data, and both failure branches, end in fetchCart so the cart is
+        // refreshed.
+        when (apiResult) {
+            is SuccessResult -> {
+                // A success with a null body changes nothing and fetches nothing.
+                apiResult.result.result?.let {
+                    // Set before fetchCart so the refreshed cart can use this substitution.
+                    viewModel.getCartHelper().getSubstitutionHolder().set(it)
+                    CheckoutStateHolder.setOriginalCartAmount(it.originalCartTotalValue)
+                    viewModel.fetchCart()
+                }
+            }
+            is FailedResult -> {
+                // Clears any old substitution so the refetched cart does not show stale
+                // alternates.
+                viewModel.getCartHelper().getSubstitutionHolder().set(null)
+                viewModel.fetchCart()
+            }
+            is ErrorResult -> {
+                viewModel.getCartHelper().getSubstitutionHolder().set(null)
+                viewModel.fetchCart()
+                apiResult.exception.printStackTrace()
+                ErrorLogger.getInstance().logErrorWithException("getAlternateCartDetails:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package selsario.viewmodel
+
+import app.commerce.dto.ApiResult
+import app.commerce.dto.BaseResponse2
+import kotlinx.coroutines.flow.FlowCollector
+
+class CheckoutStartSuspend(
+    private val viewModel: MedicineCartViewModel
+) {
+    /**
+     * Only dismisses the loader; the collector argument is unused.
+     */
+    suspend fun invoke(it: FlowCollector<ApiResult<BaseResponse2<Any?>>>) {
+        viewModel.dismissLoader()
+    }
+}

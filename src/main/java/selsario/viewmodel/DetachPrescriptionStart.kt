@@ -1,0 +1,18 @@
+package selsario.viewmodel
+
+import app.commerce.dto.ApiResult
+import app.commerce.dto.BaseResponse2
+import app.coupon.model.DetachAttachmentResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Start action for the prescription detach flow.
+ */
+internal class DetachPrescriptionStart(
+    private val viewModel: MedicineCartViewModel
+) : suspend (FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>) {
+        // Must run before the request so it pairs with onRequestFinished in the error handler.
+        viewModel.onRequestStarted()
+    }
+}

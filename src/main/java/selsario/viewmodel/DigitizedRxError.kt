@@ -1,0 +1,13 @@
+package selsario.viewmodel
+
+import app.commerce.dto.ApiResult
+import app.commerce.dto.BaseResponse2
+import com.obretia.netmeds.base.model.DigitizedRxResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class DigitizedRxError(private val viewModel: MedicineCartViewModel) {
+    suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DigitizedRxResult>>>, e: Throwable) {
+        // Ends the view model's request for any error; the throwable is not inspected.
+        viewModel.onRequestFinished()
+    }
+}

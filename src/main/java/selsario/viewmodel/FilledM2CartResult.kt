@@ -1,0 +1,31 @@
+package selsario.viewmodel
+
+import app.analytics.FirebaseCrashlyticsHelper
+import app.commerce.dto.ApiResult
+import app.commerce.dto.BaseResponse2
+import app.commerce.dto.MedicineCartResult
+
+class FilledM2CartResult(private val viewModel: MedicineCartViewModel) {
+    suspend fun invoke(response: ApiResult<BaseResponse2<MedicineCartResult>>) {
+        when (response) {
+            is ApiResult.SuccessResult -> {
+                // A null result or null cart details leaves both the live value and the helper
+                // state unchanged.
+                response.result.result?.cartDetails?.let { cartDetails ->
+                    viewModel.medicineCartDetails.setValue(cartDetails)
+                    // Helper state gets the same details right after the live value.
+                    viewModel.getCartHelper().getCartDetailsState().update(cartDetails)
+                }
+            }
+            is ApiResult.FailedResult -> {
+            }
+            is ApiResult.ErrorResult -> {
+                response.exception.printStackTrace()
+                // Errors are logged under the "removeAllMinQtyNotMetProducts" tag with the
+                // response id.
+                FirebaseCrashlyticsHelper.getInstance()
+                    .logErrorWithException("removeAllMinQtyNotMetProducts:" + response.id, response.exception.toString(), response.exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package selsario.viewmodel
+
+import app.analytics.ErrorLogger
+import app.commerce.dto.ApiResult
+import app.commerce.dto.ApiResult.ErrorResult
+import app.commerce.dto.ApiResult.FailedResult
+import app.commerce.dto.ApiResult.SuccessResult
+import app.commerce.dto.BaseResponse2
+import com.obretia.netmeds.base.model.MStarAddedProductsResult
+
+/**
+ * Handles the outcome of removing every product whose minimum quantity is not met.
+ */
+internal class RemoveMinQtyResultHandler(
+    private val viewModel: MedicineCartViewModel
+) : suspend (ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>) {
+        when (apiResult) {
+            is SuccessResult -> {
+                // A successful removal changes the cart, so it is fetched again to show the new
+                // contents.
+                viewModel.fetchCart()
+            }
+            is ErrorResult -> {
+                apiResult.exception.printStackTrace()
+                // The id is appended to the tag so logged errors can be traced to a request.
+                ErrorLogger.getInstance().logErrorWithException("removeAllMinQtyNotMetProducts:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+            }
+            is FailedResult -> {
+                // no-op
+            }
+        }
+    }
+}

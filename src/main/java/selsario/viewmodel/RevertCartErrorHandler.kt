@@ -1,0 +1,18 @@
+package selsario.viewmodel
+
+import app.commerce.dto.ApiResult
+import app.commerce.dto.BaseResponse2
+import app.coupon.model.CartSwitchResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error action for the revert flow. It emits nothing after the failure.
+ */
+internal class RevertCartErrorHandler(
+    private val viewModel: MedicineCartViewModel
+) : suspend (FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>, Throwable) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>, exception: Throwable) {
+        // Balances the onRequestStarted call made in RevertCartStart.
+        viewModel.onRequestFinished()
+    }
+}

@@ -1,0 +1,40 @@
+package selsario.viewmodel
+
+import app.analytics.ErrorLogger
+import app.cart4.CheckoutStateHolder
+import app.commerce.dto.ApiResult
+import app.commerce.dto.ApiResult.ErrorResult
+import app.commerce.dto.ApiResult.FailedResult
+import app.commerce.dto.ApiResult.SuccessResult
+import app.commerce.dto.BaseResponse2
+import app.coupon.model.CartSwitchResponse
+
+internal class RevertCartResultHandler(
+    private val viewModel: MedicineCartViewModel
+) : suspend (ApiResult<BaseResponse2<CartSwitchResponse>>) -> Unit {
+    override suspend operator fun invoke(apiResult: ApiResult<BaseResponse2<CartSwitchResponse>>) {
+        when (apiResult) {
+            is SuccessResult -> {
+                // Reverting undoes the switch, so both checkout flags go back to false and the
+                // substitution is dropped.
+                CheckoutStateHolder.setCartSwitched(false)
+                CheckoutStateHolder.setInitiateCheckoutCalled(false)
+                viewModel.getCartHelper().getSubstitutionHolder().set(null)
+                // Cart details are replaced only when the response carries them. Otherwise the
+                // current details stay.
+                apiResult.result.result?.medicineCartDetails?.let {
+                    viewModel.setMedicineCartDetailsStatic(it)
+                }
+            }
+            is ErrorResult -> {
+                apiResult.exception.printStackTrace()
+                // Uses the same tag prefix as the alternate-cart handler, so both flows log under
+                // one name.
+                ErrorLogger.getInstance().logErrorWithException("getAlternateCartDetails:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+            }
+            is FailedResult -> {
+                // no-op
+            }
+        }
+    }
+}

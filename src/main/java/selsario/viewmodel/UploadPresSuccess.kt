@@ -1,0 +1,12 @@
+package selsario.viewmodel
+
+import app.commerce.dto.ApiResult
+import app.commerce.dto.BaseResponse2
+import kotlinx.coroutines.flow.FlowCollector
+
+class UploadPresSuccess(private val viewModel: MedicineCartViewModel) {
+    suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<Any>>>) {
+        // Only marks the view model's request as started; the collector is unused.
+        viewModel.onRequestStarted()
+    }
+}
