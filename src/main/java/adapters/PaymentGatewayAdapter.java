@@ -29,7 +29,7 @@ import java.util.List;
 import app.resources2.DrawableResources;
 import app.resources2.CommonUtils;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.payment2.Layouts;
 import app.payment2.Strings;
@@ -154,10 +154,10 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          */
         private void loadGatewayImage(PaymentGatewaySubCategory category) {
             RequestOptions options = new RequestOptions()
-                    .q()
-                    .f0(4 == category.getParentId() ? Drawables.ic_net_banking : DrawableResources.ic_no_image)
-                    .n(4 == category.getParentId() ? Drawables.ic_net_banking : DrawableResources.ic_no_image)
-                    .j(CacheStrategy.DEFAULT)
+                    .fitCenter()
+                    .placeholder(4 == category.getParentId() ? Drawables.ic_net_banking : DrawableResources.ic_no_image)
+                    .error(4 == category.getParentId() ? Drawables.ic_net_banking : DrawableResources.ic_no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.HIGH);
 
             Glide.with(context)
@@ -329,8 +329,8 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
                 binding.errorText.setOnClickListener(v -> onServerErrorClick(category, PaymentGatewayAdapter.this, v));
                 Glide.with(context)
                         .load(category.getImage())
-                        .f0(DrawableResources.ic_no_image)
-                        .n(DrawableResources.ic_no_image)
+                        .placeholder(DrawableResources.ic_no_image)
+                        .error(DrawableResources.ic_no_image)
                         .into(binding.redeemImage);
             }
         }

@@ -32,7 +32,7 @@ import com.obretia.netmeds.base.model.PaymentGatewaySubCategory;
 
 import java.util.List;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Outer list of payment rows. Each row renders its sub gateways either as five fixed horizontal
@@ -361,7 +361,7 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
             if (null == imageView) {
                 return;
             }
-            RequestOptions options = new RequestOptions().q().f0(Drawables.ic_net_banking).n(Drawables.ic_net_banking).j(CacheStrategy.ALL).priority(Priority.HIGH);
+            RequestOptions options = new RequestOptions().fitCenter().placeholder(Drawables.ic_net_banking).error(Drawables.ic_net_banking).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
             Glide.with(mContext).load(gatewayUrl).apply(options).into(imageView);
         }
     }

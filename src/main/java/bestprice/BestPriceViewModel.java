@@ -3,7 +3,7 @@ package bestprice;
 import android.text.Spanned;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.NetmedsPreferences;
 import app.commerce.dto.ProductDetails;
@@ -34,13 +34,13 @@ public final class BestPriceViewModel extends ViewModel {
     private final Lazy config;
     private final NetmedsPreferences basePreference;
 
-    private f0_2<BigDecimal> mCartAmount = new f0_2<>();
-    private f0_2<String> mCartDisplayAmount = new f0_2<>();
-    private f0_2<Integer> mReqAmountPercentage = new f0_2<>();
-    private f0_2<Boolean> mCouponUnLocked = new f0_2<>();
-    private f0_2<String> mBestPrice = new f0_2<>();
-    private f0_2<ProductDetails> mProductDetails = new f0_2<>();
-    private f0_2<BestPriceConfig> mBestPriceConfig = new f0_2<>();
+    private MutableLiveData<BigDecimal> mCartAmount = new MutableLiveData<>();
+    private MutableLiveData<String> mCartDisplayAmount = new MutableLiveData<>();
+    private MutableLiveData<Integer> mReqAmountPercentage = new MutableLiveData<>();
+    private MutableLiveData<Boolean> mCouponUnLocked = new MutableLiveData<>();
+    private MutableLiveData<String> mBestPrice = new MutableLiveData<>();
+    private MutableLiveData<ProductDetails> mProductDetails = new MutableLiveData<>();
+    private MutableLiveData<BestPriceConfig> mBestPriceConfig = new MutableLiveData<>();
 
     public BestPriceViewModel(NetmedsPreferences basePreference) {
         Intrinsics.g(basePreference, "basePreference");
@@ -89,19 +89,19 @@ public final class BestPriceViewModel extends ViewModel {
         return (ConfigurationResponse) value;
     }
 
-    public final f0_2<BigDecimal> getCartAmount() {
+    public final MutableLiveData<BigDecimal> getCartAmount() {
         return mCartAmount;
     }
 
-    public final f0_2<String> getCartDisplayAmount() {
+    public final MutableLiveData<String> getCartDisplayAmount() {
         return mCartDisplayAmount;
     }
 
-    public final f0_2<Boolean> getCouponUnlocked() {
+    public final MutableLiveData<Boolean> getCouponUnlocked() {
         return mCouponUnLocked;
     }
 
-    public final f0_2<Integer> getReqAmountPercentage() {
+    public final MutableLiveData<Integer> getReqAmountPercentage() {
         return mReqAmountPercentage;
     }
 
@@ -112,7 +112,7 @@ public final class BestPriceViewModel extends ViewModel {
         if (configDetails != null) {
             BestPriceConfig bestPriceConfig = configDetails.getBestPriceConfig();
             if (bestPriceConfig != null) {
-                mBestPriceConfig.q(bestPriceConfig);
+                mBestPriceConfig.setValue(bestPriceConfig);
             }
         }
 
@@ -148,7 +148,7 @@ public final class BestPriceViewModel extends ViewModel {
     public final Spanned getOfferUnlockedText() {
         // This reads the current config value, so the text comes from the configuration only after
         // loadBestPriceConfig has set it.
-        BestPriceConfig bestPriceConfig = this.mBestPriceConfig.f();
+        BestPriceConfig bestPriceConfig = this.mBestPriceConfig.getValue();
         String offerUnlockedText;
         if (bestPriceConfig != null) {
             offerUnlockedText = bestPriceConfig.getOfferUnlockedText();
@@ -161,11 +161,11 @@ public final class BestPriceViewModel extends ViewModel {
         return spanned;
     }
 
-    public final f0_2<String> getBestPrice() {
+    public final MutableLiveData<String> getBestPrice() {
         return mBestPrice;
     }
 
-    public final f0_2<BestPriceConfig> getBestPriceConfig() {
+    public final MutableLiveData<BestPriceConfig> getBestPriceConfig() {
         return mBestPriceConfig;
     }
 }

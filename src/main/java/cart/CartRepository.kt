@@ -1,6 +1,6 @@
 package cart
 
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.commerce.dto.ApiResult
 import app.commerce.dto.BaseResponse2
 import app.commerce.dto.MedicineCartResult
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class CartRepository(
     private val apiServiceManager: BaseApiServiceManager,
-    val basePreference: BasePreference
+    val basePreference: NetmedsPreferences
 ) {
 
     /** Returns the added products for the given product quantities. */

@@ -29,11 +29,11 @@ import com.caldebex.netmeds.kViews.CustomNumberPickerWithLiveData;
 
 import d00.Unit;
 
-import e30.Koin;
+import org.koin.core.Koin;
 
-import f30.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import hb.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Map;
 
 import r00.Function1;
 
-import xa.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds each ProductDetails row. The list is read directly by getItemCount and bind, so any change
@@ -130,11 +130,11 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 // Only the text before the first "%" is parsed: "25%" gives 25 and shows the
                 // badge, "0%" hides it. Text that does not parse throws into the catch.
                 binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaperPercentage()) && Double.parseDouble((StringsKt.split$default(productDetails.getCheaperPercentage(), new String[]{"%"}, false, 0, 6, (Object) null).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
-                RequestOptions requestOptions = new RequestOptions().q().f0(ResourceIds.ic_no_image).n(ResourceIds.ic_no_image).j(j_2.a).priority(Priority.HIGH);
-                pb.a_2 imageOptions = new pb.a_2.a_3().b(true).a();
+                RequestOptions requestOptions = new RequestOptions().fitCenter().f0(ResourceIds.ic_no_image).n(ResourceIds.ic_no_image).j(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+                com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 // An empty image URL loads the ic_no_image resource instead.
                 Glide.with(context).load(!TextUtils.isEmpty(productDetails.getImageUrl()) ?
-                        productDetails.getImageUrl() : ResourceIds.ic_no_image).transition(k_2.h(imageOptions))
+                        productDetails.getImageUrl() : ResourceIds.ic_no_image).transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .apply(requestOptions).into(binding.productImage);
                 binding.tagView.setVisibility(productDetails.isTagVisible() ? View.VISIBLE : View.GONE);
                 // Only the product code reaches the callback, never the ProductDetails.

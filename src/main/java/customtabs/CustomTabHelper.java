@@ -1,7 +1,7 @@
 package customtabs;
 
-import u.CustomTabsServiceConnection;
-import u.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * Shared holder of the Custom Tabs client, service connection and session.
@@ -10,7 +10,7 @@ public class CustomTabHelper {
 
     private ConnectionCallback mConnectionCallback;
     private CustomSessionCallback mCustomSessionCallBackListener;
-    private u.CustomTabsClient mCustomTabsClient;
+    private androidx.browser.customtabs.CustomTabsClient mCustomTabsClient;
     private  CustomTabsSession mCustomTabsSession;
 
     private static  CustomTabHelper customTabActivityHelper;
@@ -37,7 +37,7 @@ public class CustomTabHelper {
         }else{
             if(mCustomTabsSession == null){
                 // Built once per client and reused on later calls until the client becomes null.
-                mCustomTabsSession = mCustomTabsClient.c(null);
+                mCustomTabsSession = mCustomTabsClient.newSession(null);
             }
         }
         return mCustomTabsSession;

@@ -2,18 +2,18 @@ package datamatrix;
 
 import java.util.Map;
 
-import qm.BarcodeFormat;
-import qm.Dimension;
-import qm.EncodeHintType;
-import qm.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
-import tm.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import wm.DefaultPlacement;
-import wm.ErrorCorrection;
-import wm.HighLevelEncoder;
-import wm.SymbolInfo;
-import wm.SymbolShapeHint;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 /**
  * This object renders a Data Matrix code as a {@link BitMatrix}.
@@ -93,7 +93,7 @@ public final class DataMatrixWriter implements Writer {
     int symbolWidth = symbolInfo.getSymbolWidth();
     int symbolHeight = symbolInfo.getSymbolHeight();
 
-    cn.ByteMatrix symbolMatrix = new cn.ByteMatrix(symbolWidth, symbolHeight);
+    com.google.zxing.qrcode.encoder.ByteMatrix symbolMatrix = new com.google.zxing.qrcode.encoder.ByteMatrix(symbolWidth, symbolHeight);
 
     // y runs ahead of row because each region of symbolInfo.matrixHeight data rows gets an
     // alternating row above it and a solid row below it. With regions of 10 rows, data row 10
@@ -143,7 +143,7 @@ public final class DataMatrixWriter implements Writer {
     return scaleMatrix(symbolMatrix, reqWidth, reqHeight);
   }
 
-  private static BitMatrix scaleMatrix(cn.ByteMatrix matrix, int reqWidth, int reqHeight) {
+  private static BitMatrix scaleMatrix(com.google.zxing.qrcode.encoder.ByteMatrix matrix, int reqWidth, int reqHeight) {
     // scale the symbol
     int matrixWidth = matrix.getWidth();
     int matrixHeight = matrix.getHeight();

@@ -3,7 +3,7 @@ package payment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
-import base.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -78,7 +78,7 @@ class PaymentViewModel : CountdownViewModel() {
      */
     @SuppressLint("StaticFieldLeak")
     private var mContext: Context? = null
-    private lateinit var mBasePreference: BasePreference
+    private lateinit var mBasePreference: NetmedsPreferences
     private var customerDetails: MStarCustomerDetails? = null
     private var paymentGatewaySubCategory: PaymentGatewaySubCategory? = null
     private var mPaytmValidateTokenResponse: PaytmValidateTokenResponse? = null

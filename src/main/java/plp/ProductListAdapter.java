@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsLogger;
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.adapter3.BrandFilterAdapter;
 import app.adapter3.CategoryAdapter;
 import app.adapter3.OfferBannerAdapter;
@@ -134,7 +134,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             insertBrandFilter();
         }
 
-        MStarBasicResponseTemplateModel body = new Gson().fromJson(AppPreferences.getInstance(this.mContext).getBasicResponseJson(), MStarBasicResponseTemplateModel.class);
+        MStarBasicResponseTemplateModel body = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getBasicResponseJson(), MStarBasicResponseTemplateModel.class);
 
         MstarBasicResponseResultTemplateModel basicResult;
         String catalogImageUrlBasePath;
@@ -155,7 +155,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.countAdjustValue++;
         }
 
-        ConfigurationResponse configurationResponse = new Gson().fromJson(AppPreferences.getInstance(this.mContext).getConfigurationJson(), ConfigurationResponse.class);
+        ConfigurationResponse configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getConfigurationJson(), ConfigurationResponse.class);
         ConfigurationResult result;
         ConfigDetails details;
         String plpImagePath;

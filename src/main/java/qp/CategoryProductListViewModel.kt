@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.resources2.ValueChangeListener
 import productlist.ProductListRepository
-import utils.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 
 /**
@@ -32,7 +32,7 @@ import app.analytics.FirebaseCrashlyticsHelper
 class CategoryProductListViewModel (
     private val repository: ProductListRepository,
     private val cartHelper: MedicineCartHelper,
-    private val basePreference: BasePreference
+    private val basePreference: NetmedsPreferences
 ) : BaseViewModel() {
 
     // Companion object for listeners

@@ -245,12 +245,12 @@ public class RouteDispatcher {
             if (!clearStack) {
                 context.startActivities(intents.toArray(new Intent[intents.size()]));
             } else {
-                final TaskStackBuilder stackBuilder = TaskStackBuilder.j(context);
+                final TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 for (Iterator<Intent> it = intents.listIterator(); it.hasNext(); ) {
                     Intent intent = it.next();
-                    stackBuilder.d(intent);
+                    stackBuilder.addNextIntent(intent);
                 }
-                stackBuilder.p();
+                stackBuilder.startActivities();
             }
         } catch (RuntimeException e) {
         }

@@ -43,7 +43,7 @@ public final class SlidesAdapter extends RecyclerView.Adapter<SlidesAdapter.Slid
 
     Glide.with(context)
             .load(slidesPopUp.getImage() != null && slidesPopUp.getImage().length() != 0 ? slidesPopUp.getImage() : "")
-            .H0(Glide.with(holder.getBinding().iconImage).load(DrawableResources.ic_no_image))
+            .error(Glide.with(holder.getBinding().iconImage).load(DrawableResources.ic_no_image))
             .into(holder.getBinding().iconImage);
 
   }

@@ -51,7 +51,7 @@ import databinding.FragmentPaymentBinding
 import diagnosticrequest.DiagnosticOrderRequest
 import app.order.DiagnosticPaymentListRequest
 import helper.AudienceAnalyticsHelper
-import helper.BasePreference
+import app.analytics.NetmedsPreferences
 import helper.BranchEventHelper
 import app.analytics.DateTimeUtils
 import helper.ExceptionLogger
@@ -102,7 +102,7 @@ class PaymentViewModel(
     private var isCredEligible: Boolean = false
     private var isFromPayment: Boolean = false
     private var isMahaCbServerError: Boolean = false
-    private lateinit var mBasePreference: BasePreference
+    private lateinit var mBasePreference: NetmedsPreferences
     private lateinit var mBinding: FragmentPaymentBinding
     private var mDateTimeUtils: DateTimeUtils? = null
     /**
@@ -656,10 +656,10 @@ class PaymentViewModel(
                     .j(1)
                 googleAnalyticsHelper.sendEcommerceEvent(lg.h_2().b(product).g(productAction))
                 val metadata = ContentMetadata()
-                    .c(test.getTestName() ?: "")
-                    .d(1.0)
-                    .b(test.getPrice()?.getDiscountedPrice()?.toDouble() ?: 0.0, tx.d_2.INR)
-                    .e(test.getTestId() ?: "")
+                    .setProductName(test.getTestName() ?: "")
+                    .setQuantity(1.0)
+                    .setPrice(test.getPrice()?.getDiscountedPrice()?.toDouble() ?: 0.0, io.branch.referral.util.CurrencyType.INR)
+                    .setSku(test.getTestId() ?: "")
                 branchObjects.add(BranchUniversalObject().setContentMetadata(metadata))
             }
         }
@@ -698,10 +698,10 @@ class PaymentViewModel(
                         prescriptionAmount += details.lineValue.toDouble()
                         val prescriptionObject = BranchUniversalObject().setContentMetadata(
                             ContentMetadata()
-                                .c(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")
-                                .d(details.cartQuantity.toDouble())
-                                .b(details.lineValue.toDouble(), tx.d_2.INR)
-                                .e(if (!TextUtils.isEmpty(details.productCode.toString())) details.productCode.toString() else "")
+                                .setProductName(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")
+                                .setQuantity(details.cartQuantity.toDouble())
+                                .setPrice(details.lineValue.toDouble(), io.branch.referral.util.CurrencyType.INR)
+                                .setSku(if (!TextUtils.isEmpty(details.productCode.toString())) details.productCode.toString() else "")
                         )
                         prescriptionObjects.add(prescriptionObject)
                     }
@@ -714,10 +714,10 @@ class PaymentViewModel(
                     googleAnalyticsHelper.sendEcommerceEvent(lg.h_2().b(product).g(purchaseAction))
                     val branchObject = BranchUniversalObject().setContentMetadata(
                         ContentMetadata()
-                            .c(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")
-                            .d(details.cartQuantity.toDouble())
-                            .b(details.lineValue.toDouble(), tx.d_2.INR)
-                            .e(if (!TextUtils.isEmpty(details.productCode.toString())) details.productCode.toString() else "")
+                            .setProductName(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")
+                            .setQuantity(details.cartQuantity.toDouble())
+                            .setPrice(details.lineValue.toDouble(), io.branch.referral.util.CurrencyType.INR)
+                            .setSku(if (!TextUtils.isEmpty(details.productCode.toString())) details.productCode.toString() else "")
                     )
                     branchObjects.add(branchObject)
                     if (!TextUtils.isEmpty(details.productType)) {
@@ -950,12 +950,12 @@ class PaymentViewModel(
                 Gson().fromJson(response, CashOnDeliveryOtpAuthResponse::class.java)
             if (txnid != 50146) {
                 if (txnid == 50148) {
-                    r20.c_2.c().l(codAuthResponse)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(codAuthResponse)
                 }
             } else if (codAuthResponse != null && codAuthResponse.status) {
                 mPaymentInterface.showCodOtpDialog(this)
                 codAuthResponse.status = false
-                r20.c_2.c().l(codAuthResponse)
+                org.greenrobot.eventbus.EventBus.getDefault().post(codAuthResponse)
             } else {
                 isCodFromRetry = false
                 mPaymentInterface.showMessage(codAuthResponse?.result ?: "")
@@ -2287,7 +2287,7 @@ class PaymentViewModel(
     fun setUp(
         mContext: Context,
         mBinding: FragmentPaymentBinding,
-        basePreference: BasePreference,
+        basePreference: NetmedsPreferences,
         paymentInterface: PaymentInterface,
         isFromPayment: Boolean,
         isFromPaymentFailure: Boolean,

@@ -3,7 +3,7 @@ package address.pincode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address2.AddressRepository
-import analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.commerce.dto.AddressModel
 import app.commerce.dto.AddressResult
 import app.commerce.dto.ApiResult
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
-                            private val preference: AppPreferences) : BaseViewModel() {
+                            private val preference: NetmedsPreferences) : BaseViewModel() {
 
     val addressListLiveData = MutableLiveData<List<AddressModel>?>()
     val onDefaultAddressSetLiveData = MutableLiveData<Boolean>()

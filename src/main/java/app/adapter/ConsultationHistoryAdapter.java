@@ -33,7 +33,7 @@ import java.util.List;
  * when isPreviousConsultation is set, otherwise my-consultation rows. onCreateViewHolder and
  * onBindViewHolder both branch on the same flag, so the holder casts in the bind always match.
  */
-public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements f30.a_2 {
+public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements org.koin.core.component.KoinComponent {
     private final Context context;
     private final List<HistoryConsultation> consultationHistoryList;
     private final boolean isViewAll;
@@ -64,7 +64,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
         this.ViewAllSize = viewAllSize;
         // The adapter passes itself as the Koin component, so the provider resolves the helper
         // through this adapter's getKoin(). The qualifier and parameters are both null.
-        this.webEngageHelperDelegate = d00.p_2.a(u30.b_2.a.b(), new WebEngageHelperProvider(this, null, null));
+        this.webEngageHelperDelegate = d00.p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new WebEngageHelperProvider(this, null, null));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             if (this.isPreviousConsultation) {
                 HistoryConsultation consultationHistory = this.consultationHistoryList.get(position);
                 PreviousConsultationViewHolder previousConsultationViewHolder = (PreviousConsultationViewHolder) holder;
-                RequestOptions requestOptions = new RequestOptions().e().f0(DrawableRes.ic_circular).n(DrawableRes.ic_circular).j(xa.j_2.a).priority(Priority.HIGH);
+                RequestOptions requestOptions = new RequestOptions().circleCrop().placeholder(DrawableRes.ic_circular).error(DrawableRes.ic_circular).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
                 RequestManager requestManager = Glide.with(this.context);
                 // A missing doctor and an empty image URL both become "", so the value passed to
                 // load() is never null. The load is always issued, so a recycled ImageView's
@@ -135,7 +135,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             }
             HistoryConsultation allConsultationHistory = this.consultationHistoryList.get(position);
             MyConsultationViewHolder myConsultationViewHolder = (MyConsultationViewHolder) holder;
-            RequestOptions requestOptions2 = new RequestOptions().e().f0(DrawableRes.ic_circular).n(DrawableRes.ic_circular).j(xa.j_2.a).priority(Priority.HIGH);
+            RequestOptions requestOptions2 = new RequestOptions().circleCrop().placeholder(DrawableRes.ic_circular).error(DrawableRes.ic_circular).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
             RequestManager requestManager2 = Glide.with(this.context);
             String str2 = allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getImage()) ? allConsultationHistory.getDocData().getImage() : "";
             requestManager2.load(str2).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().doctorImage);
@@ -221,8 +221,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public e30.a_2 getKoin() {
-        return f30.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.FNFMember;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.binding2.TitledSplitBinding;
 
@@ -131,7 +131,7 @@ public final class FamilyMemberAdapter extends RecyclerView.Adapter<RecyclerView
         public void onClick(View view) {
             // The selection is saved before the listener runs, so onMemberSelected already sees
             // the new member in preferences.
-            AppPreferences.getInstance(context).setFnfMember(new Gson().toJson(fnfMember));
+            NetmedsPreferences.getInstance(context).setFnfMember(new Gson().toJson(fnfMember));
             listener.onMemberSelected();
             getFireBaseAnalyticsHelper().logConsultationEvent("Consultation Home", "ch_slctmember_dd_clk");
         }
@@ -154,8 +154,8 @@ public final class FamilyMemberAdapter extends RecyclerView.Adapter<RecyclerView
     private FNFMember getLoggedInMember() {
         // An unset preference becomes "". Gson returns null for empty input, which leads to the
         // untick branch in onBindViewHolder.
-        String memberString = !TextUtils.isEmpty(AppPreferences.getInstance(context).getFnfMember()) ?
-                AppPreferences.getInstance(context).getFnfMember() :
+        String memberString = !TextUtils.isEmpty(NetmedsPreferences.getInstance(context).getFnfMember()) ?
+                NetmedsPreferences.getInstance(context).getFnfMember() :
                 "";
         return (new Gson()).fromJson(memberString, FNFMember.class);
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.binding2.ScalableImageBaseBinding;
 import app.consult.ConsultationUtils;
 import app.consult.DrawableRes;
@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Shows a leading "add" cell and then one cell per family member. The chosen member is kept in
- * AppPreferences as JSON, and that saved member drives which row gets the badge.
+ * NetmedsPreferences as JSON, and that saved member drives which row gets the badge.
  */
 public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
 
@@ -195,14 +195,14 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * parses the stored JSON again, and onBindViewHolder calls it twice per member row.
      */
     private final FNFMember getSavedFnfMember() {
-        return new Gson().fromJson(TextUtils.isEmpty(AppPreferences.getInstance(callback.getContext()).getFnfMember()) ? "" : AppPreferences.getInstance(callback.getContext()).getFnfMember(), FNFMember.class);
+        return new Gson().fromJson(TextUtils.isEmpty(NetmedsPreferences.getInstance(callback.getContext()).getFnfMember()) ? "" : NetmedsPreferences.getInstance(callback.getContext()).getFnfMember(), FNFMember.class);
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
     private final void saveSelectedMember(FamilyMember familyMember) {
         // The whole list is redrawn so the badge and the dimming move from the old choice to the
         // new one.
-        AppPreferences.getInstance(callback.getContext()).setFnfMember(new Gson().toJson(familyMember));
+        NetmedsPreferences.getInstance(callback.getContext()).setFnfMember(new Gson().toJson(familyMember));
         notifyDataSetChanged();
     }
 

@@ -41,7 +41,7 @@ import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -242,7 +242,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
      * event is logged first.
      */
     private final void openDoctorProfile(InClinicDoctorListData resultDoctorList) {
-        AppPreferences.getInstance(this.context).setInClinicDoctorListData(new Gson().toJson((Object) resultDoctorList));
+        NetmedsPreferences.getInstance(this.context).setInClinicDoctorListData(new Gson().toJson((Object) resultDoctorList));
         getFireBaseAnalyticsHelper().logConsultationEvent("Consultation In-Clinic", "cic_choosedoc_doccard_clk");
         Intent i = new Intent();
         i.putExtra("INTENT_KEY_FROM_DOCTOR_ID", resultDoctorList.getDoctor().getId());

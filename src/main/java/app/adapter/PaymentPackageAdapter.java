@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds Coupon3 packages as selectable rows. Selection, coupon code and error live on the Coupon3
@@ -37,7 +37,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
   private final List<Coupon3> paymentPackageList;
   private final Context context;
   private final PaymentPackageListener listener;
-  private final AnalyticsLogger analyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
+  private final AnalyticsLogger analyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
 
   public PaymentPackageAdapter(List<Coupon3> paymentPackageList, Context context, PaymentPackageListener listener) {
     this.paymentPackageList = paymentPackageList;

@@ -22,8 +22,8 @@ import java.util.Map;
 
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.callback.ResponseListener;
-import app.imageloader.ImageLoaderUtils;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.pricing2.PriceFormatter;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
@@ -60,11 +60,11 @@ public class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAdapter.
         try {
             MStarProductDetails details = productDetails.get(position);
 
-            ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setCircleCrop(true).build();
+            DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             Glide.with(context)
                     .load(details.getProduct_image_path())
-                    .a1(ImageLoaderUtils.toRequestOptions(imageOptions))
-                    .n(DrawableResources.ic_no_image)
+                    .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
+                    .error(DrawableResources.ic_no_image)
                     .into(holder.getBinding().productImage);
 
             holder.getBinding().productName.setText(details.getDisplayName());

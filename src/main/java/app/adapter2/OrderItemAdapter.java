@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.LayoutIds;
@@ -89,7 +89,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
         // Super-member items show a delivered or pending membership icon. Other items show their
         // image URL, or the no-image drawable when none is found.
         Glide.with(context).load(isSuperMemberDrug(drugDetail.getDrugCode()) ? (isOrderDelivered ? DrawableResources.ic_super_member : DrawableResources.ic_crown_circle) : (!TextUtils.isEmpty(imageUrl) ? imageUrl : DrawableResources.ic_no_image))
-                .H0(Glide.with(orderItemViewHolder.listBinding.productImage).load(DrawableResources.ic_no_image))
+                .error(Glide.with(orderItemViewHolder.listBinding.productImage).load(DrawableResources.ic_no_image))
                 .into(orderItemViewHolder.listBinding.productImage);
 
         // The background depends only on whether an image URL was found, even for super-member
@@ -161,7 +161,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     private boolean isSuperMemberDrug(int productCode) {
         ConfigurationResponse configurationResponse = null;
         try {
-            configurationResponse = new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
+            configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
         } catch (Exception ignored) {
         }
         return configurationResponse != null && CommonUtils.isPrimeProductCode(productCode, configurationResponse);

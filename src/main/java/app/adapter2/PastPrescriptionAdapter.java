@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.NetmedsPreferences;
 import app.analytics.PrescriptionHolder;
 import app.config.AppConfig;
-import app.image.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.resources2.CommonUtils;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -28,9 +28,9 @@ import com.obretia.netmeds.base.model.MStarUploadPrescription;
 
 import java.util.List;
 
-import ob.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import pb.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Lists past prescriptions. The checkbox visibility passed in sets the mode: a selectable list,
@@ -109,19 +109,19 @@ public class PastPrescriptionAdapter extends RecyclerView.Adapter<PastPrescripti
                 }
             }
 
-            RequestOptions requestOption = new RequestOptions().k().l();
+            RequestOptions requestOption = new RequestOptions().dontAnimate().dontTransform();
             // The download endpoint needs the stored auth token, so the image is requested through
             // a source built with it rather than the bare URL.
-            ImageSource buildAuthRequest = CommonUtils.buildAuthRequest(downloadPrescriptionUrl,
+            GlideUrl buildAuthRequest = CommonUtils.buildAuthRequest(downloadPrescriptionUrl,
                     NetmedsPreferences.getInstance(mContext).getAuthToken());
             // The load uses the application context, so it is not bound to the hosting screen's
             // lifecycle.
-            Glide.t(mContext.getApplicationContext()).h()
-                    .b(requestOption)
-                    .T0(buildAuthRequest)
-                    .L0(new h_2<Bitmap>() {
+            Glide.with(mContext.getApplicationContext()).asBitmap()
+                    .apply(requestOption)
+                    .load(buildAuthRequest)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void k(Bitmap resource, d_2<? super Bitmap> transition) {
+                        public void k(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The bitmap goes to whichever image view the current mode shows, and
                             // it is also kept on the model.
                             ImageView view = checkboxVisibility == View.GONE

@@ -55,7 +55,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
 
     @Override
     public void onBindViewHolder(PdfPageViewHolder holder, int i) {
-        Glide.t(holder.getBinding().zoomImageView.getContext())
+        Glide.with(holder.getBinding().zoomImageView.getContext())
                 .t(new File(urls.get(i)))
                 .O0(holder.getBinding().zoomImageView);
 

@@ -13,8 +13,8 @@ import com.obretia.netmeds.base.utils.ZoomImageView;
 
 import java.util.List;
 
-import app.analytics.AppPreferences;
-import app.image.ImageSource;
+import app.analytics.NetmedsPreferences;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.resources2.CommonUtils;
 
 /**
@@ -74,12 +74,12 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
         // A null or empty URL skips loading and leaves the view's current content.
         if (!TextUtils.isEmpty(urls.get(position))) {
 
-            final ImageSource req = CommonUtils.buildAuthRequest(urls.get(position),
-                    AppPreferences.getInstance(context).getAuthHeaders());
+            final GlideUrl req = CommonUtils.buildAuthRequest(urls.get(position),
+                    NetmedsPreferences.getInstance(context).getAuthHeaders());
 
             Glide.with(context)
                     .load(req)
-                    .apply(new RequestOptions().q())
+                    .apply(new RequestOptions().fitCenter())
                     .into(zoomImageViewsList.get(position));
         }
     }

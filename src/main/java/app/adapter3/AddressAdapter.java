@@ -17,7 +17,7 @@ import java.util.List;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import app.res.LayoutRes;
 
@@ -39,12 +39,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private final AddressActionListener mAddressListListener;
     private final List<MStarAddressModel> mAddressList;
     private final Context mContext;
-    private final BasePreference basePreference;
+    private final NetmedsPreferences basePreference;
     private final boolean fromDiagnostic;
 
     private boolean onPageLoad;
 
-    public AddressAdapter(List<MStarAddressModel> addressList, Context context, AddressActionListener addressListListener, boolean fromDiagnostic, BasePreference basePreference) {
+    public AddressAdapter(List<MStarAddressModel> addressList, Context context, AddressActionListener addressListListener, boolean fromDiagnostic, NetmedsPreferences basePreference) {
         this.mAddressList = addressList;
         this.mContext = context;
         this.mAddressListListener = addressListListener;
@@ -154,7 +154,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         // Binding the primary row writes it to preferences and CheckoutStateHolder. This happens
         // again on every bind of that row.
         if(mstarAddress.isPrimaryAddress()){
-            BasePreference.getInstance(mContext).setMorningStarSingleAddress(new Gson().toJson(mstarAddress));
+            NetmedsPreferences.getInstance(mContext).setMorningStarSingleAddress(new Gson().toJson(mstarAddress));
             CheckoutStateHolder.setSingleAddress(new Gson().toJson(mstarAddress));
             CheckoutStateHolder.setCustomerBillingAddress(mstarAddress);
         }

@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.model.Alternative;
 
 import java.util.List;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding3.AlternativeItemBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
@@ -126,9 +126,9 @@ class AlternateCartAdapter
             // Applies the binding at once so the row is complete before the image request starts.
             binding.executePendingBindings();
 
-            RequestOptions requestOptions = new RequestOptions().f0( DrawableResources.ic_no_image )
-                    .n( DrawableResources.ic_no_image )
-                    .diskCacheStrategy( CacheStrategy.DEFAULT )
+            RequestOptions requestOptions = new RequestOptions().placeholder( DrawableResources.ic_no_image )
+                    .error( DrawableResources.ic_no_image )
+                    .diskCacheStrategy( DiskCacheStrategy.AUTOMATIC )
                     .priority( Priority.HIGH );
 
             // The suggested cart shows the alternate product's image, otherwise the cart product's.

@@ -149,7 +149,7 @@ class AlternateCartHeaderAdapter
             // The main request uses the context given to the constructor.
             Glide.with( callback )
                     .load( url )
-                    .H0(
+                    .error(
                             Glide.with( view )
                                     .load( DrawableResources.ic_no_image )
                     )

@@ -113,10 +113,10 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
                     outOfStockAlternateBinding.text1.setText(TextUtils.isEmpty(product.getPackSize()) ? "" : mContext.getString(StringIds.text_pack_of_size) + product.getPackSize() + mContext.getString(StringIds.text_s));
                 }
                 RequestOptions placeHolder = new RequestOptions()
-                        .q()
-                        .f0(DrawableResources.ic_no_image)
-                        .n(DrawableResources.ic_no_image)
-                        .j(xa.j_2.a)
+                        .fitCenter()
+                        .placeholder(DrawableResources.ic_no_image)
+                        .error(DrawableResources.ic_no_image)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH);
 
                 // An empty image path loads the placeholder resource directly instead of
@@ -208,10 +208,10 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
                     titleText.setText(packText);
                 }
                 RequestOptions priority = new RequestOptions()
-                        .q()
-                        .f0(DrawableResources.ic_no_image)
-                        .n(DrawableResources.ic_no_image)
-                        .j(xa.j_2.a)
+                        .fitCenter()
+                        .placeholder(DrawableResources.ic_no_image)
+                        .error(DrawableResources.ic_no_image)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH);
 
                 Glide.with(mContext).load(TextUtils.isEmpty(item.getProduct_image_path()) ? Integer.valueOf(DrawableResources.ic_no_image) : imageUrl + item.getProduct_image_path())

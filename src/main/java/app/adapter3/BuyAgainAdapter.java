@@ -93,8 +93,8 @@ public class BuyAgainAdapter extends RecyclerView.Adapter<BuyAgainAdapter.BuyAga
             String imageUrl = productDetails.getImagePaths() != null && !productDetails.getImagePaths().isEmpty() ? productDetails.getImagePaths().get(0) : "";
 
             RequestOptions options = new RequestOptions()
-                    .f0(DrawableResources.ic_no_image).n(DrawableResources.ic_no_image)
-                    .j(xa.j_2.a).priority(Priority.HIGH);
+                    .placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
             // Relative image paths are resolved against the base path of the response
             Glide.with(binding.getRoot().getContext())

@@ -34,7 +34,7 @@ import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
 
     @Override
     public void M(RecyclerView recyclerView) {
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -217,9 +217,9 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
             // Only the first image path is used. No paths gives an empty string.
             String url = item.getImagePaths() != null && !item.getImagePaths().isEmpty() ? item.getImagePaths().get(0) : "";
             RequestOptions requestOptions = new RequestOptions()
-                    .f0(DrawableResources.ic_no_image)
-                    .n(DrawableResources.ic_no_image)
-                    .j(CacheStrategy.DEFAULT)
+                    .placeholder(DrawableResources.ic_no_image)
+                    .error(DrawableResources.ic_no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.HIGH);
             // Paths containing "https:" are used as they are. Others are prefixed with the sized
             // base path.
@@ -284,7 +284,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
                 BestPriceDialog bestPriceDialog = new BestPriceDialog();
                 bestPriceDialog.init();
                 bestPriceDialog.setProductDetails(mStarProductDetails);
-                fragmentManager.n().e(bestPriceDialog, "PresNotRequiredProductsFragment").j();
+                fragmentManager.beginTransaction().add(bestPriceDialog, "PresNotRequiredProductsFragment").commit();
             }
         }
 

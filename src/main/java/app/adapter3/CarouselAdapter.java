@@ -65,12 +65,12 @@ public class CarouselAdapter extends PagerAdapter {
             // A null banner still produces a card, left empty.
             if (banner != null) {
 
-                pb.a_2 options = new pb.a_2.a_3().b(true).a();
+                com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
 
                 Glide.with(context)
                         .load(banner.getIcon())
-                        .a1(hb.k_2.h(options))
-                        .H0(Glide.with(imageCardBinding.badgeImage)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options))
+                        .error(Glide.with(imageCardBinding.badgeImage)
                                 .load(DrawableResources.ic_no_image)).into(imageCardBinding.badgeImage);
 
                 if (banner.getBgColor() != null && !banner.getBgColor().isEmpty()) {

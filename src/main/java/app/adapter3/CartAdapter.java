@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import analytics.AppPreferences;
-import cache.CacheStrategy;
+import app.analytics.NetmedsPreferences;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,7 +26,7 @@ import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.MStarProductDetails;
 import com.obretia.netmeds.base.model.StockUnAvailabilityProducts;
 import databinding.CartItemBinding;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.ColorResources;
 import res.DrawableIds;
 import app.res.LayoutRes;
@@ -62,7 +62,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private final ArrayList<String> interCityProductsList;
     private final boolean isFromSubscriptionEdit;
     private final List<StockUnAvailabilityProducts> stockUnAvailabilityProductsList;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     public CartAdapter(Context context, CartItemCallback callBack, List<MStarProductDetails> lineItemsList, String imageUrl,
                        List<Integer> primeProductCodeList, ArrayList<String> interCityProductsList, boolean isFromSubscriptionEdit,
@@ -78,7 +78,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // Parsed once per adapter. Gson returns null for a null stored string, so every use checks
         // the response, its result and its config details before reading flags.
         configurationResponse = new Gson().fromJson(
-                AppPreferences.getInstance(context).getConfiguration(),
+                NetmedsPreferences.getInstance(context).getConfiguration(),
                 ConfigurationResponse.class
         );
     }
@@ -236,7 +236,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             rvQtyList.setAdapter(createQtyAdapter(buildQtyList(maximumQuantity, mStarProductDetails.getCartQuantity(), minQtyInOrder), mStarProductDetails));
             // Must come after setAdapter above. Building the quantity list is what moves
             // scrolledPosition to the row holding the current cart quantity.
-            rvQtyList.t1(scrolledPosition);
+            rvQtyList.scrollToPosition(scrolledPosition);
         }
 
         void bind() {
@@ -335,17 +335,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         mStarProductDetails.getPackSize().concat(context.getString(StringIds.text_s)) : "");
             }
 
-            RequestOptions requestOptions = new RequestOptions().q()
+            RequestOptions requestOptions = new RequestOptions().fitCenter()
                     .f0(DrawableResources.ic_no_image)
                     .n(DrawableResources.ic_no_image)
-                    .j(CacheStrategy.DEFAULT)
+                    .j(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.HIGH);
 
             // Items without an image path load the placeholder drawable instead of a URL built
             // from imageUrl.
-            Glide.t(context).v(!TextUtils.isEmpty(mStarProductDetails.getProduct_image_path()) ?
+            Glide.with(context).load(!TextUtils.isEmpty(mStarProductDetails.getProduct_image_path()) ?
                             imageUrl + mStarProductDetails.getProduct_image_path() : DrawableResources.ic_no_image)
-                    .b(requestOptions).O0(binding.h);
+                    .apply(requestOptions).O0(binding.h);
             binding.n.setOnClickListener(callBack.getRemoveClickListener(mStarProductDetails, o()));
             binding.e.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
             binding.h.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));

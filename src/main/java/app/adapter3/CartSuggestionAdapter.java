@@ -21,12 +21,12 @@ import com.obretia.netmeds.base.model.HRVProduct;
 import java.util.ArrayList;
 
 import app.analytics.FirebaseCrashlyticsHelper;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding3.StatsBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
-import app.resources2.ImageOptions;
-import app.transition.ImageTransitions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds recommended products into suggestion cards. The list is kept by reference, so callers that
@@ -66,12 +66,12 @@ public class CartSuggestionAdapter extends RecyclerView.Adapter<CartSuggestionAd
             // An empty string is set rather than skipping the call, so a recycled row does not
             // keep the previous brand.
             holder.getBinding().brandName.setText(!TextUtils.isEmpty(product.getBrandName()) ? product.getBrandName() : "");
-            ImageOptions options = new ImageOptions.ImageOptionsBuilder().setEnabled(true).build();
-            RequestOptions requestOptions = new RequestOptions().q().f0(DrawableResources.ic_no_image).n(DrawableResources.ic_no_image).j(CacheStrategy.DEFAULT).priority(Priority.HIGH);
+            DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH);
             // An empty image URL loads the placeholder drawable instead.
             Glide.with(mContext)
                     .load(!TextUtils.isEmpty(product.getImageUrl()) ? product.getImageUrl() : DrawableResources.ic_no_image)
-                    .a1(ImageTransitions.fromOptions(options))
+                    .transition(DrawableTransitionOptions.withCrossFade(options))
                     .apply(requestOptions).into(holder.getBinding().productImage);
             holder.getBinding().price.setText(!TextUtils.isEmpty(product.getPrice()) ? "₹ ".concat(product.getPrice()) : "");
             if (!TextUtils.isEmpty(product.getMisc())) {

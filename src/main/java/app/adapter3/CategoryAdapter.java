@@ -109,8 +109,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
             // An empty sub-category loads the bundled drawable instead of a URL.
             Glide.with(this.binding.getRoot().getContext())
-                    .v(subCategory.length() <= 0 ? Integer.valueOf(DrawableResources.ic_no_image) : imageUrl)
-                    .H0(Glide.with(this.binding.iconImage).u(DrawableResources.ic_no_image))
+                    .load(subCategory.length() <= 0 ? Integer.valueOf(DrawableResources.ic_no_image) : imageUrl)
+                    .error(Glide.with(this.binding.iconImage).load(DrawableResources.ic_no_image))
                     .into(this.binding.iconImage);
 
             View root = this.binding.rootLayout;

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.databinding3.TableBinding;
 import app.res.LayoutRes;
 import app.resources2.CommonUtils;
@@ -70,7 +70,7 @@ public class ConsentOrderAdapter extends RecyclerView.Adapter<ConsentOrderAdapte
     private boolean isPrimeProduct(long drugCode) {
         // The stored configuration JSON is parsed on every call, so once per bound row. Any
         // missing level leaves the list empty and the result false.
-        ConfigurationResponse config = new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
+        ConfigurationResponse config = new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
         List<Long> primeProductsCode = new ArrayList<>();
         if (config != null && config.getResult() != null && config.getResult().getConfigDetails() != null && config.getResult().getConfigDetails().getPrimeProductsCode() != null
                 && config.getResult().getConfigDetails().getPrimeProductsCode().size() > 0) {
@@ -113,7 +113,7 @@ public class ConsentOrderAdapter extends RecyclerView.Adapter<ConsentOrderAdapte
         String drugImageUrl = getDrugImageUrl(String.valueOf(model.getDrugCode()));
         // With no url, the no-image drawable is loaded directly.
         Glide.with(context).load(!TextUtils.isEmpty(drugImageUrl) ? drugImageUrl : DrawableResources.ic_no_image)
-                .H0(Glide.with(holder.getListBinding().iconStart).load(DrawableResources.ic_no_image)).into(holder.getListBinding().iconStart);
+                .error(Glide.with(holder.getListBinding().iconStart).load(DrawableResources.ic_no_image)).into(holder.getListBinding().iconStart);
 
         // The header background depends on whether an image url was found.
         holder.getListBinding().headerContainer.setBackground(ContextCompat.getDrawable(context,

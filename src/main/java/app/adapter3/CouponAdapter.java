@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding3.ThreeLabelRowBinding;
-import app.inject.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
@@ -25,7 +25,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     private final List<PromoCodeList> couponList;
     private final CouponSelectionListener selectedCoupon;
     private final Activity context;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     /**
      * Unboxed by the & below, so it must not be null when any coupon code is non-null.
      */

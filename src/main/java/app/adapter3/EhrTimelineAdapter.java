@@ -30,7 +30,7 @@ import app.analytics.NetmedsPreferences;
 import app.config.AppConfig;
 import app.consultation.ConsultationStringIds;
 import app.databinding3.OrderTimelineBindingBase;
-import app.image.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.res.ColorResources;
 import app.res.FnfMembersHelper;
 import app.res.LayoutRes;
@@ -301,7 +301,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
          * auth token applied by buildAuthRequest.
          */
         private void loadPrescriptionImage(String imageId, ImageView imageView) {
-            ImageSource imageSource = CommonUtils.buildAuthRequest((AppConfig.getInstance().getProperty("Mstar_base_url")) + "mst/rest/v1/cart/download_prescription/" + imageId, NetmedsPreferences.getInstance(NetmedsApp.getInstance()).getAuthToken());
+            GlideUrl imageSource = CommonUtils.buildAuthRequest((AppConfig.getInstance().getProperty("Mstar_base_url")) + "mst/rest/v1/cart/download_prescription/" + imageId, NetmedsPreferences.getInstance(NetmedsApp.getInstance()).getAuthToken());
             Glide.with(binding.getRoot().getContext())
                     .load(imageSource)
                     .H0(Glide.with(imageView).load(DrawableResources.ic_no_image))

@@ -14,7 +14,7 @@ import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.config.AppConfig;
 import app.databinding3.IconTextBinding4;
-import app.image.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -120,10 +120,10 @@ public class FnfMembersAdapter extends RecyclerView.Adapter<FnfMembersAdapter.Fn
             return relationship.contains("_") ? relationship.replace("_", " ") : relationship;
         }
 
-        private ImageSource createProfileImageRequest(String filesafeFileId) {
+        private GlideUrl createProfileImageRequest(String filesafeFileId) {
             // The image URL is the configured base plus the file id. getLabelMap is passed as a
             // method reference, not as a map read now.
-            return new ImageSource(AppConfig.getInstance().getProperty("EHR_User_image_url") + filesafeFileId
+            return new GlideUrl(AppConfig.getInstance().getProperty("EHR_User_image_url") + filesafeFileId
                     , this::getLabelMap);
         }
 

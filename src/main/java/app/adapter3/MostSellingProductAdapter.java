@@ -67,7 +67,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
 
     @Override
     public void M(@NonNull RecyclerView recyclerView) {
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -110,7 +110,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             holder.getBinding().recyclerView.setVisibility(View.GONE);
             holder.getBinding().rowTwo.setVisibility(View.VISIBLE);
 
-            Glide.with(context).load(productDetail.getProduct_image_path()).n(DrawableResources.ic_no_image).into(holder.getBinding().iconImage);
+            Glide.with(context).load(productDetail.getProduct_image_path()).error(DrawableResources.ic_no_image).into(holder.getBinding().iconImage);
             holder.getBinding().valueText.setText(TextUtils.isEmpty(productDetail.getDisplayName()) ? "" : productDetail.getDisplayName());
 
             holder.getBinding().detailTextTwo.setText(BestPriceFormatter.Companion.getLowerPrice(productDetail.getMrp(),
@@ -361,7 +361,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             BestPriceDialog bestPriceDialog = new BestPriceDialog();
             bestPriceDialog.initDialog();
             bestPriceDialog.setProductDetails(productDetail, 3);
-            fragmentManager.n().add(bestPriceDialog, "PresNotRequiredProductsFragment").j();
+            fragmentManager.beginTransaction().add(bestPriceDialog, "PresNotRequiredProductsFragment").commit();
         }
     }
 

@@ -42,10 +42,10 @@ public final class NonPrescriptionProductAdapter extends RecyclerView.Adapter<No
         // Built once and reused by every bind, at high priority, with ic_no_image as the fallback
         // drawable.
         RequestOptions baseOptions = new RequestOptions()
-                .q()
-                .f0(DrawableResources.ic_no_image)
-                .n(DrawableResources.ic_no_image)
-                .j(xa.j_2.a);
+                .fitCenter()
+                .placeholder(DrawableResources.ic_no_image)
+                .error(DrawableResources.ic_no_image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         this.options = (RequestOptions) baseOptions.priority(Priority.HIGH);
     }
@@ -76,7 +76,7 @@ public final class NonPrescriptionProductAdapter extends RecyclerView.Adapter<No
         RequestOptions glideOptions = options;
         Glide.with(binding.iconView.getContext())
                 .load(imageUrl + details.getProductImagePath())
-                .n(DrawableResources.ic_no_image)
+                .error(DrawableResources.ic_no_image)
                 .apply(glideOptions)
                 .into(binding.iconView);
 

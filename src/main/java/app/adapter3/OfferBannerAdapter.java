@@ -56,7 +56,7 @@ this.bannerFrom = bannerFrom;
 this.title = title;
 this.onImageClick = (Function3<Object, String, Integer, Unit>) onImageClick;
 this.finalBannerList = new ArrayList();
-this.fireBaseAnalyticsHelper = (AnalyticsLogger) t30.a_2.c(AnalyticsLogger.class, null, null, 6, null);
+this.fireBaseAnalyticsHelper = (AnalyticsLogger) org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
 // Must run after offerList and defaultBanner are assigned. Offers take priority; defaults are used
 // only when offerList is null or empty.
 populateBannerList();

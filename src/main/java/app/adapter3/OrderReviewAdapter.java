@@ -18,7 +18,7 @@ import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.LayoutIds;
-import app.analytics.BasePreferences;
+import app.analytics.NetmedsPreferences;
 import app.ui.binding.OrderDetailsBinding;
 
 import com.bumptech.glide.Glide;
@@ -139,8 +139,8 @@ public class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.orderDateText.setText(String.format(" %s", ditem.getDeliveryEstimate()));
             }
 
-            RequestOptions requestOptions = new RequestOptions().f0
-                    (DrawableResources.ic_no_image).n(DrawableResources.ic_no_image).j(xa.j_2.a).priority(Priority.HIGH);
+            RequestOptions requestOptions = new RequestOptions().placeholder
+                    (DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
             Glide.with(context).load
                     (!TextUtils.isEmpty(ditem.getProduct_image_path()) ?
@@ -226,7 +226,7 @@ public class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Gson gson = new Gson();
         // The parsed configuration may be null, which is why every read of it checks for null
         // first.
-        this.configurationResponse = gson.fromJson(BasePreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
+        this.configurationResponse = gson.fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.adapter3;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.caldebex.netmeds.model.OrderTab;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Pages and titles come straight from tabs by position, so page order is the order addTab was
  * called.
  */
-public class OrderTabAdapter extends w_2 {
+public class OrderTabAdapter extends FragmentPagerAdapter {
 
     List<OrderTab> tabs = new ArrayList<>();
 

@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.model.MstarOrders;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.cart4.CheckoutStateHolder;
 import app.databinding3.AbstractOrderDetailBinding;
@@ -207,7 +207,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             try {
                 // The configuration JSON is parsed again for every bound item. A parse failure
                 // leaves it null, and the item is then treated as not eligible.
-                configurationResponse = gson.fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
+                configurationResponse = gson.fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
             } catch (Exception ignore) {
             }
             // A sku that is null, non-numeric or outside int range is passed as 0.

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.ConfigurationResponse;
 
 import java.util.List;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import app.res.LayoutRes;
 
@@ -74,7 +74,7 @@ public class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDetailsAd
         String deliveryContentUrl = "";
 
         if (context != null) {
-            String configurationJson = BasePreference.getInstance(context).getConfiguration();
+            String configurationJson = NetmedsPreferences.getInstance(context).getConfiguration();
             Gson gson = new Gson();
             ConfigurationResponse configResponse = gson.fromJson(configurationJson, ConfigurationResponse.class);
             if (configResponse != null) {

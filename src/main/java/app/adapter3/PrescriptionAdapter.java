@@ -14,11 +14,11 @@ import com.obretia.netmeds.base.model.MStarUploadPrescription;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.config.AppConfig;
 import app.databinding3.CardActionBinding;
 import app.databinding3.CardLinearBinding;
-import app.image.HeaderUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.resources2.CommonUtils;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
@@ -93,8 +93,8 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
                     if (prescription.getBitmapImage() != null) {
                         uploadedHolder.getBinding().prescriptionImage.setImageBitmap(prescription.getBitmapImage());
                     } else {
-                        HeaderUrl imageUrl = CommonUtils.getHeaderUrl(this.prescriptionUrl + prescription.getUploadedPrescriptionId(), AppPreferences.getInstance(holder.itemView.getContext()).getAuthHeaders());
-                        Glide.with(holder.itemView).load(imageUrl).n(DrawableResources.ic_warning_2).into(uploadedHolder.getBinding().prescriptionImage);
+                        GlideUrl imageUrl = CommonUtils.getHeaderUrl(this.prescriptionUrl + prescription.getUploadedPrescriptionId(), NetmedsPreferences.getInstance(holder.itemView.getContext()).getAuthHeaders());
+                        Glide.with(holder.itemView).load(imageUrl).error(DrawableResources.ic_warning_2).into(uploadedHolder.getBinding().prescriptionImage);
                     }
 
                     // In order review the select button is always hidden. Otherwise it shows only

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.resources2.CommonUtils;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.config.AppConfig;
@@ -37,12 +37,12 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
 
     private final OnPrescriptionActionListener adapterCallBackListener;
     private final List<MstarMyPrescription> rxLists;
-    private final BasePreference basePreference;
+    private final NetmedsPreferences basePreference;
     private Context context;
     private boolean do_animate = true;
 
     public PrescriptionAdapter2(List<MstarMyPrescription> rxLists, OnPrescriptionActionListener
-            onPrescriptionActionListener, BasePreference basePreference) {
+            onPrescriptionActionListener, NetmedsPreferences basePreference) {
         this.rxLists = rxLists;
         this.adapterCallBackListener = onPrescriptionActionListener;
         this.basePreference = basePreference;
@@ -157,7 +157,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
             Glide.with(context.getApplicationContext())
                     .load(CommonUtils.buildAuthRequest(rxUrl, basePreference.getAuthToken()))
                     .apply(new RequestOptions()
-                            .q())
+                            .fitCenter())
                     .into(binding.thumbImage);
 
             // The order id is appended straight after the label. An empty id shows the label

@@ -69,7 +69,7 @@ public class PrescriptionImageAdapter extends RecyclerView.Adapter<PrescriptionI
                 Glide.with(context.getApplicationContext())
                         .load(CommonUtils.buildAuthRequest(url, NetmedsPreferences.getInstance(context).getAuthToken()))
                         .n(DrawableResources.ic_warning_2)
-                        .apply(new RequestOptions().q())
+                        .apply(new RequestOptions().fitCenter())
                         .into(holder.binding.imageView);
                 holder.binding.arrowImage.setVisibility(View.GONE);
                 holder.binding.cardView.setOnClickListener(view -> openImage(url, view));

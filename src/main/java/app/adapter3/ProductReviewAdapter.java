@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.analytics.BasePreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.ImageUrlBuilder;
 import app.config.AppConfig;
 import app.databinding3.ListWithSectionBinding;
@@ -52,7 +52,7 @@ import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows two row kinds from one list: rows without a review id become write-review rows (type 0),
@@ -82,7 +82,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.mProductReviewAdapterListener = productReviewListener;
         // A missing or incomplete stored config gives a null model or empty path, and the
         // configured property is used instead.
-        MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson().fromJson(BasePreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
+        MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson().fromJson(NetmedsPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
         if (basicResponseTemplateModel != null && basicResponseTemplateModel.getResult() != null && !TextUtils.isEmpty(basicResponseTemplateModel.getResult().getProductImageUrlBasePath())) {
             // Appends the size folder, so a base path ending in "images/" becomes
             // "images/120x120/". The fallback below gets no such suffix.
@@ -212,9 +212,9 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Only the first image is used. With none, the URL is the bare base path.
         String imagePath = (productResult.getImagePaths() != null && productResult.getImagePaths().size() > 0) ? productResult.getImagePaths().get(0) : "";
         RequestOptions requestOption = new RequestOptions()
-                .f0(DrawableResources.ic_no_image)
-                .n(DrawableResources.ic_no_image)
-                .j(CacheStrategy.DEFAULT)
+                .placeholder(DrawableResources.ic_no_image)
+                .error(DrawableResources.ic_no_image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
         Glide.with(mContext).w(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.reviewedProductBinding.sectionHeader.titleText);
         // Detached first so the setRating below reaches no change listener. The bar here only
@@ -257,13 +257,13 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Both fields need at least 3 characters. For example, "ab" with "good detail" keeps the
         // button disabled.
         if (!TextUtils.isEmpty(review) && review.length() >= 3 && !TextUtils.isEmpty(desc) && desc.length() >= 3) {
-            submitBtn.setBackgroundTintList(ContextCompat.d(mContext, ColorResources.colorBlueLight));
-            submitBtn.setTextColor(ContextCompat.c(mContext, ColorResources.colorPrimary));
+            submitBtn.setBackgroundTintList(ContextCompat.getColorStateList(mContext, ColorResources.colorBlueLight));
+            submitBtn.setTextColor(ContextCompat.getColor(mContext, ColorResources.colorPrimary));
             submitBtn.setEnabled(true);
             submitBtn.setClickable(true);
         } else {
-            submitBtn.setBackgroundTintList(ContextCompat.d(mContext, ColorResources.colorGrey92));
-            submitBtn.setTextColor(ContextCompat.c(mContext, ColorResources.colorVeryLightGrey));
+            submitBtn.setBackgroundTintList(ContextCompat.getColorStateList(mContext, ColorResources.colorGrey92));
+            submitBtn.setTextColor(ContextCompat.getColor(mContext, ColorResources.colorVeryLightGrey));
             submitBtn.setEnabled(false);
             submitBtn.setClickable(false);
         }
@@ -453,7 +453,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void setCounterText(TextView textView, int count, int color, int max) {
         // For example, count 12 and max 50 give "12/50". The digits follow the default locale.
         textView.setText(String.format(Locale.getDefault(), "%d%s%d", count, "/", max));
-        textView.setTextColor(ContextCompat.c(mContext, color));
+        textView.setTextColor(ContextCompat.getColor(mContext, color));
     }
 
     /**
@@ -492,9 +492,9 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.itemWriteReviewBinding.includedSection.packSize.setText((!TextUtils.isEmpty(productResult.getPackSize())) ? productResult.getPackSize() : "");
         String imagePath = (productResult.getImagePaths() != null && productResult.getImagePaths().size() > 0) ? productResult.getImagePaths().get(0) : "";
         RequestOptions requestOption = new RequestOptions()
-                .f0(DrawableResources.ic_no_image)
-                .n(DrawableResources.ic_no_image)
-                .j(CacheStrategy.DEFAULT)
+                .placeholder(DrawableResources.ic_no_image)
+                .error(DrawableResources.ic_no_image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
         Glide.with(mContext).w(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.itemWriteReviewBinding.includedSection.productImage);
         // The listener is attached before setRating below, so the bound rating can also reach

@@ -35,9 +35,9 @@ public class RxProductAdapter extends RecyclerView.Adapter<RxProductAdapter.RxPr
         this.itemCount = rxProductList.size();
         this.imageUrl = imageUrl;
         requestOptions = new RequestOptions()
-                .q()
-                .f0(DrawableResources.ic_no_image).n(DrawableResources.ic_no_image)
-                .j(xa.j_2.a).priority(Priority.HIGH);
+                .fitCenter()
+                .placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
     }
 
     @NonNull

@@ -26,11 +26,11 @@ import com.obretia.netmeds.base.model.MStarProductDetails;
 
 import b10.StringUtils;
 
-import hb.ImageLoaderUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import pb.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import xa.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -170,8 +170,8 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             }
 
             this.binding.badgeImage.setVisibility(cartItems.isRxRequired() ? 0 : 8);
-            RequestOptions requestOptions = new RequestOptions().q().f0(DrawableResources.ic_no_image).n(DrawableResources.ic_no_image).j(CacheStrategy.DEFAULT).g0(Priority.HIGH);
-            ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setEnabled(true).build();
+            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).g0(Priority.HIGH);
+            DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             Object imageSource;
             // A non-empty path is appended to the base imageUrl. Otherwise the placeholder
             // drawable id is loaded directly.
@@ -181,7 +181,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                imageSource = Integer.valueOf(DrawableResources.ic_no_image);
             }
 
-            Glide.t(SaveForLaterAdapter.this.mContext).v(imageSource).a1(ImageLoaderUtils.fromOptions(imageOptions)).b(requestOptions).O0(this.binding.imageView);
+            Glide.with(SaveForLaterAdapter.this.mContext).load(imageSource).transition(DrawableTransitionOptions.withCrossFade(imageOptions)).apply(requestOptions).into(this.binding.imageView);
             // stockText removes the item, the name and image open the product by its code, and
             // titleText edits it.
             this.binding.stockText.setOnClickListener((view) -> {

@@ -74,7 +74,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
                 .with(mContext)
                 .load(!TextUtils.isEmpty(scratchCard.getScratchIcon()) ? scratchCard.getScratchIcon() :
                         DrawableResources.ic_reward
-                ).n(DrawableResources.ic_reward);
+                ).error(DrawableResources.ic_reward);
 
         requestBuilder.into(holder.rewardItemBinding.imageView);
         // A missing or past active-to time counts as expired. The date is parsed with the same

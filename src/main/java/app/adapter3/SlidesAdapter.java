@@ -61,7 +61,7 @@ public class SlidesAdapter extends RecyclerView.Adapter<SlidesAdapter.SlideViewH
 
         private void loadImage(ImageView view, String imageUrl) {
             // Requests are tied to the Context passed to the constructor, not to the row view.
-            Glide.with(callback).load(imageUrl).H0(Glide.with(view).load(DrawableResources.ic_no_image)).into(view);
+            Glide.with(callback).load(imageUrl).error(Glide.with(view).load(DrawableResources.ic_no_image)).into(view);
         }
 
         public void bind(final int position) {

@@ -172,7 +172,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
                 false);
         dottedTimelineBinding.stepItem.itemsRecyclerView.setLayoutManager(linearLayoutManager);
         dottedTimelineBinding.stepItem.itemsRecyclerView.setAdapter(prescriptionUploadAdapter);
-        dottedTimelineBinding.stepItem.itemsRecyclerView.C1(arrayList.size());
+        dottedTimelineBinding.stepItem.itemsRecyclerView.smoothScrollToPosition(arrayList.size());
     }
 
     @Override

@@ -74,8 +74,8 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
                             imageUrl = "";
                         }
                         requestBuilder.load(imageUrl)
-                                .f0(DrawableResources.ic_no_image)
-                                .n(DrawableResources.ic_no_image)
+                                .placeholder(DrawableResources.ic_no_image)
+                                .error(DrawableResources.ic_no_image)
                                 .into(new CustomTarget<Bitmap>() {
 
                                     @Override

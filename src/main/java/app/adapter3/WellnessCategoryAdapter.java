@@ -75,7 +75,7 @@ public class WellnessCategoryAdapter extends RecyclerView.Adapter<WellnessCatego
         if (context != null) {
             // The image URL is the provider's base URL plus the thumbnail path. A null result or
             // empty path loads "" instead.
-            Glide.with(context.getApplicationContext()).load(categoryResult != null && !TextUtils.isEmpty(categoryResult.getThumbnailImagePath()) ? categoryInterface.getBaseUrl(categoryResult) + categoryResult.getThumbnailImagePath() : "").H0(Glide.with(holder.binding.iconImage).load(DrawableResources.ic_no_image)).into(holder.binding.iconImage);
+            Glide.with(context.getApplicationContext()).load(categoryResult != null && !TextUtils.isEmpty(categoryResult.getThumbnailImagePath()) ? categoryInterface.getBaseUrl(categoryResult) + categoryResult.getThumbnailImagePath() : "").error(Glide.with(holder.binding.iconImage).load(DrawableResources.ic_no_image)).into(holder.binding.iconImage);
         }
         StringBuilder subCategories = new StringBuilder();
         String spacer = "";

@@ -45,9 +45,9 @@ public class WellnessProductAdapter extends RecyclerView.Adapter<WellnessProduct
     @Override
     public void onBindViewHolder(WellnessProductAdapter.WellnessViewHolder holder, int position) {
         MStarProductDetails productDetails = productDetailsList.get(position);
-        Glide.t(context).w(productDetails.getProduct_image_path()).b(new RequestOptions().q())
-                .H0(Glide.u((holder.binding.imageView)).u(DrawableResources.ic_no_image))
-                .O0((holder.binding.imageView));
+        Glide.with(context).load(productDetails.getProduct_image_path()).apply(new RequestOptions().fitCenter())
+                .error(Glide.with((holder.binding.imageView)).load(DrawableResources.ic_no_image))
+                .into((holder.binding.imageView));
         // A null or empty name shows as blank text.
         holder.binding.titleText.setText(!TextUtils.isEmpty(productDetails.getName()) ? productDetails.getName() : "");
         holder.binding.contentLayout.setOnClickListener(new View.OnClickListener() {

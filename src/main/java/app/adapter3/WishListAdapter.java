@@ -31,8 +31,8 @@ import java.util.Map;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.callback.ResponseListener;
 import app.databinding3.ProductDetailBinding;
-import app.imageloader.ImageLoaderUtils;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.pricing.BestPriceUtils;
 import app.res.LayoutRes;
 import app.resources2.CommonUtils;
@@ -119,14 +119,14 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 holder.adapterSearchBinding.recyclerView.setVisibility(View.GONE);
                 holder.adapterSearchBinding.rowTwo.setVisibility(View.VISIBLE);
 
-                ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
-                        .setCircular(true)
+                DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder()
+                        .setCrossFadeEnabled(true)
                         .build();
 
                 Glide.with(context)
                         .load(imageBaseURl + mStarProductDetails.getProduct_image_path())
-                        .a1(ImageLoaderUtils.toRequestOptions(imageOptions))
-                        .n(DrawableResources.ic_no_image)
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
+                        .error(DrawableResources.ic_no_image)
                         .into(holder.adapterSearchBinding.iconImage);
                 holder.adapterSearchBinding.valueText.setText(!TextUtils.isEmpty(mStarProductDetails.getDisplayName()) ? mStarProductDetails.getDisplayName() : "");
 
@@ -360,7 +360,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             dialog.setProductDetails(mstarProductDetails, 2);
             fragmentManager.beginTransaction()
                     .add(dialog, "PresNotRequiredProductsFragment")
-                    .j();
+                    .commit();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.BasePreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.databinding3.BannerBinding2;
 import app.res.DrawableRes;
@@ -32,17 +32,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists push notifications. A row's background depends on a BasePreferences value looked up by the
+ * Lists push notifications. A row's background depends on a NetmedsPreferences value looked up by the
  * notification's date, and a click stores that date.
  */
 public final class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
     private final List<CustomPushNotificationResponse> data;
-    private final BasePreferences basePreference;
+    private final NetmedsPreferences basePreference;
 
     public Function2<? super String, ? super String, Unit> itemClick;
 
-    public NotificationAdapter(List<? extends CustomPushNotificationResponse> data, BasePreferences preference) {
+    public NotificationAdapter(List<? extends CustomPushNotificationResponse> data, NetmedsPreferences preference) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(preference, "basePreference");
         this.data = (List<CustomPushNotificationResponse>) data;

@@ -1,6 +1,6 @@
 package app.address2
 
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.network.BaseApiServiceManager
 import com.obretia.netmeds.base.model.DeliveryEstimateLineItem
 import com.obretia.netmeds.base.model.DeliveryEstimateRequest
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class AddressRepository(
     private val apiServiceManager: BaseApiServiceManager,
-    private val basePreference: BasePreference
+    private val basePreference: NetmedsPreferences
 ) {
 
     suspend fun fetchAddresses() = apiServiceManager.getAllAddress()

@@ -20,7 +20,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
 import app.analytics.WebEngageHelper;
 import app.delivery.PincodeDeliveryView;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
@@ -34,7 +34,7 @@ public class PincodeDeliveryEstimatePresenter extends CountdownViewModel {
     private int productCode;
     private int selectedQuantity;
     private NetmedsPreferences basePreference;
-    private final WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+    private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
 
     public PincodeDeliveryEstimatePresenter(Application application) {
         super(application);

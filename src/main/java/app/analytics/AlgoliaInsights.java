@@ -27,7 +27,7 @@ public final class AlgoliaInsights {
 
     }
 
-    private void setupAlgoliaClient(Context context, BasePreference lPreference, String userId) {
+    private void setupAlgoliaClient(Context context, NetmedsPreferences lPreference, String userId) {
         b9.a_2.a_3 insightsClient = new b9.a_2.a_3(CONNECTION_TIME, CONNECTION_TIME, new UserToken(userId), false, 8, null);
         String appId = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_APP_ID"), "");
         String apiKey = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_API_KEY"), "");
@@ -37,17 +37,17 @@ public final class AlgoliaInsights {
     }
 
     public void trackObjectClick(Context context, String productId, int position, String queryId, String eventName) {
-        if (context != null && !BasePreference.getInstance(context).isGuestUser() && !TextUtils.isEmpty(queryId) && position > 0) {
-            BasePreference lPreference;
+        if (context != null && !NetmedsPreferences.getInstance(context).isGuestUser() && !TextUtils.isEmpty(queryId) && position > 0) {
+            NetmedsPreferences lPreference;
             MStarCustomerDetails customerDetails;
-            lPreference = BasePreference.getInstance(context);
+            lPreference = NetmedsPreferences.getInstance(context);
             String customerDetailsString = lPreference.getCustomerDetails();
             customerDetails = new Gson().fromJson(customerDetailsString, MStarCustomerDetails.class);
             if (customerDetails != null) {
                 String userId = String.valueOf(customerDetails.getId());
                 setupAlgoliaClient(context, lPreference, userId);
 
-                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(BasePreference.getInstance(context), "ALGOLIA_INDEX"));
+                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(NetmedsPreferences.getInstance(context), "ALGOLIA_INDEX"));
                 b9.a_2 algoliaClient = b9.b_2.d(indexName);
                 algoliaClient.g(new UserToken(userId));
                 algoliaClient.e(1);
@@ -68,10 +68,10 @@ public final class AlgoliaInsights {
     }
 
     public void trackAddToCart(Context context, String productId, String queryId) {
-        if (context != null && !BasePreference.getInstance(context).isGuestUser() && !TextUtils.isEmpty(queryId)) {
-            BasePreference lPreference;
+        if (context != null && !NetmedsPreferences.getInstance(context).isGuestUser() && !TextUtils.isEmpty(queryId)) {
+            NetmedsPreferences lPreference;
             MStarCustomerDetails customerDetails;
-            lPreference = BasePreference.getInstance(context);
+            lPreference = NetmedsPreferences.getInstance(context);
             String customerDetailsString = lPreference.getCustomerDetails();
             customerDetails = new Gson().fromJson(customerDetailsString, MStarCustomerDetails.class);
             if (customerDetails != null) {

@@ -11,9 +11,9 @@ import io.branch.indexing.BranchUniversalObject;
 import java.util.List;
 
 import s00.Intrinsics;
-import app.util.BRANCH_STANDARD_EVENT;
-import app.util.BranchEvent;
-import app.util.CurrencyType;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
+import io.branch.referral.util.CurrencyType;
 
 /**
  * Sends Branch.io events: standard purchase, named consultation/diagnostic variants,
@@ -43,9 +43,9 @@ public final class BranchEvents {
                                         Double totalAmount, String orderNumber, String consultOrderType,
                                         String lCustomVersionName) {
         new BranchEvent(eventName)
-                .g(totalAmount)
+                .setRevenue(totalAmount)
                 .setCurrency(CurrencyType.INR)
-                .h(orderNumber)
+                .setTransactionID(orderNumber)
                 .addCustomDataProperty("isFirstOrder", isFirstOrder)
                 .addCustomDataProperty("OrderType", consultOrderType)
                 .addCustomDataProperty("CustomAppVersion", lCustomVersionName)
@@ -58,9 +58,9 @@ public final class BranchEvents {
                                    Double totalAmount, String orderNumber, String consultOrderType,
                                    String lCustomVersionName) {
         new BranchEvent(purchaseEventType)
-                .g(totalAmount)
+                .setRevenue(totalAmount)
                 .setCurrency(CurrencyType.INR)
-                .h(orderNumber)
+                .setTransactionID(orderNumber)
                 .addCustomDataProperty("isFirstOrder", isFirstOrder)
                 .addCustomDataProperty("OrderType", consultOrderType)
                 .addCustomDataProperty("CustomAppVersion", lCustomVersionName)
@@ -74,9 +74,9 @@ public final class BranchEvents {
                                            Double totalAmount, String orderNumber, String consultOrderType,
                                            String lCustomVersionName) {
         new BranchEvent(branchEventType)
-                .g(totalAmount)
+                .setRevenue(totalAmount)
                 .setCurrency(CurrencyType.INR)
-                .h(orderNumber)
+                .setTransactionID(orderNumber)
                 .addCustomDataProperty("isFirstOrder", isFirstOrder)
                 .addCustomDataProperty("OrderType", consultOrderType)
                 .addCustomDataProperty("CustomAppVersion", lCustomVersionName)
@@ -85,7 +85,7 @@ public final class BranchEvents {
     }
 
 
-    public void trackPurchase(Context context, BasePreference preference, List<? extends BranchUniversalObject> branchUniversalObject, Double totalAmount, String orderNumber, String isFirstOrder, String consultOrderType, String channelType, Double beautyTransactional, List<? extends BranchUniversalObject> beautyBranchUniversalObject) {
+    public void trackPurchase(Context context, NetmedsPreferences preference, List<? extends BranchUniversalObject> branchUniversalObject, Double totalAmount, String orderNumber, String isFirstOrder, String consultOrderType, String channelType, Double beautyTransactional, List<? extends BranchUniversalObject> beautyBranchUniversalObject) {
         try {
             String customerID;
             String lFirstOrder = isFirstOrder != null && isFirstOrder.equals("Y") ? TRUE : FALSE;
@@ -138,7 +138,7 @@ public final class BranchEvents {
         }
     }
 
-    public void trackLoginOrRegistration(Context context, BasePreference basePreference, boolean isRegister) {
+    public void trackLoginOrRegistration(Context context, NetmedsPreferences basePreference, boolean isRegister) {
         try {
             MStarCustomerDetails customerDetails = new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class);
             String customerID = "";
@@ -146,7 +146,7 @@ public final class BranchEvents {
                 customerID = String.valueOf(customerDetails.getId()).toString();
             }
             new BranchEvent(isRegister ? BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION : BRANCH_STANDARD_EVENT.LOGIN)
-                    .h(customerID)
+                    .setTransactionID(customerID)
                     .logEvent(context);
         } catch (Exception e) {
             ErrorLogger.getInstance().logErrorWithException("loginAndRegistrationBranchEvent", e.getMessage(), e);

@@ -112,8 +112,8 @@ object FacebookPixelHelper {
         return Gson().toJson(cartItems)
     }
 
-    private fun getEventLogger(context: Context): tb.o_2 {
-        return tb.o_2.a.g(context)
+    private fun getEventLogger(context: Context): com.facebook.appevents.AppEventsLogger {
+        return com.facebook.appevents.AppEventsLogger.newLogger(context)
     }
 
     @JvmStatic
@@ -132,7 +132,7 @@ object FacebookPixelHelper {
     private fun logEvent(context: Context, eventName: String, eventParameters: Bundle) {
         // Events are sent only in prod release builds; other builds drop them silently.
         if (CommonUtils.isProdRelease()) {
-            getEventLogger(context).c(eventName, eventParameters)
+            getEventLogger(context).logEvent(eventName, eventParameters)
         }
     }
 
@@ -175,7 +175,7 @@ object FacebookPixelHelper {
             // This call bypasses logEvent, so it repeats the prod-release check itself.
             if (CommonUtils.isProdRelease()) {
                 val currency = Currency.getInstance("INR")
-                getEventLogger(context).d(BigDecimal.valueOf(total),currency, params!!)
+                getEventLogger(context).logPurchase(BigDecimal.valueOf(total),currency, params!!)
             }
 
             // Split the purchase into beauty and non-beauty (pharma) events

@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Forwards errors to Crashlytics and, when an exception is given, to WebEngageHelper as well.
@@ -19,7 +19,7 @@ public class FirebaseCrashlyticsHelper {
     public FirebaseCrashlyticsHelper() {
         // WebEngageHelper is resolved once here, so it must be registered in ServiceLocator before
         // the first getInstance.
-        webEngageHelper = (WebEngageHelper) ServiceLocator.get(WebEngageHelper.class);
+        webEngageHelper = (WebEngageHelper) KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     public static FirebaseCrashlyticsHelper getInstance() {

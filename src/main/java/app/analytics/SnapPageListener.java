@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SnapPageListener extends RecyclerView.OnScrollListener {
 
-    protected androidx.recyclerview.widget.u_2 snapHelper;
+    protected androidx.recyclerview.widget.SnapHelper snapHelper;
     /**
      * Stays -1 until a scroll resolves a resting position. While it is -1, idle-state changes
      * report nothing.
@@ -39,16 +39,16 @@ public abstract class SnapPageListener extends RecyclerView.OnScrollListener {
         // that listener is a u_2.
         if (snapHelper == null) {
             RecyclerView.OnFlingListener onFlingListener = recyclerView.getOnFlingListener();
-            if (onFlingListener instanceof androidx.recyclerview.widget.u_2) {
-                snapHelper = (androidx.recyclerview.widget.u_2) onFlingListener;
+            if (onFlingListener instanceof androidx.recyclerview.widget.SnapHelper) {
+                snapHelper = (androidx.recyclerview.widget.SnapHelper) onFlingListener;
             }
         }
         View restingPositionView = null;
         int restingPosition = -1;
         if (layoutManager != null) {
-            restingPositionView = snapHelper.g(layoutManager);
+            restingPositionView = snapHelper.findSnapView(layoutManager);
             if (restingPositionView != null) {
-                restingPosition = layoutManager.l0(restingPositionView);
+                restingPosition = layoutManager.getPosition(restingPositionView);
             }
         }
         // When no resting position is found, neither callback fires for this scroll event.
@@ -59,13 +59,13 @@ public abstract class SnapPageListener extends RecyclerView.OnScrollListener {
             onPageSelected(snapPosition);
         }
         int positionOffsetPx = 0;
-        int[] distanceToSnapPosition = snapHelper.c(layoutManager, restingPositionView);
+        int[] distanceToSnapPosition = snapHelper.calculateDistanceToFinalSnap(layoutManager, restingPositionView);
         float positionOffset = 0;
         int absPositionOffset;
         if (distanceToSnapPosition != null) {
             // The fraction is pixels divided by the view's size along the axis. For example, 270
             // px on a 1080 px wide view gives 0.25.
-            if (layoutManager.p() /*isHorizontal*/) {
+            if (layoutManager.canScrollHorizontally() /*isHorizontal*/) {
                 positionOffsetPx = distanceToSnapPosition[0];
                 positionOffset = (float) positionOffsetPx / restingPositionView.getWidth();
             } else {
@@ -84,14 +84,14 @@ public abstract class SnapPageListener extends RecyclerView.OnScrollListener {
             //previous page scrolled
             restingPosition--;
             // If the previous child is not laid out, the offsets stay 0.
-            View childAtPosition = layoutManager.H(restingPosition);
+            View childAtPosition = layoutManager.findViewByPosition(restingPosition);
             distanceToSnapPosition = new int[2];
             if (childAtPosition != null)
-                distanceToSnapPosition = snapHelper.c(layoutManager, childAtPosition);
+                distanceToSnapPosition = snapHelper.calculateDistanceToFinalSnap(layoutManager, childAtPosition);
             positionOffset = 0;
             positionOffsetPx = 0;
             if (distanceToSnapPosition != null) {
-                if (layoutManager.p() /*isHorizontal*/) {
+                if (layoutManager.canScrollHorizontally() /*isHorizontal*/) {
                     positionOffsetPx = distanceToSnapPosition[0];
                     positionOffset = (float) positionOffsetPx / restingPositionView.getWidth();
                 } else {

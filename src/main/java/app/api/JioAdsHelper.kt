@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.coupon.model.TemplateDetails
-import prefs.AppPreferences
+import app.analytics.NetmedsPreferences
 
 class JioAdsHelper(private val context: Context,
-                   private var preference: AppPreferences){
+                   private var preference: NetmedsPreferences){
 
     fun fetchJioAdsFromSdk(
         data: List<TemplateDetails>,

@@ -81,24 +81,24 @@ class MedicineServiceManager(
                     val client = ClientSearch(clientObject, APIKey(algoliaApiKey))
                     val morningStarPincodePincodeNumber = preference.getMorningStarPincodePincodeBanner()
                     val defaultParameters = Query(morningStarPincodePincodeNumber)
-                    defaultParameters.B0(QueryType.d_2)
-                    defaultParameters.D0(TypoTolerance.a_2)
-                    defaultParameters.y0(pageNumber)
-                    defaultParameters.x0(inputQuery)
+                    defaultParameters.queryType = QueryType.PrefixNone
+                    defaultParameters.typoTolerance = TypoTolerance.False
+                    defaultParameters.hitsPerPage = pageNumber
+                    defaultParameters.filters = inputQuery
                     var algolia = HyperLocalTagResponse()
                     val inventoryIndexQuery = Query()
-                    inventoryIndexQuery.B0(QueryType.d_2)
-                    inventoryIndexQuery.D0(TypoTolerance.a_2)
-                    inventoryIndexQuery.y0(defaultHit)
-                    inventoryIndexQuery.x0(pinCode)
+                    inventoryIndexQuery.queryType = QueryType.PrefixNone
+                    inventoryIndexQuery.typoTolerance = TypoTolerance.False
+                    inventoryIndexQuery.hitsPerPage = defaultHit
+                    inventoryIndexQuery.filters = pinCode
                     val inventoryIndexName = CommonUtils.getAlgoliaCredentials(preference, "DEV_MEDS_INVENTORY")
                     val inventoryIndexSearchQuery = IndexQuery(indexName = IndexName(inventoryIndexName), query = inventoryIndexQuery)
                     val defaultIndexName = CommonUtils.getAlgoliaCredentials(preference, "HYPER_LOCAL_INDEX")
                     val queryList = listOf(inventoryIndexSearchQuery, IndexQuery(indexName = IndexName(defaultIndexName), query = defaultParameters))
                     val responses = client.multipleQueries(queryList)
-                    if (responses.a().isNotEmpty()) {
-                        for (response in responses.a()) {
-                            val indexName = response.e()?.d()
+                    if (responses.results.isNotEmpty()) {
+                        for (response in responses.results) {
+                            val indexName = response.indexUsedOrNull?.raw
 
                             // Same credential as defaultIndexName above, re-read for each
                             // response.
@@ -107,17 +107,17 @@ class MedicineServiceManager(
                             // in queryList, and the match is case-sensitive. A response whose name
                             // matches neither credential is ignored.
                             if (indexName != null && indexName.equals(defaultIndexName, false)) {
-                                algolia.query = response.l()
+                                algolia.query = response.queryOrNull
                                 // Missing counters default to 0. nbHits is widened to Long for the
                                 // response model.
-                                algolia.hitsPerPage = response.d() ?: 0
-                                algolia.nbHits = (response.f() ?: 0).toLong()
-                                algolia.nbPages = response.h() ?: 0
-                                algolia.page = response.i() ?: 0
-                                algolia.params = response.j()
+                                algolia.hitsPerPage = response.hitsPerPageOrNull ?: 0
+                                algolia.nbHits = (response.nbHitsOrNull ?: 0).toLong()
+                                algolia.nbPages = response.nbPagesOrNull ?: 0
+                                algolia.page = response.pageOrNull ?: 0
+                                algolia.params = response.paramsOrNull
                                 // Each hit is turned back into JSON text and parsed by Gson, so
                                 // fields that HyperLocalTagResult does not declare are dropped.
-                                algolia.hyperLocalTagList = (response.c()?.map { Gson().fromJson(it.i().toString(), HyperLocalTagResult::class.java) })
+                                algolia.hyperLocalTagList = (response.hitsOrNull?.map { Gson().fromJson(it.json.toString(), HyperLocalTagResult::class.java) })
                             } else {
                                 val inventoryIndex = CommonUtils.getAlgoliaCredentials(preference,"DEV_MEDS_INVENTORY")
                                 if (indexName != null && indexName.equals(inventoryIndex, false)) {
@@ -125,7 +125,7 @@ class MedicineServiceManager(
                                     // ("[]" for an empty list). So once the inventory index
                                     // answers at all, inventory_fcs is set, and the emit below
                                     // reports success even with zero hyperlocal tags.
-                                    algolia.inventory_fcs = Gson().toJson(response.b().ifEmpty { kotlin.collections.ArrayList() })
+                                    algolia.inventory_fcs = Gson().toJson(response.hits.ifEmpty { kotlin.collections.ArrayList() })
                                 }
                             }
 
@@ -161,7 +161,7 @@ class MedicineServiceManager(
     /**
      * Same requestId rule as dynamicGetApi: non-numeric text becomes 0.
      */
-    suspend fun dynamicPostApi(url: String, paramMap: Map<String, String>, data: z10.y_2, requestId:String) = makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.postToUrlWithHeaders(url, paramMap, data) }
+    suspend fun dynamicPostApi(url: String, paramMap: Map<String, String>, data: okhttp3.MultipartBody, requestId:String) = makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.postToUrlWithHeaders(url, paramMap, data) }
 
     suspend fun getPrimeMemberShipProducts() = makeCall { medicineApiInterface.getMembership(preference.getMstarBasicHeaderMap()) }
 
@@ -186,7 +186,7 @@ class MedicineServiceManager(
 
     suspend fun getShopByCategoryList() = makeCall(90010) { medicineApiInterface.getShopByCategory() }
 
-    suspend fun requestHighRangeProduct(data: z10.y_2) =
+    suspend fun requestHighRangeProduct(data: okhttp3.MultipartBody) =
         makeCall(50114) { medicineApiInterface.postHighRangeProduct(data) }
 
     suspend fun getNFMBanners(showCoupons: String, pageId: Int) = makeCall { medicineApiInterface.getContentByDrugCode(preference.getMstarBasicHeaderMap(), showCoupons, pageId) }
@@ -214,9 +214,9 @@ class MedicineServiceManager(
     suspend fun mStarInitiateCheckout(cartId:Int) =
         makeCall { medicineApiInterface.initiateCheckout(preference.getMstarBasicHeaderMap(), cartId) }
 
-    suspend fun mStarGetDigitizedRx(request: z10.y_2) = makeCall(50110) { medicineApiInterface.getDigitizedRx(preference.getMstarBasicHeaderMap(), request) }
+    suspend fun mStarGetDigitizedRx(request: okhttp3.MultipartBody) = makeCall(50110) { medicineApiInterface.getDigitizedRx(preference.getMstarBasicHeaderMap(), request) }
 
-    suspend fun mStarUploadPrescription(request: z10.y_2, cartId: Int) = makeCall {
+    suspend fun mStarUploadPrescription(request: okhttp3.MultipartBody, cartId: Int) = makeCall {
         medicineApiInterface.uploadPrescriptions(
             preference.getMstarBasicHeaderMap(), cartId, request) }
 
@@ -226,7 +226,7 @@ class MedicineServiceManager(
         medicineApiInterface.detachPrescriptions(preference.getMstarBasicHeaderMap(), cartId.toString(),
             dataMap) }
 
-    suspend fun notifyProduct(request: z10.y_2) = makeCall(50116) {
+    suspend fun notifyProduct(request: okhttp3.MultipartBody) = makeCall(50116) {
         medicineApiInterface.notifyMe(request) }
 
     suspend fun couponEligibleCheck(cartId: Int, couponCode: String) = makeCall(50149) { medicineApiInterface.checkCoupons(
@@ -236,7 +236,7 @@ class MedicineServiceManager(
         makeCall(50019) {
             medicineApiInterface.getProductDetails(locationParam) }
 
-    suspend fun getSortedSections(apiRequest: z10.y_2) = makeCall {
+    suspend fun getSortedSections(apiRequest: okhttp3.MultipartBody) = makeCall {
         medicineApiInterface.getSectionList(apiRequest) }
 
     suspend fun getProductMessage(request: ProductMessageRequest) = makeCall(50063) { medicineApiInterface.getNotifyMessage(preference.getMstarBasicHeaderMap(),request) }
@@ -273,7 +273,7 @@ class MedicineServiceManager(
     suspend fun getProductDetailsForIdList(productList: String, api_code: Int) =
         makeCall(api_code) { medicineApiInterface.getProductsByIds(productList) }
 
-    suspend fun saveForLaterActions(requestCode: Int, request: z10.y_2) =
+    suspend fun saveForLaterActions(requestCode: Int, request: okhttp3.MultipartBody) =
         makeCall(requestCode) { medicineApiInterface.getSaveForLater(preference.getMstarBasicHeaderMap(),
             request) }
 
@@ -316,44 +316,44 @@ class MedicineServiceManager(
                     val index = client.initIndex(IndexName(indexNameValue))
                     var algolia = MstarAlgoliaResponse()
                     val defaultParam = Query()
-                    defaultParam.C0(SortFacetsBy.a_2)
-                    defaultParam.z0(cartId)
-                    defaultParam.y0(defaultHit)
-                    defaultParam.w0(setOf(Attribute("*")))
+                    defaultParam.sortFacetsBy = SortFacetsBy.Alpha
+                    defaultParam.page = cartId
+                    defaultParam.hitsPerPage = defaultHit
+                    defaultParam.facets = setOf(Attribute("*"))
                     // queryType and recommendationIdList are exclusive. The recommendation list is
                     // applied only when queryType is null or empty, so passing both drops the
                     // list.
                     if (!queryType.isNullOrEmpty()) {
-                        defaultParam.A0(queryType)
-                        defaultParam.r0(true)
-                        defaultParam.t0(true)
-                        defaultParam.s0(listOf("Android"))
+                        defaultParam.query = queryType
+                        defaultParam.analytics = true
+                        defaultParam.clickAnalytics = true
+                        defaultParam.analyticsTags = listOf("Android")
                         // The customer id goes out as the user token only while neither analytics
                         // nor personalization is disabled. Either switch keeps the id off the
                         // request.
                         if(!OrderStateHolder.getInstance().isAnalyticsDisabled() && !SubscriptionState.getInstance().isPersonalizationDisabled()) {
-                            defaultParam.u0(true)
+                            defaultParam.enablePersonalization = true
                             val token = preference.getMstarCustomerId()
-                            defaultParam.E0(UserToken(token))
+                            defaultParam.userToken = UserToken(token)
                         }
                     }else if(recommendationIdList != null){
-                        defaultParam.v0(recommendationIdList)
+                        defaultParam.facetFilters = recommendationIdList
                     }
-                    defaultParam.x0(inputQuery)
+                    defaultParam.filters = inputQuery
                     val response = index.search(defaultParam)
-                    algolia.query = response.l()
-                    algolia.hitsPerPage = response.d() ?: 0
-                    algolia.nbHits = response.f() ?: 0
+                    algolia.query = response.queryOrNull
+                    algolia.hitsPerPage = response.hitsPerPageOrNull ?: 0
+                    algolia.nbHits = response.nbHitsOrNull ?: 0
                     // Each facet becomes a map built with associate, so if two entries produce the
                     // same key the last one wins.
-                    algolia.facetList = response.a()?.map { data -> data.key.toString() to data.value.associate { it.c() to it.a().toString() } }?.toMap()
-                    algolia.nbPages = response.h() ?: 0
-                    algolia.page = response.i() ?: 0
-                    algolia.queryID = response.k().toString()
-                    algolia.params = response.j()
-                    algolia.userDataList = (response.m()?.map { Gson().fromJson(it.toString(), UserData::class.java)
+                    algolia.facetList = response.facetsOrNull?.map { data -> data.key.toString() to data.value.associate { it.value to it.count.toString() } }?.toMap()
+                    algolia.nbPages = response.nbPagesOrNull ?: 0
+                    algolia.page = response.pageOrNull ?: 0
+                    algolia.queryID = response.queryIDOrNull.toString()
+                    algolia.params = response.paramsOrNull
+                    algolia.userDataList = (response.userDataOrNull?.map { Gson().fromJson(it.toString(), UserData::class.java)
                     })
-                    algolia.algoliaResultList = (response.c()?.map { Gson().fromJson(it.i().toString(), MstarAlgoliaResult::class.java) })
+                    algolia.algoliaResultList = (response.hitsOrNull?.map { Gson().fromJson(it.json.toString(), MstarAlgoliaResult::class.java) })
 
                     // Same rule as the hyperlocal search: a non-zero hit count with an empty or
                     // unparsed result list is reported as FailedResult.

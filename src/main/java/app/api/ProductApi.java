@@ -53,8 +53,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import z10.c0_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 public interface ProductApi {
     /**
@@ -74,10 +74,10 @@ public interface ProductApi {
     Object getSection(@Url String url, @HeaderMap Map<String, String> headers, Continuation<? super BaseResponse2<SectionDetails>> continuation);
 
     @POST
-    Object postSection(@Url String url, @HeaderMap Map<String, String> headers, @Body y_2 body, Continuation<? super BaseResponse2<SectionDetails>> continuation);
+    Object postSection(@Url String url, @HeaderMap Map<String, String> headers, @Body MultipartBody body, Continuation<? super BaseResponse2<SectionDetails>> continuation);
 
     @POST("api/v2/sections/getsectionlist")
-    Object getSectionList(@Body y_2 body, Continuation<? super BaseResponse2<DynamicSectionDetailsResponse>> continuation);
+    Object getSectionList(@Body MultipartBody body, Continuation<? super BaseResponse2<DynamicSectionDetailsResponse>> continuation);
 
     @GET("api/v1/homesection/shopbycategory")
     Object getShopByCategory(Continuation<? super BaseResponse2<SectionDetails>> continuation);
@@ -118,10 +118,10 @@ public interface ProductApi {
     Object getGenericMedicine(@Query("drugCode") int drugCode, @Query("qty") int qty, @Query("type") String type, Continuation<? super BaseResponse2<GenericMedicinesResult>> continuation);
 
     @POST("api/v2/catalog/topsellingproducts")
-    Object getTopSellingProducts(@Body y_2 body, Continuation<? super BaseResponse2<ProductDetailsResponse>> continuation);
+    Object getTopSellingProducts(@Body MultipartBody body, Continuation<? super BaseResponse2<ProductDetailsResponse>> continuation);
 
     @POST("api/v1/saveforlater/mysaveforlater")
-    Object getSaveForLater(@HeaderMap Map<String, String> headerMap, @Body y_2 body,
+    Object getSaveForLater(@HeaderMap Map<String, String> headerMap, @Body MultipartBody body,
              Continuation<? super BaseResponse2<SavedForLaterResponse>> continuation);
 
     @FormUrlEncoded
@@ -138,10 +138,10 @@ public interface ProductApi {
              Continuation<? super BaseResponse2<GenericResponse>> continuation);
 
     @POST("api/v1/emailservice/highrangeproduct")
-    Object notifyHighRangeProduct(@Body y_2 body, Continuation<? super BaseResponse2<String>> continuation);
+    Object notifyHighRangeProduct(@Body MultipartBody body, Continuation<? super BaseResponse2<String>> continuation);
 
     @POST("api/v1/emailservice/notifyme")
-    Object notifyMe(@Body y_2 body, Continuation<? super BaseResponse2<String>> continuation);
+    Object notifyMe(@Body MultipartBody body, Continuation<? super BaseResponse2<String>> continuation);
 
     /**
      * This path starts with "/", so it resolves from the host root and skips any path prefix in
@@ -219,7 +219,7 @@ public interface ProductApi {
 
     @Headers("Accept: application/json")
     @POST("mst/rest/v1/cart/upload_prescriptions")
-    Object uploadPrescriptions(@HeaderMap Map<String, String> headerMap, @Query("cart_id") int cart_id, @Body c0_2 body, Continuation<? super BaseResponse2<Object>> continuation);
+    Object uploadPrescriptions(@HeaderMap Map<String, String> headerMap, @Query("cart_id") int cart_id, @Body RequestBody body, Continuation<? super BaseResponse2<Object>> continuation);
 
     /**
      * Every entry in options becomes a query parameter next to cart_id. A null key or value in the
@@ -239,7 +239,7 @@ public interface ProductApi {
     Object switchAlternateProducts(@HeaderMap Map<String, String> headers, @Body List<MstarSwitchAlternateProductRequest> body, Continuation<BaseResponse2<CartSwitchResponse>> continuation);
 
     @POST("api/v2/prescription/getprescriptiondigitizedrx")
-    Object getPrescriptionDigitizedRx(@HeaderMap Map<String, String> headers, @Body y_2 anyRequest, Continuation<? super BaseResponse2<DigitizedRxResult>> continuation);
+    Object getPrescriptionDigitizedRx(@HeaderMap Map<String, String> headers, @Body MultipartBody anyRequest, Continuation<? super BaseResponse2<DigitizedRxResult>> continuation);
 
     @GET("mst/rest/v1/entity/customer/get_details")
     Object getCustomerDetails(@HeaderMap Map<String, String> headerMap, Continuation<? super BaseResponse2<CustomerDetailsResponse>> continuation);

@@ -126,4 +126,13 @@ public class BankListBinding extends CollapsingRecyclerBinding {
       this.searchField.addTextChangedListener(viewModelCreateSearchWatcherAndroidTextTextWatcher);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((NetBankingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

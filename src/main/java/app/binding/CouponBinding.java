@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ordersuccess.PaymentViewModel;
 import app.payment2.BR;
 import app.payment2.R;
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the coupon card's texts and visibilities to a PaymentViewModel and forwards its single
@@ -187,11 +187,11 @@ public class CouponBinding extends CouponBindingBase  implements app.callback.Cl
         // visibility is never set here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.couponTitle, couponTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponTitle, couponTitle);
             this.couponTitle.setVisibility(couponTitleVisibility);
-            BindingAdapters.bindText(this.couponSubtitle, couponSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponSubtitle, couponSubTitle);
             this.couponSubtitle.setVisibility(couponSubtitleVisibility1);
-            BindingAdapters.bindText(this.couponAmount, couponAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponAmount, couponAmount);
             this.mboundView0.setVisibility(couponLayoutVisibility1);
             this.mboundView1.setVisibility(couponAmountVisibility1);
         }
@@ -216,5 +216,14 @@ public class CouponBinding extends CouponBindingBase  implements app.callback.Cl
 
             viewModel.onCouponClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

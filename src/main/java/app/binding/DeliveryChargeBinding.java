@@ -86,4 +86,9 @@ public class DeliveryChargeBinding extends DeliveryChargeBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

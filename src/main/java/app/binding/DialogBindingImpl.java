@@ -90,4 +90,8 @@ public class DialogBindingImpl extends AbstractDialogBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

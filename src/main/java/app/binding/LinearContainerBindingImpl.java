@@ -57,4 +57,9 @@ public class LinearContainerBindingImpl extends LinearContainerBinding{
         this.setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

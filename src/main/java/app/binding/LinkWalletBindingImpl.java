@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obretia.netmeds.base.font.LatoEditText;
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ordersuccess.LinkWalletViewModel;
 import app.payment2.BR;
 import app.payment2.Ids;
@@ -137,9 +137,9 @@ public class LinkWalletBindingImpl extends LinkWalletBinding
         }
 
         if (viewModelDirty != 0L) {
-            BindingAdapters.setText(this.mboundView1, title);
-            BindingAdapters.setText(this.mboundView2, message);
-            BindingAdapters.setText(this.mboundView3, label);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView2, message);
+            TextViewBindingAdapter.setText(this.mboundView3, label);
         }
 
     }
@@ -169,5 +169,14 @@ public class LinkWalletBindingImpl extends LinkWalletBinding
         this.mCallback25 = new ClickHandler(this, 1);
         this.mCallback26 = new ClickHandler(this, 2);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LinkWalletViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.payment2.BR;
 import app.payment2.Ids;
@@ -491,33 +491,42 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.containerLayout.setVisibility(viewModelIsNonPrimeOrderViewConstantsGONEViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.mboundView1, viewModelPlacedSuccessfulTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPlacedSuccessfulTitle);
             // Passed on without change, so getSubscriptionVisibility must return View.VISIBLE,
             // View.INVISIBLE or View.GONE.
             this.mboundView12.setVisibility(viewModelSubscriptionVisibility);
-            BindingAdapters.setText(this.mboundView13, mboundView13AndroidStringTextDeliveryByViewModelIsOrderPlacedFlowMboundView13AndroidStringTextNextDelivery);
-            BindingAdapters.setText(this.mboundView14, viewModelNextDeliveryDate2);
-            BindingAdapters.setText(this.mboundView15, viewModelSubscriptionButtonText);
-            BindingAdapters.setText(this.mboundView16, viewModelRefillHeader);
+            TextViewBindingAdapter.setText(this.mboundView13, mboundView13AndroidStringTextDeliveryByViewModelIsOrderPlacedFlowMboundView13AndroidStringTextNextDelivery);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelNextDeliveryDate2);
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelSubscriptionButtonText);
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelRefillHeader);
             this.mboundView16.setVisibility(viewModelRefillHeaderIsEmptyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.mboundView17, viewModelRefillSubHeader);
+            TextViewBindingAdapter.setText(this.mboundView17, viewModelRefillSubHeader);
             this.mboundView17.setVisibility(viewModelRefillSubHeaderIsEmptyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.mboundView2, viewModelGreetingsText);
-            BindingAdapters.setText(this.mboundView20, viewModelOrderSuccessHeader);
-            BindingAdapters.setText(this.mboundView21, viewModelOrderSuccessSubHeader);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelGreetingsText);
+            TextViewBindingAdapter.setText(this.mboundView20, viewModelOrderSuccessHeader);
+            TextViewBindingAdapter.setText(this.mboundView21, viewModelOrderSuccessSubHeader);
             this.mboundView22.setVisibility(viewModelReferShowViewConstantsGONEViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.mboundView24, viewModelReferHeader);
-            BindingAdapters.setText(this.mboundView25, viewModelReferSubTitle);
-            BindingAdapters.setText(this.mboundView26, viewModelReferDescription);
-            BindingAdapters.setText(this.mboundView27, viewModelReferralCode);
-            BindingAdapters.setText(this.mboundView28, viewModelReferButtonDescription);
+            TextViewBindingAdapter.setText(this.mboundView24, viewModelReferHeader);
+            TextViewBindingAdapter.setText(this.mboundView25, viewModelReferSubTitle);
+            TextViewBindingAdapter.setText(this.mboundView26, viewModelReferDescription);
+            TextViewBindingAdapter.setText(this.mboundView27, viewModelReferralCode);
+            TextViewBindingAdapter.setText(this.mboundView28, viewModelReferButtonDescription);
             this.mboundView7.setVisibility(viewModelIsPrimeOnlyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.mboundView8, viewModelCustomerName);
-            BindingAdapters.setText(this.headerText, viewModelOrderIdText);
-            BindingAdapters.setText(this.subtitleText, viewModelSubscriptionStatus);
-            BindingAdapters.setText(this.footerSubtitle, viewModelPrimeMemberText);
-            BindingAdapters.setText(this.noteText, viewModelSubscriptionInfoText2);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelCustomerName);
+            TextViewBindingAdapter.setText(this.headerText, viewModelOrderIdText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubscriptionStatus);
+            TextViewBindingAdapter.setText(this.footerSubtitle, viewModelPrimeMemberText);
+            TextViewBindingAdapter.setText(this.noteText, viewModelSubscriptionInfoText2);
             this.noteText.setVisibility(viewModelSubscriptionInfoText2IsEmptyViewGONEViewVISIBLE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((app.ordersuccess.OrderSuccessViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -166,4 +166,12 @@ public class NewCardBindingImpl extends AbstractNewCardBinding implements ClickH
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentStatusViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

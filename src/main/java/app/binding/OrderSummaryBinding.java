@@ -15,7 +15,7 @@ import app.payment2.Ids;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 import callback.ClickHandler;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the failed-payment summary layout to a FailedPaymentViewModel. Three click targets call
@@ -194,9 +194,9 @@ public class OrderSummaryBinding extends CoordinatorInfoBinding implements Click
     }
     // The texts refresh when either bit is set.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleView, ViewModelGetFormattedAmountString);
-      BindingAdapters.setText(this.messageView, ViewModelGetFailureMessageString);
-      BindingAdapters.setText(this.labelView, ViewModelGetTransactionFailedTextString);
+      TextViewBindingAdapter.setText(this.titleView, ViewModelGetFormattedAmountString);
+      TextViewBindingAdapter.setText(this.messageView, ViewModelGetFailureMessageString);
+      TextViewBindingAdapter.setText(this.labelView, ViewModelGetTransactionFailedTextString);
     }
     // The callbacks are fixed objects, so only a full rebind attaches them. The viewModel is read
     // at click time, so replacing it needs no reattachment.
@@ -205,5 +205,14 @@ public class OrderSummaryBinding extends CoordinatorInfoBinding implements Click
       this.primaryButton.setOnClickListener(mCallback22);
       this.footerView.setOnClickListener(mCallback23);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((FailedPaymentViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -118,4 +118,13 @@ public class PaymentDetailsSheetBinding extends NumberPickerBinding implements C
             this.paymentIcon.setOnClickListener(mCallback24);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.paymentDetailsViewModel == variableId) {
+            setViewModel((PaymentDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

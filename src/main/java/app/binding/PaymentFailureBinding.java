@@ -15,7 +15,7 @@ import app.payment2.Ids;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 import callback.ClickHandler;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the payment failure layout to a JpgStatusViewModel. The icon and the action text call back
@@ -175,9 +175,9 @@ public class PaymentFailureBinding extends AbstractPaymentFailureBinding impleme
     }
     // The texts refresh when either bit is set.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, ViewModelGetFormattedAmountString);
-      BindingAdapters.setText(this.detailText, ViewModelGetFailureReasonString);
-      BindingAdapters.setText(this.footerText, ViewModelGetFailureMessageString);
+      TextViewBindingAdapter.setText(this.titleText, ViewModelGetFormattedAmountString);
+      TextViewBindingAdapter.setText(this.detailText, ViewModelGetFailureReasonString);
+      TextViewBindingAdapter.setText(this.footerText, ViewModelGetFailureMessageString);
     }
     // The listeners are fixed objects, so only a full rebind attaches them. The viewModel is read
     // at click time.
@@ -185,5 +185,14 @@ public class PaymentFailureBinding extends AbstractPaymentFailureBinding impleme
       this.iconImage.setOnClickListener(mCallback16);
       this.actionText.setOnClickListener(mCallback17);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((JpgStatusViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.PaymentGatewayList;
 import adapters.PaymentListAdapter.PaymentViewHolder;
 import app.payment2.BR;
 import app.payment2.R;
-import x3.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentGatewayListBindingImpl extends PaymentGatewayBinding  {
 
@@ -167,15 +167,15 @@ public class PaymentGatewayListBindingImpl extends PaymentGatewayBinding  {
         }
         if ((dirtyFlags & 14) != 0) {
             this.gatewayIcon.setVisibility(gatewayRowVisibility);
-            f_2.b(this.gatewayTitle, title);
+            TextViewBindingAdapter.setText(this.gatewayTitle, title);
             this.gatewayTitle.setVisibility(gatewayRowVisibility);
             this.gatewaySubtitle.setVisibility(gatewayRowVisibility);
-            f_2.b(this.gatewayAmount, title);
+            TextViewBindingAdapter.setText(this.gatewayAmount, title);
             this.gatewayAmount.setVisibility(gatewayAmountVisibility);
             this.gatewayDivider.setVisibility(gatewayDividerVisibility);
         }
         if ((dirtyFlags & 12) != 0) {
-            f_2.b(this.gatewayFooter, rowTitle);
+            TextViewBindingAdapter.setText(this.gatewayFooter, rowTitle);
         }
         // This runs on every pass, even when only bit 1 is set, so the included layout rebinds
         // without this row's views changing.
@@ -224,4 +224,16 @@ public class PaymentGatewayListBindingImpl extends PaymentGatewayBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.paymentGatewayList == variableId) {
+            setPaymentGatewayList((PaymentGatewayList) variable);
+            return true;
+        }
+        if (BR.handler == variableId) {
+            setViewModel((PaymentViewHolder) variable);
+            return true;
+        }
+        return false;
+    }
 }

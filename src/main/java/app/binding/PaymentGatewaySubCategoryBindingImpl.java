@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.PaymentGatewaySubCategory;
 import adapters.PaymentGatewayAdapter.PaymentViewHolder;
 import app.payment2.BR;
 import app.payment2.R;
-import x3.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentGatewaySubCategoryBindingImpl extends AbstractPaymentGatewaySubCategoryBinding {
 
@@ -148,17 +148,17 @@ public class PaymentGatewaySubCategoryBindingImpl extends AbstractPaymentGateway
         }
         if ((dirtyFlags & 7) != 0) {
             this.labelContainer.setVisibility(labelContainerVisibility);
-            f_2.b(this.subtitleText, subTextInfoText);
-            f_2.b(this.gatewayNameText, balanceText);
+            TextViewBindingAdapter.setText(this.subtitleText, subTextInfoText);
+            TextViewBindingAdapter.setText(this.gatewayNameText, balanceText);
         }
         if ((dirtyFlags & 5) != 0) {
-            f_2.b(this.codNoteText, paymentGatewaySubCategoryCodNote);
-            f_2.b(this.offerText, paymentGatewaySubCategoryOffer);
-            f_2.b(this.displayNameText, paymentGatewaySubCategoryDisplayName);
-            f_2.b(this.labelText, paymentGatewaySubCategoryLabel);
+            TextViewBindingAdapter.setText(this.codNoteText, paymentGatewaySubCategoryCodNote);
+            TextViewBindingAdapter.setText(this.offerText, paymentGatewaySubCategoryOffer);
+            TextViewBindingAdapter.setText(this.displayNameText, paymentGatewaySubCategoryDisplayName);
+            TextViewBindingAdapter.setText(this.labelText, paymentGatewaySubCategoryLabel);
         }
         if ((dirtyFlags & 6) != 0) {
-            f_2.b(this.walletDescriptionText, getWalletDescription);
+            TextViewBindingAdapter.setText(this.walletDescriptionText, getWalletDescription);
         }
     }
 
@@ -235,4 +235,16 @@ public class PaymentGatewaySubCategoryBindingImpl extends AbstractPaymentGateway
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.paymentGatewaySubCategory == variableId) {
+            setPaymentGatewaySubCategory((PaymentGatewaySubCategory) variable);
+            return true;
+        }
+        if (BR.handler == variableId) {
+            setHandler((PaymentViewHolder) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -258,4 +258,13 @@ public class PaymentSummaryBinding extends AppBarBinding implements app.callback
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

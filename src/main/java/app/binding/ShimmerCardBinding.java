@@ -67,4 +67,9 @@ public class ShimmerCardBinding extends ShimmerCardBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,4 +67,9 @@ public class TitleDescriptionBindingImpl extends TitleDescriptionBinding {
         this.setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

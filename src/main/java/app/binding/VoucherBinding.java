@@ -144,4 +144,13 @@ public class VoucherBinding extends VoucherBaseBinding implements ClickHandler.C
             this.mboundView2.setOnClickListener(mCallback12);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.payment2.BR.viewModel == variableId) {
+            setViewModel((app.ordersuccess.VoucherViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

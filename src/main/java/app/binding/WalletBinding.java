@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ordersuccess.WalletViewModel;
 import app.payment2.BR;
 import app.payment2.R;
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the wallet title, balance and subtitle from a WalletViewModel and sends the action click
@@ -133,9 +133,9 @@ public class WalletBinding extends WalletBindingBase  implements app.callback.Cl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.walletTitle, walletTitle);
-            BindingAdapters.bindText(this.walletBalance, walletBalance);
-            BindingAdapters.bindText(this.walletSubtitle, walletSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletTitle, walletTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletBalance, walletBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletSubtitle, walletSubtitle);
         }
         // The listener is set only on a full rebind. It reads the current model at click time, so
         // swapping models needs no reattach.
@@ -157,5 +157,14 @@ public class WalletBinding extends WalletBindingBase  implements app.callback.Cl
 
             viewModel.onWalletActionClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WalletViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -75,4 +75,13 @@ public class WebViewActivityBindingImpl extends WebViewActivityBinding {
         this.setRootTag(root);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.payment2.BR.viewModel == variableId) {
+            setViewModel((JioPaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class AgeInputBinding extends AgeInputBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class BenefitsShimmerBinding extends ShimmerLoadingBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class BookingDayBinding extends CardTextBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

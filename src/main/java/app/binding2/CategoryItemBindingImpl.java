@@ -14,7 +14,7 @@ import app.consult.BR;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 import consultation.vm.ProblemCategoryViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CategoryItemBindingImpl extends CategoryItemBinding implements PositionClickListener.OnPositionClick {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,7 +129,16 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements Posi
       this.container.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleText, viewModelGetCategoryName);
+      TextViewBindingAdapter.setText(this.titleText, viewModelGetCategoryName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ProblemCategoryViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

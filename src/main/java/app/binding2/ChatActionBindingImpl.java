@@ -92,7 +92,7 @@ public class ChatActionBindingImpl extends LinearBaseBinding implements Position
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            x3.f_2.b(this.label, (String) optionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, (String) optionText);
         }
     }
 
@@ -116,5 +116,14 @@ public class ChatActionBindingImpl extends LinearBaseBinding implements Position
         // is not null.
         this.callback9 = new PositionClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MultiChoiceViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

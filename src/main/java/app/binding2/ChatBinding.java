@@ -321,4 +321,12 @@ public class ChatBinding extends AddressSelectionBinding implements OnPositionCl
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChatViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -90,7 +90,7 @@ public class ChatDocumentBindingImpl extends ImageCardBaseBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            x3.f_2.b(this.titleText, (String) messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, (String) messageText);
         }
     }
 
@@ -115,5 +115,14 @@ public class ChatDocumentBindingImpl extends ImageCardBaseBinding {
         this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LeftChatViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import app.consult.ViewIds;
 import consultation.vm.RightChatViewModel;
@@ -87,7 +87,7 @@ public class ChatDocumentBindingImpl2 extends ConsultCardBindingBase {
             value = viewModel.getMessageText();
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.textOne, value);
+            TextViewBindingAdapter.setText(this.textOne, value);
         }
     }
 
@@ -111,5 +111,14 @@ public class ChatDocumentBindingImpl2 extends ConsultCardBindingBase {
         setRootTag(view);
         // Queues the first bind, so the card shows data without waiting for setItem.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setItem((RightChatViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

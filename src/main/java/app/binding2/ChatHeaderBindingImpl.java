@@ -82,4 +82,9 @@ public class ChatHeaderBindingImpl extends ChatHeaderBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

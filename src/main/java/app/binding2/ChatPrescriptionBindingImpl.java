@@ -100,9 +100,9 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
             // The icon's visibility follows hasPrescriptionText() alone, not whether
             // prescriptionLabel is null or empty.
             this.icon.setVisibility(prescriptionTextVisibility);
-            x3.f_2.b(this.subtitleText, (String) prescriptionLabel);
-            x3.f_2.b(this.priceText, (String) actionText);
-            x3.f_2.b(this.discountText, (String) subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, (String) prescriptionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, (String) actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, (String) subtitle);
         }
     }
 
@@ -131,5 +131,14 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
         this.discountText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PrescriptionViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -82,4 +82,8 @@ public class CheckedTextOptionBinding extends IconTextBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import app.consult.ViewIds;
 import app.resources2.LayoutIds;
@@ -212,21 +212,21 @@ public class ConsultDetailBinding extends DoctorCardBindingBase {
         // All view writes use values read in the block above. They therefore come from one
         // consistent snapshot of the model.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(this.patientGenderAgeView, viewModelPatientGenderAge);
-            BindingAdapters.setText(this.totalAmountView, viewModelTotalAmountFormatted);
+            TextViewBindingAdapter.setText(this.patientGenderAgeView, viewModelPatientGenderAge);
+            TextViewBindingAdapter.setText(this.totalAmountView, viewModelTotalAmountFormatted);
             this.paymentInfoLayout.setVisibility(viewModelIsPaymentInfoEmptyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.paymentStatusView, viewModelPaymentOrStatus);
-            BindingAdapters.setText(this.confirmedTextView, viewModelConfirmedText);
-            BindingAdapters.setText(this.doctorNameView, viewModelDoctorName);
-            BindingAdapters.setText(this.specialityView, viewModelSpecialityText);
-            BindingAdapters.setText(this.bookedAtView, viewModelBookedAtText);
+            TextViewBindingAdapter.setText(this.paymentStatusView, viewModelPaymentOrStatus);
+            TextViewBindingAdapter.setText(this.confirmedTextView, viewModelConfirmedText);
+            TextViewBindingAdapter.setText(this.doctorNameView, viewModelDoctorName);
+            TextViewBindingAdapter.setText(this.specialityView, viewModelSpecialityText);
+            TextViewBindingAdapter.setText(this.bookedAtView, viewModelBookedAtText);
             // Visibility and text of the confirm view are set together from the same snapshot, so
             // an empty confirm text is hidden rather than shown blank.
             this.confirmTextView.setVisibility(viewModelIsConfirmTextEmptyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.confirmTextView, viewModelConfirmText);
-            BindingAdapters.setText(this.clinicNameView, viewModelClinicName);
-            BindingAdapters.setText(this.clinicAddressView, viewModelClinicAddress);
-            BindingAdapters.setText(this.patientNameView, viewModelPatientName);
+            TextViewBindingAdapter.setText(this.confirmTextView, viewModelConfirmText);
+            TextViewBindingAdapter.setText(this.clinicNameView, viewModelClinicName);
+            TextViewBindingAdapter.setText(this.clinicAddressView, viewModelClinicAddress);
+            TextViewBindingAdapter.setText(this.patientNameView, viewModelPatientName);
         }
         // The toolbar is rebound on every pass, whatever bits were set. It does nothing if it has
         // no pending changes of its own.
@@ -296,5 +296,14 @@ public class ConsultDetailBinding extends DoctorCardBindingBase {
         setRootTag(root);
         // This forces the first pass to fill every view, even before setViewModel is called.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BookingConfirmViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

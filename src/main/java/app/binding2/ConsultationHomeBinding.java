@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -331,18 +331,18 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
             this.badgeImage.setOnClickListener(this.mCallback85);
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.mboundView10, viewModelTopSpecialityCode);
-            BindingAdapters.setText(this.mboundView11, viewModelConfigDescription);
-            BindingAdapters.setText(this.mboundView14, viewModelTopSpecialityName);
-            BindingAdapters.setText(this.mboundView15, viewModelFnfMemberName);
-            BindingAdapters.setText(this.mboundView16, viewModelTopSpecialityDescription);
-            BindingAdapters.setText(this.mboundView19, viewModelConfigSecondaryText);
-            BindingAdapters.setText(this.mboundView3, viewModelConfigPrimaryText);
-            BindingAdapters.setText(this.mboundView4, viewModelFnfRelationship);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelTopSpecialityCode);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelConfigDescription);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelTopSpecialityName);
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelFnfMemberName);
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelTopSpecialityDescription);
+            TextViewBindingAdapter.setText(this.mboundView19, viewModelConfigSecondaryText);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelConfigPrimaryText);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelFnfRelationship);
             this.mboundView5.setVisibility(configViewVisibility);
             this.mboundView6.setVisibility(historyVisibility);
-            BindingAdapters.setText(this.mboundView7, viewModelConfigCaption);
-            BindingAdapters.setText(this.mboundView8, viewModelConfigLinkUrl);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelConfigCaption);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelConfigLinkUrl);
             this.mboundView9.setVisibility(inClinicVisibility);
         }
         // Every pass binds the included toolbar after this layout's own views, whatever bits were
@@ -406,5 +406,14 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ConsultationHomePageViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -69,4 +69,13 @@ public class ContainerBindingImpl extends ViewModelBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.consult.BR.viewModel == variableId) {
+            setViewModel((DialogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import consultation.vm.CouponItemViewModel;
@@ -116,8 +116,8 @@ public class CouponAppliedBindingImpl extends ViewModelItemBinding implements Po
             this.rootLayout.setOnClickListener(firstCallback);
         }
         if (viewModelChanged != 0) {
-            BindingAdapters.setText(this.primaryText, primaryTextValue);
-            BindingAdapters.setText(this.secondaryText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
         }
     }
     // callback impls
@@ -143,4 +143,13 @@ public class CouponAppliedBindingImpl extends ViewModelItemBinding implements Po
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CouponItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

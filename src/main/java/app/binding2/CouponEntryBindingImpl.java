@@ -76,4 +76,9 @@ public class CouponEntryBindingImpl extends FormBindingBase {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -111,4 +111,9 @@ public class DoctorAppointmentBinding extends DoctorCardBinding3  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

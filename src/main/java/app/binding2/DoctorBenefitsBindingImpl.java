@@ -19,7 +19,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 import consultation.vm.DoctorInfoViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the doctor benefits layout. It fills four texts from the view model and opens chat
@@ -169,10 +169,10 @@ public class DoctorBenefitsBindingImpl extends DoctorConsultBinding implements P
 
             // The pairing is fixed here: timeText shows the doctor name, statusText the hospital,
             // feeText the specialty and noteText the qualification.
-            BindingAdapters.setText(this.timeText, viewModelDoctorName);
-            BindingAdapters.setText(this.statusText, viewModelHospitalName);
-            BindingAdapters.setText(this.feeText, viewModelSpecialty);
-            BindingAdapters.setText(this.noteText, viewModelQualification);
+            TextViewBindingAdapter.setText(this.timeText, viewModelDoctorName);
+            TextViewBindingAdapter.setText(this.statusText, viewModelHospitalName);
+            TextViewBindingAdapter.setText(this.feeText, viewModelSpecialty);
+            TextViewBindingAdapter.setText(this.noteText, viewModelQualification);
         }
     }
 

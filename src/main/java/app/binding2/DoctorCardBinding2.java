@@ -17,7 +17,7 @@ import app.consult.ViewIds;
 
 /**
  * Doctor card with twenty-one views and no bound variable. The views are only exposed as fields,
- * and o() just clears the dirty flags.
+ * and executeBindings() just clears the dirty flags.
  */
 public class DoctorCardBinding2 extends ClinicDoctorCardBinding {
 
@@ -41,8 +41,8 @@ public class DoctorCardBinding2 extends ClinicDoctorCardBinding {
 		super(bindingComponent, root, 0, (CardView) bindings[19], (CardView) bindings[18], (CardView) bindings[0], (LatoTextView) bindings[10], (AppCompatImageView) bindings[2], (RatingBar) bindings[9], (LinearLayout) bindings[1], (LatoTextView) bindings[13], (LatoTextView) bindings[11], (LatoTextView) bindings[20], (LatoTextView) bindings[12], (LatoTextView) bindings[17], (LatoTextView) bindings[16], (LatoTextView) bindings[4], (LatoTextView) bindings[5], (LatoTextView) bindings[7], (LatoTextView) bindings[3], (LatoTextView) bindings[6], (LatoTextView) bindings[8], (LatoTextView) bindings[14], (LatoTextView) bindings[15]);
 		this.mDirtyFlags = -1L;
 		this.cardRoot.setTag( null);
-		 P(root);
-		B();
+		 setRootTag(root);
+		invalidateAll();
 	}
 
 	static {
@@ -70,28 +70,33 @@ public class DoctorCardBinding2 extends ClinicDoctorCardBinding {
 		sViewsWithIds.put(ViewIds.btn_book_appointment, 19);
 		sViewsWithIds.put(ViewIds.txt_book_appointment, 20);
 	}
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
-			// Only bit 1 is ever set, and o() clears it without reading it.
+			// Only bit 1 is ever set, and executeBindings() clears it without reading it.
 			mDirtyFlags = 1L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -106,4 +106,9 @@ public class DoctorCardBinding4 extends DoctorSummaryBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class DoctorCardBindingImpl2 extends DoctorCardBinding5 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

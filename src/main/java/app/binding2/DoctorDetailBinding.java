@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -350,7 +350,7 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
 
     /**
      * Null is accepted. The next bind then hides every view driven by a has/is flag and passes
-     * null texts to BindingAdapters.setText.
+     * null texts to TextViewBindingAdapter.setText.
      */
     public void setViewModel(HistoryDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -798,8 +798,8 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.consultationModeView, ViewModelGetConsultationMode);
-            BindingAdapters.setText(this.experienceView, ViewModelGetExperienceText);
+            TextViewBindingAdapter.setText(this.consultationModeView, ViewModelGetConsultationMode);
+            TextViewBindingAdapter.setText(this.experienceView, ViewModelGetExperienceText);
             this.experienceView.setVisibility(viewModelHasExperienceVisibility);
             // option5InverseView follows getQualificationInverseVisibility and mboundView32
             // follows getQualificationVisibility. Both arrive from the model as View visibility
@@ -807,9 +807,9 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
             this.option5InverseView.setVisibility(viewModelGetQualificationInverseVisibility);
             this.mboundView1.setVisibility(viewModelHasDoctorNameVisibility);
             this.mboundView11.setVisibility(viewModelHasQualificationVisibility);
-            BindingAdapters.setText(this.mboundView13, ViewModelGetConsultationCountText);
+            TextViewBindingAdapter.setText(this.mboundView13, ViewModelGetConsultationCountText);
             this.mboundView14.setVisibility(viewModelHasResponseVisibility);
-            BindingAdapters.setText(this.mboundView15, ViewModelGetConsultationNumber);
+            TextViewBindingAdapter.setText(this.mboundView15, ViewModelGetConsultationNumber);
             this.mboundView16.setVisibility(viewModelHasConsultationNumberVisibility);
             // mboundView17 and mboundView19 share one flag, so they always show or hide together.
             // The same holds for 20 and 22, 23 and 25, 37 and 41, and the three cards 34, 42 and
@@ -817,57 +817,57 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
             this.mboundView17.setVisibility(viewModelIsOnlineWithNoteVisibility);
             this.mboundView19.setVisibility(viewModelIsOnlineWithNoteVisibility);
             this.mboundView20.setVisibility(viewModelHasStatusTextVisibility);
-            BindingAdapters.setText(this.mboundView21, ViewModelGetConsultationModeTxt);
+            TextViewBindingAdapter.setText(this.mboundView21, ViewModelGetConsultationModeTxt);
             this.mboundView22.setVisibility(viewModelHasStatusTextVisibility);
             this.mboundView23.setVisibility(viewModelHasStatusVisibility);
-            BindingAdapters.setText(this.mboundView24, ViewModelGetStatus);
+            TextViewBindingAdapter.setText(this.mboundView24, ViewModelGetStatus);
             this.mboundView25.setVisibility(viewModelHasStatusVisibility);
             this.mboundView26.setVisibility(viewModelHasLocationVisibility);
-            BindingAdapters.setText(this.mboundView27, ViewModelGetDateTimeLabel);
-            BindingAdapters.setText(this.mboundView28, ViewModelGetLocationText);
+            TextViewBindingAdapter.setText(this.mboundView27, ViewModelGetDateTimeLabel);
+            TextViewBindingAdapter.setText(this.mboundView28, ViewModelGetLocationText);
             this.mboundView29.setVisibility(viewModelIsOnlineConsultationInverseVisibility);
             this.mboundView30.setVisibility(viewModelShouldShowDescriptionVisibility);
-            BindingAdapters.setText(this.mboundView31, ViewModelGetDescription);
+            TextViewBindingAdapter.setText(this.mboundView31, ViewModelGetDescription);
             this.mboundView32.setVisibility(viewModelGetQualificationVisibility);
             this.mboundView34.setVisibility(viewModelIsStatusClosedVisibility);
             this.mboundView35.setVisibility(viewModelHasClinicNameVisibility);
-            BindingAdapters.setText(this.mboundView36, ViewModelGetClinicName);
+            TextViewBindingAdapter.setText(this.mboundView36, ViewModelGetClinicName);
             this.mboundView37.setVisibility(viewModelHasClinicAddressVisibility);
             // mboundView39 is also the tap target for dialClinicNumber (event 3). When there are
             // no contact numbers it goes GONE, and that action goes with it.
             this.mboundView39.setVisibility(viewModelHasClinicContactNumbersVisibility);
-            BindingAdapters.setText(this.mboundView40, ViewModelGetClinicContactNumbers);
+            TextViewBindingAdapter.setText(this.mboundView40, ViewModelGetClinicContactNumbers);
             // Likewise, mboundView41 triggers updateMapCoordinates (event 4) and is hidden when
             // there is no clinic address.
             this.mboundView41.setVisibility(viewModelHasClinicAddressVisibility);
             this.mboundView42.setVisibility(viewModelIsStatusClosedVisibility);
-            BindingAdapters.setText(this.mboundView43, ViewModelGetExperienceYears);
-            BindingAdapters.setText(this.mboundView45, ViewModelGetBasePrice);
-            BindingAdapters.setText(this.mboundView46, ViewModelGetFollowUpNote);
+            TextViewBindingAdapter.setText(this.mboundView43, ViewModelGetExperienceYears);
+            TextViewBindingAdapter.setText(this.mboundView45, ViewModelGetBasePrice);
+            TextViewBindingAdapter.setText(this.mboundView46, ViewModelGetFollowUpNote);
             this.mboundView47.setVisibility(viewModelIsStatusClosedVisibility);
-            BindingAdapters.setText(this.mboundView48, ViewModelGetFollowUpFee);
+            TextViewBindingAdapter.setText(this.mboundView48, ViewModelGetFollowUpFee);
             this.mboundView49.setVisibility(viewModelGetSecondOptionVisibility);
             this.mboundView51.setVisibility(viewModelGetConfirmationVisibility);
             this.mboundView53.setVisibility(viewModelGetOptionLayoutVisibility);
             this.mboundView54.setVisibility(viewModelGetRetryVisibility);
             this.mboundView56.setVisibility(viewModelGetThirdOptionVisibility);
             this.mboundView58.setVisibility(viewModelGetSecondOptionInverseVisibility);
-            BindingAdapters.setText(this.mboundView60, ViewModelGetDoctorTitle);
+            TextViewBindingAdapter.setText(this.mboundView60, ViewModelGetDoctorTitle);
             this.mboundView61.setVisibility(viewModelGetPrescriptionVisibility);
-            BindingAdapters.setText(this.mboundView63, ViewModelGetConsultationFee);
-            BindingAdapters.setText(this.mboundView7, ViewModelGetSpeciality);
+            TextViewBindingAdapter.setText(this.mboundView63, ViewModelGetConsultationFee);
+            TextViewBindingAdapter.setText(this.mboundView7, ViewModelGetSpeciality);
             // mboundView8 and both consultation count views share hasConsultationCount, so the
             // label, the value and mboundView8 appear together.
             this.mboundView8.setVisibility(viewModelHasConsultationCountVisibility);
             this.onlineConsultationView.setVisibility(viewModelIsOnlineConsultationVisibility);
-            BindingAdapters.setText(this.degreeView, ViewModelGetDegree);
-            BindingAdapters.setText(this.doctorNameView, ViewModelGetDoctorName);
-            BindingAdapters.setText(this.qualificationView, ViewModelGetQualificationText);
-            BindingAdapters.setText(this.noteView, ViewModelGetNote);
-            BindingAdapters.setText(this.clinicAddressView, ViewModelGetClinicAddress);
-            BindingAdapters.setText(this.consultationCountView, ViewModelGetConsultationCountLabel);
+            TextViewBindingAdapter.setText(this.degreeView, ViewModelGetDegree);
+            TextViewBindingAdapter.setText(this.doctorNameView, ViewModelGetDoctorName);
+            TextViewBindingAdapter.setText(this.qualificationView, ViewModelGetQualificationText);
+            TextViewBindingAdapter.setText(this.noteView, ViewModelGetNote);
+            TextViewBindingAdapter.setText(this.clinicAddressView, ViewModelGetClinicAddress);
+            TextViewBindingAdapter.setText(this.consultationCountView, ViewModelGetConsultationCountLabel);
             this.consultationCountView.setVisibility(viewModelHasConsultationCountVisibility);
-            BindingAdapters.setText(this.consultationCountValueView, ViewModelGetConsultationCountValue);
+            TextViewBindingAdapter.setText(this.consultationCountValueView, ViewModelGetConsultationCountValue);
             this.consultationCountValueView.setVisibility(viewModelHasConsultationCountVisibility);
         }
         // Only bit 0x2 reattaches the click listeners. A setViewModel call sets 0x1 alone and
@@ -886,5 +886,14 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
             this.mboundView62.setOnClickListener(mCallback52);
             this.mboundView65.setOnClickListener(mCallback53);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -94,4 +94,9 @@ public class DoctorDetailCardBindingImpl extends RelativeDividerBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

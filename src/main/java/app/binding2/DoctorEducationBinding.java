@@ -86,4 +86,8 @@ public class DoctorEducationBinding extends PriceLabelsBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

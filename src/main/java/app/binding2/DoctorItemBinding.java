@@ -120,4 +120,9 @@ public class DoctorItemBinding extends DoctorItemBindingBase2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

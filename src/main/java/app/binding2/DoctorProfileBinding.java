@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -438,17 +438,17 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
             this.mboundView12.setVisibility(viewModelHasMultipleEducationViewVISIBLEViewGONE);
             this.mboundView5.setGravity(viewModelHasCompletedCasesInt8388613Int17);
             this.mboundView9.setVisibility(viewModelHasRegisterNoViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.txtDegree, viewModelDegreeText);
-            BindingAdapters.setText(this.txtTotalExperience, viewModelTotalExperienceText);
-            BindingAdapters.setText(this.txtCompletedCases, viewModelCompletedCasesText);
-            BindingAdapters.setText(this.txtRegisterNo, viewModelRegisterNoText);
-            BindingAdapters.setText(this.txtConsultationCount, viewModelConsultationCountText);
-            BindingAdapters.setText(this.txtClinicName, viewModelClinicName);
-            BindingAdapters.setText(this.txtClinicAddress, viewModelClinicAddress);
-            BindingAdapters.setText(this.txtRating, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.txtDegree, viewModelDegreeText);
+            TextViewBindingAdapter.setText(this.txtTotalExperience, viewModelTotalExperienceText);
+            TextViewBindingAdapter.setText(this.txtCompletedCases, viewModelCompletedCasesText);
+            TextViewBindingAdapter.setText(this.txtRegisterNo, viewModelRegisterNoText);
+            TextViewBindingAdapter.setText(this.txtConsultationCount, viewModelConsultationCountText);
+            TextViewBindingAdapter.setText(this.txtClinicName, viewModelClinicName);
+            TextViewBindingAdapter.setText(this.txtClinicAddress, viewModelClinicAddress);
+            TextViewBindingAdapter.setText(this.txtRating, viewModelRatingText);
             // stockText shows the doctor name and unitText shows the speciality4 value.
-            BindingAdapters.setText(this.stockText, viewModelDoctorName);
-            BindingAdapters.setText(this.unitText, viewModelSpeciality4);
+            TextViewBindingAdapter.setText(this.stockText, viewModelDoctorName);
+            TextViewBindingAdapter.setText(this.unitText, viewModelSpeciality4);
         }
         // Listeners do not depend on data, so they are attached only on a full rebind (0x2), never
         // after setViewModel alone.
@@ -466,4 +466,13 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OnlineDoctorProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

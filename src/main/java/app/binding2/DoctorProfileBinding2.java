@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import app.consult.ViewIds;
 import app.resources2.LayoutIds;
@@ -294,20 +294,20 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         // Example: isHideJPG true and isUserObtainedOrganDataInterval true give jpgContainer GONE
         // and organDataIntervalCard VISIBLE.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.consultationFeeTextView, viewModelGetConsultationFees);
-            BindingAdapters.setText(this.emptyText, viewModelGetEmptyText);
+            TextViewBindingAdapter.setText(this.consultationFeeTextView, viewModelGetConsultationFees);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelGetEmptyText);
             this.organDataIntervalCard.setVisibility(viewModelIsUserObtainedOrganDataIntervalViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.totalFeeTextView, viewModelGetTotalFee);
+            TextViewBindingAdapter.setText(this.totalFeeTextView, viewModelGetTotalFee);
             this.jpgContainer.setVisibility(viewModelIsHideJPGViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.paymentModeTextView, viewModelPaidBy);
-            BindingAdapters.setText(this.totalSavingTextView, viewModelGetTotalOfferPrice);
-            BindingAdapters.setText(this.clinicAddressTextView, viewModelGetAddress);
-            BindingAdapters.setText(this.clinicNameTextView, viewModelGetSerDetails);
-            BindingAdapters.setText(this.slotDateTimeTextView, viewModelGetSlotDateTime);
-            BindingAdapters.setText(this.degreeText, viewModelGetDegree);
-            BindingAdapters.setText(this.experienceText, viewModelGetDoctorExperience);
-            BindingAdapters.setText(this.doctorNameText, viewModelGetDoctorName);
-            BindingAdapters.setText(this.specialityText, viewModelGetSpeciality);
+            TextViewBindingAdapter.setText(this.paymentModeTextView, viewModelPaidBy);
+            TextViewBindingAdapter.setText(this.totalSavingTextView, viewModelGetTotalOfferPrice);
+            TextViewBindingAdapter.setText(this.clinicAddressTextView, viewModelGetAddress);
+            TextViewBindingAdapter.setText(this.clinicNameTextView, viewModelGetSerDetails);
+            TextViewBindingAdapter.setText(this.slotDateTimeTextView, viewModelGetSlotDateTime);
+            TextViewBindingAdapter.setText(this.degreeText, viewModelGetDegree);
+            TextViewBindingAdapter.setText(this.experienceText, viewModelGetDoctorExperience);
+            TextViewBindingAdapter.setText(this.doctorNameText, viewModelGetDoctorName);
+            TextViewBindingAdapter.setText(this.specialityText, viewModelGetSpeciality);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener never changes, so it is attached only on full rebinds (0x4) and not on
@@ -347,4 +347,13 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         flag 5 (0x20L): viewModel.isHideJPG ? View.GONE : View.VISIBLE
         flag 6 (0x40L): viewModel.isHideJPG ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InClinicBookAppointmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -162,14 +162,14 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
                 if ((dirtyFlags & 0x3L) != 0) {
 
                         adapters.RatingBindingAdapter.setRating(this.ratingBar, doctorViewModelRatingValue);
-                        adapters.BindingAdapters.setText(this.textDoctorName, doctorViewModelDoctorName);
-                        adapters.BindingAdapters.setText(this.textClinicName, doctorViewModelClinicName);
-                        adapters.BindingAdapters.setText(this.textSpecialty, doctorViewModelSpecialty);
-                        adapters.BindingAdapters.setText(this.textExperience, doctorViewModelExperienceYears);
-                        adapters.BindingAdapters.setText(this.textFirstAddress, doctorViewModelFirstAddress);
-                        adapters.BindingAdapters.setText(this.textRating, doctorViewModelRatingText);
-                        adapters.BindingAdapters.setText(this.textSecondAddress, doctorViewModelSecondAddress);
-                        adapters.BindingAdapters.setText(this.textHeader, doctorViewModelHeaderText);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDoctorName, doctorViewModelDoctorName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textClinicName, doctorViewModelClinicName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpecialty, doctorViewModelSpecialty);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textExperience, doctorViewModelExperienceYears);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirstAddress, doctorViewModelFirstAddress);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRating, doctorViewModelRatingText);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondAddress, doctorViewModelSecondAddress);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHeader, doctorViewModelHeaderText);
                 }
                 // The listener is attached only on a full rebind. Replacing the model does not
                 // need it reattached, because the click reads the current model at click time.

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -354,17 +354,17 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
             this.layoutFive.setGravity(gravityLayout5);
             this.layoutNine.setVisibility(completedConsultationsVisibility);
             this.galleryList.setVisibility(visibilityGallery);
-            BindingAdapters.bindText(this.txtClinicAddress, clinicAddress);
-            BindingAdapters.bindText(this.txtClinicName, clinicName);
-            BindingAdapters.bindText(this.txtContactNo, contactNo2);
-            BindingAdapters.bindText(this.txtConsultationCount, consultationCountText);
-            BindingAdapters.bindText(this.txtCompletedCases, completedCasesText);
-            BindingAdapters.bindText(this.txtDoctorName, doctorName);
-            BindingAdapters.bindText(this.txtEducationDegrees, educationDegrees);
-            BindingAdapters.bindText(this.txtDoctorSpeciality, speciality2);
-            BindingAdapters.bindText(this.txtRatings, ratings2);
-            BindingAdapters.bindText(this.txtRegisterNo, registerNoText);
-            BindingAdapters.bindText(this.txtTotalExperience, totalExperience);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClinicAddress, clinicAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClinicName, clinicName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtContactNo, contactNo2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtConsultationCount, consultationCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCompletedCases, completedCasesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDoctorName, doctorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEducationDegrees, educationDegrees);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDoctorSpeciality, speciality2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRatings, ratings2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRegisterNo, registerNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTotalExperience, totalExperience);
         }
         // Only a full invalidation attaches listeners. They are final and never replaced, so
         // attaching them once per invalidateAll is enough.
@@ -440,4 +440,12 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InClinicDoctorProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import app.consult.ViewIds;
 import app.resources2.LayoutIds;
@@ -310,18 +310,27 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
             this.doctorLayout.setVisibility(viewModelHasAfternoonSlotsViewVISIBLEViewGONE);
             this.awardLayout.setVisibility(viewModelHasEveningSlotsViewVISIBLEViewGONE);
             this.aboutLayout.setVisibility(viewModelSlotsCountViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.nameText, viewModelFeeText);
-            BindingAdapters.setText(this.specialityText, viewModelMorningSlotsText);
-            BindingAdapters.setText(this.expertiseText, viewModelClinicName);
-            BindingAdapters.setText(this.experienceText, viewModelDoctorDegree);
-            BindingAdapters.setText(this.educationText, viewModelExperienceText);
-            BindingAdapters.setText(this.awardText, viewModelSpeciality);
-            BindingAdapters.setText(this.languageText, viewModelDoctorName);
-            BindingAdapters.setText(this.clinicText, viewModelClinicAddress);
-            BindingAdapters.setText(this.descriptionText, viewModelAfternoonSlotsText);
-            BindingAdapters.setText(this.degreeText, viewModelEveningSlotsText);
+            TextViewBindingAdapter.setText(this.nameText, viewModelFeeText);
+            TextViewBindingAdapter.setText(this.specialityText, viewModelMorningSlotsText);
+            TextViewBindingAdapter.setText(this.expertiseText, viewModelClinicName);
+            TextViewBindingAdapter.setText(this.experienceText, viewModelDoctorDegree);
+            TextViewBindingAdapter.setText(this.educationText, viewModelExperienceText);
+            TextViewBindingAdapter.setText(this.awardText, viewModelSpeciality);
+            TextViewBindingAdapter.setText(this.languageText, viewModelDoctorName);
+            TextViewBindingAdapter.setText(this.clinicText, viewModelClinicAddress);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelAfternoonSlotsText);
+            TextViewBindingAdapter.setText(this.degreeText, viewModelEveningSlotsText);
         }
         // Runs on every pass, so the toolbar is bound even when only 0x1 was set.
         executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InClinicSlotBookingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

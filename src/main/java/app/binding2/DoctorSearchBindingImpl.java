@@ -160,4 +160,13 @@ public class DoctorSearchBindingImpl extends ActivitySearchBinding implements Po
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InClinicDoctorListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.RatingBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
@@ -137,11 +137,11 @@ public class DoctorSelectItemBinding extends DoctorSelectItemBindingBase impleme
         // Rating, texts and visibility all come from the single snapshot read above.
         if ((dirtyFlags & 3L) != 0L) {
             RatingBindingAdapter.setRating(this.ratingBar, viewModelDoctorRating);
-            BindingAdapters.setText(this.priceText, viewModelCasesCompletedText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelCasesCompletedText);
             this.priceText.setVisibility(viewModelIsCasesCompleted);
-            BindingAdapters.setText(this.strikePriceText, viewModelPrimaryText);
-            BindingAdapters.setText(this.langTitleText, viewModelSecondaryText);
-            BindingAdapters.setText(this.langValueText, viewModelTertiaryText);
+            TextViewBindingAdapter.setText(this.strikePriceText, viewModelPrimaryText);
+            TextViewBindingAdapter.setText(this.langTitleText, viewModelSecondaryText);
+            TextViewBindingAdapter.setText(this.langValueText, viewModelTertiaryText);
         }
     }
 
@@ -182,5 +182,14 @@ public class DoctorSelectItemBinding extends DoctorSelectItemBindingBase impleme
         // it. The id 1 is passed to PositionClickListener, and onItemClick ignores it.
         this.itemClickListener = new PositionClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setItem((DoctorListItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

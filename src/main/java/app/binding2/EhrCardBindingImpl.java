@@ -84,4 +84,9 @@ public class EhrCardBindingImpl extends ScalableImageBaseBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,13 @@ public class EhrChatItemBinding extends BaseConsultationCardBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.consult.BR.viewModel == variableId) {
+            setViewModel((MessageItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import app.consult.ViewIds;
 
 /**
- * Row with two images and two texts. Nothing is bound, so o() only clears the dirty flags.
+ * Row with two images and two texts. Nothing is bound, so executeBindings() only clears the dirty flags.
  */
 public class EhrItemBinding extends TitledSplitBinding {
 
@@ -36,8 +36,8 @@ public class EhrItemBinding extends TitledSplitBinding {
 		super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[1], (LatoTextView) bindings[2], (LatoTextView) bindings[3]);
 		this.mDirtyFlags = -1L;
 		((RelativeLayout) bindings[0]).setTag( null);
-		 P(root);
-		B();
+		 setRootTag(root);
+		invalidateAll();
 	}
 
 	static {
@@ -48,27 +48,32 @@ public class EhrItemBinding extends TitledSplitBinding {
 		sViewsWithIds.put(ViewIds.ehrSelf, 3);
 		sViewsWithIds.put(ViewIds.ehrIcon, 4);
 	}
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import com.obretia.netmeds.base.font.LatoTextView;
 import consultation.vm.MessageViewModel;
@@ -126,7 +126,7 @@ public class ExpertiseItemBinding extends DoctorItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.textMessage, doctorItemModelMessageText);
+            TextViewBindingAdapter.setText(this.textMessage, doctorItemModelMessageText);
         }
     }
 }

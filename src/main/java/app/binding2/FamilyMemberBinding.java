@@ -88,4 +88,9 @@ public class FamilyMemberBinding extends EhrFamilyFragmentBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

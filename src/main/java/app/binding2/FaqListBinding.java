@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.utils.ScalableImageView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -154,8 +154,8 @@ public class FaqListBinding extends CollapsingToolbarBinding implements Position
             logoImage.setOnClickListener(secondSymptomListener);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, url);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, url);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -165,6 +165,15 @@ public class FaqListBinding extends CollapsingToolbarBinding implements Position
             if (mDirtyFlags != 0L) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.symptomResultViewModel == variableId) {
+            setViewModel((SymptomResultViewModel) variable);
+            return true;
         }
         return false;
     }

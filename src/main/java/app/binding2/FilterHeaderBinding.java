@@ -69,4 +69,9 @@ public class FilterHeaderBinding extends SimpleTextBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

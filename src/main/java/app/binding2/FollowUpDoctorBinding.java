@@ -79,4 +79,9 @@ public class FollowUpDoctorBinding extends CheckboxItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,8 +43,8 @@ public class GenderQuestionBinding extends QuestionHeaderBinding {
 		this.mDirtyFlags = -1L;
 		this.mboundView0 = (LinearLayout) bindings[0];
 		this.mboundView0.setTag( null);
-		 P(root);
-		B();
+		 setRootTag(root);
+		invalidateAll();
 	}
 
 	static {
@@ -54,15 +54,15 @@ public class GenderQuestionBinding extends QuestionHeaderBinding {
 		sViewsWithIds.put(ViewIds.text_question_gender, 2);
 		sViewsWithIds.put(ViewIds.list_gender, 3);
 	}
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
-			// o() reads none of the bits it clears, so the value set here only affects z().
+			// executeBindings() reads none of the bits it clears, so the value set here only affects hasPendingBindings().
 			mDirtyFlags = 2L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
@@ -72,15 +72,24 @@ public class GenderQuestionBinding extends QuestionHeaderBinding {
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (app.consult.BR.item == variableId) {
+			setItem((QuestionOptionViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

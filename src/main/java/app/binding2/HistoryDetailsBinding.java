@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.RatingBindingAdapter;
 import app.consult.BR;
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -279,13 +279,13 @@ public class HistoryDetailsBinding extends HistoryDetailBinding implements app.c
             // These writes use the same mask as the reads, so the views never mix values from two
             // different models.
             RatingBindingAdapter.setRating(this.ratingBar, viewModelRating);
-            BindingAdapters.setText(this.textDescription, viewModelDescription);
-            BindingAdapters.setText(this.textDoctorDescription, viewModelDoctorDescription);
-            BindingAdapters.setText(this.textRatingText, viewModelRatingText);
-            BindingAdapters.setText(this.textFormattedDate, viewModelFormattedDate);
-            BindingAdapters.setText(this.textDoctorName, viewModelDoctorDisplayName);
-            BindingAdapters.setText(this.textFollowUpLabel, viewModelFollowUpLabel);
-            BindingAdapters.setText(this.textNotes, viewModelNotes);
+            TextViewBindingAdapter.setText(this.textDescription, viewModelDescription);
+            TextViewBindingAdapter.setText(this.textDoctorDescription, viewModelDoctorDescription);
+            TextViewBindingAdapter.setText(this.textRatingText, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.textFormattedDate, viewModelFormattedDate);
+            TextViewBindingAdapter.setText(this.textDoctorName, viewModelDoctorDisplayName);
+            TextViewBindingAdapter.setText(this.textFollowUpLabel, viewModelFollowUpLabel);
+            TextViewBindingAdapter.setText(this.textNotes, viewModelNotes);
         }
     }
 }

@@ -116,4 +116,13 @@ public  class HistoryErrorBinding extends ListBaseBinding  {
         // This runs the included binding's pending bindings as part of this pass.
         executeBindingsOn(footer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((consultation.vm.CovidScannerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

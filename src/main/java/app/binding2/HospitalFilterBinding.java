@@ -151,4 +151,13 @@ public class HospitalFilterBinding extends OptionListBinding implements Position
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.hospitalSpecialityViewModel == variableId) {
+            setViewModel((HospitalSpecialityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

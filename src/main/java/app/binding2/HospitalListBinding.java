@@ -138,4 +138,12 @@ public class HospitalListBinding extends OrderTrackingBaseBinding implements Pos
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.hospitalListViewModel == variableId) {
+            setViewModel((HospitalListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

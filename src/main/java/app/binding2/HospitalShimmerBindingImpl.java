@@ -75,4 +75,9 @@ public class HospitalShimmerBindingImpl extends ShimmerBaseBinding2 {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.utils.ScalableImageView;
 
 import consultation.vm.ConsultStatusViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the consultation status view model to text, visibility and three click targets. Clicks are
@@ -292,14 +292,23 @@ public class ImageItemBindingImpl extends ImageItemBinding implements PositionCl
     if ((dirtyFlags & 0x3L) != 0) {
       this.imageView.setVisibility(viewModelShowsConsultOnlineButton128VISIBLEGONE);
       this.mheaderView.setVisibility(viewModelIsStatusPending1024VISIBLEGONE);
-      BindingAdapters.setText(this.mheaderView, viewModelGetHeaderMessage);
+      TextViewBindingAdapter.setText(this.mheaderView, viewModelGetHeaderMessage);
       this.msubMessageView.setVisibility(viewModelIsStatusRetryable32VISIBLEGONE);
-      BindingAdapters.setText(this.msubMessageView, viewModelGetSubMessage);
+      TextViewBindingAdapter.setText(this.msubMessageView, viewModelGetSubMessage);
       this.mshortMessageView.setVisibility(viewModelShowsOnlineHeader8VISIBLEGONE);
-      BindingAdapters.setText(this.mshortMessageView, viewModelGetShortMessage);
+      TextViewBindingAdapter.setText(this.mshortMessageView, viewModelGetShortMessage);
       this.mprimaryActionCard.setVisibility(viewModelIsStatusActionable256VISIBLEGONE);
-      BindingAdapters.setText(this.mprimaryButton, viewModelGetPrimaryButtonText);
+      TextViewBindingAdapter.setText(this.mprimaryButton, viewModelGetPrimaryButtonText);
       this.monlineBadgeLayout.setVisibility(viewModelShowsOnlineBadge8192VISIBLEGONE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ConsultStatusViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -68,4 +68,9 @@ public class LinearTextBindingImpl extends LinearTextBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

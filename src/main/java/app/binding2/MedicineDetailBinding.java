@@ -95,4 +95,8 @@ public class MedicineDetailBinding extends PriceGuidelineBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import com.obretia.netmeds.base.font.LatoTextView;
 import consultation.vm.FnfHistoryViewModel;
@@ -224,8 +224,8 @@ public class MyConsultationBinding extends DoctorListBindingBase implements app.
         }
         if ((dirtyFlags & 6) != 0) {
 
-            BindingAdapters.setText(this.textMemberName, doctorListModelMemberName);
-            BindingAdapters.setText(this.textRelationship, doctorListModelRelationship2);
+            TextViewBindingAdapter.setText(this.textMemberName, doctorListModelMemberName);
+            TextViewBindingAdapter.setText(this.textRelationship, doctorListModelRelationship2);
         }
         // Always runs the included binding's pending work, whatever bits are set here.
         executeBindingsOn(consultModel);

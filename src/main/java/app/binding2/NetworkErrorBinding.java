@@ -195,4 +195,13 @@ public class NetworkErrorBinding extends ActivityVideoBinding implements Positio
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.consult.BR.videoViewModel == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import app.consult.ViewIds;
 
 /**
- * Card with one option layout and one text. No variable is bound, so o() only clears the dirty
+ * Card with one option layout and one text. No variable is bound, so executeBindings() only clears the dirty
  * flags.
  */
 public class OptionItemBinding2 extends CouponAppliedBinding {
@@ -41,8 +41,8 @@ public class OptionItemBinding2 extends CouponAppliedBinding {
 		this.mDirtyFlags = -1L;
 		this.mboundView0 = (CardView) bindings[0];
 		this.mboundView0.setTag( null);
-		 P(root);
-		B();
+		 setRootTag(root);
+		invalidateAll();
 	}
 
 	static {
@@ -51,27 +51,32 @@ public class OptionItemBinding2 extends CouponAppliedBinding {
 		sViewsWithIds.put(ViewIds.layout_option, 1);
 		sViewsWithIds.put(ViewIds.text_option, 2);
 	}
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

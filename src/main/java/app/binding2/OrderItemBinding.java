@@ -58,8 +58,8 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 		this.viewTwo.setTag( null);
 		this.viewThree.setTag( null);
 		this.bottomText.setTag( null);
-		 P(root);
-		B();
+		 setRootTag(root);
+		invalidateAll();
 	}
 
 	static {
@@ -68,14 +68,14 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 		sViewsWithIds.put(ViewIds.rx_image, 9);
 		sViewsWithIds.put(ViewIds.dosage, 10);
 	}
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
@@ -85,12 +85,12 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
-		g(BR.item);
-		super.J();
+		notifyPropertyChanged(BR.item);
+		super.requestRebind();
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		long dirtyFlags = 0;
 		Drawable viewOneBackground = null;
 		String dosage = null;
@@ -103,7 +103,7 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 			mDirtyFlags = 0;
 		}
 		CartMedicineItem item = this.item;
-		// Mask 3L covers bit 1 (setItem) and bit 2 (B()), and either one recomputes every view.
+		// Mask 3L covers bit 1 (setItem) and bit 2 (invalidateAll()), and either one recomputes every view.
 		// After setItem alone, 1 & 3 = 1, so all six views refresh.
 		long j = dirtyFlags & 3L;
 		if (j != 0L) {
@@ -172,9 +172,18 @@ public class OrderItemBinding extends DoctorDetailCardBinding {
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.item == variableId) {
+			setItem((CartMedicineItem) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -44,31 +44,31 @@ public class PaymentOptionsBinding extends DoctorCardBinding implements Position
 
 	private PaymentOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[4]);
-		// -1L marks every bit dirty until B() below replaces it with 2L.
+		// -1L marks every bit dirty until invalidateAll() below replaces it with 2L.
 		this.mDirtyFlags = -1L;
 		this.doctorImage.setTag( null);
 		((LinearLayout) bindings[0]).setTag( null);
 		this.detailsContainer.setTag( null);
 		this.footerContainer.setTag( null);
 		this.headerContainer.setTag( null);
-		 P(root);
+		 setRootTag(root);
 		// Ids 1 to 4 must match the cases in onItemClick. A click with an id that has no case does
 		// nothing.
 		this.callbackThree = new PositionClickListener(this, 3);
 		this.callbackOne = new PositionClickListener(this, 1);
 		this.callbackTwo = new PositionClickListener(this, 2);
 		this.callbackFour = new PositionClickListener(this, 4);
-		B();
+		invalidateAll();
 	}
 
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
@@ -76,12 +76,12 @@ public class PaymentOptionsBinding extends DoctorCardBinding implements Position
 	void setItem(@Nullable AttachmentViewModel Item) {
 		item = Item;
 		synchronized (this) {
-			// Bit 1 alone never reaches the listener block in o(), which tests bit 2 (1 & 2 = 0).
+			// Bit 1 alone never reaches the listener block in executeBindings(), which tests bit 2 (1 & 2 = 0).
 			// The listeners read item when clicked, so a new item needs no rewiring.
 			mDirtyFlags |= 1L;
 		}
-		g(BR.viewModel);
-		super.J();
+		notifyPropertyChanged(BR.viewModel);
+		super.requestRebind();
 	}
 
 	// The callback id is the position given to each listener in the constructor.
@@ -122,13 +122,13 @@ public class PaymentOptionsBinding extends DoctorCardBinding implements Position
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		// Bit 2 comes from B(), so the listeners are attached on the first pass after
+		// Bit 2 comes from invalidateAll(), so the listeners are attached on the first pass after
 		// construction.
 		long j = dirtyFlags & 2L;
 		if (j != 0L) {
@@ -139,9 +139,18 @@ public class PaymentOptionsBinding extends DoctorCardBinding implements Position
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setItem((AttachmentViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -120,4 +120,9 @@ public class PaymentPackageBinding extends InflatePaymentPackageBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

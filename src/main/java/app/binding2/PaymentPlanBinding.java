@@ -56,11 +56,11 @@ public class PaymentPlanBinding extends ListingBinding implements PositionClickL
 		this.imageLeft.setTag( null);
 		this.mboundView0 = (FrameLayout) bindings[0];
 		this.mboundView0.setTag( null);
-		 P(root);
+		 setRootTag(root);
 		// Ids 1 and 2 must match the cases in onItemClick.
 		this.callbackTwo = new PositionClickListener(this, 2);
 		this.callbackOne = new PositionClickListener(this, 1);
-		B();
+		invalidateAll();
 	}
 
 	static {
@@ -78,27 +78,27 @@ public class PaymentPlanBinding extends ListingBinding implements PositionClickL
 		sViewsWithIds.put(ViewIds.list_payment_plan, 14);
 		sViewsWithIds.put(ViewIds.frame_bottom_layout, 15);
 	}
-	public  void B() {
+	public  void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2L;
 		}
-		super.J();
+		super.requestRebind();
 	}
 
-	protected  boolean F(int variableId,  Object variable, int fieldId) {
+	protected  boolean onFieldChange(int variableId,  Object variable, int fieldId) {
 		return false;
 	}
 
 	 @Override public 
 	void setItem(@Nullable PaymentPackageViewModel Item) {
 		item = Item;
-		// Bit 1 records the new item. The listener block in o() tests only bit 2, because the
+		// Bit 1 records the new item. The listener block in executeBindings() tests only bit 2, because the
 		// listeners read item at click time.
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
-		g(BR.paymentPackageViewModel);
-		super.J();
+		notifyPropertyChanged(BR.paymentPackageViewModel);
+		super.requestRebind();
 	}
 
 	// The callback id is the position given to each listener in the constructor.
@@ -125,13 +125,13 @@ public class PaymentPlanBinding extends ListingBinding implements PositionClickL
 	}
 
 	@Override
-	protected  void o() {
+	protected  void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		// Bit 2 comes from B(). On the pass after construction, a title click is wired to
+		// Bit 2 comes from invalidateAll(). On the pass after construction, a title click is wired to
 		// onPayClicked and an image click to clearSelection.
 		long j = dirtyFlags & 2L;
 		if (j != 0L) {
@@ -140,9 +140,18 @@ public class PaymentPlanBinding extends ListingBinding implements PositionClickL
 		}
 	}
 
-	public  boolean z() {
+	public  boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.paymentPackageViewModel == variableId) {
+			setItem((PaymentPackageViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import consultation.vm.DoctorDegreeViewModel;
 
@@ -97,7 +97,7 @@ public class PersonDetailsBinding extends BaseItemBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model, both strings stay null and null is still passed to
-                // BindingAdapters.setText for both views.
+                // TextViewBindingAdapter.setText for both views.
                 if (viewModel != null) {
                     // read viewModel.getPrimaryText()
                     viewModelPrimaryText = viewModel.getPrimaryText();
@@ -106,8 +106,8 @@ public class PersonDetailsBinding extends BaseItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.primaryText, viewModelPrimaryText);
-            BindingAdapters.setText(this.secondaryText, viewModelSecondaryText);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryText);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondaryText);
         }
     }
     // dirty flag
@@ -116,4 +116,13 @@ public class PersonDetailsBinding extends BaseItemBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DoctorDegreeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

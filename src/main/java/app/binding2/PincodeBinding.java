@@ -9,7 +9,7 @@ import android.widget.TableRow;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.callback2.PositionTextWatcher;
 import app.consult.BR;
@@ -47,7 +47,7 @@ public class PincodeBinding extends PincodeSelectionBinding implements PositionC
      * The source id is the number in the name minus 70. mCallback71 is id 1 (detect location), 72
      * is id 2 (the text watcher), 73 is id 3 (submit) and 74 is id 4 (address row).
      */
-    private final BindingAdapters.TextChangeListener mCallback72;
+    private final TextViewBindingAdapter.OnTextChanged mCallback72;
     private final View.OnClickListener mCallback73;
     private final View.OnClickListener mCallback71;
 
@@ -191,16 +191,29 @@ public class PincodeBinding extends PincodeSelectionBinding implements PositionC
         // setter do not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                BindingAdapters.setTextWatcher(this.pincodeInput, null, mCallback72, null, null);
+                TextViewBindingAdapter.setTextWatcher(this.pincodeInput, null, mCallback72, null, null);
             this.mboundView1.setOnClickListener(mCallback71);
             this.mboundView5.setOnClickListener(mCallback74);
             this.submitButton.setOnClickListener(mCallback73);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.mboundView2, viewModelPincodeMessage);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelPincodeMessage);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selectedAddress == variableId) {
+            setSelectedAddress((PinCodeViewModel.PinCodeCallback) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((PinCodeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -163,4 +163,13 @@ public class PrescriptionBinding extends PrescriptionBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.consult.BR.prescription == variableId) {
+            setPrescription((consultation.vm.ViewPrescriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

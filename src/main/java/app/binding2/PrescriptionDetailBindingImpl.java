@@ -180,11 +180,11 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
             this.emptyText.setOnClickListener(callback78);
         }
         if ((dirtyFlags & 0x3) != 0) {
-            x3.f_2.b((TextView) this.headerText, (String) prescriptionDate);
-            x3.f_2.b(this.hintText, (String) orderDate);
-            x3.f_2.b(this.secondLabel, (String) customerDisplayName);
-            x3.f_2.b(this.sixthLabel, (String) customerName);
-            x3.f_2.b(this.seventhLabel, (String) chiefSymptomsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.headerText, (String) prescriptionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, (String) orderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, (String) customerDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, (String) customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhLabel, (String) chiefSymptomsText);
         }
     }
 
@@ -232,5 +232,14 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
         callback80 = new PositionClickListener(this, 3);
         callback78 = new PositionClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PrescriptionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

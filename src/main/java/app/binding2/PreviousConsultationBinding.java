@@ -111,4 +111,9 @@ public class PreviousConsultationBinding extends BaseSpecialityBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -120,4 +120,12 @@ public class ProblemCategoryItemBinding extends SymptomsBaseBinding implements P
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProblemCategoryListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

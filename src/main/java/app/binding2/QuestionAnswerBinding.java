@@ -83,4 +83,9 @@ public class QuestionAnswerBinding extends CardTextBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

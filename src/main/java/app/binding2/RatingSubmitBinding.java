@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.consult.BR;
 import app.consult.ViewIds;
 import consultation.vm.RatingViewModel;
@@ -108,7 +108,7 @@ public class RatingSubmitBinding extends BaseRatingBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, viewModelRatingTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelRatingTitle);
         }
     }
     // dirty flag
@@ -117,4 +117,13 @@ public class RatingSubmitBinding extends BaseRatingBinding  {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RatingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

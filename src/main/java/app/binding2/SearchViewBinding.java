@@ -105,4 +105,8 @@ public class SearchViewBinding extends SearchToolbarBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

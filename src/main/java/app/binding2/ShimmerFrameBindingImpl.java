@@ -70,4 +70,9 @@ public class ShimmerFrameBindingImpl extends ShimmerFrameBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -100,7 +100,7 @@ public class SingleTextBinding extends SimpleListBindingBase  {
                     }
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                        adapters.BindingAdapters.setText(this.titleText, viewModelMessageText);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMessageText);
                 }
             }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.ViewIds;
 
@@ -105,7 +105,7 @@ public class SpecialityCheckBinding extends ConsultationBannerBaseBinding implem
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.textView, viewModelSpecialityName);
+            TextViewBindingAdapter.setText(this.textView, viewModelSpecialityName);
         }
     }
     // callback impls
@@ -121,4 +121,8 @@ public class SpecialityCheckBinding extends ConsultationBannerBaseBinding implem
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -110,4 +110,13 @@ public class SpecialityEditBinding extends ListContentBinding implements Positio
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.specialityDialogViewModel == variableId) {
+            setViewModel((SpecialityDialogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class SpecialityImageBinding extends ImageTextBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

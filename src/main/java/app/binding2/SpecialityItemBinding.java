@@ -76,4 +76,9 @@ public class SpecialityItemBinding extends SearchItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

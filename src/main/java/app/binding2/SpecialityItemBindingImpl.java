@@ -78,4 +78,9 @@ public class SpecialityItemBindingImpl extends ScalableFrameBaseBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class SpecialityItemBindingImpl3 extends SpecialityItemBinding2 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -115,4 +115,13 @@ public class SpecialityListBindingImpl extends RecyclerBaseBinding implements Po
         this.callback42 = new PositionClickListener(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SpecialityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

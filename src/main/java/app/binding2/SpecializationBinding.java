@@ -134,4 +134,13 @@ public class SpecializationBinding extends SpecializationBindingBase implements 
             this.ltvConfirm.setOnClickListener(confirmClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.specializationModel == variableId) {
+            setSpecializationModel((consultation.vm.SpecializationBottomSheetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

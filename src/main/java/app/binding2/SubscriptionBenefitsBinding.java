@@ -92,4 +92,9 @@ public class SubscriptionBenefitsBinding extends RowBinding {
         // Left last, so the pending pass starts only after rootCard and the root tag are set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -256,10 +256,10 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.bottomLayout.setVisibility(viewModelTopSpecialityTransaction2ViewVISIBLEViewGONE);
-            x3.f_2.b(this.mboundView5, viewModelSpecialityImageUrl);
-            x3.f_2.b(this.mboundView6, viewModelSpecialityBannerUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelSpecialityImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSpecialityBannerUrl);
             this.mboundView7.setVisibility(viewModelHasSpecialityBannerViewVISIBLEViewGONE);
-            x3.f_2.b(this.mboundView8, viewModelTopSpecialityImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelTopSpecialityImageUrl);
             this.scrollView.setVisibility(viewModelTopSpecialityTransactionViewGONEViewVISIBLE);
         }
         // Runs on every pass, whatever bits were set, so the included toolbar flushes its own
@@ -333,4 +333,12 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OnlineConsultationHomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

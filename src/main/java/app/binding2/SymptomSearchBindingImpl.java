@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -197,10 +197,10 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
             view2 = 0;
         }
         if ((j & 6) != 0) {
-            BindingAdapters.setText(this.bannerText, value);
-            BindingAdapters.setText(this.linkText, linkText);
+            TextViewBindingAdapter.setText(this.bannerText, value);
+            TextViewBindingAdapter.setText(this.linkText, linkText);
             this.viewAllText.setVisibility(view2);
-            BindingAdapters.setText(this.iconText, value2);
+            TextViewBindingAdapter.setText(this.iconText, value2);
             this.scrollView.setVisibility(view3);
         }
 
@@ -291,4 +291,13 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
     private final View.OnClickListener searchClickListener;
     private final View.OnClickListener resetClickListener;
     private final View.OnClickListener hideProgressClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InClinicConsultationHomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class TimeCardBinding extends CardLabelBinding {
         // Runs after rootLayout is assigned, so the first pass sees a fully built binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

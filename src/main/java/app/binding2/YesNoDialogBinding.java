@@ -82,4 +82,8 @@ public class YesNoDialogBinding extends TextPairBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

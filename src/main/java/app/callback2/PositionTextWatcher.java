@@ -1,12 +1,12 @@
 package app.callback2;
 
-import x3.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps the position given at construction and passes start, before and count through unchanged,
  * so each listener call carries that position.
  */
-public final class PositionTextWatcher implements f_2.d_2 {
+public final class PositionTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     final int position;
     final OnPositionTextChanged listener;
 

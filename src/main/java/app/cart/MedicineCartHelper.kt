@@ -1,7 +1,7 @@
 package app.cart
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
 import app.commerce.dto.BaseResponse2
@@ -29,7 +29,7 @@ import org.koin.core.component.KoinComponent
 class MedicineCartHelper(
     private val cartRepository: CartRepository,
     private val commonUtils: CommonUtils,
-    private val basePreference: BasePreference
+    private val basePreference: NetmedsPreferences
 ) : KoinComponent {
     /**
      * Receives text meant for the user. It may be invoked twice for one failure: once with the

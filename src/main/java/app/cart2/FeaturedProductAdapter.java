@@ -44,7 +44,7 @@ import functions.Function1;
 
 import internal.Intrinsics;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds each ProductDetails into the shared featured/recent card layout. Every bind rebuilds the
@@ -74,7 +74,7 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
         Intrinsics.g(holder, "holder");
         final ProductDetails productDetails = this.productDetailsList.get(position);
         CardGroupBinding cardGroupBinding = holder.getBinding();
-        RequestOptions requestOptions = new RequestOptions().q().f0(DrawableResources.ic_no_image).n(DrawableResources.ic_no_image).j(CacheStrategy.DEFAULT);
+        RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestOptions prioritySet = requestOptions.priority(com.bumptech.glide.Priority.HIGH);
         Intrinsics.f(prioritySet, "priority(...)");
         RequestOptions finalRequestOptions = prioritySet;

@@ -59,9 +59,9 @@ import r00.Function2;
 
 import s00.Intrinsics;
 
-import t30.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
-import xa.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import y00.Logger;
 
@@ -140,7 +140,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
         // string, which is why every use below checks configurationResponse and its nested parts
         // for null.
         this.configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
-        this.googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class, null, null, 6, null);
+        this.googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     @NonNull
@@ -378,7 +378,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                                           context.getString(StringIds.text_pack_of_size) + cartItems.getPackSize() + context.getString(StringIds.text_s) : "");
             }
 
-            RequestOptions requestOptions = new RequestOptions().q().f0(DrawableIds.ic_no_image).n(DrawableIds.ic_no_image).diskCacheStrategy(DiskCacheStrategy.a)
+            RequestOptions requestOptions = new RequestOptions().fitCenter().f0(DrawableIds.ic_no_image).n(DrawableIds.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL)
                                                                       .priority(Priority.HIGH);
             // The image path is appended to imageUrl as a plain string; without a path the
             // placeholder drawable is loaded instead.
@@ -547,7 +547,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             rvProdQtyList.setAdapter(buildCartItemQtyAdapter(qtyOptions, productDetails));
             // Must follow buildQtyOptions, which is what updates scrolledPosition for this
             // product.
-            rvProdQtyList.t1(scrolledPosition);
+            rvProdQtyList.scrollToPosition(scrolledPosition);
         }
     }
 

@@ -34,9 +34,9 @@ import app.databinding3.CardGroupBinding;
 
 import style.SizeStyle;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import loader.ImageLoaderUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import core.Unit;
 
@@ -79,14 +79,14 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
     public void onBindViewHolder(final RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder holder, int position) {
         Intrinsics.g(holder, "holder");
         final MstarAlgoliaResult productDetails = this.productDetailsList.get(position);
-        ImageOptions imageOptions = new ImageOptions.Builder().setEnabled(true).build();
+        DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         // Plain concatenation with no separator added, so the base and the thumbnail path must
         // join correctly on their own. A null thumbnail becomes the text "null" in the URL. Unlike
         // the featured list, there is no local drawable fallback; only the placeholder shows while
         // loading.
         String imageUrl = String.format("%s%s", Arrays.copyOf(new Object[] {imageBasePath, productDetails.getThumbnailUrl()}, 2));
         Intrinsics.f(imageUrl, "format(...)");
-        Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.getImageUrl(imageUrl)).a1(ImageLoaderUtils.getOptions(imageOptions)).f0(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
+        Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.getImageUrl(imageUrl)).a1(DrawableTransitionOptions.withCrossFade(imageOptions)).f0(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
         holder.getBinding().valueText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
         TextView priceText = holder.getBinding().subtitleText;
         BestPriceUtils.Companion companion = BestPriceUtils.Companion;

@@ -24,7 +24,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import hb.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import xa.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -269,18 +269,18 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                 }
                 binding.badge.setVisibility(productDetails.isRxRequired() ? View.VISIBLE : View.GONE);
                 final BaseRequestOptions<?> options = ((RequestOptions)
-                        new RequestOptions().q().f0(DrawableResources.ic_no_image)
-                                .n(DrawableResources.ic_no_image)
-                                .j(j_2.a))
+                        new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image)
+                                .error(DrawableResources.ic_no_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .priority(Priority.HIGH);
                 Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
                 final RequestOptions requestOptions = (RequestOptions) options;
-                final pb.a_2 imageOptions = new pb.a_2.a_3().
-                        b(true).a();
+                final com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().
+                        setCrossFadeEnabled(true).build();
                 // An empty or null image path loads the placeholder drawable. Otherwise the path
                 // is appended to imageUrl with no separator added.
                 Glide.with(binding.getRoot()).load(!TextUtils.isEmpty(productDetails.getProductImagePath()) ? (imageUrl + productDetails.getProductImagePath()) : DrawableResources.ic_no_image)
-                        .a1(k_2.h(imageOptions)).apply(requestOptions).into(binding.thumbnail);
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions)).apply(requestOptions).into(binding.thumbnail);
                 // Listeners are reassigned on every bind so a recycled row never acts on a
                 // previous product.
                 binding.stock.setOnClickListener(view -> onRemoveClick(SaveForLaterAdapter.this, productDetails, view));

@@ -1,6 +1,6 @@
 package app.cart3;
 
-import analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ import e00.o0_2;
 import e00.s_2;
 import e00.u0_2;
 
-import ga.a_2;
+import com.algolia.search.model.ApplicationID;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -61,7 +61,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import r9.c_2;
+import com.algolia.search.client.ClientSearch;
 
 import app.resources3.AppExtensionsKt;
 import app.resources3.ColorResources;
@@ -69,10 +69,10 @@ import app.resources3.ColorResources;
 import routing.RouteLauncher;
 
 public final class DiagnosticsHelper {
-    private final BasePreference basePreference;
+    private final NetmedsPreferences basePreference;
     private final Context context;
 
-    public DiagnosticsHelper(BasePreference basePreference, Context context) {
+    public DiagnosticsHelper(NetmedsPreferences basePreference, Context context) {
         this.basePreference = basePreference;
         this.context = context;
     }
@@ -240,7 +240,7 @@ public final class DiagnosticsHelper {
 
     }
 
-    public final v_2<c_2, String> getAlgoliaConfig() {
+    public final v_2<ClientSearch, String> getAlgoliaConfig() {
         DiagnosticsConfigResponse configResponse = new Gson().fromJson(this.basePreference.getDiagnosticsConfiguration(), DiagnosticsConfigResponse.class);
         AlgoliaConfig algolia = configResponse.getAlgolia();
         String encryptedAppId;
@@ -249,7 +249,7 @@ public final class DiagnosticsHelper {
         }
 
         String appId = this.decryptAes(encryptedAppId);
-        a_2 applicationId = new a_2(appId == null ? "" : appId);
+        ApplicationID applicationId = new ApplicationID(appId == null ? "" : appId);
         AlgoliaConfig algoliaForKey = configResponse.getAlgolia();
         String encryptedApiKey;
         if (algoliaForKey == null || (encryptedApiKey = algoliaForKey.getApiKey()) == null) {
@@ -257,7 +257,7 @@ public final class DiagnosticsHelper {
         }
 
         String apiKey = this.decryptAes(encryptedApiKey);
-        c_2 searchClient = r9.d_2.b(applicationId, new APIKey(apiKey == null ? "" : apiKey), null, 4, null);
+        ClientSearch searchClient = com.algolia.search.client.ClientSearchKt.ClientSearch(applicationId, new APIKey(apiKey == null ? "" : apiKey), com.algolia.search.logging.LogLevel.None);
         String indexName = "";
         AlgoliaConfig algoliaForIndex = configResponse.getAlgolia();
         if (algoliaForIndex != null) {

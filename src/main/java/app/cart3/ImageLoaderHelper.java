@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.consult.DimenRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -12,20 +12,20 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.obretia.netmeds.base.model.Test;
 
-import fb.f0_2;
-import fb.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import s00.t_2;
-import xa.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /* Helper responsible for loading product images */
 public final class ImageLoaderHelper {
 
     private final Context mContext;
-    private final BasePreference basePreference;
+    private final NetmedsPreferences basePreference;
 
     private String city;
     private String selectedSlotDay;
@@ -42,7 +42,7 @@ public final class ImageLoaderHelper {
     /**
      * Both arguments pass through t_2.g before they are stored.
      */
-    public ImageLoaderHelper(Context mContext, BasePreference basePreference) {
+    public ImageLoaderHelper(Context mContext, NetmedsPreferences basePreference) {
         t_2.g(mContext, "mContext");
         t_2.g(basePreference, "basePreference");
 
@@ -73,9 +73,9 @@ public final class ImageLoaderHelper {
             boolean applyCorner
     ) {
         BaseRequestOptions<?> options = new RequestOptions()
-                .f0(drawable)
-                .n(drawable)
-                .j(j_2.a)
+                .placeholder(drawable)
+                .error(drawable)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         // Narrowed back to RequestOptions so the transform below can be assigned to the same
@@ -86,8 +86,8 @@ public final class ImageLoaderHelper {
             // transform returns the base type, so the cast is needed again. The pixel size from
             // getDimensionPixelSize is rounded for the current screen density.
             requestOptions = (RequestOptions) requestOptions.transform(
-                    new x_2(),
-                    new f0_2(
+                    new CenterCrop(),
+                    new RoundedCorners(
                             mContext.getResources().getDimensionPixelSize(DimenRes.density_size_6)
                     )
             );

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.booking.model.DiagnosticsBaseResponse
 import app.commerce.dto.ApiResult
-import f40.f0_2
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -72,7 +72,7 @@ fun <ResultType> makeCall(
  */
 fun <ResultType> makeCallWithErrorBody(
     requestCode: Int,
-    fetch: suspend () -> f0_2<DiagnosticsBaseResponse<ResultType>>,
+    fetch: suspend () -> Response<DiagnosticsBaseResponse<ResultType>>,
 ): Flow<ApiResult<Any?>> = flow {
     val isNetworkConnected = ErrorBodyNetworkCheck("IsNetworkConnected").isConnected()
     if (isNetworkConnected.not()) {
@@ -87,7 +87,7 @@ fun <ResultType> makeCallWithErrorBody(
 
                     if (response.e()) {
                         if (response.a()?.isStatusOk() == true && response.a()?.hasResult() == true) {
-                            // The whole f0_2 response is wrapped, not just its body.
+                            // The whole Response response is wrapped, not just its body.
                             emit(ApiResult.SuccessResult(response, requestCode))
                         } else {
                             emit(ApiResult.FailedResult(response, requestCode))

@@ -265,8 +265,8 @@ public final class TextExpandKt {
     
         Glide.with(imageView.getContext())
                 .load(imagePathUrl != null ? imagePathUrl : "")
-                .f0(DrawableIds.ic_lab_tests)
-                .o(DrawableIds.ic_lab_tests)
+                .placeholder(DrawableIds.ic_lab_tests)
+                .fallback(DrawableIds.ic_lab_tests)
                 .into(imageView);
     }
     public static final void loadImage(ImageView imageView, String imagePathUrl, int placeHolder) {
@@ -274,8 +274,8 @@ public final class TextExpandKt {
 
         Glide.with(imageView.getContext())
                 .load(imagePathUrl != null ? imagePathUrl : "")
-                .f0(placeHolder)
-                .o(placeHolder)
+                .placeholder(placeHolder)
+                .fallback(placeHolder)
                 .into(imageView);
     }
 

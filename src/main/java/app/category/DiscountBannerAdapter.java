@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import app.common.UiExtensionsKt;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import functions.Function3;
 
@@ -30,7 +30,7 @@ import internal.Intrinsics;
 
 import kotlin.Unit;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import app.coupon.model.TemplateDetails;
 
@@ -38,7 +38,7 @@ import app.res.LayoutRes;
 
 import app.resources2.DrawableResources;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import ads.EventTracker;
 
@@ -89,11 +89,11 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
             // window nothing is loaded into the view.
             if (new Date().getTime() > DateTimeUtils.getInstance().parseMillis(displayFrom, "yyyy-MM-dd HH:mm:ss")
                     && new Date().getTime() < DateTimeUtils.getInstance().parseMillis(displayTo, "yyyy-MM-dd HH:mm:ss")) {
-                Glide.with(context).load(imageUrl).H0(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
+                Glide.with(context).load(imageUrl).error(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
             }
         }
         else {
-            Glide.with(context).load(imageUrl).H0(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
+            Glide.with(context).load(imageUrl).error(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
         }
     }
     
@@ -103,7 +103,7 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
      */
     private final void loadDiscountImage(final String imageUrl, final ImageView imageView, final EventTracker eventTracker, final int fallbackImage) {
         if (imageUrl != null && imageUrl.length() != 0) {
-            Glide.with(imageView).load(imageUrl).A0(new ImageLoadListener(imageView, eventTracker)).into(imageView);
+            Glide.with(imageView).load(imageUrl).addListener(new ImageLoadListener(imageView, eventTracker)).into(imageView);
         }
         else {
             imageView.setImageResource(fallbackImage);

@@ -27,7 +27,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.ConfigurationResponse
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.DateTimeUtils
 import app.cart.MedicineCartHelper
 import app.commerce.dto.MedicineCartDetails
@@ -72,7 +72,7 @@ class DynamicSectionsAdapter(
 
     private val context: Context by inject()
     private val cartHelper: MedicineCartHelper by inject()
-    val basePreference: BasePreference by inject()
+    val basePreference: NetmedsPreferences by inject()
     val eventsHandler: HomeAnalyticsTracker by inject()
     /**
      * Stays null until setFragmentManager is called. bindSection hands the current value to each

@@ -139,7 +139,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         holder.getBinding().rowTwo.setVisibility(View.VISIBLE);
         UiExtensionsKt.setVisibleOrGone(holder.getBinding().tvDealCounter, section.isDealCounterVisible());
 
-        Glide.with(context).load(productDetails.getProductImagePath()).n(DrawableResources.ic_no_image).into(holder.getBinding().iconImage);
+        Glide.with(context).load(productDetails.getProductImagePath()).error(DrawableResources.ic_no_image).into(holder.getBinding().iconImage);
 
         holder.getBinding().valueText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
 
@@ -338,7 +338,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
             bpd.initialize();
             bpd.setProductDetails(productDetails);
 
-            fragmentManager.beginTransaction().add(bpd, "PresNotRequiredProductsFragment").j();
+            fragmentManager.beginTransaction().add(bpd, "PresNotRequiredProductsFragment").commit();
         }
     }
 

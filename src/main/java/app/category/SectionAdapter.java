@@ -864,7 +864,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             RequestManager requestManager = Glide.with(SectionAdapter.this.getMContext());
             CharSequence imageUrl = productDetail.getImageUrl();
             String ratingText = "";
-            requestManager.load(imageUrl != null && imageUrl.length() != 0 ? productDetail.getImageUrl() : "").apply(new RequestOptions().q())
+            requestManager.load(imageUrl != null && imageUrl.length() != 0 ? productDetail.getImageUrl() : "").apply(new RequestOptions().fitCenter())
                     .error(Glide.with(this.mBinding.f).load(DrawableResources.ic_no_image)).into(this.mBinding.f);
             TextView nameView = this.mBinding.g;
             CharSequence displayName = productDetail.getDisplayName();
@@ -1001,7 +1001,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // click listener.
             if (position >= 0 && position < SectionAdapter.this.getSection().getTemplateDataList().size()) {
                 TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().q())
+                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
                         .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
                 TextView titleView = this.mBinding.e;
                 String title = templateDetails.getTitle();
@@ -1060,7 +1060,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Out-of-range positions are skipped, as in BannerHolder.
             if (position >= 0 && position < SectionAdapter.this.getSection().getTemplateDataList().size()) {
                 TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getBrandLogoUrl()).apply(new RequestOptions().e())
+                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getBrandLogoUrl()).apply(new RequestOptions().circleCrop())
                         .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
                 View logoView = this.mBinding.e;
                 SectionAdapter adapter = SectionAdapter.this;
@@ -1136,7 +1136,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().q())
+            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
                     .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
             TextView titleView = this.mBinding.e;
             String title = templateDetails.getTitle();
@@ -1220,7 +1220,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 UiExtensionsKt.setVisibleOrGone(productCard, true);
                 LinearLayout emptyView = this.mBinding.f;
                 UiExtensionsKt.setVisibleOrGone(emptyView, false);
-                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().q())
+                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
                         .error(Glide.with(this.mBinding.h).load(DrawableResources.ic_no_image)).into(this.mBinding.h);
                 this.mBinding.i.setText(!TextUtils.isEmpty(templateDetails.getDisplayName()) ? templateDetails.getDisplayName() : "");
                 this.mBinding.g.setText(FormatUtils.formatRupeesDecimal(templateDetails.getMrp()));
@@ -1331,7 +1331,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().q())
+            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
                     .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
             TextView titleView = this.mBinding.e;
             String title = templateDetails.getTitle();
@@ -1466,13 +1466,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 BestPriceDialog dialog = new BestPriceDialog();
                 dialog.setup();
                 dialog.setTemplateDetails(productDetails);
-                adapter.getFragmentManager().beginTransaction().add(dialog, "showBestPriceBottomSheet").j();
+                adapter.getFragmentManager().beginTransaction().add(dialog, "showBestPriceBottomSheet").commit();
             }
         }
 
         public final void bind(int position) {
             TemplateDetails productDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            Glide.with(SectionAdapter.this.getMContext()).load(productDetails.getImageUrl()).apply(new RequestOptions().q())
+            Glide.with(SectionAdapter.this.getMContext()).load(productDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
                     .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
             this.mBinding.k.setText(productDetails.getDisplayName());
             TextView priceView = this.mBinding.i;

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.analytics.FirebaseCrashlyticsHelper
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.commerce.dto.ProductDetails
 import app.config.AppConfig
 import app.resources2.ColorResources
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 /**
  * Class to do common operation
  */
-class CommonUtils(private val preference: AppPreferences, private val context: Context) {
+class CommonUtils(private val preference: NetmedsPreferences, private val context: Context) {
 
     /**
      * Returns (pincode, state, city). It uses the config's default home pincode when present and

@@ -236,7 +236,7 @@ public final class ExpandTextKt {
 
         // A null source becomes an empty string before the request is built.
         t_2.g(img, "<this>");
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.t(img.getContext()).w(source != null ? source : "").f0(placeholderRes)).o(placeholderRes)).n(placeholderRes)).e()).into(img);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(img.getContext()).load(source != null ? source : "").placeholder(placeholderRes)).fallback(placeholderRes)).error(placeholderRes)).circleCrop()).into(img);
 
     }
 
@@ -258,7 +258,7 @@ public final class ExpandTextKt {
                 public Object b(Object it) {
                     // Each value is set on the main thread's setter. Sources are observed only
                     // while the merged LiveData has active observers.
-                    merged.q((T) it);
+                    merged.setValue((T) it);
                     return o0_2.a;
                 }
             }

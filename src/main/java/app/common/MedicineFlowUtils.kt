@@ -3,7 +3,7 @@ package app.common
 import app.commerce.dto.ApiResult
 import app.commerce.dto.BaseResponse
 import com.google.gson.Gson
-import f40.m_2
+import retrofit2.HttpException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -23,9 +23,9 @@ internal fun <ResultType> makeCall(
 					emit(ApiResult.SuccessResult(response, id))
 				else emit(ApiResult.FailedResult(response, id))
 			} catch (e: Exception) {
-				// Only m_2 is read for an error body; other exceptions are emitted unchanged as
+				// Only HttpException is read for an error body; other exceptions are emitted unchanged as
 				// ErrorResult.
-				if (e !is m_2) {
+				if (e !is HttpException) {
 					emit(ApiResult.ErrorResult(e))
 					return@flow
 				}

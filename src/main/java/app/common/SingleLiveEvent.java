@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import d00.o0_2;
 
@@ -20,7 +20,7 @@ import s00.v_2;
  * Each value set through q reaches at most one observer, once. The pending flag is consumed by
  * whichever wrapper sees it first.
  */
-public final class SingleLiveEvent<T> extends f0_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
     public static final Companion Companion = new Companion(null);
     private final AtomicBoolean pending = new AtomicBoolean(false);

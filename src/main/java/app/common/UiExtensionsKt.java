@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.HandlerCompat;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.config.AppConfig;
 import app.resources2.DrawableResources;
@@ -54,7 +54,7 @@ import r00.l_2;
 
 import s00.t_2;
 
-import z10.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Static helpers whose first parameter acts as the receiver. A "$default" variant fills the
@@ -238,15 +238,15 @@ public final class UiExtensionsKt {
     }
 
     /**
-     * Returns null unless exc is an f40.m_2 that yields a non-null b() and d().
+     * Returns null unless exc is an retrofit2.HttpException that yields a non-null b() and d().
      */
     public static final String extractServerErrorMessage(Exception exc) {
         t_2.g(exc, "<this>");
-        f40.m_2 serverException = exc instanceof f40.m_2 ? (f40.m_2) exc : null;
-        f40.f0_2 response = serverException != null ? serverException.b() : null;
-        e0_2 errorBody = response != null ? response.d() : null;
+        retrofit2.HttpException serverException = exc instanceof retrofit2.HttpException ? (retrofit2.HttpException) exc : null;
+        retrofit2.Response response = serverException != null ? serverException.response() : null;
+        ResponseBody errorBody = response != null ? response.errorBody() : null;
         if (errorBody != null) {
-            return errorBody.k();
+            return errorBody.string();
         }
         return null;
     }
@@ -272,9 +272,9 @@ public final class UiExtensionsKt {
         int finalDefaultGender = defaultGender;
         BaseRequestOptions<?> options =
                 new RequestOptions()
-                        .e()
-                        .f0(finalDefaultGender)
-                        .n(finalDefaultGender)
+                        .circleCrop()
+                        .placeholder(finalDefaultGender)
+                        .error(finalDefaultGender)
                         .priority(Priority.IMMEDIATE);
 
         t_2.f(options, "priority(...)");
@@ -310,7 +310,7 @@ public final class UiExtensionsKt {
      */
     private static Map provideHeaders(ImageView _this_loadEHRUserProfileImage) {
         t_2.g(_this_loadEHRUserProfileImage, "$this_loadEHRUserProfileImage");
-        return BasePreference.getInstance(_this_loadEHRUserProfileImage.getContext())
+        return NetmedsPreferences.getInstance(_this_loadEHRUserProfileImage.getContext())
                 .getRequestHeaders();
     }
 

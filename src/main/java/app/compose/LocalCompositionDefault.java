@@ -1,11 +1,11 @@
 package app.compose;
 
-import h.e_2;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class LocalCompositionDefault extends Lambda<e_2> implements Function0<e_2> {
+final class LocalCompositionDefault extends Lambda<ActivityResultRegistryOwner> implements Function0<ActivityResultRegistryOwner> {
    public static final LocalCompositionDefault INSTANCE;
 
    LocalCompositionDefault() {
@@ -15,8 +15,8 @@ final class LocalCompositionDefault extends Lambda<e_2> implements Function0<e_2
    /**
     * The value when nothing is provided higher in the composition, so readers must handle null.
     */
-   public final e_2 invoke() {
-      return (e_2)null;
+   public final ActivityResultRegistryOwner invoke() {
+      return (ActivityResultRegistryOwner)null;
    }
 
    static {

@@ -4,20 +4,20 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 
-import h.e_2;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
 /**
- * Holds a composition local of type e_2. provides() binds a value for the content nested inside
+ * Holds a composition local of type ActivityResultRegistryOwner. provides() binds a value for the content nested inside
  * it.
  */
 public final class LocalCompositionHolder {
    public static final LocalCompositionHolder INSTANCE = new LocalCompositionHolder();
-   private static final ProvidableCompositionLocal<e_2> LocalComposition;
+   private static final ProvidableCompositionLocal<ActivityResultRegistryOwner> LocalComposition;
 
    private LocalCompositionHolder() {
    }
 
-   public final ProvidedValue<e_2> provides(e_2 composition) {
+   public final ProvidedValue<ActivityResultRegistryOwner> provides(ActivityResultRegistryOwner composition) {
       return LocalComposition.provides(composition);
    }
 

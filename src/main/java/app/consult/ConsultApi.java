@@ -60,7 +60,7 @@ import api.model.UserIdentity;
 
 import api.request.ConsultationRequest;
 
-import z10.c0_2;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit interface for consultation endpoints. Each method is a suspend function in compiled
@@ -77,7 +77,7 @@ public interface ConsultApi {
     Object deleteConsult(@HeaderMap Map<String, String> headerMap, @Body n_2 jsonObject, Continuation<? super Response<BannerResponse>> continuation);
 
     @POST("newApi/v2/user/file/upload")
-    Object uploadFile(@HeaderMap Map<String, String> header, @Body c0_2 uploadRequest, Continuation<? super Response<UploadResponse>> continuation);
+    Object uploadFile(@HeaderMap Map<String, String> header, @Body RequestBody uploadRequest, Continuation<? super Response<UploadResponse>> continuation);
 
     @POST("newApi/user/payment/create")
     Object createPayment(@HeaderMap Map<String, String> header, @Body PaymentRecord paymentRecord, Continuation<? super Response<PaymentStatusResponse>> continuation);

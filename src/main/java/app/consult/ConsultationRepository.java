@@ -7,15 +7,15 @@ import com.google.gson.s_2;
 import com.obretia.netmeds.base.model.JustDocUserResponse;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 
-import f40.b_2;
-import f40.d_2;
-import f40.f0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -73,7 +73,7 @@ public class ConsultationRepository extends ResponseReader {
      * request without that header. Gson returns null for null JSON, and the null checks below
      * allow for that.
      */
-    private Map<String,String> buildHeaders(AppPreferences preferences){
+    private Map<String,String> buildHeaders(NetmedsPreferences preferences){
         String userJson = preferences.getConsultUserDetail();
         JustDocUserResponse userResponse = new Gson().fromJson(userJson, JustDocUserResponse.class);
 
@@ -109,24 +109,24 @@ public class ConsultationRepository extends ResponseReader {
      * Reports under event 315. A 500 or 502 skips the body and sends onEvent with an empty string.
      * Other failed statuses pass the error body text to handleResult.
      */
-    public <T extends CountdownViewModel> void  applyCoupon(final T viewModel, OrderRequest request, AppPreferences preferences){
+    public <T extends CountdownViewModel> void  applyCoupon(final T viewModel, OrderRequest request, NetmedsPreferences preferences){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .applyCoupon(buildHeaders(preferences),request)
-                .g2(new d_2<ApplyCouponResponse>() {
+                .g2(new Callback<ApplyCouponResponse>() {
                     @Override
-                    public void onResponse(b_2<ApplyCouponResponse> call, f0_2<ApplyCouponResponse> response) {
+                    public void onResponse(Call<ApplyCouponResponse> call, Response<ApplyCouponResponse> response) {
                         try {
-                            if(response.e() && response.a()!=null){
-                                String responseBody = new Gson().toJson(response.a());
+                            if(response.isSuccessful() && response.body()!=null){
+                                String responseBody = new Gson().toJson(response.body());
 
                                 viewModel.handleResult(responseBody, 315);
 
                             }
-                            else if(!isServerErrorResponse(ConsultationRepository.this,response.b())) {
+                            else if(!isServerErrorResponse(ConsultationRepository.this,response.code())) {
 
-                                String errMessage = readBodyText(response.d());
+                                String errMessage = readBodyText(response.errorBody());
                                 viewModel.handleResult(errMessage, 315);
                             }else{
                                 viewModel.onEvent(315, "");
@@ -145,7 +145,7 @@ public class ConsultationRepository extends ResponseReader {
 
                     // Transport failures report 315 with an empty string and no body.
                     @Override
-                    public void onFailure(b_2<ApplyCouponResponse> call, Throwable t) {
+                    public void onFailure(Call<ApplyCouponResponse> call, Throwable t) {
                         viewModel.onEvent(315, "");
                     }
                 });
@@ -156,16 +156,16 @@ public class ConsultationRepository extends ResponseReader {
      * status, 500 and 502 included, has its body passed to handleResult. The fallback events here
      * carry null, not an empty string.
      */
-    public <T extends CountdownViewModel> void applyV2Coupon(T viewModel,  AppPreferences preferences,OrderRequest orderRequest) {
-        ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).b(ConsultApi2.class).checkCoupon(buildHeaders(preferences), orderRequest).g2(new d_2<PageResponse>() {
+    public <T extends CountdownViewModel> void applyV2Coupon(T viewModel,  NetmedsPreferences preferences,OrderRequest orderRequest) {
+        ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).b(ConsultApi2.class).checkCoupon(buildHeaders(preferences), orderRequest).g2(new Callback<PageResponse>() {
             @Override
-            public void onResponse(b_2<PageResponse> call, f0_2<PageResponse> response) {
+            public void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                 try {
-                    if (!response.e() || response.a() == null) {
-                        viewModel.handleResult(readBodyText(response.d()), 2145);
+                    if (!response.isSuccessful() || response.body() == null) {
+                        viewModel.handleResult(readBodyText(response.errorBody()), 2145);
                         return;
                     }
-                    viewModel.handleResult(new Gson().toJson(response.a()), 2145);
+                    viewModel.handleResult(new Gson().toJson(response.body()), 2145);
                 } catch (s_2 e) {
                     viewModel.onEvent(2145, null);
                     FirebaseCrashlyticsHelper.getInstance().reportCrash("applyV2Coupon", e.getMessage(), e);
@@ -176,7 +176,7 @@ public class ConsultationRepository extends ResponseReader {
             }
 
             @Override
-            public void onFailure(b_2<PageResponse> call, Throwable t) {
+            public void onFailure(Call<PageResponse> call, Throwable t) {
                 viewModel.onEvent(2145, null);
             }
         });
@@ -191,16 +191,16 @@ public class ConsultationRepository extends ResponseReader {
                 .createService(removeLastIndexBaseUrl)
                 .b(ConsultApi2.class)
                 .postLogin(sessionInfo)
-                .g2(new d_2<UserResponse>() {
+                .g2(new Callback<UserResponse>() {
                     @Override
-                    public void onResponse(b_2<UserResponse> call, f0_2<UserResponse> response2) {
+                    public void onResponse(Call<UserResponse> call, Response<UserResponse> response2) {
                         try {
-                            if(response2.e() && response2.a()!=null){
-                                String res = new Gson().toJson(response2.a());
+                            if(response2.isSuccessful() && response2.body()!=null){
+                                String res = new Gson().toJson(response2.body());
                                 viewModel.handleResult(res, 301);
                             }
-                            else if(!isServerErrorResponse(ConsultationRepository.this,response2.b())) {
-                                String errMsg = readBodyText(response2.d());
+                            else if(!isServerErrorResponse(ConsultationRepository.this,response2.code())) {
+                                String errMsg = readBodyText(response2.errorBody());
                                 viewModel.handleResult(errMsg, 301);
                             }else{
                                 viewModel.onEvent(301, null);
@@ -215,7 +215,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<UserResponse> call, Throwable t) {
+                    public void onFailure(Call<UserResponse> call, Throwable t) {
                         viewModel.onEvent(301, null);
                     }
                 });
@@ -227,26 +227,26 @@ public class ConsultationRepository extends ResponseReader {
      * Reports under event 302. pageNum and pageSize go to the request unchanged; no range check is
      * made here.
      */
-    public <T extends CountdownViewModel> void getConsultationHistory(T viewModel, UserIdentity identity, AppPreferences preferences, int pageNum, int pageSize) {
+    public <T extends CountdownViewModel> void getConsultationHistory(T viewModel, UserIdentity identity, NetmedsPreferences preferences, int pageNum, int pageSize) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .getConsultHistory(buildHeaders(preferences),identity,pageNum,pageSize)
-                .g2(new d_2<PaginatedResponse>() {
+                .g2(new Callback<PaginatedResponse>() {
 
                     @Override
-                    public void onResponse(b_2<PaginatedResponse> call, f0_2<PaginatedResponse> response) {
+                    public void onResponse(Call<PaginatedResponse> call, Response<PaginatedResponse> response) {
                         try {
-                            if(!response.e() || response.a()==null) {
-                                if (!isServerErrorResponse(ConsultationRepository.this, response.b())) {
-                                    String errorResponse = readBodyText(response.d());
+                            if(!response.isSuccessful() || response.body()==null) {
+                                if (!isServerErrorResponse(ConsultationRepository.this, response.code())) {
+                                    String errorResponse = readBodyText(response.errorBody());
                                     viewModel.handleResult(errorResponse, 302);
                                 } else {
                                     viewModel.onEvent(302, null);
                                 }
                                 return;
                             }
-                            String res = new Gson().toJson(response.a());
+                            String res = new Gson().toJson(response.body());
                             viewModel.handleResult(res, 302);
                         }  catch (s_2 e) {
                             viewModel.onEvent(302, null);
@@ -258,7 +258,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<PaginatedResponse> call, Throwable t) {
+                    public void onFailure(Call<PaginatedResponse> call, Throwable t) {
                         viewModel.onEvent(302, null);
                     }
                 });
@@ -273,17 +273,17 @@ public class ConsultationRepository extends ResponseReader {
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .submitCovidForm(healthQuestionnaire)
-                .g2(new d_2<AttachmentsResponse>() {
+                .g2(new Callback<AttachmentsResponse>() {
                     @Override
-                    public void onResponse(b_2<AttachmentsResponse> call, f0_2<AttachmentsResponse> response2) {
+                    public void onResponse(Call<AttachmentsResponse> call, Response<AttachmentsResponse> response2) {
                         try {
-                            if(!response2.e() || response2.a()==null) {
-                                String errMsg = readBodyText(response2.d());
+                            if(!response2.isSuccessful() || response2.body()==null) {
+                                String errMsg = readBodyText(response2.errorBody());
                                 viewModel.handleResult(errMsg, 858);
                                 return;
                             }
 
-                            String response = new Gson().toJson(response2.a());
+                            String response = new Gson().toJson(response2.body());
                             viewModel.handleResult(response, 858);
                         }  catch (s_2 e) {
                             viewModel.onEvent(858, null);
@@ -295,7 +295,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<AttachmentsResponse> call, Throwable t) {
+                    public void onFailure(Call<AttachmentsResponse> call, Throwable t) {
                         viewModel.onEvent(858, null);
                     }
                 });
@@ -310,20 +310,20 @@ public class ConsultationRepository extends ResponseReader {
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .getAllCoupons(map)
-                .g2(new d_2<CouponListResponse>() {
+                .g2(new Callback<CouponListResponse>() {
                     @Override
-                    public void onResponse(b_2<CouponListResponse> call, f0_2<CouponListResponse> response) {
+                    public void onResponse(Call<CouponListResponse> call, Response<CouponListResponse> response) {
                         try {
-                            if (!response.e() || response.a() == null) {
-                                if (!isServerErrorResponse(ConsultationRepository.this, response.b())) {
-                                    String err = readBodyText(response.d());
+                            if (!response.isSuccessful() || response.body() == null) {
+                                if (!isServerErrorResponse(ConsultationRepository.this, response.code())) {
+                                    String err = readBodyText(response.errorBody());
                                     viewModel.handleResult(err, 314);
                                 } else {
                                     viewModel.onEvent(314, "");
                                 }
                                 return;
                             }
-                            String response2 = new Gson().toJson(response.a());
+                            String response2 = new Gson().toJson(response.body());
                             viewModel.handleResult(response2, 314);
 
                         } catch (s_2 e) {
@@ -336,7 +336,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<CouponListResponse> call, Throwable t) {
+                    public void onFailure(Call<CouponListResponse> call, Throwable t) {
                         viewModel.onEvent(314, "");
                     }
                 });
@@ -347,25 +347,25 @@ public class ConsultationRepository extends ResponseReader {
      * Reports under event 307. A 500 or 502 goes to onEvent with null; other failed statuses pass
      * their body on.
      */
-    public <T extends CountdownViewModel> void getAllSpecialization(T viewModel, AppPreferences preferences){
+    public <T extends CountdownViewModel> void getAllSpecialization(T viewModel, NetmedsPreferences preferences){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .getAllSpecialities(buildHeaders(preferences))
-                .g2(new d_2<SpecialityListResponse>() {
+                .g2(new Callback<SpecialityListResponse>() {
                     @Override
-                    public void onResponse(b_2<SpecialityListResponse> call, f0_2<SpecialityListResponse> response) {
+                    public void onResponse(Call<SpecialityListResponse> call, Response<SpecialityListResponse> response) {
                         try {
-                            if (!response.e() || response.a()==null) {
-                                if(!isServerErrorResponse(ConsultationRepository.this,response.b())) {
-                                    String err = readBodyText(response.d());
+                            if (!response.isSuccessful() || response.body()==null) {
+                                if(!isServerErrorResponse(ConsultationRepository.this,response.code())) {
+                                    String err = readBodyText(response.errorBody());
                                     viewModel.handleResult(err, 307);
                                 }else{
                                     viewModel.onEvent(307, null);
                                 }
                                 return;
                             }
-                            String response2 = new Gson().toJson(response.a());
+                            String response2 = new Gson().toJson(response.body());
                             viewModel.handleResult(response2, 307);
 
                         } catch (s_2 e) {
@@ -378,7 +378,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<SpecialityListResponse> call, Throwable t) {
+                    public void onFailure(Call<SpecialityListResponse> call, Throwable t) {
                         viewModel.onEvent(307, null);
                     }
                 });
@@ -390,7 +390,7 @@ public class ConsultationRepository extends ResponseReader {
      * body as authtoken, while the Authorization header still comes from preferences, so the two
      * can differ.
      */
-    public <T extends CountdownViewModel> void getConsultationPaymentList(T viewModel, String token, AppPreferences preferences, String orderValue, String userDataId,String appVersion) {
+    public <T extends CountdownViewModel> void getConsultationPaymentList(T viewModel, String token, NetmedsPreferences preferences, String orderValue, String userDataId,String appVersion) {
         ConsultApi2 consultApi2 = ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class);
@@ -411,15 +411,15 @@ public class ConsultationRepository extends ResponseReader {
 
         // No server-error split here: every failed status hands its body text to handleResult.
         consultApi2.getPaymentList(Bodydata, buildHeaders(preferences))
-                .g2(new d_2<MStarBasicResponseTemplateModel>() {
+                .enqueue(new Callback<MStarBasicResponseTemplateModel>() {
                     @Override
-                    public void onResponse(b_2<MStarBasicResponseTemplateModel> call, f0_2<MStarBasicResponseTemplateModel> response) {
+                    public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         try {
-                            if (response.e() && response.a() != null) {
-                                String response1 = new Gson().toJson(response.a());
+                            if (response.isSuccessful() && response.body() != null) {
+                                String response1 = new Gson().toJson(response.body());
                                 viewModel.handleResult(response1, 50200);
                             } else {
-                                String err = readBodyText(response.d());
+                                String err = readBodyText(response.errorBody());
                                 viewModel.handleResult(err, 50200);
                             }
                         } catch (s_2 e) {
@@ -432,7 +432,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<MStarBasicResponseTemplateModel> call, Throwable t) {
+                    public void onFailure(Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                         viewModel.onEvent(50200, "");
                     }
                 });
@@ -442,21 +442,21 @@ public class ConsultationRepository extends ResponseReader {
      * apart. isWithSlot selects getDoctorList, otherwise getDoctor; both return
      * DoctorListResponse.
      */
-    public <T extends CountdownViewModel> void getPremiumDoctors(T viewModel, AppPreferences preferences, DoctorSearchRequest searchRequest, boolean isWithSlot, int eventCode){
+    public <T extends CountdownViewModel> void getPremiumDoctors(T viewModel, NetmedsPreferences preferences, DoctorSearchRequest searchRequest, boolean isWithSlot, int eventCode){
         ConsultApi2 consultApi = ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).b(ConsultApi2.class);
 
         // Only the chosen branch is evaluated, so buildHeaders runs once per call.
-        b_2<DoctorListResponse> call = (isWithSlot) ? consultApi.getDoctorList(buildHeaders(preferences),searchRequest): consultApi.getDoctor(buildHeaders(preferences),searchRequest);
-        call.g2(new d_2<DoctorListResponse>() {
+        Call<DoctorListResponse> call = (isWithSlot) ? consultApi.getDoctorList(buildHeaders(preferences),searchRequest): consultApi.getDoctor(buildHeaders(preferences),searchRequest);
+        call.enqueue(new Callback<DoctorListResponse>() {
             @Override
-            public void onResponse(b_2<DoctorListResponse> call, f0_2<DoctorListResponse> response) {
+            public void onResponse(Call<DoctorListResponse> call, Response<DoctorListResponse> response) {
                 try {
-                    if (!response.e() || response.a()==null) {
-                        String err = readBodyText(response.d());
+                    if (!response.isSuccessful() || response.body()==null) {
+                        String err = readBodyText(response.errorBody());
                         viewModel.handleResult(err, eventCode);
                     }
                     else {
-                        String response2 = new Gson().toJson(response.a());
+                        String response2 = new Gson().toJson(response.body());
                         viewModel.handleResult(response2, eventCode);
                     }
 
@@ -470,7 +470,7 @@ public class ConsultationRepository extends ResponseReader {
             }
 
             @Override
-            public void onFailure(b_2<DoctorListResponse> call, Throwable t) {
+            public void onFailure(Call<DoctorListResponse> call, Throwable t) {
                 viewModel.onEvent(eventCode, null);
             }
         });
@@ -481,21 +481,21 @@ public class ConsultationRepository extends ResponseReader {
      * Reports under event 11145. The body is sent as given, and failed statuses of any kind go to
      * handleResult.
      */
-    public <T extends CountdownViewModel> void orderMedicineM2Flow(T viewModel, AppPreferences preferences, JsonObject body) {
+    public <T extends CountdownViewModel> void orderMedicineM2Flow(T viewModel, NetmedsPreferences preferences, JsonObject body) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class).orderMedicines(buildHeaders(preferences),body)
-                .g2(new d_2<ServiceResponse>() {
+                .g2(new Callback<ServiceResponse>() {
 
                     @Override
-                    public void onResponse(b_2<ServiceResponse> call, f0_2<ServiceResponse> response) {
+                    public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
                         try {
-                            if(response.e() && response.a()!=null){
-                                String response2 = new Gson().toJson(response.a());
+                            if(response.isSuccessful() && response.body()!=null){
+                                String response2 = new Gson().toJson(response.body());
                                 viewModel.handleResult(response2, 11145);
                             }
                             else {
-                                String err = readBodyText(response.d());
+                                String err = readBodyText(response.errorBody());
                                 viewModel.handleResult(err, 11145);
                             }
 
@@ -509,7 +509,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<ServiceResponse> call, Throwable t) {
+                    public void onFailure(Call<ServiceResponse> call, Throwable t) {
                         viewModel.onEvent(11145, null);
                     }
                 });
@@ -519,21 +519,21 @@ public class ConsultationRepository extends ResponseReader {
     /**
      * Reports under event 2222. Every failed status passes its body to handleResult.
      */
-    public <T extends CountdownViewModel> void getPaymentPackage(T viewModel, AppPreferences preferences, ConsultationRequest request) {
+    public <T extends CountdownViewModel> void getPaymentPackage(T viewModel, NetmedsPreferences preferences, ConsultationRequest request) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .getPackages(buildHeaders(preferences),request)
-                .g2(new d_2<PaymentPackageResponse>() {
+                .g2(new Callback<PaymentPackageResponse>() {
                     @Override
-                    public void onResponse(b_2<PaymentPackageResponse> call, f0_2<PaymentPackageResponse> response) {
+                    public void onResponse(Call<PaymentPackageResponse> call, Response<PaymentPackageResponse> response) {
                         try {
-                            if(response.e() && response.a()!=null) {
-                                String response2 = new Gson().toJson(response.a());
+                            if(response.isSuccessful() && response.body()!=null) {
+                                String response2 = new Gson().toJson(response.body());
                                 viewModel.handleResult(response2, 2222);
                             }
                             else{
-                                String error = readBodyText(response.d());
+                                String error = readBodyText(response.errorBody());
                                 viewModel.handleResult(error, 2222);
                             }
                         } catch (s_2 e) {
@@ -547,7 +547,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<PaymentPackageResponse> call, Throwable t) {
+                    public void onFailure(Call<PaymentPackageResponse> call, Throwable t) {
                         viewModel.onEvent(2222, null);
                     }
                 });
@@ -557,21 +557,21 @@ public class ConsultationRepository extends ResponseReader {
      * Reports under event 4585. The early return keeps a success from also being reported as an
      * error.
      */
-    public <T extends CountdownViewModel> void getPremiumHospitals(T viewModel, AppPreferences preferences, DoctorSearchRequest doctorSearchRequest){
+    public <T extends CountdownViewModel> void getPremiumHospitals(T viewModel, NetmedsPreferences preferences, DoctorSearchRequest doctorSearchRequest){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .getHospitalList(buildHeaders(preferences),doctorSearchRequest)
-                .g2(new d_2<HospitalListResponse>() {
+                .g2(new Callback<HospitalListResponse>() {
                     @Override
-                    public void onResponse(b_2<HospitalListResponse> call, f0_2<HospitalListResponse> response) {
+                    public void onResponse(Call<HospitalListResponse> call, Response<HospitalListResponse> response) {
                         try {
-                            if(response.e() && response.a()!=null) {
-                                String toJson = new Gson().toJson(response.a());
+                            if(response.isSuccessful() && response.body()!=null) {
+                                String toJson = new Gson().toJson(response.body());
                                 viewModel.handleResult(toJson, 4585);
                                 return;
                             }
-                            String error = readBodyText(response.d());
+                            String error = readBodyText(response.errorBody());
                             viewModel.handleResult(error, 4585);
 
 
@@ -586,7 +586,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<HospitalListResponse> call, Throwable t) {
+                    public void onFailure(Call<HospitalListResponse> call, Throwable t) {
                         viewModel.onEvent(4585, null);
                     }
                 });
@@ -598,22 +598,22 @@ public class ConsultationRepository extends ResponseReader {
      * Reports under event 4586. Takes a raw JsonObject rather than a DoctorSearchRequest, unlike
      * getPremiumHospitals.
      */
-    public <T extends CountdownViewModel> void getPremiumSpecialtiesHospitals(T viewModel, AppPreferences preferences, JsonObject doctorSearchRequest){
+    public <T extends CountdownViewModel> void getPremiumSpecialtiesHospitals(T viewModel, NetmedsPreferences preferences, JsonObject doctorSearchRequest){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .getSpecialityFromHospital(buildHeaders(preferences),doctorSearchRequest)
-                .g2(new d_2<HospitalListResponse>() {
+                .g2(new Callback<HospitalListResponse>() {
                     @Override
-                    public void onResponse(b_2<HospitalListResponse> call, f0_2<HospitalListResponse> response) {
+                    public void onResponse(Call<HospitalListResponse> call, Response<HospitalListResponse> response) {
                         try {
 
-                            if(response.e() && response.a()!=null){
-                                String res      = new Gson().toJson(response.a());
+                            if(response.isSuccessful() && response.body()!=null){
+                                String res      = new Gson().toJson(response.body());
                                 viewModel.handleResult(res, 4586);
                                 return;
                             }
-                            String error    = readBodyText(response.d());
+                            String error    = readBodyText(response.errorBody());
                             viewModel.handleResult(error, 4586);
 
                         } catch (s_2 e) {
@@ -627,7 +627,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<HospitalListResponse> call, Throwable t) {
+                    public void onFailure(Call<HospitalListResponse> call, Throwable t) {
                         viewModel.onEvent(4586, null);
                     }
                 });
@@ -640,18 +640,18 @@ public class ConsultationRepository extends ResponseReader {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class).getCovidForm()
-                .g2(new d_2<HealthQuestionnaire>() {
+                .g2(new Callback<HealthQuestionnaire>() {
 
                     @Override
-                    public void onResponse(b_2<HealthQuestionnaire> call, f0_2<HealthQuestionnaire> response) {
+                    public void onResponse(Call<HealthQuestionnaire> call, Response<HealthQuestionnaire> response) {
                         try {
-                            if(response.e() && response.a()!=null) {
-                                String response2 = new Gson().toJson(response.a());
+                            if(response.isSuccessful() && response.body()!=null) {
+                                String response2 = new Gson().toJson(response.body());
                                 viewModel.handleResult(response2, 698);
                                 return;
                             }
 
-                            String error = readBodyText(response.d());
+                            String error = readBodyText(response.errorBody());
                             viewModel.handleResult(error, 698);
 
                         } catch (s_2 e) {
@@ -664,7 +664,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<HealthQuestionnaire> call, Throwable t) {
+                    public void onFailure(Call<HealthQuestionnaire> call, Throwable t) {
                         viewModel.onEvent(698, null);
                     }
                 });
@@ -674,22 +674,22 @@ public class ConsultationRepository extends ResponseReader {
      * Callers receive no result or error from this call; nothing is reported on success or on
      * failure.
      */
-    public void postFeedback(ConsultationReview consultationRating,AppPreferences preferences) {
+    public void postFeedback(ConsultationReview consultationRating,NetmedsPreferences preferences) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .submitRating(buildHeaders(preferences), consultationRating)
-                .g2(new d_2<JsonObject>() {
+                .g2(new Callback<JsonObject>() {
 
                     @Override
-                    public void onResponse(b_2<JsonObject> call, f0_2<JsonObject> response) {
-                        if (response.e()) {
-                            JsonObject result = response.a();
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (response.isSuccessful()) {
+                            JsonObject result = response.body();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<JsonObject> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
 
                     }
                 });
@@ -701,31 +701,31 @@ public class ConsultationRepository extends ResponseReader {
      * failures and serialization errors report under the caller's eventId, so the view model must
      * handle both codes.
      */
-    public <T extends CountdownViewModel> void updateConsultation(T viewModel, AppPreferences preferences, ConsultingRequest request,
+    public <T extends CountdownViewModel> void updateConsultation(T viewModel, NetmedsPreferences preferences, ConsultingRequest request,
                                                                   final String paymentStatus , final String updateType, final int eventId){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .b(ConsultApi2.class)
                 .updateConsultation(buildHeaders(preferences), request)
-                .g2(new d_2<PaymentUpdateResponse>() {
+                .g2(new Callback<PaymentUpdateResponse>() {
 
                     @Override
-                    public void onResponse(b_2<PaymentUpdateResponse> call, f0_2<PaymentUpdateResponse> response) {
-                        if(response.e() && response.a() != null) {
+                    public void onResponse(Call<PaymentUpdateResponse> call, Response<PaymentUpdateResponse> response) {
+                        if(response.isSuccessful() && response.body() != null) {
                             // Written onto the response before serialization, so handleResult sees
                             // paymentStatus and updateType next to the server's fields.
-                            response.a().setPaymentStatus(paymentStatus);
-                            response.a().setUpdateType(updateType);
+                            response.body().setPaymentStatus(paymentStatus);
+                            response.body().setUpdateType(updateType);
                             try {
-                                String response2 = new Gson().toJson(response.a());
+                                String response2 = new Gson().toJson(response.body());
                                 viewModel.handleResult(response2, 306);
                             } catch (s_2 | IllegalStateException exception) {
                                 viewModel.onEvent(eventId, "");
                                 FirebaseCrashlyticsHelper.getInstance().reportCrash("updateConsultation", exception.getMessage(), exception);
                             }
                         }else{
-                            if (!isServerErrorResponse(ConsultationRepository.this, response.b())) {
-                                viewModel.handleResult(readBodyText(response.d()), 306);
+                            if (!isServerErrorResponse(ConsultationRepository.this, response.code())) {
+                                viewModel.handleResult(readBodyText(response.errorBody()), 306);
                             }else{
                                 viewModel.onEvent(eventId,"");
                             }
@@ -733,7 +733,7 @@ public class ConsultationRepository extends ResponseReader {
                     }
 
                     @Override
-                    public void onFailure(b_2<PaymentUpdateResponse> call, Throwable t) {
+                    public void onFailure(Call<PaymentUpdateResponse> call, Throwable t) {
                         viewModel.onEvent(eventId,"");
                     }
                 });

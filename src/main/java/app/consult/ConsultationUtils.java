@@ -11,8 +11,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.obretia.netmeds.base.model.Test;
 
-import fb.f0_2;
-import fb.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -101,16 +101,16 @@ public class ConsultationUtils {
      */
     public static void loadGlideImage(Context applicationContext, String productImage, ImageView imageView, int drawableId, boolean isRoundSharp) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .f0(drawableId)
-                    .n(drawableId)
-                    .e()
-                    .j(xa.j_2.a)
+                    .circleCrop()
+                    .placeholder(drawableId)
+                    .error(drawableId)
+                    .circleCrop()
+                    .j(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .g0(Priority.HIGH);
-        Glide.t((Context) applicationContext)
-                .v(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
-                .b((com.bumptech.glide.request.a_2<?>) requestOptions)
-                .O0(imageView);
+        Glide.with((Context) applicationContext)
+                .load(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
+                .apply((com.bumptech.glide.request.BaseRequestOptions<?>) requestOptions)
+                .into(imageView);
 
     }
 
@@ -118,21 +118,21 @@ public class ConsultationUtils {
 
             RequestOptions requestOptions = new RequestOptions();
             requestOptions = requestOptions
-                    .f0(drawableId)
-                    .n(drawableId)
-                    .j(xa.j_2.a)
-                    .f0(R.drawable.ic_circular)
+                    .placeholder(drawableId)
+                    .error(drawableId)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_circular)
                     .g0(Priority.HIGH);
             // The extra transformations apply only when isRoundSharp is set. The second is sized
             // from the density_size_6 dimension in pixels.
             if (isRoundSharp) {
-                requestOptions = requestOptions.y0(new x_2(), new f0_2(applicationContext.getResources().getDimensionPixelSize(R.dimen.density_size_6)));
+                requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(applicationContext.getResources().getDimensionPixelSize(R.dimen.density_size_6)));
             }
 
-        Glide.t((Context) applicationContext)
-                .v(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
-                .b((com.bumptech.glide.request.a_2<?>) requestOptions)
-                .O0(imageView);
+        Glide.with((Context) applicationContext)
+                .load(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
+                .apply((com.bumptech.glide.request.BaseRequestOptions<?>) requestOptions)
+                .into(imageView);
     }
 
     /**

@@ -7,14 +7,14 @@ import s00.v_2
 /**
  * Resolve instance from Koin
  */
-class WebEngageHelperProvider(private val koinComponent : f30.a_2, private val qualifier : n30.a_2?, private val parameters : r00.a_2<*>?) : v_2(0), r00.a_2<WebEngageHelper> {
+class WebEngageHelperProvider(private val koinComponent : org.koin.core.component.KoinComponent, private val qualifier : org.koin.core.qualifier.Qualifier?, private val parameters : r00.a_2<*>?) : v_2(0), r00.a_2<WebEngageHelper> {
     /**
      * Resolves again on every call; this class never stores the result.
      */
     override fun d(): WebEngageHelper {
         // Use the component's own scope when it has one, otherwise the root scope
-        val scope = if (koinComponent is f30.b_2) koinComponent.C1() else koinComponent.getKoin().h().d()
+        val scope = if (koinComponent is org.koin.core.component.KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
         // Qualifier and parameters are passed through unchanged, including when null.
-        return scope.g(r0_2.b(WebEngageHelper::class.java), qualifier, parameters)
+        return scope.get(r0_2.b(WebEngageHelper::class.java), qualifier, parameters)
     }
 }

@@ -8,9 +8,9 @@ import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import qz.IO
-import qz.Socket
-import rz.Emitter
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import java.net.URISyntaxException
 import java.util.ArrayList
 

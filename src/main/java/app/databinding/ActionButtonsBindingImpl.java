@@ -138,8 +138,8 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding implements Cl
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      x3.f_2.b(this.titleText, viewModelHeaderText);
-      x3.f_2.b(this.subtitleText, viewModelDescriptionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHeaderText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDescriptionText);
     }
   }
   // Listener Stub Implementations
@@ -207,4 +207,13 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding implements Cl
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((CancelExitViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -86,4 +86,9 @@ public class DeliveryBinding extends AbstractDeliveryBinding {
 		setRootTag(root);
 		invalidateAll();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -87,4 +87,13 @@ public class ErrorRecyclerBindingImpl extends ErrorRecyclerBinding {
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.subscription.repository.BR.viewModel == variableId) {
+      setViewModel((SubscriptionCartPresenter) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.reschedule.DeliveryDateViewModel;
-import app.subscription.repository.PaginationDefaults;
+import app.subscription.repository.BR;
 import app.widget.ClickHandler;
 
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -163,7 +163,7 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(PaginationDefaults.pageLimit);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -280,11 +280,11 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
         }
         if ((dirtyFlags & 3L) != 0) {
             // Every string here is null when no view model is set.
-            x3.f_2.b(this.mboundView12, nextDeliveryIntervalText);
-            x3.f_2.b(this.mboundView2, resolvedDeliveryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, nextDeliveryIntervalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, resolvedDeliveryDate);
             this.mboundView3.setVisibility(deliveryCardVisibility);
-            x3.f_2.b(this.mboundView4, deliveryDateHeader);
-            x3.f_2.b(this.mboundView5, deliveryDateDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, deliveryDateHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, deliveryDateDescription);
         }
     }
 
@@ -293,6 +293,15 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
         switch (localFieldId) {
             case 0:
                 return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeliveryDateViewModel) variable);
+            return true;
         }
         return false;
     }

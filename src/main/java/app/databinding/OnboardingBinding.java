@@ -68,4 +68,9 @@ public class OnboardingBinding extends OnboardingBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

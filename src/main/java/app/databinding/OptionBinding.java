@@ -186,7 +186,7 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 		// Listeners are only attached on a full rebind
 		if ((dirtyFlags & 2L) != 0) {
 			this.iconImage.setOnClickListener(this.mIconListener);
-			x3.a_2.b(this.checkBox, this.mCheckChangeListener, null);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCheckChangeListener, null);
 			this.firstRadioButton.setOnClickListener(this.mFirstRadioListener);
 			this.firstOptionLayout.setOnClickListener(this.mFirstOptionListener);
 			this.secondOptionLayout.setOnClickListener(this.mSecondOptionListener);
@@ -242,5 +242,14 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 		this.mFirstOptionListener = new ClickHandler(this, 2);
 		// Last, so the first pass finds every listener already assigned.
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((ReschedulePopUpViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

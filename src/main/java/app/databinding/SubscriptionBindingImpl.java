@@ -114,4 +114,9 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.reschedule.SubscriptionViewModel;
 import app.subscription.repository.BR;
 import app.subscription.repository.Id;
@@ -232,18 +232,18 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 			this.noteText.setOnClickListener(this.mCallback22);
 		}
 		if ((dirtyFlags & 3L) != 0) {
-			BindingAdapters.setText(this.benefitsButtonView, benefitsButtonText);
+			TextViewBindingAdapter.setText(this.benefitsButtonView, benefitsButtonText);
 			// buttonText2 and the subscription visibility also drive titleText below, so both
 			// views always show the same label and hide together.
-			BindingAdapters.setText(this.subscriptionButtonView, buttonText2);
+			TextViewBindingAdapter.setText(this.subscriptionButtonView, buttonText2);
 			this.subscriptionButtonView.setVisibility(subscriptionButtonViewVs);
-			BindingAdapters.setText(this.benefitsHeaderView, benefitsHeader);
+			TextViewBindingAdapter.setText(this.benefitsHeaderView, benefitsHeader);
 			this.benefitsButtonCard.setVisibility(benefitsButtonViewVs);
-			BindingAdapters.setText(this.titleText, buttonText2);
+			TextViewBindingAdapter.setText(this.titleText, buttonText2);
 			this.titleText.setVisibility(subscriptionButtonViewVs);
-			BindingAdapters.setText(this.subtitleText, savingsHeader);
-			BindingAdapters.setText(this.footerText, savingsDescription);
-			BindingAdapters.setText(this.statusText, savingsSubheader);
+			TextViewBindingAdapter.setText(this.subtitleText, savingsHeader);
+			TextViewBindingAdapter.setText(this.footerText, savingsDescription);
+			TextViewBindingAdapter.setText(this.statusText, savingsSubheader);
 		}
 	}
 
@@ -290,5 +290,14 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 		this.mCallback18 = new ClickHandler(this, 2);
 		// Runs last so the first binding pass finds every listener field already assigned.
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((SubscriptionViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

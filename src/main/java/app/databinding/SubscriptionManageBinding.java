@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.reschedule.SubscriptionManageViewModel;
-import app.subscription.repository.PaginationDefaults;
+import app.subscription.repository.BR;
 import app.widget.ClickHandler;
 
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -169,7 +169,7 @@ public class SubscriptionManageBinding extends SubscriptionManageBaseBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(PaginationDefaults.pageLimit);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -403,23 +403,23 @@ public class SubscriptionManageBinding extends SubscriptionManageBaseBinding imp
             this.cancelButton.setVisibility(cancelVisibility);
             // Passed through unchanged. The view model must return a View visibility constant.
             this.firstDeliveryCard.setVisibility(firstDeliveryVisibility);
-            x3.f_2.b(this.mboundView10, deliveryAddressHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, deliveryAddressHeader);
             this.mboundView11.setVisibility(manageVisibility);
-            x3.f_2.b(this.mboundView16, discount);
-            x3.f_2.b(this.mboundView17, discountValue);
-            x3.f_2.b(this.mboundView19, deliveryMode);
-            x3.f_2.b(this.mboundView2, price);
-            x3.f_2.b(this.mboundView20, deliveryAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, discount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, discountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, deliveryMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, deliveryAddress);
             // mboundView3 both shows the status and receives click id 1. While hidden for a
             // "PAYNOW" status it cannot be tapped.
-            x3.f_2.b(this.mboundView3, paymentStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, paymentStatus);
             this.mboundView3.setVisibility(paymentStatusVisibility);
             this.mboundView4.setVisibility(deliveryCardVisibility);
-            x3.f_2.b(this.mboundView5, lastAllocatedDate);
-            x3.f_2.b(this.mboundView6, nextDeliveryDate);
-            x3.f_2.b(this.mboundView7, paymentTranNoHeader);
-            x3.f_2.b(this.mboundView8, paymentTranNoValue);
-            x3.f_2.b(this.mboundView9, modifyOrCancelHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, lastAllocatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, nextDeliveryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, paymentTranNoHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, paymentTranNoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, modifyOrCancelHeader);
             this.ordersText.setVisibility(ordersVisibility);
             this.discountRow.setVisibility(discountRowVisibility);
             this.payNowButton.setVisibility(payNowVisibility);
@@ -431,6 +431,15 @@ public class SubscriptionManageBinding extends SubscriptionManageBaseBinding imp
         switch (localFieldId) {
             case 0:
                 return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SubscriptionManageViewModel) variable);
+            return true;
         }
         return false;
     }

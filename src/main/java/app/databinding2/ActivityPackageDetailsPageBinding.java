@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
-import app.resources3.StatusCodes;
+import app.resources3.BR;
 import app.resources3.ViewIds;
 
 /**
@@ -141,9 +141,9 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
   }
 
   private boolean onLocationChanged(AbstractThreeLabelBinding LocationChange, int fieldId) {
-    // Only a change reported with StatusCodes.CODE_NONE marks this binding dirty. Other field ids
+    // Only a change reported with BR._all marks this binding dirty. Other field ids
     // return false and cause no rebind.
-    if (fieldId == StatusCodes.CODE_NONE) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -153,7 +153,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
   }
 
   private boolean onOffersChanged(OffersForYouBinding offersForYou, int fieldId) {
-    if (fieldId == StatusCodes.CODE_NONE) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -84,4 +84,9 @@ public class AddressCardBinding extends CardListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

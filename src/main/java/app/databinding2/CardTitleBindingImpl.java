@@ -71,4 +71,8 @@ public class CardTitleBindingImpl extends CardTextBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -62,4 +62,9 @@ public class ContainerOnlyBinding extends SimpleItemLayoutBase {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class CouponAppliedBinding extends EhrItemLayoutBase {
         sViewsWithIds.put(ViewIds.btnCouponApplied, 4);
         sViewsWithIds.put(ViewIds.txtCouponMessage, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

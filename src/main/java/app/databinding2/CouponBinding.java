@@ -88,4 +88,9 @@ public class CouponBinding extends CouponBaseBinding {
         // Schedules the first rebind, which resets the flags to 0.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class DotTextBinding extends TextPairBaseBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

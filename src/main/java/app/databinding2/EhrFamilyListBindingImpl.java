@@ -102,4 +102,8 @@ public class EhrFamilyListBindingImpl extends ToolbarListBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

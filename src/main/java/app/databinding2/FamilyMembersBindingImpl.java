@@ -84,4 +84,8 @@ public class FamilyMembersBindingImpl extends FamilyDiagnosticsBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class HeaderBinding extends AbstractTwoLabelBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

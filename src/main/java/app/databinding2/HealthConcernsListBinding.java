@@ -70,4 +70,9 @@ public class HealthConcernsListBinding extends RecyclerLayoutBase {
     static {
         sViewsWithIds.put(ViewIds.healthConcernsList, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -179,4 +179,9 @@ public class HomeFragmentBinding extends HomeDiagnosticBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

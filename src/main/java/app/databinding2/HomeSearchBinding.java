@@ -110,4 +110,9 @@ public class HomeSearchBinding extends AbstractScreenBinding {
         // Marks the binding dirty and schedules its first rebind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

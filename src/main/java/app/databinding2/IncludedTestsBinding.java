@@ -77,4 +77,9 @@ public class IncludedTestsBinding extends AbstractImageTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
-import app.resources3.StatusCodes;
+import app.resources3.BR;
 import app.resources3.ViewIds;
 
 public class LabConfirmationBindingImpl extends LabConfirmationBinding  {
@@ -208,7 +208,7 @@ public class LabConfirmationBindingImpl extends LabConfirmationBinding  {
         switch (fieldId) {
             // Only this field id sets the coupon bit and schedules a rebind. Any other id returns
             // false.
-            case StatusCodes.CODE_NONE:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -227,5 +227,10 @@ public class LabConfirmationBindingImpl extends LabConfirmationBinding  {
         // This layout has no expressions of its own; the only work is flushing the included coupon
         // binding.
         executeBindingsOn(applyCouponView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

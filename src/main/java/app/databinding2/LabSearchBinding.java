@@ -128,4 +128,9 @@ public class LabSearchBinding extends LabHomeLayoutBase {
         sViewsWithIds.put(ViewIds.frame_layout, 21);
         sViewsWithIds.put(ViewIds.progress_bar, 22);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class LabTestCardBinding extends PopularTestItemBinding {
         // Schedules the first rebind, which settles the flags to 0.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources3.StatusCodes;
+import app.resources3.BR;
 import app.resources3.ViewIds;
 
 /**
@@ -173,7 +173,7 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
     private boolean onChangeIncludedHeader(app.databinding2.OffersForYouBinding2 includedHeader, int fieldId) {
         // Only a whole-binding change marks this dirty. Any other field id is ignored and returns
         // false.
-        if (fieldId == StatusCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Header bit 0x8.
                 mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
     }
 
     private boolean onChangeIncludedSearch(app.databinding2.DescriptionCardBinding includedSearch, int fieldId) {
-        if (fieldId == StatusCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Search bit 0x2.
                 mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
     }
 
     private boolean onChangeIncludedFilter(app.databinding2.TextPairBinding includedFilter, int fieldId) {
-        if (fieldId == StatusCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Filter bit 0x4.
                 mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
     }
 
     private boolean onChangeIncludedTimeSlot(app.databinding2.AbstractThreeLabelBinding includedTimeSlot, int fieldId) {
-        if (fieldId == StatusCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Time slot bit 0x1.
                 mDirtyFlags |= 0x1L;
@@ -255,4 +255,8 @@ public class LabTestDetailBindingImpl extends DashboardBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class LabTestItemBinding3 extends PriceCardLayoutBase {
         sViewsWithIds.put(ViewIds.tvTime, 3);
         sViewsWithIds.put(ViewIds.tvStatus, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -109,4 +109,8 @@ public class LabTestItemBindingImpl2 extends LabTestItemBinding4  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -62,4 +62,9 @@ public class LinearRootBinding extends AbstractRootBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class OfferCodeBinding extends OfferCodeBaseBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,9 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.model.LabDetails;
 import app.booking.model.OrderDetails;
 import app.booking.model.OrderItem;
@@ -22,7 +22,7 @@ import app.booking.model.PickupAddress;
 import app.booking.model.PickupAddressDetails;
 import app.booking.model.Slot;
 import listeners.ClickHandler;
-import app.resources3.StatusCodes;
+import app.resources3.BR;
 import app.resources3.ViewIds;
 
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -110,8 +110,8 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
      * Only the CODE_NONE field id, meaning the LiveData value itself changed, marks bit 0x1. Any
      * other id returns false, so no rebind is scheduled.
      */
-    private boolean onChangeLiveData(f0_2<OrderItem> oderDetailLiveData, int fieldId) {
-        if (fieldId == StatusCodes.CODE_NONE) {
+    private boolean onChangeLiveData(MutableLiveData<OrderItem> oderDetailLiveData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
         switch (localFieldId) {
             case 0:
 
-                return onChangeLiveData((f0_2<OrderItem>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<OrderItem>) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StatusCodes.CODE_LIMIT);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -347,23 +347,23 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
         if ((dirtyFlags & 0x6L) != 0) {
 
             trackOrderLayout.setVisibility(trackOrderVisibility);
-            BindingAdapters.setText(this.mboundView10, balanceAmount);
+            TextViewBindingAdapter.setText(this.mboundView10, balanceAmount);
             this.mboundView11.setVisibility(invoiceVisibility);
-            BindingAdapters.setText(this.mboundView12, packageName);
-            BindingAdapters.setText(this.mboundView13, packages);
-            BindingAdapters.setText(this.mboundView14, taxableAmount);
-            BindingAdapters.setText(this.mboundView15, deliveryCharges);
-            BindingAdapters.setText(this.mboundView17, grandTotal);
+            TextViewBindingAdapter.setText(this.mboundView12, packageName);
+            TextViewBindingAdapter.setText(this.mboundView13, packages);
+            TextViewBindingAdapter.setText(this.mboundView14, taxableAmount);
+            TextViewBindingAdapter.setText(this.mboundView15, deliveryCharges);
+            TextViewBindingAdapter.setText(this.mboundView17, grandTotal);
             this.mboundView18.setVisibility(receiptVisibility);
-            BindingAdapters.setText(this.mboundView19, orderStatus);
+            TextViewBindingAdapter.setText(this.mboundView19, orderStatus);
             this.mboundView2.setVisibility(progressBarVisibility);
             this.mboundView22.setVisibility(downloadReport);
             this.mboundView23.setVisibility(orderStatusVisibility);
             this.mboundView24.setVisibility(toltalAmountVisibility);
             this.mboundView25.setVisibility(cancelButtonVisibility);
             this.mboundView26.setVisibility(reOrderBtnVisibility);
-            BindingAdapters.setText(this.mboundView8, discountAmount);
-            BindingAdapters.setText(this.mboundView9, cancelledPaidAmount);
+            TextViewBindingAdapter.setText(this.mboundView8, discountAmount);
+            TextViewBindingAdapter.setText(this.mboundView9, cancelledPaidAmount);
         }
         // The listener objects never change after construction, so they are attached only on a
         // full invalidate and not on every data change.
@@ -382,13 +382,13 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
         // model can bring a different LiveData.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.mboundView20, pickUpAddress);
-            BindingAdapters.setText(this.mboundView21, pickUpName);
-            BindingAdapters.setText(this.mboundView4, orderId);
-            BindingAdapters.setText(this.mboundView5, orderPlaceDate);
-            BindingAdapters.setText(this.mboundView6, labName);
-            BindingAdapters.setText(this.mboundView7, pickUpTime);
-            BindingAdapters.setText(this.patientNameText, patientNameDiagnostics);
+            TextViewBindingAdapter.setText(this.mboundView20, pickUpAddress);
+            TextViewBindingAdapter.setText(this.mboundView21, pickUpName);
+            TextViewBindingAdapter.setText(this.mboundView4, orderId);
+            TextViewBindingAdapter.setText(this.mboundView5, orderPlaceDate);
+            TextViewBindingAdapter.setText(this.mboundView6, labName);
+            TextViewBindingAdapter.setText(this.mboundView7, pickUpTime);
+            TextViewBindingAdapter.setText(this.patientNameText, patientNameDiagnostics);
         }
     }
 
@@ -518,5 +518,14 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
         // This must run last, after every field and listener is assigned, because it requests a
         // rebind that reads them.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -28,7 +28,7 @@ import app.booking.model.PickupAddress;
 import app.booking.model.PickupAddressDetails;
 import app.booking.model.Slot;
 import app.resources3.ColorResources;
-import app.resources3.StatusCodes;
+import app.resources3.BR;
 import app.resources3.ViewIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,7 +37,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import order.detail.OrderDetailViewModel;
 
 import adapters.BackgroundResolver;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an order-detail view model and its booking-confirmation LiveData to the order status
@@ -180,7 +180,7 @@ public class PackageListBindingImpl extends PackageListBindingBase {
      * 0x1, which re-reads the booking texts but not the view-model getters.
      */
     private boolean onChangeDetailLiveData(MutableLiveData<BookingConfirmation> detailLiveData, final int fieldId) {
-        if (fieldId == StatusCodes.CODE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class PackageListBindingImpl extends PackageListBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StatusCodes.CODE_LIMIT);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -376,14 +376,14 @@ public class PackageListBindingImpl extends PackageListBindingBase {
         // Booking-confirmation texts are written on any dirty bit. Each may be null when its part
         // of the chain is missing.
         if ((7L & dirtyFlags) != 0) {
-            BindingAdapters.setText(statusText, bookingStatus);
-            BindingAdapters.setText(mboundView11, orderId);
-            BindingAdapters.setText(mboundView12, orderPlacedDate);
-            BindingAdapters.setText(mboundView13, labName);
-            BindingAdapters.setText(mboundView14, slotBookingDateTime);
-            BindingAdapters.setText(mboundView25, pickupAddressName);
-            BindingAdapters.setText(mboundView26, pickupAddressAddress);
-            BindingAdapters.setText(patientNameText, patientName);
+            TextViewBindingAdapter.setText(statusText, bookingStatus);
+            TextViewBindingAdapter.setText(mboundView11, orderId);
+            TextViewBindingAdapter.setText(mboundView12, orderPlacedDate);
+            TextViewBindingAdapter.setText(mboundView13, labName);
+            TextViewBindingAdapter.setText(mboundView14, slotBookingDateTime);
+            TextViewBindingAdapter.setText(mboundView25, pickupAddressName);
+            TextViewBindingAdapter.setText(mboundView26, pickupAddressAddress);
+            TextViewBindingAdapter.setText(patientNameText, patientName);
         }
         // View-model texts, colors and visibilities only change on 0x2 or 0x4. A LiveData-only
         // pass leaves them as last set.
@@ -394,26 +394,35 @@ public class PackageListBindingImpl extends PackageListBindingBase {
             failureCard.setVisibility(invalidStatusVisibility);
             itemsLayout.setVisibility(viewModelItemCountVisibility);
             profileImage.setVisibility(validStatusVisibility1);
-            BindingAdapters.setText(mboundView15, viewModelMrpText);
-            BindingAdapters.setText(mboundView16, viewModelDiscountText);
-            BindingAdapters.setText(mboundView17, viewModelSavingsText);
+            TextViewBindingAdapter.setText(mboundView15, viewModelMrpText);
+            TextViewBindingAdapter.setText(mboundView16, viewModelDiscountText);
+            TextViewBindingAdapter.setText(mboundView17, viewModelSavingsText);
             mboundView18.setVisibility(viewModelPriceVisibility);
-            BindingAdapters.setText(mboundView19, viewModelTotalText);
-            BindingAdapters.setText(mboundView20, viewModelSubtitle);
-            BindingAdapters.setText(mboundView21, viewModelBestPriceText);
-            BindingAdapters.setText(mboundView22, viewModelTaxText);
-            BindingAdapters.setText(mboundView24, viewModelDeliveryText);
-            BindingAdapters.setText(mboundView3, viewModelStatusMessage);
+            TextViewBindingAdapter.setText(mboundView19, viewModelTotalText);
+            TextViewBindingAdapter.setText(mboundView20, viewModelSubtitle);
+            TextViewBindingAdapter.setText(mboundView21, viewModelBestPriceText);
+            TextViewBindingAdapter.setText(mboundView22, viewModelTaxText);
+            TextViewBindingAdapter.setText(mboundView24, viewModelDeliveryText);
+            TextViewBindingAdapter.setText(mboundView3, viewModelStatusMessage);
             mboundView3.setVisibility(viewModelStatusMessageVisibility);
-            BindingAdapters.setText(mboundView4, viewModelDetailMessage);
+            TextViewBindingAdapter.setText(mboundView4, viewModelDetailMessage);
             mboundView4.setVisibility(viewModelDetailMessageVisibility);
             successLayout.setVisibility(validStatusVisibility);
-            BindingAdapters.setText(titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(titleText, viewModelTitle);
             // setBackgroundTintList exists only from API 21. Below that, the status card keeps its
             // layout background and statusCardTint goes unused.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 statusCard.setBackgroundTintList(BackgroundResolver.toColorStateList(statusCardTint));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

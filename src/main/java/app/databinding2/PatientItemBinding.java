@@ -74,4 +74,9 @@ public class PatientItemBinding extends LabImageLayoutBase {
         sViewsWithIds.put(ViewIds.iv_patient, 1);
         sViewsWithIds.put(ViewIds.tv_patient_name, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

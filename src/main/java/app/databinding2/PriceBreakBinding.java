@@ -74,4 +74,9 @@ public class PriceBreakBinding extends PriceBreakBaseBinding {
         // Schedules the first rebind so the pending state clears.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,8 @@ public class ReviewCarouselBindingImpl extends CarouselBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

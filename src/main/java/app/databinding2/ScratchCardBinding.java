@@ -92,4 +92,13 @@ public class ScratchCardBinding extends AbstractScratchCardBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.resources3.BR.handler == variableId) {
+            setHandler((DiagScratchCardRevealViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

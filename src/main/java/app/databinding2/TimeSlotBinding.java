@@ -74,4 +74,9 @@ public class TimeSlotBinding extends TitledListLayoutBase {
         sViewsWithIds.put(ViewIds.dataTime, 1);
         sViewsWithIds.put(ViewIds.timeSlotRecyclerView, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class TitleCardBinding extends TitleTextBinding {
     static {
         sViewsWithIds.put(ViewIds.txt_title, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,8 @@ public class TodayDealsBindingImpl extends RecyclerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class TypeListBinding extends PackageListLayoutBase {
         sViewsWithIds.put(ViewIds.txt_view_more_less, 2);
         sViewsWithIds.put(ViewIds.recyclerView, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

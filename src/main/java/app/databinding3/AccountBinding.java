@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -640,16 +640,16 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             this.addressItem.setViewModel(ViewModel);
             this.mboundView16.setVisibility(bannerVisibility);
             this.mboundView16.setCardBackgroundColor(bannerBackgroundColor);
-            BindingAdapters.setText(this.mboundView17, bannerTitle);
+            TextViewBindingAdapter.setText(this.mboundView17, bannerTitle);
             this.mboundView17.setTextColor(bannerTitleColor);
-            BindingAdapters.setText(this.mboundView18, bannerSubTitle);
+            TextViewBindingAdapter.setText(this.mboundView18, bannerSubTitle);
             this.mboundView18.setTextColor(bannerSubTitleColor);
             this.mboundView18.setVisibility(bannerSubTitleVisibility);
             this.mboundView19.setVisibility(bannerButtonVisibility);
-            BindingAdapters.setText(this.mboundView20, infoText);
+            TextViewBindingAdapter.setText(this.mboundView20, infoText);
             this.mboundView20.setTextColor(infoTextColor);
             this.mboundView21.setCardBackgroundColor(badgeBackgroundColor);
-            BindingAdapters.setText(this.mboundView22, badgeText);
+            TextViewBindingAdapter.setText(this.mboundView22, badgeText);
             this.mboundView22.setTextColor(badgeTextColor);
             this.mboundView36.setVisibility(bottomCardVisibility);
             this.ordersItem.getRoot().setVisibility(ordersItemVisibility);
@@ -658,11 +658,11 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             this.supportItem.setViewModel(ViewModel);
             this.tvOrders.setVisibility(ordersVisibility);
             this.tvPrivacy.setVisibility(privacyVisibility);
-            BindingAdapters.setText(this.tvMail, mail);
+            TextViewBindingAdapter.setText(this.tvMail, mail);
             this.tvMail.setVisibility(mailVisibility);
-            BindingAdapters.setText(this.tvMobileNumber, mobileNumber);
+            TextViewBindingAdapter.setText(this.tvMobileNumber, mobileNumber);
             this.tvMobileNumber.setVisibility(mobileNumberVisibility);
-            BindingAdapters.setText(this.tvProfileName, profileName);
+            TextViewBindingAdapter.setText(this.tvProfileName, profileName);
             this.tvProfileName.setVisibility(profileNameVisibility);
         }
         if((dirtyFlags & 52L) != 0L) {
@@ -869,5 +869,14 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
                 return;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((AccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -194,4 +194,12 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((AddressPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

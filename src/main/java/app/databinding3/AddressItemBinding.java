@@ -107,5 +107,8 @@ public class AddressItemBinding extends InfoRowBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -238,7 +238,7 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
             this.subtitleText.setOnClickListener(mCallback34);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.utils.BindingAdapters.setText(this.subtitleText, viewModelOrderReviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelOrderReviewText);
             this.shimmerOne.setShimmerViewModel(viewModel);
             this.shimmerTwo.setShimmerViewModel(viewModel);
             this.shimmerThree.setShimmerViewModel(viewModel);
@@ -248,5 +248,14 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
         ViewDataBinding.executeBindingsOn(this.shimmerOne);
         ViewDataBinding.executeBindingsOn(this.shimmerThree);
         ViewDataBinding.executeBindingsOn(this.shimmerTwo);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((DiagnosticAddressViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -83,4 +83,9 @@ public class AlertDialogBindingImpl extends InsuranceAlertDialogueBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

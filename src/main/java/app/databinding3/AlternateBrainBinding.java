@@ -192,4 +192,9 @@ public class AlternateBrainBinding extends HomeDashboardBinding {
         // bindings.
         executeBindingsOn(productItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -149,4 +149,9 @@ public class AlternateBrainProductBinding extends ProductDetailBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

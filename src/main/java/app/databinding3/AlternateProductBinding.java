@@ -131,4 +131,9 @@ public class AlternateProductBinding extends SectionedBinding {
         executeBindingsOn(footerSection);
         executeBindingsOn(headerSection);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

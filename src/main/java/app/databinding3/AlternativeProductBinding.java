@@ -6,7 +6,7 @@ import android.view.View;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.model.Alternative;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 import app.viewmodel.CartSubstitutionPresenter;
 
@@ -290,21 +290,21 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.checkIcon.setVisibility(AlternativeRxRequiredViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.stockText, AlternativeCartProductName);
+            TextViewBindingAdapter.setText(this.stockText, AlternativeCartProductName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setText(this.discountText, SelectedBooleanAlternativeCartProductMfgNameAlternativeAlternateProductMfgrName);
-            BindingAdapters.setText(this.tvRating, SelectedBooleanAlternativeCartProductNameAlternativeAlternateProductName);
+            TextViewBindingAdapter.setText(this.discountText, SelectedBooleanAlternativeCartProductMfgNameAlternativeAlternateProductMfgrName);
+            TextViewBindingAdapter.setText(this.tvRating, SelectedBooleanAlternativeCartProductNameAlternativeAlternateProductName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.tvPricePerUnit, viewModelCartProductLine);
+            TextViewBindingAdapter.setText(this.tvPricePerUnit, viewModelCartProductLine);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            BindingAdapters.setText(this.tvReview, viewModelProductLine);
-            BindingAdapters.setText(this.tvThankyou, viewModelSavingsText);
+            TextViewBindingAdapter.setText(this.tvReview, viewModelProductLine);
+            TextViewBindingAdapter.setText(this.tvThankyou, viewModelSavingsText);
         }
     }
 

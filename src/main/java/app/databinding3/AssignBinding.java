@@ -130,4 +130,13 @@ public class AssignBinding extends CollapsingAppBarBinding implements ItemClickL
             this.titleText.setOnClickListener(mCallback36);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((EhrAssignViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

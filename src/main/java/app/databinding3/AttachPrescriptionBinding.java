@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -206,11 +206,11 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
         // false and marks nothing dirty.
         switch (localFieldId) {
             case 0:
-                return onPrimaryChanged((f0_2<PopupConfig>) object, fieldId);
+                return onPrimaryChanged((MutableLiveData<PopupConfig>) object, fieldId);
             case 1:
                 return onIncludeChanged((ShimmerLoaderBinding) object, fieldId);
             case 2:
-                return onSecondaryChanged((f0_2<PopupConfig>) object, fieldId);
+                return onSecondaryChanged((MutableLiveData<PopupConfig>) object, fieldId);
         }
         return false;
     }
@@ -225,7 +225,7 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
     /**
      * Only a whole-object change sets bit 0x1. Any other field id returns false.
      */
-    private boolean onPrimaryChanged(f0_2<PopupConfig> LiveData, int fieldId) {
+    private boolean onPrimaryChanged(MutableLiveData<PopupConfig> LiveData, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized (this) {
@@ -253,7 +253,7 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
     /**
      * Same as onPrimaryChanged, but for dontHavePrescriptionData and bit 0x4.
      */
-    private boolean onSecondaryChanged(f0_2<PopupConfig> LiveData, int fieldId) {
+    private boolean onSecondaryChanged(MutableLiveData<PopupConfig> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -363,7 +363,7 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
             if ((dirtyFlags & 0x19L) != 0) {
                 {
                     // read model.havePrescriptionData
-                    c0_2 modelHavePrescriptionData = null;
+                    LiveData modelHavePrescriptionData = null;
                     if (modelPrescriptionData != null) {
                         modelHavePrescriptionData = modelPrescriptionData.havePrescriptionData;
                     }
@@ -375,11 +375,11 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
                     // read the current value of model.havePrescriptionData
                     PopupConfig modelHavePrescriptionDataValue = null;
                     if (modelHavePrescriptionData != null) {
-                        modelHavePrescriptionDataValue = (PopupConfig) modelHavePrescriptionData.f();
+                        modelHavePrescriptionDataValue = (PopupConfig) modelHavePrescriptionData.getValue();
                     }
 
                     // With no model, no field or no value, the three strings stay null, and null
-                    // is what x3.f_2.b receives below.
+                    // is what TextViewBindingAdapter.setText receives below.
                     if (modelHavePrescriptionDataValue != null) {
                         modelHaveLiveDataValueTitle = modelHavePrescriptionDataValue.getTitle();
                         modelHaveLiveDataValueCtaText = modelHavePrescriptionDataValue.getCtaText();
@@ -390,7 +390,7 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
             if ((dirtyFlags & 0x1cL) != 0) {
                 {
                     // read model.dontHavePrescriptionData
-                    c0_2 modelDontHavePrescriptionData = null;
+                    LiveData modelDontHavePrescriptionData = null;
                     if (modelPrescriptionData != null) {
                         modelDontHavePrescriptionData = modelPrescriptionData.dontHavePrescriptionData;
                     }
@@ -402,7 +402,7 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
                     // read the current value of model.dontHavePrescriptionData
                     PopupConfig modelDontHavePrescriptionDataValue = null;
                     if (modelDontHavePrescriptionData != null) {
-                        modelDontHavePrescriptionDataValue = (PopupConfig) modelDontHavePrescriptionData.f();
+                        modelDontHavePrescriptionDataValue = (PopupConfig) modelDontHavePrescriptionData.getValue();
                     }
 
                     if (modelDontHavePrescriptionDataValue != null) {
@@ -426,23 +426,32 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
         // LiveData leaves the other group's views untouched.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            x3.f_2.b(this.addPrescriptionButton, modelDontHavePrescriptionDataValueCtaText);
-            x3.f_2.b(this.doctorsText, modelDontHavePrescriptionDataValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPrescriptionButton, modelDontHavePrescriptionDataValueCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorsText, modelDontHavePrescriptionDataValueTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            x3.f_2.b(this.firstActionText, modelHaveLiveDataValueCtaText);
-            x3.f_2.b(this.warningText, modelHaveLiveDataValueTitle);
-            x3.f_2.b(this.warningSubText, modelHaveLiveDataValueDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstActionText, modelHaveLiveDataValueCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, modelHaveLiveDataValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningSubText, modelHaveLiveDataValueDescription);
         }
         // The include gets the same model. Its pending bindings run at the end of this method.
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.includedWidget.setPlaceholderModel(modelPrescriptionData);
-            x3.f_2.b(this.upload_prescriptions_action, modelProceedBtnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upload_prescriptions_action, modelProceedBtnText);
         }
         // Runs the include's pending bindings in this pass, even when none of this binding's own
         // bits were set.
         ViewDataBinding.executeBindingsOn(includedWidget);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((PrescriptionUploadViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

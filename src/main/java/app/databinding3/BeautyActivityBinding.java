@@ -115,4 +115,9 @@ public class BeautyActivityBinding extends BeautyPageBinding {
         // toolbarBinding is set by super already, which invalidateAll relies on.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class BeautyProductBinding extends AdapterNetmedsTemplate2Binding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,5 +83,8 @@ public class BeautySectionBinding extends TemplateFourBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class BuyAgainBinding extends ListScreenBinding2 implements  ItemClickLis
             this.emptyText.setOnClickListener(buyAgainClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

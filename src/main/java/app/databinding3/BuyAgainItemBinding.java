@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapter3.BuyAgainAdapter2;
-import app.bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -248,17 +248,17 @@ public class BuyAgainItemBinding extends ProductInfoBinding  {
 
             // Every pricing-driven view is rewritten whenever any input changed, even if its own
             // value is the same.
-            BindingAdapters.setText(this.nameText, pricingInfoGetMStarPDPackLabel);
+            TextViewBindingAdapter.setText(this.nameText, pricingInfoGetMStarPDPackLabel);
             this.nameText.setVisibility(nameTextAndroidVisibility);
-            BindingAdapters.setText(this.brandNameText, pricingInfoGetMStarPDManufacturerText);
+            TextViewBindingAdapter.setText(this.brandNameText, pricingInfoGetMStarPDManufacturerText);
             this.compositionText.setVisibility(compositionTextAndroidVisibility);
             // discountLabel shows the discount text, while returnInfoText shows the discount label
             // string and deliveryInfoText the savings text.
-            BindingAdapters.setText(this.discountLabel, pricingInfoGetMStarPDDiscountText);
+            TextViewBindingAdapter.setText(this.discountLabel, pricingInfoGetMStarPDDiscountText);
             this.discountLabel.setVisibility(discountLabelAndroidVisibility);
             this.boundView5Text.setVisibility(boundView5TextAndroidVisibility);
-            BindingAdapters.setText(this.deliveryInfoText, pricingInfoGetMStarPDSavingsText);
-            BindingAdapters.setText(this.returnInfoText, pricingInfoGetMStarPDDiscountLabel);
+            TextViewBindingAdapter.setText(this.deliveryInfoText, pricingInfoGetMStarPDSavingsText);
+            TextViewBindingAdapter.setText(this.returnInfoText, pricingInfoGetMStarPDDiscountLabel);
             this.returnInfoText.setVisibility(returnInfoTextAndroidVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -266,7 +266,20 @@ public class BuyAgainItemBinding extends ProductInfoBinding  {
             // manufacturerText is VISIBLE only when isRxRequired() returned true, and GONE for a
             // null product.
             this.manufacturerText.setVisibility(manufacturerTextAndroidVisibility);
-            BindingAdapters.setText(this.qtyText, productDetailsDisplayName);
+            TextViewBindingAdapter.setText(this.qtyText, productDetailsDisplayName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setProductDetails((MStarProductDetails) variable);
+            return true;
+        }
+        if (49 == variableId) {
+            setPricingInfo((BuyAgainAdapter2.ProductViewHolder) variable);
+            return true;
+        }
+        return false;
     }
 }

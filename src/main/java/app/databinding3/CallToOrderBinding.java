@@ -94,4 +94,9 @@ public class CallToOrderBinding extends PriceDetailBinding{
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

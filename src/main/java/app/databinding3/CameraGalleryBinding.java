@@ -170,4 +170,13 @@ public class CameraGalleryBinding extends ProgressListBinding implements app.lis
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((app.viewmodel.ItemClickViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

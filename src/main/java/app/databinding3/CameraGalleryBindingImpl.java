@@ -165,4 +165,13 @@ public class CameraGalleryBindingImpl extends ConstraintTextBinding2  implements
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((ClickViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

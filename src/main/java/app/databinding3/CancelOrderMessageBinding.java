@@ -150,7 +150,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
 
 
                 // read viewModel.getSelectedMessage().isEmpty() ? @drawable/ripple_button_vieworder_light_grey : @drawable/ripple_button
-                submitButtonButtonDrawable = k.a_2.b(this.submitButton.getContext(),
+                submitButtonButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.submitButton.getContext(),
                         enable ? DrawableResources.ripple_button_vieworder_light_grey : DrawableResources.ripple_button);
                 // read viewModel.getSelectedMessage().isEmpty() ? @color/colorLightPaleBlueGrey : @color/colorPrimary
                 submitButtonTextColor = getColorFromResource(this.submitButton,
@@ -162,7 +162,7 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
         // colorPrimary.
         if ((dirtyFlags & 0x3L) != 0) {
             this.inputField.setVisibility(otherInputVisibility);
-            x3.g_2.a(this.submitButton, submitButtonButtonDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, submitButtonButtonDrawable);
             this.submitButton.setTextColor(submitButtonTextColor);
         }
         // Listeners are set only on a full invalidate, not on a view model change alone, because
@@ -227,4 +227,13 @@ public class CancelOrderMessageBinding extends SearchListBinding implements Item
         flag 2 (0x4L), flag 4 (0x10L): viewModel.selectedMessage.isEmpty() is false
         flag 3 (0x8L), flag 5 (0x20L): viewModel.selectedMessage.isEmpty() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((CancelOrderViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

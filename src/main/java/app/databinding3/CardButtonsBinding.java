@@ -167,4 +167,13 @@ public class CardButtonsBinding extends DialogButtonsBinding implements ItemClic
 			this.mboundView1.setOnClickListener(this.mCallback109);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (50 == variableId) {
+			setListener((DeleteConfirmPresenter) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -97,4 +97,9 @@ public class CardSectionsBinding2 extends CardSectionsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

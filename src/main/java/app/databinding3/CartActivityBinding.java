@@ -27,7 +27,7 @@ import app.listener.ItemClickListener;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.viewmodel.CartPresenter;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the cart screen and one included layout. Clicks on five views are routed through
@@ -359,7 +359,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
             this.relativePayment.setOnClickListener(relativePaymentClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.txtAlmostThere, viewModelPromoCodeText);
+            TextViewBindingAdapter.setText(this.txtAlmostThere, viewModelPromoCodeText);
         }
         // The included layout is bound after this binding's own views.
         executeBindingsOn(recommendedLayout);
@@ -369,4 +369,13 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((CartPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

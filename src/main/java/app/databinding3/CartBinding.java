@@ -181,4 +181,13 @@ public class CartBinding extends HomeScreenBinding implements ItemClickListener.
             statusText.setOnClickListener(clickCallback2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((CartSubstitutionPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

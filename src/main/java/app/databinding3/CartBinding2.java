@@ -215,4 +215,9 @@ public class CartBinding2 extends MstarCartBinding {
     // This replaces the initial -1 with bit 2 and invalidates the child as well.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

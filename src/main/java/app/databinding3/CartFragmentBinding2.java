@@ -158,4 +158,9 @@ public class CartFragmentBinding2 extends DiagnosticsCartBinding {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -91,4 +91,9 @@ public class CartItemBinding extends BaseCartItemBinding {
     // The dirty flags go from -1 to 1, which keeps one pass pending after construction.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

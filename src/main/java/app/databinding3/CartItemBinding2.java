@@ -112,4 +112,9 @@ public class CartItemBinding2 extends ProductDetailBinding2 {
         sViewsWithIds.put(ViewIds.tv_tab_to_revert, 32);
         sViewsWithIds.put(ViewIds.revert_icon, 33);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

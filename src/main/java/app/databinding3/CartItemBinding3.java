@@ -98,4 +98,9 @@ public class CartItemBinding3 extends ProductTemplate8Binding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -126,4 +126,9 @@ public class CartItemBinding5 extends CartItemBinding4  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

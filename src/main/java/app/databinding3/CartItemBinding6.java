@@ -79,4 +79,9 @@ public class CartItemBinding6 extends RemoveProductBinding {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -56,7 +56,7 @@ public abstract class CartSectionBinding extends ViewDataBinding {
      * The non-deprecated entry point; viewGroup and paramBoolean are passed through unchanged.
      */
     public static CartSectionBinding inflate(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean) {
-        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.f());
+        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class CartSectionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static CartSectionBinding inflateWithComponent(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean, Object localFieldId) {
-        return (CartSectionBinding) A(inflate, LayoutRes.adapter_netmeds_ctn_cart_section, viewGroup, paramBoolean, localFieldId);
+        return (CartSectionBinding) inflateInternal(inflate, LayoutRes.adapter_netmeds_ctn_cart_section, viewGroup, paramBoolean, localFieldId);
     }
 
 }

@@ -90,4 +90,9 @@ public class CartSuggestionsBinding extends CardListBinding4 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

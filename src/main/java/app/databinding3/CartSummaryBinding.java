@@ -106,21 +106,21 @@ public class CartSummaryBinding extends BestPriceBinding{
         // case 4 sets 0x10, which the progress group mask 0xd0 checks.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onSubtitleChanged((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onBestPriceChanged((androidx.lifecycle.f0_2<com.obretia.netmeds.base.model.BestPriceConfig>) object, fieldId);
+                return onBestPriceChanged((androidx.lifecycle.MutableLiveData<com.obretia.netmeds.base.model.BestPriceConfig>) object, fieldId);
             case 3 :
-                return onEnabledChanged((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onProgressChanged((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onProgressChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onAddItemChanged((androidx.lifecycle.f0_2<com.obretia.netmeds.base.model.BestPriceConfig>) object, fieldId);
+                return onAddItemChanged((androidx.lifecycle.MutableLiveData<com.obretia.netmeds.base.model.BestPriceConfig>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.f0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // fieldId 0 means the whole value changed. Any other id returns false and schedules no
         // rebind.
         if (fieldId == 0) {
@@ -131,7 +131,7 @@ public class CartSummaryBinding extends BestPriceBinding{
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.lifecycle.f0_2<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -140,7 +140,7 @@ public class CartSummaryBinding extends BestPriceBinding{
         }
         return false;
     }
-    private boolean onBestPriceChanged(androidx.lifecycle.f0_2<com.obretia.netmeds.base.model.BestPriceConfig> ViewModelBestPriceConfig, int fieldId) {
+    private boolean onBestPriceChanged(androidx.lifecycle.MutableLiveData<com.obretia.netmeds.base.model.BestPriceConfig> ViewModelBestPriceConfig, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -149,7 +149,7 @@ public class CartSummaryBinding extends BestPriceBinding{
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCouponUnlocked, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCouponUnlocked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
@@ -158,7 +158,7 @@ public class CartSummaryBinding extends BestPriceBinding{
         }
         return false;
     }
-    private boolean onProgressChanged(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelReqAmountPercentage, int fieldId) {
+    private boolean onProgressChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelReqAmountPercentage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
@@ -167,7 +167,7 @@ public class CartSummaryBinding extends BestPriceBinding{
         }
         return false;
     }
-    private boolean onAddItemChanged(androidx.lifecycle.f0_2<com.obretia.netmeds.base.model.BestPriceConfig> ViewModelBestPriceConfig, int fieldId) {
+    private boolean onAddItemChanged(androidx.lifecycle.MutableLiveData<com.obretia.netmeds.base.model.BestPriceConfig> ViewModelBestPriceConfig, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20l;
@@ -276,8 +276,8 @@ public class CartSummaryBinding extends BestPriceBinding{
                     dirtyFlags |= couponUnlocked ? 0xa2a00l : 0x51500l;
                 }
                 // unlocked coupon switches the card to its green look, locked to pink
-                backgroundDrawable = couponUnlocked ? k.a_2.b(backgroundLayout.getContext(), DrawableResources.light_green_rounded_corner_background) : k.a_2.b(backgroundLayout.getContext(), DrawableResources.light_pink_rounded_corner_background);
-                cartIconDrawable = k.a_2.b(cartIcon.getContext(), couponUnlocked ? DrawableResources.ic_cart_green : DrawableResources.ic_cart_gray);
+                backgroundDrawable = couponUnlocked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundLayout.getContext(), DrawableResources.light_green_rounded_corner_background) : androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundLayout.getContext(), DrawableResources.light_pink_rounded_corner_background);
+                cartIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(cartIcon.getContext(), couponUnlocked ? DrawableResources.ic_cart_green : DrawableResources.ic_cart_gray);
                 titleTextColor = couponUnlocked ? ViewDataBinding.getColorFromResource(titleText, ColorResources.colorGreen3) : ViewDataBinding.getColorFromResource(titleText, ColorResources.colorMediumPink);
                 addItemTextVisibility = couponUnlocked ? View.GONE : View.VISIBLE;
                 offerUnlockedTextVisibility = couponUnlocked ? View.VISIBLE : View.GONE;
@@ -316,12 +316,12 @@ public class CartSummaryBinding extends BestPriceBinding{
         // Each setter runs only when its group was computed above. Otherwise the local still holds
         // its default and would wrongly reset the view.
         if ((dirtyFlags & 0xc1l) != 0) {
-            x3.f_2.b(this.titleText, viewModelBestPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBestPriceGetValue);
         }
         if ((dirtyFlags & 0xc8l) != 0) {
             this.titleText.setTextColor(titleTextColor);
-            x3.g_2.a(this.backgroundLayout, backgroundDrawable);
-            x3.c_2.a(this.cartIcon, cartIconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, backgroundDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cartIcon, cartIconDrawable);
             this.originalPriceText.setVisibility(addItemTextVisibility);
             this.footerText.setVisibility(offerUnlockedTextVisibility);
         }
@@ -332,13 +332,13 @@ public class CartSummaryBinding extends BestPriceBinding{
             this.progressIndicator.setProgress(viewModelReqAmountPercentageGetValue);
         }
         if ((dirtyFlags & 0xc2l) != 0) {
-            x3.f_2.b(this.discountText, viewModelCartDisplayAmountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelCartDisplayAmountGetValue);
         }
         if ((dirtyFlags & 0xc4l) != 0) {
-            x3.f_2.b(this.originalPriceText, viewModelAddItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, viewModelAddItemText);
         }
         if ((dirtyFlags & 0xc0l) != 0) {
-            x3.f_2.b(this.footerText, viewModelOfferUnlockedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelOfferUnlockedText);
         }
     }
     /**
@@ -350,6 +350,15 @@ public class CartSummaryBinding extends BestPriceBinding{
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (51 == variableId) {
+            setViewModel((BestPriceViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -165,4 +165,13 @@ public class CategoryBinding extends RecyclerListBinding4 {
         // Runs on every pass, whichever bits were dirty.
         executeBindingsOn(listAdapter);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setListPresenter((qp.CategoryProductListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -140,4 +140,9 @@ public class CategoryFilterBinding extends DualListBinding  implements  ItemClic
             this.selectedFilterText.setOnClickListener(notifyFilterListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

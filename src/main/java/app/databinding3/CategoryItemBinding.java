@@ -79,4 +79,9 @@ public class CategoryItemBinding extends SectionHeaderBinding {
                 dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class CategorySlideBinding extends CardImageLabelBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,4 +67,9 @@ public class CategorySlideBinding2 extends CategorySlideBindingBase {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

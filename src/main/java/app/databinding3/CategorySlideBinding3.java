@@ -72,4 +72,9 @@ public class CategorySlideBinding3 extends NetmedsTemplate11Binding {
         sViewsWithIds.put(ViewIds.category_slide_img, 1);
         sViewsWithIds.put(ViewIds.concern_slide_name, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

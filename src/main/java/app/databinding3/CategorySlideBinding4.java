@@ -74,4 +74,9 @@ public class CategorySlideBinding4 extends ProductTemplate12Binding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

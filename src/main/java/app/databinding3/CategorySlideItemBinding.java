@@ -76,4 +76,9 @@ public class CategorySlideItemBinding extends CardTextBinding3 {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -31,10 +31,10 @@ public class ChangePasswordBinding extends LoginFormBinding implements TextWatch
     private long dirtyFlags = -1L;
 
     private final LinearLayout mboundView0;
-    private final BindingAdapters.OnTextChanged mCallback25;
+    private final TextViewBindingAdapter.OnTextChanged mCallback25;
     private final android.view.View.OnClickListener mCallback26;
-    private final BindingAdapters.OnTextChanged mCallback23;
-    private final BindingAdapters.OnTextChanged mCallback24;
+    private final TextViewBindingAdapter.OnTextChanged mCallback23;
+    private final TextViewBindingAdapter.OnTextChanged mCallback24;
 
     static {
         includes = null;
@@ -130,9 +130,9 @@ public class ChangePasswordBinding extends LoginFormBinding implements TextWatch
         }
         // 0x2 marks a full rebind: listeners are attached only then
         if ((dirtyFlags & 0x2L) != 0) {
-                    BindingAdapters.setTextWatcher(this.emailInput, null, this.mCallback25, null, null);
-                    BindingAdapters.setTextWatcher(this.passwordInput, null, this.mCallback23, null, null);
-                    BindingAdapters.setTextWatcher(this.phoneInput, null, this.mCallback24, null, null);
+                    TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.mCallback25, null, null);
+                    TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, this.mCallback23, null, null);
+                    TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, this.mCallback24, null, null);
                     this.submit.setOnClickListener(mCallback26);
         }
     }
@@ -166,5 +166,14 @@ public class ChangePasswordBinding extends LoginFormBinding implements TextWatch
         if (viewModel != null) {
             viewModel.onSubmitClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -84,4 +84,9 @@ public class ChildTextBinding extends ExpandableChildBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

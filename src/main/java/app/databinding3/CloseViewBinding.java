@@ -64,4 +64,9 @@ public class CloseViewBinding extends ContainerBinding {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -129,4 +129,13 @@ public class CollapsiblePrescriptionBindingImpl extends FrameRecyclerBinding {
     // own.
     ViewDataBinding.executeBindingsOn(overlay);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.caldebex.netmeds.BR.model == variableId) {
+      setModel((PrescriptionListViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

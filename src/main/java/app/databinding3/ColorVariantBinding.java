@@ -70,4 +70,9 @@ public class ColorVariantBinding extends TwoImageBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,8 @@ public class ConfirmDialogBinding extends ValueUnitBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class ConsultationItemBinding extends RelativeFrameBinding {
         // Called last, after the root tag is set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

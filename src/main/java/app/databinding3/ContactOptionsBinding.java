@@ -257,4 +257,13 @@ public class ContactOptionsBinding extends AbstractContactOptionsBinding
 			this.mboundView6.setVisibility(chatVisibility);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (50 == variableId) {
+			setActionHandler((CallOptionsViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

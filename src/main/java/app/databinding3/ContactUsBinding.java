@@ -50,7 +50,7 @@ public class ContactUsBinding extends FormBinding {
   }
 
   /**
-   * All bits are set until the constructor's call to B() sets 0x1; o() then clears it to 0.
+   * All bits are set until the constructor's call to invalidateAll() sets 0x1; executeBindings() then clears it to 0.
    */
   private long dirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public class ContactUsBinding extends FormBinding {
     this.boundRoot.setTag(null);
 
     this.setRootTag(root);
-    this.B();
+    this.invalidateAll();
   }
 
   /**
@@ -76,7 +76,7 @@ public class ContactUsBinding extends FormBinding {
    * @return true while any dirty flag is set
    */
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -86,11 +86,11 @@ public class ContactUsBinding extends FormBinding {
    * Call of Invalidate All
    */
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    this.J();
+    this.requestRebind();
   }
 
   /**
@@ -111,9 +111,14 @@ public class ContactUsBinding extends FormBinding {
    * Executes binding method
    */
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

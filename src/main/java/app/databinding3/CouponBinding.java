@@ -82,4 +82,9 @@ public class CouponBinding extends IconTextFooterBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,10 +40,10 @@ public abstract class CouponItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CouponItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (CouponItemBinding) ViewDataBinding.A(layoutInflater, LayoutRes.layout_item_coupon, viewGroup, attachToParent, obj);
+        return (CouponItemBinding) inflateInternal(layoutInflater, LayoutRes.layout_item_coupon, viewGroup, attachToParent, obj);
     }
 
     public static CouponItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.f());
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

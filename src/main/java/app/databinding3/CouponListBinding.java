@@ -82,4 +82,9 @@ public class CouponListBinding extends StepProgressBinding{
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class DealsOnTopBrandsBinding extends TextPanelBinding {
         // Runs last so the first rebind is requested only after every field is assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -98,11 +98,11 @@ public abstract class DiagnosticsCartBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.f().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static DiagnosticsCartBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.f());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,6 +110,6 @@ public abstract class DiagnosticsCartBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This cast is valid only while fragment_diagnostics_cart maps to this binding class; if it
     // does not, it throws ClassCastException.
-    return (DiagnosticsCartBinding) ViewDataBinding.A(inflater, LayoutRes.fragment_diagnostics_cart, root, attachToRoot, component);
+    return (DiagnosticsCartBinding) inflateInternal(inflater, LayoutRes.fragment_diagnostics_cart, root, attachToRoot, component);
   }
 }

@@ -80,4 +80,9 @@ public class DialogBinding extends ProfileHeaderBinding2 {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -77,4 +77,9 @@ public class DrugSelectionBinding extends CheckboxRowBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -103,5 +103,8 @@ public class EhrLabelBinding extends DividedContentBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

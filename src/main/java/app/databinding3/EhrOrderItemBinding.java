@@ -81,4 +81,9 @@ public class EhrOrderItemBinding extends EhrOrderItemBindingBase {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -218,4 +218,13 @@ public class EhrUploadDocBinding extends FormLayoutBinding implements ItemClickL
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((DocumentUploadViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -283,4 +283,12 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((FamilyHealthPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

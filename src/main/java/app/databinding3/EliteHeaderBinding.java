@@ -123,4 +123,13 @@ public class EliteHeaderBinding extends LottieHeaderBinding implements ItemClick
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((PrimeMembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

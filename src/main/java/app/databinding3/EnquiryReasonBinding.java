@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.viewmodel.SubjectInputViewModel;
@@ -137,7 +137,7 @@ public class EnquiryReasonBinding extends EditFormBinding implements ItemClickLi
     }
     if((dirtyData&3)!=0) {
       // With a null view model, subjectText stays null and null is passed to the adapter.
-      BindingAdapters.setText(this.subjectText,subjectText);
+      TextViewBindingAdapter.setText(this.subjectText,subjectText);
     }
   }
 
@@ -167,5 +167,14 @@ public class EnquiryReasonBinding extends EditFormBinding implements ItemClickLi
     this.dismissClickListener=new ItemClickListener(this,1);
     this.submitClickListener=new ItemClickListener(this,3);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setFormState((SubjectInputViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

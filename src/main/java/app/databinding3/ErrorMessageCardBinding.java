@@ -106,4 +106,12 @@ public class ErrorMessageCardBinding extends CardTextBinding2 implements app.lis
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((app.viewmodel.OrderReviewPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -103,4 +103,9 @@ public class FeaturedProductsBinding extends OrderDetailBinding2 {
      * All bits set means a pass is pending until the constructor narrows it.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -164,4 +164,9 @@ public class FragmentMostSellingBinding extends ContentLayoutBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,23 +35,23 @@ public class FrameLayoutBinding extends FrameContainerBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // This binding has only one dirty bit, because there is nothing to bind.
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
-        // Reports pending work until o() has cleared the flags. That happens on every rebind after
-        // B().
+    public boolean hasPendingBindings() {
+        // Reports pending work until executeBindings() has cleared the flags. That happens on every rebind after
+        // invalidateAll().
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,10 +68,14 @@ public class FrameLayoutBinding extends FrameContainerBinding {
 
     // No bound expressions; only clears the dirty state
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

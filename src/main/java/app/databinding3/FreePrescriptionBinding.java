@@ -91,4 +91,9 @@ public class FreePrescriptionBinding extends LinearLabelBinding {
                 mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

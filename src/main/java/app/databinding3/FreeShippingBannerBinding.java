@@ -122,4 +122,9 @@ public class FreeShippingBannerBinding extends CartFragmentBinding {
      * invalidateAll narrows it to 0x1.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

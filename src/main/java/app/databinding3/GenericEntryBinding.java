@@ -67,4 +67,9 @@ public class GenericEntryBinding extends TemplateImageBinding {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -85,4 +85,9 @@ public class GenericWorksBinding extends TwoIconCardBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class HealthRecordItemBindingImpl extends IconTextBinding4 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -100,4 +100,8 @@ public class HealthServicesBinding extends ProductItemBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

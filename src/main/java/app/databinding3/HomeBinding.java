@@ -143,4 +143,9 @@ public class HomeBinding extends HomePageBinding{
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

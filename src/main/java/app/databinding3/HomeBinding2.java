@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.viewmodel.HomeProductViewModel;
@@ -308,19 +308,19 @@ public class HomeBinding2 extends CollapsingToolbarBinding implements ItemClickL
             // medicineCardView follows the upload flag. prescriptionLayout and categoryCardView
             // both follow the generic corner flag.
             this.medicineCardView.setVisibility(isPrescriptionUploadEnabledViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.prescriptionHeaderText, prescription_header_1);
-            BindingAdapters.setText(this.buyAgainLabelText, buy_again_label);
-            BindingAdapters.setText(this.prescriptionNoteText, prescription_note);
-            BindingAdapters.setText(this.prescriptionOrderText, prescription_header_2);
-            BindingAdapters.setText(this.prescriptionButtonText, prescription_order_text);
-            BindingAdapters.setText(this.genericLabelText, prescription_button_text);
+            TextViewBindingAdapter.setText(this.prescriptionHeaderText, prescription_header_1);
+            TextViewBindingAdapter.setText(this.buyAgainLabelText, buy_again_label);
+            TextViewBindingAdapter.setText(this.prescriptionNoteText, prescription_note);
+            TextViewBindingAdapter.setText(this.prescriptionOrderText, prescription_header_2);
+            TextViewBindingAdapter.setText(this.prescriptionButtonText, prescription_order_text);
+            TextViewBindingAdapter.setText(this.genericLabelText, prescription_button_text);
             this.prescriptionLayout.setVisibility(isGenericCornerEnabledViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.orderDescriptionText, prescription_description);
+            TextViewBindingAdapter.setText(this.orderDescriptionText, prescription_description);
             this.categoryCardView.setVisibility(isGenericCornerEnabledViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.genericDescriptionText, save_up_to_text);
-            BindingAdapters.setText(this.prescriptionDescriptionText, genric_label_text);
-            BindingAdapters.setText(this.subtitleText, order_description);
-            BindingAdapters.setText(this.footerText, m_2_button_text);
+            TextViewBindingAdapter.setText(this.genericDescriptionText, save_up_to_text);
+            TextViewBindingAdapter.setText(this.prescriptionDescriptionText, genric_label_text);
+            TextViewBindingAdapter.setText(this.subtitleText, order_description);
+            TextViewBindingAdapter.setText(this.footerText, m_2_button_text);
         }
     }
 
@@ -331,6 +331,15 @@ public class HomeBinding2 extends CollapsingToolbarBinding implements ItemClickL
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((HomeProductViewModel) variable);
+            return true;
         }
         return false;
     }

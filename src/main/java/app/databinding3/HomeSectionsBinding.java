@@ -159,4 +159,9 @@ public class HomeSectionsBinding extends DashboardCardsBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class HorizontalViewBinding extends DividerTextBinding2 {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,4 +72,9 @@ public class ImageDescriptionItemBinding extends TemplateThirteenBinding {
                 dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

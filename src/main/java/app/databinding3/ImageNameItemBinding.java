@@ -73,4 +73,9 @@ public class ImageNameItemBinding extends ImageTextBinding4 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class ImageTextBinding2 extends ConstraintTextBinding {
     // This replaces the initial -1 with 1, so one pass is still pending after construction.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

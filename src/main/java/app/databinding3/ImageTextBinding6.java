@@ -86,4 +86,9 @@ public class ImageTextBinding6 extends IconLabelBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

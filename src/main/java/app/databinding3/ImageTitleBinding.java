@@ -86,4 +86,9 @@ public class ImageTitleBinding extends PrimeShortcutsBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,8 @@ public class ImageUploadReviewBinding extends WriteReviewImageBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class ImageViewBinding extends TemplateFrameBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

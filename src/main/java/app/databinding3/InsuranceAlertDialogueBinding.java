@@ -27,10 +27,10 @@ public abstract class InsuranceAlertDialogueBinding extends ViewDataBinding {
     public static InsuranceAlertDialogueBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
         // Always inflates insurance_alert_dialogue with a null parent and attachToParent false, so
         // the caller must attach the returned root itself.
-        return (InsuranceAlertDialogueBinding) ViewDataBinding.A(layoutInflater, LayoutRes.insurance_alert_dialogue, null, false, obj);
+        return (InsuranceAlertDialogueBinding) inflateInternal(layoutInflater, LayoutRes.insurance_alert_dialogue, null, false, obj);
     }
 
     public static InsuranceAlertDialogueBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.f());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 }

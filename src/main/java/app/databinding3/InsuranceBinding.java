@@ -48,7 +48,7 @@ public class InsuranceBinding extends BaseInsuranceBinding {
 
   public InsuranceBinding(DataBindingComponent bindingComponent, View root) {
     // 23 slots: the root at 0 plus the 22 mapped ids. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
   private InsuranceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order, not slot order. The local field
@@ -81,28 +81,28 @@ public class InsuranceBinding extends BaseInsuranceBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
 
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Starts with every bit set. The constructor's call to B() then replaces this with 0x1.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with 0x1.
    */
   private long mDirtyFlags = -1L;
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag here; there are no variables, so it stands for a full rebind.
       mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   /**
    * Reports pending work while any flag bit is set.
    */
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -115,7 +115,7 @@ public class InsuranceBinding extends BaseInsuranceBinding {
    * No observed fields are registered, so a change is never reported.
    */
   @Override
-  protected boolean F(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 
     return false;
   }
@@ -123,10 +123,14 @@ public class InsuranceBinding extends BaseInsuranceBinding {
    * There are no expressions to evaluate, so a rebind only clears the flags.
    */
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

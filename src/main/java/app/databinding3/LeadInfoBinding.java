@@ -89,4 +89,9 @@ public class LeadInfoBinding extends IconTextBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

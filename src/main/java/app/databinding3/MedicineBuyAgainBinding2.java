@@ -100,4 +100,9 @@ public class MedicineBuyAgainBinding2 extends MedicineBuyAgainBinding {
                 mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class MedicineCardBinding extends CardTextBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,5 +84,8 @@ public class MedicineItemBinding extends TwoTextBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import app.res.ViewIds;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binding for the medicine search screen. It has no variables and no observable fields, so o()
+ * Binding for the medicine search screen. It has no variables and no observable fields, so executeBindings()
  * only resets the dirty flags.
  */
 public class MedicineSearchBinding extends RecyclerListBinding2 {
@@ -44,7 +44,7 @@ public class MedicineSearchBinding extends RecyclerListBinding2 {
   }
 
   /**
-   * All bits are set until the constructor's call to B() sets 0x1. z() stays true until o() resets
+   * All bits are set until the constructor's call to invalidateAll() sets 0x1. hasPendingBindings() stays true until executeBindings() resets
    * the flags to 0.
    */
   private long dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class MedicineSearchBinding extends RecyclerListBinding2 {
     this.boundRoot.setTag(null);
 
     this.setRootTag(root);
-    this.B();
+    this.invalidateAll();
   }
 
   /**
@@ -71,7 +71,7 @@ public class MedicineSearchBinding extends RecyclerListBinding2 {
    * @return true while any dirty flag is set
    */
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -81,11 +81,11 @@ public class MedicineSearchBinding extends RecyclerListBinding2 {
    * Call of Invalidate All
    */
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    this.J();
+    this.requestRebind();
   }
 
   /**
@@ -105,9 +105,14 @@ public class MedicineSearchBinding extends RecyclerListBinding2 {
    * Executes binding method
    */
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.listener.TextWatcherListener;
 import app.res.R;
@@ -42,7 +42,7 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
 
     private final LinearLayout mboundView0;
     private final View.OnClickListener mCallback182;
-    private final BindingAdapters.TextChangeListener mCallback181;
+    private final TextViewBindingAdapter.OnTextChanged mCallback181;
     private long mDirtyFlags = -1L;
 
     public MobileNumberBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,26 +61,26 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.searchInput.setTag((Object) null);
-        P(root);
+        setRootTag(root);
         // Ids 2 and 1 are passed back as the position argument. Both handlers ignore it, since
         // each kind of callback exists once.
         this.mCallback182 = new ItemClickListener(this, 2);
         this.mCallback181 = new TextWatcherListener(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind, so o() attaches both listeners on the first pass. Bit 1
+            // Bit 2 marks a full rebind, so executeBindings() attaches both listeners on the first pass. Bit 1
             // marks a new presenter.
             this.mDirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -99,12 +99,12 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
     public void setPresenter(MobileNumberPresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // o() acts only on bit 2, so a new presenter attaches nothing. Both handlers read
+            // executeBindings() acts only on bit 2, so a new presenter attaches nothing. Both handlers read
             // presenter when the event fires.
             this.mDirtyFlags |= 1L;
         }
-        g(50);
-        super.J();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The swap under the lock keeps a concurrently set bit for this pass or the next one,
@@ -140,7 +140,16 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
             this.addButton.setOnClickListener(this.mCallback182);
             // Only the third argument is supplied. The listener is set once, so a new presenter
             // takes effect without rebinding.
-            BindingAdapters.setTextWatcher(this.searchInput, null, this.mCallback181, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.mCallback181, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setPresenter((MobileNumberPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

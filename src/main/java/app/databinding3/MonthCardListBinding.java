@@ -82,4 +82,9 @@ public class MonthCardListBinding extends TitledListBinding {
                 mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

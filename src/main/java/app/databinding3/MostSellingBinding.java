@@ -125,7 +125,16 @@ public class MostSellingBinding extends ToolbarListBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.textBindingAdapter(this.titleText, viewModelGetCartButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetCartButtonText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((app.viewmodel.MostSellingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

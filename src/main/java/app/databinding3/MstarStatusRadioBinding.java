@@ -107,4 +107,13 @@ public class MstarStatusRadioBinding extends RadioItemBinding {
             TextViewBindingAdapter.setText(this.labelText, statusItemTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setStatusItem((com.obretia.netmeds.base.model.MstarStatusItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

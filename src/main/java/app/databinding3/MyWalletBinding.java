@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -422,16 +422,16 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
             this.topShimmer.setViewModel(walletViewModel);
             this.bottomShimmer.getRoot().setVisibility(bottomShimmerVisibility);
             this.bottomShimmer.setViewModel(walletViewModel);
-            BindingAdapters.setText(this.nmsCashMessageText, nmsCashMessage);
+            TextViewBindingAdapter.setText(this.nmsCashMessageText, nmsCashMessage);
             this.nmsSuperCashMessageRow.setVisibility(nmsSuperCashMessageRowVisibility);
-            BindingAdapters.setText(this.nmsSuperCashMessageText, nmsSuperCashMessage);
-            BindingAdapters.setText(this.totalBalanceLabel, balanceLabel);
+            TextViewBindingAdapter.setText(this.nmsSuperCashMessageText, nmsSuperCashMessage);
+            TextViewBindingAdapter.setText(this.totalBalanceLabel, balanceLabel);
             this.refreshText.setVisibility(refreshVisibility);
-            BindingAdapters.setText(this.totalBalanceText, totalBalance);
+            TextViewBindingAdapter.setText(this.totalBalanceText, totalBalance);
             this.totalBalanceText.setVisibility(totalBalanceVisibility);
-            BindingAdapters.setText(this.nmsCashBalanceText, nmsCashBalance);
+            TextViewBindingAdapter.setText(this.nmsCashBalanceText, nmsCashBalance);
             this.nmsCashBalanceText.setVisibility(nmsCashBalanceVisibility);
-            BindingAdapters.setText(this.nmsSuperCashBalanceText, nmsSuperCashBalance);
+            TextViewBindingAdapter.setText(this.nmsSuperCashBalanceText, nmsSuperCashBalance);
             this.nmsSuperCashBalanceText.setVisibility(nmsSuperCashBalanceVisibility);
             this.nmsCashMessageRow.setVisibility(nmsCashMessageRowVisibility);
             this.orderShimmer.getRoot().setVisibility(orderShimmerVisibility);
@@ -482,5 +482,14 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
                 viewModel.onRefreshClicked();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setViewModel((WalletViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -113,4 +113,13 @@ public class NeedHelpBinding extends CollapsingToolbarBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.model == variableId) {
+            setModel((FaqViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

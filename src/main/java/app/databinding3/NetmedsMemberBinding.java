@@ -96,4 +96,9 @@ public class NetmedsMemberBinding extends NfmSectionBinding {
         // Last step, so the first rebind follows full initialisation.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

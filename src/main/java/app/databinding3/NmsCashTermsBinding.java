@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.viewmodel.CashTermsPresenter;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
@@ -176,12 +176,21 @@ public class NmsCashTermsBinding extends SummaryListBinding implements ItemClick
             // is shown and the right one hidden.
             this.leftLayout.setVisibility(viewModelIsCashSelectedViewGONEViewVISIBLE1);
             this.rightLayout.setVisibility(viewModelIsCashSelectedViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.howToUseView, viewModelGetHowToUseText);
+            TextViewBindingAdapter.setText(this.howToUseView, viewModelGetHowToUseText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The listener never changes, so it is attached only on a full rebind.
             this.closeIcon.setOnClickListener(this.closeClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((CashTermsPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -120,4 +120,9 @@ public class NotificationRecordsBinding extends ProductFilterBinding implements 
             this.clickableText.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

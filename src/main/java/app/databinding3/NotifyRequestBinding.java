@@ -32,11 +32,11 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
      * Each callback is named after its source id, and that id chooses the case in onItemClick or
      * onTextChanged2.
      */
-    private final adapters.TextBindingAdapter.OnTextChanged mForthCallback;
-    private final adapters.TextBindingAdapter.OnTextChanged mSecondCallback;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mForthCallback;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mSecondCallback;
     private final View.OnClickListener mSixthCallback;
     private final View.OnClickListener mFifthCallback;
-    private final adapters.TextBindingAdapter.OnTextChanged mThirdCallback;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mThirdCallback;
     private final View.OnClickListener mFirstCallback;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -225,19 +225,27 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
         // keeps the existing ones.
         if ((dirtyFlags & 0x2L) != 0) {
             this.iconImage.setOnClickListener(mFirstCallback);
-            adapters.TextBindingAdapter.setTextWatcher(this.thirdInput, null, mForthCallback, null, null);
-            adapters.TextBindingAdapter.setTextWatcher(this.firstInput, null, mSecondCallback, null, null);
-            adapters.TextBindingAdapter.setTextWatcher(this.secondInput, null, mThirdCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, mForthCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, mSecondCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, mThirdCallback, null, null);
             this.textOne.setOnClickListener(mSixthCallback);
             this.textTwo.setOnClickListener(mFifthCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The mapping is email to thirdInput, name to firstInput and phone to secondInput.
             // This matches the watchers, which clear the email, name and phone errors.
-            adapters.TextBindingAdapter.setText(this.thirdInput, viewModelEmail4);
-            adapters.TextBindingAdapter.setText(this.firstInput, viewModelFullName);
-            adapters.TextBindingAdapter.setText(this.secondInput, viewModelMobileNo2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, viewModelEmail4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, viewModelFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, viewModelMobileNo2);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setViewModel((app.viewmodel.DrugRequestViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

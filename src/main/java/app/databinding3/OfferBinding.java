@@ -74,4 +74,9 @@ public class OfferBinding extends SingleImageBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.alloffers.OfferDetailsViewModel;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
@@ -319,20 +319,28 @@ public class OfferDetailBinding extends OfferDetailBindingBase implements ItemCl
         // from the same model read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.shopButton, viewModelBtnText2);
+            TextViewBindingAdapter.setText(this.shopButton, viewModelBtnText2);
             this.conditionsLayout.setVisibility(viewModelConditionsTextJavaLangObjectNullViewVISIBLEViewGONE);
             this.couponCodeLayout.setVisibility(viewModelCouponCodeTextJavaLangObjectNullViewVISIBLEViewGONE);
             this.eligibilityLayout.setVisibility(viewModelEligibilityTextJavaLangObjectNullViewVISIBLEViewGONE);
             this.howToGetLayout.setVisibility(viewModelHowToGetTextJavaLangObjectNullViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.titleText, viewModelTitleText);
-            BindingAdapters.setText(this.couponDescriptionText, viewModelCouponDescriptionText);
-            BindingAdapters.setText(this.conditionsText, viewModelConditionsText);
-            BindingAdapters.setText(this.couponCodeText, viewModelCouponCodeText);
-            BindingAdapters.setText(this.eligibilityText, viewModelEligibilityText);
-            BindingAdapters.setText(this.howToGetText, viewModelHowToGetText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.couponDescriptionText, viewModelCouponDescriptionText);
+            TextViewBindingAdapter.setText(this.conditionsText, viewModelConditionsText);
+            TextViewBindingAdapter.setText(this.couponCodeText, viewModelCouponCodeText);
+            TextViewBindingAdapter.setText(this.eligibilityText, viewModelEligibilityText);
+            TextViewBindingAdapter.setText(this.howToGetText, viewModelHowToGetText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((app.alloffers.OfferDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

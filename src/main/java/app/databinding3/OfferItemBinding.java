@@ -141,4 +141,9 @@ public class OfferItemBinding extends OfferItemBindingBase implements ItemClickL
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

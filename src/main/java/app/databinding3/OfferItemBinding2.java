@@ -74,4 +74,9 @@ public class OfferItemBinding2 extends TemplateNineBinding {
                 dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -144,4 +144,13 @@ public class OnboardBinding extends RelativeRecyclerBinding implements ItemClick
         // Runs after mCallback32 is created so the first pass attaches a non-null listener.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((TruecallerLoginPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class OrderArchiveBinding extends CommonListBinding {
     private final LinearLayout mboundView0;
 
     static {
-        sIncludes.a(1, new String[]{"custom_collapsible_toolbar"}, new int[]{4}, new int[]{LayoutIds.custom_collapsible_toolbar});
+        sIncludes.setIncludes(1, new String[]{"custom_collapsible_toolbar"}, new int[]{4}, new int[]{LayoutIds.custom_collapsible_toolbar});
         sViewsWithIds.put(ViewIds.confirmation_api_error_view, 2);
         sViewsWithIds.put(ViewIds.confirmation_network_error_view, 3);
         sViewsWithIds.put(ViewIds.nsv_parent_layout, 5);
@@ -59,16 +59,16 @@ public class OrderArchiveBinding extends CommonListBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.statusView.B();
-        J();
+        this.statusView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -76,34 +76,39 @@ public class OrderArchiveBinding extends CommonListBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // All bits are discarded unread, because this binding assigns no view values of its own.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.q(this.statusView);
+        executeBindingsOn(this.statusView);
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.statusView.z();
+        return this.statusView.hasPendingBindings();
     }
 
     private OrderArchiveBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (View) bindings[2], (View) bindings[3], (CardView) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (NestedScrollView) bindings[5], (RecyclerView) bindings[8], (CollapsingToolbarBinding) bindings[4]);
-        // Starts with every bit set; B() at the end narrows the flags to bit 4.
+        // Starts with every bit set; invalidateAll() at the end narrows the flags to bit 4.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
-        N(this.statusView);
-        P(view);
-        B();
+        setContainedBinding(this.statusView);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

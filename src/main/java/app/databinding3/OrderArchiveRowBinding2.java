@@ -82,4 +82,9 @@ public class OrderArchiveRowBinding2 extends OrderArchiveRowBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

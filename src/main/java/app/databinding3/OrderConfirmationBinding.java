@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ClickListener;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -560,22 +560,22 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
             this.priceInvoiceView.setOnClickListener(this.mCallback207);
         }
         if ((dirtyFlags & 96) != 0) {
-            BindingAdapters.setText(this.confirmationPaymentTitle, paymentDetailsValue);
+            TextViewBindingAdapter.setText(this.confirmationPaymentTitle, paymentDetailsValue);
 
             // The child bindings get the same presenter. Each one schedules its own rebind, which
             // runs in the batch below.
             this.confirmationShipmentLayout.setViewState(viewStateObject);
-            BindingAdapters.setText(this.couponView, couponCodeValue);
+            TextViewBindingAdapter.setText(this.couponView, couponCodeValue);
 
-            BindingAdapters.setText(this.savingsLabel, savingsLabelValue);
-            BindingAdapters.setText(this.customerNameView, customerNameValue);
-            BindingAdapters.setText(this.addressLabelView, addressLabelValue);
-            BindingAdapters.setText(this.emergencyTitleView, emergencyTitleValue);
-            BindingAdapters.setText(this.emergencyContentView, emergencyContentValue);
+            TextViewBindingAdapter.setText(this.savingsLabel, savingsLabelValue);
+            TextViewBindingAdapter.setText(this.customerNameView, customerNameValue);
+            TextViewBindingAdapter.setText(this.addressLabelView, addressLabelValue);
+            TextViewBindingAdapter.setText(this.emergencyTitleView, emergencyTitleValue);
+            TextViewBindingAdapter.setText(this.emergencyContentView, emergencyContentValue);
             this.emergencyContentView.setVisibility(savingsVisibleFlag);
-            BindingAdapters.setText(this.planTypeView, planTypeValue);
+            TextViewBindingAdapter.setText(this.planTypeView, planTypeValue);
             this.planTypeView.setVisibility(emergencyVisibleFlag);
-            BindingAdapters.setText(this.promoView, promoValue);
+            TextViewBindingAdapter.setText(this.promoView, promoValue);
 
             this.orderConfirmationItems.setViewState(viewStateObject);
 
@@ -594,4 +594,12 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         ViewDataBinding.executeBindingsOn(this.priceCard);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewState((OrderReviewPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class OrderDetailBinding extends AbstractOrderDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

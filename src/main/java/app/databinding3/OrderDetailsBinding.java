@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewAdapters;
 import basebinding.CustomCollapsibleToolbarBinding;
 import app.listener.ItemClickListener;
@@ -893,27 +893,27 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         if (modelBitsForViews != 0L) {
             this.headerRow.setVisibility(headerVisibility);
             ViewAdapters.setBackground(this.buttonOne, buttonOneBackground);
-            TextAdapters.setText(this.buttonOne, actionButtonText);
+            TextViewBindingAdapter.setText(this.buttonOne, actionButtonText);
             this.buttonOne.setTextColor(statusColor);
             this.buttonOne.setVisibility(cancellableVisibility);
             this.buttonTwo.setVisibility(buttonTwoVisibility);
             ViewAdapters.setBackground(this.buttonThree, buttonThreeBackground);
             this.buttonThree.setEnabled(buttonThreeEnabled);
-            TextAdapters.setText(this.buttonThree, helpButtonText);
+            TextViewBindingAdapter.setText(this.buttonThree, helpButtonText);
             this.buttonThree.setTextColor(buttonThreeColor);
             ViewAdapters.setOnClick(this.buttonThree, this.mCallback99, buttonThreeEnabled);
             ViewAdapters.setBackground(this.buttonFour, buttonFourBackground);
-            TextAdapters.setText(this.buttonFour, buttonFourText);
+            TextViewBindingAdapter.setText(this.buttonFour, buttonFourText);
             this.buttonFour.setTextColor(buttonFourColor);
             this.buttonFour.setVisibility(actionVisibility);
             this.couponCard.setVisibility(couponVisibility);
             this.paymentCard.setVisibility(paymentVisibility);
-            TextAdapters.setText(this.totalText, trackingMessage);
-            TextAdapters.setText(this.mboundView10, fullName);
-            TextAdapters.setText(this.mboundView11, orderSummaryText);
-            TextAdapters.setText(this.mboundView3, shippingAddressText);
-            TextAdapters.setText(this.mboundView6, orderStatusText);
-            TextAdapters.setText(this.mboundView7, orderNotConfirmedText);
+            TextViewBindingAdapter.setText(this.totalText, trackingMessage);
+            TextViewBindingAdapter.setText(this.mboundView10, fullName);
+            TextViewBindingAdapter.setText(this.mboundView11, orderSummaryText);
+            TextViewBindingAdapter.setText(this.mboundView3, shippingAddressText);
+            TextViewBindingAdapter.setText(this.mboundView6, orderStatusText);
+            TextViewBindingAdapter.setText(this.mboundView7, orderNotConfirmedText);
             this.mboundView7.setVisibility(orderNotConfirmedVisibility);
             this.mboundView9.setVisibility(fyndVisibility);
         }
@@ -999,5 +999,14 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         this.mCallback97 = new ItemClickListener(this, 4);
         // Sets bit 0x10 and requests the first pass, which also attaches the click listeners.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((OrderDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -76,4 +76,9 @@ public class OrderDetailsRowBinding extends InfoRowBinding2 {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.viewmodel.PrimeOrderPresenter;
@@ -170,8 +170,8 @@ public class OrderFragmentBinding extends CollapsingHeaderBinding implements Ite
             this.toolbarTitle.setOnClickListener(mCallback124);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, titleTextLabel);
-            BindingAdapters.setText(this.subtitleText, subtitleTextLabel);
+            TextViewBindingAdapter.setText(this.titleText, titleTextLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextLabel);
         }
     }
 
@@ -181,6 +181,15 @@ public class OrderFragmentBinding extends CollapsingHeaderBinding implements Ite
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((PrimeOrderPresenter) variable);
+            return true;
         }
         return false;
     }

@@ -109,4 +109,9 @@ public class OrderIssuesBinding extends ActivityOrderDetailIssuesBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

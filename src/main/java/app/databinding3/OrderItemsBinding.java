@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +133,7 @@ public class OrderItemsBinding extends ListScreenBinding3 implements ItemClickLi
                     this.confirmButton.setOnClickListener(this.mCallback72);
         }
         if (viewModelDirty) {
-            BindingAdapters.setText(this.titleText, viewModelCancelOrderConfirmMessage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCancelOrderConfirmMessage);
         }
     }
     // callback impls
@@ -158,5 +158,14 @@ public class OrderItemsBinding extends ListScreenBinding3 implements ItemClickLi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((CancelOrderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 
 /**
@@ -153,7 +153,7 @@ public class OrderListBinding extends RecyclerPageBinding implements app.listene
         // Mask 0x3 means the text and visibility follow either a view model change or a full
         // rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.errorText, viewModelEmptyOrderDescription);
+            TextViewBindingAdapter.setText(this.errorText, viewModelEmptyOrderDescription);
             this.errorText.setVisibility(viewModelIsEmptyOrderMessageVisibility);
         }
     }
@@ -188,5 +188,14 @@ public class OrderListBinding extends RecyclerPageBinding implements app.listene
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((app.viewmodel.OrderListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -157,14 +157,19 @@ public class OrderPaymentDetailsBinding extends PaymentDetailsBinding  {
             this.amountText.setVisibility(deliveryChargeDescriptionVisibleViewVISIBLEViewGONE);
             // The background int is mapped through resolveBackground. With no model it resolves 0.
             adapters.ViewAdapters.setBackground(this.rootRow, adapters.BackgroundResolver.resolveBackground(background));
-            adapters.BindingAdapters.setText(this.labelText, label);
-            adapters.BindingAdapters.setText(this.valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
             this.valueText.setVisibility(deliveryChargeDescriptionVisibleViewGONEViewVISIBLE);
             // Both value views receive the same text; only their visibility differs.
-            adapters.BindingAdapters.setText(this.secondaryValueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryValueText, value);
             this.secondaryValueText.setVisibility(deliveryChargeDescriptionVisibleViewVISIBLEViewGONE);
-            adapters.BindingAdapters.setText(this.methodText, strikeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodText, strikeValue);
             this.methodText.setVisibility(strikeValueVisibleViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -242,4 +242,13 @@ public class OrderReviewBinding extends CouponEntryBinding implements app.listen
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setInputListener((app.viewmodel.RatingViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

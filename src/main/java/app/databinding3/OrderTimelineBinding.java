@@ -101,4 +101,9 @@ public class OrderTimelineBinding extends OrderTimelineBindingBase {
         sViewsWithIds.put(ViewIds.btn_without_bg, 18);
         sViewsWithIds.put(ViewIds.timeLineOption, 19);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.resources2.LayoutIds;
@@ -53,7 +53,7 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
     static {
         // The toolbar included in slot 1 is stored at index 18, which the constructor casts to
         // CollapsingToolbarBinding.
-        sIncludes.a(1, new String[]{"custom_collapsible_toolbar"}, new int[]{18}, new int[]{LayoutIds.custom_collapsible_toolbar});
+        sIncludes.setIncludes(1, new String[]{"custom_collapsible_toolbar"}, new int[]{18}, new int[]{LayoutIds.custom_collapsible_toolbar});
         sViewsWithIds.put(ViewIds.api_error_view, 16);
         sViewsWithIds.put(ViewIds.network_error_view, 17);
         sViewsWithIds.put(ViewIds.shimmer_view, 19);
@@ -78,18 +78,18 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment leaves only bit 4. That bit is inside mask 6, so a pending bit 2 is still
             // covered by the full pass.
             this.mDirtyFlags = 4;
         }
-        this.headerSection.B();
-        J();
+        this.headerSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -104,8 +104,8 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        g(50);
-        super.J();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -246,33 +246,33 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
         if ((dirtyFlags & 6) != 0) {
             this.retryButton.setVisibility(retryVisibility);
             this.topCard.setVisibility(topCardVisibility);
-            BindingAdapters.setText(this.mboundView10, summaryTitle);
-            BindingAdapters.setText(this.mboundView11, summarySubtitle);
-            BindingAdapters.setText(this.mboundView5, topCardTitle);
-            BindingAdapters.setText(this.mboundView6, topCardSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView10, summaryTitle);
+            TextViewBindingAdapter.setText(this.mboundView11, summarySubtitle);
+            TextViewBindingAdapter.setText(this.mboundView5, topCardTitle);
+            TextViewBindingAdapter.setText(this.mboundView6, topCardSubtitle);
             this.mboundView7.setVisibility(detailsCardVisibility);
-            BindingAdapters.setText(this.mboundView8, detailsCardText);
+            TextViewBindingAdapter.setText(this.mboundView8, detailsCardText);
             this.tabLayout.setVisibility(tabVisibility);
             this.tableRow.setVisibility(tableRowVisibility);
             this.submitButton.setVisibility(submitVisibility);
         }
-        ViewDataBinding.q(this.headerSection);
+        executeBindingsOn(this.headerSection);
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Pending if any own bit is set; otherwise the included toolbar's z() decides.
+            // Pending if any own bit is set; otherwise the included toolbar's hasPendingBindings() decides.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headerSection.z();
+        return this.headerSection.hasPendingBindings();
     }
 
     private OrderTrackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (View) bindings[16], (Button) bindings[14], (Button) bindings[15], (CardView) bindings[4], (CardView) bindings[21], (LinearLayout) bindings[23], (LinearLayout) bindings[20], (View) bindings[17], (LinearLayout) bindings[0], (RecyclerView) bindings[22], (ShimmerFrameLayout) bindings[19], (TabLayout) bindings[3], (CollapsingToolbarBinding) bindings[18], (TableRow) bindings[13], (Button) bindings[12]);
-        // Starts with every bit set; B() at the end narrows the flags to bit 4.
+        // Starts with every bit set; invalidateAll() at the end narrows the flags to bit 4.
         this.mDirtyFlags = -1;
         this.retryButton.setTag(null);
         this.cancelButton.setTag(null);
@@ -297,16 +297,25 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
         this.mboundView9.setTag(null);
         this.listLayout.setTag(null);
         this.tabLayout.setTag(null);
-        N(this.headerSection);
+        setContainedBinding(this.headerSection);
         this.tableRow.setTag(null);
         this.submitButton.setTag(null);
-        P(view);
-        // Listener ids must stay in step with onItemClick. They are created before B() sets bit 4,
-        // the bit under which o() attaches them.
+        setRootTag(view);
+        // Listener ids must stay in step with onItemClick. They are created before invalidateAll() sets bit 4,
+        // the bit under which executeBindings() attaches them.
         this.mCallback156 = new ItemClickListener(this, 3);
         this.mCallback154 = new ItemClickListener(this, 1);
         this.mCallback157 = new ItemClickListener(this, 4);
         this.mCallback155 = new ItemClickListener(this, 2);
-        B();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setStateModel((TrackOrderPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

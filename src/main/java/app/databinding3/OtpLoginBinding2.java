@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.listener.ItemLongClickListener;
 import app.listener.TextWatcherListener;
@@ -36,18 +36,18 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
     private final View.OnLongClickListener otpOneLongClick;
     private final View.OnClickListener resendClick;
     private final View.OnLongClickListener otpFiveLongClick;
-    private final BindingAdapters.TextChangeListener otpThreeTextChange;
-    private final BindingAdapters.TextChangeListener passwordTextChange;
-    private final BindingAdapters.TextChangeListener otpOneTextChange;
-    private final BindingAdapters.TextChangeListener otpFiveTextChange;
+    private final TextViewBindingAdapter.OnTextChanged otpThreeTextChange;
+    private final TextViewBindingAdapter.OnTextChanged passwordTextChange;
+    private final TextViewBindingAdapter.OnTextChanged otpOneTextChange;
+    private final TextViewBindingAdapter.OnTextChanged otpFiveTextChange;
     private final View.OnLongClickListener otpTwoLongClick;
-    private final BindingAdapters.TextChangeListener firstFieldTextChange;
+    private final TextViewBindingAdapter.OnTextChanged firstFieldTextChange;
     private final View.OnLongClickListener otpSixLongClick;
     private final View.OnClickListener submitClick;
-    private final BindingAdapters.TextChangeListener otpTwoTextChange;
-    private final BindingAdapters.TextChangeListener otpSixTextChange;
+    private final TextViewBindingAdapter.OnTextChanged otpTwoTextChange;
+    private final TextViewBindingAdapter.OnTextChanged otpSixTextChange;
     private final View.OnClickListener dismissClick;
-    private final BindingAdapters.TextChangeListener otpFourTextChange;
+    private final TextViewBindingAdapter.OnTextChanged otpFourTextChange;
     private final View.OnLongClickListener otpFourLongClick;
     private long mDirtyFlags;
 
@@ -269,30 +269,30 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         // Listeners are installed only on a full invalidate, which the constructor triggers.
         // Replacing the view model alone never reattaches them.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setTextWatcher(this.firstField, null, this.firstFieldTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstField, null, this.firstFieldTextChange, null, null);
             this.dismissText.setOnClickListener(this.dismissClick);
-            BindingAdapters.setTextWatcher(this.passwordField, null, this.passwordTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, this.passwordTextChange, null, null);
             this.resendButton.setOnClickListener(this.resendClick);
             this.submitButton.setOnClickListener(this.submitClick);
             this.otpOne.setOnLongClickListener(this.otpOneLongClick);
-            BindingAdapters.setTextWatcher(this.otpOne, null, this.otpOneTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpOne, null, this.otpOneTextChange, null, null);
             this.otpTwo.setOnLongClickListener(this.otpTwoLongClick);
-            BindingAdapters.setTextWatcher(this.otpTwo, null, this.otpTwoTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpTwo, null, this.otpTwoTextChange, null, null);
             this.otpThree.setOnLongClickListener(this.otpThreeLongClick);
-            BindingAdapters.setTextWatcher(this.otpThree, null, this.otpThreeTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpThree, null, this.otpThreeTextChange, null, null);
             this.otpFour.setOnLongClickListener(this.otpFourLongClick);
-            BindingAdapters.setTextWatcher(this.otpFour, null, this.otpFourTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpFour, null, this.otpFourTextChange, null, null);
             this.otpFive.setOnLongClickListener(this.otpFiveLongClick);
-            BindingAdapters.setTextWatcher(this.otpFive, null, this.otpFiveTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpFive, null, this.otpFiveTextChange, null, null);
             this.otpSix.setOnLongClickListener(this.otpSixLongClick);
-            BindingAdapters.setTextWatcher(this.otpSix, null, this.otpSixTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.otpSix, null, this.otpSixTextChange, null, null);
         }
 
         // After a setViewModel the flags are 1: 1 & 3 runs this block, while 1 & 2 skipped the
         // listener block above.
         if ((dirtyFlags & 3L) != 0L) {
             this.waitingOtpLayout.setVisibility(viewModelSocialLoginMDirtyFlags);
-            BindingAdapters.setText(this.phoneNumberText, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumberText, viewModelPhoneNumber);
         }
 
     }
@@ -369,5 +369,14 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         sViewsWithIds.put(ViewIds.waiting_otp, 21);
         sViewsWithIds.put(ViewIds.input_password, 22);
         sViewsWithIds.put(ViewIds.confirm_input_password, 23);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((SocialLoginOtpViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

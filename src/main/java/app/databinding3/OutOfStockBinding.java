@@ -149,4 +149,12 @@ public class OutOfStockBinding extends ActionDialogBinding implements ItemClickL
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((DialogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

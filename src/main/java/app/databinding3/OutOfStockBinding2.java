@@ -127,4 +127,9 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.R;
 import app.viewmodel.OutOfStockPopupViewModel;
@@ -222,10 +222,10 @@ public class OutOfStockBinding3 extends CoordinatorListBinding implements ItemCl
             this.emptyText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, viewModelRemoveButtonText);
-            BindingAdapters.setText(this.mboundView2, viewModelTitle2);
+            TextViewBindingAdapter.setText(this.title, viewModelRemoveButtonText);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle2);
             this.mboundView2.setVisibility(viewModelIsTitleEmptyViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.mboundView3, viewModelDescription2);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelDescription2);
             this.mboundView3.setVisibility(viewModelIsDescriptionEmptyViewGONEViewVISIBLE);
         }
     }
@@ -233,4 +233,13 @@ public class OutOfStockBinding3 extends CoordinatorListBinding implements ItemCl
      * Every bit set means a pass is pending before the constructor runs invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((OutOfStockPopupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -90,4 +90,13 @@ public class OutOfStockInfoBinding extends CardRowBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.viewModel == variableId) {
+            setViewModel((OrderReviewPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

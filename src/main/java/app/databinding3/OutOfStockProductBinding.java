@@ -160,5 +160,8 @@ public class OutOfStockProductBinding extends OutOfStockAlternateBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obretia.netmeds.base.font.LatoEditText;
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.viewmodel.ProfileEditViewModel;
@@ -215,11 +215,11 @@ public class PatientDetailsBinding extends CheckoutFormBinding2 implements app.l
         // With a null form all five fields are passed null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.dobText, stringFormDob);
-            BindingAdapters.setText(this.firstNameEdit, stringFormFirstName);
-            BindingAdapters.setText(this.lastNameEdit, stringFormLastName);
-            BindingAdapters.setText(this.emailEdit, stringFormEmail);
-            BindingAdapters.setText(this.phoneEdit, stringFormMobileNo);
+            TextViewBindingAdapter.setText(this.dobText, stringFormDob);
+            TextViewBindingAdapter.setText(this.firstNameEdit, stringFormFirstName);
+            TextViewBindingAdapter.setText(this.lastNameEdit, stringFormLastName);
+            TextViewBindingAdapter.setText(this.emailEdit, stringFormEmail);
+            TextViewBindingAdapter.setText(this.phoneEdit, stringFormMobileNo);
         }
     }
 

@@ -39,7 +39,7 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
     static {
         // The toolbar included in slot 1 is stored at index 6, which the private constructor casts
         // to CollapsingToolbarBinding.
-        sIncludes.a(1, new String[]{"custom_collapsible_toolbar"}, new int[]{6}, new int[]{LayoutIds.custom_collapsible_toolbar});
+        sIncludes.setIncludes(1, new String[]{"custom_collapsible_toolbar"}, new int[]{6}, new int[]{LayoutIds.custom_collapsible_toolbar});
         sViewsWithIds.put(ViewIds.confirmation_api_error_view, 4);
         sViewsWithIds.put(ViewIds.confirmation_network_error_view, 5);
         sViewsWithIds.put(ViewIds.nsv_parent_layout, 7);
@@ -69,17 +69,17 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assignment, not OR: leaves only bit 4, which o() treats as a full rebind.
+            // Assignment, not OR: leaves only bit 4, which executeBindings() treats as a full rebind.
             this.mDirtyFlags = 4;
         }
-        this.statusView.B();
-        J();
+        this.statusView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the included toolbar, is observed.
         if (localFieldId != 0) {
             return false;
@@ -95,8 +95,8 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        g(50);
-        super.J();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so bits set while binding are kept for the next pass
         // instead of being lost.
@@ -132,37 +132,46 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
             this.titleText.setOnClickListener(this.mCallback165);
             this.descriptionText.setOnClickListener(this.mCallback164);
         }
-        ViewDataBinding.q(this.statusView);
+        executeBindingsOn(this.statusView);
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if any own bit is set; otherwise the answer comes from the included
-            // toolbar's z().
+            // toolbar's hasPendingBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.statusView.z();
+        return this.statusView.hasPendingBindings();
     }
 
     private PendingActionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (View) bindings[4], (View) bindings[5], (CardView) bindings[12], (CardView) bindings[9], (LinearLayout) bindings[8], (NestedScrollView) bindings[7], (RecyclerView) bindings[14], (CollapsingToolbarBinding) bindings[6], (LatoTextView) bindings[3], (LatoTextView) bindings[13], (LatoTextView) bindings[10], (LatoTextView) bindings[11], (LatoTextView) bindings[2]);
-        // Starts with every bit set; B() at the end narrows the flags to bit 4.
+        // Starts with every bit set; invalidateAll() at the end narrows the flags to bit 4.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
-        N(this.statusView);
+        setContainedBinding(this.statusView);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        P(view);
-        // These final listeners are created before B() sets bit 4, the bit under which o()
+        setRootTag(view);
+        // These final listeners are created before invalidateAll() sets bit 4, the bit under which executeBindings()
         // attaches them.
         this.mCallback164 = new ItemClickListener(this, 1);
         this.mCallback165 = new ItemClickListener(this, 2);
-        B();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((SessionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

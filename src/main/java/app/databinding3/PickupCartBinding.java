@@ -102,4 +102,9 @@ public class PickupCartBinding extends CartSectionBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

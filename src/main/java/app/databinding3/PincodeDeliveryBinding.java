@@ -342,4 +342,13 @@ public class PincodeDeliveryBinding extends TabbedPagerBinding implements ItemCl
 			                               expDel);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (51 == variableId) {
+			setViewModel((SplitShipmentViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

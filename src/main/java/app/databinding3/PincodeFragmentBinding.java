@@ -142,4 +142,12 @@ public class PincodeFragmentBinding extends InputFormBinding implements app.list
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((app.address3.PincodeDeliveryEstimatePresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

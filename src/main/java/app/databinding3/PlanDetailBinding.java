@@ -105,4 +105,9 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -159,4 +159,13 @@ public class PlanSummaryBinding extends CustomToolbar implements ItemClickListen
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((PrimeMembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

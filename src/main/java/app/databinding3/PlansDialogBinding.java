@@ -142,18 +142,18 @@ public abstract class PlansDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.f().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static PlansDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.f());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PlansDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This cast holds only while fragment_plans_dialog maps to this binding class.
-    return (PlansDialogBinding) ViewDataBinding.A(inflater, LayoutRes.fragment_plans_dialog, root, attachToRoot, component);
+    return (PlansDialogBinding) inflateInternal(inflater, LayoutRes.fragment_plans_dialog, root, attachToRoot, component);
   }
 
   /**

@@ -89,4 +89,9 @@ public class PopupBinding extends PrimaryActionBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

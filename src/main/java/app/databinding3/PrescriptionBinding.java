@@ -110,4 +110,9 @@ public class PrescriptionBinding extends CardListBinding3  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class PrescriptionImageBinding extends CardActionBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

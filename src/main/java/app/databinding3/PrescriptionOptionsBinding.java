@@ -224,4 +224,12 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((OrderConfirmationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -242,4 +242,13 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
         // Defers the work to a scheduled executeBindings.
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((app.viewmodel.PrescriptionPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

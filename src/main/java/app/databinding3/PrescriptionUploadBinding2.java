@@ -75,4 +75,9 @@ public class PrescriptionUploadBinding2 extends LinearCardBinding {
         // Last step, so the first rebind sees every view assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

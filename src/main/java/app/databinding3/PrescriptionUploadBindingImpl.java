@@ -108,4 +108,9 @@ public class PrescriptionUploadBindingImpl extends PrescriptionDetailBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -161,4 +161,13 @@ public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements I
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((PastPrescriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class PriceCardBinding extends IridescentBinding {
     // This replaces the initial -1 with 1, so one pass stays pending after construction.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

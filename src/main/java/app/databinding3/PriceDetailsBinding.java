@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.ResourceIds;
 import app.res.StringIds;
 import app.viewmodel.OrderReviewPresenter;
@@ -185,12 +185,12 @@ public class PriceDetailsBinding extends SummaryRowBinding  {
             // shows. Every view is written under the same mask.
             this.mboundView5.setVisibility(viewModelRefillSubscriptionViewVISIBLEViewGONE);
             this.mboundView6.setVisibility(viewModelHasSubscriptionDiscountViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.mboundView7, ViewModelM2DiscountPercent);
-            BindingAdapters.setText(this.tvLabel, viewModelGetDeliveryMrpContent);
-            BindingAdapters.setText(this.tvMrpText, ViewModelGetDeliveryChargesContent);
+            TextViewBindingAdapter.setText(this.mboundView7, ViewModelM2DiscountPercent);
+            TextViewBindingAdapter.setText(this.tvLabel, viewModelGetDeliveryMrpContent);
+            TextViewBindingAdapter.setText(this.tvMrpText, ViewModelGetDeliveryChargesContent);
             this.tvMrpText.setVisibility(viewModelRefillSubscriptionViewGONEViewVISIBLE);
             this.tvNote.setVisibility(viewModelRefillSubscriptionViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.tvValue, tvValueText);
+            TextViewBindingAdapter.setText(this.tvValue, tvValueText);
         }
     }
 

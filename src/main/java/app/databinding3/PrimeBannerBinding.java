@@ -77,4 +77,9 @@ public class PrimeBannerBinding extends ImageCardBinding {
         // Called after setRootTag, so the requested rebind follows full setup.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -268,4 +268,13 @@ public class PrimeBenefitsBinding extends PlansDialogBinding implements ItemClic
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setPresenter((PrimeMembershipViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

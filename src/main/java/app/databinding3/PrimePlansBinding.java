@@ -254,4 +254,13 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((PrimeMembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -149,4 +149,9 @@ public class ProductCardBinding2 extends ProductCardBindingBase {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -120,4 +120,9 @@ public class ProductCardBinding3 extends Template3Binding {
         // ratingBinding is already set by super here, which invalidateAll needs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

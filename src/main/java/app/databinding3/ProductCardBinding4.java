@@ -86,4 +86,9 @@ public class ProductCardBinding4 extends IridescentTextBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public class ProductCardBinding5 extends ProductCardBindingBase2 {
         sViewsWithIds.put(ViewIds.ll_number_picker, 10);
         sViewsWithIds.put(ViewIds.add_to_cart_btn, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

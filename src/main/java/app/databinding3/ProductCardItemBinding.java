@@ -130,4 +130,9 @@ public class ProductCardItemBinding extends CardSummaryBinding2 {
         // There is no included binding, so only this binding's own flag matters.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 import app.res.ViewIds;
 import generics.productdetails.GenericProductDetailsViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds GenericProductDetailsViewModel values into the product detail layout. All texts and
@@ -341,23 +341,32 @@ public class ProductDetailGenericBinding extends CollapsingScreenBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             // The same title string goes to both addressText and subtitle.
-            BindingAdapters.setText(this.addressText, titleViewModelTitle);
+            TextViewBindingAdapter.setText(this.addressText, titleViewModelTitle);
             this.card.setVisibility(cardViewTitleVisibility);
-            BindingAdapters.setText(this.description, viewModelPrice);
-            BindingAdapters.setText(this.descriptionText, viewModelDescription);
-            BindingAdapters.setText(this.manufacturerText, viewModelManufacturerText);
+            TextViewBindingAdapter.setText(this.description, viewModelPrice);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.manufacturerText, viewModelManufacturerText);
             // Visibility and text both come from getPackSize, which is read twice above.
             this.packSizeText.setVisibility(viewModelPackSizeViewVisibility);
-            BindingAdapters.setText(this.packSizeText, viewModelPackSize);
-            BindingAdapters.setText(this.price, viewModelDiscountedPriceText);
-            BindingAdapters.setText(this.savingsText, viewModelSavingsText);
-            BindingAdapters.setText(this.sku, viewModelSku);
+            TextViewBindingAdapter.setText(this.packSizeText, viewModelPackSize);
+            TextViewBindingAdapter.setText(this.price, viewModelDiscountedPriceText);
+            TextViewBindingAdapter.setText(this.savingsText, viewModelSavingsText);
+            TextViewBindingAdapter.setText(this.sku, viewModelSku);
             this.savingsLayout.setVisibility(viewModelSavingsLayoutVisibility);
             this.discountView.setVisibility(viewModelDiscountVisible);
-            BindingAdapters.setText(this.genericNameText, viewModelGenericName);
+            TextViewBindingAdapter.setText(this.genericNameText, viewModelGenericName);
             // The icon is shown only while isAvailable() is true.
             this.icon.setVisibility(viewModelAvailableVisibility);
-            BindingAdapters.setText(this.subtitle, titleViewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitle, titleViewModelTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((GenericProductDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

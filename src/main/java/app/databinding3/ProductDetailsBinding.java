@@ -104,4 +104,9 @@ public class ProductDetailsBinding extends ProductDetailsLayoutBase  {
                 mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

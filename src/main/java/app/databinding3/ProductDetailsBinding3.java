@@ -18,7 +18,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import app.resources2.BaseDrawables;
 import app.resources2.BaseStrings;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ImageBindingAdapters;
 import drawables.DrawableResolver;
 
@@ -873,61 +873,61 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
             this.thirdCard.setVisibility(nonZeroDiscountVisibility);
             // The same model value feeds several views: salePrice goes to three views, productName
             // to four and mrpValue to three. Each one must be updated if the source changes.
-            BindingAdapters.setText(this.ratingLabel, salePrice);
+            TextViewBindingAdapter.setText(this.ratingLabel, salePrice);
             this.priceLayout.setVisibility(inStockVisibility);
             this.addressLayout.setVisibility(compositionVisibility);
             this.summaryLayout.setVisibility(wishlistVisibility);
             this.reviewLayout.setVisibility(sharingBaseUrlVisibility);
-            BindingAdapters.setText(this.mboundView15, bestPriceLabel);
-            BindingAdapters.setText(this.mboundView16, mrpValue);
+            TextViewBindingAdapter.setText(this.mboundView15, bestPriceLabel);
+            TextViewBindingAdapter.setText(this.mboundView16, mrpValue);
             // salePriceVisibility drives four views in this block, so all four appear and
             // disappear together.
             this.mboundView17.setVisibility(salePriceVisibility);
-            BindingAdapters.setText(this.mboundView19, substituteHeader);
+            TextViewBindingAdapter.setText(this.mboundView19, substituteHeader);
             this.mboundView19.setVisibility(substituteHeaderVisibility);
             this.mboundView29.setVisibility(outOfStockVisibility);
             this.mboundView31.setVisibility(primeMemberVisibility);
             this.mboundView32.setVisibility(highValueOrderVisibility);
-            BindingAdapters.setText(this.mboundView34, savingsText);
-            BindingAdapters.setText(this.mboundView41, priceText);
-            BindingAdapters.setText(this.mboundView44, priceLabel);
-            BindingAdapters.setText(this.mboundView45, mrpValue);
+            TextViewBindingAdapter.setText(this.mboundView34, savingsText);
+            TextViewBindingAdapter.setText(this.mboundView41, priceText);
+            TextViewBindingAdapter.setText(this.mboundView44, priceLabel);
+            TextViewBindingAdapter.setText(this.mboundView45, mrpValue);
             this.mboundView46.setVisibility(salePriceVisibility);
-            BindingAdapters.setText(this.mboundView48, substituteHeader);
+            TextViewBindingAdapter.setText(this.mboundView48, substituteHeader);
             this.mboundView48.setVisibility(substituteHeaderVisibility);
-            BindingAdapters.setText(this.mboundView6, productName);
-            BindingAdapters.setText(this.mboundView9, alternateSectionTitle);
+            TextViewBindingAdapter.setText(this.mboundView6, productName);
+            TextViewBindingAdapter.setText(this.mboundView9, alternateSectionTitle);
             this.mboundView9.setVisibility(alternateSectionTitleVisibility);
             this.categoryText.setVisibility(outOfStockVisibility);
-            BindingAdapters.setText(this.brandText, mrpValue);
-            BindingAdapters.setText(this.modelText, firstCategoryName);
+            TextViewBindingAdapter.setText(this.brandText, mrpValue);
+            TextViewBindingAdapter.setText(this.modelText, firstCategoryName);
             this.modelText.setVisibility(firstCategoryVisibility);
-            BindingAdapters.setText(this.colorText, secondCategoryName);
+            TextViewBindingAdapter.setText(this.colorText, secondCategoryName);
             this.colorText.setVisibility(secondCategoryVisibility);
-            BindingAdapters.setText(this.variantLabel, thirdCategoryName);
+            TextViewBindingAdapter.setText(this.variantLabel, thirdCategoryName);
             this.variantLabel.setVisibility(thirdCategoryVisibility);
-            BindingAdapters.setText(this.bundleText, fourthCategoryName);
+            TextViewBindingAdapter.setText(this.bundleText, fourthCategoryName);
             this.bundleText.setVisibility(fourthCategoryVisibility);
-            BindingAdapters.setText(this.bundleLayout, dpcoText);
+            TextViewBindingAdapter.setText(this.bundleLayout, dpcoText);
             this.bundleLayout.setVisibility(dpcoVisibility);
-            BindingAdapters.setText(this.warningText, salePrice);
-            BindingAdapters.setText(this.heading, substituteHeader);
+            TextViewBindingAdapter.setText(this.warningText, salePrice);
+            TextViewBindingAdapter.setText(this.heading, substituteHeader);
             this.heading.setVisibility(substituteHeaderVisibility);
             this.helperText.setVisibility(salePriceVisibility);
-            BindingAdapters.setText(this.noteText, productName);
+            TextViewBindingAdapter.setText(this.noteText, productName);
             this.ctaText.setVisibility(mrpLabelVisibility);
             this.ratingCountText.setVisibility(returnableVisibility);
             // A null drawable from the skipped-path defaults never reaches here, because this
             // block runs only on the model path.
             ImageBindingAdapters.setImageDrawable(this.shareButton, shareIcon);
-            BindingAdapters.setText(this.locationText, productName);
-            BindingAdapters.setText(this.timerText, productName);
-            BindingAdapters.setText(this.expiryText, salePrice);
+            TextViewBindingAdapter.setText(this.locationText, productName);
+            TextViewBindingAdapter.setText(this.timerText, productName);
+            TextViewBindingAdapter.setText(this.expiryText, salePrice);
             this.returnText.setVisibility(salePriceVisibility);
-            BindingAdapters.setText(this.codText, countryOfOriginText);
-            BindingAdapters.setText(this.emiText, returnProductText);
-            BindingAdapters.setText(this.mrpText, subtitle);
-            BindingAdapters.setText(this.infoText, compositionText);
+            TextViewBindingAdapter.setText(this.codText, countryOfOriginText);
+            TextViewBindingAdapter.setText(this.emiText, returnProductText);
+            TextViewBindingAdapter.setText(this.mrpText, subtitle);
+            TextViewBindingAdapter.setText(this.infoText, compositionText);
         }
         // Runs on every pass, even when the 0x60 block was skipped. This is how changes flagged by
         // bits 0x1 to 0x10 reach the included bindings.
@@ -936,5 +936,14 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
         executeBindingsOn(extraSection);
         executeBindingsOn(reviewSection);
         executeBindingsOn(faqSection);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (42 == variableId) {
+            setDetailsModel((ProductDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

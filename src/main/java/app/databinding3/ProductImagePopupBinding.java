@@ -74,4 +74,8 @@ public class ProductImagePopupBinding extends IconLabelBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

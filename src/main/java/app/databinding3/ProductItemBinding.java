@@ -108,4 +108,9 @@ public class ProductItemBinding extends TableBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

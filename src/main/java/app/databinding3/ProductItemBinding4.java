@@ -66,4 +66,9 @@ public class ProductItemBinding4 extends ViewTextBinding {
       this.mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

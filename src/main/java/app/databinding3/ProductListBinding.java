@@ -41,7 +41,7 @@ public class ProductListBinding extends ToolbarScreenBinding {
 
   public ProductListBinding(DataBindingComponent bindingComponent, View root) {
     // 13 slots: the root at 0, the unmapped view at 1 and the eleven mapped ids at 2 to 12.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -62,25 +62,25 @@ public class ProductListBinding extends ToolbarScreenBinding {
     this.mboundView1 = (android.view.View) bindings[1];
     this.mboundView1.setTag(null);
 
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 0x1 marks a viewModel change and 0x2 a full rebind. o() tests 0x3 so that either bit triggers
+   * 0x1 marks a viewModel change and 0x2 a full rebind. executeBindings() tests 0x3 so that either bit triggers
    * the visibility update.
    */
   private long mDirtyFlags = -1L;
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,7 +90,7 @@ public class ProductListBinding extends ToolbarScreenBinding {
   }
 
   @Override
-  protected boolean F(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
@@ -101,12 +101,12 @@ public class ProductListBinding extends ToolbarScreenBinding {
       // Marks only the viewModel bit, so the next rebind recomputes the values that depend on it.
       mDirtyFlags |= 0x1L;
     }
-    g(50);
-    super.J();
+    notifyPropertyChanged(50);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock. A setViewModel call made during this rebind
     // then sets a fresh bit and is not lost.
     long dirtyFlags = 0;
@@ -148,4 +148,12 @@ public class ProductListBinding extends ToolbarScreenBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setViewModel((ProductListViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

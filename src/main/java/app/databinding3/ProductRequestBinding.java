@@ -109,4 +109,9 @@ public class ProductRequestBinding extends ProfileHeaderBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class ProductReviewBinding2 extends RecyclerScreenBinding {
     // Sized for the six binding slots.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The include hangs under slot 1, the CoordinatorLayout, and its binding goes into slot 4.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
         , new String[] {"custom_collapsible_toolbar"}
         , new int[] {4}
@@ -43,7 +43,7 @@ public class ProductReviewBinding2 extends RecyclerScreenBinding {
 
   public ProductReviewBinding2(DataBindingComponent bindingComponent, View root) {
     // 6 slots: root 0, coordinator 1, error views 2 and 3, included toolbar 4, review list 5.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ProductReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: the included toolbar binding is watched as local field 0, which F
@@ -58,10 +58,10 @@ public class ProductReviewBinding2 extends RecyclerScreenBinding {
     this.coordinatorLayout.setTag(null);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    N(statusView);
+    setContainedBinding(statusView);
 
-    P(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -69,13 +69,13 @@ public class ProductReviewBinding2 extends RecyclerScreenBinding {
    */
   private long mDirtyFlags = -1L;
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
     // Asks the nested binding to rebind as well, so the whole tree refreshes together.
-    statusView.B();
-    J();
+    statusView.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -83,20 +83,20 @@ public class ProductReviewBinding2 extends RecyclerScreenBinding {
    * counts.
    */
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (statusView.z()) {
+    if (statusView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  protected boolean F(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Only local field 0 is observed; any other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -118,11 +118,20 @@ public class ProductReviewBinding2 extends RecyclerScreenBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // The flags are cleared first, then the work is passed on to the nested binding.
-    ViewDataBinding.q(statusView);
+    executeBindingsOn(statusView);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.caldebex.netmeds.BR.viewModel == variableId) {
+      setViewModel((WriteReviewViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

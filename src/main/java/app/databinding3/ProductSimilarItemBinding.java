@@ -94,4 +94,9 @@ public class ProductSimilarItemBinding extends CardGroupBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

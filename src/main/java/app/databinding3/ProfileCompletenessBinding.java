@@ -79,4 +79,8 @@ public class ProfileCompletenessBinding extends ProgressIndicatorBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

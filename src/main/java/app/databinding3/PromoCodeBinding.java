@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,7 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
     private final LinearLayout mboundView0;
     private final android.view.View.OnClickListener mCallback63;
     private final android.view.View.OnClickListener mCallback61;
-    private final BindingAdapters.OnTextChanged mCallback62;
+    private final TextViewBindingAdapter.OnTextChanged mCallback62;
 
     static {
         includes = null;
@@ -123,10 +123,10 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
                     this.label.setOnClickListener(this.mCallback63);
                     this.mboundView1.setOnClickListener(this.mCallback61);
                     // On a full rebind the watcher is attached before the text is set below.
-                    BindingAdapters.setTextWatcher(this.mboundView2, null, this.mCallback62, null, null);
+                    TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, this.mCallback62, null, null);
         }
         if (viewModelDirty) {
-            BindingAdapters.setText(this.mboundView2, viewModelPromoCode);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelPromoCode);
         }
     }
     // callback impls
@@ -155,5 +155,14 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
         if (viewModel != null) {
             viewModel.updateApplyButtonState(afterLength);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((PromoCodeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -163,4 +163,12 @@ public class PromptActionsBinding extends ActionSheetBinding implements ClickLis
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((ConfirmationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

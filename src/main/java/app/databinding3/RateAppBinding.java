@@ -88,4 +88,8 @@ public class RateAppBinding extends DualButtonBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class RatingBinding extends IconTextBinding2 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

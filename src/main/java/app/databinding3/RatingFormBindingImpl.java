@@ -231,4 +231,13 @@ public class RatingFormBindingImpl extends CardFormBinding implements ItemClickL
     // The include is flushed on every pass, whatever bits were set.
     ViewDataBinding.executeBindingsOn(includedBinding);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setModel((RatingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

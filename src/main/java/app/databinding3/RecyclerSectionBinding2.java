@@ -78,4 +78,9 @@ public class RecyclerSectionBinding2 extends RecyclerTextsBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.resources2.LayoutIds;
@@ -199,13 +199,13 @@ public class ReferEarnFragmentBinding extends ScrollCardBinding implements ItemC
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.inviteTitleText, inviteTitle);
-            BindingAdapters.setText(this.inviteContentText, inviteContent);
-            BindingAdapters.setText(this.cashBackTitleText, cashBackTitle);
-            BindingAdapters.setText(this.cashBackContentText, cashBackContent);
-            BindingAdapters.setText(this.offerTitleText, offerTitle);
-            BindingAdapters.setText(this.offerContentText, offerContent);
-            BindingAdapters.setText(this.referralCodeText, referralCode);
+            TextViewBindingAdapter.setText(this.inviteTitleText, inviteTitle);
+            TextViewBindingAdapter.setText(this.inviteContentText, inviteContent);
+            TextViewBindingAdapter.setText(this.cashBackTitleText, cashBackTitle);
+            TextViewBindingAdapter.setText(this.cashBackContentText, cashBackContent);
+            TextViewBindingAdapter.setText(this.offerTitleText, offerTitle);
+            TextViewBindingAdapter.setText(this.offerContentText, offerContent);
+            TextViewBindingAdapter.setText(this.referralCodeText, referralCode);
         }
         // Listeners are attached only on a full invalidation, so swapping the model does not
         // re-attach them.
@@ -231,5 +231,14 @@ public class ReferEarnFragmentBinding extends ScrollCardBinding implements ItemC
                 viewModel.shareReferral();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((ReferEarnViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

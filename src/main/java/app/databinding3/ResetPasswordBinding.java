@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.listener.TextWatcherListener;
 import app.res.ViewIds;
@@ -40,7 +40,7 @@ public class ResetPasswordBinding extends InputToolbarBinding
     private final LatoTextView actionText;
 
     // listeners
-    private final BindingAdapters.TextChangeListener textChangeCallback;
+    private final TextViewBindingAdapter.OnTextChanged textChangeCallback;
     private final View.OnClickListener clickCallback;
 
     // dirty flag
@@ -134,7 +134,7 @@ public class ResetPasswordBinding extends InputToolbarBinding
         // The listeners are attached only on a full rebind because they depend on no bound value.
         if ((dirtyFlags & 0x2L) != 0) {
             this.actionText.setOnClickListener(this.clickCallback);
-            BindingAdapters.setTextWatcher(this.inputField, null, this.textChangeCallback, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.textChangeCallback, null, null);
         }
     }
 
@@ -144,6 +144,15 @@ public class ResetPasswordBinding extends InputToolbarBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((ResetPasswordPresenter) variable);
+            return true;
         }
         return false;
     }

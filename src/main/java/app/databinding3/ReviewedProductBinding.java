@@ -129,4 +129,9 @@ public class ReviewedProductBinding extends ListWithSectionBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

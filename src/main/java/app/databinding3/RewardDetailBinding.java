@@ -47,8 +47,8 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
   }
 
   /**
-   * 0x1 is set when the state changes and 0x2 by B() for a full rebind. Bits 0x4 to 0x800 record
-   * which side of each visibility condition o() took, so any new flag needs a bit above 0x800.
+   * 0x1 is set when the state changes and 0x2 by invalidateAll() for a full rebind. Bits 0x4 to 0x800 record
+   * which side of each visibility condition executeBindings() took, so any new flag needs a bit above 0x800.
    */
   private long dirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
     this.setRootTag(root);
     // listeners
     clickCallback = new ItemClickListener(this, 1);
-    this.B();
+    this.invalidateAll();
   }
 
   /**
@@ -79,7 +79,7 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
    * @return true while any dirty flag is set
    */
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -89,13 +89,13 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
    * Call of Invalidate All
    */
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still passes every
-      // 0x3 check in o() and also attaches the click listener.
+      // 0x3 check in executeBindings() and also attaches the click listener.
       this.dirtyFlags = 0x2L;
     }
-    this.J();
+    this.requestRebind();
   }
 
   /**
@@ -125,7 +125,7 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(50);
-    super.J();
+    super.requestRebind();
   }
 
   // callback impls
@@ -153,7 +153,7 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
    * Executes binding method
    */
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Local copy of all values.
     synchronized (this) {
@@ -291,18 +291,23 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      adapters.BindingAdapters.setText(this.actionButton, stateCallToActionText1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, stateCallToActionText1);
       // actionButton is the inverse of the others: it shows only when hasCallToAction is true,
       // while each other view hides when its value is empty.
       this.actionButton.setVisibility(stateHasCallToActionViewGONEViewVISIBLE);
       this.footerLayout.setVisibility(stateIsCodeEmptyViewGONEViewVISIBLE);
-      adapters.BindingAdapters.setText(this.subtitleText, stateRewardTitle1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateRewardTitle1);
       this.subtitleText.setVisibility(stateIsRewardTitleEmptyViewGONEViewVISIBLE);
-      adapters.BindingAdapters.setText(this.priceText, stateCode1);
-      adapters.BindingAdapters.setText(this.totalText, stateDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stateCode1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, stateDescription);
       this.totalText.setVisibility(stateIsDescriptionEmptyViewGONEViewVISIBLE);
-      adapters.BindingAdapters.setText(this.txtRewardCode, stateExpiryText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRewardCode, stateExpiryText);
       this.txtRewardCode.setVisibility(stateIsExpiryEmptyViewGONEViewVISIBLE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -153,4 +153,12 @@ public class RewardListBinding extends CoordinatorLayoutBinding implements ItemC
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((ScratchCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class SaveMoreBinding extends RelativeCardBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class SavedCardItemBinding extends ProductCardBinding7 {
                 dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

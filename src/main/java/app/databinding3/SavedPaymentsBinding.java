@@ -100,4 +100,13 @@ public class SavedPaymentsBinding extends HistoryScreenBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.viewModel == variableId) {
+            setViewModel((LinkedPaymentPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -230,7 +230,16 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
             this.clearAllButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.utils.BindingAdapters.setText(this.cartButtonText, viewModelCartButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartButtonText, viewModelCartButtonText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

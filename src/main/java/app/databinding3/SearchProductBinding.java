@@ -89,4 +89,9 @@ public class SearchProductBinding extends TextGridBinding {
         // Requested last, once every field is assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public class SearchProductItemBinding extends ProductDetailBinding4 {
                 dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class SectionBinding extends NetmedsTemplate6Binding {
         sViewsWithIds.put(ViewIds.section_title, 2);
         sViewsWithIds.put(ViewIds.section_sub_title, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

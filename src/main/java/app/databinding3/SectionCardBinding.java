@@ -69,4 +69,9 @@ public class SectionCardBinding extends SectionCardBindingBase {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

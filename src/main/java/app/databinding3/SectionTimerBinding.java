@@ -124,5 +124,8 @@ public class SectionTimerBinding extends SectionsBinding {
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 
 /**
@@ -89,8 +89,16 @@ public class SeparatorBinding extends TextRowBinding {
         // Mask 0x3 rebinds the label on either a title change or a full rebind. A null title is
         // handed to setText as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.labelText, Title);
+            TextViewBindingAdapter.setText(this.labelText, Title);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
 }

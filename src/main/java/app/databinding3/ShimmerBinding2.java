@@ -77,4 +77,13 @@ public class ShimmerBinding2 extends ShimmerCardBinding {
     setRootTag(r);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.caldebex.netmeds.BR.shimmerState == variableId) {
+      setShimmerState((OrderReviewPresenter) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -106,4 +106,9 @@ public class ShimmerProductListBinding extends ShimmerBinding {
         executeBindingsOn(firstShimmerBinding);
         executeBindingsOn(secondShimmerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

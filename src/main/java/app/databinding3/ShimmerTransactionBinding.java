@@ -105,4 +105,17 @@ public class ShimmerTransactionBinding extends ShimmerListBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.shimmerViewModel == variableId) {
+            setShimmerViewModel((DiagnosticAddressViewModel) variable);
+            return true;
+        }
+        if (com.caldebex.netmeds.BR.listViewModel == variableId) {
+            setListViewModel((WalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -87,4 +87,8 @@ public class ShipmentCardBinding extends ShipmentItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -217,4 +217,13 @@ public class SignInBinding extends ToolbarFormBinding implements ItemClickListen
         // Comes after the callbacks are created, because the first pass attaches them.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((PasswordLoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

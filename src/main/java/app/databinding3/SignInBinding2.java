@@ -46,7 +46,7 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
      * Holds a TextWatcherListener with source id 2. Its changes arrive in onTextChanged2, not
      * onItemClick.
      */
-    private final x3.f_2.d_2 mCallback21;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback21;
     private final android.view.View.OnClickListener mCallback18;
     private final android.view.View.OnClickListener mCallback22;
     private final android.view.View.OnClickListener mCallback19;
@@ -138,7 +138,7 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
             this.registerButton.setOnClickListener(mCallback22);
             this.weCheckedSessionButton.setOnClickListener(mCallback18);
             // Attaches mCallback21 to textField. The other three arguments are passed as null.
-            x3.f_2.c(this.textField, null, mCallback21, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textField, null, mCallback21, null, null);
         }
     }
 
@@ -199,4 +199,12 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

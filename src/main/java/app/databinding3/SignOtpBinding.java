@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.listener.ItemLongClickListener;
 import app.listener.TextWatcherListener;
@@ -73,21 +73,21 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
     @Nullable
     private final View.OnLongClickListener otpDigit1LongClickListener;
     @Nullable
-    private final BindingAdapters.TextChangeListener otpDigit4TextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged otpDigit4TextWatcher;
     @Nullable
-    private final BindingAdapters.TextChangeListener otpDigit3TextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged otpDigit3TextWatcher;
     @Nullable
-    private final BindingAdapters.TextChangeListener otpDigit2TextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged otpDigit2TextWatcher;
     @Nullable
-    private final BindingAdapters.TextChangeListener otpDigit1TextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged otpDigit1TextWatcher;
     @Nullable
     private final View.OnClickListener submitClickListener;
     @Nullable
     private final View.OnClickListener titleClickListener;
     @Nullable
-    private final BindingAdapters.TextChangeListener otpDigit6TextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged otpDigit6TextWatcher;
     @Nullable
-    private final BindingAdapters.TextChangeListener otpDigit5TextWatcher;
+    private final TextViewBindingAdapter.OnTextChanged otpDigit5TextWatcher;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -394,33 +394,33 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
 
             this.otpDigit1.setOnLongClickListener(this.otpDigit1LongClickListener);
 
-            BindingAdapters.setTextWatcher(this.otpDigit1, (null),
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit1, (null),
 
                     (this.otpDigit1TextWatcher), (null), (null));
             this.otpDigit2.setOnLongClickListener(this.otpDigit2LongClickListener);
 
-            BindingAdapters.setTextWatcher(this.otpDigit2, (null),
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit2, (null),
 
                     (this.otpDigit2TextWatcher), (null), (null));
             this.otpDigit3.setOnLongClickListener(this.otpDigit3LongClickListener);
 
-            BindingAdapters.setTextWatcher(this.otpDigit3, (null),
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit3, (null),
 
                     (this.otpDigit3TextWatcher), (null), (null));
             this.otpDigit4.setOnLongClickListener(this.otpDigit4LongClickListener);
 
-            BindingAdapters.setTextWatcher(this.otpDigit4, (null),
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit4, (null),
 
                     (this.otpDigit4TextWatcher), (null), (null));
             this.otpDigit5.setOnLongClickListener(this.otpDigit5LongClickListener);
 
-            BindingAdapters.setTextWatcher(this.otpDigit5, (null),
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit5, (null),
 
                     (this.otpDigit5TextWatcher), (null), (null));
 
             this.otpDigit6.setOnLongClickListener(this.otpDigit6LongClickListener);
 
-            BindingAdapters.setTextWatcher(this.otpDigit6, (null),
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit6, (null),
 
                     (this.otpDigit6TextWatcher), (null), (null));
 
@@ -439,7 +439,7 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
 
 
 
-            BindingAdapters.setText(this.headerText, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.headerText, viewModelPhoneNumber);
         }
     }
 
@@ -541,5 +541,12 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
         invalidateAll();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((SignInWithOtpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -384,4 +384,9 @@ public class SignupBinding extends SignupBindingBase implements ItemLongClickLis
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class SimilarProductBeautyBinding2 extends SimilarProductBeautyBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class SimilarProductBinding extends DetailCardBinding {
         // Called after setRootTag so the requested rebind sees a fully wired binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class SimilarProductBinding2 extends ThreeTextListBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public class SingleImageBinding2 extends TemplateFourteenBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

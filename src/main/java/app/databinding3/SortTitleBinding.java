@@ -86,4 +86,8 @@ public class SortTitleBinding extends LinearTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,13 @@ public class SplashBinding extends AnimationBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.viewModel == variableId) {
+            setViewModel((StartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class StoreAddressBinding extends InfoCardBinding {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

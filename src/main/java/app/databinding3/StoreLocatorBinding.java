@@ -132,4 +132,9 @@ public class StoreLocatorBinding extends StoreLocatorBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class SubCategoryImageBinding extends IconRowBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

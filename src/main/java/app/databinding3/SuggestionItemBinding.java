@@ -99,4 +99,9 @@ public class SuggestionItemBinding extends StatsBinding {
         // Leaves one pending pass, which just clears the flag.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

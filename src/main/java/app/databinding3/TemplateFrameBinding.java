@@ -30,7 +30,7 @@ public abstract class TemplateFrameBinding extends ViewDataBinding {
      * Prefer this over the deprecated overload; its arguments are passed through unchanged.
      */
     public static TemplateFrameBinding inflate(LayoutInflater inflate, ViewGroup viewGroup, boolean paramBoolean) {
-        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.f());
+        return inflateWithComponent(inflate, viewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class TemplateFrameBinding extends ViewDataBinding {
      */
     @Deprecated
     public static TemplateFrameBinding inflateWithComponent(LayoutInflater paramLayoutInflater, ViewGroup viewGroup, boolean paramBoolean, Object localFieldId) {
-        return (TemplateFrameBinding) A(paramLayoutInflater, LayoutRes.adapter_netmeds_template_18, viewGroup, paramBoolean, localFieldId);
+        return (TemplateFrameBinding) inflateInternal(paramLayoutInflater, LayoutRes.adapter_netmeds_template_18, viewGroup, paramBoolean, localFieldId);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldebex.netmeds.model.Message;
 import com.obretia.netmeds.base.font.LatoTextView;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ViewIds;
 
 /**
@@ -195,12 +195,12 @@ public class TicketItemBinding extends MessageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.contentLayout.setVisibility(integerEscalation);
-            BindingAdapters.setText(this.timeText, messageTaskSubTitle);
+            TextViewBindingAdapter.setText(this.timeText, messageTaskSubTitle);
             this.timeText.setVisibility(integerMessageGetSubTitleVisibili);
-            BindingAdapters.setText(this.dateText, messageTaskTitle);
-            BindingAdapters.setText(this.statusText, messageDate);
-            BindingAdapters.setText(this.countText, messageTicketId);
-            BindingAdapters.setText(this.footerText, tasksTwoSubstatus);
+            TextViewBindingAdapter.setText(this.dateText, messageTaskTitle);
+            TextViewBindingAdapter.setText(this.statusText, messageDate);
+            TextViewBindingAdapter.setText(this.countText, messageTicketId);
+            TextViewBindingAdapter.setText(this.footerText, tasksTwoSubstatus);
             // When message is null the colour is 0, which as ARGB is fully transparent.
             this.footerText.setTextColor(tasksTwoTaskColor);
         }
@@ -215,4 +215,13 @@ public class TicketItemBinding extends MessageItemBinding {
         flag 4 (0x10L): message.getSubTitleVisibility ? View.VISIBLE : View.GONE
         flag 5 (0x20L): message.getSubTitleVisibility ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setMessage((Message) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class TitleArrowItemBinding extends ImageTextBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

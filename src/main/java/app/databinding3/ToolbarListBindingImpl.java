@@ -93,4 +93,13 @@ public class ToolbarListBindingImpl extends ToolbarRecyclerBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.caldebex.netmeds.BR.model == variableId) {
+      setModel((FaqViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

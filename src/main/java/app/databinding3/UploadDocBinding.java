@@ -238,4 +238,13 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
         // Schedules executeBindings instead of running it immediately.
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((app.viewmodel.PrescriptionPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class UploadImageBinding extends WriteReviewUploadImageBinding {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

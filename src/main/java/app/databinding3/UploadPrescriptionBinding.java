@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.resources2.LayoutIds;
 import app.res.ViewIds;
@@ -323,9 +323,9 @@ public class UploadPrescriptionBinding extends ScrollableCardBinding implements 
 
             this.headerCard.setVisibility(boxingBooleanDbDatabindingGoneDbDatabindingVisible3);
             this.headerCard.setCardBackgroundColor(modelBannerBgColor);
-            BindingAdapters.setText(this.mboundView7, modelBannerTitle);
+            TextViewBindingAdapter.setText(this.mboundView7, modelBannerTitle);
             this.mboundView7.setTextColor(modelBannerTitleColor);
-            BindingAdapters.setText(this.mboundView8, modelBannerDescription);
+            TextViewBindingAdapter.setText(this.mboundView8, modelBannerDescription);
             this.mboundView8.setTextColor(modelBannerDescriptionColor);
         }
 
@@ -401,5 +401,14 @@ public class UploadPrescriptionBinding extends ScrollableCardBinding implements 
         // Must come last: executeBindings attaches the callbacks, so they have to exist before the
         // first pass.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((AttachPrescriptionPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

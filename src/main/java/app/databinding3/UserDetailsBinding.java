@@ -42,7 +42,7 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
     static {
         // Slot 12 must match the index that the private constructor casts to
         // CollapsingToolbarBinding.
-        sIncludes.a(1, new String[]{"custom_collapsible_toolbar"}, new int[]{12}, new int[]{LayoutIds.custom_collapsible_toolbar});
+        sIncludes.setIncludes(1, new String[]{"custom_collapsible_toolbar"}, new int[]{12}, new int[]{LayoutIds.custom_collapsible_toolbar});
         // Each view id maps to its slot in the bindings array; slots 0 to 9 and 12 are not listed
         // here.
         sViewsWithIds.put(ViewIds.confirmation_api_error_view, 10);
@@ -61,7 +61,7 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
     }
 
     public UserDetailsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-        this(paramDataBindingComponent, paramView, ViewDataBinding.E(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
+        this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
     }
 
     private UserDetailsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramBindings) {
@@ -82,38 +82,38 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
         this.rootRelativeLayout.setTag(null);
         this.rootCoordinatorLayout = (CoordinatorLayout) paramBindings[1];
         this.rootCoordinatorLayout.setTag(null);
-        N(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
-        P(paramView);
+        setRootTag(paramView);
         // These ids must match the cases in onItemClick: 2 reaches onSaveClick and 1 reaches
         // onUpdateClick.
         this.confirmClickHandler = new ItemClickListener(this, 2);
         this.cancelClickHandler = new ItemClickListener(this, 1);
         // This call comes last so that both click handlers exist before any rebind reads them.
-        B();
+        invalidateAll();
     }
 
     /**
-     * Assigns 4 instead of OR-ing it in. Bit 2 alone makes o() set the hints and the listeners,
-     * and bit 0 causes no work in o(), so the earlier bits need not be kept.
+     * Assigns 4 instead of OR-ing it in. Bit 2 alone makes executeBindings() set the hints and the listeners,
+     * and bit 0 causes no work in executeBindings(), so the earlier bits need not be kept.
      */
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
         // The included toolbar is marked for a full rebind as well, so it does not lag behind this
         // binding.
-        this.toolbarInclude.B();
-        this.J();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Only local field 0, the toolbar include, is observed; any other id reports no change.
      */
     @Override
-    protected boolean F(int paramInt1, Object paramObject, int paramInt2) {
+    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         if (paramInt1 != 0)
             return false;
         return onChangeToolbarInclude((CollapsingToolbarBinding) paramObject, paramInt2);
@@ -132,13 +132,13 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
 
     @Override
     public void setViewModel(EhrMemberViewModel paramEhrMemberViewModel) {
-        // The model is stored before the flag is raised, so the next o() reads the new model.
+        // The model is stored before the flag is raised, so the next executeBindings() reads the new model.
         this.viewModel = paramEhrMemberViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.g(50);
-        super.J();
+        this.notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     /**
@@ -163,7 +163,7 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long l1;
         synchronized (this) {
             // Reading and clearing under one lock keeps any flag raised during this pass for the
@@ -210,7 +210,7 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
             this.cancelButton.setOnClickListener(this.cancelClickHandler);
         }
         // Reached on every pass, including a pass raised only by the toolbar change on bit 0.
-        ViewDataBinding.q(this.toolbarInclude);
+        executeBindingsOn(this.toolbarInclude);
     }
 
     /**
@@ -218,14 +218,22 @@ public class UserDetailsBinding extends VitalsFormBinding implements ItemClickLi
      * pending work.
      */
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.toolbarInclude.z())
+        if (this.toolbarInclude.hasPendingBindings())
             return true;
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((EhrMemberViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -399,4 +399,17 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
         // The included binding runs after this binding's own views.
         executeBindingsOn(addressModel);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setModel((app.model.ItemModel) variable);
+            return true;
+        }
+        if (50 == variableId) {
+            setPresenter((app.viewmodel.AddEhrUserViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class ValidTillBinding extends ImageTextBinding5  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

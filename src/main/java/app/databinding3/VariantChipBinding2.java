@@ -66,4 +66,9 @@ public class VariantChipBinding2 extends VariantChipBinding {
                 mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class VariantItemBinding extends IconTextBinding5 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -443,16 +443,16 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             shimmerOne.setFooterModel(walletviewmodel);
             shimmerTwo.getRoot().setVisibility(refreshShimmerVisibility);
             shimmerTwo.setFooterModel(walletviewmodel);
-            BindingAdapters.setText(mboundView10, cashMessage);
+            TextViewBindingAdapter.setText(mboundView10, cashMessage);
             mboundView11.setVisibility(superCashMessageVisibility);
-            BindingAdapters.setText(mboundView12, superCashMessage);
-            BindingAdapters.setText(mboundView13, totalBalanceLabel);
+            TextViewBindingAdapter.setText(mboundView12, superCashMessage);
+            TextViewBindingAdapter.setText(mboundView13, totalBalanceLabel);
             mboundView15.setVisibility(longHistoryVisibility);
-            BindingAdapters.setText(mboundView2, totalBalance);
+            TextViewBindingAdapter.setText(mboundView2, totalBalance);
             mboundView2.setVisibility(walletVisibility);
-            BindingAdapters.setText(mboundView4, cashBalance);
+            TextViewBindingAdapter.setText(mboundView4, cashBalance);
             mboundView4.setVisibility(refreshVisibility);
-            BindingAdapters.setText(mboundView7, superCashBalance);
+            TextViewBindingAdapter.setText(mboundView7, superCashBalance);
             mboundView7.setVisibility(historyVisibility);
             mboundView9.setVisibility(cashMessageVisibility);
             recyclerShimmerOne.getRoot().setVisibility(historyShimmerVisibility);
@@ -505,6 +505,15 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             return true;
         }
         if (recyclerShimmerTwo.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (52 == variableId) {
+            setViewModel((WalletViewModel) variable);
             return true;
         }
         return false;

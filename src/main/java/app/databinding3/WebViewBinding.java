@@ -93,4 +93,9 @@ public class WebViewBinding extends WebViewPageBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

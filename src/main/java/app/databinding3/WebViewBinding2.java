@@ -59,25 +59,25 @@ public class WebViewBinding2 extends WebPageBinding implements ItemClickListener
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag((Object) null);
-        P(root);
+        setRootTag(root);
         // The id 1 comes back as onItemClick's position. It is ignored because this is the only
         // callback.
         this.mCallback153 = new ItemClickListener(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind and bit 1 a new view model. Starting at 2 makes o() attach
+            // Bit 2 marks a full rebind and bit 1 a new view model. Starting at 2 makes executeBindings() attach
             // the click listener.
             this.mDirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -96,12 +96,12 @@ public class WebViewBinding2 extends WebPageBinding implements ItemClickListener
     public void setViewModel(FaqViewModel3 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // o() acts only on bit 2, so setting a model attaches nothing new. Clicks read
+            // executeBindings() acts only on bit 2, so setting a model attaches nothing new. Clicks read
             // viewModel when they happen.
             this.mDirtyFlags |= 1L;
         }
-        g(50);
-        super.J();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class WebViewBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under the lock means a bit set concurrently is either handled
@@ -126,5 +126,14 @@ public class WebViewBinding2 extends WebPageBinding implements ItemClickListener
         if ((dirtyFlags & 2L) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback153);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((FaqViewModel3) variable);
+            return true;
+        }
+        return false;
     }
 }

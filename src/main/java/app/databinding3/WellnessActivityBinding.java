@@ -39,7 +39,7 @@ public abstract class WellnessActivityBinding extends ViewDataBinding {
      * The non-deprecated entry point; paramBoolean is passed through unchanged.
      */
     public static WellnessActivityBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        return inflateWithComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.f());
+        return inflateWithComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -48,6 +48,6 @@ public abstract class WellnessActivityBinding extends ViewDataBinding {
      */
     @Deprecated
     public static WellnessActivityBinding inflateWithComponent(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-        return (WellnessActivityBinding) A(paramLayoutInflater, LayoutRes.activity_wellness, paramViewGroup, paramBoolean, paramObject);
+        return (WellnessActivityBinding) inflateInternal(paramLayoutInflater, LayoutRes.activity_wellness, paramViewGroup, paramBoolean, paramObject);
     }
 }

@@ -120,4 +120,8 @@ public class WellnessBinding extends WellnessActivityBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class WellnessCardItemBinding extends ConstraintCardBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -161,4 +161,13 @@ public class WellnessCategoriesBinding extends ScrollListBinding2 {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.viewModel == variableId) {
+            setViewModel((CategoryListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -91,4 +91,8 @@ public class WellnessSectionBinding extends CardListBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -149,9 +149,18 @@ public class WishlistBinding extends ListScreenBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.utils.BindingAdapters.setText(this.emptyText, viewModelProceedToCartText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelProceedToCartText);
         }
         // Runs on every pass, whatever the flags, so the child's own changes are applied.
         ViewDataBinding.executeBindingsOn(headerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setViewModel((CartViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -133,4 +133,9 @@ public class WriteReviewBinding extends SearchHeaderBinding {
         }
         executeBindingsOn(includedSection);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

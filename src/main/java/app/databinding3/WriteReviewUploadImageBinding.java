@@ -38,11 +38,11 @@ public abstract class WriteReviewUploadImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.f().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static WriteReviewUploadImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.f());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,6 +50,6 @@ public abstract class WriteReviewUploadImageBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast only holds while adapter_write_review_upload_image maps to this binding class;
     // otherwise it throws ClassCastException.
-    return (WriteReviewUploadImageBinding) ViewDataBinding.A(inflater, LayoutRes.adapter_write_review_upload_image, root, attachToRoot, component);
+    return (WriteReviewUploadImageBinding) inflateInternal(inflater, LayoutRes.adapter_write_review_upload_image, root, attachToRoot, component);
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.cart.MedicineCartHelper;
 import app.common.CommonUtils;
 
@@ -20,15 +20,15 @@ public final class CartServiceFactory extends Lambda implements Function2 {
 
     /**
      * Builds the MedicineCartHelper singleton. CartRepository comes from NetworkModule, and
-     * CommonUtils and AppPreferences come from CommonModule, so all three modules must be loaded
+     * CommonUtils and NetmedsPreferences come from CommonModule, so all three modules must be loaded
      * before the first get.
      */
     public final Object create(Scope single, ParametersHolder it) {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(CartRepository.class), null, null);
         Object param2 = single.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
-        Object param3 = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object param3 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        MedicineCartHelper cartHelper = new MedicineCartHelper((CartRepository) param1, (CommonUtils) param2, (AppPreferences) param3);
+        MedicineCartHelper cartHelper = new MedicineCartHelper((CartRepository) param1, (CommonUtils) param2, (NetmedsPreferences) param3);
 
         return cartHelper;
     }

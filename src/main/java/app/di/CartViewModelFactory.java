@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import address.pincode.PinCodePopUpViewModel;
 
 import app.address2.AddressRepository;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,14 +20,14 @@ public final class CartViewModelFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Builds PinCodePopUpViewModel from the shared AddressRepository and AppPreferences
+     * Builds PinCodePopUpViewModel from the shared AddressRepository and NetmedsPreferences
      * singletons. It is registered as a Factory, so each resolution returns a new view model.
      */
     public final ViewModel create(Scope viewModel, ParametersHolder it) {
         Object addressRepository = viewModel.get(Reflection.getOrCreateKotlinClass(AddressRepository.class), null, null);
-        Object preferences = viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object preferences = viewModel.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        PinCodePopUpViewModel viewModel2 = new PinCodePopUpViewModel((AddressRepository) addressRepository, (AppPreferences) preferences);
+        PinCodePopUpViewModel viewModel2 = new PinCodePopUpViewModel((AddressRepository) addressRepository, (NetmedsPreferences) preferences);
 
         return viewModel2;
     }

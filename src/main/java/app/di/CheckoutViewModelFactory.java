@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.service.ServiceRepository;
 import ehr.viewmodel.EhrViewModel;
 
@@ -19,14 +19,14 @@ public final class CheckoutViewModelFactory extends Lambda implements Function2 
     }
 
     /**
-     * Builds EhrViewModel from AppPreferences and the shared ServiceRepository. It is registered
+     * Builds EhrViewModel from NetmedsPreferences and the shared ServiceRepository. It is registered
      * as a Factory, so each resolution yields a new view model.
      */
     public final ViewModel create(Scope viewModel, ParametersHolder it) {
-        Object preferences = viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object preferences = viewModel.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
         Object serviceRepository = viewModel.get(Reflection.getOrCreateKotlinClass(ServiceRepository.class), null, null);
 
-        EhrViewModel viewModel2 = new EhrViewModel((AppPreferences) preferences, (ServiceRepository) serviceRepository);
+        EhrViewModel viewModel2 = new EhrViewModel((NetmedsPreferences) preferences, (ServiceRepository) serviceRepository);
 
         return viewModel2;
     }

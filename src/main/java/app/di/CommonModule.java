@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.WebEngageHelper;
 import app.common.CommonUtils;
 
@@ -38,8 +38,8 @@ final class CommonModule extends Lambda implements Function1 {
      */
     public final void defineCommonModule(Module $this$module) {
         ConfigFactory configFactoryDefinition = ConfigFactory.INSTANCE;
-        // Every unqualified get(AppPreferences) in these factories resolves to this definition.
-        BeanDefinition configBeanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferences.class), null, configFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        // Every unqualified get(NetmedsPreferences) in these factories resolves to this definition.
+        BeanDefinition configBeanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, configFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory configInstanceFactory = new SingleInstanceFactory(configBeanDefinition);
         $this$module.indexPrimaryType(configInstanceFactory);
         // AppModules builds this module with createdAtStart false, so none of these branches run
@@ -70,7 +70,7 @@ final class CommonModule extends Lambda implements Function1 {
         }
         new Pair($this$module, storageFactoryInstanceFactory);
 
-        // PreferencesFactory produces WebEngageHelper, not AppPreferences.
+        // PreferencesFactory produces WebEngageHelper, not NetmedsPreferences.
         PreferencesFactory preferencesFactoryDefinition = new PreferencesFactory();
         BeanDefinition preferencesFactoryBeanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, preferencesFactoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory preferencesFactoryInstanceFactory = new SingleInstanceFactory(preferencesFactoryBeanDefinition);

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class ConfigFactory extends Lambda<AppPreferences> implements Function2<Scope, ParametersHolder, AppPreferences> {
+final class ConfigFactory extends Lambda<NetmedsPreferences> implements Function2<Scope, ParametersHolder, NetmedsPreferences> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     ConfigFactory() {
@@ -17,8 +17,8 @@ final class ConfigFactory extends Lambda<AppPreferences> implements Function2<Sc
     }
 
     @Override
-    public final AppPreferences invoke(Scope $this$single, ParametersHolder it) {
-        return AppPreferences.getInstance(ModuleExtKt.androidContext($this$single));
+    public final NetmedsPreferences invoke(Scope $this$single, ParametersHolder it) {
+        return NetmedsPreferences.getInstance(ModuleExtKt.androidContext($this$single));
     }
 
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.common.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ public final class ContextServiceFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Builds the CommonUtils singleton from AppPreferences and the Context given at Koin start.
+     * Builds the CommonUtils singleton from NetmedsPreferences and the Context given at Koin start.
      * Both are looked up only when CommonUtils is first requested.
      */
     public final Object create(Scope single, ParametersHolder it) {
-        Object preferences = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object preferences = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
         Object appContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
-        CommonUtils service = new CommonUtils((AppPreferences) preferences, (Context) appContext);
+        CommonUtils service = new CommonUtils((NetmedsPreferences) preferences, (Context) appContext);
 
         return service;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.WebEngageHelper;
 
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ public final class PreferencesFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Builds the WebEngageHelper singleton. AppPreferences is only an input, taken from
+     * Builds the WebEngageHelper singleton. NetmedsPreferences is only an input, taken from
      * CommonModule together with the startup Context.
      */
     public final Object create(Scope single, ParametersHolder it) {
         Object androidContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        Object preferences = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object preferences = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        WebEngageHelper helper = new WebEngageHelper((Context) androidContext, (AppPreferences) preferences);
+        WebEngageHelper helper = new WebEngageHelper((Context) androidContext, (NetmedsPreferences) preferences);
 
         return helper;
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.address2.AddressRepository;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.network.BaseApiServiceManager;
 
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ public final class RemoteRepositoryFactory extends Lambda implements Function2 {
 
     /**
      * Builds the AddressRepository singleton over the shared BaseApiServiceManager and
-     * AppPreferences. Every PinCodePopUpViewModel therefore shares this one repository.
+     * NetmedsPreferences. Every PinCodePopUpViewModel therefore shares this one repository.
      */
     public final Object create(Scope single, ParametersHolder it) {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
-        Object param2 = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object param2 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        AddressRepository repository = new AddressRepository((BaseApiServiceManager) param1, (AppPreferences) param2);
+        AddressRepository repository = new AddressRepository((BaseApiServiceManager) param1, (NetmedsPreferences) param2);
 
         return repository;
     }

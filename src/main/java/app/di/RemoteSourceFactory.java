@@ -1,6 +1,6 @@
 package app.di;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.network.BaseApiServiceManager;
 
 import cart.CartRepository;
@@ -24,9 +24,9 @@ public final class RemoteSourceFactory extends Lambda implements Function2 {
      */
     public final Object create(Scope single, ParametersHolder it) {
         Object param1 = single.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
-        Object param2 = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object param2 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        CartRepository repository = new CartRepository((BaseApiServiceManager) param1, (AppPreferences) param2);
+        CartRepository repository = new CartRepository((BaseApiServiceManager) param1, (NetmedsPreferences) param2);
 
         return repository;
     }

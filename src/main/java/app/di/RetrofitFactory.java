@@ -1,6 +1,6 @@
 package app.di;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.network.BaseApiServiceManager;
 
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ public final class RetrofitFactory extends Lambda implements Function2 {
     }
 
     /**
-     * One BaseApiServiceManager, built from AppPreferences, is shared by CartRepository,
+     * One BaseApiServiceManager, built from NetmedsPreferences, is shared by CartRepository,
      * AddressRepository and ServiceRepository.
      */
     public final Object create(Scope single, ParametersHolder it) {
-        Object param1 = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object param1 = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        BaseApiServiceManager manager = new BaseApiServiceManager((AppPreferences) param1);
+        BaseApiServiceManager manager = new BaseApiServiceManager((NetmedsPreferences) param1);
 
         return manager;
     }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,15 +18,15 @@ public final class StorageFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Builds the AnalyticsLogger singleton from the startup Context and AppPreferences.
+     * Builds the AnalyticsLogger singleton from the startup Context and NetmedsPreferences.
      * AnalyticsTracker depends on it, so a failure here also surfaces when the tracker is
      * requested.
      */
     public final Object create(Scope single, ParametersHolder it) {
         Object androidContext = single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        Object preferences = single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Object preferences = single.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
-        AnalyticsLogger logger = new AnalyticsLogger((Context) androidContext, (AppPreferences) preferences);
+        AnalyticsLogger logger = new AnalyticsLogger((Context) androidContext, (NetmedsPreferences) preferences);
 
         return logger;
     }

@@ -15,7 +15,7 @@ import app.alloffers.NotificationViewModel;
 import app.alloffers.OfferDetailsViewModel;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.WebEngageHelper;
 import app.api.ApiServiceFactory;
 import app.api.JioAdsHelper;
@@ -89,28 +89,24 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public final class AppModules {
 
-    private static final Module appCommonModule = ModuleDSLKt.b(
+    private static final Module appCommonModule = ModuleDSLKt.module(
             false,
-            CommonModule.INSTANCE,
-            1, null
+            CommonModule.INSTANCE
     );
 
-    private static final Module networkModule = ModuleDSLKt.b(
+    private static final Module networkModule = ModuleDSLKt.module(
             false,
-            NetworkModule.INSTANCE,
-            1, null
+            NetworkModule.INSTANCE
     );
 
-    private static final Module viewModels = ModuleDSLKt.b(
+    private static final Module viewModels = ModuleDSLKt.module(
             false,
-            ViewModelModule.INSTANCE,
-            1, null
+            ViewModelModule.INSTANCE
     );
 
-    private static final Module databaseModule = ModuleDSLKt.b(
+    private static final Module databaseModule = ModuleDSLKt.module(
             false,
-            DatabaseModule.INSTANCE,
-            1, null
+            DatabaseModule.INSTANCE
     );
 
     /**
@@ -290,7 +286,7 @@ public final class AppModules {
 
 
         /**
-         * Builds StoriesHelper from AppPreferences. HomeViewModel and DynamicPageBaseViewModel
+         * Builds StoriesHelper from NetmedsPreferences. HomeViewModel and DynamicPageBaseViewModel
          * both receive this one singleton, so any state it keeps is shared by every instance of
          * those view models.
          */
@@ -306,8 +302,8 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new StoriesHelper(prefs);
             }
@@ -442,10 +438,10 @@ public final class AppModules {
                 // second as the database type. The cast to the database class relies on that
                 // second argument staying the same class.
                 return (NetmedsDatabase) Room.databaseBuilder(
-                        ModuleExtKt.a(scope),
+                        ModuleExtKt.androidContext(scope),
                         NetmedsDatabase.class,
                         "app.db"
-                ).c().e().d();
+                ).allowMainThreadQueries().fallbackToDestructiveMigration().build();
             }
         }
 
@@ -770,7 +766,7 @@ public final class AppModules {
 
         /**
          * Builds a new helper on every request from the caller's Context and the shared
-         * AppPreferences.
+         * NetmedsPreferences.
          */
         private static final class HttpApiFactory extends Lambda<JioAdsHelper> implements Function2<Scope, ParametersHolder, JioAdsHelper> {
             public static final HttpApiFactory INSTANCE = new HttpApiFactory();
@@ -788,8 +784,8 @@ public final class AppModules {
                 // fails the cast.
                 Context context = (Context) params.elementAt(0, Reflection.getOrCreateKotlinClass(Context.class));
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new JioAdsHelper(context, prefs);
             }
@@ -797,7 +793,7 @@ public final class AppModules {
 
 
         /**
-         * Builds MedicineServiceManager from AppPreferences alone. Its first get fixes the
+         * Builds MedicineServiceManager from NetmedsPreferences alone. Its first get fixes the
          * instance that all later gets return.
          */
         private static final class HttpClientDefinition extends Lambda<MedicineServiceManager> implements Function2<Scope, ParametersHolder, MedicineServiceManager> {
@@ -812,8 +808,8 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new MedicineServiceManager(prefs);
             }
@@ -845,8 +841,8 @@ public final class AppModules {
                 BaseApiServiceManager baseApiServiceManager =
                         scope.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new ProductDetailsRepository(
                         httpNetworkManager,
@@ -924,8 +920,8 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 MedicineServiceManager httpClient =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineServiceManager.class), null, null);
@@ -1448,8 +1444,8 @@ public final class AppModules {
                 CommonUtils commonUtils =
                         scope.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 AnalyticsLogger logger =
                         scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
@@ -1537,8 +1533,8 @@ public final class AppModules {
                 ProductRepository productRepository =
                         scope.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 NotificationHistoryDao dao =
                         scope.get(Reflection.getOrCreateKotlinClass(NotificationHistoryDao.class), null, null);
@@ -1604,8 +1600,8 @@ public final class AppModules {
                 DynamicRepository dynamicRepository =
                         scope.get(Reflection.getOrCreateKotlinClass(DynamicRepository.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 CommonUtils commonUtils =
                         scope.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
@@ -1648,8 +1644,8 @@ public final class AppModules {
                 DynamicRepository repo =
                         scope.get(Reflection.getOrCreateKotlinClass(DynamicRepository.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 StoriesHelper storiesHelper =
                         scope.get(Reflection.getOrCreateKotlinClass(StoriesHelper.class), null, null);
@@ -1693,8 +1689,8 @@ public final class AppModules {
                 ProductDetailsRepository detailsRepository =
                         scope.get(Reflection.getOrCreateKotlinClass(ProductDetailsRepository.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 CommonUtils commonUtils =
                         scope.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
@@ -1736,8 +1732,8 @@ public final class AppModules {
                 CommonUtils commonUtils =
                         scope.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new SplitShipmentViewModel(
                         commonUtils,
@@ -1824,8 +1820,8 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 BaseApiServiceManager baseApi =
                         scope.get(Reflection.getOrCreateKotlinClass(BaseApiServiceManager.class), null, null);
@@ -1866,8 +1862,8 @@ public final class AppModules {
                 CommonUtils commonUtils =
                         scope.get(Reflection.getOrCreateKotlinClass(CommonUtils.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 WebEngageHelper webEngageHelper =
                         scope.get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, null);
@@ -1945,8 +1941,8 @@ public final class AppModules {
                 MedicineCartHelper cartHelper =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineCartHelper.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new ProductListViewModel(
                         repo,
@@ -1981,8 +1977,8 @@ public final class AppModules {
                 MedicineCartHelper cartHelper =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineCartHelper.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new CategoryProductListViewModel(
                         repo,
@@ -2010,8 +2006,8 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 MedicineServiceManager http =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineServiceManager.class), null, null);
@@ -2070,8 +2066,8 @@ public final class AppModules {
                 MedicineCartRepository cartRepo =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineCartRepository.class), null, null);
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 MedicineCartHelper cartHelper =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineCartHelper.class), null, null);
@@ -2085,7 +2081,7 @@ public final class AppModules {
         }
 
         /**
-         * The only dependency is AppPreferences.
+         * The only dependency is NetmedsPreferences.
          */
         private static final class BestPriceViewModelDefinition extends Lambda<BestPriceViewModel>
                 implements Function2<Scope, ParametersHolder, BestPriceViewModel> {
@@ -2104,8 +2100,8 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                AppPreferences prefs =
-                        scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                NetmedsPreferences prefs =
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null);
 
                 return new BestPriceViewModel(prefs);
             }

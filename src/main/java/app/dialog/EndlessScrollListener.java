@@ -33,24 +33,24 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      */
     public EndlessScrollListener(GridLayoutManager mLayoutManager) {
         this.layoutManager = mLayoutManager;
-        visibleThreshold = visibleThreshold * mLayoutManager.Z2();
+        visibleThreshold = visibleThreshold * mLayoutManager.getSpanCount();
     }
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.a();
+        int totalItemCount = layoutManager.getItemCount();
 
         // GridLayoutManager is a subclass of LinearLayoutManager, so it must be tested before it.
         // Any other manager leaves the position at 0.
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] staggeredGridLayoutManager = ((StaggeredGridLayoutManager) layoutManager).l2(null);
+            int[] staggeredGridLayoutManager = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // Get maximum element within the list
             lastVisibleItemPosition = findMax(staggeredGridLayoutManager);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).f2();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).f2();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped below the previous one, assume the

@@ -43,10 +43,10 @@ import org.koin.core.Koin;
 import org.koin.mp.KoinPlatformTools;
 import kotlin.jvm.functions.Function0;
 
-import app.analytics.UserPreferences;
+import app.analytics.NetmedsPreferences;
 
 /**
- * Lists family members and ticks the row whose id matches the member stored in UserPreferences.
+ * Lists family members and ticks the row whose id matches the member stored in NetmedsPreferences.
  * Tapping a row stores that member and calls updateFamilyProfile.
  */
 public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
@@ -73,8 +73,8 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * callers must handle null.
      */
     private final FNFMember getLoggedInMember() {
-        return new Gson().fromJson(!TextUtils.isEmpty(UserPreferences.getInstance(this.context).getFnfMember())
-                ? UserPreferences.getInstance(this.context).getFnfMember() : "", FNFMember.class);
+        return new Gson().fromJson(!TextUtils.isEmpty(NetmedsPreferences.getInstance(this.context).getFnfMember())
+                ? NetmedsPreferences.getInstance(this.context).getFnfMember() : "", FNFMember.class);
     }
 
     private final AnalyticsLogger getAnalyticsHelper() {
@@ -112,7 +112,7 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullParameter(view, "view");
             // The selection is stored before the callback, so the callback and later binds, which
             // read it through getLoggedInMember, see the new member.
-            UserPreferences.getInstance(FnfMemberAdapter.this.context).setFnfMember(new Gson().toJson(familyMember));
+            NetmedsPreferences.getInstance(FnfMemberAdapter.this.context).setFnfMember(new Gson().toJson(familyMember));
             FnfMemberAdapter.this.getUpdateFamilyProfile().invoke();
             FnfMemberAdapter.this.getAnalyticsHelper().logConsultationEvent("Consultation Home", "ch_slctmember_dd_clk");
         }

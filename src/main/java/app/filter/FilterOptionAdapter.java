@@ -24,7 +24,7 @@ import app.resources3.LayoutIds;
 import app.databinding2.FilterOptionBindingBase;
 
 /**
- * Shows one checkable row per facet. A row is checked when its facet.c() value appears in
+ * Shows one checkable row per facet. A row is checked when its facet.getValue() value appears in
  * selectedValues, matched as an exact string.
  */
 public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOptionAdapter.FilterOptionHolder> {
@@ -45,11 +45,11 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
     public void onBindViewHolder(@NotNull FilterOptionHolder holder, final int position) {
         final Facet facet = this.facets.get(position);
         final FilterOptionBindingBase bind = holder.getBinding();
-        bind.filterOption.setText(facet.c());
+        bind.filterOption.setText(facet.getValue());
         // Detach the recycled listener so restoring the checked state does not report a selection
         bind.checkBox.setOnCheckedChangeListener(null);
-        bind.checkBox.setChecked(this.selectedValues.contains(facet.c()));
-        bind.filterCount.setText(String.valueOf(facet.a()));
+        bind.checkBox.setChecked(this.selectedValues.contains(facet.getValue()));
+        bind.filterCount.setText(String.valueOf(facet.getCount()));
         // Attached only after the checked state is restored. It fires on both check and uncheck
         // and reports the same value either way.
         bind.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onOptionChecked(FilterOptionAdapter.this, position, buttonView, isChecked));
@@ -83,6 +83,6 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
 
     private static final void onOptionChecked(final FilterOptionAdapter adapter, final int position, final CompoundButton buttonView, final boolean isChecked) {
         // Uses the position captured when the row was bound.
-        adapter.onSelected.b(adapter.facets.get(position).c());
+        adapter.onSelected.b(adapter.facets.get(position).getValue());
     }
 }

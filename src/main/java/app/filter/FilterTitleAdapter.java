@@ -52,7 +52,7 @@ public final class FilterTitleAdapter extends RecyclerView.Adapter<FilterTitleAd
     public void onBindViewHolder(@NotNull final FilterTitleHolder holder, final int position) {
         final v_2<Attribute, List<Facet>> pair = this.facets.get(position);
         final AbstractFilterBinding bind = holder.getBinding();
-        bind.filterTypeView.setText(DiagnosticLabels.INSTANCE.labelFor(pair.c().c()));
+        bind.filterTypeView.setText(DiagnosticLabels.INSTANCE.labelFor(pair.c().getRaw()));
         // Both branches set a color so a recycled row never keeps an earlier highlight.
         if (this.selectedPosition == position) {
             bind.rootLayout.setBackgroundColor(ContextCompat.getColor(bind.getRoot().getContext(), ColorResources.colorPrimary));

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.facebook.c0_2;
+import com.facebook.FacebookSdk;
 
 import app.startup.StartupHandler;
 
@@ -27,7 +27,7 @@ public final class StartupLifecycleObserver implements DefaultLifecycleObserver 
         // Any exception from the check or the handler is printed and swallowed, so a failed
         // startup hand-off never escapes onStart.
         try {
-            if (c0_2.H()) {
+            if (FacebookSdk.isInitialized()) {
                 StartupHandler.INSTANCE.onAppStart(context);
             }
         } catch (Exception e) {

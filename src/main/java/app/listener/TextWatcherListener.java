@@ -1,11 +1,11 @@
 package app.listener;
 
-import x3.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Adds the position fixed at construction to each text change and forwards it to the handler.
  */
-public final class TextWatcherListener implements f_2.d_2 {
+public final class TextWatcherListener implements TextViewBindingAdapter.OnTextChanged {
     final TextChangeHandler handler;
     final int position;
 

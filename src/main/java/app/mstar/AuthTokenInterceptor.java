@@ -15,7 +15,7 @@ public final class AuthTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         // authToken is sent exactly as passed in, so any scheme prefix must already be part of it.
-        Response origin = chain.proceed(chain.i().i()
+        Response origin = chain.proceed(chain.request().newBuilder()
                 .d("Accept", "application/json")
                 .d("Authorization", authToken)
                 .b()); //add header

@@ -15,13 +15,13 @@ public final class BasicAuthInterceptor implements Interceptor {
         Intrinsics.g(password, "password");
         // Credentials are computed once here and reused for every request, so a changed password
         // needs a new interceptor.
-        this.credentials = Credentials.b(username, password, null, 4, null);
+        this.credentials = Credentials.basic(username, password);
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
         Intrinsics.g(chain, "chain");
-        Response originalResponse =  chain.proceed(chain.i().i()
+        Response originalResponse =  chain.proceed(chain.request().newBuilder()
                 .d("Authorization", credentials).b());
         return originalResponse;
     }

@@ -68,8 +68,8 @@ import retrofit2.http.Url;
 import java.util.List;
 import java.util.Map;
 
-import z10.c0_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 public interface MStarApi {
     @POST("mst/rest/v1/address/update")
@@ -83,7 +83,7 @@ public interface MStarApi {
     Call<MStarBasicResponseTemplateModel> revertAlternateProducts(@HeaderMap Map<String, String> headerMap);
 
     @POST("api/v2/catalog/topsellingproducts")
-    Call<MStarBasicResponseTemplateModel> getTopSellingProducts(@Body y_2 params);
+    Call<MStarBasicResponseTemplateModel> getTopSellingProducts(@Body MultipartBody params);
 
     @GET("mst/rest/v1/cart/apply_coupon")
     Call<MStarBasicResponseTemplateModel> applyCoupon(@HeaderMap Map<String, String> headerMap,
@@ -116,7 +116,7 @@ public interface MStarApi {
 
     @POST("api/v1/myorders/productRatingReview")
     Call<SubmitProductReviewResponse> submitProductReview(@HeaderMap Map<String, String> headerMap,
-                                                          @Body c0_2 productReviewRequest);
+                                                          @Body RequestBody productReviewRequest);
 
     @GET("mst/rest/v1/cart/set_address/billing")
     Call<MStarBasicResponseTemplateModel> setBillingAddressOnCart(
@@ -152,7 +152,7 @@ public interface MStarApi {
 
     @POST("api/v2/prescription/getprescriptiondigitizedrx")
     Call<DigitizedRxResponse> getDigitizedRx(@HeaderMap Map<String, String> headerMap,
-                                             @Body y_2 requestJson);
+                                             @Body MultipartBody requestJson);
 
     @FormUrlEncoded
     @POST("api/v1/otpcod/validateCodOtp")
@@ -176,11 +176,11 @@ public interface MStarApi {
 
     @POST("api/v2/myorders/getmainorders")
     Call<MStarBasicResponseTemplateModel> getMainOrders(@HeaderMap Map<String, String> headerMap,
-                                                        @Body c0_2 myOrderRequest);
+                                                        @Body RequestBody myOrderRequest);
 
     @POST("api/v2/myorders/getorderdetails")
     Call<MStarBasicResponseTemplateModel> getOrderDetails(@HeaderMap Map<String, String> headerMap,
-                                                          @Body c0_2 getOrderDetailsRequest);
+                                                          @Body RequestBody getOrderDetailsRequest);
 
     @GET("api/v1/subscription/getconfig")
     Call<ConfigurationResponse> getSubscriptionConfig();
@@ -196,7 +196,7 @@ public interface MStarApi {
     Call<MStarBasicResponseTemplateModel> initiateOtpSession(@Query("mobile_no") String mobileNo);
 
     @POST("imagecheck")
-    Call<ImageCheckResult> checkImage(@Body c0_2 objectsJson);
+    Call<ImageCheckResult> checkImage(@Body RequestBody objectsJson);
 
     @GET("mst/rest/v1/cart/unapply_coupon")
     Call<MStarBasicResponseTemplateModel> unapplyCoupon(
@@ -225,7 +225,7 @@ public interface MStarApi {
     @POST("mst/rest/v1/cart/upload_prescriptions")
     Call<MStarBasicResponseTemplateModel> uploadPrescriptions(@HeaderMap Map<String, String> headerMap,
                                                               @Query("cart_id") Integer cartId,
-                                                              @Body c0_2 prescriptionJson);
+                                                              @Body RequestBody prescriptionJson);
 
     @POST("ehr/api/fnf/addFNFHealthMeasure")
     Call<MStarBasicResponseTemplateModel> addFnfHealthMeasure(@HeaderMap Map<String, String> headerMap,
@@ -268,7 +268,7 @@ public interface MStarApi {
 
     @POST("api/v1/completeorder/sdcashback")
     Call<MStarBasicResponseTemplateModel> submitSdCashback(@HeaderMap Map<String, String> headerMap,
-                                                           @Body c0_2 sdCashBackJson);
+                                                           @Body RequestBody sdCashBackJson);
 
     @GET("mst/rest/v1/cart/initiate_checkout")
     Call<MStarBasicResponseTemplateModel> initiateCheckout(
@@ -277,7 +277,7 @@ public interface MStarApi {
 
     @POST("api/v1/saveforlater/mysaveforlater")
     Call<MStarBasicResponseTemplateModel> getSaveForLater(@HeaderMap Map<String, String> headerMap,
-                                                          @Body y_2 request);
+                                                          @Body MultipartBody request);
 
     @GET("api/v1/wallets/getwalletdetails")
     Call<MStarBasicResponseTemplateModel> getWalletDetails(@HeaderMap Map<String, String> headerMap);
@@ -318,7 +318,7 @@ public interface MStarApi {
     @POST("mst/rest/v1/cart/upload_additional_prescriptions")
     Call<AdditionalUploadResponse> uploadAdditionalPrescriptions(@HeaderMap Map<String, String> headerMap,
                                                                  @Query("order_id") String orderId,
-                                                                 @Body c0_2 prescriptionJson);
+                                                                 @Body RequestBody prescriptionJson);
 
     @GET("mst/rest/v1/cart/get_retry_cart?")
     Call<MStarBasicResponseTemplateModel> getRetryCart(@HeaderMap Map<String, String> headerMap,
@@ -419,7 +419,7 @@ public interface MStarApi {
 
     @POST("api/v1/myorders/ratingreview")
     Call<MStarBasicResponseTemplateModel> submitRatingReview(@HeaderMap Map<String, String> headerMap,
-                                                             @Body c0_2 ratingReviewRequest);
+                                                             @Body RequestBody ratingReviewRequest);
 
     @GET("ehr/api/fnf/getVitalConfig")
     Call<ConfigurationResponse> getVitalConfig(@HeaderMap Map<String, String> headerMap);
@@ -456,7 +456,7 @@ public interface MStarApi {
                                                      @Query("new_password") String newPassword);
 
     @POST("api/v2/subscription/mostsubscribedproducts")
-    Call<MStarBasicResponseTemplateModel> getMostSubscribedProducts(@Body y_2 request);
+    Call<MStarBasicResponseTemplateModel> getMostSubscribedProducts(@Body MultipartBody request);
 
     @GET("api/v1/customer/buyagain")
     Call<MStarBasicResponseTemplateModel> getBuyAgain(@HeaderMap Map<String, String> headerMap);
@@ -480,11 +480,11 @@ public interface MStarApi {
                                                           @Query("memberId") String memberId,
                                                           @Query("documentName") String documentName,
                                                           @Query("isPrecription") boolean isPrecription,
-                                                          @Body c0_2 objects);
+                                                          @Body RequestBody objects);
 
     @POST("api/v1/myorders/ordercancel")
     Call<CancelOrderResponseModel> cancelOrder(@HeaderMap Map<String, String> headerMap,
-                                               @Body c0_2 cancelOrderRequest);
+                                               @Body RequestBody cancelOrderRequest);
 
     @GET("mst/rest/v1/catalog/product/get/{product_id}")
     Call<MStarBasicResponseTemplateModel> getProductById(@Path("product_id") int productId,
@@ -500,7 +500,7 @@ public interface MStarApi {
 
     @POST("api/v1/myorders/getReviewdProducts")
     Call<ReviewedProductResponse> getReviewedProducts(@HeaderMap Map<String, String> headerMap,
-                                                      @Body c0_2 reviewedProductRequest);
+                                                      @Body RequestBody reviewedProductRequest);
 
     @GET("mst/rest/v1/cart/get_wallet_balances_v2")
     Call<MStarBasicResponseTemplateModel> getWalletBalances(@HeaderMap Map<String, String> headerMap,
@@ -532,7 +532,7 @@ public interface MStarApi {
 
     @POST("api/v1/subscription/getsubscriptionordertracking")
     Call<MStarBasicResponseTemplateModel> getSubscriptionOrderTracking(@HeaderMap Map<String, String> headerMap,
-                                                                       @Body c0_2 trackingRequest);
+                                                                       @Body RequestBody trackingRequest);
 
     @GET("mst/rest/v1/cart/get_method2_carts")
     Call<MstarBasicResponseTemplateModeForM2> getMethod2Carts(@HeaderMap Map<String, String> headerMap);
@@ -545,10 +545,10 @@ public interface MStarApi {
                                                             @Query("no_of_issues") int noOfIssues);
 
     @POST("api/v1/emailservice/notifyme")
-    Call<MstarRequestPopupResponse> notifyMe(@Body y_2 params);
+    Call<MstarRequestPopupResponse> notifyMe(@Body MultipartBody params);
 
     @POST("api/v1/catalog/viewalternatemultiple")
-    Call<MStarBasicResponseTemplateModel> viewAlternateMultiple(@Body c0_2 request);
+    Call<MStarBasicResponseTemplateModel> viewAlternateMultiple(@Body RequestBody request);
 
     @GET("mst/rest/v1/session/complete/using_mobileno_n_otp")
     Call<MStarBasicResponseTemplateModel> completeOtpSession(@Query("mobile_no") String mobileNo,
@@ -587,12 +587,12 @@ public interface MStarApi {
 
     @POST("api/v1/myorders/getordertracking")
     Call<MStarBasicResponseTemplateModel> getOrderTracking(@HeaderMap Map<String, String> headerMap,
-                                                           @Body c0_2 orderTrackingRequest);
+                                                           @Body RequestBody orderTrackingRequest);
 
     @POST("mst/rest/v1/cart/upload_prescriptions")
     Call<MStarBasicResponseTemplateModel> uploadMethod2Prescriptions(@HeaderMap Map<String, String> headerMap,
                                                                      @Query("new_method2_cart") String isNewMethod2Cart,
-                                                                     @Body c0_2 prescriptionJson);
+                                                                     @Body RequestBody prescriptionJson);
 
     @FormUrlEncoded
     @POST("mst/rest/v1/session/complete/change_password")
@@ -627,7 +627,7 @@ public interface MStarApi {
 
     @POST("api/v1/prescription/recentprescription")
     Call<GetPastPrescriptionResponse> getRecentPrescriptions(@HeaderMap Map<String, String> headerMap,
-                                                             @Body y_2 getPastPrescriptionJson);
+                                                             @Body MultipartBody getPastPrescriptionJson);
 
     @GET("mst/rest/v1/cart/get_filled_method2_cart?")
     Call<MStarBasicResponseTemplateModel> getFilledMethod2Cart(@HeaderMap Map<String, String> headerMap,
@@ -640,7 +640,7 @@ public interface MStarApi {
     @POST("ehr/api/fnf/uploadPhoto")
     Call<ConfigurationResponse> uploadPhoto(@HeaderMap Map<String, String> headerMap,
                                             @Query("memberId") int memberId,
-                                            @Body c0_2 file);
+                                            @Body RequestBody file);
 
     @GET("mst/rest/v1/session/resend/same_otp")
     Call<MStarBasicResponseTemplateModel> resendOtp(@Query("rk") String rk);

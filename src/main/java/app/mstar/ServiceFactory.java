@@ -34,26 +34,26 @@ public class ServiceFactory {
      */
     public final Retrofit createAuthService(final String url, final String authToken) {
         final Retrofit.Builder retrofitBuilder = createRetrofitBuilder(url);
-        final OkHttpClient.Builder clientBuilder  = new OkHttpClient.Builder().c(1,  TimeUnit.MINUTES)
-                .O(60, TimeUnit.SECONDS)
-                .Q(60, TimeUnit.SECONDS)
-                .P(false);
+        final OkHttpClient.Builder clientBuilder  = new OkHttpClient.Builder().connectTimeout(1,  TimeUnit.MINUTES)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false);
         if(!TextUtils.isEmpty(authToken)){
             AuthTokenInterceptor interceptor = new AuthTokenInterceptor(authToken);
-            if (!clientBuilder.L().contains(interceptor)) {
-                clientBuilder.a(interceptor);
+            if (!clientBuilder.interceptors().contains(interceptor)) {
+                clientBuilder.addInterceptor(interceptor);
             }
         }
-        retrofitBuilder.client(clientBuilder.b());
+        retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build();
     }
 
     public final Retrofit createLocalService() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .c(60, TimeUnit.SECONDS)
-                .O(60, TimeUnit.SECONDS)
-                .Q(60, TimeUnit.SECONDS)
-                .P(false)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
                 .b();
 
         // Retrofit rejects a base URL without a trailing slash, so keep the final '/'.
@@ -65,18 +65,18 @@ public class ServiceFactory {
     public final Retrofit createLocalAuthService(final String authToken) {
         // Unlike the other builder chains here, this one has no P(false) call.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .c(1,  TimeUnit.MINUTES)
-                .O(60, TimeUnit.SECONDS)
-                .Q(60, TimeUnit.SECONDS);
+                .connectTimeout(1,  TimeUnit.MINUTES)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS);
         if(!TextUtils.isEmpty(authToken)){
             AuthTokenInterceptor interceptor = new AuthTokenInterceptor(authToken);
-            if (!clientBuilder.L().contains(interceptor)) {
-                clientBuilder.a(interceptor);
+            if (!clientBuilder.interceptors().contains(interceptor)) {
+                clientBuilder.addInterceptor(interceptor);
             }
         }
 
         Retrofit.Builder retrofitBuilder = createRetrofitBuilder("http://localhost/");
-        retrofitBuilder.client(clientBuilder.b());
+        retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build();
     }
 
@@ -88,12 +88,12 @@ public class ServiceFactory {
         final Retrofit.Builder retrofitBuilder = createRetrofitBuilder(url);
         // The client is built once and shared by every service created here
         if(this.httpClient == null) {
-            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().c(1,  TimeUnit.MINUTES)
-                    .O(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
-                    .P(false);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(1,  TimeUnit.MINUTES)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(false);
 
-            this.httpClient = clientBuilder.b();
+            this.httpClient = clientBuilder.build();
         }
         retrofitBuilder.client(this.httpClient);
         return retrofitBuilder.build();
@@ -101,20 +101,20 @@ public class ServiceFactory {
 
     public final Retrofit createBasicAuthService(String url, String username, String password) {
         final Retrofit.Builder retrofitBuilder = createRetrofitBuilder(url);
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().c(1,  TimeUnit.MINUTES)
-                .O(60, TimeUnit.SECONDS)
-                .Q(60, TimeUnit.SECONDS)
-                .P(false);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(1,  TimeUnit.MINUTES)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false);
 
         // Both username and password must be non-empty. If either is missing, requests go out
         // without a BasicAuthInterceptor.
         if(!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)){
             BasicAuthInterceptor interceptor = new BasicAuthInterceptor(username, password);
-            if (!clientBuilder.L().contains(interceptor)) {
-                clientBuilder.a(interceptor);
+            if (!clientBuilder.interceptors().contains(interceptor)) {
+                clientBuilder.addInterceptor(interceptor);
             }
         }
-        retrofitBuilder.client(clientBuilder.b());
+        retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build();
     }
 }

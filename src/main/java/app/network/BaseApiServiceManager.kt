@@ -1,7 +1,7 @@
 package app.network
 
 import android.text.TextUtils
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.cart4.CheckoutStateHolder
 import app.cart4.OrderStateHolder
 import app.cart4.SubscriptionState
@@ -23,7 +23,7 @@ import com.obretia.netmeds.base.model.DeliveryEstimateResponse
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse
 import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel
 import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest
-import f40.m_2
+import retrofit2.HttpException
 import kotlinx.coroutines.flow.flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,7 +33,7 @@ import org.koin.core.qualifier.named
 /**
  * Network service for calling the platform's API operations.
  */
-class BaseApiServiceManager(private val preference: AppPreferences) : KoinComponent {
+class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinComponent {
 
     // Api service bound to the base url
     private val medicineApiInterface: MstarApiService by inject {
@@ -222,9 +222,9 @@ class BaseApiServiceManager(private val preference: AppPreferences) : KoinCompon
             }
         } catch (e: Exception) {
             // An empty error body parses to null and falls back to an empty response, still
-            // emitted as success. If parsing throws, the original m_2 exception is reported, not
+            // emitted as success. If parsing throws, the original HttpException exception is reported, not
             // the parse error.
-            if (e is m_2) {
+            if (e is HttpException) {
                 // The error body still carries a pin code response
                 try {
                     val errorBody =

@@ -10,16 +10,16 @@ import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest;
 
 import d00.Unit;
 
-import h40.Body;
-import h40.Field;
-import h40.FieldMap;
-import h40.FormUrlEncoded;
-import h40.GET;
-import h40.HeaderMap;
-import h40.POST;
-import h40.Path;
-import h40.Query;
-import h40.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import i00.Continuation;
 

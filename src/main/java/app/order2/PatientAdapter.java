@@ -43,7 +43,7 @@ public final class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.Pa
         // row.
         Glide.with(binding.imageView.getContext())
                 .load(patient.getUserImageURL())
-                .n(DrawableIds.ic_default_femal)
+                .error(DrawableIds.ic_default_femal)
                 .into(binding.imageView);
     }
 

@@ -19,7 +19,7 @@ import d00.Unit;
 import java.util.Locale;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.BasePreferences;
+import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
 import app.mstar.MStarRequests;
 import app.payment2.PaymentKeys;
@@ -43,7 +43,7 @@ public final class FailedPaymentViewModel extends CountdownViewModel {
     private FailedPaymentCallback mCallback;
     private boolean mIsPrimeAvailableInCart, mIsFromDiagnostics;
     private int mJusPayOrderStatus;
-    private BasePreferences mBasePreference;
+    private NetmedsPreferences mBasePreference;
     private AnalyticsTracker googleAnalyticsHelper;
     private ConfigurationResponse mConfigurationResponse;
     private PaymentGatewaySubCategory mCodCategory;
@@ -148,7 +148,7 @@ public final class FailedPaymentViewModel extends CountdownViewModel {
      * both; basePreference must not be null. Absent extras keep defaults, and an amount of 0 makes
      * COD ineligible.
      */
-    public final void initialize(Bundle extras, BasePreferences basePreference, FailedPaymentCallback callback, AnalyticsTracker analyticsTracker) {
+    public final void initialize(Bundle extras, NetmedsPreferences basePreference, FailedPaymentCallback callback, AnalyticsTracker analyticsTracker) {
         mCallback = callback;
         mBasePreference = basePreference;
         googleAnalyticsHelper = analyticsTracker;

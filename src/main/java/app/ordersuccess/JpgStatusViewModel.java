@@ -14,7 +14,7 @@ import payment2.JpgTransactionStatusResponse;
 import payment2.JpgTransactionStatusResult;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.BasePreferences;
+import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
 import app.payment2.Strings;
 import app.resources2.CountdownViewModel;
@@ -35,10 +35,10 @@ public final class JpgStatusViewModel extends CountdownViewModel {
     private ConfigurationResponse mConfigurationResponse;
     private JpgTransactionStatusResponse mJpgTransactionStatusResponse;
     private JpgStatusCallback mCallback;
-    private final BasePreferences basePreference;
+    private final NetmedsPreferences basePreference;
     private String mCartId;
 
-    public JpgStatusViewModel(Application application, AnalyticsTracker googleAnalyticsHelper, BasePreferences basePreference) {
+    public JpgStatusViewModel(Application application, AnalyticsTracker googleAnalyticsHelper, NetmedsPreferences basePreference) {
         super(application);
         this.googleAnalyticsHelper = googleAnalyticsHelper;
         this.basePreference = basePreference;

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.payment2.PaymentServiceManager
 import app.payment2.PaymentUtils
 import app.resources2.CountdownViewModel
@@ -46,7 +46,7 @@ class NetBankingViewModel(application: Application) : CountdownViewModel(applica
     private fun buildRequestPayload(): String {
         val paymentDetailJSON = PaymentUtils.getCardConfigValue(
             6,
-            AppPreferences.getInstance(mCallback.context).getPaymentDetail()
+            NetmedsPreferences.getInstance(mCallback.context).getPaymentDetail()
         )
         return paymentDetailJSON
     }

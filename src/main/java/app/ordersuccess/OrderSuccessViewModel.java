@@ -50,16 +50,16 @@ import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
 import app.binding.AbstractCheckoutBinding;
 import app.analytics.AnalyticsTracker;
-import helper.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
 import app.subscription.repository.Color2;
 import app.payment2.Strings;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
-import http.ApiRequest;
+import okhttp3.MultipartBody;
 
 /**
  * View model for the order-success screen. It reads what checkout left in CheckoutStateHolder and
@@ -133,8 +133,8 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     public OrderSuccessViewModel(Application application) {
         super(application);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-        googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
         referAndEarnMutableLiveData = new MutableLiveData<>();
         isNonPrimeProduct = false;
         isPrimeProduct = false;
@@ -157,7 +157,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         this.bannerAdapterListener = bannerAdapterListener;
 
         configurationResponse = new Gson().fromJson(
-                AppPreferences.getInstance(context).getConfiguration(),
+                NetmedsPreferences.getInstance(context).getConfiguration(),
                 ConfigurationResponse.class);
 
         // Product flags must be set before setupOrderState, because the banner and refer-and-earn
@@ -187,7 +187,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         // visibility unchanged.
         if (!TextUtils.isEmpty(flag)) {
             ConfigurationResponse configResponse = new Gson().fromJson(
-                    AppPreferences.getInstance(context).getConfiguration(),
+                    NetmedsPreferences.getInstance(context).getConfiguration(),
                     ConfigurationResponse.class);
 
             boolean refillBlockEnable = configResponse != null
@@ -270,7 +270,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
                     && CheckoutStateHolder.getCartLineItems().size() > 0) {
 
                 ConfigurationResponse configResponse = new Gson().fromJson(
-                        AppPreferences.getInstance(context).getConfiguration(),
+                        NetmedsPreferences.getInstance(context).getConfiguration(),
                         ConfigurationResponse.class);
 
                 // One prime item plus one other item sets both flags, which makes the type
@@ -297,7 +297,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     private void setupReferEarnSection() {
         configurationResponse = new Gson().fromJson(
-                AppPreferences.getInstance(context).getConfiguration(),
+                NetmedsPreferences.getInstance(context).getConfiguration(),
                 ConfigurationResponse.class);
 
         if (configurationResponse != null && configurationResponse.getResult() != null
@@ -316,12 +316,12 @@ public class OrderSuccessViewModel extends CountdownViewModel {
             float width70 = 70 * dpScale;
             float height50 = 50 * dpScale;
 
-            Glide.t(context).w(referEarnResponse.getReferImg())
-                    .b(new RequestOptions().e0(Math.round(width200), Math.round(height190)))
+            Glide.with(context).load(referEarnResponse.getReferImg())
+                    .apply(new RequestOptions().override(Math.round(width200), Math.round(height190)))
                     .O0(successfulBinding.referImage);
 
-            Glide.t(context).w(referEarnResponse.getReferAmountImg())
-                    .b(new RequestOptions().e0(Math.round(width70), Math.round(height50)))
+            Glide.with(context).load(referEarnResponse.getReferAmountImg())
+                    .apply(new RequestOptions().override(Math.round(width70), Math.round(height50)))
                     .O0(successfulBinding.referAmountImage);
 
             // Banners are skipped for prime-only orders. Mixed and non-prime orders still get
@@ -393,13 +393,13 @@ public class OrderSuccessViewModel extends CountdownViewModel {
     private void fetchPrimeMemberDetails() {
         if (NetworkUtils.isNetworkConnected(context)) {
             MStarRequests.getInstance()
-                    .getCustomerDetails(this, AppPreferences.getInstance(context).getAuthToken());
+                    .getCustomerDetails(this, NetmedsPreferences.getInstance(context).getAuthToken());
         }
     }
 
     private void fetchReferAndEarn() {
         MStarRequests.getInstance()
-                .referAndEarn(this, AppPreferences.getInstance(context).getAuthToken());
+                .referAndEarn(this, NetmedsPreferences.getInstance(context).getAuthToken());
     }
 
     /**
@@ -446,7 +446,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
             MStarBasicResponseTemplateModel customerAccountResponseModel =
                     new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
             // An empty reply publishes nothing, so observers keep the previous value.
-            referAndEarnMutableLiveData.q(customerAccountResponseModel);
+            referAndEarnMutableLiveData.setValue(customerAccountResponseModel);
         }
     }
 
@@ -668,7 +668,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     public String getRefillSubHeader() {
         ConfigurationResponse configResponse = new Gson().fromJson(
-                AppPreferences.getInstance(context).getConfiguration(),
+                NetmedsPreferences.getInstance(context).getConfiguration(),
                 ConfigurationResponse.class);
 
         if (configResponse != null && configResponse.getResult() != null
@@ -785,7 +785,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
             if (editOrderResponse != null && editOrderResponse.getResult() != null) {
                 // This getter also recolours the status view. The text is green only for
                 // "SUBSCRIPTION CONFIRMED", ignoring case.
-                successfulBinding.subscriptionStatus.setTextColor(ContextCompat.c(context,
+                successfulBinding.subscriptionStatus.setTextColor(ContextCompat.getColor(context,
                         !TextUtils.isEmpty(editOrderResponse.getResult().getSubscriptionStatusText())
                                 && editOrderResponse.getResult().getSubscriptionStatusText()
                                 .equalsIgnoreCase("SUBSCRIPTION CONFIRMED")
@@ -857,7 +857,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
      * full month name in the default locale, and year.
      */
     private void updateCurrentDate() {
-        AppPreferences.getInstance(context).setSubDeliveryInterval(0);
+        NetmedsPreferences.getInstance(context).setSubDeliveryInterval(0);
         Calendar calendar = Calendar.getInstance();
         currentDate = calendar.get(Calendar.DAY_OF_MONTH) + " " +
                 calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " +
@@ -982,11 +982,11 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         switch (requestId) {
             case 50135:
                 MStarRequests.getInstance().getReward(this,
-                        AppPreferences.getInstance(context).getAuthToken(), getCartId());
+                        NetmedsPreferences.getInstance(context).getAuthToken(), getCartId());
                 break;
             case 50137:
                 MStarRequests.getInstance().saveReward(this,
-                        AppPreferences.getInstance(context).getAuthToken(),
+                        NetmedsPreferences.getInstance(context).getAuthToken(),
                         getScratchCardCode(), getTrackingOrderId(),
                         mIsScratchCardRevealed ? 1 : 0);
                 break;
@@ -995,17 +995,17 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     private void submitCashback() {
         MStarRequests.getInstance().applySingleShipmentCashBack(this,
-                AppPreferences.getInstance(context).getAuthToken(), buildCashbackRequestBody());
+                NetmedsPreferences.getInstance(context).getAuthToken(), buildCashbackRequestBody());
     }
 
     /**
      * The amount is sent via toPlainString, so a value held as 1E+2 is sent as "100" rather than
      * in exponent form.
      */
-    private ApiRequest buildCashbackRequestBody() {
-        return new ApiRequest.Builder().setType(ApiRequest.FORM)
-                .addFormField("orderId", getTrackingOrderId())
-                .addFormField("cashbackAmount", CheckoutStateHolder.getSingleShipmentCashBackAmount().toPlainString())
+    private MultipartBody buildCashbackRequestBody() {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("orderId", getTrackingOrderId())
+                .addFormDataPart("cashbackAmount", CheckoutStateHolder.getSingleShipmentCashBackAmount().toPlainString())
                 .build();
     }
 
@@ -1032,7 +1032,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     private LinearLayoutManager createHorizontalLayoutManager() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         return linearLayoutManager;
     }
 

@@ -42,6 +42,6 @@ public final class PaymentDetailsViewModel extends CountdownViewModel {
      * the next.
      */
     public final void closeDialog() {
-        this.dialogCloseMutableLiveData.q(true);
+        this.dialogCloseMutableLiveData.setValue(true);
     }
 }

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.MStarCartDetails;
 
 import e00.s_2;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.SubscriptionState;
 import app.mstar.MStarRequests;
@@ -34,7 +34,7 @@ public final class VoucherViewModel extends CountdownViewModel {
     private List<? extends AppliedVoucher> mAppliedVoucherList;
     private String voucherCode;
     private boolean isRemoveVoucher;
-    private BasePreference mBasePreference;
+    private NetmedsPreferences mBasePreference;
     private boolean mIsM2Order;
     private MStarCartDetails mCartDetails;
 
@@ -200,7 +200,7 @@ public final class VoucherViewModel extends CountdownViewModel {
      * Otherwise the list is reset to empty, so updateIhoVisibility leaves the container as it was
      * and sends no update.
      */
-    public void initialize(VoucherBaseBinding binding, BasePreference basePreference, VoucherListener listener, List<? extends AppliedVoucher> vouchers, double grandTotal, boolean isM2Order, MStarCartDetails cartDetails) {
+    public void initialize(VoucherBaseBinding binding, NetmedsPreferences basePreference, VoucherListener listener, List<? extends AppliedVoucher> vouchers, double grandTotal, boolean isM2Order, MStarCartDetails cartDetails) {
         this.mBinding = binding;
         this.mBasePreference = basePreference;
         this.mListener = listener;

@@ -228,20 +228,20 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
 
                     val contentMetadata = ContentMetadata()
 
-                    contentMetadata.c(
+                    contentMetadata.setProductName(
                         if (!TextUtils.isEmpty(
                                 itemDetail.displayName ?: ""
                             )
                         ) itemDetail.displayName ?: "" else ""
                     )
 
-                        .d(
+                        .setQuantity(
                             itemDetail.cartQuantity.toDouble()
                         )
-                        .b(
+                        .setPrice(
                             itemDetail.lineValue.toDouble(),
-                            tx.d_2.INR
-                        ).e(
+                            io.branch.referral.util.CurrencyType.INR
+                        ).setSku(
                             if (!TextUtils.isEmpty(
                                     itemDetail.productCode.toString()
                                 )
@@ -275,23 +275,23 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                 val cartAmount = lg.h_2()
                 cartAmount.b(builderPE)
                 cartAmount.g(builder)
-                t30.a_2.c<AnalyticsTracker>(AnalyticsTracker::class.java).sendTransaction(cartAmount)
+                org.koin.java.KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java).sendTransaction(cartAmount)
                 val cartProduct = BranchUniversalObject()
 
                 val contentMetadata = ContentMetadata()
-                contentMetadata.c(
+                contentMetadata.setProductName(
                     if (!TextUtils.isEmpty(
                             itemDetail.displayName ?: ""
                         )
                     ) itemDetail.displayName ?: "" else ""
                 )
-                    .d(itemDetail.cartQuantity.toDouble())
+                    .setQuantity(itemDetail.cartQuantity.toDouble())
 
-                    .b(
+                    .setPrice(
                         itemDetail.lineValue.toDouble(),
-                        tx.d_2.INR
+                        io.branch.referral.util.CurrencyType.INR
                     )
-                    .e(
+                    .setSku(
                         if (!TextUtils.isEmpty(
                                 itemDetail.productCode.toString()
                             )

@@ -2,7 +2,7 @@ package app.payment2
 
 import android.content.Context
 import android.text.TextUtils
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.CryptoUtils
 import app.analytics.FirebaseCrashlyticsHelper
 import app.payment.keys.PaymentKeyResponse
@@ -154,7 +154,7 @@ object PaymentUtils {
      * Reads the stored payment detail from basePreference rather than a passed string. payPalKey
      * is matched by exact name, and unknown names give "".
      */
-    fun getPayPalConfigValue(payPalKey: String?,basePreference: BasePreference): String {
+    fun getPayPalConfigValue(payPalKey: String?,basePreference: NetmedsPreferences): String {
         var value = ""
         if (!TextUtils.isEmpty(basePreference.getPaymentDetail())) {
             val paymentResponse = Gson()
@@ -383,12 +383,12 @@ object PaymentUtils {
             val nfmAmount: BigDecimal?
             val configResponse =
                 Gson().fromJson(
-                    BasePreference.getInstance(context).configuration,
+                    NetmedsPreferences.getInstance(context).configuration,
                     ConfigurationResponse::class.java
                 )
             val customerDetails =
                 Gson().fromJson(
-                    BasePreference.getInstance(context).customerDetails,
+                    NetmedsPreferences.getInstance(context).customerDetails,
                     MStarCustomerDetails::class.java
                 )
             val isFlagXForSpecificUser = customerDetails.isPrime

@@ -27,7 +27,7 @@ import payment2.JusPayCreateOrderResponse
 import payment2.JusPayTransactionResponse
 import payment2.PaytmWithdrawResponse
 import payment2.TransactionLogRequest
-import z10.y_2
+import okhttp3.MultipartBody
 
 class PaymentViewModel : CountdownViewModel() {
     @SuppressLint("StaticFieldLeak")
@@ -211,9 +211,9 @@ class PaymentViewModel : CountdownViewModel() {
         }
     }
 
-    private fun buildPaymentRequest(requestType: Int): y_2 {
-        val apiRequestBuilder = y_2.a_2()
-        apiRequestBuilder.f(y_2.g)
+    private fun buildPaymentRequest(requestType: Int): MultipartBody {
+        val apiRequestBuilder = MultipartBody.Builder()
+        apiRequestBuilder.setType(MultipartBody.FORM)
 
         when {
             // Outside the payment flow, order details are sent. For consultations, netPayable is

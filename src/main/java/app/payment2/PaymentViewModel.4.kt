@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetworkUtils
 import app.booking.model.OrderReviewResponse
@@ -74,7 +74,7 @@ class PaymentViewModel : CountdownViewModel() {
         fun showMessage(title: String, message: String)
     }
 
-    private lateinit var mBasePreference: BasePreference
+    private lateinit var mBasePreference: NetmedsPreferences
     private lateinit var mPaymentViewModel: PaymentScreenViewModel
     private lateinit var mPaymentViewModelCallBack: PaymentScreenViewModel.PaymentInterface
     private lateinit var mCallback: PaymentCallback

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import app.analytics.AnalyticsTracker
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.WebEngageHelper
 import app.booking.model.OrderReviewResponse
 import app.cart4.CheckoutStateHolder
@@ -63,7 +63,7 @@ class PaymentViewModel : CountdownViewModel() {
     var isPaymentTransactionSuccess: Boolean = false
     var isPhonePeActive: Boolean = false
     var jusPayOrderStatus: Int = 0
-    private lateinit var mBasePreference: BasePreference
+    private lateinit var mBasePreference: NetmedsPreferences
     private lateinit var mCallback: PaymentCallback
 
     @SuppressLint("StaticFieldLeak")
@@ -401,7 +401,7 @@ class PaymentViewModel : CountdownViewModel() {
     fun initialize(
         callback: PaymentCallback,
         paymentViewModel: PaymentGatewayViewModel,
-        mContext: Context?, basePreference: BasePreference,
+        mContext: Context?, basePreference: NetmedsPreferences,
         paymentViewModelCallBack: PaymentGatewayViewModel.PaymentInterface,
         mIsM2Order: Boolean,
         mIsFromPayment: Boolean,

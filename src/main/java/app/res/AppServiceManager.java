@@ -19,9 +19,9 @@ import com.caldebex.netmeds.model.request.FAQCatgoryContentRequest;
 import com.caldebex.netmeds.model.request.KaptureCrmRequest;
 import com.caldebex.netmeds.model.request.ResetPasswordRequest;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;

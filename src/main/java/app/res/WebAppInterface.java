@@ -17,7 +17,7 @@ import app.router.UriNavigator;
 import app.router.UriUtils;
 import app.service3.CustomTabIntentHelper;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,9 +135,9 @@ public class WebAppInterface {
             if (value.contains("netmeds://home/external_url/")) {
                 String urlRemoved = value.replace("netmeds://home/external_url/", "");
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(CustomTabHelper.getInstance().getCustomTabsSession());
-                builder.c(ContextCompat.getColor(context, ColorResources.colorPrimary)).b(true);
+                builder.setToolbarColor(ContextCompat.getColor(context, ColorResources.colorPrimary)).setShowTitle(true);
                 CustomTabsIntent customTabsIntent = builder.build();
-                CustomTabIntentHelper.prepare(context, customTabsIntent.a);
+                CustomTabIntentHelper.prepare(context, customTabsIntent.intent);
                 customTabsIntent.launchUrl(context, Uri.parse(urlRemoved));
             } else {
                 try {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsLogger;
-import analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FacebookPixelHelper;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
@@ -46,7 +46,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
     private boolean isAddToCart, isViewAll, isOnclickProduct;
     private String tabName;
     private MStarProductDetails productDetails;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private int productCode;
     private AnalyticsLogger fireBaseAnalyticsHelper;
     private WebEngageHelper webEngageHelper;
@@ -161,7 +161,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
                 break;
             case 50005:
                 // The 50005 reply is handed on as the raw string, with no parsing here.
-                getCartMutableLiveData.q(data);
+                getCartMutableLiveData.setValue(data);
                 break;
             case 50019:
                 handleProductCheckResponse(data);
@@ -302,7 +302,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
      * Stores the listener and helpers and loads the subscriptions of the given tab.
      */
     public void initialize(String name, SubscriptionCartListener callback,
-                           BasePreference basePreference, AnalyticsLogger fireBaseAnalyticsHelper, WebEngageHelper webEngageHelper) {
+                           NetmedsPreferences basePreference, AnalyticsLogger fireBaseAnalyticsHelper, WebEngageHelper webEngageHelper) {
         // Must run before any request. Until then listener is null and all view callbacks are
         // skipped. A null basePreference sends null auth headers.
         this.listener = callback;

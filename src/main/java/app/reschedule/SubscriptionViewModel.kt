@@ -377,7 +377,7 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
                     }
                 }
                 80006 -> MStarRequests.getInstance().createSubscriptionCart(this, basePreference.headerMap)
-                80009 -> MStarRequests.getInstance().fetchConfiguration(this)
+                80009 -> MStarRequests.getInstance().fetchSubscriptionConfiguration(this)
             }
         }
     }

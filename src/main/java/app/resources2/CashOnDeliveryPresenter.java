@@ -5,17 +5,17 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.PrescriptionHolder;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OutOfStockCartState;
 import app.cart4.SubscriptionState;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.events.EventDispatcher;
 import app.mstar.MStarRequests;
-import app.network.ApiRequest;
+import okhttp3.MultipartBody;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.n_2;
@@ -71,7 +71,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
     public boolean editMode = false;
     private MStarCartDetails cartDetails;
     private Integer cartId;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private String orderId, cancelMessage, completeOrderResponse = "";
     private Integer cancelMessageIndex;
     /**
@@ -88,7 +88,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
 
     public CashOnDeliveryPresenter(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = (AnalyticsLogger) (ServiceLocator.get(AnalyticsLogger.class));
+        fireBaseAnalyticsHelper = (AnalyticsLogger) (KoinJavaComponent.get(AnalyticsLogger.class));
     }
 
     private void showDeliveryDateRange() {
@@ -353,19 +353,19 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         return generateOrderIdRequest;
     }
 
-    private ApiRequest buildOrderIdBody() {
-        return new ApiRequest.Builder()
-                .method(ApiRequest.POST)
-                .addParam("orderId", orderId)
+    private MultipartBody buildOrderIdBody() {
+        return new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("orderId", orderId)
                 .build();
     }
 
-    private ApiRequest buildCancelOrderBody() {
-        return new ApiRequest.Builder()
-                .method(ApiRequest.POST)
-                .addParam("orderId", orderId)
-                .addParam("customermsg", cancelMessage)
-                .addParam("reason", String.valueOf(cancelMessageIndex))
+    private MultipartBody buildCancelOrderBody() {
+        return new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("orderId", orderId)
+                .addFormDataPart("customermsg", cancelMessage)
+                .addFormDataPart("reason", String.valueOf(cancelMessageIndex))
                 .build();
     }
 
@@ -1106,7 +1106,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
      * startOrderAction, this leaves the filled-cart flag as it is.
      */
     public void initiateOrderAction(Callback callback, String orderId, OrderAction orderAction,
-                                    BasePreference basePreference,
+                                    NetmedsPreferences basePreference,
                                     Integer cancelMessageIndex, String cancelMessage) {
         CashOnDeliveryPresenter.callback = callback;
         this.orderId = orderId;
@@ -1137,7 +1137,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
      * earlier initiateOrderAction set.
      */
     public void startOrderAction(Callback callback, String orderId, OrderAction orderAction,
-                                 BasePreference basePreference) {
+                                 NetmedsPreferences basePreference) {
         CashOnDeliveryPresenter.callback = callback;
         CheckoutStateHolder.setFilledCartFlow(false);
         this.orderId = orderId;

@@ -48,9 +48,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import app.analytics.BasePreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.CryptoUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.PrescriptionHolder;
@@ -58,7 +58,7 @@ import app.cart4.CheckoutStateHolder;
 import app.commerce.dto.ProductDetails;
 import app.config.AppConfig;
 import app.service3.CustomTabIntentHelper;
-import cb.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
 import customtabs.CustomTabHelper;
 import routing.RouteLauncher;
 
@@ -178,9 +178,9 @@ public class CommonUtils {
 
     public static  void disableFling(RecyclerView recyclerView) {
         if (recyclerView != null) {
-            final androidx.recyclerview.widget.u_2 snapHelper = new q_2();
+            final androidx.recyclerview.widget.SnapHelper snapHelper = new PagerSnapHelper();
             recyclerView.setOnFlingListener(null);
-            snapHelper.b(recyclerView);
+            snapHelper.attachToRecyclerView(recyclerView);
         }
     }
 
@@ -511,7 +511,7 @@ public class CommonUtils {
      * Returns false unless the stored configuration parses and the flag is set. A Gson parse
      * failure is logged.
      */
-    public static boolean isCodOtpAuthEnabled(BasePreferences basePreferences) {
+    public static boolean isCodOtpAuthEnabled(NetmedsPreferences basePreferences) {
         boolean otpAuthEnabled = false;
         try {
             ConfigurationResponse config = new Gson().fromJson(basePreferences.getConfiguration(),
@@ -719,7 +719,7 @@ public class CommonUtils {
     public static class PrescriptionUploadTask extends AsyncTask<Void, Void, String> {
         private final UploadCallback listener;
         private final ArrayList<MStarUploadPrescription> prescriptionsList;
-        private final BasePreferences mBasePreference;
+        private final NetmedsPreferences mBasePreference;
         private final boolean isM2Method;
 
         /**
@@ -728,7 +728,7 @@ public class CommonUtils {
         public PrescriptionUploadTask(UploadCallback listener, ArrayList<MStarUploadPrescription> prescriptionsList, boolean isM2Method) {
             this.listener = listener;
             this.prescriptionsList = prescriptionsList;
-            this.mBasePreference = BasePreferences.getInstance(listener.getContext());
+            this.mBasePreference = NetmedsPreferences.getInstance(listener.getContext());
             this.isM2Method=isM2Method;
         }
 
@@ -756,12 +756,12 @@ public class CommonUtils {
 
                         // The image request carries the user id and auth token taken from the
                         // stored auth headers.
-                        h_2 authRequest = buildAuthRequest(downloadUrl, mBasePreference.getAuthHeaderMap());
+                        GlideUrl authRequest = buildAuthRequest(downloadUrl, mBasePreference.getAuthHeaderMap());
 
                         try {
-                            Bitmap bitmap = (Bitmap) Glide.t(listener.getContext())
-                                    .h()
-                                    .T0(authRequest)
+                            Bitmap bitmap = (Bitmap) Glide.with(listener.getContext())
+                                    .asBitmap()
+                                    .load(authRequest)
                                     .K0(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();
 
@@ -947,7 +947,7 @@ public class CommonUtils {
      * app id, API key and hyper-local API key pass through CryptoUtils.decryptAes; the other
      * values are returned as stored.
      */
-    public static String getAlgoliaCredential(BasePreferences basePreferences, String category) {
+    public static String getAlgoliaCredential(NetmedsPreferences basePreferences, String category) {
         String value = "";
         try {
             ConfigurationResponse configurationResponse = new Gson().fromJson(basePreferences.getConfiguration(),
@@ -1109,23 +1109,23 @@ public class CommonUtils {
      */
     public static void loadImage(Context context, String imageUrl, ImageView imageView, int placeHolderResource,boolean isImageCornerRequired){
         RequestOptions requestOptions= (RequestOptions) new RequestOptions()
-                .f0(placeHolderResource)
-                .n(placeHolderResource)
-                .j(xa.j_2.a)
-                .g0(Priority.HIGH);
+                .placeholder(placeHolderResource)
+                .error(placeHolderResource)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
         RequestOptions options=isImageCornerRequired
                 ? (RequestOptions) requestOptions.y0(new fb.x_2(), new fb.f0_2(context.getResources().getDimensionPixelSize(R.dimen.density_size_6)))
                 : requestOptions;
-        Glide.t(context)
-                .v(TextUtils.isEmpty(imageUrl) ? placeHolderResource : imageUrl)
-                .b(options)
-                .O0(imageView);
+        Glide.with(context)
+                .load(TextUtils.isEmpty(imageUrl) ? placeHolderResource : imageUrl)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * Returns false when the configuration string, or any node down to the flag, is null.
      */
-    public static boolean isHyperLocalEnabled(BasePreferences preferences) {
+    public static boolean isHyperLocalEnabled(NetmedsPreferences preferences) {
 
         ConfigurationResponse configurationResponse = new Gson().
                 fromJson(preferences.getConfiguration(), ConfigurationResponse.class);
@@ -1143,18 +1143,18 @@ public class CommonUtils {
      */
     public static void openInCustomTab(String url, Activity context) {
         if (context != null) {
-            u.c_2.a_2 builder = new u.c_2.a_2(CustomTabHelper.getInstance().getSession());
+            androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder(CustomTabHelper.getInstance().getSession());
             builder
-                    .c(ContextCompat.c(context, R.color.colorPrimary))
-                    .b(true);
+                    .setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                    .setShowTitle(true);
 
-            u.c_2 customTabsIntent = builder.a();
+            androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
 
-            CustomTabIntentHelper.addSessionExtras(context, customTabsIntent.a);
+            CustomTabIntentHelper.addSessionExtras(context, customTabsIntent.intent);
 
             try {
-                customTabsIntent.a.setPackage("com.android.chrome");
-                customTabsIntent.a(context, Uri.parse(url));
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(context, Uri.parse(url));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1316,7 +1316,7 @@ public class CommonUtils {
         try {
             Type type = new om.a_2<List<String>>() {
             }.e();
-            String medsInventory = BasePreferences.getInstance(context).getDevMedsPincode();
+            String medsInventory = NetmedsPreferences.getInstance(context).getDevMedsPincode();
             // The stored preference is a JSON array of strings. A parse failure is logged and the
             // product is returned unchanged.
             List<String> inventoryList = new Gson().fromJson(medsInventory, type);
@@ -1594,7 +1594,7 @@ public class CommonUtils {
      * headers plus a "fingerprint" entry.
      */
     public static Map<String, String> getRequestHeaders(Context context) {
-        BasePreferences preferences = BasePreferences.getInstance(context);
+        NetmedsPreferences preferences = NetmedsPreferences.getInstance(context);
         if (preferences != null && preferences.getAuthHeaderMap() != null) {
             Map<String, String> headers = preferences.getAuthHeaderMap();
             headers.put("fingerprint", preferences.getFingerprint());
@@ -1606,7 +1606,7 @@ public class CommonUtils {
     /**
      * Does the same as getRequestHeaders, for a preferences object the caller already holds.
      */
-    public static Map<String, String> getRequestHeadersFromPreferences(BasePreferences preferences) {
+    public static Map<String, String> getRequestHeadersFromPreferences(NetmedsPreferences preferences) {
         if (preferences != null && preferences.getAuthHeaderMap() != null) {
             Map<String, String> headers = preferences.getAuthHeaderMap();
             headers.put("fingerprint", preferences.getFingerprint());
@@ -1616,7 +1616,7 @@ public class CommonUtils {
     }
 
     // Wraps the url with the user id and auth token headers taken from the given header map
-    public static h_2 buildAuthRequest(String url, Map<String, String> headerMap) {
+    public static GlideUrl buildAuthRequest(String url, Map<String, String> headerMap) {
         // Returns null for an empty url or a null map. Keys match case-insensitively, and a
         // missing key is sent as an empty string. If the map holds several spellings of a key, the
         // last one iterated wins.
@@ -1631,7 +1631,7 @@ public class CommonUtils {
                     authToken = entry.getValue();
                 }
             }
-            return new h_2(url, new cb.k_2.a_2().b("userid", userId).b("authtoken", authToken).c());
+            return new GlideUrl(url, new com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("userid", userId).addHeader("authtoken", authToken).build());
         }
         return null;
     }

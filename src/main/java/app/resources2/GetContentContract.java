@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import contract.Accreditation;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public class GetContentContract extends Accreditation<String, Uri> {
+public class GetContentContract extends ActivityResultContract<String, Uri> {
   @Override
   public Intent createIntent(Context context, String input) {
     // The setAction below overwrites this action, so the request sent is ACTION_GET_CONTENT for a

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import contract.Accreditation;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public class OpenDocumentContract extends Accreditation<String[], Uri> {
+public class OpenDocumentContract extends ActivityResultContract<String[], Uri> {
   @Override
   public Intent createIntent(Context context, String[] input) {
     return new Intent(Intent.ACTION_OPEN_DOCUMENT)

@@ -1,11 +1,11 @@
 package app.search;
 
-import f30.KoinComponent;
-import f30.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import app.analytics.AnalyticsLogger;
 
-import n30.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import r00.Function0;
 
@@ -37,7 +37,7 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().h().d())
-                .g(Reflection.b(AnalyticsLogger.class), qualifier, parameters);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.b(AnalyticsLogger.class), qualifier, parameters);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 import app.commerce.dto.ProductDetails;
@@ -23,7 +23,7 @@ import style.SizeStyle;
 
 import b10.m_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.caldebex.netmeds.pelvoLia.bestPrice.BestPriceDialog;
 import com.caldebex.netmeds.kViews.CustomNumberPickerWithLiveData;
@@ -35,9 +35,9 @@ import d00.o0_2;
 
 import e00.s_2;
 
-import hb.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import pb.a_2;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import r00.q_2;
 
@@ -132,13 +132,13 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             // ====================================================
             // Load product image with Glide
             // ====================================================
-            a_2 imageOptions = new a_2.a_3()
-                    .b(true)
-                    .a();
+            DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder()
+                    .setCrossFadeEnabled(true)
+                    .build();
 
-            b_2.t(mContext)
+            Glide.with(mContext)
                     .w(ImageUrlBuilder.buildUrl(imageBasePath + plpImagePath + productDetails.getImageRelativeUrl()))
-                    .a1(k_2.h(imageOptions))
+                    .a1(DrawableTransitionOptions.withCrossFade(imageOptions))
                     .f0(DrawableResources.ic_no_image_gilde_placeholder)
                     .O0(adapterSearchBinding.productImage);
 
@@ -361,7 +361,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             BestPriceDialog dialog = new BestPriceDialog();
             dialog.setUp();
             dialog.setProductDetails(productDetails);
-            fragmentManager.n().e(dialog, "PresNotRequiredProductsFragment").j();
+            fragmentManager.beginTransaction().add(dialog, "PresNotRequiredProductsFragment").commit();
         }
     }
 
@@ -457,12 +457,12 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
         // ===============================================================
         // Determine whether item is available at user's pincode
         // ===============================================================
-        if (!TextUtils.isEmpty(AppPreferences.getInstance(mContext).getDevMedsPincode())) {
+        if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(mContext).getDevMedsPincode())) {
 
             // The stored pincode value is JSON for a string array. Text that is not valid JSON
             // makes Gson throw, which the catch in bindViewData logs.
             String[] pincodeList =
-                    new Gson().fromJson(AppPreferences
+                    new Gson().fromJson(NetmedsPreferences
                             .getInstance(mContext)
                             .getDevMedsPincode(), String[].class);
 

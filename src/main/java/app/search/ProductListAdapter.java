@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.model.UserData;
 
 import app.adapter3.OfferBannerAdapter;
 import app.analytics.AnalyticsLogger;
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.databinding3.HomeDashboardBinding;
 import app.productlist.viewmodel.ProductListViewModel;
 import app.res.LayoutRes;
@@ -30,9 +30,9 @@ import d00.LazyKt;
 import d00.Lazy;
 import d00.Unit;
 
-import e30.Koin;
+import org.koin.core.Koin;
 
-import f30.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -41,7 +41,7 @@ import java.util.Set;
 
 import r00.Function3;
 
-import u30.b_2;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Lists products, with a banner slider as an extra first row whenever bannersList is non-empty, so
@@ -70,7 +70,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
      * getFireBaseAnalyticsHelper, not when the adapter is built.
      */
     private final Lazy fireBaseAnalyticsHelperDelegate =
-            LazyKt.lazy(b_2.a.b(), new AnalyticsHelperProvider(this, null, null));
+            LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new AnalyticsHelperProvider(this, null, null));
 
     private AnalyticsLogger getFireBaseAnalyticsHelper() {
         return (AnalyticsLogger) fireBaseAnalyticsHelperDelegate.getValue();
@@ -88,7 +88,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         this.title = title;
         this.itemClickListener = (Function3<Object, String, Integer, Unit>) itemClickListener;
         // Gson returns null when the stored JSON is absent, which leaves imageBasePath empty.
-        mConfigUrlResponse = new Gson().fromJson(AppPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
+        mConfigUrlResponse = new Gson().fromJson(NetmedsPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
 
         if (mConfigUrlResponse != null && mConfigUrlResponse.getResult()!= null) {
             imageBasePath = mConfigUrlResponse.getResult().getCatalogImageUrlBasePath()== null?
@@ -98,11 +98,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
 
         // Each check parses the stored configuration again; a missing level at any depth leaves
         // plpImagePath empty.
-        if (new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class) !=null &&
-                new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult()!= null &&
-                new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails() != null)
-                plpImagePath = new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails().getPlpImagePath() == null ?
-                        "" : new Gson().fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails().getPlpImagePath();
+        if (new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class) !=null &&
+                new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult()!= null &&
+                new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails() != null)
+                plpImagePath = new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails().getPlpImagePath() == null ?
+                        "" : new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails().getPlpImagePath();
             else plpImagePath = "";
         // Logs the products of the visible range as viewed
         ProductListViewModel.COMPANION.setVisibleRangeListener((firstInclusiveIndex, lastInclusiveIndex) -> {
@@ -119,7 +119,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
     public void M(@NonNull RecyclerView recyclerView) {
         // Row animation stays on only while scrolling down; scrolling up or a zero dy turns it off
         // for rows bound next.
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

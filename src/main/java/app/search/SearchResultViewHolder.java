@@ -27,15 +27,15 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import imageloader.ImageLoaderUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 
-import utils.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 
@@ -123,7 +123,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             bestBottomSheet.setProductDetails($this$showBestPriceSheet);
             FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
             beginTransaction.add(bestBottomSheet, "showBestPriceBottomSheet");
-            beginTransaction.j();
+            beginTransaction.commit();
         }
     }
 
@@ -133,13 +133,13 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             MstarAlgoliaResult productDetails = algoliaHitList.get(position);
             String categoryLevel1 = getCategoryName(productDetails, "level1");
             String categoryLevel2 = getCategoryName(productDetails, "level2");
-            ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setCircleCrop(true).build();
+            DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             RequestManager requestManager = Glide.with(this.mContext);
             // This is plain concatenation with no separator inserted, so the base path or the
             // thumbnail URL must supply one.
             String imageUrl = String.format("%s%s", this.imageBasePath, productDetails.getThumbnailUrl());
             requestManager.load(ImageUrlBuilder.build(imageUrl))
-                    .a1(ImageLoaderUtils.applyOptions(imageOptions))
+                    .a1(DrawableTransitionOptions.withCrossFade(imageOptions))
                     .placeholder(DrawableResources.ic_no_image_gilde_placeholder)
                     .into(this.adapterSearchBinding.iconImage);
             this.adapterSearchBinding.valueText.setText(getDisplayNameText(productDetails));
@@ -237,12 +237,12 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
         builder.setPickerTextColor(ColorResources.colorDarkBlueGrey);
         builder.setAddToCartTextColor(ColorResources.colorPrimary);
         builder.setPickerBackGroundColor(ColorResources.colorPrimary);
-        if (TextUtils.isEmpty(AppPreferences.getInstance(this.mContext).getDevMedsPincode())) {
+        if (TextUtils.isEmpty(NetmedsPreferences.getInstance(this.mContext).getDevMedsPincode())) {
             productDetails.setAvailabilityStatus(productDetails.getAvailabilityStatus());
         } else {
             // The pincode preference is read as a JSON array of strings. Malformed JSON makes Gson
             // throw.
-            Object fromJson = new Gson().fromJson(AppPreferences.getInstance(this.mContext).getDevMedsPincode(), String[].class);
+            Object fromJson = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getDevMedsPincode(), String[].class);
             String[] pinCodeList = (String[]) fromJson;
             boolean isStocked = false;
             // With no inventory or an empty pincode list, the product is never marked as stocked.

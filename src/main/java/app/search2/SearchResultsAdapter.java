@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MostSellingAdapter;
 import app.analytics.AnalyticsLogger;
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.databinding3.HomeDashboardBinding;
 import app.databinding3.ProductDetailBinding;
@@ -153,7 +153,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         fireBaseAnalyticsHelper$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
                 new KoinAnalyticsInitializer(this, null, null));
         MStarBasicResponseTemplateModel model = new Gson()
-                .fromJson(AppPreferences.getInstance(context).getBasicResponseTemplate(), MStarBasicResponseTemplateModel.class);
+                .fromJson(NetmedsPreferences.getInstance(context).getBasicResponseTemplate(), MStarBasicResponseTemplateModel.class);
         String catalogImageUrlBasePath;
         // A null model, a null result or an empty base path all give "".
         if (model != null && model.getResult() != null
@@ -165,7 +165,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         this.imageBasePath = catalogImageUrlBasePath;
         ConfigurationResponse response = new Gson()
-                .fromJson(AppPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
+                .fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
         if (response != null) {
             ConfigurationResult result = response.getResult();
             if (result != null) {

@@ -2,7 +2,7 @@ package app.shipment;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.common.CommonUtils;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import app.analytics.FirebaseCrashlyticsHelper;
 
@@ -35,51 +35,51 @@ import app.base.BaseViewModel;
 
 public final class SplitShipmentViewModel extends BaseViewModel {
   private final CommonUtils commonUtils;
-  private final BasePreference basePreference;
-  private f0_2<MedicineCartDetails> cartDetails;
-  private f0_2<DeliveryEstimateResponse> splitPostResponse;
+  private final NetmedsPreferences basePreference;
+  private MutableLiveData<MedicineCartDetails> cartDetails;
+  private MutableLiveData<DeliveryEstimateResponse> splitPostResponse;
   private HashMap<String, String> cartProductHashMap;
   private ConfigurationResponse configResponse;
-  private final f0_2<MultiShipmentAdapter> adapter;
+  private final MutableLiveData<MultiShipmentAdapter> adapter;
   private final String SINGLE_DELIVERY;
   /**
    * These codes are compared against the delivery option stored in the response, so changing them
    * breaks restoring an earlier choice.
    */
   private final String MULTI_DELIVERY;
-  private f0_2<String> selectedDeliveryOption;
+  private MutableLiveData<String> selectedDeliveryOption;
 
 
-  public SplitShipmentViewModel(CommonUtils commonUtils, BasePreference basePreference) {
+  public SplitShipmentViewModel(CommonUtils commonUtils, NetmedsPreferences basePreference) {
     super();
     this.commonUtils = commonUtils;
     this.basePreference = basePreference;
-    this.cartDetails = new f0_2<>();
-    this.splitPostResponse = new f0_2<>();
+    this.cartDetails = new MutableLiveData<>();
+    this.splitPostResponse = new MutableLiveData<>();
     this.cartProductHashMap = new HashMap<>();
-    this.adapter = new f0_2<>();
+    this.adapter = new MutableLiveData<>();
     this.SINGLE_DELIVERY = "S";
     this.MULTI_DELIVERY = "M";
-    this.selectedDeliveryOption = new f0_2<>();
+    this.selectedDeliveryOption = new MutableLiveData<>();
 
     Gson gson;
     try {
       gson = new Gson();
       // A parse failure is only logged, and the view model is still built.
       DeliveryEstimateResponse result = gson.fromJson(CheckoutStateHolder.getDeliveryEstimateResponse(), DeliveryEstimateResponse.class);
-      splitPostResponse.q(result);
+      splitPostResponse.setValue(result);
     } catch (Exception e) {
       FirebaseCrashlyticsHelper.getInstance().logErrorWithException(ErrorLogTag.class.getName(), e.getMessage(), e);
     }
 
     // When no response is present, the selected option stays unset and the persist call below does
     // nothing.
-    if (splitPostResponse != null && splitPostResponse.f() != null) {
-      if (splitPostResponse.f().getFrontEndDeliveryOption() != null) {
-        selectedDeliveryOption.q(splitPostResponse.f().getFrontEndDeliveryOption());
+    if (splitPostResponse != null && splitPostResponse.getValue() != null) {
+      if (splitPostResponse.getValue().getFrontEndDeliveryOption() != null) {
+        selectedDeliveryOption.setValue(splitPostResponse.getValue().getFrontEndDeliveryOption());
       } else {
         // A response without a stored option falls back to multi delivery.
-        selectedDeliveryOption.q(MULTI_DELIVERY);//default value
+        selectedDeliveryOption.setValue(MULTI_DELIVERY);//default value
       }
     }
     // Writes back at once so the stored response always carries the option now selected.
@@ -95,13 +95,13 @@ public final class SplitShipmentViewModel extends BaseViewModel {
   }
 
   private void persistDeliveryPreferences() {
-    if (splitPostResponse != null && splitPostResponse.f() != null) {
+    if (splitPostResponse != null && splitPostResponse.getValue() != null) {
       // The option goes into the response before it is serialized, so the stored JSON and the
       // selection stay in step.
-      splitPostResponse.f().setFrontEndDeliveryOption(selectedDeliveryOption.f());
-      CheckoutStateHolder.setDeliveryEstimateResponse(new Gson().toJson(splitPostResponse.f()));
+      splitPostResponse.getValue().setFrontEndDeliveryOption(selectedDeliveryOption.getValue());
+      CheckoutStateHolder.setDeliveryEstimateResponse(new Gson().toJson(splitPostResponse.getValue()));
       // Only "S" maps to "single"; any other value, including null, is saved as "multi".
-      CheckoutStateHolder.setShipmentSelectedOption(Objects.equals(selectedDeliveryOption.f(), SINGLE_DELIVERY) ? "single" : "multi");
+      CheckoutStateHolder.setShipmentSelectedOption(Objects.equals(selectedDeliveryOption.getValue(), SINGLE_DELIVERY) ? "single" : "multi");
       // Store the single-shipment cashback amount, zero if not configured
       ConsolidateShipmentConfig config = getConsolidateShipmentConfig();
       java.math.BigDecimal cashbackAmount = (config != null && config.getSingleShipmentCashback() != null
@@ -123,18 +123,18 @@ public final class SplitShipmentViewModel extends BaseViewModel {
       cartProductHashMap.put(String.valueOf(details.getProductCode()), details.getDisplayName() != null ? details.getDisplayName() : "");
     }
     // Populate adapter only if delivery estimate response and its result are available
-    DeliveryEstimateResponse resp = splitPostResponse != null ? splitPostResponse.f() : null;
+    DeliveryEstimateResponse resp = splitPostResponse != null ? splitPostResponse.getValue() : null;
     // Without a pin code list, the adapter keeps whatever it held before.
     if (resp != null && resp.getResult() != null && resp.getResult().getPinCodeResultList() != null) {
-      adapter.q(new MultiShipmentAdapter(resp.getResult().getPinCodeResultList(), cartProductHashMap));
+      adapter.setValue(new MultiShipmentAdapter(resp.getResult().getPinCodeResultList(), cartProductHashMap));
     }
   }
 
-    public f0_2<MultiShipmentAdapter> getAdapter() {
+    public MutableLiveData<MultiShipmentAdapter> getAdapter() {
         return adapter;
     }
 
-    public f0_2<MedicineCartDetails> getCartDetails() {
+    public MutableLiveData<MedicineCartDetails> getCartDetails() {
         return cartDetails;
     }
 
@@ -181,7 +181,7 @@ public final class SplitShipmentViewModel extends BaseViewModel {
     return SINGLE_DELIVERY;
   }
 
-  public f0_2<String> getSelectedDeliveryOption() {
+  public MutableLiveData<String> getSelectedDeliveryOption() {
     return selectedDeliveryOption;
   }
 
@@ -192,7 +192,7 @@ public final class SplitShipmentViewModel extends BaseViewModel {
         : commonUtils.getStringResource(StringIds.text_empty_string);
   }
 
-  public f0_2<DeliveryEstimateResponse> getSplitPostResponse() {
+  public MutableLiveData<DeliveryEstimateResponse> getSplitPostResponse() {
     return splitPostResponse;
   }
 
@@ -227,26 +227,26 @@ public final class SplitShipmentViewModel extends BaseViewModel {
   }
 
   public void selectMultiDelivery() {
-    selectedDeliveryOption.q(MULTI_DELIVERY);
+    selectedDeliveryOption.setValue(MULTI_DELIVERY);
     persistDeliveryPreferences();
   }
 
   public void selectSingleDelivery() {
-    selectedDeliveryOption.q(SINGLE_DELIVERY);
+    selectedDeliveryOption.setValue(SINGLE_DELIVERY);
     persistDeliveryPreferences();
   }
 
   // Returns the earliest delivery date text, or empty string if unavailable
   public String getEarliestDeliveryText() {
-    if (splitPostResponse != null && splitPostResponse.f() != null && splitPostResponse.f().getResult() != null &&
-        splitPostResponse.f().getResult().getPinCodeResultList() != null && !splitPostResponse.f().getResult().getPinCodeResultList().isEmpty()) {
+    if (splitPostResponse != null && splitPostResponse.getValue() != null && splitPostResponse.getValue().getResult() != null &&
+        splitPostResponse.getValue().getResult().getPinCodeResultList() != null && !splitPostResponse.getValue().getResult().getPinCodeResultList().isEmpty()) {
       // Only the first pin code result gives the date. A missing estimate is formatted as the
       // empty-string resource.
       String earliestDeliveryText = String.format(
           commonUtils.getStringResource(ShipmentStringIds.earliest_delivery),
-          splitPostResponse.f().getResult().getPinCodeResultList().get(0).getDeliveryEstimate() != null
-              && splitPostResponse.f().getResult().getPinCodeResultList().get(0).getDeliveryEstimate().getExpDel() != null
-              ? splitPostResponse.f().getResult().getPinCodeResultList().get(0).getDeliveryEstimate().getExpDel()
+          splitPostResponse.getValue().getResult().getPinCodeResultList().get(0).getDeliveryEstimate() != null
+              && splitPostResponse.getValue().getResult().getPinCodeResultList().get(0).getDeliveryEstimate().getExpDel() != null
+              ? splitPostResponse.getValue().getResult().getPinCodeResultList().get(0).getDeliveryEstimate().getExpDel()
               : commonUtils.getStringResource(StringIds.text_empty_string)
       );
       return earliestDeliveryText;
@@ -257,12 +257,12 @@ public final class SplitShipmentViewModel extends BaseViewModel {
   // Returns the multi-shipment header with the shipment count filled in, or empty string if unavailable
   public String getItemCountText() {
     // This assumes the result and its pin code list exist whenever the response does.
-    if (splitPostResponse != null && splitPostResponse.f() != null) {
+    if (splitPostResponse != null && splitPostResponse.getValue() != null) {
       // The count placeholder is replaced by the number of pin code results. For example, with 3
       // results every occurrence of the placeholder becomes "3".
       return multiShipmentHeader().replace(
           commonUtils.getStringResource(ShipmentStringIds.curl_brace_count),
-          String.valueOf(splitPostResponse.f().getResult().getPinCodeResultList().size()));
+          String.valueOf(splitPostResponse.getValue().getResult().getPinCodeResultList().size()));
     }
     return commonUtils.getStringResource(StringIds.text_empty_string);
   }

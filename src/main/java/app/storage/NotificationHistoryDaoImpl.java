@@ -2,19 +2,19 @@ package app.storage;
 
 import android.database.Cursor;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c7.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y6.i_2;
-import y6.q_2;
-import y6.t_2;
-import y6.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each write runs d(), e(), the statement, then C(), with i() in a finally block. If the statement
@@ -22,19 +22,19 @@ import y6.y_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationHistoryDaoImpl implements NotificationHistoryDao {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<NotificationHistory> __insertionAdapterOfNotificationHistory;
+  private final EntityInsertionAdapter<NotificationHistory> __insertionAdapterOfNotificationHistory;
 
-  private final y_2 __preparedStmtOfDeleteNotificationHistory;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNotificationHistory;
 
-  private final y_2 __preparedStmtOfDeleteAllNotificationHistory;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllNotificationHistory;
 
-  public NotificationHistoryDaoImpl(final q_2 __db) {
+  public NotificationHistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationHistory = new i_2<NotificationHistory>(__db) {
+    this.__insertionAdapterOfNotificationHistory = new EntityInsertionAdapter<NotificationHistory>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Placeholders are bound by position, so this column list and the indexes in i() must stay
         // in the same order. nullif(?, 0) sends NULL instead of an id of 0. On a conflict, OR
         // REPLACE deletes the existing row before inserting.
@@ -42,64 +42,64 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final NotificationHistory entity) {
         // The id is bound even when it is 0; the nullif in the SQL handles the unset case.
-        statement.h1(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Each nullable field uses K1 for null and O0 otherwise, and both branches must use the
         // same index.
         if (entity.getIdentifier() == null) {
-          statement.K1(2);
+          statement.bindNull(2);
         } else {
-          statement.O0(2, entity.getIdentifier());
+          statement.bindString(2, entity.getIdentifier());
         }
         if (entity.getTitle() == null) {
-          statement.K1(3);
+          statement.bindNull(3);
         } else {
-          statement.O0(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getMessage() == null) {
-          statement.K1(4);
+          statement.bindNull(4);
         } else {
-          statement.O0(4, entity.getMessage());
+          statement.bindString(4, entity.getMessage());
         }
         if (entity.getImgUrl() == null) {
-          statement.K1(5);
+          statement.bindNull(5);
         } else {
-          statement.O0(5, entity.getImgUrl());
+          statement.bindString(5, entity.getImgUrl());
         }
         if (entity.getTotalDays() == null) {
-          statement.K1(6);
+          statement.bindNull(6);
         } else {
-          statement.O0(6, entity.getTotalDays());
+          statement.bindString(6, entity.getTotalDays());
         }
         if (entity.getActionLink() == null) {
-          statement.K1(7);
+          statement.bindNull(7);
         } else {
-          statement.O0(7, entity.getActionLink());
+          statement.bindString(7, entity.getActionLink());
         }
         if (entity.getUserID() == null) {
-          statement.K1(8);
+          statement.bindNull(8);
         } else {
-          statement.O0(8, entity.getUserID());
+          statement.bindString(8, entity.getUserID());
         }
         if (entity.getConsultationData() == null) {
-          statement.K1(9);
+          statement.bindNull(9);
         } else {
-          statement.O0(9, entity.getConsultationData());
+          statement.bindString(9, entity.getConsultationData());
         }
       }
     };
-    this.__preparedStmtOfDeleteNotificationHistory = new y_2(__db) {
+    this.__preparedStmtOfDeleteNotificationHistory = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM notification_history WHERE total_days = '30'";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllNotificationHistory = new y_2(__db) {
+    this.__preparedStmtOfDeleteAllNotificationHistory = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM notification_history";
         return _query;
       }
@@ -108,33 +108,33 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
 
   @Override
   public void insert(final NotificationHistory notificationHistory) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // If j throws, C() is never reached, but the finally block still calls i().
-      this.__insertionAdapterOfNotificationHistory.j(notificationHistory);
-      this.__db.C();
+      this.__insertionAdapterOfNotificationHistory.insert(notificationHistory);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The statement from b() goes back through h() in the outer finally, after i(), on every path.
-    final k_2 _stmt = this.__preparedStmtOfDeleteAllNotificationHistory.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllNotificationHistory.acquire();
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         // There is no WHERE clause, so this removes notifications for every user.
-        _stmt.D();
-        this.__db.C();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfDeleteAllNotificationHistory.h(_stmt);
+      this.__preparedStmtOfDeleteAllNotificationHistory.release(_stmt);
     }
   }
 
@@ -143,27 +143,27 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     // In SQL, `=` is never true when NULL is involved. A null userId, or a row with a null
     // user_id, gives no match.
     final String _sql = "SELECT * FROM notification_history WHERE user_id=?";
-    final t_2 _statement = t_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    this.__db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Positions are looked up by column name once, before the loop. These are table column names
       // such as notification_title, not field names.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfIdentifier = a_2.e(_cursor, "identifier");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "notification_title");
-      final int _cursorIndexOfMessage = a_2.e(_cursor, "notification_message");
-      final int _cursorIndexOfImgUrl = a_2.e(_cursor, "image_url");
-      final int _cursorIndexOfTotalDays = a_2.e(_cursor, "total_days");
-      final int _cursorIndexOfActionLink = a_2.e(_cursor, "action_link");
-      final int _cursorIndexOfUserID = a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfConsultationData = a_2.e(_cursor, "consultationData");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_message");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfTotalDays = CursorUtil.getColumnIndexOrThrow(_cursor, "total_days");
+      final int _cursorIndexOfActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "action_link");
+      final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfConsultationData = CursorUtil.getColumnIndexOrThrow(_cursor, "consultationData");
       // The list is presized to the row count. With no rows the method returns an empty list,
       // never null.
       final List<NotificationHistory> _result = new ArrayList<NotificationHistory>(_cursor.getCount());
@@ -217,7 +217,7 @@ public final class NotificationHistoryDaoImpl implements NotificationHistoryDao 
     } finally {
       // The finally block always closes the cursor and calls g(), even if mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -2,19 +2,19 @@ package app.storage;
 
 import android.database.Cursor;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c7.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y6.i_2;
-import y6.q_2;
-import y6.t_2;
-import y6.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each write runs d(), e(), the statement, then C(), with i() in a finally block. C() is skipped
@@ -22,66 +22,66 @@ import y6.y_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentSearchDaoImpl implements RecentSearchDao {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<RecentSearch> __insertionAdapterOfRecentSearch;
+  private final EntityInsertionAdapter<RecentSearch> __insertionAdapterOfRecentSearch;
 
-  private final y_2 __preparedStmtOfDeleteAllSearchQuery;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSearchQuery;
 
-  private final y_2 __preparedStmtOfDeleteSingleSearchQuery;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSingleSearchQuery;
 
-  private final y_2 __preparedStmtOfUpdateSearchQuery;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSearchQuery;
 
-  private final y_2 __preparedStmtOfUpdateLastRecord;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLastRecord;
 
-  public RecentSearchDaoImpl(final q_2 __db) {
+  public RecentSearchDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecentSearch = new i_2<RecentSearch>(__db) {
+    this.__insertionAdapterOfRecentSearch = new EntityInsertionAdapter<RecentSearch>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The column order must match bind indexes 1 to 3. nullif(?, 0) sends NULL for an id of 0.
         return "INSERT OR REPLACE INTO `search_query` (`id`,`search_keyword`,`current_timestamp`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RecentSearch entity) {
-        statement.h1(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSearchKeyword() == null) {
-          statement.K1(2);
+          statement.bindNull(2);
         } else {
-          statement.O0(2, entity.getSearchKeyword());
+          statement.bindString(2, entity.getSearchKeyword());
         }
         // The field is a primitive long, so an unset timestamp is stored as 0, not NULL.
-        statement.h1(3, entity.getCurrentTimestamp());
+        statement.bindLong(3, entity.getCurrentTimestamp());
       }
     };
-    this.__preparedStmtOfDeleteAllSearchQuery = new y_2(__db) {
+    this.__preparedStmtOfDeleteAllSearchQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM search_query";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSingleSearchQuery = new y_2(__db) {
+    this.__preparedStmtOfDeleteSingleSearchQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM search_query WHERE search_keyword = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSearchQuery = new y_2(__db) {
+    this.__preparedStmtOfUpdateSearchQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The column name is quoted because CURRENT_TIMESTAMP is also an SQL keyword.
         // updateSearchQuery binds the same keyword into SET and WHERE.
         final String _query = "UPDATE search_query SET search_keyword = ?, 'current_timestamp' =? WHERE search_keyword = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateLastRecord = new y_2(__db) {
+    this.__preparedStmtOfUpdateLastRecord = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This is the same SQL as the statement above, but here the new and old keywords are bound
         // separately, so matching rows are renamed.
         final String _query = "UPDATE search_query SET search_keyword = ?, 'current_timestamp' =? WHERE search_keyword = ?";
@@ -92,102 +92,102 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
 
   @Override
   public void deleteAll() {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfDeleteAllSearchQuery.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllSearchQuery.acquire();
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
-        _stmt.D();
-        this.__db.C();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
       // The statement from b() is handed to h() even when the delete or i() throws.
-      this.__preparedStmtOfDeleteAllSearchQuery.h(_stmt);
+      this.__preparedStmtOfDeleteAllSearchQuery.release(_stmt);
     }
   }
 
   @Override
   public void deleteBySearchKeyword(final String searchKeyword) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfDeleteSingleSearchQuery.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteSingleSearchQuery.acquire();
     int _argIndex = 1;
     // No null check is made before binding. `=` could never match a row whose search_keyword is
     // NULL anyway.
-    _stmt.O0(_argIndex, searchKeyword);
+    _stmt.bindString(_argIndex, searchKeyword);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
-        _stmt.D();
-        this.__db.C();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfDeleteSingleSearchQuery.h(_stmt);
+      this.__preparedStmtOfDeleteSingleSearchQuery.release(_stmt);
     }
   }
 
   @Override
   public void updateLastRecord(final String newSearchKeyword, final long currentTimestamp,
       final String oldSearchKeyword) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateLastRecord.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateLastRecord.acquire();
     int _argIndex = 1;
     // Index 1 is the new keyword for SET and index 3 is the old keyword for WHERE. Swapping them
     // would search for the new keyword.
-    _stmt.O0(_argIndex, newSearchKeyword);
+    _stmt.bindString(_argIndex, newSearchKeyword);
     _argIndex = 2;
-    _stmt.h1(_argIndex, currentTimestamp);
+    _stmt.bindLong(_argIndex, currentTimestamp);
     _argIndex = 3;
-    _stmt.O0(_argIndex, oldSearchKeyword);
+    _stmt.bindString(_argIndex, oldSearchKeyword);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
-        _stmt.D();
-        this.__db.C();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateLastRecord.h(_stmt);
+      this.__preparedStmtOfUpdateLastRecord.release(_stmt);
     }
   }
 
   @Override
   public void updateSearchQuery(final String searchKeyword, final long currentTimestamp) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateSearchQuery.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateSearchQuery.acquire();
     int _argIndex = 1;
-    _stmt.O0(_argIndex, searchKeyword);
+    _stmt.bindString(_argIndex, searchKeyword);
     _argIndex = 2;
-    _stmt.h1(_argIndex, currentTimestamp);
+    _stmt.bindLong(_argIndex, currentTimestamp);
     _argIndex = 3;
     // This is the same value as index 1, which is why the keyword itself stays unchanged.
-    _stmt.O0(_argIndex, searchKeyword);
+    _stmt.bindString(_argIndex, searchKeyword);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
-        _stmt.D();
-        this.__db.C();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateSearchQuery.h(_stmt);
+      this.__preparedStmtOfUpdateSearchQuery.release(_stmt);
     }
   }
 
   @Override
   public void insert(final RecentSearch recentSearch) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfRecentSearch.j(recentSearch);
-      this.__db.C();
+      this.__insertionAdapterOfRecentSearch.insert(recentSearch);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -195,15 +195,15 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
   public List<RecentSearch> getBySearchKeyword(final String searchKeyword) {
     // Returns every matching row; the list is empty when none match.
     final String _sql = "SELECT * FROM search_query WHERE search_keyword = ?";
-    final t_2 _statement = t_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O0(_argIndex, searchKeyword);
-    this.__db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, searchKeyword);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfSearchKeyword = a_2.e(_cursor, "search_keyword");
-      final int _cursorIndexOfCurrentTimestamp = a_2.e(_cursor, "current_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "search_keyword");
+      final int _cursorIndexOfCurrentTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "current_timestamp");
       final List<RecentSearch> _result = new ArrayList<RecentSearch>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RecentSearch _item;
@@ -221,7 +221,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -230,13 +230,13 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     // There is no ORDER BY, so SQL guarantees no row order. Callers that need recency order must
     // sort on currentTimestamp themselves.
     final String _sql = "SELECT * FROM search_query";
-    final t_2 _statement = t_2.c(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfSearchKeyword = a_2.e(_cursor, "search_keyword");
-      final int _cursorIndexOfCurrentTimestamp = a_2.e(_cursor, "current_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "search_keyword");
+      final int _cursorIndexOfCurrentTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "current_timestamp");
       // The list is presized to the row count and is empty, never null, when the table has no
       // rows.
       final List<RecentSearch> _result = new ArrayList<RecentSearch>(_cursor.getCount());
@@ -256,7 +256,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     } finally {
       // The finally block always closes the cursor, even if mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -2,53 +2,53 @@ package app.storage;
 
 import android.database.Cursor;
 
-import a7.a_2;
-import a7.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c7.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y6.i_2;
-import y6.q_2;
-import y6.t_2;
-import y6.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<SearchHistory> __insertionAdapterOfSearchHistory;
+  private final EntityInsertionAdapter<SearchHistory> __insertionAdapterOfSearchHistory;
 
-  private final y_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public SearchHistoryDaoImpl(final q_2 __db) {
+  public SearchHistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchHistory = new i_2<SearchHistory>(__db) {
+    this.__insertionAdapterOfSearchHistory = new EntityInsertionAdapter<SearchHistory>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The id is bound into sku, and nullif turns 0 into NULL. The column order must match bind
         // indexes 1 to 3.
         return "INSERT OR REPLACE INTO `search_history` (`sku`,`algoliaResult`,`current_timestamp`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final SearchHistory entity) {
-        statement.h1(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getAlgoliaResult() == null) {
-          statement.K1(2);
+          statement.bindNull(2);
         } else {
-          statement.O0(2, entity.getAlgoliaResult());
+          statement.bindString(2, entity.getAlgoliaResult());
         }
-        statement.h1(3, entity.getCurrentTimestamp());
+        statement.bindLong(3, entity.getCurrentTimestamp());
       }
     };
-    this.__preparedStmtOfDelete = new y_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM search_history";
         return _query;
       }
@@ -57,30 +57,30 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public void insert(final SearchHistory searchHistory) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfSearchHistory.j(searchHistory);
-      this.__db.C();
+      this.__insertionAdapterOfSearchHistory.insert(searchHistory);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfDelete.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.acquire();
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
-        _stmt.D();
-        this.__db.C();
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfDelete.h(_stmt);
+      this.__preparedStmtOfDelete.release(_stmt);
     }
   }
 
@@ -88,15 +88,15 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   public List<SearchHistory> getAll() {
     // There is no ORDER BY, so row order is not guaranteed.
     final String _sql = "SELECT * FROM search_history";
-    final t_2 _statement = t_2.c(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The id field is read from sku. Renaming either side breaks both this mapping and the
       // insert.
-      final int _cursorIndexOfId = a_2.e(_cursor, "sku");
-      final int _cursorIndexOfAlgoliaResult = a_2.e(_cursor, "algoliaResult");
-      final int _cursorIndexOfCurrentTimestamp = a_2.e(_cursor, "current_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfAlgoliaResult = CursorUtil.getColumnIndexOrThrow(_cursor, "algoliaResult");
+      final int _cursorIndexOfCurrentTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "current_timestamp");
       // The list is presized to the row count and is empty, never null, when the table has no
       // rows.
       final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
@@ -116,7 +116,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     } finally {
       // This runs even if mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -1,6 +1,6 @@
 package app.stories
 
-import a3.z_2
+import androidx.compose.ui.unit.TextUnitType
 
 import android.graphics.Typeface
 
@@ -32,15 +32,15 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import c1.b_2
+import androidx.compose.ui.Alignment
 
-import e0.a_2
+import androidx.compose.foundation.layout.Arrangement
 
 import events.StoryScreenEvent
 
 import fonts.R as FontR
 
-import j1.z1_2
+import androidx.compose.ui.text.toUpperCase
 
 import resources.R
 
@@ -73,9 +73,9 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = z1_2.a.a())
+            .background(color = Color.Black)
             .padding(start = 16.dp, end = 16.dp),
-        contentAlignment = b_2.a.n()
+        contentAlignment = Alignment.TopStart
     ) {
         // The first lambda is the next handler and the trailing lambda is the previous handler;
         // swapping them reverses navigation. It is placed before the Column, and later Box
@@ -88,20 +88,20 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
         }
         Column(
             modifier = Modifier
-                .wrapContentWidth(b_2.a.f())
-                .align(b_2.a.d()),
-            verticalArrangement = a_2.a.d(),
-            horizontalAlignment = b_2.a.j()
+                .wrapContentWidth(Alignment.CenterHorizontally)
+                .align(Alignment.Center),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_error_stories),
                 contentDescription = "image description",
                 modifier = Modifier
-                    .align(b_2.a.f())
+                    .align(Alignment.CenterHorizontally)
                     .pointerInput(Unit) {
 
                     },
-                contentScale = z1.i_2.a.d()
+                contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
             )
             Spacer(
                 modifier = Modifier
@@ -110,7 +110,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
             Text(
                 stringResource(R.string.oops_something_went_wrong),
                 modifier = Modifier
-                    .align(b_2.a.f())
+                    .align(Alignment.CenterHorizontally)
                     .pointerInput(Unit) {
 
                     },
@@ -124,7 +124,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                     fontFeatureSettings = null,
                     letterSpacing = TextUnit(
                         -0.3f,
-                        z_2.a.b()
+                        TextUnitType.Sp
                     ),
                     baselineShift = null,
                     textGeometricTransform = null,
@@ -133,7 +133,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                     lineHeightStyle = null,
                     textMotion = null,
                     lineHeight = 20.sp,
-                    textAlign = t2.i_2.a.a(),
+                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                 ),
             )
             Spacer(
@@ -142,7 +142,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
             )
             Text(
                 modifier = Modifier
-                    .align(b_2.a.f())
+                    .align(Alignment.CenterHorizontally)
                     .pointerInput(Unit) {
 
                     },
@@ -162,7 +162,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                     lineHeightStyle = null,
                     textMotion = null,
                     lineHeight = 16.sp,
-                    textAlign = t2.i_2.a.a(),
+                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                 )
             )
             Spacer(
@@ -173,10 +173,9 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
             // background and the 16/8 dp padding. background comes before padding, so the colored
             // rounded shape fills the padded area around the text.
             Text(
-                text = i2.g0_2.a(
-                    stringResource(
+                text = stringResource(
                         R.string.txt_go_back_to_home
-                    ),
+                    ).toUpperCase(
                     Locale.current
                 ),
                 modifier = Modifier
@@ -185,7 +184,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                             onCallBack(StoryScreenEvent.GoToProducts)
                         }
                     )
-                    .align(b_2.a.f())
+                    .align(Alignment.CenterHorizontally)
                     .background(
                         color = Color(0xFF24AEB1),
                         shape = RoundedCornerShape(5.dp)
@@ -197,7 +196,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                         bottom = 8.dp
                     ),
                 style = TextStyle(
-                    color = z1_2.a.f(),
+                    color = Color.White,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(600),
                     fontStyle = null,
@@ -210,7 +209,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                     platformStyle = null,
                     lineHeightStyle = null,
                     textMotion = null,
-                    textAlign = t2.i_2.a.a(),
+                    textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                 )
             )
         }

@@ -456,7 +456,7 @@ public final class VideoPlayerKt {
         }
 
         @Override
-        public void R(androidx.media3.common.b_2 audioAttributes) {
+        public void R(androidx.media3.common.AudioAttributes audioAttributes) {
             d0_2.k(this, audioAttributes);
         }
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.coupon.model.TemplateDetails
-import preference.BasePreference
+import app.analytics.NetmedsPreferences
 
-class StoriesHelper(private val basePreference: BasePreference) {
+class StoriesHelper(private val basePreference: NetmedsPreferences) {
      var viewedStories: HashSet<String>? = null
         private set
 

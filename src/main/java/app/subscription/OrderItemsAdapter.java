@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.LayoutIds;
@@ -114,7 +114,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdap
 
     // Prime products are listed in the stored configuration
     private final boolean isPrimeProduct(long primeProductCode) {
-        String configuration = AppPreferences.getInstance(this.context).getConfiguration();
+        String configuration = NetmedsPreferences.getInstance(this.context).getConfiguration();
         ConfigurationResponse configurationResponse = new Gson().fromJson(configuration, ConfigurationResponse.class);
         List<Integer> primeProductsCode = (configurationResponse == null || configurationResponse.getResult() == null || configurationResponse.getResult().getConfigDetails() == null || configurationResponse.getResult().getConfigDetails().getPrimeProductsCode() == null || configurationResponse.getResult().getConfigDetails().getPrimeProductsCode().size() <= 0) ? new ArrayList<>() : configurationResponse.getResult().getConfigDetails().getPrimeProductsCode();
         // The drug code is narrowed to int to match the configured Integer codes. A null or

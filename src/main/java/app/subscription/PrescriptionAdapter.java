@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.config.AppConfig;
 import app.databinding.AbstractPrescriptionBinding;
 import app.resources2.CommonUtils;
@@ -61,7 +61,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
     private static void onPrescriptionClick(PrescriptionAdapter adapter, String rxUrl, View v) {
         // The auth request is rebuilt at click time, so the headers are read when the click
         // happens, not when the row was bound.
-        adapter.callback.onPrescriptionSelected(CommonUtils.buildAuthRequest(rxUrl, AppPreferences.getInstance(adapter.context).getAuthHeaders()).h());
+        adapter.callback.onPrescriptionSelected(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(adapter.context).getAuthHeaders()).h());
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
                             imageName;
             // Glide is given the application context, so the request follows the app's lifetime
             // rather than the screen's.
-            Glide.with(context.getApplicationContext()).load(CommonUtils.buildAuthRequest(rxUrl, AppPreferences.getInstance(context).getAuthHeaders()))
-                    .apply(new RequestOptions().q())
+            Glide.with(context.getApplicationContext()).load(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(context).getAuthHeaders()))
+                    .apply(new RequestOptions().fitCenter())
                     .into(prescriptionViewHolder.getBinding().prescriptionImage);
             // The placeholder is hidden as soon as the load is started, not when the image
             // arrives.

@@ -2,7 +2,7 @@ package app.subscription;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obretia.netmeds.m3subscription.fragment.SubscriptionTabFragment;
 
@@ -15,7 +15,7 @@ import app.subscription.model.SubscriptionTab;
  * Tabs appear in the order addTab was called. getItem hands back the fragment stored in the tab
  * rather than creating one, and getPageTitle uses the tab's name.
  */
-public final class SubscriptionPagerAdapter extends w_2 {
+public final class SubscriptionPagerAdapter extends FragmentPagerAdapter {
 
     private final List<SubscriptionTab> tabs;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.config.AppConfig;
 import app.resources2.CommonUtils;
@@ -664,14 +664,14 @@ public class DeepLinkHandler {
     }
 
     public void searchAlgolia(String query) {
-        Client client = new Client(CommonUtils.getAlgoliaCredential(AppPreferences.getInstance(context), "ALGOLIA_APP_ID"), CommonUtils.getAlgoliaCredential(AppPreferences.getInstance(context), "ALGOLIA_API_KEY"));
-        Index index = client.initIndex(CommonUtils.getAlgoliaCredential(AppPreferences.getInstance(context), "ALGOLIA_INDEX"));
+        Client client = new Client(CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(context), "ALGOLIA_APP_ID"), CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(context), "ALGOLIA_API_KEY"));
+        Index index = client.initIndex(CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(context), "ALGOLIA_INDEX"));
 
         Query mQuery = new Query(query);
         mQuery.setAttributesToRetrieve("*");   // "*" retrieves all attributes.
         // Hits per page comes from the stored ALGOLIA_HITS value, or 15 when that is empty. A
         // non-numeric value throws NumberFormatException here.
-        mQuery.setHitsPerPage(!TextUtils.isEmpty(CommonUtils.getAlgoliaCredential(AppPreferences.getInstance(context), "ALGOLIA_HITS")) ? Integer.valueOf(CommonUtils.getAlgoliaCredential(AppPreferences.getInstance(context), "ALGOLIA_HITS")) : 15);
+        mQuery.setHitsPerPage(!TextUtils.isEmpty(CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(context), "ALGOLIA_HITS")) ? Integer.valueOf(CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(context), "ALGOLIA_HITS")) : 15);
         // The callback runs after this method has returned. The route is built and launched only
         // from there, so handleDeepLink returns before any navigation happens.
         index.searchAsync(mQuery, (jsonObject, error) -> {
@@ -690,7 +690,7 @@ public class DeepLinkHandler {
         domainPrefix = resolveDomain(url);
         this.url = this.url.replace(domainPrefix, "");
         // This never clears an existing guest flag. It sets the flag when no session is active.
-        AppPreferences.getInstance(context).setGuestUser(AppPreferences.getInstance(context).isGuestUser() || !AppPreferences.getInstance(context).isMorningStarSessionActive());
+        NetmedsPreferences.getInstance(context).setGuestUser(NetmedsPreferences.getInstance(context).isGuestUser() || !NetmedsPreferences.getInstance(context).isMorningStarSessionActive());
         handleRoute(this.url);
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import com.google.gson.Gson;
 import com.caldebex.netmeds.ui.StillNeedHelpDialog;
@@ -52,7 +52,7 @@ public final class SupportChatHelper {
         return fullName;
     }
 
-    public final String readEnquiryMobileNo(BasePreference basePreference) {
+    public final String readEnquiryMobileNo(NetmedsPreferences basePreference) {
         t_2.g(basePreference, "basePreference");
         String enquiryMobileNo = "";
         // The configuration is parsed again from the stored JSON on every call. A null stored
@@ -74,7 +74,7 @@ public final class SupportChatHelper {
      * Any exception while building the signup data is only printed, and then no conversation is
      * loaded.
      */
-    public final void startHaptikConversation(BasePreference basePreference) {
+    public final void startHaptikConversation(NetmedsPreferences basePreference) {
         t_2.g(basePreference, "basePreference");
         try {
             Map<String, String> headers = basePreference.getAuthSessionMap();
@@ -105,6 +105,6 @@ public final class SupportChatHelper {
         // exactly the same spelling.
         bundle.putBoolean("isFromOrderDetailIssues", isFromOrderDetails);
         stillNeedHelpDialog.setArguments(bundle);
-        activity.getSupportFragmentManager().n().e(stillNeedHelpDialog, "NeedHelpDialog").j();
+        activity.getSupportFragmentManager().beginTransaction().add(stillNeedHelpDialog, "NeedHelpDialog").commit();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.DateTimeUtils
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetworkUtils
@@ -57,7 +57,7 @@ class AccountViewModel(
     var webEngageEnabled = false
     private val _isNotificationActivityEnabled = MutableLiveData<Boolean>()
     val notificationActivityEnabled: LiveData<Boolean> get() = _isNotificationActivityEnabled
-    private var basePreference: BasePreference? = null
+    private var basePreference: NetmedsPreferences? = null
     private var configurationResponse: ConfigurationResponse? = null
     private var request: MstarUpdateCustomerRequest? = null
     private var mStarSession: MStarSession? = null
@@ -70,14 +70,14 @@ class AccountViewModel(
 
     /**
      * The refresh runs first because it builds its request map from the logan session and FCM
-     * token held in BasePreference, before clearSession runs. clearLocalData only launches a
+     * token held in NetmedsPreferences, before clearSession runs. clearLocalData only launches a
      * coroutine, so the history tables may still be clearing when onLoggedOut fires.
      */
     fun logout() {
         checkConnectivityAndRefresh()
         CheckoutStateHolder.setSingleAddress("")
-        BasePreference.getInstance(context).clearSession()
-        BasePreference.getInstance(context).setClearPreference(true)
+        NetmedsPreferences.getInstance(context).clearSession()
+        NetmedsPreferences.getInstance(context).setClearPreference(true)
         val webEngageUser: User? = webEngageHelper.user
         webEngageUser?.logout()
         PrescriptionHolder.getInstance().mstarPrescriptions.clear()
@@ -217,7 +217,7 @@ class AccountViewModel(
         val isNetworkAvailable = NetworkUtils.isNetworkConnected(context)
         showLoading(isNetworkAvailable)
         if (isNetworkAvailable) {
-            BasePreference.getInstance(context).setFcmTokenRefresh(true)
+            NetmedsPreferences.getInstance(context).setFcmTokenRefresh(true)
 
             performRequest(REFRESH_TOKEN)
         }
@@ -325,12 +325,12 @@ class AccountViewModel(
                     mstarCustomerGraphRequestMap["Channel"] = "android"
                     mstarCustomerGraphRequestMap["AppVersion"] = CommonUtils.getAppVersion(context)
                     mstarCustomerGraphRequestMap["mstar-logan-session"] =
-                        if (!BasePreference.getInstance(context).loganSession.isNullOrEmpty())
-                            BasePreference.getInstance(context).loganSession!!
+                        if (!NetmedsPreferences.getInstance(context).loganSession.isNullOrEmpty())
+                            NetmedsPreferences.getInstance(context).loganSession!!
                         else ""
                     mstarCustomerGraphRequestMap["devicetoken"] =
-                        if (!BasePreference.getInstance(context).fcmToken.isNullOrEmpty())
-                            BasePreference.getInstance(context).fcmToken!!
+                        if (!NetmedsPreferences.getInstance(context).fcmToken.isNullOrEmpty())
+                            NetmedsPreferences.getInstance(context).fcmToken!!
                         else ""
 
                     MStarRequests.getInstance().submitConsultation(mstarCustomerGraphRequestMap)
@@ -365,7 +365,7 @@ class AccountViewModel(
         this.context = context
         this.binding = binding
         this.listener = listener
-        basePreference = BasePreference.getInstance(context)
+        basePreference = NetmedsPreferences.getInstance(context)
 
         configurationResponse = Gson().fromJson(
             basePreference?.configuration,

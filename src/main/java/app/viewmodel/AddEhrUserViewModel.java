@@ -13,13 +13,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.cart4.CheckoutStateHolder;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import observable.EhrUserAgeObservable;
 import res.ArrayIds;
 import app.res.FnfMembersHelper;
 import app.analytics.AnalyticsLogger;
-import utils.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 
 import com.google.gson.Gson;
@@ -39,8 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import z10.c0_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * View model for adding a family member to the EHR or editing one. Call init first: it sets the
@@ -60,14 +60,14 @@ public class AddEhrUserViewModel extends CountdownViewModel {
     public List<CustomSpinnerModel> relationships;
     public boolean isAgent = false;
     private Intent intent;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private AddEhrUserCallback callback;
     private String buildConfig = "release";
     private EhrUserAgeObservable mEHRUserAgeObservable;
     private Uri mProfile;
     private ConfigurationResponse configurationResponse;
     private FNFMembersDetails fnfMembersDetails;
-    private final AnalyticsLogger fireBaseAnalyticsHelper = (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
+    private final AnalyticsLogger fireBaseAnalyticsHelper = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
 
     /**
      * Writes the picked date into dobCalendar, which buildMemberDetails later formats. It then
@@ -149,15 +149,15 @@ public class AddEhrUserViewModel extends CountdownViewModel {
      * The file at the URI's path is attached under the part name "image01" only if it exists. A
      * missing file still yields a body, just without the image.
      */
-    private y_2 buildProfileImagePart(Uri uri) {
-        final y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+    private MultipartBody buildProfileImagePart(Uri uri) {
+        final MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         File file = new File(uri.getPath());
         if (file.exists()) {
-            builder.b("image01", file.getName(),
-                    c0_2.c(y_2.g, file));
+            builder.addFormDataPart("image01", file.getName(),
+                    RequestBody.create(MultipartBody.FORM, file));
         }
-        return builder.e();
+        return builder.build();
     }
 
     /**
@@ -173,7 +173,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
         if (isEditMode) {
             // In edit mode save starts enabled. A missing or empty EHR_USER_DETAILS gives an empty
             // FNFMembersDetails rather than null.
-            _isSaveUserEnabled.q(true);
+            _isSaveUserEnabled.setValue(true);
             fnfMembersDetails = (intent != null && intent.hasExtra("EHR_USER_DETAILS")
                     && !TextUtils.isEmpty(intent.getStringExtra("EHR_USER_DETAILS"))) ?
                     new Gson().fromJson(intent.getStringExtra("EHR_USER_DETAILS"),
@@ -300,7 +300,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
                         && mStarAddMemberResponse.getReason() != null) {
                     // A fail status re-enables save. Per-field server errors take priority over
                     // the single message, and the message may be empty.
-                    _isSaveUserEnabled.q(true);
+                    _isSaveUserEnabled.setValue(true);
                     if (mStarAddMemberResponse.getReason().getAdditional_info() != null)
                         callback.showServerErrors(mStarAddMemberResponse.getReason().getAdditional_info());
                     else
@@ -439,7 +439,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
      * Configuration must be parsed before request 100004, because buildAuthHeaders reads it.
      */
     public void init(Intent intent, AddEhrUserCallback addEhrUserCallback,
-                     BasePreference basePreference) {
+                     NetmedsPreferences basePreference) {
         this.intent = intent;
         this.callback = addEhrUserCallback;
         this.basePreference = basePreference;
@@ -546,7 +546,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
     public void onSaveClicked() {
         fireBaseAnalyticsHelper.logEvent("Consultation Home","ch_slctmember_dd_add_save_clk");
         if (validateInput()) {
-            _isSaveUserEnabled.q(false);
+            _isSaveUserEnabled.setValue(false);
             if (isExistingUserFlow) {
                 if (!callback.isBusy() && basePreference.getMorningStarEhrHeaderMap() != null &&
                         basePreference.getMorningStarEhrHeaderMap().size() > 0) {
@@ -558,7 +558,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
                 if (!callback.isBusy()) {
                     // In edit mode the screen performs the save itself. The old details are never
                     // null.
-                    _isSaveUserEnabled.q(true);
+                    _isSaveUserEnabled.setValue(true);
                     callback.saveMember(buildMemberDetails(), fnfMembersDetails != null
                             ? fnfMembersDetails : new FNFMembersDetails());
                 }

@@ -22,7 +22,7 @@ import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.cart4.SubscriptionState;
-import app.locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -61,8 +61,8 @@ public class AddressPresenter extends CountdownViewModel {
     public double latitude;
     public double longitude;
     private MStarAddressModel updatingAddress;
-    private AnalyticsLogger fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-    private WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+    private AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+    private WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
 
 
     public AddressPresenter(Application application) {

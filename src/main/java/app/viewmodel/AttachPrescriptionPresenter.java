@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FileUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
@@ -47,9 +47,9 @@ import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
 import app.subscription.repository.Dimen;
-import z10.c0_2;
-import z10.x_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class AttachPrescriptionPresenter extends CountdownViewModel implements CommonUtils.UploadCallback {
 
@@ -113,7 +113,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
     private final Map<String, String> detachPrescriptionMap = new HashMap<>();
     private AttachPrescriptionView mAttachPrescriptionListener;
     private AsyncTask<Void, Void, String> asyncThread;
-    private AppPreferences basePreference;
+    private NetmedsPreferences basePreference;
 
     public boolean continueRequested;
     public ArrayList<MStarUploadPrescription> prescriptions = new ArrayList<>();
@@ -126,17 +126,17 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
 
     public AttachPrescriptionPresenter(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = (AnalyticsLogger) t30.a_2.a(AnalyticsLogger.class);
-        webEngageHelper = (WebEngageHelper) t30.a_2.a(WebEngageHelper.class);
-        googleAnalyticsHelper = (AnalyticsTracker) t30.a_2.a(AnalyticsTracker.class);
+        fireBaseAnalyticsHelper = (AnalyticsLogger) org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = (WebEngageHelper) org.koin.java.KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper = (AnalyticsTracker) org.koin.java.KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
-    public void init(AttachPrescriptionView activityListener, AppPreferences basePreference, String prescriptionPath) {
+    public void init(AttachPrescriptionView activityListener, NetmedsPreferences basePreference, String prescriptionPath) {
         this.mAttachPrescriptionListener = activityListener;
         this.basePreference = basePreference;
         // Configuration is parsed once from the stored JSON; missing fields make the getters below
         // fall back to their defaults.
-        this.configurationResponse = new Gson().fromJson(AppPreferences.getInstance(getApplication().getApplicationContext()).getConfiguration(), ConfigurationResponse.class);
+        this.configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(getApplication().getApplicationContext()).getConfiguration(), ConfigurationResponse.class);
         this.mAttachPrescriptionListener.setLoadingVisible(false);
         this.prescriptionPathFromConsultation = prescriptionPath;
         // init must run before any other method, because every path uses the view and preferences
@@ -318,7 +318,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
             switch (requestId) {
                 case 50037:
                     try {
-                        y_2 body = buildPrescriptionUploadBody();
+                        MultipartBody body = buildPrescriptionUploadBody();
                         if (body != null) {
                             // With no method-2 cart known yet, the request goes out with cart 0
                             // and "Y" and the stored upload state is reset to 0; once a method-2
@@ -369,7 +369,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                     break;
                 case 50111:
                     try {
-                        y_2 body = buildPastPrescriptionBody();
+                        MultipartBody body = buildPastPrescriptionBody();
                         mAttachPrescriptionListener.showLoader();
                         MStarRequests.getInstance().fetchPastPrescriptions(this, basePreference.getMstarCartId(),
                                 body);
@@ -380,7 +380,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 101:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        y_2 body = buildImageCheckBody();
+                        MultipartBody body = buildImageCheckBody();
                         // A null body means nothing needs checking, so the list is refreshed
                         // straight away.
                         if (body != null) {
@@ -400,9 +400,9 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
         }
     }
 
-    private y_2 buildPrescriptionUploadBody() {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+    private MultipartBody buildPrescriptionUploadBody() {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         boolean hasMultipart = false;
         if (!prescriptions.isEmpty()) {
             for (MStarUploadPrescription prescription : prescriptions) {
@@ -416,11 +416,11 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                         hasMultipart = true;
                     if (prescription.isBitmapFromGalleryOrCamera()) {  // Upload from camera or gallery
                         prescription.setUploadKey("pimg" + sIndex);
-                        builder.b(prescription.getUploadKey(), prescription.getFile().getName(),
-                                c0_2.c(x_2.g("multipart/form-data"), prescription.getFile()));
+                        builder.addFormDataPart(prescription.getUploadKey(), prescription.getFile().getName(),
+                                RequestBody.create(MediaType.parse("multipart/form-data"), prescription.getFile()));
                     } else {                                                          // Existing prescription
                         prescription.setUploadKey("pid" + sIndex);
-                        builder.a(prescription.getUploadKey(), prescription.getPastPrescriptionId());
+                        builder.addFormDataPart(prescription.getUploadKey(), prescription.getPastPrescriptionId());
                     }
                 }
                 prescriptions.set(index, prescription);
@@ -429,17 +429,17 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
         // Null means every entry is already uploaded; the caller then skips the request and goes
         // straight to the continue check.
         if (hasMultipart)
-            return builder.e();
+            return builder.build();
         return null;
     }
 
-    private y_2 buildPastPrescriptionBody() {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+    private MultipartBody buildPastPrescriptionBody() {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // Requests the first page of 12 past prescriptions.
-        builder.a("pageIndex", "1");
-        builder.a("pageSize", "12");
-        return builder.e();
+        builder.addFormDataPart("pageIndex", "1");
+        builder.addFormDataPart("pageSize", "12");
+        return builder.build();
     }
 
     private void handleAttachmentResponse(String result) {
@@ -596,9 +596,9 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
         notifyPrescriptionList();
     }
 
-    private y_2 buildImageCheckBody() {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+    private MultipartBody buildImageCheckBody() {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         boolean hasMultipart = false;
         for (MStarUploadPrescription prescription : prescriptions) {
             // Only local picks go to the blur check: past and uploaded entries carry an id and are
@@ -612,12 +612,12 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                         CommonUtils.normalizeText(prescription.getFile().getName()) : "temp_" + System.currentTimeMillis();
                 // The image identifier is the part name, which is how the check response maps
                 // results back to list entries.
-                builder.b(prescription.getImageIdentifier(), fileName,
-                        c0_2.c(x_2.g("image/" + FileUtils.getFileExtension(prescription.getFile().getName())), prescription.getFile()));
+                builder.addFormDataPart(prescription.getImageIdentifier(), fileName,
+                        RequestBody.create(MediaType.parse("image/" + FileUtils.getFileExtension(prescription.getFile().getName())), prescription.getFile()));
                 hasMultipart = true;
             }
         }
-        return hasMultipart ? builder.e() : null;
+        return hasMultipart ? builder.build() : null;
     }
 
     // Two-digit, one-based position used in upload keys

@@ -24,7 +24,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.FacebookPixelHelper;
 import app.analytics.NetmedsPreferences;
 import app.analytics.WebEngageHelper;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -54,8 +54,8 @@ public class BuyAgainPresenter extends CountdownViewModel implements ItemActionL
 
     public BuyAgainPresenter(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+        fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     /**

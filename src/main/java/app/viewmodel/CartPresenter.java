@@ -62,8 +62,8 @@ import app.payment2.PaymentUtils;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
-import t30.a_2;
-import z10.y_2;
+import org.koin.java.KoinJavaComponent;
+import okhttp3.MultipartBody;
 
 /**
  * Drives the cart screen. User actions set fields and call dispatchTransaction with an id. Replies
@@ -140,8 +140,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
     private List<MstarSwitchAlternateProductRequest> switchAlternateProductRequest;
     private CartSubstitutionResponseModel cartSubstitutionResponseModel;
 
-    private final AnalyticsLogger fireBaseAnalyticsHelper = a_2.a(AnalyticsLogger.class);
-    private final WebEngageHelper webEngageHelper = a_2.a(WebEngageHelper.class);
+    private final AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+    private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     private MStarProductDetails mostSellingProductDetails;
     private MStarProductDetails saveForLaterProduct;
 
@@ -709,7 +709,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
         } else {
             if (isPrimeDeletedFromCart) {
                 if (cartDetailsForPrimeMutableLiveData != null && cartDetails != null) {
-                    cartDetailsForPrimeMutableLiveData.q(cartDetails);
+                    cartDetailsForPrimeMutableLiveData.setValue(cartDetails);
                 }
             }
         }
@@ -1419,7 +1419,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
 
             billingAddressId = responseTemplateModel.getResult().getCustomerDetails().getPreferredBillingAddress();
 
-            cartDetailsForPrimeMutableLiveData.q(cartDetails);
+            cartDetailsForPrimeMutableLiveData.setValue(cartDetails);
         }
     }
 
@@ -1809,7 +1809,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                     MStarRequests.getInstance().unapplyVoucher(this, basePreference.getBasicHeaderMap(), !TextUtils.isEmpty(cartDetails.getAppliedIhoVouchers()) ? cartDetails.getAppliedIhoVouchers() : !TextUtils.isEmpty(cartDetails.getAppliedGeneralVouchers()) ? cartDetails.getAppliedGeneralVouchers() : "", getCustomerId());
                     break;
                 case 50037: {
-                    y_2 body = buildPrescriptionUploadBody();
+                    MultipartBody body = buildPrescriptionUploadBody();
                     // The cart id is the subscription cart id, the temp cart id (-1 if unset), or
                     // 0 for a regular cart.
                     if (body != null)
@@ -1898,21 +1898,21 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
     }
 
     // The save-for-later action follows the pending transaction id.
-    private y_2 buildSaveForLaterBody() {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
-        builder.a("action", transactionId == 604 ? "reorder"
+    private MultipartBody buildSaveForLaterBody() {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("action", transactionId == 604 ? "reorder"
                 : transactionId == 600 ? "add_saveforlater"
                 : transactionId == 601 ? "remove_saveforlater"
                 : transactionId == 602 ? "move_to_cart" : "fetch_saveforlater");
         if (transactionId != 603) {
-            builder.a("product_code", String.valueOf(saveForLaterProduct.getProductCode()));
+            builder.addFormDataPart("product_code", String.valueOf(saveForLaterProduct.getProductCode()));
             // Never sends less than the product's minimum order quantity. For example, min 2 with
             // cart quantity 1 sends "2", and min 1 with cart quantity 3 sends "3".
-            builder.a("quantity", String.valueOf(Math.max(saveForLaterProduct.getMinQtyInOrder(), saveForLaterProduct.getCartQuantity())));
-            builder.a("cart_id", String.valueOf(cartDetails.getId()));
+            builder.addFormDataPart("quantity", String.valueOf(Math.max(saveForLaterProduct.getMinQtyInOrder(), saveForLaterProduct.getCartQuantity())));
+            builder.addFormDataPart("cart_id", String.valueOf(cartDetails.getId()));
         }
-        return builder.e();
+        return builder.build();
     }
 
     private String buildRecommendationUrl() {
@@ -1984,17 +1984,17 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
      * Returns null when there is no digitized list or building fails. The 50037 caller then shows
      * the upload error.
      */
-    private y_2 buildPrescriptionUploadBody() {
+    private MultipartBody buildPrescriptionUploadBody() {
         try {
-            y_2.a_2 builder = new y_2.a_2();
-            builder.f(y_2.g);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             if (rxList == null)
                 return null;
             for (int index = 0; index < rxList.size(); index++) {
                 DigitizedRxList digitizedRxList = rxList.get(index);
-                builder.a("pid" + CommonUtils.toTwoDigitSequence(index), digitizedRxList.getRxId());
+                builder.addFormDataPart("pid" + CommonUtils.toTwoDigitSequence(index), digitizedRxList.getRxId());
             }
-            return builder.e();
+            return builder.build();
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logError("getUploadPresRequestBody", Object.class.getName());
             return null;
@@ -2005,11 +2005,11 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
      * Comma-joins the codes. For example, ["12","34"] gives "12,34". The 50110 caller sends only a
      * non-empty list, and an empty one would fail on deleteCharAt(-1).
      */
-    private y_2 buildDrugCodeRequestBody(ArrayList<String> drugCodes) {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
-        builder.a("pageIndex", "1");
-        builder.a("pageSize", "12");
+    private MultipartBody buildDrugCodeRequestBody(ArrayList<String> drugCodes) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("pageIndex", "1");
+        builder.addFormDataPart("pageSize", "12");
         StringBuilder drugCodesString = new StringBuilder();
         if (drugCodes.size() == 1)
             drugCodesString.append(drugCodes.get(0));
@@ -2019,8 +2019,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
             }
             drugCodesString.deleteCharAt(drugCodesString.length() - 1);
         }
-        builder.a("drugCode", drugCodesString.toString());
-        return builder.e();
+        builder.addFormDataPart("drugCode", drugCodesString.toString());
+        return builder.build();
     }
 
     private ArrayList<CartSubstitutionRequest> buildCartSubstitutionRequest() {

@@ -17,7 +17,7 @@ import com.obretia.netmeds.base.model.SaveMoreSuggestedCart;
 import com.obretia.netmeds.base.model.Slides;
 
 import app.adapter3.AlternateCartAdapter;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.mstar.MStarRequests;
 import app.payment2.Strings;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class CartSubstitutionPresenter extends CountdownViewModel {
 
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private int failedTransactionId;
     private String imageUrl = "";
     private int getCartID = 0;
@@ -171,7 +171,7 @@ public class CartSubstitutionPresenter extends CountdownViewModel {
         }
     }
 
-    public void start3(View view, BasePreference basePreference, int getCartId) {
+    public void start3(View view, NetmedsPreferences basePreference, int getCartId) {
         callback = view;
         this.basePreference = basePreference;
         this.getCartID = getCartId;

@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapter3.WishListAdapter;
 import app.analytics.AnalyticsLogger;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FacebookPixelHelper;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.cart4.SubscriptionState;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -70,7 +70,7 @@ public class CartViewModel extends CountdownViewModel {
     private final WebEngageHelper webEngageHelper;
 
     private CartListener vmListener;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
 
     public interface CartListener {
         void showLoader();
@@ -98,8 +98,8 @@ public class CartViewModel extends CountdownViewModel {
 
     public CartViewModel(Application application) {
         super(application);
-        this.fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-        this.webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+        this.fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        this.webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     /**
@@ -313,7 +313,7 @@ public class CartViewModel extends CountdownViewModel {
                 break;
             // fetch cart
             case 50005:
-                getCartMutableLiveData.q(string);
+                getCartMutableLiveData.setValue(string);
                 break;
             // remove from cart
             case 50004:
@@ -380,7 +380,7 @@ public class CartViewModel extends CountdownViewModel {
         callApi(50004);
     }
 
-    public void setup(BasePreference basePreference, CartListener listener, List<MStarProductDetails> productDetailList) {
+    public void setup(NetmedsPreferences basePreference, CartListener listener, List<MStarProductDetails> productDetailList) {
         this.vmListener = listener;
         this.basePreference = basePreference;
         this.productDetailList = productDetailList;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.WellnessCategoryAdapter;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.databinding3.ScrollListBinding;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
@@ -85,7 +85,7 @@ public class CategoryListViewModel extends CountdownViewModel implements Wellnes
   private LinearLayoutManager createLayoutManager() {
     LinearLayoutManager lm = new LinearLayoutManager(getApplication());
     // Vertical orientation
-    lm.E2(LinearLayoutManager.VERTICAL);
+    lm.setOrientation(LinearLayoutManager.VERTICAL);
     return lm;
   }
 
@@ -93,7 +93,7 @@ public class CategoryListViewModel extends CountdownViewModel implements Wellnes
     super.handleResult(result, requestId);
     // The loader is hidden before the parsed response is published.
     callback.hideLoader();
-    CategoryMutableLiveData.q(new Gson().fromJson(result, MStarBasicResponseTemplateModel.class));
+    CategoryMutableLiveData.setValue(new Gson().fromJson(result, MStarBasicResponseTemplateModel.class));
   }
 
   public MutableLiveData<MStarBasicResponseTemplateModel> getCategoryLiveData() {
@@ -148,7 +148,7 @@ public class CategoryListViewModel extends CountdownViewModel implements Wellnes
     void setRetryVisible(boolean visible);
     boolean isConnected();
     void setLoading(boolean loading);
-    AppPreferences getCacheStore();
+    NetmedsPreferences getCacheStore();
   }
 
 }

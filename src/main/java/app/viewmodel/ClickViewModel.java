@@ -22,6 +22,6 @@ public class ClickViewModel extends CountdownViewModel {
     }
 
     public void postClick(int id) {
-        clickedMutableLiveData.q(id);
+        clickedMutableLiveData.setValue(id);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class CouponLadderViewModel extends androidx.lifecycle.b1_2 {
+public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
 
     /**
      * Immutable pair of banner texts. Equality and hash use both fields, so two banners with the

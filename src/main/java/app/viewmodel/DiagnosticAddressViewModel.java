@@ -15,7 +15,7 @@ import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.cart4.OutOfStockCartState;
 import app.cart4.SubscriptionState;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -63,9 +63,9 @@ public class DiagnosticAddressViewModel extends CountdownViewModel {
     private boolean isShippingAddressAPICalled = false;
     private Bundle diagnosticOrderCreation;
     private boolean isFromDiagnostic = false;
-    private final AnalyticsLogger fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
-    private final WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+    private final AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
+    private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     private boolean fromDiagnosticHome;
 
     public DiagnosticAddressViewModel(final Application application) {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FileUtils;
 import app.analytics.PrescriptionHolder;
 import app.mstar.MStarRequests;
@@ -28,9 +28,9 @@ import com.obretia.netmeds.base.model.MstarPrescriptionDetails;
 import java.io.File;
 import java.util.Map;
 
-import z10.c0_2;
-import z10.x_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * View model which handles prescription/document upload.
@@ -38,7 +38,7 @@ import z10.y_2;
 public class DocumentUploadViewModel extends CountdownViewModel {
 
     private UploadView callback;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private String documentName;
     private boolean isPrescription;
     public Uri documentUri = null;
@@ -57,7 +57,7 @@ public class DocumentUploadViewModel extends CountdownViewModel {
      * @param callback       The callback to associate.
      * @param basePreference The basePreference to associate.
      */
-    public void setup(UploadView callback, BasePreference basePreference) {
+    public void setup(UploadView callback, NetmedsPreferences basePreference) {
         this.callback = callback;
         this.basePreference = basePreference;
     }
@@ -226,9 +226,9 @@ public class DocumentUploadViewModel extends CountdownViewModel {
      * Builds the upload body from every held entry that has a prescription file or a document
      * path.
      */
-    private y_2 buildUploadParts() {
-        y_2.a_2 requestBuilder = new y_2.a_2();
-        requestBuilder.f(y_2.g);
+    private MultipartBody buildUploadParts() {
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
+        requestBuilder.setType(MultipartBody.FORM);
 
         // Keys are numbered from 1 and i advances only when a part is added, so skipped entries
         // leave no gaps. Three parts give record01, record02 and record03, and a hundredth part
@@ -238,20 +238,20 @@ public class DocumentUploadViewModel extends CountdownViewModel {
             if (ehrUploadDocumentModel.getUploadPrescription() != null) {
                 MStarUploadPrescription mStarUploadPrescription = ehrUploadDocumentModel.getUploadPrescription();
                 String index = "record" + String.format("%02d", i);
-                requestBuilder.b(index, mStarUploadPrescription.getFile().getName(),
-                        c0_2.c(x_2.g("multipart/form-data"), mStarUploadPrescription.getFile()));
+                requestBuilder.addFormDataPart(index, mStarUploadPrescription.getFile().getName(),
+                        RequestBody.create(MediaType.parse("multipart/form-data"), mStarUploadPrescription.getFile()));
             } else if (ehrUploadDocumentModel.getUploadDocumentPath() != null) {
                 String index = "record" + String.format("%02d", i);
                 File file = new File(ehrUploadDocumentModel.getUploadDocumentPath());
-                requestBuilder.b(index, file.getName(),
-                        c0_2.c(x_2.g("multipart/form-data"), file));
+                requestBuilder.addFormDataPart(index, file.getName(),
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file));
             } else {
                 continue;
             }
             i++;
         }
 
-        return requestBuilder.e();
+        return requestBuilder.build();
     }
 
     private void runPendingAction(int transId) {

@@ -20,7 +20,7 @@ import app.res.StringIds;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
 
-import z10.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Collects name, phone and email for a product request and sends it through notifyMe.

@@ -17,8 +17,8 @@ import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
 import com.google.gson.Gson;
-import z10.c0_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Adds a new family member, updates an existing one, or updates vitals, all through one save
@@ -56,17 +56,17 @@ public class EhrMemberViewModel extends CountdownViewModel {
      * @param mImageUri Member profile image to upload, Uri
      * @return new multipart request body to upload profile image
      */
-    private y_2 buildImageRequest(Uri mImageUri) {
-        y_2.a_2 imageRequestBuilder = new y_2.a_2();
-        imageRequestBuilder.f(y_2.g);
+    private MultipartBody buildImageRequest(Uri mImageUri) {
+        MultipartBody.Builder imageRequestBuilder = new MultipartBody.Builder();
+        imageRequestBuilder.setType(MultipartBody.FORM);
         // Only the URI path is used. If no file exists there, the body is built without the
         // image01 part.
         File imageFile = new File(mImageUri.getPath());
         if (imageFile.exists()) {
-            imageRequestBuilder.b("image01",
-                    imageFile.getName(), c0_2.c(y_2.g, imageFile));
+            imageRequestBuilder.addFormDataPart("image01",
+                    imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile));
         }
-        return imageRequestBuilder.e();
+        return imageRequestBuilder.build();
     }
 
     /**

@@ -49,7 +49,7 @@ import com.obretia.netmeds.base.ui.CashOnDeliveryOtpAuthFragment;
 
 import app.adapter3.EhrTimelineAdapter;
 import app.adapter3.TimelineAdapter;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.FileUtils;
 import app.analytics.PrescriptionHolder;
@@ -148,7 +148,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             }
         }
     };
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private Integer ehrUserId, groupId;
     private Intent getIntent;
     private Calendar previousCalendar, todaysCalendar, calendar;
@@ -856,7 +856,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
      * Must run before any other call. It sets the view, preferences and member id, and fixes
      * calendar, which the pickers use as their upper bound, to this moment.
      */
-    public void initialize(HealthView listener, Integer ehrUserId, BasePreference basePreference, Intent getIntent) {
+    public void initialize(HealthView listener, Integer ehrUserId, NetmedsPreferences basePreference, Intent getIntent) {
         this.listener = listener;
         this.calendar = Calendar.getInstance();
         this.basePreference = basePreference;
@@ -1189,8 +1189,8 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             try {
                 DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(url)));
-                request.addRequestHeader("userid", (String) BasePreference.getInstance(mContext).getMorningStarHeaderMap().get("userid"));
-                request.addRequestHeader("authtoken", (String) BasePreference.getInstance(mContext).getMorningStarHeaderMap().get("authtoken"));
+                request.addRequestHeader("userid", (String) NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("userid"));
+                request.addRequestHeader("authtoken", (String) NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap().get("authtoken"));
                 // Downloads may use mobile or Wi-Fi, but never while roaming.
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
                 request.setAllowedOverRoaming(false);

@@ -88,7 +88,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
                 binding.collapsingToolbar.setTitle(categoryModels != null && !categoryModels.isEmpty() && !TextUtils.isEmpty(categoryModels.get(0).getParentCategoryName())
                         ? categoryModels.get(0).getParentCategoryName() : "");
                 // A list passed in the intent is shown directly, and no request is made.
-                categoryMutableLiveDataList.q(categoryModels);
+                categoryMutableLiveDataList.setValue(categoryModels);
             } else {
                 loadFaqs();
             }
@@ -114,7 +114,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
 
         // Only the group keyed "549/" is published. Other groups are reached through
         // getSubCategories, and a missing key publishes null.
-        categoryMutableLiveDataList.q(categoryMap.get("549/"));
+        categoryMutableLiveDataList.setValue(categoryMap.get("549/"));
 
     }
 

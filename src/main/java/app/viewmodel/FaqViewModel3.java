@@ -173,7 +173,7 @@ public final class FaqViewModel3 extends CountdownViewModel {
         if (!TextUtils.isEmpty(response)) {
             FAQCategoryCondentResponseModel responseModel = new Gson().fromJson(response, FAQCategoryCondentResponseModel.class);
             if (b10.m_2.w("Success", responseModel.getStatus(), true)) {
-                fAQContentMutableData.q(responseModel);
+                fAQContentMutableData.setValue(responseModel);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
@@ -124,7 +124,7 @@ public class HomeProductViewModel extends CountdownViewModel {
         // Every tag first goes to the base class. Tags not listed here are then ignored.
         switch (tag) {
             case 90003:
-                pgOfferResponseMutableLiveData.q(new com.google.gson.Gson().fromJson(result, MStarBasicResponseTemplateModel.class));
+                pgOfferResponseMutableLiveData.setValue(new com.google.gson.Gson().fromJson(result, MStarBasicResponseTemplateModel.class));
                 break;
             case 50130:
                 handleBuyAgainResponse(result);
@@ -360,7 +360,7 @@ public class HomeProductViewModel extends CountdownViewModel {
 
         void hideLoading();
 
-        BasePreference getUserPreference();
+        NetmedsPreferences getUserPreference();
 
         void showBanner(List<MstarWellnessSectionDetails> listOfBannerModelData, int tappedPosition);
 

@@ -25,6 +25,6 @@ public class ItemClickViewModel extends CountdownViewModel {
 
     /* Interaction */
     public void postClicked(int position) {
-        clickedMutableLiveData.q(position);
+        clickedMutableLiveData.setValue(position);
     }
 }

@@ -19,7 +19,7 @@ import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest;
 
 import app.adapter3.LinkedWalletAdapter;
 import app.adapter3.SavedCardAdapter;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
 import app.databinding3.HistoryScreenBinding;
@@ -251,7 +251,7 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
             case 50120:
                 Gson gson = new Gson();
                 MStarLinkedPaymentResponse mStarLinkedPaymentResponse = gson.fromJson(response, MStarLinkedPaymentResponse.class);
-                linkedPaymentMutableLiveData.q(mStarLinkedPaymentResponse);
+                linkedPaymentMutableLiveData.setValue(mStarLinkedPaymentResponse);
                 break;
             // Paytm token revoked
             case 51004:
@@ -332,9 +332,9 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
         return headers;
     }
 
-    private BasePreference getBasePreference() {
+    private NetmedsPreferences getBasePreference() {
         // Read through the view's context on every call.
-        return BasePreference.getInstance(callBack.getContext());
+        return NetmedsPreferences.getInstance(callBack.getContext());
     }
 
     private MStarCustomerDetails getCustomerDetails() {

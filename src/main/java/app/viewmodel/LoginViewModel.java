@@ -40,7 +40,7 @@ import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Drives the login screen. Each network call is keyed by an int request id, and dispatchRequest,
@@ -77,9 +77,9 @@ public class LoginViewModel extends CountdownViewModel {
     //Constructor
     public LoginViewModel(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-        googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+        fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     }
 
@@ -298,7 +298,7 @@ public class LoginViewModel extends CountdownViewModel {
                 // Both fields must be set before requestSocialLogin, because buildLoginParams
                 // reads them when the request is dispatched.
                 setSocialFlag(getPreferenceStore().getProperty("GoogleFlag"));
-                setAccessToken(!TextUtils.isEmpty(account.e1()) ? account.e1() : "");
+                setAccessToken(!TextUtils.isEmpty(account.getIdToken()) ? account.getIdToken() : "");
                 requestSocialLogin();
             }
         } catch (ApiException exception) {
@@ -346,9 +346,9 @@ public class LoginViewModel extends CountdownViewModel {
     @SuppressLint("RestrictedApi")
     private void configureGoogleClient() {
 
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.b)
-                .d(callback.getContext().getString(StringIds.text_webclient_id))
-                .b()
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(callback.getContext().getString(StringIds.text_webclient_id))
+                .requestEmail()
                 .build();
 
         mGoogleSignInClient = GoogleSignIn.getClient(callback.getContext(), options);

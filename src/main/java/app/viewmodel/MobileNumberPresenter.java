@@ -13,7 +13,7 @@ import com.obretia.netmeds.base.model.MstarBasicResponseFailureReasonTemplateMod
 import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel;
 import com.obretia.netmeds.base.model.MstarOtpDetails;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.InputValidators;
 import app.analytics.NetworkUtils;
 import app.databinding3.FabToolbarBinding;
@@ -301,7 +301,7 @@ public class MobileNumberPresenter extends CountdownViewModel {
                 MStarRequests.getInstance().socialLogin(
                         this,
                         buildRequestParams(),
-                        AppPreferences.getInstance(callback.getContext()).getMstarGoogleAdvertisingId());
+                        NetmedsPreferences.getInstance(callback.getContext()).getMstarGoogleAdvertisingId());
             } else if (commandKey == 50054) {
                 MStarRequests.getInstance().fetchUserStatus(this, getMobileNumber());
             }

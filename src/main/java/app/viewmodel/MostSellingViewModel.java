@@ -28,7 +28,7 @@ import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.cart4.SubscriptionState;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -107,8 +107,8 @@ public class MostSellingViewModel extends CountdownViewModel {
 
     public MostSellingViewModel(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+        fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     public void init(NetmedsPreferences basePreference, MostSellingView vmListener) {
@@ -162,7 +162,7 @@ public class MostSellingViewModel extends CountdownViewModel {
             // The fetched cart is not parsed here; observers of getCartLiveData receive the raw
             // response.
             case 50005:
-                getCartMutableLiveData.q(response);
+                getCartMutableLiveData.setValue(response);
                 break;
 
             case 50002:
@@ -486,9 +486,9 @@ public class MostSellingViewModel extends CountdownViewModel {
                 // Other layout managers never trigger paging.
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int completelyVisibleItemPosition = layoutManager.O();
-                    int itemCount = layoutManager.a();
-                    int pastVisibleItem = layoutManager.c2();
+                    int completelyVisibleItemPosition = layoutManager.getChildCount();
+                    int itemCount = layoutManager.getItemCount();
+                    int pastVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
                     // Loads more only when the last item is reached, the list is non-empty and
                     // currentPage is within totalPageCount.
                     if ((completelyVisibleItemPosition + pastVisibleItem) == itemCount && itemCount != 0 && currentPage <= totalPageCount) {

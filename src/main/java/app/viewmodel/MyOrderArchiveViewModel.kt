@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.config.AppConfig
 import app.mstar.MStarRequests
 import app.res.StringIds
@@ -49,13 +49,13 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
 
     private lateinit var myOrderArchiveVMCallBack: MyOrderArchiveCallback
     private var failedTransactionId: Int = 0
-    private lateinit var mPreference: AppPreferences
+    private lateinit var mPreference: NetmedsPreferences
 
     /**
      * Stores the callback and preferences, then requests the archive right away, so the view must
      * be ready to receive callbacks when this is called.
      */
-    fun attachView(myOrderArchiveVMCallBack: MyOrderArchiveCallback, preference: AppPreferences) {
+    fun attachView(myOrderArchiveVMCallBack: MyOrderArchiveCallback, preference: NetmedsPreferences) {
         this.myOrderArchiveVMCallBack = myOrderArchiveVMCallBack
         this.mPreference = preference
         onTransactionFailed(180001)
@@ -143,7 +143,7 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
     }
 
     private fun startInvoiceDownload(url: String, orderId: String, context: Context) {
-        val preference = AppPreferences.getInstance(context)
+        val preference = NetmedsPreferences.getInstance(context)
         viewModelScope.executeAsyncTask(onPreExecute = {
             myOrderArchiveVMCallBack.showDownloadProgress()
         }, doInBackground = {

@@ -23,7 +23,7 @@ public class OfferViewModel extends BaseViewModel {
 
     public OfferViewModel(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = t30.a_2.a(AnalyticsLogger.class);
+        fireBaseAnalyticsHelper = org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     public static void loadImage(ImageView imageView, String url) {

@@ -20,7 +20,7 @@ import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.databinding3.CheckboxListBinding;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.DrawableIds;
 import app.resources2.CountdownViewModel;
@@ -51,7 +51,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
     private NetmedsPreferences basePreference;
     private int billingAddressID = 0;
     private final AnalyticsTracker googleAnalyticsHelper =
-            ServiceLocator.get(AnalyticsTracker.class);
+            KoinJavaComponent.get(AnalyticsTracker.class);
 
     /**
      * performOrderAction calls showProgress before each request. handleResult and onEvent call

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.api.MedicineServiceManager
 import app.base.BaseViewModel
 import app.commerce.dto.ApiResult
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class OrderDetailIssuesViewModel(
-    val basePreference: BasePreference,
+    val basePreference: NetmedsPreferences,
     private val apiServiceManager: MedicineServiceManager
 ) : BaseViewModel() {
 

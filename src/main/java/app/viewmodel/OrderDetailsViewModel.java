@@ -73,11 +73,11 @@ import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
 import app.resources2.OrderAction;
 import app.resources2.ResourceIds;
-import app.util.CurrencyCode;
-import di.ServiceLocator;
+import io.branch.referral.util.CurrencyType;
+import org.koin.java.KoinJavaComponent;
 import ecommerce.ProductEventBuilder;
 import ecommerce.PurchaseEventBuilder;
-import network.ApiRequest;
+import okhttp3.MultipartBody;
 import tracking.EcommerceEventBuilder;
 
 /**
@@ -127,8 +127,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     public OrderDetailsViewModel(Application application) {
         super(application);
         this.application = application;
-        fireBaseAnalyticsHelper = (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
-        googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+        fireBaseAnalyticsHelper = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
+        googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**
@@ -362,7 +362,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                 CartSessionState.setOrderDetail(basicResponse.getResult().getOrderDetail());
             if (basicResponse.getResult() != null) {
                 listener.showOrderLoading(false);
-                mutableOrderDetailsLiveData.q(basicResponse.getResult().getOrderDetail());
+                mutableOrderDetailsLiveData.setValue(basicResponse.getResult().getOrderDetail());
                 listener.onOrderDetailsLoaded();
                 // Runs after onOrderDetailsLoaded so a pending deep-link payment starts against
                 // the freshly loaded order.
@@ -391,11 +391,11 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                     && gatewaySelectionResponse.getStatus().equalsIgnoreCase("Success")
                     && gatewaySelectionResponse.getResult() != null) {
 
-                gatewayIdLiveData.q(gatewaySelectionResponse.getResult().getGatewayId() != null ? gatewaySelectionResponse.getResult().getGatewayId().intValue() : -1);
+                gatewayIdLiveData.setValue(gatewaySelectionResponse.getResult().getGatewayId() != null ? gatewaySelectionResponse.getResult().getGatewayId().intValue() : -1);
             } else
-                gatewayIdLiveData.q(-1);
+                gatewayIdLiveData.setValue(-1);
         } else
-            gatewayIdLiveData.q(-1);
+            gatewayIdLiveData.setValue(-1);
     }
 
     private void handleProductDetailsResponse(String result) {
@@ -1084,7 +1084,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     public void onEvent(int eventId, String message) {
         listener.dismissProgress();
         if (eventId == 180003) {
-            gatewayIdLiveData.q(-1);
+            gatewayIdLiveData.setValue(-1);
         } else {
             showErrorView(eventId);
         }
@@ -1196,9 +1196,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                 ? singleOrderResponse.getOrderId() : "");
     }
 
-    private ApiRequest buildOrderRequest(String orderId) {
-        return new ApiRequest.Builder()
-                .setType(ApiRequest.FORM)
+    private MultipartBody buildOrderRequest(String orderId) {
+        return new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("orderId", orderId)
                 .build();
     }
@@ -1348,10 +1348,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                     scheduledValue += mStarProductDetails.getLineValue().doubleValue();
                     BranchUniversalObject scheduleproducts = new BranchUniversalObject()
                             .setContentMetadata(new ContentMetadata()
-                                    .c(name)
-                                    .d(Double.valueOf(mStarProductDetails.getCartQuantity()))
-                                    .b(Double.valueOf(mStarProductDetails.getSellingPrice().doubleValue()), CurrencyCode.INR)
-                                    .e(String.valueOf(mStarProductDetails.getProductCode()))
+                                    .setProductName(name)
+                                    .setQuantity(Double.valueOf(mStarProductDetails.getCartQuantity()))
+                                    .setPrice(Double.valueOf(mStarProductDetails.getSellingPrice().doubleValue()), CurrencyType.INR)
+                                    .setSku(String.valueOf(mStarProductDetails.getProductCode()))
                             );
 
                     scheduledItems.add(scheduleproducts);
@@ -1359,10 +1359,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
 
                 BranchUniversalObject product = new BranchUniversalObject()
                         .setContentMetadata(new ContentMetadata()
-                                .c(name)
-                                .d(Double.valueOf(mStarProductDetails.getCartQuantity()))
-                                .b(Double.valueOf(mStarProductDetails.getSellingPrice().doubleValue()), CurrencyCode.INR)
-                                .e(String.valueOf(mStarProductDetails.getProductCode()))
+                                .setProductName(name)
+                                .setQuantity(Double.valueOf(mStarProductDetails.getCartQuantity()))
+                                .setPrice(Double.valueOf(mStarProductDetails.getSellingPrice().doubleValue()), CurrencyType.INR)
+                                .setSku(String.valueOf(mStarProductDetails.getProductCode()))
                         );
                 items.add(product);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter3.OrdersAdapter;
 import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
-import app.network.ApiRequest;
+import okhttp3.MultipartBody;
 import app.resources2.CountdownViewModel;
 import app.res.StringIds;
 
@@ -70,13 +70,13 @@ public class OrderListViewModel extends CountdownViewModel {
      * mPageIndex and mOrderFilterStatus must already hold the wanted page and filter when this is
      * built.
      */
-    private ApiRequest buildOrderRequest() {
-        return new ApiRequest.Builder()
-                .param("pageIndex", String.valueOf(mPageIndex))
-                .method(ApiRequest.FORM)
-                .param("pageSize", String.valueOf(mPageSize))
-                .param("orderStatusText", mOrderFilterStatus)
-                .param("verticalType", getVerticalTypeCode(mCurrentTab))
+    private MultipartBody buildOrderRequest() {
+        return new MultipartBody.Builder()
+                .addFormDataPart("pageIndex", String.valueOf(mPageIndex))
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("pageSize", String.valueOf(mPageSize))
+                .addFormDataPart("orderStatusText", mOrderFilterStatus)
+                .addFormDataPart("verticalType", getVerticalTypeCode(mCurrentTab))
                 .build();
     }
 
@@ -139,7 +139,7 @@ public class OrderListViewModel extends CountdownViewModel {
         // Only bodies for request id 50103 are parsed into the order model; other ids are ignored.
         if (id == 50103) {
             MStarBasicResponseTemplateModel orderModel = new Gson().fromJson(body, MStarBasicResponseTemplateModel.class);
-            mOrderListMutableLiveData.q(orderModel);
+            mOrderListMutableLiveData.setValue(orderModel);
         }
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
@@ -34,7 +34,7 @@ import com.obretia.netmeds.base.model.UploadedPrescriptionList;
 import app.adapter3.OrderReviewAdapter;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
@@ -43,7 +43,7 @@ import app.cart4.OrderStateHolder;
 import app.cart4.SubscriptionState;
 import app.config.AppConfig;
 import app.databinding3.ScrollableDetailsBinding;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.payment2.PaymentUtils;
 import app.res.StringIds;
@@ -82,7 +82,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     private Intent intent;
     private MStarCartDetails cartDetails;
     private boolean cartProductEmpty;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     /**
      * Earliest start and latest end of each product's delivery window. formatDeliveryRange fills
      * them, and applyDeliveryEstimate replaces them with new lists.
@@ -114,15 +114,15 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     /**
      * Gateway id from the gateway selection call, or -1 when that call fails or returns no id.
      */
-    public f0_2<Integer> gatewayIdLiveData = new f0_2<>();
+    public MutableLiveData<Integer> gatewayIdLiveData = new MutableLiveData<>();
     private List<StockUnAvailabilityProducts> mStockUnAvailabilityProductsList = new ArrayList<>();
 
 
     public OrderReviewPresenter(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
-        webEngageHelper = (WebEngageHelper) ServiceLocator.get(WebEngageHelper.class);
-        googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+        fireBaseAnalyticsHelper = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = (WebEngageHelper) KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
 
     }
 
@@ -293,12 +293,12 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         if (!TextUtils.isEmpty(response)) {
             PaymentGatewaySelectionResponse paymentGatewaySelectionResponse = new Gson().fromJson(response, PaymentGatewaySelectionResponse.class);
             if (paymentGatewaySelectionResponse != null && paymentGatewaySelectionResponse.getStatus() != null && !TextUtils.isEmpty(paymentGatewaySelectionResponse.getStatus()) && paymentGatewaySelectionResponse.getStatus().equalsIgnoreCase("Success") && paymentGatewaySelectionResponse.getResult() != null) {
-                gatewayIdLiveData.q(paymentGatewaySelectionResponse.getResult().getGatewayId() != null ? paymentGatewaySelectionResponse.getResult().getGatewayId() : -1);
+                gatewayIdLiveData.setValue(paymentGatewaySelectionResponse.getResult().getGatewayId() != null ? paymentGatewaySelectionResponse.getResult().getGatewayId() : -1);
             } else {
-                gatewayIdLiveData.q(-1);
+                gatewayIdLiveData.setValue(-1);
             }
         } else {
-            gatewayIdLiveData.q(-1);
+            gatewayIdLiveData.setValue(-1);
         }
     }
 
@@ -1208,7 +1208,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      * Must run before anything else. It sets the view, the preferences and the configuration, then
      * starts loading the cart. The refill flag comes from the intent extra and defaults to false.
      */
-    public void init(BasePreference preferences, OrderReviewView viewReference,
+    public void init(NetmedsPreferences preferences, OrderReviewView viewReference,
                      Intent sourceIntent) {
         callBack = viewReference;
         intent = sourceIntent;
@@ -1334,7 +1334,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                 showCartError(null);
                 break;
             case 180003:
-                gatewayIdLiveData.q(-1);
+                gatewayIdLiveData.setValue(-1);
                 break;
         }
     }

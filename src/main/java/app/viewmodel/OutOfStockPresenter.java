@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.model.OutOfStockPopupContent;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FacebookPixelHelper;
 import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
@@ -28,7 +28,7 @@ import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
 
-import z10.y_2;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 public final class OutOfStockPresenter extends CountdownViewModel {
     private OutOfStockCallback mCallback;
-    private BasePreference mBasePreference;
+    private NetmedsPreferences mBasePreference;
     private AnalyticsLogger fireBaseAnalyticsHelper;
     private AnalyticsTracker googleAnalyticsHelper;
     private WebEngageHelper webEngageHelper;
@@ -123,14 +123,14 @@ public final class OutOfStockPresenter extends CountdownViewModel {
      * Only Rx-required products are sent, as a comma-joined productId field. Codes 101 and 205
      * give "101,205".
      */
-    private y_2 buildProductIdRequest() {
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+    private MultipartBody buildProductIdRequest() {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         List<MStarProductDetails> products = OutOfStockCartState.getOutOfStockProductListFromCart().stream()
                 .filter(MStarProductDetails::isRxRequired).collect(Collectors.toList());
         List<String> codes = products.stream().map(p -> String.valueOf(p.getProductCode())).collect(Collectors.toList());
-        builder.a("productId", String.join(",", codes));
-        return builder.e();
+        builder.addFormDataPart("productId", String.join(",", codes));
+        return builder.build();
     }
 
     /**
@@ -442,7 +442,7 @@ public final class OutOfStockPresenter extends CountdownViewModel {
      * This must run before any other method, since every path uses mCallback and mBasePreference.
      * Popup content loads before alternates are prepared.
      */
-    public void initialize(OutOfStockCallback callback, BasePreference basePreference,
+    public void initialize(OutOfStockCallback callback, NetmedsPreferences basePreference,
                            AnalyticsLogger fireBaseAnalyticsHelper, AnalyticsTracker googleAnalyticsHelper,
                            WebEngageHelper webEngageHelper) {
         mCallback = callback;

@@ -26,7 +26,7 @@ import app.analytics.InputValidators;
 import app.analytics.WebEngageHelper;
 import app.cart4.OrderStateHolder;
 import app.databinding3.ToolbarFormBinding;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CountdownViewModel;
@@ -56,9 +56,9 @@ public class PasswordLoginViewModel extends CountdownViewModel {
      * cleared, so every later OTP response goes to onResetOtpReceived.
      */
     private boolean resetFlag;
-    private AnalyticsLogger fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-    private WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-    private AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+    private WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+    private AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     public PasswordLoginViewModel(Application application) {
         super(application);

@@ -17,7 +17,7 @@ import app.adapter3.PrescriptionAdapter2;
 import app.resources2.CountdownViewModel;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
-import utils.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
@@ -33,7 +33,7 @@ import java.util.List;
 public class PrescriptionListViewModel extends CountdownViewModel {
 
     private final MutableLiveData<MStarBasicResponseTemplateModel> responseMutableLiveData = new MutableLiveData<>();
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private PrescriptionListener listener;
     private PrescriptionAdapter2 adapter;
     private final int pageSize = 10;
@@ -84,7 +84,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
                     // data.
                     if (response != null && response.getResult() != null &&
                             response.getResult().getRxList() != null && !response.getResult().getRxList().isEmpty()) {
-                        responseMutableLiveData.q(response);
+                        responseMutableLiveData.setValue(response);
                     } else {
                         listener.showEmptyState();
                     }
@@ -97,7 +97,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
         return responseMutableLiveData;
     }
 
-    public void init(BasePreference basePreference, PrescriptionListener prescriptionListener) {
+    public void init(NetmedsPreferences basePreference, PrescriptionListener prescriptionListener) {
         this.basePreference = basePreference;
         this.listener = prescriptionListener;
         resetPagination();
@@ -136,9 +136,9 @@ public class PrescriptionListViewModel extends CountdownViewModel {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
                 super.onScrollStateChanged(recyclerView, dx);
-                int visibleItemCount = layoutManager.O();
-                int totalItemCount = layoutManager.a();
-                int pastVisibleItems = layoutManager.c2();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int pastVisibleItems = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // More is loaded only when pages remain, the last visible row reaches the end, and
                 // at least one full page is already shown. pageIndex is raised before the fetch,
                 // so the request asks for the next page.
@@ -215,8 +215,8 @@ public class PrescriptionListViewModel extends CountdownViewModel {
             try {
                 DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(url)));
-                String cookie = (String) BasePreference.getInstance(mContext).getMStarBasicHeaderMap().get("userid");
-                String auth = (String) BasePreference.getInstance(mContext).getMStarBasicHeaderMap().get("authtoken");
+                String cookie = (String) NetmedsPreferences.getInstance(mContext).getMStarBasicHeaderMap().get("userid");
+                String auth = (String) NetmedsPreferences.getInstance(mContext).getMStarBasicHeaderMap().get("authtoken");
                 request.addRequestHeader("userid", cookie);
                 request.addRequestHeader("authtoken", auth);
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);

@@ -28,7 +28,7 @@ import app.cart4.SubscriptionState;
 import app.commerce.dto.MedicineCartDetails;
 import app.commerce.dto.PopupConfig;
 import app.commerce.dto.ProductDetails;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -110,9 +110,9 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     private MutableLiveData<List<String>> rxDrugCodes = new MutableLiveData<>(new ArrayList<>());
     public MutableLiveData<List<MStarProductDetails>> cartProductsData = new MutableLiveData<>(new ArrayList<>());
     private boolean isDoctorConsultationRequired = false;
-    private AnalyticsLogger fireBaseAnalyticsHelper = (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
-    private WebEngageHelper webEngageHelper = (WebEngageHelper) ServiceLocator.get(WebEngageHelper.class);
-    private AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+    private AnalyticsLogger fireBaseAnalyticsHelper = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
+    private WebEngageHelper webEngageHelper = (WebEngageHelper) KoinJavaComponent.get(WebEngageHelper.class);
+    private AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
     /**
      * Product code to cart quantity, sent with the 50050 removal request.
      */

@@ -59,7 +59,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      * Always assigned the non-expired-member model here; for non-members, guests get it directly
      * and others after the cart-details reply.
      */
-    public final androidx.lifecycle.f0_2<PrimeMemberShipModel> primeMembershipLiveData = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<PrimeMemberShipModel> primeMembershipLiveData = new androidx.lifecycle.MutableLiveData<>();
     private boolean primeUserFlag = false;
 
     public PrimeMembershipViewModel(Application application) {
@@ -376,7 +376,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         }
     }
 
-    public androidx.lifecycle.f0_2<PrimeMemberShipModel> getPrimeMembershipLiveData() {
+    public androidx.lifecycle.MutableLiveData<PrimeMemberShipModel> getPrimeMembershipLiveData() {
         return primeMembershipLiveData;
     }
 

@@ -26,7 +26,7 @@ import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.cart4.ProductLimitState;
 import app.cart4.SubscriptionState;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CashOnDeliveryPresenter;
 import app.resources2.CommonUtils;
@@ -72,8 +72,8 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
 
     public PrimeOrderPresenter(Application application) {
         super(application);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-        googleAnalyticsHelper =  ServiceLocator.get(AnalyticsTracker.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper =  KoinJavaComponent.get(AnalyticsTracker.class);
         this.application = application;
     }
 

@@ -9,7 +9,7 @@ import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 
 import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
-import app.network.ApiRequest;
+import okhttp3.MultipartBody;
 import app.resources2.CountdownViewModel;
 import app.res.ViewIds;
 
@@ -86,13 +86,13 @@ public class RatingViewModel extends CountdownViewModel {
     /**
      * Sent as a form. The count goes out as a string, e.g. 4 becomes "4".
      */
-    private ApiRequest buildRatingParams() {
-        return new ApiRequest.Builder().
-                method(ApiRequest.FORM)
-                .param("rateCnt", String.valueOf(ratingCount))
-                .param("rateDesc", callback.getRatingDescription())
-                .param("channel", "app-android")
-                .param("ratingEvent", "myaccount").build();
+    private MultipartBody buildRatingParams() {
+        return new MultipartBody.Builder().
+                setType(MultipartBody.FORM)
+                .addFormDataPart("rateCnt", String.valueOf(ratingCount))
+                .addFormDataPart("rateDesc", callback.getRatingDescription())
+                .addFormDataPart("channel", "app-android")
+                .addFormDataPart("ratingEvent", "myaccount").build();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
 import app.resources2.CountdownViewModel;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
@@ -22,7 +22,7 @@ public class ReferEarnViewModel extends CountdownViewModel {
 
     private final androidx.lifecycle.MutableLiveData<MStarBasicResponseTemplateModel> referralCodeResponseMutableLiveData = new androidx.lifecycle.MutableLiveData<>();
     private ReferEarnListener referEarnListener;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private ReferEarn referEarnContent;
     private MstarReferAndEarn referralDetails;
     public String referralTitle;
@@ -71,7 +71,7 @@ public class ReferEarnViewModel extends CountdownViewModel {
         if (result != null) {
             // A null result is dropped. Any non-null result, whatever its tag, is parsed as
             // MStarBasicResponseTemplateModel and passed to the live data's q.
-            referralCodeResponseMutableLiveData.q(new com.google.gson.Gson().fromJson(result, MStarBasicResponseTemplateModel.class));
+            referralCodeResponseMutableLiveData.setValue(new com.google.gson.Gson().fromJson(result, MStarBasicResponseTemplateModel.class));
         }
     }
 
@@ -95,7 +95,7 @@ public class ReferEarnViewModel extends CountdownViewModel {
      * The listener and preference are stored first because the parse and the request both read
      * them.
      */
-    public void setup(ReferEarnListener referEarnListener, BasePreference basePreference) {
+    public void setup(ReferEarnListener referEarnListener, NetmedsPreferences basePreference) {
         this.referEarnListener = referEarnListener;
         this.basePreference = basePreference;
         parseReferEarnConfig();

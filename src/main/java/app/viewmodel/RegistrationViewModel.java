@@ -16,13 +16,13 @@ import java.util.Map;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.BranchEvents;
 import app.analytics.FacebookPixelHelper;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CountdownViewModel;
@@ -50,9 +50,9 @@ public class RegistrationViewModel extends CountdownViewModel {
 
     public RegistrationViewModel(@NonNull Application application) {
         super(application);
-        this.fireBaseAnalyticsHelper = ServiceLocator.getService(AnalyticsLogger.class);
-        this.webEngageHelper = ServiceLocator.getService(WebEngageHelper.class);
-        this.googleAnalyticsHelper = ServiceLocator.getService(AnalyticsTracker.class);
+        this.fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        this.webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        this.googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**
@@ -161,8 +161,8 @@ public class RegistrationViewModel extends CountdownViewModel {
         return headerMap != null && !headerMap.isEmpty() ? headerMap.get("authtoken") : "";
     }
 
-    private BasePreference getPreferences() {
-        return BasePreference.getInstance(callback.getContext());
+    private NetmedsPreferences getPreferences() {
+        return NetmedsPreferences.getInstance(callback.getContext());
     }
 
     /**

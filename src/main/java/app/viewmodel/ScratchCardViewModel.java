@@ -109,7 +109,7 @@ public class ScratchCardViewModel extends CountdownViewModel {
             case 50136:
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 ScratchCardResponse scratchCardResponse = gson.fromJson(response, ScratchCardResponse.class);
-                scratchCardMutableLiveData.q(scratchCardResponse);
+                scratchCardMutableLiveData.setValue(scratchCardResponse);
                 break;
             case 50137:
                 handleVerifyResponse(response);

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
 import app.res.ArrayIds;
 import app.res.FnfMembersHelper;
@@ -54,7 +54,7 @@ public class SessionViewModel extends CountdownViewModel {
     }
 
     private ViewCallback callBack;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private boolean isEHRAddUserFromConsultation;
 
     public SessionViewModel(Application application) {
@@ -208,7 +208,7 @@ public class SessionViewModel extends CountdownViewModel {
     /**
      * Pass the values to View Model
      */
-    public void setup(ViewCallback viewCallback, BasePreference prefs) {
+    public void setup(ViewCallback viewCallback, NetmedsPreferences prefs) {
         callBack = viewCallback;
         basePreference = prefs;
 

@@ -24,7 +24,7 @@ import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
 import app.commerce.dto.AddressModel;
 import app.databinding3.OtpLoginBinding;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CountdownViewModel;
@@ -87,9 +87,9 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
      */
     public SignInWithOtpViewModel(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-        googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+        fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**

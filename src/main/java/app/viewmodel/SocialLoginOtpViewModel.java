@@ -28,7 +28,7 @@ import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
 import app.res.StringIds;
 import com.google.gson.Gson;
-import t30.a_2;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * View model for the OTP screen, serving two flows chosen by SOCIAL_LOGIN_FLAG. The social flow
@@ -58,8 +58,8 @@ public class SocialLoginOtpViewModel extends CountdownViewModel {
 
     public SocialLoginOtpViewModel(Application application) {
         super(application);
-        webEngageHelper = a_2.a(WebEngageHelper.class);
-        googleAnalyticsHelper = a_2.a(AnalyticsTracker.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**

@@ -39,7 +39,7 @@ public class StartViewModel extends CountdownViewModel {
                         basePreference.setPrimeResponse(response);
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         ConfigurationResponse configResponse = gson.fromJson(response, ConfigurationResponse.class);
-                        configurationResponseMutableLiveData.q(configResponse);
+                        configurationResponseMutableLiveData.setValue(configResponse);
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("StartActivityViewModel_onSyncData", e.getMessage(), e);
                     }

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 import app.mstar.MStarRequests;
@@ -33,12 +33,12 @@ public class StoreLocatorViewModel extends CountdownViewModel {
     /**
      * Tracking events for the entered pincode and the listed stores go through this helper.
      */
-    private final WebEngageHelper webEngageHelper = (WebEngageHelper) t30.a_2.a(WebEngageHelper.class);
+    private final WebEngageHelper webEngageHelper = (WebEngageHelper) org.koin.java.KoinJavaComponent.get(WebEngageHelper.class);
     /**
      * district and state are stored in lower case, and pincode is set once in setup.
      */
     public String state, district, pincode;
-    BasePreference preferences;
+    NetmedsPreferences preferences;
     private StoreLocatorCallback mCallback;
     /**
      * pageIndex starts at 1. currSize counts the stores received so far, and totalPageCount holds
@@ -127,7 +127,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
                     totalPageCount = mstarBasicResponseTemplateModelForStore.getTotalCount();
                     currSize += mstarBasicResponseTemplateModelForStore.getResult().getStoreLocationList().size();
                     // Posts only this page's stores, not the accumulated list.
-                    storeLocationListLiveData.q(mstarBasicResponseTemplateModelForStore.getResult().getStoreLocationList());
+                    storeLocationListLiveData.setValue(mstarBasicResponseTemplateModelForStore.getResult().getStoreLocationList());
                     webEngageHelper.trackStoreLocationList(mstarBasicResponseTemplateModelForStore.getResult().getStoreLocationList());
 
 
@@ -175,7 +175,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
         return storeLocationListLiveData;
     }
 
-    public void setup(StoreLocatorCallback callback, BasePreference preferences) {
+    public void setup(StoreLocatorCallback callback, NetmedsPreferences preferences) {
         mCallback = callback;
         this.preferences = preferences;
 

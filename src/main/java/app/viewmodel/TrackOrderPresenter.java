@@ -70,9 +70,9 @@ import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.resources2.StoreConstants;
 import app.subscription.repository.Dimen;
-import z10.c0_2;
-import z10.x_2;
-import z10.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class TrackOrderPresenter extends CountdownViewModel implements TrackStatusAdapter.TrackStatusListener {
     private final MutableLiveData<MstarOrderDetailsResult> trackOrderMutableLiveData;
@@ -220,7 +220,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         isImageUploading = false;
         cameraImageUri = null;
         pendingImageIndex = 0;
-        fireBaseAnalyticsHelper = t30.a_2.a(AnalyticsLogger.class);
+        fireBaseAnalyticsHelper = org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     public void init(Context context, ShimmerListBinding2 binding, String orderId, int trackOrderPositionFromViewOrderDetails, boolean isFromSubscription, TrackOrderListener listener, boolean isFromDeeplinking) {
@@ -938,7 +938,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                     if (binding.tabLayout.getTabCount() == 0) {
                         setupTabs();
                     }
-                    trackOrderMutableLiveData.q(orderTrackDetails);
+                    trackOrderMutableLiveData.setValue(orderTrackDetails);
 
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());
@@ -991,12 +991,12 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         adapter.C(pendingImageIndex);
     }
 
-    private y_2 buildOrderTrackBody() {
-        return new y_2.a_2().f(y_2.g).a(ORDER_ID, orderId).e();
+    private MultipartBody buildOrderTrackBody() {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(ORDER_ID, orderId).build();
     }
 
-    private y_2 buildOrderIdBody(String orderId) {
-        return new y_2.a_2().f(y_2.g).a(ORDER_ID, orderId).e();
+    private MultipartBody buildOrderIdBody(String orderId) {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(ORDER_ID, orderId).build();
     }
 
     /**
@@ -1004,11 +1004,11 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
      * onCancelClicked, whose arguments are not used. The reason goes as the index text; for
      * example, 2 becomes "2".
      */
-    private y_2 buildCancelBody() {
-        return new y_2.a_2().f(y_2.g)
-                .a(ORDER_ID, getTrackOrderDetails().getOrderId())
-                .a("customermsg", cancelMessage).a("reason", String.valueOf(cancelMessageIndex))
-                .e();
+    private MultipartBody buildCancelBody() {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart(ORDER_ID, getTrackOrderDetails().getOrderId())
+                .addFormDataPart("customermsg", cancelMessage).addFormDataPart("reason", String.valueOf(cancelMessageIndex))
+                .build();
     }
 
     @Override
@@ -1060,10 +1060,10 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         return String.valueOf(index + 1);
     }
 
-    private y_2 buildImageMultipart() {
+    private MultipartBody buildImageMultipart() {
 
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         boolean validRequest = false;
 
@@ -1093,18 +1093,18 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                                         ? "temp_" + System.currentTimeMillis()
                                         : CommonUtils.normalizeText(item.getFile().getName());
 
-                        builder.b(
+                        builder.addFormDataPart(
                                 item.getUploadKey(),
                                 imageIdentifier,
-                                c0_2.c(
-                                        x_2.g("multipart/form-data"),
+                                RequestBody.create(
+                                        MediaType.parse("multipart/form-data"),
                                         item.getFile()));
 
                     } else {
 
                         item.setUploadKey("pid" + position);
 
-                        builder.a(
+                        builder.addFormDataPart(
                                 item.getUploadKey(),
                                 item.getPastPrescriptionId());
                     }
@@ -1116,13 +1116,13 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
 
         // Null means there is nothing new to send, and requestApi then hides the loader without
         // making a request.
-        return validRequest ? builder.e() : null;
+        return validRequest ? builder.build() : null;
     }
 
-    private y_2 buildPrescriptionMultipart() {
+    private MultipartBody buildPrescriptionMultipart() {
 
-        y_2.a_2 builder = new y_2.a_2();
-        builder.f(y_2.g);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         boolean validRequest = false;
 
@@ -1145,15 +1145,15 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                 String identifier = CommonUtils.normalizeText(item.getFile().getName()).isEmpty()
                         ? "temp_" + System.currentTimeMillis() : CommonUtils.normalizeText(item.getFile().getName());
 
-                builder.b(item.getImageIdentifier(), identifier,
-                        c0_2.c(
-                                x_2.g("image/" + FileUtils.getFileExtension(item.getFile().getName())), item.getFile()));
+                builder.addFormDataPart(item.getImageIdentifier(), identifier,
+                        RequestBody.create(
+                                MediaType.parse("image/" + FileUtils.getFileExtension(item.getFile().getName())), item.getFile()));
             }
         }
 
         // Null means there is nothing to validate, and requestApi then releases the queue
         // directly.
-        return validRequest ? builder.e() : null;
+        return validRequest ? builder.build() : null;
     }
 
     private OrderHoldFlagRequest buildUploadRequest() {
@@ -1339,7 +1339,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                     break;
                 case REQUEST_CODE_ADD_PRESCRIPTIONS:
 
-                    y_2 request = buildImageMultipart();
+                    MultipartBody request = buildImageMultipart();
                     if (request != null) {
                         MStarRequests.getInstance().uploadPrescription(this, basePreference.getHeaders(), orderId, request);
                     } else {
@@ -1348,7 +1348,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                     break;
                 case REQUEST_CODE_VALIDATE_PRESCRIPTIONS:
                     listener.showLoader();
-                    y_2 prescription = buildPrescriptionMultipart();
+                    MultipartBody prescription = buildPrescriptionMultipart();
                     if (prescription != null) {
                         MStarRequests.getInstance().validateImage(this, basePreference.getHeaders(), prescription);
                     } else {

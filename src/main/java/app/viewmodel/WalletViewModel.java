@@ -62,7 +62,7 @@ public class WalletViewModel extends CountdownViewModel {
         // Only non-empty replies to 50101 are posted. Other ids are ignored.
         if (requestId == 50101 && !TextUtils.isEmpty(response)) {
             MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
-            walletMutableLiveData.q(responseTemplateModel);
+            walletMutableLiveData.setValue(responseTemplateModel);
         }
     }
 

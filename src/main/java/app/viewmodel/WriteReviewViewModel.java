@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FileUtils;
 import app.analytics.WebEngageHelper;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -53,7 +53,7 @@ public class WriteReviewViewModel extends CountdownViewModel {
     private final AnalyticsLogger fireBaseAnalyticsHelper;
     private final WebEngageHelper webEngageHelper;
     private final MutableLiveData<ReviewedProductResponse> reviewedProductMutableLiveData = new MutableLiveData<>();
-    private BasePreference mBasePreference;
+    private NetmedsPreferences mBasePreference;
     private WriteReviewListener mProductViewModelListener;
 
     private ConfigurationResponse mConfigurationResponse;
@@ -66,8 +66,8 @@ public class WriteReviewViewModel extends CountdownViewModel {
 
     public WriteReviewViewModel(@NonNull Application application) {
         super(application);
-        this.webEngageHelper = ServiceLocator.getService(WebEngageHelper.class);
-        this.fireBaseAnalyticsHelper = ServiceLocator.getService(AnalyticsLogger.class);
+        this.webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        this.fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     /**
@@ -158,7 +158,7 @@ public class WriteReviewViewModel extends CountdownViewModel {
             int fileIndex = 1;
             for (MStarUploadPrescription img : uploadImageList) {
                 String fileName = CommonUtils.normalizeText(img.getFile().getName()).isEmpty() ? "temp_" + System.currentTimeMillis() : CommonUtils.normalizeText(img.getFile().getName());
-                builder.addFormDataPart("file" + fileIndex, fileName, RequestBody.create(MediaType.g("multipart/form-data"), img.getFile()));
+                builder.addFormDataPart("file" + fileIndex, fileName, RequestBody.create(MediaType.parse("multipart/form-data"), img.getFile()));
                 fileIndex++;
             }
         }
@@ -211,7 +211,7 @@ public class WriteReviewViewModel extends CountdownViewModel {
      * checks. The configuration is parsed once here, so later changes to the stored config are not
      * seen.
      */
-    public void init(BasePreference mBasePreference, WriteReviewListener productViewModelListener) {
+    public void init(NetmedsPreferences mBasePreference, WriteReviewListener productViewModelListener) {
         this.mBasePreference = mBasePreference;
         this.mProductViewModelListener = productViewModelListener;
         mConfigurationResponse = new Gson().fromJson(this.mBasePreference.getConfiguration(), ConfigurationResponse.class);
@@ -424,7 +424,7 @@ public class WriteReviewViewModel extends CountdownViewModel {
         switch (transactionId) {
             case 50133: {
                 ReviewedProductResponse reviewedProductResponse = new Gson().fromJson(response, ReviewedProductResponse.class);
-                reviewedProductMutableLiveData.q(reviewedProductResponse);
+                reviewedProductMutableLiveData.setValue(reviewedProductResponse);
                 break;
             }
 

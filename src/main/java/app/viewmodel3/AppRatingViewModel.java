@@ -18,7 +18,7 @@ import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
 import app.review.ReviewPromptViewModel;
 
-import z10.y_2;
+import okhttp3.MultipartBody;
 
 /**
  * Backs the post-order rating prompt. Ratings of 4 or 5 lead to the store page after a successful
@@ -61,10 +61,10 @@ public class AppRatingViewModel extends CountdownViewModel {
         if (askMeLater) {
             // The ask-later action always closes. Any other close request closes only while the
             // current rating is below 4.
-            mutableLiveDataClose.q(true);
+            mutableLiveDataClose.setValue(true);
         } else {
             if (isAskMeLaterClick) {
-                mutableLiveDataClose.q(true);
+                mutableLiveDataClose.setValue(true);
             }
         }
     }
@@ -78,12 +78,12 @@ public class AppRatingViewModel extends CountdownViewModel {
         MStarRequests.getInstance().rateOrders(AppRatingViewModel.this, NetmedsPreferences.getInstance(getApplication().getApplicationContext()).getMorningStarHeaderMap(), buildRatingRequest());
     }
 
-    private y_2 buildRatingRequest() {
-        return new y_2.a_2().f(y_2.g)
-                .a("orderId", mOrderId)
-                .a("rateCnt", String.valueOf(mRating))
-                .a("ratingDescription", mReasonText)
-                .a("channel", "app-android")
+    private MultipartBody buildRatingRequest() {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("orderId", mOrderId)
+                .addFormDataPart("rateCnt", String.valueOf(mRating))
+                .addFormDataPart("ratingDescription", mReasonText)
+                .addFormDataPart("channel", "app-android")
                 .a("ratingEvent", "ordersuccess")
                 .e();
     }
@@ -113,7 +113,7 @@ public class AppRatingViewModel extends CountdownViewModel {
                         saveAskMeLaterPreference(true);
                         Toast.makeText(getApplication(), getApplication().getString(ResourceIds.string_thanks_note), Toast.LENGTH_LONG).show();
                     }
-                    mutableLiveDataClose.q(true);
+                    mutableLiveDataClose.setValue(true);
                 } else if (mStarBasicResponseTemplateModel.getReason() != null) {
                     Toast.makeText(getApplication(), mStarBasicResponseTemplateModel.getReason().getReason_eng(), Toast.LENGTH_LONG).show();
                 }

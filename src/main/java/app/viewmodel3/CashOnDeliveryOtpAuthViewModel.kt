@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.mstar.MStarRequests
 import app.resources2.CountdownViewModel
 import app.resources2.R
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class CashOnDeliveryOtpAuthViewModel(application: Application) : CountdownViewModel(application) {
 
-    private lateinit var mBasePreference: BasePreference
+    private lateinit var mBasePreference: NetmedsPreferences
     private var mCashOnDeliveryOtpAuthListener: CashOnDeliveryOtpAuthListener? = null
     private var mMobileNo: String? = null
 
@@ -41,7 +41,7 @@ class CashOnDeliveryOtpAuthViewModel(application: Application) : CountdownViewMo
      */
     fun init(
             mobileNo: String,
-            basePreference: BasePreference,
+            basePreference: NetmedsPreferences,
             cashOnDeliveryOtpAuthListener: CashOnDeliveryOtpAuthListener
     ) {
         this.mMobileNo = mobileNo

@@ -14,16 +14,16 @@ import com.obretia.netmeds.base.utils.ZoomImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.adapter2.ZoomImagePagerAdapter;
 import app.resources2.CountdownViewModel;
 import app.ui.binding.ImagePreviewBinding;
 import app.ui.binding.ImagePreviewBinding2;
 
-import va.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import xa.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Shows a single zoomable image or a paged set. Either entry point records the listener that
@@ -40,9 +40,9 @@ public class ImagePreviewViewModel extends CountdownViewModel {
         this.imagePreviewViewModelListener = imagePreviewViewModelListener;
         // The close button appears only after the image loads, so a failed load leaves it as it
         // was.
-        Glide.with(context).load(model).Q0(new RequestListener<Drawable>() {
+        Glide.with(context).load(model).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 binding.closeButton.setVisibility(View.VISIBLE);
                 // Returning false lets Glide finish its normal handling and place the drawable
                 // into the view.
@@ -50,7 +50,7 @@ public class ImagePreviewViewModel extends CountdownViewModel {
             }
 
             @Override
-            public boolean onLoadFailed(q_2 e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         }).O0(binding.zoomImageView);
@@ -73,7 +73,7 @@ public class ImagePreviewViewModel extends CountdownViewModel {
         PagerAdapter zoomImagePagerAdapter = new ZoomImagePagerAdapter(imageList, binding.getRoot().getContext(), zoomImageViewList);
         binding.imagePager.setAdapter(zoomImagePagerAdapter);
         binding.tabDots.setupWithViewPager(binding.imagePager);
-        zoomImagePagerAdapter.l();
+        zoomImagePagerAdapter.notifyDataSetChanged();
     }
 
     public interface ImagePreviewListener {

@@ -52,7 +52,7 @@ public class SubscriptionViewModel extends CountdownViewModel {
 
     public SubscriptionViewModel(Application application) {
         super(application);
-        webEngageHelper = t30.a_2.a(WebEngageHelper.class);
+        webEngageHelper = org.koin.java.KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     private final AdapterView.OnItemSelectedListener timePeriodSelectListener = new AdapterView.OnItemSelectedListener() {
@@ -223,7 +223,7 @@ public class SubscriptionViewModel extends CountdownViewModel {
         listener.showLoading();
         switch (action) {
             case 80009:
-                MStarRequests.getInstance().fetchConfiguration(SubscriptionViewModel.this);
+                MStarRequests.getInstance().fetchSubscriptionConfiguration(SubscriptionViewModel.this);
                 break;
             case 80004:
                 MStarRequests.getInstance().createSubscription(SubscriptionViewModel.this, basePreference.getMorningStarHeaderMap(), orderId, String.valueOf(selectedTimePeriod), "payment_success", SubscriptionState.getInstance().getNoOfIssueInterval());

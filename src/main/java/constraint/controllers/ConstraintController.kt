@@ -3,18 +3,18 @@ package constraint.controllers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import o7.a_2
-import o7.b_2
-import q7.h_2
-import r7.v_2
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-abstract class ConstraintController<T>(private val tracker: h_2<T>) {
+abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>) {
 
     /**
      * @param workSpec The given WorkSpec
      * @return `true` If the WorkSpec has a constraint managed by this controller; false otherwise.
      */
-    abstract fun hasConstraint(workSpec: v_2): Boolean
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /**
      * Value carried by the constrained state that [track] emits.
@@ -32,9 +32,9 @@ abstract class ConstraintController<T>(private val tracker: h_2<T>) {
      * @return `true` if the WorkSpec has this constraint and the tracker's current value
      * constrains it; false otherwise.
      */
-    fun isConstrained(workSpec: v_2): Boolean {
+    fun isConstrained(workSpec: WorkSpec): Boolean {
         // Short-circuits, so the tracker value is only read when the WorkSpec has this constraint.
-        return (hasConstraint(workSpec) && isValueConstrained(value = tracker.e()))
+        return (hasConstraint(workSpec) && isValueConstrained(value = tracker.state))
     }
 
     /**
@@ -43,22 +43,22 @@ abstract class ConstraintController<T>(private val tracker: h_2<T>) {
      *
      * @return a flow which will emit on constraint changes.
      */
-    fun track(): Flow<b_2> {
+    fun track(): Flow<ConstraintsState> {
         return channelFlow {
-            val listener = object : a_2<T> {
-                override fun a(value: T?) {
+            val listener = object : ConstraintListener<T> {
+                override fun onConstraintChanged(value: T) {
                     // trySend never suspends inside the tracker callback; if the channel buffer is
                     // full, this value is dropped rather than blocking the tracker.
                     channel.trySend(
-                        if (isValueConstrained(value)) b_2.b_3(constraintValue)
-                        else b_2.a_2
+                        if (isValueConstrained(value)) ConstraintsState.ConstraintsNotMet(constraintValue)
+                        else ConstraintsState.ConstraintsMet
                     )
                 }
             }
-            tracker.c(listener)
+            tracker.addListener(listener)
             // Keeps the flow open until the collector cancels, then unregisters the listener so
             // the tracker stops calling into a closed channel.
-            awaitClose { tracker.f(listener) }
+            awaitClose { tracker.removeListener(listener) }
         }
     }
 }

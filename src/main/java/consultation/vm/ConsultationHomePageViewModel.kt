@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetworkUtils
 import app.analytics.WebEngageHelper
@@ -478,14 +478,14 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
         try {
             if (userResponse != null && userResponse.serviceStatus != null
                 && userResponse.serviceStatus.status != null && userResponse.serviceStatus.status == "success" && userResponse.result != null) {
-                AppPreferences.getInstance(callback.getContext()).setJustDocUserDetail(Gson().toJson(userResponse.result))
-                AppPreferences.getInstance(callback.getContext()).setUserId(
+                NetmedsPreferences.getInstance(callback.getContext()).setJustDocUserDetail(Gson().toJson(userResponse.result))
+                NetmedsPreferences.getInstance(callback.getContext()).setUserId(
                     if (!TextUtils.isEmpty(userResponse.result.id)) userResponse.result.id else ""
                 )
-                AppPreferences.getInstance(callback.getContext()).setToken(
+                NetmedsPreferences.getInstance(callback.getContext()).setToken(
                     if (!TextUtils.isEmpty(userResponse.result.token)) userResponse.result.token else ""
                 )
-                AppPreferences.getInstance(callback.getContext()).setLoganSessionId(
+                NetmedsPreferences.getInstance(callback.getContext()).setLoganSessionId(
                     if (userResponse.result.session != null && !TextUtils.isEmpty(userResponse.result.session.id)) userResponse.result.session.id else ""
                 )
                 // This request runs only after setUserId above, because buildRequestParams reads
@@ -531,14 +531,14 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
                 // The vital configs from this response are merged into the stored configuration
                 // JSON and written back. Other configuration fields keep their stored values.
-                val configResponse: ConfigurationResponse = Gson().fromJson(AppPreferences.getInstance(callback.getContext()).configuration, ConfigurationResponse::class.java)
+                val configResponse: ConfigurationResponse = Gson().fromJson(NetmedsPreferences.getInstance(callback.getContext()).configuration, ConfigurationResponse::class.java)
                 configResponse.result.setEhrVitalConfigs(familyResult?.vitalConfig ?: EHRVitalConfigs())
-                AppPreferences.getInstance(callback.getContext()).setConfiguration(Gson().toJson(configResponse))
+                NetmedsPreferences.getInstance(callback.getContext()).setConfiguration(Gson().toJson(configResponse))
                 CheckoutStateHolder.setConsultationAddNewUser(false)
                 // Member choice: with nothing saved, the self member is picked. A saved member is
                 // kept only if a member in the new list has the same id and the same name,
                 // ignoring case. Otherwise the choice falls back to the self member.
-                if (TextUtils.isEmpty(AppPreferences.getInstance(callback.getContext()).fnfMember)) {
+                if (TextUtils.isEmpty(NetmedsPreferences.getInstance(callback.getContext()).fnfMember)) {
                     applyBasePreferences()
                 } else {
                     loadSavedFnfMember()
@@ -701,7 +701,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 val session = ehrAuthTokenResponse.result?.session
                 val authToken = session?.id
                 val authMorningStarCustomerId = session?.customerId.toString()
-                AppPreferences.getInstance(callback.getContext()).setEhrHeaderMap(authToken, authMorningStarCustomerId)
+                NetmedsPreferences.getInstance(callback.getContext()).setEhrHeaderMap(authToken, authMorningStarCustomerId)
                 callback.onSessionCreated()
             } else {
                 webEngageHelper.trackConsultationApiFailure(
@@ -736,7 +736,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         try {
                             async {
                                 ConsultationApiService.getConfig(
-                                    this@ConsultationHomePageViewModel, AppPreferences.getInstance(callback.getContext())
+                                    this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext())
                                 )
                             }.await()
                         } catch (ex: Exception) {
@@ -749,7 +749,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         try {
                             async {
                                 ConsultationApiService.getBanner(
-                                    this@ConsultationHomePageViewModel, AppPreferences.getInstance(callback.getContext())
+                                    this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext())
                                 )
                             }.await()
                         } catch (ex: Exception) {
@@ -774,7 +774,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     3005 -> {
                         try {
                             ConsultationApiService.getEHRFamilyRelations(
-                                this@ConsultationHomePageViewModel, AppPreferences.getInstance(callback.getContext()), buildRequestParams()
+                                this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext()), buildRequestParams()
                             )
                         } catch (ex: Exception) {
                             FirebaseCrashlyticsHelper.getInstance().logError(
@@ -787,7 +787,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                             async {
                                 ConsultationApiService.consultationV3History(
                                     this@ConsultationHomePageViewModel, buildHistoryRequest(), UserIdentity(),
-                                    false, AppPreferences.getInstance(callback.getContext()), currentPage, pageLimit
+                                    false, NetmedsPreferences.getInstance(callback.getContext()), currentPage, pageLimit
                                 )
                             }.await()
                         } catch (ex: Exception) {
@@ -800,7 +800,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         try {
                             async {
                                 ConsultationApiService.getExtras(
-                                    this@ConsultationHomePageViewModel, AppPreferences.getInstance(callback.getContext())
+                                    this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext())
                                 )
                             }.await()
                         } catch (ex: Exception) {
@@ -813,7 +813,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         try {
                             async {
                                 ConsultationApiService.getAllTopSpecialities(
-                                    this@ConsultationHomePageViewModel, AppPreferences.getInstance(callback.getContext()), true
+                                    this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext()), true
                                 )
                             }.await()
                         } catch (ex: Exception) {
@@ -826,7 +826,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         try {
                             async {
                                 ConsultationApiService.getAllSpeciality(
-                                    this@ConsultationHomePageViewModel, AppPreferences.getInstance(callback.getContext())
+                                    this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext())
                                 )
                             }.await()
                         } catch (ex: Exception) {
@@ -837,7 +837,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     }
                     3008 -> {
                         try {
-                            val ehrPrefs = AppPreferences.getInstance(callback.getContext())
+                            val ehrPrefs = NetmedsPreferences.getInstance(callback.getContext())
                             val customerId = ehrPrefs.morningStarCustomerId
                             ConsultationApiService.getEHRAuthToken(
                                 this@ConsultationHomePageViewModel, customerId, ehrPrefs.loganSession
@@ -858,8 +858,8 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
 
     private fun buildRequestParams(): LoganSession {
         val session = LoganSession().apply {
-            mstarLoganSession = AppPreferences.getInstance(callback.getContext()).loganSession
-            userID = AppPreferences.getInstance(callback.getContext()).userId
+            mstarLoganSession = NetmedsPreferences.getInstance(callback.getContext()).loganSession
+            userID = NetmedsPreferences.getInstance(callback.getContext()).userId
         }
         return session
     }
@@ -874,7 +874,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 field = "creationDate"
                 order = "DESC"
             }
-            userId = AppPreferences.getInstance(callback.getContext()).userId
+            userId = NetmedsPreferences.getInstance(callback.getContext()).userId
             ehrId = if (fnfMember != null) fnfMember!!.id else 0
             isSelf = if (fnfMember != null) (fnfMember!!.isSelf) else false
         }
@@ -882,7 +882,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
 
     private fun buildSpecialityRequest(): SessionRequest {
         return SessionRequest().apply {
-            sessionId = AppPreferences.getInstance(callback.getContext()).loganSession
+            sessionId = NetmedsPreferences.getInstance(callback.getContext()).loganSession
         }
     }
 
@@ -897,7 +897,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 for (member in fnfMemberDetailsList) {
                     val isSelf = if (member.fnfMember != null) member.fnfMember?.isSelf ?: false else false
                     if (isSelf && member.fnfMember != null) {
-                        AppPreferences.getInstance(callback.getContext()).setFnfMember(Gson().toJson(member.fnfMember))
+                        NetmedsPreferences.getInstance(callback.getContext()).setFnfMember(Gson().toJson(member.fnfMember))
                     }
                 }
             }
@@ -914,7 +914,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
      */
     fun refreshFnfMember() {
         try {
-            fnfMember = Gson().fromJson(if (!TextUtils.isEmpty(AppPreferences.getInstance(callback.getContext()).fnfMember)) AppPreferences.getInstance(callback.getContext()).fnfMember else "", FNFMember::class.java)
+            fnfMember = Gson().fromJson(if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(callback.getContext()).fnfMember)) NetmedsPreferences.getInstance(callback.getContext()).fnfMember else "", FNFMember::class.java)
             callback.onFnfMemberLoaded()
         } catch (ex: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logError("getFnfMember", ex.message, ex)
@@ -925,8 +925,8 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
      * Unlike refreshFnfMember, this leaves fnfMember unchanged when nothing is stored.
      */
     private fun loadSavedFnfMember() {
-        if (!TextUtils.isEmpty(AppPreferences.getInstance(callback.getContext()).fnfMember)) {
-            val memberJson = AppPreferences.getInstance(callback.getContext()).fnfMember ?: ""
+        if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(callback.getContext()).fnfMember)) {
+            val memberJson = NetmedsPreferences.getInstance(callback.getContext()).fnfMember ?: ""
             fnfMember = Gson().fromJson(memberJson, FNFMember::class.java)
         }
     }

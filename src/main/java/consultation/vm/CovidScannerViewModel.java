@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.model.JustDocUserResponse;
 import app.adapter.CovidScannerAdapter;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
-import app.analytics.UserPreferences;
+import app.analytics.NetmedsPreferences;
 import app.binding2.ListBaseBinding;
 import app.consult.ConsultationRepository;
 import app.consult.StringIds;
@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class CovidScannerViewModel extends CountdownViewModel implements CovidScannerAdapter.CovidItemListener {
 
-    private final androidx.lifecycle.f0_2<HealthQuestionnaire> questionCovidMutableLiveData;
-    private final androidx.lifecycle.f0_2<AttachmentsResponse> covidFormPostMutableLiveData;
+    private final androidx.lifecycle.MutableLiveData<HealthQuestionnaire> questionCovidMutableLiveData;
+    private final androidx.lifecycle.MutableLiveData<AttachmentsResponse> covidFormPostMutableLiveData;
     /**
      * These are indices into the questionnaire once onQuestionsLoaded has put the header item at
      * START_POSITION.
@@ -60,8 +60,8 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
 
     public CovidScannerViewModel(Application application) {
         super(application);
-        questionCovidMutableLiveData = new androidx.lifecycle.f0_2<>();
-        covidFormPostMutableLiveData = new androidx.lifecycle.f0_2<>();
+        questionCovidMutableLiveData = new androidx.lifecycle.MutableLiveData<>();
+        covidFormPostMutableLiveData = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -89,10 +89,10 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
             try {
                 switch (transactionId) {
                     case 698: // questions request
-                        questionCovidMutableLiveData.n(new Gson().fromJson(response, HealthQuestionnaire.class));
+                        questionCovidMutableLiveData.postValue(new Gson().fromJson(response, HealthQuestionnaire.class));
                         break;
                     case 858: // form submission
-                        covidFormPostMutableLiveData.n(new Gson().fromJson(response, AttachmentsResponse.class));
+                        covidFormPostMutableLiveData.postValue(new Gson().fromJson(response, AttachmentsResponse.class));
                         break;
                 }
             } catch (s_2 | IllegalStateException e) {
@@ -112,11 +112,11 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
      *
      * @return live data holding the response of the form submission
      */
-    public androidx.lifecycle.f0_2<AttachmentsResponse> getCovidFormPostLiveData() {
+    public androidx.lifecycle.MutableLiveData<AttachmentsResponse> getCovidFormPostLiveData() {
         return covidFormPostMutableLiveData;
     }
 
-    public androidx.lifecycle.f0_2<HealthQuestionnaire> getQuestionCovidLiveData() {
+    public androidx.lifecycle.MutableLiveData<HealthQuestionnaire> getQuestionCovidLiveData() {
         return questionCovidMutableLiveData;
     }
 
@@ -236,7 +236,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
     private void submitCovidForm() {
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected(covidScannerViewModelListener.getContext());
         updateConnectionState(isNetworkConnected);
-        UserPreferences preferences = UserPreferences.getInstance(covidScannerViewModelListener.getContext());
+        NetmedsPreferences preferences = NetmedsPreferences.getInstance(covidScannerViewModelListener.getContext());
         // Without a network or a loaded questionnaire, 858 is stored so that cleanup sends the
         // form again.
         if (isNetworkConnected && covidQuestionResponse != null) {

@@ -26,14 +26,14 @@ import app.consultation.TopSpecialityResponse;
 import app.adapter.BenefitAdapter;
 
 import app.analytics.FirebaseCrashlyticsHelper;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import app.resources2.CountdownViewModel;
 import app.resources2.StringResources;
 
 import routing.RouteLauncher;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Locale;
 
@@ -64,10 +64,10 @@ public class DoctorInfoViewModel extends CountdownViewModel {
         // getDefaultAvatarRes returns 0 when gender is missing, so the circular drawable stands in
         // both as placeholder and as error image.
         RequestOptions options = new RequestOptions().
-                e().
-                f0(DrawableRes.ic_circular).
-                n(getDefaultAvatarRes() == 0 ? DrawableRes.ic_circular : getDefaultAvatarRes()).
-                j(CacheStrategy.ALL).
+                circleCrop().
+                placeholder(DrawableRes.ic_circular).
+                error(getDefaultAvatarRes() == 0 ? DrawableRes.ic_circular : getDefaultAvatarRes()).
+                diskCacheStrategy(DiskCacheStrategy.ALL).
                 priority(Priority.HIGH);
 
         // An empty avatar URL loads the same default drawable instead, so the image view is always
@@ -182,7 +182,7 @@ public class DoctorInfoViewModel extends CountdownViewModel {
     private void loadChangeDoctorMessage() {
         try {
             Gson gson = new Gson();
-            String configData = BasePreference.
+            String configData = NetmedsPreferences.
                     getInstance(context).getConsultationConfig();
 
             TopSpecialityResponse config = gson.fromJson(configData, TopSpecialityResponse.class);

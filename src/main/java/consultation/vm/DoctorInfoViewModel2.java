@@ -93,7 +93,7 @@ public class DoctorInfoViewModel2 extends CountdownViewModel {
         }
         doctorInfoBinding.degreeLayout.setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.E2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         doctorInfoBinding.degreeList.setLayoutManager(linearLayoutManager);
         DoctorDegreeAdapter doctorDegreeAdapter = new DoctorDegreeAdapter(application, doctorInformation.getDoctorDegree());
         doctorInfoBinding.degreeList.setAdapter(doctorDegreeAdapter);
@@ -135,7 +135,7 @@ public class DoctorInfoViewModel2 extends CountdownViewModel {
         }
         doctorInfoBinding.clinicLayout.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.E2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         doctorInfoBinding.clinicList.setLayoutManager(linearLayoutManager);
 
         List<DoctorProfile> doctorAddresses = new ArrayList<>();
@@ -215,9 +215,9 @@ public class DoctorInfoViewModel2 extends CountdownViewModel {
 
         // ic_circular is the placeholder. The error image is the gender avatar, or ic_circular
         // when getDefaultAvatarRes() is 0.
-        com.bumptech.glide.request.RequestOptions options = new RequestOptions().e().f0(DrawableRes.ic_circular).
-                n(getDefaultAvatarRes() == 0 ? DrawableRes.ic_circular : getDefaultAvatarRes()).
-                diskCacheStrategy(DiskCacheStrategy.a).priority(Priority.HIGH);
+        com.bumptech.glide.request.RequestOptions options = new RequestOptions().circleCrop().placeholder(DrawableRes.ic_circular).
+                error(getDefaultAvatarRes() == 0 ? DrawableRes.ic_circular : getDefaultAvatarRes()).
+                diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
         // Loads the photo URL when present, otherwise the same fallback drawable directly.
         com.bumptech.glide.Glide.with(context).load(!TextUtils.isEmpty(getPhotoUrl()) ?
                         getPhotoUrl() : (getDefaultAvatarRes() == 0 ? DrawableRes.ic_circular : getDefaultAvatarRes())).apply(options).

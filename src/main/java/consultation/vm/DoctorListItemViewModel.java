@@ -18,7 +18,7 @@ import app.consultation.DoctorDetails;
 
 import app.resources2.CountdownViewModel;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One doctor row in the selection list. bindDoctor must run before getCasesCompletedText or
@@ -163,10 +163,10 @@ public class DoctorListItemViewModel extends CountdownViewModel {
         this.doctorListItemBinding = listItemBinding;
         // When there is no gender drawable (resource id 0), ic_circular is used in its place.
         RequestOptions requestOptions = new RequestOptions()
-                .e()
-                .f0(DrawableRes.ic_circular)
-                .n((getDoctorImageResId() == 0) ? DrawableRes.ic_circular : getDoctorImageResId())
-                .j(CacheStrategy.DEFAULT)
+                .circleCrop()
+                .placeholder(DrawableRes.ic_circular)
+                .error((getDoctorImageResId() == 0) ? DrawableRes.ic_circular : getDoctorImageResId())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .g0(Priority.HIGH);
 
         // Without a context the image is not loaded, but the text views below still get their
@@ -176,10 +176,10 @@ public class DoctorListItemViewModel extends CountdownViewModel {
             // gender drawable, then ic_circular. It is an Object because it may hold either a
             // String URL or an int resource id.
             final Object drawable = !TextUtils.isEmpty(getDoctorImageUrl()) ? getDoctorImageUrl() : ((getDoctorImageResId() == 0) ? DrawableRes.ic_circular : getDoctorImageResId());
-            com.bumptech.glide.Glide.t(context)
-                    .v(drawable)
-                    .b(requestOptions)
-                    .O0(listItemBinding.imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(drawable)
+                    .apply(requestOptions)
+                    .into(listItemBinding.imageView);
         }
         updatePrimaryTextVisibility();
         updateTertiaryTextVisibility();

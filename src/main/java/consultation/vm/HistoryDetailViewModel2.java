@@ -71,7 +71,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     private DoctorDetails doctorInformation;
     private final MutableLiveData<DoctorListResponse> doctorInfoMutableLiveData = new MutableLiveData<>();
     private Intent intent;
-    private qz.e_2 mSocket;
+    private io.socket.client.Socket mSocket;
     @SuppressLint("StaticFieldLeak")
     private Context context;
     private int failedTransactionId;
@@ -82,38 +82,38 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     private String consultationId = "";
     private AppConfig configMap;
     private HistoryDetailViewModel2 historyDetailViewModel;
-    private final WebEngageHelper webEngageHelper = (WebEngageHelper) t30.a_2.a(WebEngageHelper.class);
+    private final WebEngageHelper webEngageHelper = (WebEngageHelper) org.koin.java.KoinJavaComponent.get(WebEngageHelper.class);
     private HistoryDetailListener historyDetailListener;
     private HistoryDetailBinding historyDetailBinding;
-    private final rz.a_2.a_3 doctor = new rz.a_2.a_3() {
+    private final io.socket.emitter.Emitter.Listener doctor = new io.socket.emitter.Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             historyDetailListener.onDoctorJoinedChat(args);
         }
     };
-    private final rz.a_2.a_3 onConnect = new rz.a_2.a_3() {
+    private final io.socket.emitter.Emitter.Listener onConnect = new io.socket.emitter.Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             historyDetailListener.onSocketConnected();
         }
     };
 
-    private final rz.a_2.a_3 onDisconnect = new rz.a_2.a_3() {
+    private final io.socket.emitter.Emitter.Listener onDisconnect = new io.socket.emitter.Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             historyDetailListener.onSocketDisconnected();
         }
     };
 
-    private final rz.a_2.a_3 onConnectError = new rz.a_2.a_3() {
+    private final io.socket.emitter.Emitter.Listener onConnectError = new io.socket.emitter.Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             historyDetailListener.onSocketConnectError();
         }
     };
-    private final rz.a_2.a_3 onError = new rz.a_2.a_3() {
+    private final io.socket.emitter.Emitter.Listener onError = new io.socket.emitter.Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             historyDetailListener.onSocketError();
         }
     };
@@ -131,7 +131,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     private void closeSocket() {
         // The null check makes this a no-op before connectSocket has created a socket. It is
         // reached from onViewStopped, onViewDestroyed and the activity's start callback.
-        if (mSocket != null && !mSocket.z()) mSocket.y();
+        if (mSocket != null && !mSocket.connected()) mSocket.connect();
     }
 
     private void putHistoryExtras(ConsultationDetails historyResult, Intent intent) {
@@ -204,20 +204,20 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     private void connectSocket() {
         String baseUrl = configMap.getProperty("Consultation_base_url");
         try {
-            qz.b_2.a_2 options = new qz.b_2.a_2();
-            options.l = new String[]{"websocket"};
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.transports = new String[]{"websocket"};
             // The socket is created only on the first call; later calls reuse the same instance.
             if (mSocket == null) {
-                mSocket = qz.b_2.a(baseUrl, options);
+                mSocket = io.socket.client.IO.socket(baseUrl, options);
             }
-            mSocket.e("doctorJoinedChat", doctor);
-            mSocket.e("connect", onConnect);
-            mSocket.e("disconnect", onDisconnect);
-            mSocket.e("connect_error", onConnectError);
+            mSocket.on("doctorJoinedChat", doctor);
+            mSocket.on("connect", onConnect);
+            mSocket.on("disconnect", onDisconnect);
+            mSocket.on("connect_error", onConnectError);
             // A timeout goes to the same listener as a connect error, so the screen cannot tell
             // the two apart.
-            mSocket.e("connect_timeout", onConnectError);
-            mSocket.e("error", onError);
+            mSocket.on("connect_timeout", onConnectError);
+            mSocket.on("error", onError);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
             @Override
             public void stop() {
                 if (mSocket != null)
-                    mSocket.B();
+                    mSocket.disconnect();
             }
         });
     }
@@ -303,10 +303,10 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
 
     private void loadDoctorImage() {
         RequestOptions options = new RequestOptions()
-                .e()
-                .f0(DrawableRes.ic_circular)
-                .n(getDoctorPlaceholderIcon() == 0 ? DrawableRes.ic_circular : getDoctorPlaceholderIcon())
-                .j(xa.j_2.a)
+                .circleCrop()
+                .placeholder(DrawableRes.ic_circular)
+                .error(getDoctorPlaceholderIcon() == 0 ? DrawableRes.ic_circular : getDoctorPlaceholderIcon())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         // Without an image URL, the placeholder id is boxed as an Integer so Glide loads it as a
@@ -373,7 +373,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
                         DoctorListResponse infoResponse = new Gson().fromJson(response, DoctorListResponse.class);
                         // The doctor response is only published here. putHistoryExtras reads it
                         // back, and getDoctorInfoLiveData exposes it.
-                        doctorInfoMutableLiveData.q(infoResponse);
+                        doctorInfoMutableLiveData.setValue(infoResponse);
                         break;
                     case 307:
                         handleSpecialitiesResponse(new Gson().fromJson(response, SpecialityListResponse.class));
@@ -514,7 +514,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         if (response == null) return;
         String userId = (TextUtils.isEmpty(response.getId()) ? "" : response.getId());
         // The room name is "user:" followed by the stored id. A missing id gives just "user:".
-        mSocket.a("joinRoom", "user:" + userId);
+        mSocket.emit("joinRoom", "user:" + userId);
     }
 
     public void onViewStopped() {
@@ -743,16 +743,16 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
 
     public void rebindSocketListeners() {
         if (mSocket != null) {
-            mSocket.B();
-            mSocket.b();
+            mSocket.disconnect();
+            mSocket.off();
             // These are the same listener instances passed in connectSocket, including
             // onConnectError for both the error and the timeout event.
-            mSocket.d("doctorJoinedChat", doctor);
-            mSocket.d("connect", onConnect);
-            mSocket.d("disconnect", onDisconnect);
-            mSocket.d("connect_error", onConnectError);
-            mSocket.d("connect_timeout", onConnectError);
-            mSocket.d("error", onError);
+            mSocket.off("doctorJoinedChat", doctor);
+            mSocket.off("connect", onConnect);
+            mSocket.off("disconnect", onDisconnect);
+            mSocket.off("connect_error", onConnectError);
+            mSocket.off("connect_timeout", onConnectError);
+            mSocket.off("error", onError);
         }
     }
 

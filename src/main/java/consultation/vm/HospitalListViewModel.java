@@ -14,7 +14,7 @@ import com.google.gson.JsonSyntaxException;
 import api.model.DoctorSearchRequest;
 
 import app.adapter.HospitalAdapter;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.binding2.OrderTrackingBaseBinding;
 import app.consult.ConsultationRepository;
@@ -58,7 +58,7 @@ public class HospitalListViewModel extends CountdownViewModel implements Hospita
         // Ten items fill three rows of three plus one item on a fourth row.
         doctorSearchRequest.setLimit(10);
         doctorSearchRequest.setType("all");
-        ConsultationRepository.getInstance().getPremiumHospitals(this, AppPreferences.getInstance(mContext), doctorSearchRequest);
+        ConsultationRepository.getInstance().getPremiumHospitals(this, NetmedsPreferences.getInstance(mContext), doctorSearchRequest);
     }
 
     private void setupRecyclerView() {
@@ -82,7 +82,7 @@ public class HospitalListViewModel extends CountdownViewModel implements Hospita
                 loadHospitals();
             }
         };
-        inflatorHospitalViewBinding.trackingList.n(scrollListener);
+        inflatorHospitalViewBinding.trackingList.addOnScrollListener(scrollListener);
     }
 
     @Override

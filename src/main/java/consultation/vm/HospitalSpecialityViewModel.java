@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import app.adapter.HospitalSpecialityAdapter;
 import app.binding2.OptionListBinding;
 import app.consult.ConsultationRepository;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.consultation.ConsultationQuestion;
 import app.consultation.Hospital;
 import app.consultation.HospitalListResponse;
@@ -49,7 +49,7 @@ public class HospitalSpecialityViewModel extends CountdownViewModel {
     private void loadSpecialities() {
         final JsonObject params = new JsonObject();
         params.addProperty("hospitalid", hospital.getHospitalId());
-        ConsultationRepository.getInstance().getPremiumSpecialtiesHospitals(this, AppPreferences.getInstance(mContext), params);
+        ConsultationRepository.getInstance().getPremiumSpecialtiesHospitals(this, NetmedsPreferences.getInstance(mContext), params);
     }
 
     @Override

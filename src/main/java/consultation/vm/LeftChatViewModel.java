@@ -23,7 +23,7 @@ import app.resources2.CountdownViewModel;
 
 import app.listener.MessageAdapterListener;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds an incoming chat bubble: plain text, or an image or document attachment, plus sender name
@@ -152,9 +152,9 @@ public class LeftChatViewModel extends CountdownViewModel {
 
     private RequestOptions buildGlideOptions() {
         return new RequestOptions().
-                f0(DrawableRes.ic_circular).
-                n(DrawableRes.ic_circular).
-                j(CacheStrategy.ALL).
+                placeholder(DrawableRes.ic_circular).
+                error(DrawableRes.ic_circular).
+                diskCacheStrategy(DiskCacheStrategy.ALL).
                 priority(Priority.HIGH);
     }
 

@@ -53,11 +53,11 @@ public class MessageBackgroundViewModel extends CountdownViewModel {
                 // The background and text colour come from the application context and are the
                 // same for every message.
                 binding.container.setBackground(
-                        ContextCompat.e(getAppContext(), DrawableRes.color_accent_rectangle_transparent_bg)
+                        ContextCompat.getDrawable(getAppContext(), DrawableRes.color_accent_rectangle_transparent_bg)
                 );
 
                 binding.titleText.setTextColor(
-                        ContextCompat.c(getAppContext(), ColorRes.colorDarkBlueGrey)
+                        ContextCompat.getColor(getAppContext(), ColorRes.colorDarkBlueGrey)
                 );
             }
 }

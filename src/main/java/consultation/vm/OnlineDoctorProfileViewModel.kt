@@ -2,13 +2,13 @@ package consultation.vm
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.Gallery
 import com.obretia.netmeds.base.model.ResultDoctorFullDetails
 import app.analytics.AnalyticsLogger
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.consult.ConsultationApiService
 import app.consult.PluralsRes
@@ -24,9 +24,9 @@ import java.util.ArrayList
  * method, or it throws UninitializedPropertyAccessException.
  */
 class OnlineDoctorProfileViewModel(application: Application) : CountdownViewModel(application) {
-    val docFullDetailLiveData: f0_2<DoctorFullDetailsResponse> = f0_2()
+    val docFullDetailLiveData: MutableLiveData<DoctorFullDetailsResponse> = MutableLiveData()
     private lateinit var vmCallBack: DoctorProfileView
-    private var mPreference: AppPreferences? = null
+    private var mPreference: NetmedsPreferences? = null
     private var resultDoctorFullDetails: ResultDoctorFullDetails? = null
     private var doctorId: Long = -1
     private lateinit var fireBaseAnalyticsHelper: AnalyticsLogger
@@ -69,9 +69,9 @@ class OnlineDoctorProfileViewModel(application: Application) : CountdownViewMode
         if (vmCallBack.isNetworkAvailable()) {
             viewModelScope.launch {
                 try {
-                    // A fresh AppPreferences instance is fetched here; the mPreference field is
+                    // A fresh NetmedsPreferences instance is fetched here; the mPreference field is
                     // not used for the request.
-                    val mPreference = AppPreferences.getInstance(vmCallBack.getViewContext())
+                    val mPreference = NetmedsPreferences.getInstance(vmCallBack.getViewContext())
                     // The ViewModel itself is passed to the service as the receiver of the call.
                     ConsultationApiService.getOnlineDoctorFullDetails(this@OnlineDoctorProfileViewModel, mPreference, doctorId)
                 } catch (ex: Exception) {
@@ -89,7 +89,7 @@ class OnlineDoctorProfileViewModel(application: Application) : CountdownViewMode
 
     fun initialize(
         vmCallBack: DoctorProfileView,
-        mPreference: AppPreferences,
+        mPreference: NetmedsPreferences,
         doctorId: Long,
         fireBaseAnalyticsHelper: AnalyticsLogger
     ) {

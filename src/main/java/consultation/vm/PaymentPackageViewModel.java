@@ -32,7 +32,7 @@ import api.model.ConsultationRequest;
 import app.analytics.AnalyticsLogger;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
-import helper.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -44,7 +44,7 @@ import app.consultation.PageResponse;
 
 import api.model.OrderRequest;
 
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Loads consultation payment packages, keeps one selected package with its coupon state, and
@@ -72,7 +72,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
 
     public PaymentPackageViewModel(Application application) {
         super(application);
-        fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
+        fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     private void renderPackages() {
@@ -191,7 +191,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
         if (isNetworkConnected && consultationFeeRequest != null) {
             try {
                 ConsultationRepository.getInstance().getPaymentPackage(this,
-                        AppPreferences.getInstance(mContext), consultationFeeRequest);
+                        NetmedsPreferences.getInstance(mContext), consultationFeeRequest);
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("paymentPackageGet", e.getMessage(), e);
             }
@@ -387,7 +387,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
 
             selectedPaymentPackage = packages;
 
-            AppPreferences appPreferences = AppPreferences.getInstance(mContext);
+            NetmedsPreferences appPreferences = NetmedsPreferences.getInstance(mContext);
 
             // Sends a request only for a package with a coupon code already marked applied. The
             // code is sent upper-cased.

@@ -9,9 +9,9 @@ import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.FirebaseCrashlyticsHelper;
-import app.analytics.UserPreferences;
+import app.analytics.NetmedsPreferences;
 import app.consult.StringIds;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -34,8 +34,8 @@ public class PinCodeViewModel extends CountdownViewModel {
      */
     public HashMap<String, String> cityStateMap = new HashMap<>();
     private PinCodeCallback callback;
-    private UserPreferences mPreference;
-    private AnalyticsLogger fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
+    private NetmedsPreferences mPreference;
+    private AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
 
     public PinCodeViewModel(Application application) {
         super(application);
@@ -87,7 +87,7 @@ public class PinCodeViewModel extends CountdownViewModel {
         }
     }
 
-    public void initialize(PinCodeCallback callback, UserPreferences preferences) {
+    public void initialize(PinCodeCallback callback, NetmedsPreferences preferences) {
         this.callback = callback;
         this.mPreference = preferences;
         // preferences must be non-null. A non-guest user triggers onUserLoggedIn during

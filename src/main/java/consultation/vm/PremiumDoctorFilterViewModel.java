@@ -22,7 +22,7 @@ import app.consultation.SpecialityItem;
 import app.consultation.SpecialityListResponse;
 
 import app.analytics.FirebaseCrashlyticsHelper;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 
 import app.consult.ConsultationRepository;
@@ -120,7 +120,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
         if (isConnected) {
             try {
                 ConsultationRepository.getInstance()
-                        .getApplicableFilters(this, AppPreferences.getInstance(mContext));
+                        .getApplicableFilters(this, NetmedsPreferences.getInstance(mContext));
             } catch (Exception e) {
                 // A failure while starting the request is only logged, so the option panels stay
                 // empty.

@@ -35,7 +35,7 @@ import app.consultation.MedicineInfoResponse;
 import app.consultation.ServiceResponse;
 import app.consultation.TestItem;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
@@ -52,7 +52,7 @@ import app.resources2.ResourceIds;
 
 import routing.RouteLauncher;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import java.util.UUID;
  * retries them.
  */
 public class PrescriptionViewModel extends CountdownViewModel {
-    private AppPreferences basePreference;
+    private NetmedsPreferences basePreference;
     @SuppressLint("StaticFieldLeak")
     private Context context;
     private AppConfig configMap;
@@ -338,9 +338,9 @@ public class PrescriptionViewModel extends CountdownViewModel {
     private void bindDoctorInfo(DoctorDetails doctorDetails) {
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .e().f0(DrawableRes.ic_medi_bot_logo)
-                    .n(DrawableRes.ic_medi_bot_logo)
-                    .j(CacheStrategy.DEFAULT)
+                    .circleCrop().placeholder(DrawableRes.ic_medi_bot_logo)
+                    .error(DrawableRes.ic_medi_bot_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.HIGH);
             // Glide is not started for a context that is no longer alive. A null image URL is
             // passed as "".
@@ -483,7 +483,7 @@ public class PrescriptionViewModel extends CountdownViewModel {
     public void initialize(Context context, String from, ToolbarBaseBinding viewPrescriptionBinding, PrescriptionViewModel.PrescriptionListener prescriptionListener, ConsultationPatientDetails customerResponse, DoctorDetails doctorDetails) {
         this.context = context;
         this.configMap = AppConfig.getInstance();
-        this.basePreference = AppPreferences.getInstance(context);
+        this.basePreference = NetmedsPreferences.getInstance(context);
         this.intentFrom = from;
         this.viewPrescriptionBinding = viewPrescriptionBinding;
         this.prescriptionListener = prescriptionListener;

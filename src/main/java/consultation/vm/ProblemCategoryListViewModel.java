@@ -27,7 +27,7 @@ public class ProblemCategoryListViewModel extends CountdownViewModel implements 
     public void bind(Context context, List<Heading> problemCategories, SymptomsBaseBinding symptomsBaseBinding, ProblemCategoryListListener problemCategoryViewModelListener) {
         this.problemCategoryViewModelListener = problemCategoryViewModelListener;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.E2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         symptomsBaseBinding.symptomsList.setLayoutManager(layoutManager);
         ProblemCategoryAdapter mAdapter = new ProblemCategoryAdapter(context, problemCategories, application, this);
         symptomsBaseBinding.symptomsList.setAdapter(mAdapter);

@@ -20,7 +20,7 @@ import app.consult.StringIds;
 
 import app.binding2.BaseRatingBinding;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import app.consultation.ConsultationChat;
 
@@ -52,7 +52,7 @@ public class RatingViewModel extends CountdownViewModel {
 
     private float rating;
     private boolean isChanged;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private BaseRatingBinding inflateRatingViewBinding;
 
     private final Application application;
@@ -78,7 +78,7 @@ public class RatingViewModel extends CountdownViewModel {
         this.context = context;
         this.message = message;
         this.inflateRatingViewBinding = inflateRatingViewBinding;
-        this.basePreference = BasePreference.getInstance(context);
+        this.basePreference = NetmedsPreferences.getInstance(context);
         // A rating already on the message takes priority over one saved on this device.
         if (message.isRatingAvailable()) {
             showExistingRating(true);
@@ -201,6 +201,6 @@ public class RatingViewModel extends CountdownViewModel {
     }
 
     private void saveRating() {
-        ConsultationRepository.getInstance().postFeedback(ratingSubmitRequest, BasePreference.getInstance(context));
+        ConsultationRepository.getInstance().postFeedback(ratingSubmitRequest, NetmedsPreferences.getInstance(context));
     }
 }

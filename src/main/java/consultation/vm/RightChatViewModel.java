@@ -23,7 +23,7 @@ import app.resources2.DrawableResources;
 
 import app.listener.MessageAdapterListener;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds an outgoing chat bubble: text or attachment, time, and an edit affordance for editable
@@ -157,9 +157,9 @@ public class RightChatViewModel extends CountdownViewModel {
 
     private RequestOptions buildGlideOptions() {
         return new RequestOptions().
-                f0(DrawableRes.ic_circular).
-                n(DrawableRes.ic_circular).
-                j(CacheStrategy.ALL).
+                placeholder(DrawableRes.ic_circular).
+                error(DrawableRes.ic_circular).
+                diskCacheStrategy(DiskCacheStrategy.ALL).
                 priority(Priority.HIGH);
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.model.ConsultSearchRequest
 import app.analytics.FirebaseCrashlyticsHelper
-import app.analytics.BasePreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.NetworkUtils
 import app.consult.ConsultationApiService
 import app.consult.ConsultationCallback
@@ -44,7 +44,7 @@ class SymptomSearchViewModel(application: Application): CountdownViewModel(appli
     }
 
     private lateinit var listener: ConsultationView
-    private lateinit var basePreference: BasePreferences
+    private lateinit var basePreference: NetmedsPreferences
 
     var searchParam: String = ""
     var pinCode: String = ""
@@ -60,7 +60,7 @@ class SymptomSearchViewModel(application: Application): CountdownViewModel(appli
      * This must run before any search, result or location call, because both lateinit fields are
      * read there.
      */
-    fun initialize(pref: BasePreferences, consultationView: ConsultationView) {
+    fun initialize(pref: NetmedsPreferences, consultationView: ConsultationView) {
         listener = consultationView
         basePreference = pref
     }

@@ -27,7 +27,7 @@ import com.opentok.android.SubscriberKit;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import app.analytics.FirebaseCrashlyticsHelper;
-import utils.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.binding2.ActivityVideoBinding;
 import app.consult.DrawableRes;
@@ -471,7 +471,7 @@ public class VideoConsultationViewModel extends AndroidViewModel implements Sess
     private void releaseResources()
     {
         // The minimize preference is reset even when there is no session to tear down.
-        AppPreferences.getInstance(videoViewModelListener.getContext()).setVideoCallMinimize(false);
+        NetmedsPreferences.getInstance(videoViewModelListener.getContext()).setVideoCallMinimize(false);
         // Without a session nothing is released and onSessionEnded is not called.
         if (mSession == null)
         {
@@ -536,7 +536,7 @@ public class VideoConsultationViewModel extends AndroidViewModel implements Sess
      */
     public void restartSession()
     {
-        AppPreferences.getInstance(videoViewModelListener.getContext()).setVideoCallMinimize(false);
+        NetmedsPreferences.getInstance(videoViewModelListener.getContext()).setVideoCallMinimize(false);
         if (mSession != null)
         {
             if (customVideoCapturer != null)

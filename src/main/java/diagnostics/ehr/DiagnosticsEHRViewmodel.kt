@@ -1,7 +1,7 @@
 package diagnostics.ehr
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.service2.ServiceWrapper
 import base.BaseViewModel
 import kotlinx.coroutines.flow.catch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DiagnosticsEHRViewmodel(
-    private val preference: AppPreferences,
+    private val preference: NetmedsPreferences,
     private val ehrRepository: ServiceWrapper
 ) : BaseViewModel() {
 

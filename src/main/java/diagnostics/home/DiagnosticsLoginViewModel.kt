@@ -2,7 +2,7 @@ package diagnostics.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.WebEngageHelper
 import app.base.BaseViewModel
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class DiagnosticsLoginViewModel(
-    private val preference: AppPreferences,
+    private val preference: NetmedsPreferences,
     private val commonUtil: DiagnosticsHelper,
     private val diagnosticsCartHelper: DiagnosticsCartHelper,
     private val homePageRepository: HomePageRepository,

@@ -3,10 +3,10 @@ package diagnostics.orderdetails
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.WebEngageHelper
 import app.booking.model.CancelOrderResponse
@@ -44,7 +44,7 @@ import java.util.Arrays
 
 class OrderDetailsViewModel(
     private val orderRepo: DiagnosticsRepository,
-    private val basePreference: BasePreference,
+    private val basePreference: NetmedsPreferences,
     private val commonUtil: DiagnosticsHelper,
     private val fireBaseAnalyticsHelper: AnalyticsLogger,
     private val webEngageHelper: WebEngageHelper,
@@ -55,9 +55,9 @@ class OrderDetailsViewModel(
      * all use callback. Otherwise the lateinit access throws.
      */
     private lateinit var callback: OrderDetailsCallback
-    val orderDetailLiveData = f0_2<OrderItem>()
-    val orderHistorylLiveData = f0_2<OrderHistory>()
-    val isCanceled = f0_2<Boolean>()
+    val orderDetailLiveData = MutableLiveData<OrderItem>()
+    val orderHistorylLiveData = MutableLiveData<OrderHistory>()
+    val isCanceled = MutableLiveData<Boolean>()
     var canceledResponseMsg = ""
     private val optionMap = HashMap<Int, Option>()
 
@@ -82,7 +82,7 @@ class OrderDetailsViewModel(
     private val REPORT_PENDING = 5
     private val CANCEL = 6
 
-    private val progress = f0_2<Boolean>()
+    private val progress = MutableLiveData<Boolean>()
 
     override fun load() {
         fetchOrderDetails()

@@ -34,16 +34,16 @@ import s00.r0_2;
  * Each row shows the item name parsed from a search-history entry's stored product JSON, and opens
  * that product's page when tapped.
  */
-public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapter.SearchItemViewHolder> implements f30.a_2 {
+public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapter.SearchItemViewHolder> implements org.koin.core.component.KoinComponent {
 
     // Helpers come from the component's own scope when it has one, otherwise from the Koin root scope.
-    private final o_2 fireBaseAnalyticsHelper$delegate = p_2.a(u30.b_2.a.b(), () -> {
-        f30.a_2 component = this;
-        return (component instanceof f30.b_2 ? ((f30.b_2) component).C1() : component.getKoin().h().d()).g(r0_2.b(AnalyticsLogger.class), null, null);
+    private final o_2 fireBaseAnalyticsHelper$delegate = p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> {
+        org.koin.core.component.KoinComponent component = this;
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(r0_2.b(AnalyticsLogger.class), null, null);
     });
-    private final o_2 webEngageHelper$delegate = p_2.a(u30.b_2.a.b(), () -> {
-        f30.a_2 component = this;
-        return (component instanceof f30.b_2 ? ((f30.b_2) component).C1() : component.getKoin().h().d()).g(r0_2.b(WebEngageHelper.class), null, null);
+    private final o_2 webEngageHelper$delegate = p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> {
+        org.koin.core.component.KoinComponent component = this;
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(r0_2.b(WebEngageHelper.class), null, null);
     });
 
     /**
@@ -131,8 +131,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearch
     }
 
     @Override
-    public e30.a_2 getKoin() {
-        return f30.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.booking.model.CallOurExpertConfig;
 import app.booking.model.DiagnosticsConfigResponse;
 import app.booking.model.PopularPackage;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
 
-    private SearchViewHolder(j7.a_2 binding) {
+    private SearchViewHolder(androidx.viewbinding.ViewBinding binding) {
         super(binding.getRoot());
     }
 
@@ -56,7 +56,7 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
          */
         private static final void dialHelpline(ErrorViewHolder viewHolder, View view) {
             DiagnosticsConfigResponse configResponse = new Gson()
-                    .fromJson(AppPreferences
+                    .fromJson(NetmedsPreferences
                             .getInstance(viewHolder.binding.getRoot().getContext()).getDiagnosticsConfig(), DiagnosticsConfigResponse.class);
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call and
             // needs no call permission.

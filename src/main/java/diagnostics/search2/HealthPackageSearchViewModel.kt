@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsHelper
-import core.AppPreferences
+import app.analytics.NetmedsPreferences
 import models.PopularPackageResponse
 import models.PopularTestResponse
 import app.cart3.DiagnosticsHelper
@@ -24,7 +24,7 @@ import history.SearchHistoryEntity
 
 class HealthPackageSearchViewModel(
         private val searchRepository: PopularTestsRepository,
-        private val preference: AppPreferences,
+        private val preference: NetmedsPreferences,
         private val serviceManager: DiagnosticsApiServiceManager,
         private val commonUtil: DiagnosticsHelper
 ) : BaseViewModel() {

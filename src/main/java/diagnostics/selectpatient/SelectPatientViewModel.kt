@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.google.gson.Gson
-import common.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.booking.model.DiagnosticsConfigResponse
 import app.consultation.EhrFamilyResult
@@ -23,7 +23,7 @@ import api.model.LoganSession
 
 class SelectPatientViewModel(
     private val selectPatientRepository: SelectPatientRepository,
-    private val preference: AppPreferences,
+    private val preference: NetmedsPreferences,
     private val serviceManager: DiagnosticsApiServiceManager,
     private val commonUtil: DiagnosticsHelper
 ): BaseViewModel() {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 import app.config.AppConfig;
@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import image.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.util.List;
 import java.util.Map;
@@ -284,9 +284,9 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                     // and the load runs at IMMEDIATE priority.
                     BaseRequestOptions priority =
                             new RequestOptions()
-                                    .e()
-                                    .f0(DrawableRes.ic_prescription_illustration)
-                                    .n(DrawableRes.ic_prescription_illustration)
+                                    .circleCrop()
+                                    .placeholder(DrawableRes.ic_prescription_illustration)
+                                    .error(DrawableRes.ic_prescription_illustration)
                                     .priority(Priority.IMMEDIATE);
                     RequestOptions requestOptions = (RequestOptions) priority;
                     RequestManager imagePath = Glide.with(binding.patientImage);
@@ -315,15 +315,15 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
      * The URL is the configured EHR_User_image_url base with the file id appended directly, with
      * no separator added.
      */
-    private final ImageSource createImageRequest(final String imageId, final Context context) {
-        return new ImageSource(
+    private final GlideUrl createImageRequest(final String imageId, final Context context) {
+        return new GlideUrl(
                 AppConfig.getInstance().getProperty("EHR_User_image_url") + imageId,
                 new Function0<Map<String, String>>() {
                     // Headers are read from preferences each time this supplier is invoked, not
                     // captured when the request is built.
                     @Override
                     public Map<String, String> invoke() {
-                        return AppPreferences.getInstance(context).getEhrHeaderMap();
+                        return NetmedsPreferences.getInstance(context).getEhrHeaderMap();
                     }
                 }
         );

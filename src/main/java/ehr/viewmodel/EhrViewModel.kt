@@ -1,7 +1,7 @@
 package ehr.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.UserPreferences
+import app.analytics.NetmedsPreferences
 import app.base.BaseViewModel
 import app.commerce.dto.EhrSessionResponse
 import app.service.ServiceRepository
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class EhrViewModel(
-    private val preference: UserPreferences,
+    private val preference: NetmedsPreferences,
     private val ehrRepository: ServiceRepository
 ) : BaseViewModel() {
 

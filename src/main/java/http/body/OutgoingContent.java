@@ -4,8 +4,8 @@ import http.headers.ContentType;
 import http.headers.Headers;
 import http.headers.HttpStatusCode;
 
-import io.ktor.utils.io.g_2;
-import io.ktor.utils.io.j_2;
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import core.Unit;
 
@@ -33,7 +33,7 @@ public abstract class OutgoingContent {
     protected DefaultStatusContent() {}
   }
   public abstract static class WriteChannelContent extends OutgoingContent {
-    public abstract Object writeTo(j_2 channel, Continuation<? super Unit> continuation);
+    public abstract Object writeTo(ByteWriteChannel channel, Continuation<? super Unit> continuation);
   }
   public abstract static class ByteContent extends OutgoingContent {
 
@@ -41,7 +41,7 @@ public abstract class OutgoingContent {
   }
   public abstract static class ReadChannelContent extends OutgoingContent {
 
-    public abstract g_2 readChannel();
+    public abstract ByteReadChannel readChannel();
   }
   public abstract static class NullBodyContent extends OutgoingContent {
 

@@ -3,7 +3,7 @@ package jalrefen.base
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.api.JioAdsHelper
 import app.base.BaseViewModel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 
 open class DynamicPageBaseViewModel(
     private val dynamicRepository: DynamicRepository,
-    private val basePreference: BasePreference,
+    private val basePreference: NetmedsPreferences,
     private val storiesHelper: StoriesHelper
 ) : BaseViewModel() {
     lateinit var jioAdsHelper: JioAdsHelper

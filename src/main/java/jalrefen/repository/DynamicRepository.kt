@@ -1,6 +1,6 @@
 package jalrefen.repository
 
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.api.MedicineServiceManager
 import app.commerce.dto.ApiResult
 import app.commerce.dto.BaseResponse2
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
 class DynamicRepository(
-    private val basePreference: BasePreference,
+    private val basePreference: NetmedsPreferences,
     private val apiServiceManager: MedicineServiceManager,
     private val utils: CommonUtils
 ) {

@@ -2,7 +2,7 @@ package order.detail;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.consult.StringIds;
 
@@ -28,7 +28,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
 
     // Confirmation data
-    private final f0_2<BookingConfirmation> orderDetailLiveData = new f0_2<>();
+    private final MutableLiveData<BookingConfirmation> orderDetailLiveData = new MutableLiveData<>();
     /**
      * When true, the status and detail messages come straight from the confirmation and the status
      * code is ignored.
@@ -51,7 +51,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * Missing payment details or a missing total pass null to formatSignedAmount.
      */
     public final String getTotalText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatSignedAmount(paymentDetails != null ? paymentDetails.getTotal() : null);
     }
@@ -62,7 +62,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * format.
      */
     public final String getDiscountText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         Number netSaving = paymentDetails != null ? paymentDetails.getDiscount() : null;
         if (netSaving == null) {
@@ -72,13 +72,13 @@ public final class OrderDetailViewModel extends BaseViewModel {
     }
 
     public final String getTitle() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         String title = bookingConfirmation != null ? bookingConfirmation.getTitle() : null;
         return title != null ? title : "";
     }
 
     public final String getMrpText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getMrp() : null);
     }
@@ -88,7 +88,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * above 0 are signed.
      */
     public final String getSavingsText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         Number netSaving = paymentDetails != null ? paymentDetails.getSavings() : null;
         if (netSaving == null) {
@@ -97,23 +97,23 @@ public final class OrderDetailViewModel extends BaseViewModel {
         return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedAmount(netSaving) : AppExtensionsKt.formatAmount(netSaving);
     }
 
-    public final f0_2<BookingConfirmation> getOrderDetailLiveData() {
+    public final MutableLiveData<BookingConfirmation> getOrderDetailLiveData() {
         return this.orderDetailLiveData;
     }
 
     public final String getOrderIdText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         return String.valueOf(bookingConfirmation != null ? bookingConfirmation.getOrderId() : null);
     }
 
     public final String getSubtitle() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         String subtitle = bookingConfirmation != null ? bookingConfirmation.getSubtitle() : null;
         return subtitle != null ? subtitle : "";
     }
 
     public final String getBestPriceText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getBestPrice() : null);
     }
@@ -123,7 +123,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * never null.
      */
     public final String getStatusMessage() {
-        BookingConfirmation value = this.orderDetailLiveData.f();
+        BookingConfirmation value = this.orderDetailLiveData.getValue();
         if (value != null) {
             // This check comes before the status check, so for isFromJPG a failed status still
             // shows getStatusMessage and not the failure message.
@@ -152,7 +152,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * Same branching as getStatusMessage, but the failure branch reads the description.
      */
     public final String getDetailMessage() {
-        BookingConfirmation value = this.orderDetailLiveData.f();
+        BookingConfirmation value = this.orderDetailLiveData.getValue();
         if (value != null) {
             if (this.isFromJPG) {
                 return value.getDetailMessage() == null ? "" : value.getDetailMessage();
@@ -177,13 +177,13 @@ public final class OrderDetailViewModel extends BaseViewModel {
     }
 
     public final String getTaxText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getTax() : null);
     }
 
     public final String getDeliveryText() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
         return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getDeliveryCharge() : null);
     }
@@ -193,17 +193,17 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * status gives false.
      */
     public final boolean hasValidStatus() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         Integer status = bookingConfirmation != null ? bookingConfirmation.getStatus() : null;
         if (status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) {
             return true;
         }
-        BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.getValue();
         Integer status2 = bookingConfirmation2 != null ? bookingConfirmation2.getStatus() : null;
         if (status2 != null && status2.intValue() == ResultCode.PENDING.getStatusCode()) {
             return true;
         }
-        BookingConfirmation bookingConfirmation3 = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation3 = this.orderDetailLiveData.getValue();
         Integer status3 = bookingConfirmation3 != null ? bookingConfirmation3.getStatus() : null;
         return status3 != null && status3.intValue() == ResultCode.PAYMENT_CONFIRMATION_PENDING.getStatusCode();
 
@@ -214,7 +214,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * hide it.
      */
     public final int getTitleVisibility() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         CharSequence headerText = bookingConfirmation != null ? bookingConfirmation.getHeaderText() : null;
         return headerText != null &&
                 headerText.length() != 0 ? View.VISIBLE : View.GONE;
@@ -224,7 +224,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * Visibility depends only on the total being non-null, so a total of 0 still shows the price.
      */
     public final int getPriceVisibility() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         boolean hasTotal = false;
         if (bookingConfirmation != null) {
             PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
@@ -237,7 +237,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     }
 
     public final int getSubtitleVisibility() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         CharSequence title = (bookingConfirmation != null ? bookingConfirmation.getTitle() : null);
         return (title != null) && title.length() > 0 ? View.VISIBLE : View.GONE;
     }
@@ -267,11 +267,11 @@ public final class OrderDetailViewModel extends BaseViewModel {
      * truncates to 0 and hides it.
      */
     public final int getItemCountVisibility() {
-        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.f();
+        BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         if (bookingConfirmation != null) {
             PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
             if (paymentDetails != null && paymentDetails.getDeliveryCharge() != null) {
-                BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.f();
+                BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.getValue();
                 PaymentDetails2 paymentDetails2 = bookingConfirmation2 != null ? bookingConfirmation2.getPaymentDetails() : null;
                 Number deliveryCharge = paymentDetails2 != null ? paymentDetails2.getDeliveryCharge() : null;
                 Integer itemCount = deliveryCharge != null ? deliveryCharge.intValue() : null;

@@ -8,12 +8,12 @@ import com.obretia.netmeds.base.model.MStarCustomerDetails
 import com.obretia.netmeds.base.model.MstarAlgoliaResult
 import com.obretia.netmeds.base.model.request.ProductMessageRequest
 import app.commerce.dto.ProductDetails
-import http.ApiRequest
+import okhttp3.MultipartBody
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.network.BaseApiServiceManager
-import preference.BasePreference
+import app.analytics.NetmedsPreferences
 import app.resources2.CommonUtils
 
 /**
@@ -23,7 +23,7 @@ import app.resources2.CommonUtils
 class ProductDetailsRepository(
     private val apiServiceManager: MedicineServiceManager,
     private val baseApiServiceManager: BaseApiServiceManager,
-    val basePreference: BasePreference
+    val basePreference: NetmedsPreferences
 ) {
 
     suspend fun getAlternateSalts(
@@ -147,8 +147,8 @@ class ProductDetailsRepository(
         }
         val firstName = customerDetails?.firstName ?: ""
         val lastName = customerDetails?.lastName ?: ""
-        val apiRequestBuilder = ApiRequest.Builder()
-        apiRequestBuilder.setType(ApiRequest.FORM)
+        val apiRequestBuilder = MultipartBody.Builder()
+        apiRequestBuilder.setType(MultipartBody.FORM)
         // With no customer details, fullName is a single space. With only a first name "A", it is
         // "A ".
         apiRequestBuilder.addFormDataPart("fullName", "$firstName $lastName")
@@ -165,8 +165,8 @@ class ProductDetailsRepository(
     }
 
     suspend fun requestHighRangeProduct(patientName:String, customerPhone: String,productName: String) = flow {
-        val apiRequestBuilder = ApiRequest.Builder()
-        apiRequestBuilder.setType(ApiRequest.FORM)
+        val apiRequestBuilder = MultipartBody.Builder()
+        apiRequestBuilder.setType(MultipartBody.FORM)
         apiRequestBuilder.addFormDataPart("patientname", patientName)
         apiRequestBuilder.addFormDataPart("customerphone", customerPhone)
         apiRequestBuilder.addFormDataPart("productname", productName)

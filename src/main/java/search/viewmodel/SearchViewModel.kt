@@ -1,12 +1,12 @@
 package search.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.cart.MedicineCartHelper
 import app.commerce.dto.ApiResult
@@ -47,14 +47,14 @@ class SearchViewModel(
     private var repository: ProductListRepository,
     private var cartHelper: MedicineCartHelper,
     private var repo: ProductDetailsRepository,
-    private var basePreference: BasePreference,
+    private var basePreference: NetmedsPreferences,
     private var commonUtils: CommonUtils, private val recentSearchQueryDAO: RecentSearchDao,
 ) : BaseViewModel() {
 
-    val algoliaMutableLiveData = f0_2<MstarAlgoliaResponse?>()
-    val notifyMessageLiveData = f0_2<String?>()
-    val mostSellingLiveData = f0_2<List<ProductDetails>?>()
-    val recentSearchLiveData = f0_2<List<RecentSearch>?>()
+    val algoliaMutableLiveData = MutableLiveData<MstarAlgoliaResponse?>()
+    val notifyMessageLiveData = MutableLiveData<String?>()
+    val mostSellingLiveData = MutableLiveData<List<ProductDetails>?>()
+    val recentSearchLiveData = MutableLiveData<List<RecentSearch>?>()
     lateinit var algoliaData: MstarAlgoliaResponse
 
 

@@ -3,7 +3,7 @@ package selsario.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsHelper
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.cart.MedicineCartHelper
 import app.cart.repository.MedicineCartRepository
 import app.commerce.dto.ApiResult
@@ -23,7 +23,7 @@ import ls.BaseViewModel
 
 class CartNfmViewModel(
     private val medicineCartRepository: MedicineCartRepository,
-    private val preference: AppPreferences,
+    private val preference: NetmedsPreferences,
     private val medicineCartHelper: MedicineCartHelper
 ) : BaseViewModel() {
 

@@ -2,7 +2,7 @@ package ui.util;
 
 import android.view.View;
 
-import androidx.core.view.d1_2;
+import androidx.core.view.ViewCompat;
 
 public final class ViewUtils {
     public static final ViewUtils instance = new ViewUtils();
@@ -15,7 +15,7 @@ public final class ViewUtils {
      */
     public final void setAlpha(View view, float f) {
         if (view != null) {
-            d1_2.O0(view, f);
+            ViewCompat.setAlpha(view, f);
         }
     }
 }

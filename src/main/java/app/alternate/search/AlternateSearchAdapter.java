@@ -43,11 +43,11 @@ import d00.p_2;
 
 import e00.s_2;
 
-import hb.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import r00.l_2;
 
-import u30.b_2;
+import org.koin.mp.KoinPlatformTools;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ import java.util.Map;
  * Lists alternate products from search results with price, category, manufacturer and
  * cart-quantity controls. Row clicks pass the product code to onProductClicked.
  */
-public final class AlternateSearchAdapter extends RecyclerView.Adapter<AlternateSearchAdapter.SearchItemViewHolder> implements f30.a_2
+public final class AlternateSearchAdapter extends RecyclerView.Adapter<AlternateSearchAdapter.SearchItemViewHolder> implements org.koin.core.component.KoinComponent
 {
   private final List<MstarAlgoliaResult> algoliaList;
   private final FragmentManager fragmentManager;
@@ -77,11 +77,11 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
     this.fragmentManager = fragmentManager;
     this.onProductClicked = (l_2<Integer, o0_2>) onProductClicked;
 
-    b_2 koinPlatformTools = b_2.a;
+    KoinPlatformTools koinPlatformTools = KoinPlatformTools.INSTANCE;
     // Both helpers are held in delegates built from the resolvers below. The getters cast the
     // delegate value to the concrete helper type.
-    this.cartHelper$delegate = p_2.a(koinPlatformTools.b(), new CartHelperResolver(this, null, null));
-    this.commonUtils$delegate = p_2.a(koinPlatformTools.b(), new CommonUtilsResolver(this, null, null));
+    this.cartHelper$delegate = p_2.a(koinPlatformTools.defaultLazyMode(), new CartHelperResolver(this, null, null));
+    this.commonUtils$delegate = p_2.a(koinPlatformTools.defaultLazyMode(), new CommonUtilsResolver(this, null, null));
   }
 
   private final MedicineCartHelper getCartHelper()
@@ -156,8 +156,8 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
   }
 
   @Override
-  public e30.a_2 getKoin() {
-    return f30.a_2.a_3.a(this);
+  public org.koin.core.Koin getKoin() {
+    return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
   }
 
   @Override
@@ -298,7 +298,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         BestPriceDialog dialog = new BestPriceDialog();
         dialog.initDialog();
         dialog.setProduct(result);
-        fragmentManager.n().e(dialog, "PresNotRequiredProductsFragment").j();
+        fragmentManager.beginTransaction().add(dialog, "PresNotRequiredProductsFragment").commit();
       }
     }
 
@@ -392,13 +392,13 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         String category = findCategoryName(result, "level1");
         String levelTwo = findCategoryName(result, "level2");
 
-        pb.a_2 imageOptions = new pb.a_2.a_3().b(true).a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
 
         RequestManager requestManager = Glide.with(AlternateSearchAdapter.this.context);
         String format = String.format("%s%s", AlternateSearchAdapter.this.getCommonUtils().getCatalogImageBaseUrl(), result.getThumbnailUrl());
-        RequestBuilder thumbnail = requestManager.load(ImageUrlBuilder.build(format)).a1(k_2.h(imageOptions));
+        RequestBuilder thumbnail = requestManager.load(ImageUrlBuilder.build(format)).a1(DrawableTransitionOptions.withCrossFade(imageOptions));
 
-        ((RequestBuilder) thumbnail.f0(DrawableResources.ic_no_image_gilde_placeholder)).into(this.adapterSearchBinding.iconImage);
+        ((RequestBuilder) thumbnail.placeholder(DrawableResources.ic_no_image_gilde_placeholder)).into(this.adapterSearchBinding.iconImage);
 
         TextView textView = this.adapterSearchBinding.alternateBrainDrugName;
         String displayName = result.getDisplayName();

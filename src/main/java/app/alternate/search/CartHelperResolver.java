@@ -5,11 +5,11 @@ import app.cart.MedicineCartHelper;
 /* Resolves the cart helper from Koin for the adapter's lazy field. */
 public final class CartHelperResolver extends s00.v_2 implements r00.a_2
 {
-    final f30.a_2 koinComponent;
-    final n30.a_2 qualifier;
+    final org.koin.core.component.KoinComponent koinComponent;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final r00.a_2 parameters;
 
-    public CartHelperResolver (f30.a_2 koinComponent, n30.a_2 qualifier, r00.a_2 parameters)
+    public CartHelperResolver (org.koin.core.component.KoinComponent koinComponent, org.koin.core.qualifier.Qualifier qualifier, r00.a_2 parameters)
     {
         super(0);
         this.koinComponent = koinComponent;
@@ -20,8 +20,8 @@ public final class CartHelperResolver extends s00.v_2 implements r00.a_2
     @Override
     public final Object d()
     {
-        // If the component is an f30.b_2, its C1 result is used. Otherwise the component's Koin
+        // If the component is an org.koin.core.component.KoinScopeComponent, its getScope() result is used. Otherwise the component's Koin
         // is. The adapter always passes a null qualifier and null parameters.
-        return (this.koinComponent instanceof f30.b_2 ? ((f30.b_2) this.koinComponent).C1() : this.koinComponent.getKoin().h().d()).g(s00.r0_2.b(MedicineCartHelper.class), this.qualifier, this.parameters);
+        return (this.koinComponent instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) this.koinComponent).getScope() : this.koinComponent.getKoin().getScopeRegistry().getRootScope()).get(s00.r0_2.b(MedicineCartHelper.class), this.qualifier, this.parameters);
     }
 }

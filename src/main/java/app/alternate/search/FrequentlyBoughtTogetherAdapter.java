@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 import app.base.AppUtils;
@@ -20,8 +20,8 @@ import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.commerce.dto.ProductDetails;
 import app.databinding3.DetailRowBinding;
-import app.imageloader.ImageLoaderUtils;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -106,7 +106,7 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                 // The configuration JSON is read from preferences and parsed again on every bind.
                 // A null result falls through to the empty image URL.
                 MStarBasicResponseTemplateModel configuration = new Gson().fromJson(
-                        AppPreferences.getInstance(context).getConfigurationResponse(),
+                        NetmedsPreferences.getInstance(context).getConfigurationResponse(),
                         MStarBasicResponseTemplateModel.class);
                 String imageUrl;
                 if (!productDetails.getImagePaths().isEmpty() && configuration != null && configuration.getResult() != null
@@ -116,9 +116,9 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                 } else {
                     imageUrl = "";
                 }
-                ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setCacheable(true).build();
+                DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 Glide.with(context).load(ImageUrlBuilder.buildUrl(imageUrl))
-                        .a1(ImageLoaderUtils.getRequestOptions(imageOptions))
+                        .a1(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .H0(Glide.with(binding.productImage).load(DrawableResources.ic_no_image))
                         .into(binding.productImage);
                 binding.priceLabel.setText(context.getString(hasDiscount ? StringIds.text_best_price : ResourceIds.text_mrp_price));

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 import app.commerce.dto.ProductDetails;
 import app.databinding3.SimilarProductBeautyBinding;
 import app.databinding3.SimilarProductBinding;
-import app.imaging.ImageOptions;
-import app.imaging.loader.ImageLoaderUtils;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.res.ColorIds;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -31,8 +31,8 @@ import com.google.gson.Gson;
 import com.caldebex.netmeds.kViews.CustomNumberPickerWithLiveData;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 import d00.Unit;
-import e30.Koin;
-import f30.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import r00.Function2;
 import style.SizeStyle;
 
@@ -137,11 +137,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // price, the label text and color, and the badge.
                 boolean hasDiscount = productDetails.getDiscount() != null && productDetails.getDiscount().compareTo(BigDecimal.ZERO) > 0;
 
-                var imageOptions = new ImageOptions.ImageOptionsBuilder().setCacheable(true).build();
+                var imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 Gson gson = new Gson();
                 // The image base path is parsed from stored JSON on every bind. If the config is
                 // missing, or it has no result or base path, the image URL stays empty.
-                MStarBasicResponseTemplateModel morningStarInputData = gson.fromJson(AppPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
+                MStarBasicResponseTemplateModel morningStarInputData = gson.fromJson(NetmedsPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
 
                 String productImageUrl = "";
                 // The URL is built only with at least one image path and a non-empty base path, as
@@ -154,7 +154,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 Glide.with(context)
                         .load(ImageUrlBuilder.buildUrl(productImageUrl))
-                        .apply(ImageLoaderUtils.toRequestOptions(imageOptions))
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .H0(Glide.with(binding.productImage).
                                 load(DrawableResources.ic_no_image))
                         .into(binding.productImage);
@@ -164,7 +164,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.oldPriceText.setText(hasDiscount ? CommonUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
 
                 binding.priceLabel.setText(hasDiscount ? context.getString(StringIds.text_best_price) : context.getString(ResourceIds.text_mrp_price));
-                binding.priceLabel.setTextColor(androidx.core.content.a_2.c(context, hasDiscount ? ColorIds.colorMediumPink : ColorIds.colorLightBlueGrey));
+                binding.priceLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, hasDiscount ? ColorIds.colorMediumPink : ColorIds.colorLightBlueGrey));
                 // OR keeps the view's other paint flags. The strike-through is set every time, but
                 // with no discount the text is empty, so nothing shows.
                 binding.oldPriceText.setPaintFlags(binding.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -224,9 +224,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String productImageUrl = "";
                 final ProductDetails productDetails = productList.get(m());
 
-                ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setCacheable(true).build();
+                DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 Gson gson = new Gson();
-                MStarBasicResponseTemplateModel morningStarInputData = gson.fromJson(AppPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
+                MStarBasicResponseTemplateModel morningStarInputData = gson.fromJson(NetmedsPreferences.getInstance(context).getMorningStarConfigUrlPath(), MStarBasicResponseTemplateModel.class);
 
                 if (productDetails.getImagePaths() != null
                         && !productDetails.getImagePaths().isEmpty()
@@ -240,7 +240,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 Glide.with(context).load(ImageUrlBuilder.buildUrl(productImageUrl))
-                        .apply(ImageLoaderUtils.toRequestOptions(imageOptions))
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .H0(Glide.with(adapterSimilarProductBeautyBinding.productImage).load(DrawableResources.ic_no_image)).into(adapterSimilarProductBeautyBinding.productImage);
 
                 adapterSimilarProductBeautyBinding.discountText.setText(productDetails.getDisplayName() == null ? "" : productDetails.getDisplayName());
@@ -278,15 +278,15 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // Highlighted cards swap to a pink background, and the text colors below switch to
                 // lighter shades to stay readable on it.
-                adapterSimilarProductBeautyBinding.firstCard.setCardBackgroundColor(androidx.core.content.a_2.c(
+                adapterSimilarProductBeautyBinding.firstCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         context, isSelected ? ColorIds.colorMediumPink : ColorResources.colorPrimary));
                 
-                adapterSimilarProductBeautyBinding.brandText.setTextColor(androidx.core.content.a_2.d(context, isSelected ?
+                adapterSimilarProductBeautyBinding.brandText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ?
                         ColorResources.colorGrey84: ColorIds.colorGrayTextColor));
 
-                adapterSimilarProductBeautyBinding.discountText.setTextColor(androidx.core.content.a_2.d(context, isSelected ? ColorResources.colorPrimary : ColorResources.colorBlack));
-                adapterSimilarProductBeautyBinding.oldPriceText.setTextColor(androidx.core.content.a_2.d(context, isSelected ? ColorResources.colorPrimary : ColorResources.colorBlack));
-                adapterSimilarProductBeautyBinding.reviewText.setTextColor(androidx.core.content.a_2.d(context, isSelected ? ColorResources.colorGrey84 : ColorIds.colorGrayTextColor));
+                adapterSimilarProductBeautyBinding.discountText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorPrimary : ColorResources.colorBlack));
+                adapterSimilarProductBeautyBinding.oldPriceText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorPrimary : ColorResources.colorBlack));
+                adapterSimilarProductBeautyBinding.reviewText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorGrey84 : ColorIds.colorGrayTextColor));
                 // Only highlighted cards get elevation. It is reset to 0 for the others, because
                 // views are recycled.
                 adapterSimilarProductBeautyBinding.secondCard.setCardElevation(isSelected ? 1 : 0);

@@ -16,8 +16,8 @@ import app.resources2.DrawableResources;
 import app.common.CommonUtils;
 import app.databinding3.TwoImageBinding;
 import app.databinding3.VariantChipBinding;
-import app.imageloader.ImageLoaderUtils;
-import app.imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 
@@ -40,7 +40,7 @@ import r00.l_2;
  */
 public final class VariantAdapter
 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-implements f30.a_2 {
+implements org.koin.core.component.KoinComponent {
     // never assigned, so color variants use view type 0
     private int COLOR_VARIANT;
     private final Context mContext;
@@ -58,7 +58,7 @@ implements f30.a_2 {
         this.mVariantList = (List<VariantFacet>) list;
         this.mFacetName = facetName;
         this.onVariantSelected = (l_2<Integer, o0_2>) function1;
-        this.commonUtils$delegate = p_2.a(u30.b_2.a.b(), new VariantUtilsProvider(this, null, null));
+        this.commonUtils$delegate = p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new VariantUtilsProvider(this, null, null));
     }
 
     private final CommonUtils getCommonUtils() {
@@ -104,8 +104,8 @@ implements f30.a_2 {
     }
 
     @Override
-    public e30.a_2 getKoin() {
-        return f30.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final String getSwatchImageUrl2(VariantFacet variantFacet) {
@@ -156,12 +156,12 @@ implements f30.a_2 {
                 boolean isValid = isVariantValid(variantFacet.getProductCode());
                 boolean hasSwatch = hasSwatchImage(variantFacet);
                 if (hasSwatch) {
-                    ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder().setCacheable(true).build();
+                    DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                     String baseUrl = getCommonUtils().getProductImageBaseUrl();
                     // Runs only when hasSwatch is true, so the swatch path appended to the base
                     // URL is never empty here.
                     Glide.with(mContext).load(baseUrl + getSwatchImageUrl2(variantFacet))
-                            .a1(ImageLoaderUtils.getRequestOptions(imageOptions))
+                            .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                             .into(this.colorVariantBinding.imageOne);
                 } else {
                     this.setEnabledState(false);

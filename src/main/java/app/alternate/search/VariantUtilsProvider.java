@@ -14,11 +14,11 @@ import s00.v_2;
 public final class VariantUtilsProvider
 extends v_2
 implements a_2 {
-    final f30.a_2 koinComponent;
-    final n30.a_2 qualifier;
+    final org.koin.core.component.KoinComponent koinComponent;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final a_2 parameters;
 
-    public VariantUtilsProvider(f30.a_2 koinComponent, n30.a_2 koinQualifier, a_2 function0) {
+    public VariantUtilsProvider(org.koin.core.component.KoinComponent koinComponent, org.koin.core.qualifier.Qualifier koinQualifier, a_2 function0) {
         super(0);
         this.koinComponent = koinComponent;
         this.qualifier = koinQualifier;
@@ -31,11 +31,11 @@ implements a_2 {
      */
     @Override
     public final Object d() {
-        f30.a_2 component = this.koinComponent;
-        n30.a_2 koinQualifier = this.qualifier;
+        org.koin.core.component.KoinComponent component = this.koinComponent;
+        org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
         a_2 function0 = this.parameters;
         // resolve from the component's own scope when it has one, else from the root scope
-        return (component instanceof f30.b_2 ? ((f30.b_2) component).C1() : component.getKoin().h().d())
-                .g(r0_2.b(CommonUtils.class), koinQualifier, function0);
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(r0_2.b(CommonUtils.class), koinQualifier, function0);
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.repository
 
-import app.api.ApiRequest
+import okhttp3.MultipartBody
 import app.api.MedicineServiceManager
 import com.obretia.netmeds.base.model.MstarSwitchAlternateProductRequest
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class MedicineCartRepository(private val apiServiceManager: MedicineServiceManag
         orderID: Int
     ) = apiServiceManager.mStarApplyWallet(code, deliveryDate, eCode, orderID)
 
-    suspend fun uploadPrescription(request: ApiRequest) =
+    suspend fun uploadPrescription(request: MultipartBody) =
         apiServiceManager.mStarGetDigitizedRx(request)
 
     suspend fun deleteCartItem(cartId: Int) = apiServiceManager.deleteCartItem(cartId)
@@ -107,7 +107,7 @@ class MedicineCartRepository(private val apiServiceManager: MedicineServiceManag
         apiServiceManager.mStarUnApplyPromoCode(code, cartId)
 
     suspend fun attachPrescription(
-        request: ApiRequest,
+        request: MultipartBody,
         cartId: Int
     ) =
         apiServiceManager.mStarUploadPrescription(request, cartId)
@@ -127,7 +127,7 @@ class MedicineCartRepository(private val apiServiceManager: MedicineServiceManag
     suspend fun getCheckoutSummary() = apiServiceManager.revertOriginalCart()
     suspend fun selectAddress(
         cartId: Int,
-        request: ApiRequest
+        request: MultipartBody
     ) =
         apiServiceManager.saveForLaterActions(cartId, request)
 

@@ -29,16 +29,12 @@ public final class FailureReason {
 
     @Override
     public boolean equals(Object other) {
-        // Pattern switch. A FailureReason compares field by field, with null equal to null. Null
-        // and every other type fall to the default arm and yield false.
-        switch (other) {
-            case FailureReason fr -> {
+        // A FailureReason compares field by field, with null equal to null. Null and every other
+        // type yield false.
+        if (other instanceof FailureReason fr) {
                 return Intrinsics.areEqual(reasonEng, fr.reasonEng)
                         && Intrinsics.areEqual(reasonCode, fr.reasonCode)
                         && Intrinsics.areEqual(additionalInfo, fr.additionalInfo);
-            }
-            case null, default -> {
-            }
         }
 
         return false;

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import android.content.Context;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the shared DiagnosticsHelper from AppPreferences and Context. Both must be resolvable
+ * Builds the shared DiagnosticsHelper from NetmedsPreferences and Context. Both must be resolvable
  * when it is first requested.
  */
 public final class CommonLoggerFactory extends Lambda implements Function2 {
@@ -29,8 +29,8 @@ public final class CommonLoggerFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DiagnosticsHelper(
-                (AppPreferences) $this$single.get(
-                        Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                (NetmedsPreferences) $this$single.get(
+                        Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (Context) $this$single.get(
                 Reflection.getOrCreateKotlinClass(Context.class), null, null
         )

@@ -6,7 +6,7 @@ import cart.CartRepository;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -36,8 +36,8 @@ public final class CommonReporterFactory extends Lambda implements Function2 {
         return new DiagnosticsCartHelper(
                 (CartRepository) $this$single.get(
                         Reflection.getOrCreateKotlinClass(CartRepository.class), null, null
-                ), (AppPreferences) $this$single.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$single.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsHelper) $this$single.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         ), (Context) $this$single.get(

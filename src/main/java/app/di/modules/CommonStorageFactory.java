@@ -2,7 +2,7 @@ package app.di.modules;
 
 import android.content.Context;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.cart3.ImageLoaderHelper;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the ImageLoaderHelper singleton. The arguments come in the order Context, AppPreferences,
+ * Builds the ImageLoaderHelper singleton. The arguments come in the order Context, NetmedsPreferences,
  * the reverse of DiagnosticsHelper's.
  */
 public final class CommonStorageFactory extends Lambda implements Function2 {
@@ -30,8 +30,8 @@ public final class CommonStorageFactory extends Lambda implements Function2 {
         return new ImageLoaderHelper(
                 (Context) $this$single.get(
                         Reflection.getOrCreateKotlinClass(Context.class), null, null
-                ), (AppPreferences) $this$single.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$single.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         )
         );
     }

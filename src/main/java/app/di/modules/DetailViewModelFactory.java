@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import diagnostics.DiagnosticsRepository;
 
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds OrderDetailsViewModel. The argument order is DiagnosticsRepository, AppPreferences,
+ * Builds OrderDetailsViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
  * DiagnosticsHelper, DiagnosticsApiServiceManager, and each one is a shared singleton.
  */
 public final class DetailViewModelFactory extends Lambda implements Function2 {
@@ -36,8 +36,8 @@ public final class DetailViewModelFactory extends Lambda implements Function2 {
         return new OrderDetailsViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
-                ), (AppPreferences) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         ), (DiagnosticsApiServiceManager) $this$viewModel.get(

@@ -6,7 +6,7 @@ import app.diagnostics.DiagnosticsApiServiceManager;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import common.AppUtils;
 
 import app.cart3.DiagnosticsHelper;
@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds DiagnosticHomeApiViewModel. The argument order is AppPreferences, DiagnosticsHelper,
+ * Builds DiagnosticHomeApiViewModel. The argument order is NetmedsPreferences, DiagnosticsHelper,
  * DiagnosticsCartHelper, HomePageRepository, DiagnosticsApiServiceManager, AppUtils. It differs
  * from DiagnosticHomeViewModel only by the manager inserted before AppUtils.
  */
@@ -38,8 +38,8 @@ public final class DiagnosticHomeApiViewModelFactory extends Lambda implements F
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DiagnosticHomeApiViewModel(
-                (AppPreferences) $this$viewModel.get(
-                        Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                (NetmedsPreferences) $this$viewModel.get(
+                        Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         ), (DiagnosticsCartHelper) $this$viewModel.get(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.diagnostics.algolia.DiagnosticsAlgoliaViewModel;
 
@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds DiagnosticsAlgoliaViewModel. The argument order is DiagnosticsServiceRepository,
- * AppPreferences, DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the
+ * NetmedsPreferences, DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the
  * same one inside the repository.
  */
 public final class DiagnosticsAlgoliaViewModelFactory extends Lambda implements Function2 {
@@ -37,8 +37,8 @@ public final class DiagnosticsAlgoliaViewModelFactory extends Lambda implements 
         return new DiagnosticsAlgoliaViewModel(
                 (DiagnosticsServiceRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsServiceRepository.class), null, null
-                ), (AppPreferences) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsApiServiceManager) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(

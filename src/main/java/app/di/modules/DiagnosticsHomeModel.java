@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import common.AppUtils;
 
 import app.cart3.DiagnosticsHelper;
@@ -22,7 +22,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds DiagnosticHomeViewModel. The arguments must follow its constructor order: AppPreferences,
+ * Builds DiagnosticHomeViewModel. The arguments must follow its constructor order: NetmedsPreferences,
  * DiagnosticsHelper, DiagnosticsCartHelper, HomePageRepository, AppUtils. AppUtils is not defined
  * in the diagnostics modules.
  */
@@ -38,8 +38,8 @@ public final class DiagnosticsHomeModel extends Lambda implements Function2 {
         // Each call makes a new ViewModel, but every dependency resolved here is a singleton
         // shared with other screens.
         return new DiagnosticHomeViewModel(
-                (AppPreferences) $this$viewModel.get(
-                        Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                (NetmedsPreferences) $this$viewModel.get(
+                        Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         ), (DiagnosticsCartHelper) $this$viewModel.get(

@@ -3,7 +3,7 @@ package app.di.modules;
 import androidx.lifecycle.ViewModel;
 
 import common.AppInfo;
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import common.AppUtils;
 
 import diagnostics.DiagnosticsRepository;
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds OrderDetailViewModel. The argument order is DiagnosticsRepository, AppPreferences,
+ * Builds OrderDetailViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
  * DiagnosticsHelper, AppInfo, AppUtils; the last two must be registered outside the diagnostics
  * modules.
  */
@@ -37,8 +37,8 @@ public final class OrderViewModelFactory extends Lambda implements Function2 {
         return new OrderDetailViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
-                ), (AppPreferences) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         ), (AppInfo) $this$viewModel.get(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -21,7 +21,7 @@ import app.diagnostics2.PopularTestsRepository;
 import populartestsui.PopularTestsViewModel;
 
 /**
- * Builds PopularTestsViewModel. The argument order is PopularTestsRepository, AppPreferences,
+ * Builds PopularTestsViewModel. The argument order is PopularTestsRepository, NetmedsPreferences,
  * DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the same one inside
  * the repository.
  */
@@ -37,8 +37,8 @@ public final class PopularTestsViewModelFactory extends Lambda implements Functi
         return new PopularTestsViewModel(
                 (PopularTestsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(PopularTestsRepository.class), null, null
-                ), (AppPreferences) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsApiServiceManager) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import diagnostics.DiagnosticsRepository;
 
@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
 import app.samplecollection.SampleCollectionViewModel;
 
 /**
- * Builds SampleCollectionViewModel. The argument order is DiagnosticsRepository, AppPreferences,
+ * Builds SampleCollectionViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
  * DiagnosticsHelper, matching its constructor.
  */
 public final class SampleCollectionViewModelFactory extends Lambda implements Function2 {
@@ -34,8 +34,8 @@ public final class SampleCollectionViewModelFactory extends Lambda implements Fu
         return new SampleCollectionViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
-                ), (AppPreferences) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         )

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -19,7 +19,7 @@ import search.SearchRepository;
 import searchui.SearchViewModel;
 
 /**
- * Builds SearchViewModel from SearchRepository, AppPreferences and DiagnosticsHelper, in that
+ * Builds SearchViewModel from SearchRepository, NetmedsPreferences and DiagnosticsHelper, in that
  * constructor order.
  */
 public final class SearchViewModelFactory extends Lambda implements Function2 {
@@ -34,8 +34,8 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
         return new SearchViewModel(
                 (SearchRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null
-                ), (AppPreferences) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                ), (NetmedsPreferences) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         )

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import app.service2.ServiceWrapper;
 import servicewrapperui.ServiceWrapperViewModel;
 
 /**
- * Builds ServiceWrapperViewModel from AppPreferences, then ServiceWrapper. AppPreferences must be
+ * Builds ServiceWrapperViewModel from NetmedsPreferences, then ServiceWrapper. NetmedsPreferences must be
  * supplied outside the diagnostics modules.
  */
 public final class ServiceWrapperViewModelFactory extends Lambda implements Function2 {
@@ -30,8 +30,8 @@ public final class ServiceWrapperViewModelFactory extends Lambda implements Func
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ServiceWrapperViewModel(
-                (AppPreferences) $this$viewModel.get(
-                        Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                (NetmedsPreferences) $this$viewModel.get(
+                        Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (ServiceWrapper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(ServiceWrapper.class), null, null
         )

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -28,8 +28,8 @@ public final class SyncManagerFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DiagnosticsApiServiceManager(
-                (AppPreferences) $this$single.get(
-                        Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null
+                (NetmedsPreferences) $this$single.get(
+                        Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (DiagnosticsHelper) $this$single.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseCrashlyticsHelper
-import common.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.booking.model.DiagnosticsConfigResponse
 import app.booking.model.LabTestProduct
 import app.cart3.DiagnosticsHelper
@@ -24,7 +24,7 @@ import base.BaseViewModel
 
 class DiagnosticsAlgoliaViewModel constructor(
     private val  searchRepository: SearchRepository,
-    private val preference: AppPreferences,
+    private val preference: NetmedsPreferences,
     private val commonUtil: DiagnosticsHelper
 ) :
     BaseViewModel() {

@@ -40,7 +40,7 @@ import s00.v0_2;
  * Shows one card per scheduled order and opens its order details on tap. getKoin is overridden
  * below, and this adapter is handed to both helper factories as their koinComponent.
  */
-public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBookingsAdapter.ScheduledBookingViewHolder> implements f30.a_2 {
+public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBookingsAdapter.ScheduledBookingViewHolder> implements org.koin.core.component.KoinComponent {
     private final o_2 fireBaseAnalyticsHelper$delegate;
     private final o_2 webEngageHelper$delegate;
 
@@ -75,9 +75,9 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
         this.scheduleBookings = scheduleBookings;
         // Both helpers are created through p_2.a with a factory that receives this adapter. The
         // getters below cast whatever getValue returns.
-        u30.b_2 platformTools = u30.b_2.a;
-        this.fireBaseAnalyticsHelper$delegate = p_2.a(platformTools.b(), new FirebaseAnalyticsHelperFactory(this, null, null));
-        this.webEngageHelper$delegate = p_2.a(platformTools.b(), new WebEngageHelperFactory(this, null, null));
+        org.koin.mp.KoinPlatformTools platformTools = org.koin.mp.KoinPlatformTools.INSTANCE;
+        this.fireBaseAnalyticsHelper$delegate = p_2.a(platformTools.defaultLazyMode(), new FirebaseAnalyticsHelperFactory(this, null, null));
+        this.webEngageHelper$delegate = p_2.a(platformTools.defaultLazyMode(), new WebEngageHelperFactory(this, null, null));
     }
 
     private final AnalyticsLogger getFireBaseAnalyticsHelper() {
@@ -226,8 +226,8 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
     }
 
     @Override
-    public e30.a_2 getKoin() {
-        return f30.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
     
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.model.LoganSession
-import app.analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.booking.model.DiagnosticsBaseResponse
 import app.booking.model.OrderHistory2
@@ -36,7 +36,7 @@ import retrofit2.Response
 
 class BookingHistoryViewModel(
     private val orderRepo: DiagnosticsRepository,
-    private val basePreference: AppPreferences,
+    private val basePreference: NetmedsPreferences,
     private val commonUtil: DiagnosticsHelper,
     private val serviceManager: DiagnosticsApiServiceManager,
 ) : BaseViewModel() {

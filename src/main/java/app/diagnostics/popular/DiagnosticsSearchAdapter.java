@@ -16,16 +16,16 @@ import app.resources3.LayoutIds;
 import d00.Lazy;
 import d00.LazyKt;
 
-import e30.Koin;
+import org.koin.core.Koin;
 
-import f30.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 
 import s00.DefaultConstructorMarker;
 import s00.Intrinsics;
 
-import u30.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Adapter for lab test search results. The analytics helpers are resolved through Koin only when
@@ -59,11 +59,11 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
         this.supportFragmentWrapper = supportFragmentWrapper;
         this.isFromScreen = isFromScreen;
         this.labIds = labIds;
-        KoinPlatformTools koin = KoinPlatformTools.a;
+        KoinPlatformTools koin = KoinPlatformTools.INSTANCE;
         // Only the Lazy wrapper is built here. The Koin lookup in LazyFirebaseHelper runs on first
         // access.
-        this.fireBaseAnalyticsHelper = LazyKt.a(koin.b(), new LazyFirebaseHelper(this, null, null));
-        this.webEngageHelper = LazyKt.a(koin.b(), new LazyWebEngageHelper(this, null, null));
+        this.fireBaseAnalyticsHelper = LazyKt.a(koin.defaultLazyMode(), new LazyFirebaseHelper(this, null, null));
+        this.webEngageHelper = LazyKt.a(koin.defaultLazyMode(), new LazyWebEngageHelper(this, null, null));
     }
 
     @Override

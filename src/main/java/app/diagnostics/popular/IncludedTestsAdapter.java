@@ -19,9 +19,9 @@ import app.resources3.LayoutIds;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import e30.Koin;
+import org.koin.core.Koin;
 
-import f30.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 

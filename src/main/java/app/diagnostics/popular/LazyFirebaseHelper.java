@@ -2,10 +2,10 @@ package app.diagnostics.popular;
 
 import app.analytics.AnalyticsLogger;
 
-import f30.KoinComponent;
-import f30.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import n30.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import r00.Function0;
 
@@ -31,6 +31,6 @@ public final class LazyFirebaseHelper extends Lambda implements Function0 {
     @Override // r00.Function0
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).C1() : koinComponent.getKoin().h().d()).g(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
     }
 }

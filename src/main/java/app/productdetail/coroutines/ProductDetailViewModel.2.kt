@@ -1,7 +1,7 @@
 package app.productdetail.coroutines
 
 import app.analytics.AnalyticsLogger
-import analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -32,7 +32,7 @@ class ProductDetailViewModel(
     private val productDetailsRepository: ProductDetailsRepository,
     private val cartHelper: MedicineCartHelper,
     private val commonUtils: CommonUtils,
-    basePreference: BasePreference,
+    basePreference: NetmedsPreferences,
     private val fireBaseAnalyticsHelper: AnalyticsLogger
 ) : BaseViewModel() {
 

@@ -18,7 +18,7 @@ import retrofit2.http.HeaderMap;
 
 import java.util.Map;
 
-import app.network.ApiRequest;
+import okhttp3.MultipartBody;
 
 import app.subscription.model.StatusResponse;
 import app.subscription.model.StatusResult;
@@ -45,7 +45,7 @@ public interface SubscriptionApi {
      * passes no header map.
      */
     @POST("api/v2/subscription/mostsubscribedproducts")
-    public Object getMostSubscribedProducts(@Body ApiRequest request, Continuation<? super Response<MStarBasicResponseTemplateModel>> continuation);
+    public Object getMostSubscribedProducts(@Body MultipartBody request, Continuation<? super Response<MStarBasicResponseTemplateModel>> continuation);
 
     /**
      * rescheduledDays and isForAllOrder are written as form fields in their text form, for example

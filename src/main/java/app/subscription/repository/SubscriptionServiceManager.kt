@@ -11,8 +11,8 @@ import app.subscription.model.SubscriptionHeaderResponse
 import com.google.gson.Gson
 import com.google.gson.s_2
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
-import r20.c_2
-import z10.ApiRequest
+import org.greenrobot.eventbus.EventBus
+import okhttp3.MultipartBody
 
 /**
  * Calls the subscription endpoints and reports each result to the given callback.
@@ -26,8 +26,8 @@ object SubscriptionServiceManager : ResponseReader() {
         pageSize: Int
     ) {
         // Paging values are sent as string query parameters on the default config URL.
-        val builder = ApiRequest.Builder().apply {
-            setUrl(ApiRequest.DEFAULT_CONFIG)
+        val builder = MultipartBody.Builder().apply {
+            setType(MultipartBody.FORM)
             addParam("pageIndex", pageIndex.toString())
             addParam("pageSize", pageSize.toString())
         }
@@ -71,11 +71,11 @@ object SubscriptionServiceManager : ResponseReader() {
                             responseModel.reason!!.reason_code
                         )
                     ) {
-                        // UNAUTHORIZED is passed to c_2.c().l with reason_eng, or "" when that is
+                        // UNAUTHORIZED is passed to EventBus.getDefault().post with reason_eng, or "" when that is
                         // empty. The callback gets nothing in this case.
                         if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
-                            c_2.c()
-                                .l(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
+                            EventBus.getDefault()
+                                .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
                             // Returning here keeps UNAUTHORIZED from reaching the callback at all.
                             return
                         } else {
@@ -134,8 +134,8 @@ object SubscriptionServiceManager : ResponseReader() {
                             if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
                                 // The UNAUTHORIZED path leaves the callback unnotified. Other
                                 // reason codes go to handleResult under 80003.
-                                c_2.c()
-                                    .l(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
+                                EventBus.getDefault()
+                                    .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
                             } else callback.handleResult(
                                 result = Gson().toJson(responseModel),
                                 what = 80003
@@ -185,8 +185,8 @@ object SubscriptionServiceManager : ResponseReader() {
                     // unlike unsubscribe and reschedule.
                     if (responseModel != null && responseModel.reason != null && !TextUtils.isEmpty(responseModel.reason!!.reason_code)) {
                         if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
-                            c_2.c()
-                                .l(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
+                            EventBus.getDefault()
+                                .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
                         } else callback.handleResult(
                             result = Gson().toJson(responseModel),
                             what = 80002
@@ -229,8 +229,8 @@ object SubscriptionServiceManager : ResponseReader() {
                         responseModel = Gson().fromJson(errorResponse.string(), MStarBasicResponseTemplateModel::class.java)
                         if (responseModel != null && responseModel.reason != null && !TextUtils.isEmpty(responseModel.reason!!.reason_code)) {
                             if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
-                                c_2.c()
-                                    .l(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
+                                EventBus.getDefault()
+                                    .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
                             } else callback.handleResult(
                                 result = Gson().toJson(responseModel),
                                 what = 80004

@@ -19,11 +19,11 @@ import com.obretia.netmeds.base.model.OnBoardingResult;
 
 import d00.Unit;
 
-import hb.ImageLoaderUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
-import pb.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import r00.Function1;
 
@@ -88,18 +88,18 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         Intrinsics.g(holder, "holder");
         try {
-            ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
-                    .b(true)
-                    .a();
+            DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder()
+                    .setCrossFadeEnabled(true)
+                    .build();
 
             // The null and empty checks repeat what getItemCount already enforces: a null list in
             // either mode yields zero items.
             if (isProductImageView && productImageList != null && !productImageList.isEmpty()) {
-                Glide.t(context)
-                        .w(productImageList.get(position))
-                        .a1(ImageLoaderUtils.h(imageOptions))
-                        .H0(Glide.u(holder.getBinding().icon).u(DrawableResources.ic_no_image))
-                        .O0(holder.getBinding().icon);
+                Glide.with(context)
+                        .load(productImageList.get(position))
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
+                        .error(Glide.with(holder.getBinding().icon).load(DrawableResources.ic_no_image))
+                        .into(holder.getBinding().icon);
 
                 holder.getBinding().subtitleText.setVisibility(View.GONE);
                 holder.getBinding().titleText.setVisibility(View.GONE);
@@ -113,9 +113,9 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
                 // Both sizes are scaled by screen density; at density 2.0 the values 660 and 580
                 // are passed on.
                 float density = context.getResources().getDisplayMetrics().density;
-                Glide.t(context)
-                        .w(pavResult.getOnBoardingImage())
-                        .a1(ImageLoaderUtils.h(imageOptions))
+                Glide.with(context)
+                        .load(pavResult.getOnBoardingImage())
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .b(new RequestOptions().e0(
                                 DimensionUtils.c(330 * density),
                                 DimensionUtils.c(290 * density)))

@@ -90,4 +90,9 @@ public class AddToCartBindingImpl extends NumberPickerBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

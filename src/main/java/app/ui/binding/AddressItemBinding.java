@@ -115,9 +115,9 @@ public class AddressItemBinding extends AddressItemBindingBase
             // Selected uses white text and white at 80% for the address. Unselected uses
             // colorBlack and colorSecondary_80.
             labelColor = ViewDataBinding.getColorFromResource(this.labelText, b ? ColorResources.white : ColorResources.colorBlack);
-            badgeBackground = k.a_2.b(this.statusBadge.getContext(), b ? DrawableResources.bg_default_address_label : DrawableResources.bg_selected_address);
+            badgeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusBadge.getContext(), b ? DrawableResources.bg_default_address_label : DrawableResources.bg_selected_address);
             addressColor = ViewDataBinding.getColorFromResource(this.addressText, b ? ColorResources.colorWhiteOpacity80 : ColorResources.colorSecondary_80);
-            cardBackground = k.a_2.b(this.cardView.getContext(), b ? DrawableResources.bg_selected_address : DrawableResources.bg_un_selected_address);
+            cardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardView.getContext(), b ? DrawableResources.bg_selected_address : DrawableResources.bg_un_selected_address);
             final LatoTextView titleText;
             int titleColorRes;
             if (b)
@@ -171,9 +171,9 @@ public class AddressItemBinding extends AddressItemBindingBase
         }
         if ((0xAL & mDirtyFlags) != 0x0L)
         {
-            x3.g_2.a(this.cardView, cardBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardView, cardBackground);
             this.addressText.setTextColor(addressColor);
-            x3.g_2.a(this.statusBadge, badgeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBadge, badgeBackground);
             this.titleText.setTextColor(titleColor);
             this.labelText.setTextColor(labelColor);
         }
@@ -210,5 +210,22 @@ public class AddressItemBinding extends AddressItemBindingBase
     {
         sViewsWithIds = null;
         sIncludes = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingBR.address == variableId) {
+            setAddress((AddressModel) variable);
+            return true;
+        }
+        if (BindingBR.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        if (BindingBR.selected == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }

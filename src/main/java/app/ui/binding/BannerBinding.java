@@ -72,4 +72,9 @@ public class BannerBinding extends SingleTextBindingBase {
          this.mDirtyFlags = 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -97,4 +97,9 @@ public class CancelProceedDialogBinding extends CardSummaryBinding
         sViewsWithIds.put(ViewIds.btn_cancel, 4);
         sViewsWithIds.put(ViewIds.btn_proceed, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

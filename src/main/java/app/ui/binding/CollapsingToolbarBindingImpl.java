@@ -79,4 +79,9 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
          this.mDirtyFlags = 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -115,4 +115,13 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding implements Clic
       }
 
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BindingBR.viewModel == variableId) {
+         setViewModel((ImagePreviewViewModel) variable);
+         return true;
+      }
+      return false;
+   }
 }

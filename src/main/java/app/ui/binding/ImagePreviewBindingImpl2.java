@@ -118,4 +118,13 @@ public class ImagePreviewBindingImpl2 extends ImagePreviewBinding2 implements Cl
     closeCallback = new app.ui.textwatch.ClickCallback(this, 1);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingBR.presenter == variableId) {
+      setPresenter((ImagePreviewViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -95,4 +95,9 @@ public class ImagePreviewPagerBindingImpl extends ImagePreviewPagerBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -114,4 +114,9 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
         }
         executeBindingsOn(collapsibleToolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class OtpAuthBinding extends OtpAuthBindingBase implements ClickCallback.
     @Nullable
     private final View.OnClickListener resendClickCallback;
     @Nullable
-    private final x3.f_2.d_2 otpTextWatcher;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged otpTextWatcher;
     @Nullable
     private final View.OnClickListener skipClickCallback;
     private long mDirtyFlags = -1;
@@ -150,13 +150,13 @@ public class OtpAuthBinding extends OtpAuthBindingBase implements ClickCallback.
         if ((mDirtyFlags & 0x2) != 0x0L)
         {
             this.resendButton.setOnClickListener(this.resendClickCallback);
-            x3.f_2.c(this.otpEditText, null, this.otpTextWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpEditText, null, this.otpTextWatcher, null, null);
             this.backButton.setOnClickListener(this.skipClickCallback);
             this.submitButton.setOnClickListener(this.closeClickCallback);
         }
         if ((mDirtyFlags & 0x3L) != 0x0L)
         {
-            x3.f_2.b(this.messageText, getOtpSentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, getOtpSentMessage);
         }
     }
 
@@ -198,5 +198,14 @@ public class OtpAuthBinding extends OtpAuthBindingBase implements ClickCallback.
         (sViewsWithIds = new SparseIntArray()).put(ViewIds.tv_otp_auth_cod_header, 6);
         sViewsWithIds.put(ViewIds.tv_otp_auth_cod_time, 7);
         sIncludes = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingBR.viewModel == variableId) {
+            setViewModel((CashOnDeliveryOtpAuthViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

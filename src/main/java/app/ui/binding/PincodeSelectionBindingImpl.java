@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.address3.AddressViewModel;
 import app.address3.AddressViewModel.AddressCallback;
 import app.resources2.BindingBR;
@@ -75,7 +75,7 @@ public class PincodeSelectionBindingImpl extends PincodeSelectionBinding impleme
 
   // Listeners
   @Nullable
-  private final BindingAdapters.TextChangeListener pincodeTextWatcher;
+  private final TextViewBindingAdapter.OnTextChanged pincodeTextWatcher;
   /**
    * All bits set so the binding is pending until the constructor's invalidateAll.
    */
@@ -205,7 +205,7 @@ public class PincodeSelectionBindingImpl extends PincodeSelectionBinding impleme
     // changes.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      BindingAdapters.setTextWatcher(this.pincodeEditText, null, this.pincodeTextWatcher, null, null);
+      TextViewBindingAdapter.setTextWatcher(this.pincodeEditText, null, this.pincodeTextWatcher, null, null);
       this.oldAddressImage.setOnClickListener(showAddressesCallback);
       this.hideAddressesRow.setOnClickListener(hideAddressesCallback);
       this.addNewAddressButton.setOnClickListener(showLoaderCallback);
@@ -243,5 +243,18 @@ public class PincodeSelectionBindingImpl extends PincodeSelectionBinding impleme
     showLoaderCallback = new app.ui.textwatch.ClickCallback(this, 2);
     // Sets bit 0x4 so the first executeBindings attaches all listeners.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingBR.addressListener == variableId) {
+      setAddressListener((AddressCallback) variable);
+      return true;
+    }
+    if (BindingBR.pincodeViewModel == variableId) {
+      setPincodeViewModel((AddressViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

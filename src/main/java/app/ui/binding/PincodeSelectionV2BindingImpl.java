@@ -102,4 +102,9 @@ public class PincodeSelectionV2BindingImpl extends PincodeSelectionV2Binding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

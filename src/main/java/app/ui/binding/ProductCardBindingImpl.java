@@ -89,4 +89,9 @@ public class ProductCardBindingImpl extends ProductCardBindingBase {
          this.mDirtyFlags = 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

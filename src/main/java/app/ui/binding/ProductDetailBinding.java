@@ -119,4 +119,9 @@ public class ProductDetailBinding extends OrderDetailsBinding
         sViewsWithIds.put(ViewIds.stock_info, 9);
         sViewsWithIds.put(ViewIds.quantity, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,9 @@ public class ProductListItemBinding extends ProductListItemBindingBase
         sViewsWithIds.put(ViewIds.mrp_tv_algoliaPrice, 6);
         sViewsWithIds.put(ViewIds.tv_algoliaPrice, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -307,4 +307,17 @@ public class RatingFeedbackBindingImpl extends RatingFeedbackBinding implements 
                 }
             }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingBR.viewModel == variableId) {
+            setViewModel((ReviewPromptViewModel) variable);
+            return true;
+        }
+        if (BindingBR.presenter == variableId) {
+            setPresenter((AppRatingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -178,4 +178,13 @@ public class RefillSettingsBindingImpl extends RefillSettingsBinding implements 
                 }
             }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingBR.presenter == variableId) {
+            setPresenter((SubscriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

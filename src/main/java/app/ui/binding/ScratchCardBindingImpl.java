@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.BindingBR;
 import app.resources2.ViewIds;
 import app.viewmodel3.ScratchCardViewModel;
@@ -213,15 +213,15 @@ public class ScratchCardBindingImpl extends ScratchCardBinding implements ClickC
 
       if((dirtyFlags & 3L) != 0L) {
          // The pairing is dateText to header, cashText to sub-header and amountText to tag line.
-         BindingAdapters.setText(this.titleText, rewardTitle);
+         TextViewBindingAdapter.setText(this.titleText, rewardTitle);
          this.titleText.setVisibility(rewardTitleVisibility);
-         BindingAdapters.setText(this.subtitleText, description);
+         TextViewBindingAdapter.setText(this.subtitleText, description);
          this.subtitleText.setVisibility(descriptionVisibility);
-         BindingAdapters.setText(this.amountText, tagLine);
+         TextViewBindingAdapter.setText(this.amountText, tagLine);
          this.amountText.setVisibility(tagLineVisibility);
-         BindingAdapters.setText(this.cashText, subHeader);
+         TextViewBindingAdapter.setText(this.cashText, subHeader);
          this.cashText.setVisibility(subHeaderVisibility);
-         BindingAdapters.setText(this.dateText, header);
+         TextViewBindingAdapter.setText(this.dateText, header);
          this.dateText.setVisibility(headerVisibility);
       }
 
@@ -236,5 +236,14 @@ public class ScratchCardBindingImpl extends ScratchCardBinding implements ClickC
          viewModel.onScratchClick();
       }
 
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BindingBR.viewModel == variableId) {
+         setViewModel((ScratchCardViewModel) variable);
+         return true;
+      }
+      return false;
    }
 }

@@ -88,4 +88,9 @@ public class SingleButtonDialogBinding extends SingleButtonDialogBindingBase
         sIncludes = null;
         SingleButtonDialogBinding.sViewsWithIds.put(ViewIds.description, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

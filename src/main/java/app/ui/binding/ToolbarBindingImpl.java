@@ -80,4 +80,9 @@ public class ToolbarBindingImpl extends ToolbarBinding {
          this.mDirtyFlags = 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

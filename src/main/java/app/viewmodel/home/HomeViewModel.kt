@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address2.AddressRepository
-import app.analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.cart.MedicineCartHelper
 import app.commerce.dto.ApiResult
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     private val dynamicRepository: DynamicRepository,
-    private val basePreference: BasePreference,
+    private val basePreference: NetmedsPreferences,
     private val kCommonUtils: CommonUtils,
     private val addressRepository: AddressRepository,
     storiesHelper: StoriesHelper

@@ -39,9 +39,9 @@ import d00.Unit;
 
 import e00.CollectionsKt;
 
-import e30.Koin;
+import org.koin.core.Koin;
 
-import f30.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 

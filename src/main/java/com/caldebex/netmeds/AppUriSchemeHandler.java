@@ -12,9 +12,9 @@ import com.bririria.android.netmeds.navigation.urischeme.UriSchemeHandler;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.JustDocUserResponse;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
@@ -187,9 +187,9 @@ public class AppUriSchemeHandler extends UriSchemeHandler {
     public void fetchConfiguration() {
         MStarApi apis = ServiceLocator.Companion
                 .getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class);
-        apis.getAppConfig().enqueue(new ApiCallback<ConfigurationResponse>() {
+        apis.getAppConfig().enqueue(new Callback<ConfigurationResponse>() {
             @Override
-            public void onResponse(ApiCall<ConfigurationResponse> call, ApiResponse<ConfigurationResponse> response) {
+            public void onResponse(Call<ConfigurationResponse> call, Response<ConfigurationResponse> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         // The body is serialised back to JSON so that the stored string and the
@@ -224,7 +224,7 @@ public class AppUriSchemeHandler extends UriSchemeHandler {
             }
 
             @Override
-            public void onFailure(ApiCall<ConfigurationResponse> call, Throwable t) {
+            public void onFailure(Call<ConfigurationResponse> call, Throwable t) {
                 launchStartActivity();
             }
         });

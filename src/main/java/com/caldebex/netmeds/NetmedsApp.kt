@@ -92,7 +92,7 @@ class NetmedsApp : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        w6.a_2.l(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     fun loadModules() {
@@ -135,9 +135,9 @@ class NetmedsApp : Application() {
         if ((buildType == "prodRelease") || (buildType == "prodDebug")) {
             applicationScope.launch {
                 try {
-                    if (!FacebookSdk.H()) {
-                        FacebookSdk.X(true)
-                        FacebookSdk.j()
+                    if (!FacebookSdk.isInitialized()) {
+                        FacebookSdk.setAutoInitEnabled(true)
+                        FacebookSdk.fullyInitialize()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -145,9 +145,9 @@ class NetmedsApp : Application() {
             }
             ProcessLifecycleOwner.get().lifecycle.addObserver(StartupLifecycleObserver(this))
         } else if (buildType == "qaDebug") {
-            Branch.t()
+            Branch.enableLogging()
         }
-        Branch.D(this)
+        Branch.getAutoInstance(this)
 
         // WebEngage is set up before the push token and user login, because both of those go
         // through WebEngage.get().
@@ -197,7 +197,7 @@ class NetmedsApp : Application() {
     }
 
     private fun initPushNotifications() {
-        FirebaseMessaging.getInstance().G(true)
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true)
         // The token arrives asynchronously, after onCreate has returned. A failure is only logged.
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener(OnCompleteListener { task: Task<String> ->

@@ -35,7 +35,7 @@ import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
 import app.res.StringIds;
-import database.DatabaseFactory;
+import androidx.room.Room;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.storage.NotificationHistory;
@@ -272,7 +272,7 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
             history.setActionLink(appConfig.getActionLink());
             history.setUserID(appConfig.getUserID());
             history.setConsultationData(appConfig.getConsultationData());
-            NetmedsDatabase db = DatabaseFactory.databaseBuilder(this,
+            NetmedsDatabase db = Room.databaseBuilder(this,
                     NetmedsDatabase.class, "netmeds.db").fallbackToDestructiveMigration().build();
             NotificationHistoryDao historyDao = db.notificationHistoryDao();
 

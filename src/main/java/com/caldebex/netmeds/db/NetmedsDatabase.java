@@ -4,7 +4,7 @@ import app.storage.NotificationHistoryDao;
 import app.storage.RecentSearchDao;
 import app.storage.SearchHistoryDao;
 
-import y6.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database holding three DAOs. The concrete class is NetmedsDatabase_Impl.

@@ -9,11 +9,11 @@ import app.storage.RecentSearchDaoImpl;
 import app.storage.SearchHistoryDao;
 import app.storage.SearchHistoryDaoImpl;
 
-import a7.DBUtil;
-import a7.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import c7.SupportSQLiteDatabase;
-import c7.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,12 +23,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import y6.DatabaseConfiguration;
-import y6.RoomDatabase;
-import y6.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import z6.AutoMigrationSpec;
-import z6.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Room implementation. The table SQL, the validation and the identity hash must all describe the
@@ -104,7 +104,7 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
         HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // Only these table names are tracked for change notification. They must match the tables
-        // created in a.
+        // created in createAllTables.
         return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[]{"search_history", "notification_history", "search_query"});
     }
 
@@ -116,31 +116,31 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
             // Creates all tables and records the schema identity hash
             @Override
-            public void a(SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Column names, types and NOT NULL flags must match onValidateSchema exactly, or
                 // opening the database fails.
-                db.z("CREATE TABLE IF NOT EXISTS `search_history` (`sku` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `algoliaResult` TEXT, `current_timestamp` INTEGER NOT NULL)");
-                db.z("CREATE TABLE IF NOT EXISTS `notification_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `identifier` TEXT, `notification_title` TEXT, `notification_message` TEXT, `image_url` TEXT, `total_days` TEXT, `action_link` TEXT, `user_id` TEXT, `consultationData` TEXT)");
-                db.z("CREATE TABLE IF NOT EXISTS `search_query` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `search_keyword` TEXT, `current_timestamp` INTEGER NOT NULL)");
-                db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`sku` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `algoliaResult` TEXT, `current_timestamp` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `notification_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `identifier` TEXT, `notification_title` TEXT, `notification_message` TEXT, `image_url` TEXT, `total_days` TEXT, `action_link` TEXT, `user_id` TEXT, `consultationData` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_query` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `search_keyword` TEXT, `current_timestamp` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed row id keeps INSERT OR REPLACE at a single row. The hash must equal
                 // the first hash passed to RoomOpenHelper.
-                db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3139c343d5c904a23894f85590ee63c8')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3139c343d5c904a23894f85590ee63c8')");
             }
 
             // Drops all tables and notifies the callbacks of the destructive migration
             @Override
-            public void b(SupportSQLiteDatabase db) {
-                db.z("DROP TABLE IF EXISTS `search_history`");
-                db.z("DROP TABLE IF EXISTS `notification_history`");
-                db.z("DROP TABLE IF EXISTS `search_query`");
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `search_history`");
+                db.execSQL("DROP TABLE IF EXISTS `notification_history`");
+                db.execSQL("DROP TABLE IF EXISTS `search_query`");
                 List<RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     Iterator<RoomDatabase.Callback> iterator = callbacks.iterator();
 
                     while(iterator.hasNext()) {
                         RoomDatabase.Callback callback = iterator.next();
-                        callback.b(db);
+                        callback.onDestructiveMigration(db);
                     }
                 }
 
@@ -148,14 +148,14 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
 
             // Notifies the callbacks that the database was created
             @Override
-            public void c(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     Iterator<RoomDatabase.Callback> iterator = callbacks.iterator();
 
                     while(iterator.hasNext()) {
                         RoomDatabase.Callback callback = iterator.next();
-                        callback.a(db);
+                        callback.onCreate(db);
                     }
                 }
 
@@ -163,18 +163,18 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
 
             // Stores the opened database, initialises Room on it and notifies the callbacks
             @Override
-            public void d(SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Stored before the callbacks run, so the callbacks can use the database through
                 // this instance.
                 NetmedsDatabase_Impl.this.mDatabase = db;
-                NetmedsDatabase_Impl.this.v(db);
+                NetmedsDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     Iterator<RoomDatabase.Callback> iterator = callbacks.iterator();
 
                     while(iterator.hasNext()) {
                         RoomDatabase.Callback callback = iterator.next();
-                        callback.c(db);
+                        callback.onOpen(db);
                     }
                 }
 
@@ -182,12 +182,12 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
 
             // Nothing to do after a migration
             @Override
-            public void e(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Removes FTS sync triggers before a migration
             @Override
-            public void f(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 

@@ -63,7 +63,7 @@ public class DeletePatientProfileFragment extends BaseDialogFragment {
     super.onActivityCreated(savedInstanceState);
     // This runs after onCreateView, so deletePatientViewModel is already set. Tying the observer
     // to the view lifecycle drops it when the dialog view is destroyed.
-    deletePatientViewModel.getClickedLiveData().j(getViewLifecycleOwner(), this::onDeleteResult);
+    deletePatientViewModel.getClickedLiveData().observe(getViewLifecycleOwner(), this::onDeleteResult);
   }
 
   // A value of 1 confirms the deletion; any value closes the dialog

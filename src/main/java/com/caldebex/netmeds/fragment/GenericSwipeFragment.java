@@ -51,10 +51,10 @@ public class GenericSwipeFragment extends DialogFragment {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
     binding =
         DataBindingUtil.inflate(inflater, LayoutRes.generics_slide_window, container, true);
-    Glide.t(context)
-        .w(genericWorksUrl)
-        .H0(Glide.t(context).u(DrawableResources.ic_no_image))
-        .O0(binding.leftIcon);
+    Glide.with(context)
+        .load(genericWorksUrl)
+        .error(Glide.with(context).load(DrawableResources.ic_no_image))
+        .into(binding.leftIcon);
     binding.rightIcon.setOnClickListener(this::onCloseClicked);
     binding.cardLayout.setOnClickListener(this::onMoreInfoClicked);
     return binding.getRoot();

@@ -13,7 +13,7 @@ import com.obretia.netmeds.base.model.IntegrityDeviceStatus
 import com.obretia.netmeds.base.model.IntegrityUniqueValue
 import com.obretia.netmeds.base.model.PlayIntegrityEvent
 import app.config.AppConfig
-import helper.BasePreference
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.WebEngageHelper
 import kotlinx.coroutines.CoroutineScope
@@ -36,11 +36,11 @@ class IntegrityService(
     }
 
     private val webEngageHelper: WebEngageHelper by inject()
-    private lateinit var basePreference: BasePreference
+    private lateinit var basePreference: NetmedsPreferences
     override suspend fun doWork(): Result {
         // Must be assigned before any helper runs, because every helper that touches
         // basePreference is reached from here.
-        basePreference = BasePreference.getInstance(context)
+        basePreference = NetmedsPreferences.getInstance(context)
         // Check at most once every 24 hours
         val lastRequestTime = basePreference.getDeviceIntegrityLastRequestTime()
         // 1000 * 60 * 60 * 24 = 86,400,000 ms, so a stamp at T blocks requests until after T +
@@ -146,7 +146,7 @@ class IntegrityService(
                 checkDeviceStatus(nonce, token)
             }
         } catch (exception: Exception) {
-            if (exception is ii.i_2 && exception.cause is IntegrityServiceException) {
+            if (exception is com.google.android.gms.tasks.RuntimeExecutionException && exception.cause is IntegrityServiceException) {
                 handleIntegrityError((exception.cause as IntegrityServiceException?)!!)
             } else if (exception is RemoteException || exception.cause is RemoteException) {
                 handleUnknownError()

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.analytics.AlgoliaInsights
 import app.analytics.AnalyticsLogger
-import app.analytics.BasePreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FacebookPixelHelper
 import app.analytics.WebEngageHelper
 import app.cart.MedicineCartHelper
@@ -94,7 +94,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
     private val commonUtils: CommonUtils by inject()
     private val fireBaseAnalyticsHelper: AnalyticsLogger by inject()
     private val webEngageHelper: WebEngageHelper by inject()
-    private val basePreference: BasePreferences by inject()
+    private val basePreference: NetmedsPreferences by inject()
 
 
     /**

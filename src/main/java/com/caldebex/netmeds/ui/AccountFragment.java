@@ -25,9 +25,9 @@ import d00.o_2;
 import d00.p_2;
 import d00.s_2;
 
-import h.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.e_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.resources2.ResourceIds;
 
@@ -69,8 +69,8 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
      * Registered in a field initializer because AndroidX requires registration before the fragment
      * reaches CREATED. Every result, cancelled or not, goes to onEditProfileResult.
      */
-    private final c_2<Intent> editProfileActivityLauncher =
-            registerForActivityResult(new e_2(),
+    private final ActivityResultLauncher<Intent> editProfileActivityLauncher =
+            registerForActivityResult(new StartActivityForResult(),
                     activityResult -> onEditProfileResult(this, activityResult));
 
     public interface AccountListener {
@@ -134,7 +134,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     @Override
     public void onSettingsSelected() {
         if (getActivity() != null) {
-            editProfileActivityLauncher.b(new Intent(getContext(), EditProfileActivity.class));
+            editProfileActivityLauncher.launch(new Intent(getContext(), EditProfileActivity.class));
         }
     }
 
@@ -319,7 +319,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
             if (navigationActivity2.getSupportActionBar() != null) {
                 NavigationActivity navigationActivity3 = (NavigationActivity) getActivity();
                 ActionBar actionBar = navigationActivity3.getSupportActionBar();
-                actionBar.v(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
         setupRetryButtons(getViewModel(), binding.getRoot());

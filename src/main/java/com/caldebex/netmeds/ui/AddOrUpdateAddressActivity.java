@@ -40,7 +40,7 @@ import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.InputValidators;
 import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPresenter> implements AddressPresenter.AddressView {
     /**
@@ -65,7 +65,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      */
     private static final int REQ_CHECK_SETTINGS = 209;
     private AddressPresenter viewModel;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private AddressBindingBase binding;
     private String detectLocation;
     private com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient;
@@ -75,9 +75,9 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      * displayAddress invokes it before leaving.
      */
     public static AddressCallback addressCallback;
-    private final AnalyticsLogger fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-    private final WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+    private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
         // The edit title is used only when ADD_ADDRESS_FLAG is true. A missing extra gives the add
         // title.
         setupCollapsingToolbar(binding.toolbarLayout.collapsingToolbar, getString(getIntent().getBooleanExtra("ADD_ADDRESS_FLAG", false) ? StringIds.text_edit_address : StringIds.text_add_address));
-        fusedLocationProviderClient = zh.g_2.a(this);
+        fusedLocationProviderClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
 
         binding.detectLocationButton.setOnClickListener(this::onLocateClicked);
         // These errors are set only if the field is still empty at this point. Text filled in
@@ -112,7 +112,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
     private void requestCurrentLocation() {
         try {
             // A null fix goes back through applyLocation, which runs the settings check again.
-            fusedLocationProviderClient.getCurrentLocation(100, null).h(location -> applyLocation(location));
+            fusedLocationProviderClient.getCurrentLocation(100, null).addOnSuccessListener(location -> applyLocation(location));
         } catch (SecurityException e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      */
     private void fetchLastLocation() {
         try {
-            fusedLocationProviderClient.getLastLocation().h(this::handleLocation);
+            fusedLocationProviderClient.getLastLocation().addOnSuccessListener(this::handleLocation);
         } catch (SecurityException e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
     }
 
 
-    private void onLocationSettingsSuccess(zh.h_2 response) {
+    private void onLocationSettingsSuccess(com.google.android.gms.location.LocationSettingsResponse response) {
         fetchLastLocation();
     }
 
@@ -175,9 +175,9 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      * SendIntentException is rethrown unchecked rather than handled here.
      */
     private void onLocationSettingsFailure(Exception e) {
-        wg.j_2 resolvable = (wg.j_2) e;
+        com.google.android.gms.common.api.ResolvableApiException resolvable = (com.google.android.gms.common.api.ResolvableApiException) e;
         try {
-            resolvable.d(this, REQ_CHECK_SETTINGS);
+            resolvable.startResolutionForResult(this, REQ_CHECK_SETTINGS);
         } catch (IntentSender.SendIntentException sendEx) {
             throw new RuntimeException(sendEx);
         }
@@ -219,15 +219,15 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      */
     private void checkLocationSettings() {
         LocationRequest request = LocationRequest.create();
-        request.A1(5000);
-        request.u1(5000);
-        request.C1(100);
+        request.setInterval(5000);
+        request.setFastestInterval(5000);
+        request.setPriority(100);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(request);
-        Task<zh.h_2> task = zh.g_2.c(this).y(builder.build());
+        Task<com.google.android.gms.location.LocationSettingsResponse> task = com.google.android.gms.location.LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
 
-        task.g(this, this::onLocationSettingsSuccess);
-        task.d(this, this::onLocationSettingsFailure);
+        task.addOnSuccessListener(this, this::onLocationSettingsSuccess);
+        task.addOnFailureListener(this, this::onLocationSettingsFailure);
     }
 
     private void requestLocationPermission() {
@@ -408,7 +408,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      */
     protected AddressPresenter initViewModel() {
         viewModel = new ViewModelProvider(this).get(AddressPresenter.class);
-        basePreference = BasePreference.getInstance(this);
+        basePreference = NetmedsPreferences.getInstance(this);
         readIntentExtras();
         viewModel.initialize(basePreference, this);
         setupRetryButtons(viewModel);

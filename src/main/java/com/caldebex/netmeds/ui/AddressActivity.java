@@ -32,7 +32,7 @@ import app.analytics.WebEngageHelper;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.databinding3.ScrollableDetailBinding;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -187,9 +187,9 @@ public class AddressActivity extends BaseViewModelActivity<DiagnosticAddressView
      */
     public AddressActivity() {
         //Get instances of helper classes
-        this.webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-        this.googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
-        this.fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
+        this.webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+        this.googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
+        this.fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     public static void setCompletionListener(AddressCompletionListener listener) {

@@ -42,7 +42,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
 import app.databinding3.HomeScreenBinding;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.payment2.Strings;
 import app.res.ColorResources;
 import res.DrawableResources;
@@ -56,7 +56,7 @@ import app.viewmodel.CartSubstitutionPresenter;
  * details to the caller through setResult.
  */
 public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutionPresenter> implements CartSubstitutionPresenter.View2 {
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     private HomeScreenBinding binding;
     private CartSubstitutionPresenter viewModel;
 

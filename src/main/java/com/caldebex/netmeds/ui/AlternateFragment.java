@@ -139,7 +139,7 @@ public class AlternateFragment extends BaseDialogFragment {
                 .thumbnail(Glide.with(getContext())
                         .load(DrawableResources.ic_no_image))
                 .apply(new RequestOptions()
-                        .e())
+                        .circleCrop())
                 .into(productCard.productImage);
 
         //Select button

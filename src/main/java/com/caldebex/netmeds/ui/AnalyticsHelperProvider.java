@@ -14,10 +14,10 @@ import app.analytics.AnalyticsLogger;
  */
 public final class AnalyticsHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public AnalyticsHelperProvider(ComponentCallbacks componentCallbacks, n30.a_2 koinQualifier, Function0 function0) {
+    public AnalyticsHelperProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -27,7 +27,7 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return y20.a_2.a(componentCallbacks).g
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).g
             (Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
     }
 }

@@ -30,7 +30,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.databinding3.ListScreenBinding2;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.MenuRes;
 import app.res.StringIds;
@@ -49,7 +49,7 @@ public class BuyAgainActivity extends BaseViewModelActivity<BuyAgainPresenter> i
     private MStarBasicResponseTemplateModel model;
     private ListScreenBinding2 buyAgainBinding;
     private BuyAgainAdapter2 buyAgainAdapter;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     /**
      * Sets the flag so the slide-up plays at most once per activity instance; both adapter

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 
 import app.res.LayoutRes;
@@ -193,7 +193,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
     public final PopupContent getPopupContent2() {
         PopupContent popupContent;
 
-        ConfigurationResponse configuration = new Gson().fromJson(AppPreferences
+        ConfigurationResponse configuration = new Gson().fromJson(NetmedsPreferences
             .getInstance(getContext()).getConfiguration(), ConfigurationResponse.class);
 
         if (configuration != null && configuration.getResult() != null && configuration.getResult().getConfigDetails() != null && configuration.getResult().getConfigDetails().getAttachPrescription() != null && configuration.getResult().getConfigDetails().getAttachPrescription().getPopupContent() != null) {

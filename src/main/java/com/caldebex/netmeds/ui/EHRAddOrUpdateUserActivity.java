@@ -52,7 +52,7 @@ import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.config.AppConfig;
 import app.databinding3.CheckoutFormBinding;
-import utils.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.analytics.FileUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
@@ -525,7 +525,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      */
     protected AddEhrUserViewModel createViewModel() {
         viewModel = new ViewModelProvider(this).get(AddEhrUserViewModel.class);
-        viewModel.init(getIntent(), this, AppPreferences.getInstance(this));
+        viewModel.init(getIntent(), this, NetmedsPreferences.getInstance(this));
         setupRetryButtons(viewModel);
         return viewModel;
     }
@@ -905,7 +905,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     }
 
     private Map getRequestHeaders() {
-        return AppPreferences.getInstance(this).getEhrHeaderMap();
+        return NetmedsPreferences.getInstance(this).getEhrHeaderMap();
     }
 
     private GlideUrl createProfileImageSource(String fileId) {

@@ -25,7 +25,7 @@ import app.viewmodel.EhrMemberViewModel;
 import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 
 import app.res.LayoutRes;
@@ -241,7 +241,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
         // ViewModelProvider hands back the same view model after a configuration change, but
         // initialize runs again on every call with the current intent.
         this.viewModel = (EhrMemberViewModel) new ViewModelProvider(this).get(EhrMemberViewModel.class);
-        this.viewModel.initialize(getIntent(), this, AppPreferences.getInstance(this));
+        this.viewModel.initialize(getIntent(), this, NetmedsPreferences.getInstance(this));
         setupRetryButtons(this.viewModel);
         return this.viewModel;
     }

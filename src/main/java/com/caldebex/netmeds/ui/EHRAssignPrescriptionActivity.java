@@ -31,7 +31,7 @@ import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import resources.DrawableResources;
-import util.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.viewmodel.EhrAssignViewModel;
 
@@ -118,10 +118,10 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
 
     @Override
     public void onPrescriptionLinksClicked(List<String> orderFileIds) {
-        if (getSupportFragmentManager().h0("ImagePreviewDialog") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("ImagePreviewDialog") == null) {
             CustomImagePreviewBottomSheetDialog customImagePreviewBottomSheetDialog = new CustomImagePreviewBottomSheetDialog(orderFileIds);
-            getSupportFragmentManager().n().e(customImagePreviewBottomSheetDialog,
-                    "ImagePreviewDialog").j();
+            getSupportFragmentManager().beginTransaction().add(customImagePreviewBottomSheetDialog,
+                    "ImagePreviewDialog").commit();
         }
     }
 
@@ -227,7 +227,7 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
     }
 
     @Override
-    public BasePreference getBasePreference() {
-        return BasePreference.getInstance(this);
+    public NetmedsPreferences getBasePreference() {
+        return NetmedsPreferences.getInstance(this);
     }
 }

@@ -25,7 +25,7 @@ import app.res.LayoutRes;
 import app.res.MenuRes;
 import app.res.StringIds;
 import app.res.ViewIds;
-import util.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.viewmodel.SessionViewModel;
 
@@ -38,7 +38,7 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
     private CommonProductBinding binding;
     private SessionViewModel viewModel;
     private FnfMembersAdapter mHealthRecordListAdapter;
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
     private boolean isTakeActionFlag;
     /**
      * Recorded on long-press so that onHealthConfigUpdated removes the row the delete dialog was
@@ -96,8 +96,8 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
     public void onFnfMemberLongClick(FNFMembersDetails details, int position) {
         deleteUserPosition = position;
         DeletePatientProfileFragment deletePatientProfileFragment = new DeletePatientProfileFragment(details, viewModel);
-        getSupportFragmentManager().n()
-                .e(deletePatientProfileFragment, "DeletePatientProfileFragment").j();
+        getSupportFragmentManager().beginTransaction()
+                .add(deletePatientProfileFragment, "DeletePatientProfileFragment").commit();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_health_record);
-        basePreference = BasePreference.getInstance(this);
+        basePreference = NetmedsPreferences.getInstance(this);
         initToolbar();
         binding.setViewModel(createViewModel());
         applyConsultationFlag();

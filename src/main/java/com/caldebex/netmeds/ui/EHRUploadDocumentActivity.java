@@ -35,14 +35,14 @@ import app.res.StringIds;
 import resources.ColorResources;
 import resources.DrawableResources;
 import app.resources2.ResourceIds;
-import util.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FileUtils;
 import app.analytics.NetworkUtils;
 import app.analytics.PrescriptionHolder;
 import app.viewmodel.DocumentUploadViewModel;
 
-import r20.c_2;
-import r20.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Collects a name and a document type for the images or PDFs held in PrescriptionHolder, then
@@ -111,7 +111,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
                 && (binding.optionCheckBox.isChecked() || binding.checkBox.isChecked());
         // Colours follow enabled even when the button is left clickable below.
         binding.title.setBackground(getDrawable(enabled ? DrawableResources.teal_rectangle_background : DrawableIds.opacity_blue_grey_rectangle_background));
-        binding.title.setTextColor(ContextCompat.c(this, enabled ? ColorResources.white : ColorIds.colorDarkBlueGrey));
+        binding.title.setTextColor(ContextCompat.getColor(this, enabled ? ColorResources.white : ColorIds.colorDarkBlueGrey));
 
         // Without a document type selected the button stays clickable so the click can explain what is missing
         if (binding.optionCheckBox.isChecked() || binding.checkBox.isChecked()) {
@@ -161,7 +161,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     protected DocumentUploadViewModel createViewModel() {
 
         viewModel = new ViewModelProvider(this).get(DocumentUploadViewModel.class);
-        viewModel.setup(this, BasePreference.getInstance(this));
+        viewModel.setup(this, NetmedsPreferences.getInstance(this));
         setupRetryButtons(viewModel);
         setupFileList();
         return viewModel;
@@ -171,7 +171,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     public void onUploadRequested() {
 
         M1UploadPrescriptionFragment uploadPrescriptionFragment = new M1UploadPrescriptionFragment(this, true, false);
-        getSupportFragmentManager().n()
+        getSupportFragmentManager().beginTransaction()
                 .e(uploadPrescriptionFragment, "UploadPrescriptionFragment").j();
     }
 
@@ -240,11 +240,11 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     @Override
     public void onImagePreviewRequested(Bitmap bitmap) {
 
-        if (getSupportFragmentManager().h0("ImagePreviewDialog") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("ImagePreviewDialog") == null) {
 
             ImagePreviewBottomSheetDialog imagePreviewBottomSheetDialog = new ImagePreviewBottomSheetDialog(bitmap);
-            getSupportFragmentManager().n()
-                    .e(imagePreviewBottomSheetDialog, "ImagePreviewDialog").j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(imagePreviewBottomSheetDialog, "ImagePreviewDialog").commit();
         }
     }
 
@@ -270,7 +270,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     /**
      * Handles request codes 202 (camera), 203 (gallery) and 205 (PDF). Any other code is ignored.
      */
-    @m_2
+    @Subscribe
     public void onActivityResultLauncherEvent(ActivityResultLauncherEvent event) {
 
         if (event != null) {
@@ -358,9 +358,9 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     protected void onResume() {
 
         super.onResume();
-        if (!c_2.c().j(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
 
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -368,7 +368,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     protected void onStop() {
 
         super.onStop();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

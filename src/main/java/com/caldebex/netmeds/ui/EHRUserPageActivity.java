@@ -49,8 +49,8 @@ import app.config.AppConfig;
 import app.consultation.PaginatedResponse;
 import app.res.FnfMembersHelper;
 import app.databinding3.ChartLayoutBinding;
-import r20.c_2;
-import r20.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import routing.RouteLauncher;
 import app.analytics.DateTimeUtils;
 import app.analytics.FileUtils;
@@ -99,7 +99,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.bmiLabel.getLayoutParams();
                 // Depends on bmiImage and bmiValue already having been measured. Before the first
                 // layout pass both heights are 0 and only the constant 60 would count.
-                layoutParams.q = (activityEhrUserPageBinding.bmiImage.getHeight() / 2) + activityEhrUserPageBinding.bmiValue.getHeight() + 60;
+                layoutParams.circleRadius = (activityEhrUserPageBinding.bmiImage.getHeight() / 2) + activityEhrUserPageBinding.bmiValue.getHeight() + 60;
 
                 activityEhrUserPageBinding.bmiLabel.setLayoutParams(layoutParams);
             }
@@ -113,7 +113,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 // Value is half of one third of the screen width, plus half the label's measured
                 // width, plus 60, using integer division throughout. With a 1080 px screen and a
                 // 121 px label: 1080/3 = 360, 360/2 = 180, 121/2 = 60, so 180 + 60 + 60 = 300.
-                layoutParams.q = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
 
                 activityEhrUserPageBinding.weightLabel.setLayoutParams(layoutParams);
             }
@@ -127,7 +127,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.pulseLabel.getLayoutParams();
                 // Same formula as the weight label but with 30 added instead of 60. With a 1080 px
                 // screen and a 100 px label: 180 + 50 + 30 = 260.
-                layoutParams.q = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
 
                 activityEhrUserPageBinding.pulseLabel.setLayoutParams(layoutParams);
             }
@@ -138,7 +138,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
             public void onGlobalLayout() {
                 activityEhrUserPageBinding.bloodPressureLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.bloodPressureLabel.getLayoutParams();
-                layoutParams.q = (activityEhrUserPageBinding.bmiImage.getHeight() / 2) + 60;
+                layoutParams.circleRadius = (activityEhrUserPageBinding.bmiImage.getHeight() / 2) + 60;
 
                 activityEhrUserPageBinding.bloodPressureLabel.setLayoutParams(layoutParams);
             }
@@ -150,7 +150,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 activityEhrUserPageBinding.temperatureLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int textWidth = activityEhrUserPageBinding.temperatureLabel.getMeasuredWidth();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.temperatureLabel.getLayoutParams();
-                layoutParams.q = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
 
                 activityEhrUserPageBinding.temperatureLabel.setLayoutParams(layoutParams);
             }
@@ -162,7 +162,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 activityEhrUserPageBinding.heightLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int textWidth = activityEhrUserPageBinding.heightLabel.getMeasuredWidth();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.heightLabel.getLayoutParams();
-                layoutParams.q = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
 
                 activityEhrUserPageBinding.heightLabel.setLayoutParams(layoutParams);
             }
@@ -470,8 +470,8 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     @Override
     protected void onResume() {
         super.onResume();
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Runs on every resume, so data is fetched again after returning from any screen launched
         // here.
@@ -481,7 +481,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         }
     }
 
-    @m_2
+    @Subscribe
     public void onActivityResultLauncherEvent(ActivityResultLauncherEvent activityResultLauncherEvent) {
         // Null events and unlisted request codes are ignored.
         if (activityResultLauncherEvent != null) {

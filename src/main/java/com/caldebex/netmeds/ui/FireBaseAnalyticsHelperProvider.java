@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class FireBaseAnalyticsHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parametersDefinition;
 
-    public FireBaseAnalyticsHelperProvider(ComponentCallbacks componentCallbacks, n30.a_2 koinQualifier, Function0 function0) {
+    public FireBaseAnalyticsHelperProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -28,6 +28,6 @@ public final class FireBaseAnalyticsHelperProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return y20.a_2.a(componentCallbacks).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parametersDefinition);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parametersDefinition);
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class FireBaseAnalyticsProvider extends Lambda implements Function0<AnalyticsLogger> {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public FireBaseAnalyticsProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public FireBaseAnalyticsProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class FireBaseAnalyticsProvider extends Lambda implements Function0
 
     @Override
     public final AnalyticsLogger invoke() {
-        return (AnalyticsLogger) y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
+        return (AnalyticsLogger) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
     }
 }

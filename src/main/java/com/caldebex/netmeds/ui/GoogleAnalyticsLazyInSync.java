@@ -9,10 +9,10 @@ import s00.v_2;
 
 public final class GoogleAnalyticsLazyInSync extends v_2 implements r00.a_2 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final r00.a_2 parameters;
 
-    public GoogleAnalyticsLazyInSync(ComponentCallbacks callbacks, n30.a_2 qualifier, r00.a_2 parameters) {
+    public GoogleAnalyticsLazyInSync(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, r00.a_2 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class GoogleAnalyticsLazyInSync extends v_2 implements r00.a_2 {
     @Override
     public final Object d() {
         ComponentCallbacks callbacks = this.callbacks;
-        return y20.a_2.a(callbacks).g(r0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(r0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

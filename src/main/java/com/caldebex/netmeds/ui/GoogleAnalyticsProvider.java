@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class GoogleAnalyticsProvider extends Lambda implements Function0<AnalyticsTracker> {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public GoogleAnalyticsProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public GoogleAnalyticsProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class GoogleAnalyticsProvider extends Lambda implements Function0<A
 
     @Override
     public final AnalyticsTracker invoke() {
-        return (AnalyticsTracker) y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.analytics.InputValidators
-import utils.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.databinding3.ProfileHeaderBinding
 import app.res.LayoutRes
 import app.res.StringIds
@@ -165,11 +165,11 @@ class M1ProductRequestPopupDialogue(
     private fun populateDetails() {
         // Gson returns null when the stored details are null or empty, which skips pre-filling the
         // name and mobile.
-        val customerDetails = Gson().fromJson(AppPreferences.getInstance(activity).customerDetails, MStarCustomerDetails::class.java);
+        val customerDetails = Gson().fromJson(NetmedsPreferences.getInstance(activity).customerDetails, MStarCustomerDetails::class.java);
         if (customerDetails != null) {
             // Side effect: opening this sheet stores the customer's preferred shipping address id
             // as the cart's shipping address.
-            AppPreferences.getInstance(activity).setMorningStarCartShippingAddressId(customerDetails.getPreferredShippingAddress())
+            NetmedsPreferences.getInstance(activity).setMorningStarCartShippingAddressId(customerDetails.getPreferredShippingAddress())
             val firstName = if (!TextUtils.isEmpty(customerDetails.getFirstName())) customerDetails.getFirstName() else ""
             val lastName = if (!TextUtils.isEmpty(customerDetails.getLastName())) customerDetails.getLastName() else ""
             // A missing part leaves a stray space, for example only a first name "A" gives "A ",

@@ -40,15 +40,15 @@ import app.databinding3.ScrollableCardBinding;
 import app.cart4.OrderStateHolder;
 import events.EventDispatcher;
 import events.EventHandler;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.viewmodel.AttachPrescriptionPresenter;
-import work.OneTimeWorkTask;
-import work.WorkScheduler;
-import work.WorkStatus;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,11 +72,11 @@ public class M2AttachPrescriptionActivity extends
      * passes it to the presenter.
      */
     private String prescriptionPathFromConsultation = "";
-    private final AnalyticsLogger fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsLogger fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     private PrescriptionUploadAdapter attachPrescriptionAdapter;
     private ConfigurationResponse configurationResponse;
-    private WorkScheduler pdfToBitmapWorkManger;
+    private WorkManager pdfToBitmapWorkManger;
 
     /**
      * Any failure while reading the extras is logged, and the path keeps its previous value.
@@ -280,7 +280,7 @@ public class M2AttachPrescriptionActivity extends
 
     private void cancelPdfConversion() {
         if (pdfToBitmapWorkManger != null) {
-            pdfToBitmapWorkManger.cancelByTag("CONVERT_PDF_BITMAP");
+            pdfToBitmapWorkManger.cancelAllWorkByTag("CONVERT_PDF_BITMAP");
         }
     }
 
@@ -483,18 +483,18 @@ public class M2AttachPrescriptionActivity extends
                     .putInt("CURRENT_PRESCRIPTION_SIZE", currentSize)
                     .build();
 
-            OneTimeWorkTask pdfBitmapWorkRequest = new OneTimeWorkTask.Builder(ConvertPdftoBitmapWorker.class).addTag("CONVERT_PDF_BITMAP").setInputData(inputData).build();
+            OneTimeWorkRequest pdfBitmapWorkRequest = new OneTimeWorkRequest.Builder(ConvertPdftoBitmapWorker.class).addTag("CONVERT_PDF_BITMAP").setInputData(inputData).build();
 
-            pdfToBitmapWorkManger = WorkScheduler.getInstance(getContext());
+            pdfToBitmapWorkManger = WorkManager.getInstance(getContext());
             pdfToBitmapWorkManger.enqueue(pdfBitmapWorkRequest);
 
             // The observer is bound to this activity's lifecycle, so it stops delivering once the
             // activity is destroyed.
-            pdfToBitmapWorkManger.getStatusById(pdfBitmapWorkRequest.getId())
-                    .observe(this, new Observer<WorkStatus>() {
+            pdfToBitmapWorkManger.getWorkInfoByIdLiveData(pdfBitmapWorkRequest.getId())
+                    .observe(this, new Observer<WorkInfo>() {
                         @Override
-                        public void onChanged(WorkStatus workInfo) {
-                            if (workInfo != null && workInfo.getState() == WorkStatus.State.SUCCEEDED) {
+                        public void onChanged(WorkInfo workInfo) {
+                            if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                                 // A missing STATUS reads as 0 and counts as success. Status 2
                                 // shows err2 formatted with totalPage, and any other nonzero value
                                 // shows err3.
@@ -512,7 +512,7 @@ public class M2AttachPrescriptionActivity extends
                                     }
                                     showError(errorMsg);
                                 }
-                            } else if (workInfo != null && workInfo.getState() == WorkStatus.State.FAILED) {
+                            } else if (workInfo != null && workInfo.getState() == WorkInfo.State.FAILED) {
                                 hideProgress();
                             }
                         }

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.MStarAddressModel;
 import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
 import app.databinding3.CheckboxListBinding;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.viewmodel.OrderConfirmationViewModel;
@@ -27,7 +27,7 @@ import app.viewmodel.OrderConfirmationViewModel;
 public class M2SelectAddOrCallActivity extends BaseViewModelActivity<OrderConfirmationViewModel> implements OrderConfirmationViewModel.OrderConfirmationListener {
 
     private CheckboxListBinding orderConfirmationBinding;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private NetmedsPreferences getPreferences() {
         return NetmedsPreferences.getInstance(M2SelectAddOrCallActivity.this);

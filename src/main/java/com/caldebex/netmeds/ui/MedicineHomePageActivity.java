@@ -36,7 +36,7 @@ import app.adapter3.WellnessProductAdapter;
 import app.resources2.CommonUtils;
 import app.resources2.StyleIds;
 import app.databinding3.CollapsingToolbarBinding;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import res.DrawableResources;
 import app.res.LayoutRes;
 import app.res.MenuRes;
@@ -61,7 +61,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
   private HomeProductViewModel viewModel;
   private boolean isAddtoCart = false;
   private MStarBasicResponseTemplateModel model;
-  private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+  private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
   @Override
   public void onProductDetailsLoaded(List<MStarProductDetails> productModelList) {
@@ -113,7 +113,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
    */
   public LinearLayoutManager createLinearLayoutManager() {
     LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(MedicineHomePageActivity.this);
-    horizontalLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+    horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     return horizontalLayoutManager;
   }
 
@@ -126,14 +126,14 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
       binding.recyclerView.setLayoutManager(createLinearLayoutManager());
       OfferAdapter offerAdapter = new OfferAdapter(this, mstarWellnessSectionDetailsList.get(position).getProductDetails());
       binding.recyclerView.setAdapter(offerAdapter);
-      binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+      binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
           super.onScrolled(recyclerView, dx, dy);
           if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int visibleItemCount = linearLayoutManager.c2();
-            int totalItemCount = linearLayoutManager.f2();
+            int visibleItemCount = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
             if (visibleItemCount >= 0 && totalItemCount >= 0 && totalItemCount < mstarWellnessSectionDetailsList.size()) {
               List<MstarWellnessSectionDetails> list = mstarWellnessSectionDetailsList.subList(visibleItemCount, totalItemCount + 1);
             }

@@ -78,7 +78,7 @@ public class MedicineMyRewardActivity extends BaseViewModelActivity<ScratchCardV
   protected ScratchCardViewModel initViewModel() {
     mMyRewardViewModel = new ViewModelProvider(this).get(ScratchCardViewModel.class);
     mMyRewardViewModel.init(NetmedsPreferences.getInstance(this), this);
-    mMyRewardViewModel.getScratchCardLiveData().j(this, new RewardResponseObserver());
+    mMyRewardViewModel.getScratchCardLiveData().observe(this, new RewardResponseObserver());
     setupRetryButtons(mMyRewardViewModel);
     return mMyRewardViewModel;
   }
@@ -178,7 +178,7 @@ public class MedicineMyRewardActivity extends BaseViewModelActivity<ScratchCardV
         if (getSupportFragmentManager().findFragmentByTag("SCRATCH_CARD_FRAGMENT") == null) {
           ScratchCardFragment scratchCardFragment = new ScratchCardFragment(getApplication(), data);
           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-          transaction.add(scratchCardFragment, "SCRATCH_CARD_FRAGMENT").j();
+          transaction.add(scratchCardFragment, "SCRATCH_CARD_FRAGMENT").commit();
         }
       }
     } else {

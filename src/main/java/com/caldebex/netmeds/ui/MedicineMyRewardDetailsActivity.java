@@ -49,7 +49,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
     // The card is set on the view model before populateInstructions asks it for the offer details.
     readRewardFromIntent();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v(false);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
     populateInstructions();
     mRewardDetailsBinding.actionButton.setTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));

@@ -211,7 +211,7 @@ public class MobileNumberActivity extends BaseViewModelActivity<MobileNumberPres
         mobileNumberBinding.setPresenter(initViewModel());
         setupToolbar(mobileNumberBinding.appToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // Runs after the binding exists because it writes into hintText.
         setupLinkText();

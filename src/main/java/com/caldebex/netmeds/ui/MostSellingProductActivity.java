@@ -38,7 +38,7 @@ import app.resources2.DrawableResources;
 import common.StringResources;
 import app.viewmodel.MostSellingViewModel;
 import routing.RouteLauncher;
-import inject.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import selsario.viewmodel.MedicineCartViewModel;
 
 public class MostSellingProductActivity
@@ -53,7 +53,7 @@ public class MostSellingProductActivity
      * Taken from ServiceLocator during field initialisation, before onCreate runs.
      */
     private MedicineCartViewModel medicineCartViewModel =
-            (MedicineCartViewModel) ServiceLocator.get(MedicineCartViewModel.class);
+            (MedicineCartViewModel) KoinJavaComponent.get(MedicineCartViewModel.class);
 
     private void openCart() {
         RouteLauncher.navigate(getResources().getString(StringResources.route_netmeds_mstar_cart), this);
@@ -76,7 +76,7 @@ public class MostSellingProductActivity
             // IS_RECENTLY_VIEWD takes precedence over IS_MOST_SELLING; with neither flag set, the
             // featured title is used.
             if (getIntent().getBooleanExtra("IS_RECENTLY_VIEWD", false)) {
-                getSupportActionBar().z(
+                getSupportActionBar().setTitle(
                         getString(StringIds.text_recently_viewed)
                 );
             } else if (getIntent().getBooleanExtra("IS_MOST_SELLING", false)) {
@@ -84,7 +84,7 @@ public class MostSellingProductActivity
                         getString(subscription.SubscriptionStrings.subscription_most_selling_products)
                 );
             } else {
-                getSupportActionBar().z(
+                getSupportActionBar().setTitle(
                         getString(StringIds.txt_featured_products)
                 );
             }

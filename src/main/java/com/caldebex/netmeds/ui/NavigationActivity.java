@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 import app.booking.model.PackageResponse;
@@ -93,13 +93,13 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
-            transaction.s(ViewIds.container, fragment, fragment.getClass().getName());
+            transaction.replace(ViewIds.container, fragment, fragment.getClass().getName());
             // The back stack entry is named after the fragment class, the same string used as the
             // tag.
             transaction.addToBackStack(fragment.getClass().getName());
             // While the activity is finishing, the transaction is built but never issued.
             if (!isFinishing()) {
-                transaction.j();
+                transaction.commit();
             }
         }
     }
@@ -277,7 +277,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
 
     // Guest users are sent to sign-in with the route to resume afterwards
     private final boolean checkLoginForRoute(String str) {
-        if (!AppPreferences.getInstance(this).isGuestUser()) {
+        if (!NetmedsPreferences.getInstance(this).isGuestUser()) {
             return true;
         }
         // A guest subscription request resumes as "guestsubscription", which opens the
@@ -295,8 +295,8 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
      * as an empty string.
      */
     private final void setCrashlyticsUser() {
-        if (AppPreferences.getInstance(this).getCustomerDetails() != null) {
-            MStarCustomerDetails mStarCustomerDetails = new Gson().fromJson(AppPreferences.getInstance(this).getCustomerDetails(), MStarCustomerDetails.class);
+        if (NetmedsPreferences.getInstance(this).getCustomerDetails() != null) {
+            MStarCustomerDetails mStarCustomerDetails = new Gson().fromJson(NetmedsPreferences.getInstance(this).getCustomerDetails(), MStarCustomerDetails.class);
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseCrashlytics, "getInstance(...)");
             firebaseCrashlytics.setUserId(String.valueOf(mStarCustomerDetails.getId()));
@@ -312,7 +312,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
      */
     private final void checkFbDeferredDeeplink() {
         try {
-            AppPreferences appPreferences = AppPreferences.getInstance(this);
+            NetmedsPreferences appPreferences = NetmedsPreferences.getInstance(this);
             ConfigurationResponse configurationResponse = new Gson().fromJson(appPreferences.getConfiguration(), ConfigurationResponse.class);
             Boolean bool = null;
             FbDeferredDeepLinks fbDeferredDeeplinks = (configurationResponse == null || configurationResponse.getResult() == null || configurationResponse.getResult().getConfigDetails() == null) ? null : configurationResponse.getResult().getConfigDetails().getFbDeferredDeeplinks();
@@ -336,8 +336,8 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
      */
     private static final void onDeferredLinkResult(NavigationActivity activity, AppLinkData appLinkData) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (appLinkData != null && appLinkData.g() != null) {
-            String valueOf = String.valueOf(appLinkData.g());
+        if (appLinkData != null && appLinkData.getTargetUri() != null) {
+            String valueOf = String.valueOf(appLinkData.getTargetUri());
             if (!TextUtils.isEmpty(valueOf)) {
                 activity.openDeferredDeeplink(valueOf);
             }
@@ -378,7 +378,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
      * configuration string, gives false.
      */
     private final boolean isSubscriptionActive() {
-        ConfigurationResponse configurationResponse = new Gson().fromJson(AppPreferences.getInstance(this).getConfiguration(), ConfigurationResponse.class);
+        ConfigurationResponse configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(this).getConfiguration(), ConfigurationResponse.class);
         return (configurationResponse == null || configurationResponse.getResult() == null || configurationResponse.getResult().getConfigDetails() == null || !configurationResponse.getResult().getConfigDetails().getSubscriptionStatus()) ? false : true;
     }
 
@@ -725,7 +725,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
     public final void onEvent(PlayIntegrityEvent playIntegrityEvent) {
         if (playIntegrityEvent != null) {
             showIntegrityFragment(playIntegrityEvent.getErrorCode());
-            EventBus.getDefault().r(playIntegrityEvent);
+            EventBus.getDefault().removeStickyEvent(playIntegrityEvent);
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding3.CollapsingToolbarBinding2;
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -34,7 +34,7 @@ public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> imple
 
     private FaqViewModel2 viewModel;
     private CollapsingToolbarBinding2 binding;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private void setupCollapsingToolbar() {
         binding.collapsingToolbar.setTitle(getString(StringIds.text_need_help));

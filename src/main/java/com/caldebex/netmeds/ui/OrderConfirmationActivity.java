@@ -63,7 +63,7 @@ import app.cart4.SubscriptionState;
 import app.config.AppConfig;
 import app.databinding3.ScrollableDetailsBinding;
 import design.DesignIds;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.payment.ZeroPaymentViewModel;
 import app.payment2.Strings;
 import app.res.ColorResources;
@@ -85,8 +85,8 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     private ScrollableDetailsBinding confirmationBinding;
     private PrescriptionImageAdapter attachPrescriptionAdapter;
     private String subscriptionTotalAmount, subscriptionMrpAmount;
-    private final WebEngageHelper webEngageHelper = (WebEngageHelper) ServiceLocator.get(WebEngageHelper.class);
-    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+    private final WebEngageHelper webEngageHelper = (WebEngageHelper) KoinJavaComponent.get(WebEngageHelper.class);
+    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
     private OrderReviewPresenter confirmationViewModel;
     /**
      * Stays null until the zero-payment flow is chosen in proceedPayment.

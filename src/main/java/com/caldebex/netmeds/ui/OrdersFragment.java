@@ -53,7 +53,7 @@ import app.resources2.OrderAction;
 import app.resources2.StyleIds;
 import app.viewmodel.PrimeOrderPresenter;
 import design.DesignIds;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import routing.RouteLauncher;
 
 /**
@@ -64,7 +64,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
 
     private CollapsingHeaderBinding binding;
     private PrimeOrderPresenter viewModel;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     /**
      * Tab that resetView selects again after rebuilding the pager. It starts at the first tab.
      */
@@ -269,8 +269,8 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
         resetCartState();
         if (getActivity() != null && null != orderDetails) {
             // Both trackers get the same id: sub-order id, else order id, else "".
-            ServiceLocator.get(WebEngageHelper.class).trackReviewStarted(!TextUtils.isEmpty(orderDetails.getSubOrderId()) ? orderDetails.getSubOrderId() : (!TextUtils.isEmpty(orderDetails.getOrderId()) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
-            ServiceLocator.get(AnalyticsLogger.class).logReviewStarted((!TextUtils.isEmpty(orderDetails.getSubOrderId())) ? orderDetails.getSubOrderId() : ((!TextUtils.isEmpty(orderDetails.getOrderId())) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
+            KoinJavaComponent.get(WebEngageHelper.class).trackReviewStarted(!TextUtils.isEmpty(orderDetails.getSubOrderId()) ? orderDetails.getSubOrderId() : (!TextUtils.isEmpty(orderDetails.getOrderId()) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
+            KoinJavaComponent.get(AnalyticsLogger.class).logReviewStarted((!TextUtils.isEmpty(orderDetails.getSubOrderId())) ? orderDetails.getSubOrderId() : ((!TextUtils.isEmpty(orderDetails.getOrderId())) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
             Intent intent = new Intent(getActivity(), MyOrdersProductReviewActivity.class);
             intent.putExtra("orderId", orderDetails.getOrderId());
             intent.putExtra("suborderId", orderDetails.getSubOrderId());

@@ -83,7 +83,7 @@ public final class OutOfStockAlternateActivity extends BaseViewModelActivity<Out
         // item reports false.
         super.onOptionsItemSelected(item);
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().l();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.model.MStarLinkedPaymentResponse;
 import com.obretia.netmeds.base.view.SnackbarHelper;
 
 import app.databinding3.HistoryScreenBinding;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import in.juspay.hypersdk.data.JuspayResponseHandler;
 import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
@@ -35,7 +35,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
  * and link and delink requests go through HyperServices. SDK events come back to hyperSdkCallBack.
  */
 public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentPresenter> implements LinkedPaymentPresenter.View2, DeleteCardConfirmDialog.DeleteCardConfirmListener{
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private LinkedPaymentPresenter viewModel;
     private HistoryScreenBinding binding;
@@ -118,7 +118,7 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
 
     private void setupToolbar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(getString(StringIds.text_payments_history_title));
+            getSupportActionBar().setTitle(getString(StringIds.text_payments_history_title));
         }
     }
 
@@ -133,7 +133,7 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
     @Override
     public void showConfirmDelete(String title, String hint, Object data) {
         DeleteCardConfirmDialog dlg = new DeleteCardConfirmDialog(title, hint, data);
-        getSupportFragmentManager().n().e(dlg, "DELETE_CARD_CONFIRM_DILAOG").j();
+        getSupportFragmentManager().beginTransaction().add(dlg, "DELETE_CARD_CONFIRM_DILAOG").commit();
     }
 
     @Override

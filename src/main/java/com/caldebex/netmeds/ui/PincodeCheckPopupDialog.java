@@ -28,12 +28,12 @@ import app.resources2.CommonUtils;
 import app.databinding3.InputFormBinding;
 import app.delivery.PincodeDeliveryListener;
 import app.delivery.PincodeDeliveryView;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.address3.PincodeDeliveryEstimatePresenter;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
-import util.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.InputValidators;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
@@ -57,14 +57,14 @@ public class PincodeCheckPopupDialog extends BaseBottomSheetFragment implements 
 
     private PincodeDeliveryListener callBack;
 
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
 
     private InputFormBinding binding;
 
     private final WebEngageHelper webEngageHelper;
 
     public PincodeCheckPopupDialog() {
-        this.webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+        this.webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PincodeCheckPopupDialog extends BaseBottomSheetFragment implements 
         // The colour is applied only while attached, but the text is always set. errorMsg is
         // rendered as HTML.
         if (getActivity() != null && getContext() != null) {
-            binding.hintText.setTextColor(androidx.core.content.a_2.c(getContext(), ColorResources.colorRed));
+            binding.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.colorRed));
         }
         binding.hintText.setText(CommonUtils.fromHtmlCompat(errorMsg));
     }
@@ -152,7 +152,7 @@ public class PincodeCheckPopupDialog extends BaseBottomSheetFragment implements 
             binding.hintText.setVisibility(View.VISIBLE);
 
             ConfigurationResponse configurationResponse = new Gson()
-                    .fromJson(BasePreference.getInstance(requireContext()).getConfiguration(), ConfigurationResponse.class);
+                    .fromJson(NetmedsPreferences.getInstance(requireContext()).getConfiguration(), ConfigurationResponse.class);
 
             // getResult and getConfigDetails are dereferenced without checks. Only the notify
             // message is null-checked.
@@ -206,7 +206,7 @@ public class PincodeCheckPopupDialog extends BaseBottomSheetFragment implements 
         binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_pincode_check_poup, container, false);
         viewModel = new ViewModelProvider(this)
                 .get(PincodeDeliveryEstimatePresenter.class);
-        basePreference = BasePreference.getInstance(getActivity());
+        basePreference = NetmedsPreferences.getInstance(getActivity());
         viewModel.setup(this, basePreference, productCode, selectedQuantity);
         binding.setViewModel(viewModel);
         return binding.getRoot();

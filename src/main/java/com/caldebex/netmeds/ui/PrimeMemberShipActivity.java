@@ -46,7 +46,7 @@ import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.viewmodel.PrimeMembershipViewModel;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import routing.RouteLauncher;
 
 /**
@@ -91,8 +91,8 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
      * The helpers are resolved at construction, so they are ready before onCreate runs.
      */
     public PrimeMemberShipActivity() {
-        fireBaseAnalyticsHelper = ServiceLocator.get(AnalyticsLogger.class);
-        webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+        fireBaseAnalyticsHelper = KoinJavaComponent.get(AnalyticsLogger.class);
+        webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.view.SnackbarHelper;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.databinding3.CardFormBinding;
 import app.res.DrawableIds;
@@ -116,7 +116,7 @@ public class RateAppActivity extends BaseViewModelActivity<RatingViewModel> impl
      */
     protected RatingViewModel createViewModel() {
         viewModel = new ViewModelProvider(this).get(RatingViewModel.class);
-        viewModel.initialize(AppPreferences.getInstance(this), this);
+        viewModel.initialize(NetmedsPreferences.getInstance(this), this);
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class RateAppActivity extends BaseViewModelActivity<RatingViewModel> impl
         binding.setModel(createViewModel());
         setupToolbar(binding.includedBinding.actionLayout);
         if (getSupportActionBar() != null)
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         applyCollapsingToolbarStyle(binding.includedBinding.dividerTop,
                 getString(StringIds.string_rate_app));
         hideProgress();
@@ -174,9 +174,9 @@ public class RateAppActivity extends BaseViewModelActivity<RatingViewModel> impl
         // this screen.
         RateInPlayStorePopUp popUp = new RateInPlayStorePopUp(this);
         getSupportFragmentManager()
-                .n()
+                .beginTransaction()
                 .add(popUp, "RateInPlayStore")
-                .l();
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 import com.webengage.sdk.android.WebEngage;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.databinding3.ScrollCardBinding;
 import app.res.ColorResources;
@@ -36,7 +36,7 @@ import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.ResourceIds;
 import app.viewmodel.ReferEarnViewModel;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import routing.RouteLauncher;
 
 /**
@@ -54,12 +54,12 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
      * The analytics logger is fetched at construction, so it is available before onCreate.
      */
     public ReferEarnActivity() {
-        fireBaseAnalyticsHelper = (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
+        fireBaseAnalyticsHelper = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
     }
 
     protected ReferEarnViewModel createViewModel() {
         referEarnViewModel = new ViewModelProvider(this).get(ReferEarnViewModel.class);
-        referEarnViewModel.setup(this, AppPreferences.getInstance(this));
+        referEarnViewModel.setup(this, NetmedsPreferences.getInstance(this));
         setupRetryButtons(referEarnViewModel);
         referEarnViewModel.getReferralCodeResponse().observe(this, new ReferEarnActivity.TemplateObserver());
         return referEarnViewModel;
@@ -70,7 +70,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
         super.onCreate(savedInstanceState);
         // Guests are sent to sign-in and the method returns before setContentView. The binding and
         // view model are therefore never created for them.
-        if (AppPreferences.getInstance(this).isGuestUser()) {
+        if (NetmedsPreferences.getInstance(this).isGuestUser()) {
             launchSignIn();
             return;
         }
@@ -78,7 +78,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
         activityReferEarnBinding.setModel(createViewModel());
         setupToolbar(activityReferEarnBinding.formView.actionLayout);
         if (getSupportActionBar() != null)
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         applyCollapsingToolbarStyle(activityReferEarnBinding.formView.dividerTop, getString(StringIds.text_refer_and_earn));
         setupTermsText();
     }
@@ -112,7 +112,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
             public void onClick(View widget) {
                 // The stored configuration is parsed again on every tap. The terms URL stays ""
                 // unless every level down to getReferralTerms is present and non-empty.
-                ConfigurationResponse configStatusModel = new Gson().fromJson(AppPreferences.getInstance(ReferEarnActivity.this).getConfiguration(), ConfigurationResponse.class);
+                ConfigurationResponse configStatusModel = new Gson().fromJson(NetmedsPreferences.getInstance(ReferEarnActivity.this).getConfiguration(), ConfigurationResponse.class);
                 String referralTerms = "";
                 if (configStatusModel != null)
                     if (configStatusModel.getResult() != null)

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
 import app.databinding3.InputToolbarBinding;
 import app.res.LayoutRes;
 import app.viewmodel.ResetPasswordPresenter;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Reset password screen; on success it opens {@link SignInWithPasswordActivity}
@@ -34,7 +34,7 @@ public class ResetPasswordActivity extends BaseViewModelActivity<ResetPasswordPr
      * The analytics tracker is fetched at construction, before onCreate.
      */
     public ResetPasswordActivity() {
-        googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+        googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ResetPasswordActivity extends BaseViewModelActivity<ResetPasswordPr
         activityResetPasswordBinding.setViewModel(createViewModel());
         setupToolbar(activityResetPasswordBinding.toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

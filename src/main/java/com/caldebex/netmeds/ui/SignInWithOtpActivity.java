@@ -30,7 +30,7 @@ import com.obretia.netmeds.consultation.view.InClinicSlotBookingActivity;
 import app.analytics.AnalyticsTracker;
 import app.cart4.CheckoutStateHolder;
 import app.databinding3.OtpLoginBinding;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -57,7 +57,7 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
     private final AnalyticsTracker googleAnalyticsHelper;
 
     public SignInWithOtpActivity() {
-        googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**
@@ -471,7 +471,7 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
         otpBinding.setModel(createViewModel());
         setupToolbar(otpBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Read after the view model is set up. The flags are only used once login succeeds.

@@ -16,7 +16,7 @@ import com.obretia.netmeds.base.view.SnackbarHelper;
 import app.analytics.AnalyticsTracker;
 import app.cart4.CheckoutStateHolder;
 import app.databinding3.ToolbarFormBinding;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.resources2.CommonUtils;
 import app.viewmodel.PasswordLoginViewModel;
@@ -35,7 +35,7 @@ public class SignInWithPasswordActivity extends BaseViewModelActivity<PasswordLo
     private final AnalyticsTracker googleAnalyticsHelper;
 
     public SignInWithPasswordActivity() {
-        googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     private boolean isFromPrime() {
@@ -179,7 +179,7 @@ public class SignInWithPasswordActivity extends BaseViewModelActivity<PasswordLo
         withPasswordBinding.setModel(createViewModel());
         setupToolbar(withPasswordBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         readNavigationExtras();
 

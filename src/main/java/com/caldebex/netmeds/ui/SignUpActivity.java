@@ -37,7 +37,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.InputValidators;
 import app.databinding3.AddressFormBinding;
 import app.cart4.CheckoutStateHolder;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import preference.SessionManager;
 import app.res.ColorResources;
 import app.res.LayoutRes;
@@ -61,7 +61,7 @@ public class SignUpActivity extends BaseViewModelActivity<RegistrationViewModel>
     private boolean isNavigate = false;
     private String intentFrom = "";
 
-    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
 
     /**
      * Handles the SMS User Consent flow. It acts only on SMS_RETRIEVED_ACTION with a SUCCESS
@@ -583,7 +583,7 @@ public class SignUpActivity extends BaseViewModelActivity<RegistrationViewModel>
         activitySignupBinding.bindState(initViewModel());
         setupToolbar(activitySignupBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -26,7 +26,7 @@ import app.cart4.CheckoutStateHolder;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
 import app.databinding3.LoginBindingBase;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -84,7 +84,7 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
     };
 
     public SocialLoginOtpActivity() {
-        googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+        googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     private boolean isFromPrime() {
@@ -389,7 +389,7 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
         activitySocialLoginOtpBinding.setViewModel(createViewModel());
         setupToolbar(activitySocialLoginOtpBinding.p);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -49,14 +49,14 @@ import app.cart4.CheckoutStateHolder;
 import app.resources2.CommonUtils;
 import app.config.AppConfig;
 import app.databinding3.AnimationBinding;
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.pricing.BestPriceUtils;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.analytics.AnalyticsLogger;
-import utils.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.viewmodel.StartViewModel;
 
@@ -80,8 +80,8 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
   private static final int REQUEST_CODE_FOR_IMMEDIATE = 555;
   private Task<AppUpdateInfo> appUpdateInfoTask;
   private final AnalyticsLogger fireBaseAnalyticsHelper =
-      (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
-  private BasePreference basePreference;
+      (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
+  private NetmedsPreferences basePreference;
 
   /**
    * Called from onCreate after basePreference is assigned, because markFirstLaunch and init both
@@ -101,7 +101,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
     super.onCreate(savedInstanceState);
     appUpdateManager = AppUpdateManagerFactory.create(this);
     // Must stay before setupViewModel, or markFirstLaunch sees null and skips the one-time clear.
-    basePreference = BasePreference.getInstance(this);
+    basePreference = NetmedsPreferences.getInstance(this);
     appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
     startBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_start);
@@ -130,7 +130,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
    */
   private class ConfigurationObserver implements Observer<ConfigurationResponse> {
     @Override public void onChanged(ConfigurationResponse configurationResponse) {
-      BasePreference preference = BasePreference.getInstance(StartActivity.this);
+      NetmedsPreferences preference = NetmedsPreferences.getInstance(StartActivity.this);
       preference.setConfiguration(null);
       preference.setConfiguration(new Gson().toJson(configurationResponse));
       // Each flag falls to false when any link in the chain is null.
@@ -170,7 +170,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
   }
 
   private void checkCachedConfig() {
-    BasePreference preference = BasePreference.getInstance(this);
+    NetmedsPreferences preference = NetmedsPreferences.getInstance(this);
     Gson gson = new Gson();
     // An empty or invalid cached string is replaced by "", for which Gson returns null, so the
     // check is skipped.
@@ -250,15 +250,15 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
     @Override public void onChanged(MStarCartDetails mStarCartDetails) {
       // The cart count is the number of lines, or 0 when the cart or its lines are null or empty.
       if (mStarCartDetails != null && mStarCartDetails.getLines() != null && !mStarCartDetails.getLines().isEmpty()) {
-        BasePreference.getInstance(StartActivity.this).setCartCount(mStarCartDetails.getLines().size());
+        NetmedsPreferences.getInstance(StartActivity.this).setCartCount(mStarCartDetails.getLines().size());
       } else {
-        BasePreference.getInstance(StartActivity.this).setCartCount(0);
+        NetmedsPreferences.getInstance(StartActivity.this).setCartCount(0);
       }
     }
   }
 
   private void navigateToNextScreen() {
-    BasePreference preferences = BasePreference.getInstance(getApplication());
+    NetmedsPreferences preferences = NetmedsPreferences.getInstance(getApplication());
     MStarRequests mStarRequests = MStarRequests.getInstance();
     // URL paths are loaded from preferences before the next screen starts.
     mStarRequests.loadConfigUrlPaths(preferences);

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.ConfigurationResponse;
 
 import app.databinding3.AbstractContactOptionsBinding;
 import app.res.LayoutRes;
-import utils.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.viewmodel.CallOptionsViewModel;
 
 /**
@@ -107,7 +107,7 @@ public class StillNeedHelpDialog extends BaseBottomSheetFragment
   private boolean isKaptureChatEnabled() {
     Gson gson = new Gson();
     ConfigurationResponse configurationResponse =
-        gson.fromJson(BasePreference.getInstance(getContext()).getConfiguration(),
+        gson.fromJson(NetmedsPreferences.getInstance(getContext()).getConfiguration(),
             ConfigurationResponse.class);
     return configurationResponse != null && configurationResponse.getResult() != null
         && configurationResponse.getResult().getConfigDetails() != null

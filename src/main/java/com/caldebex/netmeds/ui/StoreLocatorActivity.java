@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.ui;
 
-import ai.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -61,18 +61,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import wg.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorViewModel>
         implements
         StoreLocatorViewModel.StoreLocatorCallback,
-        c_2.b_2,
+        GoogleMap.OnInfoWindowClickListener,
         StoreLocatorPinCodeBottomSheet.PinCodeCallback,
-        f_2.b_2,
-        f_2.c_2,
-        zh.f_2,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
+        com.google.android.gms.location.LocationListener,
         StoreLocationAdapter.OnStoreSelectedListener,
-        ai.e_2 {
+        com.google.android.gms.maps.OnMapReadyCallback {
     /**
      * Request code that ties the fine-location permission result back to this screen in
      * onRequestPermissionsResult.
@@ -81,8 +81,8 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     private boolean isStoreAvailable;
     private StoreLocatorViewModel mViewModel;
     private StoreLocatorBaseBinding mBinding;
-    private c_2 googleMap;
-    private f_2 mGoogleApiClient;
+    private GoogleMap googleMap;
+    private GoogleApiClient mGoogleApiClient;
     private List<StoreLocationDataModel> mStoreLocationDataList;
     private List<StoreLocationDataModel> allStoreLocationDataList = new ArrayList<>();
     /**
@@ -98,15 +98,15 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
      */
     private void requestLocationUpdates() {
         LocationRequest googleLocationRequest = new LocationRequest();
-        googleLocationRequest.A1(5000L);
-        googleLocationRequest.u1(5000L);
-        googleLocationRequest.C1(100);
+        googleLocationRequest.setInterval(5000L);
+        googleLocationRequest.setFastestInterval(5000L);
+        googleLocationRequest.setPriority(100);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(googleLocationRequest);
 
         LocationSettingsRequest locationSettingsRequest = builder.build();
 
-        zh.g_2.d.a(mGoogleApiClient, locationSettingsRequest).setResultCallback(this::onLocationSettingsResult);
+        com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, locationSettingsRequest).setResultCallback(this::onLocationSettingsResult);
         // Coarse alone is enough to pass here, although onUseCurrentLocation only reaches this
         // method when fine location is granted.
         if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -115,7 +115,7 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
             return;
         }
 
-        zh.g_2.b.b(mGoogleApiClient, googleLocationRequest, this);
+        com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, googleLocationRequest, this);
     }
 
     private void requestFineLocationPermission() {
@@ -125,7 +125,7 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
 
     private void disconnectApiClient() {
         if (mGoogleApiClient != null) {
-            mGoogleApiClient.d();
+            mGoogleApiClient.disconnect();
         }
     }
 
@@ -192,7 +192,7 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     public Location getLastKnownLocation() {
         Location location = null;
         try {
-            location = zh.g_2.b.c(mGoogleApiClient);
+            location = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
         } catch (SecurityException securityException) {
             securityException.printStackTrace();
         }
@@ -235,11 +235,11 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     }
 
     private void buildGoogleApiClient() {
-        mGoogleApiClient = new f_2.a_2(this)
-                .a(zh.g_2.a)
-                .b(this)
-                .c(this)
-                .d();
+        mGoogleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(com.google.android.gms.location.LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
     }
 
     private boolean hasFineLocationPermission() {
@@ -256,12 +256,12 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
      */
     private void openPinCodeSheetOnSearch(View view) {
         StoreLocatorPinCodeBottomSheet storeLocatorPinCodeBottomSheet = new StoreLocatorPinCodeBottomSheet(this, mViewModel.pincode);
-        getSupportFragmentManager().n().add(storeLocatorPinCodeBottomSheet, "bottom_sheet").j();
+        getSupportFragmentManager().beginTransaction().add(storeLocatorPinCodeBottomSheet, "bottom_sheet").commit();
     }
 
     private void openPinCodeSheetOnChange(View view) {
         StoreLocatorPinCodeBottomSheet storeLocatorPinCodeBottomSheet = new StoreLocatorPinCodeBottomSheet(this, mViewModel.pincode);
-        getSupportFragmentManager().n().add(storeLocatorPinCodeBottomSheet, "bottom_sheet").j();
+        getSupportFragmentManager().beginTransaction().add(storeLocatorPinCodeBottomSheet, "bottom_sheet").commit();
     }
 
     /**
@@ -427,7 +427,7 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     }
 
     @Override
-    public void Ud(Location location) {
+    public void onLocationChanged(Location location) {
 
     }
 
@@ -474,9 +474,9 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
      * the failure is logged and nothing else opens.
      */
     @Override
-    public void V5(ci.e_2 markerItem) {
-        String lat = String.valueOf(markerItem.a().a);
-        String lon = String.valueOf(markerItem.a().b);
+    public void onInfoWindowClick(com.google.android.gms.maps.model.Marker markerItem) {
+        String lat = String.valueOf(markerItem.getPosition().latitude);
+        String lon = String.valueOf(markerItem.getPosition().longitude);
         try {
             String url = "http://maps.google.com/maps?q=loc:" + lat + "," + lon;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -506,9 +506,9 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     }
 
     @Override
-    public void d9(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.d(new MapInfoWindowAdapter(this));
+        googleMap.setInfoWindowAdapter(new MapInfoWindowAdapter(this));
 
         // The bounds cover the user location, when there is one, plus every store whose
         // coordinates parse. The camera is then fitted to that box.
@@ -518,9 +518,9 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
             if ((geoResults != null && geoResults.size() > 0) && geoResults.get(0) != null) {
                 latLng = new LatLng(geoResults.get(0).getLatitude(), geoResults.get(0).getLongitude());
                 builder.include(latLng);
-                googleMap.a(new MarkerOptions()
+                googleMap.addMarker(new MarkerOptions()
                         .position(latLng)
-                        .icon(ci.c_2.a(BitmapFactory.decodeResource(getResources(), DrawableResources.user_location))));
+                        .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), DrawableResources.user_location))));
             }
 
             for (int i = 0; i < mStoreLocationDataList.size(); i++) {
@@ -532,18 +532,18 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
                             && (!TextUtils.isEmpty(mStoreLocationDataList.get(i).getLatitute()))) {
                         latLng = new LatLng(Double.parseDouble(mStoreLocationDataList.get(i).getLatitute()), Double.parseDouble(mStoreLocationDataList.get(i).getLongitute()));
                         builder.include(latLng);
-                        googleMap.a(new MarkerOptions()
-                                .position(latLng).m2((mStoreLocationDataList.get(i).getSiteName() != null) ? mStoreLocationDataList.get(i).getSiteName() : "")
-                                .l2((mStoreLocationDataList.get(i).getAddress() != null) ? mStoreLocationDataList.get(i).getAddress() : "")
-                                .icon(ci.c_2.a(BitmapFactory.decodeResource(getResources(), DrawableResources.location_pin))));
+                        googleMap.addMarker(new MarkerOptions()
+                                .position(latLng).title((mStoreLocationDataList.get(i).getSiteName() != null) ? mStoreLocationDataList.get(i).getSiteName() : "")
+                                .snippet((mStoreLocationDataList.get(i).getAddress() != null) ? mStoreLocationDataList.get(i).getAddress() : "")
+                                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), DrawableResources.location_pin))));
                     }
                 } catch (Exception exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onMapReady", exception.getMessage(), exception);
                 }
             }
-            googleMap.c(ai.b_2.a(builder.build(), 100));
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
         }
-        googleMap.e(this);
+        googleMap.setOnInfoWindowClickListener(this);
         hideLoader();
     }
 
@@ -612,7 +612,7 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
         @Override
         public void onChanged(@Nullable List<StoreLocationDataModel> storeLocationDataModels) {
             if (googleMap != null) {
-                googleMap.b();
+                googleMap.clear();
             }
             allStoreLocationDataList.addAll(storeLocationDataModels);
             showStoreMarkers(allStoreLocationDataList);

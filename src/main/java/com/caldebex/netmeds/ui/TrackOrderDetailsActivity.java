@@ -43,7 +43,7 @@ import app.resources2.GetContentContract;
 import app.resources2.ResourceIds;
 import app.viewmodel.TrackOrderPresenter;
 
-import r20.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import routing.RouteLauncher;
 
@@ -56,7 +56,7 @@ public class TrackOrderDetailsActivity extends BaseUploadPrescription<TrackOrder
     private boolean isFromSubscsription = false, isFromDeeplinking = false;
     private TrackOrderPresenter viewModel;
     private ShimmerListBinding2 binding;
-    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) t30.a_2.a(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) org.koin.java.KoinJavaComponent.get(AnalyticsTracker.class);
     private WorkManager pdfToBitmapWorkManger = null;
 
     /**
@@ -353,7 +353,7 @@ public class TrackOrderDetailsActivity extends BaseUploadPrescription<TrackOrder
         }
     }
 
-    @m_2
+    @Subscribe
     public void onActivityResultLauncherEvent(ActivityResultLauncherEvent event) {
         // Only request code 205 (a picked PDF) is handled; other events are ignored.
         if (event != null && event.getRequestCode() == 205) {

@@ -14,12 +14,12 @@ import z00.c_2;
 
 public final class ViewModelLazy extends v_2 implements r00.a_2 {
     final Fragment fragment;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final r00.a_2 ownerProducer;
     final r00.a_2 extrasProducer;
     final r00.a_2 parametersProducer;
 
-    public ViewModelLazy(Fragment fragment, n30.a_2 qualifier, r00.a_2 ownerProducer, r00.a_2 extrasProducer,
+    public ViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, r00.a_2 ownerProducer, r00.a_2 extrasProducer,
                          r00.a_2 parametersProducer) {
         super(0);
         this.fragment = fragment;
@@ -44,9 +44,9 @@ public final class ViewModelLazy extends v_2 implements r00.a_2 {
         if (this.extrasProducer == null || (extras = (r4.a_2) this.extrasProducer.d()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
         }
-        p30.a_2 scope = y20.a_2.a(fragment);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         c_2 viewModelClass = r0_2.b(AccountViewModel.class);
-        return c30.a_2.c(viewModelClass, viewModelStore, null, extras, this.qualifier, scope,
-                this.parametersProducer, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, this.qualifier, scope,
+                this.parametersProducer);
     }
 }

@@ -61,7 +61,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
-import injection.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.adapter2.OrderItemAdapter;
 import app.res.ColorResources;
 import app.res.LayoutRes;
@@ -89,8 +89,8 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         CancelOrderFragmentDialog.CancelOrderListener, CancelOrderConsentFragmentDialog.CancelOrderConsentListener,
         OrderReviewDialog.ReviewListener, SnackbarHelper.SnackbarActionListener, CODWarningDialog.CodWarningDialogListener, PrescriptionImageAdapter.ImageClickCallback, OrderItemAdapter.OrderItemListener, SubscriptionPopUpDialog.SubscriptionListener, MaxOrderLimitFragment.Listener {
 
-    private AnalyticsLogger fireBaseAnalyticsHelper = (AnalyticsLogger) ServiceLocator.get(AnalyticsLogger.class);
-    private AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) ServiceLocator.get(AnalyticsTracker.class);
+    private AnalyticsLogger fireBaseAnalyticsHelper = (AnalyticsLogger) KoinJavaComponent.get(AnalyticsLogger.class);
+    private AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
     private OrderSummaryBinding binding;
     private OrderDetailsViewModel viewModel;
     /**
@@ -387,7 +387,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         setActionButtonsEnabled(false);
         googleAnalyticsHelper.sendEvent("Navigation 2", "Cancel Order", "My Order Details");
         CancelOrderFragmentDialog fragmentDialog = new CancelOrderFragmentDialog();
-        getSupportFragmentManager().n().e(fragmentDialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").l();
+        getSupportFragmentManager().beginTransaction().add(fragmentDialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").commitAllowingStateLoss();
     }
 
     @Override
@@ -533,13 +533,13 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         // Kept so onNegativeClick can reopen the cancel flow for this order.
         this.orderId = orderId;
         SubscriptionPopUpDialog subscriptionPopUpDialog = new SubscriptionPopUpDialog(this, true);
-        getSupportFragmentManager().n().e(subscriptionPopUpDialog, "SubscriptionPopUpDialog").l();
+        getSupportFragmentManager().beginTransaction().add(subscriptionPopUpDialog, "SubscriptionPopUpDialog").commitAllowingStateLoss();
     }
 
     @Override
     public void onCancelOrderResponse(String orderId) {
         CancelOrderConsentFragmentDialog fragmentDialog = new CancelOrderConsentFragmentDialog(orderId);
-        getSupportFragmentManager().n().e(fragmentDialog, "CANCEL_ORDER").l();
+        getSupportFragmentManager().beginTransaction().add(fragmentDialog, "CANCEL_ORDER").commitAllowingStateLoss();
     }
 
     @Override
@@ -589,7 +589,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void onSessionTimeout() {
         MaxOrderLimitFragment maxOrderLimitFragment = new MaxOrderLimitFragment(this);
-        getSupportFragmentManager().n().e(maxOrderLimitFragment, "Max_order_limit_fragment").l();
+        getSupportFragmentManager().beginTransaction().add(maxOrderLimitFragment, "Max_order_limit_fragment").commitAllowingStateLoss();
     }
 
     /**
@@ -615,7 +615,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         if (getSupportFragmentManager().findFragmentByTag("cashOnDeliveryOtpAuthFragment") == null) {
             CashOnDeliveryOtpAuthFragment cashOnDeliveryOtpAuthFragment = new CashOnDeliveryOtpAuthFragment(
                     mobileNumber, this, NetmedsPreferences.getInstance(this), codAuthListener);
-            getSupportFragmentManager().n().e(cashOnDeliveryOtpAuthFragment, "cashOnDeliveryOtpAuthFragment").l();
+            getSupportFragmentManager().beginTransaction().e(cashOnDeliveryOtpAuthFragment, "cashOnDeliveryOtpAuthFragment").l();
         }
     }
 
@@ -757,7 +757,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         setActionButtonsEnabled(false);
         CODWarningDialog dialog = new CODWarningDialog();
         dialog.setListener(this);
-        getSupportFragmentManager().n().e(dialog, "m2UpdatedWarningDialog").l();
+        getSupportFragmentManager().beginTransaction().add(dialog, "m2UpdatedWarningDialog").commitAllowingStateLoss();
     }
 
     @Override
@@ -847,7 +847,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void onImageSelected(String imageUrl) {
         ImagePreviewBottomSheetDialog imagePreviewBottomSheetDialog = new ImagePreviewBottomSheetDialog(imageUrl);
-        getSupportFragmentManager().n().e(imagePreviewBottomSheetDialog, "ImagePreviewDialog").l();
+        getSupportFragmentManager().beginTransaction().add(imagePreviewBottomSheetDialog, "ImagePreviewDialog").commitAllowingStateLoss();
     }
 
     /**

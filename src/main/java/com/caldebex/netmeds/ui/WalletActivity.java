@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class WalletActivity extends BaseViewModelActivity<WalletViewModel> implements WalletViewModel.WalletListener {
     MyWalletBindingBase binding;
-    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) t30.a_2.a(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = (AnalyticsTracker) org.koin.java.KoinJavaComponent.get(AnalyticsTracker.class);
     private WalletViewModel viewModel;
 
     /**
@@ -114,7 +114,7 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
         HowToUseFragment fullSizeDialog = new HowToUseFragment();
         fullSizeDialog.setArguments(bundle);
         if (getSupportFragmentManager() != null) {
-            getSupportFragmentManager().n().e(fullSizeDialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").j();
+            getSupportFragmentManager().beginTransaction().e(fullSizeDialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").j();
         }
     }
 

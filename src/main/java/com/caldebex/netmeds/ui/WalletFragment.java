@@ -39,7 +39,7 @@ import app.databinding3.FragmentMyWalletBinding;
 
 import app.adapter3.TransactionHistoryAdapter;
 
-import injection.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Wallet screen: shows the total, cash and super cash balances plus recent transactions, and
@@ -50,7 +50,7 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
 
     private WalletViewModel viewModel;
     private FragmentMyWalletBinding binding;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
         // ClassCastException here.
         if (getActivity() != null) {
             ((NavigationActivity) getActivity()).setSupportActionBar(binding.toolbar);
-            ((NavigationActivity) getActivity()).getSupportActionBar().v(false);
+            ((NavigationActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         setupTitleStyle();
         return binding.getRoot();
@@ -241,7 +241,7 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
         Fragment dialog = new HowToUseFragment();
         dialog.setArguments(bundle);
         if (getParentFragmentManager() != null) {
-            getParentFragmentManager().n().e(dialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").j();
+            getParentFragmentManager().beginTransaction().add(dialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").commit();
         }
     }
 

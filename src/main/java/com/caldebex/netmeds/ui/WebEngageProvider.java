@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WebEngageProvider extends Lambda implements Function0<WebEngageHelper> {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public WebEngageProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public WebEngageProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class WebEngageProvider extends Lambda implements Function0<WebEnga
 
     @Override
     public final WebEngageHelper invoke() {
-        return (WebEngageHelper) y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+        return (WebEngageHelper) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
     }
 }

@@ -71,7 +71,7 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
 
     private void setupToolbarTitle() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(getString(StringIds.text_wishlist));
+            getSupportActionBar().setTitle(getString(StringIds.text_wishlist));
         }
     }
 

@@ -32,7 +32,7 @@ import controller.JioVastAdController
 import controller.UserIdentity
 import app.ads.request.AdRenderer
 import session.AdSession
-import u.c
+import androidx.browser.customtabs.CustomTabsIntent
 import vast.CompanionClickTrack
 import java.net.URISyntaxException
 
@@ -407,12 +407,12 @@ internal class JioWebViewController(
                     appPackageFound = false
                     chromeIntent = isChromeTabAvailable
                 } else {
-                    if (isChromeTabAvailable is c
+                    if (isChromeTabAvailable is CustomTabsIntent
                         && (URLUtil.isHttpsUrl(url) || URLUtil
                             .isHttpUrl(url))
                     ) {
                         appPackageFound = true
-                        chromeIntent = isChromeTabAvailable.a
+                        chromeIntent = isChromeTabAvailable.intent
                     } else {
                         chromeIntent = Intent()
                         appPackageFound = false
@@ -428,7 +428,7 @@ internal class JioWebViewController(
                         ) {
                             MercLogger.logVerbose("${adView?.adSpotId}: Opening on chrome tab")
                             controller?.recordClick()
-                            (isChromeTabAvailable as c?)?.a(mContext, Uri.parse(url))
+                            (isChromeTabAvailable as CustomTabsIntent?)?.launchUrl(mContext, Uri.parse(url))
                             return true
                         }
                         MercLogger.logInfo(

@@ -34,16 +34,16 @@ import app.resources2.ViewIds;
 
 import app.config.AppConfig;
 
-import contract.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
 import routing.RouteLauncher;
 
-import util.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 
@@ -61,8 +61,8 @@ public class BaseActivity extends AppCompatActivity {
 	WindowManager windowManager;
 	View bannerView;
 
-	private final WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
-	protected final ActivityResultHelper<Intent, ActivityResult> resultLauncher = ActivityResultHelper.Companion.launch(this, new StartActivityForResultContract());
+	private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
+	protected final ActivityResultHelper<Intent, ActivityResult> resultLauncher = ActivityResultHelper.Companion.launch(this, new StartActivityForResult());
 
 	@SuppressLint("InlinedApi")
 	private void showDebugBanner(String productFlavor, String buildVariant) {
@@ -126,8 +126,8 @@ public class BaseActivity extends AppCompatActivity {
 	 */
 	private void logoutAndRedirectToSignIn(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-		AppPreferences.getInstance(this).clearSession();
-		AppPreferences.getInstance(this).setClearPreference(true);
+		NetmedsPreferences.getInstance(this).clearSession();
+		NetmedsPreferences.getInstance(this).setClearPreference(true);
 		if(webEngageHelper.getUser() != null) {
 			webEngageHelper.getUser().logout();
 		}

@@ -23,7 +23,7 @@ import app.resources2.GetContentContract;
 import app.resources2.OpenDocumentContract;
 import app.resources2.ResourceIds;
 
-import contract.TakePictureContract;
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture;
 
 import eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public abstract class BaseUploadPrescription<VM extends BaseViewModel> extends B
 	 * registerForActivityResult requires.
 	 */
 	protected ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(
-			new TakePictureContract(), BaseUploadPrescription::onCameraResult
+			new TakePicture(), BaseUploadPrescription::onCameraResult
 	);
 
 	protected ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(

@@ -12,7 +12,7 @@ import app.resources2.ViewIds;
 
 import routing.RouteLauncher;
 
-import util.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends BaseWebViewActivity {
 
@@ -48,7 +48,7 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
 	 */
 	protected Boolean checkLoginAndRedirect(String navigateTo, Intent intent) {
 		Boolean result = true;
-		if (AppPreferences.getInstance(this).isGuestUser()) {
+		if (NetmedsPreferences.getInstance(this).isGuestUser()) {
 			Intent i = new Intent();
 			if (intent != null) {
 				i.putExtras(intent);

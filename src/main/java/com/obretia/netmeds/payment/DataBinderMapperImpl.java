@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getBindingMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 6 matches the six mappers added. A new list and new mapper instances are
     // built on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
@@ -359,6 +359,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A root tag reads "layout/<name>_0": the id of that layout when it is one of this module's.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = Layouts.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The name of the BR id, null for an id it does not hold.
+    for (java.lang.reflect.Field field : app.payment2.BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
       }
     }
     return null;

@@ -17,7 +17,7 @@ import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 import com.obretia.netmeds.base.model.MStarProductDetails;
 import com.obretia.netmeds.base.model.MstarAlgoliaResult;
 
-import utils.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 import app.commerce.dto.ProductDetails;
@@ -70,11 +70,11 @@ public final class BestPriceDialog extends BaseDialogFragment {
      * If the stored JSON is missing or empty, no config is parsed and both paths fall back to "".
      */
     public final void loadConfigUrls() {
-        if (AppPreferences.getInstance(getContext())
-                .getMorningStarConfigUrlPath() != null && !AppPreferences.getInstance(getContext())
+        if (NetmedsPreferences.getInstance(getContext())
+                .getMorningStarConfigUrlPath() != null && !NetmedsPreferences.getInstance(getContext())
                 .getMorningStarConfigUrlPath()
                 .isEmpty()) {
-            mConfigUrlResponse = new Gson().fromJson(AppPreferences.getInstance(getContext())
+            mConfigUrlResponse = new Gson().fromJson(NetmedsPreferences.getInstance(getContext())
                             .getMorningStarConfigUrlPath(),
                     MStarBasicResponseTemplateModel.class);
         } else {
@@ -92,12 +92,12 @@ public final class BestPriceDialog extends BaseDialogFragment {
 
         ConfigurationResponse configurationResponse =
                 null;
-        if (AppPreferences.getInstance(getContext())
+        if (NetmedsPreferences.getInstance(getContext())
                 .getConfiguration() != null
-                && !AppPreferences.getInstance(getContext())
+                && !NetmedsPreferences.getInstance(getContext())
                 .getConfiguration()
                 .isEmpty()) {
-            configurationResponse = new Gson().fromJson(AppPreferences.getInstance(getContext())
+            configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(getContext())
                             .getConfiguration(),
                     ConfigurationResponse.class);
         }

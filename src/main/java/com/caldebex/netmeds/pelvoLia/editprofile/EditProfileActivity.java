@@ -850,7 +850,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 super(1);
             }
         }
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, null, false, new BackPressHandler(), 3, null);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new BackPressHandler());
     }
 
     @Override

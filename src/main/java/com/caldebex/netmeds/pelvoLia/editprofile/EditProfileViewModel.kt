@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.commerce.dto.ApiResult
 import app.commerce.dto.CustomerProfile
-import preference.BasePreference
+import app.analytics.NetmedsPreferences
 import viewmodel.BaseViewModel
 
 class EditProfileViewModel(
-    val basePreference: BasePreference,
+    val basePreference: NetmedsPreferences,
     private val apiServiceManager: BaseApiServiceManager
 ) : BaseViewModel() {
 

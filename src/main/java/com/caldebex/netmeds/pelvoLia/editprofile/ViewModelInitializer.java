@@ -4,22 +4,22 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import ext.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import functions.Function0;
 
 import internal.Lambda;
 import internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import reflect.KClass;
 
-import resolver.GetViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Resolves EditProfileViewModel from the activity's Koin scope. It lives in the activity's
@@ -54,6 +54,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         }
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
-        return GetViewModelKt.resolveViewModel$default(viewModelClass, viewModelStore, null, creationExtras, viewModelQualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, viewModelQualifier, scope, parameters);
     }
 }

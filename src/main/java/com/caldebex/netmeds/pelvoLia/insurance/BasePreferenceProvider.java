@@ -2,17 +2,17 @@ package com.caldebex.netmeds.pelvoLia.insurance;
 
 import android.content.ComponentCallbacks;
 
-import preference.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import functions.Function0;
 
 import internal.Lambda;
 import internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Defers the BasePreference lookup until the activity's Lazy first asks for it. The callbacks,
+ * Defers the NetmedsPreferences lookup until the activity's Lazy first asks for it. The callbacks,
  * qualifier and parameters are kept for that call.
  */
 public final class BasePreferenceProvider extends Lambda implements Function0 {
@@ -34,6 +34,6 @@ public final class BasePreferenceProvider extends Lambda implements Function0 {
       Function0 parameters = this.parameters;
       // The activity passes null for qualifier and parameters, so the default definition is
       // requested.
-      return y20.a_2.a(callbacks).get(Reflection.getOrCreateKotlinClass(BasePreference.class), qualifier, parameters);
+      return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), qualifier, parameters);
    }
 }

@@ -9,7 +9,7 @@ import functions.Function0;
 import internal.Lambda;
 import internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Defers the MedicineCartHelper lookup until the activity's Lazy first asks for it. The callbacks,
@@ -34,6 +34,6 @@ public final class CartHelperProvider extends Lambda implements Function0 {
       Function0 parameters = this.parameters;
       // The activity passes null for qualifier and parameters, so the default definition is
       // requested.
-      return y20.a_2.a(callbacks).get(Reflection.getOrCreateKotlinClass(MedicineCartHelper.class), qualifier, parameters);
+      return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(MedicineCartHelper.class), qualifier, parameters);
    }
 }

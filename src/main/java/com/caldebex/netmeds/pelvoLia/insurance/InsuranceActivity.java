@@ -40,7 +40,7 @@ import app.coupon.model.LeadPopupData;
 import app.coupon.model.PostPlanResponse;
 import app.coupon.model.SubItem;
 import app.coupon.model.UserPlanRequest;
-import preference.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.commerce.dto.CustomerProfile;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
@@ -102,8 +102,8 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       this.customerDetails = gson.fromJson(customerJson != null && customerJson.length() != 0 ? this.getBasePreference().getCustomerDetails() : "", CustomerProfile.class);
    }
 
-   private final BasePreference getBasePreference() {
-      return (BasePreference) this.basePreferenceDelegate.getValue();
+   private final NetmedsPreferences getBasePreference() {
+      return (NetmedsPreferences) this.basePreferenceDelegate.getValue();
    }
 
    private final MedicineCartHelper getCartHelper() {
@@ -232,7 +232,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
     * Static bridges let the handler classes in this package reach private members of this
     * activity.
     */
-   public static final BasePreference access$getBasePreference(InsuranceActivity activity) {
+   public static final NetmedsPreferences access$getBasePreference(InsuranceActivity activity) {
       return activity.getBasePreference();
    }
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelStore;
 import insurance.viewmodel.InsuranceViewModel;
 
 import functions.Function0;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import internal.Lambda;
 import internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import reflect.KClass;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the InsuranceViewModel when the activity's Lazy first asks for it. The view model is held
@@ -48,9 +48,9 @@ public final class InsuranceViewModelProvider extends Lambda implements Function
          extras = activity.getDefaultViewModelCreationExtras();
       }
 
-      Scope scope = y20.a_2.a(activity);
+      Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(InsuranceViewModel.class);
       // The qualifier and parameters stay null as passed by InsuranceActivity.
-      return c30.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
    }
 }

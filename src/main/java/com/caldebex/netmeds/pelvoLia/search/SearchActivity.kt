@@ -46,7 +46,7 @@ import app.config.AppConfig
 import app.databinding3.ScreenContentBinding
 import extensions.addDebouncedTextListener
 import extensions.setVisibleOrGone
-import helpers.BasePreference
+import app.analytics.NetmedsPreferences
 import helpers.CartEventTracker
 import helpers.CrashReporter
 import helpers.SearchClickTracker
@@ -70,7 +70,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     private var searchQuery: String? = ""
     private lateinit var searchBinding: ScreenContentBinding
 
-    private val basePreference: BasePreference by inject()
+    private val basePreference: NetmedsPreferences by inject()
     private val searchViewModel: SearchViewModel by viewModel()
 
     private lateinit var recentSearchQueryAdapter: RecentSearchAdapter
@@ -101,7 +101,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             inflater.inflate(R.menu.search_menu, menu)
             // The icon reflects the stored cart count, which updateCartCount writes before it
             // calls invalidateOptionsMenu.
-            if (BasePreference.getInstance(this).cartCount > 0) {
+            if (NetmedsPreferences.getInstance(this).cartCount > 0) {
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_cart))
             } else {
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_shopping_cart))
@@ -548,7 +548,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         val sortOptions: MutableList<SortOptionLabel> = ArrayList()
         val sortingOption = application.resources.getStringArray(R.array.sort_label)
         val sortingOptionValue = application.resources.getStringArray(R.array.sort_index)
-        val indexName = CommonUtils.getAlgoliaCredential(BasePreference.getInstance(this), "ALGOLIA_INDEX")
+        val indexName = CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(this), "ALGOLIA_INDEX")
         // An empty label array yields an empty list, and onSortingNavigation then never opens the
         // sort sheet.
         if (sortingOption.size != 0) {
@@ -605,7 +605,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     private fun isMostSellingEnabled(): Boolean {
         // The stored configuration JSON is parsed on each call. A null parse or any missing level
         // returns false.
-        val response = Gson().fromJson(BasePreference.getInstance(this).configuration, ConfigurationResponse::class.java)
+        val response = Gson().fromJson(NetmedsPreferences.getInstance(this).configuration, ConfigurationResponse::class.java)
         return response != null && response.result != null && response.result.configDetails != null
                 && response.result.configDetails.isMostSellingAndroidFlag
     }
@@ -834,7 +834,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     private fun showPrescriptionRequest() {
         // The button stays disabled after the first tap, so repeat taps do nothing.
         searchBinding.footerText.setEnabled(false)
-        if (!BasePreference.getInstance(this).isGuestUser) {
+        if (!NetmedsPreferences.getInstance(this).isGuestUser) {
             val product = M1ProductRequestPopupDialogue("", false
             ) { buyerName: String, buyerNumber: String, productName: String ->
                 searchViewModel.requestProduct(buyerName, productName, buyerNumber)
@@ -873,7 +873,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         activityResultLauncher.launch(intent, ActivityResultHelper.ActivityResultListener<ActivityResult> {
             // Only a change of the stored pincode while the launched screen was open triggers a
             // re-query, and only when the field holds text.
-            if (searchViewModel.hyperLocalTagPinCode != BasePreference.getInstance(this).morningStarPincodePincodeBanner) {
+            if (searchViewModel.hyperLocalTagPinCode != NetmedsPreferences.getInstance(this).morningStarPincodePincodeBanner) {
                 if (searchBinding.searchField.text.toString().length > 0)
                     searchViewModel.onQueryChanged(searchBinding.searchField.text.toString().trim())
             }
@@ -882,7 +882,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
 
     fun openPrescriptionOrSignIn() {
         val activity: AppCompatActivity = this
-        if (!BasePreference.getInstance(this).isGuestUser) {
+        if (!NetmedsPreferences.getInstance(this).isGuestUser) {
             RouteLauncher.navigate(activity.resources.getString(R.string.route_m2_attach_prescription), activity)
         } else {
             val extras = Intent()

@@ -3,16 +3,17 @@ package com.caldebex.netmeds.pelvoLia.selsaRio
 import app.analytics.NetmedsPreferences
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each invoke does a fresh lookup of NetmedsPreferences for these callbacks; a null qualifier or
  * parameters is passed through unchanged.
  */
-class BillingServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: n30.a_2?, private val parameters: Function0<ParametersHolder>?) :
+class BillingServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
     Lambda<NetmedsPreferences>(0), Function0<NetmedsPreferences> {
     override fun invoke(): NetmedsPreferences {
-        return y20.a_2.a(this.callbacks).g<NetmedsPreferences>(
+        return this.callbacks.getKoinScope().get<NetmedsPreferences>(
             NetmedsPreferences::class,
             this.qualifier,
             this.parameters

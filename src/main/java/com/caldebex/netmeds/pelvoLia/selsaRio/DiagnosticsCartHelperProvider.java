@@ -10,10 +10,10 @@ import app.diagnostics.cart.DiagnosticsCartHelper;
 
 public final class DiagnosticsCartHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticsCartHelperProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public DiagnosticsCartHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -24,6 +24,6 @@ public final class DiagnosticsCartHelperProvider extends Lambda implements Funct
     public final Object invoke() {
         // Resolves DiagnosticsCartHelper by its Kotlin class with the given qualifier and
         // parameters. The fragment passes null for both.
-        return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
     }
 }

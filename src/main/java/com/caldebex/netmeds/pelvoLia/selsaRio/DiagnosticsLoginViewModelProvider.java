@@ -10,10 +10,10 @@ import diagnostics.home.DiagnosticsLoginViewModel;
 
 public final class DiagnosticsLoginViewModelProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticsLoginViewModelProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public DiagnosticsLoginViewModelProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -24,6 +24,6 @@ public final class DiagnosticsLoginViewModelProvider extends Lambda implements F
     public final Object invoke() {
         // Resolves DiagnosticsLoginViewModel by its Kotlin class with the given qualifier and
         // parameters. The fragment passes null for both.
-        return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class), qualifier, parameters);
     }
 }

@@ -1075,7 +1075,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // This is cleared before every re-attach, because this method runs again on each
             // banner update.
             recyclerView.onFlingListener = null
-            androidx.recyclerview.widget.q_2().b(recyclerView)
+            androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
             binding.bannerCircleIndicator.createIndicators(bannerAdapter.itemCount, 0)
             binding.tvNfmTitle.text = banners[0].title
             // Keeps the slide counter, indicator and amount text in step with the visible banner.

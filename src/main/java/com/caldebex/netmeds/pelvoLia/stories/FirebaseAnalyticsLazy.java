@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.analytics.AnalyticsLogger;
 
-import n30.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import r00.Function0;
 
 import s00.Lambda;
 import s00.Reflection;
 
-import y20.ComponentCallbackExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Same as StoriesHelperLazy, but for AnalyticsLogger. StoriesFragment uses this class, not the
@@ -32,6 +32,6 @@ public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
     @Override
     public final Object d() {
         ComponentCallbacks callbacks = this.$this_inject;
-        return ComponentCallbackExtKt.a(callbacks).g(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
     }
 }

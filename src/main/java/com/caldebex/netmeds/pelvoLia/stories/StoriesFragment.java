@@ -28,7 +28,7 @@ import j1.z1_2;
 
 import n0.j0_2;
 
-import n30.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import q0.o_2;
 import q0.r_2;

@@ -88,16 +88,16 @@ public class ConvertPdftoBitmapWorker extends Worker {
             if (status == 0) {
                 String[] filePathArr = renderPagesToFilePaths(pdfRenderer);
                 Data data = new Data.Builder().putInt("STATUS", status).putStringArray("FILE_PATH_ARR", filePathArr).build();
-                return ListenableWorker.Result.d(data);
+                return ListenableWorker.Result.success(data);
             } else {
                 Data data = new Data.Builder().putInt("STATUS", status).putStringArray("FILE_PATH_ARR", null).build();
-                return ListenableWorker.Result.d(data);
+                return ListenableWorker.Result.success(data);
             }
 
         } catch (Exception e) {
             // Failures reading input, resolving the path or opening the PDF all end here, with no
             // STATUS built.
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
     }
 }

@@ -26,7 +26,7 @@ import app.analytics.NetmedsPreferences
 import app.analytics.WebEngageHelper
 import ui.applyTitleFont
 import app.config.AppConfig
-import contract.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.resources2.CommonUtils
 import app.resources2.DrawableResources
 import app.resources2.LayoutIds
@@ -37,8 +37,8 @@ import routing.RouteLauncher
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.obretia.netmeds.base.ActivityResultHelper
 import org.koin.android.ext.android.inject
-import r20.c_2
-import r20.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
 
 open class KBaseActivity : AppCompatActivity() {
@@ -53,7 +53,7 @@ open class KBaseActivity : AppCompatActivity() {
     private var variant: String? = null
     private var mWindowManager: WindowManager? = null
     private var dialog: Dialog? = null;
-    val activityResultLauncher : ActivityResultHelper<Intent, ActivityResult> = ActivityResultHelper.create(this, IntentResultContract())
+    val activityResultLauncher : ActivityResultHelper<Intent, ActivityResult> = ActivityResultHelper.create(this, StartActivityForResult())
     val webEngageHelper : WebEngageHelper by inject()
     val fireBaseAnalyticsHelper : AnalyticsLogger by inject()
     val googleAnalyticsHelper : AnalyticsTracker by inject()
@@ -214,7 +214,7 @@ open class KBaseActivity : AppCompatActivity() {
                 it.removeViewImmediate(view)
             }
         }
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -231,8 +231,8 @@ open class KBaseActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -240,7 +240,7 @@ open class KBaseActivity : AppCompatActivity() {
         super.onStop()
     }
 
-    @m_2
+    @Subscribe
     fun onUnauthorizedErrorEvent(errorMessage: String) {
         forceLogout(errorMessage)
     }

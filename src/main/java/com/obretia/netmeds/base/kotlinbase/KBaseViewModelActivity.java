@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.resources2.ViewIds;
@@ -73,7 +73,7 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
      * progressBar must be non-null. The two extra live data are optional and are observed only
      * when non-null.
      */
-    public final void setApiStateObservers(BaseViewModel baseViewModel, ProgressBar progressBar, f0_2<Boolean> extraProgressLiveData, f0_2<Boolean> extraNoNetworkLiveData) {
+    public final void setApiStateObservers(BaseViewModel baseViewModel, ProgressBar progressBar, MutableLiveData<Boolean> extraProgressLiveData, MutableLiveData<Boolean> extraNoNetworkLiveData) {
         Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         bindRetryListeners(baseViewModel);
@@ -86,17 +86,17 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
         if (extraProgressLiveData != null) {
             // The extra progress source drives the same progress bar as the view model's own, so
             // whichever posts last decides visibility.
-            extraProgressLiveData.j(this, (Observer) (new FunctionObserver(new ExtraProgressVisibilityFunction(this))));
+            extraProgressLiveData.observe(this, (Observer) (new FunctionObserver(new ExtraProgressVisibilityFunction(this))));
         }
 
         if (extraNoNetworkLiveData != null) {
-            extraNoNetworkLiveData.j(this, (Observer) (new FunctionObserver(new ExtraNoNetworkFunction(this))));
+            extraNoNetworkLiveData.observe(this, (Observer) (new FunctionObserver(new ExtraNoNetworkFunction(this))));
         }
 
     }
 
     // Applies the default null values for the optional live data arguments.
-    public static void setApiStateObservers$default(KBaseViewModelActivity activity, BaseViewModel baseViewModel, ProgressBar progressBar, f0_2 extraProgressLiveData, f0_2 extraNoNetworkLiveData, int mask, Object handler) {
+    public static void setApiStateObservers$default(KBaseViewModelActivity activity, BaseViewModel baseViewModel, ProgressBar progressBar, MutableLiveData extraProgressLiveData, MutableLiveData extraNoNetworkLiveData, int mask, Object handler) {
         // A non-null handler marks a super call, which this form rejects.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setApiStateObservers");

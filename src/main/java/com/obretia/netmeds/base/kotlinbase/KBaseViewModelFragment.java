@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resources2.ViewIds;
 
@@ -69,7 +69,7 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
      * in it. viewModel, progressBar and view must be non-null. The extras are observed only when
      * non-null.
      */
-    public final void setApiStateObservers(BaseViewModel baseViewModel, ProgressBar progressBar, f0_2<Boolean> extraProgressLiveData, f0_2<Boolean> extraNoNetworkLiveData, View view) {
+    public final void setApiStateObservers(BaseViewModel baseViewModel, ProgressBar progressBar, MutableLiveData<Boolean> extraProgressLiveData, MutableLiveData<Boolean> extraNoNetworkLiveData, View view) {
         Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -83,11 +83,11 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
         if (extraProgressLiveData != null) {
             // The extra progress source toggles the same bar as the view model's, so the last
             // value posted by either wins.
-            extraProgressLiveData.j(this, (Observer) (new FunctionObserver(new ExtraProgressVisibilityFunction(this))));
+            extraProgressLiveData.observe(this, (Observer) (new FunctionObserver(new ExtraProgressVisibilityFunction(this))));
         }
 
         if (extraNoNetworkLiveData != null) {
-            extraNoNetworkLiveData.j(this, (Observer) (new FunctionObserver(new ExtraNoNetworkFunction(this))));
+            extraNoNetworkLiveData.observe(this, (Observer) (new FunctionObserver(new ExtraNoNetworkFunction(this))));
         }
 
     }
@@ -101,7 +101,7 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         transaction.add((Fragment) fragment, tag);
-        transaction.j();
+        transaction.commit();
     }
 
     protected abstract void refreshOnResume();

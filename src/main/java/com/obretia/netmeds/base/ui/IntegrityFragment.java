@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui.binding.SingleButtonDialogBindingBase;
-import preference.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
@@ -27,7 +27,7 @@ import app.resources2.ResourceIds;
 @SuppressLint("ValidFragment")
 public class IntegrityFragment extends DialogFragment {
 
-    private BasePreference basePreference;
+    private NetmedsPreferences basePreference;
 
     public IntegrityFragment() {
     }
@@ -66,7 +66,7 @@ public class IntegrityFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SingleButtonDialogBindingBase mBinding = DataBindingUtil.inflate(inflater,
                 LayoutIds.fragment_integrity, container, false);
-        basePreference = BasePreference.getInstance(getContext());
+        basePreference = NetmedsPreferences.getInstance(getContext());
         // A non-null errorCode shows its message, and the button ends the process. A null
         // errorCode shows the rooted-device notice instead, and the button records approval.
         if(this.errorCode != null){

@@ -34,9 +34,9 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import lx.a_2;
 
-import ob.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import pb.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Lint's ValidFragment check is suppressed because of the two-argument constructor. When the
@@ -125,7 +125,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
         if (mContext != null) {
             Glide.with(mContext)
                     .load(DrawableResources.ic_cash_back)
-                    .n(DrawableResources.ic_cash_back)
+                    .error(DrawableResources.ic_cash_back)
                     .into(mScratchCardBinding.cashBackImage);
         }
     }
@@ -135,11 +135,11 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
         // Skipped if onAttach has not yet set mContext.
         if (mContext != null) {
             Glide.with(mContext)
-                    .l()
+                    .asDrawable()
                     .load(imageUrl)
-                    .into(new c_2<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void k(Drawable resource, d_2<? super Drawable> transition) {
+                        public void k(Drawable resource, Transition<? super Drawable> transition) {
                             // On success, the downloaded drawable becomes the scratchable cover.
                             bindingOf(ScratchCardFragment.this).scratchCardView.setScratchDrawable(resource);
                         }

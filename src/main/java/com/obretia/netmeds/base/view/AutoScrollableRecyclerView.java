@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 
 import com.google.gson.Gson;
@@ -144,7 +144,7 @@ public class AutoScrollableRecyclerView extends RecyclerView {
 
     private void loadBannerAnimDuration() {
         try {
-            String config = AppPreferences.getInstance(mContext).getConfiguration();
+            String config = NetmedsPreferences.getInstance(mContext).getConfiguration();
             Gson configGson = new Gson();
             ConfigurationResponse response = configGson.fromJson(config, ConfigurationResponse.class);
             if (response != null && response.getResult() != null && response.getResult().getConfigDetails() != null && response.getResult().getConfigDetails().getBannerAnimDuration() != null) {
@@ -203,10 +203,10 @@ public class AutoScrollableRecyclerView extends RecyclerView {
             int nextItemPosition;
             // A result of -1 or below from d2 falls back to c2. The next target is one past the
             // chosen position.
-            if (((LinearLayoutManager) getLayoutManager()).d2() <= -1) {
-                nextItemPosition = ((LinearLayoutManager) getLayoutManager()).c2() + 1;
+            if (((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() <= -1) {
+                nextItemPosition = ((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition() + 1;
             } else {
-                nextItemPosition = ((LinearLayoutManager) getLayoutManager()).d2() + 1;
+                nextItemPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() + 1;
             }
             getLayoutManager().startSmoothScroll(createSmoothScroller(nextItemPosition));
         }

@@ -107,9 +107,9 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         // Only works with a LinearLayoutManager; any other manager fails this cast.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.c2();
+        int activePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION) return;
-        View activeChild = layoutManager.H(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         // A child scrolled a quarter of its width off to the left gives -start/width = 0.25 before
         // easing.
         float start = activeChild.getLeft();

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obretia.netmeds.base.BaseBottomSheetFragment;
 import com.obretia.netmeds.base.model.SubscriptionDeliver;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class SingleClickSubscriptionDialog extends BaseBottomSheetFragment imple
     public SingleClickSubscriptionDialog() {
     }
 
-    private BasePreference getSessionHelper() {
-        return BasePreference.getInstance(getActivity());
+    private NetmedsPreferences getSessionHelper() {
+        return NetmedsPreferences.getInstance(getActivity());
     }
 
     @Override

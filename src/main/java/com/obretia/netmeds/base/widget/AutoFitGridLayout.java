@@ -45,7 +45,7 @@ public class AutoFitGridLayout extends RecyclerView {
         if (columnWidth > 0) {
             // Fit as many columns of the configured width as the measured width allows
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            manager.g3(spanCount);
+            manager.setSpanCount(spanCount);
         }
     }
 

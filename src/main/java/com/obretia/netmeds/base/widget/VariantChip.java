@@ -9,11 +9,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.chip.Chip;
 
-import ob.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.resources2.CommonUtils;
 
-import xa.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 public class VariantChip extends Chip {
     public VariantChip(Context context) {
@@ -36,18 +36,18 @@ public class VariantChip extends Chip {
     public VariantChip loadIcon(final int resource) {
         if (CommonUtils.isContextAlive(getContext())) {
             Glide.with(this)
-                    .u(resource)
-                    .apply(new RequestOptions().d())
-                    .Q0(new RequestListener<Drawable>() {
+                    .load(resource)
+                    .apply(new RequestOptions().centerInside())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable drawable, Object model, j_2<Drawable> target, va.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             setChipIcon(drawable);
                             setChipIconVisible(true);
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(q_2 e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             setChipIconVisible(false);
                             return false;
                         }

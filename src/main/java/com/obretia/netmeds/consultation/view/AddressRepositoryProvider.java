@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import y20.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies the Lazy for AddressRepository in InClinicConsultationHomeActivity. It runs only on
@@ -36,7 +36,7 @@ public final class AddressRepositoryProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return a_2.a(this.callbacks).g(
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(
                 Reflection.getOrCreateKotlinClass(AddressRepository.class),
                 this.qualifier,
                 this.parameters

@@ -35,6 +35,6 @@ public final class AnalyticsHelperInitializer extends Lambda implements Function
         ComponentCallbacks callbacks = this.componentCallbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
     }
 }

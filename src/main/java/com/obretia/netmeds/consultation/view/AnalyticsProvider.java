@@ -24,6 +24,6 @@ public final class AnalyticsProvider extends Lambda implements Function0<Analyti
 
     @Override
     public final AnalyticsLogger invoke() {
-        return (AnalyticsLogger) y20.a_2.a($this_inject).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), $qualifier, $parameters);
+        return (AnalyticsLogger) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_inject).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), $qualifier, $parameters);
     }
 }

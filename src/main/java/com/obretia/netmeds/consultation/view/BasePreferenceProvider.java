@@ -2,19 +2,19 @@ package com.obretia.netmeds.consultation.view;
 
 import android.content.ComponentCallbacks;
 
-import utils.BasePreference;
+import app.analytics.NetmedsPreferences;
 
 import s00.Reflection;
 import s00.Lambda;
 
 import r00.Function0;
 
-import n30.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import y20.ComponentCallbackExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Resolves BasePreference from the Koin scope of the given component. The activity wraps it in a
+ * Resolves NetmedsPreferences from the Koin scope of the given component. The activity wraps it in a
  * lazy so that it is invoked once.
  */
 public final class BasePreferenceProvider extends Lambda implements Function0 {
@@ -39,7 +39,7 @@ public final class BasePreferenceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        return ComponentCallbackExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(BasePreference.class),
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class),
                 this.qualifier, this.parameters
         );
 

@@ -192,7 +192,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         // when no sheet is shown.
         if (specialityBottomSheetDialog != null && !specialityBottomSheetDialog.isAdded() && !specialityBottomSheetDialog.isVisible()) {
             final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.add(specialityBottomSheetDialog, SpecialityBottomSheetDialog.Companion.getTag()).l();
+            fragmentTransaction.add(specialityBottomSheetDialog, SpecialityBottomSheetDialog.Companion.getTag()).commitAllowingStateLoss();
         }
         getFireBaseAnalyticsHelper().logConsultationEvent("Consultation Home", "consulthome_topspec_viewall_clk");
     }
@@ -304,7 +304,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
             final List<FNFPatientProfile> list = mViewModel.getFnfMemberDetailsList();
             final EHRFamilyFragment ehrFamilyFragment = new EHRFamilyFragment(list, this, false, hText);
             final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.add(ehrFamilyFragment, "EHRFamilyDialogue").l();
+            fragmentTransaction.add(ehrFamilyFragment, "EHRFamilyDialogue").commitAllowingStateLoss();
         }
     }
 

@@ -392,13 +392,13 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
             binding.emptyContainer.setVisibility(View.GONE);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.z(getString(StringIds.text_online_consultation));
+                actionBar.setTitle(getString(StringIds.text_online_consultation));
             }
         } else {
             binding.emptyContainer.setVisibility(View.VISIBLE);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.z(getString(StringIds.text_inclinic_consultation));
+                actionBar.setTitle(getString(StringIds.text_inclinic_consultation));
             }
         }
         // The dialog is configured with this activity, which implements its
@@ -406,7 +406,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
         binding.titleText.setOnClickListener(view -> {
             InClinicPincodeSelectionPopupDialog dialog = new InClinicPincodeSelectionPopupDialog();
             dialog.configure(ConsultationSearchActivity.this, getString(StringIds.txt_choose_doctor));
-            getSupportFragmentManager().n().e(dialog, getString(StringIds.text_pin_code_selection_popup_dialog)).j();
+            getSupportFragmentManager().beginTransaction().add(dialog, getString(StringIds.text_pin_code_selection_popup_dialog)).commit();
         });
 
         applyIntentQuery();
@@ -429,9 +429,9 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
      */
     private void requestLocationSettings() {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.A1(5000);
-        locationRequest.u1(5000);
-        locationRequest.C1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(5000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest
                 .Builder()
                 .addLocationRequest(locationRequest);
@@ -726,10 +726,10 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
      */
     final static class WebEngageHelperInitializer extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
-        final n30.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public WebEngageHelperInitializer(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+        public WebEngageHelperInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -739,9 +739,9 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.callbacks;
-            n30.a_2 qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
         }
     }
 

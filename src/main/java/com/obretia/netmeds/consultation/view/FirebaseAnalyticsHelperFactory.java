@@ -30,6 +30,6 @@ public final class FirebaseAnalyticsHelperFactory extends Lambda implements Func
     public final Object invoke() {
         // The null qualifier and parameters from the activity select the default definition for
         // the type.
-        return y20.a_2.a(this.componentCallbacks).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
     }
 }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the lazy analytics field. On first read it resolves an AnalyticsLogger through
- * y20.a_2.a for the owner, passing the qualifier and parameter factory unchanged. The activity
+ * org.koin.android.ext.android.AndroidKoinScopeExtKt.a for the owner, passing the qualifier and parameter factory unchanged. The activity
  * passes null for both.
  */
 public final class FirebaseAnalyticsHelperProvider extends Lambda implements Function0 {
 
     final ComponentCallbacks owner;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameterFactory;
 
-    public FirebaseAnalyticsHelperProvider(ComponentCallbacks owner, n30.a_2 koinQualifier, Function0 function0) {
+    public FirebaseAnalyticsHelperProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.owner = owner;
         this.qualifier = koinQualifier;
@@ -29,6 +29,6 @@ public final class FirebaseAnalyticsHelperProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        return y20.a_2.a(componentCallbacks).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameterFactory);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameterFactory);
     }
 }

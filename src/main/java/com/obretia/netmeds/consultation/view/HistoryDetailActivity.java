@@ -20,7 +20,7 @@ import app.analytics.WebEngageHelper;
 import app.consult.ConsultationUtils;
 import app.consult.LayoutRes;
 import app.consult.StringIds;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.consultation.ConsultationDetails;
 import app.consultation.DoctorListResponse;
 import app.consultation.TestItem;
@@ -42,7 +42,7 @@ public class HistoryDetailActivity extends BaseUploadPrescription<HistoryDetailV
     private static SocketListener socketListener;
     private ConsultationDetails historyResult;
     private NetmedsPreferences basePreference;
-    private final WebEngageHelper webEngageHelper = ServiceLocator.get(WebEngageHelper.class);
+    private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
 
     public static void setSocketListener(SocketListener socketListener) {
         HistoryDetailActivity.socketListener = socketListener;
@@ -55,7 +55,7 @@ public class HistoryDetailActivity extends BaseUploadPrescription<HistoryDetailV
         activityHistoryDetailBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_history_detail);
         setupToolbar(activityHistoryDetailBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Must run after basePreference is assigned, since it reads customer details from it. It

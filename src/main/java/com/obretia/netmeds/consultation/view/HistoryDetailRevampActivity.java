@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsLogger;
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
 import app.binding2.AppBarProfileBinding;
@@ -156,10 +156,10 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
 
     private RequestOptions buildGlideOptions() {
         RequestOptions ro = new com.bumptech.glide.request.RequestOptions()
-                .e()
-                .f0(DrawableRes.ic_circular)
-                .n(DrawableRes.ic_circular)
-                .j(xa.j_2.a)
+                .circleCrop()
+                .placeholder(DrawableRes.ic_circular)
+                .error(DrawableRes.ic_circular)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         return (RequestOptions) ro;
     }
@@ -398,7 +398,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         setupToolbar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.v(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
         initViewModel();
         registerCancelCallback();
@@ -432,9 +432,9 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
     protected void onResume() {
         super.onResume();
 
-        if (!TextUtils.isEmpty(AppPreferences.getInstance(this).getUserId()) ||
-                !TextUtils.isEmpty(AppPreferences.getInstance(this).getToken()) ||
-                !TextUtils.isEmpty(AppPreferences.getInstance(this).getSessionId())) {
+        if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getUserId()) ||
+                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getToken()) ||
+                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getSessionId())) {
             mViewModel.initApiCall(3006);
         }
     }

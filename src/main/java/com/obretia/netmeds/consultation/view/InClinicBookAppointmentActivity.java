@@ -46,7 +46,7 @@ import app.consultation.TimeSlot2;
 import consultation.vm.InClinicBookAppointmentViewModel;
 
 import app.analytics.AnalyticsLogger;
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
@@ -95,8 +95,8 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
      */
     private final void parseDoctorListExtra() {
         Object obj = new Gson().fromJson(
-                !TextUtils.isEmpty(AppPreferences.getInstance(this.getViewContext()).getInClinicDoctorListData()) ?
-                        AppPreferences.getInstance(this.getViewContext()).getInClinicDoctorListData() : "", InClinicDoctorListData.class
+                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this.getViewContext()).getInClinicDoctorListData()) ?
+                        NetmedsPreferences.getInstance(this.getViewContext()).getInClinicDoctorListData() : "", InClinicDoctorListData.class
         );
         Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
         this.resultDoctorList = (InClinicDoctorListData) obj;
@@ -151,7 +151,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
                 Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
                 transaction.add(createDialog, BookAppointmentDialog.Companion.getTag());
                 // Commits the transaction.
-                transaction.j();
+                transaction.commit();
             }
         } catch (Exception e) {
             // Any failure while building or committing the dialog is logged instead of being
@@ -205,7 +205,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
                 totalAmountValue = totalAmount.doubleValue();
             }
             intent.putExtra("TOTAL_AMOUNT", totalAmountValue);
-            intent.putExtra("USER_ID", AppPreferences.getInstance(this.getViewContext()).getUserId());
+            intent.putExtra("USER_ID", NetmedsPreferences.getInstance(this.getViewContext()).getUserId());
             BookingResult result1 = response.getResult();
             // A missing result or id still sends CONSULTATION_ID, as an empty string.
             if (result1 == null || (id = result1.getId()) == null) {

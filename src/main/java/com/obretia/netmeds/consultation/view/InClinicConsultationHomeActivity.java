@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.adapter.SpecialityAdapter2;
 import app.address2.AddressRepository;
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import analytics.FireBaseAnalyticsHelper;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
@@ -93,7 +93,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     private InClinicConsultationHomeViewModel viewModel;
     private FusedLocationProviderClient fusedLocationClient;
     private DoctorDetailBindingBase mBinding;
-    private AppPreferences mPreference;
+    private NetmedsPreferences mPreference;
 
     public InClinicConsultationHomeActivity() {
         // Each helper is resolved on its first getValue and then reused. SYNCHRONIZED makes that
@@ -130,7 +130,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     }
 
     public final void initPreference() {
-        AppPreferences preferences = AppPreferences.getInstance(this);
+        NetmedsPreferences preferences = NetmedsPreferences.getInstance(this);
 
         Intrinsics.checkNotNullExpressionValue(preferences, "getInstance(...)");
 
@@ -187,7 +187,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
         // The view model starts from newPincode, which is the field's initial value at this point.
         long pincode = this.newPincode;
-        AppPreferences preferences = AppPreferences.getInstance(this);
+        NetmedsPreferences preferences = NetmedsPreferences.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getInstance(...)");
 
         FireBaseAnalyticsHelper firebaseHelper = getFireBaseAnalyticsHelper();
@@ -447,7 +447,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         this.getSupportFragmentManager()
                 .beginTransaction()
                 .add(popupDialog, this.getString(StringIds.text_pin_code_selection_popup_dialog))
-                .j();
+                .commit();
     }
 
     @Override
@@ -563,9 +563,9 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
         Intrinsics.checkNotNullExpressionValue(locaRequest, "create(...)");
 
-        locaRequest.A1(5000L);
-        locaRequest.u1(5000L);
-        locaRequest.C1(100);
+        locaRequest.setInterval(5000L);
+        locaRequest.setFastestInterval(5000L);
+        locaRequest.setPriority(100);
 
         LocationSettingsRequest locaSettingsReq =
                 new LocationSettingsRequest.Builder()

@@ -45,7 +45,7 @@ import app.consultation.ResultListResponse;
 import app.consultation.SpecialityResult;
 import routing.RouteLauncher;
 import app.analytics.AnalyticsLogger;
-import utils.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
@@ -56,16 +56,16 @@ import d00.LazyKt;
 import d00.LazyThreadSafetyMode;
 import d00.Unit;
 
-import h.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.StartIntentSenderForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
 import r00.Function1;
 
-import wg.ResolvableApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import zh.LocationServices;
-import zh.SettingsClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,9 +123,9 @@ public final class OnlineConsultationHomeActivity
         return (AnalyticsLogger) fireBaseAnalyticsHelper.getValue();
     }
 
-    private BasePreference getBasePreference() {
+    private NetmedsPreferences getBasePreference() {
 
-        return (BasePreference) basePreference.getValue();
+        return (NetmedsPreferences) basePreference.getValue();
     }
 
     @Override
@@ -277,9 +277,9 @@ public final class OnlineConsultationHomeActivity
     private void requestLocationSettings() {
 
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.A1(5000L);
-        locationRequest.u1(5000L);
-        locationRequest.C1(100);
+        locationRequest.setInterval(5000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
         // The settings check covers one request. If it succeeds, the flow goes on to the cached
         // last location, and a failure is passed to onLocationSettingsFailure.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
@@ -445,7 +445,7 @@ public final class OnlineConsultationHomeActivity
         // ViewModelProvider returns the same view model across configuration changes, but
         // initialize runs on every call to this method.
         viewModel = new ViewModelProvider(this).get(OnlineConsultationHomeViewModel.class);
-        viewModel.initialize(this, BasePreference.getInstance(this), getFirebaseAnalyticsHelper(), getWebEngageHelper(), getAddressRepository());
+        viewModel.initialize(this, NetmedsPreferences.getInstance(this), getFirebaseAnalyticsHelper(), getWebEngageHelper(), getAddressRepository());
 
         // Observers are tied to this activity's lifecycle and deliver only while it is started.
         viewModel.getSpecialityResponseV2LiveData().observe(this, new SpecialityResponseObserver());
@@ -501,7 +501,7 @@ public final class OnlineConsultationHomeActivity
                     .beginTransaction()
                     .add(specialityBottomSheetDialog, SpecialityBottomSheetDialog
                             .Companion.getTag())
-                    .l();
+                    .commitAllowingStateLoss();
         }
 
         // The event is logged even when the dialog is not shown.
@@ -535,7 +535,7 @@ public final class OnlineConsultationHomeActivity
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(inClinicPopup, getString(StringIds.text_pin_code_selection_popup_dialog))
-                .j();
+                .commit();
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.obretia.netmeds.base.zoomdismiss.ZoomDismissDialog;
 import app.adapter.EducationAdapter;
 import app.adapter.ExperienceAdapter;
 import app.analytics.AnalyticsLogger;
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
 import app.binding2.ProductDetailBinding;
@@ -488,7 +488,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      */
     protected OnlineDoctorProfileViewModel initViewModel() {
         this.viewModel = new ViewModelProvider(this).get(OnlineDoctorProfileViewModel.class);
-        viewModel.initialize(this, AppPreferences.getInstance(this),
+        viewModel.initialize(this, NetmedsPreferences.getInstance(this),
                 this.doctorId, this.getFireBaseAnalyticsHelper());
         viewModel.getDocFullDetailLiveData().observe(this,
                 new OnlineDoctorProfileActivity.ProfileObserver());

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.opentok.android.AudioDeviceManager;
 import com.opentok.android.OpentokError;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.binding2.ActivityVideoBinding;
 import app.consult.LayoutRes;
@@ -227,7 +227,7 @@ public class VideoConsultationActivity extends AppCompatActivity implements Vide
             activityVideoBinding.publisherContainer.removeView(videoConsultationViewModel.getPublisher().getView());
         if (videoConsultationViewModel.getSession() != null) {
             videoConsultationViewModel.getSession().disconnect();
-            AppPreferences.getInstance(this).setVideoCallMinimize(false);
+            NetmedsPreferences.getInstance(this).setVideoCallMinimize(false);
             setIntent(null);
         }
         finish();

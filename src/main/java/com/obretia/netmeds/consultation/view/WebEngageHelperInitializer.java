@@ -35,6 +35,6 @@ public final class WebEngageHelperInitializer extends Lambda implements Function
         ComponentCallbacks callbacks = this.componentCallbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, parameters);
     }
 }

@@ -32,7 +32,7 @@ public final class CartHelperInitializer extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
     }
 
     final ComponentCallbacks owner;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.booking.model.PackageResponse;
 
-import r20.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for diagnostics screens. Error code 202 or 203 on a package response opens a clear-cart
@@ -42,7 +42,7 @@ public abstract class DiagnosticsKBaseViewModelActivity extends KBaseViewModelAc
         super.onCreate(savedInstanceState);
     }
 
-    @m_2
+    @Subscribe
     public final void onEvent(PackageResponse response) {
         if(response == null) {
             return;

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class FireBaseAnalyticsHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public FireBaseAnalyticsHelperProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public FireBaseAnalyticsHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -28,8 +28,8 @@ public final class FireBaseAnalyticsHelperProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         ComponentCallbacks $this$inject$iv = this.callbacks;
-        n30.a_2 qualifier$iv = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier$iv = this.qualifier;
         Function0 parameters$iv = this.parameters;
-        return y20.a_2.a($this$inject$iv).g(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier$iv, parameters$iv);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier$iv, parameters$iv);
     }
 }

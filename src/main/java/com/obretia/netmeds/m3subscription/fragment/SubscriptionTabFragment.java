@@ -230,7 +230,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
 
         // The stored position is applied only when the order-success flag is set.
         if (SubscriptionState.getInstance().getOrderSuccessFlag()) {
-            binding.recyclerView.t1(SubscriptionState.getInstance().getRecyclerViewPosition());
+            binding.recyclerView.scrollToPosition(SubscriptionState.getInstance().getRecyclerViewPosition());
         }
     }
 
@@ -395,7 +395,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
         ) {
             return;
         }
-        binding.recyclerView.t1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override

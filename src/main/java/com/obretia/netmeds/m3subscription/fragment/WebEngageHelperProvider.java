@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WebEngageHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks $componentCallbacks;
-    final n30.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $parameters;
 
-    public WebEngageHelperProvider(ComponentCallbacks $componentCallbacks, n30.a_2 $qualifier, Function0 $parameters) {
+    public WebEngageHelperProvider(ComponentCallbacks $componentCallbacks, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters) {
         super(0);
         this.$componentCallbacks = $componentCallbacks;
         this.$qualifier = $qualifier;
@@ -28,8 +28,8 @@ public final class WebEngageHelperProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks $this$inject$iv = this.$componentCallbacks;
-        n30.a_2 qualifier$iv = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier$iv = this.$qualifier;
         Function0 parameters$iv = this.$parameters;
-        return y20.a_2.a($this$inject$iv).g(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier$iv, parameters$iv);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier$iv, parameters$iv);
     }
 }

@@ -68,7 +68,7 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
         setupToolbar(binding.toolbar);
         // The action bar can be absent. In that case the up button is simply not set up.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setupCollapsingToolbar();
@@ -117,7 +117,7 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
 
     private void showCancelPopUp() {
         CancelAndSkipPopUpDialog cancelPopUpDialog= new CancelAndSkipPopUpDialog(this, true, true);
-        getSupportFragmentManager().n().e(cancelPopUpDialog, "cancelPopUpDialog").j();
+        getSupportFragmentManager().beginTransaction().add(cancelPopUpDialog, "cancelPopUpDialog").commit();
     }
 
     @Override

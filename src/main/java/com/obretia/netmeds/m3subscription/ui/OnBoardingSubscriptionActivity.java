@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.subscription.OnBoardingAdapter;
 import app.databinding.OnboardingBaseBinding;
-import preferences.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.subscription.repository.Layout;
 
 import com.google.gson.Gson;
@@ -28,12 +28,12 @@ public final class OnBoardingSubscriptionActivity extends BaseActivity implement
     private OnboardingBaseBinding activityOnBoardingSubscriptionBinding;
     private void setupBannerList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.E2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         activityOnBoardingSubscriptionBinding.onboardingPager.setLayoutManager(layoutManager);
 
         // A missing or unparsable configuration gives null here, and the check below then leaves
         // the pager without an adapter.
-        ConfigurationResponse configurationResponse = new Gson().fromJson(AppPreferences.getInstance(this).getConfiguration(), ConfigurationResponse.class);
+        ConfigurationResponse configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(this).getConfiguration(), ConfigurationResponse.class);
         // Every level down to the banner list must be present and the list non-empty; otherwise
         // the pager stays empty and no fade runs.
         if (configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null &&

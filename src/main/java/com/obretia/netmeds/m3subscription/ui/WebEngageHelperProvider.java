@@ -16,10 +16,10 @@ import s00.v_2;
 public final class WebEngageHelperProvider extends v_2 implements a_2 {
     
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final a_2 provider;
 
-    public WebEngageHelperProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, a_2 provider) {
+    public WebEngageHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a_2 provider) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -30,10 +30,10 @@ public final class WebEngageHelperProvider extends v_2 implements a_2 {
     @Override
     public final Object d() {
         ComponentCallbacks callbacks = this.callbacks;
-        n30.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         a_2 provider = this.provider;
         // The lookup is keyed by the WebEngageHelper class together with the callbacks given at
         // construction.
-        return y20.a_2.a(callbacks).g(r0_2.b(WebEngageHelper.class), qualifier, provider);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(r0_2.b(WebEngageHelper.class), qualifier, provider);
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 
 public final class BasePreferenceInitializer extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public BasePreferenceInitializer(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public BasePreferenceInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class BasePreferenceInitializer extends Lambda implements Function0
     @Override
     public final Object invoke() {
         final ComponentCallbacks componentCallbacks = this.callbacks;
-        return y20.a_2.a(componentCallbacks)
-                .g(Reflection.b(NetmedsPreferences.class),
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks)
+                .get(Reflection.b(NetmedsPreferences.class),
                         qualifier, parameters);
     }
 }

@@ -49,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 import payment2.JpgTransactionStatusResponse;
 import payment2.JpgTransactionStatusResult;
 
-import r20.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import routing.RouteLauncher;
 
@@ -78,7 +78,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
         mBinding = DataBindingUtil.setContentView(this, Layouts.activity_jiopayment);
         setupToolbar(mBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(getResources().getString(Strings.txt_payment));
+            getSupportActionBar().setTitle(getResources().getString(Strings.txt_payment));
         }
         mBinding.setViewModel(initViewModel());
         configureWebSettings(mBinding.webView);
@@ -120,9 +120,9 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
                 @Override
                 public void onResult(ActivityResult result) {
                     try {
-                        if (result.b() == -1 && result.a() != null) {
-                            Object response = result.a().getExtras() != null ?
-                                    result.a().getExtras().get("response") : null;
+                        if (result.getResultCode() == -1 && result.getData() != null) {
+                            Object response = result.getData().getExtras() != null ?
+                                    result.getData().getExtras().get("response") : null;
                             if (response != null) {
                                 mBinding.webView.post(() -> sendPaymentConfirmation(JioPaymentActivity.this, response));
                             }
@@ -208,7 +208,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
                 )));
         Fragment fragment = new PaymentFailureFragmentV2();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().n().add(fragment, "PAYMENT_FAILURE_FRAGMENT_V2").l();
+        getSupportFragmentManager().beginTransaction().add(fragment, "PAYMENT_FAILURE_FRAGMENT_V2").commitAllowingStateLoss();
     }
 
     private static final void updateWebViewVisibility(JioPaymentActivity activity, boolean isEnabled) {
@@ -332,7 +332,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
 
     @Override
     public void trackConsultationEvent(ConsultationEvent consultationEvent) {
-        c_2.c().l(consultationEvent);
+        EventBus.getDefault().post(consultationEvent);
         finish();
     }
 
@@ -352,28 +352,28 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
                     null, 63, null);
             event.setStatus(false);
             event.setCoupon("");
-            c_2.c().l(event);
+            EventBus.getDefault().post(event);
         }
         finish();
     }
 
     @Override
     public void showMaxLimitError() {
-        if (getSupportFragmentManager().h0("MAX_ORDER_LIMIT_FRAGMENT") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("MAX_ORDER_LIMIT_FRAGMENT") == null) {
             MaxOrderLimitFragment fragment = new MaxOrderLimitFragment(this);
-            getSupportFragmentManager().n()
+            getSupportFragmentManager().beginTransaction()
                     .add(fragment, "MAX_ORDER_LIMIT_FRAGMENT")
-                    .l();
+                    .commitAllowingStateLoss();
         }
     }
 
     @Override
     public void showPaymentRedirect(ServiceStatus2 serviceStatus) {
-        if (getSupportFragmentManager().h0(BookAppointmentDialog.Companion.getTag()) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(BookAppointmentDialog.Companion.getTag()) == null) {
             BookAppointmentDialog bookAppointmentDialog = serviceStatus != null ?
                     new BookAppointmentDialog(serviceStatus, true, this) : null;
             if (bookAppointmentDialog != null) {
-                getSupportFragmentManager().n().add(bookAppointmentDialog, BookAppointmentDialog.Companion.getTag()).j();
+                getSupportFragmentManager().beginTransaction().add(bookAppointmentDialog, BookAppointmentDialog.Companion.getTag()).commit();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.payment.ui
 
-import analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
@@ -87,9 +87,9 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
 
     private fun startPaymentFlow() {
         if (isJuspayFlow) {
-            mViewModel.startJuspayFlow(mBinding, AppPreferences.getInstance(this), createWalletResponse, paymentSubCategory, isJuspayFlow, keyedExtra, this)
+            mViewModel.startJuspayFlow(mBinding, NetmedsPreferences.getInstance(this), createWalletResponse, paymentSubCategory, isJuspayFlow, keyedExtra, this)
         } else {
-            mViewModel.startNonJuspayFlow(mBinding, AppPreferences.getInstance(this), isJuspayFlow, this, createWalletResponse, paymentSubCategory, paytmOtpParam, cartId)
+            mViewModel.startNonJuspayFlow(mBinding, NetmedsPreferences.getInstance(this), isJuspayFlow, this, createWalletResponse, paymentSubCategory, paytmOtpParam, cartId)
         }
     }
 

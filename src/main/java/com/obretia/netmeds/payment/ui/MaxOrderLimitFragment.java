@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.TitleDescriptionBinding;
 
-import preferences.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import app.payment2.Layouts;
 
@@ -55,7 +55,7 @@ public class MaxOrderLimitFragment extends DialogFragment {
         // Precondition: a stored configuration with max order limit details. Each level of the
         // chain is dereferenced without checks.
         ConfigurationResponse response = new Gson().fromJson(
-                AppPreferences.getInstance(requireContext()).getConfiguration(), ConfigurationResponse.class);
+                NetmedsPreferences.getInstance(requireContext()).getConfiguration(), ConfigurationResponse.class);
 
         MaxOrderLimitConfig maxOrderLimitConfig = response.getResult().getConfigDetails().getMaxOrderLimitConfig();
 

@@ -42,7 +42,7 @@ import app.resources2.ResourceIds;
 import adapters.BannerAdapter;
 import routing.RouteLauncher;
 import app.di.AppModules;
-import locator.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import java.util.List;
 public class OrderPlacedSuccessfullyActivity extends BaseViewModelActivity<OrderSuccessViewModel> implements OrderSuccessViewModel.OrderSuccessListener, BannerAdapter.OfferListener, SingleClickSubscriptionDialog.SubscriptionListener, ScratchCardFragment.ScratchCardListener {
     private OrderSuccessViewModel viewModel;
     private AbstractCheckoutBinding successfulBinding;
-    private final AnalyticsTracker googleAnalyticsHelper = ServiceLocator.get(AnalyticsTracker.class);
+    private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     private String orderId;
     /**
      * The snackbar "view" action counts as a track-order exit, so true is passed here, unlike the

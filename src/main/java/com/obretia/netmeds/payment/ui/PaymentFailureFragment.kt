@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.binding.CoordinatorInfoBinding
 import app.ordersuccess.FailedPaymentViewModel
 import app.payment2.Layouts
@@ -61,7 +61,7 @@ public class PaymentFailureFragment :
         mPaymentFailureViewModel = ViewModelProvider(this).get(
             FailedPaymentViewModel::class.java
         )
-        val preferences: AppPreferences = AppPreferences.getInstance(activity)
+        val preferences: NetmedsPreferences = NetmedsPreferences.getInstance(activity)
         // Arguments, preferences, this callback and the tracker all reach the view model before
         // the layout binds it.
         mPaymentFailureViewModel.initialize(arguments, preferences, this, googleAnalyticsHelper)

@@ -14,11 +14,11 @@ import kotlin.reflect.KClass;
 
 public final class ViewModelInitializer extends Lambda implements Function0 {
     final ComponentActivity activity;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final Function0 parameters;
 
-    public ViewModelInitializer(ComponentActivity activity, n30.a_2 qualifier, Function0 extrasProducer, Function0 parameters) {
+    public ViewModelInitializer(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -29,7 +29,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         final ComponentActivity componentActivity = this.activity;
-        n30.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 extrasProducer = this.extrasProducer;
         Function0 parameters = this.parameters;
         final ViewModelStore viewModelStore = componentActivity.getViewModelStore();
@@ -38,13 +38,13 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = componentActivity.getDefaultViewModelCreationExtras();
         }
-        final p30.a_2 scope = y20.a_2.a(componentActivity);
+        final org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass viewModelClass = Reflection.b(JioPaymentViewModel.class);
-        return c30.a_2.c(viewModelClass,
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass,
                 viewModelStore,
                 null,
                 creationExtras,
                 qualifier,
-                scope, parameters, 4, null);
+                scope, parameters);
     }
 }

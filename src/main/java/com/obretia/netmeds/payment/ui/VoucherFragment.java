@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import preferences.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.binding.VoucherBaseBinding;
 import app.ordersuccess.VoucherViewModel;
 import app.payment2.Layouts;
@@ -102,7 +102,7 @@ public final class VoucherFragment extends BaseBottomSheetFragment implements Vo
 
         if (mVoucherList != null) {
             mViewModel.initialize(mBinding,
-                    AppPreferences.getInstance(getActivity()), this, mVoucherList, grandTotal, m2Order, cartDetails);
+                    NetmedsPreferences.getInstance(getActivity()), this, mVoucherList, grandTotal, m2Order, cartDetails);
         }
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.alloffers.NotificationViewModel;
 
-import koinviewmodel.GetViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import koinscope.Scope;
+import org.koin.core.scope.Scope;
 
-import lifecycleviewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlinfunctions.Function0;
 
@@ -19,11 +19,11 @@ import kotlininternal.Lambda;
 import kotlininternal.Reflection;
 import kotlininternal.Intrinsics;
 
-import koinandroid.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlinreflect.KClass;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves NotificationViewModel through Koin from the owner's
@@ -68,6 +68,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // Mask 4 lets the third argument, passed as null, take its default value. qualifier and
         // parameters pass through unchanged and may be null.
-        return GetViewModelKt.resolveViewModel$default(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

@@ -1,7 +1,7 @@
 package com.caldebex.netmeds.pelvoLia.jalreFen.base
 
 import app.analytics.AnalyticsLogger
-import analytics.BasePreference
+import app.analytics.NetmedsPreferences
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -49,7 +49,7 @@ import jalrefen.base.DynamicPageBaseViewModel
 abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
 
     val cartHelper: MedicineCartHelper by inject()
-    val basePreference: BasePreference by inject()
+    val basePreference: NetmedsPreferences by inject()
     val fireBaseAnalyticsHelper: AnalyticsLogger by inject()
     private val diagnosticsCommonUtil: DiagnosticsHelper by inject()
     private val storiesHelper : StoriesHelper by inject()

@@ -86,7 +86,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         setSupportActionBar(mBinding.toolbarLayout.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.t(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         // Hand the ads helper to the ViewModel
@@ -292,14 +292,14 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     /**
      * Supplies this activity as the parameters for resolving the ads helper
      */
-    private final class ScopeProvider extends Lambda<m30.a_2> implements Function0<m30.a_2> {
+    private final class ScopeProvider extends Lambda<org.koin.core.parameter.ParametersHolder> implements Function0<org.koin.core.parameter.ParametersHolder> {
         ScopeProvider() {
             super(0);
         }
 
         @Override
-        public final m30.a_2 invoke() {
-            return m30.b_2.b(CategoryPage.this);
+        public final org.koin.core.parameter.ParametersHolder invoke() {
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(CategoryPage.this);
         }
     }
 

@@ -22,14 +22,14 @@ import kotlin.reflect.KClass;
 public final class CategoryViewModelProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
     final Function0 parameters;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
 
     /**
      * CategoryPage passes null for qualifier, extrasProducer and parameters, so the default-extras
      * path below is taken.
      */
-    public CategoryViewModelProvider(ComponentActivity componentActivity, n30.a_2 qualifier, Function0 extrasProducer, Function0 parameters) {
+    public CategoryViewModelProvider(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = qualifier;
@@ -41,7 +41,7 @@ public final class CategoryViewModelProvider extends Lambda implements Function0
     public final ViewModel invoke() {
         CreationExtras defaultViewModelCreationExtras;
         ComponentActivity componentActivity = this.activity;
-        n30.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 extrasProducer = this.extrasProducer;
         Function0 parameters = this.parameters;
         // The store belongs to the activity, so the view model survives activity recreation on
@@ -55,10 +55,10 @@ public final class CategoryViewModelProvider extends Lambda implements Function0
         }
         // The scope is taken from the activity on each invoke. With the Lazy in CategoryPage, that
         // happens once per activity instance.
-        p30.a_2 scope = y20.a_2.a(componentActivity);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         // The view model is requested as DynamicPageBaseViewModel, so the store holds it under
         // that base class.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DynamicPageBaseViewModel.class);
-        return c30.a_2.c(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters);
     }
 }

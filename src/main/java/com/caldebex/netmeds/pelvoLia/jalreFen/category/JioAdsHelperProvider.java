@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class JioAdsHelperProvider extends Lambda implements Function0 {
     final Function0 parameters;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ComponentCallbacks owner;
 
-    public JioAdsHelperProvider(ComponentCallbacks componentCallbacks, n30.a_2 qualifier, Function0 parameters) {
+    public JioAdsHelperProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.qualifier = qualifier;
@@ -31,8 +31,8 @@ public final class JioAdsHelperProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        n30.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return y20.a_2.a(componentCallbacks).g(Reflection.getOrCreateKotlinClass(JioAdsHelper.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(JioAdsHelper.class), qualifier, parameters);
     }
 }

@@ -594,9 +594,9 @@ class HomeFragment : DynamicPageBaseFragment<HomeViewModel>(), InstallStateUpdat
         if (!isAdded) return
 
         val locationRequest = LocationRequest.create()
-        locationRequest.A1(5000L)
-        locationRequest.u1(5000L)
-        locationRequest.C1(100)
+        locationRequest.setInterval(5000L)
+        locationRequest.setFastestInterval(5000L)
+        locationRequest.setPriority(100)
 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         val client = LocationServices.getSettingsClient(requireContext())

@@ -29,11 +29,11 @@ public final class JioAdsHelperProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
 
-        Scope scope = y20.a_2.a(callbacks);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
 
         KClass helperClass = Reflection.b(JioAdsHelper.class);
 
-        return scope.g(helperClass, qualifier, parameters);
+        return scope.get(helperClass, qualifier, parameters);
     }
 
     public JioAdsHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -17,7 +17,7 @@ final class JioAdsParametersProvider extends Lambda implements Function0<Paramet
      */
     @Override
     public final ParametersHolder d() {
-        return ParametersHolderKt.b(page);
+        return ParametersHolderKt.parametersOf(page);
     }
 
     JioAdsParametersProvider(MedicinePage page) {

@@ -45,7 +45,7 @@ public final class MedicineViewModelProvider extends Lambda implements Function0
             Intrinsics.f(defaultExtras, "this.defaultViewModelCreationExtras");
         }
 
-        Scope scope = y20.a_2.a(activity);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
 
         KClass viewModelClass = Reflection.b(DynamicPageBaseViewModel.class);
 
@@ -53,7 +53,7 @@ public final class MedicineViewModelProvider extends Lambda implements Function0
 
         // The lookup receives the activity's store, the chosen creation extras, the activity's
         // scope, and the caller's qualifier and parameters.
-        return (ViewModel) c30.a_2.c(viewModelClass, viewModelStore, null, defaultExtras, qualifier, scope, parameters, 4, null);
+        return (ViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, defaultExtras, qualifier, scope, parameters);
     }
 
     public MedicineViewModelProvider(ComponentActivity activity, Qualifier qualifier, Function0 extrasProducer, Function0 parametersProducer) {

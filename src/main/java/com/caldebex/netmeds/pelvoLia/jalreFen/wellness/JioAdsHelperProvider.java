@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class JioAdsHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public JioAdsHelperProvider(ComponentCallbacks componentCallbacks, n30.a_2 qualifier, Function0 function0) {
+    public JioAdsHelperProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class JioAdsHelperProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Runs only when the lazy delegate is first read, not at construction.
-        return y20.a_2.a(this.callbacks).g(Reflection.b(JioAdsHelper.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.b(JioAdsHelper.class), this.qualifier, this.parameters);
     }
 }

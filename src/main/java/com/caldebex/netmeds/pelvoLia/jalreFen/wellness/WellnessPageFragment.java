@@ -355,14 +355,14 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
     }
 
     // Supplies the hosting activity as the injection parameter of the JioAdsHelper.
-    private final class ActivityParametersProvider extends Lambda<m30.a_2> implements Function0<m30.a_2> {
+    private final class ActivityParametersProvider extends Lambda<org.koin.core.parameter.ParametersHolder> implements Function0<org.koin.core.parameter.ParametersHolder> {
         ActivityParametersProvider() {
             super(0);
         }
 
         @Override
-        public final m30.a_2 invoke() {
-            return m30.b_2.b(WellnessPageFragment.this.requireActivity());
+        public final org.koin.core.parameter.ParametersHolder invoke() {
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(WellnessPageFragment.this.requireActivity());
         }
     }
 }

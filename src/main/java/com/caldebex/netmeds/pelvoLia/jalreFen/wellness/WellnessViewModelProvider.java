@@ -20,12 +20,12 @@ import kotlin.reflect.KClass;
  */
 public final class WellnessViewModelProvider extends Lambda implements Function0 {
     final Fragment fragment;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 ownerProducer;
     final Function0 extrasProducer;
     final Function0 parametersProducer;
 
-    public WellnessViewModelProvider(Fragment fragment2, n30.a_2 qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public WellnessViewModelProvider(Fragment fragment2, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = qualifier;
@@ -36,7 +36,7 @@ public final class WellnessViewModelProvider extends Lambda implements Function0
 
     @Override
     public final ViewModel invoke() {
-        n30.a_2 qualifier2 = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier2 = this.qualifier;
         Function0 ownerProducer2 = this.ownerProducer;
         Function0 extrasProducer2 = this.extrasProducer;
         Function0 parameters = this.parametersProducer;
@@ -51,9 +51,9 @@ public final class WellnessViewModelProvider extends Lambda implements Function0
             Intrinsics.f(creationExtras, "this.defaultViewModelCreationExtras");
         }
         // The scope always comes from the fragment, even when the store owner is another object.
-        p30.a_2 scope = y20.a_2.a(this.fragment);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         KClass kClass = Reflection.b(DynamicPageBaseViewModel.class);
         Intrinsics.f(viewModelStore, "viewModelStore");
-        return c30.a_2.c(kClass, viewModelStore, null, creationExtras, qualifier2, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier2, scope, parameters);
     }
 }

@@ -17,7 +17,7 @@ import app.adapter3.MembershipPlanAdapter
 import app.adapter3.PrimeOfferAdapter
 import app.adapter3.QuickLinksAdapter
 import app.analytics.AnalyticsLogger
-import analytics.AppPreferences
+import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetworkUtils
 import app.analytics.WebEngageHelper
@@ -43,7 +43,7 @@ import com.obretia.netmeds.base.model.QuickLinks
 import com.obretia.netmeds.base.view.SnackbarHelper
 import design.DesignIds
 import routing.RouteLauncher
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Bottom sheet listing prime plans. If memberShipResponse is null, status is fetched;
@@ -82,8 +82,8 @@ class PrimePlansDialog(
     private var isOldUser: Boolean = false
 
     private val fireBaseAnalyticsHelper: AnalyticsLogger =
-        ServiceLocator.get(AnalyticsLogger::class.java)
-    private val webEngageHelper: WebEngageHelper = ServiceLocator.get(WebEngageHelper::class.java)
+        KoinJavaComponent.get(AnalyticsLogger::class.java)
+    private val webEngageHelper: WebEngageHelper = KoinJavaComponent.get(WebEngageHelper::class.java)
 
     private inner class PrimeMemberShipObserver : Observer<PrimeMemberShipModel> {
         override fun onChanged(primeMemberShipModel: PrimeMemberShipModel?) {
@@ -609,13 +609,13 @@ class PrimePlansDialog(
         // Observes before initialize and before any value is posted, so the first result reaches
         // applyMemberShip.
         viewModel.getPrimeMembershipLiveData().observe(this, PrimeMemberShipObserver())
-        viewModel.initialize(this, AppPreferences.getInstance(requireContext()))
+        viewModel.initialize(this, NetmedsPreferences.getInstance(requireContext()))
         binding.setViewModel(viewModel)
         // With no response passed in, membership is fetched using the guest flag. Otherwise the
         // given response is posted as a successful result.
         if (memberShipResponse == null) {
             viewModel.checkMembershipStatus(
-                AppPreferences.getInstance(requireContext()).isGuestUser
+                NetmedsPreferences.getInstance(requireContext()).isGuestUser
             );
         } else {
             viewModel.membershipLiveData.q(

@@ -274,7 +274,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                         intent, BookingConfirmationActivity.this);
             }
         };
-        OnBackPressedDispatcherKt.addCallback$default(onBackPressedDispatcher, null, false, onBackPressed, 3, null);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, onBackPressed);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(OrderDetailViewModel.class);
         // A null qualifier and null parameters resolve the default Koin definition for this view
         // model.
-        return GetViewModelKt.resolveViewModel$default(viewModelClass, viewModelStore, null, creationExtras, koinQualifier,
-                scope, koinParameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, koinQualifier,
+                scope, koinParameters);
     }
 }

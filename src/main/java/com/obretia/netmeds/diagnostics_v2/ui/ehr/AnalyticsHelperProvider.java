@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AnalyticsHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public AnalyticsHelperProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public AnalyticsHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,7 +27,7 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
     @Override
     public final AnalyticsLogger invoke() {
         // Runs at most once per fragment, through the SYNCHRONIZED lazy that wraps it.
-        AnalyticsLogger koinInstance = y20.a_2.a(this.callbacks).g(Reflection.b(AnalyticsLogger.class), qualifier, parameters);
+        AnalyticsLogger koinInstance = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.b(AnalyticsLogger.class), qualifier, parameters);
         return koinInstance;
     }
 }

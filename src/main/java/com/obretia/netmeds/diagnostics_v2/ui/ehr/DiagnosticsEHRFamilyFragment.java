@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.AnalyticsLogger;
-import common.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.consultation.FnfHealthMeasures;
 import app.databinding2.FamilyDiagnosticsBinding;
 import app.family.FnfMemberAdapter;
@@ -82,7 +82,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         Intrinsics.g(this$0, "this$0");
         // A missing EHR header map means there is no session yet. The session is created first,
         // and AddUserCallback opens the add-user screen once it completes.
-        if (!(AppPreferences.getInstance(this$0.requireContext()).getEhrHeaderMap() != null)) {
+        if (!(NetmedsPreferences.getInstance(this$0.requireContext()).getEhrHeaderMap() != null)) {
             this$0.getViewModel().createEhrSession(new AddUserCallback(this$0, it));
         } else {
             openAddUserScreen(this$0, it);
@@ -131,7 +131,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
-        layoutManager.E2(1);
+        layoutManager.setOrientation(1);
         binding4.recyclerView.setLayoutManager(layoutManager);
         FragmentActivity activity = this.getActivity();
         // With no attached activity, no adapter is built and the list stays empty.

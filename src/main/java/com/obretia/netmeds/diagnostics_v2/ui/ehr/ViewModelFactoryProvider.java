@@ -20,13 +20,13 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     final Fragment fragment;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 ownerProducer;
     final Function0 extrasProducer;
     final Function0 parametersProducer;
 
     public ViewModelFactoryProvider(Fragment fragment,
-                                    n30.a_2 qualifier,
+                                    org.koin.core.qualifier.Qualifier qualifier,
                                     Function0 ownerProducer,
                                     Function0 extrasProducer,
                                     Function0 parameters) {
@@ -54,9 +54,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             Intrinsics.f(extras, "this.defaultViewModelCreationExtras");
         }
 
-        p30.a_2 scope = y20.a_2.a(fragment);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         Intrinsics.f(viewModelStore, "viewModelStore");
-        return c30.a_2.c(clazz, viewModelStore, (String) null, extras, this.qualifier, scope, this.parametersProducer, 4, (Object) null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(clazz, viewModelStore, (String) null, extras, this.qualifier, scope, this.parametersProducer);
     }
 
 }

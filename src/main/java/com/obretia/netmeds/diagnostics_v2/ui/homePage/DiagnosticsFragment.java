@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ import app.consultation.FnfHealthMeasures;
 import app.databinding2.HomeDiagnosticBinding;
 import diagnostics.ehr.DiagnosticsEhrViewModel;
 import app.analytics.AnalyticsLogger;
-import helpers.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import helpers.PagerScrollListener;
 import app.analytics.WebEngageHelper;
@@ -149,8 +149,8 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         return (DiagnosticsLoginViewModel) this.diagnosticsLoginViewModelDelegate.getValue();
     }
 
-    private final BasePreference getBasePreference() {
-        return (BasePreference) this.basePreferenceDelegate.getValue();
+    private final NetmedsPreferences getBasePreference() {
+        return (NetmedsPreferences) this.basePreferenceDelegate.getValue();
     }
 
     private final DiagnosticsCartHelper getDiagnosticsCartHelper() {
@@ -290,7 +290,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         setupClickListeners();
         // The cart sheet lives in the child fragment manager, so it is tied to this fragment
         // rather than to the activity.
-        getChildFragmentManager().n().b(DiagnosticsIds.frame_layout, new CartSheetFragment(null, 1, null)).i();
+        getChildFragmentManager().beginTransaction().b(DiagnosticsIds.frame_layout, new CartSheetFragment(null, 1, null)).i();
         AppExtensionsKt.setVisible(this.binding.imgBackArrow, false);
     }
 
@@ -327,7 +327,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 // Any failure while attaching q_2 to rvScheduleBookings is swallowed, so the
                 // indicator and page sync below still get bound.
                 try {
-                    new androidx.recyclerview.widget.q_2().b(homeDiagnosticBinding.rvScheduleBookings);
+                    new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvScheduleBookings);
                 } catch (Exception ignored) {
                 }
                 homeDiagnosticBinding.scheduleBookingsIndicator.initIndicators(scheduledBookingsAdapter.getScheduleBookingsCount(), 0);
@@ -368,7 +368,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // The fling listener is cleared before q_2 is attached to rvUserReviews, so a rebind
         // starts without the previous listener.
         homeDiagnosticBinding.rvUserReviews.setOnFlingListener(null);
-        new androidx.recyclerview.widget.q_2().b(homeDiagnosticBinding.rvUserReviews);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvUserReviews);
         homeDiagnosticBinding.userReviewsIndicator.initIndicators(reviewsAdapter.getReviewCount(), 0);
         homeDiagnosticBinding.rvUserReviews.n(new DiagnosticsFragment$reviewsPageChangeSync(homeDiagnosticBinding, reviewsAdapter));
         homeDiagnosticBinding.layoutUserReviews.setVisibility(0);
@@ -406,7 +406,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // As with the reviews list, the fling listener is cleared before q_2 is attached to
         // rvBanners.
         homeDiagnosticBinding.rvBanners.setOnFlingListener(null);
-        new androidx.recyclerview.widget.q_2().b(homeDiagnosticBinding.rvBanners);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvBanners);
         homeDiagnosticBinding.bannerIndicator.initIndicators(homeBannerAdapter.getBannerCount(), 0);
         final HomeDiagnosticBinding bannerBinding = homeDiagnosticBinding;
         homeDiagnosticBinding.rvBanners.n(new PagerScrollListener() {
@@ -439,9 +439,9 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         if (labs != null && !labs.isEmpty()) {
             AppExtensionsKt.setVisible(this.binding.layoutCovidTest, true);
             HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
-            c0_2 cartLiveData = getDiagnosticsCartHelper().getCartLiveData();
+            LiveData cartLiveData = getDiagnosticsCartHelper().getCartLiveData();
             DiagnosticsFragment$bindCovidCard$1 cartObserver = new DiagnosticsFragment$bindCovidCard$1(consultationHistoryResult, homeDiagnosticBinding);
-            cartLiveData.j(this, new FunctionObserverWrapper(cartObserver));
+            cartLiveData.observe(this, new FunctionObserverWrapper(cartObserver));
             DiagnosticsConfigResponse diagnosticsConfig = getDiagnosticsCartHelper().getDiagnosticsConfig();
             CovidBanner showCovidBanner;
             String covidTitle;
@@ -449,7 +449,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             // The title needs the config, its covid banner and that banner's title all present. If
             // any is missing, the title text is set to null.
             if (diagnosticsConfig != null && (showCovidBanner = diagnosticsConfig.getShowCovidBanner()) != null && (covidTitle = showCovidBanner.getTitle()) != null) {
-                covidTitleText = TextExpandKt.highlightText(covidTitle, "Covid-19", androidx.core.content.a_2.c(requireContext(), ColorResources.colorRed));
+                covidTitleText = TextExpandKt.highlightText(covidTitle, "Covid-19", androidx.core.content.ContextCompat.getColor(requireContext(), ColorResources.colorRed));
             } else {
                 covidTitleText = null;
             }
@@ -658,7 +658,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         String selectedPincode = diagnosticsFragment.getDiagnosticsCommonUtil().getSelectedPincode();
         PinCodePopUpBottomSheet pinCodePopUpBottomSheet = new PinCodePopUpBottomSheet(false, false, new DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$1(diagnosticsFragment),
                 DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$2.INSTANCE, DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$3.INSTANCE, isCartEmpty, selectedPincode, "diagnostic_home");
-        diagnosticsFragment.getChildFragmentManager().n().e(pinCodePopUpBottomSheet, diagnosticsFragment.getString(ConsultStrings.text_pin_code_selection_popup_dialog)).j();
+        diagnosticsFragment.getChildFragmentManager().beginTransaction().e(pinCodePopUpBottomSheet, diagnosticsFragment.getString(ConsultStrings.text_pin_code_selection_popup_dialog)).j();
         try {
             // Both pincode events report the default pincode, while the popup above is given the
             // selected one.
@@ -679,7 +679,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      */
     @SuppressLint("CommitTransaction")
     private final void showEhrFamilyDialog() {
-        Map<String, String> ehrHeaderMap = BasePreference.getInstance(requireContext()).getEhrHeaderMap();
+        Map<String, String> ehrHeaderMap = NetmedsPreferences.getInstance(requireContext()).getEhrHeaderMap();
         if (ehrHeaderMap != null && !ehrHeaderMap.isEmpty()) {
             // Notifies the view model once a family member has been picked
             final class MemberSelectedCallback extends Lambda<Unit> implements Function0<Unit> {
@@ -706,7 +706,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             // Selecting a member only notifies the view model. The header row is updated later,
             // when the member list feed changes again and refreshSelectedMember runs.
             DiagnosticsEHRFamilyFragment diagnosticsEHRFamilyFragment = new DiagnosticsEHRFamilyFragment(members, false, getViewModel().getEhrHeaderPopupText(), new MemberSelectedCallback());
-            getChildFragmentManager().n().e(diagnosticsEHRFamilyFragment, "EHRFamilyDialogue").l();
+            getChildFragmentManager().beginTransaction().add(diagnosticsEHRFamilyFragment, "EHRFamilyDialogue").commitAllowingStateLoss();
         } else {
             // Opens the dialog again once the EHR session exists
             final class EhrSessionCallback extends Lambda<Unit> implements Function0<Unit> {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.homePage;
 
 import android.content.ComponentCallbacks;
 
-import app.analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy lookup of AppPreferences from the component's Koin scope, with the given qualifier and
+ * Lazy lookup of NetmedsPreferences from the component's Koin scope, with the given qualifier and
  * parameters.
  */
 public final class PreferencesProvider extends Lambda implements Function0 {
@@ -31,8 +31,8 @@ public final class PreferencesProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        // Each call asks Koin again. The instance returned depends on how AppPreferences is
+        // Each call asks Koin again. The instance returned depends on how NetmedsPreferences is
         // defined. Koin throws when no definition exists.
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), this.qualifier, this.parameters);
     }
 }

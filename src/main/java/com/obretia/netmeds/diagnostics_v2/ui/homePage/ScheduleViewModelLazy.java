@@ -20,12 +20,12 @@ import diagnostics.home.DiagnosticsLoginViewModel;
  */
 public final class ScheduleViewModelLazy extends Lambda implements Function0 {
     final Fragment fragment;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 ownerProducer;
     final Function0 extrasProducer;
     final Function0 factoryProducer;
 
-    public ScheduleViewModelLazy(Fragment fragment2, n30.a_2 koinQualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public ScheduleViewModelLazy(Fragment fragment2, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = koinQualifier;
@@ -38,7 +38,7 @@ public final class ScheduleViewModelLazy extends Lambda implements Function0 {
     public final ViewModel invoke() {
         CreationExtras creationExtras;
         Fragment fragment2 = this.fragment;
-        n30.a_2 koinQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
         Function0 function0 = this.ownerProducer;
         Function0 function02 = this.extrasProducer;
         Function0 function03 = this.factoryProducer;
@@ -57,10 +57,10 @@ public final class ScheduleViewModelLazy extends Lambda implements Function0 {
         }
         // Default extras and the scope always come from fragment, regardless of where the store
         // came from.
-        p30.a_2 scope = y20.a_2.a(fragment2);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment2);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // factoryProducer is handed on unchanged.
-        return c30.a_2.c(orCreateKotlinClass, (ViewModelStore) viewModelStore, (String) null, creationExtras2, koinQualifier, scope, function03, 4, (Object) null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(orCreateKotlinClass, (ViewModelStore) viewModelStore, (String) null, creationExtras2, koinQualifier, scope, function03);
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DiagnosticsCartHelperProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public DiagnosticsCartHelperProvider(ComponentCallbacks callbacks, n30.a_2 qualifier, Function0 parameters) {
+    public DiagnosticsCartHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,8 +27,8 @@ public final class DiagnosticsCartHelperProvider extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        n30.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return y20.a_2.a(callbacks).g(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
     }
 }

@@ -18,11 +18,11 @@ import diagnostics.home.DiagnosticsLoginViewModel;
  */
 public final class LoginViewModelProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final Function0 parameters;
 
-    public LoginViewModelProvider(ComponentActivity activity, n30.a_2 qualifier, Function0 extrasProducer, Function0 parameters) {
+    public LoginViewModelProvider(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -33,7 +33,7 @@ public final class LoginViewModelProvider extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity activity = this.activity;
-        n30.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 extrasProducer = this.extrasProducer;
         Function0 parameters = this.parameters;
         ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -43,8 +43,8 @@ public final class LoginViewModelProvider extends Lambda implements Function0 {
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = activity.getDefaultViewModelCreationExtras();
         }
-        p30.a_2 scope = y20.a_2.a(activity);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class);
-        return c30.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

@@ -577,7 +577,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                             animationBinding = current;
                         }
 
-                        animationBinding.animationView.z();
+                        animationBinding.animationView.playAnimation();
                         // Returning here skips the delayed post at the end.
                         return;
                     }

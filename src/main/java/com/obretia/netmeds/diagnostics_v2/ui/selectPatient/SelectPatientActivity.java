@@ -27,7 +27,7 @@ import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.EHRVitalConfigs;
 import com.obretia.netmeds.base.model.FNFMember;
 
-import app.analytics.BasePreference;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.booking.model.DiagnosticsConfigResponse;
 import app.booking.model.DiagnosticsErrorMessage;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -73,7 +73,7 @@ import java.util.Objects;
 
 /**
  * Screen for choosing which family member a diagnostics booking is for. The chosen member is kept
- * as JSON in the BasePreference "fnfMember" entry, and every read goes through
+ * as JSON in the NetmedsPreferences "fnfMember" entry, and every read goes through
  * getSelectedMember(). Continue works only while updateContinueState() finds that member valid.
  */
 public final class SelectPatientActivity extends KBaseViewModelActivity {
@@ -126,7 +126,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 if ((extrasProducer == null) || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
                     creationExtras = owner.getDefaultViewModelCreationExtras();
                 }
-                Scope scope = ComponentCallbackExtKt.getKoinScope(owner);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass kClass = Reflection.getOrCreateKotlinClass(SelectPatientViewModel.class);
                 return GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, parameters);
             }
@@ -144,7 +144,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 if ((extrasProducer == null) || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
                     creationExtras = owner.getDefaultViewModelCreationExtras();
                 }
-                Scope scope = ComponentCallbackExtKt.getKoinScope(owner);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass kClass = Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class);
                 return GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, parameters);
             }
@@ -158,7 +158,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 ComponentCallbacks componentCallbacks = SelectPatientActivity.this;
                 Qualifier qualifier = null;
                 Function0 parameters = null;
-                return ComponentCallbackExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BasePreference.class), qualifier, parameters);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), qualifier, parameters);
             }
         });
         this.basePreference$delegate = lazy3;
@@ -168,7 +168,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 ComponentCallbacks componentCallbacks = SelectPatientActivity.this;
                 Qualifier qualifier = null;
                 Function0 parameters = null;
-                return ComponentCallbackExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), qualifier, parameters);
             }
         });
         this.diagnosticsCartHelper$delegate = lazy4;
@@ -184,7 +184,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 if ((extrasProducer == null) || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
                     creationExtras = owner.getDefaultViewModelCreationExtras();
                 }
-                Scope scope = ComponentCallbackExtKt.getKoinScope(owner);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
                 KClass kClass = Reflection.getOrCreateKotlinClass(DiagnosticsEhrViewModel.class);
                 return GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, parameters);
             }
@@ -192,8 +192,8 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         this.diagnosticsEHRViewmodel$delegate = lazy5;
     }
 
-    private final BasePreference getBasePreference() {
-        return (BasePreference) this.basePreference$delegate.getValue();
+    private final NetmedsPreferences getBasePreference() {
+        return (NetmedsPreferences) this.basePreference$delegate.getValue();
     }
 
     /**
@@ -348,8 +348,8 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
             // Expects a configuration with a non-null result to be stored already. The EHR vital
             // configs are always overwritten, with an empty object when the response has none, so
             // values from an earlier response never carry over.
-            BasePreference instance = BasePreference.getInstance(this);
-            Object i = new Gson().fromJson(BasePreference.getInstance(this).getConfiguration(), ConfigurationResponse.class);
+            NetmedsPreferences instance = NetmedsPreferences.getInstance(this);
+            Object i = new Gson().fromJson(NetmedsPreferences.getInstance(this).getConfiguration(), ConfigurationResponse.class);
             ConfigurationResponse configurationResponse = (ConfigurationResponse) i;
             configurationResponse.getResult().setEhrVitalConfigs(familyResult.getVitalConfig() != null ? familyResult.getVitalConfig() : new EHRVitalConfigs());
             instance.setConfiguration(new Gson().toJson(configurationResponse));
@@ -616,7 +616,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         activity.openEditProfile();
     }
 
-    public static final BasePreference getBasePreferenceOf(SelectPatientActivity activity) {
+    public static final NetmedsPreferences getBasePreferenceOf(SelectPatientActivity activity) {
         return activity.getBasePreference();
     }
 

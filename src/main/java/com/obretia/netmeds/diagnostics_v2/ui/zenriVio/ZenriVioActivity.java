@@ -61,7 +61,7 @@ import java.util.Map;
 import app.databinding2.AbstractHomeBinding;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.cart3.DiagnosticsHelper;
-import helpers.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import diagnostics.home.DiagnosticsLoginViewModel;
 import app.booking.model.CartDetails;
@@ -205,7 +205,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         // Guest users are sent to sign-in with the checkout state holder set, and a null lab id is
         // stored there as 0. Signed-in users go straight to patient selection with the lab id
         // passed as a string extra.
-        if (AppPreferences.getInstance(this).isGuestUser()) {
+        if (NetmedsPreferences.getInstance(this).isGuestUser()) {
             CheckoutStateHolder.selectedAddressId = "diagnostic_select_patient";
             Number labId = selectedLab.getLabDescription().getLabId();
             CheckoutStateHolder.selectedItemPosition = labId != null ? labId.intValue() : 0;

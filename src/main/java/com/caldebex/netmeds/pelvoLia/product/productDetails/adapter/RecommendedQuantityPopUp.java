@@ -19,7 +19,7 @@ import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.RecommQtyPopupPDP;
 
 import app.analytics.AnalyticsLogger;
-import analytics.AppPreferences;
+import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.commerce.dto.ProductDetails;
 import app.databinding3.PrimaryActionBinding;
@@ -32,7 +32,7 @@ import d00.LazyKt;
 import d00.LazyThreadSafetyMode;
 import d00.Unit;
 
-import n30.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import r00.Function0;
 import r00.Function1;
@@ -175,7 +175,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         try {
             if (this.getActivity() != null) {
                 AnalyticsLogger analyticsLogger = this.getFireBaseAnalyticsHelper();
-                AppPreferences preferences = AppPreferences.K(this.getActivity());
+                NetmedsPreferences preferences = NetmedsPreferences.K(this.getActivity());
                 Intrinsics.f(preferences, "getInstance(...)");
                 analyticsLogger.R0(preferences, "PDP", "PDP", "Recom_qty", this.selectedProductDetails, this.recomQty, status);
             }
@@ -196,7 +196,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
      */
     private final void loadRecommendedQuantityPopUp() {
         Gson gson = new Gson();
-        AppPreferences preferences = AppPreferences.K(this.getActivity());
+        NetmedsPreferences preferences = NetmedsPreferences.K(this.getActivity());
         ConfigurationResponse configurationResponse = (ConfigurationResponse)gson.fromJson(preferences.i(), ConfigurationResponse.class);
         RecommQtyPopupPDP recommQtyPopupPDP;
         if (configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null && configurationResponse.getResult().getConfigDetails().recommQtyPopupPDP() != null) {

@@ -52,6 +52,6 @@ public final class PackageDetailsPage$LoginViewModelLazy extends Lambda implemen
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel);
         KClass kClass = Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return GetViewModelKt.resolveViewModel$default(kClass, viewModelStore, null, creationExtras, qualifier, scope, function02, 4, null);
+        return GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, function02);
     }
 }

@@ -151,7 +151,7 @@ public final class PackageFilterFragment extends BaseDialogFragment {
             if ((query.length() > 0)) {
                 for (Facet facet : filterList) {
                     // If nothing matches, newList stays empty and the adapter shows no options.
-                    if (StringsKt.M(facet.c(), query, true)) {
+                    if (StringsKt.M(facet.getValue(), query, true)) {
                         newList.add(facet);
                     }
                 }

@@ -16,11 +16,11 @@ import s00.t_2;
 // Resolves the page's view model through Koin.
 public final class ViewModelInitializer extends Lambda implements Function0 {
     final ComponentActivity activity;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final Function0 parameters;
 
-    public ViewModelInitializer(ComponentActivity componentActivity, n30.a_2 koinQualifier, Function0 extrasFactory, Function0 parametersFactory) {
+    public ViewModelInitializer(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier koinQualifier, Function0 extrasFactory, Function0 parametersFactory) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = koinQualifier;
@@ -31,7 +31,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.activity;
-        n30.a_2 koinQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
         Function0 extrasFactory = this.extrasProducer;
         Function0 parametersFactory = this.parameters;
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
@@ -44,8 +44,8 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
             t_2.f(creationExtras, "this.defaultViewModelCreationExtras");
         }
         // The scope is taken from the activity itself.
-        p30.a_2 koinScope = y20.a_2.a(componentActivity);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         t_2.f(viewModelStore, "viewModelStore");
-        return c30.a_2.c(r0_2.b(ObreVelViewModel.class), viewModelStore, null, creationExtras, koinQualifier, koinScope, parametersFactory, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(r0_2.b(ObreVelViewModel.class), viewModelStore, null, creationExtras, koinQualifier, koinScope, parametersFactory);
     }
 }

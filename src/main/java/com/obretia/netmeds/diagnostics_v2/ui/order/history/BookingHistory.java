@@ -164,7 +164,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
             bookingHistoryAdapter.updateList(getViewModel().isClear(), historyList);
         } else {
             LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
-            recyclerLayoutManager.E2(1);
+            recyclerLayoutManager.setOrientation(1);
             binding.recyclerView.setLayoutManager(recyclerLayoutManager);
             this.bookingHistoryAdapter = new BookingHistoryAdapter(historyList, orderMasterId -> {
                 redirectOrderDetailScreen(orderMasterId);

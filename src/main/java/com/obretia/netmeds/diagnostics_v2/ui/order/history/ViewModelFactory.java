@@ -18,11 +18,11 @@ import app.diagnostics.orderhistory.BookingHistoryViewModel;
  */
 public final class ViewModelFactory extends Lambda<ViewModel> implements Function0<ViewModel> {
     final ComponentActivity activity;
-    final n30.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final Function0 parameters;
 
-    public ViewModelFactory(ComponentActivity activity, n30.a_2 qualifier, Function0 extrasProducer,
+    public ViewModelFactory(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer,
                             Function0 parameters) {
         super(0);
         this.activity = activity;
@@ -40,9 +40,9 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = this.activity.getDefaultViewModelCreationExtras();
         }
-        p30.a_2 owner = y20.a_2.a(this.activity);
+        org.koin.core.scope.Scope owner = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity);
         // The class is fixed, matching the cast in getViewModel.
         KClass<?> viewModelClass = Reflection.getOrCreateKotlinClass(BookingHistoryViewModel.class);
-        return c30.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, owner, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, owner, parameters);
     }
 }

@@ -26,7 +26,7 @@ import common.setVisible
 import text.StringUtils
 import diagnostics.orderreview.viewmodel.OrderReviewViewModel
 import design.DesignIds
-import di.KoinExt
+import org.koin.android.ext.android.getKoin
 
 /**
  * Bottom sheet for applying or removing a diagnostics promo code. All coupon state is read from
@@ -41,10 +41,10 @@ class DiagnosticsPromoCodeDialog(
      * Resolved through Koin on first use, so no lookup happens unless a coupon is applied.
      */
     val fireBaseAnalyticsHelper: AnalyticsLogger by lazy {
-        KoinExt.getKoin(this).get(AnalyticsLogger::class, null, null)
+        getKoin().get(AnalyticsLogger::class, null, null)
     }
     val webEngageHelper: WebEngageHelper by lazy {
-        KoinExt.getKoin(this).get(WebEngageHelper::class, null, null)
+        getKoin().get(WebEngageHelper::class, null, null)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

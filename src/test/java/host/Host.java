@@ -1,0 +1,185 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a run, as Android and a user would do it: starts the stand-in backend, starts
+ * the launcher activity (or the activity that answers a deep link), follows each activity the app
+ * starts, performs steps and reads the screen. It holds no logic of the app's own.
+ */
+public final class Host {
+  public static final int BACKEND_PORT = 8089;
+
+  private static server.StandInBackend backend;
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+  /** Starts the stand-in backend on 127.0.0.1 once per JVM. */
+  public static synchronized server.StandInBackend backend() {
+    if (backend == null) backend = server.StandInBackend.start(BACKEND_PORT);
+    return backend;
+  }
+
+  public static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** Starts the launcher activity, or the one that answers {@code link} when it is given. */
+  public Activity launch(String link) throws Exception {
+    backend();
+    Intent intent;
+    if (link == null || link.isEmpty()) {
+      intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    } else {
+      intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app().getPackageName());
+      ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+      if (info == null) throw new IllegalStateException("no activity answers " + link);
+      intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+    start(intent);
+    settle(3000);
+    return current();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void start(Intent intent) throws Exception {
+    Class<? extends Activity> cls =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+    stack.add(c);
+    c.setup();
+  }
+
+  public Activity current() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      Activity a = stack.get(i).get();
+      if (!a.isFinishing() && !a.isDestroyed()) return a;
+    }
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /**
+   * Runs the main looper and the app's background work for up to {@code millis}, starting each
+   * activity the app asks for, as Android would.
+   */
+  public void settle(long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      shadowOf(Looper.getMainLooper()).idle();
+      boolean started = false;
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+          start(next);
+          started = true;
+          break;
+        }
+      }
+      if (!started) Thread.sleep(50);
+    } while (System.currentTimeMillis() < end);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code back}, {@code wait}. */
+  public void step(String step) throws Exception {
+    Activity a = current();
+    if (step.equals("back")) {
+      a.onBackPressed();
+    } else if (step.equals("wait")) {
+      // nothing: settle below
+    } else if (step.startsWith("type:")) {
+      String[] kv = step.substring(5).split("=", 2);
+      View v = find(a, kv[0]);
+      if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + kv[0]);
+      ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+    } else if (step.startsWith("click:")) {
+      View v = find(a, step.substring(6));
+      if (v == null) throw new IllegalArgumentException("nothing to click: " + step.substring(6));
+      while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+      v.performClick();
+    } else {
+      throw new IllegalArgumentException("unknown step " + step);
+    }
+    settle(2000);
+  }
+
+  /** A view by id name, else the first shown view whose text is {@code key}. */
+  public static View find(Activity a, String key) {
+    View root = a.getWindow().getDecorView();
+    int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
+    if (id != 0) {
+      View v = root.findViewById(id);
+      if (v != null) return v;
+    }
+    List<View> all = new ArrayList<>();
+    walk(root, all);
+    for (View v : all) {
+      if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+    }
+    return null;
+  }
+
+  /** The texts shown on the screen, in tree order. */
+  public static List<String> texts(Activity a) {
+    List<View> all = new ArrayList<>();
+    walk(a.getWindow().getDecorView(), all);
+    List<String> out = new ArrayList<>();
+    for (View v : all) {
+      if (v instanceof TextView && v.isShown()) {
+        CharSequence t = v instanceof EditText && ((EditText) v).getText().length() == 0
+            ? ((EditText) v).getHint() : ((TextView) v).getText();
+        if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+      }
+    }
+    return out;
+  }
+
+  private static void walk(View v, List<View> out) {
+    out.add(v);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), out);
+    }
+  }
+
+  public void print(String label) {
+    Activity a = current();
+    System.out.println("== " + label + ": " + a.getClass().getName());
+    for (String t : texts(a)) System.out.println("   " + t);
+  }
+
+  /** Saves a PNG of the current screen. */
+  public void screenshot(File file) throws Exception {
+    View root = current().getWindow().getDecorView();
+    int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+    int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+    Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("== screenshot: " + file.getAbsolutePath());
+  }
+}
