@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plug-in for (run by the pom in the initialize phase):
 # 1. unpacks the AARs that Maven resolved into target/android/aars and merges their class jars into
-#    target/android/aar-classes.jar, which the pom puts on the class path;
+#    target/classes, so that both compilers and the tests see them (Maven puts no AAR on a class
+#    path), and into target/android/aar-classes.jar for build/find-left-out.sh;
 # 2. copies each AAR's res/ and drops the few items Debian's aapt v1 can't read;
 # 3. runs aapt over the app's resources and the AARs' resources: R classes for the app's package and
 #    every package whose R is used, BuildConfig, and the resource apk that Robolectric reads;
@@ -32,7 +33,7 @@ if [ "$(stat -c %s "$t/aar-classes.jar" 2>/dev/null || echo 0)" -lt 1000 ] || [ 
   done
   (cd "$t/merged" && jar cf "$t/aar-classes.jar.tmp" .) && mv "$t/aar-classes.jar.tmp" "$t/aar-classes.jar"
 
-  # 2. library resources, less what aapt v1 can't read
+# 2. library resources, less what aapt v1 can't read
   rm -rf "$t/libres"
   mkdir -p "$t/libres"
   : > "$t/lib-packages"
@@ -54,6 +55,9 @@ if [ "$(stat -c %s "$t/aar-classes.jar" 2>/dev/null || echo 0)" -lt 1000 ] || [ 
       -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g'
   done
 fi
+
+mkdir -p "$base/target/classes"
+cp -ru "$t/merged/." "$base/target/classes/"
 
 # 3. aapt
 libs=()
