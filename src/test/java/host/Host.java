@@ -37,7 +37,13 @@ public final class Host {
 
   /** Starts the stand-in backend on 127.0.0.1 once per JVM. */
   public static synchronized server.StandInBackend backend() {
-    if (backend == null) backend = server.StandInBackend.start(BACKEND_PORT);
+    if (backend == null) {
+      try {
+        backend = server.StandInBackend.start(BACKEND_PORT);
+      } catch (java.io.IOException e) {
+        throw new IllegalStateException("stand-in backend did not start", e);
+      }
+    }
     return backend;
   }
 
