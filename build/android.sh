@@ -15,7 +15,7 @@ aars=$t/aars
 gen=$base/target/generated-sources/r
 app_pkg=com.caldebex.netmeds
 # Packages of the project's own code that import an R class of their own name.
-own_r_pkgs="app:app.base:app.consult:app.res:app.payment2:app.subscription:app.resources:app.resources2:app.resources3:renvinor.res:base:cart:common:consult:consultation:coreui:diagnostic:diagnostics:fonts:offers:payment:resources:subscription:uikit:wallet"
+own_r_pkgs="app:app.base:app.consult:app.res:app.payment2:app.subscription:app.resources:app.resources2:app.resources3:renvinor.res:base:cart:common:consult:consultation:coreui:diagnostic:diagnostics:fonts:offers:payment:resources:subscription:uikit:wallet:com.minkasu.android.twofa"
 
 mkdir -p "$t" "$gen"
 

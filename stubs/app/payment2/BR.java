@@ -9,9 +9,9 @@ package app.payment2;
 public class BR {
   public static final int _all = 0;
   public static final int couponChecked = 5;
-  public static final int handler = 9;
-  public static final int paymentDetailsViewModel = 15;
-  public static final int paymentGatewayList = 16;
-  public static final int paymentGatewaySubCategory = 17;
-  public static final int viewModel = 36;
+  public static final int handler = 10;
+  public static final int paymentDetailsViewModel = 17;
+  public static final int paymentGatewayList = 18;
+  public static final int paymentGatewaySubCategory = 19;
+  public static final int viewModel = 39;
 }

@@ -13,13 +13,13 @@ public class BindingBR {
   public static final int buttonText = 3;
   public static final int buttonVisibility = 4;
   public static final int editTextVisibility = 6;
-  public static final int pincodeViewModel = 19;
-  public static final int presenter = 21;
-  public static final int progressBarVisibility = 22;
-  public static final int progressVisibility = 23;
-  public static final int selected = 24;
-  public static final int textAskThanks = 31;
-  public static final int textButton = 32;
-  public static final int viewModel = 36;
-  public static final int visible = 37;
+  public static final int pincodeViewModel = 21;
+  public static final int presenter = 24;
+  public static final int progressBarVisibility = 25;
+  public static final int progressVisibility = 26;
+  public static final int selected = 27;
+  public static final int textAskThanks = 34;
+  public static final int textButton = 35;
+  public static final int viewModel = 39;
+  public static final int visible = 40;
 }

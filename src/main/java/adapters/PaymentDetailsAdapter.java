@@ -35,7 +35,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDet
         public final void bind() {
             // The row's data is looked up from the adapter's list at bind time rather than stored
             // in the holder.
-            Object item = getPaymentDetailsList(PaymentDetailsAdapter.this).get(m());
+            Object item = getPaymentDetailsList(PaymentDetailsAdapter.this).get(getAbsoluteAdapterPosition());
             PaymentDetails2 paymentDetails = (PaymentDetails2) item;
             DeliveryChargeBaseBinding deliveryChargeBaseBinding = this.paymentDetailsRowViewBinding;
             // The label text goes into deliveryChargeAmount and the value goes into

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractPaymentGatewaySubCategoryBinding;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -135,7 +135,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
         private View.OnClickListener createGatewayClickListener(final PaymentGatewaySubCategory category) {
             return view -> {
                 if (!category.isGatewayChecked()) {
-                    callback.onGatewaySelected(category, m(), parenAdapterPosition);
+                    callback.onGatewaySelected(category, getAbsoluteAdapterPosition(), parenAdapterPosition);
                 }
             };
         }
@@ -206,11 +206,11 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
         // Each UPI app can be switched off on its own; other gateways stay enabled.
         private void updatePaymentEnabled(PaymentGatewaySubCategory category) {
             boolean enabled = true;
-            if (StringExtensions.equalsIgnoreCase("upipaytm", category.getId(), true)) {
+            if (StringsKt.equals("upipaytm", category.getId(), true)) {
                 enabled = isPayTmUpiActive;
-            } else if (StringExtensions.equalsIgnoreCase("upiamazonpay", category.getId(), true)) {
+            } else if (StringsKt.equals("upiamazonpay", category.getId(), true)) {
                 enabled = isAmazonPayUpiActive;
-            } else if (StringExtensions.equalsIgnoreCase("GOOGLEPAY", category.getId(), true)) {
+            } else if (StringsKt.equals("GOOGLEPAY", category.getId(), true)) {
                 enabled = isGooglePayUpiActive;
             }
 
@@ -229,7 +229,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
                     && !category.getLinked() ? View.VISIBLE : View.GONE);
             binding.offerLayout.setVisibility(category.isShowOffer() && !TextUtils.isEmpty(category.getOffer()) ? View.VISIBLE : View.GONE);
             binding.cardDetailsLayout.setVisibility(isCardChecked(category) ? View.VISIBLE : View.GONE);
-            binding.divider.setVisibility((m() + 1) != mPaymentList.size() ? View.VISIBLE : View.GONE);
+            binding.divider.setVisibility((getAbsoluteAdapterPosition() + 1) != mPaymentList.size() ? View.VISIBLE : View.GONE);
             binding.messageText.setVisibility(7 == category.getSubId()
                     && !TextUtils.isEmpty(category.getMessage()) ? View.VISIBLE : View.GONE);
             binding.codAuthLayout.setVisibility(isCodAuthEnabled && 5 == category.getParentId() ? View.VISIBLE : View.GONE);
@@ -249,7 +249,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          * balance path, which hides paymentOptionLayout.
          */
         public void bind() {
-            final PaymentGatewaySubCategory category = mPaymentList.get(m());
+            final PaymentGatewaySubCategory category = mPaymentList.get(getAbsoluteAdapterPosition());
             // Parent ids 8 and 7 are balance rows with their own layout.
             if (8 != category.getParentId()
                     && 7 != category.getParentId()) {

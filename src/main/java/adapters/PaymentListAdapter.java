@@ -103,11 +103,11 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
         // ends at cPosition.
         if (oldParentPosition != -1) {
             CheckoutStateHolder.setChildPosition(index);
-            C(oldParentPosition);
+            notifyItemChanged(oldParentPosition);
         }
 
         CheckoutStateHolder.setChildPosition(cPosition);
-        C(pPosition);
+        notifyItemChanged(pPosition);
         mParentPaymentListCallback.onGatewayChanged(paymentGateway);
         // For parent id 2, a gateway that is not linked and whose sub id is not 7 is also selected
         // at once, with an empty bin.
@@ -180,7 +180,7 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
         }
 
         public void bind() {
-            PaymentGatewayList pairPaymentRowData = mPaymentList.get(m());
+            PaymentGatewayList pairPaymentRowData = mPaymentList.get(getAbsoluteAdapterPosition());
             binding.setPaymentGatewayList(pairPaymentRowData);
             binding.setViewModel(viewHolder);
             binding.gatewayAmount.setOnClickListener(createClickListener());
@@ -198,7 +198,7 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
             // The row is looked up when the click happens, so a recycled holder acts on the row it
             // currently shows.
             return v -> {
-                int rowId = mPaymentList.get(m()).getId();
+                int rowId = mPaymentList.get(getAbsoluteAdapterPosition()).getId();
                 if (3 == rowId) {
                     mParentPaymentListCallback.onAddNewCardClicked();
                 } else if (4 == rowId) {
@@ -211,8 +211,8 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
          * position indexes the current row's sub list. An out-of-range value throws from List.get.
          */
         public void onSubItemClick(int position) {
-            PaymentGatewaySubCategory subItem = mPaymentList.get(m()).getSubList().get(position);
-            PaymentListAdapter.this.onGatewayChecked(subItem, position, m());
+            PaymentGatewaySubCategory subItem = mPaymentList.get(getAbsoluteAdapterPosition()).getSubList().get(position);
+            PaymentListAdapter.this.onGatewayChecked(subItem, position, getAbsoluteAdapterPosition());
         }
 
         public String getRowTitle(PaymentGatewayList rowItem) {
@@ -272,13 +272,13 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
                 binding.gpAmount.flAllBanks.setVisibility(View.GONE);
 
                 binding.gatewayRecyclerView.setItemAnimator(null);
-                PaymentGatewayAdapter adapter = new PaymentGatewayAdapter(mContext,mChildPaymentListCallback,item,mIsPayTmUpiActive,mIsGooglePayUpiActive,mIsAmazonPayUpiActive,m(),isCodAuthEnabled);
+                PaymentGatewayAdapter adapter = new PaymentGatewayAdapter(mContext,mChildPaymentListCallback,item,mIsPayTmUpiActive,mIsGooglePayUpiActive,mIsAmazonPayUpiActive,getAbsoluteAdapterPosition(),isCodAuthEnabled);
                 binding.gatewayRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 // When a child position is set, the new child adapter is not attached to the list
                 // here and only receives that position through C. Otherwise it is attached as
                 // usual.
                 if(CheckoutStateHolder.getChildPosition()!=-1) {
-                    adapter.C(CheckoutStateHolder.getChildPosition());
+                    adapter.notifyItemChanged(CheckoutStateHolder.getChildPosition());
                 } else {
                     binding.gatewayRecyclerView.setAdapter(adapter);
                 }

@@ -14,16 +14,16 @@ import com.obretia.netmeds.base.model.BestPriceConfig;
 import com.obretia.netmeds.base.model.ConfigDetails;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 
-import d00.Lazy;
-import d00.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Intrinsics;
-import s00.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps cart progress and best-price state for the screen; the stored configuration is parsed only
@@ -43,7 +43,7 @@ public final class BestPriceViewModel extends ViewModel {
     private MutableLiveData<BestPriceConfig> mBestPriceConfig = new MutableLiveData<>();
 
     public BestPriceViewModel(NetmedsPreferences basePreference) {
-        Intrinsics.g(basePreference, "basePreference");
+        Intrinsics.checkNotNullParameter(basePreference, "basePreference");
         this.basePreference = basePreference;
         // Parses the stored configuration on first access, falling back to an empty response
         final class ConfigLoader extends Lambda<ConfigurationResponse> implements Function0<ConfigurationResponse> {
@@ -85,7 +85,7 @@ public final class BestPriceViewModel extends ViewModel {
 
     private final ConfigurationResponse getConfigurationResponse() {
         Object value = this.config.getValue();
-        Intrinsics.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConfigurationResponse) value;
     }
 
@@ -123,16 +123,16 @@ public final class BestPriceViewModel extends ViewModel {
      * required amount of zero or less gives 0. Only the upper bound is clamped, to 100.
      */
     public final int getUnlockPercentage(BigDecimal requiredAmount, BigDecimal cartAmount) {
-        Intrinsics.g(requiredAmount, "requiredAmount");
-        Intrinsics.g(cartAmount, "cartAmount");
+        Intrinsics.checkNotNullParameter(requiredAmount, "requiredAmount");
+        Intrinsics.checkNotNullParameter(cartAmount, "cartAmount");
         int percentage;
         if (requiredAmount.compareTo(BigDecimal.ZERO) > 0) {
             // The quotient keeps cartAmount's scale and rounds half-even. For example, 450.00 /
             // 600 gives 0.75, and multiplying by 100 gives 75.
             BigDecimal ratio = cartAmount.divide(requiredAmount, RoundingMode.HALF_EVEN);
-            Intrinsics.f(ratio, "divide(...)");
+            Intrinsics.checkNotNullExpressionValue(ratio, "divide(...)");
             ratio = ratio.multiply(new BigDecimal(100));
-            Intrinsics.f(ratio, "multiply(...)");
+            Intrinsics.checkNotNullExpressionValue(ratio, "multiply(...)");
             percentage = ratio.intValueExact();
         } else {
             percentage = 0;
@@ -157,7 +157,7 @@ public final class BestPriceViewModel extends ViewModel {
         }
 
         Spanned spanned = CommonUtils.fromHtmlCompat(offerUnlockedText);
-        Intrinsics.f(spanned, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
 

@@ -20,14 +20,14 @@ import app.resources2.StringResources;
 import app.analytics.FirebaseCrashlyticsHelper;
 import style.SizeStyle;
 
-import b10.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.caldebex.netmeds.kViews.CustomNumberPickerWithLiveData;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import org.koin.core.Koin;
 
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -129,8 +129,8 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 binding.cheaperText.setText(!TextUtils.isEmpty(productDetails.getCheaperPercentage()) ? productDetails.getCheaperPercentage() + context.getString(StringResources.string_cheaper) : "");
                 // Only the text before the first "%" is parsed: "25%" gives 25 and shows the
                 // badge, "0%" hides it. Text that does not parse throws into the catch.
-                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaperPercentage()) && Double.parseDouble((StringsKt.split$default(productDetails.getCheaperPercentage(), new String[]{"%"}, false, 0, 6, (Object) null).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
-                RequestOptions requestOptions = new RequestOptions().fitCenter().f0(ResourceIds.ic_no_image).n(ResourceIds.ic_no_image).j(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaperPercentage()) && Double.parseDouble((StringsKt.split(productDetails.getCheaperPercentage(), new String[]{"%"}, false, 0).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
+                RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(ResourceIds.ic_no_image).error(ResourceIds.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
                 com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 // An empty image URL loads the ic_no_image resource instead.
                 Glide.with(context).load(!TextUtils.isEmpty(productDetails.getImageUrl()) ?

@@ -2,7 +2,7 @@ package config;
 
 import android.content.Context;
 
-import d00.o_2;
+import kotlin.Lazy;
 
 import ads.SessionStore;
 
@@ -11,7 +11,7 @@ import quaverio.CdnErrorLogFilter;
 import java.util.HashMap;
 import java.util.Map;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tn.ConfigListener;
 
@@ -23,7 +23,7 @@ public final class AppConfig {
     private Context context;
     private Preferences preferences;
     private static AppConfig instance;
-    private o_2 httpClient;
+    private Lazy httpClient;
     private int retryCount;
     private boolean debugMode;
     private String baseUrl;

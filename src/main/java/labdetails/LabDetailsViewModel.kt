@@ -10,12 +10,12 @@ import app.labdetails.LabDetailsRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 class LabDetailsViewModel(private val labDetailsRepository: LabDetailsRepository) : BaseViewModel() {
 
     /**
-     * Must be set before start(); otherwise the request is made for lab id 0.
+     * Must be set before refresh(); otherwise the request is made for lab id 0.
      */
     var labId = 0
     val labDetails = MutableLiveData<LabDetailsResponse>()
@@ -57,7 +57,7 @@ class LabDetailsViewModel(private val labDetailsRepository: LabDetailsRepository
             }
     }
 
-    override fun start() {
+    override fun refresh() {
         fetchLabDetails()
     }
 }

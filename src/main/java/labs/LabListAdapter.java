@@ -259,7 +259,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
         if (!products.getTests().isEmpty() && !TextUtils.isEmpty(AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getTotalPrice()))) {
             ViewPriceBreakupPopUp popUp = new ViewPriceBreakupPopUp(products.getTests(), products.getPriceDescription(), this.testId);
             // The popup is added as a fragment tagged "PriceBreakPopup", with no container view.
-            this.supportFragmentManager.beginTransaction().add(popUp, "PriceBreakPopup").l();
+            this.supportFragmentManager.beginTransaction().add(popUp, "PriceBreakPopup").commitAllowingStateLoss();
         }
     }
 

@@ -157,7 +157,7 @@ class PaymentViewModel : CountdownViewModel() {
     private fun handlePaytmChecksum(checksum: String?) {
         // An empty or null checksum fails the payment before any status is advanced.
         if (!TextUtils.isEmpty(checksum)) {
-            val response = GsonBuilder().c().create().fromJson(checksum, ChecksumResponse::class.java)
+            val response = GsonBuilder().disableHtmlEscaping().create().fromJson(checksum, ChecksumResponse::class.java)
             // A missing hash is stored as an empty string and the flow still moves on to 225.
             mPayTmCheckSumHash = response.checksumhash ?: ""
             proceedWithStatus(225)
@@ -215,7 +215,7 @@ class PaymentViewModel : CountdownViewModel() {
     }
 
     private fun requestPaytmBalanceChecksum(receivedChecksum: String?) {
-        val chucksumHash = GsonBuilder().c().create().let {
+        val chucksumHash = GsonBuilder().disableHtmlEscaping().create().let {
             // An empty checksum still sends the request, with an empty signature.
             if (!TextUtils.isEmpty(receivedChecksum)) {
                 val checksumResponse = it.fromJson(receivedChecksum, ChecksumResponse::class.java)

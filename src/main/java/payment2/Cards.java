@@ -1,15 +1,15 @@
 package payment2;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Cards {
 
-    @c_2(value = "cardBin")
+    @SerializedName(value = "cardBin")
     private String cardBin;
-    @c_2(value = "cardAlias")
+    @SerializedName(value = "cardAlias")
     private String cardAlias;
-    @c_2(value = "checkType")
+    @SerializedName(value = "checkType")
     private CheckType checkType;
 
     public final CheckType getCheckType() {
@@ -27,13 +27,13 @@ public final class Cards {
         }
 
         Cards otherCards = (Cards) other;
-        if (!t_2.b(cardBin, otherCards.cardBin)) {
+        if (!Intrinsics.areEqual(cardBin, otherCards.cardBin)) {
             return false;
         }
-        if (!t_2.b(cardAlias, otherCards.cardAlias)) {
+        if (!Intrinsics.areEqual(cardAlias, otherCards.cardAlias)) {
             return false;
         }
-        return t_2.b(checkType, otherCards.checkType);
+        return Intrinsics.areEqual(checkType, otherCards.checkType);
     }
 
     /**

@@ -1,11 +1,11 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class CheckType*/
 public final class CheckType {
-    @JsonKey("otp")
+    @SerializedName("otp")
     private OtpEligibility otp;
 
     public final OtpEligibility getOtp() {

@@ -1,6 +1,6 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChecksumResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * The JSON keys use the uppercase and mixed-case names shown here, which differ from the field
      * names.
      */
-    @JsonKey("CHECKSUMHASH")
+    @SerializedName("CHECKSUMHASH")
     private String checksumhash;
 
-    @JsonKey("payt_STATUS")
+    @SerializedName("payt_STATUS")
     private String paytstatus;
 
-    @JsonKey("ORDER_ID")
+    @SerializedName("ORDER_ID")
     private String orderId;
 
     public ChecksumResponse() {

@@ -1,18 +1,18 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsultBalanceResult {
 
-    @JsonKey("resultStatus")
+    @SerializedName("resultStatus")
     private String resultStatus;
 
-    @JsonKey("resultCode")
+    @SerializedName("resultCode")
     private String resultCode;
 
-    @JsonKey("resultMsg")
+    @SerializedName("resultMsg")
     private String resultMsg;
 
     /**

@@ -2,7 +2,7 @@ package payment2;
 
 import java.io.Serializable;
 import java.util.List;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class CredAppsData*/
@@ -11,7 +11,7 @@ public final class CredAppsData implements Serializable {
      * The JSON key "paymentMethodsEligibility" is spelled differently from the field. The
      * annotation string decides which property fills the list.
      */
-    @JsonKey("paymentMethodsEligibility")
+    @SerializedName("paymentMethodsEligibility")
     private List<CredEligibility> paymentMethodEligiblity;
 
     public final List<CredEligibility> getPaymentMethodEligiblity() {

@@ -2,8 +2,8 @@ package payment2;
 
 import java.io.Serializable;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No serialVersionUID is declared, so changing the fields changes the default one and older
@@ -11,9 +11,9 @@ import s00.t_2;
  */
 public final class CredEligibility implements Serializable {
 
-    @c_2("layout")
+    @SerializedName("layout")
     private CredOfferLayout credOfferLayout;
-    @c_2("isEligible")
+    @SerializedName("isEligible")
     private boolean isEligible;
 
     public final CredOfferLayout getCredOfferLayout() {
@@ -36,7 +36,7 @@ public final class CredEligibility implements Serializable {
         if (this.isEligible != other.isEligible) {
             return false;
         }
-        if (!t_2.b(this.credOfferLayout, other.credOfferLayout)) {
+        if (!Intrinsics.areEqual(this.credOfferLayout, other.credOfferLayout)) {
             return false;
         }
         return true;

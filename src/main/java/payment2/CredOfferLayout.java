@@ -1,12 +1,12 @@
 package payment2;
 
 import java.io.Serializable;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class CredOfferLayout*/
 public final class CredOfferLayout implements Serializable {
-    @JsonKey("subText")
+    @SerializedName("subText")
     private String subText;
 
     public final String getSubText() {

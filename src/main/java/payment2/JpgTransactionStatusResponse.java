@@ -1,23 +1,23 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JpgTransactionStatusResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
     /**
      * reasonCode has no getter. It shows only through equals, hashCode and toString.
      */
-    @c_2("reason_code")
+    @SerializedName("reason_code")
     private Integer reasonCode;
-    @c_2("reason_eng")
+    @SerializedName("reason_eng")
     private String reasonEng;
-    @c_2("reason_desc")
+    @SerializedName("reason_desc")
     private String reasonDesc;
-    @c_2("result")
+    @SerializedName("result")
     private JpgTransactionStatusResult result;
 
     /**
@@ -53,7 +53,7 @@ public final class JpgTransactionStatusResponse {
             return false;
         }
         JpgTransactionStatusResponse jpgTransactionStatusResponse = (JpgTransactionStatusResponse) obj;
-        if (this.status != jpgTransactionStatusResponse.status || !t_2.b(this.reasonCode, jpgTransactionStatusResponse.reasonCode) || !t_2.b(this.reasonEng, jpgTransactionStatusResponse.reasonEng) || !t_2.b(this.reasonDesc, jpgTransactionStatusResponse.reasonDesc) || !t_2.b(this.result, jpgTransactionStatusResponse.result)) {
+        if (this.status != jpgTransactionStatusResponse.status || !Intrinsics.areEqual(this.reasonCode, jpgTransactionStatusResponse.reasonCode) || !Intrinsics.areEqual(this.reasonEng, jpgTransactionStatusResponse.reasonEng) || !Intrinsics.areEqual(this.reasonDesc, jpgTransactionStatusResponse.reasonDesc) || !Intrinsics.areEqual(this.result, jpgTransactionStatusResponse.result)) {
             return false;
         }
         return true;
@@ -97,7 +97,7 @@ public final class JpgTransactionStatusResponse {
         this.result = jpgTransactionStatusResult;
     }
 
-    public JpgTransactionStatusResponse(boolean status, Integer reasonCode, String reasonEng, String reasonDesc, JpgTransactionStatusResult jpgTransactionStatusResult, int i, k_2 marker) {
+    public JpgTransactionStatusResponse(boolean status, Integer reasonCode, String reasonEng, String reasonDesc, JpgTransactionStatusResult jpgTransactionStatusResult, int i, DefaultConstructorMarker marker) {
         // Only reasonCode has a non-null default: bit 2 replaces it with -1, so a default instance
         // and one given -1 look the same.
         this((i & 1) != 0 ? false : status, (i & 2) != 0 ? Integer.valueOf(-1) : reasonCode, (i & 4) != 0 ? null : reasonEng, (i & 8) != 0 ? null : reasonDesc, (i & 16) != 0 ? null : jpgTransactionStatusResult);

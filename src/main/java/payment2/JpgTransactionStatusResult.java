@@ -4,9 +4,9 @@ import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel;
 
 import java.math.BigDecimal;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JpgTransactionStatusResult {
 
@@ -14,15 +14,15 @@ public final class JpgTransactionStatusResult {
      * The annotation strings modofPayment and tnxRefId differ from the field names. Keep them as
      * spelled when renaming the fields.
      */
-    @c_2("modofPayment")
+    @SerializedName("modofPayment")
     private String modOfPayment;
-    @c_2("tnxRefId")
+    @SerializedName("tnxRefId")
     private String transactionReferenceId;
-    @c_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
-    @c_2("instrumentReference")
+    @SerializedName("instrumentReference")
     private String instrumentReference;
-    @c_2("mstar")
+    @SerializedName("mstar")
     private MstarBasicResponseResultTemplateModel mStarResult;
 
     public JpgTransactionStatusResult() {
@@ -55,7 +55,7 @@ public final class JpgTransactionStatusResult {
             return false;
         }
         JpgTransactionStatusResult jpgTransactionStatusResult = (JpgTransactionStatusResult) obj;
-        if (!t_2.b(this.modOfPayment, jpgTransactionStatusResult.modOfPayment) || !t_2.b(this.transactionReferenceId, jpgTransactionStatusResult.transactionReferenceId) || !t_2.b(this.amount, jpgTransactionStatusResult.amount) || !t_2.b(this.instrumentReference, jpgTransactionStatusResult.instrumentReference) || !t_2.b(this.mStarResult, jpgTransactionStatusResult.mStarResult)) {
+        if (!Intrinsics.areEqual(this.modOfPayment, jpgTransactionStatusResult.modOfPayment) || !Intrinsics.areEqual(this.transactionReferenceId, jpgTransactionStatusResult.transactionReferenceId) || !Intrinsics.areEqual(this.amount, jpgTransactionStatusResult.amount) || !Intrinsics.areEqual(this.instrumentReference, jpgTransactionStatusResult.instrumentReference) || !Intrinsics.areEqual(this.mStarResult, jpgTransactionStatusResult.mStarResult)) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public final class JpgTransactionStatusResult {
     }
 
     public JpgTransactionStatusResult(String modOfPayment, String transactionReferenceId, BigDecimal bigDecimal, String instrumentReference, MstarBasicResponseResultTemplateModel mstarBasicResponseResultTemplateModel) {
-        t_2.g(bigDecimal, "amount");
+        Intrinsics.checkNotNullParameter(bigDecimal, "amount");
         this.modOfPayment = modOfPayment;
         this.transactionReferenceId = transactionReferenceId;
         this.amount = bigDecimal;
@@ -94,7 +94,7 @@ public final class JpgTransactionStatusResult {
         this.mStarResult = mstarBasicResponseResultTemplateModel;
     }
 
-    public JpgTransactionStatusResult(String modOfPayment, String transactionReferenceId, BigDecimal bigDecimal, String instrumentReference, MstarBasicResponseResultTemplateModel mstarBasicResponseResultTemplateModel, int i, k_2 marker) {
+    public JpgTransactionStatusResult(String modOfPayment, String transactionReferenceId, BigDecimal bigDecimal, String instrumentReference, MstarBasicResponseResultTemplateModel mstarBasicResponseResultTemplateModel, int i, DefaultConstructorMarker marker) {
         // Bit 4 is the only one with a non-null default: it swaps the given amount for
         // BigDecimal.ZERO.
         this((i & 1) != 0 ? null : modOfPayment, (i & 2) != 0 ? null : transactionReferenceId, (i & 4) != 0 ? BigDecimal.ZERO : bigDecimal, (i & 8) != 0 ? null : instrumentReference, (i & 16) != 0 ? null : mstarBasicResponseResultTemplateModel);

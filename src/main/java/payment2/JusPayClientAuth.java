@@ -8,10 +8,10 @@ import java.util.Objects;
  * parsed here.
  */
 public final class JusPayClientAuth implements Serializable {
-	@km.c_2("client_auth_token")
+	@com.google.gson.annotations.SerializedName("client_auth_token")
 	private String clientAuthToken;
 
-	@km.c_2("client_auth_token_expiry")
+	@com.google.gson.annotations.SerializedName("client_auth_token_expiry")
 	private String clientAuthTokenExpiry;
 
 	@Override

@@ -2,9 +2,9 @@ package payment2;
 
 import java.io.Serializable;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No serialVersionUID is declared, so changing the fields changes the default one and breaks
@@ -16,9 +16,9 @@ public final class JusPayCreateOrderResponse implements Serializable {
      * status has no getter or setter. It is reachable only through the constructors, equals,
      * hashCode and toString.
      */
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("result")
+    @SerializedName("result")
     private JusPayOrderResult result;
 
     public JusPayCreateOrderResponse() {
@@ -43,7 +43,7 @@ public final class JusPayCreateOrderResponse implements Serializable {
             return false;
         }
         JusPayCreateOrderResponse jusPayCreateOrderResponse = (JusPayCreateOrderResponse) obj;
-        if (!t_2.b(this.status, jusPayCreateOrderResponse.status) || !t_2.b(this.result, jusPayCreateOrderResponse.result)) {
+        if (!Intrinsics.areEqual(this.status, jusPayCreateOrderResponse.status) || !Intrinsics.areEqual(this.result, jusPayCreateOrderResponse.result)) {
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public final class JusPayCreateOrderResponse implements Serializable {
         this.result = jusPayOrderResult;
     }
 
-    public JusPayCreateOrderResponse(String status, JusPayOrderResult jusPayOrderResult, int i, k_2 marker) {
+    public JusPayCreateOrderResponse(String status, JusPayOrderResult jusPayOrderResult, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : status, (i & 2) != 0 ? null : jusPayOrderResult);
     }
 }

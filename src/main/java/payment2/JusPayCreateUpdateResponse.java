@@ -1,14 +1,14 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JusPayCreateUpdateResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("result")
+    @SerializedName("result")
     private JusPayCreateUpdateResult result;
 
     public JusPayCreateUpdateResponse() {
@@ -33,7 +33,7 @@ public final class JusPayCreateUpdateResponse {
             return false;
         }
         JusPayCreateUpdateResponse jusPayCreateUpdateResponse = (JusPayCreateUpdateResponse) obj;
-        if (!t_2.b(this.status, jusPayCreateUpdateResponse.status) || !t_2.b(this.result, jusPayCreateUpdateResponse.result)) {
+        if (!Intrinsics.areEqual(this.status, jusPayCreateUpdateResponse.status) || !Intrinsics.areEqual(this.result, jusPayCreateUpdateResponse.result)) {
             return false;
         }
         return true;
@@ -62,7 +62,7 @@ public final class JusPayCreateUpdateResponse {
         this.result = jusPayCreateUpdateResult;
     }
 
-    public JusPayCreateUpdateResponse(String status, JusPayCreateUpdateResult jusPayCreateUpdateResult, int i, k_2 marker) {
+    public JusPayCreateUpdateResponse(String status, JusPayCreateUpdateResult jusPayCreateUpdateResult, int i, DefaultConstructorMarker marker) {
         // Bit 1 drops status and bit 2 drops result, each to null. The last argument is not read.
         this((i & 1) != 0 ? null : status, (i & 2) != 0 ? null : jusPayCreateUpdateResult);
     }

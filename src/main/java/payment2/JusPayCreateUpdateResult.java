@@ -1,8 +1,8 @@
 package payment2;
 
-import json.JsonKey;
-import runtime.ConstructorMarker;
-import runtime.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the create or update result in eleven fields. Only id and jusPay have getters and there
@@ -10,33 +10,33 @@ import runtime.Equality;
  * fields, including the Coupon, whose own equals and hashCode decide that part.
  */
 public final class JusPayCreateUpdateResult {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("object")
+    @SerializedName("object")
     private String obj;
-    @JsonKey("object_reference_id")
+    @SerializedName("object_reference_id")
     private String objectReferenceId;
-    @JsonKey("mobile_country_code")
+    @SerializedName("mobile_country_code")
     private String mobileCountryCode;
-    @JsonKey("mobile_number")
+    @SerializedName("mobile_number")
     private String mobileNumber;
-    @JsonKey("email_address")
+    @SerializedName("email_address")
     private String emailAddress;
-    @JsonKey("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @JsonKey("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @JsonKey("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
-    @JsonKey("juspay")
+    @SerializedName("juspay")
     private Coupon jusPay;
 
     public JusPayCreateUpdateResult() {
         // 2047 is 2^11 - 1, one bit for each of the eleven fields, so this form leaves every field
         // null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Coupon) null, 2047, (ConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Coupon) null, 2047, (DefaultConstructorMarker) null);
     }
 
     public final String getId() {
@@ -57,7 +57,7 @@ public final class JusPayCreateUpdateResult {
         }
         JusPayCreateUpdateResult jusPayCreateUpdateResult = (JusPayCreateUpdateResult) other;
         // Any one differing field, the Coupon included, makes the objects unequal.
-        if (!Equality.areEqual(this.id, jusPayCreateUpdateResult.id) || !Equality.areEqual(this.obj, jusPayCreateUpdateResult.obj) || !Equality.areEqual(this.objectReferenceId, jusPayCreateUpdateResult.objectReferenceId) || !Equality.areEqual(this.mobileCountryCode, jusPayCreateUpdateResult.mobileCountryCode) || !Equality.areEqual(this.mobileNumber, jusPayCreateUpdateResult.mobileNumber) || !Equality.areEqual(this.emailAddress, jusPayCreateUpdateResult.emailAddress) || !Equality.areEqual(this.firstName, jusPayCreateUpdateResult.firstName) || !Equality.areEqual(this.lastName, jusPayCreateUpdateResult.lastName) || !Equality.areEqual(this.dateCreated, jusPayCreateUpdateResult.dateCreated) || !Equality.areEqual(this.lastUpdated, jusPayCreateUpdateResult.lastUpdated) || !Equality.areEqual(this.jusPay, jusPayCreateUpdateResult.jusPay)) {
+        if (!Intrinsics.areEqual(this.id, jusPayCreateUpdateResult.id) || !Intrinsics.areEqual(this.obj, jusPayCreateUpdateResult.obj) || !Intrinsics.areEqual(this.objectReferenceId, jusPayCreateUpdateResult.objectReferenceId) || !Intrinsics.areEqual(this.mobileCountryCode, jusPayCreateUpdateResult.mobileCountryCode) || !Intrinsics.areEqual(this.mobileNumber, jusPayCreateUpdateResult.mobileNumber) || !Intrinsics.areEqual(this.emailAddress, jusPayCreateUpdateResult.emailAddress) || !Intrinsics.areEqual(this.firstName, jusPayCreateUpdateResult.firstName) || !Intrinsics.areEqual(this.lastName, jusPayCreateUpdateResult.lastName) || !Intrinsics.areEqual(this.dateCreated, jusPayCreateUpdateResult.dateCreated) || !Intrinsics.areEqual(this.lastUpdated, jusPayCreateUpdateResult.lastUpdated) || !Intrinsics.areEqual(this.jusPay, jusPayCreateUpdateResult.jusPay)) {
             return false;
         }
         return true;
@@ -121,7 +121,7 @@ public final class JusPayCreateUpdateResult {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public JusPayCreateUpdateResult(String id, String obj, String objectReferenceId, String mobileCountryCode, String mobileNumber, String emailAddress, String firstName, String lastName, String dateCreated, String lastUpdated, Coupon coupon, int mask, ConstructorMarker marker) {
+    public JusPayCreateUpdateResult(String id, String obj, String objectReferenceId, String mobileCountryCode, String mobileNumber, String emailAddress, String firstName, String lastName, String dateCreated, String lastUpdated, Coupon coupon, int mask, DefaultConstructorMarker marker) {
         // The last term is written with == 0 and its branches swapped. It still nulls coupon
         // exactly when bit 1024 is set, like the other terms.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : obj, (mask & 4) != 0 ? null : objectReferenceId, (mask & 8) != 0 ? null : mobileCountryCode, (mask & 16) != 0 ? null : mobileNumber, (mask & 32) != 0 ? null : emailAddress, (mask & 64) != 0 ? null : firstName, (mask & 128) != 0 ? null : lastName, (mask & 256) != 0 ? null : dateCreated, (mask & 512) != 0 ? null : lastUpdated, (mask & 1024) == 0 ? coupon : null);

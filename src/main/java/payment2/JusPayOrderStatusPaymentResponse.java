@@ -8,25 +8,25 @@ import java.util.Objects;
  * String, which keeps the object Serializable.
  */
 public final class JusPayOrderStatusPaymentResponse implements Serializable {
-	@km.c_2("created")
+	@com.google.gson.annotations.SerializedName("created")
 	private String created;
 
-	@km.c_2("txn_id")
+	@com.google.gson.annotations.SerializedName("txn_id")
 	private String txnId;
 
-	@km.c_2("rrn")
+	@com.google.gson.annotations.SerializedName("rrn")
 	private String rrn;
 
-	@km.c_2("epg_txn_id")
+	@com.google.gson.annotations.SerializedName("epg_txn_id")
 	private String epgTxnId;
 
-	@km.c_2("auth_id_code")
+	@com.google.gson.annotations.SerializedName("auth_id_code")
 	private String authIdCode;
 
-	@km.c_2("resp_code")
+	@com.google.gson.annotations.SerializedName("resp_code")
 	private String respCode;
 
-	@km.c_2("resp_message")
+	@com.google.gson.annotations.SerializedName("resp_message")
 	private String respMessage;
 
 	/**

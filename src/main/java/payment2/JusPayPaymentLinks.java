@@ -8,13 +8,13 @@ import java.util.Objects;
  * construction.
  */
 public final class JusPayPaymentLinks implements Serializable {
-	@km.c_2("web")
+	@com.google.gson.annotations.SerializedName("web")
 	private String web;
 
-	@km.c_2("mobile")
+	@com.google.gson.annotations.SerializedName("mobile")
 	private String mobile;
 
-	@km.c_2("iframe")
+	@com.google.gson.annotations.SerializedName("iframe")
 	private String iframe;
 
 	@Override

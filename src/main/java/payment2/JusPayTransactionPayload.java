@@ -8,37 +8,37 @@ import java.util.Objects;
  * start as false.
  */
 public final class JusPayTransactionPayload {
-	@km.c_2("action")
+	@com.google.gson.annotations.SerializedName("action")
 	private String action;
 
-	@km.c_2("status")
+	@com.google.gson.annotations.SerializedName("status")
 	private String status;
 
-	@km.c_2("orderId")
+	@com.google.gson.annotations.SerializedName("orderId")
 	private String orderId;
 
-	@km.c_2("token")
+	@com.google.gson.annotations.SerializedName("token")
 	private String token;
 
-	@km.c_2("wallet")
+	@com.google.gson.annotations.SerializedName("wallet")
 	private String wallet;
 
-	@km.c_2("id")
+	@com.google.gson.annotations.SerializedName("id")
 	private String id;
 
-	@km.c_2("deleted")
+	@com.google.gson.annotations.SerializedName("deleted")
 	private boolean deleted;
 
-	@km.c_2("linked")
+	@com.google.gson.annotations.SerializedName("linked")
 	private boolean linked;
 
-	@km.c_2("brand")
+	@com.google.gson.annotations.SerializedName("brand")
 	private String brand;
 
-	@km.c_2("cards")
+	@com.google.gson.annotations.SerializedName("cards")
 	private List<Cards> cards;
 
-	@km.c_2("apps")
+	@com.google.gson.annotations.SerializedName("apps")
 	private List<CredAppsData> apps;
 
 	/**

@@ -7,22 +7,22 @@ import java.util.Objects;
  * together. Only error, payload and requestId have getters.
  */
 public final class JusPayTransactionResponse {
-	@km.c_2("service")
+	@com.google.gson.annotations.SerializedName("service")
 	private String service;
 
-	@km.c_2("requestId")
+	@com.google.gson.annotations.SerializedName("requestId")
 	private String requestId;
 
-	@km.c_2("payload")
+	@com.google.gson.annotations.SerializedName("payload")
 	private JusPayTransactionPayload payload;
 
-	@km.c_2("errorMessage")
+	@com.google.gson.annotations.SerializedName("errorMessage")
 	private String errorMessage;
 
-	@km.c_2("errorCode")
+	@com.google.gson.annotations.SerializedName("errorCode")
 	private String errorCode;
 
-	@km.c_2("error")
+	@com.google.gson.annotations.SerializedName("error")
 	private boolean error;
 
 	/**

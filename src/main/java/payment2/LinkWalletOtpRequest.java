@@ -1,6 +1,6 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LinkWalletOtpRequest {
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonKey("clientId")
+    @SerializedName("clientId")
     private String clientId;
 
-    @JsonKey("scope")
+    @SerializedName("scope")
     private String scope;
 
-    @JsonKey("responseType")
+    @SerializedName("responseType")
     private String responseType;
 
     /**

@@ -1,6 +1,6 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,34 +10,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LinkWalletOtpResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonKey("walletName")
+    @SerializedName("walletName")
     private String walletName;
 
     /**
      * Amount is kept as text, so equality is exact string equality; "10" and "10.0" differ.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonKey("authToken")
+    @SerializedName("authToken")
     private String authToken;
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @JsonKey("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     private String imgUrl;

@@ -1,21 +1,21 @@
 package payment2;
 
 import java.util.ArrayList;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a flat ArrayList of methods under the same "payment_methods" key that NetBankingMethodList
  * uses for groups.
  */
 public final class NetBankingListResponse {
-   @c_2("payment_methods")
+   @SerializedName("payment_methods")
    private ArrayList<NetBankingPaymentMethod> paymentMethods;
 
    public NetBankingListResponse() {
       // Mask 1 replaces the list, so it starts null.
-      this((ArrayList)null, 1, (k_2)null);
+      this((ArrayList)null, 1, (DefaultConstructorMarker)null);
    }
 
    public NetBankingListResponse(ArrayList<NetBankingPaymentMethod> paymentMethods) {
@@ -23,7 +23,7 @@ public final class NetBankingListResponse {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public NetBankingListResponse(ArrayList paymentMethods, int mask, k_2 marker) {
+   public NetBankingListResponse(ArrayList paymentMethods, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : paymentMethods);
    }
 
@@ -32,7 +32,7 @@ public final class NetBankingListResponse {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof NetBankingListResponse)?false:(!t_2.b(this.paymentMethods, ((NetBankingListResponse)other).paymentMethods)?false:true));
+      return this == other?true:(!(other instanceof NetBankingListResponse)?false:(!Intrinsics.areEqual(this.paymentMethods, ((NetBankingListResponse)other).paymentMethods)?false:true));
    }
 
    /**

@@ -1,21 +1,21 @@
 package payment2;
 
 import java.util.List;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "payment_methods" group list. Equality and hash depend only on this list, so changing
  * it through the setter or the shared reference changes the hash.
  */
 public final class NetBankingMethodList {
-   @c_2("payment_methods")
+   @SerializedName("payment_methods")
    private List<PaymentMethodGroup> paymentMethods;
 
    public NetBankingMethodList() {
       // Mask 1 replaces the only argument, so the list starts null.
-      this((List)null, 1, (k_2)null);
+      this((List)null, 1, (DefaultConstructorMarker)null);
    }
 
    public NetBankingMethodList(List<PaymentMethodGroup> paymentMethods) {
@@ -23,7 +23,7 @@ public final class NetBankingMethodList {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public NetBankingMethodList(List paymentMethods, int mask, k_2 marker) {
+   public NetBankingMethodList(List paymentMethods, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : paymentMethods);
    }
 
@@ -36,7 +36,7 @@ public final class NetBankingMethodList {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof NetBankingMethodList)?false:(!t_2.b(this.paymentMethods, ((NetBankingMethodList)other).paymentMethods)?false:true));
+      return this == other?true:(!(other instanceof NetBankingMethodList)?false:(!Intrinsics.areEqual(this.paymentMethods, ((NetBankingMethodList)other).paymentMethods)?false:true));
    }
 
    public int hashCode() {

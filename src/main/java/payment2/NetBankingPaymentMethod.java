@@ -1,24 +1,24 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three strings with setters. equals and hashCode use paymentMethodType, paymentMethod,
  * description in that order, so changing any field after use as a hash key moves the hash.
  */
 public final class NetBankingPaymentMethod {
-   @c_2("description")
+   @SerializedName("description")
    private String description;
-   @c_2("payment_method")
+   @SerializedName("payment_method")
    private String paymentMethod;
-   @c_2("payment_method_type")
+   @SerializedName("payment_method_type")
    private String paymentMethodType;
 
    public NetBankingPaymentMethod() {
       // 7 sets bits 1, 2 and 4, nulling all three strings.
-      this((String)null, (String)null, (String)null, 7, (k_2)null);
+      this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -32,7 +32,7 @@ public final class NetBankingPaymentMethod {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public NetBankingPaymentMethod(String paymentMethodType, String paymentMethod, String description, int mask, k_2 marker) {
+   public NetBankingPaymentMethod(String paymentMethodType, String paymentMethod, String description, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : paymentMethodType, (mask & 2) != 0 ? null : paymentMethod, (mask & 4) != 0 ? null : description);
    }
 
@@ -57,7 +57,7 @@ public final class NetBankingPaymentMethod {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof NetBankingPaymentMethod)?false:(!t_2.b(this.paymentMethodType, ((NetBankingPaymentMethod)other).paymentMethodType)?false:(!t_2.b(this.paymentMethod, ((NetBankingPaymentMethod)other).paymentMethod)?false:(!t_2.b(this.description, ((NetBankingPaymentMethod)other).description)?false:true))));
+      return this == other?true:(!(other instanceof NetBankingPaymentMethod)?false:(!Intrinsics.areEqual(this.paymentMethodType, ((NetBankingPaymentMethod)other).paymentMethodType)?false:(!Intrinsics.areEqual(this.paymentMethod, ((NetBankingPaymentMethod)other).paymentMethod)?false:(!Intrinsics.areEqual(this.description, ((NetBankingPaymentMethod)other).description)?false:true))));
    }
 
    public final void setPaymentMethodType(String paymentMethodType) {

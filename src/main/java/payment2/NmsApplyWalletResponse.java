@@ -1,21 +1,21 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a status with the object under the capitalised key "ResponseData".
  */
 public final class NmsApplyWalletResponse {
-   @c_2("ResponseData")
+   @SerializedName("ResponseData")
    private NmsApplyWalletResponseData responseData;
-   @c_2("status")
+   @SerializedName("status")
    private String status;
 
    public NmsApplyWalletResponse() {
       // Mask 3 nulls both status and responseData.
-      this((String)null, (NmsApplyWalletResponseData)null, 3, (k_2)null);
+      this((String)null, (NmsApplyWalletResponseData)null, 3, (DefaultConstructorMarker)null);
    }
 
    public NmsApplyWalletResponse(String status, NmsApplyWalletResponseData responseData) {
@@ -24,7 +24,7 @@ public final class NmsApplyWalletResponse {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public NmsApplyWalletResponse(String status, NmsApplyWalletResponseData responseData, int mask, k_2 marker) {
+   public NmsApplyWalletResponse(String status, NmsApplyWalletResponseData responseData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : responseData);
    }
 
@@ -37,7 +37,7 @@ public final class NmsApplyWalletResponse {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof NmsApplyWalletResponse)?false:(!t_2.b(this.status, ((NmsApplyWalletResponse)other).status)?false:(!t_2.b(this.responseData, ((NmsApplyWalletResponse)other).responseData)?false:true)));
+      return this == other?true:(!(other instanceof NmsApplyWalletResponse)?false:(!Intrinsics.areEqual(this.status, ((NmsApplyWalletResponse)other).status)?false:(!Intrinsics.areEqual(this.responseData, ((NmsApplyWalletResponse)other).responseData)?false:true)));
    }
 
    public int hashCode() {

@@ -1,28 +1,28 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two strings and three primitive doubles. The amounts default to 0.0, never null, so a default
  * and an explicit zero look the same.
  */
 public final class NmsApplyWalletResponseData {
-   @c_2("code")
+   @SerializedName("code")
    private String code;
-   @c_2("nmscash")
+   @SerializedName("nmscash")
    private double nmsCash;
-   @c_2("nmssupercash")
+   @SerializedName("nmssupercash")
    private double nmsSuperCash;
-   @c_2("title")
+   @SerializedName("title")
    private String title;
-   @c_2("value")
+   @SerializedName("value")
    private double value;
 
    public NmsApplyWalletResponseData() {
       // 31 sets all five bits: code and title become null, and the three amounts become 0.0.
-      this((String)null, (String)null, 0.0D, 0.0D, 0.0D, 31, (k_2)null);
+      this((String)null, (String)null, 0.0D, 0.0D, 0.0D, 31, (DefaultConstructorMarker)null);
    }
 
    public NmsApplyWalletResponseData(String code, String title, double value, double nmsCash, double nmsSuperCash) {
@@ -34,7 +34,7 @@ public final class NmsApplyWalletResponseData {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public NmsApplyWalletResponseData(String code, String title, double value, double nmsCash, double nmsSuperCash, int mask, k_2 marker) {
+   public NmsApplyWalletResponseData(String code, String title, double value, double nmsCash, double nmsSuperCash, int mask, DefaultConstructorMarker marker) {
       // Bits 4, 8 and 16 substitute 0.0 because value, nmsCash and nmsSuperCash are primitives.
       this((mask & 1) != 0 ? null : code,
             (mask & 2) != 0 ? null : title,
@@ -56,9 +56,9 @@ public final class NmsApplyWalletResponseData {
          return true;
       } else if(!(other instanceof NmsApplyWalletResponseData)) {
          return false;
-      } else if(!t_2.b(this.code, ((NmsApplyWalletResponseData)other).code)) {
+      } else if(!Intrinsics.areEqual(this.code, ((NmsApplyWalletResponseData)other).code)) {
          return false;
-      } else if(!t_2.b(this.title, ((NmsApplyWalletResponseData)other).title)) {
+      } else if(!Intrinsics.areEqual(this.title, ((NmsApplyWalletResponseData)other).title)) {
          return false;
       } else if(Double.compare(this.value, ((NmsApplyWalletResponseData)other).value) != 0) {
          return false;

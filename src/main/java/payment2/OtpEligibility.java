@@ -1,13 +1,13 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash depend only on the eligible flag.
  */
 public final class OtpEligibility {
 
-    @JsonKey("eligible")
+    @SerializedName("eligible")
     private boolean eligible;
 
     public final boolean getEligible() {

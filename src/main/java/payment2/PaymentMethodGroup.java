@@ -1,23 +1,23 @@
 package payment2;
 
 import java.util.List;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled group of methods. Both setters change values that equals and hashCode use, so a group
  * used as a hash key must not be mutated.
  */
 public final class PaymentMethodGroup {
-   @c_2("array")
+   @SerializedName("array")
    private List<NetBankingPaymentMethod> array;
-   @c_2("title")
+   @SerializedName("title")
    private String title;
 
    public PaymentMethodGroup() {
       // Mask 3 sets bits 1 and 2, so title and array both start null.
-      this((String)null, (List)null, 3, (k_2)null);
+      this((String)null, (List)null, 3, (DefaultConstructorMarker)null);
    }
 
    public PaymentMethodGroup(String title, List<NetBankingPaymentMethod> array) {
@@ -26,7 +26,7 @@ public final class PaymentMethodGroup {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaymentMethodGroup(String title, List array, int mask, k_2 marker) {
+   public PaymentMethodGroup(String title, List array, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : array);
    }
 
@@ -47,7 +47,7 @@ public final class PaymentMethodGroup {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof PaymentMethodGroup)?false:(!t_2.b(this.title, ((PaymentMethodGroup)other).title)?false:(!t_2.b(this.array, ((PaymentMethodGroup)other).array)?false:true)));
+      return this == other?true:(!(other instanceof PaymentMethodGroup)?false:(!Intrinsics.areEqual(this.title, ((PaymentMethodGroup)other).title)?false:(!Intrinsics.areEqual(this.array, ((PaymentMethodGroup)other).array)?false:true)));
    }
 
    public int hashCode() {

@@ -1,6 +1,6 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class PaypalExecutePaymentRequest {
      * This value is written under the key "payer_id". The setter is the only way to change it
      * after construction.
      */
-    @JsonKey("payer_id")
+    @SerializedName("payer_id")
     private String payerId;
 
     /**

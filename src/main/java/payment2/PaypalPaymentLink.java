@@ -1,20 +1,20 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class PaypalPaymentLink*/
 public final class PaypalPaymentLink {
-    @JsonKey("href")
+    @SerializedName("href")
     private String href;
-    @JsonKey("rel")
+    @SerializedName("rel")
     private String rel;
     /**
      * The method field has no getter. Within this class, only equals, hashCode and toString read
      * it.
      */
-    @JsonKey("method")
+    @SerializedName("method")
     private String method;
 
     /**

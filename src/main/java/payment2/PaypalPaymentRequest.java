@@ -2,9 +2,9 @@ package payment2;
 
 import java.util.List;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body built up through setters. Every field may stay null, and hashing counts a null
@@ -12,17 +12,17 @@ import s00.t_2;
  */
 public final class PaypalPaymentRequest {
 
-    @c_2("intent")
+    @SerializedName("intent")
     private String intent;
-    @c_2("payer")
+    @SerializedName("payer")
     private PaypalPaymentRequestPayer payer;
-    @c_2("application_context")
+    @SerializedName("application_context")
     private PaypalPaymentRequestContext context;
-    @c_2("transactions")
+    @SerializedName("transactions")
     private List<PaypalPaymentRequestTransaction> transactions;
-    @c_2("note_to_payer")
+    @SerializedName("note_to_payer")
     private String noteToPayer;
-    @c_2("redirect_urls")
+    @SerializedName("redirect_urls")
     private PaypalPaymentRequestRedirectUrls redirectUrls;
 
     /**
@@ -63,7 +63,7 @@ public final class PaypalPaymentRequest {
         PaypalPaymentRequest paypalPaymentRequest = (PaypalPaymentRequest) obj;
         // Any field added here must also be folded into hashCode, and the reverse, or equal
         // requests could hash apart.
-        if (!t_2.b(this.intent, paypalPaymentRequest.intent) || !t_2.b(this.payer, paypalPaymentRequest.payer) || !t_2.b(this.context, paypalPaymentRequest.context) || !t_2.b(this.transactions, paypalPaymentRequest.transactions) || !t_2.b(this.noteToPayer, paypalPaymentRequest.noteToPayer) || !t_2.b(this.redirectUrls, paypalPaymentRequest.redirectUrls)) {
+        if (!Intrinsics.areEqual(this.intent, paypalPaymentRequest.intent) || !Intrinsics.areEqual(this.payer, paypalPaymentRequest.payer) || !Intrinsics.areEqual(this.context, paypalPaymentRequest.context) || !Intrinsics.areEqual(this.transactions, paypalPaymentRequest.transactions) || !Intrinsics.areEqual(this.noteToPayer, paypalPaymentRequest.noteToPayer) || !Intrinsics.areEqual(this.redirectUrls, paypalPaymentRequest.redirectUrls)) {
             return false;
         }
         return true;
@@ -119,7 +119,7 @@ public final class PaypalPaymentRequest {
      * Bits 1 through 32 of i match the six arguments in declaration order. A set bit replaces that
      * argument with null. The last parameter is not read.
      */
-    public PaypalPaymentRequest(String intent, PaypalPaymentRequestPayer paypalPaymentRequestPayer, PaypalPaymentRequestContext paypalPaymentRequestContext, List transactions, String noteToPayer, PaypalPaymentRequestRedirectUrls paypalPaymentRequestRedirectUrls, int i, k_2 marker) {
+    public PaypalPaymentRequest(String intent, PaypalPaymentRequestPayer paypalPaymentRequestPayer, PaypalPaymentRequestContext paypalPaymentRequestContext, List transactions, String noteToPayer, PaypalPaymentRequestRedirectUrls paypalPaymentRequestRedirectUrls, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : intent, (i & 2) != 0 ? null : paypalPaymentRequestPayer, (i & 4) != 0 ? null : paypalPaymentRequestContext, (i & 8) != 0 ? null : transactions, (i & 16) != 0 ? null : noteToPayer, (i & 32) != 0 ? null : paypalPaymentRequestRedirectUrls);
     }
 }

@@ -1,8 +1,8 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Postal address for a request. All eight parts are optional strings, and none is checked or
@@ -10,21 +10,21 @@ import s00.t_2;
  */
 public final class PaypalPaymentRequestAddress {
 
-    @c_2("recipient_name")
+    @SerializedName("recipient_name")
     private String recipientName;
-    @c_2("line1")
+    @SerializedName("line1")
     private String line1;
-    @c_2("line2")
+    @SerializedName("line2")
     private String line2;
-    @c_2("city")
+    @SerializedName("city")
     private String city;
-    @c_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     private String postalCode;
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
     public PaypalPaymentRequestAddress() {
@@ -62,7 +62,7 @@ public final class PaypalPaymentRequestAddress {
         }
         PaypalPaymentRequestAddress paypalPaymentRequestAddress = (PaypalPaymentRequestAddress) obj;
         // Field order here matches hashCode. Keep the two lists identical when adding a field.
-        if (!t_2.b(this.recipientName, paypalPaymentRequestAddress.recipientName) || !t_2.b(this.line1, paypalPaymentRequestAddress.line1) || !t_2.b(this.line2, paypalPaymentRequestAddress.line2) || !t_2.b(this.city, paypalPaymentRequestAddress.city) || !t_2.b(this.countryCode, paypalPaymentRequestAddress.countryCode) || !t_2.b(this.postalCode, paypalPaymentRequestAddress.postalCode) || !t_2.b(this.phone, paypalPaymentRequestAddress.phone) || !t_2.b(this.state, paypalPaymentRequestAddress.state)) {
+        if (!Intrinsics.areEqual(this.recipientName, paypalPaymentRequestAddress.recipientName) || !Intrinsics.areEqual(this.line1, paypalPaymentRequestAddress.line1) || !Intrinsics.areEqual(this.line2, paypalPaymentRequestAddress.line2) || !Intrinsics.areEqual(this.city, paypalPaymentRequestAddress.city) || !Intrinsics.areEqual(this.countryCode, paypalPaymentRequestAddress.countryCode) || !Intrinsics.areEqual(this.postalCode, paypalPaymentRequestAddress.postalCode) || !Intrinsics.areEqual(this.phone, paypalPaymentRequestAddress.phone) || !Intrinsics.areEqual(this.state, paypalPaymentRequestAddress.state)) {
             return false;
         }
         return true;
@@ -123,7 +123,7 @@ public final class PaypalPaymentRequestAddress {
         this.state = state;
     }
 
-    public PaypalPaymentRequestAddress(String recipientName, String line1, String line2, String city, String countryCode, String postalCode, String phone, String state, int i, k_2 marker) {
+    public PaypalPaymentRequestAddress(String recipientName, String line1, String line2, String city, String countryCode, String postalCode, String phone, String state, int i, DefaultConstructorMarker marker) {
         // Bits 1 through 128 map, in declaration order, to recipientName through state. A set bit
         // discards the passed argument and uses null.
         this((i & 1) != 0 ? null : recipientName, (i & 2) != 0 ? null : line1, (i & 4) != 0 ? null : line2, (i & 8) != 0 ? null : city, (i & 16) != 0 ? null : countryCode, (i & 32) != 0 ? null : postalCode, (i & 64) != 0 ? null : phone, (i & 128) != 0 ? null : state);

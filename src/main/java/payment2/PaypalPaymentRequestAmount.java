@@ -1,8 +1,8 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amount block of a request. total is held as text, so nothing here parses or rounds it and its
@@ -10,11 +10,11 @@ import s00.t_2;
  */
 public final class PaypalPaymentRequestAmount {
 
-    @c_2("total")
+    @SerializedName("total")
     private String total;
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @c_2("details")
+    @SerializedName("details")
     private PaypalPaymentRequestDetails details;
 
     public PaypalPaymentRequestAmount() {
@@ -43,7 +43,7 @@ public final class PaypalPaymentRequestAmount {
             return false;
         }
         PaypalPaymentRequestAmount paypalPaymentRequestAmount = (PaypalPaymentRequestAmount) obj;
-        if (!t_2.b(this.total, paypalPaymentRequestAmount.total) || !t_2.b(this.currency, paypalPaymentRequestAmount.currency) || !t_2.b(this.details, paypalPaymentRequestAmount.details)) {
+        if (!Intrinsics.areEqual(this.total, paypalPaymentRequestAmount.total) || !Intrinsics.areEqual(this.currency, paypalPaymentRequestAmount.currency) || !Intrinsics.areEqual(this.details, paypalPaymentRequestAmount.details)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class PaypalPaymentRequestAmount {
         this.details = paypalPaymentRequestDetails;
     }
 
-    public PaypalPaymentRequestAmount(String total, String currency, PaypalPaymentRequestDetails paypalPaymentRequestDetails, int i, k_2 marker) {
+    public PaypalPaymentRequestAmount(String total, String currency, PaypalPaymentRequestDetails paypalPaymentRequestDetails, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : total, (i & 2) != 0 ? null : currency, (i & 4) != 0 ? null : paypalPaymentRequestDetails);
     }
 }

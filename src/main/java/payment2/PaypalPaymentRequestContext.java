@@ -1,8 +1,8 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context options for a request: four optional strings set one by one, with no check on their
@@ -10,13 +10,13 @@ import s00.t_2;
  */
 public final class PaypalPaymentRequestContext {
 
-    @c_2("shipping_preference")
+    @SerializedName("shipping_preference")
     private String shippingPreference;
-    @c_2("user_action")
+    @SerializedName("user_action")
     private String userAction;
-    @c_2("locale")
+    @SerializedName("locale")
     private String locale;
-    @c_2("landing_page")
+    @SerializedName("landing_page")
     private String landingPage;
 
     public PaypalPaymentRequestContext() {
@@ -49,7 +49,7 @@ public final class PaypalPaymentRequestContext {
             return false;
         }
         PaypalPaymentRequestContext paypalPaymentRequestContext = (PaypalPaymentRequestContext) obj;
-        if (!t_2.b(this.shippingPreference, paypalPaymentRequestContext.shippingPreference) || !t_2.b(this.userAction, paypalPaymentRequestContext.userAction) || !t_2.b(this.locale, paypalPaymentRequestContext.locale) || !t_2.b(this.landingPage, paypalPaymentRequestContext.landingPage)) {
+        if (!Intrinsics.areEqual(this.shippingPreference, paypalPaymentRequestContext.shippingPreference) || !Intrinsics.areEqual(this.userAction, paypalPaymentRequestContext.userAction) || !Intrinsics.areEqual(this.locale, paypalPaymentRequestContext.locale) || !Intrinsics.areEqual(this.landingPage, paypalPaymentRequestContext.landingPage)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class PaypalPaymentRequestContext {
         this.landingPage = landingPage;
     }
 
-    public PaypalPaymentRequestContext(String shippingPreference, String userAction, String locale, String landingPage, int i, k_2 marker) {
+    public PaypalPaymentRequestContext(String shippingPreference, String userAction, String locale, String landingPage, int i, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 map to shippingPreference, userAction, locale and landingPage. A set
         // bit yields null whatever was passed.
         this((i & 1) != 0 ? null : shippingPreference, (i & 2) != 0 ? null : userAction, (i & 4) != 0 ? null : locale, (i & 8) != 0 ? null : landingPage);

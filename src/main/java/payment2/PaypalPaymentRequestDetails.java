@@ -1,8 +1,8 @@
 package payment2;
 
-import json.JsonKey;
-import runtime.ConstructorMarker;
-import runtime.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the payment breakdown with every amount kept as a String, so no number format is checked
@@ -12,17 +12,17 @@ import runtime.Equality;
  */
 public final class PaypalPaymentRequestDetails {
 
-    @JsonKey("subtotal")
+    @SerializedName("subtotal")
     private String subtotal;
-    @JsonKey("tax")
+    @SerializedName("tax")
     private String tax;
-    @JsonKey("shipping")
+    @SerializedName("shipping")
     private String shipping;
-    @JsonKey("handling_fee")
+    @SerializedName("handling_fee")
     private String handlingFee;
-    @JsonKey("shipping_discount")
+    @SerializedName("shipping_discount")
     private String shippingDiscount;
-    @JsonKey("insurance")
+    @SerializedName("insurance")
     private String insurance;
 
     public PaypalPaymentRequestDetails() {
@@ -49,7 +49,7 @@ public final class PaypalPaymentRequestDetails {
         PaypalPaymentRequestDetails paypalPaymentRequestDetails = (PaypalPaymentRequestDetails) other;
         // Fields are compared in declaration order, and any one that differs makes the objects
         // unequal.
-        if (!Equality.areEqual(this.subtotal, paypalPaymentRequestDetails.subtotal) || !Equality.areEqual(this.tax, paypalPaymentRequestDetails.tax) || !Equality.areEqual(this.shipping, paypalPaymentRequestDetails.shipping) || !Equality.areEqual(this.handlingFee, paypalPaymentRequestDetails.handlingFee) || !Equality.areEqual(this.shippingDiscount, paypalPaymentRequestDetails.shippingDiscount) || !Equality.areEqual(this.insurance, paypalPaymentRequestDetails.insurance)) {
+        if (!Intrinsics.areEqual(this.subtotal, paypalPaymentRequestDetails.subtotal) || !Intrinsics.areEqual(this.tax, paypalPaymentRequestDetails.tax) || !Intrinsics.areEqual(this.shipping, paypalPaymentRequestDetails.shipping) || !Intrinsics.areEqual(this.handlingFee, paypalPaymentRequestDetails.handlingFee) || !Intrinsics.areEqual(this.shippingDiscount, paypalPaymentRequestDetails.shippingDiscount) || !Intrinsics.areEqual(this.insurance, paypalPaymentRequestDetails.insurance)) {
             return false;
         }
         return true;
@@ -96,7 +96,7 @@ public final class PaypalPaymentRequestDetails {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public PaypalPaymentRequestDetails(String subtotal, String tax, String shipping, String handlingFee, String shippingDiscount, String insurance, int mask, ConstructorMarker marker) {
+    public PaypalPaymentRequestDetails(String subtotal, String tax, String shipping, String handlingFee, String shippingDiscount, String insurance, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : subtotal, (mask & 2) != 0 ? null : tax, (mask & 4) != 0 ? null : shipping, (mask & 8) != 0 ? null : handlingFee, (mask & 16) != 0 ? null : shippingDiscount, (mask & 32) != 0 ? null : insurance);
     }
 }

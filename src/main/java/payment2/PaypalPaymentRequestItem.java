@@ -1,8 +1,8 @@
 package payment2;
 
-import json.JsonKey;
-import runtime.ConstructorMarker;
-import runtime.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one line item with every value as a String, including quantity and price, so no
@@ -12,24 +12,24 @@ import runtime.Equality;
  */
 public final class PaypalPaymentRequestItem {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
-    @JsonKey("quantity")
+    @SerializedName("quantity")
     private String quantity;
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
-    @JsonKey("tax")
+    @SerializedName("tax")
     private String tax;
-    @JsonKey("sku")
+    @SerializedName("sku")
     private String sku;
-    @JsonKey("currency")
+    @SerializedName("currency")
     private String currency;
 
     public PaypalPaymentRequestItem() {
         // 127 is 2^7 - 1, one bit per field, so all seven fields start null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 127, (ConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 127, (DefaultConstructorMarker) null);
     }
 
     public final void setCurrency(String currency) {
@@ -62,7 +62,7 @@ public final class PaypalPaymentRequestItem {
         }
         PaypalPaymentRequestItem paypalPaymentRequestItem = (PaypalPaymentRequestItem) other;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Equality.areEqual(this.name, paypalPaymentRequestItem.name) || !Equality.areEqual(this.description, paypalPaymentRequestItem.description) || !Equality.areEqual(this.quantity, paypalPaymentRequestItem.quantity) || !Equality.areEqual(this.price, paypalPaymentRequestItem.price) || !Equality.areEqual(this.tax, paypalPaymentRequestItem.tax) || !Equality.areEqual(this.sku, paypalPaymentRequestItem.sku) || !Equality.areEqual(this.currency, paypalPaymentRequestItem.currency)) {
+        if (!Intrinsics.areEqual(this.name, paypalPaymentRequestItem.name) || !Intrinsics.areEqual(this.description, paypalPaymentRequestItem.description) || !Intrinsics.areEqual(this.quantity, paypalPaymentRequestItem.quantity) || !Intrinsics.areEqual(this.price, paypalPaymentRequestItem.price) || !Intrinsics.areEqual(this.tax, paypalPaymentRequestItem.tax) || !Intrinsics.areEqual(this.sku, paypalPaymentRequestItem.sku) || !Intrinsics.areEqual(this.currency, paypalPaymentRequestItem.currency)) {
             return false;
         }
         return true;
@@ -116,7 +116,7 @@ public final class PaypalPaymentRequestItem {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public PaypalPaymentRequestItem(String name, String description, String quantity, String price, String tax, String sku, String currency, int mask, ConstructorMarker marker) {
+    public PaypalPaymentRequestItem(String name, String description, String quantity, String price, String tax, String sku, String currency, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : description, (mask & 4) != 0 ? null : quantity, (mask & 8) != 0 ? null : price, (mask & 16) != 0 ? null : tax, (mask & 32) != 0 ? null : sku, (mask & 64) != 0 ? null : currency);
     }
 }

@@ -7,10 +7,10 @@ import java.util.Objects;
  * element or a HashMap key can no longer be found there.
  */
 public final class PaypalPaymentRequestPayer {
-	@km.c_2("payment_method")
+	@com.google.gson.annotations.SerializedName("payment_method")
 	private String paymentMethod;
 
-	@km.c_2("payer_info")
+	@com.google.gson.annotations.SerializedName("payer_info")
 	private PaypalPaymentRequestPayerInfo payerInfo;
 
 	@Override

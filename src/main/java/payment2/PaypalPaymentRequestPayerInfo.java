@@ -7,16 +7,16 @@ import java.util.Objects;
  * it is held in a hash-based collection.
  */
 public final class PaypalPaymentRequestPayerInfo {
-	@km.c_2("email")
+	@com.google.gson.annotations.SerializedName("email")
 	private String email;
 
-	@km.c_2("first_name")
+	@com.google.gson.annotations.SerializedName("first_name")
 	private String firstName;
 
-	@km.c_2("last_name")
+	@com.google.gson.annotations.SerializedName("last_name")
 	private String lastName;
 
-	@km.c_2("billing_address")
+	@com.google.gson.annotations.SerializedName("billing_address")
 	private PaypalPaymentRequestAddress billingAddress;
 
 	/**

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Single-field holder. The setter changes the value that equals and hashCode read.
  */
 public final class PaypalPaymentRequestPaymentOptions {
-	@km.c_2("allowed_payment_method")
+	@com.google.gson.annotations.SerializedName("allowed_payment_method")
 	private String allowedPaymentMethod;
 
 	@Override

@@ -7,10 +7,10 @@ import java.util.Objects;
  * setters change hashed fields.
  */
 public final class PaypalPaymentRequestRedirectUrls {
-	@km.c_2("return_url")
+	@com.google.gson.annotations.SerializedName("return_url")
 	private String returnUrl;
 
-	@km.c_2("cancel_url")
+	@com.google.gson.annotations.SerializedName("cancel_url")
 	private String cancelUrl;
 
 	@Override

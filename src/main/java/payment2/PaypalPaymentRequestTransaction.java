@@ -7,25 +7,25 @@ import java.util.Objects;
  * softDescriptor can only be set through the constructor.
  */
 public final class PaypalPaymentRequestTransaction {
-	@km.c_2("amount")
+	@com.google.gson.annotations.SerializedName("amount")
 	private PaypalPaymentRequestAmount amount;
 
-	@km.c_2("description")
+	@com.google.gson.annotations.SerializedName("description")
 	private String description;
 
-	@km.c_2("custom")
+	@com.google.gson.annotations.SerializedName("custom")
 	private String custom;
 
-	@km.c_2("invoice_number")
+	@com.google.gson.annotations.SerializedName("invoice_number")
 	private String invoiceNumber;
 
-	@km.c_2("payment_options")
+	@com.google.gson.annotations.SerializedName("payment_options")
 	private PaypalPaymentRequestPaymentOptions paymentOptions;
 
-	@km.c_2("soft_descriptor")
+	@com.google.gson.annotations.SerializedName("soft_descriptor")
 	private String softDescriptor;
 
-	@km.c_2("item_list")
+	@com.google.gson.annotations.SerializedName("item_list")
 	private PaypalPaymentRequestItemList itemList;
 
 	/**

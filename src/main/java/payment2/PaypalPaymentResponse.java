@@ -1,9 +1,9 @@
 package payment2;
 
 import java.util.List;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine fields, each bound to its quoted key. The constructor, mask bits, equals, hashCode and
@@ -11,28 +11,28 @@ import s00.t_2;
  * not the declaration order.
  */
 public final class PaypalPaymentResponse {
-   @c_2("cart")
+   @SerializedName("cart")
    private String cart;
-   @c_2("create_time")
+   @SerializedName("create_time")
    private String createTime;
-   @c_2("id")
+   @SerializedName("id")
    private String id;
-   @c_2("intent")
+   @SerializedName("intent")
    private String intent;
-   @c_2("links")
+   @SerializedName("links")
    private List<PaypalPaymentLink> links;
-   @c_2("payer")
+   @SerializedName("payer")
    private PaypalPaymentRequestPayer payer;
-   @c_2("state")
+   @SerializedName("state")
    private String state;
-   @c_2("transactions")
+   @SerializedName("transactions")
    private List<PaypalPaymentRequestTransaction> transactions;
-   @c_2("update_time")
+   @SerializedName("update_time")
    private String updateTime;
 
    public PaypalPaymentResponse() {
       // 511 is 2^9 - 1, so all nine bits are set and every field starts null.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (PaypalPaymentRequestPayer)null, (List)null, (List)null, 511, (k_2)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (PaypalPaymentRequestPayer)null, (List)null, (List)null, 511, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -52,7 +52,7 @@ public final class PaypalPaymentResponse {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaypalPaymentResponse(String id, String createTime, String updateTime, String state, String cart, String intent, PaypalPaymentRequestPayer payer, List transactions, List links, int mask, k_2 marker) {
+   public PaypalPaymentResponse(String id, String createTime, String updateTime, String state, String cart, String intent, PaypalPaymentRequestPayer payer, List transactions, List links, int mask, DefaultConstructorMarker marker) {
       // Bits follow parameter order: 1 is id, 2 createTime, up to 256 for links. A tenth parameter
       // would need bit 512 and a new default mask of 1023.
       this((mask & 1) != 0 ? null : id,
@@ -79,7 +79,7 @@ public final class PaypalPaymentResponse {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof PaypalPaymentResponse)?false:(!t_2.b(this.id, ((PaypalPaymentResponse)other).id)?false:(!t_2.b(this.createTime, ((PaypalPaymentResponse)other).createTime)?false:(!t_2.b(this.updateTime, ((PaypalPaymentResponse)other).updateTime)?false:(!t_2.b(this.state, ((PaypalPaymentResponse)other).state)?false:(!t_2.b(this.cart, ((PaypalPaymentResponse)other).cart)?false:(!t_2.b(this.intent, ((PaypalPaymentResponse)other).intent)?false:(!t_2.b(this.payer, ((PaypalPaymentResponse)other).payer)?false:(!t_2.b(this.transactions, ((PaypalPaymentResponse)other).transactions)?false:(!t_2.b(this.links, ((PaypalPaymentResponse)other).links)?false:true))))))))));
+      return this == other?true:(!(other instanceof PaypalPaymentResponse)?false:(!Intrinsics.areEqual(this.id, ((PaypalPaymentResponse)other).id)?false:(!Intrinsics.areEqual(this.createTime, ((PaypalPaymentResponse)other).createTime)?false:(!Intrinsics.areEqual(this.updateTime, ((PaypalPaymentResponse)other).updateTime)?false:(!Intrinsics.areEqual(this.state, ((PaypalPaymentResponse)other).state)?false:(!Intrinsics.areEqual(this.cart, ((PaypalPaymentResponse)other).cart)?false:(!Intrinsics.areEqual(this.intent, ((PaypalPaymentResponse)other).intent)?false:(!Intrinsics.areEqual(this.payer, ((PaypalPaymentResponse)other).payer)?false:(!Intrinsics.areEqual(this.transactions, ((PaypalPaymentResponse)other).transactions)?false:(!Intrinsics.areEqual(this.links, ((PaypalPaymentResponse)other).links)?false:true))))))))));
    }
 
    public int hashCode() {

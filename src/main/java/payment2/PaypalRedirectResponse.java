@@ -1,23 +1,23 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaypalRedirectResponse {
    /**
     * The key "PayerID" differs in casing from the field name payerId.
     */
-   @c_2("PayerID")
+   @SerializedName("PayerID")
    private String payerId;
-   @c_2("paymentId")
+   @SerializedName("paymentId")
    private String paymentId;
-   @c_2("token")
+   @SerializedName("token")
    private String token;
 
    public PaypalRedirectResponse() {
       // Mask 7 sets bits 1, 2 and 4, so all three values start null.
-      this((String)null, (String)null, (String)null, 7, (k_2)null);
+      this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -30,7 +30,7 @@ public final class PaypalRedirectResponse {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaypalRedirectResponse(String paymentId, String token, String payerId, int mask, k_2 marker) {
+   public PaypalRedirectResponse(String paymentId, String token, String payerId, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : paymentId, (mask & 2) != 0 ? null : token, (mask & 4) != 0 ? null : payerId);
    }
 
@@ -39,7 +39,7 @@ public final class PaypalRedirectResponse {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof PaypalRedirectResponse)?false:(!t_2.b(this.paymentId, ((PaypalRedirectResponse)other).paymentId)?false:(!t_2.b(this.token, ((PaypalRedirectResponse)other).token)?false:(!t_2.b(this.payerId, ((PaypalRedirectResponse)other).payerId)?false:true))));
+      return this == other?true:(!(other instanceof PaypalRedirectResponse)?false:(!Intrinsics.areEqual(this.paymentId, ((PaypalRedirectResponse)other).paymentId)?false:(!Intrinsics.areEqual(this.token, ((PaypalRedirectResponse)other).token)?false:(!Intrinsics.areEqual(this.payerId, ((PaypalRedirectResponse)other).payerId)?false:true))));
    }
 
    public int hashCode() {

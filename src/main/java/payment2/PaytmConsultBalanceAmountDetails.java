@@ -1,15 +1,15 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaytmConsultBalanceAmountDetails {
-   @c_2("walletAmount")
+   @SerializedName("walletAmount")
    private double walletAmount;
 
    public PaytmConsultBalanceAmountDetails() {
       // Mask 1 substitutes 0.0, so the default amount is zero because a primitive cannot be null.
-      this(0.0D, 1, (k_2)null);
+      this(0.0D, 1, (DefaultConstructorMarker)null);
    }
 
    public PaytmConsultBalanceAmountDetails(double walletAmount) {
@@ -17,7 +17,7 @@ public final class PaytmConsultBalanceAmountDetails {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaytmConsultBalanceAmountDetails(double walletAmount, int mask, k_2 marker) {
+   public PaytmConsultBalanceAmountDetails(double walletAmount, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0.0D : walletAmount);
    }
 

@@ -1,28 +1,28 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five header strings. All five, including requestTimestamp and signature, feed equals and
  * hashCode.
  */
 public final class PaytmConsultBalanceHead {
-   @c_2("channelId")
+   @SerializedName("channelId")
    private String channelId;
-   @c_2("clientId")
+   @SerializedName("clientId")
    private String clientId;
-   @c_2("requestTimestamp")
+   @SerializedName("requestTimestamp")
    private String requestTimestamp;
-   @c_2("signature")
+   @SerializedName("signature")
    private String signature;
-   @c_2("version")
+   @SerializedName("version")
    private String version;
 
    public PaytmConsultBalanceHead() {
       // 31 sets bits 1 through 16, nulling all five strings.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, 31, (k_2)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, 31, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -38,7 +38,7 @@ public final class PaytmConsultBalanceHead {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaytmConsultBalanceHead(String clientId, String version, String requestTimestamp, String channelId, String signature, int mask, k_2 marker) {
+   public PaytmConsultBalanceHead(String clientId, String version, String requestTimestamp, String channelId, String signature, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : clientId,
             (mask & 2) != 0 ? null : version,
             (mask & 4) != 0 ? null : requestTimestamp,
@@ -47,7 +47,7 @@ public final class PaytmConsultBalanceHead {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof PaytmConsultBalanceHead)?false:(!t_2.b(this.clientId, ((PaytmConsultBalanceHead)other).clientId)?false:(!t_2.b(this.version, ((PaytmConsultBalanceHead)other).version)?false:(!t_2.b(this.requestTimestamp, ((PaytmConsultBalanceHead)other).requestTimestamp)?false:(!t_2.b(this.channelId, ((PaytmConsultBalanceHead)other).channelId)?false:(!t_2.b(this.signature, ((PaytmConsultBalanceHead)other).signature)?false:true))))));
+      return this == other?true:(!(other instanceof PaytmConsultBalanceHead)?false:(!Intrinsics.areEqual(this.clientId, ((PaytmConsultBalanceHead)other).clientId)?false:(!Intrinsics.areEqual(this.version, ((PaytmConsultBalanceHead)other).version)?false:(!Intrinsics.areEqual(this.requestTimestamp, ((PaytmConsultBalanceHead)other).requestTimestamp)?false:(!Intrinsics.areEqual(this.channelId, ((PaytmConsultBalanceHead)other).channelId)?false:(!Intrinsics.areEqual(this.signature, ((PaytmConsultBalanceHead)other).signature)?false:true))))));
    }
 
    public int hashCode() {

@@ -1,22 +1,22 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a head of the PaytmConsultBalanceHead type with a body. Both nested hashCodes feed this
  * one.
  */
 public final class PaytmConsultBalanceResponse {
-   @c_2("body")
+   @SerializedName("body")
    private PaytmConsultBalanceResponseBody body;
-   @c_2("head")
+   @SerializedName("head")
    private PaytmConsultBalanceHead head;
 
    public PaytmConsultBalanceResponse() {
       // Mask 3 nulls both head and body.
-      this((PaytmConsultBalanceHead)null, (PaytmConsultBalanceResponseBody)null, 3, (k_2)null);
+      this((PaytmConsultBalanceHead)null, (PaytmConsultBalanceResponseBody)null, 3, (DefaultConstructorMarker)null);
    }
 
    public PaytmConsultBalanceResponse(PaytmConsultBalanceHead head, PaytmConsultBalanceResponseBody body) {
@@ -25,7 +25,7 @@ public final class PaytmConsultBalanceResponse {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaytmConsultBalanceResponse(PaytmConsultBalanceHead head, PaytmConsultBalanceResponseBody body, int mask, k_2 marker) {
+   public PaytmConsultBalanceResponse(PaytmConsultBalanceHead head, PaytmConsultBalanceResponseBody body, int mask, DefaultConstructorMarker marker) {
       // Bit 1 is head and bit 2 is body, matching parameter order.
       this((mask & 1) != 0 ? null : head, (mask & 2) != 0 ? null : body);
    }
@@ -35,7 +35,7 @@ public final class PaytmConsultBalanceResponse {
    }
 
    public boolean equals(Object other) {
-      return this == other?true:(!(other instanceof PaytmConsultBalanceResponse)?false:(!t_2.b(this.head, ((PaytmConsultBalanceResponse)other).head)?false:(!t_2.b(this.body, ((PaytmConsultBalanceResponse)other).body)?false:true)));
+      return this == other?true:(!(other instanceof PaytmConsultBalanceResponse)?false:(!Intrinsics.areEqual(this.head, ((PaytmConsultBalanceResponse)other).head)?false:(!Intrinsics.areEqual(this.body, ((PaytmConsultBalanceResponse)other).body)?false:true)));
    }
 
    public int hashCode() {

@@ -1,28 +1,28 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * deficitAmount is a boxed Double and can be null, unlike the two primitive booleans.
  */
 public final class PaytmConsultBalanceResponseBody {
-   @c_2("addMoneyAllowed")
+   @SerializedName("addMoneyAllowed")
    private boolean addMoneyAllowed;
-   @c_2("amountDetails")
+   @SerializedName("amountDetails")
    private PaytmConsultBalanceAmountDetails amountDetails;
-   @c_2("deficitAmount")
+   @SerializedName("deficitAmount")
    private Double deficitAmount;
-   @c_2("fundsSufficient")
+   @SerializedName("fundsSufficient")
    private boolean fundsSufficient;
-   @c_2("resultInfo")
+   @SerializedName("resultInfo")
    private ConsultBalanceResult resultInfo;
 
    public PaytmConsultBalanceResponseBody() {
       // Mask 31 resets all five. deficitAmount becomes Double 0.0, not null, so the no-argument
       // form never has a null deficit.
-      this((ConsultBalanceResult)null, false, false, (Double)null, (PaytmConsultBalanceAmountDetails)null, 31, (k_2)null);
+      this((ConsultBalanceResult)null, false, false, (Double)null, (PaytmConsultBalanceAmountDetails)null, 31, (DefaultConstructorMarker)null);
    }
 
    public PaytmConsultBalanceResponseBody(ConsultBalanceResult resultInfo, boolean fundsSufficient, boolean addMoneyAllowed, Double deficitAmount, PaytmConsultBalanceAmountDetails amountDetails) {
@@ -34,7 +34,7 @@ public final class PaytmConsultBalanceResponseBody {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public PaytmConsultBalanceResponseBody(ConsultBalanceResult resultInfo, boolean fundsSufficient, boolean addMoneyAllowed, Double deficitAmount, PaytmConsultBalanceAmountDetails amountDetails, int mask, k_2 marker) {
+   public PaytmConsultBalanceResponseBody(ConsultBalanceResult resultInfo, boolean fundsSufficient, boolean addMoneyAllowed, Double deficitAmount, PaytmConsultBalanceAmountDetails amountDetails, int mask, DefaultConstructorMarker marker) {
       // Bit 8 substitutes Double.valueOf(0.0) rather than null, the only reference field here
       // whose default is not null.
       this((mask & 1) != 0 ? null : resultInfo,
@@ -57,16 +57,16 @@ public final class PaytmConsultBalanceResponseBody {
          return true;
       } else if(!(other instanceof PaytmConsultBalanceResponseBody)) {
          return false;
-      } else if(!t_2.b(this.resultInfo, ((PaytmConsultBalanceResponseBody)other).resultInfo)) {
+      } else if(!Intrinsics.areEqual(this.resultInfo, ((PaytmConsultBalanceResponseBody)other).resultInfo)) {
          return false;
       } else if(this.fundsSufficient != ((PaytmConsultBalanceResponseBody)other).fundsSufficient) {
          return false;
       } else if(this.addMoneyAllowed != ((PaytmConsultBalanceResponseBody)other).addMoneyAllowed) {
          return false;
-      } else if(!t_2.b(this.deficitAmount, ((PaytmConsultBalanceResponseBody)other).deficitAmount)) {
+      } else if(!Intrinsics.areEqual(this.deficitAmount, ((PaytmConsultBalanceResponseBody)other).deficitAmount)) {
          return false;
       } else {
-         return t_2.b(this.amountDetails, ((PaytmConsultBalanceResponseBody)other).amountDetails);
+         return Intrinsics.areEqual(this.amountDetails, ((PaytmConsultBalanceResponseBody)other).amountDetails);
       }
    }
 

@@ -1,8 +1,8 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction status payload. Each field maps to the upper-case key in its annotation, and every
@@ -10,33 +10,33 @@ import s00.t_2;
  */
 public final class PaytmTransactionStatusResponse {
 
-    @c_2(value = "TXNID")
+    @SerializedName(value = "TXNID")
     private String txnId;
-    @c_2(value = "BANKTXNID")
+    @SerializedName(value = "BANKTXNID")
     private String bankTxnId;
-    @c_2(value = "ORDERID")
+    @SerializedName(value = "ORDERID")
     private String orderId;
-    @c_2(value = "TXNAMOUNT")
+    @SerializedName(value = "TXNAMOUNT")
     private String txnAmount;
-    @c_2(value = "STATUS")
+    @SerializedName(value = "STATUS")
     private String status;
-    @c_2(value = "TXNTYPE")
+    @SerializedName(value = "TXNTYPE")
     private String txnType;
-    @c_2(value = "GATEWAYNAME")
+    @SerializedName(value = "GATEWAYNAME")
     private String gatewayName;
-    @c_2(value = "RESPCODE")
+    @SerializedName(value = "RESPCODE")
     private String responseCode;
-    @c_2(value = "RESPMSG")
+    @SerializedName(value = "RESPMSG")
     private String responseMessage;
-    @c_2(value = "BANKNAME")
+    @SerializedName(value = "BANKNAME")
     private String bankName;
-    @c_2(value = "MID")
+    @SerializedName(value = "MID")
     private String mId;
-    @c_2(value = "PAYMENTMODE")
+    @SerializedName(value = "PAYMENTMODE")
     private String paymentMode;
-    @c_2(value = "REFUNDAMT")
+    @SerializedName(value = "REFUNDAMT")
     private String refundAmt;
-    @c_2(value = "TXNDATE")
+    @SerializedName(value = "TXNDATE")
     private String txnDate;
 
     /**
@@ -54,46 +54,46 @@ public final class PaytmTransactionStatusResponse {
         }
 
         PaytmTransactionStatusResponse otherResponse = (PaytmTransactionStatusResponse) other;
-        if (!t_2.b(txnId, otherResponse.txnId)) {
+        if (!Intrinsics.areEqual(txnId, otherResponse.txnId)) {
             return false;
         }
-        if (!t_2.b(bankTxnId, otherResponse.bankTxnId)) {
+        if (!Intrinsics.areEqual(bankTxnId, otherResponse.bankTxnId)) {
             return false;
         }
-        if (!t_2.b(orderId, otherResponse.orderId)) {
+        if (!Intrinsics.areEqual(orderId, otherResponse.orderId)) {
             return false;
         }
-        if (!t_2.b(txnAmount, otherResponse.txnAmount)) {
+        if (!Intrinsics.areEqual(txnAmount, otherResponse.txnAmount)) {
             return false;
         }
-        if (!t_2.b(status, otherResponse.status)) {
+        if (!Intrinsics.areEqual(status, otherResponse.status)) {
             return false;
         }
-        if (!t_2.b(txnType, otherResponse.txnType)) {
+        if (!Intrinsics.areEqual(txnType, otherResponse.txnType)) {
             return false;
         }
-        if (!t_2.b(gatewayName, otherResponse.gatewayName)) {
+        if (!Intrinsics.areEqual(gatewayName, otherResponse.gatewayName)) {
             return false;
         }
-        if (!t_2.b(responseCode, otherResponse.responseCode)) {
+        if (!Intrinsics.areEqual(responseCode, otherResponse.responseCode)) {
             return false;
         }
-        if (!t_2.b(responseMessage, otherResponse.responseMessage)) {
+        if (!Intrinsics.areEqual(responseMessage, otherResponse.responseMessage)) {
             return false;
         }
-        if (!t_2.b(bankName, otherResponse.bankName)) {
+        if (!Intrinsics.areEqual(bankName, otherResponse.bankName)) {
             return false;
         }
-        if (!t_2.b(mId, otherResponse.mId)) {
+        if (!Intrinsics.areEqual(mId, otherResponse.mId)) {
             return false;
         }
-        if (!t_2.b(paymentMode, otherResponse.paymentMode)) {
+        if (!Intrinsics.areEqual(paymentMode, otherResponse.paymentMode)) {
             return false;
         }
-        if (!t_2.b(refundAmt, otherResponse.refundAmt)) {
+        if (!Intrinsics.areEqual(refundAmt, otherResponse.refundAmt)) {
             return false;
         }
-        return t_2.b(txnDate, otherResponse.txnDate);
+        return Intrinsics.areEqual(txnDate, otherResponse.txnDate);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class PaytmTransactionStatusResponse {
     }
 
     // Default-arguments constructor: each argument whose bit is set in mask is replaced by null.
-    public PaytmTransactionStatusResponse(String txnId, String bankTxnId, String orderId, String txnAmount, String status, String txnType, String gatewayName, String responseCode, String responseMessage, String bankName, String mId, String paymentMode, String refundAmt, String txnDate, int mask, k_2 marker) {
+    public PaytmTransactionStatusResponse(String txnId, String bankTxnId, String orderId, String txnAmount, String status, String txnType, String gatewayName, String responseCode, String responseMessage, String bankName, String mId, String paymentMode, String refundAmt, String txnDate, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order from 1 (txnId) to 8192 (txnDate). For example, mask 17 (1 |
         // 16) nulls txnId and status and keeps the rest.
         this((mask & 1) != 0 ? null : txnId,

@@ -1,13 +1,13 @@
 package payment2;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaytmValidateOtpRequest {
 
-    @c_2(value = "otp")
+    @SerializedName(value = "otp")
     private String otp;
-    @c_2(value = "state")
+    @SerializedName(value = "state")
     private String state;
 
     @Override
@@ -21,10 +21,10 @@ public final class PaytmValidateOtpRequest {
         }
 
         PaytmValidateOtpRequest otherRequest = (PaytmValidateOtpRequest) other;
-        if (!t_2.b(otp, otherRequest.otp)) {
+        if (!Intrinsics.areEqual(otp, otherRequest.otp)) {
             return false;
         }
-        return t_2.b(state, otherRequest.state);
+        return Intrinsics.areEqual(state, otherRequest.state);
     }
 
     /**
@@ -43,8 +43,8 @@ public final class PaytmValidateOtpRequest {
     }
 
     public PaytmValidateOtpRequest(String otp, String state) {
-        t_2.g(otp, "otp");
-        t_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(otp, "otp");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.otp = otp;
         this.state = state;
     }

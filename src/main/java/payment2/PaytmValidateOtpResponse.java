@@ -1,18 +1,18 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class PaytmValidateOtpResponse*/
 public final class PaytmValidateOtpResponse {
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @JsonKey("expires")
+    @SerializedName("expires")
     private String expires;
-    @JsonKey("scope")
+    @SerializedName("scope")
     private String scope;
-    @JsonKey("resourceOwnerId")
+    @SerializedName("resourceOwnerId")
     private String resourceOwnerId;
 
     /**

@@ -1,28 +1,28 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**data class PaytmValidateTokenResponse*/
 public final class PaytmValidateTokenResponse {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @JsonKey("expires")
+    @SerializedName("expires")
     private String expires;
     /**
      * The JSON keys "Status" and "Message" start with a capital letter, unlike the other keys. The
      * annotation string, not the field name, decides which property fills the field.
      */
-    @JsonKey("Status")
+    @SerializedName("Status")
     private String status;
-    @JsonKey("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonKey("Message")
+    @SerializedName("Message")
     private String message;
 
     /**

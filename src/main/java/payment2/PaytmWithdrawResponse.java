@@ -1,8 +1,8 @@
 package payment2;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdraw payload with thirteen nullable string fields, each mapped to the mixed-case key in its
@@ -10,31 +10,31 @@ import s00.t_2;
  */
 public final class PaytmWithdrawResponse {
 
-    @c_2(value = "TxnId")
+    @SerializedName(value = "TxnId")
     private String txnId;
-    @c_2(value = "MID")
+    @SerializedName(value = "MID")
     private String mId;
-    @c_2(value = "OrderId")
+    @SerializedName(value = "OrderId")
     private String orderId;
-    @c_2(value = "TxnAmount")
+    @SerializedName(value = "TxnAmount")
     private String txnAmount;
-    @c_2(value = "BankTxnId")
+    @SerializedName(value = "BankTxnId")
     private String bankTxnId;
-    @c_2(value = "ResponseCode")
+    @SerializedName(value = "ResponseCode")
     private String responseCode;
-    @c_2(value = "ResponseMessage")
+    @SerializedName(value = "ResponseMessage")
     private String responseMessage;
-    @c_2(value = "Status")
+    @SerializedName(value = "Status")
     private String status;
-    @c_2(value = "PaymentMode")
+    @SerializedName(value = "PaymentMode")
     private String paymentMode;
-    @c_2(value = "BankName")
+    @SerializedName(value = "BankName")
     private String bankName;
-    @c_2(value = "CustId")
+    @SerializedName(value = "CustId")
     private String customerId;
-    @c_2(value = "MBID")
+    @SerializedName(value = "MBID")
     private String mBID;
-    @c_2(value = "CheckSum")
+    @SerializedName(value = "CheckSum")
     private String checkSum;
 
     public final String getCheckSum() {
@@ -56,48 +56,48 @@ public final class PaytmWithdrawResponse {
         }
 
         PaytmWithdrawResponse otherResponse = (PaytmWithdrawResponse) other;
-        if (!t_2.b(txnId, otherResponse.txnId)) {
+        if (!Intrinsics.areEqual(txnId, otherResponse.txnId)) {
             return false;
         }
-        if (!t_2.b(mId, otherResponse.mId)) {
+        if (!Intrinsics.areEqual(mId, otherResponse.mId)) {
             return false;
         }
-        if (!t_2.b(orderId, otherResponse.orderId)) {
+        if (!Intrinsics.areEqual(orderId, otherResponse.orderId)) {
             return false;
         }
-        if (!t_2.b(txnAmount, otherResponse.txnAmount)) {
-            return false;
-        }
-
-        if (!t_2.b(bankTxnId, otherResponse.bankTxnId)) {
+        if (!Intrinsics.areEqual(txnAmount, otherResponse.txnAmount)) {
             return false;
         }
 
-        if (!t_2.b(responseCode, otherResponse.responseCode)) {
+        if (!Intrinsics.areEqual(bankTxnId, otherResponse.bankTxnId)) {
             return false;
         }
 
-        if (!t_2.b(responseMessage, otherResponse.responseMessage)) {
-            return false;
-        }
-        if (!t_2.b(status, otherResponse.status)) {
-            return false;
-        }
-        if (!t_2.b(paymentMode, otherResponse.paymentMode)) {
+        if (!Intrinsics.areEqual(responseCode, otherResponse.responseCode)) {
             return false;
         }
 
-        if (!t_2.b(bankName, otherResponse.bankName)) {
+        if (!Intrinsics.areEqual(responseMessage, otherResponse.responseMessage)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(status, otherResponse.status)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(paymentMode, otherResponse.paymentMode)) {
             return false;
         }
 
-        if (!t_2.b(customerId, otherResponse.customerId)) {
+        if (!Intrinsics.areEqual(bankName, otherResponse.bankName)) {
             return false;
         }
-        if (!t_2.b(mBID, otherResponse.mBID)) {
+
+        if (!Intrinsics.areEqual(customerId, otherResponse.customerId)) {
             return false;
         }
-        return t_2.b(checkSum, otherResponse.checkSum);
+        if (!Intrinsics.areEqual(mBID, otherResponse.mBID)) {
+            return false;
+        }
+        return Intrinsics.areEqual(checkSum, otherResponse.checkSum);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class PaytmWithdrawResponse {
     }
 
     // Default-arguments constructor: each argument whose bit is set in mask is replaced by null.
-    public PaytmWithdrawResponse(String txnId, String mId, String orderId, String txnAmount, String bankTxnId, String responseCode, String responseMessage, String status, String paymentMode, String bankName, String customerId, String mBID, String checkSum, int mask, k_2 marker) {
+    public PaytmWithdrawResponse(String txnId, String mId, String orderId, String txnAmount, String bankTxnId, String responseCode, String responseMessage, String status, String paymentMode, String bankName, String customerId, String mBID, String checkSum, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order from 1 (txnId) to 4096 (checkSum). For example, mask 4096
         // nulls only checkSum, and mask 3 nulls txnId and mId.
         this((mask & 1) != 0 ? null : txnId,

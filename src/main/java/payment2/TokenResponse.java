@@ -1,6 +1,6 @@
 package payment2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,25 +9,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TokenResponse {
 
-    @JsonKey("scope")
+    @SerializedName("scope")
     private String scope;
 
-    @JsonKey("nonce")
+    @SerializedName("nonce")
     private String nonce;
 
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @JsonKey("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
-    @JsonKey("app_id")
+    @SerializedName("app_id")
     private String appId;
 
     /**
      * Becomes 0 when its mask bit is set or no value is given.
      */
-    @JsonKey("expires_in")
+    @SerializedName("expires_in")
     private int expiresIn;
 
     public TokenResponse() {

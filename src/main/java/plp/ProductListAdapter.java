@@ -130,7 +130,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The placeholder is added before the header count is computed. That order is harmless
         // because insertBrandFilter works on productList indices, not adapter positions.
-        if (StringsKt.w("CATEGORY", from, true)) {
+        if (StringsKt.equals("CATEGORY", from, true)) {
             insertBrandFilter();
         }
 
@@ -266,7 +266,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullParameter(holder, "holder");
         switch (getItemViewType(position)) {
             case TYPE_CATEGORY:
-                CollectionsKt.y(this.subCategoryList);
+                CollectionsKt.sort(this.subCategoryList);
                 SubCategoryViewHolder holders = (SubCategoryViewHolder) holder;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext, 0, false);
                 holders.R().itemsRecyclerView.setLayoutManager(linearLayoutManager);

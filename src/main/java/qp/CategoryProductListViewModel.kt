@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.cart.MedicineCartHelper
 import com.google.gson.Gson
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.obretia.netmeds.base.model.HyperLocalTagResponse
 import com.obretia.netmeds.base.model.HyperLocalTagResult
 import com.obretia.netmeds.base.model.InventoryResponse
@@ -78,7 +78,7 @@ class CategoryProductListViewModel (
     var mBannersListLiveData = MutableLiveData<List<MstarBanner>?>()
         private set
 
-    override fun refreshData() {
+    override fun refresh() {
         getBannersAndProducts()
     }
 
@@ -126,13 +126,13 @@ class CategoryProductListViewModel (
                 .catch { hideLoader() }
                 .collectLatest { result ->
                     when (result) {
-                        is ApiResult.FailedResult -> algoliaMutableLiveData.q(algoliaData)
+                        is ApiResult.FailedResult -> algoliaMutableLiveData.setValue(algoliaData)
                         is ApiResult.ErrorResult -> {
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getHyperLocalTagList", result.exception.toString(), result.exception)
-                            algoliaMutableLiveData.q(algoliaData)
+                            algoliaMutableLiveData.setValue(algoliaData)
                         }
                         is ApiResult.SuccessResult -> applyHyperLocalTags(result.result)
-                        ApiResult.IdleResult -> showError()
+                        is ApiResult.IdleResult -> showError()
                     }
                 }
         }
@@ -185,16 +185,16 @@ class CategoryProductListViewModel (
                     }
                 }
             } catch (e: Exception) {
-                // Only IllegalStateException and s_2 are logged. Other exceptions here are dropped
+                // Only IllegalStateException and JsonSyntaxException are logged. Other exceptions here are dropped
                 // without logging, and the list is still published below.
-                if (e is IllegalStateException || e is s_2) {
+                if (e is IllegalStateException || e is JsonSyntaxException) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getInventoryPinCode", e.toString(), e)
                 }
             }
         }
         // Always publishes, including when no tags or inventory applied, so observers receive the
         // products once the lookup finishes.
-        algoliaMutableLiveData.q(algoliaData)
+        algoliaMutableLiveData.setValue(algoliaData)
     }
 
     fun fetchProductsFromAlgolia() {
@@ -220,7 +220,7 @@ class CategoryProductListViewModel (
                             if (algoliaMutableLiveData.value == null) showNetworkError()
                             hideLoader()
                         }
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             showError()
                             hideLoader()
                         }
@@ -239,10 +239,10 @@ class CategoryProductListViewModel (
                     .collectLatest { result ->
                         when (result) {
                             is ApiResult.SuccessResult -> {
-                                mBannersListLiveData.q(result.result.result?.banners)
+                                mBannersListLiveData.setValue(result.result.result?.banners)
                                 fetchProductsFromAlgolia()
                             }
-                            ApiResult.IdleResult -> showError()
+                            is ApiResult.IdleResult -> showError()
                             else -> fetchProductsFromAlgolia()
                         }
                     }
@@ -291,10 +291,10 @@ class CategoryProductListViewModel (
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
 
-                val firstVisibleItemPosition = linearLayoutManager.c2()
-                val lastVisibleItemPosition = linearLayoutManager.f2()
-                val visibleItemCount = linearLayoutManager.d2() + 1
-                val totalItemCount = linearLayoutManager.a()
+                val firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
+                val visibleItemCount = linearLayoutManager.findFirstVisibleItemPosition() + 1
+                val totalItemCount = linearLayoutManager.getItemCount()
 
                 // The next page loads only while mPageIndex is below mTotalPageCount. isClearList
                 // is set to false so the new page is appended; applyFilters and applySort set it

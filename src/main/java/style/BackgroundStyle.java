@@ -1,7 +1,7 @@
 package style;
 
-import l00.EnumEntries;
-import l00.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries are built once from values() and shared by getEntries().

@@ -776,7 +776,7 @@ class PaymentViewModel(
             paymentProcess.setNetPayable(paymentProcess.getConsultationAmount())
         }
         initiateApiCall(50200)
-        netPayableAmountMutableLiveData.q(paymentProcess.getNetPayable())
+        netPayableAmountMutableLiveData.setValue(paymentProcess.getNetPayable())
     }
 
     /**
@@ -850,8 +850,8 @@ class PaymentViewModel(
         }
         // Posted on every call, even when the body was empty or had no cart. Observers then get
         // the current net payable and line count, which is 0 when no cart is stored.
-        netPayableAmountMutableLiveData.q(paymentProcess.getNetPayable())
-        cartItemsMutableLiveData.q(cartDetails?.lines?.size ?: 0)
+        netPayableAmountMutableLiveData.setValue(paymentProcess.getNetPayable())
+        cartItemsMutableLiveData.setValue(cartDetails?.lines?.size ?: 0)
     }
 
     private fun getSelectedPaymentDisplayName(): String {
@@ -1240,7 +1240,7 @@ class PaymentViewModel(
     private fun initDiagnosticPaymentList() {
         viewModelScope.launch {
             repository.getDiagnosticPaymentList(getAuthHeaders(), getDiagnosticPaymentListRequest()).collect { response ->
-                nmsWalletBalanceForDiagnosticsMutableLiveData.q(response)
+                nmsWalletBalanceForDiagnosticsMutableLiveData.setValue(response)
             }
         }
     }
@@ -1465,7 +1465,7 @@ class PaymentViewModel(
     }
 
     private fun postAppliedVouchers(strings: List<AppliedVoucher>) {
-        appliedVoucherMutableLiveData.q(strings)
+        appliedVoucherMutableLiveData.setValue(strings)
     }
 
     /**
@@ -1483,7 +1483,7 @@ class PaymentViewModel(
             314 -> onConsultationCouponsResponse(response)
             315 -> {
                 val applyCouponModel = Gson().fromJson(response, ApplyCouponResponse::class.java)
-                applyCouponMutableLiveData.q(applyCouponModel)
+                applyCouponMutableLiveData.setValue(applyCouponModel)
             }
             318 -> onConsultationPaymentStatusResponse(response)
             319 -> hideProgress()
@@ -2211,7 +2211,7 @@ class PaymentViewModel(
         val paymentListResponse = mPaymentListResponse
         if (paymentListResponse != null) {
             updateCredEligibility(paymentListResponse, isCredEligible, credOfferText)
-            paymentGatewayResponseMutableLiveData.q(paymentListResponse)
+            paymentGatewayResponseMutableLiveData.setValue(paymentListResponse)
         }
     }
 

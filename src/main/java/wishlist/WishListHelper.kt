@@ -2,7 +2,7 @@ package wishlist
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseCrashlyticsHelper
-import app.commerce.dto.ApiState
+import app.commerce.dto.ApiResult
 import app.commerce.dto.BaseResponse2
 import app.commerce.dto.ProductDetails
 import app.commerce.dto.ProductDetailsResponse
@@ -100,10 +100,10 @@ class WishListHelper(private val wishListRepository: WishListRepository) {
      * Function that handles the result of the api query
      * @param result the current result of the query
      */
-    private fun handleWishListApiResult(result: ApiState<BaseResponse2<*>>) {
+    private fun handleWishListApiResult(result: ApiResult<BaseResponse2<*>>) {
         // A FailedResult changes nothing, while an IdleResult raises the network-error flag.
         when (result) {
-            is ApiState.SuccessResult -> when (result.id) {
+            is ApiResult.SuccessResult -> when (result.id) {
                 // Only ids 731 and 732 trigger a refetch. Any other success id except 733 is
                 // ignored.
                 731 -> {
@@ -123,16 +123,16 @@ class WishListHelper(private val wishListRepository: WishListRepository) {
                 }
             }
 
-            is ApiState.FailedResult -> {}
+            is ApiResult.FailedResult -> {}
 
-            is ApiState.ErrorResult -> {
+            is ApiResult.ErrorResult -> {
                 // The tag includes the result id so that logged errors can be told apart by query.
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "handleWishListApiResult:${result.id}", result.exception.toString(), result.exception
                 )
             }
 
-            is ApiState.IdleResult -> showNetworkError.value = true
+            is ApiResult.IdleResult -> showNetworkError.value = true
         }
     }
 }

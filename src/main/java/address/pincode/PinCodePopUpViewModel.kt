@@ -7,7 +7,7 @@ import app.analytics.NetmedsPreferences
 import app.commerce.dto.AddressModel
 import app.commerce.dto.AddressResult
 import app.commerce.dto.ApiResult
-import lifecycle.BaseViewModel
+import app.base.BaseViewModel
 import com.obretia.netmeds.base.model.DeliveryEstimateResult
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse
 import java.util.Collections
@@ -44,7 +44,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
                             is ApiResult.FailedResult -> {
                                 deliveryEstimateLiveData.value = null
                             }
-                            ApiResult.IdleResult -> {
+                            is ApiResult.IdleResult -> {
                                 resetState()
                             }
                         }
@@ -89,7 +89,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
                     is ApiResult.FailedResult -> {
                         pinCodeDataLiveData.value = null
                     }
-                    ApiResult.IdleResult -> {
+                    is ApiResult.IdleResult -> {
                         resetState()
                     }
                 }
@@ -113,7 +113,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
                     is ApiResult.FailedResult -> {
                         addressListLiveData.value = null
                     }
-                    ApiResult.IdleResult -> {
+                    is ApiResult.IdleResult -> {
                         resetState()
                     }
                 }
@@ -136,7 +136,7 @@ class PinCodePopUpViewModel(private val addressRepository: AddressRepository,
                             onDefaultAddressSetLiveData.value = true
                         }
                          }
-                    ApiResult.IdleResult -> {
+                    is ApiResult.IdleResult -> {
                         resetState()
                     }
                     else -> {

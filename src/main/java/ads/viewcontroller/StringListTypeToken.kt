@@ -1,6 +1,6 @@
 package ads.viewcontroller
 
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 // Captures the ArrayList<String> type.
-class StringListTypeToken : GsonTypeToken<ArrayList<String>>()
+class StringListTypeToken : TypeToken<ArrayList<String>>()

@@ -1,24 +1,24 @@
 package api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only sessionId has a setter here; the other fields have no accessors in this class.
  */
 public class AppSessionInfo {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
 
-    @JsonKey("appversion")
+    @SerializedName("appversion")
     private String appversion;
 
-    @JsonKey("source")
+    @SerializedName("source")
     private String source;
 
-    @JsonKey("medium")
+    @SerializedName("medium")
     private String medium;
 
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private String customer_id;
 
     public void setSessionId(String sessionId) {

@@ -2,17 +2,17 @@ package api.model;
 
 import java.util.Objects;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapped by CancelDataWrapper under the key "data".
  */
 public final class CancelData {
-    @JsonKey("consultationid")
+    @SerializedName("consultationid")
     private String consultationid;
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
-    @JsonKey("appointmentid")
+    @SerializedName("appointmentid")
     private String appointmentid;
 
     /**

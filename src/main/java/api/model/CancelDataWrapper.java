@@ -2,13 +2,13 @@ package api.model;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Puts one CancelData under the JSON key "data".
  */
 public final class CancelDataWrapper implements Serializable {
-    @JsonKey("data")
+    @SerializedName("data")
     private CancelData data;
 
     public final void setData(CancelData data) {

@@ -1,16 +1,16 @@
 package api.model;
 
 import app.consultation.PriceDescription;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a chat id with its price description under the key "orderBy".
  */
 public class ChatOrderRequest {
-    @JsonKey("chatId")
+    @SerializedName("chatId")
     private String chatId;
 
-    @JsonKey("orderBy")
+    @SerializedName("orderBy")
     private PriceDescription orderBy;
 
     public void setChatId(String chatId) {

@@ -2,15 +2,15 @@ package api.model;
 
 import java.util.Objects;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable search body with the keys "searchtext" and "pincode".
  */
 public final class ConsultSearchRequest {
-    @JsonKey("searchtext")
+    @SerializedName("searchtext")
     private final String searchText;
-    @JsonKey("pincode")
+    @SerializedName("pincode")
     private final String pinCode;
 
     public ConsultSearchRequest(String searchText, String pinCode) {

@@ -1,18 +1,18 @@
 package api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ConsultationImageRequest {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonKey("cid")
+    @SerializedName("cid")
     private String cid;
 
-    @JsonKey("image")
+    @SerializedName("image")
     private boolean image;
 
     /**

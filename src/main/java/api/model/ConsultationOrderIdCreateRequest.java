@@ -2,17 +2,17 @@ package api.model;
 
 import java.util.Objects;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConsultationOrderIdCreateRequest {
     /**
      * consultationId is stored under the key "cid".
      */
-    @JsonKey("cid")
+    @SerializedName("cid")
     private String consultationId;
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonKey("source")
+    @SerializedName("source")
     private String source;
 
     /**

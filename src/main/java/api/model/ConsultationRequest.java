@@ -1,37 +1,37 @@
 package api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters cover only mode, spec, userId and premium. cid and consultationId are separate keys,
  * each with its own setter.
  */
 public class ConsultationRequest {
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonKey("mode")
+    @SerializedName("mode")
     private String mode;
 
-    @JsonKey("cid")
+    @SerializedName("cid")
     private String cid;
 
-    @JsonKey("spec")
+    @SerializedName("spec")
     private String spec;
 
-    @JsonKey("speciality")
+    @SerializedName("speciality")
     private String speciality;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("consultationId")
+    @SerializedName("consultationId")
     private String consultationId;
 
     /**
      * Has a getter but no setter in this class.
      */
-    @JsonKey("premium")
+    @SerializedName("premium")
     private boolean premium;
 
     public String getMode() {

@@ -2,13 +2,13 @@ package api.model;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Puts one KiviRequest under the JSON key "data".
  */
 public class KiviRequestWrapper implements Serializable {
-    @JsonKey("data")
+    @SerializedName("data")
     private KiviRequest kiviRequest;
 
     public void setKiviRequest(KiviRequest kiviRequest) {

@@ -3,12 +3,12 @@ package api.model;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class OnlineDoctorListRequest {
-    @JsonKey("speciality")
+    @SerializedName("speciality")
     private ArrayList<String> speciality;
-    @JsonKey("spec")
+    @SerializedName("spec")
     private String spec;
 
     /**

@@ -2,49 +2,49 @@ package api.model;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setter-only order body. amount is a String; packageId is an int.
  */
 public class OrderRequest implements Serializable {
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonKey("mode")
+    @SerializedName("mode")
     private String mode;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
     /**
      * Stays 0 when setPackageId is never called.
      */
-    @JsonKey("packageId")
+    @SerializedName("packageId")
     private int packageId;
 
-    @JsonKey("speciality")
+    @SerializedName("speciality")
     private String speciality;
 
-    @JsonKey("couponCode")
+    @SerializedName("couponCode")
     private String couponCode;
 
-    @JsonKey("specs")
+    @SerializedName("specs")
     private String specs;
 
     /**
      * Both flags default to false.
      */
-    @JsonKey("premium")
+    @SerializedName("premium")
     private boolean premium;
 
-    @JsonKey("apply")
+    @SerializedName("apply")
     private boolean apply;
 
     public void setAmount(String amount) {

@@ -1,21 +1,21 @@
 package api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getters or setters, so the private fields are reachable only through reflection.
  */
 public class PackageCoupon {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("packageId")
+    @SerializedName("packageId")
     private int packageId;
 
-    @JsonKey("coupon")
+    @SerializedName("coupon")
     private String coupon;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 }

@@ -1,34 +1,34 @@
 package api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setter-only payment record. amount and time are Strings, not numbers.
  */
 public class PaymentRecord {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
     /**
      * The field consulation_id maps to the key "consultation_id"; the payment type key keeps its
      * own spelling. Keys are matched exactly as written.
      */
-    @JsonKey("consultation_id")
+    @SerializedName("consultation_id")
     private String consulation_id;
 
-    @JsonKey("pg")
+    @SerializedName("pg")
     private String paymentGateway;
 
-    @JsonKey("time")
+    @SerializedName("time")
     private String time;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("consulation_payment_type")
+    @SerializedName("consulation_payment_type")
     private String consulation_payment_type;
 
     public void setAmount(String amount) {

@@ -2,13 +2,13 @@ package api.model;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body carrying only a session id under the key "sessionId".
  */
 public final class SessionRequest implements Serializable {
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
 
     public final void setSessionId(String sessionId) {

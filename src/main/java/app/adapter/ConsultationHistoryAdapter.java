@@ -44,7 +44,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
      * Holds the WebEngageHelper, built in the constructor through WebEngageHelperProvider. It is
      * read only from the previous-consultation click handler.
      */
-    private final d00.o_2 webEngageHelperDelegate;
+    private final kotlin.Lazy webEngageHelperDelegate;
 
     private final WebEngageHelper getWebEngageHelper() {
         return (WebEngageHelper) this.webEngageHelperDelegate.getValue();
@@ -64,7 +64,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
         this.ViewAllSize = viewAllSize;
         // The adapter passes itself as the Koin component, so the provider resolves the helper
         // through this adapter's getKoin(). The qualifier and parameters are both null.
-        this.webEngageHelperDelegate = d00.p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new WebEngageHelperProvider(this, null, null));
+        this.webEngageHelperDelegate = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new WebEngageHelperProvider(this, null, null));
     }
 
     @Override

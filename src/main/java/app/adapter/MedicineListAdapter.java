@@ -65,7 +65,7 @@ public final class MedicineListAdapter extends ListAdapter<CartMedicineItem, Rec
             String instructions = data.getInstructions();
 
             // The note is only shown when there are instructions
-            boolean hasInstructions = !(instructions == null || b10.m_2.d0(instructions));
+            boolean hasInstructions = !(instructions == null || kotlin.text.StringsKt.isBlank(instructions));
 
             UiExtensionsKt.setVisibleOrGone(noteText, hasInstructions);
             // The text is set whether or not the note is shown; the visibility above decides
@@ -108,12 +108,12 @@ public final class MedicineListAdapter extends ListAdapter<CartMedicineItem, Rec
          */
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(CartMedicineItem oldItem, CartMedicineItem newItem) {
+        public boolean areContentsTheSame(CartMedicineItem oldItem, CartMedicineItem newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(CartMedicineItem oldItem, CartMedicineItem newItem) {
+        public boolean areItemsTheSame(CartMedicineItem oldItem, CartMedicineItem newItem) {
             return Objects.equals(oldItem.getId(), newItem.getId());
         }
     }

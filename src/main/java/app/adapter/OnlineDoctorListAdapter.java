@@ -90,8 +90,8 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
         if (languages.size() > 2) {
             // Example: [A, B, C, D] puts "A, B" in feeText, "C, D" in otherLanguages, and the plus
             // string followed by 2 in the underlined link.
-            String firstLanguages = CollectionsKt.joinToString$default(CollectionsKt.slice(languages, new IntRange(0, 1)), ", ", null, null, 0, null, null, 62, null);
-            String otherLanguages = CollectionsKt.joinToString$default(CollectionsKt.slice(languages, new IntRange(2, lastIndex)), ", ", null, null, 0, null, null, 62, null);
+            String firstLanguages = CollectionsKt.joinToString(CollectionsKt.slice(languages, new IntRange(0, 1)), ", ", "", "", -1, "...", null);
+            String otherLanguages = CollectionsKt.joinToString(CollectionsKt.slice(languages, new IntRange(2, lastIndex)), ", ", "", "", -1, "...", null);
             SpannableString spannableString = new SpannableString(this.context.getString(StringIds.plus) + (languages.size() - 2));
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
             vh.getBinding().feeText.setText(CommonUtils.nullToEmpty(firstLanguages));
@@ -102,7 +102,7 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
         } else {
             // With at most two languages all are joined. An empty list gives the range 0..-1,
             // which is empty, so the text is blank.
-            String allLanguages = CollectionsKt.joinToString$default(CollectionsKt.slice(languages, new IntRange(0, lastIndex)), ", ", null, null, 0, null, null, 62, null);
+            String allLanguages = CollectionsKt.joinToString(CollectionsKt.slice(languages, new IntRange(0, lastIndex)), ", ", "", "", -1, "...", null);
             vh.getBinding().feeText.setText(allLanguages);
         }
         vh.getBinding().reviewText.setText(CommonUtils.nullToEmpty(String.valueOf(resultDoctorList.getDoctor().getSpeciality())));

@@ -169,7 +169,7 @@ public class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAdapter.
                 break;
             }
         }
-        C(index);
+        notifyItemChanged(index);
     }
 
     static class MostSellingViewHolder extends RecyclerView.ViewHolder {

@@ -121,7 +121,7 @@ public class PastPrescriptionAdapter extends RecyclerView.Adapter<PastPrescripti
                     .load(buildAuthRequest)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void k(Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The bitmap goes to whichever image view the current mode shows, and
                             // it is also kept on the model.
                             ImageView view = checkboxVisibility == View.GONE

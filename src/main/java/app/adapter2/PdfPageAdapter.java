@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.PdfImageViewBinding;
 
@@ -25,19 +25,19 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
      * Each entry is loaded as a File, so these are file system paths.
      */
     private final List<String> urls;
-    private final l_2<Boolean, o0_2> onZoomChanged;
+    private final Function1<Boolean, Unit> onZoomChanged;
 
-    public PdfPageAdapter(List<String> urls, l_2<? super Boolean, o0_2> onZoomChanged) {
+    public PdfPageAdapter(List<String> urls, Function1<? super Boolean, Unit> onZoomChanged) {
         super();
         this.urls = urls;
-        this.onZoomChanged = (l_2<Boolean, o0_2>) onZoomChanged;
+        this.onZoomChanged = (Function1<Boolean, Unit>) onZoomChanged;
     }
 
     /**
      * Every page reports its zoom state through the single callback given to the constructor.
      */
     private static final void notifyZoomChanged(PdfPageAdapter this$0, boolean isZoomed) {
-        this$0.onZoomChanged.b(isZoomed);
+        this$0.onZoomChanged.invoke(isZoomed);
     }
 
     public final class PdfPageViewHolder extends RecyclerView.ViewHolder {

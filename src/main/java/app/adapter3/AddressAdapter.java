@@ -113,16 +113,16 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             this.addressBinding = binding;
         }
         public void bind() {
-            MStarAddressModel mstarAddress = mAddressList.get(n());
+            MStarAddressModel mstarAddress = mAddressList.get(getAdapterPosition());
             StringBuilder address = new StringBuilder();
             address.append(!TextUtils.isEmpty(mstarAddress.getFirstname()) ? mstarAddress.getFirstname() : "").append(" ").
                     append((!TextUtils.isEmpty(mstarAddress.getLastname())) ? mstarAddress.getLastname() : "");
             addressBinding.labelText.setText(address.toString());
             addressBinding.titleText.setText(CommonUtils.formatAddress(mstarAddress));
-            applyAddressState(mstarAddress,addressBinding,n());
-            addressBinding.footerLayout.setOnClickListener(createClickListener(mstarAddress,true,false,false,n()));
-            addressBinding.discountText.setOnClickListener(createClickListener(mstarAddress,false,true,false,n()));
-            addressBinding.priceText.setOnClickListener(createClickListener(mstarAddress,false,false,true,n()));
+            applyAddressState(mstarAddress,addressBinding,getAdapterPosition());
+            addressBinding.footerLayout.setOnClickListener(createClickListener(mstarAddress,true,false,false,getAdapterPosition()));
+            addressBinding.discountText.setOnClickListener(createClickListener(mstarAddress,false,true,false,getAdapterPosition()));
+            addressBinding.priceText.setOnClickListener(createClickListener(mstarAddress,false,false,true,getAdapterPosition()));
         }
         private View.OnClickListener createClickListener(MStarAddressModel mstarAddress, boolean isSelectClick,boolean isEdit,boolean isRemove,int position) {
             return new View.OnClickListener() {

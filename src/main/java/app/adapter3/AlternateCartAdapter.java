@@ -108,9 +108,9 @@ class AlternateCartAdapter
         public
         void bind()
         {
-            Alternative alternate = currentCartProductAndAlternateCartProductList.get( n() );
+            Alternative alternate = currentCartProductAndAlternateCartProductList.get( getAdapterPosition() );
 
-            binding.divider.setVisibility(getItemCount()-1!=n()?View.VISIBLE:View.GONE );
+            binding.divider.setVisibility(getItemCount()-1!=getAdapterPosition()?View.VISIBLE:View.GONE );
             // Sets the binding variables that the layout reads. The visibility calls that follow
             // still set the flag-dependent rows directly.
             binding.setSelected( isSuggestedCartHeadingSelected );

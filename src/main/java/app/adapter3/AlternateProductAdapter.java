@@ -296,7 +296,7 @@ public final class AlternateProductAdapter extends RecyclerView.Adapter<Alternat
         if (context != null) {
             return context;
         }
-        s00.t_2.u("mContext");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
     }
 

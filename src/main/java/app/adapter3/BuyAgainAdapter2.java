@@ -65,7 +65,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
     }
 
     @Override
-    public void M(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -165,7 +165,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
                 break;
             }
         }
-        C(i);
+        notifyItemChanged(i);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
             // Paths containing "https:" are used as they are. Others are prefixed with the sized
             // base path.
             Glide.with(binding.getRoot().getContext())
-                    .w(ImageUrlBuilder.build(url.contains("https:") ? url : (imageUrl + url)))
+                    .load(ImageUrlBuilder.build(url.contains("https:") ? url : (imageUrl + url)))
                     .apply(requestOptions)
                     .into(binding.productImage);
         }
@@ -259,7 +259,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
             });
 
             if (!isUnavailable(item)) {
-                showQuantityPicker(item.getCartQuantity(), item.getMaxQtyInOrder(), item, n());
+                showQuantityPicker(item.getCartQuantity(), item.getMaxQtyInOrder(), item, getAdapterPosition());
             }
 
             // Shown only for hyper-local tagged items whose status is "A".

@@ -240,7 +240,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         }
 
         void bind() {
-            MStarProductDetails mStarProductDetails = lineItemsList.get(o());
+            MStarProductDetails mStarProductDetails = lineItemsList.get(getBindingAdapterPosition());
             boolean isPrimeProduct = primeProductCodeList.contains(mStarProductDetails.getProductCode());
             binding.l.setVisibility(callBack.isProductAvailable(mStarProductDetails.getProductCode()) ?
                     View.GONE : View.VISIBLE);
@@ -336,17 +336,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             }
 
             RequestOptions requestOptions = new RequestOptions().fitCenter()
-                    .f0(DrawableResources.ic_no_image)
-                    .n(DrawableResources.ic_no_image)
-                    .j(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(DrawableResources.ic_no_image)
+                    .error(DrawableResources.ic_no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.HIGH);
 
             // Items without an image path load the placeholder drawable instead of a URL built
             // from imageUrl.
             Glide.with(context).load(!TextUtils.isEmpty(mStarProductDetails.getProduct_image_path()) ?
                             imageUrl + mStarProductDetails.getProduct_image_path() : DrawableResources.ic_no_image)
-                    .apply(requestOptions).O0(binding.h);
-            binding.n.setOnClickListener(callBack.getRemoveClickListener(mStarProductDetails, o()));
+                    .apply(requestOptions).into(binding.h);
+            binding.n.setOnClickListener(callBack.getRemoveClickListener(mStarProductDetails, getBindingAdapterPosition()));
             binding.e.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
             binding.h.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));
             binding.g.setOnClickListener(callBack.getProductClickListener(mStarProductDetails.getProductCode()));

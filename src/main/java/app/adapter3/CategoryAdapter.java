@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Locale;
@@ -19,12 +19,12 @@ import app.databinding3.IconRowBinding;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
-import text.RegexMatcher;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represent CategoryAdapter.
@@ -40,8 +40,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     public CategoryAdapter(List<String> subCategoryList, String imageBaseUrlPath, Function3<Object, ? super String, ? super Integer, Unit> function) {
         super();
-        Intrinsics.g(subCategoryList, "subCategoryList");
-        Intrinsics.g(function, "onCategoryClicked");
+        Intrinsics.checkNotNullParameter(subCategoryList, "subCategoryList");
+        Intrinsics.checkNotNullParameter(function, "onCategoryClicked");
         this.subCategoryList = subCategoryList;
         this.imageBaseUrlPath = imageBaseUrlPath;
         this.onCategoryClicked = (Function3<Object, String, Integer, Unit>) function;
@@ -55,15 +55,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     @NonNull
     @Override
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         IconRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_category, viewGroup, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CategoryHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CategoryHolder categoryHolder, int i) {
-        Intrinsics.g(categoryHolder, "categoryHolder");
+        Intrinsics.checkNotNullParameter(categoryHolder, "categoryHolder");
         categoryHolder.bind(i);
     }
 
@@ -76,8 +76,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
 
         private static final void dispatchCategoryClick(CategoryAdapter adapter, String subCategory, int position, View view) {
-            Intrinsics.g(adapter, "this$0");
-            Intrinsics.g(subCategory, "$subCategory");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(subCategory, "$subCategory");
             Function3<Object, String, Integer, Unit> callback = adapter.onCategoryClicked;
             // Positions are reported 1-based, so the first row sends 1, with "category" as the
             // second argument.
@@ -90,12 +90,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             // Commas and parentheses are kept here, then deleted below, so they add no
             // underscores. For example, "Vitamins & Supplements (Adult)" becomes
             // "vitamins_supplements_adult.png".
-            String sanitized = new RegexMatcher("[^A-Za-z0-9,)(]").replace(subCategory, "_");
+            String sanitized = new Regex("[^A-Za-z0-9,)(]").replace(subCategory, "_");
             // Collapses runs of underscores, so "___" becomes "_".
-            String trimmed = StringUtils.trim(
-                    new RegexMatcher("_{2,}").replace(
-                            StringUtils.replace(
-                                StringUtils.replace(StringUtils.replace(sanitized, "(", "", false, 4, null), ")", "", false, 4, null), ",", "", false, 4, null
+            String trimmed = StringsKt.trim(
+                    new Regex("_{2,}").replace(
+                            StringsKt.replace(
+                                StringsKt.replace(StringsKt.replace(sanitized, "(", "", false), ")", "", false), ",", "", false
                             ),
                             "_"
                     )
@@ -104,7 +104,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             // Turkish dotless i.
             Locale locale = Locale.ROOT;
             String fileName = trimmed.toLowerCase(locale);
-            Intrinsics.f(fileName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(fileName, "toLowerCase(...)");
             String imageUrl = CategoryAdapter.this.imageBaseUrlPath + fileName + ".png";
 
             // An empty sub-category loads the bundled drawable instead of a URL.

@@ -15,11 +15,11 @@ import app.resources2.DrawableResources;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.model.PromoCodeList;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists promo codes and lets the user apply one. The apply button's icon, text, colour and enabled

@@ -80,8 +80,8 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
     @Override
     public void onBindViewHolder(final TimelineViewHolder holder, int position) {
         // Both calls index the list with holder.n(). The position argument is not used.
-        holder.bindDetails(holder.n());
-        holder.binding.menuButton.setOnClickListener(holder.buildPopupClickListener(fnfTimeLineOrdersDetailsList.get(holder.n())));
+        holder.bindDetails(holder.getAdapterPosition());
+        holder.binding.menuButton.setOnClickListener(holder.buildPopupClickListener(fnfTimeLineOrdersDetailsList.get(holder.getAdapterPosition())));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
                         binding.prescriptionImage.setOnClickListener(createImagesListener(getImageFileIds(fnfTimeLineOrdersDetails)));
                     }
                 } else {
-                    Glide.with(binding.getRoot().getContext()).load(DrawableIds.ic_document_diagnostic_inactive).H0(Glide.with(binding.prescriptionImage).load(DrawableResources.ic_no_image)).into(binding.prescriptionImage);
+                    Glide.with(binding.getRoot().getContext()).load(DrawableIds.ic_document_diagnostic_inactive).error(Glide.with(binding.prescriptionImage).load(DrawableResources.ic_no_image)).into(binding.prescriptionImage);
                 }
                 binding.imageCountText.setVisibility(fnfTimeLineOrdersDetails.getRecords().size() > 1 ? View.VISIBLE : View.GONE);
                 binding.imageCountText.setText(String.format(binding.getRoot().getContext().getString(ResourceIds.text_total_image_value), (fnfTimeLineOrdersDetails.getRecords().size() - 1)));
@@ -304,7 +304,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
             GlideUrl imageSource = CommonUtils.buildAuthRequest((AppConfig.getInstance().getProperty("Mstar_base_url")) + "mst/rest/v1/cart/download_prescription/" + imageId, NetmedsPreferences.getInstance(NetmedsApp.getInstance()).getAuthToken());
             Glide.with(binding.getRoot().getContext())
                     .load(imageSource)
-                    .H0(Glide.with(imageView).load(DrawableResources.ic_no_image))
+                    .error(Glide.with(imageView).load(DrawableResources.ic_no_image))
                     .into(imageView);
         }
 

@@ -46,7 +46,7 @@ public class LineChartLabelAdapter extends RecyclerView.Adapter<LineChartLabelAd
 
     @Override
     public void onBindViewHolder(LineChartLabelViewHolder holder, int position) {
-        holder.bind(lineChartLabelsList.get(holder.n()));
+        holder.bind(lineChartLabelsList.get(holder.getAdapterPosition()));
     }
 
     // At most three labels are shown

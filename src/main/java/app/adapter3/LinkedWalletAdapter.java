@@ -60,7 +60,7 @@ public class LinkedWalletAdapter extends RecyclerView.Adapter<LinkedWalletAdapte
         LinkedWallet item = walletList.get(position);
         holder.binding.labelText.setText(item.getDisplayName());
         Glide.with(context)
-                .w(ImageUrlBuilder.build(item.getImage()))
+                .load(ImageUrlBuilder.build(item.getImage()))
                 .into(holder.binding.rightIcon);
         // Only the left icon is clickable, not the whole row.
         holder.binding.leftIcon.setOnClickListener(createItemClickListener(item));

@@ -66,7 +66,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
     }
 
     @Override
-    public void M(@NonNull RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -295,7 +295,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             }
         }
 
-        C(pos);
+        notifyItemChanged(pos);
     }
 
     public void addProducts(List<MStarProductDetails> additionalProductsList) {
@@ -303,7 +303,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             // Read before addAll, so it marks the index where the new items start.
             int currentSize = mostSellingProductDetails.size();
             mostSellingProductDetails.addAll(additionalProductsList);
-            J(currentSize, additionalProductsList.size());
+            notifyItemRangeInserted(currentSize, additionalProductsList.size());
         }
     }
 

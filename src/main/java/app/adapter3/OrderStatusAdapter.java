@@ -75,7 +75,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
         }
 
         public void bind() {
-            binding.setStatusItem(orderStatusList.get(n()));
+            binding.setStatusItem(orderStatusList.get(getAdapterPosition()));
         }
 
         View.OnClickListener onClickListener = new View.OnClickListener() {

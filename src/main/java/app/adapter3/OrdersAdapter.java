@@ -181,7 +181,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // load an icon for the order type or the product image
             Glide.with(context)
                     .load(isConsultationOrder ? DrawableResources.ic_doctor_inactive : (isSkuEligible(itemList.get(position).getSku())) ? (isDelivered ? DrawableResources.ic_super_member : DrawableResources.ic_crown_circle) :
-                            TextUtils.isEmpty(itemList.get(position).getProductImage()) ? DrawableResources.ic_no_image : itemList.get(position).getProductImage()).H0(Glide.with(holder.itemBinding.productImage).load(DrawableResources.ic_no_image))
+                            TextUtils.isEmpty(itemList.get(position).getProductImage()) ? DrawableResources.ic_no_image : itemList.get(position).getProductImage()).error(Glide.with(holder.itemBinding.productImage).load(DrawableResources.ic_no_image))
                     .into(holder.itemBinding.productImage);
 
             // The disabled-style background follows only whether the product image is empty, even

@@ -63,7 +63,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
         UploadedImageViewHolder uploadedHolder = (UploadedImageViewHolder) holder;
         // Records the row whose select button was tapped, so that updatePrescriptions refreshes
         // only that row.
-        adapter.mPosition = uploadedHolder.o();
+        adapter.mPosition = uploadedHolder.getBindingAdapterPosition();
         PrescriptionListener prescriptionListener = adapter.prescriptionListener;
         if (prescriptionListener != null) {
             prescriptionListener.onPrescriptionSelected(prescription);
@@ -85,8 +85,8 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
             // list.
             if (this.mPrescriptionList.size() > 0) {
                 UploadedImageViewHolder uploadedHolder = (UploadedImageViewHolder) holder;
-                if (uploadedHolder.o() < this.mPrescriptionList.size()) {
-                    Object item = this.mPrescriptionList.get(uploadedHolder.o());
+                if (uploadedHolder.getBindingAdapterPosition() < this.mPrescriptionList.size()) {
+                    Object item = this.mPrescriptionList.get(uploadedHolder.getBindingAdapterPosition());
                     MStarUploadPrescription prescription = (MStarUploadPrescription) item;
                     // A bitmap still held in memory is shown directly. Otherwise the image is
                     // loaded from the server using the stored id.
@@ -153,7 +153,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
             // A recorded selection refreshes that row through L. With no selection the whole list
             // is redrawn. Either way, the pending position is cleared afterwards.
             if (this.mPosition > -1) {
-                L(this.mPosition);
+                notifyItemRemoved(this.mPosition);
             } else {
                 notifyDataSetChanged();
             }

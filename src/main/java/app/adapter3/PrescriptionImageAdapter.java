@@ -68,7 +68,7 @@ public class PrescriptionImageAdapter extends RecyclerView.Adapter<PrescriptionI
                 // lifecycle.
                 Glide.with(context.getApplicationContext())
                         .load(CommonUtils.buildAuthRequest(url, NetmedsPreferences.getInstance(context).getAuthToken()))
-                        .n(DrawableResources.ic_warning_2)
+                        .error(DrawableResources.ic_warning_2)
                         .apply(new RequestOptions().fitCenter())
                         .into(holder.binding.imageView);
                 holder.binding.arrowImage.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
         UploadedImageViewHolder imageHolder = (UploadedImageViewHolder) holder;
         // Recorded before the listener is told, because the listener's follow-up
         // updatePrescriptions call reads it.
-        this$0.mPosition = imageHolder.o();
+        this$0.mPosition = imageHolder.getBindingAdapterPosition();
 
         PrescriptionActionListener listener = this$0.prescriptionListener;
         if (listener != null) {
@@ -86,9 +86,9 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
             int size = mPrescriptionList.size();
             // Skips binding when the value from o() does not index into the list, for example
             // after the list was emptied.
-            if ((size > 0) && (((UploadedImageViewHolder) holder).o() < size)) {
+            if ((size > 0) && (((UploadedImageViewHolder) holder).getBindingAdapterPosition() < size)) {
                 MStarUploadPrescription prescription =
-                        mPrescriptionList.get(((UploadedImageViewHolder) holder).o());
+                        mPrescriptionList.get(((UploadedImageViewHolder) holder).getBindingAdapterPosition());
                 MStarUploadPrescription mStarUploadPrescription = prescription;
 
                 // An in-memory bitmap is shown when present. Otherwise the image is downloaded by
@@ -98,7 +98,7 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
                             mStarUploadPrescription.getBitmapImage()
                     );
                 } else {
-                    cb.h_2 authRequest = CommonUtils.buildAuthRequest(
+                    com.bumptech.glide.load.model.GlideUrl authRequest = CommonUtils.buildAuthRequest(
                             prescriptionUrl + mStarUploadPrescription.getUploadedPrescriptionId(),
                             NetmedsPreferences.getInstance(holder.itemView.getContext()).getAuthHeaderMap()
                     );
@@ -171,13 +171,13 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
      */
     public final void updatePrescriptions(ArrayList<MStarUploadPrescription> updatedPrescriptions) {
         if (updatedPrescriptions != null) {
-            List<MStarUploadPrescription> prescriptions = e00.s_2.L0(updatedPrescriptions);
+            List<MStarUploadPrescription> prescriptions = kotlin.collections.CollectionsKt.toMutableList(updatedPrescriptions);
             mPrescriptionList.clear();
             mPrescriptionList.addAll(prescriptions);
             // With a removal pending, only that row is notified through L(). Otherwise every row
             // is refreshed.
             if (mPosition > -1) {
-                L(mPosition);
+                notifyItemRemoved(mPosition);
             } else {
                 notifyDataSetChanged();
             }

@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.resources2.DrawableResources;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ColorResources;
 import app.res.LayoutRes;

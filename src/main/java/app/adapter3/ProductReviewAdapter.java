@@ -216,7 +216,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .error(DrawableResources.ic_no_image)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
-        Glide.with(mContext).w(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.reviewedProductBinding.sectionHeader.titleText);
+        Glide.with(mContext).load(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.reviewedProductBinding.sectionHeader.titleText);
         // Detached first so the setRating below reaches no change listener. The bar here only
         // displays a stored rating.
         holder.reviewedProductBinding.sectionHeader.secondInput.setOnRatingBarChangeListener(null);
@@ -496,7 +496,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .error(DrawableResources.ic_no_image)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
-        Glide.with(mContext).w(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.itemWriteReviewBinding.includedSection.productImage);
+        Glide.with(mContext).load(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.itemWriteReviewBinding.includedSection.productImage);
         // The listener is attached before setRating below, so the bound rating can also reach
         // onRatingChanged, with fromUser false.
         holder.itemWriteReviewBinding.includedSection.ratingBar.setOnRatingBarChangeListener((ratingBar, ratingValue, fromUser) -> onRatingChanged(productResult, ratingBar, ratingValue, fromUser));
@@ -613,7 +613,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Marks the row so the next bind keeps its typed title and detail instead of clearing
             // them.
             mReviewedProductList.get(position).setImageUpdate(true);
-            C(position);
+            notifyItemChanged(position);
         }
     }
 }

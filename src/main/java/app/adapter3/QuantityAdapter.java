@@ -78,7 +78,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
          * is called.
          */
         private void onItemClick(View v) {
-            QuantityAdapter.this.listener.onQuantitySelected(QuantityAdapter.this.quantityList.get(n()).getQuantityValue(), QuantityAdapter.this.quantityList.get(n()), QuantityAdapter.this.cartItems);
+            QuantityAdapter.this.listener.onQuantitySelected(QuantityAdapter.this.quantityList.get(getAdapterPosition()).getQuantityValue(), QuantityAdapter.this.quantityList.get(getAdapterPosition()), QuantityAdapter.this.cartItems);
         }
     }
 

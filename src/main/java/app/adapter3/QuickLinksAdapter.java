@@ -56,7 +56,7 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdap
     public void onBindViewHolder(QuickLinkViewHolder holder, int position) {
         QuickLinks shortCut = shortCuts.get(position);
 
-        Glide.with(mContext).load(shortCut.getImageUrl()).H0(Glide.with(holder.getBinding().shortcutIcon).load(DrawableResources.ic_no_image)).into(holder.getBinding().shortcutIcon);
+        Glide.with(mContext).load(shortCut.getImageUrl()).error(Glide.with(holder.getBinding().shortcutIcon).load(DrawableResources.ic_no_image)).into(holder.getBinding().shortcutIcon);
         holder.getBinding().shortcutLabel.setText(shortCut.getButtonText());
         holder.getBinding().itemCard.setOnClickListener(v -> {
             // The captured shortCut is the item at bind time. Rebinding the holder replaces the

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding3.IconTextBinding;
 import app.res.LayoutRes;
 import app.storage.RecentSearch;
-import d00.o0_2;
-import r00.l_2;
-import r00.q_2;
-import s00.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,35 +26,35 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearch
 
     private final List<RecentSearch> recentSearchQueryList;
 
-    private final q_2<Object, String, Integer, o0_2> onSearchQueryClicked;
-    private final l_2<RecentSearch, o0_2> deleteSearchQuery;
+    private final Function3<Object, String, Integer, Unit> onSearchQueryClicked;
+    private final Function1<RecentSearch, Unit> deleteSearchQuery;
 
     public RecentSearchAdapter(List<RecentSearch> recentSearchQueryList,
-                               q_2<Object, ? super String, ? super Integer, o0_2> onSearchQueryClicked,
-                               l_2<? super RecentSearch, o0_2> deleteSearchQuery) {
-        t_2.g(recentSearchQueryList, "recentSearchQueryList");
-        t_2.g(onSearchQueryClicked, "onSearchQueryClicked");
-        t_2.g(deleteSearchQuery, "deleteSearchQuery");
+                               Function3<Object, ? super String, ? super Integer, Unit> onSearchQueryClicked,
+                               Function1<? super RecentSearch, Unit> deleteSearchQuery) {
+        Intrinsics.checkNotNullParameter(recentSearchQueryList, "recentSearchQueryList");
+        Intrinsics.checkNotNullParameter(onSearchQueryClicked, "onSearchQueryClicked");
+        Intrinsics.checkNotNullParameter(deleteSearchQuery, "deleteSearchQuery");
         this.recentSearchQueryList = recentSearchQueryList;
         // The casts only drop the wildcard bounds; the callbacks are later invoked with String,
         // Integer and RecentSearch arguments.
-        this.onSearchQueryClicked = (q_2<Object, String, Integer, o0_2>) onSearchQueryClicked;
-        this.deleteSearchQuery = (l_2<RecentSearch, o0_2>) deleteSearchQuery;
+        this.onSearchQueryClicked = (Function3<Object, String, Integer, Unit>) onSearchQueryClicked;
+        this.deleteSearchQuery = (Function1<RecentSearch, Unit>) deleteSearchQuery;
     }
 
     @Override
     public RecentSearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        t_2.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ViewDataBinding binding = DataBindingUtil
                 .inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.recent_search_query, viewGroup, false);
-        t_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         IconTextBinding recentSearchQueryBinding = (IconTextBinding) binding;
         return new RecentSearchViewHolder(recentSearchQueryBinding);
     }
 
     @Override
     public void onBindViewHolder(RecentSearchViewHolder holder, int position) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind();
     }
 
@@ -64,7 +64,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearch
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void updateSearchQueries(List<RecentSearch> searchQueryList) {
-        t_2.g(searchQueryList, "searchQueryList");
+        Intrinsics.checkNotNullParameter(searchQueryList, "searchQueryList");
         // Clearing first means passing this adapter's own list leaves it empty, since addAll then
         // copies an already empty list.
         if (this.recentSearchQueryList.size() > 0) {
@@ -84,31 +84,31 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearch
 
         public RecentSearchViewHolder(IconTextBinding recentSearchQueryBinding) {
             super(recentSearchQueryBinding.getRoot());
-            t_2.g(recentSearchQueryBinding, "recentSearchQueryBinding");
+            Intrinsics.checkNotNullParameter(recentSearchQueryBinding, "recentSearchQueryBinding");
             this.recentSearchQueryBinding = recentSearchQueryBinding;
         }
 
         private static final void onDeleteClicked(RecentSearchAdapter adapter, RecentSearch searchQuery, View view) {
-            t_2.g(adapter, "this$0");
-            t_2.g(searchQuery, "$searchQuery");
-            adapter.deleteSearchQuery.b(searchQuery);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(searchQuery, "$searchQuery");
+            adapter.deleteSearchQuery.invoke(searchQuery);
         }
 
         private static final void onSearchQueryItemClicked(RecentSearch searchQuery, RecentSearchAdapter adapter,
                                                            RecentSearchViewHolder viewHolder, View view) {
-            t_2.g(searchQuery, "$searchQuery");
-            t_2.g(adapter, "this$0");
-            t_2.g(viewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(searchQuery, "$searchQuery");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             String searchKeyword = searchQuery.getSearchKeyword();
             // A null keyword makes the tap do nothing.
             if (searchKeyword != null)
-                adapter.onSearchQueryClicked.n(searchKeyword, "searchQuery", viewHolder.m() + 1);
+                adapter.onSearchQueryClicked.invoke(searchKeyword, "searchQuery", viewHolder.getAbsoluteAdapterPosition() + 1);
         }
 
         public final void bind() {
             // The lambdas capture this searchQuery, so the row's clicks stay tied to the item from
             // the last bind until it is rebound.
-            final RecentSearch searchQuery = recentSearchQueryList.get(m());
+            final RecentSearch searchQuery = recentSearchQueryList.get(getAbsoluteAdapterPosition());
             // A null keyword is shown as empty text.
             recentSearchQueryBinding.labelText.setText(searchQuery.getSearchKeyword() == null ? "" : searchQuery.getSearchKeyword());
             recentSearchQueryBinding.iconImage.setOnClickListener(v -> onDeleteClicked(RecentSearchAdapter.this, searchQuery, v));

@@ -58,7 +58,7 @@ public class RxProductAdapter extends RecyclerView.Adapter<RxProductAdapter.RxPr
         }
 
         // Base URL and product path are joined with no separator added.
-        Glide.with(holder.binding.productImage.getContext()).load(imageUrl + productDetails.getProductImagePath()).n(DrawableResources.ic_no_image).apply(requestOptions).into(holder.binding.productImage);
+        Glide.with(holder.binding.productImage.getContext()).load(imageUrl + productDetails.getProductImagePath()).error(DrawableResources.ic_no_image).apply(requestOptions).into(holder.binding.productImage);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.obretia.netmeds.base.model.MStarProductDetails;
 
-import b10.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -126,7 +126,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             // keep their space until the line is set below.
             this.binding.oldPriceText.setVisibility(finalIsPrimeProduct ? 8 : 4);
             // Items not marked available ("A") or ordered beyond the stock get a stock message
-            boolean isAvailable = StringUtils.equals("A", cartItems.getAvailabilityStatus(), true);
+            boolean isAvailable = StringsKt.equals("A", cartItems.getAvailabilityStatus(), true);
             if (!isAvailable || cartItems.getCartQuantity() > cartItems.getStockQty()) {
                TextView deliveryText = this.binding.deliveryText;
                // A quantity above stock, or a shipped status, always shows out of stock. Otherwise
@@ -170,7 +170,7 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             }
 
             this.binding.badgeImage.setVisibility(cartItems.isRxRequired() ? 0 : 8);
-            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).g0(Priority.HIGH);
+            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH);
             DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             Object imageSource;
             // A non-empty path is appended to the base imageUrl. Otherwise the placeholder

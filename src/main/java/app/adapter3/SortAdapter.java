@@ -74,7 +74,7 @@ public final class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortView
             SortOptionLabel item;
             for (Object element : adapter.sortOptionList) {
                 item = (SortOptionLabel) element;
-                item.setSelected(b10.m_2.w(option.getValue(), item.getValue(), true));
+                item.setSelected(kotlin.text.StringsKt.equals(option.getValue(), item.getValue(), true));
             }
             // Notifies with the tapped option itself, then redraws all rows so their colors and
             // backgrounds follow the new selection.

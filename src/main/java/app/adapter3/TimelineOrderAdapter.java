@@ -67,7 +67,7 @@ public class TimelineOrderAdapter extends RecyclerView.Adapter<TimelineOrderAdap
 
     @Override
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
-        holder.bind(context, holder.n(), this.fileSafeId);
+        holder.bind(context, holder.getAdapterPosition(), this.fileSafeId);
 
     }
 
@@ -207,11 +207,11 @@ public class TimelineOrderAdapter extends RecyclerView.Adapter<TimelineOrderAdap
          * The request carries the stored auth header map, so the download is sent with the user's
          * headers.
          */
-        private void loadPrescriptionImage(cb.h_2 authRequest) {
-            cb.h_2 prescriptionLoader = authRequest;
+        private void loadPrescriptionImage(com.bumptech.glide.load.model.GlideUrl authRequest) {
+            com.bumptech.glide.load.model.GlideUrl prescriptionLoader = authRequest;
             Glide.with(context)
                     .load(prescriptionLoader)
-                    .H0(Glide.with(binding.prescriptionImage).load(DrawableResources.ic_no_image))
+                    .error(Glide.with(binding.prescriptionImage).load(DrawableResources.ic_no_image))
                     .into(binding.prescriptionImage);
         }
 

@@ -77,7 +77,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         // inactive icon, regular font and light colour.
         holder.getBinding().detailText.setVisibility(TextUtils.isEmpty(trackStatus.getDate()) ? View.GONE : View.VISIBLE);
         // The date arrives as "yyyy-MM-dd'T'HH:mm:ss" and is shown as "dd MMM, hh:mm a".
-        holder.getBinding().detailText.setText(TextUtils.isEmpty(trackStatus.getDate()) ? "" : b10.m_2.F(b10.m_2.F(DateTimeUtils.getInstance().reformatDate(trackStatus.getDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM, hh:mm a"), "AM", "am", false, 4, (Object) null), "PM", "pm", false, 4, (Object) null));
+        holder.getBinding().detailText.setText(TextUtils.isEmpty(trackStatus.getDate()) ? "" : kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(DateTimeUtils.getInstance().reformatDate(trackStatus.getDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM, hh:mm a"), "AM", "am", false), "PM", "pm", false));
         holder.getBinding().container.setBackground(ContextCompat.getDrawable(context, TextUtils.isEmpty(trackStatus.getDate()) ? SubscriptionDrawables.subscription_disabled_button_background : DrawableResources.pale_blue_button_round_background));
         // Every short status must have an entry in both drawable maps. A missing key makes the
         // unboxing throw NullPointerException.
@@ -101,7 +101,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
             trackIdText = "";
         }
         textView.setText(trackIdText);
-        holder.getBinding().titleText.setVisibility((!TextUtils.isEmpty(trackStatus.getShortStatus()) && b10.m_2.w("I", trackStatus.getShortStatus(), true)) ? View.VISIBLE : View.GONE);
+        holder.getBinding().titleText.setVisibility((!TextUtils.isEmpty(trackStatus.getShortStatus()) && kotlin.text.StringsKt.equals("I", trackStatus.getShortStatus(), true)) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getOrderTrackDetails().get
                 (tabPosition)).getTrackingUrl())) {
             // Paint.UNDERLINE_TEXT_FLAG, so the id looks like a link only when a tracking URL

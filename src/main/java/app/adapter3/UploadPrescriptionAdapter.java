@@ -58,8 +58,8 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
         if (holder instanceof PrescriptionViewHolder) {
             if (mUploadImageList.size() > 0) {
                 PrescriptionViewHolder prescriptionViewHolder = (PrescriptionViewHolder) holder;
-                if (prescriptionViewHolder.o() < mUploadImageList.size()) {
-                    Object obj = mUploadImageList.get(prescriptionViewHolder.o());
+                if (prescriptionViewHolder.getBindingAdapterPosition() < mUploadImageList.size()) {
+                    Object obj = mUploadImageList.get(prescriptionViewHolder.getBindingAdapterPosition());
                     final MStarUploadPrescription mStarUploadPrescription = (MStarUploadPrescription) obj;
                     // A cached bitmap is shown directly; otherwise the image is fetched as a
                     // bitmap.
@@ -105,7 +105,7 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
     }
 
     private static final void onUploadImageClicked(UploadPrescriptionAdapter adapter, RecyclerView.ViewHolder holder, MStarUploadPrescription uploadImage, View view) {
-        int i = ((PrescriptionViewHolder) holder).o();
+        int i = ((PrescriptionViewHolder) holder).getBindingAdapterPosition();
         adapter.mPosition = i;
         UploadImageListener uploadImageListener = adapter.uploadImageListener;
         if (uploadImageListener != null) {

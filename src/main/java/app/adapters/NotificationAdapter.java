@@ -17,7 +17,7 @@ import app.res.DrawableRes;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.obretia.netmeds.base.model.CustomPushNotificationResponse;
 
@@ -110,8 +110,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         }
 
         private final String decodeActionLink(String link) {
-            if (m_2.O(link, "w://p/open_url_in_browser/", false, 2, null)) {
-                link = m_2.F(link, "w://p/open_url_in_browser/", "", false, 4, null);
+            if (StringsKt.contains(link, "w://p/open_url_in_browser/", false)) {
+                link = StringsKt.replace(link, "w://p/open_url_in_browser/", "", false);
             }
             try {
                 // Percent-escapes are decoded as UTF-8, and "+" becomes a space. If decoding

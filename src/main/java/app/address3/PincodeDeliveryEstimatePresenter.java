@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.DeliveryEstimateLineItem;
 import com.obretia.netmeds.base.model.DeliveryEstimatePinCodeResult;
@@ -104,7 +104,7 @@ public class PincodeDeliveryEstimatePresenter extends CountdownViewModel {
                     callBack.showError(deliveryEstimateResponse.getResult().getaStatus(),
                             deliveryEstimateResponse.getResult().getDeliveryEstimateAdditionalData().getSpecialMessage());
                 }
-            } catch (s_2 | IllegalStateException e) {
+            } catch (JsonSyntaxException | IllegalStateException e) {
                 // Malformed JSON or an unexpected token type is logged, and the user is offered a
                 // retry.
                 e.printStackTrace();

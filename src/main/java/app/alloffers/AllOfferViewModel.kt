@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class AllOfferViewModel(private val allOfferRepository:ProductRepository):BaseViewModel() {
     val allOfferLiveData = MutableLiveData<MstarBasicResponseResultTemplateModel>()
 
-    override fun loadData() {
+    override fun refresh() {
         // The initial load always requests page 0.
         getAllOffer(0)
     }

@@ -143,7 +143,7 @@ class NotificationViewModel(
     /**
      * Only the product list loads here. Notification history needs initNotifications.
      */
-    override fun loadData() {
+    override fun refresh() {
         fetchMostSellingProducts()
     }
 

@@ -99,13 +99,13 @@ class OfferDetailsViewModel(
         // A null offer becomes an empty one, so the getters and configureShopButton still have a
         // model to read.
         model = offer ?: MstarNetmedsOffer()
-        Glide.with(callback.context).load(ImageUrlBuilder.buildUrl(model.image)).apply(RequestOptions().e()).H0(
+        Glide.with(callback.context).load(ImageUrlBuilder.buildUrl(model.image)).apply(RequestOptions().circleCrop()).error(
             Glide.with(binding.offerImage).load(DrawableResources.ic_no_image))
             .into(binding.offerImage)
         // The banner row is shown only when the offer has a banner image.
         if (!TextUtils.isEmpty(model.bannerImg)) {
             binding.bannerLayout.visibility = View.VISIBLE
-            Glide.with(callback.context).load(ImageUrlBuilder.buildUrl(model.bannerImg)).H0(
+            Glide.with(callback.context).load(ImageUrlBuilder.buildUrl(model.bannerImg)).error(
                 Glide.with(binding.bannerImage).load(DrawableResources.ic_no_image))
                 .into(binding.bannerImage)
         } else {
@@ -130,7 +130,7 @@ class OfferDetailsViewModel(
         callback.showShopButton(couponCode, isCopyBtnVisible, shopUrl)
     }
 
-    override fun retry() {
+    override fun refresh() {
         // A non-numeric id is retried as page "0", which passes the digit check and is fetched.
         requestOfferDetails(if (!TextUtils.isEmpty(offerId) && TextUtils.isDigitsOnly(offerId)) offerId else "0")
     }

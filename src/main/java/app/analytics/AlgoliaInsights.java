@@ -33,7 +33,7 @@ public final class AlgoliaInsights {
         String apiKey = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_API_KEY"), "");
         String index = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"), "");
 
-        b9.b_2.b(context, appId, apiKey, index, insightsClient, ea.a_2.None).e(1);
+        b9.b_2.b(context, appId, apiKey, index, insightsClient, com.algolia.search.logging.LogLevel.None).e(1);
     }
 
     public void trackObjectClick(Context context, String productId, int position, String queryId, String eventName) {

@@ -231,8 +231,8 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      */
     private fun resolveCategoryPath(algoliaResult: MstarAlgoliaResult?, categoryType: String): String {
         var categoryPath = ""
-        if (algoliaResult?.getCategoryTreeList() != null && !algoliaResult.getCategoryTreeList().isEmpty()) {
-            for ((key, value) in algoliaResult.getCategoryTreeList()) {
+        if (algoliaResult?.categoryTreeList != null && !algoliaResult.categoryTreeList!!.isEmpty()) {
+            for ((key, value) in algoliaResult.categoryTreeList!!) {
                 if ((if (!TextUtils.isEmpty(key)) key else "").equals(categoryType, true)) {
                     val categoryList = if (value.size > 0) value else ArrayList<Any>()
                     if (categoryList.size > 0) {
@@ -267,10 +267,10 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      */
     private fun productTypeLevel(algoliaResult: MstarAlgoliaResult): String {
         var level = ""
-        if (!TextUtils.isEmpty(algoliaResult.getProductType())) {
-            if (algoliaResult.getProductType().equals("P", true)) {
+        if (!TextUtils.isEmpty(algoliaResult.productType)) {
+            if (algoliaResult.productType.equals("P", true)) {
                 level = "level1"
-            } else if (algoliaResult.getProductType().equals("O", true)) {
+            } else if (algoliaResult.productType.equals("O", true)) {
                 level = "level2"
             }
         }
@@ -432,12 +432,12 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         when (item) {
             is MstarAlgoliaResult -> {
                 productBundle.apply {
-                    putString(FirebaseAnalytics.Param.ITEM_ID, item.getProductCode().toString())
-                    putString(FirebaseAnalytics.Param.ITEM_NAME, emptyIfNull(item.getDisplayName()))
+                    putString(FirebaseAnalytics.Param.ITEM_ID, item.productCode.toString())
+                    putString(FirebaseAnalytics.Param.ITEM_NAME, emptyIfNull(item.displayName))
                     putString(FirebaseAnalytics.Param.ITEM_CATEGORY, resolveCategoryPath(item, productTypeLevel(item)))
                     putString(FirebaseAnalytics.Param.ITEM_VARIANT, "")
-                    putString(FirebaseAnalytics.Param.ITEM_BRAND, emptyIfNull(item.getBrand()))
-                    putDouble(FirebaseAnalytics.Param.PRICE, item.getSellingPrice().toDouble())
+                    putString(FirebaseAnalytics.Param.ITEM_BRAND, emptyIfNull(item.brand))
+                    putDouble(FirebaseAnalytics.Param.PRICE, item.sellingPrice.toDouble())
                     putString(FirebaseAnalytics.Param.CURRENCY, CURRENCY)
                     putLong(FirebaseAnalytics.Param.INDEX, originalPosition.toLong())
                 }
@@ -767,12 +767,12 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                     is MstarAlgoliaResult -> {
                         val product = item as MstarAlgoliaResult
                         itemsList.add(Bundle().apply {
-                            putString(FirebaseAnalytics.Param.ITEM_ID, product.getProductCode().toString())
-                            putString(FirebaseAnalytics.Param.ITEM_NAME, emptyIfNull(product.getDisplayName()))
+                            putString(FirebaseAnalytics.Param.ITEM_ID, product.productCode.toString())
+                            putString(FirebaseAnalytics.Param.ITEM_NAME, emptyIfNull(product.displayName))
                             putString(FirebaseAnalytics.Param.ITEM_CATEGORY, resolveCategoryPath(product, productTypeLevel(product)))
                             putString(FirebaseAnalytics.Param.ITEM_VARIANT, "")
-                            putString(FirebaseAnalytics.Param.ITEM_BRAND, emptyIfNull(product.getBrand()))
-                            putDouble(FirebaseAnalytics.Param.PRICE, product.getSellingPrice().toDouble())
+                            putString(FirebaseAnalytics.Param.ITEM_BRAND, emptyIfNull(product.brand))
+                            putDouble(FirebaseAnalytics.Param.PRICE, product.sellingPrice.toDouble())
                             putString(FirebaseAnalytics.Param.CURRENCY, CURRENCY)
                             putLong(FirebaseAnalytics.Param.INDEX, (startIndex + i).toLong())
                         })

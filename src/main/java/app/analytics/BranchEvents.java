@@ -10,7 +10,7 @@ import io.branch.indexing.BranchUniversalObject;
 
 import java.util.List;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.branch.referral.util.BRANCH_STANDARD_EVENT;
 import io.branch.referral.util.BranchEvent;
 import io.branch.referral.util.CurrencyType;

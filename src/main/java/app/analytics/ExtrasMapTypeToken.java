@@ -3,9 +3,9 @@ package app.analytics;
 import java.util.HashMap;
 
 /**
- * Fixes HashMap<String, Object> as the type argument of om.a_2 for this subclass.
+ * Fixes HashMap<String, Object> as the type argument of com.google.gson.reflect.TypeToken for this subclass.
  */
-public final class ExtrasMapTypeToken extends om.a_2<HashMap<String, Object>> {
+public final class ExtrasMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 
     ExtrasMapTypeToken() {
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Single store for app-wide values in one private SharedPreferences file. Getters return a fixed
@@ -426,7 +426,7 @@ public class NetmedsPreferences {
             return "null";
         } else {
             dataJSON = getConsultationRatingJson();
-            HashMap<String, String> consultationRating = new com.google.gson.Gson().fromJson(dataJSON, new GsonTypeToken<HashMap<String, String>>() {
+            HashMap<String, String> consultationRating = new com.google.gson.Gson().fromJson(dataJSON, new TypeToken<HashMap<String, String>>() {
             }.getType());
 
             isContains = consultationRating.containsKey(date);
@@ -461,7 +461,7 @@ public class NetmedsPreferences {
             }
         } else {
             String dataJSON = getConsultationRatingJson();
-            consultationRating = new com.google.gson.Gson().fromJson(dataJSON, new GsonTypeToken<HashMap<String, String>>() {
+            consultationRating = new com.google.gson.Gson().fromJson(dataJSON, new TypeToken<HashMap<String, String>>() {
             }.getType());
             if (date != null && !TextUtils.isEmpty(date)) {
                 consultationRating.put(date, preference);
@@ -731,7 +731,7 @@ public class NetmedsPreferences {
 
     /** @noinspection unchecked*/
     public Map<String, String> getMorningStarHeaderMap() {
-        final Type type = new GsonTypeToken<HashMap<String, String>>() {}.getType();
+        final Type type = new TypeToken<HashMap<String, String>>() {}.getType();
         Map<String, String> headerMap = new com.google.gson.Gson().fromJson(mSharedPreferences.getString(MORNING_STAR_HEADER_MAP, ""), type);
         if (headerMap == null) {
             headerMap = new HashMap<>();
@@ -761,7 +761,7 @@ public class NetmedsPreferences {
      * call parses a new copy.
      */
     public Map<String, MStarProductDetails> getGenericProductMap() {
-        final Type type = new GsonTypeToken<HashMap<String, MStarProductDetails>>() {}.getType();
+        final Type type = new TypeToken<HashMap<String, MStarProductDetails>>() {}.getType();
         Map<String, MStarProductDetails> genericProductMap = new com.google.gson.Gson().fromJson(mSharedPreferences.getString(GENERIC_PRODUCUT_MAP, ""), type);
         if (genericProductMap == null) {
             genericProductMap = new HashMap<>();
@@ -780,7 +780,7 @@ public class NetmedsPreferences {
     }
 
     public Map<String, MStarProductDetails> getGenericBrandProductMap() {
-        final Type type = new GsonTypeToken<HashMap<String, MStarProductDetails>>() {}.getType();
+        final Type type = new TypeToken<HashMap<String, MStarProductDetails>>() {}.getType();
         Map<String, MStarProductDetails> genericBrandProductMap = new com.google.gson.Gson().fromJson(mSharedPreferences.getString(GENERIC_BRAND_PRODUCUT_MAP, ""), type);
         if (genericBrandProductMap == null) {
             genericBrandProductMap = new HashMap<>();
@@ -798,7 +798,7 @@ public class NetmedsPreferences {
      * Missing or empty storage reads as an empty map, never null.
      */
     public Map<String, String> getMorningStarEhrHeaderMap() {
-        final Type type = new GsonTypeToken<HashMap<String, String>>() {}.getType();
+        final Type type = new TypeToken<HashMap<String, String>>() {}.getType();
         Map<String, String> headerMap = new com.google.gson.Gson().fromJson(mSharedPreferences.getString(MORNING_STAR_EHR_HEADER_MAP, ""), type);
         if (headerMap == null) {
             headerMap = new HashMap<>();
@@ -1295,5 +1295,136 @@ public class NetmedsPreferences {
      */
     public String getRawPreference(String key) {
         return mSharedPreferences.getString(key, null);
+    }
+
+    /*
+     * The names below are the ones the screens, presenters and helpers call. Each reads or writes
+     * a value stored above; the few values that have no place above get their own key here.
+     */
+    private static final String PREF_KEY_ALTERNATE_CART_ID = "alternate_cart_id";
+    private static final String PREF_KEY_FINGERPRINT = "fingerprint";
+    private static final String PREF_KEY_DEFAULT_PAYMENT_METHOD_ID = "default_payment_method_id";
+    private static final String PREF_KEY_BASIC_RESPONSE = "mstar_basic_response";
+    private static final String PREF_KEY_CONSULTATION_PINCODE = "consultation_pincode";
+    private static final String PREF_KEY_CONSULTATION_PINCODE_ADDRESS = "consultation_pincode_address";
+    private static final String PREF_KEY_SERVICEABLE_FCS = "serviceable_fcs";
+    private static final String PREF_KEY_BILLING_ADDRESS = "billing_address";
+    private static final String PREF_KEY_SHIPPING_CITY_STATE = "shipping_city_state";
+    private static final String PREF_KEY_SHIPPING_PIN_CODE = "shipping_pin_code";
+    private static final String PREF_KEY_CART_OPEN = "cart_open";
+    private static final String PREF_KEY_M2_CART_OPEN = "m2_cart_open";
+    private static final String PREF_KEY_M2_ORDER_PLACED = "m2_order_placed";
+    private static final String PREF_KEY_METHOD2_UPLOAD_STATE = "method2_upload_state";
+
+    /** The session header map ("authtoken", "userid"), under each name its callers use. */
+    public Map<String, String> getSessionHeaders() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getHeaderMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getBasicHeaderMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getMStarBasicHeaderMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getMstarBasicHeaderMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getAuthHeader() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getAuthHeaders() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getAuthHeaderMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getAuthDetails() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getAuthSessionMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getAuthToken() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getSessionToken() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getUserToken() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getMstarSessionId() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getHeaders() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getRequestHeaders() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getRequestMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getRequestParams() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getCustomerParams() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getUserInfo() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getUserInfoMap() { return getMorningStarHeaderMap(); }
+    public Map<String, String> getUserData() { return getMorningStarHeaderMap(); }
+
+    /** The EHR header map ("auth_token", "userid"). */
+    public Map<String, String> getEhrHeaderMap() { return getMorningStarEhrHeaderMap(); }
+    public Map<String, String> getEhrConfigMap() { return getMorningStarEhrHeaderMap(); }
+
+    public void saveMorningStarSession(String mStarSessionId, String mStarUserId) { setMorningStarSessionId(mStarSessionId, mStarUserId); }
+    public String getSessionId() { return getMorningStarSessionId(); }
+    public boolean isGuestCustomer() { return isGuestUser(); }
+    public Context getVersionInfo() { return getContext(); }
+
+    public int getMstarCartId() { return getMorningStarCartId(); }
+    public int getMStarCartId() { return getMorningStarCartId(); }
+    public int getM2CartId() { return getMstarMethod2CartId(); }
+    public int getMethod2CartId() { return getMstarMethod2CartId(); }
+    public void setM2CartId(int cartId) { setMstarMethod2CartId(cartId); }
+    public void setMethod2CartId(Integer cartId) { setMstarMethod2CartId(cartId != null ? cartId : 0); }
+    public void clearMethod2CartId() { setMstarMethod2CartId(0); }
+    public void setM2CartCount(int count) { setMstarMethod2CartCount(count); }
+    public void setMsarM2CartCount(int count) { setMstarMethod2CartCount(count); }
+    public void setCartItemCount(int count) { setCartCount(count); }
+    public int getAddressId() { return getMorningStarCartShippingAddressId(); }
+    public int getShippingAddressId() { return getMorningStarCartShippingAddressId(); }
+    public int getBillingAddressId() { return getMorningStarCartBillingAddressId(); }
+    public void setMorningStarPincodeAddressId(int addressId) { setMorningStarCartPincodeAddressId(addressId); }
+    public void setMstarPincodeAddressIdForBanner(int addressId) { setMorningStarPincodeAddressIdForBanner(addressId); }
+    public String getSelectedPincodeForBanner() { return getMorningStarPincodePincodeBanner(); }
+    public void setSelectedPincodeForBanner(String pincode) { setMorningStarPincodePincodeBanner(pincode); }
+    public String getSelectedPincodeAddressInfoForBanner() { return getMorningStarPincodeAddressInfoBanner(); }
+
+    /** Stored JSON texts under the names their readers use. */
+    public String getConfigurationJson() { return getConfiguration(); }
+    public String getConfigurationResponse() { return getConfiguration(); }
+    public String getDiagnosticsConfig() { return getDiagnosticsConfiguration(); }
+    public String getCustomerDetailsJson() { return getCustomerDetails(); }
+    public String getJustDocUserDetails() { return getJustDocUserDetail(); }
+    public String getJustDocUserResponse() { return getJustDocUserDetail(); }
+    public String getConsultUserDetail() { return getJustDocUserDetail(); }
+    public String getFnfMemberJson() { return getFnfMember(); }
+    public String getPaymentConfig() { return getPaymentDetail(); }
+    public String getPaymentGatewayConfig() { return getPaymentDetail(); }
+    public String getConfigMode() { return getPaymentDetail(); }
+    public String getConsultationSession() { return getLoganSessionId(); }
+    public void setConsultationSessionId(String sessionId) { setLoganSessionId(sessionId); }
+    public String getMStarBasicResponse() { return mSharedPreferences.getString(PREF_KEY_BASIC_RESPONSE, ""); }
+    public String getMstarBasicResponse() { return getMStarBasicResponse(); }
+    public String getBasicResponseJson() { return getMStarBasicResponse(); }
+    public String getBasicResponseTemplate() { return getMStarBasicResponse(); }
+    public String getBasicResponseTemplateJson() { return getMStarBasicResponse(); }
+
+    /** Null when no alternate cart is stored. */
+    public Integer getAlternateCartId() {
+        int id = mSharedPreferences.getInt(PREF_KEY_ALTERNATE_CART_ID, 0);
+        return id > 0 ? id : null;
+    }
+
+    public String getFingerprint() { return mSharedPreferences.getString(PREF_KEY_FINGERPRINT, ""); }
+    public int getDefaultPaymentMethodId() { return mSharedPreferences.getInt(PREF_KEY_DEFAULT_PAYMENT_METHOD_ID, 0); }
+    public String getConsultationPincode() { return mSharedPreferences.getString(PREF_KEY_CONSULTATION_PINCODE, ""); }
+    public void setConsultationPincode(String pincode) { putString(PREF_KEY_CONSULTATION_PINCODE, pincode); }
+    public void setConsultationPincodeAddress(String address) { putString(PREF_KEY_CONSULTATION_PINCODE_ADDRESS, address); }
+    /** The serviceable fulfilment centres, as a JSON array of strings. */
+    public void setServiceableFcs(String serviceableFcs) { putString(PREF_KEY_SERVICEABLE_FCS, serviceableFcs); }
+    public String getInventoryFcJson() { return mSharedPreferences.getString(PREF_KEY_SERVICEABLE_FCS, ""); }
+    public void setBillingAddress(String billingAddress) { putString(PREF_KEY_BILLING_ADDRESS, billingAddress); }
+    public void setShippingCityState(String cityState) { putString(PREF_KEY_SHIPPING_CITY_STATE, cityState); }
+    public void setShippingPinCode(String pinCode) { putString(PREF_KEY_SHIPPING_PIN_CODE, pinCode); }
+    public void setCartOpen(boolean open) { putBoolean(PREF_KEY_CART_OPEN, open); }
+    /** True when the cart was last seen open. */
+    public boolean shouldProceedToCart() { return mSharedPreferences.getBoolean(PREF_KEY_CART_OPEN, false); }
+    public void setM2CartOpen(boolean open) { putBoolean(PREF_KEY_M2_CART_OPEN, open); }
+    public void setM2OrderPlaced(boolean placed) { putBoolean(PREF_KEY_M2_ORDER_PLACED, placed); }
+    public void setMethod2UploadState(int state) {
+        final SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putInt(PREF_KEY_METHOD2_UPLOAD_STATE, state);
+        editor.apply();
+    }
+
+    private void putString(String key, String value) {
+        final SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    private void putBoolean(String key, boolean value) {
+        final SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
     }
 }

@@ -36,7 +36,7 @@ public abstract class SnapPageListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The snap helper is taken lazily from the RecyclerView's fling listener, and only when
-        // that listener is a u_2.
+        // that listener is a SnapHelper.
         if (snapHelper == null) {
             RecyclerView.OnFlingListener onFlingListener = recyclerView.getOnFlingListener();
             if (onFlingListener instanceof androidx.recyclerview.widget.SnapHelper) {

@@ -32,7 +32,6 @@ import kotlin.text.StringsKt;
 import app.resources2.CommonUtils;
 import app.commerce.dto.ProductDetails;
 import app.config.AppConfig;
-import b10.m_2;
 import com.google.gson.reflect.TypeToken;
 import com.obretia.netmeds.base.model.CartAlternateAndOrignalProductWebEngageModel;
 import com.obretia.netmeds.base.model.FNFMember;
@@ -45,8 +44,6 @@ import com.webengage.sdk.android.Analytics;
 import com.webengage.sdk.android.User;
 import com.webengage.sdk.android.UserProfile;
 import com.webengage.sdk.android.WebEngage;
-import e00.s_2;
-import s00.t_2;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import com.obretia.netmeds.base.model.BookingResult;
@@ -831,7 +828,7 @@ public final class WebEngageHelper {
 
     private final void updateUserProfile(String firstName, String lastName, String email, String phoneNumber) {
         User user = getUser();
-        t_2.d(user);
+        Intrinsics.checkNotNull(user);
         // Birth date and gender are always sent from empty input here, whatever the profile held
         // before.
         user.setUserProfile(new UserProfile.Builder()
@@ -845,14 +842,14 @@ public final class WebEngageHelper {
             return "";
         }
         JustDocUserResponse justDocUserResponse = this.diagnosticUserDetail;
-        t_2.d(justDocUserResponse);
+        Intrinsics.checkNotNull(justDocUserResponse);
         if (TextUtils.isEmpty(justDocUserResponse.getName())) {
             return "";
         }
         JustDocUserResponse justDocUserResponse2 = this.diagnosticUserDetail;
-        t_2.d(justDocUserResponse2);
+        Intrinsics.checkNotNull(justDocUserResponse2);
         String name = justDocUserResponse2.getName();
-        t_2.f(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return name;
     }
 
@@ -877,12 +874,12 @@ public final class WebEngageHelper {
                 imageURL = item.getProduct_image_path();
             } else if (item.getImagePaths() != null && item.getImagePaths().size() > 0) {
                 Object objImagePath = item.getImagePaths().get(0);
-                t_2.f(objImagePath, "get(...)");
-                if (!m_2.O((CharSequence) objImagePath, "no_image", false, 2, (Object) null)) {
+                Intrinsics.checkNotNullExpressionValue(objImagePath, "get(...)");
+                if (!StringsKt.contains((CharSequence) objImagePath, "no_image", false)) {
                     imageURL = productImageUrlBasePath + "600x600/" + item.getImagePaths().get(0);
                 }
             }
-            t_2.d(imageURL);
+            Intrinsics.checkNotNull(imageURL);
         }
         // Returns "" when item is null or no usable image path is found.
         return imageURL;
@@ -893,14 +890,14 @@ public final class WebEngageHelper {
             return "";
         }
         JustDocUserResponse justDocUserResponse = this.diagnosticUserDetail;
-        t_2.d(justDocUserResponse);
+        Intrinsics.checkNotNull(justDocUserResponse);
         if (TextUtils.isEmpty(justDocUserResponse.getMobile())) {
             return "";
         }
         JustDocUserResponse justDocUserResponse2 = this.diagnosticUserDetail;
-        t_2.d(justDocUserResponse2);
+        Intrinsics.checkNotNull(justDocUserResponse2);
         String mobile = justDocUserResponse2.getMobile();
-        t_2.f(mobile, "getMobile(...)");
+        Intrinsics.checkNotNullExpressionValue(mobile, "getMobile(...)");
         return mobile;
     }
 
@@ -930,11 +927,11 @@ public final class WebEngageHelper {
     }
 
     private final String mapProductType(String productType) {
-        if (m_2.w(productType, "P", true)) {
+        if (StringsKt.equals(productType, "P", true)) {
             return "Prescription";
         }
         // Gives "" rather than null when neither check matches, so the event value is never null.
-        return m_2.w(productType, "O", true) ? "OTC" : "";
+        return StringsKt.equals(productType, "O", true) ? "OTC" : "";
     }
 
     /**
@@ -988,7 +985,7 @@ public final class WebEngageHelper {
     private final int getProductTypeCode(String productType) {
         // The codes follow the same checks as mapProductType: 1 for the "P" check, 2 for the "O"
         // check, and -1 when neither matches.
-        return !m_2.w(productType, "P", true) ? m_2.w(productType, "O", true) ? 2 : -1 : 1;
+        return !StringsKt.equals(productType, "P", true) ? StringsKt.equals(productType, "O", true) ? 2 : -1 : 1;
     }
 
     // Passes null as the last argument when bit 8 of the mask marks it as left out.
@@ -1007,10 +1004,10 @@ public final class WebEngageHelper {
             this.postParam = new HashMap<>();
             if (algoliaResponse.getAlgoliaResultList() != null) {
                 Collection algoliaResultList = algoliaResponse.getAlgoliaResultList();
-                t_2.d(algoliaResultList);
+                Intrinsics.checkNotNull(algoliaResultList);
                 if (!algoliaResultList.isEmpty()) {
                     List<MstarAlgoliaResult> algoliaResultList2 = algoliaResponse.getAlgoliaResultList();
-                    t_2.d(algoliaResultList2);
+                    Intrinsics.checkNotNull(algoliaResultList2);
                     result = algoliaResultList2.get(0);
                     hasResult = true;
                 }
@@ -1045,8 +1042,8 @@ public final class WebEngageHelper {
      */
     private final double formatPrice2(double price) {
         String newPrice = this.df.format(price);
-        t_2.f(newPrice, "format(...)");
-        return Double.parseDouble(m_2.F(newPrice, ",", ".", false, 4, (Object) null));
+        Intrinsics.checkNotNullExpressionValue(newPrice, "format(...)");
+        return Double.parseDouble(StringsKt.replace(newPrice, ",", ".", false));
     }
 
     private final String emptyIfNull(String value) {
@@ -1184,8 +1181,8 @@ public final class WebEngageHelper {
     public final void trackReviewCompleted(ReviewedProductResult reviewedProductItem, String orderId, String screenName) {
         // These checks run before the try block, so a failure here is not caught by the handler
         // below.
-        t_2.g(orderId, "orderId");
-        t_2.g(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         if (reviewedProductItem != null) {
             try {
                 // If the stored customer details are absent or parse to null, phone_number becomes
@@ -1198,21 +1195,21 @@ public final class WebEngageHelper {
                 if (mobileNo == null) {
                     mobileNo = "";
                 } else {
-                    t_2.d(mobileNo);
+                    Intrinsics.checkNotNull(mobileNo);
                 }
                 addParam("phone_number", mobileNo);
                 Integer productCode = reviewedProductItem.getProductCode();
                 if (productCode == null) {
                     productCode = 0;
                 } else {
-                    t_2.d(productCode);
+                    Intrinsics.checkNotNull(productCode);
                 }
                 addParam("product_id", productCode);
                 String displayName = reviewedProductItem.getDisplayName();
                 if (displayName == null) {
                     displayName = "";
                 } else {
-                    t_2.d(displayName);
+                    Intrinsics.checkNotNull(displayName);
                 }
                 addParam("product_name", displayName);
                 addParam("user_id", customerDetails != null ? customerDetails.getId() : 0);
@@ -1221,12 +1218,12 @@ public final class WebEngageHelper {
                 if (ratingValue == null) {
                     ratingValue = "";
                 } else {
-                    t_2.d(ratingValue);
+                    Intrinsics.checkNotNull(ratingValue);
                 }
                 addParam("rating", ratingValue);
                 String detail = reviewedProductItem.getDetail();
                 if (detail != null) {
-                    t_2.d(detail);
+                    Intrinsics.checkNotNull(detail);
                     str = detail;
                 } else {
                     str = "";
@@ -1248,8 +1245,8 @@ public final class WebEngageHelper {
     }
 
     public final <T> void trackReviewStarted(String orderId, String screenName, List<T> listItems) {
-        t_2.g(orderId, "orderId");
-        t_2.g(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         try {
             MStarCustomerDetails customerDetails = new Gson().fromJson(this.basePreference.getCustomerDetails(), MStarCustomerDetails.class);
             List list = new ArrayList();
@@ -1275,10 +1272,10 @@ public final class WebEngageHelper {
                         if (amount != null) {
                             prodAmountList.add(amount);
                         }
-                        if (((ProductDetails) item).getCategories() != null && !((ProductDetails) item).getCategories().isEmpty() && ((ProductDetails) item).getCategories() != null && s_2.X(((ProductDetails) item).getCategories()) != null) {
-                            CharSequence name = s_2.X(((ProductDetails) item).getCategories()) != null ? s_2.X(((ProductDetails) item).getCategories()).getName() : null;
-                            if (!TextUtils.isEmpty(name) && ((ProductDetails) item).getCategories() != null && s_2.X(((ProductDetails) item).getCategories()).getName() != null) {
-                                categories.add(s_2.X(((ProductDetails) item).getCategories()).getName());
+                        if (((ProductDetails) item).getCategories() != null && !((ProductDetails) item).getCategories().isEmpty() && ((ProductDetails) item).getCategories() != null && CollectionsKt.first(((ProductDetails) item).getCategories()) != null) {
+                            CharSequence name = CollectionsKt.first(((ProductDetails) item).getCategories()) != null ? CollectionsKt.first(((ProductDetails) item).getCategories()).getName() : null;
+                            if (!TextUtils.isEmpty(name) && ((ProductDetails) item).getCategories() != null && CollectionsKt.first(((ProductDetails) item).getCategories()).getName() != null) {
+                                categories.add(CollectionsKt.first(((ProductDetails) item).getCategories()).getName());
                             }
                         }
                     } else if (item instanceof MstarItems) {
@@ -1292,7 +1289,7 @@ public final class WebEngageHelper {
                             if (brandName == null) {
                                 brandName = "";
                             } else {
-                                t_2.d(brandName);
+                                Intrinsics.checkNotNull(brandName);
                             }
                             list.add(brandName);
                         }

@@ -148,7 +148,7 @@ class MedicineServiceManager(
 
             }
             // When offline, no request is made and IdleResult is the only emission.
-            false -> emit(ApiResult.IdleResult)
+            false -> emit(ApiResult.IdleResult.INSTANCE)
         }
     }
 
@@ -364,7 +364,7 @@ class MedicineServiceManager(
                 }
             }
 
-            false -> emit(ApiResult.IdleResult)
+            false -> emit(ApiResult.IdleResult.INSTANCE)
         }
     }
 

@@ -113,10 +113,10 @@ public class CartItemBinding  extends OfferItemBindingBase implements ClickHandl
 
     @Override
     public void setViewModel(PaymentListAdapter.PaymentViewHolder ViewModel) {
-        this.viewModel = ViewModel;
+        this.viewHolder = ViewModel;
         synchronized(this) {
             // 0x1 records a view model change. executeBindings does not act on it because the
-            // listeners read viewModel only when a click happens, so they pick up the new value
+            // listeners read viewHolder only when a click happens, so they pick up the new value
             // without being reattached.
             mDirtyFlags |= (long) 0x1L;
         }
@@ -136,74 +136,74 @@ public class CartItemBinding  extends OfferItemBindingBase implements ClickHandl
     // Icon and label of the same entry report the same sub-item index.
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Each case copies viewModel once so the null check and the call see the same reference. A
+        // Each case copies viewHolder once so the null check and the call see the same reference. A
         // click made while the view model is null is ignored, and an unknown id does nothing.
         switch(sourceId) {
             case 1: {
-            PaymentListAdapter.PaymentViewHolder vModel = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel = viewHolder;
                 if (vModel != null) {
                 vModel.onSubItemClick(0);
                 }
             break;
         }
             case 2: {
-            PaymentListAdapter.PaymentViewHolder vModel1 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel1 = viewHolder;
                 if (vModel1 != null) {
                 vModel1.onSubItemClick(0);
                 }
             break;
         }
             case 3: {
-            PaymentListAdapter.PaymentViewHolder vModel2 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel2 = viewHolder;
                 if (vModel2 != null) {
                 vModel2.onSubItemClick(1);
                 }
             break;
         }
             case 4: {
-            PaymentListAdapter.PaymentViewHolder vModel3 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel3 = viewHolder;
                 if (vModel3 != null) {
                 vModel3.onSubItemClick(1);
                 }
             break;
         }
             case 5: {
-            PaymentListAdapter.PaymentViewHolder vModel4 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel4 = viewHolder;
                 if (vModel4 != null) {
                 vModel4.onSubItemClick(2);
                 }
             break;
         }
             case 6: {
-            PaymentListAdapter.PaymentViewHolder vModel5 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel5 = viewHolder;
                 if (vModel5 != null) {
                 vModel5.onSubItemClick(2);
                 }
             break;
         }
             case 7: {
-            PaymentListAdapter.PaymentViewHolder vModel6 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel6 = viewHolder;
                 if (vModel6 != null) {
                 vModel6.onSubItemClick(3);
                 }
             break;
         }
             case 8: {
-            PaymentListAdapter.PaymentViewHolder vModel7 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel7 = viewHolder;
                 if (vModel7 != null) {
                 vModel7.onSubItemClick(3);
                 }
             break;
         }
             case 9: {
-            PaymentListAdapter.PaymentViewHolder vModel8 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel8 = viewHolder;
                 if (vModel8 != null) {
                 vModel8.onSubItemClick(4);
                 }
             break;
         }
             case 10: {
-            PaymentListAdapter.PaymentViewHolder vModel9 = viewModel;
+            PaymentListAdapter.PaymentViewHolder vModel9 = viewHolder;
                 if (vModel9 != null) {
                 vModel9.onSubItemClick(4);
                 }
@@ -236,5 +236,14 @@ public class CartItemBinding  extends OfferItemBindingBase implements ClickHandl
             this.label4.setOnClickListener(mCallback8);
             this.label5.setOnClickListener(mCallback10);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentListAdapter.PaymentViewHolder) variable);
+            return true;
+        }
+        return false;
     }
 }

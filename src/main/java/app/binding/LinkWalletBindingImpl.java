@@ -19,7 +19,7 @@ import app.ordersuccess.LinkWalletViewModel;
 import app.payment2.BR;
 import app.payment2.Ids;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Receives clicks from ClickHandler and routes them by the source id given when each handler was

@@ -128,7 +128,7 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
         );
         // Clears the tag each bound view carried so it could be placed into the bindings array.
         // Afterwards the view's tag is free for other use.
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.arrowImage.setTag(null);
         this.containerLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -180,7 +180,7 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
         this.footerSubtitle.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
-        // The ids passed to ClickHandler are the case numbers in handleClick, not the digits in
+        // The ids passed to ClickHandler are the case numbers in onClick, not the digits in
         // the field names. For example mCallback30 carries id 4, which calls goBack, and
         // mCallback32 carries id 6, which calls shareReferAndEarn.
         this.mCallback27 = new ClickHandler(this, 1);
@@ -235,7 +235,7 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg) {
+    public final void onClick(int callbackId, android.view.View callbackArg) {
         switch (callbackId) {
             case 1: {
                 app.ordersuccess.OrderSuccessViewModel viewModel = this.viewModel;
@@ -479,7 +479,7 @@ public class MemberSummaryBinding extends AbstractCheckoutBinding implements Cli
         // model at click time, so swapping the view model does not require setting them again.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.actionButton.setOnClickListener(mCallback28);
+            this.submitButton.setOnClickListener(mCallback28);
             this.arrowImage.setOnClickListener(mCallback27);
             this.mboundView15.setOnClickListener(mCallback29);
             this.mboundView18.setOnClickListener(mCallback30);

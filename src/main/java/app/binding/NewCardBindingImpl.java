@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ordersuccess.PaymentStatusViewModel;
 import app.payment2.BR;
 import app.payment2.R;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binding for the new-card layout. It is also the target of its own click listeners and forwards

@@ -71,5 +71,5 @@ public abstract class OfferItemBindingBase extends ViewDataBinding {
     this.label5 = label5;
   }
 
-  public abstract void setViewHolder(PaymentListAdapter.PaymentViewHolder viewHolder);
+  public abstract void setViewModel(PaymentListAdapter.PaymentViewHolder viewHolder);
 }

@@ -14,14 +14,14 @@ import app.payment2.Ids;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the failed-payment summary layout to a FailedPaymentViewModel. Three click targets call
  * back into onClick, told apart by source id.
  */
-public class OrderSummaryBinding extends CoordinatorInfoBinding implements ClickHandler.ClickCallback {
+public class OrderSummaryBinding extends CoordinatorInfoBinding implements ClickHandler.ClickListener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**

@@ -14,14 +14,14 @@ import app.payment2.Ids;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the payment failure layout to a JpgStatusViewModel. The icon and the action text call back
  * into onClick, told apart by source id.
  */
-public class PaymentFailureBinding extends AbstractPaymentFailureBinding implements ClickHandler.ClickCallback {
+public class PaymentFailureBinding extends AbstractPaymentFailureBinding implements ClickHandler.ClickListener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -93,15 +93,15 @@ public class PaymentSummaryBinding extends AppBarBinding implements app.callback
         // binding.
         this.setContainedBinding(toolbarContent);
         // mapBindings only needed these tags to find the views, so they are cleared once mapped.
-        this.container.setTag(null);
+        this.linearLayout1.setTag(null);
         this.mboundView1 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.voucherView.setTag(null);
-        this.placeOrderButton.setTag(null);
-        this.voucherList.setTag(null);
-        this.disableView.setTag(null);
+        this.linearLayout4.setTag(null);
+        this.textView2.setTag(null);
+        this.recyclerView2.setTag(null);
+        this.view1.setTag(null);
         setRootTag(root);
         // listeners
         mCallback15 = new app.callback.ClickHandler(this, 3);
@@ -206,15 +206,15 @@ public class PaymentSummaryBinding extends AppBarBinding implements app.callback
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.toolbarContent.setViewModel(viewModel);
-            this.voucherView.setVisibility(viewModelCoordinatorLayout1);
+            this.linearLayout4.setVisibility(viewModelCoordinatorLayout1);
         }
         // Listeners attach only on a full rebind, so setting a new view model (0x2) does not
         // reattach them. They read the current model at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView5.setOnClickListener(mCallback14);
-            this.placeOrderButton.setOnClickListener(mCallback13);
-            this.disableView.setOnClickListener(mCallback15);
+            this.textView2.setOnClickListener(mCallback13);
+            this.view1.setOnClickListener(mCallback15);
         }
         // Runs last so toolbarContent evaluates after receiving the view model above.
         executeBindingsOn(this.toolbarContent);

@@ -63,7 +63,7 @@ public class VoucherBinding extends VoucherBaseBinding implements ClickHandler.C
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Id 1 goes to closeVoucherView and id 2 goes to applyVoucher, matching the cases in
-        // handleClick.
+        // onClick.
         this.mCallback12 = new ClickHandler(this, 2);
         this.mCallback11 = new ClickHandler(this, 1);
         invalidateAll();
@@ -104,7 +104,7 @@ public class VoucherBinding extends VoucherBaseBinding implements ClickHandler.C
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg) {
+    public final void onClick(int callbackId, android.view.View callbackArg) {
         switch (callbackId) {
             case 1: {
                 app.ordersuccess.VoucherViewModel viewModel = this.viewModel;

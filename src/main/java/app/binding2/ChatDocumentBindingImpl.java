@@ -60,7 +60,7 @@ public class ChatDocumentBindingImpl extends ImageCardBaseBinding {
 
     @Override
     public void setViewModel(LeftChatViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 means a new view model and bit 0x2, from invalidateAll, means a full rebind.
             // Either one causes the title to be rewritten.
@@ -79,7 +79,7 @@ public class ChatDocumentBindingImpl extends ImageCardBaseBinding {
             this.dirtyFlags = 0;
         }
         String messageText = null;
-        LeftChatViewModel mViewModel = viewModel;
+        LeftChatViewModel mViewModel = mViewModel;
 
         if ((dirtyFlags & 0x3) != 0) {
             // With a null view model, messageText stays null and the title is cleared rather than

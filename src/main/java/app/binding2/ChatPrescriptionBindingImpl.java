@@ -55,7 +55,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
 
     @Override
     public void setViewModel(PrescriptionViewModel2 viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Only bit 0x1 is set here, but every view update checks the 0x3 mask. A new view
             // model therefore refreshes everything this binding writes.
@@ -76,7 +76,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
         String prescriptionLabel = null;
         String actionText = null;
         String subtitle = null;
-        PrescriptionViewModel2 mViewModel = viewModel;
+        PrescriptionViewModel2 mViewModel = mViewModel;
         int prescriptionTextVisibility = 0;
 
         if ((dirtyFlags & 0x3) != 0) {

@@ -292,7 +292,7 @@ public class ConsultDetailBinding extends DoctorCardBindingBase {
         this.patientNameView = (LatoTextView) bindings[9];
         this.patientNameView.setTag(null);
         // This registers the toolbar as a child binding so it follows this binding's lifecycle.
-        setContainedBindings(this.toolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // This forces the first pass to fill every view, even before setViewModel is called.
         invalidateAll();

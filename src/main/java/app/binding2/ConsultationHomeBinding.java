@@ -27,9 +27,9 @@ import consultation.vm.ConsultationHomePageViewModel;
 
 /**
  * Binds the consultation home layout to a ConsultationHomePageViewModel and sends its seven click
- * sources back through _internalCallbackOnClick.
+ * sources back through onItemClick.
  */
-public class ConsultationHomeBinding extends HomeBinding implements PositionClickListener.Listener {
+public class ConsultationHomeBinding extends HomeBinding implements PositionClickListener.OnPositionClick {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -165,7 +165,7 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
         this.subtitleText.setTag((Object) null);
         this.badgeImage.setTag((Object) null);
         setRootTag(root);
-        // Each id passed here selects a branch in _internalCallbackOnClick. Ids 4 and 5 lead to
+        // Each id passed here selects a branch in onItemClick. Ids 4 and 5 lead to
         // the same view model call, and so do 6 and 7.
         this.mCallback87 = new PositionClickListener(this, 7);
         this.mCallback86 = new PositionClickListener(this, 6);
@@ -227,7 +227,7 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
     @Override
     public void setViewModel(@Nullable ConsultationHomePageViewModel viewModel) {
         // Stored before the flag is raised so the next bind reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -244,7 +244,7 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
             // flags again and schedules another pass, so it is not lost.
             this.mDirtyFlags = 0;
         }
-        ConsultationHomePageViewModel viewModel = this.viewModel;
+        ConsultationHomePageViewModel viewModel = this.mViewModel;
         String viewModelConfigSecondaryText = null;
         String viewModelConfigCaption = null;
         String viewModelTopSpecialityDescription = null;
@@ -351,53 +351,53 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ConsultationHomePageViewModel homePageViewModel;
         switch (sourceId) {
             case 1:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.showEhrHeaderPopup();
                     return;
                 }
                 return;
             case 2:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.onOnlineClicked();
                     return;
                 }
                 return;
             case 3:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.onInClinicClicked();
                     return;
                 }
                 return;
             case 4:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.onWebEngageClicked();
                     return;
                 }
                 return;
             case 5:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.onWebEngageClicked();
                     return;
                 }
                 return;
             case 6:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.trackTopSpecialityClick();
                     return;
                 }
                 return;
             case 7:
-                homePageViewModel = this.viewModel;
+                homePageViewModel = this.mViewModel;
                 if (homePageViewModel != null) {
                     homePageViewModel.trackTopSpecialityClick();
                     return;

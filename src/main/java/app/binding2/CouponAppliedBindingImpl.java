@@ -40,9 +40,9 @@ public class CouponAppliedBindingImpl extends ViewModelItemBinding implements Po
             );
         // These four views were located by tag, which is cleared once they are mapped.
         this.iconImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Positions 1 and 2 are the keys onItemClick switches on. The root gets 1 and the icon
         // gets 2.
@@ -113,11 +113,11 @@ public class CouponAppliedBindingImpl extends ViewModelItemBinding implements Po
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.iconImage.setOnClickListener(secondCallback);
-            this.rootLayout.setOnClickListener(firstCallback);
+            this.container.setOnClickListener(firstCallback);
         }
         if (viewModelChanged != 0) {
-            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
-            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.valueText, secondaryTextValue);
         }
     }
     // callback impls

@@ -187,9 +187,9 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 (View) bindings[82]);
         // Clears the tag mapBindings used to find each bound view, which leaves the view's tag
         // free.
-        this.consultationModeView.setTag(null);
-        this.experienceView.setTag(null);
-        this.option5InverseView.setTag(null);
+        this.headerSubtitle.setTag(null);
+        this.reviewText.setTag(null);
+        this.ratingLayout.setTag(null);
         this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView11 = (CardView) bindings[11];
@@ -298,15 +298,15 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
         this.mboundView7.setTag(null);
         this.mboundView8 = (LatoTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.onlineConsultationView.setTag(null);
-        this.consultationDetailsView.setTag(null);
-        this.degreeView.setTag(null);
-        this.doctorNameView.setTag(null);
-        this.qualificationView.setTag(null);
-        this.noteView.setTag(null);
-        this.clinicAddressView.setTag(null);
-        this.consultationCountView.setTag(null);
-        this.consultationCountValueView.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.specialityText.setTag(null);
+        this.feeText.setTag(null);
+        this.locationText.setTag(null);
+        this.languageText.setTag(null);
+        this.timingText.setTag(null);
+        this.ratingCountText.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -790,7 +790,7 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
             viewModelIsOnlineWithNoteVisibility = viewModelIsOnlineWithNote ? View.VISIBLE : View.GONE;
             viewModelHasExperienceVisibility = viewModelHasExperience ? View.VISIBLE : View.GONE;
             // This is the same isOnlineConsultation() result, read a second time. This copy drives
-            // onlineConsultationView, while the first copy drives mboundView29.
+            // bottomLayout, while the first copy drives mboundView29.
             viewModelIsOnlineConsultationVisibility = viewModelIsOnlineConsultation1 ? View.VISIBLE : View.GONE;
             viewModelHasStatusVisibility = viewModelHasStatus ? View.VISIBLE : View.GONE;
             viewModelHasResponseVisibility = viewModelHasResponse ? View.VISIBLE : View.GONE;
@@ -798,13 +798,13 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.consultationModeView, ViewModelGetConsultationMode);
-            TextViewBindingAdapter.setText(this.experienceView, ViewModelGetExperienceText);
-            this.experienceView.setVisibility(viewModelHasExperienceVisibility);
-            // option5InverseView follows getQualificationInverseVisibility and mboundView32
+            TextViewBindingAdapter.setText(this.headerSubtitle, ViewModelGetConsultationMode);
+            TextViewBindingAdapter.setText(this.reviewText, ViewModelGetExperienceText);
+            this.reviewText.setVisibility(viewModelHasExperienceVisibility);
+            // ratingLayout follows getQualificationInverseVisibility and mboundView32
             // follows getQualificationVisibility. Both arrive from the model as View visibility
             // constants, not as booleans.
-            this.option5InverseView.setVisibility(viewModelGetQualificationInverseVisibility);
+            this.ratingLayout.setVisibility(viewModelGetQualificationInverseVisibility);
             this.mboundView1.setVisibility(viewModelHasDoctorNameVisibility);
             this.mboundView11.setVisibility(viewModelHasQualificationVisibility);
             TextViewBindingAdapter.setText(this.mboundView13, ViewModelGetConsultationCountText);
@@ -859,16 +859,16 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
             // mboundView8 and both consultation count views share hasConsultationCount, so the
             // label, the value and mboundView8 appear together.
             this.mboundView8.setVisibility(viewModelHasConsultationCountVisibility);
-            this.onlineConsultationView.setVisibility(viewModelIsOnlineConsultationVisibility);
-            TextViewBindingAdapter.setText(this.degreeView, ViewModelGetDegree);
-            TextViewBindingAdapter.setText(this.doctorNameView, ViewModelGetDoctorName);
-            TextViewBindingAdapter.setText(this.qualificationView, ViewModelGetQualificationText);
-            TextViewBindingAdapter.setText(this.noteView, ViewModelGetNote);
-            TextViewBindingAdapter.setText(this.clinicAddressView, ViewModelGetClinicAddress);
-            TextViewBindingAdapter.setText(this.consultationCountView, ViewModelGetConsultationCountLabel);
-            this.consultationCountView.setVisibility(viewModelHasConsultationCountVisibility);
-            TextViewBindingAdapter.setText(this.consultationCountValueView, ViewModelGetConsultationCountValue);
-            this.consultationCountValueView.setVisibility(viewModelHasConsultationCountVisibility);
+            this.bottomLayout.setVisibility(viewModelIsOnlineConsultationVisibility);
+            TextViewBindingAdapter.setText(this.nameText, ViewModelGetDegree);
+            TextViewBindingAdapter.setText(this.specialityText, ViewModelGetDoctorName);
+            TextViewBindingAdapter.setText(this.feeText, ViewModelGetQualificationText);
+            TextViewBindingAdapter.setText(this.locationText, ViewModelGetNote);
+            TextViewBindingAdapter.setText(this.languageText, ViewModelGetClinicAddress);
+            TextViewBindingAdapter.setText(this.timingText, ViewModelGetConsultationCountLabel);
+            this.timingText.setVisibility(viewModelHasConsultationCountVisibility);
+            TextViewBindingAdapter.setText(this.ratingCountText, ViewModelGetConsultationCountValue);
+            this.ratingCountText.setVisibility(viewModelHasConsultationCountVisibility);
         }
         // Only bit 0x2 reattaches the click listeners. A setViewModel call sets 0x1 alone and
         // leaves them in place. That is enough, because each listener looks up viewModel when

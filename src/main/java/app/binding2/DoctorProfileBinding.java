@@ -151,7 +151,7 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
         // captured in the array.
         this.offerCard.setTag(null);
         this.reviewCard.setTag(null);
-        this.priceLayout.setTag(null);
+        this.deliveryLayout.setTag(null);
         this.couponLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -167,16 +167,16 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
         this.mboundView5.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.txtClinicAddress.setTag(null);
-        this.txtClinicName.setTag(null);
-        this.txtConsultationCount.setTag(null);
-        this.txtCompletedCases.setTag(null);
-        this.txtDegree.setTag(null);
-        this.stockText.setTag(null);
-        this.unitText.setTag(null);
-        this.txtRating.setTag(null);
-        this.txtRegisterNo.setTag(null);
-        this.txtTotalExperience.setTag(null);
+        this.deliveryValue.setTag(null);
+        this.expiryText.setTag(null);
+        this.expiryValue.setTag(null);
+        this.footerText.setTag(null);
+        this.manufacturerText.setTag(null);
+        this.mrpText.setTag(null);
+        this.noteText.setTag(null);
+        this.quantityText.setTag(null);
+        this.quantityValue.setTag(null);
+        this.titleText.setTag(null);
         // Records this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
@@ -426,29 +426,29 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
 
 
 
-        // Flags map to views as follows: hasClinics to offerCard, hasConsultations to priceLayout,
+        // Flags map to views as follows: hasClinics to offerCard, hasConsultations to deliveryLayout,
         // hasTotalExperience to couponLayout, hasMultipleExperience to mboundView11,
         // hasMultipleEducation to mboundView12, and hasRegisterNo to mboundView9.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.offerCard.setVisibility(viewModelHasClinicsViewVISIBLEViewGONE);
-            this.priceLayout.setVisibility(viewModelHasConsultationsViewVISIBLEViewGONE);
+            this.deliveryLayout.setVisibility(viewModelHasConsultationsViewVISIBLEViewGONE);
             this.couponLayout.setVisibility(viewModelHasTotalExperienceViewVISIBLEViewGONE);
             this.mboundView11.setVisibility(viewModelHasMultipleExperienceViewVISIBLEViewGONE);
             this.mboundView12.setVisibility(viewModelHasMultipleEducationViewVISIBLEViewGONE);
             this.mboundView5.setGravity(viewModelHasCompletedCasesInt8388613Int17);
             this.mboundView9.setVisibility(viewModelHasRegisterNoViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.txtDegree, viewModelDegreeText);
-            TextViewBindingAdapter.setText(this.txtTotalExperience, viewModelTotalExperienceText);
-            TextViewBindingAdapter.setText(this.txtCompletedCases, viewModelCompletedCasesText);
-            TextViewBindingAdapter.setText(this.txtRegisterNo, viewModelRegisterNoText);
-            TextViewBindingAdapter.setText(this.txtConsultationCount, viewModelConsultationCountText);
-            TextViewBindingAdapter.setText(this.txtClinicName, viewModelClinicName);
-            TextViewBindingAdapter.setText(this.txtClinicAddress, viewModelClinicAddress);
-            TextViewBindingAdapter.setText(this.txtRating, viewModelRatingText);
-            // stockText shows the doctor name and unitText shows the speciality4 value.
-            TextViewBindingAdapter.setText(this.stockText, viewModelDoctorName);
-            TextViewBindingAdapter.setText(this.unitText, viewModelSpeciality4);
+            TextViewBindingAdapter.setText(this.manufacturerText, viewModelDegreeText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTotalExperienceText);
+            TextViewBindingAdapter.setText(this.footerText, viewModelCompletedCasesText);
+            TextViewBindingAdapter.setText(this.quantityValue, viewModelRegisterNoText);
+            TextViewBindingAdapter.setText(this.expiryValue, viewModelConsultationCountText);
+            TextViewBindingAdapter.setText(this.expiryText, viewModelClinicName);
+            TextViewBindingAdapter.setText(this.deliveryValue, viewModelClinicAddress);
+            TextViewBindingAdapter.setText(this.quantityText, viewModelRatingText);
+            // mrpText shows the doctor name and noteText shows the speciality4 value.
+            TextViewBindingAdapter.setText(this.mrpText, viewModelDoctorName);
+            TextViewBindingAdapter.setText(this.noteText, viewModelSpeciality4);
         }
         // Listeners do not depend on data, so they are attached only on a full rebind (0x2), never
         // after setViewModel alone.

@@ -26,7 +26,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * Binds an InClinicBookAppointmentViewModel to the doctor, clinic, slot and fee views. It also
- * holds an included collapsing-toolbar binding and forwards confirm-card clicks to the view model
+ * holds an included collapsing-toolbarBinding binding and forwards confirm-card clicks to the view model
  * through PositionClickListener.
  */
 public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements PositionClickListener.OnPositionClick   {
@@ -86,7 +86,7 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private DoctorProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 1 because the toolbar binding is observed as field 0, which matches
+        // localFieldCount is 1 because the toolbarBinding binding is observed as field 0, which matches
         // case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (LatoTextView) bindings[10]
@@ -109,7 +109,7 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         this.consultationFeeTextView = (LatoTextView) bindings[9];
         this.consultationFeeTextView.setTag(null);
         this.emptyText.setTag(null);
-        this.organDataIntervalCard.setTag(null);
+        this.cardPrevious.setTag(null);
         this.jpgContainer = (LinearLayout) bindings[12];
         this.jpgContainer.setTag(null);
         this.paymentModeTextView = (LatoTextView) bindings[13];
@@ -132,11 +132,11 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         this.slotDateTimeTextView.setTag(null);
         // Registers the included binding so its changes reach onFieldChange and it rebinds
         // together with this one.
-        setContainedBinding(this.toolbar);
-        this.degreeText.setTag(null);
-        this.experienceText.setTag(null);
-        this.doctorNameText.setTag(null);
-        this.specialityText.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        this.textHeading.setTag(null);
+        this.textSubheading.setTag(null);
+        this.textStatus.setTag(null);
+        this.textTime.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -151,9 +151,9 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
                 // reattaches the click listener (mask 0x4).
                 mDirtyFlags = 0x4L;
         }
-        // The included toolbar is invalidated too, or it would keep stale values after a full
+        // The included toolbarBinding is invalidated too, or it would keep stale values after a full
         // rebind.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -164,9 +164,9 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
                 return true;
             }
         }
-        // Pending work in the toolbar counts as pending here, because executeBindings also runs
-        // the toolbar's bindings.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the toolbarBinding counts as pending here, because executeBindings also runs
+        // the toolbarBinding's bindings.
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,8 +181,8 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         return false;
     }
     /**
-     * Any change to the toolbar binding (BR._all) sets flag 0x1. That bit is outside both masks,
-     * so only the toolbar itself is rebound.
+     * Any change to the toolbarBinding binding (BR._all) sets flag 0x1. That bit is outside both masks,
+     * so only the toolbarBinding itself is rebound.
      */
     private boolean onChangeToolbar(CollapsingToolbarBinding ToolbarBinding, int fieldId) {
         switch (fieldId) {
@@ -292,11 +292,11 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
                 viewModelIsHideJPGViewGONEViewVISIBLE = ((viewModelIsHideJPG) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Example: isHideJPG true and isUserObtainedOrganDataInterval true give jpgContainer GONE
-        // and organDataIntervalCard VISIBLE.
+        // and cardPrevious VISIBLE.
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.consultationFeeTextView, viewModelGetConsultationFees);
             TextViewBindingAdapter.setText(this.emptyText, viewModelGetEmptyText);
-            this.organDataIntervalCard.setVisibility(viewModelIsUserObtainedOrganDataIntervalViewVISIBLEViewGONE);
+            this.cardPrevious.setVisibility(viewModelIsUserObtainedOrganDataIntervalViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.totalFeeTextView, viewModelGetTotalFee);
             this.jpgContainer.setVisibility(viewModelIsHideJPGViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.paymentModeTextView, viewModelPaidBy);
@@ -304,19 +304,19 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
             TextViewBindingAdapter.setText(this.clinicAddressTextView, viewModelGetAddress);
             TextViewBindingAdapter.setText(this.clinicNameTextView, viewModelGetSerDetails);
             TextViewBindingAdapter.setText(this.slotDateTimeTextView, viewModelGetSlotDateTime);
-            TextViewBindingAdapter.setText(this.degreeText, viewModelGetDegree);
-            TextViewBindingAdapter.setText(this.experienceText, viewModelGetDoctorExperience);
-            TextViewBindingAdapter.setText(this.doctorNameText, viewModelGetDoctorName);
-            TextViewBindingAdapter.setText(this.specialityText, viewModelGetSpeciality);
+            TextViewBindingAdapter.setText(this.textHeading, viewModelGetDegree);
+            TextViewBindingAdapter.setText(this.textSubheading, viewModelGetDoctorExperience);
+            TextViewBindingAdapter.setText(this.textStatus, viewModelGetDoctorName);
+            TextViewBindingAdapter.setText(this.textTime, viewModelGetSpeciality);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener never changes, so it is attached only on full rebinds (0x4) and not on
             // each view-model change.
             this.confirmCard.setOnClickListener(mCallback75);
         }
-        // Runs the toolbar's pending bindings in the same pass, after this binding's own views are
+        // Runs the toolbarBinding's pending bindings in the same pass, after this binding's own views are
         // set.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     /**
@@ -339,7 +339,7 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): toolbarBinding
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag 3 (0x8L): viewModel.isUserObtainedOrganDataInterval ? View.VISIBLE : View.GONE

@@ -161,7 +161,7 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
                 // Every view is rewritten on each pass, even if only one getter's value changed.
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                        adapters.RatingBindingAdapter.setRating(this.ratingBar, doctorViewModelRatingValue);
+                        androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, doctorViewModelRatingValue);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDoctorName, doctorViewModelDoctorName);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textClinicName, doctorViewModelClinicName);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpecialty, doctorViewModelSpecialty);

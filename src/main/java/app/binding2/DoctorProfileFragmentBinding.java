@@ -30,7 +30,7 @@ import com.obretia.netmeds.base.utils.ScalableImageView;
  * drive it. Bit 1 is set by setViewModel and refreshes texts, visibilities and gravity. Bit 2 is
  * set by invalidateAll and also attaches the click listeners.
  */
-public class DoctorProfileFragmentBinding extends BaseDataBinding implements PositionClickListener.Listener {
+public class DoctorProfileFragmentBinding extends BaseDataBinding implements PositionClickListener.OnPositionClick {
 
     /**
      * This layout has no included layouts, so mapBindings receives null for them.
@@ -346,36 +346,36 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
         // Texts and visibilities are applied on either bit, so both a new view model and a full
         // invalidation refresh them.
         if ((3 & dirtyFlags) != 0) {
-            this.cardClinics.setVisibility(clinicsVisibility);
-            this.completedCasesLayout.setVisibility(completedCasesVisibility);
-            this.totalExperienceLayout.setVisibility(totalExperienceVisibility);
+            this.cardThird.setVisibility(clinicsVisibility);
+            this.layoutSecond.setVisibility(completedCasesVisibility);
+            this.layoutFifth.setVisibility(totalExperienceVisibility);
             this.layoutSeventeen.setVisibility(visibilitySeventeen);
             this.layoutEighteen.setVisibility(visibilityEducation);
             this.layoutFive.setGravity(gravityLayout5);
             this.layoutNine.setVisibility(completedConsultationsVisibility);
-            this.galleryList.setVisibility(visibilityGallery);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClinicAddress, clinicAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClinicName, clinicName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtContactNo, contactNo2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtConsultationCount, consultationCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCompletedCases, completedCasesText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDoctorName, doctorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEducationDegrees, educationDegrees);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDoctorSpeciality, speciality2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRatings, ratings2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRegisterNo, registerNoText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTotalExperience, totalExperience);
+            this.listFour.setVisibility(visibilityGallery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, clinicAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, clinicName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, contactNo2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNote, consultationCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAddress, completedCasesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, doctorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textState, educationDegrees);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textZip, speciality2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFee, ratings2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAction, registerNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBadge, totalExperience);
         }
         // Only a full invalidation attaches listeners. They are final and never replaced, so
         // attaching them once per invalidateAll is enough.
         if ((dirtyFlags & 2) != 0) {
-            this.cardProfilePic.setOnClickListener(this.profilePicListener);
-            this.directionsLayout.setOnClickListener(this.directionsListener);
+            this.cardSeventh.setOnClickListener(this.profilePicListener);
+            this.containerLayout.setOnClickListener(this.directionsListener);
             this.layoutSeventeen.setOnClickListener(this.clinicsListener);
             this.layoutEighteen.setOnClickListener(this.reviewsListener);
             this.imageScalable.setOnClickListener(this.bookListener);
             this.cardAction.setOnClickListener(this.backListener);
-            this.txtContactNo.setOnClickListener(this.callDoctorListener);
+            this.textDescription.setOnClickListener(this.callDoctorListener);
         }
     }
 
@@ -394,11 +394,11 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
         super(bindingComponent, mRoot, 0, (CardView) bindings[33], (CardView) bindings[50], (CardView) bindings[11], (CardView) bindings[45], (CardView) bindings[40], (CardView) bindings[37], (CardView) bindings[21], (CardView) bindings[35], (View) bindings[24], (View) bindings[25], (LinearLayout) bindings[15], (AppCompatImageView) bindings[54], (RatingBar) bindings[29], (RecyclerView) bindings[49], (RecyclerView) bindings[44], (RecyclerView) bindings[39], (LinearLayout) bindings[55], (ImageView) bindings[48], (ImageView) bindings[43], (LinearLayout) bindings[6], (LinearLayout) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[3], (LinearLayout) bindings[53], (NestedScrollView) bindings[26], (RecyclerView) bindings[16], (LatoTextView) bindings[42], (LatoTextView) bindings[47], (LatoTextView) bindings[34], (LatoTextView) bindings[38], (LatoTextView) bindings[51], (LatoTextView) bindings[52], (LatoTextView) bindings[13], (LatoTextView) bindings[32], (LatoTextView) bindings[12], (LatoTextView) bindings[14], (LatoTextView) bindings[8], (LatoTextView) bindings[7], (LatoTextView) bindings[1], (LatoTextView) bindings[30], (LatoTextView) bindings[19], (LatoTextView) bindings[20], (LatoTextView) bindings[46], (LatoTextView) bindings[41], (LatoTextView) bindings[31], (LatoTextView) bindings[2], (LatoTextView) bindings[10], (LatoTextView) bindings[36], (LatoTextView) bindings[4]);
         // mapBindings has already resolved these tagged views, so their tags are cleared and left
         // free.
-        this.cardClinics.setTag(null);
-        this.cardProfilePic.setTag(null);
-        this.directionsLayout.setTag(null);
-        this.completedCasesLayout.setTag(null);
-        this.totalExperienceLayout.setTag(null);
+        this.cardThird.setTag(null);
+        this.cardSeventh.setTag(null);
+        this.containerLayout.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.layoutFifth.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutSeventeen = (LinearLayout) bindings[17];
@@ -413,18 +413,18 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
         this.layoutFive.setTag(null);
         this.layoutNine = (LinearLayout) bindings[9];
         this.layoutNine.setTag(null);
-        this.galleryList.setTag(null);
-        this.txtClinicAddress.setTag(null);
-        this.txtClinicName.setTag(null);
-        this.txtContactNo.setTag(null);
-        this.txtConsultationCount.setTag(null);
-        this.txtCompletedCases.setTag(null);
-        this.txtDoctorName.setTag(null);
-        this.txtEducationDegrees.setTag(null);
-        this.txtDoctorSpeciality.setTag(null);
-        this.txtRatings.setTag(null);
-        this.txtRegisterNo.setTag(null);
-        this.txtTotalExperience.setTag(null);
+        this.listFour.setTag(null);
+        this.textTime.setTag(null);
+        this.textStatus.setTag(null);
+        this.textDescription.setTag(null);
+        this.textNote.setTag(null);
+        this.textAddress.setTag(null);
+        this.textPhone.setTag(null);
+        this.textState.setTag(null);
+        this.textZip.setTag(null);
+        this.textFee.setTag(null);
+        this.textAction.setTag(null);
+        this.textBadge.setTag(null);
         setRootTag(mRoot);
         // Created before invalidateAll so these final fields are set before any bind pass reads
         // them. Each id needs a matching case in onItemClick.

@@ -104,10 +104,10 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
         this.doctorLayout.setTag(null);
         this.awardLayout.setTag(null);
         this.aboutLayout.setTag(null);
-        // Slot 1 is the coordinator that holds the include; slot 0 is passed up as contentLayout.
+        // Slot 1 is the coordinator that holds the include; slot 0 is passed up as bookLayout.
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.bookLayout.setTag(null);
         this.nameText.setTag(null);
         this.specialityText.setTag(null);
         this.expertiseText.setTag(null);
@@ -120,7 +120,7 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
         this.degreeText.setTag(null);
         // Makes this binding the parent of the toolbar binding, so the toolbar's rebinds run
         // through this binding's passes.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.headerView);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it must be invalidated separately.
-        toolbarBinding.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
             }
         }
         // Pending work in the included toolbar counts too, even when this binding is clean.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -322,7 +322,7 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
             TextViewBindingAdapter.setText(this.degreeText, viewModelEveningSlotsText);
         }
         // Runs on every pass, so the toolbar is bound even when only 0x1 was set.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerView);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class DoctorSearchBindingImpl extends ActivitySearchBinding implements Po
         this.coordinatorLayout.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[3];
         this.cardView.setTag(null);
-        this.closeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Position 2 launches the chooser and position 1 closes loading. These must match the
         // cases in onItemClick.
@@ -134,7 +134,7 @@ public class DoctorSearchBindingImpl extends ActivitySearchBinding implements Po
         // is set.
         if ((dirtyFlags & 0x2L) != 0) {
             this.cardView.setOnClickListener(launchCallback);
-            this.closeText.setOnClickListener(closeCallback);
+            this.titleText.setOnClickListener(closeCallback);
         }
     }
     // callback impls

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindingadapters.RatingBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
@@ -136,7 +136,7 @@ public class DoctorSelectItemBinding extends DoctorSelectItemBindingBase impleme
         }
         // Rating, texts and visibility all come from the single snapshot read above.
         if ((dirtyFlags & 3L) != 0L) {
-            RatingBindingAdapter.setRating(this.ratingBar, viewModelDoctorRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelDoctorRating);
             TextViewBindingAdapter.setText(this.priceText, viewModelCasesCompletedText);
             this.priceText.setVisibility(viewModelIsCasesCompleted);
             TextViewBindingAdapter.setText(this.strikePriceText, viewModelPrimaryText);

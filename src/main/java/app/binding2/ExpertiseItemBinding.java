@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import consultation.vm.MessageViewModel;
 
 /**
- * Binds a MessageViewModel's message text into textMessage. Dirty bits: 0x1 means the model was
+ * Binds a MessageViewModel's message text into ltvDoctorItem. Dirty bits: 0x1 means the model was
  * replaced, 0x2 means a full invalidation.
  */
 public class ExpertiseItemBinding extends DoctorItemBindingBase {
@@ -33,7 +33,7 @@ public class ExpertiseItemBinding extends DoctorItemBindingBase {
     }
     
     public ExpertiseItemBinding(DataBindingComponent bindingComponent, View root) {
-        // Two bound slots: index 0 is layoutRoot and index 1 is textMessage. No views are looked
+        // Two bound slots: index 0 is llDoctorItem and index 1 is ltvDoctorItem. No views are looked
         // up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -44,8 +44,8 @@ public class ExpertiseItemBinding extends DoctorItemBindingBase {
             ,(LatoTextView) bindings[1]
             );
         // Clears the binding tags that mapBindings used to find these views.
-        this.layoutRoot.setTag(null);
-        this.textMessage.setTag(null);
+        this.llDoctorItem.setTag(null);
+        this.ltvDoctorItem.setTag(null);
         setRootTag(root);
         invalidateAll();
         
@@ -87,7 +87,7 @@ public class ExpertiseItemBinding extends DoctorItemBindingBase {
     
     @Override
     public void setDoctorItemModel(@Nullable MessageViewModel DoctorItemModel) {
-        this.doctorItemModel = DoctorItemModel;
+        this.mDoctorItemModel = DoctorItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ExpertiseItemBinding extends DoctorItemBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String doctorItemModelMessageText = null;
-        MessageViewModel doctorItemModel = this.doctorItemModel;
+        MessageViewModel doctorItemModel = this.mDoctorItemModel;
     
         // The mask 0x3 matches a model change or a full invalidation. With a null model the text
         // stays null and is still pushed to the view.
@@ -126,7 +126,7 @@ public class ExpertiseItemBinding extends DoctorItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textMessage, doctorItemModelMessageText);
+            TextViewBindingAdapter.setText(this.ltvDoctorItem, doctorItemModelMessageText);
         }
     }
 }

@@ -98,7 +98,7 @@ public class FaqListBinding extends CollapsingToolbarBinding implements Position
 
     @Override
     public void setViewModel(SymptomResultViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -111,13 +111,13 @@ public class FaqListBinding extends CollapsingToolbarBinding implements Position
         switch (fieldId){
             case 1:
                 // Read once into a local. With no view model the click does nothing.
-                SymptomResultViewModel firstSymptom = this.viewModel;
+                SymptomResultViewModel firstSymptom = this.mViewModel;
                 if (firstSymptom != null){
                     firstSymptom.notifyFirstSymptom();
                 }
                 break;
             case 2:
-                SymptomResultViewModel secondSymptom = this.viewModel;
+                SymptomResultViewModel secondSymptom = this.mViewModel;
                 if (secondSymptom != null){
                     secondSymptom.notifySecondSymptom();
                 }
@@ -137,7 +137,7 @@ public class FaqListBinding extends CollapsingToolbarBinding implements Position
             mDirtyFlags = 0L;
         }
 
-        SymptomResultViewModel viewModel = this.viewModel;
+        SymptomResultViewModel viewModel = this.mViewModel;
 
         // bit 0: view model changed, bit 1: full rebind
         if ((dirtyFlags & 3L) != 0L) {

@@ -41,7 +41,7 @@ public class FilterHeaderBinding extends SimpleTextBinding {
         super(binder, view, 0, (LinearLayout) bindings[0], (LatoTextView) bindings[1]);
 
         // The root is slot 0, so its tag is cleared through the inherited field.
-        filterHeaderLayout.setTag(null);
+        container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

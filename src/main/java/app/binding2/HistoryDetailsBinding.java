@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.RatingBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import app.consult.BR;
 import com.obretia.netmeds.base.font.LatoTextView;
 import consultation.vm.HistoryDetailViewModel2;
@@ -278,7 +278,7 @@ public class HistoryDetailsBinding extends HistoryDetailBinding implements app.c
 
             // These writes use the same mask as the reads, so the views never mix values from two
             // different models.
-            RatingBindingAdapter.setRating(this.ratingBar, viewModelRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRating);
             TextViewBindingAdapter.setText(this.textDescription, viewModelDescription);
             TextViewBindingAdapter.setText(this.textDoctorDescription, viewModelDoctorDescription);
             TextViewBindingAdapter.setText(this.textRatingText, viewModelRatingText);

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.SliderBinding;
+import app.ui.binding.CollapsingToolbarBinding;
 import consultation.vm.ConsultationHomePageViewModel;
 
 import com.obretia.netmeds.base.font.LatoTextView;
@@ -67,7 +67,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * than through findViewById on this root.
      */
     @NonNull
-    public final SliderBinding sliderView;
+    public final CollapsingToolbarBinding sliderView;
     @NonNull
     public final LatoTextView titleText;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class HomeBinding extends ViewDataBinding {
                                  View dividerTop, View dividerBottom, LinearLayout footerLayout, ProgressBar loadingBar,
                                  ImageView arrowImage, RecyclerView offerList, RecyclerView brandList,
                                  ImageView closeImage, CardView cardView, RelativeLayout searchLayout,
-                                 RecyclerView sectionList, SliderBinding sliderView, LatoTextView titleText,
+                                 RecyclerView sectionList, CollapsingToolbarBinding sliderView, LatoTextView titleText,
                                  LatoTextView subtitleText, ImageView badgeImage) {
         super(bindingComponent, root, localFieldCount);
         this.filterLayout = filterLayout;

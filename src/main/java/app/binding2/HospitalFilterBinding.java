@@ -89,7 +89,7 @@ public class HospitalFilterBinding extends OptionListBinding implements Position
 
     @Override
     public void setViewModel(HospitalSpecialityViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -106,19 +106,19 @@ public class HospitalFilterBinding extends OptionListBinding implements Position
         switch (fieldId){
             // The thumbnail and the clear card both clear the selection.
             case 1:
-                hospitalSpeciality = this.viewModel;
+                hospitalSpeciality = this.mViewModel;
                 if (hospitalSpeciality != null){
                     hospitalSpeciality.clearSelectedSpecialities();
                 }
                 break;
             case 2:
-                hospitalSpeciality = this.viewModel;
+                hospitalSpeciality = this.mViewModel;
                 if (hospitalSpeciality != null){
                     hospitalSpeciality.clearSelectedSpecialities();
                 }
                 break;
             case 3:
-                hospitalSpeciality = this.viewModel;
+                hospitalSpeciality = this.mViewModel;
                 if (hospitalSpeciality != null){
                     hospitalSpeciality.submitSpecialities();
                 }

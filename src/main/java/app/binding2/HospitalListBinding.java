@@ -101,7 +101,7 @@ public class HospitalListBinding extends OrderTrackingBaseBinding implements Pos
 
     @Override
     public void setViewModel(@Nullable HospitalListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // ORs in the bit, so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class HospitalListBinding extends OrderTrackingBaseBinding implements Pos
             mDirtyFlags = 0;
         }
         // Only a full rebind attaches the listener. Later model changes need no reattach, since
-        // the click reads mViewModel when it happens.
+        // the click reads viewModel when it happens.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.imageView.setOnClickListener(callback);
@@ -129,7 +129,7 @@ public class HospitalListBinding extends OrderTrackingBaseBinding implements Pos
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
         // localize variables for thread safety
-        consultation.vm.HospitalListViewModel viewModel = mViewModel;
+        consultation.vm.HospitalListViewModel viewModel = this.viewModel;
 
         // The local copy keeps a concurrent setViewModel(null) from landing between the check and
         // the call. With no model, the click does nothing.

@@ -130,7 +130,7 @@ public class MyConsultationBinding extends DoctorListBindingBase implements app.
     
     @Override
     public void setDoctorListModel(@Nullable FnfHistoryViewModel DoctorListModel) {
-        this.doctorListModel = DoctorListModel;
+        this.mDoctorListModel = DoctorListModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class MyConsultationBinding extends DoctorListBindingBase implements app.
         // Clicks made while no model is set are ignored.
         switch (position) {
             case 1: {
-                FnfHistoryViewModel doctorListModel = this.doctorListModel;
+                FnfHistoryViewModel doctorListModel = this.mDoctorListModel;
                 // doctorListModel != null
                 boolean doctorListModelJavaLangObjectNull = false;
         
@@ -156,7 +156,7 @@ public class MyConsultationBinding extends DoctorListBindingBase implements app.
                 break;
             }
             case 2: {
-                FnfHistoryViewModel doctorListModel = this.doctorListModel;
+                FnfHistoryViewModel doctorListModel = this.mDoctorListModel;
                 // doctorListModel != null
                 boolean doctorListModelJavaLangObjectNull = false;
         
@@ -199,7 +199,7 @@ public class MyConsultationBinding extends DoctorListBindingBase implements app.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FnfHistoryViewModel doctorListModel = this.doctorListModel;
+        FnfHistoryViewModel doctorListModel = this.mDoctorListModel;
         java.lang.String doctorListModelRelationship2 = null;
         java.lang.String doctorListModelMemberName = null;
     

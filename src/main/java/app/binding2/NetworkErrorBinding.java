@@ -22,7 +22,7 @@ import consultation.vm.VideoConsultationViewModel;
  * Binds the video consultation layout. Its only binding work is attaching six click listeners that
  * forward to VideoConsultationViewModel.
  */
-public class NetworkErrorBinding extends ActivityVideoBinding implements PositionClickListener.Listener {
+public class NetworkErrorBinding extends ActivityVideoBinding implements PositionClickListener.OnPositionClick {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -146,7 +146,7 @@ public class NetworkErrorBinding extends ActivityVideoBinding implements Positio
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         VideoConsultationViewModel binding;
         switch (sourceId) {
             case 1:

@@ -18,7 +18,7 @@ import app.consult.ViewIds;
  * Card with one option layout and one text. No variable is bound, so executeBindings() only clears the dirty
  * flags.
  */
-public class OptionItemBinding2 extends CouponAppliedBinding {
+public class OptionItemBinding2 extends CovidOptionAdapterItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -89,7 +89,7 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
 
     @Override
     public void setViewModel(PrescriptionViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Sets only the view-model bit, so the next pass refreshes the text but leaves the
             // listeners as they are.
@@ -107,21 +107,21 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
         // nothing, and any other position is ignored.
         switch (i) {
             case 1: {
-                PrescriptionViewModel mViewModel = viewModel;
+                PrescriptionViewModel mViewModel = mViewModel;
                 if (mViewModel != null) {
                     mViewModel.onActionClicked(mViewModel);
                 }
                 break;
             }
             case 2: {
-                PrescriptionViewModel mViewModel = viewModel;
+                PrescriptionViewModel mViewModel = mViewModel;
                 if (mViewModel != null) {
                     mViewModel.navigateToTests();
                 }
                 break;
             }
             case 3: {
-                PrescriptionViewModel mViewModel = viewModel;
+                PrescriptionViewModel mViewModel = mViewModel;
                 if (mViewModel != null) {
                     mViewModel.onActionClicked(mViewModel);
                 }
@@ -144,7 +144,7 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
         String chiefSymptomsText = null;
         String customerDisplayName = null;
         String customerName = null;
-        PrescriptionViewModel mViewModel = viewModel;
+        PrescriptionViewModel mViewModel = mViewModel;
 
         // The mask 0x3 covers both a new view model and a full rebind. With a null view model,
         // every text stays null and the views are cleared.

@@ -83,7 +83,7 @@ public class ProblemCategoryItemBinding extends SymptomsBaseBinding implements P
 
     @Override
     public void setViewModel(@Nullable ProblemCategoryListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ProblemCategoryItemBinding extends SymptomsBaseBinding implements P
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // The listener reads mViewModel on every click, so it is attached only on a full
+            // The listener reads viewModel on every click, so it is attached only on a full
             // rebind and still works after the model changes.
             this.iconView.setOnClickListener(callback);
         }
@@ -112,7 +112,7 @@ public class ProblemCategoryItemBinding extends SymptomsBaseBinding implements P
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
         // localize variables for thread safety
-        consultation.vm.ProblemCategoryListViewModel viewModel = mViewModel;
+        consultation.vm.ProblemCategoryListViewModel viewModel = this.viewModel;
 
         // With no model set, the click is ignored.
         if (viewModel != null) {

@@ -68,7 +68,7 @@ public class SpecialityEditBinding extends ListContentBinding implements Positio
 
     @Override
     public void setViewModel(SpecialityDialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -79,7 +79,7 @@ public class SpecialityEditBinding extends ListContentBinding implements Positio
     @Override
     public final void onItemClick(int fieldId, View v) {
         // Any id reaches this call. A missing view model makes the click a no-op.
-        SpecialityDialogViewModel specialization = this.viewModel;
+        SpecialityDialogViewModel specialization = this.mViewModel;
         if (specialization != null){
             specialization.notifyLoadFailed();
         }

@@ -43,9 +43,9 @@ public class SpecialityImageBinding extends ImageTextBinding {
     private SpecialityImageBinding(DataBindingComponent binder, View view, Object[] bindings) {
         super(binder, view, 0, (ScalableImageView) bindings[1], (LinearLayout) bindings[0], (LatoTextView) bindings[2]);
 
-        // The root is slot 0 and is passed up as specialityLayout, so its tag is cleared through
+        // The root is slot 0 and is passed up as container, so its tag is cleared through
         // that field.
-        specialityLayout.setTag(null);
+        container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class SpecialityListBindingImpl extends RecyclerBaseBinding implements Po
 
     @Override
     public void setViewModel(SpecialityViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Sets bit 0x1, but executeBindings acts only on 0x2. A new view model therefore
             // changes nothing on screen, and clicks pick it up when they happen.
@@ -72,7 +72,7 @@ public class SpecialityListBindingImpl extends RecyclerBaseBinding implements Po
     public final void onItemClick(int i, View v) {
         // The position is ignored because only one listener exists, created with position 1. A
         // null view model makes the click do nothing.
-        final SpecialityViewModel mViewModel = viewModel;
+        final SpecialityViewModel mViewModel = mViewModel;
         if (mViewModel != null) {
             mViewModel.notifyLoadFailed();
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.OnPositionClick;
+import app.callback2.PositionClickListener;
 import app.consult.BR;
 import app.consult.ViewIds;
 import app.resources2.LayoutIds;
@@ -23,7 +23,7 @@ import consultation.vm.OnlineConsultationHomeViewModel;
  * callbacks through onItemClick. Dirty bits: 0x1 included toolbar changed, 0x2 view model
  * replaced, 0x4 full invalidation.
  */
-public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements OnPositionClick.Listener {
+public class SymptomSearchBinding extends ListLayoutBinding implements PositionClickListener.OnPositionClick {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -112,7 +112,7 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
      */
     @Override
     public void setViewModel(OnlineConsultationHomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -121,7 +121,7 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
     }
 
     /**
-     * Source ids match the OnPositionClick instances made in the constructor: 1 contentLayout, 2
+     * Source ids match the PositionClickListener instances made in the constructor: 1 contentLayout, 2
      * titleText, 3 mboundView7, 4 mboundView10. With no view model set, a click does nothing.
      */
     @Override
@@ -132,11 +132,11 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
                 boolean viewModelJavaLangObjectNull = false;
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.reloadAll();
+                    mViewModel.reloadAll();
                 }
                 break;
             }
@@ -145,11 +145,11 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
                 boolean viewModelJavaLangObjectNull = false;
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.refreshSpecialityView();
+                    mViewModel.refreshSpecialityView();
                 }
                 break;
             }
@@ -158,11 +158,11 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
                 boolean viewModelJavaLangObjectNull = false;
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTopSpecialityViewAllClick();
+                    mViewModel.onTopSpecialityViewAllClick();
                 }
                 break;
             }
@@ -171,11 +171,11 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
                 boolean viewModelJavaLangObjectNull = false;
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSearchClicked();
+                    mViewModel.onSearchClicked();
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
         int viewModelHasSpecialityBannerViewVISIBLEViewGONE = 0;
         int viewModelTopSpecialityTransaction2ViewVISIBLEViewGONE = 0;
         int viewModelTopSpecialityTransactionViewGONEViewVISIBLE = 0;
-        OnlineConsultationHomeViewModel viewModel = this.viewModel;
+        OnlineConsultationHomeViewModel mViewModel = this.viewModel;
         String viewModelSpecialityImageUrl = null;
         boolean viewModelTopSpecialityTransaction = false;
         String viewModelTopSpecialityImageUrl = null;
@@ -209,17 +209,17 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-            if (viewModel != null) {
+            if (mViewModel != null) {
                 // read viewModel.isTopSpecialityTransaction()
-                viewModelTopSpecialityTransaction = viewModel.isTopSpecialityTransaction();
+                viewModelTopSpecialityTransaction = mViewModel.isTopSpecialityTransaction();
                 // read viewModel.hasSpecialityBanner()
-                viewModelHasSpecialityBanner = viewModel.hasSpecialityBanner();
+                viewModelHasSpecialityBanner = mViewModel.hasSpecialityBanner();
                 // read viewModel.specialityImageUrl
-                viewModelSpecialityImageUrl = viewModel.getSpecialityImageUrl();
+                viewModelSpecialityImageUrl = mViewModel.getSpecialityImageUrl();
                 // read viewModel.topSpecialityImageUrl
-                viewModelTopSpecialityImageUrl = viewModel.getTopSpecialityImageUrl();
+                viewModelTopSpecialityImageUrl = mViewModel.getTopSpecialityImageUrl();
                 // read viewModel.specialityBannerUrl
-                viewModelSpecialityBannerUrl = viewModel.getSpecialityBannerUrl();
+                viewModelSpecialityBannerUrl = mViewModel.getSpecialityBannerUrl();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModelTopSpecialityTransaction) {
@@ -326,10 +326,10 @@ public class SymptomSearchBinding extends ActivityOrderDetailsBinding implements
         setContainedBinding(this.listHeader);
         setRootTag(root);
         // listeners
-        mCallback13 = new OnPositionClick(this, 4);
-        mCallback11 = new OnPositionClick(this, 2);
-        mCallback12 = new OnPositionClick(this, 3);
-        mCallback10 = new OnPositionClick(this, 1);
+        mCallback13 = new PositionClickListener(this, 4);
+        mCallback11 = new PositionClickListener(this, 2);
+        mCallback12 = new PositionClickListener(this, 3);
+        mCallback10 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -33,16 +33,16 @@ import app.databinding3.CardGroupBinding;
 
 import style.SizeStyle;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -57,13 +57,13 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
      */
     private List<ProductDetails> productDetailsList;
 
-    private final functions.Function0<Unit> onCartUpdated;
+    private final kotlin.jvm.functions.Function0<Unit> onCartUpdated;
     private final Function1<ProductDetails, Unit> onProductClick;
 
-    public FeaturedProductAdapter(List<ProductDetails> productDetailsList, functions.Function0<Unit> onCartUpdated, Function1<? super ProductDetails, Unit> onProductClick) {
-        Intrinsics.g(productDetailsList, "productDetailsList");
-        Intrinsics.g(onCartUpdated, "onCartUpdated");
-        Intrinsics.g(onProductClick, "onProductClick");
+    public FeaturedProductAdapter(List<ProductDetails> productDetailsList, kotlin.jvm.functions.Function0<Unit> onCartUpdated, Function1<? super ProductDetails, Unit> onProductClick) {
+        Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
+        Intrinsics.checkNotNullParameter(onCartUpdated, "onCartUpdated");
+        Intrinsics.checkNotNullParameter(onProductClick, "onProductClick");
         this.productDetailsList = productDetailsList;
         this.onCartUpdated = onCartUpdated;
         this.onProductClick = (Function1<ProductDetails, Unit>) onProductClick;
@@ -71,12 +71,12 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
 
     @Override
     public void onBindViewHolder(final FeaturedProductAdapter.FeaturedProductViewHolder holder, final int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ProductDetails productDetails = this.productDetailsList.get(position);
         CardGroupBinding cardGroupBinding = holder.getBinding();
         RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestOptions prioritySet = requestOptions.priority(com.bumptech.glide.Priority.HIGH);
-        Intrinsics.f(prioritySet, "priority(...)");
+        Intrinsics.checkNotNullExpressionValue(prioritySet, "priority(...)");
         RequestOptions finalRequestOptions = prioritySet;
         // An empty or null image path loads the local ic_no_image drawable instead of a URL, so a
         // recycled card never keeps the previous product's image.
@@ -101,34 +101,34 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
         // discount.
         if ((discount == null ? BigDecimal.ZERO : discount).compareTo(BigDecimal.ZERO) > 0) {
             final LatoTextView savedValue = holder.getBinding().savedValue;
-            Intrinsics.f(savedValue, "savedValue");
+            Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, true);
             holder.getBinding().savedValue.setText(String.valueOf(productDetails.getDiscount()) + "%");
         } else {
             final LatoTextView savedValue = holder.getBinding().savedValue;
-            Intrinsics.f(savedValue, "savedValue");
+            Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, false);
         }
         this.bindNumberPicker(holder, productDetails);
         // The listener captures this bind's product, so it is replaced on every rebind.
-        holder.getBinding().getRoot().setOnClickListener(view -> FeaturedProductAdapter.this.onProductClick.b(productDetails));
+        holder.getBinding().getRoot().setOnClickListener(view -> FeaturedProductAdapter.this.onProductClick.invoke(productDetails));
     }
 
     public FeaturedProductAdapter.FeaturedProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardGroupBinding cardGroupBinding = (CardGroupBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_cart_recent_featured_product, parent, false);
-        Intrinsics.d(cardGroupBinding);
+        Intrinsics.checkNotNull(cardGroupBinding);
         return new FeaturedProductViewHolder(cardGroupBinding);
     }
 
     public final void setProductDetailsList(List<ProductDetails> productDetailsList) {
-        Intrinsics.g(productDetailsList, "<set-?>");
+        Intrinsics.checkNotNullParameter(productDetailsList, "<set-?>");
         this.productDetailsList = productDetailsList;
     }
 
     public final void bindNumberPicker(FeaturedProductAdapter.FeaturedProductViewHolder holder, ProductDetails productDetails) {
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         final CustomNumberPickerWithLiveData.Builder builder = new CustomNumberPickerWithLiveData.Builder();
         builder.setProductDetailsAndLimits(productDetails);
         builder.setSize(SizeStyle.MEDIUM);
@@ -142,7 +142,7 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
         builder.setEventParams(eventMap);
         builder.setOnUpdates(this.onCartUpdated);
         Context context = holder.getBinding().leftContainer.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         CustomNumberPickerWithLiveData numberPicker = builder.build(context);
         numberPicker.setScreenName(holder.getBinding().getRoot().getContext().getString(ResourceIds.route_limited_deal_product));
         final View customPickerView = (View)numberPicker;
@@ -162,7 +162,7 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
 
         public FeaturedProductViewHolder(CardGroupBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

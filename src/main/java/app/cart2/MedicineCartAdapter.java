@@ -47,23 +47,23 @@ import com.obretia.netmeds.base.model.MStarProductDetails;
 import com.obretia.netmeds.base.model.StockUnAvailabilityProducts;
 import com.obretia.netmeds.base.utils.Tooltip;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import r00.Function0;
-import r00.Function1;
-import r00.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.java.KoinJavaComponent;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y00.Logger;
+import kotlin.ranges.RangesKt;
 
 /**
  * Cart list adapter that binds one row per ProductDetails, groups rows under a medicines header
@@ -378,7 +378,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                                           context.getString(StringIds.text_pack_of_size) + cartItems.getPackSize() + context.getString(StringIds.text_s) : "");
             }
 
-            RequestOptions requestOptions = new RequestOptions().fitCenter().f0(DrawableIds.ic_no_image).n(DrawableIds.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL)
+            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableIds.ic_no_image).error(DrawableIds.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL)
                                                                       .priority(Priority.HIGH);
             // The image path is appended to imageUrl as a plain string; without a path the
             // placeholder drawable is loaded instead.
@@ -535,7 +535,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             rvProdQtyList.setLayoutManager(new LinearLayoutManager(context));
             // The upper bound is derived from both the stock quantity and the per-order maximum
             // through clampMaxQty.
-            int maxQuantity = Logger.clampMaxQty(productDetails.getStockQty(), productDetails.getMaxQtyInOrder());
+            int maxQuantity = RangesKt.coerceAtMost(productDetails.getStockQty(), productDetails.getMaxQtyInOrder());
             // The minimum stays 1 unless the config enables the minimum quantity check.
             int minQuantity = 1;
             if (configurationResponse != null) {

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -46,9 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same card layout as the featured list, but fed from MstarAlgoliaResult. Image URLs are built
@@ -61,14 +61,14 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
     private final List<MstarAlgoliaResult> productDetailsList;
     private final String imageBasePath;
 
-    private final functions.Function0<Unit> onCartUpdated;
+    private final kotlin.jvm.functions.Function0<Unit> onCartUpdated;
     private final Function1<ProductDetails, Unit> onProductClick;
 
-    public RecentlyViewedProductAdapter(List<MstarAlgoliaResult> productDetailsList, String imageBasePath, functions.Function0<Unit> onCartUpdated, Function1<? super ProductDetails, Unit> onProductClick) {
-        Intrinsics.g(productDetailsList, "productDetailsList");
-        Intrinsics.g(imageBasePath, "imageBasePath");
-        Intrinsics.g(onCartUpdated, "onCartUpdated");
-        Intrinsics.g(onProductClick, "onProductClick");
+    public RecentlyViewedProductAdapter(List<MstarAlgoliaResult> productDetailsList, String imageBasePath, kotlin.jvm.functions.Function0<Unit> onCartUpdated, Function1<? super ProductDetails, Unit> onProductClick) {
+        Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
+        Intrinsics.checkNotNullParameter(imageBasePath, "imageBasePath");
+        Intrinsics.checkNotNullParameter(onCartUpdated, "onCartUpdated");
+        Intrinsics.checkNotNullParameter(onProductClick, "onProductClick");
         this.productDetailsList = productDetailsList;
         this.imageBasePath = imageBasePath;
         this.onCartUpdated = onCartUpdated;
@@ -77,7 +77,7 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(final RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final MstarAlgoliaResult productDetails = this.productDetailsList.get(position);
         DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         // Plain concatenation with no separator added, so the base and the thumbnail path must
@@ -85,8 +85,8 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
         // the featured list, there is no local drawable fallback; only the placeholder shows while
         // loading.
         String imageUrl = String.format("%s%s", Arrays.copyOf(new Object[] {imageBasePath, productDetails.getThumbnailUrl()}, 2));
-        Intrinsics.f(imageUrl, "format(...)");
-        Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.getImageUrl(imageUrl)).a1(DrawableTransitionOptions.withCrossFade(imageOptions)).f0(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
+        Intrinsics.checkNotNullExpressionValue(imageUrl, "format(...)");
+        Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.getImageUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade(imageOptions)).placeholder(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
         holder.getBinding().valueText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
         TextView priceText = holder.getBinding().subtitleText;
         BestPriceUtils.Companion companion = BestPriceUtils.Companion;
@@ -98,14 +98,14 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
         // 0.004 shows "0%".
         if (productDetails.getDiscountRate().compareTo(BigDecimal.ZERO) > 0) {
             final LatoTextView savedValue = holder.getBinding().savedValue;
-            Intrinsics.f(savedValue, "savedValue");
+            Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, true);
             // The discount rate is a fraction; shown as a whole percentage
             holder.getBinding().savedValue.setText(String.valueOf(productDetails.getDiscountRate().multiply(new BigDecimal(100)).intValue()) + "%");
         } else {
             // Hidden explicitly so a recycled card does not keep the previous item's badge.
             final LatoTextView savedValue = holder.getBinding().savedValue;
-            Intrinsics.f(savedValue, "savedValue");
+            Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, false);
         }
         this.bindNumberPicker(holder, productDetails);
@@ -115,15 +115,15 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
     }
 
     public RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardGroupBinding cardGroupBinding = (CardGroupBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_cart_recent_featured_product, parent, false);
-        Intrinsics.d(cardGroupBinding);
+        Intrinsics.checkNotNull(cardGroupBinding);
         return new RecentlyViewedProductViewHolder(cardGroupBinding);
     }
 
     public final void bindNumberPicker(RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder holder, MstarAlgoliaResult productDetails) {
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         final CustomNumberPickerWithLiveData.Builder builder = new CustomNumberPickerWithLiveData.Builder();
         // The picker is built straight from the search result rather than from ProductDetails.
         builder.setProductFromAlgolia(productDetails);
@@ -139,7 +139,7 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
         builder.setEventParams(eventMap);
         builder.setOnUpdates(this.onCartUpdated);
         Context context = holder.getBinding().leftContainer.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         CustomNumberPickerWithLiveData numberPicker = builder.build(context);
         // Uses the same screen name resource as the featured list.
         numberPicker.setScreenName(holder.getBinding().getRoot().getContext().getString(ResourceIds.route_limited_deal_product));
@@ -158,7 +158,7 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
 
         public RecentlyViewedProductViewHolder(CardGroupBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.PackageInfoCompat;
 import androidx.fragment.app.FragmentManager;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import app.booking.model.AlgoliaConfig;
 import app.booking.model.DiagnosticsConfigResponse;
@@ -41,12 +41,12 @@ import app.consultation.EhrFamilyResult;
 import consultation.FamilyMember;
 import app.consultation.FnfHealthMeasures;
 
-import d00.c0_2;
-import d00.v_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
-import e00.o0_2;
-import e00.s_2;
-import e00.u0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.algolia.search.model.ApplicationID;
 
@@ -134,7 +134,7 @@ public final class DiagnosticsHelper {
             List<String> pathSegments = uri.getPathSegments();
             String route;
             if (pathSegments != null) {
-                route = s_2.a0(pathSegments, 0);
+                route = CollectionsKt.getOrNull(pathSegments, 0);
                 if (route == null) {
                     route = "";
                 }
@@ -146,7 +146,7 @@ public final class DiagnosticsHelper {
                 Intent extra = new Intent();
                 extra.setFlags(268435456);
                 int labId = -1;
-                if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostic_select_lab), route, true)) {
+                if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_select_lab), route, true)) {
                     String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment != null) {
                         labId = Integer.parseInt(lastPathSegment);
@@ -154,16 +154,16 @@ public final class DiagnosticsHelper {
 
                     extra.putExtra("LAB_ID", labId);
                     this.openRoute(route, extra);
-                } else if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostic_test_detail), route, true)) {
+                } else if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_test_detail), route, true)) {
                     String lastPathSegment = uri.getLastPathSegment();
                     extra.putExtra("TEST_NAME", lastPathSegment != null ? lastPathSegment : "");
                     this.openRoute(route, extra);
-                } else if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostic_package_detail), route, true)) {
+                } else if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_package_detail), route, true)) {
                     String lastPathSegment = uri.getLastPathSegment();
                     extra.putExtra("package_name", lastPathSegment != null ? lastPathSegment : "");
                     this.openRoute(route, extra);
                 } else {
-                    if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostics_lab_test_plp), route, true)) {
+                    if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostics_lab_test_plp), route, true)) {
                         List<String> segments = uri.getPathSegments();
                         if (segments != null && !segments.isEmpty()) {
                             List<String> allSegments = uri.getPathSegments();
@@ -180,7 +180,7 @@ public final class DiagnosticsHelper {
                         }
                     }
 
-                    if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostics_health_pack_plp), route, true)) {
+                    if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostics_health_pack_plp), route, true)) {
                         List<String> segments = uri.getPathSegments();
                         if (segments != null && !segments.isEmpty()) {
                             List<String> allSegments = uri.getPathSegments();
@@ -205,7 +205,7 @@ public final class DiagnosticsHelper {
                         }
                     }
 
-                    if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostics_health_concern_plp), route, true)) {
+                    if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostics_health_concern_plp), route, true)) {
                         List<String> segments = uri.getPathSegments();
                         if (segments != null && !segments.isEmpty()) {
                             List<String> allSegments = uri.getPathSegments();
@@ -219,15 +219,15 @@ public final class DiagnosticsHelper {
                         }
                     }
 
-                    if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostic_order_detail), route, true)) {
+                    if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_order_detail), route, true)) {
                         String lastPathSegment = uri.getLastPathSegment();
                         extra.putExtra("ORDER_ID", lastPathSegment != null ? lastPathSegment : "");
                         this.openRoute(route, extra);
-                    } else if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostic_track_order), route, true)) {
+                    } else if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_track_order), route, true)) {
                         String lastPathSegment = uri.getLastPathSegment();
                         extra.putExtra("ORDER_ID", lastPathSegment != null ? lastPathSegment : "");
                         this.openRoute(route, extra);
-                    } else if (m_2.w(this.context.getResources().getString(ResourceIds.route_diagnostic_search_package), route, true)) {
+                    } else if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_search_package), route, true)) {
                         String lastPathSegment = uri.getLastPathSegment();
                         extra.putExtra("SEARCH_QUERY_TEXT", lastPathSegment != null ? lastPathSegment : "");
                         this.openRoute(route, extra);
@@ -240,7 +240,7 @@ public final class DiagnosticsHelper {
 
     }
 
-    public final v_2<ClientSearch, String> getAlgoliaConfig() {
+    public final Pair<ClientSearch, String> getAlgoliaConfig() {
         DiagnosticsConfigResponse configResponse = new Gson().fromJson(this.basePreference.getDiagnosticsConfiguration(), DiagnosticsConfigResponse.class);
         AlgoliaConfig algolia = configResponse.getAlgolia();
         String encryptedAppId;
@@ -267,11 +267,11 @@ public final class DiagnosticsHelper {
             }
         }
 
-        return new v_2<>(searchClient, indexName);
+        return new Pair<>(searchClient, indexName);
     }
 
     public final Set<String> getAppHeaderNames() {
-        return u0_2.i(new String[]{"AppVersion", "appSource"});
+        return SetsKt.setOf(new String[]{"AppVersion", "appSource"});
     }
 
     public final String getAppVersion() {
@@ -286,23 +286,23 @@ public final class DiagnosticsHelper {
     }
 
     public final Set<String> getTrackingHeaderNames() {
-        return u0_2.i(new String[]{"AppVersion", "appSource", "userid"});
+        return SetsKt.setOf(new String[]{"AppVersion", "appSource", "userid"});
     }
 
     public final Map<String, String> getAuthHeaders() {
-        v_2<String, String> authorization = c0_2.a("Authorization", "Bearer " + this.basePreference.getDiagnosticsUserToken());
+        Pair<String, String> authorization = TuplesKt.to("Authorization", "Bearer " + this.basePreference.getDiagnosticsUserToken());
         String sessionId = this.basePreference.getDiagnosticsSessionId();
-        return o0_2.l(authorization, c0_2.a("session", sessionId == null ? "" : sessionId), c0_2.a("AppVersion", CommonUtils.getAppVersionName(this.basePreference.getContext())), c0_2.a("appSource", "android"), c0_2.a("Channel", "android"), c0_2.a("mstar-logan-session", this.basePreference.getLoganSession()), c0_2.a("userid", this.basePreference.getDiagnosticsUserId()));
+        return MapsKt.mapOf(authorization, TuplesKt.to("session", sessionId == null ? "" : sessionId), TuplesKt.to("AppVersion", CommonUtils.getAppVersionName(this.basePreference.getContext())), TuplesKt.to("appSource", "android"), TuplesKt.to("Channel", "android"), TuplesKt.to("mstar-logan-session", this.basePreference.getLoganSession()), TuplesKt.to("userid", this.basePreference.getDiagnosticsUserId()));
     }
 
     public final Map<String, String> getSessionHeaders() {
-        v_2<String, String> authorization = c0_2.a("Authorization", "Bearer " + this.basePreference.getDiagnosticsUserToken());
+        Pair<String, String> authorization = TuplesKt.to("Authorization", "Bearer " + this.basePreference.getDiagnosticsUserToken());
         String sessionId = this.basePreference.getDiagnosticsSessionId();
-        return o0_2.l(authorization, c0_2.a("session", sessionId == null ? "" : sessionId), c0_2.a("AppVersion", CommonUtils.getAppVersionName(this.basePreference.getContext())), c0_2.a("appSource", "android"), c0_2.a("mstar-logan-session-id", this.basePreference.getMorningStarSessionId()), c0_2.a("userid", this.basePreference.getMorningStarCustomerId()));
+        return MapsKt.mapOf(authorization, TuplesKt.to("session", sessionId == null ? "" : sessionId), TuplesKt.to("AppVersion", CommonUtils.getAppVersionName(this.basePreference.getContext())), TuplesKt.to("appSource", "android"), TuplesKt.to("mstar-logan-session-id", this.basePreference.getMorningStarSessionId()), TuplesKt.to("userid", this.basePreference.getMorningStarCustomerId()));
     }
 
     public final Set<String> getAuthHeaderNames() {
-        return u0_2.i(new String[]{"Authorization", "session", "AppVersion", "appSource", "Channel"});
+        return SetsKt.setOf(new String[]{"Authorization", "session", "AppVersion", "appSource", "Channel"});
     }
 
     public final String getDefaultPincode() {
@@ -361,12 +361,12 @@ public final class DiagnosticsHelper {
         CharSequence guestUserId = this.basePreference.getDiagnosticsGuestUserId();
         int userId = 0;
         if (guestUserId != null && guestUserId.length() != 0) {
-            Integer parsedId = m_2.m(this.basePreference.getDiagnosticsGuestUserId());
+            Integer parsedId = StringsKt.toIntOrNull(this.basePreference.getDiagnosticsGuestUserId());
             if (parsedId != null) {
                 userId = parsedId;
             }
         } else {
-            Integer parsedId = m_2.m(this.basePreference.getDiagnosticsUserId());
+            Integer parsedId = StringsKt.toIntOrNull(this.basePreference.getDiagnosticsUserId());
             if (parsedId != null) {
                 userId = parsedId;
             }

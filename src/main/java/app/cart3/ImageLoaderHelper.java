@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import java.util.ArrayList;
 import java.util.List;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /* Helper responsible for loading product images */
@@ -40,11 +40,11 @@ public final class ImageLoaderHelper {
     private List<Test> selectedList;
 
     /**
-     * Both arguments pass through t_2.g before they are stored.
+     * Both arguments pass through Intrinsics.checkNotNullParameter before they are stored.
      */
     public ImageLoaderHelper(Context mContext, NetmedsPreferences basePreference) {
-        t_2.g(mContext, "mContext");
-        t_2.g(basePreference, "basePreference");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(basePreference, "basePreference");
 
         // Of all the fields, loadImage reads only mContext. The others keep the defaults set
         // below.

@@ -46,7 +46,7 @@ fun <ResultType> makeCall(
     // isNetworkConnected(context); when offline, fetch is never invoked.
     val isNetworkConnected = NetworkConnectedCheck("IsNetworkConnected").isConnected()
     if (isNetworkConnected.not()) {
-        emit(ApiResult.IdleResult)
+        emit(ApiResult.IdleResult.INSTANCE)
     } else {
         emitAll(
             flow {
@@ -76,7 +76,7 @@ fun <ResultType> makeCallWithErrorBody(
 ): Flow<ApiResult<Any?>> = flow {
     val isNetworkConnected = ErrorBodyNetworkCheck("IsNetworkConnected").isConnected()
     if (isNetworkConnected.not()) {
-        emit(ApiResult.IdleResult)
+        emit(ApiResult.IdleResult.INSTANCE)
     } else {
         // Only the inner flow runs on Dispatchers.IO; the connectivity check runs in the
         // collector's context.
@@ -85,18 +85,18 @@ fun <ResultType> makeCallWithErrorBody(
                 try {
                     val response = fetch.invoke()
 
-                    if (response.e()) {
-                        if (response.a()?.isStatusOk() == true && response.a()?.hasResult() == true) {
+                    if (response.isSuccessful()) {
+                        if (response.body()?.isStatusOk() == true && response.body()?.hasResult() == true) {
                             // The whole Response response is wrapped, not just its body.
                             emit(ApiResult.SuccessResult(response, requestCode))
                         } else {
                             emit(ApiResult.FailedResult(response, requestCode))
                         }
                     } else {
-                        val errorBody = response.d()
+                        val errorBody = response.errorBody()
                         // A null error body makes this constructor throw, which ends up as
                         // ErrorResult.
-                        val reader = BufferedReader(errorBody?.b())
+                        val reader = BufferedReader(errorBody?.charStream())
                         val builder = StringBuilder()
 
                         // Lines are joined without separators, so "a\nb" becomes "ab".

@@ -24,15 +24,15 @@ import app.resources3.DrawableIds;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextExpandKt {
 
@@ -109,12 +109,12 @@ public final class TextExpandKt {
 
                     // The click span goes only on a label that is actually present, and only when
                     // a callback is given.
-                    if (StringUtils.contains(text, expandText, false, 2, null)) {
+                    if (StringsKt.contains(text, expandText, false)) {
                         if (onReadMoreClick != null) {
                             spannableString.setSpan(
                                     new ReadMoreSpan(onReadMoreClick),
-                                    StringUtils.indexOf(text, expandText, 0, false, 6, null),
-                                    StringUtils.indexOf(text, expandText, 0, false, 6, null) + expandText.length(),
+                                    StringsKt.indexOf(text, expandText, 0, false),
+                                    StringsKt.indexOf(text, expandText, 0, false) + expandText.length(),
                                     0
                             );
                         }
@@ -124,15 +124,15 @@ public final class TextExpandKt {
                     try {
                         spannableString.setSpan(
                                 new ForegroundColorSpan(color),
-                                StringUtils.indexOf(text, expandText, 0, false, 6, null),
-                                StringUtils.indexOf(text, expandText, 0, false, 6, null) + expandText.length(),
+                                StringsKt.indexOf(text, expandText, 0, false),
+                                StringsKt.indexOf(text, expandText, 0, false) + expandText.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
 
                         spannableString.setSpan(
                                 new StyleSpan(Typeface.BOLD),
-                                StringUtils.indexOf(text, expandText, 0, false, 6, null),
-                                StringUtils.indexOf(text, expandText, 0, false, 6, null) + expandText.length(),
+                                StringsKt.indexOf(text, expandText, 0, false),
+                                StringsKt.indexOf(text, expandText, 0, false) + expandText.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
                     }catch (Exception e){
@@ -158,7 +158,7 @@ public final class TextExpandKt {
         Spannable spannableString = new SpannableString(string);
         int startIndex = 0;
         while (true) {
-            int index = StringUtils.indexOf(string, word, startIndex, false, 4, null);
+            int index = StringsKt.indexOf(string, word, startIndex, false);
             if (index < 0) {
                 break;
             }
@@ -313,7 +313,7 @@ public final class TextExpandKt {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(spannable);
 
         // Nothing is made clickable when the label is absent.
-        if (StringUtils.contains(text, expandText, false, 2, null)) {
+        if (StringsKt.contains(text, expandText, false)) {
             spannableString.setSpan(
                     new UnderlineClickableSpan(false) {
                         @Override
@@ -388,8 +388,8 @@ public final class TextExpandKt {
 
                         }
                     },
-                    StringUtils.indexOf(text, expandText, 0, false, 6, null),
-                    StringUtils.indexOf(text, expandText, 0, false, 6, null) + expandText.length(),
+                    StringsKt.indexOf(text, expandText, 0, false),
+                    StringsKt.indexOf(text, expandText, 0, false) + expandText.length(),
                     0
             );
         }

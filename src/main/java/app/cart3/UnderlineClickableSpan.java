@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* ClickableSpan that optionally applies underline styling */
 public class UnderlineClickableSpan extends ClickableSpan {
@@ -18,13 +18,13 @@ public class UnderlineClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        // t_2.g is the only call, so a click changes nothing else.
-        t_2.g(view, "widget");
+        // Intrinsics.checkNotNullParameter is the only call, so a click changes nothing else.
+        Intrinsics.checkNotNullParameter(view, "widget");
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        t_2.g(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(isUnderline);
         // Sets a fixed opaque colour whatever isUnderline is, so it replaces the paint's own link
         // colour.

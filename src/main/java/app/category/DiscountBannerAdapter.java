@@ -24,9 +24,9 @@ import app.common.UiExtensionsKt;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -143,7 +143,7 @@ class DynamicSectionsAdapter(
                             return false
                         }
                     })
-                    .H0(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
+                    .error(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
                     .into(mainView.mBinding.sectionIcon)
             } else {
                 mainView.mBinding.sectionIcon.visibility = View.GONE
@@ -170,8 +170,8 @@ class DynamicSectionsAdapter(
         if (!data.footerImage.isNullOrBlank()) {
             Glide.with(context)
                 .load(data.footerImage)
-                .apply(RequestOptions().q())
-                .H0(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
+                .apply(RequestOptions().fitCenter())
+                .error(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
                 .into(mainView.mBinding.footerImage)
 
             mainView.mBinding.footerImage.setOnClickListener {
@@ -423,7 +423,7 @@ class DynamicSectionsAdapter(
                             return false
                         }
                     })
-                    .H0(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
+                    .error(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
                     .into(mainView.mBinding.sectionIcon)
 
             } else {
@@ -467,8 +467,8 @@ class DynamicSectionsAdapter(
             mainView.mBinding.sectionList.setPadding(0, 20.dpToPixels(), 0, 0)
             Glide.with(context)
                 .load(data.footerImage)
-                .apply(RequestOptions().q())
-                .H0(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
+                .apply(RequestOptions().fitCenter())
+                .error(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
                 .into(mainView.mBinding.footerImage)
 
             mainView.mBinding.footerImage.setOnClickListener {
@@ -575,8 +575,8 @@ class DynamicSectionsAdapter(
             if (!data.footerImage.isNullOrEmpty() && data.templateType?.equals("template_16", true) == true) {
 
                 Glide.with(context).load(data.footerImage.ifEmpty { "" })
-                    .apply(RequestOptions().q())
-                    .H0(Glide.with(mainView.mBinding.consultationImage).load(DrawableResources.ic_no_image))
+                    .apply(RequestOptions().fitCenter())
+                    .error(Glide.with(mainView.mBinding.consultationImage).load(DrawableResources.ic_no_image))
                     .into(mainView.mBinding.consultationImage)
 
                 mainView.mBinding.consultationContainer.visibility = View.VISIBLE
@@ -977,7 +977,7 @@ class DynamicSectionsAdapter(
                             return false
                         }
                     })
-                    .H0(Glide.with(mainView.mBinding.banner1).load(DrawableResources.ic_no_image))
+                    .error(Glide.with(mainView.mBinding.banner1).load(DrawableResources.ic_no_image))
                     .into(mainView.mBinding.banner1)
 
                 mainView.mBinding.banner1.setOnClickListener {
@@ -1008,7 +1008,7 @@ class DynamicSectionsAdapter(
                             return false
                         }
                     })
-                    .H0(Glide.with(mainView.mBinding.banner2).load(DrawableResources.ic_no_image))
+                    .error(Glide.with(mainView.mBinding.banner2).load(DrawableResources.ic_no_image))
                     .into(mainView.mBinding.banner2)
 
                 mainView.mBinding.banner2.setOnClickListener {

@@ -6,7 +6,7 @@ import app.analytics.WebEngageHelper;
 
 import app.cart.MedicineCartHelper;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.obretia.netmeds.base.model.MStarCategory;
 import com.obretia.netmeds.base.model.MStarProductDetails;
@@ -18,7 +18,7 @@ import app.common.CommonUtils;
 
 import app.cart3.DiagnosticsHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import app.coupon.model.TemplateDetails;
 
 import app.resources2.ResourceIds;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public final class HomeAnalyticsTracker {
                     Intrinsics.checkNotNull(templateDetails);
                     final String redirectUrl = templateDetails.getUrl();
                     Intrinsics.checkNotNull(redirectUrl);
-                    if (StringsKt.contains$default(redirectUrl, this.commonUtils.getStringResource(ResourceIds.route_revamp_consultation_home), false, 2, null)) {
+                    if (StringsKt.contains(redirectUrl, this.commonUtils.getStringResource(ResourceIds.route_revamp_consultation_home), false)) {
                         hashMap.putAll(this.fireBaseAnalyticsHelper.getUserProperties());
                         this.fireBaseAnalyticsHelper.logMapEvent("Consult Doctor Clicked on Homescreen", hashMap, this.pageName);
                     }
@@ -105,7 +105,7 @@ public final class HomeAnalyticsTracker {
                     Intrinsics.checkNotNull(templateDetails);
                     final String redirectUrl = templateDetails.getUrl();
                     Intrinsics.checkNotNull(redirectUrl);
-                    if (StringsKt.contains$default(redirectUrl, this.commonUtils.getStringResource(ResourceIds.route_revamp_consultation_home), false, 2, null)) {
+                    if (StringsKt.contains(redirectUrl, this.commonUtils.getStringResource(ResourceIds.route_revamp_consultation_home), false)) {
                         hashMap.putAll(this.fireBaseAnalyticsHelper.getUserProperties());
                         this.webEngageHelper.trackPageEvent("Consult Doctor Clicked on Homescreen", hashMap, this.pageName);
                         // Returning here means a URL that matches the consultation route never
@@ -128,7 +128,7 @@ public final class HomeAnalyticsTracker {
                     Intrinsics.checkNotNull(templateDetails);
                     final String redirectUrl = templateDetails.getUrl();
                     Intrinsics.checkNotNull(redirectUrl);
-                    if (StringsKt.contains$default(redirectUrl, this.commonUtils.getStringResource(ResourceIds.route_diagnostic_home), false, 2, null)) {
+                    if (StringsKt.contains(redirectUrl, this.commonUtils.getStringResource(ResourceIds.route_diagnostic_home), false)) {
                         // Sends the currently selected pincode, not one taken from the template.
                         this.webEngageHelper.trackPincodeEvent("hp_LabTests", "App Home Page", this.diagnosticsCommonUtil.getSelectedPincode());
                     }

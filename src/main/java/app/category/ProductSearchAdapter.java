@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import app.coupon.model.SectionDetails;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
 import app.commerce.dto.ProductDetails;
@@ -165,7 +165,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         holder.getBinding().oldPriceText.setOnClickListener(view -> onPriceClick(this, productDetails, view));
         if (productDetails.getCategories() == null || productDetails.getCategories().isEmpty()) {
             holder.getBinding().subtitleText.setVisibility(View.VISIBLE);
-        } else if (TextUtils.isEmpty(s_2.X(productDetails.getCategories()).getName())) {
+        } else if (TextUtils.isEmpty(CollectionsKt.first(productDetails.getCategories()).getName())) {
             holder.getBinding().subtitleText.setVisibility(View.GONE);
         }
         // Level-1 and level-2 breadcrumbs of the first category; both are empty when absent. The
@@ -211,7 +211,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
 
         // Visible only when the product is tagged hyper-local and the availability check against
         // "A" passes.
-        holder.getBinding().infoTextSix.setVisibility(!productDetails.isHyperLocalTag() || !m_2.x(productDetails.getAvailabilityStatus(), "A", false, 2, null) ? View.GONE : View.VISIBLE);
+        holder.getBinding().infoTextSix.setVisibility(!productDetails.isHyperLocalTag() || !StringsKt.equals(productDetails.getAvailabilityStatus(), "A", false) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
             } else {
                 // Not stocked at a listed pincode: a status matching the "A" check becomes "C";
                 // any other status is kept.
-                productDetails.setAvailabilityStatus(m_2.x(productDetails.getAvailabilityStatus(), "A", false, 2, null) ? "C" : productDetails.getAvailabilityStatus());
+                productDetails.setAvailabilityStatus(StringsKt.equals(productDetails.getAvailabilityStatus(), "A", false) ? "C" : productDetails.getAvailabilityStatus());
             }
         } else {
             productDetails.setAvailabilityStatus(productDetails.getAvailabilityStatus());
@@ -288,7 +288,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         String breadCrumbName = "";
 
         if (productDetails.getCategories() != null && !productDetails.getCategories().isEmpty()) {
-            MStarCategory mastercategory = (MStarCategory) s_2.X(productDetails.getCategories());
+            MStarCategory mastercategory = (MStarCategory) CollectionsKt.first(productDetails.getCategories());
             if (mastercategory.getBreadCrumbs() != null && mastercategory.getBreadCrumbs().size() > 0) {
                 Iterator<MStarBreadCrumb> it = mastercategory.getBreadCrumbs().iterator();
                 MStarBreadCrumb breadcrumb;

@@ -23,21 +23,21 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import app.resources2.ResourceIds;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Helpers that shorten a TextView to a set number of lines behind a toggle link, plus small span,
@@ -92,7 +92,7 @@ public final class ExpandTextKt {
         int startIndex = 0;
 
         while (true) {
-            int index = m_2.a0(lowerText, lowerWord, startIndex, false, 4, null);
+            int index = StringsKt.indexOf(lowerText, lowerWord, startIndex, false);
 
             if (index < 0) {
                 break;
@@ -114,9 +114,9 @@ public final class ExpandTextKt {
     public static final void expandTextView(@NotNull Context context, @NotNull TextView textView, int lines, @NotNull String text, boolean canExpand,
                                             boolean showEllipsis) {
 
-        t_2.g(context, "context");
-        t_2.g(textView, "textView");
-        t_2.g(text, "expandText");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(text, "expandText");
 
         // Only the first call stores the full text. Later calls see already shortened text, so the
         // tag must keep the first value for the click handlers to restore it.
@@ -176,9 +176,9 @@ public final class ExpandTextKt {
     public static final void readMoreTextView(@NotNull Context context, @NotNull TextView textView, int lines, @NotNull String text, boolean canExpand,
                                               boolean showEllipsis) {
 
-        t_2.g(context, "context");
-        t_2.g(textView, "textView");
-        t_2.g(text, "expandText");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(text, "expandText");
 
         if (textView.getTag() == null)
             textView.setTag(textView.getText());
@@ -227,7 +227,7 @@ public final class ExpandTextKt {
             spanned = Html.fromHtml(raw);
         }
 
-        t_2.f(spanned, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
 
@@ -235,7 +235,7 @@ public final class ExpandTextKt {
     public static final void loadImage(@NotNull ImageView img, @Nullable String source, int placeholderRes) {
 
         // A null source becomes an empty string before the request is built.
-        t_2.g(img, "<this>");
+        Intrinsics.checkNotNullParameter(img, "<this>");
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(img.getContext()).load(source != null ? source : "").placeholder(placeholderRes)).fallback(placeholderRes)).error(placeholderRes)).circleCrop()).into(img);
 
     }
@@ -246,20 +246,20 @@ public final class ExpandTextKt {
     // Merges several sources into one LiveData that repeats every value any source emits
     @NotNull
     public static final <T> MutableLiveData<T> mergeLiveData(@NotNull LiveData<T>... liveData) {
-        t_2.g(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         final MediatorLiveData<T> merged = new MediatorLiveData();
         for (LiveData<T> array : liveData) {
-            final class SourceForwarder extends v_2 implements l_2 {
+            final class SourceForwarder extends Lambda implements Function1 {
                 SourceForwarder() {
                     super(1);
                 }
 
                 @Override
-                public Object b(Object it) {
+                public Object invoke(Object it) {
                     // Each value is set on the main thread's setter. Sources are observed only
                     // while the merged LiveData has active observers.
                     merged.setValue((T) it);
-                    return o0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -280,16 +280,16 @@ public final class ExpandTextKt {
 
         @NotNull String plainText = original.toString();
         @NotNull SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(original);
-        int moreOffset = m_2.O(plainText, text, false, 2, null) ? text.length() : 0;
+        int moreOffset = StringsKt.contains(plainText, text, false) ? text.length() : 0;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. When the text contains the link text, the grey bold
         // run stops before its last text.length() characters.
         spannableBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), 14, plainText.length() - moreOffset, 33);
         spannableBuilder.setSpan(new StyleSpan(Typeface.BOLD), 14, plainText.length() - moreOffset, 33);
 
-        if (m_2.O(plainText, text, false, 2, null)) {
+        if (StringsKt.contains(plainText, text, false)) {
             final GreyLinkSpan linkSpan = new GreyLinkSpan(false) {
                 public void onClick(View widget) {
-                    t_2.g(widget, "widget");
+                    Intrinsics.checkNotNullParameter(widget, "widget");
                     // Setting the view's own params requests a new layout. That layout pass fires
                     // the listener that the re-entrant call below registers.
                     textView.setLayoutParams(textView.getLayoutParams());
@@ -304,21 +304,21 @@ public final class ExpandTextKt {
                             Context context1 = context;
                             TextView textView1 = textView;
                             String showLess = context1.getResources().getString(ResourceIds.text_show_less);
-                            t_2.f(showLess, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(showLess, "getString(...)");
                             expandTextView(context1, textView1, -1, showLess, false, showEllipsis);
                         }
                     } else {
                         Context context2 = context;
                         TextView textView2 = textView;
                         String showMore = context2.getResources().getString(ResourceIds.text_show_more);
-                        t_2.f(showMore, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(showMore, "getString(...)");
                         expandTextView(context2, textView2, 2, showMore, true, showEllipsis);
                     }
 
                 }
             };
             // The link covers only the first place the link text appears, with span flags 0.
-            spannableBuilder.setSpan(linkSpan, m_2.a0(plainText, text, 0, false, 6, null), m_2.a0(plainText, text, 0, false, 6, null) + text.length(), 0);
+            spannableBuilder.setSpan(linkSpan, StringsKt.indexOf(plainText, text, 0, false), StringsKt.indexOf(plainText, text, 0, false) + text.length(), 0);
         }
 
         return spannableBuilder;
@@ -330,10 +330,10 @@ public final class ExpandTextKt {
         @NotNull String plainText = original.toString();
         @NotNull SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(original);
 
-        if (m_2.O(plainText, text, false, 2, null)) {
+        if (StringsKt.contains(plainText, text, false)) {
             final PinkLinkSpan linkSpan = new PinkLinkSpan(false) {
                 public void onClick(View widget) {
-                    t_2.g(widget, "widget");
+                    Intrinsics.checkNotNullParameter(widget, "widget");
                     textView.setLayoutParams(textView.getLayoutParams());
                     textView.setText(textView.getTag().toString(), TextView.BufferType.SPANNABLE);
                     textView.invalidate();
@@ -345,20 +345,20 @@ public final class ExpandTextKt {
                             Context context1 = context;
                             TextView textView1 = textView;
                             String readLess = context1.getResources().getString(ResourceIds.text_read_less);
-                            t_2.f(readLess, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(readLess, "getString(...)");
                             readMoreTextView(context1, textView1, -1, readLess, false, showEllipsis);
                         }
                     } else {
                         Context context2 = context;
                         TextView textView2 = textView;
                         String readMore = context2.getResources().getString(ResourceIds.text_read_more);
-                        t_2.f(readMore, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(readMore, "getString(...)");
                         readMoreTextView(context2, textView2, 4, readMore, true, showEllipsis);
                     }
 
                 }
             };
-            spannableBuilder.setSpan(linkSpan, m_2.a0(plainText, text, 0, false, 6, null), m_2.a0(plainText, text, 0, false, 6, null) + text.length(), 0);
+            spannableBuilder.setSpan(linkSpan, StringsKt.indexOf(plainText, text, 0, false), StringsKt.indexOf(plainText, text, 0, false) + text.length(), 0);
         }
 
         return spannableBuilder;
@@ -368,7 +368,7 @@ public final class ExpandTextKt {
 
     @NotNull
     public static final String concat(@NotNull String... strings) {
-        t_2.g(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         // With no arguments the result is the empty string.
         String result = "";
         String[] array = strings;

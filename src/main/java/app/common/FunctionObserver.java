@@ -2,32 +2,32 @@ package app.common;
 
 import androidx.lifecycle.Observer;
 
-import d00.i_2;
+import kotlin.Function;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n_2;
-import s00.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer that delegates to a function and compares equal by that function
-final class FunctionObserver implements Observer, n_2 {
+final class FunctionObserver implements Observer, FunctionAdapter {
     @NotNull
-    private final l_2 function;
+    private final Function1 function;
 
-    FunctionObserver(@NotNull l_2 function) {
-        t_2.g(function, "function");
+    FunctionObserver(@NotNull Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final i_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     public final void onChanged(Object value) {
-        this.function.b(value);
+        this.function.invoke(value);
     }
 
     /**
@@ -35,8 +35,8 @@ final class FunctionObserver implements Observer, n_2 {
      * either of them as a duplicate.
      */
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof n_2) {
-            return t_2.b(this.a(), ((n_2) other).a());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

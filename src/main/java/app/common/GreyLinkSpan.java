@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A clickable span with a fixed color and an optional underline. The click does nothing unless a
@@ -20,12 +20,12 @@ public class GreyLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        t_2.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        t_2.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setUnderlineText(isUnderline);
         ds.setColor(Color.parseColor("#83878a"));
     }

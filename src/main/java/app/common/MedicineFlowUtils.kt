@@ -1,7 +1,7 @@
 package app.common
 
 import app.commerce.dto.ApiResult
-import app.commerce.dto.BaseResponse
+import app.commerce.dto.BaseResponse2
 import com.google.gson.Gson
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.Flow
@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.flow
 internal fun <ResultType> makeCall(
 	id: Int = 0,
 	requireResult: Boolean = true,
-	fetch: suspend () -> BaseResponse<ResultType>
-): Flow<ApiResult<BaseResponse<ResultType>>> = flow {
+	fetch: suspend () -> BaseResponse2<ResultType>
+): Flow<ApiResult<BaseResponse2<ResultType>>> = flow {
 	// With no connection fetch is never called and only IdleResult is emitted.
 	if (NamedKoinProvider("IsNetworkConnected").resolve()) {
 		emitAll(flow {
 			try {
 				val response = fetch()
 				// A success without a result still counts as failed unless requireResult is false.
-				if (response.isSuccess() && (response.hasResult || !requireResult))
+				if (response.isSuccess() && (response.hasResult() || !requireResult))
 					emit(ApiResult.SuccessResult(response, id))
 				else emit(ApiResult.FailedResult(response, id))
 			} catch (e: Exception) {
@@ -31,7 +31,7 @@ internal fun <ResultType> makeCall(
 				}
 				// Read the error body as a response; on failure report the original exception
 				try {
-					val response = Gson().fromJson<BaseResponse<ResultType>>(
+					val response = Gson().fromJson<BaseResponse2<ResultType>>(
 						e.extractServerErrorMessage() ?: "", ResponseTypeToken().type
 					)
 					emit(ApiResult.FailedResult(response, id))
@@ -40,5 +40,5 @@ internal fun <ResultType> makeCall(
 				}
 			}
 		})
-	} else emit(ApiResult.IdleResult)
+	} else emit(ApiResult.IdleResult.INSTANCE)
 }

@@ -2,41 +2,41 @@ package app.common;
 
 import androidx.lifecycle.Observer;
 
-import d00.i_2;
+import kotlin.Function;
 
-import s00.n_2;
-import s00.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Equality and the hash follow the wrapped function, so two wrappers around the same function
  * compare equal.
  */
-final class ObserverWrapper implements Observer, n_2 {
-    private final l_2 function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(l_2 function) {
-        t_2.g(function, "function");
+    ObserverWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final i_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        function.b(obj);
+        function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Observer) || !(o instanceof n_2)) {
+        if (!(o instanceof Observer) || !(o instanceof FunctionAdapter)) {
             return false;
         }
-        return t_2.b(a(), ((n_2) o).a());
+        return Intrinsics.areEqual(a(), ((FunctionAdapter) o).getFunctionDelegate());
     }
 
     @Override

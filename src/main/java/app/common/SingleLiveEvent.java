@@ -6,18 +6,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.k_2;
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Each value set through q reaches at most one observer, once. The pending flag is consumed by
+ * Each value set through setValue reaches at most one observer, once. The pending flag is consumed by
  * whichever wrapper sees it first.
  */
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
@@ -29,23 +29,23 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
      * Notifies the observer only when a value is pending, consuming it.
      */
     @Override
-    public void j(LifecycleOwner owner, final Observer<? super T> observer) {
-        t_2.g(owner, "owner");
-        t_2.g(observer, "observer");
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
-        if (h()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
-        class PendingNotifier extends v_2 implements l_2 {
+        class PendingNotifier extends Lambda implements Function1 {
             PendingNotifier() {
                 super(1);
             }
 
             @Override
-            public Object b(Object value) {
+            public Object invoke(Object value) {
                 c((T) value);
-                return o0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void c(T value) {
@@ -57,27 +57,27 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             }
         }
 
-        l_2<T, o0_2> notifyIfPending = new PendingNotifier();
+        Function1<T, Unit> notifyIfPending = new PendingNotifier();
 
-        super.j(owner, new ObserverWrapper(notifyIfPending));
+        super.observe(owner, new ObserverWrapper(notifyIfPending));
     }
 
     /**
      * Marks the value as pending before dispatching it.
      */
     @Override
-    public void q(T value) {
+    public void setValue(T value) {
         // The flag must be set before the dispatch, or the observers would see it false and skip
         // the value.
         pending.set(true);
-        super.q(value);
+        super.setValue(value);
     }
 
     /**
-     * Holds no state; the k_2 parameter is ignored.
+     * Holds no state; the DefaultConstructorMarker parameter is ignored.
      */
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -36,23 +36,23 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.config.AppConfig;
 import app.resources2.DrawableResources;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import d00.o0_2;
+import kotlin.Unit;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -66,7 +66,7 @@ public final class UiExtensionsKt {
      */
     public static final double parseDoubleOrDefault(String str, double defaultValue) {
         Double parsed;
-        if (!(str == null || str.length() == 0) && (parsed = m_2.j(str)) != null) {
+        if (!(str == null || str.length() == 0) && (parsed = StringsKt.toDoubleOrNull(str)) != null) {
             return parsed.doubleValue();
         }
         return defaultValue;
@@ -91,14 +91,14 @@ public final class UiExtensionsKt {
             String string,
             Typeface typeface,
             String textColor) {
-        t_2.g(str, "<this>");
-        t_2.g(string, "string");
-        t_2.g(typeface, "font");
-        t_2.g(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(typeface, "font");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(str);
 
-        int start = m_2.a0(str, string, 0, false, 6, null);
+        int start = StringsKt.indexOf(str, string, 0, false);
         int end = start + string.length();
         // Not found leaves the text unstyled. The end computed above is unused in that case.
         if (start != -1) {
@@ -119,14 +119,14 @@ public final class UiExtensionsKt {
      * nothing changes. A missing asset font throws. The size of 18 is in sp.
      */
     public static final void applyTitleFont(Toolbar toolbar, String str) {
-        t_2.g(toolbar, "<this>");
-        t_2.g(str, "name");
+        Intrinsics.checkNotNullParameter(toolbar, "<this>");
+        Intrinsics.checkNotNullParameter(str, "name");
         int childCount = toolbar.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = toolbar.getChildAt(i);
             if (childAt instanceof TextView) {
                 TextView textView = (TextView) childAt;
-                if (t_2.b(textView.getText(), toolbar.getTitle())) {
+                if (Intrinsics.areEqual(textView.getText(), toolbar.getTitle())) {
                     Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), str);
                     textView.setTypeface(createFromAsset);
                     textView.setTextSize(18.0f);
@@ -142,9 +142,9 @@ public final class UiExtensionsKt {
      * token plus 1. For example, the first edit posts 1; a second edit within delayMillis cancels
      * 1 and posts 2.
      */
-    public static final void addDebouncedTextListener(final EditText editText, final long delayMillis, final l_2<? super Editable, o0_2> action) {
-        t_2.g(editText, "<this>");
-        t_2.g(action, "action");
+    public static final void addDebouncedTextListener(final EditText editText, final long delayMillis, final Function1<? super Editable, Unit> action) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -171,7 +171,7 @@ public final class UiExtensionsKt {
                 } catch (Exception e) {
                     // On any failure the action runs immediately instead of being dropped, and the
                     // error is logged.
-                    action.b(editable);
+                    action.invoke(editable);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             "SearchDebounce",
                             e.toString(),
@@ -194,7 +194,7 @@ public final class UiExtensionsKt {
      * same input.
      */
     public static final int dpToPixelsWithMetrics(int dp, DisplayMetrics displayMetrics) {
-        t_2.g(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         return (int) (dp * displayMetrics.density);
     }
 
@@ -203,26 +203,26 @@ public final class UiExtensionsKt {
      * on the calling thread, and any exception delivers null.
      */
     public static final void reverseGeocode(Geocoder geocoder, double latitude, double longitude,
-                                            l_2<? super Address, o0_2> callback) {
-        t_2.g(geocoder, "<this>");
-        t_2.g(callback, "address");
+                                            Function1<? super Address, Unit> callback) {
+        Intrinsics.checkNotNullParameter(geocoder, "<this>");
+        Intrinsics.checkNotNullParameter(callback, "address");
         if (Build.VERSION.SDK_INT >= 33) {
             geocoder.getFromLocation(latitude, longitude, 1, list -> deliverFirstAddress(callback, list));
             return;
         }
         try {
             List<Address> fromLocation = geocoder.getFromLocation(latitude, longitude, 1);
-            callback.b(fromLocation != null ? (Address) s_2.Z(fromLocation) : null);
+            callback.invoke(fromLocation != null ? (Address) CollectionsKt.firstOrNull(fromLocation) : null);
         } catch (Exception e) {
-            callback.b(null);
+            callback.invoke(null);
         }
     }
 
     private static final void deliverFirstAddress(
-            l_2 callback, List it) {
-        t_2.g(callback, "$address");
-        t_2.g(it, "it");
-        callback.b(s_2.Z(it));
+            Function1 callback, List it) {
+        Intrinsics.checkNotNullParameter(callback, "$address");
+        Intrinsics.checkNotNullParameter(it, "it");
+        callback.invoke(CollectionsKt.firstOrNull(it));
     }
 
     /**
@@ -241,7 +241,7 @@ public final class UiExtensionsKt {
      * Returns null unless exc is an retrofit2.HttpException that yields a non-null b() and d().
      */
     public static final String extractServerErrorMessage(Exception exc) {
-        t_2.g(exc, "<this>");
+        Intrinsics.checkNotNullParameter(exc, "<this>");
         retrofit2.HttpException serverException = exc instanceof retrofit2.HttpException ? (retrofit2.HttpException) exc : null;
         retrofit2.Response response = serverException != null ? serverException.response() : null;
         ResponseBody errorBody = response != null ? response.errorBody() : null;
@@ -258,14 +258,14 @@ public final class UiExtensionsKt {
     public static final void loadUserAvatar(ImageView imageView,
                                             String imageUrl,
                                             String gender) {
-        t_2.g(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         int defaultGender = DrawableResources.ic_unspec_nodata_icon;
-        if (m_2.w(gender, "male", true)) {
+        if (StringsKt.equals(gender, "male", true)) {
             defaultGender = DrawableResources.ic_man_icon;
-        } else if (m_2.w(gender, "female", true)) {
+        } else if (StringsKt.equals(gender, "female", true)) {
             defaultGender = DrawableResources.ic_woman_icon;
-        } else if (m_2.w(gender, "others", true)) {
+        } else if (StringsKt.equals(gender, "others", true)) {
             defaultGender = DrawableResources.ic_other_gender;
         }
 
@@ -277,7 +277,7 @@ public final class UiExtensionsKt {
                         .error(finalDefaultGender)
                         .priority(Priority.IMMEDIATE);
 
-        t_2.f(options, "priority(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
         RequestOptions glideOptions = (RequestOptions) options;
 
         Object model;
@@ -296,11 +296,11 @@ public final class UiExtensionsKt {
                 .into(imageView);
     }
 
-    private static cb.h_2 createAvatarModel(
+    private static com.bumptech.glide.load.model.GlideUrl createAvatarModel(
             ImageView _this_loadEHRUserProfileImage,
             String str) {
         // The image path is appended to the configured base URL property.
-        return new cb.h_2(AppConfig.getInstance().getProperty("EHR_User_image_url") + str,
+        return new com.bumptech.glide.load.model.GlideUrl(AppConfig.getInstance().getProperty("EHR_User_image_url") + str,
                 () -> provideHeaders(_this_loadEHRUserProfileImage));
     }
 
@@ -309,26 +309,26 @@ public final class UiExtensionsKt {
      * model is built.
      */
     private static Map provideHeaders(ImageView _this_loadEHRUserProfileImage) {
-        t_2.g(_this_loadEHRUserProfileImage, "$this_loadEHRUserProfileImage");
+        Intrinsics.checkNotNullParameter(_this_loadEHRUserProfileImage, "$this_loadEHRUserProfileImage");
         return NetmedsPreferences.getInstance(_this_loadEHRUserProfileImage.getContext())
                 .getRequestHeaders();
     }
 
     public static final void setBackgroundTintColor(View v, int colorRes) {
-        t_2.g(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         ColorStateList list = ColorStateList.valueOf(ContextCompat.getColor(v.getContext(), colorRes));
         v.setBackgroundTintList(list);
     }
 
     public static final void setTextColorHex(TextView tv, String colorHex) {
-        t_2.g(tv, "<this>");
+        Intrinsics.checkNotNullParameter(tv, "<this>");
         // Null or empty falls back to a fixed default; an invalid hex throws.
         String color = colorHex == null || colorHex.length() == 0 ? "#0b1219" : colorHex;
         tv.setTextColor(Color.parseColor(color));
     }
 
     public static final void setVisibleOrGone(View v, boolean visible) {
-        t_2.g(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         v.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -340,7 +340,7 @@ public final class UiExtensionsKt {
                                                ViewGroup root,
                                                long durationMillis,
                                                boolean visible) {
-        t_2.g(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         Fade fade = new Fade();
         fade.setDuration(durationMillis);
         fade.addTarget(root != null ? root : v);
@@ -363,7 +363,7 @@ public final class UiExtensionsKt {
     }
 
     public static final void strikeThrough(TextView tv) {
-        t_2.g(tv, "<this>");
+        Intrinsics.checkNotNullParameter(tv, "<this>");
         // The OR keeps the existing paint flags and only adds strike-through.
         tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
@@ -378,9 +378,9 @@ public final class UiExtensionsKt {
             List<String> list,
             Context context,
             int colorRes) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
 
-        String joined = s_2.g0(list, "\n", null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         SpannableString spanned = new SpannableString(joined);
 
         int start = 0;
@@ -388,7 +388,7 @@ public final class UiExtensionsKt {
         for (Object next : list) {
             int idx = index++;
             if (idx < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
             String item = (String) next;
             int itemLen = item.length();
@@ -422,10 +422,10 @@ public final class UiExtensionsKt {
             List<String> list,
             String separator,
             int highlightColor) {
-        t_2.g(list, "<this>");
-        t_2.g(separator, "separator");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(separator, "separator");
 
-        String joined = s_2.g0(list, "\n", null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         SpannableString spanned = new SpannableString(joined);
 
         int cursor = 0;
@@ -433,7 +433,7 @@ public final class UiExtensionsKt {
         for (Object next : list) {
             int idx = index++;
             if (idx < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
             String line = (String) next;
             int lineLen = line.length() + (idx == list.size() - 1 ? 0 : 1); // include "\n" except last
@@ -442,7 +442,7 @@ public final class UiExtensionsKt {
             spanned.setSpan(new BulletSpan(8), cursor, cursor + lineLen, 0);
 
             // 2) color from the separator to the end of the line (if present)
-            int keywordIndex = m_2.a0(line, separator, 0, false, 6, null);
+            int keywordIndex = StringsKt.indexOf(line, separator, 0, false);
             if (keywordIndex != -1) {
                 spanned.setSpan(
                         new ForegroundColorSpan(highlightColor),
@@ -462,9 +462,9 @@ public final class UiExtensionsKt {
     public static final CharSequence buildSimpleBulletList(
             List<String> list,
             int gapWidthPx) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
 
-        String joined = s_2.g0(list, "\n", null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         SpannableString spanned = new SpannableString(joined);
 
         int cursor = 0;
@@ -472,7 +472,7 @@ public final class UiExtensionsKt {
         for (Object next : list) {
             int idx = index++;
             if (idx < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
             int delta = ((String) next).length() + (idx == list.size() - 1 ? 0 : 1);
             int end = cursor + delta;
@@ -497,7 +497,7 @@ public final class UiExtensionsKt {
      */
     public static final ColorStateList toColorStateList(int colorInt) {
         ColorStateList valueOf = ColorStateList.valueOf(colorInt);
-        t_2.f(valueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         return valueOf;
     }
 
@@ -505,10 +505,10 @@ public final class UiExtensionsKt {
      * Throws on a hex string Color.parseColor cannot read.
      */
     public static final ColorStateList hexToColorStateList(String hex) {
-        t_2.g(hex, "<this>");
+        Intrinsics.checkNotNullParameter(hex, "<this>");
         int color = Color.parseColor(hex);
         ColorStateList valueOf = ColorStateList.valueOf(color);
-        t_2.f(valueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         return valueOf;
     }
 }

@@ -1,7 +1,7 @@
 package app.consult;
 
-import com.google.gson.h_2;
-import com.google.gson.n_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,6 @@ import app.consultation.UserResponse;
 import api.model.CancelDataWrapper;
 import api.model.ChatOrderRequest;
 import api.model.ConsultSearchRequest;
-import api.model.ConsultationFeeRequest;
 import api.model.ConsultationImageRequest;
 import api.model.ConsultationOrderIdCreateRequest;
 import api.model.InClinicAppointmentBookingRequest;
@@ -71,10 +70,10 @@ import okhttp3.RequestBody;
 public interface ConsultApi {
 
     @POST("consult/end")
-    Object endConsult(@HeaderMap Map<String, String> headerMap, @Body n_2 jsonObject, Continuation<? super Response<BannerResponse>> continuation);
+    Object endConsult(@HeaderMap Map<String, String> headerMap, @Body JsonObject jsonObject, Continuation<? super Response<BannerResponse>> continuation);
 
     @POST("consult/delete")
-    Object deleteConsult(@HeaderMap Map<String, String> headerMap, @Body n_2 jsonObject, Continuation<? super Response<BannerResponse>> continuation);
+    Object deleteConsult(@HeaderMap Map<String, String> headerMap, @Body JsonObject jsonObject, Continuation<? super Response<BannerResponse>> continuation);
 
     @POST("newApi/v2/user/file/upload")
     Object uploadFile(@HeaderMap Map<String, String> header, @Body RequestBody uploadRequest, Continuation<? super Response<UploadResponse>> continuation);
@@ -92,7 +91,7 @@ public interface ConsultApi {
      * Retrofit leaves a null followUp out of the query string.
      */
     @POST("newapi/prescription/get")
-    Object getPrescription(@HeaderMap Map<String, String> header, @Body ConsultationImageRequest imageRequest, @Query("followUp") String followUp, Continuation<? super Response<h_2>> continuation);
+    Object getPrescription(@HeaderMap Map<String, String> header, @Body ConsultationImageRequest imageRequest, @Query("followUp") String followUp, Continuation<? super Response<JsonArray>> continuation);
 
     @POST("ext/v1/inclinic/doctorList")
     Object getInclinicDoctorList(@HeaderMap Map<String, String> header, @Body InClinicDoctorListRequest doctorListRequest, Continuation<? super Response<InClinicDoctorListResponse>> continuation);
@@ -160,7 +159,7 @@ public interface ConsultApi {
     Object getOnlineDoctor(@HeaderMap Map<String, String> header, @Query("doctorid") long doctorId, Continuation<? super Response<DoctorFullDetailsResponse>> continuation);
 
     @POST("user/fee/get")
-    Object getUserFee(@HeaderMap Map<String, String> header, @Body ConsultationFeeRequest consultationRequest, Continuation<? super Response<ConsultationFeeResponse>> continuation);
+    Object getUserFee(@HeaderMap Map<String, String> header, @Body api.model.ConsultationRequest consultationRequest, Continuation<? super Response<ConsultationFeeResponse>> continuation);
 
     @POST("premium/ondemand/updateKivi")
     Object updateKivi(@HeaderMap Map<String, String> header, @Body KiviRequestWrapper requestWrapper, Continuation<? super Response<Object>> continuation);

@@ -18,7 +18,6 @@ import app.upload.PrescriptionUploadRequest
 import api.model.CancelDataWrapper
 import api.model.ChatOrderRequest
 import api.model.ConsultSearchRequest
-import api.model.ConsultationFeeRequest
 import api.model.ConsultationImageRequest
 import api.model.ConsultationOrderIdCreateRequest
 import api.model.InClinicAppointmentBookingRequest
@@ -385,7 +384,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     // empty successful body is not a 500 or 502, so it drops to the error-body
                     // branch and is tracked as a failure.
                     response.isSuccess && response.body() != null &&
-                            (response.body() as com.google.gson.h).size() > 0 -> {
+                            (response.body() as com.google.gson.JsonArray).size() > 0 -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body() as JsonElement), requestCode
                         )
@@ -1155,7 +1154,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
     }
 
     suspend fun <T : CountdownViewModel> deleteChat(
-            viewModel: T, request: com.google.gson.n, preferences: NetmedsPreferences
+            viewModel: T, request: com.google.gson.JsonObject, preferences: NetmedsPreferences
     ) {
         try {
             val service = ServiceLocator.getServiceManager()
@@ -1200,7 +1199,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
     }
 
     suspend fun <T : CountdownViewModel> endChat(
-            viewModel: T, request: com.google.gson.n, preferences: NetmedsPreferences
+            viewModel: T, request: com.google.gson.JsonObject, preferences: NetmedsPreferences
     ) {
         try {
             val service = ServiceLocator.getServiceManager()
@@ -1371,7 +1370,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     null
                 )
             }
-        } catch (e: com.google.gson.s) {
+        } catch (e: com.google.gson.JsonSyntaxException) {
             viewModel.onEvent(3001, null)
             e.printStackTrace()
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -1421,7 +1420,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     null
                 )
             }
-        } catch (e: com.google.gson.s) {
+        } catch (e: com.google.gson.JsonSyntaxException) {
             viewModel.onEvent(3007, null)
             e.printStackTrace()
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -1432,7 +1431,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
     }
 
     suspend fun <T : CountdownViewModel> getConsultationFee(
-            viewModel: T, request: ConsultationFeeRequest,
+            viewModel: T, request: api.model.ConsultationRequest,
             preferences: NetmedsPreferences
     ) {
         try {

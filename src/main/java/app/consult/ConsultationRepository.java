@@ -2,8 +2,8 @@ package app.consult;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.l_2;
-import com.google.gson.s_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.obretia.netmeds.base.model.JustDocUserResponse;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 
@@ -112,9 +112,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void  applyCoupon(final T viewModel, OrderRequest request, NetmedsPreferences preferences){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .applyCoupon(buildHeaders(preferences),request)
-                .g2(new Callback<ApplyCouponResponse>() {
+                .enqueue(new Callback<ApplyCouponResponse>() {
                     @Override
                     public void onResponse(Call<ApplyCouponResponse> call, Response<ApplyCouponResponse> response) {
                         try {
@@ -132,7 +132,7 @@ public class ConsultationRepository extends ResponseReader {
                                 viewModel.onEvent(315, "");
                             }
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             // Parse or state errors while reading the body end the same way as a
                             // server error, and are also sent as a crash report.
                             viewModel.onEvent(315, "");
@@ -157,7 +157,7 @@ public class ConsultationRepository extends ResponseReader {
      * carry null, not an empty string.
      */
     public <T extends CountdownViewModel> void applyV2Coupon(T viewModel,  NetmedsPreferences preferences,OrderRequest orderRequest) {
-        ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).b(ConsultApi2.class).checkCoupon(buildHeaders(preferences), orderRequest).g2(new Callback<PageResponse>() {
+        ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).create(ConsultApi2.class).checkCoupon(buildHeaders(preferences), orderRequest).enqueue(new Callback<PageResponse>() {
             @Override
             public void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                 try {
@@ -166,7 +166,7 @@ public class ConsultationRepository extends ResponseReader {
                         return;
                     }
                     viewModel.handleResult(new Gson().toJson(response.body()), 2145);
-                } catch (s_2 e) {
+                } catch (JsonSyntaxException e) {
                     viewModel.onEvent(2145, null);
                     FirebaseCrashlyticsHelper.getInstance().reportCrash("applyV2Coupon", e.getMessage(), e);
                 } catch (IllegalStateException e) {
@@ -189,9 +189,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void consultationDoLogin(T viewModel,AppSessionInfo sessionInfo,String removeLastIndexBaseUrl) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(removeLastIndexBaseUrl)
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .postLogin(sessionInfo)
-                .g2(new Callback<UserResponse>() {
+                .enqueue(new Callback<UserResponse>() {
                     @Override
                     public void onResponse(Call<UserResponse> call, Response<UserResponse> response2) {
                         try {
@@ -205,7 +205,7 @@ public class ConsultationRepository extends ResponseReader {
                             }else{
                                 viewModel.onEvent(301, null);
                             }
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(301, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("consultationDoLogin", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -230,9 +230,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getConsultationHistory(T viewModel, UserIdentity identity, NetmedsPreferences preferences, int pageNum, int pageSize) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .getConsultHistory(buildHeaders(preferences),identity,pageNum,pageSize)
-                .g2(new Callback<PaginatedResponse>() {
+                .enqueue(new Callback<PaginatedResponse>() {
 
                     @Override
                     public void onResponse(Call<PaginatedResponse> call, Response<PaginatedResponse> response) {
@@ -248,7 +248,7 @@ public class ConsultationRepository extends ResponseReader {
                             }
                             String res = new Gson().toJson(response.body());
                             viewModel.handleResult(res, 302);
-                        }  catch (s_2 e) {
+                        }  catch (JsonSyntaxException e) {
                             viewModel.onEvent(302, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("consultationHistory", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -271,9 +271,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void postCovidForm(T viewModel,HealthQuestionnaire healthQuestionnaire) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .submitCovidForm(healthQuestionnaire)
-                .g2(new Callback<AttachmentsResponse>() {
+                .enqueue(new Callback<AttachmentsResponse>() {
                     @Override
                     public void onResponse(Call<AttachmentsResponse> call, Response<AttachmentsResponse> response2) {
                         try {
@@ -285,7 +285,7 @@ public class ConsultationRepository extends ResponseReader {
 
                             String response = new Gson().toJson(response2.body());
                             viewModel.handleResult(response, 858);
-                        }  catch (s_2 e) {
+                        }  catch (JsonSyntaxException e) {
                             viewModel.onEvent(858, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("covidFormPost", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -308,9 +308,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getAllCouponList(T viewModel, Map<String,String> map) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .getAllCoupons(map)
-                .g2(new Callback<CouponListResponse>() {
+                .enqueue(new Callback<CouponListResponse>() {
                     @Override
                     public void onResponse(Call<CouponListResponse> call, Response<CouponListResponse> response) {
                         try {
@@ -326,7 +326,7 @@ public class ConsultationRepository extends ResponseReader {
                             String response2 = new Gson().toJson(response.body());
                             viewModel.handleResult(response2, 314);
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(314, "");
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("getAllCoupon", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -350,9 +350,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getAllSpecialization(T viewModel, NetmedsPreferences preferences){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .getAllSpecialities(buildHeaders(preferences))
-                .g2(new Callback<SpecialityListResponse>() {
+                .enqueue(new Callback<SpecialityListResponse>() {
                     @Override
                     public void onResponse(Call<SpecialityListResponse> call, Response<SpecialityListResponse> response) {
                         try {
@@ -368,7 +368,7 @@ public class ConsultationRepository extends ResponseReader {
                             String response2 = new Gson().toJson(response.body());
                             viewModel.handleResult(response2, 307);
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(307, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("getAllSpecialization", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -393,7 +393,7 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getConsultationPaymentList(T viewModel, String token, NetmedsPreferences preferences, String orderValue, String userDataId,String appVersion) {
         ConsultApi2 consultApi2 = ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class);
+                .create(ConsultApi2.class);
 
         JsonObject Bodydata = new JsonObject();
         try {
@@ -405,7 +405,7 @@ public class ConsultationRepository extends ResponseReader {
             // String.
             Bodydata.addProperty("amazonFlag", "false");
             Bodydata.addProperty("userid", userDataId);
-        } catch (l_2 e) {
+        } catch (JsonIOException e) {
             e.printStackTrace();
         }
 
@@ -422,7 +422,7 @@ public class ConsultationRepository extends ResponseReader {
                                 String err = readBodyText(response.errorBody());
                                 viewModel.handleResult(err, 50200);
                             }
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(50200, "");
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("getConsultationPaymentList", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -443,7 +443,7 @@ public class ConsultationRepository extends ResponseReader {
      * DoctorListResponse.
      */
     public <T extends CountdownViewModel> void getPremiumDoctors(T viewModel, NetmedsPreferences preferences, DoctorSearchRequest searchRequest, boolean isWithSlot, int eventCode){
-        ConsultApi2 consultApi = ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).b(ConsultApi2.class);
+        ConsultApi2 consultApi = ServiceLocator.Companion.getServiceManager().createService(AppConfig.getInstance().getProperty("Consultation_base_url")).create(ConsultApi2.class);
 
         // Only the chosen branch is evaluated, so buildHeaders runs once per call.
         Call<DoctorListResponse> call = (isWithSlot) ? consultApi.getDoctorList(buildHeaders(preferences),searchRequest): consultApi.getDoctor(buildHeaders(preferences),searchRequest);
@@ -460,7 +460,7 @@ public class ConsultationRepository extends ResponseReader {
                         viewModel.handleResult(response2, eventCode);
                     }
 
-                } catch (s_2 e) {
+                } catch (JsonSyntaxException e) {
                     viewModel.onEvent(eventCode, null);
                     FirebaseCrashlyticsHelper.getInstance().reportCrash("getPremiumDoctors", e.getMessage(), e);
                 } catch (IllegalStateException e) {
@@ -484,8 +484,8 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void orderMedicineM2Flow(T viewModel, NetmedsPreferences preferences, JsonObject body) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class).orderMedicines(buildHeaders(preferences),body)
-                .g2(new Callback<ServiceResponse>() {
+                .create(ConsultApi2.class).orderMedicines(buildHeaders(preferences),body)
+                .enqueue(new Callback<ServiceResponse>() {
 
                     @Override
                     public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
@@ -499,7 +499,7 @@ public class ConsultationRepository extends ResponseReader {
                                 viewModel.handleResult(err, 11145);
                             }
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(11145, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("orderMedicineM2Flow", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -522,9 +522,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getPaymentPackage(T viewModel, NetmedsPreferences preferences, ConsultationRequest request) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .getPackages(buildHeaders(preferences),request)
-                .g2(new Callback<PaymentPackageResponse>() {
+                .enqueue(new Callback<PaymentPackageResponse>() {
                     @Override
                     public void onResponse(Call<PaymentPackageResponse> call, Response<PaymentPackageResponse> response) {
                         try {
@@ -536,7 +536,7 @@ public class ConsultationRepository extends ResponseReader {
                                 String error = readBodyText(response.errorBody());
                                 viewModel.handleResult(error, 2222);
                             }
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(2222, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("paymentPackageGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -560,9 +560,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getPremiumHospitals(T viewModel, NetmedsPreferences preferences, DoctorSearchRequest doctorSearchRequest){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .getHospitalList(buildHeaders(preferences),doctorSearchRequest)
-                .g2(new Callback<HospitalListResponse>() {
+                .enqueue(new Callback<HospitalListResponse>() {
                     @Override
                     public void onResponse(Call<HospitalListResponse> call, Response<HospitalListResponse> response) {
                         try {
@@ -575,7 +575,7 @@ public class ConsultationRepository extends ResponseReader {
                             viewModel.handleResult(error, 4585);
 
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(4585, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("premiumHospitalGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -601,9 +601,9 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getPremiumSpecialtiesHospitals(T viewModel, NetmedsPreferences preferences, JsonObject doctorSearchRequest){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .getSpecialityFromHospital(buildHeaders(preferences),doctorSearchRequest)
-                .g2(new Callback<HospitalListResponse>() {
+                .enqueue(new Callback<HospitalListResponse>() {
                     @Override
                     public void onResponse(Call<HospitalListResponse> call, Response<HospitalListResponse> response) {
                         try {
@@ -616,7 +616,7 @@ public class ConsultationRepository extends ResponseReader {
                             String error    = readBodyText(response.errorBody());
                             viewModel.handleResult(error, 4586);
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(4586, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("premiumSpecialtiesHospitalGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -639,8 +639,8 @@ public class ConsultationRepository extends ResponseReader {
     public <T extends CountdownViewModel> void getQuestionCovid(T viewModel){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class).getCovidForm()
-                .g2(new Callback<HealthQuestionnaire>() {
+                .create(ConsultApi2.class).getCovidForm()
+                .enqueue(new Callback<HealthQuestionnaire>() {
 
                     @Override
                     public void onResponse(Call<HealthQuestionnaire> call, Response<HealthQuestionnaire> response) {
@@ -654,7 +654,7 @@ public class ConsultationRepository extends ResponseReader {
                             String error = readBodyText(response.errorBody());
                             viewModel.handleResult(error, 698);
 
-                        } catch (s_2 e) {
+                        } catch (JsonSyntaxException e) {
                             viewModel.onEvent(698, null);
                             FirebaseCrashlyticsHelper.getInstance().reportCrash("questionCovidGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
@@ -677,9 +677,9 @@ public class ConsultationRepository extends ResponseReader {
     public void postFeedback(ConsultationReview consultationRating,NetmedsPreferences preferences) {
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .submitRating(buildHeaders(preferences), consultationRating)
-                .g2(new Callback<JsonObject>() {
+                .enqueue(new Callback<JsonObject>() {
 
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -705,9 +705,9 @@ public class ConsultationRepository extends ResponseReader {
                                                                   final String paymentStatus , final String updateType, final int eventId){
         ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .b(ConsultApi2.class)
+                .create(ConsultApi2.class)
                 .updateConsultation(buildHeaders(preferences), request)
-                .g2(new Callback<PaymentUpdateResponse>() {
+                .enqueue(new Callback<PaymentUpdateResponse>() {
 
                     @Override
                     public void onResponse(Call<PaymentUpdateResponse> call, Response<PaymentUpdateResponse> response) {
@@ -719,7 +719,7 @@ public class ConsultationRepository extends ResponseReader {
                             try {
                                 String response2 = new Gson().toJson(response.body());
                                 viewModel.handleResult(response2, 306);
-                            } catch (s_2 | IllegalStateException exception) {
+                            } catch (JsonSyntaxException | IllegalStateException exception) {
                                 viewModel.onEvent(eventId, "");
                                 FirebaseCrashlyticsHelper.getInstance().reportCrash("updateConsultation", exception.getMessage(), exception);
                             }

@@ -105,8 +105,8 @@ public class ConsultationUtils {
                     .placeholder(drawableId)
                     .error(drawableId)
                     .circleCrop()
-                    .j(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .g0(Priority.HIGH);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH);
         Glide.with((Context) applicationContext)
                 .load(TextUtils.isEmpty((CharSequence) productImage) ? Integer.valueOf(drawableId) : productImage)
                 .apply((com.bumptech.glide.request.BaseRequestOptions<?>) requestOptions)
@@ -122,7 +122,7 @@ public class ConsultationUtils {
                     .error(drawableId)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_circular)
-                    .g0(Priority.HIGH);
+                    .priority(Priority.HIGH);
             // The extra transformations apply only when isRoundSharp is set. The second is sized
             // from the density_size_6 dimension in pixels.
             if (isRoundSharp) {

@@ -3,7 +3,7 @@ package app.consultation;
 import com.obretia.netmeds.base.model.BaseResponse;
 import com.obretia.netmeds.base.model.MstarBanner;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class BannerResponse2 extends BaseResponse implements Serializable {
 
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
 
-    @c_2("result")
+    @SerializedName("result")
     private List<MstarBanner> bannerList;
 
-    @c_2("content")
+    @SerializedName("content")
     private ConsultationServiceInfo content;
 
     public List<MstarBanner> getBannerList() {

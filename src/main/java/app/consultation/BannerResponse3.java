@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class BannerResponse3 {
 
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private List<MstarBanner> result;
-    @km.c_2("serviceStatus")
+    @com.google.gson.annotations.SerializedName("serviceStatus")
     private ServiceStatus serviceStatus;
-    @km.c_2("updatedOn")
+    @com.google.gson.annotations.SerializedName("updatedOn")
     private String updatedOn;
 
     public List<MstarBanner> getResult() {

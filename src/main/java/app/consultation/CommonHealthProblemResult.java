@@ -1,8 +1,8 @@
 package app.consultation;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public final class CommonHealthProblemResult {
 
-    @c_2("doctorid")
+    @SerializedName("doctorid")
     private Integer doctorid;
-    @c_2("doctorname")
+    @SerializedName("doctorname")
     private String doctorname;
-    @c_2("symptoms")
+    @SerializedName("symptoms")
     private String symptoms;
-    @c_2("specialities")
+    @SerializedName("specialities")
     private List<String> specialities;
-    @c_2("description")
+    @SerializedName("description")
     private Object description;
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @c_2("mode")
+    @SerializedName("mode")
     private SpecialityMode mode;
 
     public CommonHealthProblemResult() {
@@ -55,20 +55,20 @@ public final class CommonHealthProblemResult {
             return false;
         } else {
             CommonHealthProblemResult that = (CommonHealthProblemResult) other;
-            if (!t_2.b(doctorid, that.doctorid)) {
+            if (!Intrinsics.areEqual(doctorid, that.doctorid)) {
                 return false;
-            } else if (!t_2.b(doctorname, that.doctorname)) {
+            } else if (!Intrinsics.areEqual(doctorname, that.doctorname)) {
                 return false;
-            } else if (!t_2.b(symptoms, that.symptoms)) {
+            } else if (!Intrinsics.areEqual(symptoms, that.symptoms)) {
                 return false;
-            } else if (!t_2.b(specialities, that.specialities)) {
+            } else if (!Intrinsics.areEqual(specialities, that.specialities)) {
                 return false;
-            } else if (!t_2.b(description, that.description)) {
+            } else if (!Intrinsics.areEqual(description, that.description)) {
                 return false;
-            } else if (!t_2.b(imageUrl, that.imageUrl)) {
+            } else if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) {
                 return false;
             } else {
-                return t_2.b(mode, that.mode);
+                return Intrinsics.areEqual(mode, that.mode);
             }
         }
     }
@@ -112,7 +112,7 @@ public final class CommonHealthProblemResult {
      */
     public CommonHealthProblemResult(Integer doctorid, String doctorname, String symptoms, List<String> specialities, Object description, String imageUrl, SpecialityMode mode) {
 
-        t_2.g(specialities, "specialities");
+        Intrinsics.checkNotNullParameter(specialities, "specialities");
         this.doctorid = doctorid;
         this.doctorname = doctorname;
         this.symptoms = symptoms;
@@ -123,7 +123,7 @@ public final class CommonHealthProblemResult {
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask selects that parameter's default.
-    public CommonHealthProblemResult(Integer doctorid, String doctorname, String symptoms, List specialities, Object description, String imageUrl, SpecialityMode mode, int defaultsMask, k_2 marker) {
+    public CommonHealthProblemResult(Integer doctorid, String doctorname, String symptoms, List specialities, Object description, String imageUrl, SpecialityMode mode, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 8 (specialities) gives a non-null default. It is a fresh ArrayList on each
         // call, so no two instances share it.
         this((defaultsMask & 1) != 0 ? null : doctorid, (defaultsMask & 2) != 0 ? null : doctorname,

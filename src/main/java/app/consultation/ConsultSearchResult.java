@@ -2,17 +2,17 @@ package app.consultation;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor is declared, and this class never assigns updatedOn or result itself.
  */
 public final class ConsultSearchResult extends BaseResponse {
 
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
-    @c_2("result")
+    @SerializedName("result")
     private SearchResult result;
 
     public final SearchResult getResult() {
@@ -28,10 +28,10 @@ public final class ConsultSearchResult extends BaseResponse {
             return false;
         } else {
             ConsultSearchResult that = (ConsultSearchResult) other;
-            if (!t_2.b(updatedOn, that.updatedOn)) {
+            if (!Intrinsics.areEqual(updatedOn, that.updatedOn)) {
                 return false;
             } else {
-                return t_2.b(result, that.result);
+                return Intrinsics.areEqual(result, that.result);
             }
         }
     }

@@ -10,97 +10,97 @@ import java.io.Serializable;
  * instance is written out.
  */
 public class ConsultationDetails implements Serializable {
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
-    @km.c_2("pid")
+    @com.google.gson.annotations.SerializedName("pid")
     private String pid;
-    @km.c_2("creationDate")
+    @com.google.gson.annotations.SerializedName("creationDate")
     private String creationDate;
-    @km.c_2("mode")
+    @com.google.gson.annotations.SerializedName("mode")
     private String mode;
-    @km.c_2("specs")
+    @com.google.gson.annotations.SerializedName("specs")
     private SpecialityItem speciality;
-    @km.c_2("specialityName")
+    @com.google.gson.annotations.SerializedName("specialityName")
     private String specialityName;
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
-    @km.c_2("symptoms")
+    @com.google.gson.annotations.SerializedName("symptoms")
     private String symptoms;
-    @km.c_2("remark")
+    @com.google.gson.annotations.SerializedName("remark")
     private String remark;
     /**
      * patient and extras share the ConsultationQuestion type but sit under different keys,
      * "patient" and "media".
      */
-    @km.c_2("patient")
+    @com.google.gson.annotations.SerializedName("patient")
     private ConsultationQuestion patient;
-    @km.c_2("rating")
+    @com.google.gson.annotations.SerializedName("rating")
     private ConsultationReview rating;
     /**
      * Primitive booleans here default to false when no value is set, so an absent value and false
      * cannot be told apart.
      */
-    @km.c_2("checked")
+    @com.google.gson.annotations.SerializedName("checked")
     private boolean checked;
-    @km.c_2("callType")
+    @com.google.gson.annotations.SerializedName("callType")
     private String callType;
-    @km.c_2("startTime")
+    @com.google.gson.annotations.SerializedName("startTime")
     private String startTime;
-    @km.c_2("endTime")
+    @com.google.gson.annotations.SerializedName("endTime")
     private String endTime;
-    @km.c_2("prescriptionStatus")
+    @com.google.gson.annotations.SerializedName("prescriptionStatus")
     private String prescriptionStatus;
-    @km.c_2("premium")
+    @com.google.gson.annotations.SerializedName("premium")
     private boolean premium;
-    @km.c_2("followUp")
+    @com.google.gson.annotations.SerializedName("followUp")
     private FollowUpSlot followUp;
     /**
      * The only field in this class that lists an alternate key, "docData", beside "doctor".
      * Renaming either string changes which payloads fill it.
      */
-    @km.c_2(value = "doctor", alternate = "docData")
+    @com.google.gson.annotations.SerializedName(value = "doctor", alternate = "docData")
     private DoctorDetails doctorInformation;
-    @km.c_2("userId")
+    @com.google.gson.annotations.SerializedName("userId")
     private String userId;
-    @km.c_2("test")
-    private com.google.gson.k_2 testJson;
-    @km.c_2("presurl")
+    @com.google.gson.annotations.SerializedName("test")
+    private com.google.gson.JsonElement testJson;
+    @com.google.gson.annotations.SerializedName("presurl")
     private String presurl;
-    @km.c_2("isChat")
+    @com.google.gson.annotations.SerializedName("isChat")
     private boolean isChat;
-    @km.c_2("lastMessageTime")
+    @com.google.gson.annotations.SerializedName("lastMessageTime")
     private String lastMessageTime;
-    @km.c_2("lastMessage")
+    @com.google.gson.annotations.SerializedName("lastMessage")
     private String lastMessage;
-    @km.c_2("lastMessageType")
+    @com.google.gson.annotations.SerializedName("lastMessageType")
     private String lastMessageType;
-    @km.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
     /**
      * unreadCount is held as a String, so callers must parse it before counting and must handle
      * null.
      */
-    @km.c_2("unreadCount")
+    @com.google.gson.annotations.SerializedName("unreadCount")
     private String unreadCount;
-    @km.c_2("audioOnly")
+    @com.google.gson.annotations.SerializedName("audioOnly")
     private boolean isAudio;
-    @km.c_2("doctorName")
+    @com.google.gson.annotations.SerializedName("doctorName")
     private String doctorName;
-    @km.c_2("doctorId")
+    @com.google.gson.annotations.SerializedName("doctorId")
     private String doctorId;
-    @km.c_2("isExpiry")
+    @com.google.gson.annotations.SerializedName("isExpiry")
     private boolean isConsultationExpiry;
-    @km.c_2("media")
+    @com.google.gson.annotations.SerializedName("media")
     private ConsultationQuestion extras;
-    @km.c_2("tatTime")
+    @com.google.gson.annotations.SerializedName("tatTime")
     private TimeSlot tatTime;
-    @km.c_2("partnerId")
+    @com.google.gson.annotations.SerializedName("partnerId")
     private String partnerId;
-    @km.c_2("chat")
+    @com.google.gson.annotations.SerializedName("chat")
     private ChatSummary chat;
-    @km.c_2("doctorImage")
+    @com.google.gson.annotations.SerializedName("doctorImage")
     private String doctorImage;
-    @km.c_2("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     private String gender;
 
     public String getCreationDate() {
@@ -167,7 +167,7 @@ public class ConsultationDetails implements Serializable {
         return symptoms;
     }
 
-    public com.google.gson.k_2 getTestJson() {
+    public com.google.gson.JsonElement getTestJson() {
         return testJson;
     }
 

@@ -4,15 +4,15 @@ package app.consultation;
  * Only message has a getter. id, mode, reoccur and speciality have no accessor in this class.
  */
 public class ConsultationInput {
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String consultationId;
-    @km.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
-    @km.c_2("mode")
+    @com.google.gson.annotations.SerializedName("mode")
     private String mode;
-    @km.c_2("reoccur")
+    @com.google.gson.annotations.SerializedName("reoccur")
     private boolean reoccur;
-    @km.c_2("speciality")
+    @com.google.gson.annotations.SerializedName("speciality")
     private String speciality;
 
     public String getMessage() {

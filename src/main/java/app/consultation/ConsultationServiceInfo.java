@@ -8,46 +8,46 @@ import java.util.List;
  * for an instance to be written out.
  */
 public class ConsultationServiceInfo implements Serializable {
-    @km.c_2("areaname")
+    @com.google.gson.annotations.SerializedName("areaname")
     private String areaname;
     /**
      * title, sub, bottomTitle and bottomSub each list a second key. Keep both strings in mind when
      * renaming.
      */
-    @km.c_2(value = "title", alternate = "address")
+    @com.google.gson.annotations.SerializedName(value = "title", alternate = "address")
     private String title;
-    @km.c_2(value = "sub", alternate = "area")
+    @com.google.gson.annotations.SerializedName(value = "sub", alternate = "area")
     private String sub;
-    @km.c_2("button")
+    @com.google.gson.annotations.SerializedName("button")
     private String button;
-    @km.c_2(value = "bottomTitle", alternate = "city")
+    @com.google.gson.annotations.SerializedName(value = "bottomTitle", alternate = "city")
     private String bottomTitle;
-    @km.c_2("contactno")
+    @com.google.gson.annotations.SerializedName("contactno")
     private String contactno;
-    @km.c_2(value = "bottomSub", alternate = "cta")
+    @com.google.gson.annotations.SerializedName(value = "bottomSub", alternate = "cta")
     private String bottomSub;
-    @km.c_2("cityname")
+    @com.google.gson.annotations.SerializedName("cityname")
     private String cityname;
-    @km.c_2("docjoin")
+    @com.google.gson.annotations.SerializedName("docjoin")
     private String docjoin;
-    @km.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     private String email;
-    @km.c_2("ondemand")
+    @com.google.gson.annotations.SerializedName("ondemand")
     private List<ConsultationQuestion> ondemand;
-    @km.c_2("premium")
+    @com.google.gson.annotations.SerializedName("premium")
     private List<ConsultationQuestion> premium;
-    @km.c_2("waitime")
+    @com.google.gson.annotations.SerializedName("waitime")
     private String waitime;
     /**
      * video, audio and chat are primitives and read false unless set.
      */
-    @km.c_2("video")
+    @com.google.gson.annotations.SerializedName("video")
     private boolean video;
-    @km.c_2("audio")
+    @com.google.gson.annotations.SerializedName("audio")
     private boolean audio;
-    @km.c_2("chat")
+    @com.google.gson.annotations.SerializedName("chat")
     private boolean chat;
-    @km.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     private List<String> content;
 
     public String getBottomSub() {

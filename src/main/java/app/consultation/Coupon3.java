@@ -7,38 +7,38 @@ import java.io.Serializable;
  * isEditable, offerPercentage) are not tied to a key. They change only through their setters here.
  */
 public class Coupon3 implements Serializable {
-    @km.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
     /**
      * A primitive int, so an unset id reads as 0 and cannot be told from a real id of 0.
      */
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @km.c_2("speciality")
+    @com.google.gson.annotations.SerializedName("speciality")
     private String speciality;
-    @km.c_2("info")
+    @com.google.gson.annotations.SerializedName("info")
     private String info;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @km.c_2("offer")
+    @com.google.gson.annotations.SerializedName("offer")
     private String offer;
-    @km.c_2("createdAt")
+    @com.google.gson.annotations.SerializedName("createdAt")
     private String createdAt;
-    @km.c_2("updatedAt")
+    @com.google.gson.annotations.SerializedName("updatedAt")
     private String updatedAt;
     /**
      * Prices, offer and strikePrice are Strings. Any arithmetic needs parsing that copes with null
      * or non-numeric text.
      */
-    @km.c_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private String price;
-    @km.c_2(value = "is_code")
+    @com.google.gson.annotations.SerializedName(value = "is_code")
     private boolean is_code;
-    @km.c_2("members")
+    @com.google.gson.annotations.SerializedName("members")
     private String members;
-    @km.c_2("valid")
+    @com.google.gson.annotations.SerializedName("valid")
     private String valid;
-    @km.c_2("active")
+    @com.google.gson.annotations.SerializedName("active")
     private boolean active;
     private boolean isChecked;
     private boolean isCouponApplied;
@@ -48,19 +48,19 @@ public class Coupon3 implements Serializable {
     private String couponPrice = "";
     private String couponCode;
     private String resultPrice;
-    @km.c_2("strikePrice")
+    @com.google.gson.annotations.SerializedName("strikePrice")
     private String strikePrice;
-    @km.c_2("imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     private String imageUrl;
-    @km.c_2("recommendedFlag")
+    @com.google.gson.annotations.SerializedName("recommendedFlag")
     private boolean recommendedFlag;
-    @km.c_2("recommendedFlagUrl")
+    @com.google.gson.annotations.SerializedName("recommendedFlagUrl")
     private String recommendedFlagUrl;
-    @km.c_2("positionId")
+    @com.google.gson.annotations.SerializedName("positionId")
     private String positionId;
-    @km.c_2("bubble")
+    @com.google.gson.annotations.SerializedName("bubble")
     private HomeCard bubble;
-    @km.c_2("specialityName")
+    @com.google.gson.annotations.SerializedName("specialityName")
     private String specialityName;
 
     private boolean isEditable;

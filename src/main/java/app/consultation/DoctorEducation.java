@@ -1,6 +1,6 @@
 package app.consultation;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * No serialVersionUID is declared, so changing fields changes the computed one.
  */
 public class DoctorEducation implements Serializable {
-    @c_2("college")
+    @SerializedName("college")
     private String college;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 }

@@ -2,18 +2,18 @@ package app.consultation;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class DoctorListResponse extends BaseResponse {
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
 
     /**
      * The annotation value "result" differs from the field name doctorList.
      */
-    @c_2("result")
+    @SerializedName("result")
     private List<DoctorDetails> doctorList;
 
     public List<DoctorDetails> getDoctorList() {

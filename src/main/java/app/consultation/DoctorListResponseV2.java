@@ -3,17 +3,17 @@ package app.consultation;
 import com.obretia.netmeds.base.model.BaseResponse;
 import com.obretia.netmeds.base.model.ResultDoctor;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class DoctorListResponseV2 extends BaseResponse {
 
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private Long updatedOn;
-    @c_2("result")
+    @SerializedName("result")
     private ArrayList<ResultDoctor> resultDoctorList;
 
     public DoctorListResponseV2() {
@@ -34,10 +34,10 @@ public final class DoctorListResponseV2 extends BaseResponse {
             return false;
         } else {
             DoctorListResponseV2 that = (DoctorListResponseV2) other;
-            if (!t_2.b(this.updatedOn, that.updatedOn)) {
+            if (!Intrinsics.areEqual(this.updatedOn, that.updatedOn)) {
                 return false;
             } else {
-                return t_2.b(this.resultDoctorList, that.resultDoctorList);
+                return Intrinsics.areEqual(this.resultDoctorList, that.resultDoctorList);
             }
         }
     }
@@ -68,13 +68,13 @@ public final class DoctorListResponseV2 extends BaseResponse {
      * The list is stored by reference, so later changes to it alter equals and hashCode.
      */
     public DoctorListResponseV2(Long updatedOn, ArrayList<ResultDoctor> resultDoctorList) {
-        t_2.g(resultDoctorList, "resultDoctorList");
+        Intrinsics.checkNotNullParameter(resultDoctorList, "resultDoctorList");
         this.updatedOn = updatedOn;
         this.resultDoctorList = resultDoctorList;
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask selects that parameter's default.
-    public DoctorListResponseV2(Long updatedOn, ArrayList resultDoctorList, int defaultsMask, k_2 marker) {
+    public DoctorListResponseV2(Long updatedOn, ArrayList resultDoctorList, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 gives each instance its own empty list, never a shared one.
         this((defaultsMask & 1) != 0 ? null : updatedOn,
                 (defaultsMask & 2) != 0 ? new ArrayList() : resultDoctorList);

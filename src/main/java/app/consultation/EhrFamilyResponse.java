@@ -2,17 +2,17 @@ package app.consultation;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EhrFamilyResponse extends BaseResponse {
 
     /**
      * updatedOn is a Long here but a String in DoctorListResponse.
      */
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private Long updatedOn;
 
-    @c_2("result")
+    @SerializedName("result")
     private EhrFamilyResult result;
 
     public final EhrFamilyResult getResult() {

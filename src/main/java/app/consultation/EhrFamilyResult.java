@@ -2,9 +2,9 @@ package app.consultation;
 
 import com.obretia.netmeds.base.model.EHRVitalConfigs;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,20 +15,20 @@ import java.util.List;
 public final class EhrFamilyResult {
 
 
-    @c_2("member_list")
+    @SerializedName("member_list")
     private List<FnfHealthMeasures> memberList;
 
-    @c_2("vitalConfig")
+    @SerializedName("vitalConfig")
     private EHRVitalConfigs vitalConfig;
 
-    @c_2("homePopupHeader")
+    @SerializedName("homePopupHeader")
     private String homePopupHeader;
 
     /**
      * The annotation string says myConsultationsPopupHeader, with an s that the field name lacks.
      * Keep that string when renaming the field.
      */
-    @c_2("myConsultationsPopupHeader")
+    @SerializedName("myConsultationsPopupHeader")
     private String myConsultationPopupHeader;
 
     public EhrFamilyResult() {
@@ -62,14 +62,14 @@ public final class EhrFamilyResult {
             return false;
         } else {
             EhrFamilyResult that = (EhrFamilyResult) other;
-            if (!t_2.b(memberList, that.memberList)) {
+            if (!Intrinsics.areEqual(memberList, that.memberList)) {
                 return false;
-            } else if (!t_2.b(vitalConfig, that.vitalConfig)) {
+            } else if (!Intrinsics.areEqual(vitalConfig, that.vitalConfig)) {
                 return false;
-            } else if (!t_2.b(homePopupHeader, that.homePopupHeader)) {
+            } else if (!Intrinsics.areEqual(homePopupHeader, that.homePopupHeader)) {
                 return false;
             } else {
-                return t_2.b(myConsultationPopupHeader, that.myConsultationPopupHeader);
+                return Intrinsics.areEqual(myConsultationPopupHeader, that.myConsultationPopupHeader);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class EhrFamilyResult {
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask selects that parameter's default.
-    public EhrFamilyResult(List memberList, EHRVitalConfigs vitalConfig, String homePopupHeader, String myConsultationPopupHeader, int defaultsMask, k_2 marker) {
+    public EhrFamilyResult(List memberList, EHRVitalConfigs vitalConfig, String homePopupHeader, String myConsultationPopupHeader, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : memberList, (defaultsMask & 2) != 0 ? null : vitalConfig,
                 (defaultsMask & 4) != 0 ? null : homePopupHeader,
                 (defaultsMask & 8) != 0 ? null : myConsultationPopupHeader);

@@ -7,17 +7,17 @@ public class Hospital implements Serializable {
     /**
      * A primitive int, so an unset id reads as 0.
      */
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int hospitalId;
-    @km.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String hospitalName;
     /**
      * The only field without an annotation. It changes only through setChecked.
      */
     private boolean checked;
-    @km.c_2("speciality")
+    @com.google.gson.annotations.SerializedName("speciality")
     private String speciality;
-    @km.c_2("profilepic")
+    @com.google.gson.annotations.SerializedName("profilepic")
     private String hospitalIcon;
 
     public String getHospitalIcon() {

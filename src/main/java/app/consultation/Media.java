@@ -1,23 +1,23 @@
 package app.consultation;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two price fields are Integer, so a missing price is null rather than 0.
  */
 public final class Media {
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("checked")
+    @SerializedName("checked")
     private Boolean checked;
-    @c_2("clinicId")
+    @SerializedName("clinicId")
     private Integer clinicId;
-    @c_2("videoConsultationOfferPrice")
+    @SerializedName("videoConsultationOfferPrice")
     private Integer videoConsultationOfferPrice;
-    @c_2("videoConsultationActualPrice")
+    @SerializedName("videoConsultationActualPrice")
     private Integer videoConsultationActualPrice;
 
 
@@ -35,16 +35,16 @@ public final class Media {
             return false;
         } else {
             Media that = (Media) other;
-            if (!t_2.b(id, that.id)) {
+            if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
-            } else if (!t_2.b(checked, that.checked)) {
+            } else if (!Intrinsics.areEqual(checked, that.checked)) {
                 return false;
-            } else if (!t_2.b(clinicId, that.clinicId)) {
+            } else if (!Intrinsics.areEqual(clinicId, that.clinicId)) {
                 return false;
-            } else if (!t_2.b(videoConsultationOfferPrice, that.videoConsultationOfferPrice)) {
+            } else if (!Intrinsics.areEqual(videoConsultationOfferPrice, that.videoConsultationOfferPrice)) {
                 return false;
             } else {
-                return t_2.b(videoConsultationActualPrice, that.videoConsultationActualPrice);
+                return Intrinsics.areEqual(videoConsultationActualPrice, that.videoConsultationActualPrice);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class Media {
 
 
     // Kotlin default-arguments constructor: each set bit in the mask selects that parameter's default.
-    public Media(Integer id, Boolean checked, Integer clinicId, Integer videoConsultationOfferPrice, Integer videoConsultationActualPrice, int defaultsMask, k_2 marker) {
+    public Media(Integer id, Boolean checked, Integer clinicId, Integer videoConsultationOfferPrice, Integer videoConsultationActualPrice, int defaultsMask, DefaultConstructorMarker marker) {
         // Every default is null, so this constructor never creates objects of its own.
         this((defaultsMask & 1) != 0 ? null : id, (defaultsMask & 2) != 0 ? null : checked,
                 (defaultsMask & 4) != 0 ? null : clinicId, (defaultsMask & 8) != 0 ? null : videoConsultationOfferPrice,

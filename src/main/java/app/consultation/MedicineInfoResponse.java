@@ -2,8 +2,8 @@ package app.consultation;
 
 import app.model2.CustomerData;
 import app.model2.Doctor;
-import app.model2.DocData2;
-import app.model2.NewPrescriptionData;
+import app.model2.DoctorData;
+import app.model2.PresData;
 import app.model2.User2;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -21,7 +21,7 @@ public final class MedicineInfoResponse implements Serializable {
     @SerializedName("diagnosis")
     private String diagnosis;
     @SerializedName("docData")
-    private DocData2 docData;
+    private DoctorData docData;
     @SerializedName("doctor")
     private Doctor doctor;
     @SerializedName("doctorDegrees")
@@ -45,7 +45,7 @@ public final class MedicineInfoResponse implements Serializable {
     @SerializedName("medicines")
     private ArrayList<CartMedicineItem> medicines;
     @SerializedName("newPresData")
-    private NewPrescriptionData newPresData;
+    private PresData newPresData;
     @SerializedName("notes")
     private String notes;
     @SerializedName("presurl")
@@ -100,7 +100,7 @@ public final class MedicineInfoResponse implements Serializable {
         return this.diagnosis;
     }
 
-    public final DocData2 getDocData() {
+    public final DoctorData getDocData() {
         return this.docData;
     }
 
@@ -139,7 +139,7 @@ public final class MedicineInfoResponse implements Serializable {
         return this.newCreationDate;
     }
 
-    public final NewPrescriptionData getNewPresData() {
+    public final PresData getNewPresData() {
         return this.newPresData;
     }
 
@@ -170,7 +170,7 @@ public final class MedicineInfoResponse implements Serializable {
      * Stores every reference as given, with no copies and no checks. The caller's lists stay
      * shared with this object, so later changes to them show here and alter equals and hashCode.
      */
-    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DocData2 docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList<TestItem> labTests, String medOrdered, ArrayList<CartMedicineItem> medicines, NewPrescriptionData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User2 user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow) {
+    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DoctorData docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList<TestItem> labTests, String medOrdered, ArrayList<CartMedicineItem> medicines, PresData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User2 user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow) {
         this.allergies = allergies;
         this.assessment = assessment;
         this.creationDate = creationDate;
@@ -204,7 +204,7 @@ public final class MedicineInfoResponse implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DocData2 docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList labTests, String medOrdered, ArrayList medicines, NewPrescriptionData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User2 user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public MedicineInfoResponse(String allergies, String assessment, String creationDate, String diagnosis, DoctorData docData, Doctor doctor, ClinicGroups doctorDegrees, String doctorId, String doctorName, String dsid, String followUp, String followUpDate, String id, ArrayList labTests, String medOrdered, ArrayList medicines, PresData newPresData, String notes, String presurl, String speciality, String status, String symptoms, User2 user, String userId, String docSpec, String prescImageBase64, String consultationtype, String newCreationDate, CustomerData customerData, String orderFlow, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n covers the n-th argument, from bit 0 (allergies, 1) to bit 29 (orderFlow,
         // 536870912). Only bits 26, 27 and 29 default to "" instead of null. For example, mask
         // 67108864 resets consultationtype alone. Bits above 29 are ignored, and the marker
@@ -245,7 +245,7 @@ public final class MedicineInfoResponse implements Serializable {
         result = (result + (creationDate == null ? 0 : creationDate.hashCode())) * 31;
         String diagnosis = this.diagnosis;
         result = (result + (diagnosis == null ? 0 : diagnosis.hashCode())) * 31;
-        DocData2 docData = this.docData;
+        DoctorData docData = this.docData;
         result = (result + (docData == null ? 0 : docData.hashCode())) * 31;
         Doctor doctor = this.doctor;
         result = (result + (doctor == null ? 0 : doctor.hashCode())) * 31;
@@ -269,7 +269,7 @@ public final class MedicineInfoResponse implements Serializable {
         result = (result + (medOrdered == null ? 0 : medOrdered.hashCode())) * 31;
         ArrayList<CartMedicineItem> medicines = this.medicines;
         result = (result + (medicines == null ? 0 : medicines.hashCode())) * 31;
-        NewPrescriptionData newPresData = this.newPresData;
+        PresData newPresData = this.newPresData;
         result = (result + (newPresData == null ? 0 : newPresData.hashCode())) * 31;
         String notes = this.notes;
         result = (result + (notes == null ? 0 : notes.hashCode())) * 31;

@@ -7,9 +7,9 @@ import com.obretia.netmeds.base.model.BaseResponse;
  */
 public class PageResponse extends BaseResponse {
 
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private RiskResult result;
-    @km.c_2("updatedOn")
+    @com.google.gson.annotations.SerializedName("updatedOn")
     private String updatedOn;
 
     public RiskResult getResult() {

@@ -5,31 +5,31 @@ package app.consultation;
  * is, with no fallback.
  */
 public final class Patient {
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @km.c_2("ehrId")
+    @com.google.gson.annotations.SerializedName("ehrId")
     private Integer ehrId;
-    @km.c_2("userId")
+    @com.google.gson.annotations.SerializedName("userId")
     private Integer userId;
-    @km.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @km.c_2("checked")
+    @com.google.gson.annotations.SerializedName("checked")
     private Boolean checked;
-    @km.c_2("clinicId")
+    @com.google.gson.annotations.SerializedName("clinicId")
     private Integer clinicId;
     /**
      * Prices are Integer, so a missing price is null rather than 0. Unboxing one without a null
      * check throws NullPointerException.
      */
-    @km.c_2("videoConsultationOfferPrice")
+    @com.google.gson.annotations.SerializedName("videoConsultationOfferPrice")
     private Integer videoConsultationOfferPrice;
-    @km.c_2("videoConsultationActualPrice")
+    @com.google.gson.annotations.SerializedName("videoConsultationActualPrice")
     private Integer videoConsultationActualPrice;
-    @km.c_2("age")
+    @com.google.gson.annotations.SerializedName("age")
     private String age;
-    @km.c_2("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     private String gender;
-    @km.c_2("imageURL")
+    @com.google.gson.annotations.SerializedName("imageURL")
     private String imageURL;
 
     public Patient() {
@@ -71,37 +71,37 @@ public final class Patient {
             return false;
         }
         Patient rhs = (Patient) other;
-        if (!s00.t_2.b(this.id, rhs.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, rhs.id)) {
             return false;
         }
-        if (!s00.t_2.b(this.ehrId, rhs.ehrId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ehrId, rhs.ehrId)) {
             return false;
         }
-        if (!s00.t_2.b(this.userId, rhs.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, rhs.userId)) {
             return false;
         }
-        if (!s00.t_2.b(this.name, rhs.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, rhs.name)) {
             return false;
         }
-        if (!s00.t_2.b(this.checked, rhs.checked)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.checked, rhs.checked)) {
             return false;
         }
-        if (!s00.t_2.b(this.clinicId, rhs.clinicId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clinicId, rhs.clinicId)) {
             return false;
         }
-        if (!s00.t_2.b(this.videoConsultationOfferPrice, rhs.videoConsultationOfferPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoConsultationOfferPrice, rhs.videoConsultationOfferPrice)) {
             return false;
         }
-        if (!s00.t_2.b(this.videoConsultationActualPrice, rhs.videoConsultationActualPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoConsultationActualPrice, rhs.videoConsultationActualPrice)) {
             return false;
         }
-        if (!s00.t_2.b(this.age, rhs.age)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.age, rhs.age)) {
             return false;
         }
-        if (!s00.t_2.b(this.gender, rhs.gender)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gender, rhs.gender)) {
             return false;
         }
-        return s00.t_2.b(this.imageURL, rhs.imageURL);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.imageURL, rhs.imageURL);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class Patient {
      * set bit forces null, and a clear bit keeps the argument. Mask 520 (8 + 512) nulls only name
      * and gender.
      */
-    public Patient(Integer id, Integer ehrId, Integer userId, String name, Boolean checked, Integer clinicId, Integer videoConsultationOfferPrice, Integer videoConsultationActualPrice, String age, String gender, String imageURL, int defaultsMask, s00.k_2 marker) {
+    public Patient(Integer id, Integer ehrId, Integer userId, String name, Boolean checked, Integer clinicId, Integer videoConsultationOfferPrice, Integer videoConsultationActualPrice, String age, String gender, String imageURL, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : id, (defaultsMask & 2) != 0 ? null : ehrId, (defaultsMask & 4) != 0 ? null : userId, (defaultsMask & 8) != 0 ? null : name, (defaultsMask & 16) != 0 ? null : checked, (defaultsMask & 32) != 0 ? null : clinicId, (defaultsMask & 64) != 0 ? null : videoConsultationOfferPrice, (defaultsMask & 128) != 0 ? null : videoConsultationActualPrice, (defaultsMask & 256) != 0 ? null : age, (defaultsMask & 512) != 0 ? null : gender, (defaultsMask & 1024) != 0 ? null : imageURL);
     }
 }

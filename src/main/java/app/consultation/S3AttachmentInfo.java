@@ -1,6 +1,6 @@
 package app.consultation;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class S3AttachmentInfo {
 
@@ -8,9 +8,9 @@ public class S3AttachmentInfo {
      * The annotation values differ from the field names, and renaming a field leaves them
      * unchanged.
      */
-    @c_2("s3BucketURL")
+    @SerializedName("s3BucketURL")
     private String bucketURL;
 
-    @c_2("s3AttachmentURL")
+    @SerializedName("s3AttachmentURL")
     private String attachmentUrl;
 }

@@ -1,14 +1,14 @@
 package app.consultation;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResult {
 
 
-    @c_2("symptoms")
+    @SerializedName("symptoms")
     private final SymptomsResult symptoms;
-    @c_2("specialities")
+    @SerializedName("specialities")
     private final SpecialitiesResult specialities;
 
 
@@ -17,8 +17,8 @@ public final class SearchResult {
      */
     public SearchResult(SymptomsResult symptoms, SpecialitiesResult specialities) {
 
-        t_2.g(symptoms, "symptoms");
-        t_2.g(specialities, "specialities");
+        Intrinsics.checkNotNullParameter(symptoms, "symptoms");
+        Intrinsics.checkNotNullParameter(specialities, "specialities");
         this.symptoms = symptoms;
         this.specialities = specialities;
     }
@@ -40,10 +40,10 @@ public final class SearchResult {
             return false;
         } else {
             SearchResult that = (SearchResult) other;
-            if (!t_2.b(symptoms, that.symptoms)) {
+            if (!Intrinsics.areEqual(symptoms, that.symptoms)) {
                 return false;
             } else {
-                return t_2.b(specialities, that.specialities);
+                return Intrinsics.areEqual(specialities, that.specialities);
             }
         }
     }

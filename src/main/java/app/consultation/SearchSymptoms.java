@@ -2,17 +2,17 @@ package app.consultation;
 
 import java.util.List;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor is declared, and this class never assigns symptoms or specialities itself.
  */
 public final class SearchSymptoms {
 
-    @c_2("symptoms")
+    @SerializedName("symptoms")
     private String symptoms;
-    @c_2("specialities")
+    @SerializedName("specialities")
     private List<String> specialities;
 
     public final List<String> getSpecialities() {
@@ -31,10 +31,10 @@ public final class SearchSymptoms {
             return false;
         } else {
             SearchSymptoms that = (SearchSymptoms) other;
-            if (!t_2.b(symptoms, that.symptoms)) {
+            if (!Intrinsics.areEqual(symptoms, that.symptoms)) {
                 return false;
             } else {
-                return t_2.b(specialities, that.specialities);
+                return Intrinsics.areEqual(specialities, that.specialities);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.consultation;
 
 public final class SpecialityCode {
-    @km.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
-    @km.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
     /**
@@ -23,10 +23,10 @@ public final class SpecialityCode {
             return false;
         }
         SpecialityCode rhs = (SpecialityCode) other;
-        if (!s00.t_2.b(this.code, rhs.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, rhs.code)) {
             return false;
         }
-        return s00.t_2.b(this.name, rhs.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, rhs.name);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SpecialityCode {
         this.name = name;
     }
 
-    public SpecialityCode(String code, String name, int defaultsMask, s00.k_2 marker) {
+    public SpecialityCode(String code, String name, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : code, (defaultsMask & 2) != 0 ? null : name);
     }
 }

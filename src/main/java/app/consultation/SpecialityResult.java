@@ -5,11 +5,11 @@ package app.consultation;
  * fields, or equal objects could hash differently.
  */
 public final class SpecialityResult {
-    @km.c_2("mostCommonSymptom")
+    @com.google.gson.annotations.SerializedName("mostCommonSymptom")
     private MostCommonSymptoms mostCommonSymptom;
-    @km.c_2("topSpeciality")
+    @com.google.gson.annotations.SerializedName("topSpeciality")
     private TopSpeciality topSpeciality;
-    @km.c_2("commonHealthProblem")
+    @com.google.gson.annotations.SerializedName("commonHealthProblem")
     private HealthProblemGroup commonHealthProblem;
 
     /**
@@ -43,13 +43,13 @@ public final class SpecialityResult {
         SpecialityResult rhs = (SpecialityResult) other;
         // Fields are compared in the same order and set that hashCode mixes. Add a field to both
         // methods or to neither.
-        if (!s00.t_2.b(this.mostCommonSymptom, rhs.mostCommonSymptom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mostCommonSymptom, rhs.mostCommonSymptom)) {
             return false;
         }
-        if (!s00.t_2.b(this.topSpeciality, rhs.topSpeciality)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.topSpeciality, rhs.topSpeciality)) {
             return false;
         }
-        return s00.t_2.b(this.commonHealthProblem, rhs.commonHealthProblem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.commonHealthProblem, rhs.commonHealthProblem);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SpecialityResult {
      * Bit 1 replaces the symptoms argument, bit 2 the speciality and bit 4 the problem group. A
      * clear bit keeps the argument as given, even when it is null.
      */
-    public SpecialityResult(MostCommonSymptoms mostCommonSymptoms, TopSpeciality topSpeciality, HealthProblemGroup healthProblemGroup, int defaultsMask, s00.k_2 marker) {
+    public SpecialityResult(MostCommonSymptoms mostCommonSymptoms, TopSpeciality topSpeciality, HealthProblemGroup healthProblemGroup, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? new MostCommonSymptoms(null, null, 3, null) : mostCommonSymptoms, (defaultsMask & 2) != 0 ? new TopSpeciality(null, null, 3, null) : topSpeciality, (defaultsMask & 4) != 0 ? new HealthProblemGroup(null, null, 3, null) : healthProblemGroup);
     }
 }

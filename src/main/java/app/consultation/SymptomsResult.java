@@ -22,8 +22,8 @@ public final class SymptomsResult {
      * Each argument is passed with its name to Intrinsics.g before being stored.
      */
     public SymptomsResult(String title, List<SearchSymptoms> result) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.title = title;
         this.result = result;
     }
@@ -33,7 +33,7 @@ public final class SymptomsResult {
      * constructor passes 3 for both.
      */
     public SymptomsResult(String title, List result, int flags, DefaultConstructorMarker marker) {
-        this((flags & 1) != 0 ? "" : title, (flags & 2) != 0 ? CollectionsKt.l() : result);
+        this((flags & 1) != 0 ? "" : title, (flags & 2) != 0 ? CollectionsKt.emptyList() : result);
     }
 
     public final List<SearchSymptoms> getResult() {

@@ -1,6 +1,6 @@
 package app.contentnegotiation;
 
-import e00.u0_2;
+import kotlin.collections.SetsKt;
 
 import io.ktor.utils.io.ByteReadChannel;
 
@@ -36,6 +36,6 @@ public final class ContentNegotiationDefaults {
       Logger logger = LoggerKt.createLogger("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
       LOGGER = logger;
       // Holds byte arrays and String along with three further classes.
-      DefaultCommonIgnoredTypes = u0_2.i(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(w_2.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(py.c_2.class)});
+      DefaultCommonIgnoredTypes = SetsKt.setOf(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(w_2.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(py.c_2.class)});
    }
 }

@@ -1,6 +1,6 @@
 package app.contentnegotiation;
 
-import e00.u0_2;
+import kotlin.collections.SetsKt;
 
 import java.io.InputStream;
 import java.util.Set;
@@ -17,6 +17,6 @@ public final class IgnoredTypesDefaults {
 
    static {
       // Holds only InputStream and is built once when the class loads.
-      DefaultIgnoredTypes = u0_2.g(new KClass[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
+      DefaultIgnoredTypes = SetsKt.mutableSetOf(new KClass[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
    }
 }

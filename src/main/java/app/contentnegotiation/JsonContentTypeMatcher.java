@@ -19,7 +19,7 @@ public final class JsonContentTypeMatcher implements ContentTypeMatcher {
       } else {
          String value = contentType.withoutParameters().toString();
          // Mask 2 keeps ignoreCase at its default of false.
-         return StringsKt.startsWith$default(value, "application/", false, 2, (Object)null) && StringsKt.endsWith$default(value, "+json", false, 2, (Object)null);
+         return StringsKt.startsWith(value, "application/", false) && StringsKt.endsWith(value, "+json", false);
       }
    }
 

@@ -25,7 +25,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * checkbox feed back into the model, and the delivery date layout follows the model's availability
  * flag.
  */
-public class OptionBinding extends AbstractOptionBinding implements CheckChangeListener.ItemCheckCallback, ClickHandler.Callback {
+public class OptionBinding extends AbstractOptionBinding implements CheckChangeListener.ItemCheckCallback, ClickHandler.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -82,7 +82,7 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId, View callbackView) {
+	public final void onClick(int sourceId, View callbackView) {
 		// sourceId is the number given to each ClickHandler in the constructor. An option row and
 		// its radio button share an action: 4 (second row) and 5 (second radio) both call
 		// notifyDeliveryDateChanged. 8 is absent because that id belongs to the checkbox, which
@@ -230,7 +230,7 @@ public class OptionBinding extends AbstractOptionBinding implements CheckChangeL
 		this.secondRadioButton.setTag(null);
 		this.thirdRadioButton.setTag(null);
 		setRootTag(root);
-		// Ids run from 1 to 9. 8 is the checkbox; the rest are cases in onClickCallback.
+		// Ids run from 1 to 9. 8 is the checkbox; the rest are cases in onClick.
 		this.mCheckChangeListener = new CheckChangeListener(this, 8);
 		this.mThirdOptionListener = new ClickHandler(this, 6);
 		this.mSecondOptionListener = new ClickHandler(this, 4);

@@ -28,7 +28,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * back to that model. Views in slots 0 to 12 come from layout tags. Slots 13 to 33 are looked up
  * by id.
  */
-public class SubscriptionDetailBinding extends TabbedPagerBinding implements ClickHandler.Callback {
+public class SubscriptionDetailBinding extends TabbedPagerBinding implements ClickHandler.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
@@ -113,7 +113,7 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId, View callbackView) {
+	public final void onClick(int sourceId, View callbackView) {
 		switch (sourceId) {
 			case 1: {
 				// Read once into a local so the null check and the call see the same reference.
@@ -221,7 +221,7 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 
 		// Click listeners are only attached on a full rebind
 		if ((dirtyFlags & 2L) != 0) {
-			// Each listener carries the id that onClickCallback switches on. For example,
+			// Each listener carries the id that onClick switches on. For example,
 			// closeImage gets id 4 and navigates to the cart.
 			this.loginImage.setOnClickListener(this.mCallback17);
 			this.subscriptionButtonView.setOnClickListener(this.mCallback23);
@@ -279,7 +279,7 @@ public class SubscriptionDetailBinding extends TabbedPagerBinding implements Cli
 		this.noteText.setTag(null);
 		this.statusText.setTag(null);
 		setRootTag(root);
-		// Ids 1 to 7 are the cases in onClickCallback. A new listener needs a matching case, or
+		// Ids 1 to 7 are the cases in onClick. A new listener needs a matching case, or
 		// its clicks fall to default and are ignored.
 		this.mCallback23 = new ClickHandler(this, 7);
 		this.mCallback19 = new ClickHandler(this, 3);

@@ -122,7 +122,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
       mDirtyFlags = 4;
     }
     // The included bindings are invalidated too, so a full rebind refreshes their views as well.
-    viewModelBinding.invalidateAll();
+    includedSection.invalidateAll();
     errorView.invalidateAll();
     requestRebind();
   }
@@ -135,7 +135,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
       case 0 :
         return onLocationChanged((AbstractThreeLabelBinding) object, fieldId);
       case 1 :
-        return onOffersChanged((OffersForYouBinding) object, fieldId);
+        return onOffersChanged((OffersForYouBinding2) object, fieldId);
     }
     return false;
   }
@@ -152,7 +152,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
     return false;
   }
 
-  private boolean onOffersChanged(OffersForYouBinding offersForYou, int fieldId) {
+  private boolean onOffersChanged(OffersForYouBinding2 offersForYou, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
       mDirtyFlags = 0;
     }
     // This class sets no views of its own; executing means running the two contained bindings.
-    ViewDataBinding.executeBindingsOn(viewModelBinding);
+    ViewDataBinding.executeBindingsOn(includedSection);
     ViewDataBinding.executeBindingsOn(errorView);
   }
   @Override
@@ -182,7 +182,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
           return true;
       }
     }
-    if (viewModelBinding.hasPendingBindings()) {
+    if (includedSection.hasPendingBindings()) {
         return true;
     }
     if (errorView.hasPendingBindings()) {
@@ -203,7 +203,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
         , (com.obretia.netmeds.base.font.LatoTextView) bindings[27]
         , (androidx.cardview.widget.CardView) bindings[51]
         , (androidx.cardview.widget.CardView) bindings[32]
-        , (app.databinding2.OffersForYouBinding) bindings[7]
+        , (app.databinding2.OffersForYouBinding2) bindings[7]
         , (androidx.cardview.widget.CardView) bindings[34]
         , (androidx.cardview.widget.CardView) bindings[43]
         , (android.view.View) bindings[4]
@@ -261,7 +261,7 @@ public class ActivityPackageDetailsPageBinding extends PackageListBinding {
     this.appBarLayout.setTag(null);
     // Registers both included bindings as children of this one before invalidateAll reaches them.
     setContainedBinding(this.errorView);
-    setContainedBinding(this.viewModelBinding);
+    setContainedBinding(this.includedSection);
     this.bottomLayout.setTag(null);
     // Slot 2 appears neither in sViewsWithIds nor in the includes; this field is its only handle
     // here.

@@ -53,7 +53,7 @@ public class ObreVelBinding extends ToolbarListBindingBase {
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[3], (LinearLayout) bindings[0], (ProgressBar) bindings[5], (RecyclerView) bindings[6], (Toolbar) bindings[4]);
         // Clears the tag that mapBindings used to find this view, so the tag is free once mapping
         // is done.
-        this.rootLayout.setTag(null);
+        this.llToolbar.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);

@@ -21,7 +21,7 @@ import app.booking.model.PatientDetails;
 import app.booking.model.PickupAddress;
 import app.booking.model.PickupAddressDetails;
 import app.booking.model.Slot;
-import listeners.ClickHandler;
+import app.callback.ClickHandler;
 import app.resources3.BR;
 import app.resources3.ViewIds;
 

@@ -52,7 +52,7 @@ public abstract class PackageListBinding extends ViewDataBinding {
     public final FrameLayout statusLayout;
     public final LinearLayout errorTextLayout;
     public final LinearLayout buttonLayout;
-    public final IncludedLayoutBinding includedSection;
+    public final AbstractThreeLabelBinding includedSection;
     public final LinearLayoutCompat scrollCompat;
     public final LinearLayout infoLayout;
     public final LinearLayout priceLayout;
@@ -102,7 +102,7 @@ public abstract class PackageListBinding extends ViewDataBinding {
                                  ConstraintLayout contentLayout, CardView summaryCard, View separator, View bottomDivider,
                                  RecyclerView packagesRecycler, FrameLayout errorImageLayout, ImageView errorImage, RecyclerView listView,
                                  FrameLayout statusLayout, LinearLayout errorTextLayout, LinearLayout buttonLayout,
-                                 IncludedLayoutBinding includedSection, LinearLayoutCompat scrollCompat, LinearLayout infoLayout,
+                                 AbstractThreeLabelBinding includedSection, LinearLayoutCompat scrollCompat, LinearLayout infoLayout,
                                  LinearLayout priceLayout, CardView fourthCard, LinearLayout footerLayout, LinearLayout actionLayout,
                                  LinearLayout bottomLayout, NestedScrollView scrollView, ConstraintLayout firstConstraint,
                                  ConstraintLayout secondConstraint, ProgressBar progressBar, RecyclerView gridView,

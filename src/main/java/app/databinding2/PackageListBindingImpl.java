@@ -36,7 +36,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 import order.detail.OrderDetailViewModel;
 
-import adapters.BackgroundResolver;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -412,7 +412,7 @@ public class PackageListBindingImpl extends PackageListBindingBase {
             // setBackgroundTintList exists only from API 21. Below that, the status card keeps its
             // layout background and statusCardTint goes unused.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                statusCard.setBackgroundTintList(BackgroundResolver.toColorStateList(statusCardTint));
+                statusCard.setBackgroundTintList(Converters.convertColorToColorStateList(statusCardTint));
             }
         }
     }

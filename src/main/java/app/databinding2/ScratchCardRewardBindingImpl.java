@@ -46,7 +46,7 @@ public class ScratchCardRewardBindingImpl extends ProductCardBinding {
     }
 
     private ScratchCardRewardBindingImpl(final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
-        // Arguments are positional. The root CardView from slot 0 becomes rootCard, and swapping
+        // Arguments are positional. The root CardView from slot 0 becomes card, and swapping
         // two same-typed slots would compile but wire the wrong text view.
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
@@ -59,7 +59,7 @@ public class ScratchCardRewardBindingImpl extends ProductCardBinding {
         );
         mDirtyFlags = -1L;
         // The root tag is cleared here because no separate bound root field exists.
-        rootCard.setTag(null);
+        card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ import app.resources3.ViewIds;
  * Binds the select-lab layout, which has no variables or expressions. It only exposes views and
  * tracks whether a rebind is pending.
  */
-public class ZenriVioBindingImpl extends ZenriVioBinding {
+public class ZenriVioBindingImpl extends AbstractHomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -226,26 +226,26 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
                 (View) bindings[49], (View) bindings[54]);
         // The tags only let mapBindings locate views; clearing them frees each view's tag once
         // binding has found it.
-        this.clChangePassword.setTag(null);
-        this.clDeliveryAddress.setTag(null);
-        this.clElite.setTag(null);
-        this.clFragmentRoot.setTag(null);
-        this.clHelp.setTag(null);
-        this.clLanguage.setTag(null);
-        this.clLegalInfo.setTag(null);
-        this.clLogOut.setTag(null);
-        this.clNotification.setTag(null);
-        this.clOrderArchive.setTag(null);
-        this.clPrescription.setTag(null);
-        this.clRateApp.setTag(null);
-        this.clWallet.setTag(null);
-        this.clWishlist.setTag(null);
+        this.personalInfoSection.setTag(null);
+        this.addressSection.setTag(null);
+        this.orderSection.setTag(null);
+        this.rootCoordinator.setTag(null);
+        this.walletSection.setTag(null);
+        this.prescriptionSection.setTag(null);
+        this.membershipSection.setTag(null);
+        this.supportSection.setTag(null);
+        this.settingsSection.setTag(null);
+        this.logoutSection.setTag(null);
+        this.faqSection.setTag(null);
+        this.privacySection.setTag(null);
+        this.termsSection.setTag(null);
+        this.legalSection.setTag(null);
         this.profileProgress.setTag(null);
-        this.ibSettings.setTag(null);
-        this.imgOrders.setTag(null);
-        this.imgTerms.setTag(null);
-        this.imgAddresses.setTag(null);
-        this.imgPrivacy.setTag(null);
+        this.editButton.setTag(null);
+        this.iconOrders.setTag(null);
+        this.arrowPrescription.setTag(null);
+        this.arrowMembership.setTag(null);
+        this.arrowFaq.setTag(null);
         // Ties the included binding to this one, so a rebind it requests is scheduled through this
         // binding.
         setContainedBinding(this.addressItem);
@@ -271,14 +271,14 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
         this.mboundView36.setTag(null);
         setContainedBinding(this.ordersItem);
         setContainedBinding(this.supportItem);
-        this.tvMyPrescriptions.setTag(null);
-        this.tvOrders.setTag(null);
-        this.tvPrivacy.setTag(null);
-        this.tvTerms.setTag(null);
-        this.tvAddresses.setTag(null);
-        this.tvMail.setTag(null);
-        this.tvMobileNumber.setTag(null);
-        this.tvProfileName.setTag(null);
+        this.titleText.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        this.ordersText.setTag(null);
+        this.walletText.setTag(null);
+        this.termsText.setTag(null);
+        this.legalText.setTag(null);
+        this.referralText.setTag(null);
         // Attaches this binding to root, so a lookup of the binding for this root view returns
         // this instance.
         setRootTag(root);
@@ -599,43 +599,43 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
         // explicit full invalidation, not on each view model change. They read this.viewModel at
         // click time, so setViewModel needs no re-attach.
         if((dirtyFlags & 32L) != 0L) {
-            this.clChangePassword.setOnClickListener(mCallback239);
-            this.clDeliveryAddress.setOnClickListener(mCallback231);
-            this.clElite.setOnClickListener(mCallback230);
-            this.clHelp.setOnClickListener(mCallback235);
-            this.clLanguage.setOnClickListener(mCallback229);
-            this.clLegalInfo.setOnClickListener(mCallback236);
-            this.clLogOut.setOnClickListener(mCallback237);
-            this.clNotification.setOnClickListener(mCallback234);
-            this.clOrderArchive.setOnClickListener(mCallback233);
-            this.clPrescription.setOnClickListener(mCallback232);
-            this.clRateApp.setOnClickListener(mCallback238);
-            this.clWallet.setOnClickListener(mCallback227);
-            this.clWishlist.setOnClickListener(mCallback228);
+            this.personalInfoSection.setOnClickListener(mCallback239);
+            this.addressSection.setOnClickListener(mCallback231);
+            this.orderSection.setOnClickListener(mCallback230);
+            this.walletSection.setOnClickListener(mCallback235);
+            this.prescriptionSection.setOnClickListener(mCallback229);
+            this.membershipSection.setOnClickListener(mCallback236);
+            this.supportSection.setOnClickListener(mCallback237);
+            this.settingsSection.setOnClickListener(mCallback234);
+            this.logoutSection.setOnClickListener(mCallback233);
+            this.faqSection.setOnClickListener(mCallback232);
+            this.privacySection.setOnClickListener(mCallback238);
+            this.termsSection.setOnClickListener(mCallback227);
+            this.legalSection.setOnClickListener(mCallback228);
             this.profileProgress.setOnClickListener(mCallback214);
-            this.ibSettings.setOnClickListener(mCallback215);
-            this.imgOrders.setOnClickListener(mCallback220);
-            this.imgTerms.setOnClickListener(mCallback218);
-            this.imgAddresses.setOnClickListener(mCallback216);
-            this.imgPrivacy.setOnClickListener(mCallback222);
+            this.editButton.setOnClickListener(mCallback215);
+            this.iconOrders.setOnClickListener(mCallback220);
+            this.arrowPrescription.setOnClickListener(mCallback218);
+            this.arrowMembership.setOnClickListener(mCallback216);
+            this.arrowFaq.setOnClickListener(mCallback222);
             this.mboundView16.setOnClickListener(mCallback224);
             this.mboundView19.setOnClickListener(mCallback225);
             this.mboundView21.setOnClickListener(mCallback226);
-            this.tvMyPrescriptions.setOnClickListener(mCallback240);
-            this.tvOrders.setOnClickListener(mCallback221);
-            this.tvPrivacy.setOnClickListener(mCallback223);
-            this.tvTerms.setOnClickListener(mCallback219);
-            this.tvAddresses.setOnClickListener(mCallback217);
+            this.titleText.setOnClickListener(mCallback240);
+            this.phoneText.setOnClickListener(mCallback221);
+            this.addressText.setOnClickListener(mCallback223);
+            this.ordersText.setOnClickListener(mCallback219);
+            this.walletText.setOnClickListener(mCallback217);
         }
         // The included bindings get the same view model as this binding; their own views are bound
         // when executeBindingsOn runs at the end of this pass.
         if((dirtyFlags & 48L) != 0L) {
-            this.clElite.setVisibility(eliteVisibility);
-            this.clOrderArchive.setVisibility(orderArchiveVisibility);
-            this.clRateApp.setVisibility(rateAppVisibility);
-            this.clWishlist.setVisibility(wishlistVisibility);
-            this.imgOrders.setVisibility(ordersVisibility);
-            this.imgPrivacy.setVisibility(privacyVisibility);
+            this.orderSection.setVisibility(eliteVisibility);
+            this.logoutSection.setVisibility(orderArchiveVisibility);
+            this.privacySection.setVisibility(rateAppVisibility);
+            this.legalSection.setVisibility(wishlistVisibility);
+            this.iconOrders.setVisibility(ordersVisibility);
+            this.arrowFaq.setVisibility(privacyVisibility);
             this.addressItem.getRoot().setVisibility(addressItemVisibility);
             this.addressItem.setViewModel(ViewModel);
             this.mboundView16.setVisibility(bannerVisibility);
@@ -656,17 +656,17 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             this.ordersItem.setViewModel(ViewModel);
             this.supportItem.getRoot().setVisibility(supportItemVisibility);
             this.supportItem.setViewModel(ViewModel);
-            this.tvOrders.setVisibility(ordersVisibility);
-            this.tvPrivacy.setVisibility(privacyVisibility);
-            TextViewBindingAdapter.setText(this.tvMail, mail);
-            this.tvMail.setVisibility(mailVisibility);
-            TextViewBindingAdapter.setText(this.tvMobileNumber, mobileNumber);
-            this.tvMobileNumber.setVisibility(mobileNumberVisibility);
-            TextViewBindingAdapter.setText(this.tvProfileName, profileName);
-            this.tvProfileName.setVisibility(profileNameVisibility);
+            this.phoneText.setVisibility(ordersVisibility);
+            this.addressText.setVisibility(privacyVisibility);
+            TextViewBindingAdapter.setText(this.termsText, mail);
+            this.termsText.setVisibility(mailVisibility);
+            TextViewBindingAdapter.setText(this.legalText, mobileNumber);
+            this.legalText.setVisibility(mobileNumberVisibility);
+            TextViewBindingAdapter.setText(this.referralText, profileName);
+            this.referralText.setVisibility(profileNameVisibility);
         }
         if((dirtyFlags & 52L) != 0L) {
-            this.clNotification.setVisibility(notificationVisibility);
+            this.settingsSection.setVisibility(notificationVisibility);
         }
         // The included bindings run after their view model and visibility were set above, so they
         // bind against the new model in this same pass instead of waiting for a separately
@@ -679,7 +679,7 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
     /**
      * sourceId is the id held by the ItemClickListener that fired. Each case reads viewModel once
      * into a local, so a click before setViewModel, or after it was set to null, does nothing.
-     * Several ids lead to the same call, e.g. 1 (profileProgress) and 2 (ibSettings) both call
+     * Several ids lead to the same call, e.g. 1 (profileProgress) and 2 (editButton) both call
      * openSettings.
      */
     @Override

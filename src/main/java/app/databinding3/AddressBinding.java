@@ -106,7 +106,7 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         this.detectLocationLayout.setTag(null);
-        setContainedBinding(this.includedBar);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(viewRoot);
         // listeners
         clickCallback = new ItemClickListener(this, 1);
@@ -120,7 +120,7 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
             mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags and must be invalidated too.
-        includedBar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
             this.detectLocationLayout.setOnClickListener(this.clickCallback);
         }
         // The included toolbar binds after this binding's own views.
-        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
             }
         }
         // Pending work in the include counts as pending here.
-        if (includedBar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;

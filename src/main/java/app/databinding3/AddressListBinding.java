@@ -82,9 +82,9 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
         this.leftColumn.setTag(null);
         this.subtitleText.setTag(null);
         // Registers each shimmer binding as a child of this one.
-        setContainedBinding(this.shimmerOne);
-        setContainedBinding(this.shimmerTwo);
-        setContainedBinding(this.shimmerThree);
+        setContainedBinding(this.firstState);
+        setContainedBinding(this.secondState);
+        setContainedBinding(this.thirdState);
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
         setRootTag(_root);
@@ -99,14 +99,14 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit layout: 0x1, 0x2 and 0x4 are shimmer changes, 0x8 is the presenter, 0x10 is a
+            // Bit layout: 0x1, 0x2 and 0x4 are shimmer changes, 0x8 is the viewModel, 0x10 is a
             // full rebind.
             mDirtyFlags = 0x10L;
         }
         // Children are invalidated too, so a full rebind also refreshes the included layouts.
-        this.shimmerOne.invalidateAll();
-        this.shimmerThree.invalidateAll();
-        this.shimmerTwo.invalidateAll();
+        this.firstState.invalidateAll();
+        this.thirdState.invalidateAll();
+        this.secondState.invalidateAll();
         requestRebind();
     }
 
@@ -118,13 +118,13 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
                 return true;
             }
         }
-        if (shimmerOne.hasPendingBindings()) {
+        if (firstState.hasPendingBindings()) {
             return true;
         }
-        if (shimmerThree.hasPendingBindings()) {
+        if (thirdState.hasPendingBindings()) {
             return true;
         }
-        if (shimmerTwo.hasPendingBindings()) {
+        if (secondState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +178,7 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
 
     @Override
     public void setViewModel(@Nullable DiagnosticAddressViewModel viewModel) {
-        this.presenter = viewModel;
+        this.viewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -190,17 +190,17 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
     @Override
     public final void onItemClick(int position, View view) {
         // Position 1 comes from headerText (mCallback33) and 2 from subtitleText (mCallback34).
-        // Other positions do nothing, and a null presenter drops the click.
+        // Other positions do nothing, and a null viewModel drops the click.
         switch (position) {
             case 1: {
-                DiagnosticAddressViewModel viewModel = this.presenter;
+                DiagnosticAddressViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAddAddressClicked();
                 }
                 break;
             }
             case 2: {
-                DiagnosticAddressViewModel viewModel = this.presenter;
+                DiagnosticAddressViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.confirmAddressSelection();
                 }
@@ -219,9 +219,9 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
 
         String viewModelOrderReviewText = null;
 
-        DiagnosticAddressViewModel viewModel = this.presenter;
+        DiagnosticAddressViewModel viewModel = this.viewModel;
 
-        // 0x18 means the presenter changed or a full rebind is due. A null presenter leaves the
+        // 0x18 means the viewModel changed or a full rebind is due. A null viewModel leaves the
         // text null, and null is passed on to the adapter.
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -231,7 +231,7 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
             }
         }
 
-        // Click listeners are set only on a full rebind, since they read the presenter at click
+        // Click listeners are set only on a full rebind, since they read the viewModel at click
         // time.
         if ((dirtyFlags & 0x10L) != 0) {
             this.headerText.setOnClickListener(mCallback33);
@@ -239,15 +239,15 @@ public class AddressListBinding extends ScrollableDetailBinding implements ItemC
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelOrderReviewText);
-            this.shimmerOne.setShimmerViewModel(viewModel);
-            this.shimmerTwo.setShimmerViewModel(viewModel);
-            this.shimmerThree.setShimmerViewModel(viewModel);
+            this.firstState.setShimmerViewModel(viewModel);
+            this.secondState.setShimmerViewModel(viewModel);
+            this.thirdState.setShimmerViewModel(viewModel);
         }
         // Children are flushed on every pass, whatever the flags, so their own pending changes are
         // applied.
-        ViewDataBinding.executeBindingsOn(this.shimmerOne);
-        ViewDataBinding.executeBindingsOn(this.shimmerThree);
-        ViewDataBinding.executeBindingsOn(this.shimmerTwo);
+        ViewDataBinding.executeBindingsOn(this.firstState);
+        ViewDataBinding.executeBindingsOn(this.thirdState);
+        ViewDataBinding.executeBindingsOn(this.secondState);
     }
 
     @Override

@@ -64,10 +64,10 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
         this.checkIcon.setTag(null);
         this.discountText.setTag(null);
         this.stockText.setTag(null);
-        this.tvPricePerUnit.setTag(null);
-        this.tvRating.setTag(null);
-        this.tvReview.setTag(null);
-        this.tvThankyou.setTag(null);
+        this.deliveryText.setTag(null);
+        this.ratingText.setTag(null);
+        this.reviewText.setTag(null);
+        this.offerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -223,7 +223,7 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
 
                 // This block has no mask of its own. Both values depend on selected, alternative
                 // and viewModel together, so any dirty bit refreshes them. With no viewModel,
-                // tvReview and tvThankyou get null.
+                // reviewText and offerText get null.
                 if (ViewModel != null) {
                     // read viewModel.getSavingsText(selected, alternative)
                     viewModelSavingsText = ViewModel.getSavingsText(Selected, Alternative);
@@ -269,7 +269,7 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
                     AlternativeAlternateProductMfgrName = Alternative.getAlternateProductMfgrName();
                 }
         }
-        // Example: selected true gives discountText alternateProductMfgrName and tvRating
+        // Example: selected true gives discountText alternateProductMfgrName and ratingText
         // alternateProductName. False gives cartProductMfgName and cartProductName.
         if((dirtyFlags & 0xbL) != 0) {
 
@@ -278,12 +278,12 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
                 // read (!selected) ? @{alternative.cartProductName} : @{alternative.alternateProductName}
                 SelectedBooleanAlternativeCartProductNameAlternativeAlternateProductName = (!Selected) ? (AlternativeCartProductName) : (AlternativeAlternateProductName);
         }
-        // tvThankyou's visibility follows selected, while its text, set below, follows the savings
+        // offerText's visibility follows selected, while its text, set below, follows the savings
         // text. Both are written on a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.container.setVisibility(selectedViewVISIBLEViewGONE);
-            this.tvThankyou.setVisibility(selectedViewVISIBLEViewGONE);
+            this.offerText.setVisibility(selectedViewVISIBLEViewGONE);
         }
         // stockText is rewritten only when alternative changes or on a full rebind, whatever
         // selected is.
@@ -295,16 +295,16 @@ public class AlternativeProductBinding extends AlternativeItemBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
             TextViewBindingAdapter.setText(this.discountText, SelectedBooleanAlternativeCartProductMfgNameAlternativeAlternateProductMfgrName);
-            TextViewBindingAdapter.setText(this.tvRating, SelectedBooleanAlternativeCartProductNameAlternativeAlternateProductName);
+            TextViewBindingAdapter.setText(this.ratingText, SelectedBooleanAlternativeCartProductNameAlternativeAlternateProductName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPricePerUnit, viewModelCartProductLine);
+            TextViewBindingAdapter.setText(this.deliveryText, viewModelCartProductLine);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvReview, viewModelProductLine);
-            TextViewBindingAdapter.setText(this.tvThankyou, viewModelSavingsText);
+            TextViewBindingAdapter.setText(this.reviewText, viewModelProductLine);
+            TextViewBindingAdapter.setText(this.offerText, viewModelSavingsText);
         }
     }
 

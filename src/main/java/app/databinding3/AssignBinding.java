@@ -21,7 +21,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * Binds the assign screen and is its own click handler, so a tap on titleText reaches the
- * presenter through onItemClick.
+ * viewModel through onItemClick.
  */
 public class AssignBinding extends CollapsingAppBarBinding implements ItemClickListener.ClickHandler {
 
@@ -76,8 +76,8 @@ public class AssignBinding extends CollapsingAppBarBinding implements ItemClickL
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind and is the only bit executeBindings tests. 0x1 (presenter
-            // set) updates no view, because the click handler reads the presenter at click time.
+            // 0x2 marks a full rebind and is the only bit executeBindings tests. 0x1 (viewModel
+            // set) updates no view, because the click handler reads the viewModel at click time.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -98,7 +98,7 @@ public class AssignBinding extends CollapsingAppBarBinding implements ItemClickL
 
     @Override
     public void setViewModel(@Nullable EhrAssignViewModel viewModel) {
-        this.presenter = viewModel;
+        this.viewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -109,9 +109,9 @@ public class AssignBinding extends CollapsingAppBarBinding implements ItemClickL
 
     @Override
     public final void onItemClick(int position, View view) {
-        // The presenter is read at click time, so one set after binding still gets the click.
-        // Clicks before any presenter exists are dropped.
-        EhrAssignViewModel viewModel = this.presenter;
+        // The viewModel is read at click time, so one set after binding still gets the click.
+        // Clicks before any viewModel exists are dropped.
+        EhrAssignViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.submitAssignments();
         }
@@ -125,7 +125,7 @@ public class AssignBinding extends CollapsingAppBarBinding implements ItemClickL
             this.mDirtyFlags = 0;
         }
 
-        // The listener is installed only on a full rebind and survives later presenter changes.
+        // The listener is installed only on a full rebind and survives later viewModel changes.
         if ((dirtyFlags & 0x2L) != 0) {
             this.titleText.setOnClickListener(mCallback36);
         }

@@ -138,10 +138,10 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
                 , (View) bindings[21]
                 , (LatoTextView) bindings[32]
         );
-        this.addPrescriptionButton.setTag(null);
-        this.autoincludeRxAttchAction.setTag(null);
-        this.doctorsImage.setTag(null);
-        this.doctorsText.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
+        this.optionContainer.setTag(null);
+        this.optionSubtitle.setTag(null);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.coordinatorLayout = ((CoordinatorLayout) bindings[1]);
@@ -152,9 +152,9 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
         this.shimmerContainer.setTag(null);
         // Makes includedWidget a child of this binding.
         setContainedBinding(this.includedWidget);
-        this.upload_prescriptions_action.setTag(null);
-        this.warningText.setTag(null);
-        this.warningSubText.setTag(null);
+        this.headerText.setTag(null);
+        this.helperAction.setTag(null);
+        this.helperSubtitle.setTag(null);
         setRootTag(root);
         // listeners
         consultCallback = new ItemClickListener(this, 3);
@@ -415,31 +415,31 @@ public class AttachPrescriptionBinding extends CheckoutSectionBinding
         // Listeners are set only on a full rebind. The callbacks are final and never change, so
         // the other bits have nothing to reattach.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.addPrescriptionButton.setOnClickListener(consultCallback);
-            this.autoincludeRxAttchAction.setOnClickListener(continueCallback);
-            this.doctorsImage.setOnClickListener(uploadCallback);
-            this.upload_prescriptions_action.setOnClickListener(proceedCallback);
-            this.warningSubText.setOnClickListener(addPrescriptionCallback);
+            this.priceText.setOnClickListener(consultCallback);
+            this.discountText.setOnClickListener(continueCallback);
+            this.optionContainer.setOnClickListener(uploadCallback);
+            this.headerText.setOnClickListener(proceedCallback);
+            this.helperSubtitle.setOnClickListener(addPrescriptionCallback);
 
         }
         // Each text group is written only when its own source bits are set, so a change to one
         // LiveData leaves the other group's views untouched.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPrescriptionButton, modelDontHavePrescriptionDataValueCtaText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorsText, modelDontHavePrescriptionDataValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelDontHavePrescriptionDataValueCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionSubtitle, modelDontHavePrescriptionDataValueTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstActionText, modelHaveLiveDataValueCtaText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, modelHaveLiveDataValueTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningSubText, modelHaveLiveDataValueDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperAction, modelHaveLiveDataValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperSubtitle, modelHaveLiveDataValueDescription);
         }
         // The include gets the same model. Its pending bindings run at the end of this method.
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.includedWidget.setPlaceholderModel(modelPrescriptionData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upload_prescriptions_action, modelProceedBtnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, modelProceedBtnText);
         }
         // Runs the include's pending bindings in this pass, even when none of this binding's own
         // bits were set.

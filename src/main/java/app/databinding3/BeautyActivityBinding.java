@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
 import app.resources2.LayoutIds;
-import app.ui.binding.CustomCollapsibleToolbarBinding;
+import app.ui.binding.CollapsingToolbarBinding;
 
 /**
  * Binds the beauty page and forwards invalidation, pending checks and execution to the included
@@ -50,7 +50,7 @@ public class BeautyActivityBinding extends BeautyPageBinding {
             this.mDirtyFlags = 2;
         }
         // Invalidates the toolbar too, so a full refresh reaches it.
-        this.toolbarBinding.invalidateAll();
+        this.scrollHelper.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class BeautyActivityBinding extends BeautyPageBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.scrollHelper.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class BeautyActivityBinding extends BeautyPageBinding {
         }
         // Runs after the flags are cleared, so a toolbar change during it marks this binding dirty
         // again.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.scrollHelper);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class BeautyActivityBinding extends BeautyPageBinding {
         // fields.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((CustomCollapsibleToolbarBinding) object, fieldId);
+                return onChangeToolbar((CollapsingToolbarBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeToolbar(CustomCollapsibleToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(CollapsingToolbarBinding toolbar, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets the dirty bit. Any other id returns false.
             case 0:
@@ -105,14 +105,14 @@ public class BeautyActivityBinding extends BeautyPageBinding {
     }
 
     private BeautyActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (RecyclerView) bindings[6], (View) bindings[2], (View) bindings[3], (NestedScrollView) bindings[5], (CoordinatorLayout) bindings[1], (CustomCollapsibleToolbarBinding) bindings[4]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[6], (View) bindings[2], (View) bindings[3], (NestedScrollView) bindings[5], (CoordinatorLayout) bindings[1], (CollapsingToolbarBinding) bindings[4]);
         this.coordinatorLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the toolbar as local field 0 so its changes reach onFieldChange.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.scrollHelper);
         setRootTag(root);
-        // toolbarBinding is set by super already, which invalidateAll relies on.
+        // scrollHelper is set by super already, which invalidateAll relies on.
         invalidateAll();
     }
 

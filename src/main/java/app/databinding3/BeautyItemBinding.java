@@ -39,7 +39,7 @@ public class BeautyItemBinding extends TemplateBinding {
             );
         // cardView is slot 0, the root. Its lookup tag is cleared once it is mapped.
         this.cardView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public class BuyAgainBinding extends ListScreenBinding2 implements  ItemClickLis
                 , (android.widget.ProgressBar) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         );
-        this.rootLayout.setTag(null);
+        this.topLayout.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
         // The id 1 comes back as clickedItem. There is only one listener, so onItemClick ignores

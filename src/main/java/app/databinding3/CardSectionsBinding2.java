@@ -61,7 +61,7 @@ public class CardSectionsBinding2 extends CardSectionsBinding {
             );
         // Clears the tag that mapBindings used to find the root view.
         this.rowContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -196,20 +196,20 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
             , (LatoTextView) bindings[16], (View) bindings[34]
             );
         // These tags are cleared after mapBindings has read them.
-        this.cartSearchClear.setTag(null);
+        this.stockText.setTag(null);
         // This registers the included binding as a child. invalidateAll, hasPendingBindings and
         // executeBindings below all forward to it.
-        setContainedBinding(this.recommendedLayout);
-        this.cartSearchLayout.setTag(null);
-        this.cartSearchView.setTag(null);
+        setContainedBinding(this.infoSection);
+        this.bottomBar.setTag(null);
+        this.imageCard.setTag(null);
         // Slot 1 is the container that holds the included layout.
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.clickableText = (LatoTextView) bindings[6];
         this.clickableText.setTag(null);
-        this.llCouponDiscountLayout.setTag(null);
-        this.relativePayment.setTag(null);
-        this.txtAlmostThere.setTag(null);
+        this.firstRow.setTag(null);
+        this.footerLayout.setTag(null);
+        this.detailThree.setTag(null);
         // Runs after the tags are cleared, so the root's binding tag is not wiped.
         setRootTag(root);
         // listeners
@@ -230,7 +230,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, so a full rebind also covers the included layout.
-        recommendedLayout.invalidateAll();
+        infoSection.invalidateAll();
         requestRebind();
     }
 
@@ -242,7 +242,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
             }
         }
         // The binding is pending if either it or the included binding has work.
-        if (recommendedLayout.hasPendingBindings()) {
+        if (infoSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -352,20 +352,20 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
         }
         // The listeners are final and never change, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cartSearchClear.setOnClickListener(cartSearchClearClickListener);
-            this.cartSearchView.setOnClickListener(cartSearchViewClickListener);
+            this.stockText.setOnClickListener(cartSearchClearClickListener);
+            this.imageCard.setOnClickListener(cartSearchViewClickListener);
             this.clickableText.setOnClickListener(clickableTextClickListener);
-            this.llCouponDiscountLayout.setOnClickListener(couponDiscountClickListener);
-            this.relativePayment.setOnClickListener(relativePaymentClickListener);
+            this.firstRow.setOnClickListener(couponDiscountClickListener);
+            this.footerLayout.setOnClickListener(relativePaymentClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.txtAlmostThere, viewModelPromoCodeText);
+            TextViewBindingAdapter.setText(this.detailThree, viewModelPromoCodeText);
         }
         // The included layout is bound after this binding's own views.
-        executeBindingsOn(recommendedLayout);
+        executeBindingsOn(infoSection);
     }
     /* flag mapping
-        flag 0 (0x1L): recommendedLayout
+        flag 0 (0x1L): infoSection
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -57,7 +57,7 @@ public class CategoryBinding extends RecyclerListBinding4 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.LinearLayout) bindings[8]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[9]
-            , (app.ui.binding.CustomCollapsibleToolbarBinding) bindings[5]
+            , (app.ui.binding.CollapsingToolbarBinding) bindings[5]
             );
         this.mDirtyFlags = -1;
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -111,14 +111,14 @@ public class CategoryBinding extends RecyclerListBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarViewModel((app.ui.binding.CustomCollapsibleToolbarBinding) object, fieldId);
+                return onChangeToolbarViewModel((app.ui.binding.CollapsingToolbarBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Field 0 sets bit 0x1 and reports the change as handled. Every other field id is ignored.
      */
-    private boolean onChangeToolbarViewModel(app.ui.binding.CustomCollapsibleToolbarBinding ToolbarViewModel, int fieldId) {
+    private boolean onChangeToolbarViewModel(app.ui.binding.CollapsingToolbarBinding ToolbarViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

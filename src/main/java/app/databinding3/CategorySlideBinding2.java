@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Layout with no data variables; the binding only exposes the image and name views.
  */
-public class CategorySlideBinding2 extends CategorySlideBindingBase {
+public class CategorySlideBinding2 extends TemplateTenBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class CategorySlideBinding2 extends CategorySlideBindingBase {
     private CategorySlideBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[1], (LatoTextView) bindings[2]);
         // Only the root carries a binding tag to clear.
-        this.slideCategory.setTag((Object) null);
+        this.container.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -138,7 +138,7 @@ public class ChangePasswordBinding extends LoginFormBinding implements TextWatch
     }
     // callback impls
     @Override
-    public final void onTextChanged(int id, CharSequence s, int a, int beforeLength, int afterLength) {
+    public final void onItemTextChanged(int id, CharSequence s, int a, int beforeLength, int afterLength) {
         // Read once into a local so the whole handler sees one view model. With none set, edits
         // are ignored.
         ChangePasswordViewModel viewModel = this.viewModel;

@@ -68,10 +68,10 @@ public class ConsultationItemBinding extends RelativeFrameBinding {
     }
 
     private ConsultationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at slot 0 is passed as parentLayout. The order of the casts follows the
+        // The root at slot 0 is passed as relativeLayout. The order of the casts follows the
         // superclass, not the slots.
         super(bindingComponent, root, 0, (LatoTextView) bindings[4], (FrameLayout) bindings[1], (ImageView) bindings[2], (RelativeLayout) bindings[0], (LatoTextView) bindings[3]);
-        this.parentLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         // Called last, after the root tag is set.
         invalidateAll();

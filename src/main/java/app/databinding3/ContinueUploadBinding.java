@@ -33,7 +33,7 @@ public class ContinueUploadBinding extends CardLinearBinding {
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.uploadCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import app.viewmodel.OrderFilterViewModel;
 
 /**
  * Holds two RecyclerViews and their LinearLayouts, with an OrderFilterViewModel as bound state.
- * That state is null until bindListState assigns it.
+ * That state is null until bindState assigns it.
  */
 public abstract class DualListBinding extends ViewDataBinding {
 @Bindable
@@ -50,5 +50,5 @@ protected DualListBinding(Object _bindingComponent, View _root, int _localFieldC
   this.bottomRecycler = bottomRecycler;
 }
 
-public abstract void bindListState(@Nullable OrderFilterViewModel listState);
+public abstract void bindState(@Nullable OrderFilterViewModel listState);
 }

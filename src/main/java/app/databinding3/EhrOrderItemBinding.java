@@ -18,7 +18,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Layout with no data variables: views are only looked up, and executeBindings just clears the
  * flags.
  */
-public class EhrOrderItemBinding extends EhrOrderItemBindingBase {
+public class EhrOrderItemBinding extends AssignPrescriptionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

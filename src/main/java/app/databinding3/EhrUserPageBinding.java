@@ -125,13 +125,13 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
         this.mboundView1.setTag(null);
         this.mboundView3 = (com.obretia.netmeds.base.font.LatoTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.pageTitle.setTag(null);
+        this.iconImage.setTag(null);
         // Registers the included toolbar so its bindings run from this executeBindings. Its
         // pending state also counts here.
-        setContainedBinding(this.containedToolbar);
-        this.refreshButton.setTag(null);
-        this.fromDateInput.setTag(null);
-        this.toDateInput.setTag(null);
+        setContainedBinding(this.headerInclude);
+        this.fabAction.setTag(null);
+        this.searchInput.setTag(null);
+        this.noteInput.setTag(null);
         setRootTag(root);
         // listeners
         mCallback44 = new app.listener.ItemClickListener(this, 4);
@@ -149,7 +149,7 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
                 mDirtyFlags = 0x4L;
         }
         // The toolbar is invalidated as well so both layouts rebind together.
-        containedToolbar.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (containedToolbar.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,19 +223,19 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.caldebex.netmeds.ui.EHRUserPageActivity.setImage(this.pageTitle, viewModelStatusText);
+            com.caldebex.netmeds.ui.EHRUserPageActivity.setImage(this.iconImage, viewModelStatusText);
         }
         // Listeners are wired only on a full rebind. They read mViewModel at click time, so
         // swapping the model needs no re-wiring.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.refreshButton.setOnClickListener(mCallback44);
-            this.fromDateInput.setOnClickListener(mCallback45);
+            this.fabAction.setOnClickListener(mCallback44);
+            this.searchInput.setOnClickListener(mCallback45);
             this.mboundView3.setOnClickListener(mCallback43);
-            this.toDateInput.setOnClickListener(mCallback46);
+            this.noteInput.setOnClickListener(mCallback46);
         }
         // Toolbar bindings run after this layout's own.
-        executeBindingsOn(containedToolbar);
+        executeBindingsOn(headerInclude);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
         FamilyHealthPresenter viewModel = mViewModel;
 
         switch (sourceId) {
-            // refreshButton
+            // fabAction
             case 4: {
 
                 if (viewModel != null) {
@@ -253,7 +253,7 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
                 }
                 break;
             }
-            // fromDateInput
+            // searchInput
             case 2: {
 
                 if (viewModel != null) {
@@ -262,7 +262,7 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
                 }
                 break;
             }
-            // toDateInput
+            // noteInput
             case 3: {
 
                 if (viewModel != null) {

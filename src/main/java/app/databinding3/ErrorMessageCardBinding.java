@@ -34,7 +34,7 @@ public class ErrorMessageCardBinding extends CardTextBinding2 implements app.lis
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[1]
             );
         this.cardView.setTag(null);
-        this.errorText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
         mClickCallback = new app.listener.ItemClickListener(this, 1);
@@ -102,7 +102,7 @@ public class ErrorMessageCardBinding extends CardTextBinding2 implements app.lis
         // The listener is attached only on a full invalidation, so changing the view model does
         // not attach it again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.errorText.setOnClickListener(mClickCallback);
+            this.descriptionText.setOnClickListener(mClickCallback);
         }
     }
 

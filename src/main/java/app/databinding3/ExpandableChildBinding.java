@@ -43,9 +43,9 @@ public abstract class ExpandableChildBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ExpandableChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable final Object bindingComponent) {
-        // ViewDataBinding.inflate picks the binding class from the layout, so this cast holds only
+        // ViewDataBinding.inflateInternal picks the binding class from the layout, so this cast holds only
         // while that layout produces this class.
-        return (ExpandableChildBinding)ViewDataBinding.inflate(inflater, LayoutRes.adapter_netmeds_expandable_child, root, attachToRoot, bindingComponent);
+        return (ExpandableChildBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.adapter_netmeds_expandable_child, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -89,7 +89,7 @@ public class FilterBinding2 extends SearchResultsBinding implements ItemClickLis
   }
 
   @Override
-  public void setViewModel(FilterViewModel viewModel) {
+  public void setItemModel(FilterViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       // Sets only bit 1, which attaches nothing. The listeners read viewModel at click time, so a
@@ -155,5 +155,14 @@ public class FilterBinding2 extends SearchResultsBinding implements ItemClickLis
       this.resetText.setOnClickListener(this.resetClickListener);
       this.clearImage.setOnClickListener(this.notifyClickListener);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setItemModel((FilterViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import basebindings.CustomCollapsibleToolbarBinding;
+import app.ui.binding.CollapsingToolbarBinding;
 import app.resources2.LayoutIds;
 import app.res.ViewIds;
 
@@ -72,7 +72,7 @@ public class FragmentMostSellingBinding extends ContentLayoutBinding {
                       (LinearLayout) bindings[9],
                       (LatoTextView) bindings[10],
                       (RecyclerView) bindings[6],
-                      (CustomCollapsibleToolbarBinding) bindings[4]);
+                      (CollapsingToolbarBinding) bindings[4]);
 
         // All bits start dirty, and invalidateAll below then sets the exact flag.
         this.dirtyFlags = -1L;
@@ -103,7 +103,7 @@ public class FragmentMostSellingBinding extends ContentLayoutBinding {
         requestRebind();
     }
 
-    private boolean onChangeViewModel(CustomCollapsibleToolbarBinding viewModel, int fieldId) {
+    private boolean onChangeViewModel(CollapsingToolbarBinding viewModel, int fieldId) {
         boolean result;
         switch (fieldId) {
             case 0:
@@ -127,7 +127,7 @@ public class FragmentMostSellingBinding extends ContentLayoutBinding {
         boolean result;
         switch (fieldId) {
             case 0:
-                CustomCollapsibleToolbarBinding viewModel = (CustomCollapsibleToolbarBinding) localFieldObject;
+                CollapsingToolbarBinding viewModel = (CollapsingToolbarBinding) localFieldObject;
                 result = this.onChangeViewModel(viewModel, fieldChangeFlag);
                 break;
             default:

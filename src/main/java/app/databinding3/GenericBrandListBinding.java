@@ -46,7 +46,7 @@ public class GenericBrandListBinding extends SectionListBinding {
                 (LatoTextView) bindings[2]);
 
         // The root tag is cleared and set before invalidateAll queues the first rebind.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class GenericWorksBinding extends TwoIconCardBinding {
                 , (ConstraintLayout) bindings[0]
                 , (LinearLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,9 +67,9 @@ public class HomeBannersBinding extends CardSummaryBinding {
                 (LatoTextView) bindings[9],
                 (LatoTextView) bindings[8]);
 
-        // rootLayout is the parent's field holding bindings[0], so it can only be touched after
+        // cardContainer is the parent's field holding bindings[0], so it can only be touched after
         // super returns.
-        this.rootLayout.setTag(null);
+        this.cardContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

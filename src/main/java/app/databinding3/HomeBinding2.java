@@ -128,9 +128,9 @@ public class HomeBinding2 extends CollapsingToolbarBinding implements ItemClickL
         this.genericDescriptionText.setTag(null);
         this.prescriptionDescriptionText = (LatoTextView) bindings[9];
         this.prescriptionDescriptionText.setTag(null);
-        this.topRecyclerView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.footerText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.contentText.setTag(null);
+        this.subContentText.setTag(null);
         setRootTag(root);
         // listeners
         searchClickListener = new ItemClickListener(this, 1);
@@ -319,8 +319,8 @@ public class HomeBinding2 extends CollapsingToolbarBinding implements ItemClickL
             this.categoryCardView.setVisibility(isGenericCornerEnabledViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.genericDescriptionText, save_up_to_text);
             TextViewBindingAdapter.setText(this.prescriptionDescriptionText, genric_label_text);
-            TextViewBindingAdapter.setText(this.subtitleText, order_description);
-            TextViewBindingAdapter.setText(this.footerText, m_2_button_text);
+            TextViewBindingAdapter.setText(this.contentText, order_description);
+            TextViewBindingAdapter.setText(this.subContentText, m_2_button_text);
         }
     }
 

@@ -19,7 +19,7 @@ import app.viewmodel.BuyAgainPresenter;
 
 /**
  * Holds the list screen's views plus a BuyAgainPresenter. The bindable field is not a constructor
- * argument, so it stays null after construction until bindListState assigns it.
+ * argument, so it stays null after construction until bindState assigns it.
  */
 public abstract class ListScreenBinding2 extends ViewDataBinding {
 @NonNull
@@ -72,5 +72,5 @@ protected ListScreenBinding2(Object _bindingComponent, View _root, int _localFie
     this.recyclerView = recyclerView;
 }
 
-public abstract void bindListState(@Nullable BuyAgainPresenter listState);
+public abstract void bindState(@Nullable BuyAgainPresenter listState);
 }

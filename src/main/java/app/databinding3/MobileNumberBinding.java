@@ -117,7 +117,7 @@ public class MobileNumberBinding extends FabToolbarBinding implements ItemClickL
     }
 
     @Override
-    public final void onTextChanged2(int position, CharSequence s, int start, int before, int count) {
+    public final void onItemTextChanged(int position, CharSequence s, int start, int before, int count) {
         MobileNumberPresenter presenter = this.presenter;
         // Any text change calls this, whatever the start, before or count values. A null presenter
         // drops the change.

@@ -85,7 +85,7 @@ public class MostSellingBinding extends ToolbarListBinding {
     @Override
     public void setViewModel(@Nullable app.viewmodel.MostSellingViewModel ViewModel) {
         // Assigned before the dirty bit so the scheduled pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class MostSellingBinding extends ToolbarListBinding {
         }
         // localize variables for thread safety
         // viewModel != null
-        app.viewmodel.MostSellingViewModel viewModel = mViewModel;
+        app.viewmodel.MostSellingViewModel viewModel = this.viewModel;
         // The view model is read once into a local so a concurrent setter cannot swap it mid-pass.
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getCartButtonText()

@@ -41,7 +41,7 @@ public class MstarStatusRadioBinding extends RadioItemBinding {
         this.radioButton.setTag(null);
         this.container.setTag(null);
         this.labelText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

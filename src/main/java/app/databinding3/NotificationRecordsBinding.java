@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import callback.OnClickListener;
+import app.listener.ItemClickListener;
 import app.alloffers.NotificationViewModel;
 import app.res.ViewIds;
 
@@ -17,7 +17,7 @@ import app.res.ViewIds;
  * Binds the notification records layout. Its only bound behaviour is the click on clickableText,
  * which asks the view model to delete all notifications.
  */
-public class NotificationRecordsBinding extends ProductFilterBinding implements OnClickListener.Listener {
+public class NotificationRecordsBinding extends ProductFilterBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -86,7 +86,7 @@ public class NotificationRecordsBinding extends ProductFilterBinding implements 
 
         this.setRootTag(root);
         // listeners
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class NotificationRecordsBinding extends ProductFilterBinding implements 
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onItemClick(int callbackId, View view) {
         // With no view model set, the click does nothing. callbackId is not checked because only
         // one listener exists.
         NotificationViewModel viewModel = this.viewModel;

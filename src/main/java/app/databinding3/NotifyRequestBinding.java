@@ -30,7 +30,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
 
     /**
      * Each callback is named after its source id, and that id chooses the case in onItemClick or
-     * onTextChanged2.
+     * onItemTextChanged.
      */
     private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mForthCallback;
     private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mSecondCallback;
@@ -102,7 +102,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
     @Override
     public void setViewModel(app.viewmodel.DrugRequestViewModel viewModel) {
         // Setting only bit 0x1 refreshes the input text without attaching the watchers again.
-        this.mdViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
         switch(sourceId) {
         case 1: {
         // localize variables for thread safety
-        app.viewmodel.DrugRequestViewModel viewModel = this.mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -133,7 +133,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
         }
         case 6: {
         // localize variables for thread safety
-        app.viewmodel.DrugRequestViewModel viewModel = this.mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -145,7 +145,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
         // Source ids 5 and 1 trigger the same action.
         case 5: {
         // localize variables for thread safety
-        app.viewmodel.DrugRequestViewModel viewModel = this.mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -162,12 +162,12 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
      * the error for that field.
      */
     @Override
-    public final void onTextChanged2(int sourceId , CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onItemTextChanged(int sourceId , CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         switch(sourceId) {
         case 2: {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        app.viewmodel.DrugRequestViewModel viewModel = this.mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -177,7 +177,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
         }
         case 3: {
         // localize variables for thread safety
-        app.viewmodel.DrugRequestViewModel viewModel = this.mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -188,7 +188,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
         }
         case 4: {
         // localize variables for thread safety
-        app.viewmodel.DrugRequestViewModel viewModel = this.mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -208,7 +208,7 @@ public class NotifyRequestBinding extends FormBinding2 implements app.listener.T
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        app.viewmodel.DrugRequestViewModel viewModel = mdViewModel;
+        app.viewmodel.DrugRequestViewModel viewModel = this.viewModel;
         String viewModelMobileNo2 = null;
         String viewModelFullName = null;
         String viewModelEmail4 = null;

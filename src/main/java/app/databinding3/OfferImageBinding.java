@@ -37,7 +37,7 @@ public class OfferImageBinding extends ImageBinding {
         // The superclass takes only the image, so the root is kept here as a private field.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import com.obretia.netmeds.base.model.MstarNetmedsOffer;
  * Binds one offer card. The offer and offerState can be set independently, and each refreshes only
  * the views that depend on it.
  */
-public class OfferItemBinding extends OfferItemBindingBase implements ItemClickListener.ClickHandler {
+public class OfferItemBinding extends OfferCardBinding implements ItemClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,12 +43,12 @@ public class OfferItemBinding extends OfferItemBindingBase implements ItemClickL
 
     private OfferItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (CardView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (LatoTextView) bindings[9], (LatoTextView) bindings[3], (LatoTextView) bindings[5], (LatoTextView) bindings[4], (View) bindings[7]);
-        this.offerCard.setTag((Object) null);
+        this.leftCard.setTag((Object) null);
         this.leftImage.setTag((Object) null);
-        this.leftText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         this.priceText.setTag((Object) null);
         this.rightImage.setTag((Object) null);
-        this.rightText.setTag((Object) null);
+        this.detailText.setTag((Object) null);
         this.setRootTag(root);
         this.mCallback175 = new ItemClickListener(this, 1);
         this.invalidateAll();
@@ -114,18 +114,18 @@ public class OfferItemBinding extends OfferItemBindingBase implements ItemClickL
         }
 
         if ((dirtyFlags & 8L) != 0L) {
-            this.offerCard.setOnClickListener(this.mCallback175);
+            this.leftCard.setOnClickListener(this.mCallback175);
         }
 
         if ((dirtyFlags & 9L) != 0L) {
             OfferViewModel.loadImage(this.leftImage, specialOfferImageImg);
             OfferViewModel.loadImage(this.rightImage, specialOfferImage);
             TextViewBindingAdapter.setText(this.priceText, specialOfferTitle);
-            TextViewBindingAdapter.setText(this.rightText, specialOfferDetailText);
+            TextViewBindingAdapter.setText(this.detailText, specialOfferDetailText);
         }
 
         if (dirtyFlagsDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.leftText, offerEndDateDate);
+            TextViewBindingAdapter.setText(this.subtitleText, offerEndDateDate);
         }
 
     }

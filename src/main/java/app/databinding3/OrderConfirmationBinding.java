@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.listener.ClickListener;
+import app.listener.ItemClickListener;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.resources2.LayoutIds;
@@ -28,7 +28,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * mark the five watched child bindings (local field ids 0 to 4), 32 marks a new viewState, and 64
  * marks a full invalidation.
  */
-public class OrderConfirmationBinding extends ScrollableDetailsBinding implements ClickListener.ClickHandler {
+public class OrderConfirmationBinding extends ScrollableDetailsBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -225,12 +225,12 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         this.mDirtyFlags = -1L;
         // Clears the tag that inflation left on a bound view, so the view is not treated as a
         // binding target again.
-        this.confirmationItemsTitle.setTag(null);
-        this.confirmationPaymentTitle.setTag(null);
-        this.confirmationProductTitle.setTag(null);
+        this.headerText.setTag(null);
+        this.paymentText.setTag(null);
+        this.itemsCard.setTag(null);
         // Registers the included binding as a child, so its changes are routed through this
         // binding.
-        setContainedBinding(this.confirmationShipmentLayout);
+        setContainedBinding(this.addressSection);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
@@ -255,25 +255,25 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         this.customerNameView.setTag(null);
         this.addressLabelView = (LatoTextView) bindings[9];
         this.addressLabelView.setTag(null);
-        setContainedBinding(this.orderConfirmationItems);
-        setContainedBinding(this.orderConfirmationReturn);
-        this.orderConfirmationReturnLabel.setTag(null);
-        this.orderConfirmationSupportLabel.setTag(null);
-        setContainedBinding(this.orderConfirmationTotal);
-        setContainedBinding(this.priceCard);
-        this.priceInvoiceTaxButton.setTag(null);
-        this.priceInvoiceView.setTag(null);
+        setContainedBinding(this.itemSection);
+        setContainedBinding(this.returnSection);
+        this.returnLabel.setTag(null);
+        this.supportLabel.setTag(null);
+        setContainedBinding(this.invoiceSection);
+        setContainedBinding(this.priceSection);
+        this.invoiceTaxText.setTag(null);
+        this.invoiceFooterText.setTag(null);
         // Stores this binding on the root, so later lookups from the root view return it.
         setRootTag(root);
         // Each listener carries a position from 1 to 7 that onItemClick switches on. The callback
         // numbers are the position plus 202 (for example, 205 is position 3).
-        this.mCallback205 = new ClickListener(this, 3);
-        this.mCallback209 = new ClickListener(this, 7);
-        this.mCallback206 = new ClickListener(this, 4);
-        this.mCallback203 = new ClickListener(this, 1);
-        this.mCallback207 = new ClickListener(this, 5);
-        this.mCallback204 = new ClickListener(this, 2);
-        this.mCallback208 = new ClickListener(this, 6);
+        this.mCallback205 = new ItemClickListener(this, 3);
+        this.mCallback209 = new ItemClickListener(this, 7);
+        this.mCallback206 = new ItemClickListener(this, 4);
+        this.mCallback203 = new ItemClickListener(this, 1);
+        this.mCallback207 = new ItemClickListener(this, 5);
+        this.mCallback204 = new ItemClickListener(this, 2);
+        this.mCallback208 = new ItemClickListener(this, 6);
         // Runs last so that every final field, including the callbacks attached under bit 64, is
         // assigned before a rebind can run.
         invalidateAll();
@@ -291,11 +291,11 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         }
         // Children are invalidated outside the lock, so this object is not held while their own
         // locks are taken.
-        this.orderConfirmationItems.invalidateAll();
-        this.orderConfirmationTotal.invalidateAll();
-        this.orderConfirmationReturn.invalidateAll();
-        this.confirmationShipmentLayout.invalidateAll();
-        this.priceCard.invalidateAll();
+        this.itemSection.invalidateAll();
+        this.invoiceSection.invalidateAll();
+        this.returnSection.invalidateAll();
+        this.addressSection.invalidateAll();
+        this.priceSection.invalidateAll();
         this.requestRebind();
     }
 
@@ -310,19 +310,19 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
                 return true;
             }
         }
-        if (this.orderConfirmationItems.hasPendingBindings()) {
+        if (this.itemSection.hasPendingBindings()) {
             return true;
         }
-        if (this.orderConfirmationTotal.hasPendingBindings()) {
+        if (this.invoiceSection.hasPendingBindings()) {
             return true;
         }
-        if (this.orderConfirmationReturn.hasPendingBindings()) {
+        if (this.returnSection.hasPendingBindings()) {
             return true;
         }
-        if (this.confirmationShipmentLayout.hasPendingBindings()) {
+        if (this.addressSection.hasPendingBindings()) {
             return true;
         }
-        if (this.priceCard.hasPendingBindings()) {
+        if (this.priceSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -551,20 +551,20 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
         // clicked, so setViewState does not need to re-attach them.
         if ((dirtyFlags & 64) != 0) {
             // event bindings
-            this.confirmationItemsTitle.setOnClickListener(this.mCallback203);
-            this.confirmationProductTitle.setOnClickListener(this.mCallback204);
+            this.headerText.setOnClickListener(this.mCallback203);
+            this.itemsCard.setOnClickListener(this.mCallback204);
             this.dismissView.setOnClickListener(this.mCallback209);
-            this.orderConfirmationReturnLabel.setOnClickListener(this.mCallback205);
-            this.orderConfirmationSupportLabel.setOnClickListener(this.mCallback208);
-            this.priceInvoiceTaxButton.setOnClickListener(this.mCallback206);
-            this.priceInvoiceView.setOnClickListener(this.mCallback207);
+            this.returnLabel.setOnClickListener(this.mCallback205);
+            this.supportLabel.setOnClickListener(this.mCallback208);
+            this.invoiceTaxText.setOnClickListener(this.mCallback206);
+            this.invoiceFooterText.setOnClickListener(this.mCallback207);
         }
         if ((dirtyFlags & 96) != 0) {
-            TextViewBindingAdapter.setText(this.confirmationPaymentTitle, paymentDetailsValue);
+            TextViewBindingAdapter.setText(this.paymentText, paymentDetailsValue);
 
             // The child bindings get the same presenter. Each one schedules its own rebind, which
             // runs in the batch below.
-            this.confirmationShipmentLayout.setViewState(viewStateObject);
+            this.addressSection.setViewState(viewStateObject);
             TextViewBindingAdapter.setText(this.couponView, couponCodeValue);
 
             TextViewBindingAdapter.setText(this.savingsLabel, savingsLabelValue);
@@ -577,21 +577,21 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
             this.planTypeView.setVisibility(emergencyVisibleFlag);
             TextViewBindingAdapter.setText(this.promoView, promoValue);
 
-            this.orderConfirmationItems.setViewState(viewStateObject);
+            this.itemSection.setViewState(viewStateObject);
 
-            this.orderConfirmationReturn.setViewState(viewStateObject);
+            this.returnSection.setViewState(viewStateObject);
 
-            this.orderConfirmationTotal.setViewState(viewStateObject);
+            this.invoiceSection.setViewState(viewStateObject);
 
         }
         // batch rebind
-        ViewDataBinding.executeBindingsOn(this.orderConfirmationItems);
+        ViewDataBinding.executeBindingsOn(this.itemSection);
         // The children run after this binding's values are applied, so they see the presenter
         // passed to them above in the same pass.
-        ViewDataBinding.executeBindingsOn(this.orderConfirmationTotal);
-        ViewDataBinding.executeBindingsOn(this.orderConfirmationReturn);
-        ViewDataBinding.executeBindingsOn(this.confirmationShipmentLayout);
-        ViewDataBinding.executeBindingsOn(this.priceCard);
+        ViewDataBinding.executeBindingsOn(this.invoiceSection);
+        ViewDataBinding.executeBindingsOn(this.returnSection);
+        ViewDataBinding.executeBindingsOn(this.addressSection);
+        ViewDataBinding.executeBindingsOn(this.priceSection);
     }
 
     @Override

@@ -17,19 +17,18 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewAdapters;
-import basebinding.CustomCollapsibleToolbarBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.ui.binding.CollapsingToolbarBinding;
 import app.listener.ItemClickListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.caldebex.netmeds.model.Message;
 import com.obretia.netmeds.base.font.LatoTextView;
 import app.res.ColorResources;
-import res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.resources2.DrawableResources;
 import app.resources2.LayoutIds;
-import util.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewmodel.OrderDetailsViewModel;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         // 20 to 37 hold views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(1, new String[]{"custom_collapsible_toolbar"}, new int[]{23}, new int[]{LayoutIds.custom_collapsible_toolbar});
-        sIncludes.setIncludes(13, new String[]{"item_order_issue"}, new int[]{22}, new int[]{LayoutResources.item_order_issue});
+        sIncludes.setIncludes(13, new String[]{"item_order_issue"}, new int[]{22}, new int[]{app.res.LayoutRes.item_order_issue});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.view_order_details_api_error_view, 20);
         sViewsWithIds.put(ViewIds.view_order_details_network_error_view, 21);
@@ -110,7 +109,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeToolbarState(CustomCollapsibleToolbarBinding toolbar, int varId) {
+    private boolean onChangeToolbarState(CollapsingToolbarBinding toolbar, int varId) {
         if (varId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -153,7 +152,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         // for the messages LiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarState((CustomCollapsibleToolbarBinding) object, fieldId);
+                return onChangeToolbarState((CollapsingToolbarBinding) object, fieldId);
             case 1:
                 return onChangeItemIssueState((MessageItemBinding) object, fieldId);
             case 2:
@@ -428,7 +427,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             // This re-registers under local field id 2 on every pass. After a model swap only the
             // new model's LiveData is observed, and a null LiveData drops the observation. A later
             // change arrives through onFieldChange case 2 as bit 0x4.
-            updateRegistration(2, messagesLiveData);
+            updateLiveDataRegistration(2, messagesLiveData);
             List<Message> messages;
             if (messagesLiveData != null) {
                 messages = messagesLiveData.getValue();
@@ -701,8 +700,8 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             notStoreOrder = false;
         }
         Drawable buttonThreeBackground = (dirtyFlags & 0x8000000000000L) != 0L
-                ? confirmationPending ? DrawableResolver.getDrawable(this.buttonThree.getContext(), DrawableResources.ripple_button_vieworder_light_grey)
-                : DrawableResolver.getDrawable(this.buttonThree.getContext(), DrawableResources.ripple_button_vieworder_dark_grey) : null;
+                ? confirmationPending ? AppCompatResources.getDrawable(this.buttonThree.getContext(), DrawableResources.ripple_button_vieworder_light_grey)
+                : AppCompatResources.getDrawable(this.buttonThree.getContext(), DrawableResources.ripple_button_vieworder_dark_grey) : null;
         if ((0xc00000L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x800000L) != 0L && orderDetailsViewModel != null) {
                 isFyndOrder = orderDetailsViewModel.isFyndOrder();
@@ -742,7 +741,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                 showHelp = isFyndOrder;
             }
             if (actionAvailable) {
-                buttonThreeBackground = DrawableResolver.getDrawable(this.buttonThree.getContext(), DrawableResources.ripple_button);
+                buttonThreeBackground = AppCompatResources.getDrawable(this.buttonThree.getContext(), DrawableResources.ripple_button);
             }
             // notStoreOrder now means eligibleNotSplit && !isStoreOrder. When true, it sets the
             // bit that fetches isFyndOrder for the second button.
@@ -755,7 +754,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             if ((dirtyFlags & 0x18L) != 0L) {
                 dirtyFlags |= notStoreOrder ? 288230376151711744L : 144115188075855872L;
             }
-            buttonFourBackground = DrawableResolver.getDrawable(this.buttonFour.getContext(),
+            buttonFourBackground = AppCompatResources.getDrawable(this.buttonFour.getContext(),
                     showHelp ? DrawableResources.ripple_button_vieworder_dark_grey : DrawableResources.ripple_button_vieworder_light_grey);
             if (showHelp) {
                 buttonFourColor = getColorFromResource(this.buttonFour, ColorResources.colorPrimary);
@@ -876,14 +875,14 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                 context = this.buttonOne.getContext();
                 drawableId = DrawableResources.ripple_button_vieworder_light_grey;
             }
-            buttonOneBackground = DrawableResolver.getDrawable(context, drawableId);
+            buttonOneBackground = AppCompatResources.getDrawable(context, drawableId);
         } else {
             buttonOneBackground = null;
         }
         long modelBitsForViews = dirtyFlags & 0x18L;
         if (modelBitsForViews != 0L) {
             if (buttonOneDark) {
-                buttonOneBackground = DrawableResolver.getDrawable(this.buttonOne.getContext(), DrawableResources.ripple_button_vieworder_dark_grey);
+                buttonOneBackground = AppCompatResources.getDrawable(this.buttonOne.getContext(), DrawableResources.ripple_button_vieworder_dark_grey);
             }
         } else {
             buttonOneBackground = null;
@@ -892,17 +891,17 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         // these views untouched.
         if (modelBitsForViews != 0L) {
             this.headerRow.setVisibility(headerVisibility);
-            ViewAdapters.setBackground(this.buttonOne, buttonOneBackground);
+            ViewBindingAdapter.setBackground(this.buttonOne, buttonOneBackground);
             TextViewBindingAdapter.setText(this.buttonOne, actionButtonText);
             this.buttonOne.setTextColor(statusColor);
             this.buttonOne.setVisibility(cancellableVisibility);
             this.buttonTwo.setVisibility(buttonTwoVisibility);
-            ViewAdapters.setBackground(this.buttonThree, buttonThreeBackground);
+            ViewBindingAdapter.setBackground(this.buttonThree, buttonThreeBackground);
             this.buttonThree.setEnabled(buttonThreeEnabled);
             TextViewBindingAdapter.setText(this.buttonThree, helpButtonText);
             this.buttonThree.setTextColor(buttonThreeColor);
             ViewAdapters.setOnClick(this.buttonThree, this.mCallback99, buttonThreeEnabled);
-            ViewAdapters.setBackground(this.buttonFour, buttonFourBackground);
+            ViewBindingAdapter.setBackground(this.buttonFour, buttonFourBackground);
             TextViewBindingAdapter.setText(this.buttonFour, buttonFourText);
             this.buttonFour.setTextColor(buttonFourColor);
             this.buttonFour.setVisibility(actionVisibility);
@@ -953,7 +952,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
 
     private OrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of local observable fields that onFieldChange handles.
-        super(bindingComponent, root, 3, (LinearLayout) bindings[26], (TableRow) bindings[17], (Button) bindings[18], (Button) bindings[16], (Button) bindings[19], (Button) bindings[15], (LinearLayout) bindings[31], (CardView) bindings[35], (CardView) bindings[12], (CardView) bindings[33], (CardView) bindings[8], (LatoTextView) bindings[4], (LinearLayout) bindings[37], (CardView) bindings[28], (MessageItemBinding) bindings[22], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (NestedScrollView) bindings[24], (RecyclerView) bindings[36], (RecyclerView) bindings[34], (RecyclerView) bindings[32], (ShimmerFrameLayout) bindings[25], (CustomCollapsibleToolbarBinding) bindings[23], (CardView) bindings[27], (View) bindings[20], (View) bindings[21]);
+        super(bindingComponent, root, 3, (LinearLayout) bindings[26], (TableRow) bindings[17], (Button) bindings[18], (Button) bindings[16], (Button) bindings[19], (Button) bindings[15], (LinearLayout) bindings[31], (CardView) bindings[35], (CardView) bindings[12], (CardView) bindings[33], (CardView) bindings[8], (LatoTextView) bindings[4], (LinearLayout) bindings[37], (CardView) bindings[28], (MessageItemBinding) bindings[22], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (NestedScrollView) bindings[24], (RecyclerView) bindings[36], (RecyclerView) bindings[34], (RecyclerView) bindings[32], (ShimmerFrameLayout) bindings[25], (CollapsingToolbarBinding) bindings[23], (CardView) bindings[27], (View) bindings[20], (View) bindings[21]);
         this.headerRow.setTag(null);
         this.buttonOne.setTag(null);
         this.buttonTwo.setTag(null);

@@ -52,9 +52,9 @@ public class OtpBinding extends EditAddressBinding {
                 , (com.obretia.netmeds.base.font.LatoEditText) bindings[6]
                 , (com.obretia.netmeds.base.font.LatoEditText) bindings[7]
         );
-        // rootLayout comes from slot 0 through super. Clearing its tag keeps it from being read as
+        // formLayout comes from slot 0 through super. Clearing its tag keeps it from being read as
         // a binding marker later.
-        this.rootLayout.setTag(null);
+        this.formLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

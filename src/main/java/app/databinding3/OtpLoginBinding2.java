@@ -120,7 +120,7 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
     }
 
     @Override
-    public final void onTextChanged2(int sourceId, CharSequence text, int start, int before, int count) {
+    public final void onItemTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
         SocialLoginOtpViewModel viewModel;
         switch (sourceId) {
             case 3:
@@ -331,7 +331,7 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         this.otpSix.setTag((Object) null);
         this.setRootTag(root);
         // Each source id here must match its case in onItemClick, onItemLongClick or
-        // onTextChanged2; a mismatch drops the event without error.
+        // onItemTextChanged; a mismatch drops the event without error.
         this.otpThreeLongClick = new ItemLongClickListener(this, 6);
         this.otpOneLongClick = new ItemLongClickListener(this, 2);
         this.resendClick = new ItemClickListener(this, 14);

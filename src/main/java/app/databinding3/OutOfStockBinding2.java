@@ -17,8 +17,8 @@ import app.resources2.LayoutIds;
 import app.ui.binding.CollapsingToolbarBinding;
 
 /**
- * Binds the out-of-stock layout with an included collapsible toolbar. No data is bound here; only
- * the toolbar is forwarded.
+ * Binds the out-of-stock layout with an included collapsible contentState. No data is bound here; only
+ * the contentState is forwarded.
  */
 public class OutOfStockBinding2 extends BottomSheetBinding {
 
@@ -50,7 +50,7 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private OutOfStockBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, field 0: the toolbar binding from bindings[4].
+        // One observed field, field 0: the contentState binding from bindings[4].
         super(bindingComponent, root, 1
             , (LatoTextView) bindings[6], (LatoTextView) bindings[5]
             , (View) bindings[2], (View) bindings[3]
@@ -60,9 +60,9 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
             );
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
-        // rootLayout is bindings[1], the container of the included toolbar.
+        // rootLayout is bindings[1], the container of the included contentState.
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.contentState);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,10 +70,10 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-invalidate flag. 0x1 is kept for toolbar changes.
+                // 0x2 is the full-invalidate flag. 0x1 is kept for contentState changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        contentState.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (contentState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
         return false;
     }
     /**
-     * Field 0 of the toolbar sets 0x1 and returns true, which requests a rebind.
+     * Field 0 of the contentState sets 0x1 and returns true, which requests a rebind.
      */
     private boolean onAlternateChanged(CollapsingToolbarBinding Alternate, int fieldId) {
         switch (fieldId) {
@@ -116,15 +116,15 @@ public class OutOfStockBinding2 extends BottomSheetBinding {
 
     @Override
     protected void executeBindings() {
-        // There are no own views to bind, so the flags are cleared and the toolbar is rebound on
+        // There are no own views to bind, so the flags are cleared and the contentState is rebound on
         // every pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(contentState);
     }
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): contentState
         flag 1 (0x2L): null
     flag mapping end*/
 

@@ -22,7 +22,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Binds the out-of-stock popup to OutOfStockPopupViewModel. It is also the click listener for its
  * own views and routes each click by callback id.
  */
-public class OutOfStockBinding3 extends CoordinatorListBinding implements ItemClickListener.Listener {
+public class OutOfStockBinding3 extends CoordinatorListBinding implements ItemClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -74,7 +74,7 @@ public class OutOfStockInfoBinding extends CardRowBinding {
     public void setViewModel(@Nullable OrderReviewPresenter ViewModel) {
         // Stores the presenter without marking anything dirty or requesting a rebind, because
         // executeBindings reads nothing from it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PatientDetailsBinding extends CheckoutFormBinding2 implements app.l
             , (LatoTextView) bindings[9]
             );
         this.container.setTag(null);
-        this.dobText.setTag(null);
+        this.pincodeEdit.setTag(null);
         this.firstNameEdit.setTag(null);
         this.lastNameEdit.setTag(null);
         this.emailEdit.setTag(null);
@@ -208,14 +208,14 @@ public class PatientDetailsBinding extends CheckoutFormBinding2 implements app.l
         // not on each new form.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.dobText.setOnClickListener(datePickerClickListener);
+            this.pincodeEdit.setOnClickListener(datePickerClickListener);
             this.mboundView1.setOnClickListener(hideLoaderClickListener);
             this.mboundView7.setOnClickListener(updateClickListener);
         }
         // With a null form all five fields are passed null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dobText, stringFormDob);
+            TextViewBindingAdapter.setText(this.pincodeEdit, stringFormDob);
             TextViewBindingAdapter.setText(this.firstNameEdit, stringFormFirstName);
             TextViewBindingAdapter.setText(this.lastNameEdit, stringFormLastName);
             TextViewBindingAdapter.setText(this.emailEdit, stringFormEmail);

@@ -189,7 +189,7 @@ public class PincodeDeliveryBinding extends TabbedPagerBinding implements ItemCl
 	protected boolean onFieldChange(int localFieldId,
 	                                Object object,
 	                                int fieldId) {
-		// Slot 0 is the LiveData registered by updateRegistration(0, ...) in executeBindings.
+		// Slot 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in executeBindings.
 		if (localFieldId == 0) {
 			return onEstimateChanged((MutableLiveData<DeliveryEstimateResponse>) object,
 			                         fieldId);
@@ -294,7 +294,7 @@ public class PincodeDeliveryBinding extends TabbedPagerBinding implements ItemCl
 			}
 			// The current model's LiveData, or null, takes over slot 0, so only that LiveData
 			// reaches onFieldChange.
-			updateRegistration(0,
+			updateLiveDataRegistration(0,
 			                   splitPostResponse);
 			// A null at any link (response, result, single consignment or estimate) leaves expDel
 			// null, which clears discountText.

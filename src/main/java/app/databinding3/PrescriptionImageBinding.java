@@ -35,8 +35,8 @@ public class PrescriptionImageBinding extends CardActionBinding  {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (android.widget.ImageView) bindings[1]
             );
-        // rootFrame is read only after the super call, which receives the root view from slot 0.
-        this.rootFrame.setTag(null);
+        // frameLayout is read only after the super call, which receives the root view from slot 0.
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

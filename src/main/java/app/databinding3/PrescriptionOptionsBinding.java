@@ -70,7 +70,7 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
     }
     private PrescriptionOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, the toolbar at field 0. Slot 5, which the superclass
-        // names continueButton, is passed fifth. The order must match the superclass parameters.
+        // names firstSubtitle, is passed fifth. The order must match the superclass parameters.
         super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[14]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[13]
@@ -87,7 +87,7 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
             , (android.widget.LinearLayout) bindings[7]
             , (app.ui.binding.CollapsingToolbarBinding) bindings[6]
             );
-        this.continueButton.setTag(null);
+        this.firstSubtitle.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
@@ -98,7 +98,7 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        setContainedBinding(this.containedToolbar);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         // listeners
         mCallback85 = new app.listener.ItemClickListener(this, 2);
@@ -115,7 +115,7 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
                 // layouts rebind in the same pass.
                 mDirtyFlags = 0x4L;
         }
-        containedToolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (containedToolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,20 +172,20 @@ public class PrescriptionOptionsBinding extends CheckboxListBinding implements I
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.continueButton.setOnClickListener(mCallback87);
+            this.firstSubtitle.setOnClickListener(mCallback87);
             this.mboundView2.setOnClickListener(mCallback83);
             this.mboundView3.setOnClickListener(mCallback85);
             this.mboundView4.setOnClickListener(mCallback86);
         }
         // Toolbar bindings run after the listeners are set.
-        executeBindingsOn(containedToolbar);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         switch (sourceId) {
-            // continueButton
+            // firstSubtitle
             case 4: {
                 OrderConfirmationViewModel viewModel = mViewModel;
 

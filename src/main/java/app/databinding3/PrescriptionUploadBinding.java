@@ -122,7 +122,7 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -138,7 +138,7 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -154,7 +154,7 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -170,7 +170,7 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -186,7 +186,7 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -233,7 +233,7 @@ public class PrescriptionUploadBinding extends FixedListBinding implements app.l
     @Override
     public void setViewModel(@Nullable app.viewmodel.PrescriptionPresenter viewModel) {
         // Assigned before the dirty bit is set so the next pass reads the new value.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

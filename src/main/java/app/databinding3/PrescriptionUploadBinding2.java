@@ -67,10 +67,10 @@ public class PrescriptionUploadBinding2 extends LinearCardBinding {
     }
 
     private PrescriptionUploadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at slot 0 goes to the superclass as rootFrame. The casts follow the superclass
+        // The root at slot 0 goes to the superclass as frameLayout. The casts follow the superclass
         // parameter order.
         super(bindingComponent, root, 0, (CardView) bindings[1], (FrameLayout) bindings[0], (ImageView) bindings[2], (LinearLayoutCompat) bindings[4], (ImageView) bindings[3]);
-        this.rootFrame.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         // Last step, so the first rebind sees every view assigned.
         invalidateAll();

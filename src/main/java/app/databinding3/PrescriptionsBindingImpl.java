@@ -11,7 +11,7 @@ import app.viewmodel.PastPrescriptionViewModel;
 
 /**
  * Binds the past-prescription header. Taps on the leading and trailing icons clear the selection,
- * and a tap on the heading continues. Bit 0x1 marks a new view model and bit 0x2 marks that
+ * and a tap on the headingText continues. Bit 0x1 marks a new view model and bit 0x2 marks that
  * listeners must be attached.
  */
 public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements ItemClickListener.ClickHandler {
@@ -20,7 +20,7 @@ public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements I
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 4 to 7 are the two lists and their titles. Slots 0 to 3 are the root header layout,
-     * the two icons and the heading.
+     * the two icons and the headingText.
      */
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -54,10 +54,10 @@ public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements I
             ,(android.widget.ImageView) bindings[2]
             ,(androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
-        this.heading.setTag(null);
+        this.headingText.setTag(null);
         this.headerLayout.setTag(null);
-        this.leadingIcon.setTag(null);
-        this.trailingIcon.setTag(null);
+        this.leadingImage.setTag(null);
+        this.trailingImage.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -131,7 +131,7 @@ public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements I
                 }
                 break;
             }
-            // Only the heading continues; both icons share clearSelection.
+            // Only the headingText continues; both icons share clearSelection.
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -154,9 +154,9 @@ public class PrescriptionsBindingImpl extends RecyclerListBinding5  implements I
         }
         // Bit 0x1 alone never attaches listeners.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.heading.setOnClickListener(this.headingClickListener);
-            this.leadingIcon.setOnClickListener(this.leadingClickListener);
-            this.trailingIcon.setOnClickListener(this.trailingClickListener);
+            this.headingText.setOnClickListener(this.headingClickListener);
+            this.leadingImage.setOnClickListener(this.leadingClickListener);
+            this.trailingImage.setOnClickListener(this.trailingClickListener);
         }
     }
     // dirty flag

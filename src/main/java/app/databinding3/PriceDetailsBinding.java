@@ -44,10 +44,10 @@ public class PriceDetailsBinding extends SummaryRowBinding  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (LatoTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvMrpText.setTag(null);
-        this.tvNote.setTag(null);
-        this.tvValue.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.noteText.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class PriceDetailsBinding extends SummaryRowBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null presenter the booleans stay false and the texts null. mboundView5,
-                // mboundView6 and tvNote are then GONE, tvMrpText is VISIBLE and tvValue shows
+                // mboundView6 and noteText are then GONE, valueText is VISIBLE and totalText shows
                 // text_to_be_decided.
                 if (ViewModel != null) {
                     // read ViewModel.refill.subscription
@@ -170,8 +170,8 @@ public class PriceDetailsBinding extends SummaryRowBinding  {
                 viewModelRefillSubscriptionViewGONEViewVISIBLE = ((ViewModelRefillSubscription) ? (View.GONE) : (View.VISIBLE));
 
             // read ViewModel.isPrimeMember() ? text_m2_total_amount : text_to_be_decided
-            Resources resources = this.tvValue.getResources();
-            // The string is looked up from tvValue's resources on every pass, so it follows the
+            Resources resources = this.totalText.getResources();
+            // The string is looked up from totalText's resources on every pass, so it follows the
             // current configuration. Prime members see text_m2_total_amount.
             tvValueText = resources.getString((ViewModelPrimeMember) ? (ResourceIds.text_m2_total_amount) : (StringIds.text_to_be_decided));
 
@@ -180,17 +180,17 @@ public class PriceDetailsBinding extends SummaryRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Refill subscription swaps two rows. True makes mboundView5 and tvNote VISIBLE and
-            // tvMrpText GONE; false does the reverse, so exactly one of tvMrpText and tvNote
+            // Refill subscription swaps two rows. True makes mboundView5 and noteText VISIBLE and
+            // valueText GONE; false does the reverse, so exactly one of valueText and noteText
             // shows. Every view is written under the same mask.
             this.mboundView5.setVisibility(viewModelRefillSubscriptionViewVISIBLEViewGONE);
             this.mboundView6.setVisibility(viewModelHasSubscriptionDiscountViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView7, ViewModelM2DiscountPercent);
-            TextViewBindingAdapter.setText(this.tvLabel, viewModelGetDeliveryMrpContent);
-            TextViewBindingAdapter.setText(this.tvMrpText, ViewModelGetDeliveryChargesContent);
-            this.tvMrpText.setVisibility(viewModelRefillSubscriptionViewGONEViewVISIBLE);
-            this.tvNote.setVisibility(viewModelRefillSubscriptionViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.tvValue, tvValueText);
+            TextViewBindingAdapter.setText(this.labelText, viewModelGetDeliveryMrpContent);
+            TextViewBindingAdapter.setText(this.valueText, ViewModelGetDeliveryChargesContent);
+            this.valueText.setVisibility(viewModelRefillSubscriptionViewGONEViewVISIBLE);
+            this.noteText.setVisibility(viewModelRefillSubscriptionViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.totalText, tvValueText);
         }
     }
 

@@ -69,10 +69,10 @@ public class PrimeBannerBinding extends ImageCardBinding {
     }
 
     private PrimeBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at slot 0 is passed as bannerCard. The argument order follows the superclass,
+        // The root at slot 0 is passed as cardView. The argument order follows the superclass,
         // not the slots.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[2], (CardView) bindings[0], (LatoTextView) bindings[3], (LatoTextView) bindings[4], (ConstraintLayout) bindings[1]);
-        this.bannerCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // Called after setRootTag, so the requested rebind follows full setup.
         invalidateAll();

@@ -112,7 +112,7 @@ public class PrimeBenefitsBinding extends PlansDialogBinding implements ItemClic
         , (LatoTextView) bindings[13]
         , (LatoTextView) bindings[12]
         , (LottieAnimationView) bindings[11]
-        , (PrimeHeaderViewModel) bindings[4]
+        , (CustomToolbar) bindings[4]
         , (RelativeLayout) bindings[8]
         , (RelativeLayout) bindings[22]
         , (RelativeLayout) bindings[18]
@@ -166,12 +166,12 @@ public class PrimeBenefitsBinding extends PlansDialogBinding implements ItemClic
     switch (localFieldId) {
       case 0:
         // Only field 0 is observed. Any other id returns false, so no rebind is scheduled.
-        return onHeaderChanged((PrimeHeaderViewModel) object, fieldId);
+        return onHeaderChanged((CustomToolbar) object, fieldId);
     }
     return false;
   }
 
-  private boolean onHeaderChanged(PrimeHeaderViewModel Header, int fieldId) {
+  private boolean onHeaderChanged(CustomToolbar Header, int fieldId) {
     // Field id 0 means the whole header object changed. Other property ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -244,7 +244,7 @@ public class PrimeBenefitsBinding extends PlansDialogBinding implements ItemClic
     PrimeMembershipViewModel presenter = this.presenter;
     // bit 0x2 marks a new presenter, bit 0x4 a full rebind
     if ((dirtyFlags & 0x6L) != 0) {
-      customView.setPresenter(presenter);
+      customView.setModel(presenter);
     }
     // Listeners are attached only on a full rebind, not each time the presenter changes.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -85,8 +85,8 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
                 , (ConstraintLayout) bindings[11]
                 , (WebView) bindings[21]
                 , (LinearLayout) bindings[22]
-                , (NonPrimeHeaderViewModel) bindings[7]
-                , (app.databinding3.PrimeHeaderViewModel) bindings[8]
+                , (LottieHeaderBinding) bindings[7]
+                , (CustomToolbar) bindings[8]
                 , (CoordinatorLayout) bindings[1]
                 , (RelativeLayout) bindings[17]
                 , (RelativeLayout) bindings[13]
@@ -138,14 +138,14 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
         // Only the two header slots are observed. Any other id is ignored and causes no rebind.
         switch (localFieldId) {
             case 0:
-                return onNonPrimeHeaderChanged((NonPrimeHeaderViewModel) object, fieldId);
+                return onNonPrimeHeaderChanged((LottieHeaderBinding) object, fieldId);
             case 1:
-                return onPrimeHeaderChanged((PrimeHeaderViewModel) object, fieldId);
+                return onPrimeHeaderChanged((CustomToolbar) object, fieldId);
         }
         return false;
     }
 
-    private boolean onNonPrimeHeaderChanged(NonPrimeHeaderViewModel NonPrimeHeader, int fieldId) {
+    private boolean onNonPrimeHeaderChanged(LottieHeaderBinding NonPrimeHeader, int fieldId) {
         // Only fieldId 0 marks the header dirty. Other property ids return false and schedule
         // nothing.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
         return false;
     }
 
-    private boolean onPrimeHeaderChanged(PrimeHeaderViewModel PrimeHeader, int fieldId) {
+    private boolean onPrimeHeaderChanged(CustomToolbar PrimeHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -225,7 +225,7 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
         // does not reassign the model, but the headers are still bound below.
         if ((dirtyFlags & 0xcL) != 0) {
             this.nonPrimeHeader.setViewModel(viewModel);
-            this.primeHeader.setViewModel(viewModel);
+            this.primeHeader.setModel(viewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners are final, so attaching them once per full invalidate is enough.

@@ -55,7 +55,7 @@ public class ProductCardBinding3 extends Template3Binding {
         }
         // Also invalidates the included rating binding, so a full invalidate refreshes its views
         // too.
-        this.ratingBinding.invalidateAll();
+        this.priceSection.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ProductCardBinding3 extends Template3Binding {
                 return true;
             }
         }
-        if (this.ratingBinding.hasPendingBindings()) {
+        if (this.priceSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ProductCardBinding3 extends Template3Binding {
         }
         // Runs after the flags are cleared, so a change reported by the child during this call
         // sets the flag again.
-        ViewDataBinding.executeBindingsOn(this.ratingBinding);
+        ViewDataBinding.executeBindingsOn(this.priceSection);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class ProductCardBinding3 extends Template3Binding {
         super(bindingComponent, root, 1, (CardView) bindings[3], (ImageView) bindings[14], (LinearLayout) bindings[12], (LatoTextView) bindings[7], (ImageView) bindings[4], (LatoTextView) bindings[5], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (LatoTextView) bindings[8], (LatoTextView) bindings[6], (LatoTextView) bindings[11], (IconTextBinding2) bindings[2], (LatoTextView) bindings[13]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ratingContainer.setTag(null);
+        this.rightLayout.setTag(null);
         // Registers the rating binding as local field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.ratingBinding);
+        setContainedBinding(this.priceSection);
         setRootTag(root);
-        // ratingBinding is already set by super here, which invalidateAll needs.
+        // priceSection is already set by super here, which invalidateAll needs.
         invalidateAll();
     }
 

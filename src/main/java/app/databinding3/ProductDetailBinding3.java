@@ -106,7 +106,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
    * include are reached through its own fields, not through this class.
    */
   @NonNull
-  public final InfoSectionBinding infoSection;
+  public final CardListBinding4 infoSection;
 
   @NonNull
   public final CardView infoCard;
@@ -313,7 +313,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
       LatoTextView mrpText, LinearLayout ratingLayout, View separator, LatoTextView ratingText,
       LinearLayout reviewLayout, LatoTextView reviewCountText, LatoTextView deliveryText,
       CardView offerCard, LinearLayout offerLayout, LatoTextView offerText,
-      LatoTextView stockText, RecyclerView itemsList, InfoSectionBinding infoSection,
+      LatoTextView stockText, RecyclerView itemsList, CardListBinding4 infoSection,
       CardView infoCard, LatoTextView infoTitleText, LatoTextView infoBodyText,
       LinearLayout infoLayout, LatoTextView shippingText, LatoTextView returnText,
       LinearLayout policyLayout, LatoTextView policyText, LatoTextView policyNoteText,

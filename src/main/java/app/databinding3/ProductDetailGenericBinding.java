@@ -167,7 +167,7 @@ public class ProductDetailGenericBinding extends CollapsingScreenBinding {
         this.sku.setTag(null);
 
         this.subtitle.setTag(null);
-        this.genericNameText.setTag(null);
+        this.title.setTag(null);
 
         // Stores this binding on the root so it can be found from the view later.
         this.setRootTag(root);
@@ -354,7 +354,7 @@ public class ProductDetailGenericBinding extends CollapsingScreenBinding {
             TextViewBindingAdapter.setText(this.sku, viewModelSku);
             this.savingsLayout.setVisibility(viewModelSavingsLayoutVisibility);
             this.discountView.setVisibility(viewModelDiscountVisible);
-            TextViewBindingAdapter.setText(this.genericNameText, viewModelGenericName);
+            TextViewBindingAdapter.setText(this.title, viewModelGenericName);
             // The icon is shown only while isAvailable() is true.
             this.icon.setVisibility(viewModelAvailableVisibility);
             TextViewBindingAdapter.setText(this.subtitle, titleViewModelTitle);

@@ -16,11 +16,10 @@ import app.res.DrawableResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.res.ViewIds;
-import app.resources2.BaseDrawables;
-import app.resources2.BaseStrings;
+import app.resources2.ResourceIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ImageBindingAdapters;
-import drawables.DrawableResolver;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the product detail screen to a ProductDetailViewModel. It also drives five included
@@ -337,10 +336,10 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
         this.brandText.setTag(null);
         this.modelText.setTag(null);
         this.colorText.setTag(null);
-        this.variantLabel.setTag(null);
+        this.unitText.setTag(null);
         setContainedBinding(this.variantSection);
         this.bundleText.setTag(null);
-        this.bundleLayout.setTag(null);
+        this.returnText.setTag(null);
         this.warningText.setTag(null);
         this.heading.setTag(null);
         this.coordinatorLayout.setTag(null);
@@ -350,16 +349,16 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
         this.ratingCountText.setTag(null);
         setContainedBinding(this.faqSection);
         this.videoLayout.setTag(null);
-        this.shareButton.setTag(null);
+        this.zoomIcon.setTag(null);
         setContainedBinding(this.extraSection);
         this.locationText.setTag(null);
         this.timerText.setTag(null);
         this.expiryText.setTag(null);
-        this.returnText.setTag(null);
+        this.bundleLayout.setTag(null);
         this.codText.setTag(null);
         this.emiText.setTag(null);
         this.mrpText.setTag(null);
-        this.infoText.setTag(null);
+        this.shippingText.setTag(null);
         setContainedBinding(this.footerSection);
         // Stores this binding on the root view so the binding can be looked up from that view
         // later.
@@ -533,7 +532,7 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
         }
         // The model is read once, so a setDetailsModel call on another thread cannot swap it
         // halfway through the pass.
-        ProductDetailViewModel detailsModel = mDetailsModel;
+        ProductDetailViewModel detailsModel = detailsModel;
         // salePrice starts as null because the outer else branch does not assign it. It must still
         // be definitely assigned for the setText calls below.
         String salePrice = null;
@@ -695,15 +694,15 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
             // The share icon depends on typeMedicine. Both branches take the same context, so only
             // the drawable id differs.
             if (typeMedicine) {
-                context = shareButton.getContext();
-                shareIconId = BaseDrawables.ic_share_pink;
+                context = zoomIcon.getContext();
+                shareIconId = app.resources2.DrawableResources.ic_share_pink;
             } else {
-                context = shareButton.getContext();
+                context = zoomIcon.getContext();
                 shareIconId = DrawableResources.icon_share;
             }
             // The drawable is resolved with the share button's own context, so it follows that
             // view's theme and resources.
-            shareIcon = DrawableResolver.getDrawable(context, shareIconId);
+            shareIcon = AppCompatResources.getDrawable(context, shareIconId);
             if ((dirtyFlags & 0x60L) != 0) {
                 dirtyFlags |= !primeMember ? 70368744177664L : 35184372088832L;
             }
@@ -804,13 +803,13 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
             fourthCategoryVisibility = fourthCategoryEmpty ? View.GONE : View.VISIBLE;
             // With no sale price the label reads as the MRP text, otherwise as the best price
             // text. Resources come from the view that will show the label.
-            priceLabel = salePriceEmpty ? mboundView44.getResources().getString(BaseStrings.text_mrp_price)
+            priceLabel = salePriceEmpty ? mboundView44.getResources().getString(ResourceIds.text_mrp_price)
                     : mboundView44.getResources().getString(StringIds.string_best_price);
             // The MRP-only label and the sale price views are opposites: exactly one of the two
             // groups is VISIBLE.
             mrpLabelVisibility = salePriceEmpty ? View.VISIBLE : View.GONE;
             // Same choice as priceLabel, made for the second price block.
-            bestPriceLabel = salePriceEmpty ? mboundView15.getResources().getString(BaseStrings.text_mrp_price)
+            bestPriceLabel = salePriceEmpty ? mboundView15.getResources().getString(ResourceIds.text_mrp_price)
                     : mboundView15.getResources().getString(StringIds.string_best_price);
             if ((dirtyFlags & 0x60L) != 0) {
                 dirtyFlags |= !substituteHeaderEmpty ? 17592186044416L : 8796093022208L;
@@ -904,12 +903,12 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
             this.modelText.setVisibility(firstCategoryVisibility);
             TextViewBindingAdapter.setText(this.colorText, secondCategoryName);
             this.colorText.setVisibility(secondCategoryVisibility);
-            TextViewBindingAdapter.setText(this.variantLabel, thirdCategoryName);
-            this.variantLabel.setVisibility(thirdCategoryVisibility);
+            TextViewBindingAdapter.setText(this.unitText, thirdCategoryName);
+            this.unitText.setVisibility(thirdCategoryVisibility);
             TextViewBindingAdapter.setText(this.bundleText, fourthCategoryName);
             this.bundleText.setVisibility(fourthCategoryVisibility);
-            TextViewBindingAdapter.setText(this.bundleLayout, dpcoText);
-            this.bundleLayout.setVisibility(dpcoVisibility);
+            TextViewBindingAdapter.setText(this.returnText, dpcoText);
+            this.returnText.setVisibility(dpcoVisibility);
             TextViewBindingAdapter.setText(this.warningText, salePrice);
             TextViewBindingAdapter.setText(this.heading, substituteHeader);
             this.heading.setVisibility(substituteHeaderVisibility);
@@ -919,15 +918,15 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
             this.ratingCountText.setVisibility(returnableVisibility);
             // A null drawable from the skipped-path defaults never reaches here, because this
             // block runs only on the model path.
-            ImageBindingAdapters.setImageDrawable(this.shareButton, shareIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.zoomIcon, shareIcon);
             TextViewBindingAdapter.setText(this.locationText, productName);
             TextViewBindingAdapter.setText(this.timerText, productName);
             TextViewBindingAdapter.setText(this.expiryText, salePrice);
-            this.returnText.setVisibility(salePriceVisibility);
+            this.bundleLayout.setVisibility(salePriceVisibility);
             TextViewBindingAdapter.setText(this.codText, countryOfOriginText);
             TextViewBindingAdapter.setText(this.emiText, returnProductText);
             TextViewBindingAdapter.setText(this.mrpText, subtitle);
-            TextViewBindingAdapter.setText(this.infoText, compositionText);
+            TextViewBindingAdapter.setText(this.shippingText, compositionText);
         }
         // Runs on every pass, even when the 0x60 block was skipped. This is how changes flagged by
         // bits 0x1 to 0x10 reach the included bindings.

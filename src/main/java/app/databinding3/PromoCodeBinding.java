@@ -19,8 +19,8 @@ import com.obretia.netmeds.base.font.LatoEditText;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Promo code entry. A label click applies the code, an mboundView1 click resets it, and edits of
- * mboundView2 update the apply button state. The field text comes from the view model.
+ * Promo code entry. A label click applies the code, an icon click resets it, and edits of
+ * input update the apply button state. The field text comes from the view model.
  */
 public class PromoCodeBinding extends SearchInputBinding implements ItemClickListener.ClickHandler, TextWatcherListener.TextChangeHandler {
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -90,13 +90,13 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
             , (RecyclerView) bindings[5]
             );
         this.label.setTag(null);
-        this.mboundView1.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
+        this.input.setTag(null);
         setRootTag(root);
-        // Ids handed back: 3 for the label click, 1 for the mboundView1 click and 2 for the
-        // watcher on mboundView2.
+        // Ids handed back: 3 for the label click, 1 for the icon click and 2 for the
+        // watcher on input.
         this.mCallback63 = new ItemClickListener(this, 3);
         this.mCallback61 = new ItemClickListener(this, 1);
         this.mCallback62 = new TextWatcherListener(this, 2);
@@ -121,12 +121,12 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
         }
         if ((dirtyFlags & 0x2L) != 0) {
                     this.label.setOnClickListener(this.mCallback63);
-                    this.mboundView1.setOnClickListener(this.mCallback61);
+                    this.icon.setOnClickListener(this.mCallback61);
                     // On a full rebind the watcher is attached before the text is set below.
-                    TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, this.mCallback62, null, null);
+                    TextViewBindingAdapter.setTextWatcher(this.input, null, this.mCallback62, null, null);
         }
         if (viewModelDirty) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelPromoCode);
+            TextViewBindingAdapter.setText(this.input, viewModelPromoCode);
         }
     }
     // callback impls
@@ -149,7 +149,7 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
         }
     }
     @Override
-    public final void onTextChanged(int id, CharSequence s, int a, int beforeLength, int afterLength) {
+    public final void onItemTextChanged(int id, CharSequence s, int a, int beforeLength, int afterLength) {
         PromoCodeViewModel viewModel = this.viewModel;
         // Only one watcher exists, so the id is not checked. Nothing happens without a view model.
         if (viewModel != null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import app.listener.ItemClickListener;
 import app.res.ViewIds;
 import app.viewmodel.ConfirmationViewModel;
 
@@ -21,7 +21,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Dirty bits: 1 marks a new viewModel and 2 marks a full invalidation. Clicks on the image and
  * both buttons dispatch through onItemClick.
  */
-public class PromptActionsBinding extends ActionSheetBinding implements ClickListener.ClickHandler {
+public class PromptActionsBinding extends ActionSheetBinding implements ItemClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -61,9 +61,9 @@ public class PromptActionsBinding extends ActionSheetBinding implements ClickLis
         this.contentLayout.setTag(null);
         setRootTag(root);
         // Position 2 goes on the primary button, 1 on the image and 3 on the secondary button.
-        this.mCallback73 = new ClickListener(this, 2);
-        this.mCallback75 = new ClickListener(this, 3);
-        this.mCallback74 = new ClickListener(this, 1);
+        this.mCallback73 = new ItemClickListener(this, 2);
+        this.mCallback75 = new ItemClickListener(this, 3);
+        this.mCallback74 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public class RecyclerSectionBinding2 extends RecyclerTextsBinding {
         // private field.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

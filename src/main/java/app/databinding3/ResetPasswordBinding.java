@@ -112,7 +112,7 @@ public class ResetPasswordBinding extends InputToolbarBinding
 
     // callback impl
     @Override
-    public final void onTextChanged2(int index, CharSequence s, int start, int before, int count) {
+    public final void onItemTextChanged(int index, CharSequence s, int start, int before, int count) {
         // viewModel
         final ResetPasswordPresenter viewModel = this.viewModel;
         // viewModel != null

@@ -62,11 +62,11 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
 
     this.actionButton.setTag(null);
     this.footerLayout.setTag(null);
-    this.rootCoordinator.setTag(null);
+    this.coordinatorLayout.setTag(null);
     this.subtitleText.setTag(null);
     this.priceText.setTag(null);
     this.totalText.setTag(null);
-    this.txtRewardCode.setTag(null);
+    this.noteText.setTag(null);
 
     this.setRootTag(root);
     // listeners
@@ -301,8 +301,8 @@ public class RewardDetailBinding extends CheckoutSummaryBinding implements ItemC
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stateCode1);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, stateDescription);
       this.totalText.setVisibility(stateIsDescriptionEmptyViewGONEViewVISIBLE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRewardCode, stateExpiryText);
-      this.txtRewardCode.setVisibility(stateIsExpiryEmptyViewGONEViewVISIBLE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, stateExpiryText);
+      this.noteText.setVisibility(stateIsExpiryEmptyViewGONEViewVISIBLE);
     }
   }
 

@@ -60,9 +60,9 @@ public class RewardListBinding extends CoordinatorLayoutBinding implements ItemC
             , (app.ui.binding.CollapsingToolbarBinding) bindings[4]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[8]
             );
-        this.retryButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
-        setContainedBinding(this.containedToolbar);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         // listeners
         mCallback141 = new app.listener.ItemClickListener(this, 1);
@@ -77,7 +77,7 @@ public class RewardListBinding extends CoordinatorLayoutBinding implements ItemC
                 // time.
                 mDirtyFlags = 0x4L;
         }
-        containedToolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class RewardListBinding extends CoordinatorLayoutBinding implements ItemC
                 return true;
             }
         }
-        if (containedToolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,15 +133,15 @@ public class RewardListBinding extends CoordinatorLayoutBinding implements ItemC
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.retryButton.setOnClickListener(mCallback141);
+            this.actionButton.setOnClickListener(mCallback141);
         }
-        executeBindingsOn(containedToolbar);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
-        // listener source: retryButton
+        // listener source: actionButton
         {
 
             ScratchCardViewModel viewModel = mViewModel;

@@ -93,8 +93,8 @@ public class SearchActivityBinding extends SectionsLayoutBinding {
                     );
 
             // This comes before setRootTag(root), which tags the root with this binding. Clearing
-            // afterwards would erase that tag whenever rootLayout is the root.
-            rootLayout.setTag(null);
+            // afterwards would erase that tag whenever coordinatorLayout is the root.
+            coordinatorLayout.setTag(null);
 
 
 

@@ -26,7 +26,7 @@ import com.obretia.netmeds.base.font.LatoEditText;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binds the search screen. It sets the cart button text from the presenter and routes the
+ * Binds the search screen. It sets the cart button text from the viewModel and routes the
  * clear-all tap to it.
  */
 public class SearchBinding extends ScreenContentBinding implements ItemClickListener.ClickHandler {
@@ -150,8 +150,8 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
         this.searchContainer = (LinearLayout) bindings[1];
         this.searchContainer.setTag(null);
         // Tags are cleared only on the views that binding code writes to.
-        this.cartButtonText.setTag(null);
-        this.clearAllButton.setTag(null);
+        this.footerTitle.setTag(null);
+        this.captionOne.setTag(null);
         setRootTag(_root);
 
         // Call back listeners.
@@ -163,7 +163,7 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind and 0x1 a presenter change. Every bit executeBindings tests
+            // 0x2 marks a full rebind and 0x1 a viewModel change. Every bit executeBindings tests
             // is covered by 0x3.
             mDirtyFlags = 0x2L;
         }
@@ -184,7 +184,7 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
 
     @Override
     public void setViewModel(@Nullable SearchViewModel viewModel) {
-        this.presenter = viewModel;
+        this.viewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -195,9 +195,9 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
 
     @Override
     public final void onItemClick(int position, View view) {
-        // mCallback2 is the only callback, so position is not checked. The presenter is read at
-        // click time; a null presenter drops the click.
-        SearchViewModel viewModel = this.presenter;
+        // mCallback2 is the only callback, so position is not checked. The viewModel is read at
+        // click time; a null viewModel drops the click.
+        SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.deleteAllSearchQueries();
         }
@@ -213,9 +213,9 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
 
         String viewModelCartButtonText = null;
 
-        SearchViewModel viewModel = this.presenter;
+        SearchViewModel viewModel = this.viewModel;
 
-        // Either bit re-reads the text. With a null presenter, null is handed to the adapter.
+        // Either bit re-reads the text. With a null viewModel, null is handed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
@@ -224,13 +224,13 @@ public class SearchBinding extends ScreenContentBinding implements ItemClickList
             }
         }
 
-        // Set only on a full rebind. The listener outlives presenter swaps because it looks up the
-        // presenter per click.
+        // Set only on a full rebind. The listener outlives viewModel swaps because it looks up the
+        // viewModel per click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.clearAllButton.setOnClickListener(mCallback2);
+            this.captionOne.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartButtonText, viewModelCartButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerTitle, viewModelCartButtonText);
         }
     }
 

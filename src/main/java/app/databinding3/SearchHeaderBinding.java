@@ -38,7 +38,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
    * through fields here.
    */
   @NonNull
-  public final IncludedSectionBinding includedSection;
+  public final RatingReviewBinding includedSection;
 
   @NonNull
   public final LinearLayout listLayout;
@@ -74,7 +74,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
   protected SearchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LatoTextView titleText, LatoEditText firstInput, LatoEditText secondInput,
       AppCompatImageView iconImage, ConstraintLayout rootLayout,
-      IncludedSectionBinding includedSection, LinearLayout listLayout, LatoTextView textOne,
+      RatingReviewBinding includedSection, LinearLayout listLayout, LatoTextView textOne,
       LatoTextView textTwo, LatoTextView textThree, LatoTextView textFour, LatoTextView textFive,
       LatoTextView textSix, LatoTextView textSeven, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);

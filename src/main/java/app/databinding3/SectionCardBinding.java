@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 /**
  * Layout with no data variables; the binding only exposes the inner card, image and name.
  */
-public class SectionCardBinding extends SectionCardBindingBase {
+public class SectionCardBinding extends TemplateFiveBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -21,7 +21,7 @@ import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
  * Section layout with a timer header. Its eighteen views are only looked up by id, so a binding
  * pass does nothing beyond clearing the flag.
  */
-public class SectionTimerBinding extends SectionsBinding {
+public class SectionTimerBinding extends NetmedsSectionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

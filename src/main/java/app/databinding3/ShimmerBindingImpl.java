@@ -72,15 +72,15 @@ public class ShimmerBindingImpl extends ShimmerLoaderBinding  {
     }
 
     @Override
-    public void setModel(@Nullable PrescriptionUploadViewModel Model) {
+    public void setPlaceholderModel(@Nullable PrescriptionUploadViewModel Model) {
         this.placeholderModel = Model;
     }
     @Override
-    public void setHandler(@Nullable AccountViewModel Handler) {
+    public void setHeaderModel(@Nullable AccountViewModel Handler) {
         this.headerModel = Handler;
     }
     @Override
-    public void setState(@Nullable WalletViewModel State) {
+    public void setFooterModel(@Nullable WalletViewModel State) {
         this.footerModel = State;
     }
 
@@ -99,4 +99,21 @@ public class ShimmerBindingImpl extends ShimmerLoaderBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.caldebex.netmeds.BR.placeholderModel == variableId) {
+            setPlaceholderModel((PrescriptionUploadViewModel) variable);
+            return true;
+        }
+        if (com.caldebex.netmeds.BR.headerModel == variableId) {
+            setHeaderModel((AccountViewModel) variable);
+            return true;
+        }
+        if (com.caldebex.netmeds.BR.footerModel == variableId) {
+            setFooterModel((WalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

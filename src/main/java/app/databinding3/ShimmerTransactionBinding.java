@@ -87,7 +87,7 @@ public class ShimmerTransactionBinding extends ShimmerListBinding {
 
     @Override
     public void setListViewModel(@Nullable WalletViewModel Variable) {
-        this.listViewModel = Variable;
+        this.listViewModel2 = Variable;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
     // listeners
     private final android.view.View.OnClickListener mCallback20;
     /**
-     * Holds a TextWatcherListener with source id 2. Its changes arrive in onTextChanged2, not
+     * Holds a TextWatcherListener with source id 2. Its changes arrive in onItemTextChanged, not
      * onItemClick.
      */
     private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback21;
@@ -70,12 +70,12 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[12]
             , (android.widget.LinearLayout) bindings[11]
             );
-        this.forgotPasswordButton.setTag(null);
-        this.loginButton.setTag(null);
-        this.registerButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textField.setTag(null);
+        this.inputField.setTag(null);
         this.weCheckedSessionButton = (com.obretia.netmeds.base.font.LatoTextView) bindings[1];
         this.weCheckedSessionButton.setTag(null);
         setRootTag(root);
@@ -133,12 +133,12 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.forgotPasswordButton.setOnClickListener(mCallback20);
-            this.loginButton.setOnClickListener(mCallback19);
-            this.registerButton.setOnClickListener(mCallback22);
+            this.titleText.setOnClickListener(mCallback20);
+            this.subtitleText.setOnClickListener(mCallback19);
+            this.contentLayout.setOnClickListener(mCallback22);
             this.weCheckedSessionButton.setOnClickListener(mCallback18);
-            // Attaches mCallback21 to textField. The other three arguments are passed as null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textField, null, mCallback21, null, null);
+            // Attaches mCallback21 to inputField. The other three arguments are passed as null.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, mCallback21, null, null);
         }
     }
 
@@ -146,7 +146,7 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         switch (sourceId) {
-            // forgotPasswordButton
+            // titleText
             case 4: {
                 LoginViewModel viewModel = mViewModel;
 
@@ -164,7 +164,7 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
                 }
                 break;
             }
-            // loginButton
+            // subtitleText
             case 3: {
                 LoginViewModel viewModel = mViewModel;
 
@@ -173,7 +173,7 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
                 }
                 break;
             }
-            // registerButton
+            // contentLayout
             case 5: {
                 LoginViewModel viewModel = mViewModel;
 
@@ -185,9 +185,9 @@ public class SignInBinding2 extends ToolbarScrollBinding implements ItemClickLis
         }
     }
     @Override
-    public final void onTextChanged2(int sourceId, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onItemTextChanged(int sourceId, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
 
-        // listener source: textField
+        // listener source: inputField
         {
 
             LoginViewModel viewModel = mViewModel;

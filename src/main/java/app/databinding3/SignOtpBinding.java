@@ -205,7 +205,7 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
      * plus arg4 to showCountdown; for example, id 7 calls showCountdown(3, arg4).
      */
     @Override
-    public final void onTextChanged2(int sourceId, CharSequence arg1, int arg2, int arg3, int arg4) {
+    public final void onItemTextChanged(int sourceId, CharSequence arg1, int arg2, int arg3, int arg4) {
         boolean viewModelJavaLangObjectNull = false;
 
         switch (sourceId) {

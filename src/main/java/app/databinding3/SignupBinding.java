@@ -27,7 +27,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * reaches one of the three handler methods below with a numeric id. The id given to each listener
  * in the constructor must match a case in that handler; an id with no case is ignored.
  */
-public class SignupBinding extends SignupBindingBase implements ItemLongClickListener.LongClickHandler, ItemClickListener.ClickHandler, TextWatcherListener.TextChangeHandler {
+public class SignupBinding extends AddressFormBinding implements ItemLongClickListener.LongClickHandler, ItemClickListener.ClickHandler, TextWatcherListener.TextChangeHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -89,20 +89,20 @@ public class SignupBinding extends SignupBindingBase implements ItemLongClickLis
         // casts the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0, (LatoTextView) bindings[8], (TextInputLayout) bindings[25], (LatoEditText) bindings[6], (LatoEditText) bindings[2], (LatoEditText) bindings[3], (TextInputLayout) bindings[21], (TextInputLayout) bindings[22], (TextInputLayout) bindings[23], (TextInputLayout) bindings[24], (LatoEditText) bindings[4], (LatoEditText) bindings[5], (LatoTextView) bindings[7], (LatoTextView) bindings[15], (LatoTextView) bindings[28], (View) bindings[17], (View) bindings[18], (ScrollView) bindings[20], (Toolbar) bindings[19], (LatoEditText) bindings[9], (LatoEditText) bindings[10], (LatoEditText) bindings[11], (LatoEditText) bindings[12], (LatoEditText) bindings[13], (LatoEditText) bindings[14], (LatoTextView) bindings[27], (CardView) bindings[26], (LatoTextView) bindings[29]);
         // Binding tags are cleared once the views have been resolved into fields.
-        this.changeNumberText.setTag((Object)null);
-        this.confirmPasswordEdit.setTag((Object)null);
-        this.emailEdit.setTag((Object)null);
-        this.firstNameEdit.setTag((Object)null);
-        this.lastNameEdit.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.phoneInput.setTag((Object)null);
+        this.emailInput.setTag((Object)null);
+        this.line1Input.setTag((Object)null);
+        this.landmarkInput.setTag((Object)null);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.mboundView1 = (FrameLayout)bindings[1];
         this.mboundView1.setTag((Object)null);
         this.mboundView16 = (LatoTextView)bindings[16];
         this.mboundView16.setTag((Object)null);
-        this.passwordEdit.setTag((Object)null);
-        this.mobileNumberText.setTag((Object)null);
-        this.resendOtpText.setTag((Object)null);
+        this.countryInput.setTag((Object)null);
+        this.errorText.setTag((Object)null);
+        this.labelText.setTag((Object)null);
         this.firstEdit.setTag((Object)null);
         this.secondEdit.setTag((Object)null);
         this.thirdEdit.setTag((Object)null);
@@ -208,16 +208,16 @@ public class SignupBinding extends SignupBindingBase implements ItemLongClickLis
         // Listeners are attached only on a full rebind. They look up formState when the event
         // fires, so replacing the model needs no rewiring.
         if ((dirtyFlags & 2L) != 0L) {
-            this.changeNumberText.setOnClickListener(this.mCallback54);
+            this.titleText.setOnClickListener(this.mCallback54);
             // Only the on-text-changed slot is used; the before, after and attribute-changed slots
             // stay null.
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, this.mCallback53, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, this.mCallback49, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, this.mCallback50, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, this.mCallback51, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, this.mCallback53, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.mCallback49, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.line1Input, null, this.mCallback50, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.landmarkInput, null, this.mCallback51, null, null);
             this.mboundView16.setOnClickListener(this.mCallback68);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, this.mCallback52, null, null);
-            this.resendOtpText.setOnClickListener(this.mCallback67);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, this.mCallback52, null, null);
+            this.labelText.setOnClickListener(this.mCallback67);
             this.firstEdit.setOnLongClickListener(this.mCallback55);
             TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, this.mCallback56, null, null);
             this.secondEdit.setOnLongClickListener(this.mCallback57);
@@ -233,10 +233,10 @@ public class SignupBinding extends SignupBindingBase implements ItemLongClickLis
         }
 
         if (stateDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.emailEdit, formStateEmail);
-            TextViewBindingAdapter.setText(this.firstNameEdit, formStateFirstName);
-            TextViewBindingAdapter.setText(this.lastNameEdit, formStateLastName);
-            TextViewBindingAdapter.setText(this.mobileNumberText, formStatePhoneDisplay);
+            TextViewBindingAdapter.setText(this.emailInput, formStateEmail);
+            TextViewBindingAdapter.setText(this.line1Input, formStateFirstName);
+            TextViewBindingAdapter.setText(this.landmarkInput, formStateLastName);
+            TextViewBindingAdapter.setText(this.errorText, formStatePhoneDisplay);
         }
 
     }
@@ -287,7 +287,7 @@ public class SignupBinding extends SignupBindingBase implements ItemLongClickLis
     }
 
     @Override
-    public final void onTextChanged2(int position, CharSequence value, int start, int before, int count) {
+    public final void onItemTextChanged(int position, CharSequence value, int start, int before, int count) {
         RegistrationViewModel formState1;
         switch(position) {
             case 1:

@@ -48,11 +48,11 @@ public class SortListBinding extends ProductImageListBinding implements app.list
         this.mboundView2.setTag(null);
         this.mboundView3 = (LatoTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.sort.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         clearClickListener = new ItemClickListener(this, 2);
-        // Click ids for onItemClick: 1 dismisses, 2 clears and 3 applies the sort option.
+        // Click ids for onItemClick: 1 dismisses, 2 clears and 3 applies the container option.
         applyClickListener = new ItemClickListener(this, 3);
         dismissClickListener = new ItemClickListener(this, 1);
         invalidateAll();

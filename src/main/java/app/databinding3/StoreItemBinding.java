@@ -39,7 +39,7 @@ public class StoreItemBinding extends SimpleTextBinding {
 
 	public StoreItemBinding(@NonNull DataBindingComponent bindingComponent,
 	                        @NonNull View root) {
-		// 5 slots, indices 0 to 4. Slot 0 is the tagged root storeLayout; slots 1 to 4 come from
+		// 5 slots, indices 0 to 4. Slot 0 is the tagged root container; slots 1 to 4 come from
 		// sViewsWithIds.
 		this(bindingComponent,
 		     root,
@@ -62,7 +62,7 @@ public class StoreItemBinding extends SimpleTextBinding {
 		      (LinearLayout) bindings[0],
 		      (LatoTextView) bindings[2],
 		      (LatoTextView) bindings[1]);
-		this.storeLayout.setTag(null);
+		this.container.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -98,7 +98,7 @@ public class TicketItemBinding extends MessageItemBinding {
 
     @Override
     public void setMessage(@Nullable Message Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             // Bit 0x1 is OR-ed in so that a pending full rebind (0x2) is not lost.
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class TicketItemBinding extends MessageItemBinding {
         java.lang.String messageDate = null;
         boolean messageGetSubTitleVisibility = false;
         // The field is read once into a local, so every read below uses the same message.
-        com.caldebex.netmeds.model.Message message = this.message;
+        com.caldebex.netmeds.model.Message message = this.mMessage;
         java.lang.String messageTaskSubTitle = null;
         int integerMessageGetSubTitleVisibili = 0;
         boolean booleanEscalation = false;

@@ -80,7 +80,7 @@ public class TitleArrowItemBinding extends ImageTextBinding {
                 , (LatoTextView) bindings[1]
         );
         // Only the root carried a layout tag for mapBindings.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -116,7 +116,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -132,7 +132,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -148,7 +148,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -180,7 +180,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                app.viewmodel.PrescriptionPresenter viewModel = mViewModel;
+                app.viewmodel.PrescriptionPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -216,7 +216,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // The listeners read mViewModel at click time, so they only need attaching on a full
+            // The listeners read viewModel at click time, so they only need attaching on a full
             // invalidation, not on every view model change.
             this.containerOne.setOnClickListener(containerOneListener);
             this.containerThree.setOnClickListener(containerThreeListener);
@@ -229,7 +229,7 @@ public class UploadDocBinding extends ThreeColumnBinding implements app.listener
     @Override
     public void setViewModel(@Nullable app.viewmodel.PrescriptionPresenter viewModel) {
         // The field is written before the dirty bit is set, so the next pass sees the new value.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

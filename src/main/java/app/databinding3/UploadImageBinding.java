@@ -37,7 +37,7 @@ public class UploadImageBinding extends WriteReviewUploadImageBinding {
 
 	public UploadImageBinding(@NonNull DataBindingComponent bindingComponent,
 	                          @NonNull View root) {
-		// 4 slots, indices 0 to 3. Slot 0 is the tagged root imageContainer; slots 1 to 3 come
+		// 4 slots, indices 0 to 3. Slot 0 is the tagged root frame; slots 1 to 3 come
 		// from sViewsWithIds.
 		this(bindingComponent,
 		     root,
@@ -60,7 +60,7 @@ public class UploadImageBinding extends WriteReviewUploadImageBinding {
 		      (FrameLayout) bindings[0],
 		      (AppCompatImageView) bindings[3],
 		      (AppCompatImageView) bindings[2]);
-		this.imageContainer.setTag(null);
+		this.frame.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

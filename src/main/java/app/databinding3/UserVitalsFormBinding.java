@@ -132,9 +132,9 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
         this.formLayout.setTag(null);
         // Tracks the included binding as a child. invalidateAll, hasPendingBindings,
         // setLifecycleOwner and executeBindings all forward to it.
-        setContainedBinding(this.addressModel);
+        setContainedBinding(this.toolbarView);
         this.saveText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must be assigned before invalidateAll schedules the first pass. The 0x20 branch attaches
         // these listeners, so they cannot be null then.
         mCallback71 = new app.listener.ItemClickListener(this, 1);
@@ -151,7 +151,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
                 mDirtyFlags = 0x20L;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        addressModel.invalidateAll();
+        toolbarView.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
             }
         }
         // Pending if either this binding or the included one still has work.
-        if (addressModel.hasPendingBindings()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,7 +187,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
      */
     @Override
     public void setPresenter(@Nullable app.viewmodel.AddEhrUserViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -253,14 +253,14 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The child gets the same owner so its LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        addressModel.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void onItemClick(int position, android.view.View view) {
         switch(position) {
             case 1: {
-                app.viewmodel.AddEhrUserViewModel presenter = mPresenter;
+                app.viewmodel.AddEhrUserViewModel presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -269,7 +269,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
                 break;
             }
             case 2: {
-                app.viewmodel.AddEhrUserViewModel presenter = mPresenter;
+                app.viewmodel.AddEhrUserViewModel presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -278,7 +278,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
                 break;
             }
             case 3: {
-                app.viewmodel.AddEhrUserViewModel presenter = mPresenter;
+                app.viewmodel.AddEhrUserViewModel presenter = this.presenter;
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -303,7 +303,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
         app.model.ItemModel model = this.model;
         java.lang.String presenterBpDiastolicRange = null;
         java.lang.String presenterBpSystolicRange = null;
-        app.viewmodel.AddEhrUserViewModel presenter = mPresenter;
+        app.viewmodel.AddEhrUserViewModel presenter = this.presenter;
         java.lang.String presenterHeightRange = null;
         java.lang.Boolean presenterIsSaveEnabledGetValue = null;
         java.lang.String presenterPulseRange = null;
@@ -397,7 +397,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
             this.saveText.setEnabled(presenterIsSaveEnabledGetValueJavaLangObjectNullBoolean);
         }
         // The included binding runs after this binding's own views.
-        executeBindingsOn(addressModel);
+        executeBindingsOn(toolbarView);
     }
 
     @Override

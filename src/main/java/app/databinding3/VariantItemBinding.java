@@ -37,7 +37,7 @@ public class VariantItemBinding extends IconTextBinding5 {
             );
         // container is slot 0, the root; its lookup tag is cleared.
         this.container.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import basebindings.CustomCollapsibleToolbarBinding;
+import app.ui.binding.CollapsingToolbarBinding;
 import app.resources2.LayoutIds;
 import app.res.ViewIds;
 import app.viewmodel.CategoryListViewModel;
@@ -61,7 +61,7 @@ public class WellnessCategoriesBinding extends ScrollListBinding2 {
         super(bindingComponent, root, 1,
 
                       (RecyclerView) bindings[6],
-                      (CustomCollapsibleToolbarBinding) bindings[4],
+                      (CollapsingToolbarBinding) bindings[4],
                       (View) bindings[2],
                       (NestedScrollView) bindings[5],
                       (View) bindings[3]);
@@ -93,7 +93,7 @@ public class WellnessCategoriesBinding extends ScrollListBinding2 {
         requestRebind();
     }
 
-    private boolean onChangeViewModel(CustomCollapsibleToolbarBinding viewModel, int fieldId) {
+    private boolean onChangeViewModel(CollapsingToolbarBinding viewModel, int fieldId) {
         boolean result;
         switch (fieldId) {
             case 0:
@@ -116,7 +116,7 @@ public class WellnessCategoriesBinding extends ScrollListBinding2 {
         boolean result;
         switch (fieldId) {
             case 0:
-                CustomCollapsibleToolbarBinding viewModel = (CustomCollapsibleToolbarBinding) localFieldObject;
+                CollapsingToolbarBinding viewModel = (CollapsingToolbarBinding) localFieldObject;
                 result = this.onChangeViewModel(viewModel, fieldChangeFlag);
                 break;
             default:

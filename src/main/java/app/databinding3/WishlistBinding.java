@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Binds the wishlist screen: one included layout and one text view fed from the presenter.
+ * Binds the wishlist screen: one included layout and one text view fed from the viewModel.
  */
 public class WishlistBinding extends ListScreenBinding {
 
@@ -73,7 +73,7 @@ public class WishlistBinding extends ListScreenBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit layout: 0x1 is a headerView change, 0x2 the presenter, 0x4 a full rebind.
+            // Bit layout: 0x1 is a headerView change, 0x2 the viewModel, 0x4 a full rebind.
             mDirtyFlags = 0x4L;
         }
         this.headerView.invalidateAll();
@@ -118,7 +118,7 @@ public class WishlistBinding extends ListScreenBinding {
 
     @Override
     public void setViewModel(@Nullable CartViewModel viewModel) {
-        this.presenter = viewModel;
+        this.viewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -137,9 +137,9 @@ public class WishlistBinding extends ListScreenBinding {
 
         String viewModelProceedToCartText = null;
 
-        CartViewModel viewModel = this.presenter;
+        CartViewModel viewModel = this.viewModel;
 
-        // 0x6 means the presenter changed or a full rebind is due. A null presenter passes null
+        // 0x6 means the viewModel changed or a full rebind is due. A null viewModel passes null
         // text to the adapter.
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.mstar.ServiceFactory;
-import app.network.ApiServiceBuilder;
 import app.network.MstarApiService;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +23,7 @@ final class ApiClientFactory extends Lambda<MstarApiService> implements Function
 
         Object jsonParser = $this$factory.get(Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, null);
 
-        return ApiServiceBuilder.createService((ServiceFactory) jsonParser, baseUrl);
+        return app.network.ServiceFactory.createService((ServiceFactory) jsonParser, baseUrl);
     }
 
 

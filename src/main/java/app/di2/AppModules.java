@@ -8,7 +8,7 @@ import androidx.room.Room;
 import com.caldebex.netmeds.db.NetmedsDatabase;
 import com.caldebex.netmeds.pelvoLia.editprofile.EditProfileViewModel;
 
-import accreditation.Accreditation;
+import repository.WishListRepository;
 import app.address2.AddressRepository;
 import app.alloffers.AllOfferViewModel;
 import app.alloffers.NotificationViewModel;
@@ -221,7 +221,7 @@ public final class AppModules {
         }
 
         /**
-         * Builds WishListHelper from the Accreditation singleton, which is declared in the network
+         * Builds WishListHelper from the WishListRepository singleton, which is declared in the network
          * module. This cross-module dependency only works if the network module is loaded by the
          * time the first WishListHelper is requested; otherwise get throws.
          */
@@ -240,10 +240,10 @@ public final class AppModules {
                 Intrinsics.checkNotNullParameter(params, "it");
 
                 // With a null qualifier and null parameters, this resolves the single unqualified
-                // Accreditation definition. Because that definition is a singleton, the helper
-                // holds the same Accreditation that every other holder receives.
-                Accreditation api =
-                        scope.get(Reflection.getOrCreateKotlinClass(Accreditation.class), null, null);
+                // WishListRepository definition. Because that definition is a singleton, the helper
+                // holds the same WishListRepository that every other holder receives.
+                WishListRepository api =
+                        scope.get(Reflection.getOrCreateKotlinClass(WishListRepository.class), null, null);
 
                 return new WishListHelper(api);
             }
@@ -628,12 +628,12 @@ public final class AppModules {
             }
             new Pair<>(module, productDetailsFactory);
 
-            // ---------------- Accreditation ----------------
+            // ---------------- WishListRepository ----------------
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             SingleInstanceFactory<?> accreditationFactory = new SingleInstanceFactory<>(
                     new BeanDefinition<>(
                             ScopeRegistry.Companion.getRootScopeQualifier(),
-                            Reflection.getOrCreateKotlinClass(Accreditation.class),
+                            Reflection.getOrCreateKotlinClass(WishListRepository.class),
                             null,
                             serviceDefinition,
                             singleton,
@@ -854,10 +854,10 @@ public final class AppModules {
 
 
         /**
-         * Builds Accreditation around the shared service manager. The common module's
+         * Builds WishListRepository around the shared service manager. The common module's
          * WishListHelper depends on this singleton.
          */
-        private static final class ServiceDefinition extends Lambda<Accreditation> implements Function2<Scope, ParametersHolder, Accreditation> {
+        private static final class ServiceDefinition extends Lambda<WishListRepository> implements Function2<Scope, ParametersHolder, WishListRepository> {
             public static final ServiceDefinition INSTANCE = new ServiceDefinition();
 
             ServiceDefinition() {
@@ -865,14 +865,14 @@ public final class AppModules {
             }
 
             @Override
-            public final Accreditation invoke(Scope scope, ParametersHolder params) {
+            public final WishListRepository invoke(Scope scope, ParametersHolder params) {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
 
                 MedicineServiceManager client =
                         scope.get(Reflection.getOrCreateKotlinClass(MedicineServiceManager.class), null, null);
 
-                return new Accreditation(client);
+                return new WishListRepository(client);
             }
         }
 

@@ -61,7 +61,7 @@ import app.reward.RewardsResponse;
 
 import api.model.LoganSession;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.obretia.netmeds.base.model.JustDocUserResponse;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 
@@ -131,7 +131,7 @@ public interface DiagnosticsApi {
     @POST("reward/getDetails")
     Object getRewardDetails(
             @HeaderMap Map<String, String> headers,
-            @Body n_2 request,
+            @Body JsonObject request,
             Continuation<? super DiagnosticsBaseResponse<RewardsDetailResponse>> continuation
     );
 
@@ -310,7 +310,7 @@ public interface DiagnosticsApi {
     @POST("reward/scratchCard")
     Object scratchRewardCard(
             @HeaderMap Map<String, String> headers,
-            @Body n_2 request,
+            @Body JsonObject request,
             Continuation<? super RewardsResponse> continuation
     );
 

@@ -63,7 +63,6 @@ import com.algolia.search.dsl.filters
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.search.Query
-import com.google.gson.n_2
 import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -205,7 +204,7 @@ class DiagnosticsApiServiceManager(
                     emit(ApiResult.ErrorResult(e))
                 }
             } else {
-                emit(ApiResult.IdleResult)
+                emit(ApiResult.IdleResult.INSTANCE)
             }
         }
     }
@@ -262,7 +261,7 @@ class DiagnosticsApiServiceManager(
         }
     }
 
-    suspend fun sendJsonRequest(json: n_2): Flow<ApiResult<DiagnosticsBaseResponse<RewardsDetailResponse>>> {
+    suspend fun sendJsonRequest(json: JsonObject): Flow<ApiResult<DiagnosticsBaseResponse<RewardsDetailResponse>>> {
         return makeCall { diagnosticApiInterface.addAdditionalDetail(
             commonUtil.sessionHeaders,
             RewardsDetailRequest(json)
@@ -272,7 +271,7 @@ class DiagnosticsApiServiceManager(
      * No request code is attached. Any exception is emitted as FailedResult carrying the
      * exception.
      */
-    suspend fun scratchJsonRequest(json: n_2): Flow<ApiResult<Serializable>> {
+    suspend fun scratchJsonRequest(json: JsonObject): Flow<ApiResult<Serializable>> {
         return flow {
             try {
                 emit(ApiResult.SuccessResult(diagnosticApiInterface.scratchTheCard(
@@ -454,7 +453,7 @@ class DiagnosticsApiServiceManager(
                 send(ApiResult.FailedResult(e))
             }
         } else {
-            send(ApiResult.IdleResult)
+            send(ApiResult.IdleResult.INSTANCE)
         }
     }
 
@@ -548,7 +547,7 @@ class DiagnosticsApiServiceManager(
                     send(ApiResult.ErrorResult(e))
                 }
             }else{
-                send(ApiResult.IdleResult)
+                send(ApiResult.IdleResult.INSTANCE)
             }
         }
     }
@@ -748,7 +747,7 @@ class DiagnosticsApiServiceManager(
         // A new holder is built on each collection, so the connectivity flag is resolved afresh
         // every time. When offline, IdleResult is emitted and no request is sent.
         if (!ResolveBooleanHolderI("IsNetworkConnected").value) {
-            emit(ApiResult.IdleResult)
+            emit(ApiResult.IdleResult.INSTANCE)
             return@flow
         }
         try {

@@ -37,6 +37,6 @@ public final class AnalyticsLoggerProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.$this_inject;
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.algolia.search.model.search.Facet;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.resources3.LayoutIds;
 
@@ -31,14 +31,14 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
 
     private ArrayList<Facet> facets;
     private final List<String> selectedValues;
-    private final l_2<String, o0_2> onSelected;
+    private final Function1<String, Unit> onSelected;
 
-    public FilterOptionAdapter(final ArrayList<Facet> facets, final List<String> selectedValues, final l_2<? super String, o0_2> onSelected) {
+    public FilterOptionAdapter(final ArrayList<Facet> facets, final List<String> selectedValues, final Function1<? super String, Unit> onSelected) {
         super();
         this.facets = facets;
         // Stored as given, so its contents at bind time decide each checkbox.
         this.selectedValues = selectedValues;
-        this.onSelected = (l_2<String, o0_2>) onSelected;
+        this.onSelected = (Function1<String, Unit>) onSelected;
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter<FilterOption
 
     private static final void onOptionChecked(final FilterOptionAdapter adapter, final int position, final CompoundButton buttonView, final boolean isChecked) {
         // Uses the position captured when the row was bound.
-        adapter.onSelected.b(adapter.facets.get(position).getValue());
+        adapter.onSelected.invoke(adapter.facets.get(position).getValue());
     }
 }

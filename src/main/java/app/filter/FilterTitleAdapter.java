@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.algolia.search.model.Attribute;
 import com.algolia.search.model.search.Facet;
 
-import d00.o0_2;
-import d00.v_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.resources3.ColorResources;
 import app.resources3.DiagnosticLabels;
@@ -34,25 +34,25 @@ import app.databinding2.AbstractFilterBinding;
  */
 public final class FilterTitleAdapter extends RecyclerView.Adapter<FilterTitleAdapter.FilterTitleHolder> {
 
-    private final List<v_2<Attribute, List<Facet>>> facets;
-    private final l_2<Integer, o0_2> onSelected;
+    private final List<Pair<Attribute, List<Facet>>> facets;
+    private final Function1<Integer, Unit> onSelected;
     /**
      * Defaults to 0, so the first row is highlighted before any click.
      */
     private int selectedPosition;
 
-    public FilterTitleAdapter(@NotNull final List<? extends v_2<Attribute, ? extends List<Facet>>> facets, @NotNull final l_2<? super Integer, o0_2> onSelected) {
+    public FilterTitleAdapter(@NotNull final List<? extends Pair<Attribute, ? extends List<Facet>>> facets, @NotNull final Function1<? super Integer, Unit> onSelected) {
         super();
         // An unchecked cast that only drops the wildcards. The caller's list is kept, not copied.
-        this.facets = (List<v_2<Attribute, List<Facet>>>) (List) facets;
-        this.onSelected = (l_2<Integer, o0_2>) onSelected;
+        this.facets = (List<Pair<Attribute, List<Facet>>>) (List) facets;
+        this.onSelected = (Function1<Integer, Unit>) onSelected;
     }
 
     @Override
     public void onBindViewHolder(@NotNull final FilterTitleHolder holder, final int position) {
-        final v_2<Attribute, List<Facet>> pair = this.facets.get(position);
+        final Pair<Attribute, List<Facet>> pair = this.facets.get(position);
         final AbstractFilterBinding bind = holder.getBinding();
-        bind.filterTypeView.setText(DiagnosticLabels.INSTANCE.labelFor(pair.c().getRaw()));
+        bind.filterTypeView.setText(DiagnosticLabels.INSTANCE.labelFor(pair.getFirst().getRaw()));
         // Both branches set a color so a recycled row never keeps an earlier highlight.
         if (this.selectedPosition == position) {
             bind.rootLayout.setBackgroundColor(ContextCompat.getColor(bind.getRoot().getContext(), ColorResources.colorPrimary));
@@ -98,6 +98,6 @@ public final class FilterTitleAdapter extends RecyclerView.Adapter<FilterTitleAd
         // A full refresh repaints both the previously selected row and the new one.
         adapter.notifyDataSetChanged();
         // Called after the highlight has moved, with the clicked index.
-        adapter.onSelected.b(position);
+        adapter.onSelected.invoke(position);
     }
 }

@@ -86,7 +86,7 @@ class PackageDetailsViewModel(
                 Log.e("ApiState.Error", state.exception.toString())
             }
 
-            ApiResult.IdleResult -> {
+            is ApiResult.IdleResult -> {
                 onIdle()
             }
         }
@@ -114,7 +114,7 @@ class PackageDetailsViewModel(
                         is ApiResult.FailedResult -> {
                             hideLoading()
                         }
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             onIdle()
                         }
                     }

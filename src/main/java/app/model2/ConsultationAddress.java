@@ -1,9 +1,9 @@
 package app.model2;
 
-import s00.k_2;
-import s00.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable value holder; equals and hashCode read the current fields, so changing a field after the
@@ -11,13 +11,13 @@ import km.c_2;
  */
 public final class ConsultationAddress {
 
-    @c_2("state_name")
+    @SerializedName("state_name")
     private String state;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
     public ConsultationAddress() {
@@ -46,13 +46,13 @@ public final class ConsultationAddress {
             return false;
         }
         ConsultationAddress consultationAddress = (ConsultationAddress) obj;
-        if (!t_2.b(this.state, consultationAddress.state)) {
+        if (!Intrinsics.areEqual(this.state, consultationAddress.state)) {
             return false;
         }
-        if (!t_2.b(this.city, consultationAddress.city)) {
+        if (!Intrinsics.areEqual(this.city, consultationAddress.city)) {
             return false;
         }
-        return t_2.b(this.pincode, consultationAddress.pincode);
+        return Intrinsics.areEqual(this.pincode, consultationAddress.pincode);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ConsultationAddress {
     }
 
     /** Kotlin default-arguments constructor: each set bit in {@code mask} replaces that argument with null. */
-    public ConsultationAddress(String state, String city, String pincode, int mask, k_2 marker) {
+    public ConsultationAddress(String state, String city, String pincode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : state, (mask & 2) != 0 ? null : city, (mask & 4) != 0 ? null : pincode);
     }
 }

@@ -2,10 +2,10 @@ package app.model2;
 
 import app.consultation.PatientV2;
 
-import s00.k_2;
-import s00.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except packageId has a setter, so packageId is fixed at construction. Any setter
@@ -13,28 +13,28 @@ import km.c_2;
  */
 public final class ConsultationRequest {
 
-    @c_2("userId")
+    @SerializedName("userId")
     private Integer userId;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("doctorid")
+    @SerializedName("doctorid")
     private Integer doctorid;
 
-    @c_2("mode")
+    @SerializedName("mode")
     private String mode;
 
-    @c_2("specialityCode")
+    @SerializedName("specialityCode")
     private String specialityCode;
 
-    @c_2("patient")
+    @SerializedName("patient")
     private PatientV2 patient;
 
-    @c_2("address")
+    @SerializedName("address")
     private ConsultationAddress address;
 
-    @c_2("packageId")
+    @SerializedName("packageId")
     private String packageId;
 
     public ConsultationRequest() {
@@ -71,28 +71,28 @@ public final class ConsultationRequest {
             return false;
         }
         ConsultationRequest consultationRequest = (ConsultationRequest) obj;
-        if (!t_2.b(this.userId, consultationRequest.userId)) {
+        if (!Intrinsics.areEqual(this.userId, consultationRequest.userId)) {
             return false;
         }
-        if (!t_2.b(this.id, consultationRequest.id)) {
+        if (!Intrinsics.areEqual(this.id, consultationRequest.id)) {
             return false;
         }
-        if (!t_2.b(this.doctorid, consultationRequest.doctorid)) {
+        if (!Intrinsics.areEqual(this.doctorid, consultationRequest.doctorid)) {
             return false;
         }
-        if (!t_2.b(this.mode, consultationRequest.mode)) {
+        if (!Intrinsics.areEqual(this.mode, consultationRequest.mode)) {
             return false;
         }
-        if (!t_2.b(this.specialityCode, consultationRequest.specialityCode)) {
+        if (!Intrinsics.areEqual(this.specialityCode, consultationRequest.specialityCode)) {
             return false;
         }
-        if (!t_2.b(this.patient, consultationRequest.patient)) {
+        if (!Intrinsics.areEqual(this.patient, consultationRequest.patient)) {
             return false;
         }
-        if (!t_2.b(this.address, consultationRequest.address)) {
+        if (!Intrinsics.areEqual(this.address, consultationRequest.address)) {
             return false;
         }
-        return t_2.b(this.packageId, consultationRequest.packageId);
+        return Intrinsics.areEqual(this.packageId, consultationRequest.packageId);
     }
 
     public final void setSpecialityCode(String specialityCode) {
@@ -144,7 +144,7 @@ public final class ConsultationRequest {
     }
 
     /** Kotlin default-arguments constructor: each set bit in {@code mask} replaces that argument with null. */
-    public ConsultationRequest(Integer userId, String id, Integer doctorid, String mode, String specialityCode, PatientV2 patient, ConsultationAddress address, String packageId, int mask, k_2 marker) {
+    public ConsultationRequest(Integer userId, String id, Integer doctorid, String mode, String specialityCode, PatientV2 patient, ConsultationAddress address, String packageId, int mask, DefaultConstructorMarker marker) {
         // Bit values 1, 2, 4 … 128 null the arguments in declaration order. For example, mask 6
         // nulls only id and doctorid and keeps the rest.
         this((mask & 1) != 0 ? null : userId, (mask & 2) != 0 ? null : id, (mask & 4) != 0 ? null : doctorid, (mask & 8) != 0 ? null : mode, (mask & 16) != 0 ? null : specialityCode, (mask & 32) != 0 ? null : patient, (mask & 64) != 0 ? null : address, (mask & 128) != 0 ? null : packageId);

@@ -2,10 +2,10 @@ package app.model2;
 
 import java.io.Serializable;
 
-import s00.k_2;
-import s00.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters, so fields are set only by the constructors. Only gender, imageUrl and name
@@ -13,16 +13,16 @@ import km.c_2;
  */
 public final class CustomerData implements Serializable {
 
-    @c_2("age")
+    @SerializedName("age")
     private Integer age;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private Object gender;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     public CustomerData() {
@@ -51,16 +51,16 @@ public final class CustomerData implements Serializable {
             return false;
         }
         CustomerData customerData = (CustomerData) obj;
-        if (!t_2.b(this.age, customerData.age)) {
+        if (!Intrinsics.areEqual(this.age, customerData.age)) {
             return false;
         }
-        if (!t_2.b(this.gender, customerData.gender)) {
+        if (!Intrinsics.areEqual(this.gender, customerData.gender)) {
             return false;
         }
-        if (!t_2.b(this.name, customerData.name)) {
+        if (!Intrinsics.areEqual(this.name, customerData.name)) {
             return false;
         }
-        return t_2.b(this.imageUrl, customerData.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, customerData.imageUrl);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class CustomerData implements Serializable {
     }
 
     /** Kotlin default-arguments constructor: each set bit in {@code mask} replaces that argument with null. */
-    public CustomerData(Integer age, Object gender, String name, String imageUrl, int mask, k_2 marker) {
+    public CustomerData(Integer age, Object gender, String name, String imageUrl, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : age, (mask & 2) != 0 ? null : gender, (mask & 4) != 0 ? null : name, (mask & 8) != 0 ? null : imageUrl);
     }
 }

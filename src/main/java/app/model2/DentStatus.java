@@ -2,10 +2,10 @@ package app.model2;
 
 import java.io.Serializable;
 
-import s00.k_2;
-import s00.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has the same fields as DerStatus, but the instanceof check in equals means a
@@ -13,13 +13,13 @@ import km.c_2;
  */
 public final class DentStatus implements Serializable {
 
-    @c_2("expiry")
+    @SerializedName("expiry")
     private String expiry;
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     private String startDate;
 
-    @c_2("status")
+    @SerializedName("status")
     private Boolean status;
 
     public DentStatus() {
@@ -36,13 +36,13 @@ public final class DentStatus implements Serializable {
             return false;
         }
         DentStatus dentStatus = (DentStatus) obj;
-        if (!t_2.b(this.expiry, dentStatus.expiry)) {
+        if (!Intrinsics.areEqual(this.expiry, dentStatus.expiry)) {
             return false;
         }
-        if (!t_2.b(this.startDate, dentStatus.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, dentStatus.startDate)) {
             return false;
         }
-        return t_2.b(this.status, dentStatus.status);
+        return Intrinsics.areEqual(this.status, dentStatus.status);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DentStatus implements Serializable {
     }
 
     /** Kotlin default-arguments constructor: each set bit in {@code mask} replaces that argument with null. */
-    public DentStatus(String expiry, String startDate, Boolean status, int mask, k_2 marker) {
+    public DentStatus(String expiry, String startDate, Boolean status, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : expiry, (mask & 2) != 0 ? null : startDate, (mask & 4) != 0 ? null : status);
     }
 }

@@ -2,10 +2,10 @@ package app.model2;
 
 import java.io.Serializable;
 
-import s00.k_2;
-import s00.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has the same fields as DentStatus, but the instanceof check in equals means a
@@ -13,13 +13,13 @@ import km.c_2;
  */
 public final class DerStatus implements Serializable {
 
-    @c_2("expiry")
+    @SerializedName("expiry")
     private String expiry;
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     private String startDate;
 
-    @c_2("status")
+    @SerializedName("status")
     private Boolean status;
 
     public DerStatus() {
@@ -36,13 +36,13 @@ public final class DerStatus implements Serializable {
             return false;
         }
         DerStatus derStatus = (DerStatus) obj;
-        if (!t_2.b(this.expiry, derStatus.expiry)) {
+        if (!Intrinsics.areEqual(this.expiry, derStatus.expiry)) {
             return false;
         }
-        if (!t_2.b(this.startDate, derStatus.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, derStatus.startDate)) {
             return false;
         }
-        return t_2.b(this.status, derStatus.status);
+        return Intrinsics.areEqual(this.status, derStatus.status);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DerStatus implements Serializable {
     }
 
     /** Kotlin default-arguments constructor: each set bit in {@code mask} replaces that argument with null. */
-    public DerStatus(String expiry, String startDate, Boolean status, int mask, k_2 marker) {
+    public DerStatus(String expiry, String startDate, Boolean status, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : expiry, (mask & 2) != 0 ? null : startDate, (mask & 4) != 0 ? null : status);
     }
 }

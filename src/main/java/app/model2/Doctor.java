@@ -2,9 +2,9 @@ package app.model2;
 
 import java.io.Serializable;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Doctor */
 public final class Doctor implements Serializable {
@@ -14,100 +14,100 @@ public final class Doctor implements Serializable {
      * class throws NotSerializableException if any field holds a value that is not itself
      * serializable.
      */
-    @c_2("aadhar")
+    @SerializedName("aadhar")
     private Object aadhar;
 
-    @c_2("about")
+    @SerializedName("about")
     private Object about;
 
-    @c_2("active")
+    @SerializedName("active")
     private Object active;
 
-    @c_2("address")
+    @SerializedName("address")
     private Object address;
 
-    @c_2("age")
+    @SerializedName("age")
     private Object age;
 
-    @c_2("associations")
+    @SerializedName("associations")
     private Object associations;
 
-    @c_2("city")
+    @SerializedName("city")
     private Object city;
 
-    @c_2("consultations")
+    @SerializedName("consultations")
     private Object consultations;
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     private Object countryCode;
 
-    @c_2("degrees")
+    @SerializedName("degrees")
     private Object degrees;
 
-    @c_2("devices")
+    @SerializedName("devices")
     private Object devices;
 
-    @c_2("email")
+    @SerializedName("email")
     private Object email;
 
-    @c_2("experience")
+    @SerializedName("experience")
     private Object experience;
 
-    @c_2("fee")
+    @SerializedName("fee")
     private Object fee;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private Object gender;
 
-    @c_2("id")
+    @SerializedName("id")
     private Object id;
 
-    @c_2("image")
+    @SerializedName("image")
     private Object image;
 
-    @c_2("isLoggedin")
+    @SerializedName("isLoggedin")
     private Object isLoggedin;
 
-    @c_2("isOndemand")
+    @SerializedName("isOndemand")
     private Object isOndemand;
 
-    @c_2("lastSeen")
+    @SerializedName("lastSeen")
     private Object lastSeen;
 
-    @c_2("licence")
+    @SerializedName("licence")
     private Object licence;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private Object mobile;
 
-    @c_2("name")
+    @SerializedName("name")
     private Object name;
 
-    @c_2("numbers")
+    @SerializedName("numbers")
     private Object numbers;
 
-    @c_2("partnerId")
+    @SerializedName("partnerId")
     private Object partnerId;
 
-    @c_2("phash")
+    @SerializedName("phash")
     private Object phash;
 
-    @c_2("pushEnabled")
+    @SerializedName("pushEnabled")
     private Object pushEnabled;
 
-    @c_2("registeredState")
+    @SerializedName("registeredState")
     private Object registeredState;
 
-    @c_2("schedule")
+    @SerializedName("schedule")
     private Object schedule;
 
-    @c_2("signature")
+    @SerializedName("signature")
     private Object signature;
 
-    @c_2("signupTime")
+    @SerializedName("signupTime")
     private Object signupTime;
 
-    @c_2("specialities")
+    @SerializedName("specialities")
     private Object specialities;
 
     public Doctor() {
@@ -123,103 +123,103 @@ public final class Doctor implements Serializable {
         // non-Doctor argument fails the instanceof test and returns false.
         if (this != obj) {
             if (obj instanceof Doctor) {
-                // Fields are compared with t_2.b in declaration order, and the first mismatch
+                // Fields are compared with Intrinsics.areEqual in declaration order, and the first mismatch
                 // returns false. A field added here must also be folded into hashCode, or two
                 // equal objects could hash differently.
-                if (!t_2.b(this.aadhar, ((Doctor) obj).aadhar)) {
+                if (!Intrinsics.areEqual(this.aadhar, ((Doctor) obj).aadhar)) {
                     return false;
                 }
-                if (!t_2.b(this.about, ((Doctor) obj).about)) {
+                if (!Intrinsics.areEqual(this.about, ((Doctor) obj).about)) {
                     return false;
                 }
-                if (!t_2.b(this.active, ((Doctor) obj).active)) {
+                if (!Intrinsics.areEqual(this.active, ((Doctor) obj).active)) {
                     return false;
                 }
-                if (!t_2.b(this.address, ((Doctor) obj).address)) {
+                if (!Intrinsics.areEqual(this.address, ((Doctor) obj).address)) {
                     return false;
                 }
-                if (!t_2.b(this.age, ((Doctor) obj).age)) {
+                if (!Intrinsics.areEqual(this.age, ((Doctor) obj).age)) {
                     return false;
                 }
-                if (!t_2.b(this.associations, ((Doctor) obj).associations)) {
+                if (!Intrinsics.areEqual(this.associations, ((Doctor) obj).associations)) {
                     return false;
                 }
-                if (!t_2.b(this.city, ((Doctor) obj).city)) {
+                if (!Intrinsics.areEqual(this.city, ((Doctor) obj).city)) {
                     return false;
                 }
-                if (!t_2.b(this.consultations, ((Doctor) obj).consultations)) {
+                if (!Intrinsics.areEqual(this.consultations, ((Doctor) obj).consultations)) {
                     return false;
                 }
-                if (!t_2.b(this.countryCode, ((Doctor) obj).countryCode)) {
+                if (!Intrinsics.areEqual(this.countryCode, ((Doctor) obj).countryCode)) {
                     return false;
                 }
-                if (!t_2.b(this.degrees, ((Doctor) obj).degrees)) {
+                if (!Intrinsics.areEqual(this.degrees, ((Doctor) obj).degrees)) {
                     return false;
                 }
-                if (!t_2.b(this.devices, ((Doctor) obj).devices)) {
+                if (!Intrinsics.areEqual(this.devices, ((Doctor) obj).devices)) {
                     return false;
                 }
-                if (!t_2.b(this.email, ((Doctor) obj).email)) {
+                if (!Intrinsics.areEqual(this.email, ((Doctor) obj).email)) {
                     return false;
                 }
-                if (!t_2.b(this.experience, ((Doctor) obj).experience)) {
+                if (!Intrinsics.areEqual(this.experience, ((Doctor) obj).experience)) {
                     return false;
                 }
-                if (!t_2.b(this.fee, ((Doctor) obj).fee)) {
+                if (!Intrinsics.areEqual(this.fee, ((Doctor) obj).fee)) {
                     return false;
                 }
-                if (!t_2.b(this.gender, ((Doctor) obj).gender)) {
+                if (!Intrinsics.areEqual(this.gender, ((Doctor) obj).gender)) {
                     return false;
                 }
-                if (!t_2.b(this.id, ((Doctor) obj).id)) {
+                if (!Intrinsics.areEqual(this.id, ((Doctor) obj).id)) {
                     return false;
                 }
-                if (!t_2.b(this.image, ((Doctor) obj).image)) {
+                if (!Intrinsics.areEqual(this.image, ((Doctor) obj).image)) {
                     return false;
                 }
-                if (!t_2.b(this.isLoggedin, ((Doctor) obj).isLoggedin)) {
+                if (!Intrinsics.areEqual(this.isLoggedin, ((Doctor) obj).isLoggedin)) {
                     return false;
                 }
-                if (!t_2.b(this.isOndemand, ((Doctor) obj).isOndemand)) {
+                if (!Intrinsics.areEqual(this.isOndemand, ((Doctor) obj).isOndemand)) {
                     return false;
                 }
-                if (!t_2.b(this.lastSeen, ((Doctor) obj).lastSeen)) {
+                if (!Intrinsics.areEqual(this.lastSeen, ((Doctor) obj).lastSeen)) {
                     return false;
                 }
-                if (!t_2.b(this.licence, ((Doctor) obj).licence)) {
+                if (!Intrinsics.areEqual(this.licence, ((Doctor) obj).licence)) {
                     return false;
                 }
-                if (!t_2.b(this.mobile, ((Doctor) obj).mobile)) {
+                if (!Intrinsics.areEqual(this.mobile, ((Doctor) obj).mobile)) {
                     return false;
                 }
-                if (!t_2.b(this.name, ((Doctor) obj).name)) {
+                if (!Intrinsics.areEqual(this.name, ((Doctor) obj).name)) {
                     return false;
                 }
-                if (!t_2.b(this.numbers, ((Doctor) obj).numbers)) {
+                if (!Intrinsics.areEqual(this.numbers, ((Doctor) obj).numbers)) {
                     return false;
                 }
-                if (!t_2.b(this.partnerId, ((Doctor) obj).partnerId)) {
+                if (!Intrinsics.areEqual(this.partnerId, ((Doctor) obj).partnerId)) {
                     return false;
                 }
-                if (!t_2.b(this.phash, ((Doctor) obj).phash)) {
+                if (!Intrinsics.areEqual(this.phash, ((Doctor) obj).phash)) {
                     return false;
                 }
-                if (!t_2.b(this.pushEnabled, ((Doctor) obj).pushEnabled)) {
+                if (!Intrinsics.areEqual(this.pushEnabled, ((Doctor) obj).pushEnabled)) {
                     return false;
                 }
-                if (!t_2.b(this.registeredState, ((Doctor) obj).registeredState)) {
+                if (!Intrinsics.areEqual(this.registeredState, ((Doctor) obj).registeredState)) {
                     return false;
                 }
-                if (!t_2.b(this.schedule, ((Doctor) obj).schedule)) {
+                if (!Intrinsics.areEqual(this.schedule, ((Doctor) obj).schedule)) {
                     return false;
                 }
-                if (!t_2.b(this.signature, ((Doctor) obj).signature)) {
+                if (!Intrinsics.areEqual(this.signature, ((Doctor) obj).signature)) {
                     return false;
                 }
-                if (!t_2.b(this.signupTime, ((Doctor) obj).signupTime)) {
+                if (!Intrinsics.areEqual(this.signupTime, ((Doctor) obj).signupTime)) {
                     return false;
                 }
-                if (!t_2.b(this.specialities, ((Doctor) obj).specialities)) {
+                if (!Intrinsics.areEqual(this.specialities, ((Doctor) obj).specialities)) {
                     return false;
                 }
             } else {
@@ -353,7 +353,7 @@ public final class Doctor implements Serializable {
     }
 
     // Every argument whose bit is set in i is replaced by null.
-    public Doctor(Object aadhar, Object about, Object active, Object address, Object age, Object associations, Object city, Object consultations, Object countryCode, Object degrees, Object devices, Object email, Object experience, Object fee, Object gender, Object id, Object image, Object isLoggedin, Object isOndemand, Object lastSeen, Object licence, Object mobile, Object name, Object numbers, Object partnerId, Object phash, Object pushEnabled, Object registeredState, Object schedule, Object signature, Object signupTime, Object specialities, int i, k_2 defaultConstructorMarker) {
+    public Doctor(Object aadhar, Object about, Object active, Object address, Object age, Object associations, Object city, Object consultations, Object countryCode, Object degrees, Object devices, Object email, Object experience, Object fee, Object gender, Object id, Object image, Object isLoggedin, Object isOndemand, Object lastSeen, Object licence, Object mobile, Object name, Object numbers, Object partnerId, Object phash, Object pushEnabled, Object registeredState, Object schedule, Object signature, Object signupTime, Object specialities, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of i, that is 1 << n, nulls the n-th argument in declaration order. For example, i
         // = 6 (bits 1 and 2) nulls about and active and keeps the rest. defaultConstructorMarker
         // is never read.

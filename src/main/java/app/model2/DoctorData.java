@@ -2,10 +2,10 @@ package app.model2;
 
 import java.io.Serializable;
 
-import s00.k_2;
-import s00.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters, so fields are set only by the constructors. Only name, profilePicUrl and
@@ -14,22 +14,22 @@ import km.c_2;
  */
 public final class DoctorData implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @c_2("license")
+    @SerializedName("license")
     private String license;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("signature")
+    @SerializedName("signature")
     private String signature;
 
-    @c_2("speciality")
+    @SerializedName("speciality")
     private String speciality;
 
-    @c_2("profilePicUrl")
+    @SerializedName("profilePicUrl")
     private String profilePicUrl;
 
     public DoctorData() {
@@ -58,22 +58,22 @@ public final class DoctorData implements Serializable {
             return false;
         }
         DoctorData doctorData = (DoctorData) obj;
-        if (!t_2.b(this.id, doctorData.id)) {
+        if (!Intrinsics.areEqual(this.id, doctorData.id)) {
             return false;
         }
-        if (!t_2.b(this.license, doctorData.license)) {
+        if (!Intrinsics.areEqual(this.license, doctorData.license)) {
             return false;
         }
-        if (!t_2.b(this.name, doctorData.name)) {
+        if (!Intrinsics.areEqual(this.name, doctorData.name)) {
             return false;
         }
-        if (!t_2.b(this.signature, doctorData.signature)) {
+        if (!Intrinsics.areEqual(this.signature, doctorData.signature)) {
             return false;
         }
-        if (!t_2.b(this.speciality, doctorData.speciality)) {
+        if (!Intrinsics.areEqual(this.speciality, doctorData.speciality)) {
             return false;
         }
-        return t_2.b(this.profilePicUrl, doctorData.profilePicUrl);
+        return Intrinsics.areEqual(this.profilePicUrl, doctorData.profilePicUrl);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class DoctorData implements Serializable {
     }
 
     /** Kotlin default-arguments constructor: each set bit in {@code mask} replaces that argument with null. */
-    public DoctorData(Integer id, String license, String name, String signature, String speciality, String profilePicUrl, int mask, k_2 marker) {
+    public DoctorData(Integer id, String license, String name, String signature, String speciality, String profilePicUrl, int mask, DefaultConstructorMarker marker) {
         // Bit values 1, 2, 4 … 32 null the arguments in declaration order. For example, mask 9
         // nulls id and signature.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : license, (mask & 4) != 0 ? null : name, (mask & 8) != 0 ? null : signature, (mask & 16) != 0 ? null : speciality, (mask & 32) != 0 ? null : profilePicUrl);

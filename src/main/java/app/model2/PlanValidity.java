@@ -2,19 +2,19 @@ package app.model2;
 
 import java.io.Serializable;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Gen */
 public final class PlanValidity implements Serializable {
-    @c_2("expiry")
+    @SerializedName("expiry")
     private String expiry;
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     private String startDate;
 
-    @c_2("status")
+    @SerializedName("status")
     private Boolean status;
 
     public PlanValidity() {
@@ -27,13 +27,13 @@ public final class PlanValidity implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PlanValidity) {
-                if (!t_2.b(this.expiry, ((PlanValidity) obj).expiry)) {
+                if (!Intrinsics.areEqual(this.expiry, ((PlanValidity) obj).expiry)) {
                     return false;
                 }
-                if (!t_2.b(this.startDate, ((PlanValidity) obj).startDate)) {
+                if (!Intrinsics.areEqual(this.startDate, ((PlanValidity) obj).startDate)) {
                     return false;
                 }
-                if (!t_2.b(this.status, ((PlanValidity) obj).status)) {
+                if (!Intrinsics.areEqual(this.status, ((PlanValidity) obj).status)) {
                     return false;
                 }
             } else {
@@ -71,7 +71,7 @@ public final class PlanValidity implements Serializable {
     }
 
     // Every argument whose bit is set in i is replaced by null.
-    public PlanValidity(String expiry, String startDate, Boolean status, int i, k_2 defaultConstructorMarker) {
+    public PlanValidity(String expiry, String startDate, Boolean status, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, i = 4 nulls only status. The marker argument is never read.
         this((i & 1) != 0 ? null : expiry, (i & 2) != 0 ? null : startDate, (i & 4) != 0 ? null : status);
     }

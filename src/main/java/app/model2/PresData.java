@@ -3,25 +3,25 @@ package app.model2;
 import java.io.Serializable;
 import java.util.List;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /* NewPresData */
 public final class PresData implements Serializable {
-    @c_2("advices")
+    @SerializedName("advices")
     private List<String> advices;
 
-    @c_2("complaints")
+    @SerializedName("complaints")
     private String complaints;
 
-    @c_2("isNewFormat")
+    @SerializedName("isNewFormat")
     private Integer isNewFormat;
 
-    @c_2("nextVisit")
+    @SerializedName("nextVisit")
     private String nextVisit;
 
-    @c_2("tests")
+    @SerializedName("tests")
     private List<String> tests;
 
     public PresData() {
@@ -52,7 +52,7 @@ public final class PresData implements Serializable {
     /**
      * This may be null. Unboxing a null Integer to int throws NullPointerException.
      */
-    public final Integer getIsNewFormat() {
+    public final Integer isNewFormat() {
         return this.isNewFormat;
     }
 
@@ -60,19 +60,19 @@ public final class PresData implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PresData) {
-                if (!t_2.b(this.advices, ((PresData) obj).advices)) {
+                if (!Intrinsics.areEqual(this.advices, ((PresData) obj).advices)) {
                     return false;
                 }
-                if (!t_2.b(this.complaints, ((PresData) obj).complaints)) {
+                if (!Intrinsics.areEqual(this.complaints, ((PresData) obj).complaints)) {
                     return false;
                 }
-                if (!t_2.b(this.isNewFormat, ((PresData) obj).isNewFormat)) {
+                if (!Intrinsics.areEqual(this.isNewFormat, ((PresData) obj).isNewFormat)) {
                     return false;
                 }
-                if (!t_2.b(this.nextVisit, ((PresData) obj).nextVisit)) {
+                if (!Intrinsics.areEqual(this.nextVisit, ((PresData) obj).nextVisit)) {
                     return false;
                 }
-                if (!t_2.b(this.tests, ((PresData) obj).tests)) {
+                if (!Intrinsics.areEqual(this.tests, ((PresData) obj).tests)) {
                     return false;
                 }
             } else {
@@ -117,7 +117,7 @@ public final class PresData implements Serializable {
     }
 
     // Every argument whose bit is set in i is replaced by null.
-    public PresData(List advices, String complaints, Integer isNewFormat, String nextVisit, List tests, int i, k_2 defaultConstructorMarker) {
+    public PresData(List advices, String complaints, Integer isNewFormat, String nextVisit, List tests, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The list parameters are raw types, so nothing here checks that their elements are
         // Strings. For example, i = 8 nulls only nextVisit.
         this((i & 1) != 0 ? null : advices, (i & 2) != 0 ? null : complaints, (i & 4) != 0 ? null : isNewFormat, (i & 8) != 0 ? null : nextVisit, (i & 16) != 0 ? null : tests);

@@ -2,19 +2,19 @@ package app.model2;
 
 import java.io.Serializable;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Reoccurs */
 public final class Reoccurrence implements Serializable {
-    @c_2("dent")
+    @SerializedName("dent")
     private DentStatus dent;
 
-    @c_2("der")
+    @SerializedName("der")
     private DerStatus der;
 
-    @c_2("gen")
+    @SerializedName("gen")
     private PlanValidity gen;
 
     public Reoccurrence() {
@@ -26,13 +26,13 @@ public final class Reoccurrence implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Reoccurrence) {
-                if (!t_2.b(this.dent, ((Reoccurrence) obj).dent)) {
+                if (!Intrinsics.areEqual(this.dent, ((Reoccurrence) obj).dent)) {
                     return false;
                 }
-                if (!t_2.b(this.der, ((Reoccurrence) obj).der)) {
+                if (!Intrinsics.areEqual(this.der, ((Reoccurrence) obj).der)) {
                     return false;
                 }
-                if (!t_2.b(this.gen, ((Reoccurrence) obj).gen)) {
+                if (!Intrinsics.areEqual(this.gen, ((Reoccurrence) obj).gen)) {
                     return false;
                 }
             } else {
@@ -76,7 +76,7 @@ public final class Reoccurrence implements Serializable {
     }
 
     // Every argument whose bit is set in i is replaced by null.
-    public Reoccurrence(DentStatus dentStatus, DerStatus derStatus, PlanValidity planValidity, int i, k_2 defaultConstructorMarker) {
+    public Reoccurrence(DentStatus dentStatus, DerStatus derStatus, PlanValidity planValidity, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : dentStatus, (i & 2) != 0 ? null : derStatus, (i & 4) != 0 ? null : planValidity);
     }
 }

@@ -1,6 +1,6 @@
 package app.model2;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,77 +19,77 @@ public final class User2 implements Serializable {
      * Many fields are typed Object, so equality, hashing and printing of those fields depend
      * entirely on whatever runtime type each one ends up holding.
      */
-    @c_2("address")
+    @SerializedName("address")
     private Object address;
-    @c_2("age")
+    @SerializedName("age")
     private Integer age;
-    @c_2("ageGroup")
+    @SerializedName("ageGroup")
     private Object ageGroup;
-    @c_2("attachments")
+    @SerializedName("attachments")
     private Object attachments;
-    @c_2("bloodGroup")
+    @SerializedName("bloodGroup")
     private Object bloodGroup;
-    @c_2("consultations")
+    @SerializedName("consultations")
     private Object consultations;
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
-    @c_2("coupons")
+    @SerializedName("coupons")
     private Object coupons;
-    @c_2("deviceCodes")
+    @SerializedName("deviceCodes")
     private Object deviceCodes;
-    @c_2("deviceToken")
+    @SerializedName("deviceToken")
     private List<String> deviceToken;
-    @c_2("devices")
+    @SerializedName("devices")
     private Object devices;
-    @c_2("dob")
+    @SerializedName("dob")
     private Object dob;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("familyMembers")
+    @SerializedName("familyMembers")
     private Object familyMembers;
-    @c_2("favDoctors")
+    @SerializedName("favDoctors")
     private Object favDoctors;
-    @c_2("gender")
+    @SerializedName("gender")
     private Object gender;
-    @c_2("height")
+    @SerializedName("height")
     private Object height;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("isActive")
+    @SerializedName("isActive")
     private Boolean isActive;
-    @c_2("isLoggedin")
+    @SerializedName("isLoggedin")
     private Object isLoggedin;
-    @c_2("kiviuserid")
+    @SerializedName("kiviuserid")
     private String kiviuserid;
-    @c_2("lastLocation")
+    @SerializedName("lastLocation")
     private Object lastLocation;
-    @c_2("magentoId")
+    @SerializedName("magentoId")
     private String magentoId;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("nmsLimit")
+    @SerializedName("nmsLimit")
     private Integer nmsLimit;
-    @c_2("partnerId")
+    @SerializedName("partnerId")
     private Object partnerId;
-    @c_2("phash")
+    @SerializedName("phash")
     private Object phash;
-    @c_2("reoccurs")
+    @SerializedName("reoccurs")
     private Reoccurrence reoccurs;
-    @c_2("signinTime")
+    @SerializedName("signinTime")
     private String signinTime;
-    @c_2("signupTime")
+    @SerializedName("signupTime")
     private String signupTime;
-    @c_2("social")
+    @SerializedName("social")
     private Object social;
-    @c_2("source")
+    @SerializedName("source")
     private Object source;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("weight")
+    @SerializedName("weight")
     private Object weight;
-    @c_2("whitelistTime")
+    @SerializedName("whitelistTime")
     private Object whitelistTime;
 
     // Every field takes its default value.

@@ -1,5 +1,6 @@
 package app.mstar;
 
+import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -13,12 +14,12 @@ public final class AuthTokenInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // authToken is sent exactly as passed in, so any scheme prefix must already be part of it.
         Response origin = chain.proceed(chain.request().newBuilder()
-                .d("Accept", "application/json")
-                .d("Authorization", authToken)
-                .b()); //add header
+                .header("Accept", "application/json")
+                .header("Authorization", authToken)
+                .build()); //add header
         return origin;
     }
 }

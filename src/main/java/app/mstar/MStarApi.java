@@ -1,6 +1,6 @@
 package app.mstar;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.obretia.netmeds.base.model.AdditionalUploadResponse;
 import com.obretia.netmeds.base.model.CancelOrderResponseModel;
 import com.obretia.netmeds.base.model.CartSubstitutionBasicResponseTemplateModel;
@@ -74,7 +74,7 @@ import okhttp3.MultipartBody;
 public interface MStarApi {
     @POST("mst/rest/v1/address/update")
     Call<MStarBasicResponseTemplateModel> updateAddress(@HeaderMap Map<String, String> headerMap,
-                                                        @Body n_2 addressJson);
+                                                        @Body JsonObject addressJson);
 
     @GET
     Call<RecommendedProductResponse> getRecommendedProducts(@Url String url);
@@ -102,10 +102,10 @@ public interface MStarApi {
 
     @POST("mst/rest/v1/address")
     Call<MStarBasicResponseTemplateModel> addAddress(@HeaderMap Map<String, String> headerMap,
-                                                     @Body n_2 addressJson);
+                                                     @Body JsonObject addressJson);
 
     @POST
-    Call<n_2> getDeliveryEstimate(@Body DeliveryEstimateRequest deliveryEstimateRequest,
+    Call<JsonObject> getDeliveryEstimate(@Body DeliveryEstimateRequest deliveryEstimateRequest,
                                            @Url String url);
 
     @POST("mst/rest/v1/register")
@@ -412,7 +412,7 @@ public interface MStarApi {
                                                                   @Query("loganSessionId") String loganSessionId);
 
     @GET("/removeDeviceDetails")
-    Call<n_2> removeDeviceDetails(@HeaderMap Map<String, String> headerMap);
+    Call<JsonObject> removeDeviceDetails(@HeaderMap Map<String, String> headerMap);
 
     @GET("mst/rest/v1/entity/customer/get_details")
     Call<MStarBasicResponseTemplateModel> getCustomerDetails(@HeaderMap Map<String, String> headerMap);
@@ -650,4 +650,16 @@ public interface MStarApi {
                                                          @Query("customer_id") String customerId,
                                                          @Query("order_id") String orderId);
 
+    // Endpoints the request methods call that have no other declaration here.
+    @GET("api/v1/subscription/getm3orderdetails")
+    Call<MStarBasicResponseTemplateModel> getM3OrderDetails(@Query("order_id") String orderId,
+                                                            @Query("order_status") String orderStatus,
+                                                            @HeaderMap Map<String, String> headerMap);
+
+    @GET("api/v1/catalog/cartsuggestedproducts")
+    Call<RecommendedProductResponse> getCartSuggestedProducts(@Query("product_codes") String productCodes);
+
+    @GET("api/v1/agent/getuseragent/{customer_id}")
+    Call<MStarBasicResponseTemplateModel> getUserAgent(@HeaderMap Map<String, String> headerMap,
+                                                       @Path("customer_id") String customerId);
 }

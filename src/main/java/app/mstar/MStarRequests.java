@@ -10,7 +10,6 @@ import app.config.AppConfig;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResponseReader;
-import app.session.SessionNotifier;
 import com.algolia.search.saas.AlgoliaException;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -43,19 +42,16 @@ import org.json.JSONObject;
 import com.obretia.netmeds.base.model.MStarBase2Response;
 import com.obretia.netmeds.base.model.request.MstarTransactionLogRequest;
 import app.cart4.CheckoutStateHolder;
-import app.session.SessionExpiryNotifier;
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse;
 import com.obretia.netmeds.base.model.MstarAddressResponse;
 import com.obretia.netmeds.base.model.MstarSwitchAlternateProductRequest;
 import com.obretia.netmeds.base.model.MyOrderArchiveResponse;
 import java.net.HttpURLConnection;
 import org.greenrobot.eventbus.EventBus;
-import events.EventBus;
 import app.analytics.NetmedsPreferences;
 import com.algolia.search.saas.Client;
 import com.algolia.search.saas.Index;
 import com.algolia.search.saas.Query;
-import com.google.gson.n_2;
 import com.obretia.netmeds.base.model.MStarAddMultipleProductsResponse;
 import com.obretia.netmeds.base.model.MstarBasicResponseTemplateModelForStore;
 import com.obretia.netmeds.base.model.MstarChangePasswordResponse;
@@ -71,12 +67,10 @@ import com.obretia.netmeds.base.model.RecommendedProductResponse;
 import com.obretia.netmeds.base.model.request.WishListRequest;
 import app.analytics.NetmedsPreferences;
 import app.cart4.SubscriptionState;
-import com.google.gson.s_2;
 import com.obretia.netmeds.base.model.AdditionalUploadResponse;
 import com.obretia.netmeds.base.model.FNFMemberAndMeasureDetails;
 import com.obretia.netmeds.base.model.MstarSubmitMethod2Response;
 import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest;
-import json.GsonTypeToken;
 import com.obretia.netmeds.base.model.CashOnDeliveryOtpAuthResponse;
 import com.obretia.netmeds.base.model.MstarRequestPopupResponse;
 import com.obretia.netmeds.base.model.PaymentGatewaySelectionResponse;
@@ -84,12 +78,10 @@ import com.obretia.netmeds.base.model.PinCodeResponse;
 import com.obretia.netmeds.base.model.PinCodeServiceCheckRequest;
 import com.obretia.netmeds.base.model.request.MstarCategoryDetailsRequest;
 import app.analytics.NetmedsPreferences;
-import reflect.GsonTypeToken;
 import com.obretia.netmeds.base.model.EHRDeleteDocumentRequest;
 import com.obretia.netmeds.base.model.MStarCustomerRegistrationResponse;
 import com.obretia.netmeds.base.model.MemberIdRequest;
 import com.obretia.netmeds.base.model.request.MStarRegistrationRequest;
-import om.a_2;
 import com.google.gson.JsonObject;
 import com.obretia.netmeds.base.model.CartSubstitutionBasicResponseTemplateModel;
 import com.obretia.netmeds.base.model.DeliveryEstimateRequest;
@@ -98,8 +90,6 @@ import com.obretia.netmeds.base.model.MStarLinkedPaymentResponse;
 import com.obretia.netmeds.base.model.request.EHRAssignToMemberIdRequest;
 import java.util.Objects;
 import app.analytics.NetmedsPreferences;
-import events.EventDispatcher;
-import reflect.TypeCapture;
 
 // Issues the remote service calls for the store's endpoints and hands the results
 // back to the calling view model.
@@ -241,17 +231,31 @@ public class MStarRequests extends ResponseReader {
                 if ("UNAUTHORIZED".equals(templateModel.getReason().getReason_code())) {
                     // The session notifier always gets a non-null string: a missing or empty
                     // English reason is sent as "".
-                    SessionNotifier.getInstance().post(TextUtils.isEmpty(templateModel.getReason().getReason_eng()) ? "" : templateModel.getReason().getReason_eng());
+                    EventBus.getDefault().post(TextUtils.isEmpty(templateModel.getReason().getReason_eng()) ? "" : templateModel.getReason().getReason_eng());
                 } else {
                     viewModel.handleResult(new Gson().toJson(templateModel), errorCode);
                 }
             } else {
-                viewModel.onEvent(errorCode, new Gson().toJson(getErrorPayload(responseBody)));
+                viewModel.onEvent(errorCode, new Gson().toJson(parseErrorBody(responseBody)));
             }
         } catch (JsonSyntaxException | IllegalStateException e) {
             viewModel.onEvent(errorCode, "");
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("checkInvalidSession", e.getMessage(), e);
         }
+    }
+
+    /** The same handling under the name the request methods use. */
+    private <T extends CountdownViewModel> void handleErrorResponse(ResponseBody responseBody, T viewModel, int errorCode) {
+        handleErrorBody(responseBody, viewModel, errorCode);
+    }
+
+    private static <T extends CountdownViewModel> void handleErrorResponse(MStarRequests requests, ResponseBody responseBody, T viewModel, int errorCode) {
+        requests.handleErrorBody(responseBody, viewModel, errorCode);
+    }
+
+    /** The error body's text; "" when there is none or it cannot be read. */
+    private String parseErrorBody(ResponseBody responseBody) {
+        return readBodyText(responseBody);
     }
 
     /**
@@ -343,7 +347,7 @@ public class MStarRequests extends ResponseReader {
                                 if (basicResponseTemplateModel != null && basicResponseTemplateModel.getReason() != null
                                         && !TextUtils.isEmpty(basicResponseTemplateModel.getReason().getReason_code())) {
                                     if ("UNAUTHORIZED".equals(basicResponseTemplateModel.getReason().getReason_code())) {
-                                        SessionNotifier.getInstance().post(TextUtils.isEmpty(basicResponseTemplateModel.getReason().getReason_eng()) ? "" : basicResponseTemplateModel.getReason().getReason_eng());
+                                        EventBus.getDefault().post(TextUtils.isEmpty(basicResponseTemplateModel.getReason().getReason_eng()) ? "" : basicResponseTemplateModel.getReason().getReason_eng());
                                     } else {
                                         viewModel.handleResult(new Gson().toJson(basicResponseTemplateModel), 50134);
                                     }
@@ -593,7 +597,7 @@ public class MStarRequests extends ResponseReader {
                                     // request code.
                                     if ("UNAUTHORIZED".equals(basicResponseTemplateModel.getReason().getReason_code()) &&
                                             "invalid session".equalsIgnoreCase(basicResponseTemplateModel.getReason().getReason_eng())) {
-                                        SessionNotifier.getInstance().post(TextUtils.isEmpty(basicResponseTemplateModel.getReason().getReason_eng()) ? "" : basicResponseTemplateModel.getReason().getReason_eng());
+                                        EventBus.getDefault().post(TextUtils.isEmpty(basicResponseTemplateModel.getReason().getReason_eng()) ? "" : basicResponseTemplateModel.getReason().getReason_eng());
                                     } else {
                                         viewModel.handleResult(new Gson().toJson(basicResponseTemplateModel), errorCode);
                                     }
@@ -771,7 +775,7 @@ public class MStarRequests extends ResponseReader {
                             if ("UNAUTHORIZED".equals(error.getReason().getReason_code())) {
                                 // The English reason is forwarded when present. A null or empty
                                 // one becomes "", so the notifier never receives null.
-                                SessionExpiryNotifier.getInstance().notifySessionExpired(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
+                                EventBus.getDefault().post(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
                             } else {
                                 preAuthViewModel.onEvent(100003, null);
                             }
@@ -999,7 +1003,7 @@ public class MStarRequests extends ResponseReader {
                             // reaches onEvent for 100001.
                             if (error != null && error.getReason() != null && !TextUtils.isEmpty(error.getReason().getReason_code())
                                     && "UNAUTHORIZED".equals(error.getReason().getReason_code())) {
-                                SessionExpiryNotifier.getInstance().notifySessionExpired(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
+                                EventBus.getDefault().post(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
                             } else {
                                 viewModel.onEvent(100001, new Gson().toJson(response.errorBody()));
                             }
@@ -1079,7 +1083,7 @@ public class MStarRequests extends ResponseReader {
                             // session expiry, and every other error goes to onEvent.
                             if (error != null && error.getReason() != null && !TextUtils.isEmpty(error.getReason().getReason_code())
                                     && "UNAUTHORIZED".equals(error.getReason().getReason_code())) {
-                                SessionExpiryNotifier.getInstance().notifySessionExpired(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
+                                EventBus.getDefault().post(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
                             } else {
                                 viewModel.onEvent(99992, new Gson().toJson(response.errorBody()));
                             }
@@ -1132,7 +1136,7 @@ public class MStarRequests extends ResponseReader {
                                 // other error, with or without a reason code, sends the body text
                                 // through onEvent.
                                 if ("UNAUTHORIZED".equals(errorResponse.getReason().getReason_code())) {
-                                    SessionExpiryNotifier.getInstance().notifySessionExpired(!TextUtils.isEmpty(errorResponse.getReason().getReason_eng()) ? errorResponse.getReason().getReason_eng() : "");
+                                    EventBus.getDefault().post(!TextUtils.isEmpty(errorResponse.getReason().getReason_eng()) ? errorResponse.getReason().getReason_eng() : "");
                                 } else viewModel.onEvent(50004, new Gson().toJson(readBodyText(response.errorBody())));
                             } else viewModel.onEvent(50004, new Gson().toJson(readBodyText(response.errorBody())));
                         } catch (JsonSyntaxException | IllegalStateException e) {
@@ -1183,7 +1187,7 @@ public class MStarRequests extends ResponseReader {
 
                             if (error != null && error.getReason() != null && !TextUtils.isEmpty(error.getReason().getReason_code())
                                     && "UNAUTHORIZED".equals(error.getReason().getReason_code())) {
-                                SessionExpiryNotifier.getInstance().notifySessionExpired(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
+                                EventBus.getDefault().post(!TextUtils.isEmpty(error.getReason().getReason_eng()) ? error.getReason().getReason_eng() : "");
                             } else {
                                 // Errors other than UNAUTHORIZED reach handleResult, not onEvent,
                                 // after a JSON round trip that yields a new model with the same
@@ -1250,7 +1254,7 @@ public class MStarRequests extends ResponseReader {
                                 && errorResponse.getReason().getReason_code() != null
                                 && !TextUtils.isEmpty(errorResponse.getReason().getReason_code())) {
                             if ("UNAUTHORIZED".equals(errorResponse.getReason().getReason_code())) {
-                                SessionExpiryNotifier.getInstance().notifySessionExpired(!TextUtils.isEmpty(errorResponse.getReason().getReason_eng()) ? errorResponse.getReason().getReason_eng() : "");
+                                EventBus.getDefault().post(!TextUtils.isEmpty(errorResponse.getReason().getReason_eng()) ? errorResponse.getReason().getReason_eng() : "");
                             } else {
                                 viewModel.handleResult(new Gson().toJson(errorResponse), errorCode);
                             }
@@ -1284,7 +1288,7 @@ public class MStarRequests extends ResponseReader {
         final retrofit2.Call<MStarBasicResponseTemplateModel> call;
         final int eventCode;
 
-        MStarApi mStarApi = ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class);
+        MStarApi mStarApi = ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class);
 
         // An address id of 0 means no separate billing address
         Integer billingAddressId = null;
@@ -1297,10 +1301,10 @@ public class MStarRequests extends ResponseReader {
         // callback below can capture them. true gives setShippingAddress with 50048, false gives
         // setBillingAddress with 50047.
         if (isBillingAddressSet) {
-            call = mStarApi.setShippingAddress(params, cartId, billingAddressId);
+            call = mStarApi.setShippingAddressOnCart(params, cartId, billingAddressId);
             eventCode = 50048;
         } else {
-            call = mStarApi.setBillingAddress(params, cartId, billingAddressId);
+            call = mStarApi.setBillingAddressOnCart(params, cartId, billingAddressId);
             eventCode = 50047;
         }
 
@@ -1316,7 +1320,7 @@ public class MStarRequests extends ResponseReader {
                         MStarBasicResponseTemplateModel model = null;
 
                         if (response.errorBody() != null) {
-                            MStarBase2Response mStarBase2Response = new Gson().fromJson(response.errorBody().b(), MStarBase2Response.class);
+                            MStarBase2Response mStarBase2Response = new Gson().fromJson(response.errorBody().charStream(), MStarBase2Response.class);
 
                             // The template model is built fresh and carries only the parsed
                             // reason. A non-UNAUTHORIZED code therefore reaches handleResult as
@@ -1338,7 +1342,7 @@ public class MStarRequests extends ResponseReader {
                             viewModel.onEvent(eventCode, new Gson().toJson(response.errorBody()));
                         }
                     }
-                } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                     // Only these two exception types are caught. Any other exception thrown while
                     // handling the response escapes the callback, and no event is sent for it.
                     viewModel.onEvent(eventCode, null);
@@ -1358,28 +1362,28 @@ public class MStarRequests extends ResponseReader {
      * archive.
      */
     public <T extends CountdownViewModel> void getInvoiceArchive(final T viewModel, final Map<String, String> params) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class)
                 .getInvoiceArchive(params)
-                .g2(new retrofit2.Callback<MyOrderArchiveResponse>() {
+                .enqueue(new retrofit2.Callback<MyOrderArchiveResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<MyOrderArchiveResponse> call, Response<MyOrderArchiveResponse> response) {
-                        if (response.e() && response.a() != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             try {
-                                viewModel.handleResult(new Gson().toJson(response.a()), 180001);
-                            } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                                viewModel.handleResult(new Gson().toJson(response.body()), 180001);
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                                 // This catch sends null, while every other error path in this
                                 // method sends an empty string. A view model checking for one of
                                 // them will not see the other.
                                 viewModel.onEvent(180001, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("invoiceArchive", exception.getMessage(), exception);
                             }
-                        } else if (response.b() == HttpURLConnection.HTTP_BAD_REQUEST && response.d() != null && !TextUtils.isEmpty(response.d().i().toString())) {
+                        } else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST && response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
                             // A bad request may still carry an archive response with status 200 in its body
                             try {
-                                Type type = new om.a_2<MyOrderArchiveResponse>() {
+                                Type type = new com.google.gson.reflect.TypeToken<MyOrderArchiveResponse>() {
                                 }.e();
 
-                                MyOrderArchiveResponse responseModel = (MyOrderArchiveResponse) new Gson().fromJson(response.d().b(), type);
+                                MyOrderArchiveResponse responseModel = (MyOrderArchiveResponse) new Gson().fromJson(response.errorBody().charStream(), type);
                                 // Only a body whose own status code is 200 becomes a result. A
                                 // parsed body with statusCode 400, or a null parse, sends an empty
                                 // string under 180001.
@@ -1388,9 +1392,9 @@ public class MStarRequests extends ResponseReader {
                                 } else {
                                     viewModel.onEvent(180001, "");
                                 }
-                            } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                                 viewModel.onEvent(180001, "");
-                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getInvoiceArchive", exception.getMessage() + " - " + response.d().b(), exception);
+                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getInvoiceArchive", exception.getMessage() + " - " + response.errorBody().charStream(), exception);
                             }
                         } else {
                             viewModel.onEvent(180001, "");
@@ -1410,9 +1414,9 @@ public class MStarRequests extends ResponseReader {
      */
     public <T extends CountdownViewModel> void getSingleAddressDetails(final T viewModel,
                                                                        final Map<String, String> params, int addressId) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class)
-                .getAddressDetails(params, String.valueOf(addressId))
-                .g2(new retrofit2.Callback<MstarAddressResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class)
+                .getAddress(params, String.valueOf(addressId))
+                .enqueue(new retrofit2.Callback<MstarAddressResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<MstarAddressResponse> call, Response<MstarAddressResponse> response) {
                         try {
@@ -1420,7 +1424,7 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50015);
                             } else {
                                 if (response.errorBody() != null) {
-                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().b(), MStarBasicResponseTemplateModel.class);
+                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                                     if (null != model && null != model.getReason() && !TextUtils.isEmpty(model.getReason().getReason_code()) &&
                                             "UNAUTHORIZED".equals(model.getReason().getReason_code())) {
                                         EventBus.getDefault().post(TextUtils.isEmpty(model.getReason().getReason_eng()) ? "" : model.getReason().getReason_eng());
@@ -1434,7 +1438,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50015, null);
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                             viewModel.onEvent(50015, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarSingleAddressDetails", exception.getMessage(), exception);
                         }
@@ -1452,9 +1456,9 @@ public class MStarRequests extends ResponseReader {
         // This request and socialLogin, getMostSellingProducts, getMyPrescriptions and
         // getPincodeDetails use the "Mstar_custom_api" base URL. The other requests use
         // "Mstar_base_url".
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).b(MStarApi.class)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class)
                 .getM3OrderDetails(orderId, orderStatus, params)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         try {
@@ -1470,7 +1474,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(80001, null);
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                             viewModel.onEvent(80001, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getM3OrderDetails", exception.getMessage(), exception);
                         }
@@ -1488,7 +1492,7 @@ public class MStarRequests extends ResponseReader {
      * under 50127.
      */
     public <T extends CountdownViewModel> void socialLogin(final T viewModel, final Map<String, String> params, final String randomKey) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).b(MStarApi.class)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class)
                 .socialLogin(params.get("signature"),
                         params.get("payload"),
                         params.get("accessToken"),
@@ -1497,7 +1501,7 @@ public class MStarRequests extends ResponseReader {
                         params.get("mobileNumber"),
                         params.get("randomkey"),
                         randomKey)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, final Response<MStarBasicResponseTemplateModel> response) {
                         try {
@@ -1506,13 +1510,13 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 // Error bodies are parsed as a regular template response and passed on as a result
                                 if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
-                                    final Type type = new om.a_2<MStarBasicResponseTemplateModel>() {
+                                    final Type type = new com.google.gson.reflect.TypeToken<MStarBasicResponseTemplateModel>() {
                                     }.e();
 
                                     if (null != type) {
                                         // If this parse yields null, neither handleResult nor
                                         // onEvent runs for this response.
-                                        final MStarBasicResponseTemplateModel model = (MStarBasicResponseTemplateModel) new Gson().fromJson(response.errorBody().b(), type);
+                                        final MStarBasicResponseTemplateModel model = (MStarBasicResponseTemplateModel) new Gson().fromJson(response.errorBody().charStream(), type);
                                         if (model != null) {
                                             final String mstarString = new Gson().toJson(model);
                                             final MStarBasicResponseTemplateModel model1 = new Gson().fromJson(mstarString, MStarBasicResponseTemplateModel.class);
@@ -1526,7 +1530,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50127, null);
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                             viewModel.onEvent(50127, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarSocialLogin", exception.getMessage(), exception);
                         }
@@ -1542,15 +1546,15 @@ public class MStarRequests extends ResponseReader {
     public <T extends CountdownViewModel> void getPaymentWalletBalance(final T viewModel,
                                                                        final Map<String, String> params,
                                                                        Integer flag, final int eventCode) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class)
-                .getPaymentWalletBalance(params, flag)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class)
+                .getWalletBalances(params, flag)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), eventCode);
-                            } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                                 // The catch and onFailure send an empty string, while the
                                 // error-body branch sends a JSON-encoded body text.
                                 viewModel.onEvent(eventCode, "");
@@ -1577,9 +1581,9 @@ public class MStarRequests extends ResponseReader {
      */
     public <T extends CountdownViewModel> void switchAlternateProduct(final T viewModel, final Map<String, String> params,
                                                                       List<MstarSwitchAlternateProductRequest> switchAlternateProductList) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class)
-                .switchAlternateProduct(params, switchAlternateProductList)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class)
+                .switchAlternateProducts(params, switchAlternateProductList)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, final Response<MStarBasicResponseTemplateModel> response) {
                         try {
@@ -1587,11 +1591,11 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50061);
                             } else {
                                 if (response.errorBody() != null) {
-                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().b(), MStarBasicResponseTemplateModel.class);
+                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                                     // UNAUTHORIZED is matched exactly, but CART_NOT_FOUND ignores
                                     // case. So a lower-case "unauthorized" code skips this branch,
                                     // fails the next test and ends in onEvent with the JSON of
-                                    // response.d().
+                                    // response.errorBody().
                                     if (null != model && null != model.getReason() && !TextUtils.isEmpty(model.getReason().getReason_code()) &&
                                             "UNAUTHORIZED".equals(model.getReason().getReason_code())) {
                                         EventBus.getDefault().post(TextUtils.isEmpty(model.getReason().getReason_eng()) ? "" : model.getReason().getReason_eng());
@@ -1604,7 +1608,7 @@ public class MStarRequests extends ResponseReader {
                                     }
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                             viewModel.onEvent(50061, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarSwitchAlternateProduct", exception.getMessage(), exception);
                         }
@@ -1625,21 +1629,21 @@ public class MStarRequests extends ResponseReader {
         builder.addFormDataPart("pageIndex", String.valueOf(pageIndex));
         builder.addFormDataPart("pageSize", String.valueOf(pageSize));
         MultipartBody request = builder.build();
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
-                .b(MStarApi.class)
-                .getMostSellingProducts(request)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
+                .create(MStarApi.class)
+                .getTopSellingProducts(request)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 90005);
-                            } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                                 viewModel.onEvent(90005, "");
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getMostSellingProduct", exception.getMessage(), exception);
                             }
                         } else {
-                            // Error paths send the JSON of response.d(), while onFailure and the
+                            // Error paths send the JSON of response.errorBody(), while onFailure and the
                             // catch send an empty string under the same code 90005.
                             viewModel.onEvent(90005, new Gson().toJson(response.errorBody()));
                         }
@@ -1658,9 +1662,9 @@ public class MStarRequests extends ResponseReader {
      */
     public <T extends CountdownViewModel> void unapplyPromoCode(final T viewModel,
                                                                 final Map<String, String> params, String cartId, Integer promoCodeId) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class)
-                .unapplyPromoCode(params, cartId, promoCodeId)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class)
+                .unapplyCoupon(params, cartId, promoCodeId)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         try {
@@ -1668,7 +1672,7 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50008);
                             } else {
                                 if (response.errorBody() != null) {
-                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().b(), MStarBasicResponseTemplateModel.class);
+                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                                     if (null != model && null != model.getReason() && !TextUtils.isEmpty(model.getReason().getReason_code())) {
                                         if ("UNAUTHORIZED".equals(model.getReason().getReason_code())) {
                                             EventBus.getDefault().post(TextUtils.isEmpty(model.getReason().getReason_eng()) ? "" : model.getReason().getReason_eng());
@@ -1686,7 +1690,7 @@ public class MStarRequests extends ResponseReader {
                                     }
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                             viewModel.onEvent(50008, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarUnApplyPromoCode", exception.getMessage(), exception);
                         }
@@ -1701,17 +1705,17 @@ public class MStarRequests extends ResponseReader {
 
     public <T extends CountdownViewModel> void getMyPrescriptions(final T viewModel,
                                                                   final Map<String, String> params, int pageIndex, int pageSize) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).b(MStarApi.class)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class)
                 .getMyPrescriptions(params,
                         String.valueOf(pageIndex),
                         String.valueOf(pageSize))
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50117);
-                            } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                                 viewModel.onEvent(50117, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getMstarMyPrescriptions", exception.getMessage(), exception);
                             }
@@ -1735,15 +1739,15 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void unapplyVoucher(final T viewModel, final Map<String, String> params, String cartId, Integer voucherId) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).b(MStarApi.class)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class)
                 .unapplyVoucher(params, cartId, voucherId)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50036);
-                            } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                                 viewModel.onEvent(50036, "");
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarUnapplyVoucher", exception.getMessage(), exception);
                             }
@@ -1767,9 +1771,9 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void getPincodeDetails(final T viewModel, String pincode, String countryCode) {
-        ServiceManager.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).b(MStarApi.class)
-                .getPincodeDetails(String.format("%s%s", countryCode, pincode))
-                .g2(new retrofit2.Callback<GetCityStateFromPinCodeResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class)
+                .getCityStateFromPinCode(String.format("%s%s", countryCode, pincode))
+                .enqueue(new retrofit2.Callback<GetCityStateFromPinCodeResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<GetCityStateFromPinCodeResponse> call, final Response<GetCityStateFromPinCodeResponse> response) {
                         try {
@@ -1781,9 +1785,9 @@ public class MStarRequests extends ResponseReader {
                                 // readable for the parse.
                                 if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
 
-                                    final Type type = new om.a_2<GetCityStateFromPinCodeResponse>() {
+                                    final Type type = new com.google.gson.reflect.TypeToken<GetCityStateFromPinCodeResponse>() {
                                     }.e();
-                                    final GetCityStateFromPinCodeResponse getCityStateFromPinCodeResponse = (GetCityStateFromPinCodeResponse) new Gson().fromJson(response.errorBody().b(), type);
+                                    final GetCityStateFromPinCodeResponse getCityStateFromPinCodeResponse = (GetCityStateFromPinCodeResponse) new Gson().fromJson(response.errorBody().charStream(), type);
 
                                     // The parsed response is written back to JSON and read again
                                     // as GetCityStateFromPinCodeResponse, and only that second
@@ -1803,7 +1807,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50126, new Gson().toJson(response.errorBody()));
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException exception) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException exception) {
                             viewModel.onEvent(50126, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getMstarPincodeDetails", exception.getMessage(), exception);
                         }
@@ -1828,7 +1832,7 @@ public class MStarRequests extends ResponseReader {
      * Sends the address object with the given headers. Success and every error path report under
      * code 50017.
      */
-    public <T extends CountdownViewModel> void updateAddress(T viewModel, Map<String, String> headerMap, n_2 jsonObject) {
+    public <T extends CountdownViewModel> void updateAddress(T viewModel, Map<String, String> headerMap, JsonObject jsonObject) {
         // The base URL is read from AppConfig and a service is created on every call. This and the
         // other cart, address and prescription calls use "Mstar_base_url", while wallet, banners,
         // rewards and stores use "Mstar_custom_api".
@@ -1865,7 +1869,7 @@ public class MStarRequests extends ResponseReader {
                             // that case. An empty string is posted when there is no English reason
                             // text.
                             if ("UNAUTHORIZED".equals(mstarResponse.getReason().getReason_code())) {
-                                EventBus.getInstance().postUnauthorized((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
+                                EventBus.getDefault().post((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
                             } else {
                                 // Structured errors other than UNAUTHORIZED reach handleResult
                                 // under the same code as a success, so the view model has to tell
@@ -2040,7 +2044,7 @@ public class MStarRequests extends ResponseReader {
                             // with the raw error body, not to handleResult as in updateAddress.
                             if (mstarResponse != null && mstarResponse.getReason() != null && !TextUtils.isEmpty(mstarResponse.getReason().getReason_code())) {
                                 if ("UNAUTHORIZED".equals(mstarResponse.getReason().getReason_code())) {
-                                    EventBus.getInstance().postUnauthorized((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
+                                    EventBus.getDefault().post((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
                                 } else {
                                     viewModel.onEvent(50130, new Gson().toJson(response.errorBody()));
                                 }
@@ -2229,7 +2233,7 @@ public class MStarRequests extends ResponseReader {
                             MStarBasicResponseTemplateModel mstarResponse = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                             if (mstarResponse != null && mstarResponse.getReason() != null && !TextUtils.isEmpty(mstarResponse.getReason().getReason_code())) {
                                 if ("UNAUTHORIZED".equals(mstarResponse.getReason().getReason_code())) {
-                                    EventBus.getInstance().postUnauthorized((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
+                                    EventBus.getDefault().post((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
                                 } else {
                                     viewModel.handleResult(new Gson().toJson(mstarResponse), 50133);
                                 }
@@ -2282,8 +2286,8 @@ public class MStarRequests extends ResponseReader {
                 query1.setFilters(query);
 
                 // The callback hands both the result object and the error to
-                // deliverSearchResultAlt, so success and failure are both handled there.
-                index.searchAsync(query1, null, (jsonObject, error) -> deliverSearchResultAlt(viewModel, jsonObject, error));
+                // onQueryCompleted, so success and failure are both handled there.
+                index.searchAsync(query1, null, (jsonObject, error) -> onQueryCompleted(viewModel, jsonObject, error));
             }
         }
     }
@@ -2310,14 +2314,14 @@ public class MStarRequests extends ResponseReader {
                             MStarBasicResponseTemplateModel mstarResponse = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                             if (mstarResponse != null && mstarResponse.getReason() != null && !TextUtils.isEmpty(mstarResponse.getReason().getReason_code())) {
                                 if ("UNAUTHORIZED".equals(mstarResponse.getReason().getReason_code())) {
-                                    EventBus.getInstance().postUnauthorized((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
+                                    EventBus.getDefault().post((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
                                 } else {
-                                    // The error body goes through mapErrorBody before it is
+                                    // The error body goes through parseErrorBody before it is
                                     // serialized, unlike the other endpoints in this class.
-                                    viewModel.onEvent(50135, new Gson().toJson(mapErrorBody(response.errorBody())));
+                                    viewModel.onEvent(50135, new Gson().toJson(parseErrorBody(response.errorBody())));
                                 }
                             } else if (response.errorBody() != null) {
-                                viewModel.onEvent(50135, new Gson().toJson(mapErrorBody(response.errorBody())));
+                                viewModel.onEvent(50135, new Gson().toJson(parseErrorBody(response.errorBody())));
                             }
                         } else {
                             viewModel.onEvent(50135, null);
@@ -2349,7 +2353,7 @@ public class MStarRequests extends ResponseReader {
         Call<MStarAddMultipleProductsResponse> call = ServiceLocator.Companion.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class).addMultipleItems(headerMap, id, productList,
-                CheckoutStateHolder.isCheckoutFlagEnabled() ? "Y" : "N");
+                CheckoutStateHolder.isMinQtyCheckEnabled() ? "Y" : "N");
         call.enqueue(new Callback<MStarAddMultipleProductsResponse>() {
             @Override
             public void onResponse(Call<MStarAddMultipleProductsResponse> call,
@@ -2459,7 +2463,7 @@ public class MStarRequests extends ResponseReader {
 
 
     public <T extends CountdownViewModel> void fetchSubscriptionConfiguration(final T viewModel) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).b(MStarApi.class).getConfiguration().g2(new retrofit2.Callback<ConfigurationResponse>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getAppConfig().enqueue(new retrofit2.Callback<ConfigurationResponse>() {
             @Override
             public void onFailure(retrofit2.Call<ConfigurationResponse> call, Throwable t) {
                 viewModel.onEvent(80009, null);
@@ -2477,8 +2481,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarCompleteChangePassword(final T viewModel, final String token, final String otp, final String password, final String confirmPassword) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).completeChangePassword(token, otp, password, confirmPassword)
-                .g2(new retrofit2.Callback<MstarChangePasswordResponse>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).completeChangePassword(token, otp, password, confirmPassword)
+                .enqueue(new retrofit2.Callback<MstarChangePasswordResponse>() {
             @Override
             public void onFailure(retrofit2.Call<MstarChangePasswordResponse> call, Throwable t) {
                 viewModel.onEvent(50045, null);
@@ -2493,7 +2497,7 @@ public class MStarRequests extends ResponseReader {
                     }
                     if (response.errorBody() != null) {
                         final MstarChangePasswordResponse errorResponse = new com.google.gson.Gson()
-                                .fromJson(response.errorBody().b(), MstarChangePasswordResponse.class);
+                                .fromJson(response.errorBody().charStream(), MstarChangePasswordResponse.class);
                         if (errorResponse != null && errorResponse.getReason() != null
                                 && errorResponse.getReason().getReason_code() != null) {
                             viewModel.handleResult(new com.google.gson.Gson().toJson(errorResponse), 50045);
@@ -2501,7 +2505,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(50045, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50045, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarCompleteChangePassword", ex.getMessage(), ex);
                 }
@@ -2510,8 +2514,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetAlternateProduct(final T viewModel, final MultipartBody body) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).b(MStarApi.class).getAlternateProducts(body)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).viewAlternateMultiple(body)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50139, null);
@@ -2522,12 +2526,12 @@ public class MStarRequests extends ResponseReader {
                     Response<MStarBasicResponseTemplateModel> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
-                        final com.google.gson.Gson gson = new com.google.gson.GsonBuilder().e().create();
+                        final com.google.gson.Gson gson = new com.google.gson.GsonBuilder().serializeNulls().create();
                         viewModel.handleResult(gson.toJson(response.body()), 50139);
                         return;
                     }
                     viewModel.onEvent(50139, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50139, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarGetAlternateProduct", ex.getMessage(), ex);
                 }
@@ -2536,8 +2540,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void fetchUserAgent(final T viewModel, final Map<String, String> headerMap, final String customerId) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Diagnostic_Domain")).b(MStarApi.class).getUserAgent(headerMap, customerId)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Diagnostic_Domain")).create(MStarApi.class).getUserAgent(headerMap, customerId)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(100004, null);
@@ -2552,7 +2556,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(100004, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(100004, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getUserAgent", ex.getMessage(), ex);
                 }
@@ -2561,7 +2565,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetAlgoliaDetails(final T viewModel, final Integer id) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).b(MStarApi.class).getAlgoliaDetails(id).g2(new retrofit2.Callback<MstarAlgoliaResponse>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getAlternateProductsById(id).enqueue(new retrofit2.Callback<MstarAlgoliaResponse>() {
             @Override
             public void onFailure(retrofit2.Call<MstarAlgoliaResponse> call, Throwable t) {
                 viewModel.onEvent(50128, null);
@@ -2570,12 +2574,12 @@ public class MStarRequests extends ResponseReader {
             @Override
             public void onResponse(retrofit2.Call<MstarAlgoliaResponse> call, Response<MstarAlgoliaResponse> response) {
                 try {
-                    if (response.e() && response.a() != null) {
-                        viewModel.handleResult(new com.google.gson.Gson().toJson(response.a()), 50128);
+                    if (response.isSuccessful() && response.body() != null) {
+                        viewModel.handleResult(new com.google.gson.Gson().toJson(response.body()), 50128);
                         return;
                     }
-                    viewModel.onEvent(50128, new com.google.gson.Gson().toJson(response.d()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                    viewModel.onEvent(50128, new com.google.gson.Gson().toJson(response.errorBody()));
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50128, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarGetAlternateProduct", ex.getMessage(), ex);
                 }
@@ -2584,8 +2588,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarUpdateWishList(final T viewModel, final Map<String, String> headerMap, final WishListRequest request, final int eventId) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).updateWishList(headerMap, request.getAction(), request.getProductCode())
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).updateWishlist(headerMap, request.getAction(), request.getProductCode())
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(eventId, null);
@@ -2601,7 +2605,7 @@ public class MStarRequests extends ResponseReader {
                     }
                     if (response.errorBody() != null) {
                         final MStarBasicResponseTemplateModel model = new com.google.gson.Gson()
-                                .fromJson(response.errorBody().b(), MStarBasicResponseTemplateModel.class);
+                                .fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                         if (model != null && model.getReason() != null
                                 && !TextUtils.isEmpty(model.getReason().getReason_code())
                                 && "UNAUTHORIZED".equals(model.getReason().getReason_code())) {
@@ -2614,7 +2618,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(eventId, null);
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(eventId, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getWishList", ex.getMessage(), ex);
                 }
@@ -2623,7 +2627,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetCartSuggestedProducts(final T viewModel, final String productCodes) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).b(MStarApi.class).getCartSuggestedProducts(productCodes).g2(new retrofit2.Callback<RecommendedProductResponse>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getCartSuggestedProducts(productCodes).enqueue(new retrofit2.Callback<RecommendedProductResponse>() {
             @Override
             public void onFailure(retrofit2.Call<RecommendedProductResponse> call, Throwable t) {
                 viewModel.onEvent(50122, null);
@@ -2637,7 +2641,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(50122, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50122, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarGetCartSuggestedProducts", ex.getMessage(), ex);
                 }
@@ -2647,9 +2651,9 @@ public class MStarRequests extends ResponseReader {
 
     public <T extends CountdownViewModel> void searchHyperLocal(final T viewModel, final NetmedsPreferences preference, final String query, final String searchFilter) {
         if (preference != null) {
-            final String appId = CommonUtils.getConfigString(preference, "ALGOLIA_APP_ID");
-            final String apiKey = CommonUtils.getConfigString(preference, "HYPER_LOCAL_API_KEY");
-            final String indexName = CommonUtils.getConfigString(preference, "HYPER_LOCAL_INDEX");
+            final String appId = CommonUtils.getAlgoliaCredential(preference, "ALGOLIA_APP_ID");
+            final String apiKey = CommonUtils.getAlgoliaCredential(preference, "HYPER_LOCAL_API_KEY");
+            final String indexName = CommonUtils.getAlgoliaCredential(preference, "HYPER_LOCAL_INDEX");
             // The search only runs when all Algolia settings are configured
             if (appId != null && apiKey != null && indexName != null) {
                 final Index index = new com.algolia.search.saas.Client(appId, apiKey).initIndex(indexName);
@@ -2658,14 +2662,14 @@ public class MStarRequests extends ResponseReader {
                 searchQuery.setTypoTolerance(com.algolia.search.saas.Query.TypoTolerance.FALSE);
                 searchQuery.setHitsPerPage(1000);
                 searchQuery.setFilters(searchFilter);
-                index.searchAsync(searchQuery, null, (result, error) -> deliverSearchResult(viewModel, result, error));
+                index.searchAsync(searchQuery, null, (result, error) -> onSearchCompleted(viewModel, result, error));
             }
         }
     }
 
     public <T extends CountdownViewModel> void mstarGetFilledM2Cart(final T viewModel, final Map<String, String> headerMap, final String orderId, final String source) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).getFilledMethod2Cart(headerMap, orderId, source)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).getFilledMethod2Cart(headerMap, orderId, source)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50058, null);
@@ -2684,7 +2688,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(50058, null);
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50058, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarGetFilledM2Cart", ex.getMessage(), ex);
                 }
@@ -2694,8 +2698,8 @@ public class MStarRequests extends ResponseReader {
 
     public <T extends CountdownViewModel> void imageCheck(final T viewModel, final Map<String, String> headerMap, final MultipartBody body) {
         // The image validation service uses basic authentication
-        ServiceLocator.Companion.getInstance().getRetrofitWithBasicAuth(AppConfig.getInstance().getValue("Image_validation"), "<image-validation-user>", "<image-validation-password>").b(MStarApi.class).checkImage(body)
-                .g2(new retrofit2.Callback<ImageCheckResult>() {
+        ServiceLocator.Companion.getInstance().getRetrofitWithBasicAuth(AppConfig.getInstance().getValue("Image_validation"), "<image-validation-user>", "<image-validation-password>").create(MStarApi.class).checkImage(body)
+                .enqueue(new retrofit2.Callback<ImageCheckResult>() {
             @Override
             public void onFailure(retrofit2.Call<ImageCheckResult> call, Throwable t) {
                 viewModel.onEvent(101, null);
@@ -2709,7 +2713,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(101, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(101, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("imageCheck", ex.getMessage(), ex);
                 }
@@ -2718,8 +2722,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetMethod2Carts(final T viewModel, final Map<String, String> headerMap) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).getMethod2Carts(headerMap)
-                .g2(new retrofit2.Callback<MstarBasicResponseTemplateModeForM2>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).getMethod2Carts(headerMap)
+                .enqueue(new retrofit2.Callback<MstarBasicResponseTemplateModeForM2>() {
             @Override
             public void onFailure(retrofit2.Call<MstarBasicResponseTemplateModeForM2> call, Throwable t) {
                 viewModel.onEvent(50039, null);
@@ -2735,7 +2739,7 @@ public class MStarRequests extends ResponseReader {
                     }
                     final MstarBasicResponseTemplateModeForM2 model;
                     if (response.errorBody() != null) {
-                        model = new com.google.gson.Gson().fromJson(response.errorBody().b(), MstarBasicResponseTemplateModeForM2.class);
+                        model = new com.google.gson.Gson().fromJson(response.errorBody().charStream(), MstarBasicResponseTemplateModeForM2.class);
                     } else {
                         model = null;
                     }
@@ -2750,7 +2754,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(50039, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50039, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarGetMethod2Carts", ex.getMessage(), ex);
                 }
@@ -2759,7 +2763,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void initiateSendOtp(final T viewModel, final String mobileNumber) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).initiateSendOtp(mobileNumber).g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).initiateOtpSession(mobileNumber).enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50032, null);
@@ -2775,7 +2779,7 @@ public class MStarRequests extends ResponseReader {
                     }
                     final MStarBasicResponseTemplateModel model;
                     if (response.errorBody() != null) {
-                        model = new com.google.gson.Gson().fromJson(response.errorBody().b(), MStarBasicResponseTemplateModel.class);
+                        model = new com.google.gson.Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                     } else {
                         model = null;
                     }
@@ -2785,7 +2789,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(50032, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50032, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateSentOtp", ex.getMessage(), ex);
                 }
@@ -2794,8 +2798,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetReorderCart(final T viewModel, final Map<String, String> headerMap, final String orderId, final String source) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).getReorderCart(headerMap, orderId, source)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).getReorderCart(headerMap, orderId, source)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50057, null);
@@ -2814,7 +2818,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     viewModel.onEvent(50057, null);
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50057, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarGetReorderCart", ex.getMessage(), ex);
                 }
@@ -2823,7 +2827,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarCancelOrder(final T viewModel, final Map<String, String> headerMap, final MultipartBody body) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).b(MStarApi.class).cancelOrder(headerMap, body).g2(new retrofit2.Callback<CancelOrderResponseModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).cancelOrder(headerMap, body).enqueue(new retrofit2.Callback<CancelOrderResponseModel>() {
             @Override
             public void onFailure(retrofit2.Call<CancelOrderResponseModel> call, Throwable t) {
                 viewModel.onEvent(50106, null);
@@ -2831,15 +2835,15 @@ public class MStarRequests extends ResponseReader {
 
             @Override
             public void onResponse(retrofit2.Call<CancelOrderResponseModel> call, Response<CancelOrderResponseModel> response) {
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     try {
-                        viewModel.handleResult(new com.google.gson.Gson().toJson(response.a()), 50106);
-                    } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                        viewModel.handleResult(new com.google.gson.Gson().toJson(response.body()), 50106);
+                    } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                         viewModel.onEvent(50106, null);
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarCancelOrder", ex.getMessage(), ex);
                     }
-                } else if (response.d() != null) {
-                    MStarRequests.handleErrorResponse(MStarRequests.this, response.d(), viewModel, 50106);
+                } else if (response.errorBody() != null) {
+                    MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50106);
                 } else {
                     viewModel.onEvent(50106, null);
                 }
@@ -2848,7 +2852,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarInitiateChangePassword(final T viewModel, final String mobileNumber) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).b(MStarApi.class).initiateChangePassword(mobileNumber).g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).initiateChangePassword(mobileNumber).enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50044, null);
@@ -2864,14 +2868,14 @@ public class MStarRequests extends ResponseReader {
                     }
                     if (response.errorBody() != null) {
                         final MStarBasicResponseTemplateModel model = new com.google.gson.Gson()
-                                .fromJson(response.errorBody().b(), MStarBasicResponseTemplateModel.class);
+                                .fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                         if (model != null && model.getReason() != null && model.getReason().getReason_code() != null) {
                             viewModel.handleResult(new com.google.gson.Gson().toJson(model), 50044);
                         }
                         return;
                     }
                     viewModel.onEvent(50044, new com.google.gson.Gson().toJson(response.errorBody()));
-                } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(50044, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarInitiateChangePassword", ex.getMessage(), ex);
                 }
@@ -2880,8 +2884,8 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetOrderDetails(final T viewModel, final Map<String, String> headerMap, final MultipartBody body) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).b(MStarApi.class).getOrderDetails(headerMap, body)
-                .g2(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getOrderDetails(headerMap, body)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50104, null);
@@ -2893,7 +2897,7 @@ public class MStarRequests extends ResponseReader {
                 if (response.isSuccessful() && response.body() != null) {
                     try {
                         viewModel.handleResult(new com.google.gson.Gson().toJson(response.body()), 50104);
-                    } catch (final com.google.gson.s_2 | IllegalStateException ex) {
+                    } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                         viewModel.onEvent(50104, null);
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarGetOrderDetails", ex.getMessage(), ex);
                     }
@@ -2910,7 +2914,7 @@ public class MStarRequests extends ResponseReader {
      * Issues MStar API calls and reports each outcome to a CountdownViewModel under one fixed integer
      * event key per method. On success, or when an error body is parsed, handleResult receives JSON
      * text. In other cases onEvent receives the key with a fallback payload. Error bodies handled
-     * generically go through handleErrorResponse, inherited from ResponseReader, which takes this
+     * generically go through handleErrorResponse, defined in this class, which takes this
      * instance explicitly.
      */
 
@@ -2922,7 +2926,7 @@ public class MStarRequests extends ResponseReader {
                 .getInstance()
                 .createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class)
-                .resendSameOtp(customerId)
+                .resendOtp(customerId)
                 .enqueue(new Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> generateOtpMStarModelResponse2) {
@@ -2948,7 +2952,7 @@ public class MStarRequests extends ResponseReader {
                                 // serialization of null, the text "null".
                                 viewModel.onEvent(50046, new Gson().toJson(generateOtpMStarModelResponse2.errorBody()));
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50046, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarResendSameOTP", e.getMessage(), e);
                         }
@@ -2977,12 +2981,12 @@ public class MStarRequests extends ResponseReader {
                     @Override
                     public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && null != response.body()) {
-                            // Only the success branch sits inside this try. An s_2 or
+                            // Only the success branch sits inside this try. An JsonSyntaxException or
                             // IllegalStateException thrown by handleErrorResponse in the else
                             // branch is not caught in this callback.
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50103);
-                            } catch (s_2 | IllegalStateException e) {
+                            } catch (JsonSyntaxException | IllegalStateException e) {
                                 viewModel.onEvent(50103, null);
                                 e.printStackTrace();
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarGetOrderHeader", e.getMessage(), e);
@@ -3026,7 +3030,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50124, null);
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50124, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarStillNeedHelp", e.getMessage(), e);
                         }
@@ -3054,7 +3058,7 @@ public class MStarRequests extends ResponseReader {
 
         // Subscription state is read once, before enqueueing, so the chosen endpoint cannot change
         // while the call is in flight. Both endpoints share the same callback and event key 50105.
-        if (SubscriptionState.getInstance().isSubscriptionOrder()) {
+        if (SubscriptionState.getInstance().getSubscriptionFlag()) {
             orderTrackDetail = mStarApi.getSubscriptionOrderTracking(headerMap, request);
         } else {
             orderTrackDetail = mStarApi.getOrderTracking(headerMap, request);
@@ -3068,7 +3072,7 @@ public class MStarRequests extends ResponseReader {
                     // below runs outside it.
                     try {
                         viewModel.handleResult(new Gson().toJson(getOrderTrackResultResponse2.body()), 50105);
-                    } catch (s_2 | IllegalStateException e) {
+                    } catch (JsonSyntaxException | IllegalStateException e) {
                         viewModel.onEvent(50105, null);
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarGetOrderTrackDetails", e.getMessage(), e);
                     }
@@ -3091,7 +3095,7 @@ public class MStarRequests extends ResponseReader {
     /**
      * This method is used to add the address of the customer Id.
      */
-    public <T extends CountdownViewModel> void addAddress(final T viewModel, Map<String, String> headerMap, n_2 requestBody) {
+    public <T extends CountdownViewModel> void addAddress(final T viewModel, Map<String, String> headerMap, JsonObject requestBody) {
         ServiceLocator.Companion
                 .getInstance()
                 .createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
@@ -3126,7 +3130,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50016, new Gson().toJson(response.errorBody()));
                                 }
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50016, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarAddAddress", e.getMessage(), e);
                         }
@@ -3160,7 +3164,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50040, null);
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50040, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarSubmitMethod2", e.getMessage(), e);
                         }
@@ -3196,7 +3200,7 @@ public class MStarRequests extends ResponseReader {
                                     // The anonymous GsonTypeToken subclass yields the type of
                                     // MStarBasicResponseTemplateModel, the same model this call
                                     // returns on success.
-                                    Type getUrgentAlertsDataType = new GsonTypeToken<MStarBasicResponseTemplateModel>() {}.getType();
+                                    Type getUrgentAlertsDataType = new TypeToken<MStarBasicResponseTemplateModel>() {}.getType();
                                     MStarBasicResponseTemplateModel errorResponse = new Gson().fromJson(response.errorBody().charStream(), getUrgentAlertsDataType);
                                     if (errorResponse != null && errorResponse.getReason() != null
                                             && !TextUtils.isEmpty(errorResponse.getReason().getReason_code())
@@ -3215,7 +3219,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50132, new Gson().toJson(response.errorBody()));
                                 }
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50132, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarRateOrders", e.getMessage(), e);
                         }
@@ -3252,7 +3256,7 @@ public class MStarRequests extends ResponseReader {
                                 // treat both as carrying no data.
                                 viewModel.onEvent(50003, "");
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50003, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarAddProductToCart", e.getMessage(), e);
                         }
@@ -3281,7 +3285,7 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50056);
                             } else if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
-                                Type getUrgentAlertsDataType = new GsonTypeToken<MStarBasicResponseTemplateModel>() {}.getType();
+                                Type getUrgentAlertsDataType = new TypeToken<MStarBasicResponseTemplateModel>() {}.getType();
                                 MStarBasicResponseTemplateModel errorResponse = new Gson().fromJson(response.errorBody().charStream(), getUrgentAlertsDataType);
                                 // Same round trip as in rateOrders. No UNAUTHORIZED check is made
                                 // here, so every error body that passes the i() test reaches
@@ -3291,11 +3295,11 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(finalResponse), 50056);
                             } else {
                                 // Reached when there is no error body or its i() text is empty.
-                                // getErrorResponse is handed errorBody() as it stands, which may
+                                // parseErrorBody is handed errorBody() as it stands, which may
                                 // be null.
-                                viewModel.onEvent(50056, new Gson().toJson(getErrorResponse(response.errorBody())));
+                                viewModel.onEvent(50056, new Gson().toJson(parseErrorBody(response.errorBody())));
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50056, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarUpdateCustomer", e.getMessage(), e);
                         }
@@ -3325,7 +3329,7 @@ public class MStarRequests extends ResponseReader {
                             // handleErrorResponse are not reported under 50102 here.
                             try {
                                 viewModel.handleResult(new Gson().toJson(referAndEarnResponse.body()), 50102);
-                            } catch (s_2 | IllegalStateException e) {
+                            } catch (JsonSyntaxException | IllegalStateException e) {
                                 viewModel.onEvent(50102, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarReferAndEarn", e.getMessage(), e);
                             }
@@ -3367,7 +3371,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(eventKey, "");
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(eventKey, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarApplyAndUnApplyWalletAndSuperCash", e.getMessage(), e);
                         }
@@ -3398,7 +3402,7 @@ public class MStarRequests extends ResponseReader {
                             } else if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
                                 // Error bodies are parsed with the basic response model, although
                                 // success bodies use AdditionalUploadResponse.
-                                Type getUrgentAlertsDataType = new GsonTypeToken<MStarBasicResponseTemplateModel>() {}.getType();
+                                Type getUrgentAlertsDataType = new TypeToken<MStarBasicResponseTemplateModel>() {}.getType();
                                 if (getUrgentAlertsDataType != null) {
                                     MStarBasicResponseTemplateModel errorResponse = new Gson().fromJson(response.errorBody().charStream(), getUrgentAlertsDataType);
                                     if (errorResponse != null) {
@@ -3409,7 +3413,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50068, new Gson().toJson(response.errorBody()));
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50068, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarUploadPrescription", e.getMessage(), e);
                         }
@@ -3472,7 +3476,7 @@ public class MStarRequests extends ResponseReader {
                     } else {
                         viewModel.onEvent(eventKey, null);
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(eventKey, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("addOrUpdateFNFDetails", e.getMessage(), e);
                 }
@@ -3535,7 +3539,7 @@ public class MStarRequests extends ResponseReader {
                                 }
                             }
 
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             // Gson parse failures and IllegalStateException from a malformed body
                             // end as onEvent with a null payload. Each is logged under a tag
                             // specific to this request.
@@ -3595,7 +3599,7 @@ public class MStarRequests extends ResponseReader {
                         // text. Otherwise the model stays null and the onEvent branch below is
                         // taken.
                         if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().contentType().toString())) {
-                            Type type = new GsonTypeToken<MStarBasicResponseTemplateModel>() {
+                            Type type = new TypeToken<MStarBasicResponseTemplateModel>() {
                             }.getType();
                             if (type != null) {
                                 mStarBasicResponseTemplateModel = new Gson().fromJson(response.errorBody().charStream(), type);
@@ -3622,7 +3626,7 @@ public class MStarRequests extends ResponseReader {
                             viewModel.onEvent(50037, new Gson().toJson(response.errorBody()));
                         }
                     }
-                } catch (com.google.gson.s_2 | IllegalStateException e) {
+                } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(50037, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarUploadPrescription", e.getMessage(), e);
                 }
@@ -3677,7 +3681,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50136, null);
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50136, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("allRewards", e.getMessage(), e);
 
@@ -3716,7 +3720,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50035, "");
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50035, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarApplyVoucher", e.getMessage(), e);
                         }
@@ -3756,7 +3760,7 @@ public class MStarRequests extends ResponseReader {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50116);
-                            } catch (com.google.gson.s_2 | IllegalStateException e) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                                 viewModel.onEvent(50116, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("notifyMe", e.getMessage(), e);
 
@@ -3813,7 +3817,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(50202, "");
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50202, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("checkCODEligibleForCreateNewOrder",
                                     e.getMessage(), e);
@@ -3851,7 +3855,7 @@ public class MStarRequests extends ResponseReader {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50030);
-                            } catch (com.google.gson.s_2 | IllegalStateException e) {
+                            } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                                 viewModel.onEvent(50030, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCategoryDetails", e.getMessage(), e);
                             }
@@ -3886,7 +3890,7 @@ public class MStarRequests extends ResponseReader {
                                 // body.
                                 viewModel.onEvent(180003, "");
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(180003, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("PinCodeBasedPaymentGatewaySelection",
                                     e.getMessage(), e);
@@ -3940,7 +3944,7 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.onEvent(50002, "");
                             }
 
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50002, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCreateCart Else If", e.getMessage(), e);
                         }
@@ -3969,21 +3973,21 @@ public class MStarRequests extends ResponseReader {
         ServiceLocator.Companion.getInstance()
                 .createService(AppConfig.getInstance().getProperty("Diagnostic_base_url"))
                 .create(MStarApi.class)
-                .checkPinCodeService(buildAuthHeaders(preferences), apiRequest)
+                .checkPinCodeService(buildJustDocHeaders(preferences), apiRequest)
                 .enqueue(new Callback<PinCodeResponse>() {
                     @Override
                     public void onResponse(Call<PinCodeResponse> call, Response<PinCodeResponse> response) {
                         try {
                             if (response.isSuccessful() && response.body() != null) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 5000002);
-                            } else if (checkRetryableCode(MStarRequests.this, response.code())) {
+                            } else if (isRetryableErrorCode(response.code())) {
                                 viewModel.onEvent(5000002, null);
                             } else {
                                 // The raw result of parseErrorBody is handed over unwrapped, not
                                 // re-serialised with Gson.
                                 viewModel.handleResult(parseErrorBody(response.errorBody()), 5000002);
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(5000002, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("pinCodeServiceAvailabilityCheck",
                                     e.getMessage(), e);
@@ -4024,7 +4028,7 @@ public class MStarRequests extends ResponseReader {
                                 }
 
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50053, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCreateGuestSession",
                                     e.getMessage(), e);
@@ -4047,16 +4051,16 @@ public class MStarRequests extends ResponseReader {
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .create(MStarApi.class)
                 .removeDeviceDetails(headerData)
-                .enqueue(new Callback<n_2>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(Call<n_2> call, Response<n_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
                             response.body();
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<n_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                     }
                 });
     }
@@ -4100,7 +4104,7 @@ public class MStarRequests extends ResponseReader {
                             viewModel.onEvent(eventKey, "");
                         }
                     }
-                } catch (com.google.gson.s_2 | IllegalStateException e) {
+                } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("codAuthGenerateAndValidateOtp",
                             e.getMessage(), e);
 
@@ -4139,7 +4143,7 @@ public class MStarRequests extends ResponseReader {
                                     viewModel.onEvent(80006, null);
                                 }
                             }
-                        } catch (com.google.gson.s_2 | IllegalStateException e) {
+                        } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(80006, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCreateSubscriptionCart", e.getMessage(), e);
                         }
@@ -4182,7 +4186,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50050, null);
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50050, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mstarAddMutlipleProducts", e.getMessage(), e);
                         }
@@ -4213,7 +4217,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50121, new Gson().toJson(response.errorBody()));
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50121, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("couponList", e.getMessage(), e);
                         }
@@ -4240,7 +4244,7 @@ public class MStarRequests extends ResponseReader {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50014);
-                            } catch (s_2 | IllegalStateException e) {
+                            } catch (JsonSyntaxException | IllegalStateException e) {
                                 viewModel.onEvent(50014, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCustomerDetails", e.getMessage(), e);
                             }
@@ -4256,7 +4260,7 @@ public class MStarRequests extends ResponseReader {
                                     else
                                         viewModel.onEvent(50014, new Gson().toJson(data));
                                 }
-                            } catch (s_2 | IllegalStateException e) {
+                            } catch (JsonSyntaxException | IllegalStateException e) {
                                 viewModel.onEvent(50014, null);
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCustomerDetailsAPI_onFailed", e.getMessage(), e);
                             }
@@ -4277,7 +4281,7 @@ public class MStarRequests extends ResponseReader {
     public <T extends CountdownViewModel> void removeFromWishList(T viewModel, Map<String, String> header, WishListRequest wishListRequest, int requestCode) {
         ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class)
-                .removeWishList(header, wishListRequest.getAction(), wishListRequest.getProductCode())
+                .updateWishlist(header, wishListRequest.getAction(), wishListRequest.getProductCode())
                 .enqueue(new Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
@@ -4298,7 +4302,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(requestCode, null);
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(requestCode, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("removeWishList", e.getMessage(), e);
                         }
@@ -4314,7 +4318,7 @@ public class MStarRequests extends ResponseReader {
     public <T extends CountdownViewModel> void createSubscription(T viewModel, Map<String, String> header, String currency, String preference, String customerId, int requestCode) {
         // requestCode is sent to the API, but results are always reported under 80004, whatever
         // its value.
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).createSubscription(header, currency, preference, customerId, requestCode).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).setupSubscription(header, currency, preference, customerId, requestCode).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
@@ -4327,7 +4331,7 @@ public class MStarRequests extends ResponseReader {
                         // others here, so observers of 80004 see an empty string.
                         viewModel.onEvent(80004, "");
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(80004, "");
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("createSubscription", e.getMessage(), e);
                 }
@@ -4360,7 +4364,7 @@ public class MStarRequests extends ResponseReader {
                     } else {
                         viewModel.onEvent(50055, new Gson().toJson(response.errorBody()));
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(50055, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarCustomerRegistration", e.getMessage(), e);
                 }
@@ -4376,7 +4380,7 @@ public class MStarRequests extends ResponseReader {
     public <T extends CountdownViewModel> void revokePayTmAccess(T viewModel, String payTmToken, Map<String, String> header) {
         // Header values are picked out by name. A key missing from the map gives null for that
         // argument. This client uses its own base URL property, not the MStar one.
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Pay_Tm_Account_Base_Url")).create(MStarApi.class).revokePayTmAccess(payTmToken, header.get("Authorization"), header.get("Content-Type"), header.get("Content-Length"), header.get("Host")).enqueue(new Callback<Object>() {
+        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Pay_Tm_Account_Base_Url")).create(MStarApi.class).deleteAccessToken(payTmToken, header.get("Authorization"), header.get("Content-Type"), header.get("Content-Length"), header.get("Host")).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 try {
@@ -4388,7 +4392,7 @@ public class MStarRequests extends ResponseReader {
                     } else {
                         viewModel.onEvent(51004, "");
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(51004, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("revokePayTmAccess", e.getMessage(), e);
                 }
@@ -4405,16 +4409,16 @@ public class MStarRequests extends ResponseReader {
      * Deletes EHR documents through the EHR base URL and reports under 100000.
      */
     public <T extends CountdownViewModel> void deleteEhrDocuments(T viewModel, Map<String, String> header, EHRDeleteDocumentRequest deleteDocumentRequest) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteEhrDocuments(header, deleteDocumentRequest).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteDocuments(header, deleteDocumentRequest).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 100000);
                     } else if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
-                        // The anonymous a_2 subclass captures the generic type, and e() returns it
+                        // The anonymous TypeToken subclass captures the generic type, and e() returns it
                         // for Gson to parse into.
-                        Type genericType = new a_2<MStarBasicResponseTemplateModel>() {
+                        Type genericType = new TypeToken<MStarBasicResponseTemplateModel>() {
                         }.e();
                         MStarBasicResponseTemplateModel data = new Gson().fromJson(response.errorBody().charStream(), genericType);
                         if (data != null && data.getReason() != null && !TextUtils.isEmpty(data.getReason().getReason_code()) && "UNAUTHORIZED".equals(data.getReason().getReason_code())) {
@@ -4431,7 +4435,7 @@ public class MStarRequests extends ResponseReader {
                         // tell them apart.
                         viewModel.handleResult(new Gson().toJson(new Gson().fromJson(new Gson().toJson(data), MStarBasicResponseTemplateModel.class)), 100000);
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(100000, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("deleteEHRDocuments", e.getMessage(), e);
                 }
@@ -4472,7 +4476,7 @@ public class MStarRequests extends ResponseReader {
                             viewModel.handleResult(new Gson().toJson(data), 50011);
                         }
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(50011, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarDeleteAddress", e.getMessage(), e);
                 }
@@ -4490,7 +4494,7 @@ public class MStarRequests extends ResponseReader {
      * under the caller's resultID.
      */
     public <T extends CountdownViewModel> void addToSaveForLater(T viewModel, Map<String, String> header, MultipartBody mapToCart, int resultID) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).addToSaveForLater(header, mapToCart).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getSaveForLater(header, mapToCart).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
@@ -4506,7 +4510,7 @@ public class MStarRequests extends ResponseReader {
                     } else {
                         viewModel.onEvent(resultID, new Gson().toJson(response.errorBody()));
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(resultID, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("addToSaveForLater", e.getMessage(), e);
                 }
@@ -4524,7 +4528,7 @@ public class MStarRequests extends ResponseReader {
      * while the error body is read as MStarBasicResponseTemplateModel for its reason code.
      */
     public <T extends CountdownViewModel> void deleteEhrUser(T viewModel, Map<String, String> header, MemberIdRequest memberIdRequest) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteEhrUser(header, memberIdRequest).enqueue(new Callback<ConfigurationResponse>() {
+        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteFnfMember(header, memberIdRequest).enqueue(new Callback<ConfigurationResponse>() {
             @Override
             public void onResponse(Call<ConfigurationResponse> call, Response<ConfigurationResponse> response) {
                 try {
@@ -4542,7 +4546,7 @@ public class MStarRequests extends ResponseReader {
                     } else {
                         viewModel.onEvent(100002, null);
                     }
-                } catch (s_2 | IllegalStateException e) {
+                } catch (JsonSyntaxException | IllegalStateException e) {
                     viewModel.onEvent(100002, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("deleteEHRUser", e.getMessage(), e);
                 }
@@ -4580,7 +4584,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50010, null);
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50010, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarGetAllAddress", e.getMessage(), e);
                         }
@@ -4599,7 +4603,7 @@ public class MStarRequests extends ResponseReader {
      */
     public <T extends CountdownViewModel> void saveReward(T viewModel, Map<String, String> authorization, String contentType, String memberId, int rewardId) {
         ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_custom_api"))
-                .create(MStarApi.class).saveReward(authorization, contentType, memberId, rewardId)
+                .create(MStarApi.class).saveScratchedReward(authorization, contentType, memberId, rewardId)
                 .enqueue(new Callback<ScratchCardResponse>() {
                     @Override
                     public void onResponse(Call<ScratchCardResponse> call, Response<ScratchCardResponse> response) {
@@ -4618,7 +4622,7 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 viewModel.onEvent(50137, null);
                             }
-                        } catch (s_2 | IllegalStateException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50137, null);
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("saveReward", e.getMessage(), e);
                         }
@@ -4645,9 +4649,8 @@ public class MStarRequests extends ResponseReader {
                         try {
                             // A successful status with an empty body is treated as an error.
                             if (response.isSuccessful() && null != response.body()) {
-                                // Success is passed as a JSON tree rather than a string, so the
-                                // tree-taking handleResult must handle code 155.
-                                viewModel.handleResult(new Gson().toJsonTree(response.body()), 155);
+                                // Success is passed as the JSON text of the body's tree.
+                                viewModel.handleResult(new Gson().toJsonTree(response.body()).toString(), 155);
 
                             } else {
                                 viewModel.onEvent(155, new Gson().toJson(response.errorBody()));
@@ -4691,7 +4694,7 @@ public class MStarRequests extends ResponseReader {
                                 MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
                                 // An expired session is broadcast with its reason instead of being reported to the view model
                                 if (null != errorModel && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code()))
-                                    EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                    EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                 else
                                     viewModel.onEvent(operation_type_value, new Gson().toJson(readBodyText(response.errorBody())));
                             } else {
@@ -4738,11 +4741,11 @@ public class MStarRequests extends ResponseReader {
                                     // The anonymous subclass captures the full type at runtime.
                                     // For this non-generic model it resolves to the same type as
                                     // the class literal.
-                                    Type mStarBasicResponseType = new TypeCapture<MStarBasicResponseTemplateModel>() {
+                                    Type mStarBasicResponseType = new TypeToken<MStarBasicResponseTemplateModel>() {
                                     }.getType();
                                     MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(response.errorBody().charStream(), mStarBasicResponseType);
                                     if (errorModel != null && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code()))
-                                        EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                        EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                     else {
                                         // The error model is written to JSON and read back before
                                         // being serialised again. The error reaches the view model
@@ -4792,9 +4795,9 @@ public class MStarRequests extends ResponseReader {
                 query.setTypoTolerance(Query.TypoTolerance.FALSE);
                 query.setHitsPerPage(1000);
                 query.setFilters(searchQuery);
-                // Both the result and the error go to applyDevPinCodes together with the same
+                // Both the result and the error go to onServiceableFcsResult together with the same
                 // preferences.
-                index.searchAsync(query, null, (jsonObject, e) -> applyDevPinCodes(viewModel, jsonObject, e));
+                index.searchAsync(query, null, (jsonObject, e) -> onServiceableFcsResult(viewModel, jsonObject, e));
             }
         }
     }
@@ -4818,7 +4821,7 @@ public class MStarRequests extends ResponseReader {
                                 // empty string if there is none. The view model gets no callback
                                 // for this operation in that case.
                                 if (null != errorModel && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code())) {
-                                    EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                    EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                 } else {
                                     // CART_NOT_FOUND is matched ignoring case and goes to
                                     // handleResult, so the view model sees it as a result rather
@@ -4869,11 +4872,11 @@ public class MStarRequests extends ResponseReader {
                                 // content type, produces no callback for 99998 here or for the
                                 // matching codes in the other EHR calls.
                                 if ((null != response.errorBody()) && !TextUtils.isEmpty(response.errorBody().contentType().toString())) {
-                                    Type mStarBasicResponseType = new TypeCapture<MStarBasicResponseTemplateModel>() {
+                                    Type mStarBasicResponseType = new TypeToken<MStarBasicResponseTemplateModel>() {
                                     }.getType();
                                     MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(response.errorBody().charStream(), mStarBasicResponseType);
                                     if (errorModel != null && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code())) {
-                                        EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                        EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                     } else {
                                         MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson().fromJson(new Gson().toJson(errorModel), MStarBasicResponseTemplateModel.class);
                                         viewModel.handleResult(new Gson().toJson(basicResponseTemplateModel), 99999);
@@ -4911,11 +4914,11 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 99998);
                             } else {
                                 if ((null != response.errorBody()) && !TextUtils.isEmpty(response.errorBody().contentType().toString())) {
-                                    Type mStarBasicResponseType = new TypeCapture<MStarBasicResponseTemplateModel>() {
+                                    Type mStarBasicResponseType = new TypeToken<MStarBasicResponseTemplateModel>() {
                                     }.getType();
                                     MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(response.errorBody().charStream(), mStarBasicResponseType);
                                     if (errorModel != null && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code())) {
-                                        EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                        EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                     } else {
                                         MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson().fromJson(new Gson().toJson(errorModel), MStarBasicResponseTemplateModel.class);
                                         viewModel.handleResult(new Gson().toJson(basicResponseTemplateModel), 99998);
@@ -5002,7 +5005,7 @@ public class MStarRequests extends ResponseReader {
                                     // UNAUTHORIZED is checked before CART_NOT_FOUND, so an expired
                                     // session is never delivered to the view model as a result.
                                     if (null != errorModel && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code()))
-                                        EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                        EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                     else if (null != errorModel && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "CART_NOT_FOUND".equalsIgnoreCase(errorModel.getReason().getReason_code())) {
                                         // A missing cart counts as a result here, not an error,
                                         // matched ignoring case.
@@ -5041,11 +5044,11 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 99993);
                             } else {
                                 if ((null != response.errorBody()) && !TextUtils.isEmpty(response.errorBody().contentType().toString())) {
-                                    Type mStarBasicResponseType = new TypeCapture<MStarBasicResponseTemplateModel>() {
+                                    Type mStarBasicResponseType = new TypeToken<MStarBasicResponseTemplateModel>() {
                                     }.getType();
                                     MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(response.errorBody().charStream(), mStarBasicResponseType);
                                     if (errorModel != null && errorModel.getReason() != null && !TextUtils.isEmpty(errorModel.getReason().getReason_code()) && "UNAUTHORIZED".equals(errorModel.getReason().getReason_code())) {
-                                        EventDispatcher.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
+                                        EventBus.getDefault().post(!TextUtils.isEmpty(errorModel.getReason().getReason_eng()) ? errorModel.getReason().getReason_eng() : "");
                                     } else {
                                         MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson().fromJson(new Gson().toJson(errorModel), MStarBasicResponseTemplateModel.class);
                                         viewModel.handleResult(new Gson().toJson(basicResponseTemplateModel), 99993);
@@ -5142,4 +5145,34 @@ public class MStarRequests extends ResponseReader {
                 });
     }
 
+    // The request methods above under the names other callers use.
+    public <T extends CountdownViewModel> void cancelOrder(T viewModel, Map<String, String> headerMap, MultipartBody body) { mstarCancelOrder(viewModel, headerMap, body); }
+    public <T extends CountdownViewModel> void getOrderDetails(T viewModel, Map<String, String> headerMap, MultipartBody body) { mstarGetOrderDetails(viewModel, headerMap, body); }
+    public <T extends CountdownViewModel> void getFilledM2Cart(T viewModel, Map<String, String> headerMap, String orderId, String source) { mstarGetFilledM2Cart(viewModel, headerMap, orderId, source); }
+    public <T extends CountdownViewModel> void getReorderCart(T viewModel, Map<String, String> headerMap, String orderId, String source) { mstarGetReorderCart(viewModel, headerMap, orderId, source); }
+    public <T extends CountdownViewModel> void getAlternateProduct(T viewModel, MultipartBody body) { mstarGetAlternateProduct(viewModel, body); }
+    public <T extends CountdownViewModel> void getCartSuggestedProducts(T viewModel, String productCodes) { mstarGetCartSuggestedProducts(viewModel, productCodes); }
+    public <T extends CountdownViewModel> void getAlternateProductById(T viewModel, int productId) { mstarGetAlgoliaDetails(viewModel, productId); }
+    public <T extends CountdownViewModel> void initiateChangePassword(T viewModel, String mobileNumber) { mstarInitiateChangePassword(viewModel, mobileNumber); }
+    public <T extends CountdownViewModel> void sendOtp(T viewModel, String mobileNumber) { initiateSendOtp(viewModel, mobileNumber); }
+    public <T extends CountdownViewModel> void getCityStateFromPinCode(T viewModel, String pincode, String url) { getPincodeDetails(viewModel, pincode, url); }
+    public <T extends CountdownViewModel> void getCityStateFromPincode(T viewModel, String pincode, String url) { getPincodeDetails(viewModel, pincode, url); }
+    public <T extends CountdownViewModel> void fetchCityState(T viewModel, String pincode, String url) { getPincodeDetails(viewModel, pincode, url); }
+    public <T extends CountdownViewModel> void checkPinCodeService(T viewModel, PinCodeServiceCheckRequest apiRequest, NetmedsPreferences preferences) { checkPinCodeServiceAvailability(viewModel, apiRequest, preferences); }
+    public <T extends CountdownViewModel> void getProductTypes(T viewModel, Map<String, String> headerMap, ProductTypeRequest request) { getProductType(viewModel, headerMap, request); }
+    public <T extends CountdownViewModel> void getPastPrescriptions(T viewModel, Map<String, String> headers, MultipartBody request) { fetchPastPrescriptions(viewModel, headers, request); }
+    public <T extends CountdownViewModel> void getDigitizedPrescriptions(T viewModel, Map<String, String> headers, MultipartBody request) { fetchDigitizedRx(viewModel, headers, request); }
+    public <T extends CountdownViewModel> void getPrimeMembership(T viewModel, Map<String, String> headers) { fetchPrimeMembership(viewModel, headers); }
+    public <T extends CountdownViewModel> void getWishList(T viewModel, Map<String, String> headerMap, WishListRequest request, int eventId) { mstarUpdateWishList(viewModel, headerMap, request, eventId); }
+    public <T extends CountdownViewModel> void validateImage(T viewModel, Map<String, String> headerMap, MultipartBody body) { imageCheck(viewModel, headerMap, body); }
+    public <T extends CountdownViewModel> void checkImageBlur(T viewModel, Map<String, String> headerMap, MultipartBody body) { imageCheck(viewModel, headerMap, body); }
+    public <T extends CountdownViewModel> void detachPrescriptions(T viewModel, Map<String, String> headerMap, Map<String, String> body, Integer id) { detachPrescription(viewModel, headerMap, body, id); }
+    public <T extends CountdownViewModel> void removeProducts(T viewModel, Map<String, String> headerMap, Map<String, Integer> products, Integer cartId) { removeMultipleProducts(viewModel, headerMap, products, cartId); }
+    public <T extends CountdownViewModel> void uploadPrescriptions(T viewModel, Map<String, String> headerData, int quoteId, String isFromVoice, MultipartBody request) { uploadPrescription(viewModel, headerData, quoteId, isFromVoice, request); }
+    public <T extends CountdownViewModel> void updateCartProduct(T viewModel, Map<String, String> headers, int productId, int qty, Integer cartId) { addProductToCart(viewModel, headers, productId, qty, cartId); }
+    public <T extends CountdownViewModel> void removeVoucher(T viewModel, Map<String, String> headers, String voucherCode, Integer cartId) { unapplyVoucher(viewModel, headers, voucherCode, cartId); }
+    public <T extends CountdownViewModel> void getCartDetails(T viewModel, Map<String, String> headerMap, Integer customerId, int operationType) { fetchCartDetails(viewModel, headerMap, customerId, operationType); }
+    public <T extends CountdownViewModel> void setCartAddress(T viewModel, Map<String, String> token, int addressId, boolean isShipping) { setPreferredShippingAndBillingAddress(viewModel, token, addressId, isShipping); }
+    public <T extends CountdownViewModel> void updateCartAddress(T viewModel, Map<String, String> params, int addressId, boolean isShipping, int cartId) { setShippingAndBillingAddress(viewModel, params, addressId, isShipping, cartId); }
+    public <T extends CountdownViewModel> void getAddressDetails(T viewModel, Map<String, String> params, int addressId) { getSingleAddressDetails(viewModel, params, addressId); }
 }

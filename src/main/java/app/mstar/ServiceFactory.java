@@ -20,9 +20,9 @@ public class ServiceFactory {
     private final Retrofit.Builder createRetrofitBuilder(final String baseUrl){
 
         com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
-                .f()
-                .c()
-                .b();
+                .setLenient()
+                .disableHtmlEscaping()
+                .create();
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -54,7 +54,7 @@ public class ServiceFactory {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
-                .b();
+                .build();
 
         // Retrofit rejects a base URL without a trailing slash, so keep the final '/'.
         final Retrofit.Builder retrofitBuilder = createRetrofitBuilder("http://localhost/");
@@ -98,6 +98,11 @@ public class ServiceFactory {
         retrofitBuilder.client(this.httpClient);
         return retrofitBuilder.build();
     }
+
+    /** createService under the names the request methods use. */
+    public final Retrofit getRetrofit(final String url) { return createService(url); }
+    public final Retrofit getClient(final String url) { return createService(url); }
+    public final Retrofit getRetrofitWithBasicAuth(String url, String username, String password) { return createBasicAuthService(url, username, password); }
 
     public final Retrofit createBasicAuthService(String url, String username, String password) {
         final Retrofit.Builder retrofitBuilder = createRetrofitBuilder(url);

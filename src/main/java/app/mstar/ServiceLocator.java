@@ -11,12 +11,15 @@ public class ServiceLocator extends ServiceFactory {
     private HttpLoggingInterceptor httpLoggingInterceptor;
 
     /**
-     * Process-wide holder that stays null until setServiceManager or Companion.getInstance fills
-     * it.
+     * Process-wide holder, filled by setServiceManager or, on first use, with a plain
+     * ServiceFactory.
      */
     private static ServiceFactory mServiceManager = null;
 
     public static final ServiceFactory getServiceManager(){
+        if (mServiceManager == null) {
+            mServiceManager = new ServiceFactory();
+        }
         return mServiceManager;
     }
     public static final void setServiceManager(ServiceFactory serviceManager) {
@@ -42,6 +45,10 @@ public class ServiceLocator extends ServiceFactory {
                 setServiceManager(new ServiceFactory());
             }
             return getServiceManager();
+        }
+
+        public final ServiceFactory getServiceManager() {
+            return ServiceLocator.getServiceManager();
         }
 
     }

@@ -151,7 +151,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
             // When the flag is false, the flow emits IdleResult once and completes without any
             // network call.
             if (!NetworkConnectedChecker("IsNetworkConnected").value) {
-                emit(ApiResult.IdleResult)
+                emit(ApiResult.IdleResult.INSTANCE)
                 return@flow
             }
 
@@ -199,7 +199,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
 
     suspend fun getPinCodeDetails(pinCode: String) = flow {
         if (!PinCodeNetworkChecker("IsNetworkConnected").value) {
-            emit(ApiResult.IdleResult)
+            emit(ApiResult.IdleResult.INSTANCE)
             return@flow
         }
         try {
@@ -258,7 +258,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
 
     suspend fun pinCodeBasedPaymentGatewaySelection(params: Map<String, String>) = flow {
         if (!GatewayNetworkChecker("IsNetworkConnected").value) {
-            emit(ApiResult.IdleResult)
+            emit(ApiResult.IdleResult.INSTANCE)
             return@flow
         }
 

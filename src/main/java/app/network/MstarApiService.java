@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.obretia.netmeds.base.model.DeliveryEstimateRequest;
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse;
 import com.obretia.netmeds.base.model.MStarAddedProductsResult;
@@ -8,7 +8,7 @@ import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel;
 import com.obretia.netmeds.base.model.PaymentGatewaySelectionResponse;
 import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -21,7 +21,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import i00.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.commerce.dto.AddressResult;
 import app.commerce.dto.BaseResponse2;
@@ -158,7 +158,7 @@ public interface MstarApiService {
     Object addMultipleCartItems(@HeaderMap Map<String, String> hMap, @Query("cart_id") Integer cartId, @Body Map<String, Integer> cartItem, @Query("check_moq") String check_moq, Continuation<? super BaseResponse2<Map<String, MStarAddedProductsResult>>> continuation);
 
     @POST
-    Object estimateDelivery(@Body DeliveryEstimateRequest deliveryEstimateRequest, @Url String str, Continuation<? super n_2> continuation);
+    Object estimateDelivery(@Body DeliveryEstimateRequest deliveryEstimateRequest, @Url String str, Continuation<? super JsonObject> continuation);
 
     @GET
     Object getCityStateFromPinCode(@Url String str, Continuation<? super GetCityStateFromPinCodeResponse> continuation);

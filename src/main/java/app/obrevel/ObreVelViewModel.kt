@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import ls.BaseViewModel
+import app.base.BaseViewModel
 import app.analytics.FirebaseCrashlyticsHelper
 import data.repository.SubscriptionRepository
 import app.booking.model.ObreVel
@@ -78,9 +78,9 @@ class ObreVelViewModel(private val repo: SubscriptionRepository) : BaseViewModel
                 super.onScrolled(recyclerView, dx, dy)
                 if (recyclerView.layoutManager is LinearLayoutManager) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                    val totalItemCount: Int = layoutManager!!.a()
-                    val lastVisibleItem: Int = layoutManager.c2()
-                    val firstVisibleItem = layoutManager.f2()
+                    val totalItemCount: Int = layoutManager!!.getItemCount()
+                    val lastVisibleItem: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
+                    val firstVisibleItem = layoutManager.findLastVisibleItemPosition()
 
                     // Loads more when the first visible row is within 15 of the end, e.g. 20 items
                     // and first visible 5 gives 5 + 15 >= 20. Nothing loads before the first page

@@ -1,6 +1,6 @@
 package app.order;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -15,12 +15,12 @@ import lombok.ToString;
 @NoArgsConstructor(force = true)
 @AllArgsConstructor
 public final class ApplyCouponRequest {
-    @c_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
     /**
      * Only couponCode gets a getter.
      */
     @Getter
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     private final String couponCode;
 }

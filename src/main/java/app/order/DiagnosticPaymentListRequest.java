@@ -1,6 +1,6 @@
 package app.order;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -12,8 +12,8 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 public final class DiagnosticPaymentListRequest {
-    @c_2("orderValue")
+    @SerializedName("orderValue")
     private String orderValue;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 }

@@ -1,7 +1,7 @@
 package app.order;
 
 import java.util.List;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
@@ -15,15 +15,15 @@ import lombok.ToString;
 @NoArgsConstructor(force = true)
 @AllArgsConstructor
 public final class DiagnosticsGetPriceRequest {
-    @c_2("labIds")
+    @SerializedName("labIds")
     private final List<Integer> labIdsList;
-    @c_2("pincode")
+    @SerializedName("pincode")
     private final String pinCode;
-    @c_2("cityId")
+    @SerializedName("cityId")
     private final String cityId;
     /**
      * Lab ids are Integers but test ids are Strings.
      */
-    @c_2("testIds")
+    @SerializedName("testIds")
     private final List<String> testIdsList;
 }

@@ -1,7 +1,7 @@
 package app.order;
 
 import app.booking.model.OrderReviewResponse;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -10,24 +10,24 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 public final class DiagnosticsJPGCreateOrderRequest {
-    @c_2("userId")
+    @SerializedName("userId")
     private final String userId;
     /**
      * Reuses the booking model's PaymentDetails2 type.
      */
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     private final OrderReviewResponse.PaymentDetails2 paymentDetails;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
-    @c_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
     /**
      * gatewayId and source are boxed, so the constructor accepts null for either.
      */
-    @c_2("gatewayId")
+    @SerializedName("gatewayId")
     private final Integer gatewayId;
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     private final String couponCode;
-    @c_2("source")
+    @SerializedName("source")
     private final Integer source;
 }

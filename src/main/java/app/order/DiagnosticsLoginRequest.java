@@ -1,6 +1,6 @@
 package app.order;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -12,19 +12,19 @@ public final class DiagnosticsLoginRequest {
     /**
      * Only sessionId is non-final, though nothing here reassigns it.
      */
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
-    @c_2("source")
+    @SerializedName("source")
     private final String source;
-    @c_2("medium")
+    @SerializedName("medium")
     private final String medium;
-    @c_2("appversion")
+    @SerializedName("appversion")
     private final String appversion;
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private final String customer_id;
     /**
      * guestUser is a String, not a boolean.
      */
-    @c_2("guestUser")
+    @SerializedName("guestUser")
     private final String guestUser;
 }

@@ -1,7 +1,7 @@
 package app.order;
 
 import app.booking.model.OrderReviewResponse;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -14,22 +14,22 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 public final class DiagnosticsOrderConfirmationRequest {
-    @c_2("userId")
+    @SerializedName("userId")
     private final String userId;
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     private final String couponCode;
-    @c_2("gatewayPaymentInfo")
+    @SerializedName("gatewayPaymentInfo")
     private final GatewayPaymentInfo gatewayPaymentInfo;
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     private final OrderReviewResponse.PaymentDetails2 paymentDetails;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
     /**
      * Boxed, so a null gatewayId passes the constructor.
      */
-    @c_2("gatewayId")
+    @SerializedName("gatewayId")
     private final Integer gatewayId;
-    @c_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
 
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -9,22 +9,22 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 public final class DiagnosticsOrderIdCreateRequest {
-    @c_2("userId")
+    @SerializedName("userId")
     private final String userId;
     /**
      * Primitive int, so sourceType can't be null, unlike the boxed gatewayId.
      */
-    @c_2("sourceType")
+    @SerializedName("sourceType")
     private final int sourceType;
-    @c_2("gatewayPaymentInfo")
+    @SerializedName("gatewayPaymentInfo")
     private final GatewayPaymentInfo gatewayPaymentInfo;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
     /**
      * gatewayPaymentInfo also holds a paymentId, and nothing ties the two together.
      */
-    @c_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
-    @c_2("gatewayId")
+    @SerializedName("gatewayId")
     private final Integer gatewayId;
 }

@@ -1,7 +1,7 @@
 package app.order;
 
 import com.obretia.netmeds.base.model.MStarSession;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -13,6 +13,6 @@ import lombok.ToString;
 @ToString
 public final class EHRSession {
     @Getter
-    @c_2("session")
+    @SerializedName("session")
     private MStarSession session;
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -12,6 +12,6 @@ public final class EHRSessionResponse {
      * Nothing here sets result, so getResult() returns null unless it is filled from outside.
      */
     @Getter
-    @c_2("result")
+    @SerializedName("result")
     private EHRSession result;
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -12,14 +12,14 @@ public final class GatewayPaymentInfo {
     /**
      * Primitive double, so amount is never null.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     private final double amount;
-    @c_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
-    @c_2("paymentMode")
+    @SerializedName("paymentMode")
     private final String paymentMode;
-    @c_2("pg")
+    @SerializedName("pg")
     private final String paymentGateway;
-    @c_2("pg_response")
+    @SerializedName("pg_response")
     private final PGResponse paymentGatewayResponse;
 }

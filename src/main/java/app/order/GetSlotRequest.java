@@ -2,18 +2,18 @@ package app.order;
 
 import java.util.List;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetSlotRequest {
-    @c_2("cId")
+    @SerializedName("cId")
     private final Integer cId;
-    @c_2("labId")
+    @SerializedName("labId")
     private final Integer labId;
-    @c_2("pinCode")
+    @SerializedName("pinCode")
     private final String pinCode;
-    @c_2("testIds")
+    @SerializedName("testIds")
     private final List<String> testIds;
 
     public GetSlotRequest() {
@@ -30,7 +30,7 @@ public final class GetSlotRequest {
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask replaces that argument with null
-    public GetSlotRequest(Integer integer, Integer integer2, String str, List list, int i, k_2 defaultConstructorMarker) {
+    public GetSlotRequest(Integer integer, Integer integer2, String str, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : integer, (i & 2) != 0 ? null : integer2, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : list);
     }
 
@@ -42,13 +42,13 @@ public final class GetSlotRequest {
             return false;
         } else {
             GetSlotRequest that = (GetSlotRequest)other;
-            if (!t_2.b(this.cId, that.cId)) {
+            if (!Intrinsics.areEqual(this.cId, that.cId)) {
                 return false;
-            } else if (!t_2.b(this.labId, that.labId)) {
+            } else if (!Intrinsics.areEqual(this.labId, that.labId)) {
                 return false;
-            } else if (!t_2.b(this.pinCode, that.pinCode)) {
+            } else if (!Intrinsics.areEqual(this.pinCode, that.pinCode)) {
                 return false;
-            } else if (!t_2.b(this.testIds, that.testIds)) {
+            } else if (!Intrinsics.areEqual(this.testIds, that.testIds)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.order;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabCreateCartRequest {
     private final int userId;
@@ -16,9 +16,9 @@ public final class LabCreateCartRequest {
     public LabCreateCartRequest(int userId, String ehrId, Object productIds, String pincode, int labId) {
         // hashCode calls hashCode on ehrId, productIds and pincode with no null check, so these
         // three must be non-null for the life of the object.
-        t_2.g(ehrId, "ehrId");
-        t_2.g(productIds, "productIds");
-        t_2.g(pincode, "pincode");
+        Intrinsics.checkNotNullParameter(ehrId, "ehrId");
+        Intrinsics.checkNotNullParameter(productIds, "productIds");
+        Intrinsics.checkNotNullParameter(pincode, "pincode");
         this.userId = userId;
         this.ehrId = ehrId;
         this.productIds = productIds;
@@ -36,11 +36,11 @@ public final class LabCreateCartRequest {
             LabCreateCartRequest that = (LabCreateCartRequest)other;
             if (this.userId != that.userId) {
                 return false;
-            } else if (!t_2.b(this.ehrId, that.ehrId)) {
+            } else if (!Intrinsics.areEqual(this.ehrId, that.ehrId)) {
                 return false;
-            } else if (!t_2.b(this.productIds, that.productIds)) {
+            } else if (!Intrinsics.areEqual(this.productIds, that.productIds)) {
                 return false;
-            } else if (!t_2.b(this.pincode, that.pincode)) {
+            } else if (!Intrinsics.areEqual(this.pincode, that.pincode)) {
                 return false;
             } else {
                 return this.labId == that.labId;

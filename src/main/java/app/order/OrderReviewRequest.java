@@ -6,9 +6,9 @@ import com.obretia.netmeds.base.model.MStarAddressModel;
 import java.util.List;
 
 import app.booking.model.SlotTime;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable request: every field, including the transient one, has a setter. So equals and hashCode
@@ -16,19 +16,19 @@ import s00.t_2;
  * modified there.
  */
 public final class OrderReviewRequest {
-    @c_2("address")
+    @SerializedName("address")
     private MStarAddressModel address;
-    @c_2("ehrId")
+    @SerializedName("ehrId")
     private Integer ehrId;
-    @c_2("labId")
+    @SerializedName("labId")
     private Integer labId;
-    @c_2("slot")
+    @SerializedName("slot")
     private SlotTime slot;
-    @c_2("sourceType")
+    @SerializedName("sourceType")
     private Integer sourceType;
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @c_2("testIds")
+    @SerializedName("testIds")
     private List<String> testIds;
     /**
      * Because it is transient, default Java serialization skips this field, but it still takes
@@ -56,7 +56,7 @@ public final class OrderReviewRequest {
     }
 
     // Kotlin default-arguments constructor: each set bit in the mask replaces that argument with its default
-    public OrderReviewRequest(MStarAddressModel mStarAddressModel, Integer integer, Integer integer2, SlotTime slotTime, Integer integer3, String str, List list, FNFMember fNFMember, int i, k_2 defaultConstructorMarker) {
+    public OrderReviewRequest(MStarAddressModel mStarAddressModel, Integer integer, Integer integer2, SlotTime slotTime, Integer integer3, String str, List list, FNFMember fNFMember, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 16 selects the fifth argument, sourceType, the only field whose default is not null.
         this((i & 1) != 0 ? null : mStarAddressModel, (i & 2) != 0 ? null : integer, (i & 4) != 0 ? null : integer2, (i & 8) != 0 ? null : slotTime, (i & 16) != 0 ? Integer.valueOf(3) : integer3, (i & 32) != 0 ? null : str, (i & 64) != 0 ? null : list, (i & 128) != 0 ? null : fNFMember);
     }
@@ -89,21 +89,21 @@ public final class OrderReviewRequest {
             return false;
         } else {
             OrderReviewRequest that = (OrderReviewRequest) other;
-            if (!t_2.b(this.address, that.address)) {
+            if (!Intrinsics.areEqual(this.address, that.address)) {
                 return false;
-            } else if (!t_2.b(this.ehrId, that.ehrId)) {
+            } else if (!Intrinsics.areEqual(this.ehrId, that.ehrId)) {
                 return false;
-            } else if (!t_2.b(this.labId, that.labId)) {
+            } else if (!Intrinsics.areEqual(this.labId, that.labId)) {
                 return false;
-            } else if (!t_2.b(this.slot, that.slot)) {
+            } else if (!Intrinsics.areEqual(this.slot, that.slot)) {
                 return false;
-            } else if (!t_2.b(this.sourceType, that.sourceType)) {
+            } else if (!Intrinsics.areEqual(this.sourceType, that.sourceType)) {
                 return false;
-            } else if (!t_2.b(this.userId, that.userId)) {
+            } else if (!Intrinsics.areEqual(this.userId, that.userId)) {
                 return false;
-            } else if (!t_2.b(this.testIds, that.testIds)) {
+            } else if (!Intrinsics.areEqual(this.testIds, that.testIds)) {
                 return false;
-            } else if (!t_2.b(this.ehrMember, that.ehrMember)) {
+            } else if (!Intrinsics.areEqual(this.ehrMember, that.ehrMember)) {
                 return false;
             } else {
                 return true;

@@ -1,10 +1,10 @@
 package app.order;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PGResponse {
-    @c_2("status")
+    @SerializedName("status")
     private final String status;
 
     public PGResponse(String status) {
@@ -19,7 +19,7 @@ public final class PGResponse {
             return false;
         } else {
             PGResponse that = (PGResponse)other;
-            return t_2.b(this.status, that.status);
+            return Intrinsics.areEqual(this.status, that.status);
         }
     }
 

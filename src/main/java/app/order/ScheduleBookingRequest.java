@@ -1,6 +1,6 @@
 package app.order;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleBookingRequest {
     private final String userId;
@@ -14,8 +14,8 @@ public final class ScheduleBookingRequest {
 
     public ScheduleBookingRequest(String userId, String ehrId, int rows, int page) {
         // userId and ehrId are hashed with no null check, so both must be non-null.
-        t_2.g(userId, "userId");
-        t_2.g(ehrId, "ehrId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(ehrId, "ehrId");
         this.userId = userId;
         this.ehrId = ehrId;
         this.rows = rows;
@@ -30,9 +30,9 @@ public final class ScheduleBookingRequest {
             return false;
         } else {
             ScheduleBookingRequest that = (ScheduleBookingRequest)other;
-            if (!t_2.b(this.userId, that.userId)) {
+            if (!Intrinsics.areEqual(this.userId, that.userId)) {
                 return false;
-            } else if (!t_2.b(this.ehrId, that.ehrId)) {
+            } else if (!Intrinsics.areEqual(this.ehrId, that.ehrId)) {
                 return false;
             } else if (this.rows != that.rows) {
                 return false;

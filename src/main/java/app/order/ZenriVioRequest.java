@@ -2,7 +2,7 @@ package app.order;
 
 import java.util.ArrayList;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZenriVioRequest {
     /**
@@ -15,9 +15,9 @@ public final class ZenriVioRequest {
 
     public ZenriVioRequest(ArrayList<String> testIds, String userId, String pincode) {
         // All three fields are hashed with no null check, so none of them may be null.
-        t_2.g(testIds, "testIds");
-        t_2.g(userId, "userId");
-        t_2.g(pincode, "pincode");
+        Intrinsics.checkNotNullParameter(testIds, "testIds");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(pincode, "pincode");
         this.testIds = testIds;
         this.userId = userId;
         this.pincode = pincode;
@@ -31,11 +31,11 @@ public final class ZenriVioRequest {
             return false;
         } else {
             ZenriVioRequest that = (ZenriVioRequest)other;
-            if (!t_2.b(this.testIds, that.testIds)) {
+            if (!Intrinsics.areEqual(this.testIds, that.testIds)) {
                 return false;
-            } else if (!t_2.b(this.userId, that.userId)) {
+            } else if (!Intrinsics.areEqual(this.userId, that.userId)) {
                 return false;
-            } else if (!t_2.b(this.pincode, that.pincode)) {
+            } else if (!Intrinsics.areEqual(this.pincode, that.pincode)) {
                 return false;
             } else {
                 return true;

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import app.consult.StringIds;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHold
         binding.finalPrice.setText(AppExtensionsKt.formatRupeeOrEmpty(labTestDetail.getPriceInfo() != null ? labTestDetail.getPriceInfo().getFinalPrice() : null));
 
         if (labTestDetail.getType() != null) {
-            binding.typeIcon.setImageResource(m_2.w(labTestDetail.getType(), "Test", true) ?
+            binding.typeIcon.setImageResource(StringsKt.equals(labTestDetail.getType(), "Test", true) ?
                     DrawableIds.ic_lab_tests : DrawableIds.ic_test_package);
         }
 
@@ -73,7 +73,7 @@ public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHold
             // txt_booked_for with 3. A list of one or zero gets txt_booked_for_1.
             binding.bookedFor.setText(labTestDetail.getPatientDetails().size() > 1 ? String.format(binding.bookedFor.getContext().getResources().getString(StringIds.txt_booked_for), labTestDetail.getPatientDetails().size()) : (binding.bookedFor.getContext().getResources().getString(StringIds.txt_booked_for_1)));
             // A new inner adapter and layout manager are built on every bind of the row.
-            binding.patientList.setAdapter(new PatientAdapter(s_2.L0(labTestDetail.getPatientDetails())));
+            binding.patientList.setAdapter(new PatientAdapter(CollectionsKt.toMutableList(labTestDetail.getPatientDetails())));
             binding.patientList.setLayoutManager(new LinearLayoutManager(holder.getBinding().patientList.getContext(), LinearLayoutManager.VERTICAL, false));
         }
 

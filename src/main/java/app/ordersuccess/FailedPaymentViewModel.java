@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b10.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 import com.obretia.netmeds.base.model.OrderConfirmedPending;
 import com.obretia.netmeds.base.model.PaymentGatewaySubCategory;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 

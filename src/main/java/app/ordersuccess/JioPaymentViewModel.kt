@@ -67,7 +67,7 @@ import app.cart4.CheckoutStateHolder
 import app.cart4.SubscriptionState
 import app.config.AppConfig
 import diagnostics.payment.DiagnosticsPaymentRepository
-import app.orderhistory.DiagnosticsRepository
+import repository.DiagnosticsRepository
 import app.jpg.request.PaymentOption
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -1019,7 +1019,7 @@ class JioPaymentViewModel(
     private fun buildGenerateOrderIdRequest(): GenerateOrderIdRequest {
         val mRequest = GenerateOrderIdRequest()
         mRequest.setSplitInfo(Gson().fromJson(CheckoutStateHolder.getDeliveryEstimateResponse(),
-                com.google.gson.n_2::class.java))
+                com.google.gson.JsonObject::class.java))
         return mRequest
     }
 

@@ -389,7 +389,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         if (!TextUtils.isEmpty(data)) {
             // A missing or empty checksum reply still sends the balance request, with an empty
             // signature.
-            sig = GsonBuilder().c().create().fromJson(data, ChecksumResponse::class.java).checksumhash ?: ""
+            sig = GsonBuilder().disableHtmlEscaping().create().fromJson(data, ChecksumResponse::class.java).checksumhash ?: ""
         }
         val jsonBody =
             "{\"head\":{\"clientId\":\"" + getConfigValue(1) +

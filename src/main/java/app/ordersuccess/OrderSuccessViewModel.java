@@ -318,11 +318,11 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
             Glide.with(context).load(referEarnResponse.getReferImg())
                     .apply(new RequestOptions().override(Math.round(width200), Math.round(height190)))
-                    .O0(successfulBinding.referImage);
+                    .into(successfulBinding.referImage);
 
             Glide.with(context).load(referEarnResponse.getReferAmountImg())
                     .apply(new RequestOptions().override(Math.round(width70), Math.round(height50)))
-                    .O0(successfulBinding.referAmountImage);
+                    .into(successfulBinding.referAmountImage);
 
             // Banners are skipped for prime-only orders. Mixed and non-prime orders still get
             // them.

@@ -34,7 +34,7 @@ public final class PaymentDetailsViewModel extends CountdownViewModel {
     }
 
     public final void setPaymentDetails(ArrayList<PaymentDetails> arrayList) {
-        this.paymentDetailsMutableLiveData.q(arrayList);
+        this.paymentDetailsMutableLiveData.setValue(arrayList);
     }
 
     /**

@@ -6,14 +6,14 @@ import android.view.View;
 
 import app.binding.VoucherBaseBinding;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.AppliedVoucher;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 import com.obretia.netmeds.base.model.MStarCartDetails;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.NetmedsPreferences;
 import app.cart4.CheckoutStateHolder;
@@ -50,7 +50,7 @@ public final class VoucherViewModel extends CountdownViewModel {
         // An empty response only hides progress; no error is shown.
         if (!TextUtils.isEmpty(data)) {
             MStarBasicResponseTemplateModel response = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
-            if (response != null && !TextUtils.isEmpty(response.getStatus()) && m_2.w(response.getStatus(), "success", true)) {
+            if (response != null && !TextUtils.isEmpty(response.getStatus()) && StringsKt.equals(response.getStatus(), "success", true)) {
                 mIsAppliedVoucher = true;
                 isRemoveVoucher = false;
                 mIsVoucher = false;
@@ -81,7 +81,7 @@ public final class VoucherViewModel extends CountdownViewModel {
         }
         if (!TextUtils.isEmpty(data)) {
             MStarBasicResponseTemplateModel response = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
-            if (response != null && !TextUtils.isEmpty(response.getStatus()) && m_2.w(response.getStatus(), "success", true)) {
+            if (response != null && !TextUtils.isEmpty(response.getStatus()) && StringsKt.equals(response.getStatus(), "success", true)) {
                 mIsAppliedVoucher = false;
                 mIsVoucher = false;
                 isRemoveVoucher = false;
@@ -118,8 +118,8 @@ public final class VoucherViewModel extends CountdownViewModel {
             if (vouchers >= 2 || mGrandTotal <= 0) {
                 mBinding.voucherContainer.setVisibility(View.GONE);
             } else {
-                for (AppliedVoucher appliedVoucher : mAppliedVoucherList != null ? mAppliedVoucherList : s_2.<AppliedVoucher>l()) {
-                    mBinding.voucherContainer.setVisibility(m_2.w(appliedVoucher.getGiftVoucherType(), "IHO", true) ? View.VISIBLE : View.GONE);
+                for (AppliedVoucher appliedVoucher : mAppliedVoucherList != null ? mAppliedVoucherList : CollectionsKt.<AppliedVoucher>emptyList()) {
+                    mBinding.voucherContainer.setVisibility(StringsKt.equals(appliedVoucher.getGiftVoucherType(), "IHO", true) ? View.VISIBLE : View.GONE);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.obretia.netmeds.base.model.GenerateOrderIdRequest
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
 import com.obretia.netmeds.base.model.MStarCartDetails
@@ -103,7 +103,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
         val orderIdRequest = GenerateOrderIdRequest()
         orderIdRequest.setSplitInfo(
             Gson().fromJson(
-                CheckoutStateHolder.deliveryEstimateResponse, n_2::class.java
+                CheckoutStateHolder.deliveryEstimateResponse, JsonObject::class.java
             )
         )
         return orderIdRequest

@@ -8,7 +8,7 @@ import app.cart4.CheckoutStateHolder
 import app.cart4.SubscriptionState
 import app.resources2.CountdownViewModel
 import com.google.gson.Gson
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.obretia.netmeds.base.model.ConsultationEvent
 import com.obretia.netmeds.base.model.GenerateOrderIdRequest
 import com.obretia.netmeds.base.model.MStarCustomerDetails
@@ -132,7 +132,7 @@ class NetmedsPaymentProcess : CountdownViewModel() {
     private fun createGenerateOrderIdRequest(): GenerateOrderIdRequest {
         val generateOrderIdRequest = GenerateOrderIdRequest()
         // When deliveryEstimateResponse is null, Gson returns null, so splitInfo is left null.
-        generateOrderIdRequest.splitInfo = Gson().fromJson(CheckoutStateHolder.deliveryEstimateResponse, n_2::class.java)
+        generateOrderIdRequest.splitInfo = Gson().fromJson(CheckoutStateHolder.deliveryEstimateResponse, JsonObject::class.java)
         return generateOrderIdRequest
     }
 

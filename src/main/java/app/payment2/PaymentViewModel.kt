@@ -36,6 +36,29 @@ import payment2.PaypalPaymentRequestItem
 import payment2.PaypalPaymentResponse
 import payment2.PaytmValidateTokenResponse
 import java.util.UUID
+import android.content.Intent
+import app.config.AppConfig
+import app.ordersuccess.PaymentViewModel.PaymentInterface
+import app.resources2.CommonUtils
+import java.util.HashMap
+import payment2.JusPayTransactionResponse
+import payment2.PaytmWithdrawResponse
+import payment2.TransactionLogRequest
+import okhttp3.MultipartBody
+import androidx.lifecycle.viewModelScope
+import app.analytics.NetworkUtils
+import app.cart4.OrderStateHolder
+import app.order.DiagnosticsOrderConfirmationRequest
+import app.payment.PaymentScreenViewModel
+import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import android.app.Activity
+import app.consultation.Coupon
+import app.gateway.PaymentGatewayViewModel
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class PaymentViewModel(application: Application, private val repository: DiagnosticsPaymentRepository) :
     CountdownViewModel(application) {
@@ -66,87 +89,114 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         fun getOrderSource(): String
     }
 
-    private var appFirstOrder: String? = null
-    private var cartDetails: MStarCartDetails? = null
-    private var completeOrderResponse: String? = null
-    private var consultationApplyCoupon: ConsultationCoupon? = null
-    private var consultationOrderIdCreationTime: Long = 0
-    private var consultationTotalAmount: Double = 0.0
-    private var customerDetails: MStarCustomerDetails? = null
-    private var diagnosticCoupon: String? = null
-    private var diagnosticOrderId: String? = null
-    private var diagnosticPaymentDetails: OrderReviewResponse.PaymentDetails? = null
-    private var diagnosticPaymentId: String? = null
-    private var diagnosticShippingCollectionCharges: Int = 0
-    private var diagnosticSourceType: Int? = null
-    private var diagnosticTestList: List<OrderReviewResponse.Result.Test>? = null
-    private var diagnosticTotalAmount: Double = 0.0
-    private var diagnosticUserId: String? = null
+    var appFirstOrder: String? = null
+    var cartDetails: MStarCartDetails? = null
+    var completeOrderResponse: String? = null
+    var consultationApplyCoupon: Coupon? = null
+    var consultationOrderIdCreationTime: Long = 0
+        private set
+    var consultationTotalAmount: Double = 0.0
+        private set
+    var customerDetails: MStarCustomerDetails? = null
+        private set
+    var diagnosticCoupon: String? = null
+        private set
+    var diagnosticOrderId: String? = null
+        private set
+    var diagnosticPaymentDetails: OrderReviewResponse.PaymentDetails? = null
+        private set
+    var diagnosticPaymentId: String? = null
+        private set
+    var diagnosticShippingCollectionCharges: Int = 0
+        private set
+    var diagnosticSourceType: Int? = null
+        private set
+    var diagnosticTestList: List<OrderReviewResponse.Result.Test>? = null
+        private set
+    var diagnosticTotalAmount: Double = 0.0
+        private set
+    var diagnosticUserId: String? = null
+        private set
     private var gatewayId: Int? = null
-    private var googleAnalyticsHelper: AnalyticsTracker? = null
-    private var isConsultationCouponListOpen = false
+    private lateinit var googleAnalyticsHelper: AnalyticsTracker
+    var isConsultationCouponListOpen: Boolean = false
     private var isConsultationSelectedPlan = false
     private var isFromConsultation = false
-    private var isFromDiagnostic = false
-    private var isNewCard = false
-    private var isPaymentTransactionSuccess = false
-    private var isPhonePeActive = false
+    var isFromDiagnostic: Boolean = false
+    var isNewCard: Boolean = false
+    var isPaymentTransactionSuccess: Boolean = false
+    var isPhonePeActive: Boolean = false
     private var isSubscriptionCompleteWithNOP = false
     private var jusPayCallBackRequestCode: Int = 0
-    private var jusPayOrderStatus: Int = 0
+    var jusPayOrderStatus: Int = 0
     private lateinit var mBasePreference: NetmedsPreferences
-    private lateinit var mCallback: Callback
+    private lateinit var mCallback: PaymentCallback
     @SuppressLint("StaticFieldLeak")
     private var mContext: Context? = null
     private var mGrandTotal: Double = 0.0
-    private var mIsFromPayment = false
-    private var mIsM2Order = false
+    private var mIsFromPayment: Boolean = false
+    private var mIsM2Order: Boolean = false
     private var mJusPayCreateOrderAndOrderStatusResponse: JusPayCreateOrderResponse? = null
-    private var mPaymentViewModel: PaymentGatewayViewModel? = null
-    private lateinit var mPaymentViewModelCallBack: PaymentGatewayViewModel.Callback
+    private lateinit var mPaymentViewModel: PaymentGatewayViewModel
+    private lateinit var mPaymentViewModelCallBack: PaymentGatewayViewModel.PaymentInterface
     private var mPaypalPayerId: String? = null
     private var mPaytmValidateTokenResponse: PaytmValidateTokenResponse? = null
-    private var mProductCodeAndSelectedQtyMap: Map<Int, Int>? = null
+    private var mProductCodeAndSelectedQtyMap: MutableMap<Int, Int>? = null
     private var mProductIdList: String? = null
-    private var paymentGatewaySubCategory: PaymentGatewaySubCategory? = null
-    private var selectedConsultationPaymentPackage: ConsultationPaymentPackage? = null
+    var paymentGatewaySubCategory: PaymentGatewaySubCategory? = null
+    var selectedConsultationPaymentPackage: ConsultationPaymentPackage? = null
+        private set
     private var subscriptionCompleteResponse: MStarBasicResponseTemplateModel? = null
-    private var validationMonth: String? = null
-    private var validationYear: String? = null
-    private var webEngageHelper: WebEngageHelper? = null
-    /**
-     * This starts as an empty Bundle, so card fields read before any are entered come back as "".
-     */
-    private var addNewCardBundle: Bundle? = Bundle()
+    var validationMonth: String? = null
+    var validationYear: String? = null
+    private lateinit var webEngageHelper: WebEngageHelper
+    var addNewCardBundle: Bundle? = null
     private var transactionLogPaymentRequest = ""
-    private var transactionLogPaymentResponse = ""
-    private var consultationCouponType = ""
-    private var consultationId = ""
-    private var consultationOrderId = ""
-    private var symptoms = ""
-    private var patientIdentified = ""
-    private var consultationExtraPayload = ""
-    private var mCredClientAuthToken = ""
-    private var mOrderId = ""
-    private var mConsultationUserId = ""
+    var transactionLogPaymentResponse: String = ""
+    var consultationCouponType: String = ""
+    var consultationId: String = ""
+    var consultationOrderId: String = ""
+    var symptoms: String = ""
+    var patientIdentified: String = ""
+    var consultationExtraPayload: String = ""
+    var mCredClientAuthToken: String? = null
+        private set
+    private var mOrderId: String? = null
+    var mConsultationUserId: String? = null
+        private set
     private var mPayPalId = ""
     private var mPayPalAccessToken = ""
     private var mPayPalPaymentInitResponse = ""
-    private var mPayTmCheckSum = ""
+    private var mPayTmCheckSum: String? = null
     private var mPayTmCheckSumHash = ""
-    private var mOrderIdFromJusPayOrderCreationResponse = ""
+
+    // field to hold orderId generated from jusPay order creation
+    private var mOrderIdFromJusPayOrderCreationResponse: String? = null
+        set(value) {
+            // The field is assigned before the status call, so whatever handles 213 sees the new
+            // order id. Every assignment triggers it, including null.
+            field = value
+            proceedWithStatus(213)
+        }
     private var mCompleteOrderPaymentMethod = ""
-    private var mCompleteOrderPaymentType = ""
-    private var mNetBankingRequestId = ""
-    private var mRefreshWalletRequestId = ""
-    private var mCreditDebitCardRequestId = ""
-    private var mWalletDirectDebitRequestId = ""
-    private var mJusPayLinkWalletRequestId = ""
-    private var mCardInfoRequestId = ""
-    private var mCardEligibilityRequestId = ""
-    private var mCredEligibilityRequestId = ""
+    private var mCompleteOrderPaymentType: String? = null
+    private var mNetBankingRequestId: String? = null
+    var mRefreshWalletRequestId: String? = null
+        private set
+    var mCreditDebitCardRequestId: String? = null
+        private set
+    var mWalletDirectDebitRequestId: String? = null
+        private set
+    private var mJusPayLinkWalletRequestId: String? = null
+    var mCardInfoRequestId: String? = null
+        private set
+    var mCardEligibilityRequestId: String? = null
+        private set
+    var mCredEligibilityRequestId: String? = null
+        private set
     private var mCardBrand = ""
-    private var mCredTransactionCallId = ""
+    var mCredTransactionCallId: String? = null
+        private set
 
     private fun buildPayPalAuthHeader(): String {
         val utils: PaymentUtils = PaymentUtils
@@ -409,5 +459,1220 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             3 -> h.result?.setPaymentRequestPayload(buildUpiIntentPayload2())
         }
         mPaymentViewModelCallBack.onJusPayPayloadReady(h)
+    }
+
+
+    /**
+     * The pieces' callbacks, joined: everything the payment steps report back beyond [Callback].
+     */
+    interface PaymentCallback : Callback {
+        fun refreshPaymentScreen()
+
+        fun onErrorCode(code: Int)
+
+        /**
+         * This is an interface to fetch order details in confirmation
+         *
+         * @return order id
+         */
+        val orderId4: String
+
+        fun onPaymentCancelled()
+
+        /**
+         * This is interface to set product details, it will be invoked while handling the check stock
+         * api response
+         */
+        fun onProductsLoaded(productIdList: List<MStarProductDetails>)
+
+        fun onErrorMessage(errorMessage: String, order: Int)
+
+        /**
+         * This interface is to access the caller name
+         *
+         * @return caller name
+         */
+        val callerName: String
+
+        fun onPaymentInitiated()
+
+        fun showLoader()
+
+        fun onProductDetailsReceived(products: List<MStarProductDetails>)
+
+        fun onOrderCreationInitiated(message: String?, code: Int)
+
+        fun setPaymentInProgress(inProgress: Boolean)
+
+        fun getPaymentMethodName(): String
+
+        /**
+         * This is an interface to display a message in alert
+         *
+         * @param message   message that need to be displayed
+         * @param errorCode error code for each message
+         */
+        fun onErrorCode(message: String, errorCode: Int)
+        fun onProceedToPayment()
+
+        fun onRefresh()
+
+        fun showAlert(title: String, message: String)
+
+        fun onPaymentCompleted()
+
+        fun onStatusChanged(status: Int)
+
+        fun onProductsUpdated(products: List<MStarProductDetails>)
+
+        fun showMessage(message: String, duration: Int)
+
+        fun onDismiss()
+
+        fun showProgress(show: Boolean)
+
+        fun getSourcePage(): String?
+    }
+
+    private fun createTransactionLog(): TransactionLogRequest {
+        val transactionLogRequest = TransactionLogRequest()
+        transactionLogRequest.orderId =
+            if (!TextUtils.isEmpty(getCurrentOrderId())) getCurrentOrderId() else ""
+        val orderIdFromCallback =
+            if (!TextUtils.isEmpty(mCallback.orderId4)) mCallback.orderId4 else ""
+
+        // Matched case-insensitively. The method label depends on which of NMS cash and voucher
+        // are applied, falling back to "eWallet : " when neither is.
+        if ("free".equals(orderIdFromCallback, true)) {
+            transactionLogRequest.paymentMethod =
+                when {
+                    CheckoutStateHolder.isNMSCashApplied() && CheckoutStateHolder.isVoucherApplied() -> "E_Wallet + E_Voucher"
+                    CheckoutStateHolder.isNMSCashApplied() -> "E_Wallet"
+                    CheckoutStateHolder.isVoucherApplied() -> "E_Voucher"
+                    else -> "eWallet : "
+                }
+        } else {
+            transactionLogRequest.paymentMethod = orderIdFromCallback
+        }
+        val ewalletAmount =
+            if (CheckoutStateHolder.isNMSCashApplied()) ", eWallet : ${CheckoutStateHolder.getAppliedNMSCash()}" else ""
+        val couponInfo =
+            if (CheckoutStateHolder.isVoucherApplied() && !TextUtils.isEmpty(CheckoutStateHolder.getVoucherCode()))
+                ", Voucher : ${CheckoutStateHolder.getVoucherCode()}"
+            else ""
+
+        // Free and cash-on-delivery orders write the same summary string to both request and
+        // response, so the "Cancelled By User" fallback never applies to them.
+        if (!TextUtils.isEmpty(mCallback.orderId4) &&
+            (mCallback.orderId4.equals("free", true) || mCallback.orderId4.equals("cashondelivery", true))
+        ) {
+            val paymentLog = if (mCallback.orderId4.equals("free", true))
+                "orderId :" + getCurrentOrderId() + ", cartId:" + resolveOrderId() + ewalletAmount + couponInfo
+            else
+                "orderId :" + getCurrentOrderId() + ", cartId:" + resolveOrderId() + ", cashondelivery:" + getGrandTotal()
+            transactionLogPaymentRequest = paymentLog
+            transactionLogPaymentResponse = paymentLog
+        } else {
+            // Outside the free and cash-on-delivery cases, the wallet and voucher details are
+            // appended to whatever request text an earlier step stored. Calling this twice appends
+            // them twice.
+            transactionLogPaymentRequest = transactionLogPaymentRequest + ewalletAmount + couponInfo
+        }
+        transactionLogRequest.request = transactionLogPaymentRequest
+        // An empty response is logged as a user cancellation.
+        transactionLogRequest.response =
+            if (!TextUtils.isEmpty(transactionLogPaymentResponse)) transactionLogPaymentResponse else "Cancelled By User"
+        transactionLogRequest.appVersion = CommonUtils.getAppVersionName(mContext)
+        transactionLogRequest.sourceName = "app-android"
+        return transactionLogRequest
+    }
+
+    private fun handlePaytmResponse(checksumResponse: String?) {
+        // The progress indicator is hidden before the empty check, so it is dismissed even when no
+        // response arrives.
+        mPaymentViewModelCallBack.hideProgress()
+        if (TextUtils.isEmpty(checksumResponse)) return
+        transactionLogPaymentResponse = checksumResponse
+
+        val paytmWithdrawResponse =
+                Gson().fromJson(checksumResponse, PaytmWithdrawResponse::class.java)
+
+        if (TextUtils.isEmpty(paytmWithdrawResponse.txnId) ||
+                TextUtils.isEmpty(paytmWithdrawResponse.responseCode)
+        ) {
+            handlePaymentFailure()
+            return
+        }
+
+        // Only response code "01" completes the payment. The checksum is replaced only when the
+        // response carries a non-empty one; otherwise any earlier value is kept.
+        if (paytmWithdrawResponse.txnId != null && paytmWithdrawResponse.responseCode == "01") {
+            if (!TextUtils.isEmpty(paytmWithdrawResponse.checkSum))
+                mPayTmCheckSum = paytmWithdrawResponse.checkSum ?: ""
+            completePayment("paytm", "paytm")
+        } else handlePaymentFailure()
+    }
+
+
+    private fun dispatchPaymentByCategory() {
+        val category = paymentGatewaySubCategory
+        if (category?.parentId == 1 && category.subId == 0) {
+            onTransactionComplete()
+            return
+        }
+        if (category?.parentId == 2 && category.subId == 3) {
+            handleSubIdThreeResult()
+            return
+        }
+        if (category?.parentId == 5) {
+            completePayment("cashondelivery", "cashondelivery")
+            return
+        }
+        // Category checks run before the zero-total check. A zero-total order with a
+        // cash-on-delivery category is therefore completed as "cashondelivery", not "free". A null
+        // category skips straight to this check.
+        if (getGrandTotal() == 0.0) {
+            completePayment("free", "free")
+            return
+        }
+        proceedWithStatus(212)
+    }
+
+    private fun onEmptyHook() {
+    }
+
+    /**
+     * A null intent leaves the previous log values untouched. A missing or empty extra resets its
+     * field to "".
+     */
+    private fun readPaymentResultFromIntent(data: Intent?) {
+        data?.let {
+            transactionLogPaymentRequest =
+                if (!TextUtils.isEmpty(it.getStringExtra("PAYMENT_REQUEST")))
+                    it.getStringExtra("PAYMENT_REQUEST") ?: ""
+                else ""
+            transactionLogPaymentResponse =
+                if (!TextUtils.isEmpty(it.getStringExtra("PAYMENT_RESPONSE")))
+                    it.getStringExtra("PAYMENT_RESPONSE") ?: ""
+                else ""
+        }
+    }
+
+    private fun buildPaymentRequest(requestType: Int): MultipartBody {
+        val apiRequestBuilder = MultipartBody.Builder()
+        apiRequestBuilder.setType(MultipartBody.FORM)
+
+        when {
+            // Outside the payment flow, order details are sent. For consultations, netPayable is
+            // the consultation amount instead of the grand total.
+            212 == requestType && !mIsFromPayment -> {
+                val gson = Gson()
+                val customerDetails =
+                    gson.fromJson(mBasePreference.customerDetails, MStarCustomerDetails::class.java)
+                apiRequestBuilder.addFormDataPart("orderId", getCurrentOrderId() ?: "")
+                apiRequestBuilder.addFormDataPart(
+                    "netPayable",
+                    if (isFromConsultation) consultationTotalAmount.toString()
+                    else getGrandTotal().toString()
+                )
+                apiRequestBuilder.addFormDataPart("customerId", customerDetails.id.toString())
+                apiRequestBuilder.addFormDataPart("mobilno", customerDetails.mobileNo)
+            }
+
+            212 == requestType ->
+                apiRequestBuilder.addFormDataPart("cartId", resolveOrderId())
+
+            // The JusPay order id is sent and also recorded as the logged request body.
+            213 == requestType -> {
+                apiRequestBuilder.addFormDataPart("orderId", mOrderIdFromJusPayOrderCreationResponse ?: "")
+                val jsonObject = JSONObject()
+                jsonObject.put("orderId", mOrderIdFromJusPayOrderCreationResponse ?: "")
+                transactionLogPaymentRequest = Gson().toJson(jsonObject)
+            }
+        }
+        // Any other requestType leaves the builder as configured above.
+        return apiRequestBuilder.build()
+    }
+
+    private fun refreshWalletPayload(
+        orderRefreshWalletResponse: PaymentGatewaySubCategory,
+        response: JusPayCreateOrderResponse
+    ) {
+        val jsonObject = JSONObject()
+        val jsonObjectPayload = JSONObject()
+        try {
+            jsonObjectPayload.put("action", "refreshWallet")
+            jsonObjectPayload.put("walletId", orderRefreshWalletResponse.id ?: "")
+            jsonObjectPayload.put("walletName", orderRefreshWalletResponse.key ?: "")
+            jsonObjectPayload.put("clientAuthToken", response.result?.jusPay?.clientAuthToken ?: "")
+            jsonObjectPayload.put("showLoader", true)
+
+            // A new request id is stored on every call, and the payload reads it back. Only the
+            // latest refresh request is therefore tracked.
+            setRefreshWalletRequestId(UUID.randomUUID().toString())
+
+            jsonObject.put("requestId", getRefreshWalletRequestId())
+            jsonObject.put("service", "in.juspay.hyperapi")
+            jsonObject.put("payload", jsonObjectPayload)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("refreshWallet", e.message, e)
+        }
+        // If a JSONException is thrown, the partly filled object is still attached and the JusPay
+        // process still starts.
+        response.result?.paymentRequestPayload = jsonObject
+        mPaymentViewModelCallBack.startJusPayProcess(response)
+    }
+
+    private fun checkResultAndFinish(response: JusPayTransactionResponse) {
+        // Both wallet and token must be non-empty; null counts as length 0. Otherwise the flow
+        // falls back to saving the current order id.
+        if (response.payload?.wallet?.length ?: 0 > 0 && // Use null-safe operator
+            response.payload?.token?.length ?: 0 > 0    // Use null-safe operator
+        ) {
+            createDirectWalletPayload(response)
+        } else {
+            saveJusPayOrderId(getCurrentOrderId())
+        }
+    }
+
+    private fun handleSubscriptionResponse(data: String) {
+        val basicResponseTemplateModel = Gson().fromJson(data, MStarBasicResponseTemplateModel::class.java)
+        basicResponseTemplateModel?.let {
+            if ("success".equals(it.status, true)) {
+                updateOrderFlags()
+                // The NOP path also marks the transaction successful and maps the first-order flag
+                // to "Y" or "N". The other path copies the server string as is. Both fall back to
+                // "" when the result is missing. subscriptionCompleteResponse is lateinit, so it
+                // must be assigned before a successful response is handled.
+                appFirstOrder = if (isSubscriptionCompleteWithNOP) {
+                    isPaymentTransactionSuccess = true
+                    if (subscriptionCompleteResponse.result != null && subscriptionCompleteResponse.result.orderStatusForNOPAndCOD != null) {
+                        if (subscriptionCompleteResponse.result.orderStatusForNOPAndCOD.isFirstOrder) "Y" else "N"
+                    } else ""
+                } else {
+                    if (subscriptionCompleteResponse.result != null && !TextUtils.isEmpty(subscriptionCompleteResponse.result.isAppFirstOrder))
+                        subscriptionCompleteResponse.result.isAppFirstOrder
+                    else ""
+                }
+            }
+        }
+        // Runs whatever the outcome, including an unparsable or unsuccessful body, so the loader
+        // never stays up.
+        mCallback.dismissLoader()
+    }
+
+    private fun updateOrderFlags() {
+        // Only the cart of the current order type (M2 or M1) is marked and has its id reset to 0.
+        if (mIsM2Order) {
+            mBasePreference.morningStarM2CartStatus = true
+            mBasePreference.mstarMethod2CartId = 0
+        } else {
+            mBasePreference.morningStarM1CartStatus = true
+            mBasePreference.morningStarCartId = 0
+        }
+    }
+
+
+    /**
+     * Editing a subscription returns the issue value even when empty. Pay-now returns it only when
+     * non-empty. Every other case yields null.
+     */
+    private val walletToken: String?
+        get() = if (SubscriptionState.getInstance().isSubscriptionEdit || (SubscriptionState.getInstance().getmIsPayNowSubscription() && !TextUtils.isEmpty(
+                SubscriptionState.getInstance().subscriptionThisIssue
+            ))
+        ) SubscriptionState.getInstance().subscriptionThisIssue else null
+
+    private fun buildPaytmParams(): Map<String, String> {
+        val params = HashMap<String, String>()
+        params["appIp"] = AppConfig.getInstance().getProperty("Paytm_Link_Appip")
+        // The cart id is sent only from the payment flow. All four keys are always present.
+        params["cartId"] = if (mIsFromPayment) getCartDetails()?.id.toString() else ""
+        params["custId"] = getPaytmValidateTokenResponse()?.id ?: ""
+        params["ssoToken"] = paymentGatewaySubCategory?.linkToken ?: ""
+        return params
+    }
+
+    private fun dispatchWalletByType(
+        orderRefreshWalletResponse: PaymentGatewaySubCategory,
+        response: JusPayCreateOrderResponse
+    ) {
+        // A subId other than 0 or 1 dispatches nothing.
+        when (orderRefreshWalletResponse.subId) {
+            0 -> createUpiGooglePayPayload(orderRefreshWalletResponse, response)
+            1 -> dispatchSubCategoryPayment(orderRefreshWalletResponse, response)
+        }
+    }
+
+    /** Builds the UPI GooglePay payload */
+    private fun buildUpiGooglePayPayload(orderRefreshWalletResponse: PaymentGatewaySubCategory): JSONObject {
+        val body = JSONObject()
+        try {
+            body.put("action", "walletTxn")
+            body.put("orderId", getCurrentOrderId())
+            body.put("paymentMethod", orderRefreshWalletResponse.id)
+            body.put("sdkPresent", "ANDROID_GOOGLEPAY")
+            body.put("walletMobileNumber", customerDetails?.mobileNo ?: "")
+            body.put("useFallback", true)
+            // endUrls is a one-element array holding the return URL, or "" when there is none.
+            val ur = JSONArray()
+            body.put(
+                "endUrls",
+                ur.put(mJusPayCreateOrderAndOrderStatusResponse?.result?.returnUrl ?: "")
+            )
+            body.put(
+                "clientAuthToken",
+                mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: ""
+            )
+        } catch (e: JSONException) {
+            // On failure the partly built body is still returned.
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("upiGooglePayPayload", e.message, e)
+        }
+        return body
+    }
+
+
+    /**
+     * Handle the payment based on gateway category
+     * */
+    private fun routePayment(paymentData: JusPayCreateOrderResponse) {
+        // A new card skips the category switch. Its BIN lookup runs first, whatever
+        // paymentGatewaySubCategory holds.
+        if (isNewCard) {
+            requestCardBinInfo()
+        } else {
+            // With no category selected, nothing is dispatched and no callback fires.
+            paymentGatewaySubCategory?.let { category ->
+                when (category.parentId) {
+                    1 -> dispatchSubCategoryPayment(category, paymentData)
+                    2 -> routeWalletPayment(category, paymentData)
+                    // Parent 3 only starts an eligibility check. No transaction is sent from here.
+                    3 -> checkCardEligibility()
+                    4 -> dispatchNetBankingPayment(category, paymentData)
+                    6 -> processSubIdPayment(category, paymentData)
+                    9 -> dispatchWalletByType(category, paymentData)
+                }
+            }
+        }
+    }
+
+    /**
+     * Handle the wallet payment based on subId
+     * */
+    private fun routeWalletPayment(category: PaymentGatewaySubCategory, paymentData: JusPayCreateOrderResponse) {
+        // SubIds outside 1, 2, 4, 5, 6 and 7 are ignored, and no request is sent.
+        when (category.subId) {
+            1, 2, 4 -> processCardSubCategory(category, paymentData)
+            5, 6, 7 -> dispatchSubCategoryPayment(category, paymentData)
+        }
+    }
+
+    /**
+     * Continue with the linked wallet, or start linking it with a new request id
+     * */
+    private fun processCardSubCategory(category: PaymentGatewaySubCategory, paymentData: JusPayCreateOrderResponse) {
+        if (category.linked) {
+            refreshWalletPayload(category, paymentData)
+        } else {
+            // An unlinked wallet gets a fresh request id on every attempt. It is stored and then
+            // read back, so the payload carries the same id that the response is matched against.
+            val linkWalletCUID = UUID.randomUUID().toString()
+            setJusPayLinkWalletRequestId(linkWalletCUID)
+            createWalletTransaction(category, paymentData, getJusPayLinkWalletRequestId())
+        }
+    }
+
+    /**
+     * Handle the payment based on gateway category's subId
+     * */
+    private fun processSubIdPayment(category: PaymentGatewaySubCategory, paymentData: JusPayCreateOrderResponse) {
+        // For subIds other than 0 and 2, the existing payload is left untouched, but the request
+        // is still forwarded below.
+        when (category.subId) {
+            0 -> {
+                val payLoad = JSONObject()
+                val requestId = UUID.randomUUID().toString()
+                setWalletDirectDebitRequestId(requestId)
+                payLoad.put("requestId", getWalletDirectDebitRequestId())
+                payLoad.put("service", "in.juspay.hyperapi")
+                payLoad.put("payload", buildUpiGooglePayPayload(category))
+                // If result is null, the payload is dropped, yet processJusPayRequest still runs.
+                paymentData.result?.paymentRequestPayload = payLoad
+            }
+            2 -> paymentData.result?.paymentRequestPayload = buildUpiIntentPayload()
+        }
+        mPaymentViewModelCallBack.processJusPayRequest(paymentData)
+    }
+
+    /**
+     * To start the saved card payment transaction
+     * */
+    private fun initSavedCardPayment(category: PaymentGatewaySubCategory?, hasVerification: Boolean) {
+        val payLoad = JSONObject()
+        val service = "in.juspay.hyperapi"
+        val directPayload = JSONObject()
+        // On a JSONException, the error is logged and whatever payLoad holds so far is still
+        // attached and sent.
+        try {
+            directPayload.put("action", "cardTxn")
+            directPayload.put("orderId", getCurrentOrderId())
+            directPayload.put("paymentMethod", category?.cardBrand ?: "")
+            // endUrls is a one-element array holding the return URL, or "" when none is known.
+            directPayload.put("endUrls", JSONArray().put(mJusPayCreateOrderAndOrderStatusResponse?.result?.returnUrl ?: ""))
+            directPayload.put("cardToken", category?.token ?: "")
+            directPayload.put("cardSecurityCode", category?.cardCvv ?: "")
+            directPayload.put("clientAuthToken", mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: "")
+            directPayload.put("showLoader", true)
+
+            val requestId = UUID.randomUUID().toString()
+            setCreditDebitCardRequestId(requestId)
+            payLoad.put("requestId", getCreditDebitCardRequestId())
+            payLoad.put("service", service)
+            // With verification, the card payload is passed through putOtpPayloadFields before it
+            // is wrapped.
+            payLoad.put("payload", if (hasVerification) putOtpPayloadFields(directPayload) else directPayload)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().e("SavedCardPayment", e.message, e)
+        }
+        mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = payLoad
+        mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayRequest(it) }
+    }
+
+    /**
+     * To start the payment transaction with a newly added card
+     * */
+    private fun initNewCardPayment(hasVerification: Boolean) {
+        // Without the bundle from the add-card step, nothing is sent and no failure is reported.
+        if (addNewCardBundle != null) {
+            val payLoad = JSONObject()
+            val service = "in.juspay.hyperapi"
+            val directPayload = JSONObject()
+            try {
+                directPayload.put("action", "cardTxn")
+                directPayload.put("orderId", getCurrentOrderId())
+                directPayload.put("endUrls", JSONArray().put(mJusPayCreateOrderAndOrderStatusResponse?.result?.returnUrl ?: ""))
+                directPayload.put("paymentMethod", mCardBrand)
+                directPayload.put("cardNumber", addNewCardBundle?.getString("cardNumber") ?: "")
+                directPayload.put("cardExpMonth", validationMonth ?: "")
+                directPayload.put("cardExpYear", validationYear ?: "")
+                directPayload.put("cardSecurityCode", addNewCardBundle?.getString("CARD_CVV") ?: "")
+                // getBoolean yields false when the key is absent, so a missing flag means the card
+                // is not saved.
+                directPayload.put("saveToLocker", addNewCardBundle?.getBoolean("saveToLocker") == true)
+                directPayload.put("clientAuthToken", mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: "")
+
+                // Each card transaction gets a new request id, replacing the one kept from any
+                // earlier attempt.
+                val requestId = UUID.randomUUID().toString()
+                setCreditDebitCardRequestId(requestId)
+                payLoad.put("requestId", getCreditDebitCardRequestId())
+                payLoad.put("service", service)
+                payLoad.put("payload", if (hasVerification) putOtpPayloadFields(directPayload) else directPayload)
+            } catch (e: JSONException) {
+                FirebaseCrashlyticsHelper.getInstance().e("initNewCardPayment", e.message, e)
+            }
+            mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = payLoad
+            mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayRequest(it) }
+        }
+    }
+
+    private fun handlePayPalInitResponse(paymentInitResponse: String) {
+        // A null or empty init response counts as a failure.
+        if (!TextUtils.isEmpty(paymentInitResponse)) {
+            // The raw response is kept before the approval URL is pulled out of it.
+            mPayPalPaymentInitResponse = paymentInitResponse
+            val url = resolveBankCode(paymentInitResponse, "approval_url")
+            mPaymentViewModelCallBack.openPayPalApproval(getCurrentOrderId(), url)
+        } else {
+            handlePaymentFailure()
+        }
+    }
+
+    private fun onTransactionComplete() {
+        mPaymentViewModelCallBack.hideProgress()
+        proceedWithStatus(218)
+    }
+
+    /**
+     * For subId 3, report whether a new or an already linked account was selected
+     * */
+    private fun handleSubIdThreeResult() {
+        mPaymentViewModelCallBack.hideProgress()
+        if (paymentGatewaySubCategory != null && paymentGatewaySubCategory?.subId == 3) {
+            // An unlinked account reports 221. A linked one reports 223.
+            val paymentType = if (paymentGatewaySubCategory != null && !(paymentGatewaySubCategory?.linked ?: false)) {
+                221
+            } else {
+                223
+            }
+            proceedWithStatus(paymentType)
+        }
+    }
+
+    private fun handlePaymentFailure() {
+        // The success flag is cleared before any status is reported.
+        isPaymentTransactionSuccess = false
+        // Only the first matching flag is handled, checked in the order payment, diagnostic,
+        // consultation.
+        if (mIsFromPayment) {
+            proceedWithStatus(50203)
+            // webEngageHelper and mCallback are lateinit, so they must be set before a failure
+            // reaches these branches.
+            webEngageHelper.trackPaymentFailure(getCurrentOrderId(), "Transaction Declined / Failed", getGrandTotal(), mCallback.callerName)
+        }else if (isFromDiagnostic) {
+            confirmDiagnosticOrder(954)
+            mCallback.dismissLoader()
+        }else if (isFromConsultation) {
+            mPaymentViewModelCallBack.showErrorMessage(mContext?.resources?.getString(R.string.text_failure_consultation))
+            mCallback.onPaymentCancelled()
+            mCallback.onErrorCode(50200)
+            if (paymentGatewaySubCategory != null)
+                // When no category is selected, the label falls back to "Card".
+                mCallback.showMessage(mCallback.getPaymentMethodName(), "failure")
+            else
+                mCallback.showMessage("Card", "failure")
+        }
+        // This runs for every failure, even when no source flag is set.
+        notifyPaymentFinished()
+    }
+
+    private fun buildUpiIntentPayload2(): JSONObject {
+        val requestPayload = JSONObject()
+        val service = "in.juspay.hyperapi"
+        val payloadObject = JSONObject()
+        try {
+            payloadObject.put("action", "upiTxn")
+            payloadObject.put("orderId", getCurrentOrderId())
+            payloadObject.put("upiSdkPresent", true)
+            /***UPI APP's name****/
+            payloadObject.put("payWithApp", "in.amazon.mShop.android.shopping")
+            payloadObject.put("displayNote", "UPI Intent")
+            payloadObject.put("clientAuthToken", mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: "")
+            payloadObject.put("showLoader", true)
+            // A new direct-debit request id is stored on each build, overwriting the previous one.
+            val requestId = UUID.randomUUID().toString()
+            setWalletDirectDebitRequestId(requestId)
+            requestPayload.put("requestId", getWalletDirectDebitRequestId())
+            requestPayload.put("service", service)
+            requestPayload.put("payload", payloadObject)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().e("amazonPayUpiPaymentPayLoad", e.message, e)
+        }
+        return requestPayload
+    }
+
+    private fun notifyPaymentFinished() {
+        proceedWithStatus(50204)
+        mPaymentViewModelCallBack.onPaymentFlowFinished(true)
+    }
+
+    private fun checkCardEligibility() {
+        val service = "in.juspay.hyperapi"
+        val payLoad = JSONObject()
+        val requestPayload = JSONObject()
+        try {
+            payLoad.put("action", "eligibility")
+            // The amount is sent as a string, not a number.
+            payLoad.put("amount", getGrandTotal().toString())
+            val dataObject = JSONObject()
+            val cardsObject = JSONObject()
+            // Only one card is checked, by its BIN, and only for OTP support.
+            cardsObject.put("cardBin", getAddNewCardBin())
+            cardsObject.put("checkType", JSONArray().put("otp"))
+            dataObject.put("cards", JSONArray().put(cardsObject))
+            payLoad.put("data", dataObject)
+            payLoad.put("clientAuthToken", mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: "")
+            payLoad.put("showLoader", true)
+            val requestId = UUID.randomUUID().toString()
+            setCardEligibilityRequestId(requestId)
+            requestPayload.put("requestId", getCardEligibilityRequestId())
+            requestPayload.put("service", service)
+            requestPayload.put("payload", payLoad)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().e("cardEligibility", e.message, e)
+        }
+        mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = requestPayload
+        mJusPayCreateOrderAndOrderStatusResponse?.let {
+            mPaymentViewModelCallBack.processJusPayRequest(it)
+        }
+    }
+
+    private fun proceedWithStatus(statusCode: Int) {
+        // With no context the method returns before the loader or the payment button is touched.
+        // The loading flag follows network availability.
+        val isNetworkAvailable = mContext?.let { NetworkUtils.isNetworkConnected(it) } ?: return
+        mCallback.setLoading(isNetworkAvailable)
+        if (isNetworkAvailable) {
+            mPaymentViewModelCallBack.showLoader()
+            viewModelScope.launch {
+                PaymentApiCallJob(statusCode, this@PaymentViewModel)
+            }
+        } else {
+            mPaymentViewModelCallBack.hideLoader()
+            // When offline, the button is re-enabled so the user can retry.
+            mPaymentViewModelCallBack.setPaymentButtonEnabled(true)
+        }
+    }
+
+    private fun checkPaymentEligibility() {
+        // Diagnostic orders skip the cart payability and COD checks.
+        if (isFromDiagnostic) {
+            mPaymentViewModelCallBack.showLoader()
+            buildProductQuantityMap()
+            return
+        }
+        if (mPaymentViewModel.isCartPayable) {
+            val codOtpRequired = mPaymentViewModel.isCodOtpRequired()
+            if (codOtpRequired) {
+                mCallback.onProceedToPayment()
+            } else {
+                mPaymentViewModel.setCartRefreshRequired(false)
+                buildProductQuantityMap()
+            }
+        } else {
+            // Outside a payable cart, COD OTP is checked in one of two ways. M2 orders use the
+            // preference flag, and other orders use the payment screen's own check. Either way
+            // leads to onProceedToPayment instead of status 50202.
+            val isCodAvailable = isWalletPaymentAllowed()
+            if (isCodAvailable) {
+                val isM2Order = OrderStateHolder.instance.isM2Order
+                if (isM2Order) {
+                    if (CommonUtils.isCodOtpAuthEnabled(mBasePreference)) {
+                        mCallback.onProceedToPayment()
+                        return
+                    }
+                }
+                if (!OrderStateHolder.instance.isM2Order) {
+                    if (mPaymentViewModel.isCodOtpRequired()) {
+                        mCallback.onProceedToPayment()
+                        return
+                    }
+                }
+                proceedWithStatus(50202)
+            } else {
+                showCodError()
+            }
+        }
+    }
+
+    private fun buildProductQuantityMap() {
+        if (!mIsFromPayment) {
+            dispatchPaymentByCategory()
+        } else {
+            // The map is rebuilt on every call, so quantities from an earlier attempt are dropped.
+            mProductCodeAndSelectedQtyMap = LinkedHashMap()
+            if (!getCartDetails()?.lines.isNullOrEmpty()) {
+                val products = getCartDetails()?.lines ?: ArrayList()
+                for (list in products) {
+                    mProductCodeAndSelectedQtyMap!![list.productCode] = list.cartQuantity
+                    val index = getCartDetails()?.lines?.indexOf(list) ?: -1
+                    // The list restarts at index 0, so codes 101 and 202 give "101, 202". If two
+                    // lines share a product code, the map keeps the quantity of the later line.
+                    mProductIdList =
+                        if (index == 0) list.productCode.toString() else mProductIdList + ", " + list.productCode
+                }
+                proceedWithStatus(50021)
+            } else {
+                // An empty cart skips the stock check and goes straight to the same 51005 status
+                // used after a passed check.
+                proceedWithStatus(51005)
+            }
+        }
+    }
+
+    private fun createSuccessfulOrderResponse() {
+        val basicResponse = MStarBasicResponseTemplateModel()
+        val result = MstarBasicResponseResultTemplateModel()
+        result.orderId = getCurrentOrderId()
+        result.orderStatus = "Confirmation Pending"
+        result.description = ""
+        handleOrderCreateResponse(Gson().toJson(basicResponse))
+    }
+
+    private fun handleCodEligibility(responseJson: String?) {
+        if (!TextUtils.isEmpty(responseJson)) {
+            val response =
+                Gson().fromJson(responseJson, MStarBasicResponseTemplateModel::class.java)
+            val dto = response.result
+            // Only a case-insensitive "Success" status with a result that has COD enabled
+            // continues. Empty JSON, a null result or any other status shows the COD error.
+            if ("Success".equals(response.status, ignoreCase = true) && null != dto && dto.isCodEnable) {
+                buildProductQuantityMap()
+                return
+            }
+        }
+        showCodError()
+    }
+
+    /**
+     * Builds the JusPay card info request for the entered card bin and hands it to the payment screen.
+     */
+    private fun requestCardInfo() {
+        val paymentRequest = JSONObject()
+        val cardInfoPayload = JSONObject()
+        try {
+            cardInfoPayload.put("action", "cardInfo")
+            cardInfoPayload.put("cardBin", getAddNewCardBin())
+            cardInfoPayload.put(
+                "clientAuthToken",
+                mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: ""
+            )
+            // The id is stored first and then read back, so the request carries the same value
+            // kept by setCardInfoRequestId.
+            val requestId = UUID.randomUUID().toString()
+            setCardInfoRequestId(requestId)
+            paymentRequest.put("requestId", getCardInfoRequestId())
+            paymentRequest.put("service", "in.juspay.hyperapi")
+            paymentRequest.put("payload", cardInfoPayload)
+        } catch (jsonEx: JSONException) {
+            FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                "cardInfo", jsonEx.message, jsonEx
+            )
+        }
+        // With no create-order response, nothing is attached or started.
+        mJusPayCreateOrderAndOrderStatusResponse?.result?.cardInfoRequest = paymentRequest
+        mJusPayCreateOrderAndOrderStatusResponse?.let {
+            mPaymentViewModelCallBack.startCardInfoRequest(it)
+        }
+    }
+
+    private fun getPayPalExecutePayload(): String =
+        resolveBankCode(mPayPalPaymentInitResponse, "execute")
+
+    /**
+     * mProductCodeAndSelectedQtyMap must already be filled by buildProductQuantityMap, otherwise
+     * the !! below throws. An empty or null response, or an empty product list, counts as enough
+     * stock and continues with 51005.
+     */
+    private fun validateStockQuantities(responseJson: String?) {
+        var hasInsufficientStock = false
+        if (!TextUtils.isEmpty(responseJson)) {
+            val basicResponseTemplate = Gson().fromJson(
+                responseJson, MStarBasicResponseTemplateModel::class.java
+            )
+            basicResponseTemplate.result?.let { result ->
+                if (result.productDetailsList.isNotEmpty()) {
+                    hasInsufficientStock = false
+
+                    for (prod in result.productDetailsList) {
+                        mCallback.onProductsLoaded(result.productDetailsList)
+                        // Once one product is short, the loop stops on the next pass. Products
+                        // that are not purchasable are never checked.
+                        if (hasInsufficientStock) {
+                            break
+                        }
+                        if (CommonUtils.isProductPurchasable(prod)) {
+                            // The usable quantity is the smaller of stock and the per-order cap.
+                            // For example, stock 5 and maxQtyInOrder 3 give 3, so a requested
+                            // quantity of 4 marks the cart as short.
+                            val availableQty = prod.stockQty.coerceAtMost(prod.maxQtyInOrder)
+                            val requestedQty =
+                                mProductCodeAndSelectedQtyMap!![prod.productCode] ?: 0
+                            if (requestedQty > availableQty) {
+                                hasInsufficientStock = true
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (hasInsufficientStock) {
+            mPaymentViewModelCallBack.hideLoader()
+            mPaymentViewModelCallBack.onStockInsufficient()
+        } else {
+            proceedWithStatus(51005)
+        }
+    }
+
+    /**
+     * Missing ids and the coupon are sent as empty strings. gatewayId and the payment details are
+     * passed through even when null.
+     */
+    private fun buildPaymentRequest2(): DiagnosticsOrderConfirmationRequest =
+        DiagnosticsOrderConfirmationRequest(
+            diagnosticUserId ?: "",
+            diagnosticCoupon ?: "",
+            buildDiagnosticPaymentRequest(),
+            diagnosticPaymentDetails,
+            diagnosticOrderId ?: "",
+            gatewayId,
+            diagnosticPaymentId ?: ""
+        )
+
+    private fun routeAfterOrderStatus(response: JusPayTransactionResponse) {
+        // OTP eligibility is read from the first card only. No cards means no OTP.
+        val hasOtp = !response.payload?.cards.isNullOrEmpty() && response.payload?.cards?.get(0)?.checkType?.otp?.eligible == true
+        val dto = paymentGatewaySubCategory
+
+        // A sub-category with parentId 3 takes the saved-card path, whatever isNewCard says.
+        if (dto != null && dto.parentId == 3) {
+            processSavedCardPayment(dto, hasOtp)
+        } else {
+            if (isNewCard) {
+                initNewCardPayment(hasOtp)
+            } else {
+                saveJusPayOrderId(getCurrentOrderId())
+            }
+        }
+    }
+
+    private fun handleOrderCreateResponse(responseJson: String?) {
+        if (TextUtils.isEmpty(responseJson)) {
+            mCallback.dismissLoader()
+            return
+        }
+
+        val response = Gson().fromJson(responseJson, MStarBasicResponseTemplateModel::class.java)
+        if (TextUtils.isEmpty(response.status) || !"Success".equals(response.status, ignoreCase = true)) {
+            mCallback.dismissLoader()
+            return
+        }
+
+        // On the subscription path the loader stays up, because the flow continues with 80004.
+        if (SubscriptionState.instance.createNewFillFlag) {
+            subscriptionCompleteResponse = response
+            isSubscriptionCompleteWithNOP = false
+            proceedWithStatus(80004)
+        } else {
+            updateOrderFlags()
+            val dto = response.result
+            // A missing flag is stored as an empty string rather than null.
+            appFirstOrder = if (dto != null && !TextUtils.isEmpty(dto.isAppFirstOrder)) {
+                dto.isAppFirstOrder
+            } else {
+                ""
+            }
+            mCallback.dismissLoader()
+        }
+    }
+
+    /**
+     * Marks the transaction as successful and continues the flow for the payment, diagnostic or
+     * consultation order.
+     */
+    private fun completePayment(mCompleteOrderPaymentMethod: String, mCompleteOrderPaymentType: String) {
+        // The success flag and the method and type are stored before branching, so they hold even
+        // when no branch runs.
+        isPaymentTransactionSuccess = true
+        this.mCompleteOrderPaymentMethod = mCompleteOrderPaymentMethod
+        this.mCompleteOrderPaymentType = mCompleteOrderPaymentType
+        // The payment flag wins over the diagnostic and consultation flags when more than one is
+        // set.
+        if (mIsFromPayment) {
+            mPaymentViewModelCallBack.showLoader()
+            // Method names match case-insensitively. cashondelivery maps to 51000, free to 51010
+            // and every other method to 50203.
+            val statusCode = when {
+                "cashondelivery".equals(mCompleteOrderPaymentMethod, ignoreCase = true) -> 51000
+
+                "free".equals(mCompleteOrderPaymentMethod, ignoreCase = true) -> 51010
+
+                else -> 50203
+            }
+            proceedWithStatus(statusCode)
+        } else if (isFromDiagnostic) {
+            confirmDiagnosticOrder(953)
+        } else if (isFromConsultation) {
+            val consultationEvent = ConsultationEvent()
+            consultationEvent.status = true
+            consultationEvent.orderId = getCurrentOrderId()
+            consultationEvent.amount = getGrandTotal().toString()
+            val dto = mPaymentViewModel.webEngageModel
+            consultationEvent.paymentMode = dto?.paymentMode
+            mPaymentViewModelCallBack.hideLoader()
+            mCallback.onConsultationEvent(consultationEvent)
+        }
+        // This runs for every branch, including when no source flag is set.
+        notifyPaymentFinished()
+    }
+
+
+    /**
+     * Handles the order id response.
+     *
+     * @param sRequestData Order response JSON
+     * @param nId Request ID (51005 or 51008)
+     */
+    private fun handleOrderResponse(
+        sRequestData: String,
+        nId: Int
+    ) {
+        // An empty response yields no order id, so the screen is returned to a state where the
+        // order can be placed again.
+        if (TextUtils.isEmpty(sRequestData)) {
+            mPaymentViewModelCallBack.dismissProgress()
+            mPaymentViewModelCallBack.enablePlaceOrder(true)
+            return
+        }
+        val apiResponse = Gson().fromJson(sRequestData, MStarBasicResponseTemplateModel::class.java)
+        // Any non-Success status, missing result or blank orderId counts as failure. Progress is
+        // dismissed and Place Order is re-enabled so the user can retry. Only the MAX_LIMIT_BREACH
+        // reason code gets the extra callback.
+        if (!"Success".equals(apiResponse.status, true) || apiResponse.result == null ||
+            TextUtils.isEmpty(apiResponse.result.orderId)
+        ) {
+            mPaymentViewModelCallBack.dismissProgress()
+            mPaymentViewModelCallBack.enablePlaceOrder(true)
+            if (apiResponse.reason.reason_code.equals("MAX_LIMIT_BREACH")) {
+                mPaymentViewModelCallBack.onMaxLimitBreach()
+            }
+        } else {
+            // The order id is stored before dispatching, so the payment flow started for 51005
+            // sees it. 51008 is the request sent by handleBackPress through proceedWithStatus, and
+            // it ends in onPaymentStarted.
+            setOrderId(apiResponse.result.orderId)
+            if (nId == 51005) {
+                dispatchPaymentByCategory()
+            } else if (nId == 51008) {
+                mCallback.onPaymentStarted()
+            }
+        }
+    }
+
+    private fun handleTransactionLog(sData: String) {
+        if (!TextUtils.isEmpty(sData)) {
+            // The raw response is kept before parsing, so completion or failure handling can log
+            // it whatever the status.
+            transactionLogPaymentResponse = sData
+            val apiResponse =
+                Gson().fromJson(sData, JusPayCreateOrderResponse::class.java)
+            if (apiResponse.result != null) {
+                // A missing statusId is recorded as 0, the same value placeOrder resets to.
+                jusPayOrderStatus = apiResponse.result?.statusId ?: 0
+                // Status 21: payment charged
+                if (apiResponse.result != null && 21 == apiResponse.result?.statusId) {
+                    val sPaymentMethod = apiResponse.result?.paymentMethod ?: ""
+                    val sPaymentMethodType = apiResponse.result?.paymentMethodType ?: ""
+                    completePayment(sPaymentMethod, sPaymentMethodType)
+                } else {
+                    // The method type is kept for the failure path, since no payment completes for
+                    // this status.
+                    mCompleteOrderPaymentType = apiResponse.result?.paymentMethodType ?: ""
+                    this.handlePaymentFailure()
+                }
+            } else mPaymentViewModelCallBack.dismissProgress()
+        } else {
+            // An empty log response only clears progress; neither completion nor failure is
+            // triggered.
+            mPaymentViewModelCallBack.dismissProgress()
+        }
+    }
+
+    private val orderTypeCode: String
+        /**
+         * Returns Code P or O
+         * Code P for RX Orders and
+         * Code O for Non-RX Orders
+         */
+        get() {
+            if (cartDetails != null) {
+                // One Rx-required line makes the whole order "P". A null cart or an empty line
+                // list gives "O".
+                for (product in cartDetails?.lines ?: ArrayList<MStarProductDetails>()) {
+                    if (product.isRxRequired) {
+                        return "P"
+                    }
+                }
+            }
+            return "O"
+        }
+
+    override fun handleResult(
+        sData: String,
+        nId: Int
+    ) {
+        // The PayPal steps also overwrite transactionLogPaymentResponse, so it always holds the
+        // latest raw response of the flow. Ids not listed are ignored after the base class has
+        // seen them.
+        super.handleResult(sData, nId)
+        when (nId) {
+            212 -> handlePaymentInitResponse(sData)
+
+            213 -> handleTransactionLog(sData)
+
+            218 -> {
+                transactionLogPaymentResponse = sData
+                handlePayPalAccessToken(sData)
+            }
+
+            219 -> {
+                transactionLogPaymentResponse = sData
+                handlePayPalInitResponse(sData)
+            }
+
+            220 -> {
+                transactionLogPaymentResponse = sData
+                handlePayPalApproval(sData)
+            }
+
+            221 -> handleWalletLinkResult(sData)
+            223 -> handleWalletBalanceResponse(sData)
+            224 -> handlePaytmValidateToken(sData)
+            225 -> handlePaytmResponse(sData)
+            229 -> handlePaytmChecksum(sData)
+            50021 -> handleCodEligibility(sData)
+            50202 -> handleSubscriptionResponse(sData)
+
+            50203 -> {
+                completeOrderResponse = sData
+                handleOrderCreateResponse(sData)
+            }
+
+            50204 -> handleOrderCompletion()
+            51000, 51010 -> handleCompleteOrderResponse(sData)
+            51005, 51008 -> handleOrderResponse(sData, nId)
+            80004 -> parseCreateOrderResponse(sData)
+        }
+    }
+
+    val shippingCharges: Double
+        get() = cartDetails?.shippingChargesFinal?.toDouble() ?: 0.0
+
+    fun setGrandTotal(grandTotal: Double) {
+        // Going through toString() rounds the shortest decimal form of the double, not its binary
+        // expansion. For example, 199.995 becomes "199.995" and rounds HALF_UP to 200.0.
+        // BigDecimal(199.995) would start from 199.99499… and give 199.99.
+        mGrandTotal = BigDecimal(grandTotal.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
+    }
+
+    fun setJusPayLinkWalletRequestId(requestId: String) {
+        mJusPayLinkWalletRequestId = requestId
+    }
+
+    fun setNetBankingRequestId(requestId: String) {
+        mNetBankingRequestId = requestId
+    }
+
+    fun setOrderId(orderId: String) {
+        mOrderId = orderId
+    }
+
+    fun setRefreshWalletRequestId(requestId: String) {
+        mRefreshWalletRequestId = requestId
+    }
+
+    fun setWalletDirectDebitRequestId(requestId: String) {
+        mWalletDirectDebitRequestId = requestId
+    }
+
+    fun setCardEligibilityRequestId(requestId: String) {
+        mCardEligibilityRequestId = requestId
+    }
+
+    fun setCardInfoRequestId(requestId: String) {
+        mCardInfoRequestId = requestId
+    }
+
+    fun handlePaytmResult(data: Intent?, resultCode: Int) {
+        readPaymentResultFromIntent(data)
+        // Success needs RESULT_OK, a non-null intent and transaction_status set to true. Any other
+        // outcome, including a null intent, is logged as a user cancellation and handled as a
+        // failure.
+        if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("transaction_status") &&
+            data.getBooleanExtra("transaction_status", false)
+        ) {
+            // The checksum is replaced only by a non-empty value, so an earlier one survives an
+            // intent without it.
+            if (data.hasExtra("PAYTM_CHECK_SUM") && !TextUtils.isEmpty(data.getStringExtra("PAYTM_CHECK_SUM"))) {
+                mPayTmCheckSum = data.getStringExtra("PAYTM_CHECK_SUM") ?: ""
+            }
+            completePayment("paytm", "paytm")
+        } else {
+            transactionLogPaymentResponse = "Cancelled By User"
+            handlePaymentFailure()
+        }
+    }
+
+    /**
+     * Returns the source id for payment flow
+     * @return sourceId for the payment flow
+     */
+    val paymentSourceId: Int?
+        get() =
+            when {
+                // The order of these checks sets precedence: M2 cart, then subscription cart, then
+                // diagnostic cart, then the temp cart. The result is null when none applies.
+                mIsM2Order -> mBasePreference.mstarMethod2CartId
+                isConfigEnabled() -> SubscriptionState.getInstance().subscriptionCartId
+                isFromDiagnostic -> mBasePreference.mstarDiagnosticCartId
+
+                else -> {
+                    if (CheckoutStateHolder.isTempCart) {
+                        CheckoutStateHolder.tempCartId
+                    } else null
+                }
+            }
+
+    fun handleBackPress() {
+        // With mIsFromPayment set, going back sends request 51008, whose response reaches
+        // onPaymentStarted through handleOrderResponse.
+        if (mIsFromPayment) proceedWithStatus(51008) else mCallback.onPaymentStarted()
+    }
+
+    /**
+     * Prepares order data and starts the payment flow.
+     */
+    fun placeOrder() {
+        googleAnalyticsHelper.sendEvent(
+            "Navigation",
+            "Place Order", "Payment Details Page"
+        )
+        // Cart count and gateway status are reset before any request, so a stale status from an
+        // earlier attempt is not read.
+        mBasePreference.cartCount = 0
+        jusPayOrderStatus = 0
+        if (!mIsFromPayment) {
+            // A new consultation order id is made only when not arriving from payment; otherwise
+            // the existing id is reused.
+            consultationOrderId = generateConsultationOrderId()
+        }
+        if (isNewCard) {
+            // A new card takes priority over the selected sub-category. newCardBundle() must
+            // return non-null here.
+            addNewCardBundle = mPaymentViewModelCallBack.newCardBundle()!!
+            buildProductQuantityMap()
+        } else if (paymentGatewaySubCategory != null && paymentGatewaySubCategory!!.parentId == 3) {
+            buildProductQuantityMap()
+        } else if (paymentGatewaySubCategory != null &&
+            paymentGatewaySubCategory?.id.equals("cashondelivery", true)
+        ) {
+            // Cash on delivery first checks eligibility instead of building the product quantity
+            // map directly.
+            checkPaymentEligibility()
+        } else {
+            buildProductQuantityMap()
+        }
+    }
+
+    /**
+     * This must run before any other method, since the callbacks, preferences and helpers are
+     * lateinit.
+     */
+    fun initialize(
+        callback: PaymentCallback,
+        paymentViewModel: PaymentGatewayViewModel,
+        mContext: Context?, basePreference: NetmedsPreferences,
+        paymentViewModelCallBack: PaymentGatewayViewModel.PaymentInterface,
+        mIsM2Order: Boolean,
+        mIsFromPayment: Boolean,
+        googleAnalyticsHelper: AnalyticsTracker,
+        webEngageHelper: WebEngageHelper
+    ) {
+        this.mContext = mContext
+        mCallback = callback
+        this.mIsM2Order = mIsM2Order
+        this.mIsFromPayment = mIsFromPayment
+        mBasePreference = basePreference
+        mPaymentViewModel = paymentViewModel
+        mPaymentViewModelCallBack = paymentViewModelCallBack
+        this.googleAnalyticsHelper = googleAnalyticsHelper
+        this.webEngageHelper = webEngageHelper
+
+        val gson = Gson()
+        val customerJson = mBasePreference.customerDetails
+        // customerDetails comes from the JSON stored in preferences and may be null when nothing
+        // is stored.
+        customerDetails = gson.fromJson(customerJson, MStarCustomerDetails::class.java)
     }
 }

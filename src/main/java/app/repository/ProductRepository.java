@@ -4,22 +4,22 @@ import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel;
 
 import app.api.MedicineServiceManager;
 
-import g10.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.commerce.dto.ApiResult;
 import app.commerce.dto.BaseResponse2;
 import app.commerce.dto.ProductDetailsResponse;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i00.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ProductRepository {
 
     private final MedicineServiceManager apiServiceManager;
 
     public ProductRepository(MedicineServiceManager apiServiceManager) {
-        Intrinsics.g(apiServiceManager, "apiServiceManager");
+        Intrinsics.checkNotNullParameter(apiServiceManager, "apiServiceManager");
         this.apiServiceManager = apiServiceManager;
     }
 

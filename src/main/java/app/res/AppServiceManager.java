@@ -161,7 +161,7 @@ public class AppServiceManager extends ResponseReader {
                     try {
                         Gson gson = new Gson();
                         viewModel.handleResult(gson.toJson(response.body()), 8122022);
-                    } catch (com.google.gson.s_2 | IllegalStateException e) {
+                    } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                         viewModel.onEvent(8122022, null);
                     }
                 } else {

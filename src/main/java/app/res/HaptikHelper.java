@@ -15,14 +15,14 @@ public final class HaptikHelper {
   private HaptikHelper() {
   }
 
-  public final void clearWebData() {
+  public static void clearWebData() {
     WebStorage.getInstance().deleteAllData();
     CookieManager.getInstance().removeAllCookies(null);
     CookieManager.getInstance().flush();
     HaptikSDK.INSTANCE.destroy();
   }
 
-  public final InitData buildHaptikInitData(Application application) {
+  public static InitData buildHaptikInitData(Application application) {
     InitData initData = new InitData();
     String primaryColor = application.getString(StringIds.haptik_primary_color);
     initData.setPrimaryColor(primaryColor);

@@ -22,7 +22,7 @@ import app.subscription.model.SubscriptionCache;
 import app.subscription.model.SubscriptionIssue;
 import app.subscription.model.SubscriptionMonth;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.MStarAddedProductsResult;
@@ -110,12 +110,12 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
                 monthlySubscriptionList.clear();
                 for (final SubscriptionMonth subscriptionYear : monthResult) {
                     final String monthYearString = subscriptionYear.getMonthName();
-                    List<String> splitDate = m_2.A0(monthYearString, new char[]{'-'}, false, 0, 6, null);
+                    List<String> splitDate = StringsKt.split(monthYearString, new char[]{'-'}, false, 0);
                     // The month part must have at least three characters, or substring throws.
                     String year = splitDate.get(0).substring(0, 3).toUpperCase(Locale.ROOT);
                     // Tab label: first three letters of the month, plus the last two characters of the year part when present
                     if (splitDate.size() > 1) {
-                        year = year + " " + m_2.g1(splitDate.get(1), 2);
+                        year = year + " " + StringsKt.takeLast(splitDate.get(1), 2);
                     }
 
                     // Every month whose label equals tabName adds its subscriptions. A null
@@ -184,7 +184,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         // On success this sets the page source and logs the add with quantity 1 to all three
         // analytics helpers. It then reports the product code, or 0 when productDetails is null,
         // followed by a cart update.
-        if (responseTemplateModel != null && m_2.w("Success", responseTemplateModel.getStatus(), true)) {
+        if (responseTemplateModel != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             if (productDetails != null && productDetails != null) {
                 productDetails.setPageSource("Most Subscribed");
             }
@@ -198,12 +198,12 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
                 listener.onCartUpdated();
             }
         } else if (responseTemplateModel != null && responseTemplateModel.getReason() != null) {
-            if (m_2.w("MAX_LIMIT_BREACH", responseTemplateModel.getReason().getReason_code(), true)) {
+            if (StringsKt.equals("MAX_LIMIT_BREACH", responseTemplateModel.getReason().getReason_code(), true)) {
                 if (listener != null) {
                     Context context = listener.getContext();
                     listener.showMessage(context != null && context.getResources() != null ? context.getResources().getString(ResourceIds.text_medicine_max_limit) : null);
                 }
-            } else if (m_2.w("OUT_OF_STOCK", responseTemplateModel.getReason().getReason_code(), true)) {
+            } else if (StringsKt.equals("OUT_OF_STOCK", responseTemplateModel.getReason().getReason_code(), true)) {
                 if (listener != null) {
                     listener.showMessage(getAppContext().getResources().getString(ResourceIds.text_medicine_out_of_stock));
                 }
@@ -223,7 +223,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         // An empty reply or a non-success status changes nothing and shows no message.
         if (!TextUtils.isEmpty(data)) {
             MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
-            if (m_2.w(responseTemplateModel.getStatus(), "Success", true)) {
+            if (StringsKt.equals(responseTemplateModel.getStatus(), "Success", true)) {
                 // Removes the first element equal to productDetails, then publishes the updated
                 // list to SubscriptionState.
                 cartUpdateButtonArray.remove(productDetails);
@@ -246,7 +246,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
      */
     private void handleProductCheckResponse(String data) {
         MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
-        if (responseTemplateModel != null && m_2.w("Success", responseTemplateModel.getStatus(), true)) {
+        if (responseTemplateModel != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             if (responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getProductDetails() != null) {
                 productDetails = responseTemplateModel.getResult().getProductDetails();
                 cartUpdateButtonArray.add(productDetails);
@@ -275,7 +275,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
      */
     private void handleCartCreateResponse(String data) {
         MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
-        if (responseTemplateModel != null && m_2.w("Success", responseTemplateModel.getStatus(), true)) {
+        if (responseTemplateModel != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             SubscriptionState.getInstance().setSubscriptionCartId(responseTemplateModel.getResult().getCart_id());
             SubscriptionState.getInstance().setPayNowFlow(false);
             SubscriptionState.getInstance().setCartEdited(false);
@@ -479,7 +479,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
      */
     public void handleCartLinesResponse(final String data) {
         MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
-        if (responseTemplateModel != null && responseTemplateModel.getStatus() != null && m_2.w("Success", responseTemplateModel.getStatus(), true)) {
+        if (responseTemplateModel != null && responseTemplateModel.getStatus() != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             if (responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getCartDetails() != null && responseTemplateModel.getResult().getCartDetails().getLines() != null && !responseTemplateModel.getResult().getCartDetails().getLines().isEmpty()) {
                 cartProducts = responseTemplateModel.getResult().getCartDetails().getLines();
                 SubscriptionState.getInstance().setHasCartProducts(true);

@@ -13,12 +13,12 @@ import app.cart4.CheckoutStateHolder;
 import app.cart4.OutOfStockCartState;
 import app.cart4.SubscriptionState;
 import org.koin.java.KoinJavaComponent;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.mstar.MStarRequests;
 import okhttp3.MultipartBody;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.obretia.netmeds.base.model.CancelOrderResponseModel;
 import com.obretia.netmeds.base.model.CashOnDeliveryOtpAuthResponse;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
@@ -175,13 +175,13 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                         // from a 50146 reply. 50148 replies keep the server's status.
                         otpAuthResponse.setStatus(false);
 
-                        EventDispatcher.getInstance().post(otpAuthResponse);
+                        EventBus.getDefault().post(otpAuthResponse);
                     } else {
                         callback.showError(otpAuthResponse.getResult());
                     }
                     break;
                 case 50148:
-                    EventDispatcher.getInstance().post(otpAuthResponse);
+                    EventBus.getDefault().post(otpAuthResponse);
                     break;
             }
         }
@@ -349,7 +349,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
 
     private GenerateOrderIdRequest buildGenerateOrderIdRequest() {
         final GenerateOrderIdRequest generateOrderIdRequest = new GenerateOrderIdRequest();
-        generateOrderIdRequest.setSplitInfo(new Gson().fromJson(CheckoutStateHolder.getSplitInfo(), n_2.class));
+        generateOrderIdRequest.setSplitInfo(new Gson().fromJson(CheckoutStateHolder.getSplitInfo(), JsonObject.class));
         return generateOrderIdRequest;
     }
 
@@ -1123,7 +1123,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
 
     @Override
     public void onSheetCancelled() {
-        // 50148 is sent when the sheet is dismissed, and its reply is posted to EventDispatcher.
+        // 50148 is sent when the sheet is dismissed, and its reply is posted to EventBus.
         callback.showProgress();
         request(50148);
     }

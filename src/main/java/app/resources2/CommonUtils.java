@@ -188,6 +188,11 @@ public class CommonUtils {
      * The format is "name(code)", e.g. "1.2.3(45)". Returns "" for a null context or on failure,
      * which is logged.
      */
+    /** getAppVersionName under the name some callers use. */
+    public static String getAppVersion(Context context) {
+        return getAppVersionName(context);
+    }
+
     public static String getAppVersionName(Context context) {
         String version = "";
         try {
@@ -518,7 +523,7 @@ public class CommonUtils {
                     ConfigurationResponse.class);
             otpAuthEnabled = config.getResult().getConfigDetails()
                     .getCashOnDeliveryOtpAuthM2().isCodOtpAuthEnabledM2();
-        } catch (com.google.gson.s_2 e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "isCodAuthOtpEnabledM2", e.getMessage(), e);
         }
@@ -762,7 +767,7 @@ public class CommonUtils {
                             Bitmap bitmap = (Bitmap) Glide.with(listener.getContext())
                                     .asBitmap()
                                     .load(authRequest)
-                                    .K0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();
 
                             item.setBitmapImage(bitmap);
@@ -827,10 +832,10 @@ public class CommonUtils {
     @Nullable
     public static HashMap<String, String> parseAddressMap(String addressJson) {
         try {
-            Type mapType = new om.a_2<HashMap<String, String>>() {
+            Type mapType = new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {
             }.e();
             return new Gson().fromJson(addressJson, mapType);
-        } catch (com.google.gson.s_2 e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             return null;
         }
     }
@@ -947,6 +952,11 @@ public class CommonUtils {
      * app id, API key and hyper-local API key pass through CryptoUtils.decryptAes; the other
      * values are returned as stored.
      */
+    /** getAlgoliaCredential under the name most callers use. */
+    public static String getAlgoliaCredentials(NetmedsPreferences basePreferences, String category) {
+        return getAlgoliaCredential(basePreferences, category);
+    }
+
     public static String getAlgoliaCredential(NetmedsPreferences basePreferences, String category) {
         String value = "";
         try {
@@ -1114,7 +1124,7 @@ public class CommonUtils {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         RequestOptions options=isImageCornerRequired
-                ? (RequestOptions) requestOptions.y0(new fb.x_2(), new fb.f0_2(context.getResources().getDimensionPixelSize(R.dimen.density_size_6)))
+                ? (RequestOptions) requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.density_size_6)))
                 : requestOptions;
         Glide.with(context)
                 .load(TextUtils.isEmpty(imageUrl) ? placeHolderResource : imageUrl)
@@ -1314,7 +1324,7 @@ public class CommonUtils {
      */
     public static MStarProductDetails updateInventoryAvailability(MStarProductDetails mstarProduct, Context context) {
         try {
-            Type type = new om.a_2<List<String>>() {
+            Type type = new com.google.gson.reflect.TypeToken<List<String>>() {
             }.e();
             String medsInventory = NetmedsPreferences.getInstance(context).getDevMedsPincode();
             // The stored preference is a JSON array of strings. A parse failure is logged and the
@@ -1337,7 +1347,7 @@ public class CommonUtils {
             } else {
                 mstarProduct.setAvailabilityStatus(mstarProduct.getAvailabilityStatus());
             }
-        } catch (IllegalStateException | com.google.gson.s_2 exception) {
+        } catch (IllegalStateException | com.google.gson.JsonSyntaxException exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("InventoryRegional", exception.getMessage(), exception);
         }
         return mstarProduct;

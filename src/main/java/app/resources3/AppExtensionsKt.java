@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import e00.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.util.Iterator;
@@ -26,17 +26,17 @@ import java.util.List;
 
 import app.resources2.ColorResources;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppExtensionsKt {
 
     public static final String appendSpace(String $this$appendSpace) {
-        Intrinsics.g($this$appendSpace, "<this>");
+        Intrinsics.checkNotNullParameter($this$appendSpace, "<this>");
         return $this$appendSpace + " ";
     }
 
     public static final void setHtmlText(TextView $this$setHtmlText) {
-        Intrinsics.g($this$setHtmlText, "<this>");
+        Intrinsics.checkNotNullParameter($this$setHtmlText, "<this>");
         // API 24 added the flags overload of Html.fromHtml. Older versions use the one-argument
         // form. The view's current text is parsed as markup, so calling this twice parses the
         // already rendered text.
@@ -56,17 +56,17 @@ public final class AppExtensionsKt {
     }
 
     public static final PackageInfo getPackageInfoCompat(PackageManager $this$getPackageInfoCompat, String packageName, int flags) throws PackageManager.NameNotFoundException {
-        Intrinsics.g($this$getPackageInfoCompat, "<this>");
-        Intrinsics.g(packageName, "packageName");
+        Intrinsics.checkNotNullParameter($this$getPackageInfoCompat, "<this>");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageInfo packageInfo;
         // API 33 added the PackageInfoFlags overload, so flags is widened to long there. A missing
         // package throws NameNotFoundException.
         if (Build.VERSION.SDK_INT >= 33) {
             packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of((long) flags));
-            Intrinsics.d(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         } else {
             packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, flags);
-            Intrinsics.d(packageInfo);
+            Intrinsics.checkNotNull(packageInfo);
         }
 
         return packageInfo;
@@ -76,17 +76,17 @@ public final class AppExtensionsKt {
      * color is a color resource id, resolved through the view's context.
      */
     public static final void setBackgroundTintColor(View $this$setBackgroundTintColor, int color) {
-        Intrinsics.g($this$setBackgroundTintColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$setBackgroundTintColor, "<this>");
         $this$setBackgroundTintColor.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor($this$setBackgroundTintColor.getContext(), color)));
     }
 
     public static final void setTextColorRes(TextView $this$setTextColorRes, int color) {
-        Intrinsics.g($this$setTextColorRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$setTextColorRes, "<this>");
         $this$setTextColorRes.setTextColor(ContextCompat.getColor($this$setTextColorRes.getContext(), color));
     }
 
     public static final void setTextColorHex(TextView $this$setTextColorHex, String hex) {
-        Intrinsics.g($this$setTextColorHex, "<this>");
+        Intrinsics.checkNotNullParameter($this$setTextColorHex, "<this>");
         // Null or empty input falls back to a fixed dark color. Any other malformed string makes
         // Color.parseColor throw IllegalArgumentException.
         CharSequence hexText = hex;
@@ -98,7 +98,7 @@ public final class AppExtensionsKt {
     }
 
     public static final void setVisible(View $this$setVisible, boolean visibleDisableInvisible) {
-        Intrinsics.g($this$setVisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$setVisible, "<this>");
         // false gives GONE rather than INVISIBLE, so the view also gives up its layout space.
         $this$setVisible.setVisibility(visibleDisableInvisible ? 0 : 8);
     }
@@ -118,7 +118,7 @@ public final class AppExtensionsKt {
     }
 
     public static final void fadeVisibility(View $this$fadeVisibility, View holderView, long durationMs, boolean visibleDisableInvisible) {
-        Intrinsics.g($this$fadeVisibility, "<this>");
+        Intrinsics.checkNotNullParameter($this$fadeVisibility, "<this>");
         Fade fade = new Fade();
         fade.setDuration(durationMs);
         // The fade targets holderView when it is given, otherwise the view itself.
@@ -130,16 +130,16 @@ public final class AppExtensionsKt {
     }
 
     public static final void strikeThrough(TextView $this$strikeThrough) {
-        Intrinsics.g($this$strikeThrough, "<this>");
+        Intrinsics.checkNotNullParameter($this$strikeThrough, "<this>");
         // ORed in, so existing paint flags are kept.
         $this$strikeThrough.setPaintFlags($this$strikeThrough.getPaintFlags() | 16);
     }
 
     public static final CharSequence bulletList(List<String> $this$bulletList) {
-        Intrinsics.g($this$bulletList, "<this>");
+        Intrinsics.checkNotNullParameter($this$bulletList, "<this>");
         // Items are joined with "\n" and each span covers one item. For ["ab", "c"] the text is
         // "ab\nc" and the spans are [0,3) and [3,4).
-        SpannableString spannable = new SpannableString(CollectionsKt.g0($this$bulletList, "\n", null, null, 0, null, null, 62, null));
+        SpannableString spannable = new SpannableString(CollectionsKt.joinToString($this$bulletList, "\n", "", "", -1, "...", null));
         Iterator<String> iterator = $this$bulletList.iterator();
 
         int offset;
@@ -147,7 +147,7 @@ public final class AppExtensionsKt {
         for (offset = index = 0; iterator.hasNext(); index++) {
             Object item = iterator.next();
             if (index < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String it = (String) item;
@@ -170,7 +170,7 @@ public final class AppExtensionsKt {
     }
 
     public static final String formatSignedRupee(Number $this$formatSignedRupee) {
-        return $this$formatSignedRupee == null ? "₹ 0" : (!Intrinsics.b($this$formatSignedRupee, 0) ? "- ₹ " + $this$formatSignedRupee : "₹ " + $this$formatSignedRupee);
+        return $this$formatSignedRupee == null ? "₹ 0" : (!Intrinsics.areEqual($this$formatSignedRupee, 0) ? "- ₹ " + $this$formatSignedRupee : "₹ " + $this$formatSignedRupee);
     }
 
     public static final String formatRupeeNoSpace(Number $this$formatRupeeNoSpace) {
@@ -193,7 +193,7 @@ public final class AppExtensionsKt {
     }
 
     public static final boolean setEnabledStyle(TextView $this$setEnabledStyle, boolean enabled) {
-        Intrinsics.g($this$setEnabledStyle, "<this>");
+        Intrinsics.checkNotNullParameter($this$setEnabledStyle, "<this>");
         // Unqualified ColorResources here is the imported app.resources2 class, which shadows this
         // package's. The qualified names reach app.resources3.
         $this$setEnabledStyle.setTextColor(ContextCompat.getColor($this$setEnabledStyle.getContext(), enabled ? app.resources3.ColorResources.colorWhite : ColorResources.colour_sub_text_black));

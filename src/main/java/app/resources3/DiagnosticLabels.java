@@ -1,6 +1,6 @@
 package app.resources3;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosticLabels {
 
@@ -17,7 +17,7 @@ public final class DiagnosticLabels {
      * Maps a filter key to its display label. Unknown keys give "", never null.
      */
     public final String labelFor(String string) {
-        Intrinsics.g(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         int hashCode = string.hashCode();
         String label;
         // Each hash constant is confirmed with equals, so a colliding key still falls through to

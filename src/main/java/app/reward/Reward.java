@@ -11,55 +11,55 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Reward
 {
-    @km.c_2("applicableOn")
+    @com.google.gson.annotations.SerializedName("applicableOn")
     private List<? extends Object> applicableOn;
-    @km.c_2("applicableProducts")
+    @com.google.gson.annotations.SerializedName("applicableProducts")
     private List<? extends Object> applicableProducts;
-    @km.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
-    @km.c_2("cover")
+    @com.google.gson.annotations.SerializedName("cover")
     private String cover;
-    @km.c_2("createdAt")
+    @com.google.gson.annotations.SerializedName("createdAt")
     private String createdAt;
-    @km.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @km.c_2("discountAmount")
+    @com.google.gson.annotations.SerializedName("discountAmount")
     private Object discountAmount;
-    @km.c_2("discountPercent")
+    @com.google.gson.annotations.SerializedName("discountPercent")
     private Integer discountPercent;
-    @km.c_2("excludeProducts")
+    @com.google.gson.annotations.SerializedName("excludeProducts")
     private List<? extends Object> excludeProducts;
-    @km.c_2("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private String icon;
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @km.c_2("isActive")
+    @com.google.gson.annotations.SerializedName("isActive")
     private Boolean isActive;
-    @km.c_2("maxDiscount")
+    @com.google.gson.annotations.SerializedName("maxDiscount")
     private Object maxDiscount;
-    @km.c_2("maxUses")
+    @com.google.gson.annotations.SerializedName("maxUses")
     private Integer maxUses;
-    @km.c_2("maxUsesTotal")
+    @com.google.gson.annotations.SerializedName("maxUsesTotal")
     private Integer maxUsesTotal;
-    @km.c_2("minReqValue")
+    @com.google.gson.annotations.SerializedName("minReqValue")
     private Integer minReqValue;
-    @km.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @km.c_2("offeredBy")
+    @com.google.gson.annotations.SerializedName("offeredBy")
     private Object offeredBy;
-    @km.c_2("orderId")
+    @com.google.gson.annotations.SerializedName("orderId")
     private String orderId;
-    @km.c_2("show")
+    @com.google.gson.annotations.SerializedName("show")
     private Boolean show;
-    @km.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private Integer type;
-    @km.c_2("updatedAt")
+    @com.google.gson.annotations.SerializedName("updatedAt")
     private String updatedAt;
-    @km.c_2("userId")
+    @com.google.gson.annotations.SerializedName("userId")
     private Integer userId;
-    @km.c_2("validFrom")
+    @com.google.gson.annotations.SerializedName("validFrom")
     private String validFrom;
-    @km.c_2("validTill")
+    @com.google.gson.annotations.SerializedName("validTill")
     private String validTill;
 
     public final String getCode() {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardsDetailResponse
 {
-    @km.c_2("info")
+    @com.google.gson.annotations.SerializedName("info")
     private List<RewardInfo> info;
-    @km.c_2("reward")
+    @com.google.gson.annotations.SerializedName("reward")
     private List<Reward> reward;
 
     public final List<RewardInfo> getInfo() {

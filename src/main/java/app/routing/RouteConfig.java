@@ -3,23 +3,23 @@ package app.routing;
 import java.util.List;
 import java.util.Map;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root object of RouteConfig.json as parsed by RouterController.
  */
 public class RouteConfig {
 
-    @JsonKey(value = "defaultRouteNode")
+    @SerializedName(value = "defaultRouteNode")
     private String defaultRouteNode;
 
-    @JsonKey(value = "routes")
+    @SerializedName(value = "routes")
     private List<String> routes;
 
-    @JsonKey(value = "routeNodeHandlers")
+    @SerializedName(value = "routeNodeHandlers")
     private Map<String, String> handlers;
 
-    @JsonKey(value = "routeNodes")
+    @SerializedName(value = "routeNodes")
     private Map<String, RouteTarget> routeNodes;
 
     /**

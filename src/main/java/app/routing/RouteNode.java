@@ -1,14 +1,14 @@
 package app.routing;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for route entries: an id and a type, stored under the JSON keys "id" and "class".
  */
 public class RouteNode {
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private String routeId;
-    @JsonKey(value = "class")
+    @SerializedName(value = "class")
     private String routeType;
 
     public RouteNode(String routeId, String routeType) {

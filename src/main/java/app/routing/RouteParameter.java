@@ -3,17 +3,17 @@ package app.routing;
 import java.util.HashMap;
 import java.util.Map;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameter holding either a plain value or nested parameters, plus a required flag.
  */
 public class RouteParameter {
 
-    @JsonKey(value = "key")
+    @SerializedName(value = "key")
     private String key;
 
-    @JsonKey(value = "value")
+    @SerializedName(value = "value")
     private Object value;
 
     private Map<String, RouteParameter> params = new HashMap<>();
@@ -21,7 +21,7 @@ public class RouteParameter {
     /**
      * Stays false when not set.
      */
-    @JsonKey(value = "required")
+    @SerializedName(value = "required")
     private boolean isRequired;
 
     public RouteParameter(String key, Map<String, RouteParameter> params) {

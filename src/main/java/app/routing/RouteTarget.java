@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Route node that adds handler names and parameters keyed by name.
  */
 public class RouteTarget extends RouteNode {
 
-    @JsonKey(value = "handlers")
+    @SerializedName(value = "handlers")
     private List<String> handlers = new ArrayList<>();
 
-    @JsonKey(value = "routeParameters")
+    @SerializedName(value = "routeParameters")
     private Map<String, RouteParameter> params = new TreeMap<>();
 
     /**

@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import jsonstream.JsonTokenReader;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Holds one process-wide RouteConfig. Every getter throws RouteException until init has loaded it.
@@ -34,14 +34,14 @@ public class RouterController {
     /**
      * Opens assets/RouteConfig.json as UTF-8. The caller must close the returned reader.
      */
-    private static JsonTokenReader openConfigReader(Context context) throws IOException {
+    private static JsonReader openConfigReader(Context context) throws IOException {
 
         InputStream navConfigInputStream = context.getResources().getAssets().open("RouteConfig.json");
 
         Reader navConfigStreamReader = new BufferedReader(
                 new InputStreamReader(navConfigInputStream, StandardCharsets.UTF_8), 8);
 
-        return  new JsonTokenReader(navConfigStreamReader);
+        return  new JsonReader(navConfigStreamReader);
     }
 
     /**
@@ -60,7 +60,7 @@ public class RouterController {
 
             Gson gson = gsonBuilder.create();
 
-            JsonTokenReader jsonReader = openConfigReader(context);
+            JsonReader jsonReader = openConfigReader(context);
 
             navConfig = gson.fromJson(jsonReader, RouteConfig.class);
 

@@ -27,7 +27,7 @@ class SampleCollectionViewModel(
     private val _response = MutableLiveData<GetSlotResponse>()
     val response: LiveData<GetSlotResponse> = _response
 
-    override fun onRetry() {
+    override fun refresh() {
         getSlots()
     }
 

@@ -7,10 +7,10 @@ import app.analytics.AnalyticsLogger;
 
 import org.koin.core.qualifier.Qualifier;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Lambda;
-import s00.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves AnalyticsLogger from Koin when invoked: from the component's own scope if it has one,
@@ -38,6 +38,6 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
                 : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.b(AnalyticsLogger.class), qualifier, parameters);
+                .get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
     }
 }

@@ -21,7 +21,7 @@ import app.resources2.ResourceIds;
 import style.ColorStyle;
 import style.SizeStyle;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -31,15 +31,15 @@ import com.obretia.netmeds.base.model.InventoryContent;
 import com.obretia.netmeds.base.model.MstarAlgoliaResult;
 import com.obretia.netmeds.base.model.UserData;
 
-import d00.o0_2;
+import kotlin.Unit;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import r00.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
     private String plpImagePath;
     private String imageBasePath;
     private Context mContext;
-    private final q_2<Object, String, Integer, o0_2> itemClickListener;
+    private final Function3<Object, String, Integer, Unit> itemClickListener;
     private final boolean isFromCategory;
     private final FragmentManager fragmentManager;
     private final boolean isFromSearchPage;
@@ -81,7 +81,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             boolean isFromCategory,
             FragmentManager fragmentManager,
             boolean isFromSearchPage,
-            q_2<Object, ? super String, ? super Integer, o0_2> itemClickListener
+            Function3<Object, ? super String, ? super Integer, Unit> itemClickListener
     ) {
         super(adapterSearchBinding.getRoot());
         this.adapterSearchBinding = adapterSearchBinding;
@@ -90,7 +90,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
         this.mContext = mContext;
         // The narrowed type matches what this class passes. Every call sends a String event type
         // and an Integer position.
-        this.itemClickListener = (q_2<Object, String, Integer, o0_2>) itemClickListener;
+        this.itemClickListener = (Function3<Object, String, Integer, Unit>) itemClickListener;
         this.countAdjustValue = countAdjustValue;
         this.isFromCategory = isFromCategory;
         this.fragmentManager = fragmentManager;
@@ -137,10 +137,10 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                     .build();
 
             Glide.with(mContext)
-                    .w(ImageUrlBuilder.buildUrl(imageBasePath + plpImagePath + productDetails.getImageRelativeUrl()))
-                    .a1(DrawableTransitionOptions.withCrossFade(imageOptions))
-                    .f0(DrawableResources.ic_no_image_gilde_placeholder)
-                    .O0(adapterSearchBinding.productImage);
+                    .load(ImageUrlBuilder.buildUrl(imageBasePath + plpImagePath + productDetails.getImageRelativeUrl()))
+                    .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
+                    .placeholder(DrawableResources.ic_no_image_gilde_placeholder)
+                    .into(adapterSearchBinding.productImage);
 
             // Product name
             adapterSearchBinding.productName.setText(
@@ -288,7 +288,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
             // Hyper Local label
             adapterSearchBinding.hyperLocalTag.setVisibility(productDetails.isHyperLocalTag() &&
-                    m_2.x(productDetails.getAvailabilityStatus(), "A", false, 2, null) ? View.VISIBLE : View.INVISIBLE);
+                    StringsKt.equals(productDetails.getAvailabilityStatus(), "A", false) ? View.VISIBLE : View.INVISIBLE);
 
             // Sponsored label
             adapterSearchBinding.sponsoredTag.setVisibility(isPinnedPosition(actualPosition, sponsoredList) ? View.VISIBLE : View.INVISIBLE);
@@ -336,7 +336,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
         List<Integer> posList = sponsoredList.get(0).getPositionList() != null ?
                 sponsoredList.get(0).getPositionList() :
-                s_2.l();
+                CollectionsKt.emptyList();
 
         if (!posList.isEmpty()) {
             for (int i : posList) {
@@ -385,7 +385,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
                 String key = !TextUtils.isEmpty(ome.getKey()) ? ome.getKey() : "";
 
-                if (m_2.w(key, level, true)) {
+                if (StringsKt.equals(key, level, true)) {
                     // Each entry's value list must be non-null, since size() is called on it. An
                     // empty list skips the entry.
                     ArrayList<Object> categoryData =
@@ -407,18 +407,18 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
                             // Parse nested category path separated by ///
                             String[] levels =
-                                    (String[]) m_2.B0(categoryData.get(0).toString(),
-                                            new String[]{"///"}, false, 0, 6, null)
+                                    (String[]) StringsKt.split(categoryData.get(0).toString(),
+                                            new String[]{"///"}, false, 0)
                                             .toArray(new String[0]);
 
                             // Only the last parsed part is kept. When that part is empty, the
                             // result stays "".
                             if (levels.length != 0 &&
-                                    !TextUtils.isEmpty((CharSequence) s_2.o(levels)
-                                            .get(s_2.o(levels).size() - 1))) {
+                                    !TextUtils.isEmpty((CharSequence) CollectionsKt.listOf(levels)
+                                            .get(CollectionsKt.listOf(levels).size() - 1))) {
 
-                                categoryLevel = (String) s_2.o(levels)
-                                        .get(s_2.o(levels).size() - 1);
+                                categoryLevel = (String) CollectionsKt.listOf(levels)
+                                        .get(CollectionsKt.listOf(levels).size() - 1);
                             }
                             // Returns as soon as a matching entry has a non-blank value, even when
                             // the last part was empty and the result is "". Later entries are
@@ -476,7 +476,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
                 // Check if FCS content contains the user pincode
                 for (InventoryContent inventoryContent : mstarDetails.getInventory_fcs()) {
-                    if (e00.l_2.L(pincodeList, inventoryContent.getContent())) {
+                    if (kotlin.collections.ArraysKt.contains(pincodeList, inventoryContent.getContent())) {
                         isContains = true;
                         break;
                     }
@@ -489,7 +489,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             // the "A" check is set to "C"; any other status is left as it was.
             if (isContains) {
                 mstarDetails.setAvailabilityStatus("A");
-            } else if (m_2.x(mstarDetails.getAvailabilityStatus(), "A", false, 2, null)) {
+            } else if (StringsKt.equals(mstarDetails.getAvailabilityStatus(), "A", false)) {
                 mstarDetails.setAvailabilityStatus("C");
             } else {
                 mstarDetails.setAvailabilityStatus(mstarDetails.getAvailabilityStatus());
@@ -517,17 +517,17 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
         adapterSearchBinding.pickerContainer.addView(picker);
 
         // Handle recommended-quantity popup
-        picker.setOnShowRecommendedQtyPopUp(new r00.l_2() {
+        picker.setOnShowRecommendedQtyPopUp(new kotlin.jvm.functions.Function1() {
             public final void onRecommendedQtyPopUp(ProductDetails productDetails) {
                 // Reported with the same 1-based position as the click handlers, which add 1
                 // themselves.
-                itemClickListener.n(productDetails, "recommendedQtyPopUp", position);
+                itemClickListener.invoke(productDetails, "recommendedQtyPopUp", position);
             }
 
             @Override
-            public Object b(Object productDetails) {
+            public Object invoke(Object productDetails) {
                 onRecommendedQtyPopUp((ProductDetails) productDetails);
-                return o0_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -555,7 +555,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             int position, View it) {
 
         // Positions sent to the listener are 1-based, matching actualPosition in bindViewData.
-        this$0.itemClickListener.n(categoryNameL1, "category", position + 1);
+        this$0.itemClickListener.invoke(categoryNameL1, "category", position + 1);
     }
 
     /**
@@ -566,7 +566,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             String categoryNameL2,
             int position, View it) {
 
-        this$0.itemClickListener.n(categoryNameL2, "category", position + 1);
+        this$0.itemClickListener.invoke(categoryNameL2, "category", position + 1);
     }
 
     /**

@@ -26,9 +26,9 @@ import app.productlist.viewmodel.ProductListViewModel;
 import app.res.LayoutRes;
 import app.resources2.CommonUtils;
 
-import d00.LazyKt;
-import d00.Lazy;
-import d00.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import org.koin.core.Koin;
 
@@ -39,7 +39,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import r00.Function3;
+import kotlin.jvm.functions.Function3;
 
 import org.koin.mp.KoinPlatformTools;
 
@@ -116,7 +116,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
     }
 
     @Override
-    public void M(@NonNull RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         // Row animation stays on only while scrolling down; scrolling up or a zero dy turns it off
         // for rows bound next.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -152,8 +152,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         // The banner slider takes the first position
         if (bannersList != null && !bannersList.isEmpty()) {
             offSet++;
-            J(offSet, productDetailsList.size());
-        } else J(offSet, productDetailsList.size());
+            notifyItemRangeInserted(offSet, productDetailsList.size());
+        } else notifyItemRangeInserted(offSet, productDetailsList.size());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.service;
 import app.commerce.dto.EhrSessionResponse;
 import app.network.BaseApiServiceManager;
 
-import g10.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class ServiceRepository {
      * This is a suspend-style call. The result, either the response or the coroutine suspension
      * marker, is passed straight through from the service manager.
      */
-    public final Object fetchServices(Continuation<? super e_2<EhrSessionResponse>> continuation) {
+    public final Object fetchServices(Continuation<? super Flow<EhrSessionResponse>> continuation) {
         return serviceManager.getEhrAuthToken(continuation);
     }
 }

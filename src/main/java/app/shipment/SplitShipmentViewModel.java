@@ -113,7 +113,7 @@ public final class SplitShipmentViewModel extends BaseViewModel {
   }
 
   @Override
-  public void reset() {
+  public void refresh() {
 
   }
 

@@ -6,7 +6,7 @@ public enum ResultCode {
     FAILURE(1002),
     PAYMENT_CONFIRMATION_PENDING(1006);
 
-    private static final l00.a_2 $ENTRIES = l00.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The codes skip 1003 to 1005, so they cannot be worked out from ordinal positions.
      */
@@ -16,7 +16,7 @@ public enum ResultCode {
         this.statusCode = statusCode;
     }
 
-    public static l00.a_2<ResultCode> getEntries() {
+    public static kotlin.enums.EnumEntries<ResultCode> getEntries() {
         return $ENTRIES;
     }
 

@@ -5,7 +5,7 @@ public enum SourceType {
     PROFILE(101),
     PACKAGE(102);
 
-    private static final l00.a_2 $ENTRIES = l00.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The ids are 100, 101 and 102. Each id stays fixed if the constants are reordered.
      */
@@ -15,7 +15,7 @@ public enum SourceType {
         this.typeId = typeId;
     }
 
-    public static l00.a_2<SourceType> getEntries() {
+    public static kotlin.enums.EnumEntries<SourceType> getEntries() {
         return $ENTRIES;
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.s0_2;
 
 import app.stories2.StoryEvent;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import e0.d0_2;
 
@@ -29,11 +29,11 @@ import q0.o2_2;
 import q0.o_2;
 import q0.r_2;
 
-import r00.l_2;
-import r00.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import stringres.StringResources;
 
@@ -46,9 +46,9 @@ public final class BrandSection {
      * Draws an outer row holding an inner row of image and title, then a close button. No dirty
      * bits are checked, so the body runs on every call.
      */
-    public static final void Brand(TemplateDetails templateDetails, l_2<? super StoryEvent, o0_2> onCallBack, o_2 parentComposer, int changed) {
-        t_2.g(templateDetails, "templateDetails");
-        t_2.g(onCallBack, "onCallBack");
+    public static final void Brand(TemplateDetails templateDetails, Function1<? super StoryEvent, Unit> onCallBack, o_2 parentComposer, int changed) {
+        Intrinsics.checkNotNullParameter(templateDetails, "templateDetails");
+        Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
         // The same number goes to parentComposer.i and to r_2.S, so change both together.
         o_2 composer = parentComposer.i(-501588387);
         if (r_2.J()) {
@@ -68,7 +68,7 @@ public final class BrandSection {
         a0_2 outerLocals = composer.p();
         c1.h_2 outerMaterialized = c1.f_2.e(composer, outerModifier);
         b2.g_2.a_2 node = b2.g_2.r2;
-        r00.a_2<b2.g_2> outerFactory = node.a();
+        kotlin.jvm.functions.Function0<b2.g_2> outerFactory = node.a();
         if (!(composer.l() instanceof q0.g_2)) {
             q0.l_2.c();
         }
@@ -81,8 +81,8 @@ public final class BrandSection {
         o_2 outerUpdater = c4_2.a(composer);
         c4_2.d(outerUpdater, outerPolicy, node.c());
         c4_2.d(outerUpdater, outerLocals, node.e());
-        p_2 outerSetHash = node.b();
-        if (outerUpdater.f() || !t_2.b(outerUpdater.B(), outerKeyHash)) {
+        Function2 outerSetHash = node.b();
+        if (outerUpdater.f() || !Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
             outerUpdater.s(outerKeyHash);
             outerUpdater.k(outerKeyHash, outerSetHash);
         }
@@ -107,7 +107,7 @@ public final class BrandSection {
         int innerKeyHash = q0.l_2.a(composer, 0);
         a0_2 innerLocals = composer.p();
         c1.h_2 innerMaterialized = c1.f_2.e(composer, innerModifier);
-        r00.a_2<b2.g_2> innerFactory = node.a();
+        kotlin.jvm.functions.Function0<b2.g_2> innerFactory = node.a();
         if (!(composer.l() instanceof q0.g_2)) {
             q0.l_2.c();
         }
@@ -120,8 +120,8 @@ public final class BrandSection {
         o_2 innerUpdater = c4_2.a(composer);
         c4_2.d(innerUpdater, innerPolicy, node.c());
         c4_2.d(innerUpdater, innerLocals, node.e());
-        p_2 innerSetHash = node.b();
-        if (innerUpdater.f() || !t_2.b(innerUpdater.B(), innerKeyHash)) {
+        Function2 innerSetHash = node.b();
+        if (innerUpdater.f() || !Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
             innerUpdater.s(innerKeyHash);
             innerUpdater.k(innerKeyHash, innerSetHash);
         }
@@ -143,7 +143,7 @@ public final class BrandSection {
         long styleFontSize = y_2.d(14);
         long lineHeight = y_2.d(20);
         long letterSpacing = y_2.a(-0.05F, z_2.a.b());
-        t_2.d(typeface);
+        Intrinsics.checkNotNull(typeface);
         n2.m_2 fontFamily = n2.g_2.a(typeface);
         c0_2 fontWeight = new c0_2(700);
         long styleColor = b2_2.d(4294967295L);
@@ -162,7 +162,7 @@ public final class BrandSection {
             closeClick = new CloseClick(onCallBack);
             composer.s(closeClick);
         }
-        n0.l_2.a((r00.a_2) closeClick, null, false, null, null, CloseIconHolder.INSTANCE.getCloseIconLambda(), composer, 196608, 30);
+        n0.l_2.a((kotlin.jvm.functions.Function0) closeClick, null, false, null, null, CloseIconHolder.INSTANCE.getCloseIconLambda(), composer, 196608, 30);
         composer.u();
         if (r_2.J()) {
             r_2.R();
@@ -179,31 +179,31 @@ public final class BrandSection {
      * Click handler that sends StoryEvent.CloseRequested.INSTANCE to the callback captured at
      * construction.
      */
-    private static final class CloseClick extends v_2 implements r00.a_2 {
-        final l_2<? super StoryEvent, o0_2> $onCallBack;
+    private static final class CloseClick extends Lambda implements kotlin.jvm.functions.Function0 {
+        final Function1<? super StoryEvent, Unit> $onCallBack;
 
-        CloseClick(l_2<? super StoryEvent, o0_2> onCallBack) {
+        CloseClick(Function1<? super StoryEvent, Unit> onCallBack) {
             super(0);
             this.$onCallBack = onCallBack;
         }
 
-        public final void invoke() {
+        public final void invoke2() {
             this.$onCallBack.b(StoryEvent.CloseRequested.INSTANCE);
         }
 
         @Override
-        public Object d() {
-            invoke();
-            return o0_2.a;
+        public Object invoke() {
+            invoke2();
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class BrandContent extends v_2 implements p_2 {
-        final l_2<? super StoryEvent, o0_2> $onCallBack;
+    private static final class BrandContent extends Lambda implements Function2 {
+        final Function1<? super StoryEvent, Unit> $onCallBack;
         final TemplateDetails $templateDetails;
         final int $$changed;
 
-        BrandContent(TemplateDetails templateDetails, l_2<? super StoryEvent, o0_2> onCallBack, int i) {
+        BrandContent(TemplateDetails templateDetails, Function1<? super StoryEvent, Unit> onCallBack, int i) {
             super(2);
             this.$templateDetails = templateDetails;
             this.$onCallBack = onCallBack;
@@ -215,9 +215,9 @@ public final class BrandSection {
         }
 
         @Override
-        public Object p(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             invoke((o_2)obj, ((Number)obj2).intValue());
-            return o0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

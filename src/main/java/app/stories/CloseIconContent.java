@@ -1,6 +1,6 @@
 package app.stories;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import app.res.DrawableResources;
 
@@ -11,11 +11,11 @@ import n0.m_2;
 import q0.o_2;
 import q0.r_2;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s00.v_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CloseIconContent extends v_2 implements p_2 {
+final class CloseIconContent extends Lambda implements Function2 {
     public static final CloseIconContent INSTANCE = new CloseIconContent();
 
     CloseIconContent() {
@@ -39,8 +39,8 @@ final class CloseIconContent extends v_2 implements p_2 {
     }
 
     @Override
-    public Object p(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         invoke((o_2)obj, ((Number) obj2).intValue());
-        return o0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.stories;
 
 import androidx.compose.foundation.layout.m_2;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import e0.d0_2;
 import e0.f0_2;
@@ -16,10 +16,10 @@ import q0.o2_2;
 import q0.o_2;
 import q0.r_2;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.b0_2;
 
@@ -27,10 +27,10 @@ public final class ControlBar {
     /**
      * Three tap areas across the full size: previous, an inert middle, and next.
      */
-    public static final void Control(r00.a_2<o0_2> onNext, r00.a_2<o0_2> onPrevious, o_2 parentComposer, int changed) {
+    public static final void Control(kotlin.jvm.functions.Function0<Unit> onNext, kotlin.jvm.functions.Function0<Unit> onPrevious, o_2 parentComposer, int changed) {
         int dirty = changed;
-        t_2.g(onNext, "onNext");
-        t_2.g(onPrevious, "onPrevious");
+        Intrinsics.checkNotNullParameter(onNext, "onNext");
+        Intrinsics.checkNotNullParameter(onPrevious, "onPrevious");
         o_2 composer = parentComposer.i(-1379547060);
         // 0xe covers bits 1 to 3. When the caller left them zero, composer.D(onNext) decides
         // between 4 and 2.
@@ -59,7 +59,7 @@ public final class ControlBar {
             a0_2 locals = composer.p();
             c1.h_2 materialized = c1.f_2.e(composer, fullSize);
             b2.g_2.a_2 node = b2.g_2.r2;
-            r00.a_2<b2.g_2> factory = node.a();
+            kotlin.jvm.functions.Function0<b2.g_2> factory = node.a();
             if (!(composer.l() instanceof q0.g_2)) {
                 l_2.c();
             }
@@ -72,8 +72,8 @@ public final class ControlBar {
             o_2 updater = c4_2.a(composer);
             c4_2.d(updater, measurePolicy, node.c());
             c4_2.d(updater, locals, node.e());
-            p_2 setHash = node.b();
-            if (updater.f() || !t_2.b(updater.B(), keyHash)) {
+            Function2 setHash = node.b();
+            if (updater.f() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                 updater.s(keyHash);
                 updater.k(keyHash, setHash);
             }
@@ -99,7 +99,7 @@ public final class ControlBar {
                 composer.s(previousClick);
             }
             androidx.compose.foundation.layout.d_2.a(androidx.compose.foundation.c_2.b(previousArea, previousInteraction, null, false, null, null,
-                    (r00.a_2) previousClick, 28, null), composer, 0);
+                    (kotlin.jvm.functions.Function0) previousClick, 28, null), composer, 0);
             // Middle third: clickable without action
             c1.h_2 middleArea = f0_2.a(rowScope, m_2.c(modifier, 0.0F, 1, null), 1.0F, false, 2, null);
             Object middleSource = composer.B();
@@ -126,7 +126,7 @@ public final class ControlBar {
                 composer.s(nextClick);
             }
             androidx.compose.foundation.layout.d_2.a(androidx.compose.foundation.c_2.b(nextArea, nextInteraction, null, false, null,
-                    null, (r00.a_2) nextClick, 28, null), composer, 0);
+                    null, (kotlin.jvm.functions.Function0) nextClick, 28, null), composer, 0);
             composer.u();
             if (r_2.J()) {
                 r_2.R();
@@ -138,50 +138,50 @@ public final class ControlBar {
         }
     }
 
-    private static final class PreviousClick extends v_2 implements r00.a_2 {
-        final r00.a_2<o0_2> $onPrevious;
+    private static final class PreviousClick extends Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.jvm.functions.Function0<Unit> $onPrevious;
 
-        PreviousClick(r00.a_2<o0_2> onPrevious) {
+        PreviousClick(kotlin.jvm.functions.Function0<Unit> onPrevious) {
             super(0);
             this.$onPrevious = onPrevious;
         }
 
-        public final void invoke() {
-            this.$onPrevious.d();
+        public final void invoke2() {
+            this.$onPrevious.invoke();
         }
 
         @Override
-        public Object d() {
-            invoke();
-            return o0_2.a;
+        public Object invoke() {
+            invoke2();
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class NextClick extends v_2 implements r00.a_2 {
-        final r00.a_2<o0_2> $onNext;
+    private static final class NextClick extends Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.jvm.functions.Function0<Unit> $onNext;
 
-        NextClick(r00.a_2<o0_2> onNext) {
+        NextClick(kotlin.jvm.functions.Function0<Unit> onNext) {
             super(0);
             this.$onNext = onNext;
         }
 
-        public final void invoke() {
-            this.$onNext.d();
+        public final void invoke2() {
+            this.$onNext.invoke();
         }
 
         @Override
-        public Object d() {
-            invoke();
-            return o0_2.a;
+        public Object invoke() {
+            invoke2();
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class ControlBarContent extends v_2 implements p_2 {
-        final r00.a_2<o0_2> $onNext;
-        final r00.a_2<o0_2> $onPrevious;
+    private static final class ControlBarContent extends Lambda implements Function2 {
+        final kotlin.jvm.functions.Function0<Unit> $onNext;
+        final kotlin.jvm.functions.Function0<Unit> $onPrevious;
         final int $$changed;
 
-        ControlBarContent(r00.a_2<o0_2> onNext, r00.a_2<o0_2> onPrevious, int i) {
+        ControlBarContent(kotlin.jvm.functions.Function0<Unit> onNext, kotlin.jvm.functions.Function0<Unit> onPrevious, int i) {
             super(2);
             this.$onNext = onNext;
             this.$onPrevious = onPrevious;
@@ -193,9 +193,9 @@ public final class ControlBar {
         }
 
         @Override
-        public Object p(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             invoke((o_2)obj, ((Number)obj2).intValue());
-            return o0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

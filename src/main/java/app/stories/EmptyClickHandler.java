@@ -1,13 +1,13 @@
 package app.stories;
 
-import d00.o0_2;
+import kotlin.Unit;
 
-import s00.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every Control call, and invoking it does nothing.
  */
-final class EmptyClickHandler extends v_2 implements r00.a_2 {
+final class EmptyClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyClickHandler INSTANCE = new EmptyClickHandler();
 
     EmptyClickHandler() {
@@ -18,8 +18,8 @@ final class EmptyClickHandler extends v_2 implements r00.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         noOp();
-        return o0_2.a;
+        return Unit.INSTANCE;
     }
 }

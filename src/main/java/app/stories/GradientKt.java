@@ -4,11 +4,11 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import e0.i0_2;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import j1.o1_2;
 import j1.z1_2;
@@ -21,10 +21,10 @@ import q0.o2_2;
 import q0.o_2;
 import q0.r_2;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.b0_2;
 
@@ -51,7 +51,7 @@ public final class GradientKt {
             a0_2 localMap = restarted.p();
             c1.h_2 materialized = c1.f_2.e(restarted, modifier);
             b2.g_2.a_2 nodeCompanion = b2.g_2.r2;
-            r00.a_2<b2.g_2> factory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0<b2.g_2> factory = nodeCompanion.a();
             if (!(restarted.l() instanceof q0.g_2)) {
                 l_2.c();
             }
@@ -64,10 +64,10 @@ public final class GradientKt {
             o_2 constructor = c4_2.a(restarted);
             c4_2.d(constructor, rememberedValue, nodeCompanion.c());
             c4_2.d(constructor, localMap, nodeCompanion.e());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
+            Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only for a new node or when it differs from the stored one,
             // so unchanged passes skip the write.
-            if (constructor.f() || !t_2.b(constructor.B(), currentCompositeKeyHash)) {
+            if (constructor.f() || !Intrinsics.areEqual(constructor.B(), currentCompositeKeyHash)) {
                 constructor.s(currentCompositeKeyHash);
                 constructor.k(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -81,7 +81,7 @@ public final class GradientKt {
             z1_2.a_2 colorCompanion = z1_2.a;
             // Top band fades from the first colour into the second.
             BoxKt.a(BackgroundKt.b(topBand,
-                    o1_2.a_2.c(brushCompanion, s_2.o(new z1_2[]{z1_2.g(colorCompanion.a()), z1_2.g(colorCompanion.d())}), 0.0F, 0.0F, 0, 14, null), null,
+                    o1_2.a_2.c(brushCompanion, CollectionsKt.listOf(new z1_2[]{z1_2.g(colorCompanion.a()), z1_2.g(colorCompanion.d())}), 0.0F, 0.0F, 0, 14, null), null,
                     0.0F, 6, null), restarted, 6);
             // Weight 1.0F gives this item all the height left after the two bands, which keeps the
             // bands at the edges.
@@ -89,7 +89,7 @@ public final class GradientKt {
             // Bottom band uses the same colours in reverse order.
             BoxKt.a(BackgroundKt.b(SizeKt.f(SizeKt.e(companion, 0.0F, 1, null),
                     a3.i_2.l(bandHeight)),
-                    o1_2.a_2.c(brushCompanion, s_2.o(new z1_2[]{z1_2.g(colorCompanion.d()), z1_2.g(colorCompanion.a())}), 0.0F, 0.0F, 0, 14, null), null,
+                    o1_2.a_2.c(brushCompanion, CollectionsKt.listOf(new z1_2[]{z1_2.g(colorCompanion.d()), z1_2.g(colorCompanion.a())}), 0.0F, 0.0F, 0, 14, null), null,
                     0.0F, 6, null), restarted, 6);
             restarted.u();
             if (r_2.J()) {
@@ -99,7 +99,7 @@ public final class GradientKt {
         a3_2 endRestartGroup = restarted.m();
         if (endRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class RestartLambda extends v_2 implements p_2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -111,9 +111,9 @@ public final class GradientKt {
                 }
 
                 @Override
-                public Object p(Object composer2, Object changed2) {
+                public Object invoke(Object composer2, Object changed2) {
                     invoke((o_2) composer2, ((Number) changed2).intValue());
-                    return o0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartLambda());

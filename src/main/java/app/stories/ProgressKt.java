@@ -3,7 +3,7 @@ package app.stories;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import e0.d0_2;
 import e0.f0_2;
@@ -23,10 +23,10 @@ import q0.o2_2;
 import q0.o_2;
 import q0.r_2;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.b0_2;
 
@@ -74,7 +74,7 @@ public final class ProgressKt {
             a0_2 localMap = composer2.p();
             c1.h_2 materialized = c1.f_2.e(composer2, modifier);
             b2.g_2.a_2 nodeCompanion = b2.g_2.r2;
-            r00.a_2<b2.g_2> factory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0<b2.g_2> factory = nodeCompanion.a();
             if (!(composer2.l() instanceof q0.g_2)) {
                 l_2.c();
             }
@@ -87,8 +87,8 @@ public final class ProgressKt {
             o_2 constructor = c4_2.a(composer2);
             c4_2.d(constructor, rememberedValue, nodeCompanion.c());
             c4_2.d(constructor, localMap, nodeCompanion.e());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (constructor.f() || !t_2.b(constructor.B(), currentCompositeKeyHash)) {
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (constructor.f() || !Intrinsics.areEqual(constructor.B(), currentCompositeKeyHash)) {
                 constructor.s(currentCompositeKeyHash);
                 constructor.k(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -118,13 +118,13 @@ public final class ProgressKt {
                     // Copied into a local because the loop variable keeps changing and cannot be
                     // captured by the class below.
                     int current = segment;
-                    final class SegmentProgress extends v_2<Float> implements r00.a_2<Float> {
+                    final class SegmentProgress extends Lambda<Float> implements kotlin.jvm.functions.Function0<Float> {
                         SegmentProgress() {
                             super(0);
                         }
 
                         @Override
-                        public final Float d() {
+                        public final Float invoke() {
                             // With index 2 and progress 0.4 over four bars this gives 1, 1, 0.4,
                             // 0. An index at or past totalCount fills every bar.
                             return current == index ? progress : current < index ? 1.0F : 0.0F;
@@ -133,7 +133,7 @@ public final class ProgressKt {
                     progressProvider = new SegmentProgress();
                     composer2.s(progressProvider);
                 }
-                w_2.b((r00.a_2) progressProvider, segmentModifier, color, trackColor, cap, gapSize, ProgressLambda.INSTANCE, composer2, 1772928, 0);
+                w_2.b((kotlin.jvm.functions.Function0) progressProvider, segmentModifier, color, trackColor, cap, gapSize, ProgressLambda.INSTANCE, composer2, 1772928, 0);
             }
             composer2.R();
             composer2.u();
@@ -146,7 +146,7 @@ public final class ProgressKt {
         a3_2 endRestartGroup = composer2.m();
         if (endRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class RestartLambda extends v_2 implements p_2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -156,9 +156,9 @@ public final class ProgressKt {
                 }
 
                 @Override
-                public Object p(Object composer3, Object changed2) {
+                public Object invoke(Object composer3, Object changed2) {
                     invoke((o_2) composer3, ((Number) changed2).intValue());
-                    return o0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartLambda());

@@ -1,14 +1,14 @@
 package app.stories;
 
-import d00.o0_2;
+import kotlin.Unit;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Draw-start hook for the progress indicators; draws nothing extra.
-final class ProgressLambda extends v_2 implements l_2 {
+final class ProgressLambda extends Lambda implements Function1 {
     /**
      * One shared instance serves every bar; invoke adds no drawing of its own.
      */
@@ -19,12 +19,12 @@ final class ProgressLambda extends v_2 implements l_2 {
     }
 
     @Override
-    public Object b(Object drawScope) {
+    public Object invoke(Object drawScope) {
         invoke((l1.g_2) drawScope);
-        return o0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l1.g_2 drawScope) {
-        t_2.g(drawScope, "$this$LinearProgressIndicator");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$LinearProgressIndicator");
     }
 }

@@ -9,7 +9,7 @@ import app.coupon.model.TemplateDetails;
 
 import app.stories2.StoryEvent;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import f0.c0_2;
 
@@ -28,11 +28,11 @@ import q0.r_2;
 import q0.s1_2;
 import q0.y1_2;
 
-import r00.l_2;
-import r00.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import s00.t_2;
-import s00.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z1.b0_2;
 
@@ -42,12 +42,12 @@ public final class StoryKt {
      * images, a header with progress and brand, the product section once loaded, and a spinner
      * while loading.
      */
-    public static final void Story(final TemplateDetails templateDetails, final int index, final int total, final c0_2 parentPagerState, final c0_2 childPagerState, final int childItemCount, final Story story, final l_2<? super StoryEvent, o0_2> onCallBack, o_2 composer, final int changed) {
-        t_2.g(templateDetails, "templateDetails");
-        t_2.g(parentPagerState, "parentPagerState");
-        t_2.g(childPagerState, "childPagerState");
-        t_2.g(story, "story");
-        t_2.g(onCallBack, "onCallBack");
+    public static final void Story(final TemplateDetails templateDetails, final int index, final int total, final c0_2 parentPagerState, final c0_2 childPagerState, final int childItemCount, final Story story, final Function1<? super StoryEvent, Unit> onCallBack, o_2 composer, final int changed) {
+        Intrinsics.checkNotNullParameter(templateDetails, "templateDetails");
+        Intrinsics.checkNotNullParameter(parentPagerState, "parentPagerState");
+        Intrinsics.checkNotNullParameter(childPagerState, "childPagerState");
+        Intrinsics.checkNotNullParameter(story, "story");
+        Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
         o_2 composer2 = composer.i(2053116207);
         if (r_2.J()) {
             r_2.S(2053116207, changed, -1, "com.example.shop.pelvoLia.stories.components.Story (Story.kt:34)");
@@ -82,7 +82,7 @@ public final class StoryKt {
         a0_2 localMap = composer2.p();
         c1.h_2 materialized = c1.f_2.e(composer2, modifier);
         b2.g_2.a_2 nodeCompanion = b2.g_2.r2;
-        r00.a_2<b2.g_2> factory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<b2.g_2> factory = nodeCompanion.a();
         if (!(composer2.l() instanceof q0.g_2)) {
             q0.l_2.c();
         }
@@ -95,8 +95,8 @@ public final class StoryKt {
         o_2 constructor = c4_2.a(composer2);
         c4_2.d(constructor, rememberedValue, nodeCompanion.c());
         c4_2.d(constructor, localMap, nodeCompanion.e());
-        p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (constructor.f() || !t_2.b(constructor.B(), currentCompositeKeyHash)) {
+        Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (constructor.f() || !Intrinsics.areEqual(constructor.B(), currentCompositeKeyHash)) {
             constructor.s(currentCompositeKeyHash);
             constructor.k(currentCompositeKeyHash, setCompositeKeyHash);
         }
@@ -105,7 +105,7 @@ public final class StoryKt {
         String mediaType = story.getMediaType();
         // mediaType is matched exactly against "video" and "image"; any other value shows no
         // media.
-        if (t_2.b(mediaType, "video")) {
+        if (Intrinsics.areEqual(mediaType, "video")) {
             // Each branch, the empty one too, opens its own key and closes with composer2.R; keep
             // the keys distinct and the pairs matched.
             composer2.z(815972629);
@@ -118,7 +118,7 @@ public final class StoryKt {
                     changed >> 18 & 0xe | 0xdb0 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000
                     | changed << 3 & 0xe000000);
             composer2.R();
-        } else if (t_2.b(mediaType, "image")) {
+        } else if (Intrinsics.areEqual(mediaType, "image")) {
             composer2.z(815973112);
             // Same remapping for Image: story goes to slot 0, 0xdb0 covers the three states, and
             // onCallBack bits 22-24 shift right 9 to 13-15.
@@ -137,7 +137,7 @@ public final class StoryKt {
         composer2.z(815973459);
         // Drawn after the media and before the header, so it sits between them; video stories get
         // no gradient.
-        if (t_2.b(story.getMediaType(), "image")) {
+        if (Intrinsics.areEqual(story.getMediaType(), "image")) {
             GradientKt.Gradient(composer2, 0);
         }
         composer2.R();
@@ -148,7 +148,7 @@ public final class StoryKt {
         int topKeyHash = q0.l_2.a(composer2, 0);
         a0_2 topLocalMap = composer2.p();
         c1.h_2 topMaterialized = c1.f_2.e(composer2, topModifier);
-        r00.a_2<b2.g_2> topFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<b2.g_2> topFactory = nodeCompanion.a();
         if (!(composer2.l() instanceof q0.g_2)) {
             q0.l_2.c();
         }
@@ -161,8 +161,8 @@ public final class StoryKt {
         o_2 topConstructor = c4_2.a(composer2);
         c4_2.d(topConstructor, topPolicy, nodeCompanion.c());
         c4_2.d(topConstructor, topLocalMap, nodeCompanion.e());
-        p_2 setTopKeyHash = nodeCompanion.b();
-        if (topConstructor.f() || !t_2.b(topConstructor.B(), topKeyHash)) {
+        Function2 setTopKeyHash = nodeCompanion.b();
+        if (topConstructor.f() || !Intrinsics.areEqual(topConstructor.B(), topKeyHash)) {
             topConstructor.s(topKeyHash);
             topConstructor.k(topKeyHash, setTopKeyHash);
         }
@@ -185,7 +185,7 @@ public final class StoryKt {
             int bottomKeyHash = q0.l_2.a(composer2, 0);
             a0_2 bottomLocalMap = composer2.p();
             c1.h_2 bottomMaterialized = c1.f_2.e(composer2, bottomModifier);
-            r00.a_2<b2.g_2> bottomFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0<b2.g_2> bottomFactory = nodeCompanion.a();
             if (!(composer2.l() instanceof q0.g_2)) {
                 q0.l_2.c();
             }
@@ -198,8 +198,8 @@ public final class StoryKt {
             o_2 bottomConstructor = c4_2.a(composer2);
             c4_2.d(bottomConstructor, bottomPolicy, nodeCompanion.c());
             c4_2.d(bottomConstructor, bottomLocalMap, nodeCompanion.e());
-            p_2 setBottomKeyHash = nodeCompanion.b();
-            if (bottomConstructor.f() || !t_2.b(bottomConstructor.B(), bottomKeyHash)) {
+            Function2 setBottomKeyHash = nodeCompanion.b();
+            if (bottomConstructor.f() || !Intrinsics.areEqual(bottomConstructor.B(), bottomKeyHash)) {
                 bottomConstructor.s(bottomKeyHash);
                 bottomConstructor.k(bottomKeyHash, setBottomKeyHash);
             }
@@ -216,7 +216,7 @@ public final class StoryKt {
             int loadingKeyHash = q0.l_2.a(composer2, 0);
             a0_2 loadingLocalMap = composer2.p();
             c1.h_2 loadingMaterialized = c1.f_2.e(composer2, loadingModifier);
-            r00.a_2<b2.g_2> loadingFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0<b2.g_2> loadingFactory = nodeCompanion.a();
             if (!(composer2.l() instanceof q0.g_2)) {
                 q0.l_2.c();
             }
@@ -229,8 +229,8 @@ public final class StoryKt {
             o_2 loadingConstructor = c4_2.a(composer2);
             c4_2.d(loadingConstructor, loadingPolicy, nodeCompanion.c());
             c4_2.d(loadingConstructor, loadingLocalMap, nodeCompanion.e());
-            p_2 setLoadingKeyHash = nodeCompanion.b();
-            if (loadingConstructor.f() || !t_2.b(loadingConstructor.B(), loadingKeyHash)) {
+            Function2 setLoadingKeyHash = nodeCompanion.b();
+            if (loadingConstructor.f() || !Intrinsics.areEqual(loadingConstructor.B(), loadingKeyHash)) {
                 loadingConstructor.s(loadingKeyHash);
                 loadingConstructor.k(loadingKeyHash, setLoadingKeyHash);
             }
@@ -248,7 +248,7 @@ public final class StoryKt {
         a3_2 endRestartGroup = composer2.m();
         if (endRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class RestartLambda extends v_2 implements p_2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -259,9 +259,9 @@ public final class StoryKt {
                 }
 
                 @Override
-                public Object p(Object composer3, Object changed2) {
+                public Object invoke(Object composer3, Object changed2) {
                     invoke((o_2) composer3, ((Number) changed2).intValue());
-                    return o0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartLambda());

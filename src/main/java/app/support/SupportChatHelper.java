@@ -18,8 +18,8 @@ import com.obretia.netmeds.base.model.MStarCustomerDetails;
 import java.util.Arrays;
 import java.util.Map;
 
-import s00.t_2;
-import s00.v0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Stateless helper; the private constructor leaves INSTANCE as the only instance.
@@ -45,15 +45,15 @@ public final class SupportChatHelper {
             String lastName = !TextUtils.isEmpty(customerDetails.getLastName())
                     ? customerDetails.getLastName()
                     : "";
-            v0_2 defaultValueHolder = v0_2.a;
+            StringCompanionObject defaultValueHolder = StringCompanionObject.INSTANCE;
             fullName = String.format("%s %s", Arrays.copyOf(new Object[]{firstName, lastName}, 2));
-            t_2.f(fullName, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(fullName, "format(...)");
         }
         return fullName;
     }
 
     public final String readEnquiryMobileNo(NetmedsPreferences basePreference) {
-        t_2.g(basePreference, "basePreference");
+        Intrinsics.checkNotNullParameter(basePreference, "basePreference");
         String enquiryMobileNo = "";
         // The configuration is parsed again from the stored JSON on every call. A null stored
         // string makes Gson return null, which falls through to "".
@@ -65,7 +65,7 @@ public final class SupportChatHelper {
                 && configurationResponse.getResult().getConfigDetails() != null
                 && !TextUtils.isEmpty(configurationResponse.getResult().getConfigDetails().getEnquiryMobileNo())) {
             enquiryMobileNo = configurationResponse.getResult().getConfigDetails().getEnquiryMobileNo();
-            t_2.f(enquiryMobileNo, "getEnquiryMobileNo(...)");
+            Intrinsics.checkNotNullExpressionValue(enquiryMobileNo, "getEnquiryMobileNo(...)");
         }
         return enquiryMobileNo;
     }
@@ -75,7 +75,7 @@ public final class SupportChatHelper {
      * loaded.
      */
     public final void startHaptikConversation(NetmedsPreferences basePreference) {
-        t_2.g(basePreference, "basePreference");
+        Intrinsics.checkNotNullParameter(basePreference, "basePreference");
         try {
             Map<String, String> headers = basePreference.getAuthSessionMap();
             MStarCustomerDetails customerDetails =
@@ -97,8 +97,8 @@ public final class SupportChatHelper {
     }
 
     public final void showNeedHelpDialog(FragmentActivity activity, boolean isFromOrderDetails, StillNeedHelpDialog.StillNeedHelpListener stillNeedHelpListener) {
-        t_2.g(activity, "activity");
-        t_2.g(stillNeedHelpListener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(stillNeedHelpListener, "listener");
         StillNeedHelpDialog stillNeedHelpDialog = new StillNeedHelpDialog(stillNeedHelpListener);
         Bundle bundle = new Bundle();
         // The argument key and the fragment tag are plain literals, so every reader must use

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetmedsPreferences
 import app.base.BaseViewModel
-import app.booking.model.ApiRequest
+import app.booking.model.OrderListRequest
 import app.booking.model.DiagnosticsBaseResponse
 import app.booking.model.TrackOrdersResponse
 import app.cart3.DiagnosticsHelper
 import app.commerce.dto.ApiResult
-import app.repository.DiagnosticsRepository
+import repository.DiagnosticsRepository
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.JustDocUserResponse
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ class TrackOrderViewModel constructor(
     /**
      * Loads with whatever order id is set, which is the empty string until setOrderId is called.
      */
-    override fun initData() {
+    override fun refresh() {
         loadTrackOrder()
     }
 
@@ -61,7 +61,7 @@ class TrackOrderViewModel constructor(
         return viewModelScope.launch {
             // Exceptions thrown by the flow end in catch, which only hides loading; nothing
             // reaches collect for them.
-            orderRepo.loginDiagnostics().onStart {
+            orderRepo.diagnosticsLogin().onStart {
                 showLoading()
             }.catch {
                 hideLoading()
@@ -85,11 +85,11 @@ class TrackOrderViewModel constructor(
                     }
 
                     is ApiResult.FailedResult<*> -> {
-                        getLoadingLiveData().setValue(true)
+                        loadingLiveData.setValue(true)
                     }
 
                     is ApiResult.ErrorResult<*> -> {
-                        getLoadingLiveData().setValue(true)
+                        loadingLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             "diagnosticsLogin:" + it.id, it.exception.toString(), it.exception
                         )
@@ -103,7 +103,7 @@ class TrackOrderViewModel constructor(
         }
     }
 
-    private fun getTrackOrderDetails(request: ApiRequest, requestCode: Int): Job {
+    private fun getTrackOrderDetails(request: OrderListRequest, requestCode: Int): Job {
         return viewModelScope.launch {
             orderRepo.fetchOrderDetails(request, requestCode).onStart {
                 showLoading()
@@ -120,11 +120,11 @@ class TrackOrderViewModel constructor(
                     }
 
                     is ApiResult.FailedResult<*> -> {
-                        getLoadingLiveData().setValue(true)
+                        loadingLiveData.setValue(true)
                     }
 
                     is ApiResult.ErrorResult<*> -> {
-                        getLoadingLiveData().setValue(true)
+                        loadingLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             object {}::class.java.name + it.id,
                             it.exception.toString(),
@@ -140,20 +140,20 @@ class TrackOrderViewModel constructor(
         }
     }
 
-    private fun createApiRequest(orderId: String): ApiRequest {
-        val request = ApiRequest()
+    private fun createApiRequest(orderId: String): OrderListRequest {
+        val request = OrderListRequest()
         request.setOrderId(orderId)
         return request
     }
 
     /**
      * Only request code 524 is routed; any other code does nothing, and a 524 request must be an
-     * ApiRequest or the cast throws.
+     * OrderListRequest or the cast throws.
      */
     private fun handleRequest(requestCode: Int, request: Any?) {
         when (requestCode) {
             524 -> getTrackOrderDetails(
-                request as ApiRequest, requestCode
+                request as OrderListRequest, requestCode
             )
         }
     }

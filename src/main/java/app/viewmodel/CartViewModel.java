@@ -212,7 +212,7 @@ public class CartViewModel extends CountdownViewModel {
                 vmListener.refreshList();
                 vmListener.setWishListEmpty(true);
             }
-        } catch (com.google.gson.s_2 | IllegalStateException ex) {
+        } catch (com.google.gson.JsonSyntaxException | IllegalStateException ex) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onAlreadyAddedWishListResponse", ex.getMessage(), ex);
         }
     }
@@ -280,7 +280,7 @@ public class CartViewModel extends CountdownViewModel {
                         vmListener.setWishListEmpty(true);
                     }
                 }
-            } catch (com.google.gson.s_2 | IllegalStateException ex) {
+            } catch (com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("wishListAddorRemoveResponse", ex.getMessage(), ex);
             }
         }

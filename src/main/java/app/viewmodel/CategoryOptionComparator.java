@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import com.caldebex.netmeds.model.MstarFilterOption;
 
-import b10.StringsKt;
+import kotlin.text.StringsKt;
 
-import r00.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CategoryOptionComparator extends Lambda<Integer> implements Function2<MstarFilterOption, MstarFilterOption, Integer> {
     public static final CategoryOptionComparator INSTANCE = new CategoryOptionComparator();

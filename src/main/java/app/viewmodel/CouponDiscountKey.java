@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import com.obretia.netmeds.base.model.PromoCodeList;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.v_2;
+import kotlin.jvm.internal.Lambda;
 
 // Sort key: the coupon's discount.
-final class CouponDiscountKey extends v_2<Comparable<?>> implements l_2<PromoCodeList, Comparable<?>> {
+final class CouponDiscountKey extends Lambda<Comparable<?>> implements Function1<PromoCodeList, Comparable<?>> {
     public static final CouponDiscountKey instance = new CouponDiscountKey();
 
     CouponDiscountKey() {
@@ -15,7 +15,7 @@ final class CouponDiscountKey extends v_2<Comparable<?>> implements l_2<PromoCod
     }
 
     @Override
-    public final Comparable<?> b(PromoCodeList it) {
+    public final Comparable<?> invoke(PromoCodeList it) {
         String discount = it.getDiscount();
         // Values compare as integers, so "50" sorts after "9". A null or non-integer discount
         // throws NumberFormatException.

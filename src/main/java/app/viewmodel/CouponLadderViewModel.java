@@ -116,13 +116,13 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
         // No tier reached yet: point the user at the first coupon
         PromoCodeList firstCoupon = coupons.get(0);
         String minOrderValueStr = firstCoupon.getMinOrderValue();
-        Double minOrder = b10.m_2.j(minOrderValueStr);
+        Double minOrder = kotlin.text.StringsKt.toDoubleOrNull(minOrderValueStr);
         String discount = firstCoupon.getDiscount();
         if (minOrder == null) return null;
-        String title = content.getCouponTitle() != null ? b10.m_2.F(content.getCouponTitle(), "{percentage}", discount, false, 4, null) : null;
+        String title = content.getCouponTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponTitle(), "{percentage}", discount, false) : null;
         // Distance to the first tier: a minimum of 500 and a payable amount of 320 give 180.00,
         // shown as rupees.
-        String subTitle = content.getCouponSubTitle() != null ? b10.m_2.F(content.getCouponSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{minOrder-payableAmount})), false, 4, null) : null;
+        String subTitle = content.getCouponSubTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{minOrder-payableAmount})), false) : null;
         return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
     }
 
@@ -151,12 +151,12 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
             // The applied coupon is the current tier: show how far the next tier is
             if (currentAppliedIndex == position && position + 1 < coupons.size()) {
                 PromoCodeList nextCoupon = coupons.get(position + 1);
-                Double nextMinOrderValue = b10.m_2.j(nextCoupon.getMinOrderValue());
+                Double nextMinOrderValue = kotlin.text.StringsKt.toDoubleOrNull(nextCoupon.getMinOrderValue());
                 String nextDiscount = nextCoupon.getDiscount();
                 if (nextMinOrderValue != null) {
-                    title = content.getCouponTitle() != null ? b10.m_2.F(content.getCouponTitle(), "{percentage}", nextDiscount, false, 4, null) : null;
+                    title = content.getCouponTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponTitle(), "{percentage}", nextDiscount, false) : null;
                     // For example, a next minimum of 1000 and a payable amount of 650 give 350.00.
-                    subTitle = content.getCouponSubTitle() != null ? b10.m_2.F(content.getCouponSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{nextMinOrderValue-payableAmount})), false, 4, null) : null;
+                    subTitle = content.getCouponSubTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{nextMinOrderValue-payableAmount})), false) : null;
                 } else {
                     return null;
                 }
@@ -168,19 +168,19 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
                 // The applied coupon is this tier and no tier lies above it, so show the total
                 // coupon discount.
                 title = content.getCouponAppliedTitle();
-                subTitle = content.getCouponAppliedSubTitle() != null ? b10.m_2.F(content.getCouponAppliedSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{couponDiscountTotal})), false, 4, null) : null;
+                subTitle = content.getCouponAppliedSubTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponAppliedSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{couponDiscountTotal})), false) : null;
                 return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
             }
             // This tier is unlocked but a different coupon is applied, so show this tier's code.
-            title = content.getCouponTitle() != null ? b10.m_2.F(content.getCouponTitle(), "{percentage}", thisCoupon.getDiscount(), false, 4, null) : null;
-            subTitle = content.getCouponUnlockedSubTitle() != null ? b10.m_2.F(content.getCouponUnlockedSubTitle(), "{couponCode}", thisCoupon.getCouponCode(), false, 4, null) : null;
+            title = content.getCouponTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponTitle(), "{percentage}", thisCoupon.getDiscount(), false) : null;
+            subTitle = content.getCouponUnlockedSubTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponUnlockedSubTitle(), "{couponCode}", thisCoupon.getCouponCode(), false) : null;
             return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
         } else {
             // Without a confirmed applied coupon, the tier at position is always shown as
             // unlocked.
             PromoCodeList coupon = coupons.get(position);
-            title = content.getCouponTitle() != null ? b10.m_2.F(content.getCouponTitle(), "{percentage}", coupon.getDiscount(), false, 4, null) : null;
-            subTitle = content.getCouponUnlockedSubTitle() != null ? b10.m_2.F(content.getCouponUnlockedSubTitle(), "{couponCode}", coupon.getCouponCode(), false, 4, null) : null;
+            title = content.getCouponTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponTitle(), "{percentage}", coupon.getDiscount(), false) : null;
+            subTitle = content.getCouponUnlockedSubTitle() != null ? kotlin.text.StringsKt.replace(content.getCouponUnlockedSubTitle(), "{couponCode}", coupon.getCouponCode(), false) : null;
             return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
         }
     }
@@ -188,7 +188,7 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
     public List<PromoCodeList> getTopAmountCoupons(List<? extends PromoCodeList> couponList, int countLimit) {
         List<PromoCodeList> filtered;
         // Null input yields an empty list, never null.
-        if (couponList == null) return e00.s_2.l();
+        if (couponList == null) return kotlin.collections.CollectionsKt.emptyList();
         try {
             List<PromoCodeList> amountCoupons = new ArrayList<>();
             for (PromoCodeList coupon : couponList) {
@@ -198,12 +198,12 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
                 }
             }
             // Sorted by minimum order value, then by discount
-            filtered = e00.s_2.B0(e00.s_2.A0(amountCoupons, h00.a_2.b(CouponMinOrderKey.instance, CouponDiscountKey.instance)), countLimit);
+            filtered = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(amountCoupons, kotlin.comparisons.ComparisonsKt.compareBy(CouponMinOrderKey.instance, CouponDiscountKey.instance)), countLimit);
             // A ladder needs at least two tiers, so a single coupon also yields an empty list.
-            if (filtered == null || filtered.isEmpty() || filtered.size() <= 1) return e00.s_2.l();
-            return filtered.size() > countLimit ? e00.s_2.B0(filtered, countLimit) : filtered;
+            if (filtered == null || filtered.isEmpty() || filtered.size() <= 1) return kotlin.collections.CollectionsKt.emptyList();
+            return filtered.size() > countLimit ? kotlin.collections.CollectionsKt.take(filtered, countLimit) : filtered;
         } catch (Exception unused) {
-            return e00.s_2.l();
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
@@ -242,7 +242,7 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
      */
     public float calculateProgressPercent(ArrayList<Integer> sortedCoupons, BigDecimal cartTotalAmount) {
         if (cartTotalAmount.compareTo(BigDecimal.ZERO) > 0) {
-            return (float) ((cartTotalAmount.doubleValue() / ((Number) e00.s_2.i0(sortedCoupons)).intValue()) * 100);
+            return (float) ((cartTotalAmount.doubleValue() / ((Number) kotlin.collections.CollectionsKt.last(sortedCoupons)).intValue()) * 100);
         }
         return 0.0f;
     }
@@ -287,7 +287,7 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
     public List<PromoCodeList> updateAppliedStatus(List<? extends PromoCodeList> coupons, BigDecimal cartAmount, String appliedCode, boolean isCouponApplied) {
         // The status is set on the given coupon objects themselves. The returned list holds the
         // same instances in the same order.
-        ArrayList<PromoCodeList> result = new ArrayList<>(e00.s_2.v(coupons, 10));
+        ArrayList<PromoCodeList> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coupons, 10));
         for (PromoCodeList coupon : coupons) {
             // Status 1 needs both a matching code and isCouponApplied. A matching but unapplied
             // coupon falls through to the amount check.
@@ -320,12 +320,12 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
         String title;
         String subTitle;
         if (lastTierIndex == null) {
-            PromoCodeList firstCoupon = e00.s_2.Z(sortedCoupons);
+            PromoCodeList firstCoupon = kotlin.collections.CollectionsKt.firstOrNull(sortedCoupons);
             if (firstCoupon == null) return null;
-            Double minOrderValue = b10.m_2.j(firstCoupon.getMinOrderValue());
+            Double minOrderValue = kotlin.text.StringsKt.toDoubleOrNull(firstCoupon.getMinOrderValue());
             if (minOrderValue == null) return null;
-            title = content.getPopupUnlockTitle() != null ? b10.m_2.F(content.getPopupUnlockTitle(), "{couponCode}", firstCoupon.getCouponCode(), false, 4, null) : null;
-            subTitle = content.getPopupUnlockSubTitle() != null ? b10.m_2.F(content.getPopupUnlockSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{minOrderValue - payableAmount})), false, 4, null) : null;
+            title = content.getPopupUnlockTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupUnlockTitle(), "{couponCode}", firstCoupon.getCouponCode(), false) : null;
+            subTitle = content.getPopupUnlockSubTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupUnlockSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{minOrderValue - payableAmount})), false) : null;
             return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
         } else if (lastTierIndex >= sortedCoupons.size()) return null;
         // Last tier reached: there is no next coupon to unlock
@@ -334,24 +334,24 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
             // one.
             if (isApplied && Objects.equals(sortedCoupons.get(lastTierIndex).getCouponCode(), appliedCode)) {
                 title = content.getPopupAppliedCouponTitle();
-                subTitle = content.getPopupAppliedSubTitle() != null ? b10.m_2.F(content.getPopupAppliedSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{couponDiscountTotal})), false, 4, null) : null;
+                subTitle = content.getPopupAppliedSubTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupAppliedSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{couponDiscountTotal})), false) : null;
                 return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
             }
             // The top tier is unlocked but not applied, so show its code and its discount as
             // rupees.
             coupon = sortedCoupons.get(lastTierIndex);
             String discountText = String.valueOf(coupon.getDiscount());
-            title = content.getPopupUnlockedFinalCouponTitle() != null ? b10.m_2.F(content.getPopupUnlockedFinalCouponTitle(), "{couponCode}", coupon.getCouponCode(), false, 4, null) : null;
-            subTitle = content.getPopupUnlockedFinalCouponSubTitle() != null ? b10.m_2.F(content.getPopupUnlockedFinalCouponSubTitle(), "{discount}", AppExtensionsKt.formatRupee(discountText), false, 4, null) : null;
+            title = content.getPopupUnlockedFinalCouponTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupUnlockedFinalCouponTitle(), "{couponCode}", coupon.getCouponCode(), false) : null;
+            subTitle = content.getPopupUnlockedFinalCouponSubTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupUnlockedFinalCouponSubTitle(), "{discount}", AppExtensionsKt.formatRupee(discountText), false) : null;
             return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
         }
         // Show the distance to the next tier, e.g. a minimum of 1000 and a payable amount of 650
         // give 350.00.
         PromoCodeList nextCoupon = sortedCoupons.get(lastTierIndex + 1);
-        Double minOrderValue = b10.m_2.j(nextCoupon.getMinOrderValue());
+        Double minOrderValue = kotlin.text.StringsKt.toDoubleOrNull(nextCoupon.getMinOrderValue());
         if (minOrderValue == null) return null;
-        title = content.getPopupUnlockTitle() != null ? b10.m_2.F(content.getPopupUnlockTitle(), "{couponCode}", nextCoupon.getCouponCode(), false, 4, null) : null;
-        subTitle = content.getPopupUnlockSubTitle() != null ? b10.m_2.F(content.getPopupUnlockSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{minOrderValue - payableAmount})), false, 4, null) : null;
+        title = content.getPopupUnlockTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupUnlockTitle(), "{couponCode}", nextCoupon.getCouponCode(), false) : null;
+        subTitle = content.getPopupUnlockSubTitle() != null ? kotlin.text.StringsKt.replace(content.getPopupUnlockSubTitle(), "{amount}", AppExtensionsKt.formatRupee(String.format("%.2f", new Object[]{minOrderValue - payableAmount})), false) : null;
         return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
     }
 
@@ -366,7 +366,7 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
         while (iterator.hasNext()) {
             int index = i + 1;
             String minOrderValue = iterator.next().getMinOrderValue();
-            Double minOrderAmount = minOrderValue != null ? b10.m_2.j(minOrderValue) : null;
+            Double minOrderAmount = minOrderValue != null ? kotlin.text.StringsKt.toDoubleOrNull(minOrderValue) : null;
             // The test is strict: a cart of exactly 500 has not reached a 500 tier, unlike in
             // getCouponThresholds. Entries with a null minimum are skipped.
             if (minOrderAmount != null && minOrderAmount < cartAmount) {

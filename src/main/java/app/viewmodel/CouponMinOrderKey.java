@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import com.obretia.netmeds.base.model.PromoCodeList;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.v_2;
+import kotlin.jvm.internal.Lambda;
 
 // Sort key: the coupon's minimum order value.
-final class CouponMinOrderKey extends v_2<Comparable<?>> implements l_2<PromoCodeList, Comparable<?>> {
+final class CouponMinOrderKey extends Lambda<Comparable<?>> implements Function1<PromoCodeList, Comparable<?>> {
     public static final CouponMinOrderKey instance = new CouponMinOrderKey();
 
     CouponMinOrderKey() {
@@ -15,7 +15,7 @@ final class CouponMinOrderKey extends v_2<Comparable<?>> implements l_2<PromoCod
     }
 
     @Override
-    public final Comparable<?> b(PromoCodeList it) {
+    public final Comparable<?> invoke(PromoCodeList it) {
         String minOrderValue = it.getMinOrderValue();
         // Values compare as integers, so "1000" sorts after "200". A null or non-integer value
         // throws NumberFormatException.

@@ -24,7 +24,7 @@ import app.databinding3.WebPageBinding;
 import app.mstar.MStarRequests;
 import app.res.AppServiceManager;
 import app.resources2.CountdownViewModel;
-import d00.Unit;
+import kotlin.Unit;
 
 /**
  * Holds a Context and a view binding in fields. Loads the FAQ content of one category into a
@@ -172,7 +172,7 @@ public final class FaqViewModel3 extends CountdownViewModel {
         setContentVisible(true);
         if (!TextUtils.isEmpty(response)) {
             FAQCategoryCondentResponseModel responseModel = new Gson().fromJson(response, FAQCategoryCondentResponseModel.class);
-            if (b10.m_2.w("Success", responseModel.getStatus(), true)) {
+            if (kotlin.text.StringsKt.equals("Success", responseModel.getStatus(), true)) {
                 fAQContentMutableData.setValue(responseModel);
             }
         }
@@ -183,7 +183,7 @@ public final class FaqViewModel3 extends CountdownViewModel {
         MStarBase2Response response = new Gson().fromJson(respose, MStarBase2Response.class);
         // A success with a non-empty result shows the result. Otherwise the server's English
         // reason is shown if present. Otherwise nothing is shown.
-        if (response != null && b10.m_2.w("success", response.getStatus(), true) && !TextUtils.isEmpty(response.getResult())) {
+        if (response != null && kotlin.text.StringsKt.equals("success", response.getStatus(), true) && !TextUtils.isEmpty(response.getResult())) {
             listener.showMessage(response.getResult());
         } else if (response != null && response.getReason() != null && !TextUtils.isEmpty(response.getReason().getReason_eng())) {
             listener.showMessage(response.getReason().getReason_eng());

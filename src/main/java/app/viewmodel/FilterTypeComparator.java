@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import com.caldebex.netmeds.model.FilterType;
 
-import r00.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class FilterTypeComparator extends Lambda<Integer> implements Function2<FilterType, FilterType, Integer> {
     public static final FilterTypeComparator INSTANCE = new FilterTypeComparator();

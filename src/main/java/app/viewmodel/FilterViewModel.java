@@ -6,20 +6,20 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.res.StringIds;
 import app.resources2.CountdownViewModel;
 
-import b10.Regex;
-import b10.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import com.caldebex.netmeds.model.FilterType;
 import com.caldebex.netmeds.model.MstarFilterOption;
 
-import d00.Pair;
+import kotlin.Pair;
 
-import e00.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import u00.MathKt;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

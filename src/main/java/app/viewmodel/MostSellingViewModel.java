@@ -209,7 +209,7 @@ public class MostSellingViewModel extends CountdownViewModel {
         if (transactionId == 90005) {
             vmListener.setEmptyViewVisible(true);
         } else if (transactionId == 50002 || transactionId == 50003) {
-            vmListener.showMessage(v1().getResources().getString(ResourceIds.text_unable_to_add_to_cart));
+            vmListener.showMessage(getApplication().getResources().getString(ResourceIds.text_unable_to_add_to_cart));
             vmListener.setCartBadgeCount(0);
         } else if (transactionId == 50004) {
             vmListener.setCartBadgeCount(0);
@@ -273,16 +273,16 @@ public class MostSellingViewModel extends CountdownViewModel {
                     false,
                     null
             );
-            FacebookPixelHelper.logAddToCart(v1(), selectedProduct);
+            FacebookPixelHelper.logAddToCart(getApplication(), selectedProduct);
             fireBaseAnalyticsHelper.logAddToCart(selectedProduct, this.quantity, null);
             // The badge and cartQty grow by at least 1, even if quantity is 0 or negative.
             vmListener.setCartBadgeCount(Math.max(this.quantity, 1));
             increaseCartQty(Math.max(this.quantity, 1));
         } else if (object != null && object.getReason() != null) {
             if ("MAX_LIMIT_BREACH".equalsIgnoreCase(object.getReason().getReason_code())) {
-                vmListener.showMessage(v1().getResources().getString(StringIds.text_medicine_max_limit));
+                vmListener.showMessage(getApplication().getResources().getString(StringIds.text_medicine_max_limit));
             } else if ("OUT_OF_STOCK".equalsIgnoreCase(object.getReason().getReason_code())) {
-                vmListener.showMessage(v1().getResources().getString(ResourceIds.text_medicine_out_of_stock));
+                vmListener.showMessage(getApplication().getResources().getString(ResourceIds.text_medicine_out_of_stock));
             } else if (CommonUtils.isCartNotFoundError(object.getReason().getReason_code())) {
                 requestApi(50002);
             } else {
@@ -292,7 +292,7 @@ public class MostSellingViewModel extends CountdownViewModel {
             // one.
             vmListener.setCartBadgeCount(0);
         } else {
-            vmListener.showMessage(v1().getResources().getString(ResourceIds.text_unable_to_add_to_cart));
+            vmListener.showMessage(getApplication().getResources().getString(ResourceIds.text_unable_to_add_to_cart));
             vmListener.setCartBadgeCount(0);
         }
     }

@@ -32,7 +32,7 @@ class OrderDetailIssuesViewModel(
     private val _kaptureTicketList = MutableLiveData<List<Message?>?>()
     val kaptureTicketList: LiveData<List<Message?>?> = _kaptureTicketList
 
-    override fun onLoad() {
+    override fun refresh() {
         fetchKaptureIssues()
     }
 

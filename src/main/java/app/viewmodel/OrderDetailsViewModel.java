@@ -1166,9 +1166,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         if (messageList.size() > 0) {
             Message message = kaptureCrmBaseResponse.getResult().getMessage().get(0);
             if (Boolean.TRUE.equals(kaptureCrmBaseResponse.getStatus()) && message != null) {
-                messagesLiveData.q(messageList);
+                messagesLiveData.setValue(messageList);
             } else {
-                messagesLiveData.q(null);
+                messagesLiveData.setValue(null);
             }
         }
 
@@ -1183,7 +1183,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     public Boolean hasMessages() {
-        return messagesLiveData.f() != null;
+        return messagesLiveData.getValue() != null;
     }
 
     /**

@@ -101,11 +101,11 @@ public class OrderFilterViewModel extends BaseViewModel implements CategoryAdapt
         if (adapter == null) {
             adapter = new OrderStatusAdapter(subCategoryModelList, this);
             binding.bottomRecycler.setNestedScrollingEnabled(false);
-            adapter.X(true);
+            adapter.setHasStableIds(true);
             binding.bottomRecycler.setLayoutManager(new LinearLayoutManager(callback.getContext()));
             binding.bottomRecycler.setAdapter(adapter);
         } else {
-            adapter.A();
+            adapter.notifyDataSetChanged();
         }
     }
 

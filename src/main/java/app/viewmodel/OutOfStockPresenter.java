@@ -218,7 +218,7 @@ public final class OutOfStockPresenter extends CountdownViewModel {
      */
     private void handleAlternatesResponse(String response) {
         if (null == response || response.length() == 0) return;
-        Gson create = new GsonBuilder().e().create();
+        Gson create = new GsonBuilder().serializeNulls().create();
         MStarBasicResponseTemplateModel cartModel = create.fromJson(response, MStarBasicResponseTemplateModel.class);
         if (null != cartModel && "Success".equalsIgnoreCase(cartModel.getStatus())
                 && null != cartModel.getResult()

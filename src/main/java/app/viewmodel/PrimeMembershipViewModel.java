@@ -95,7 +95,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
             }
             // The cart counts as open only when its status equals "open", in any letter case.
             this.basepreference.setCartOpen("open".equalsIgnoreCase(cartDetails.getCartStatus()));
-            primeMembershipLiveData.q(primeMemberShipModel);
+            primeMembershipLiveData.setValue(primeMemberShipModel);
         }
     }
 
@@ -123,14 +123,14 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
                 this.primeMemberShipModel.getResult().isExpired() != null &&
                 !this.primeMemberShipModel.getResult().isExpired()) {
                 setPrimeUserFlag(true);
-                this.primeMembershipLiveData.q(primeMemberShipModel);
+                this.primeMembershipLiveData.setValue(primeMemberShipModel);
 
         } else {
             setPrimeUserFlag(false);
             // Guests have no cart to inspect. Signed-in non-members fetch cart details to see
             // whether a Prime product is already in the cart.
             if (this.isGuestUser) {
-                this.primeMembershipLiveData.q(primeMemberShipModel);
+                this.primeMembershipLiveData.setValue(primeMemberShipModel);
             } else {
                 dispatchRequest(50005);
             }
@@ -172,7 +172,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
                     applyCartDetails(mStarBasicResponseTemplateModel.getResult().getCartDetails());
             } else {
                 this.addedPrimeProduct = null;
-                primeMembershipLiveData.q(primeMemberShipModel);
+                primeMembershipLiveData.setValue(primeMemberShipModel);
             }
         }
     }

@@ -150,7 +150,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
      * This method is used to resend OTP
      */
     public void requestOtpCall() {
-        boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(v1());
+        boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(getApplication());
         // Switches between the content and the network error view to match connectivity. Offline,
         // 50046 is kept for cleanup to retry.
         setResendVisible(isNetworkAvailable);
@@ -247,7 +247,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
         // "", and a null customer id is stored as "" in the session.
         if (otpResponse != null && "Success".equalsIgnoreCase(otpResponse.getStatus())
                 && otpResponse.getResult() != null && otpResponse.getResult().getSession() != null) {
-            NetmedsPreferences basePreferences = NetmedsPreferences.getInstance(v1());
+            NetmedsPreferences basePreferences = NetmedsPreferences.getInstance(getApplication());
             String sessionId = TextUtils.isEmpty(otpResponse.getResult().getSession().getId()) ? "" : otpResponse.getResult().getSession().getId();
             String customerId = otpResponse.getResult().getSession().getCustomerId() != null ? String.valueOf(otpResponse.getResult().getSession().getCustomerId()) : "";
             basePreferences.saveMorningStarSession(sessionId, customerId);
@@ -264,14 +264,14 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
         } else if (otpResponse != null && "fail".equalsIgnoreCase(otpResponse.getStatus())
                 && otpResponse.getReason() != null && otpResponse.getReason().getReason_eng() != null && !TextUtils.isEmpty(otpResponse.getReason().getReason_eng())) {
             webEngageHelper.trackLoginFailed(otpResponse.getReason().getReason_eng());
-            SnackbarHelper.show(otpBinding.otpContentLayout, v1().getApplicationContext(), otpResponse.getReason().getReason_eng());
+            SnackbarHelper.show(otpBinding.otpContentLayout, getApplication().getApplicationContext(), otpResponse.getReason().getReason_eng());
         } else {
-            SnackbarHelper.show(otpBinding.otpContentLayout, v1().getApplicationContext(), v1().getResources().getString(StringIds.text_invalid_otp));
+            SnackbarHelper.show(otpBinding.otpContentLayout, getApplication().getApplicationContext(), getApplication().getResources().getString(StringIds.text_invalid_otp));
         }
     }
 
     private void fetchUserDetails() {
-        MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(v1()).getRequestParams());
+        MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getApplication()).getRequestParams());
     }
 
     /**
@@ -285,14 +285,14 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
     private void handleSignInResponse(String response) {
         // The raw response is stored before its status is checked; the customer details JSON is
         // saved only on Success.
-        NetmedsPreferences.getInstance(v1()).setUserDetails(response);
+        NetmedsPreferences.getInstance(getApplication()).setUserDetails(response);
         MStarBasicResponseTemplateModel signInResponse = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
         if (signInResponse != null && "Success".equalsIgnoreCase(signInResponse.getStatus())
                 && signInResponse.getResult() != null && signInResponse.getResult().getCustomerDetails() != null) {
-            NetmedsPreferences.getInstance(v1()).setCustomerDetails(
+            NetmedsPreferences.getInstance(getApplication()).setCustomerDetails(
                     new Gson().toJson(signInResponse.getResult().getCustomerDetails()));
             webEngageHelper.loginUser("Direct Sign In",false);
-            BranchEvents.instance.trackLoginOrRegistration(signInWithOtpListener.getContext(), NetmedsPreferences.getInstance(v1()), false);
+            BranchEvents.instance.trackLoginOrRegistration(signInWithOtpListener.getContext(), NetmedsPreferences.getInstance(getApplication()), false);
 
         }
         // Addresses are fetched whether or not the details call succeeded.
@@ -300,7 +300,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
     }
 
     private void fetchCustomerDetails() {
-        MStarRequests.getInstance().getAllAddresses(this, NetmedsPreferences.getInstance(v1()).getRequestParams());
+        MStarRequests.getInstance().getAllAddresses(this, NetmedsPreferences.getInstance(getApplication()).getRequestParams());
     }
 
     private void handleAddressResponse(String response) {
@@ -309,11 +309,11 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
                 && !apiResponseModel.getResult().getAddressList().isEmpty()) {
             // Reads the customer details saved in handleSignInResponse to find the preferred
             // shipping address.
-            MStarCustomerDetails customerDetails = new Gson().fromJson(NetmedsPreferences.getInstance(v1()).getCustomerDetails(), MStarCustomerDetails.class);
+            MStarCustomerDetails customerDetails = new Gson().fromJson(NetmedsPreferences.getInstance(getApplication()).getCustomerDetails(), MStarCustomerDetails.class);
             for (MStarAddressModel addressModel : apiResponseModel.getResult().getAddressList()) {
                 // Only the preferred shipping address sets the billing, shipping and pincode ids.
                 if (addressModel.getId() == customerDetails.getPreferredShippingAddress()) {
-                    NetmedsPreferences basePreferences = NetmedsPreferences.getInstance(v1());
+                    NetmedsPreferences basePreferences = NetmedsPreferences.getInstance(getApplication());
                     basePreferences.setMorningStarCartBillingAddressId(addressModel.getId());
                     basePreferences.setMorningStarCartShippingAddressId(addressModel.getId());
                     basePreferences.setMorningStarCartPincodeAddressId(addressModel.getId());
@@ -352,19 +352,19 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
      * This method is used to verify the otp .
      */
     private void verifyOtp() {
-        boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(v1());
+        boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(getApplication());
         setResendVisible(isNetworkAvailable);
         if (isNetworkAvailable) {
             signInWithOtpListener.showLoader();
             // Only a guest user sends its auth token with the verify call; others send "".
-            String guestToken = NetmedsPreferences.getInstance(v1()).isGuestUser() ? getAuthToken() : "";
+            String guestToken = NetmedsPreferences.getInstance(getApplication()).isGuestUser() ? getAuthToken() : "";
             MStarRequests.getInstance().verifyOtp(this, phoneNumber, getIntent.getStringExtra("RANDOM_KEY"), signInWithOtpListener.getOtpText(), guestToken);
         } else
             failedTransactionId = 50033;
     }
 
     private String getAuthToken() {
-        Map<String, String> headerParameter = NetmedsPreferences.getInstance(v1()).getRequestParams();
+        Map<String, String> headerParameter = NetmedsPreferences.getInstance(getApplication()).getRequestParams();
         // Gives "" when there are no request params, and null when the map has no authtoken key.
         return headerParameter != null && !headerParameter.isEmpty() ? headerParameter.get("authtoken") : "";
     }
@@ -427,7 +427,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
         MStarBasicResponseTemplateModel resendOtpResponse = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
         if (resendOtpResponse != null && resendOtpResponse.getStatus() != null &&
                 "Success".equalsIgnoreCase(resendOtpResponse.getStatus())) {
-            signInWithOtpListener.showInfoMessage(v1().getResources().getString(StringIds.text_otp_resend));
+            signInWithOtpListener.showInfoMessage(getApplication().getResources().getString(StringIds.text_otp_resend));
             signInWithOtpListener.showResendSuccess();
             signInWithOtpListener.showOtpScreen();
             otpBinding.otpFocusView.requestFocus();

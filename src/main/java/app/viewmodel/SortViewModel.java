@@ -41,7 +41,7 @@ public final class SortViewModel extends CountdownViewModel {
                 SortOptionLabel selectedLabel = SearchFilterHelper.INSTANCE.getSortOptionLabel();
                 // The stored label is read again on each pass, and a null key is compared as "".
                 String selectedKey = selectedLabel != null && selectedLabel.getKey() != null ? selectedLabel.getKey() : "";
-                sortLabel.get(i).setSelected(b10.m_2.w(selectedKey, sortLabel.get(i).getKey(), true));
+                sortLabel.get(i).setSelected(kotlin.text.StringsKt.equals(selectedKey, sortLabel.get(i).getKey(), true));
             }
         } else if (isFromSearch) {
             for (int i = 0; i < sortLabel.size(); i++) {

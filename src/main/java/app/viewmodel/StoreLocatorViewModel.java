@@ -82,7 +82,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
                 } else {
                     mCallback.hideLoader();
                 }
-            } catch (IllegalStateException | com.google.gson.s_2 exception) {
+            } catch (IllegalStateException | com.google.gson.JsonSyntaxException exception) {
                 mCallback.hideLoader();
                 exception.printStackTrace();
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getCityPincode_StoreLocatorViewModel", exception.getMessage(), exception);
@@ -137,7 +137,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
                     mCallback.showError(mstarBasicResponseTemplateModelForStore.getReason().getReason_eng());
                 }
 
-            } catch (IllegalStateException | com.google.gson.s_2 exception) {
+            } catch (IllegalStateException | com.google.gson.JsonSyntaxException exception) {
                 mCallback.hideLoader();
                 exception.printStackTrace();
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("gonLocationDataAvailable_StoreLocatorViewModel", exception.getMessage(), exception);

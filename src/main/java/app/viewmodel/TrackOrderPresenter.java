@@ -884,7 +884,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
     private void notifyPrescriptionsReady() {
         // The adapter must already exist; it is created only when a tab's status list is shown.
         orderTrackDetails.setPrescriptionArrayList(uploadImageList);
-        adapter.C(pendingImageIndex);
+        adapter.notifyItemChanged(pendingImageIndex);
         listener.hideLoader();
     }
 
@@ -988,7 +988,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
     public void onPrescriptionSelected(int position) {
         // position must be a valid index into the upload queue.
         uploadImageList.remove(position);
-        adapter.C(pendingImageIndex);
+        adapter.notifyItemChanged(pendingImageIndex);
     }
 
     private MultipartBody buildOrderTrackBody() {

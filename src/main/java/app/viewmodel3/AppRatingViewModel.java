@@ -84,8 +84,8 @@ public class AppRatingViewModel extends CountdownViewModel {
                 .addFormDataPart("rateCnt", String.valueOf(mRating))
                 .addFormDataPart("ratingDescription", mReasonText)
                 .addFormDataPart("channel", "app-android")
-                .a("ratingEvent", "ordersuccess")
-                .e();
+                .addFormDataPart("ratingEvent", "ordersuccess")
+                .build();
     }
 
     private void handleRatingResponse(String jsonResult) {

@@ -53,7 +53,7 @@ public class ImagePreviewViewModel extends CountdownViewModel {
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
-        }).O0(binding.zoomImageView);
+        }).into(binding.zoomImageView);
     }
 
     public void closeImagePreview() {

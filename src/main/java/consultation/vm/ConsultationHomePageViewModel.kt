@@ -177,7 +177,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     // On a parse failure the error is only logged and nothing is posted, so
                     // observers of this LiveData receive nothing for that request.
                     val bannerResponse: BannerResponse2 = Gson().fromJson(message, BannerResponse2::class.java)
-                    consultationBannerResponseMutableLiveData.q(bannerResponse)
+                    consultationBannerResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_CONSULTATION_HOME_BANNER", e.message, e
@@ -187,7 +187,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
             3002 -> {
                 try {
                     val bannerResponse: BannerResponse3 = Gson().fromJson(message, BannerResponse3::class.java)
-                    subscriptionResponseMutableLiveData.q(bannerResponse)
+                    subscriptionResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_BENEFITS_LIST", e.message, e
@@ -199,7 +199,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val topSpecialityResponse: TopSpecialityResponse = Gson().fromJson(
                         message, TopSpecialityResponse::class.java
                     )
-                    topSpecialityResponseMutableLiveData.q(topSpecialityResponse)
+                    topSpecialityResponseMutableLiveData.setValue(topSpecialityResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_GET_ALL_TOP_SPECIALITY", e.message, e
@@ -209,7 +209,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
             3004 -> {
                 try {
                     val bannerResponse: UserResponse = Gson().fromJson(message, UserResponse::class.java)
-                    loginResponseMutableLiveData.q(bannerResponse)
+                    loginResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_TRANSACTION_LOGIN", e.message, e
@@ -221,7 +221,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val bannerResponse: EhrFamilyResponse = Gson().fromJson(
                         message, EhrFamilyResponse::class.java
                     )
-                    loginEHRMutableLiveData.q(bannerResponse)
+                    loginEHRMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_GET_FAMILY_RELATION", e.message, e
@@ -233,7 +233,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val bannerResponse: PaginatedResponse = Gson().fromJson(
                         message, PaginatedResponse::class.java
                     )
-                    historyMutableLiveData.q(bannerResponse)
+                    historyMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_TRANSACTION_HISTORY", e.message, e
@@ -247,7 +247,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val topSpecialityResponse: TopSpecialityResponse = Gson().fromJson(
                         message, TopSpecialityResponse::class.java
                     )
-                    configMutableLiveData.q(topSpecialityResponse)
+                    configMutableLiveData.setValue(topSpecialityResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_CONSULTATION_CONFIG", e.message, e
@@ -259,7 +259,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val specialityListResponse: ResultListResponse = Gson().fromJson(
                         message, ResultListResponse::class.java
                     )
-                    specialityMutableMutableLiveData.q(specialityListResponse)
+                    specialityMutableMutableLiveData.setValue(specialityListResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_GET_ALL_SPECIALITY", e.message, e
@@ -271,7 +271,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val ehrAuthTokenResponse = Gson().fromJson(
                         message, MStarBasicResponseTemplateModel::class.java
                     )
-                    ehrAuthTokenMutableLiveData.q(ehrAuthTokenResponse)
+                    ehrAuthTokenMutableLiveData.setValue(ehrAuthTokenResponse)
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError(
                         "onSyncData_EHR_CREATE_AUTH_TOKEN_USING_LOGAN_SESSION_ID", e.message, e

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.obretia.netmeds.base.model.JustDocUserResponse;
 
 import app.adapter.CovidScannerAdapter;
@@ -95,7 +95,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
                         covidFormPostMutableLiveData.postValue(new Gson().fromJson(response, AttachmentsResponse.class));
                         break;
                 }
-            } catch (s_2 | IllegalStateException e) {
+            } catch (JsonSyntaxException | IllegalStateException e) {
                 // A response that cannot be parsed hides the progress and is logged, but no retry
                 // is marked.
                 covidScannerViewModelListener.hideProgress();

@@ -167,7 +167,7 @@ public class DoctorListItemViewModel extends CountdownViewModel {
                 .placeholder(DrawableRes.ic_circular)
                 .error((getDoctorImageResId() == 0) ? DrawableRes.ic_circular : getDoctorImageResId())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .g0(Priority.HIGH);
+                .priority(Priority.HIGH);
 
         // Without a context the image is not loaded, but the text views below still get their
         // visibility updated.

@@ -596,8 +596,8 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
             try {
                 // Any exception while reading the lab test list is caught below and leaves both
                 // lab-test fields unset.
-                if (historyResult.getTestJson() != null && !historyResult.getTestJson().m()) {
-                    List<TestItem> testDateList = new Gson().fromJson(historyResult.getTestJson().f().v(context.getString(StringIds.lab_tests)).toString(), new om.a_2<List<TestItem>>() {
+                if (historyResult.getTestJson() != null && !historyResult.getTestJson().isJsonNull()) {
+                    List<TestItem> testDateList = new Gson().fromJson(historyResult.getTestJson().getAsJsonObject().get(context.getString(StringIds.lab_tests)).toString(), new com.google.gson.reflect.TypeToken<List<TestItem>>() {
                     }.e());
                     webEngageModel.setLabTestPrescribed(context.getResources().getString(StringIds.txt_web_engage_consultation_yes));
                     webEngageModel.setLabTestName(ConsultationUtils.joinTestNames(testDateList));

@@ -124,7 +124,7 @@ public class HospitalListViewModel extends CountdownViewModel implements Hospita
             // An empty page adds nothing and does not notify the adapter.
             if (response.getHospitalList() != null && response.getHospitalList().size() != 0) {
                 hospitalArrayList.addAll(response.getHospitalList());
-                specializationAdapter.A();
+                specializationAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -50,7 +50,7 @@ class OnlineDoctorProfileViewModel(application: Application) : CountdownViewMode
         try {
             val resultDoctorFullDetailsResponse = Gson()
                 .fromJson(request, DoctorFullDetailsResponse::class.java)
-            docFullDetailLiveData.q(resultDoctorFullDetailsResponse)
+            docFullDetailLiveData.setValue(resultDoctorFullDetailsResponse)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "onSyncData_getOnlineDoctorFullDetails", e.message, e

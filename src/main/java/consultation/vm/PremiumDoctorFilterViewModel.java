@@ -245,8 +245,8 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
             }
         }
 
-        consultFilterHeaderAdapter.A();
-        consultFilterOptionsAdapter.A();
+        consultFilterHeaderAdapter.notifyDataSetChanged();
+        consultFilterOptionsAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -5,17 +5,17 @@ import app.booking.model.ObreVelResponse;
 import app.commerce.dto.ApiResult;
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import g10.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import i00.d_2;
+import kotlin.coroutines.Continuation;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionRepository {
     private final DiagnosticsApiServiceManager apiService;
 
     public SubscriptionRepository(DiagnosticsApiServiceManager apiService) {
-        t_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
@@ -23,7 +23,7 @@ public final class SubscriptionRepository {
      * page and pageSize go unchanged to getHealthConcerns. Nothing here checks their range, so any
      * values reach the service.
      */
-    public final Object getSubscriptions(int page, int pageSize, d_2<? super e_2<? extends ApiResult<DiagnosticsBaseResponse<ObreVelResponse>>>> continuation) {
+    public final Object getSubscriptions(int page, int pageSize, Continuation<? super Flow<? extends ApiResult<DiagnosticsBaseResponse<ObreVelResponse>>>> continuation) {
         return this.apiService.getHealthConcerns(page, pageSize, continuation);
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per shipment, turning product codes into names through cartProducts. Rows with
@@ -38,7 +38,7 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
 
         public ShipmentViewHolder(ShipmentItemBinding itemHolderBinding) {
             super(itemHolderBinding.getRoot());
-            Intrinsics.g(itemHolderBinding, "itemHolderBinding");
+            Intrinsics.checkNotNullParameter(itemHolderBinding, "itemHolderBinding");
             this.itemHolderBinding = itemHolderBinding;
         }
 
@@ -49,7 +49,7 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
             itemHolderBinding.amountText.setText(itemHolderBinding.amountText.getContext().getResources().getString(app.res.StringIds.shipment) + " " + (position + 1) + itemHolderBinding.amountText.getContext().getResources().getString(StringIds.ifen) + multiShipmentList.size());
             itemHolderBinding.titleText.setText(multiShipmentList.get(position).getDeliveryEstimate().getExpDel());
             final ArrayList<String> productsList = multiShipmentList.get(position).getProductsList();
-            Intrinsics.f(productsList, "getProductsList(...)");
+            Intrinsics.checkNotNullExpressionValue(productsList, "getProductsList(...)");
             // Sets the collapsed list first, capped at maxShowMed labels. Rows at or under the cap
             // keep this text, since the branch below skips them.
             itemHolderBinding.statusText.setText(UiExtensionsKt.buildColoredBulletList(buildProductLabels(productsList, false), itemHolderBinding.statusText.getContext(), ColorResources.greyDotColor));
@@ -70,12 +70,12 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
                     itemHolderBinding.thumbnailImage.setImageDrawable(ContextCompat.getDrawable(itemHolderBinding.thumbnailImage.getContext(), app.resources2.DrawableResources.ic_chevron_up));
                     itemHolderBinding.dateText.setText(itemHolderBinding.dateText.getContext().getResources().getString(app.res.StringIds.see_less));
                     final ArrayList<String> productsList2 = multiShipmentList.get(position).getProductsList();
-                    Intrinsics.f(productsList2, "getProductsList(...)");
+                    Intrinsics.checkNotNullExpressionValue(productsList2, "getProductsList(...)");
                     itemHolderBinding.statusText.setText(UiExtensionsKt.buildColoredBulletList(buildProductLabels(productsList2, true), itemHolderBinding.statusText.getContext(), ColorResources.greyDotColor));
                 } else {
                     itemHolderBinding.thumbnailImage.setImageDrawable(ContextCompat.getDrawable(itemHolderBinding.thumbnailImage.getContext(), app.resources2.DrawableResources.ic_chevron_down));
                     final ArrayList<String> productsList3 = multiShipmentList.get(position).getProductsList();
-                    Intrinsics.f(productsList3, "getProductsList(...)");
+                    Intrinsics.checkNotNullExpressionValue(productsList3, "getProductsList(...)");
                     itemHolderBinding.statusText.setText(UiExtensionsKt.buildColoredBulletList(buildProductLabels(productsList3, false), itemHolderBinding.statusText.getContext(), ColorResources.colorGreyTransparent));
                     itemHolderBinding.dateText.setText(itemHolderBinding.dateText.getContext().getResources().getString(app.res.StringIds.See_more));
                 }
@@ -84,8 +84,8 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
     }
 
     public MultiShipmentAdapter(ArrayList<DeliveryEstimatePinCodeResult> multiShipmentList, HashMap<String, String> cartProducts) {
-        Intrinsics.g(multiShipmentList, "multiShipmentList");
-        Intrinsics.g(cartProducts, "cartProducts");
+        Intrinsics.checkNotNullParameter(multiShipmentList, "multiShipmentList");
+        Intrinsics.checkNotNullParameter(cartProducts, "cartProducts");
         this.multiShipmentList = multiShipmentList;
         this.cartProducts = cartProducts;
     }
@@ -100,7 +100,7 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
      * showAll false give three labels.
      */
     public final List<String> buildProductLabels(ArrayList<String> productCodes, boolean showAll) {
-        Intrinsics.g(productCodes, "productCodes");
+        Intrinsics.checkNotNullParameter(productCodes, "productCodes");
         List<String> list = new ArrayList<>();
         int medicineItems = 0;
         for (String productCodeItem : productCodes) {
@@ -117,7 +117,7 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
 
     @Override
     public void onBindViewHolder(ShipmentViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(position);
     }
 
@@ -128,9 +128,9 @@ public final class MultiShipmentAdapter extends RecyclerView.Adapter<MultiShipme
 
     @Override
     public ShipmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ShipmentItemBinding binding = ShipmentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ShipmentViewHolder(binding);
     }
 

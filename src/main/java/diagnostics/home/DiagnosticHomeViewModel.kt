@@ -60,7 +60,7 @@ class DiagnosticHomeViewModel(
     val covidTestResponse = MutableLiveData<LabTestProductResponse>()
     lateinit var ehrHeaderPopupText: String
 
-    override fun init() {
+    override fun refresh() {
         fetchConfig()
     }
 

@@ -21,7 +21,7 @@ import app.commerce.dto.ApiResult
 import app.resources3.StringIds
 import app.resources3.formatRupeeSpaced
 import app.resources3.formatSignedRupee
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.JustDocUserResponse
@@ -84,7 +84,7 @@ class OrderDetailsViewModel(
 
     private val progress = MutableLiveData<Boolean>()
 
-    override fun load() {
+    override fun refresh() {
         fetchOrderDetails()
     }
 
@@ -148,11 +148,11 @@ class OrderDetailsViewModel(
                     }
 
                     is ApiResult.FailedResult -> {
-                        errorLiveData.q(true)
+                        errorLiveData.setValue(true)
                     }
 
                     is ApiResult.ErrorResult -> {
-                        errorLiveData.q(true)
+                        errorLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("diagnosticsLogin:" + it.id, it.exception.toString(), it.exception);
                     }
 
@@ -175,34 +175,34 @@ class OrderDetailsViewModel(
         viewModelScope.launch {
             orderRepo.getOrderDetail(request, requestType).onStart {
                 showLoader()
-                progress.q(true)
+                progress.setValue(true)
             }.onCompletion {
                 hideLoader()
-                progress.q(false)
+                progress.setValue(false)
             }.collect{
                 when (it) {
                     is ApiResult.SuccessResult -> {
                         // A null result posts nothing and raises no error.
                         val orderHistory = it.result.result as OrderHistory?
                         if (orderHistory != null) {
-                            orderHistorylLiveData.n(orderHistory)
+                            orderHistorylLiveData.postValue(orderHistory)
                             // Only the first order is shown. Options are cached only when an order
                             // is present, and an empty list is treated as an error.
                             if (orderHistory.orders.isNotEmpty()) {
-                                (orderDetailLiveData.n(orderHistory.orders.first()))
+                                (orderDetailLiveData.postValue(orderHistory.orders.first()))
                                 cacheOptions(orderHistory.options)
                             } else {
-                                errorLiveData.q(true)
+                                errorLiveData.setValue(true)
                             }
                         }
                     }
 
                     is ApiResult.FailedResult -> {
-                        errorLiveData.q(true)
+                        errorLiveData.setValue(true)
                     }
 
                     is ApiResult.ErrorResult -> {
-                        errorLiveData.q(true)
+                        errorLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("OrderDetails"+it.id, it.exception.toString(), it.exception);
                     }
 
@@ -217,7 +217,7 @@ class OrderDetailsViewModel(
     private fun addToCart(itemIds: Array<String>, labId: String?) {
         viewModelScope.launch {
             // A previous error state is cleared before the cart request.
-            errorLiveData.q(false)
+            errorLiveData.setValue(false)
             // A null lab id is sent as 0.
             orderRepo.addToCart(itemIds, if (labId?.toInt() != null) labId.toInt() else 0).onStart {
                 showLoader()
@@ -245,7 +245,7 @@ class OrderDetailsViewModel(
                     }
 
                     is ApiResult.ErrorResult -> {
-                        errorLiveData.q(true)
+                        errorLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("OrderDetails-AddToCart"+it.id, it.exception.toString(), it.exception);
                     }
 
@@ -271,7 +271,7 @@ class OrderDetailsViewModel(
                         val cancelResponse: CancelOrderResponse? = it.result.result as CancelOrderResponse?
                         if (cancelResponse != null) {
                             canceledResponseMsg = cancelResponse.cancelMessage
-                            isCanceled.q(true)
+                            isCanceled.setValue(true)
                         }
                     }
 
@@ -282,15 +282,15 @@ class OrderDetailsViewModel(
                             // shown. A failure without a message is treated as a load error.
                             if (!TextUtils.isEmpty(cancelResponse.cancelMessage)) {
                                 canceledResponseMsg = cancelResponse.cancelMessage
-                                isCanceled.q(false)
+                                isCanceled.setValue(false)
                             }else{
-                                errorLiveData.q(true)
+                                errorLiveData.setValue(true)
                             }
                         }
                     }
 
                     is ApiResult.ErrorResult -> {
-                        errorLiveData.q(true)
+                        errorLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(object {}.javaClass.name +it.id, it.exception.toString(), it.exception);
                     }
 
@@ -303,46 +303,46 @@ class OrderDetailsViewModel(
     }
 
     fun getOrderStatusText(): String {
-        return orderHistorylLiveData.f()?.downloadReceipt?.name ?: ""
+        return orderHistorylLiveData.getValue()?.downloadReceipt?.name ?: ""
     }
 
     fun getTotalAmountText(): String {
-        return formatSignedRupee(orderDetailLiveData.f()?.paymentDetails?.couponDiscount)
+        return formatSignedRupee(orderDetailLiveData.getValue()?.paymentDetails?.couponDiscount)
     }
 
     fun getPaidAmountText(): String {
-        val paidAmount = orderDetailLiveData.f()?.paymentDetails?.discountAmount ?: 0
+        val paidAmount = orderDetailLiveData.getValue()?.paymentDetails?.discountAmount ?: 0
         return if (paidAmount.toInt() > 0) formatSignedRupee(paidAmount) else formatRupeeSpaced(paidAmount)
     }
 
     fun getBalanceText(): String {
-        val balanceAmount = orderDetailLiveData.f()?.paymentDetails?.nfmDiscountAmount ?: 0
+        val balanceAmount = orderDetailLiveData.getValue()?.paymentDetails?.nfmDiscountAmount ?: 0
         return if (balanceAmount.toInt() > 0) formatSignedRupee(balanceAmount) else formatRupeeSpaced(balanceAmount)
     }
 
     fun getDiscountText(): String {
-        return formatRupeeSpaced(orderDetailLiveData.f()?.paymentDetails?.offeredPrice)
+        return formatRupeeSpaced(orderDetailLiveData.getValue()?.paymentDetails?.offeredPrice)
     }
 
     fun getPaymentMode(): String {
-        return orderDetailLiveData.f()?.paymentDetails?.paymentMode ?: ""
+        return orderDetailLiveData.getValue()?.paymentDetails?.paymentMode ?: ""
     }
 
     fun getShippingText(): String {
-        return formatRupeeSpaced(orderDetailLiveData.f()?.paymentDetails?.hc)
+        return formatRupeeSpaced(orderDetailLiveData.getValue()?.paymentDetails?.hc)
     }
 
     fun getTaxText(): String {
-        return formatRupeeSpaced(orderDetailLiveData.f()?.paymentDetails?.totalPayable)
+        return formatRupeeSpaced(orderDetailLiveData.getValue()?.paymentDetails?.totalPayable)
     }
 
     fun getGrandTotalText(): String {
-        return formatRupeeSpaced(orderDetailLiveData.f()?.paymentDetails?.totalSavings)
+        return formatRupeeSpaced(orderDetailLiveData.getValue()?.paymentDetails?.totalSavings)
     }
 
     fun initialize(callBackListener: OrderDetailsCallback,orderId: String) {
         callback = callBackListener
-        // orderId is set before the fetch because the request is built from it. load() called
+        // orderId is set before the fetch because the request is built from it. refresh() called
         // before initialize requests an empty order id.
         this.orderId = orderId
         fetchOrderDetails()
@@ -352,7 +352,7 @@ class OrderDetailsViewModel(
     fun handleResponse(requestCode: Int, request: Any) {
         // The error state is cleared before every request. Codes other than 523 and 525 do
         // nothing.
-        errorLiveData.q(false)
+        errorLiveData.setValue(false)
         when (requestCode) {
             523 -> {
                 fetchOrderDetail(request as OrderListRequest, requestCode)
@@ -365,7 +365,7 @@ class OrderDetailsViewModel(
     }
 
     fun getProgressVisibility(): Int {
-        return if (progress.f() == true) View.GONE else View.VISIBLE
+        return if (progress.getValue() == true) View.GONE else View.VISIBLE
     }
 
     fun getCancelVisibility(): Int {
@@ -373,11 +373,11 @@ class OrderDetailsViewModel(
     }
 
     fun getDownloadAttachmentVisibility(): Int {
-        return if (orderDetailLiveData.f()?.paymentDetails?.couponDiscount != null) View.VISIBLE else View.GONE
+        return if (orderDetailLiveData.getValue()?.paymentDetails?.couponDiscount != null) View.VISIBLE else View.GONE
     }
 
     fun getReceiptVisibility(): Int{
-        return if (orderHistorylLiveData.f()?.downloadReceipt?.url != null) View.VISIBLE else View.GONE
+        return if (orderHistorylLiveData.getValue()?.downloadReceipt?.url != null) View.VISIBLE else View.GONE
     }
 
     fun getInvoiceVisibility(): Int {
@@ -397,12 +397,12 @@ class OrderDetailsViewModel(
     }
 
     fun getTrackOrderVisibility(): Int {
-        val savings = orderDetailLiveData.f()?.paymentDetails?.totalSavings
+        val savings = orderDetailLiveData.getValue()?.paymentDetails?.totalSavings
         return if (savings != null && savings.toInt() > 0) View.VISIBLE else View.GONE
     }
 
     fun downloadReceipt() {
-        val downloadUrl = orderHistorylLiveData.f()?.downloadReceipt?.url ?: ""
+        val downloadUrl = orderHistorylLiveData.getValue()?.downloadReceipt?.url ?: ""
         this.downloadURL = downloadUrl
         downloadDesc = commonUtil.getStringResource(StringIds.txt_receipt)
         callback.onDownloadReady()
@@ -410,12 +410,12 @@ class OrderDetailsViewModel(
 
     fun addItemsToCart() {
         val itemIds = getItemIds()
-        val labId = orderDetailLiveData.f()?.orderDetails?.labDetails?.id ?: "0"
+        val labId = orderDetailLiveData.getValue()?.orderDetails?.labDetails?.id ?: "0"
         addToCart(itemIds, labId)
     }
 
     private fun getItemIds(): Array<String> {
-        orderDetailLiveData.f()?.let {
+        orderDetailLiveData.getValue()?.let {
             var index = 0
             val itemIds = arrayOfNulls<String>(it.orderDetails.testList.size)
             // Slots start as "0", so a test without an itemId is sent as "0". For example, ids a,

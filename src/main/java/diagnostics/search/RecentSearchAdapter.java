@@ -23,12 +23,12 @@ import com.google.gson.Gson;
 import com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage.PackageDetailsPage;
 import com.obretia.netmeds.diagnostics_v2.ui.labTest.labTestProductPage.LabTestProductPageActivity;
 
-import d00.o_2;
-import d00.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
-import s00.r0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each row shows the item name parsed from a search-history entry's stored product JSON, and opens
@@ -37,13 +37,13 @@ import s00.r0_2;
 public final class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapter.SearchItemViewHolder> implements org.koin.core.component.KoinComponent {
 
     // Helpers come from the component's own scope when it has one, otherwise from the Koin root scope.
-    private final o_2 fireBaseAnalyticsHelper$delegate = p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> {
+    private final Lazy fireBaseAnalyticsHelper$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> {
         org.koin.core.component.KoinComponent component = this;
-        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(r0_2.b(AnalyticsLogger.class), null, null);
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
     });
-    private final o_2 webEngageHelper$delegate = p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> {
+    private final Lazy webEngageHelper$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> {
         org.koin.core.component.KoinComponent component = this;
-        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(r0_2.b(WebEngageHelper.class), null, null);
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, null);
     });
 
     /**

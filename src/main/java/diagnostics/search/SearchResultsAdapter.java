@@ -21,11 +21,11 @@ import app.databinding2.HealthPackageSearchErrorBinding;
 import app.databinding2.PopularTestItemBinding;
 import app.databinding2.RecentSearchItemBinding;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows are laid out in this order. Search results come first, one row each. With no results, a
@@ -64,9 +64,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * This callback is not used here. It is only handed to each result row's bind.
      */
-    private final l_2<app.booking.model.LabTestProduct, o0_2> saveInHistory;
+    private final Function1<app.booking.model.LabTestProduct, Unit> saveInHistory;
 
-    public SearchResultsAdapter(List<app.booking.model.LabTestProduct> searchResults, String searchTerm, DiagnosticsCartHelper diagnosticsCartHelper, PopularTestResponse popularTestResponse, PopularPackageResponse popularPackageResponse, List<SearchHistoryEntity> recentSearchItems, FragmentManager supportFragmentManager, l_2<? super app.booking.model.LabTestProduct, o0_2> saveInHistory, String labIds) {
+    public SearchResultsAdapter(List<app.booking.model.LabTestProduct> searchResults, String searchTerm, DiagnosticsCartHelper diagnosticsCartHelper, PopularTestResponse popularTestResponse, PopularPackageResponse popularPackageResponse, List<SearchHistoryEntity> recentSearchItems, FragmentManager supportFragmentManager, Function1<? super app.booking.model.LabTestProduct, Unit> saveInHistory, String labIds) {
         this.searchResults = searchResults;
         this.searchTerm = searchTerm;
         this.diagnosticsCartHelper = diagnosticsCartHelper;
@@ -76,7 +76,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
         this.supportFragmentManager = supportFragmentManager;
         // The cast only narrows the wildcard type. The callback is stored and passed on, never
         // called here.
-        this.saveInHistory = (l_2<app.booking.model.LabTestProduct, o0_2>) saveInHistory;
+        this.saveInHistory = (Function1<app.booking.model.LabTestProduct, Unit>) saveInHistory;
         this.labIds = labIds;
     }
 

@@ -26,7 +26,7 @@ import app.resources3.StringIds;
 import com.google.gson.Gson;
 import com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageListPage.PackagesListActivity;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -137,7 +137,7 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
                     PopularPackage popularPackage = (PopularPackage) iterator.next();
                     List<PopularPackageDetails> packageDetails = popularPackage.getDetails();
                     if (packageDetails != null) {
-                        PopularPackageDetails firstDetails = s_2.X(packageDetails);
+                        PopularPackageDetails firstDetails = CollectionsKt.first(packageDetails);
                         if (firstDetails != null)
                             list.add(firstDetails);
                     }

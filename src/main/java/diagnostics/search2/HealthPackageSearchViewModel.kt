@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import base.BaseViewModel
+import app.base.BaseViewModel
 import history.SearchHistoryDatabaseHelper
 import history.SearchHistoryEntity
 
@@ -35,7 +35,7 @@ class HealthPackageSearchViewModel(
     val popularTests = MutableLiveData<PopularTestResponse>()
     val searchHistory = MutableLiveData<List<SearchHistoryEntity>>()
 
-    override fun loadInitialData() {
+    override fun refresh() {
         fetchPopularTestAndPackages()
 
     }

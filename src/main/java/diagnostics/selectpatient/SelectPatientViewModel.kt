@@ -2,7 +2,7 @@ package diagnostics.selectpatient
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.google.gson.Gson
 import app.analytics.NetmedsPreferences
 import app.analytics.FirebaseCrashlyticsHelper
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.SelectPatientRepository
-import result.StoreResult.ErrorResult
-import result.StoreResult.FailedResult
-import result.StoreResult.IdleResult
-import result.StoreResult.SuccessResult
+import app.commerce.dto.ApiResult.ErrorResult
+import app.commerce.dto.ApiResult.FailedResult
+import app.commerce.dto.ApiResult.IdleResult
+import app.commerce.dto.ApiResult.SuccessResult
 import app.diagnostics.DiagnosticsApiServiceManager
 import api.model.LoganSession
 
@@ -88,7 +88,7 @@ class SelectPatientViewModel(
     /**
      * Reloads members only; the config is neither re-read nor re-fetched.
      */
-    override fun reloadMembers() {
+    override fun refresh() {
         fetchEhrMembers()
     }
 

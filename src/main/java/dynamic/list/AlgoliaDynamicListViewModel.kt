@@ -35,7 +35,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
      * Reloads from the first page, but only if getDynamicProductList has already stored filters;
      * before that, this does nothing.
      */
-    override fun resetAndReload() {
+    override fun refresh() {
         pageNumber = 0
         if (::algoliaFilters.isInitialized) {
             getDynamicProductList(algoliaFilters)
@@ -62,7 +62,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                         is ApiResult.SuccessResult -> {
                             mergeHyperLocalTags(it.result)
                         }
-                        ApiResult.IdleResult -> onIdle()
+                        is ApiResult.IdleResult -> onIdle()
                     }
                 }
         }
@@ -149,7 +149,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                             val objectIds = CommonUtils.inventoryTagQuery(it.result.algoliaResultList!!, false)
                             getHyperLocalTagList(productIds, objectIds, it.result.algoliaResultList!!.size)
                         }
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             onIdle()
                             hideLoader()
                         }

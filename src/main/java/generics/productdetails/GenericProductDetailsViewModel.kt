@@ -24,7 +24,7 @@ class GenericProductDetailsViewModel(
     private var productCode: Int = 0
     private val genericsLiveData = MutableLiveData<GenericMedicinesResult>()
     private var productDetails: ProductDetails? = null
-    override fun loadInitialData() {
+    override fun refresh() {
         loadGenerics(0)
     }
 
@@ -86,7 +86,7 @@ class GenericProductDetailsViewModel(
                         }
                         // IdleResult is an object, so it is matched by equality rather than by
                         // type.
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             onIdle()
                         }
                     }

@@ -3,7 +3,7 @@ package http.body;
 import http.headers.ContentType;
 import http.headers.HttpStatusCode;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body backed by the given array as-is. toByteArray returns that same array, so later changes to

@@ -1,7 +1,7 @@
 package http.body;
 
-import strings.Charsets;
-import strings.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import http.headers.ContentType;
 import http.headers.ContentTypeUtils;
@@ -12,7 +12,7 @@ import java.nio.charset.CharsetEncoder;
 
 import encoding.CharsetEncoding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text body encoded to bytes once, in the constructor. contentLength counts bytes, not characters,
@@ -42,7 +42,7 @@ public final class TextContent extends OutgoingContent.ByteContent {
       charset = Charsets.UTF_8;
     }
     if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
-      bytes = StringUtils.encodeToByteArray(text);
+      bytes = StringsKt.encodeToByteArray(text);
     } else {
       CharsetEncoder newEncoder = charset.newEncoder();
       Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
@@ -69,6 +69,6 @@ public final class TextContent extends OutgoingContent.ByteContent {
   @Override
   public String toString() {
     // Shows at most the first 30 characters of the text.
-    return "TextContent[" + contentType() + "] \"" + StringUtils.take(text, 30) + "\"";
+    return "TextContent[" + contentType() + "] \"" + StringsKt.take(text, 30) + "\"";
   }
 }

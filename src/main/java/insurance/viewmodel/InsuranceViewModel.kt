@@ -24,7 +24,7 @@ class InsuranceViewModel(private val medicineApiServiceManager: MedicineServiceM
     /**
      * Reloads with the stored apiUrl, so apiUrl must be set before a reload is triggered.
      */
-    override fun reloadInsuranceData() {
+    override fun refresh() {
         getInsuranceData(apiUrl)
     }
 

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.commerce.dto.ApiResult
 import app.coupon.model.DynamicSection
 import app.coupon.model.DynamicSectionDetailsResponse
-import app.coupon.model.PageHeader2
+import app.coupon.model.PageHeader
 import app.stories2.StoriesHelper
 import jalrefen.repository.DynamicRepository
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ open class DynamicPageBaseViewModel(
     private var sectionCount: Int = 0
     val sortedSectionsLiveData = MutableLiveData<List<DynamicSection>>()
     val updatedSectionsLiveData = MutableLiveData<List<DynamicSection>>()
-    val pageHeaderLiveData = MutableLiveData<PageHeader2?>()
+    val pageHeaderLiveData = MutableLiveData<PageHeader?>()
     private val sectionData = MutableLiveData<DynamicSectionDetailsResponse?>()
     private var onPinCodeChangeTriggerSections: List<String> = emptyList()
     var apiCalledForPinCode: String = ""
@@ -121,7 +121,7 @@ open class DynamicPageBaseViewModel(
         }
     }
 
-    override fun reloadPage() {
+    override fun refresh() {
         // Records the pincode this reload used.
         apiCalledForPinCode = basePreference.selectedPincodeForBanner
         loadSortedSections(pageId)
@@ -140,7 +140,7 @@ open class DynamicPageBaseViewModel(
                                 this@DynamicPageBaseViewModel.sectionData.value = sectionDataDetails
                                 sectionCount = sectionDataDetails.sectionListCount
                                 // Falls back to an empty header so observers get a non-null value.
-                                pageHeaderLiveData.value = sectionDataDetails.pageHeader ?: PageHeader2()
+                                pageHeaderLiveData.value = sectionDataDetails.pageHeader ?: PageHeader()
                                 onPinCodeChangeTriggerSections = sectionDataDetails.dynamicSections?.changeOnPincode ?: emptyList()
                                 // Only the first 10 sections are fetched here, and loadMore
                                 // fetches the rest with drop(10). For example, 25 sections means

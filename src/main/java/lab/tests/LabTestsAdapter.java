@@ -20,7 +20,7 @@ import app.resources3.AppExtensionsKt;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.LabPriceItemBinding;
 
@@ -45,20 +45,20 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast holds because onCreateViewHolder only ever creates LabTestViewHolder.
         LabTestViewHolder labTestViewHolder = (LabTestViewHolder) holder;
         Object item = getItem(position);
-        t_2.f(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         labTestViewHolder.bind((Lab) item, position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        t_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.labs_conducting_test_item, viewGroup, false);
-        t_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LabTestViewHolder((LabPriceItemBinding) inflate);
     }
 
@@ -74,32 +74,32 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
         private LabPriceItemBinding binding;
 
         public LabTestViewHolder(LabPriceItemBinding labPriceItemBinding) {
-            t_2.g(labPriceItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(labPriceItemBinding, "binding");
             super(labPriceItemBinding.getRoot());
             this.binding = labPriceItemBinding;
         }
 
         @SuppressLint({"SetTextI18n"})
         public final void bind(Lab item, int index) {
-            t_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             LabPriceItemBinding binding = this.binding;
             LabTestsAdapter labTestsAdapter = LabTestsAdapter.this;
             LabDescription labDescription = item.getLabDescription();
             if (labDescription != null) {
                 binding.textLabName.setText(labDescription.getName());
-                ((RequestBuilder) Glide.with(this.binding.getRoot()).load(labDescription.getIconUrl()).f0(DrawableIds.ic_lab_tests)).into(binding.labIcon);
+                ((RequestBuilder) Glide.with(this.binding.getRoot()).load(labDescription.getIconUrl()).placeholder(DrawableIds.ic_lab_tests)).into(binding.labIcon);
                 binding.tvReportAvailabilityInfo.setText(labDescription.getReportAvailability());
             }
             PriceDescription priceDescription2 = item.getPriceDescription();
             if (priceDescription2 != null) {
                 // When price and MRP compare equal, only the plain MRP block is shown.
-                if (t_2.b(priceDescription2.getPrice(), priceDescription2.getMrp())) {
+                if (Intrinsics.areEqual(priceDescription2.getPrice(), priceDescription2.getMrp())) {
                     LinearLayout linearLayout = binding.layoutBestPrice;
-                    t_2.f(linearLayout, "layoutBestPrice");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBestPrice");
                     AppExtensionsKt.setVisible(linearLayout, false);
 
                     LinearLayout linearLayout2 = binding.layoutMrp;
-                    t_2.f(linearLayout2, "layoutMrp");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutMrp");
                     AppExtensionsKt.setVisible(linearLayout2, true);
 
                     binding.txtMrpOnlyValue.setText(AppExtensionsKt.formatPrice(priceDescription2.getMrp()));
@@ -107,10 +107,10 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
                     // Otherwise the best price, the struck-through MRP and the offer percent are
                     // shown together.
                     LinearLayout linearLayout3 = binding.layoutBestPrice;
-                    t_2.f(linearLayout3, "layoutBestPrice");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "layoutBestPrice");
                     AppExtensionsKt.setVisible(linearLayout3, true);
                     LinearLayout linearLayout4 = binding.layoutMrp;
-                    t_2.f(linearLayout4, "layoutMrp");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "layoutMrp");
                     AppExtensionsKt.setVisible(linearLayout4, false);
 
                     binding.textPrice.setText(AppExtensionsKt.formatPrice(priceDescription2.getPrice()));
@@ -118,7 +118,7 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
                     txtMrpValue.setText(AppExtensionsKt.formatPrice(priceDescription2.getMrp()));
 
                     TextView txtMrpValue2 = binding.txtMrpValue;
-                    t_2.d(txtMrpValue2);
+                    Intrinsics.checkNotNull(txtMrpValue2);
                     AppExtensionsKt.strikeThrough(txtMrpValue2);
                     binding.textOfferPercent.setText(priceDescription2.getOfferPercent());
                 }
@@ -132,22 +132,22 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
 
     public static final class LabTestDiffCallback extends DiffUtil.ItemCallback<Lab> {
         @Override
-        public boolean a(Lab oldItem, Lab newItem) {
-            t_2.g(oldItem, "oldItem");
-            t_2.g(newItem, "newItem");
-            return t_2.b(oldItem, newItem);
+        public boolean areContentsTheSame(Lab oldItem, Lab newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Lab oldItem, Lab newItem) {
-            t_2.g(oldItem, "oldItem");
-            t_2.g(newItem, "newItem");
+        public boolean areItemsTheSame(Lab oldItem, Lab newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // A Lab without a lab description contributes a null id to the comparison.
             LabDescription labDescription = oldItem.getLabDescription();
             Number labIdOld = labDescription != null ? labDescription.getId() : null;
             LabDescription labDescription2 = newItem.getLabDescription();
 
-            return t_2.b(labIdOld, labDescription2 != null ? labDescription2.getId() : null);
+            return Intrinsics.areEqual(labIdOld, labDescription2 != null ? labDescription2.getId() : null);
         }
     }
 }

@@ -35,7 +35,7 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
     private val _popularPackageList = MutableLiveData<PopularPackageResponse>()
     val popularPackageList: LiveData<PopularPackageResponse> = _popularPackageList
 
-    override fun loadData() {
+    override fun refresh() {
         fetchTestDetails()
         // Popular tests and packages are never fetched when opened from the covid test flow.
         if(!isFromCovidTest)

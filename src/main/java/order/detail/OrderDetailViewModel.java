@@ -16,9 +16,9 @@ import app.booking.model.BookingConfirmation;
 import app.booking.model.FailureMessage;
 import app.booking.model.PaymentDetails2;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for one booking confirmation. Every getter reads the live data's current value and
@@ -36,7 +36,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     private boolean isFromJPG = false;
 
     public OrderDetailViewModel(DiagnosticsHelper commonUtil) {
-        t_2.g(commonUtil, "commonUtil");
+        Intrinsics.checkNotNullParameter(commonUtil, "commonUtil");
         this.commonUtil = commonUtil;
     }
 
@@ -275,7 +275,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
                 PaymentDetails2 paymentDetails2 = bookingConfirmation2 != null ? bookingConfirmation2.getPaymentDetails() : null;
                 Number deliveryCharge = paymentDetails2 != null ? paymentDetails2.getDeliveryCharge() : null;
                 Integer itemCount = deliveryCharge != null ? deliveryCharge.intValue() : null;
-                t_2.d(itemCount);
+                Intrinsics.checkNotNull(itemCount);
                 if (itemCount.intValue() > 0) {
                     return View.VISIBLE;
                 }

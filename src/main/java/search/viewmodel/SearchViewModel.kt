@@ -22,9 +22,9 @@ import app.storage.RecentSearchDao
 import app.storage.SearchHistory
 import app.storage.SearchHistoryDao
 import app.cart4.SubscriptionState
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.google.gson.Gson
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.obretia.netmeds.base.model.HyperLocalTagResponse
 import com.obretia.netmeds.base.model.InventoryResponse
 import com.obretia.netmeds.base.model.MstarAlgoliaResponse
@@ -108,8 +108,8 @@ class SearchViewModel(
                 }
             } catch (e: java.lang.Exception) {
                 // Every exception is caught so the results below are still published; only
-                // IllegalStateException and s_2 are logged.
-                if (e is IllegalStateException || e is s_2) FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                // IllegalStateException and JsonSyntaxException are logged.
+                if (e is IllegalStateException || e is JsonSyntaxException) FirebaseCrashlyticsHelper.instance.logErrorWithException(
                     "getInventoryPinCode",
                     e.toString(),
                     e
@@ -118,7 +118,7 @@ class SearchViewModel(
         }
         // Published whether or not any tag or inventory data applied, so the list always refreshes
         // after tagging.
-        algoliaMutableLiveData.q(algoliaData)
+        algoliaMutableLiveData.setValue(algoliaData)
     }
 
 
@@ -168,18 +168,18 @@ class SearchViewModel(
 
                         is ApiResult.FailedResult -> {
                             isFromRecents = false
-                            algoliaMutableLiveData.q(it.t)
+                            algoliaMutableLiveData.setValue(it.t)
                         }
 
                         is ApiResult.ErrorResult -> {
                             isFromRecents = false
                             // The network error is shown only when nothing has been published yet,
                             // including after clearAll has set the value to null.
-                            if (algoliaMutableLiveData.f() == null) showNetworkError()
+                            if (algoliaMutableLiveData.getValue() == null) showNetworkError()
                             hideLoader()
                         }
 
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             hideNetworkError()
                             hideLoader()
 
@@ -236,7 +236,7 @@ class SearchViewModel(
                 }
             }
             withContext(Dispatchers.Main) {
-                recentSearchLiveData.q(recentSearchQueries.toSet().toMutableList())
+                recentSearchLiveData.setValue(recentSearchQueries.toSet().toMutableList())
             }
         }
 
@@ -291,18 +291,18 @@ class SearchViewModel(
                         )
                         // On error or failure the untagged results are still published so the list
                         // is not left empty.
-                        algoliaMutableLiveData.q(algoliaData)
+                        algoliaMutableLiveData.setValue(algoliaData)
                     }
 
                     is ApiResult.FailedResult -> {
-                        algoliaMutableLiveData.q(algoliaData)
+                        algoliaMutableLiveData.setValue(algoliaData)
                     }
 
                     is ApiResult.SuccessResult -> {
                         applyHyperLocalTags(it.t)
                     }
 
-                    ApiResult.IdleResult -> {
+                    is ApiResult.IdleResult -> {
                         hideNetworkError()
                     }
 
@@ -322,7 +322,7 @@ class SearchViewModel(
             else StringIds.text_proceed_to_cart
         )
 
-    override fun refreshSearch() {
+    override fun refresh() {
         // An empty query shows stored history instead of searching.
         if (queryText.length > 0) {
             fetchProductFromAlgolia()
@@ -363,12 +363,12 @@ class SearchViewModel(
             if (recyclerView.layoutManager is GridLayoutManager) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 super.onScrolled(recyclerView, dx, dy)
-                val firstItem = layoutManager.c2()
-                val lastItem = layoutManager.f2()
+                val firstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastItem = layoutManager.findLastVisibleItemPosition()
                 // The grid branch pages only when d2() + 1 equals a() and needs a non-empty query;
                 // the linear branch below uses a 15-item threshold and also accepts
                 // genericProductName.
-                if (layoutManager.d2() + 1 == layoutManager.a()) if (mPageIndex < mTotalPageCount
+                if (layoutManager.findFirstVisibleItemPosition() + 1 == layoutManager.getItemCount()) if (mPageIndex < mTotalPageCount
                     && queryText.length> 0
                     && !isSearchHappening
                 ) {
@@ -383,9 +383,9 @@ class SearchViewModel(
                 visibleItemListener?.onValuesChanged(firstItem, lastItem)
             } else if (recyclerView.layoutManager is LinearLayoutManager) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstItem = layoutManager.c2()
-                val lastItem = layoutManager.f2()
-                val listSize = layoutManager.a()
+                val firstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastItem = layoutManager.findLastVisibleItemPosition()
+                val listSize = layoutManager.getItemCount()
                 // load the next page once the last visible item is within 15 items of the end
                 if ((lastItem + 15)
                     >= listSize && listSize > 0
@@ -438,20 +438,20 @@ class SearchViewModel(
                 .collectLatest {
                     when (it) {
                         is ApiResult.SuccessResult -> {
-                            notifyMessageLiveData.q(it.t.result)
+                            notifyMessageLiveData.setValue(it.t.result)
                         }
 
                         is ApiResult.ErrorResult -> {
                             // Both error and failure publish null, so observers cannot tell them
                             // apart.
-                            notifyMessageLiveData.q(null)
+                            notifyMessageLiveData.setValue(null)
                         }
 
                         is ApiResult.FailedResult -> {
-                            notifyMessageLiveData.q(null)
+                            notifyMessageLiveData.setValue(null)
                         }
 
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             hideNetworkError()
 
                         }
@@ -483,7 +483,7 @@ class SearchViewModel(
             searchHistoryDAO.clear()
             withContext(Dispatchers.Main) {
                 isClearList = true
-                algoliaMutableLiveData.q(null)
+                algoliaMutableLiveData.setValue(null)
             }
 
         }
@@ -492,7 +492,7 @@ class SearchViewModel(
     fun deleteAllSearchQueries() {
         CoroutineScope(Dispatchers.IO).launch {
             recentSearchQueryDAO.deleteAll()
-            withContext(Dispatchers.Main) { recentSearchLiveData.q(emptyList()) }
+            withContext(Dispatchers.Main) { recentSearchLiveData.setValue(emptyList()) }
         }
     }
 
@@ -662,7 +662,7 @@ class SearchViewModel(
 
                             // An empty or missing product list leaves the previous best-sellers in
                             // place.
-                            if (!productList.isNullOrEmpty()) mostSellingLiveData.q(productList)
+                            if (!productList.isNullOrEmpty()) mostSellingLiveData.setValue(productList)
                         }
 
                         is ApiResult.ErrorResult -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import ls.BaseViewModel
+import app.base.BaseViewModel
 
 class CartNfmViewModel(
     private val medicineCartRepository: MedicineCartRepository,

@@ -16,7 +16,7 @@ class ShopByCategoryViewModel(private val medicineApiServiceManager: MedicineSer
 
     val shopByCategoryPageLiveData: MutableLiveData<SectionDetails> = MutableLiveData()
 
-    override fun loadData() { fetchShopByCategoryList() }
+    override fun refresh() { fetchShopByCategoryList() }
 
     fun fetchShopByCategoryList(){
         // Collection stops when the ViewModel is cleared.
@@ -36,7 +36,7 @@ class ShopByCategoryViewModel(private val medicineApiServiceManager: MedicineSer
                     when (it) {
                         is ApiResult.ErrorResult -> { onResultError() }
                         is ApiResult.FailedResult ->  onResultError()
-                        ApiResult.IdleResult -> onResultIdle()
+                        is ApiResult.IdleResult -> onResultIdle()
                         is ApiResult.SuccessResult<*> -> {
                             // Assigning value directly depends on viewModelScope running on the
                             // main thread.

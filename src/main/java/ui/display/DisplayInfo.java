@@ -5,14 +5,14 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 import app.range.IntRange;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayInfo implements IntRange {
 
     private final Context mContext;
 
     public DisplayInfo(Context context) {
-        Intrinsics.g(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         mContext = context;
     }
 

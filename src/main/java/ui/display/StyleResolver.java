@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 
 import app.range.IntArrayConverter;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleResolver implements IntArrayConverter {
     private final AttributeSet attrs;
@@ -15,8 +15,8 @@ public final class StyleResolver implements IntArrayConverter {
     private final int[] styleRes;
 
     public StyleResolver(Context context, AttributeSet set, int[] styleRes) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(styleRes, "styleRes");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(styleRes, "styleRes");
         this.context = context;
         this.attrs = set;
         this.styleRes = styleRes;
@@ -28,9 +28,9 @@ public final class StyleResolver implements IntArrayConverter {
      */
     @Override
     public Integer[] toIntegerArray(int... styleable) {
-        Intrinsics.g(styleable, "styleResId");
+        Intrinsics.checkNotNullParameter(styleable, "styleResId");
         TypedArray styledPros = context.obtainStyledAttributes(attrs, styleRes);
-        Intrinsics.f(styledPros, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(styledPros, "obtainStyledAttributes(...)");
         ArrayList resourceIds = new ArrayList();
         for (int styleItem : styleable) {
             resourceIds.add(styledPros.getResourceId(styleItem, 0));

@@ -7,8 +7,8 @@ import app.booking.model.CartResponse
 import app.booking.model.DiagnosticsBaseResponse
 import app.booking.model.ZenriVioDetailsResponse
 import app.commerce.dto.ApiResult
-import base.BaseViewModel
-import cart.CartRepository
+import app.base.BaseViewModel
+import app.diagnostics.repository.CartRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ class ZenriVioViewModel(
      * Refresh the cart
      * Calls getCart to get latest cart data
      */
-    override fun refreshCart() {
+    override fun refresh() {
         // Each call starts a new collection; the returned Job is dropped, so earlier requests are
         // not cancelled.
         getCart()

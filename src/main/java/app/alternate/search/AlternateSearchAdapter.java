@@ -25,7 +25,7 @@ import app.res.ColorResources;
 import app.res.LayoutRes;
 import style.SizeStyle;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -37,15 +37,15 @@ import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.model.InventoryContent;
 import com.obretia.netmeds.base.model.MstarAlgoliaResult;
 
-import d00.o0_2;
-import d00.o_2;
-import d00.p_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.mp.KoinPlatformTools;
 
@@ -64,24 +64,24 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 {
   private final List<MstarAlgoliaResult> algoliaList;
   private final FragmentManager fragmentManager;
-  private final l_2<Integer, o0_2> onProductClicked;
+  private final Function1<Integer, Unit> onProductClicked;
 
-  private final o_2 cartHelper$delegate;
-  private final o_2 commonUtils$delegate;
+  private final Lazy cartHelper$delegate;
+  private final Lazy commonUtils$delegate;
 
   private Context context;
 
-  public AlternateSearchAdapter (List<MstarAlgoliaResult> algoliaList, FragmentManager fragmentManager, l_2<? super Integer, o0_2> onProductClicked)
+  public AlternateSearchAdapter (List<MstarAlgoliaResult> algoliaList, FragmentManager fragmentManager, Function1<? super Integer, Unit> onProductClicked)
   {
     this.algoliaList = algoliaList;
     this.fragmentManager = fragmentManager;
-    this.onProductClicked = (l_2<Integer, o0_2>) onProductClicked;
+    this.onProductClicked = (Function1<Integer, Unit>) onProductClicked;
 
     KoinPlatformTools koinPlatformTools = KoinPlatformTools.INSTANCE;
     // Both helpers are held in delegates built from the resolvers below. The getters cast the
     // delegate value to the concrete helper type.
-    this.cartHelper$delegate = p_2.a(koinPlatformTools.defaultLazyMode(), new CartHelperResolver(this, null, null));
-    this.commonUtils$delegate = p_2.a(koinPlatformTools.defaultLazyMode(), new CommonUtilsResolver(this, null, null));
+    this.cartHelper$delegate = LazyKt.lazy(koinPlatformTools.defaultLazyMode(), new CartHelperResolver(this, null, null));
+    this.commonUtils$delegate = LazyKt.lazy(koinPlatformTools.defaultLazyMode(), new CommonUtilsResolver(this, null, null));
   }
 
   private final MedicineCartHelper getCartHelper()
@@ -220,7 +220,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
             key = next.getKey();
           }
 
-          if (!m_2.w(key, level, true))
+          if (!StringsKt.equals(key, level, true))
           {
             continue;
           }
@@ -236,7 +236,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
             if (!TextUtils.isEmpty(list.get(0).toString().trim()))
             {
               // The first entry of the matching level is split on "///" and its last segment is taken
-              String[] parts = m_2.B0(list.get(0).toString(), new String[]{"///"}, false, 0, 6, null).toArray(new String[0]);
+              String[] parts = StringsKt.split(list.get(0).toString(), new String[]{"///"}, false, 0).toArray(new String[0]);
               boolean noParts;
 
               noParts = ((parts.length == 0));
@@ -244,10 +244,10 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
               // is returned without checking other keys.
               if (!noParts)
               {
-                String lastPart = s_2.o(Arrays.copyOf(parts, parts.length)).get(s_2.o(Arrays.copyOf(parts, parts.length)).size() - 1);
+                String lastPart = CollectionsKt.listOf(Arrays.copyOf(parts, parts.length)).get(CollectionsKt.listOf(Arrays.copyOf(parts, parts.length)).size() - 1);
                 if (!TextUtils.isEmpty(lastPart))
                 {
-                  category = s_2.o(Arrays.copyOf(parts, parts.length)).get(s_2.o(Arrays.copyOf(parts, parts.length)).size() - 1);
+                  category = CollectionsKt.listOf(Arrays.copyOf(parts, parts.length)).get(CollectionsKt.listOf(Arrays.copyOf(parts, parts.length)).size() - 1);
                 }
               }
               return category;
@@ -336,7 +336,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
           while (iterator.hasNext())
           {
-            if (e00.l_2.L(userPincode, iterator.next().getContent()))
+            if (kotlin.collections.ArraysKt.contains(userPincode, iterator.next().getContent()))
             {
               alternateProduct.setAvailabilityStatus("A");
               isAvailableAtUserFc = true;
@@ -347,7 +347,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
         if (!isAvailableAtUserFc)
         {
-          if (m_2.x(alternateProduct.getAvailabilityStatus(), "A", false, 2, null))
+          if (StringsKt.equals(alternateProduct.getAvailabilityStatus(), "A", false))
           {
             alternateProduct.setAvailabilityStatus("C");
           }
@@ -494,7 +494,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
         setupQuantityPicker(result);
         // infoTextSix shows only when the product is tagged and its status after
         // setupQuantityPicker is "A".
-        this.adapterSearchBinding.infoTextSix.setVisibility(!result.isHyperLocalTag() || !m_2.x(result.getAvailabilityStatus(), "A", false, 2, null) ? 8 : 0);
+        this.adapterSearchBinding.infoTextSix.setVisibility(!result.isHyperLocalTag() || !StringsKt.equals(result.getAvailabilityStatus(), "A", false) ? 8 : 0);
       }
       catch (Exception e)
       {

@@ -14,11 +14,11 @@ import app.coupon.model.NfmBanners;
 import app.databinding3.ImageTextBinding3;
 import app.res.LayoutRes;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows banner slides and reports the tapped Slide to onClick. Its position helpers map positions
@@ -27,15 +27,15 @@ import r00.l_2;
 public final class BannerAdapter
 extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
     private List<NfmBanners.Slide> nfmBanners;
-    private final l_2<NfmBanners.Slide, o0_2> onClick;
+    private final Function1<NfmBanners.Slide, Unit> onClick;
 
-    public BannerAdapter(List<NfmBanners.Slide> list, l_2<? super NfmBanners.Slide, o0_2> function1) {
+    public BannerAdapter(List<NfmBanners.Slide> list, Function1<? super NfmBanners.Slide, Unit> function1) {
         this.nfmBanners = list;
-        this.onClick = (l_2<NfmBanners.Slide, o0_2>) function1;
+        this.onClick = (Function1<NfmBanners.Slide, Unit>) function1;
     }
 
     private static final void notifyBannerClicked(BannerAdapter bannerAdapter, NfmBanners.Slide slide, View view) {
-        bannerAdapter.onClick.b(slide);
+        bannerAdapter.onClick.invoke(slide);
     }
 
     /**

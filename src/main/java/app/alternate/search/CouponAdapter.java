@@ -14,7 +14,7 @@ import app.databinding3.IconTextFooterBinding;
 import app.res.LayoutRes;
 import app.res.StringIds;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -45,11 +45,11 @@ extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder> {
             couponViewHolder.getBinding().description.setText(promoCode.getDescription());
             CharSequence discountPercent = promoCode.getDiscountPercent();
             String savingText;
-            // Savings text appears only when the discount percent is non-empty and the m_2.x check
+            // Savings text appears only when the discount percent is non-empty and the StringsKt.equals check
             // against "0" fails. Otherwise the field is cleared so a recycled row does not keep
             // old text.
             if (discountPercent != null && discountPercent.length() != 0
-                    && !m_2.x(promoCode.getDiscountPercent(), "0", false, 2, null)) {
+                    && !StringsKt.equals(promoCode.getDiscountPercent(), "0", false)) {
                 String promoSaving = this.context.getString(StringIds.text_promo_saving);
                 // "%" is appended after formatting. A percent of "15" gives the formatted
                 // text_promo_saving followed by "%".

@@ -30,14 +30,14 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
 
-import d00.o0_2;
+import kotlin.Unit;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the frequently-bought-together rows. Each row shows one ProductDetails, and a tap
@@ -51,13 +51,13 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
      */
     private Context context;
     private final List<ProductDetails> productList;
-    private final l_2<Integer, o0_2> onProductClicked;
+    private final Function1<Integer, Unit> onProductClicked;
 
-    public FrequentlyBoughtTogetherAdapter(List<ProductDetails> productList, l_2<? super Integer, o0_2> onProductClicked) {
+    public FrequentlyBoughtTogetherAdapter(List<ProductDetails> productList, Function1<? super Integer, Unit> onProductClicked) {
         this.productList = productList;
         // The callback accepts Integer or any supertype, so storing it as taking Integer still
         // lets it receive the product code.
-        this.onProductClicked = (l_2<Integer, o0_2>) onProductClicked;
+        this.onProductClicked = (Function1<Integer, Unit>) onProductClicked;
     }
 
     @Override
@@ -88,7 +88,7 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
         }
 
         private static final void notifyProductClicked(FrequentlyBoughtTogetherAdapter frequentlyBoughtTogetherAdapter, ProductDetails productDetails, View view) {
-            frequentlyBoughtTogetherAdapter.onProductClicked.b(productDetails.getProductCode());
+            frequentlyBoughtTogetherAdapter.onProductClicked.invoke(productDetails.getProductCode());
         }
 
         /**
@@ -112,14 +112,14 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                 if (!productDetails.getImagePaths().isEmpty() && configuration != null && configuration.getResult() != null
                         && !TextUtils.isEmpty(configuration.getResult().getProductImageUrlBasePath())) {
                     imageUrl = configuration.getResult().getProductImageUrlBasePath() + "120x120/"
-                            + s_2.X(productDetails.getImagePaths());
+                            + CollectionsKt.first(productDetails.getImagePaths());
                 } else {
                     imageUrl = "";
                 }
                 DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 Glide.with(context).load(ImageUrlBuilder.buildUrl(imageUrl))
-                        .a1(DrawableTransitionOptions.withCrossFade(imageOptions))
-                        .H0(Glide.with(binding.productImage).load(DrawableResources.ic_no_image))
+                        .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
+                        .error(Glide.with(binding.productImage).load(DrawableResources.ic_no_image))
                         .into(binding.productImage);
                 binding.priceLabel.setText(context.getString(hasDiscount ? StringIds.text_best_price : ResourceIds.text_mrp_price));
                 binding.priceLabel.setTextColor(ContextCompat.getColor(context,

@@ -30,10 +30,10 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.caldebex.netmeds.kViews.CustomNumberPickerWithLiveData;
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel;
-import d00.Unit;
+import kotlin.Unit;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import r00.Function2;
+import kotlin.jvm.functions.Function2;
 import style.SizeStyle;
 
 import java.math.BigDecimal;
@@ -149,13 +149,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!productDetails.getImagePaths().isEmpty()
                         && morningStarInputData != null && morningStarInputData.getResult() != null
                         && !TextUtils.isEmpty(morningStarInputData.getResult().getProductImageUrlBasePath())) {
-                    productImageUrl = morningStarInputData.getResult().getProductImageUrlBasePath() + "120x120/" + e00.s_2.X(productDetails.getImagePaths());
+                    productImageUrl = morningStarInputData.getResult().getProductImageUrlBasePath() + "120x120/" + kotlin.collections.CollectionsKt.first(productDetails.getImagePaths());
                 }
 
                 Glide.with(context)
                         .load(ImageUrlBuilder.buildUrl(productImageUrl))
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
-                        .H0(Glide.with(binding.productImage).
+                        .error(Glide.with(binding.productImage).
                                 load(DrawableResources.ic_no_image))
                         .into(binding.productImage);
 
@@ -222,7 +222,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind() {
             try {
                 String productImageUrl = "";
-                final ProductDetails productDetails = productList.get(m());
+                final ProductDetails productDetails = productList.get(getAbsoluteAdapterPosition());
 
                 DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 Gson gson = new Gson();
@@ -236,12 +236,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         && !morningStarInputData.getResult().getProductImageUrlBasePath().isEmpty()) {
 
                     productImageUrl = morningStarInputData.getResult().getProductImageUrlBasePath()
-                            + "120x120/" + e00.s_2.X(productDetails.getImagePaths());
+                            + "120x120/" + kotlin.collections.CollectionsKt.first(productDetails.getImagePaths());
                 }
 
                 Glide.with(context).load(ImageUrlBuilder.buildUrl(productImageUrl))
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
-                        .H0(Glide.with(adapterSimilarProductBeautyBinding.productImage).load(DrawableResources.ic_no_image)).into(adapterSimilarProductBeautyBinding.productImage);
+                        .error(Glide.with(adapterSimilarProductBeautyBinding.productImage).load(DrawableResources.ic_no_image)).into(adapterSimilarProductBeautyBinding.productImage);
 
                 adapterSimilarProductBeautyBinding.discountText.setText(productDetails.getDisplayName() == null ? "" : productDetails.getDisplayName());
                 adapterSimilarProductBeautyBinding.brandText.setText(productDetails.getBrandName() == null ? "" : productDetails.getBrandName());
@@ -274,7 +274,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 adapterSimilarProductBeautyBinding.priceText.setVisibility(numberPickerVisibility ? View.VISIBLE : View.INVISIBLE);
 
                 // In similar-product lists every other card is highlighted.
-                boolean isSelected = isSimilarProduct && m() % 2 == 0;
+                boolean isSelected = isSimilarProduct && getAbsoluteAdapterPosition() % 2 == 0;
 
                 // Highlighted cards swap to a pink background, and the text colors below switch to
                 // lighter shades to stay readable on it.

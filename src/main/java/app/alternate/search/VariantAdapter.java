@@ -21,18 +21,18 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.obretia.netmeds.base.model.VariantFacet;
 
-import d00.o0_2;
-import d00.o_2;
-import d00.p_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the variants of one facet. Color facets use swatch rows and all other facets use chips. A
@@ -46,19 +46,19 @@ implements org.koin.core.component.KoinComponent {
     private final Context mContext;
     private final List<VariantFacet> mVariantList;
     private final String mFacetName;
-    private final l_2<Integer, o0_2> onVariantSelected;
+    private final Function1<Integer, Unit> onVariantSelected;
     /**
      * Holds the CommonUtils supplied through VariantUtilsProvider. getCommonUtils reads it when a
      * swatch URL is built.
      */
-    private final o_2 commonUtils$delegate;
+    private final Lazy commonUtils$delegate;
 
-    public VariantAdapter(Context context, List<? extends VariantFacet> list, String facetName, l_2<? super Integer, o0_2> function1) {
+    public VariantAdapter(Context context, List<? extends VariantFacet> list, String facetName, Function1<? super Integer, Unit> function1) {
         this.mContext = context;
         this.mVariantList = (List<VariantFacet>) list;
         this.mFacetName = facetName;
-        this.onVariantSelected = (l_2<Integer, o0_2>) function1;
-        this.commonUtils$delegate = p_2.a(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new VariantUtilsProvider(this, null, null));
+        this.onVariantSelected = (Function1<Integer, Unit>) function1;
+        this.commonUtils$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new VariantUtilsProvider(this, null, null));
     }
 
     private final CommonUtils getCommonUtils() {
@@ -123,7 +123,7 @@ implements org.koin.core.component.KoinComponent {
     public int getItemViewType(int n) {
         // Every row gets the same type, chosen only by the facet name, so one list never mixes
         // swatch rows and chips.
-        return m_2.w(this.mFacetName, "Color", true) ? this.COLOR_VARIANT : 1;
+        return StringsKt.equals(this.mFacetName, "Color", true) ? this.COLOR_VARIANT : 1;
     }
 
     public final class ColorVariantViewHolder
@@ -136,7 +136,7 @@ implements org.koin.core.component.KoinComponent {
         }
 
         private static final void notifyColorSelected(VariantAdapter variantAdapter, VariantFacet variantFacet, View view) {
-            variantAdapter.onVariantSelected.b(variantFacet.getProductCode());
+            variantAdapter.onVariantSelected.invoke(variantFacet.getProductCode());
         }
 
         private final void setEnabledState(boolean enabled) {
@@ -190,7 +190,7 @@ implements org.koin.core.component.KoinComponent {
         }
 
         private static final void notifyVariantSelected(VariantAdapter variantAdapter, VariantFacet variantFacet, View view) {
-            variantAdapter.onVariantSelected.b(variantFacet.getProductCode());
+            variantAdapter.onVariantSelected.invoke(variantFacet.getProductCode());
         }
 
         /**

@@ -2,7 +2,7 @@ package app.booking.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Instances go through Java serialization, so any field added here must be serializable too.
  */
 public final class Accreditation implements Serializable {
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
     public final String getLogo() {

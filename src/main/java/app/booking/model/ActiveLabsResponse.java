@@ -2,7 +2,7 @@ package app.booking.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ public final class ActiveLabsResponse {
     private final String algoliaSearchString;
     private final List<Integer> availableLabs;
 
-    @c_2("city_id")
+    @SerializedName("city_id")
     private final String cityId;
 
     public ActiveLabsResponse() {

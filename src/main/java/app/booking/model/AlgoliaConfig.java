@@ -1,14 +1,14 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlgoliaConfig {
-    @c_2("api_key")
+    @SerializedName("api_key")
     private String apiKey;
-    @c_2("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @c_2("index_name")
+    @SerializedName("index_name")
     private String indexName;
 
     @Override
@@ -20,7 +20,7 @@ public final class AlgoliaConfig {
             return false;
         }
         AlgoliaConfig algoliaConfig = (AlgoliaConfig) other;
-        return t_2.b(this.apiKey, algoliaConfig.apiKey) && t_2.b(this.appId, algoliaConfig.appId) && t_2.b(this.indexName, algoliaConfig.indexName);
+        return Intrinsics.areEqual(this.apiKey, algoliaConfig.apiKey) && Intrinsics.areEqual(this.appId, algoliaConfig.appId) && Intrinsics.areEqual(this.indexName, algoliaConfig.indexName);
     }
 
     public final String getApiKey() {

@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents availability details of a product at a specific lab.
@@ -12,13 +12,13 @@ import s00.t_2;
  */
 public final class AvailableAt {
 
-    @c_2("labName")
+    @SerializedName("labName")
     private String labName;
 
-    @c_2("labId")
+    @SerializedName("labId")
     private int labId;
 
-    @c_2("lab_test_id")
+    @SerializedName("lab_test_id")
     private String labTestId;
 
     public final int getLabId() {
@@ -36,8 +36,8 @@ public final class AvailableAt {
         if (that == null) return false;
 
         return this.labId == that.labId &&
-                t_2.b(this.labName, that.labName) &&
-                t_2.b(this.labTestId, that.labTestId);
+                Intrinsics.areEqual(this.labName, that.labName) &&
+                Intrinsics.areEqual(this.labTestId, that.labTestId);
     }
 
     @Override

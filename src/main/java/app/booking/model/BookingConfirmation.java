@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the confirmation details of a booking.
@@ -26,61 +26,61 @@ import s00.t_2;
  */
 public final class BookingConfirmation {
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
     /**
-     * The c_2 string orderPlacedAt differs from the field name; renaming the field leaves that
+     * The SerializedName string orderPlacedAt differs from the field name; renaming the field leaves that
      * string as is, but toString would print the new name.
      */
-    @c_2("orderPlacedAt")
+    @SerializedName("orderPlacedAt")
     private String orderPlacedDate;
 
-    @c_2("orderDetails")
+    @SerializedName("orderDetails")
     private OrderDetails orderDetails;
 
-    @c_2("slot")
+    @SerializedName("slot")
     private Slot slot;
 
-    @c_2("patientDetails")
+    @SerializedName("patientDetails")
     private PatientDetails patientDetails;
 
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     private PaymentDetails2 paymentDetails;
 
-    @c_2("pickupAddressDetails")
+    @SerializedName("pickupAddressDetails")
     private PickupAddressDetails pickupAddressDetails;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("paymentMode")
+    @SerializedName("paymentMode")
     private String paymentMode;
 
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     private String button;
 
     /**
      * statusCode is a boxed Integer, so an unset value stays null rather than 0; callers that
      * unbox it must check for null first.
      */
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private Integer statusCode;
 
-    @c_2("statusText")
+    @SerializedName("statusText")
     private String statusText;
 
-    @c_2("statusSubText")
+    @SerializedName("statusSubText")
     private String statusSubText;
 
-    @c_2("fasting")
+    @SerializedName("fasting")
     private String fasting;
 
-    @c_2("failureMessage")
+    @SerializedName("failureMessage")
     private FailureMessage failureMessage;
 
     /**
-     * statusIcon and header carry no c_2 annotation, unlike every other field; the shown code
+     * statusIcon and header carry no SerializedName annotation, unlike every other field; the shown code
      * fills them only through setStatusIcon and setHeader.
      */
     private String statusIcon;
@@ -207,23 +207,23 @@ public final class BookingConfirmation {
 
         // All seventeen fields take part, statusIcon and header included. Two confirmations with
         // the same orderId but different display text are therefore unequal.
-        return t_2.b(this.orderId, that.orderId)
-                && t_2.b(this.orderPlacedDate, that.orderPlacedDate)
-                && t_2.b(this.orderDetails, that.orderDetails)
-                && t_2.b(this.slot, that.slot)
-                && t_2.b(this.patientDetails, that.patientDetails)
-                && t_2.b(this.paymentDetails, that.paymentDetails)
-                && t_2.b(this.pickupAddressDetails, that.pickupAddressDetails)
-                && t_2.b(this.title, that.title)
-                && t_2.b(this.paymentMode, that.paymentMode)
-                && t_2.b(this.button, that.button)
-                && t_2.b(this.statusCode, that.statusCode)
-                && t_2.b(this.statusText, that.statusText)
-                && t_2.b(this.statusSubText, that.statusSubText)
-                && t_2.b(this.fasting, that.fasting)
-                && t_2.b(this.failureMessage, that.failureMessage)
-                && t_2.b(this.statusIcon, that.statusIcon)
-                && t_2.b(this.header, that.header);
+        return Intrinsics.areEqual(this.orderId, that.orderId)
+                && Intrinsics.areEqual(this.orderPlacedDate, that.orderPlacedDate)
+                && Intrinsics.areEqual(this.orderDetails, that.orderDetails)
+                && Intrinsics.areEqual(this.slot, that.slot)
+                && Intrinsics.areEqual(this.patientDetails, that.patientDetails)
+                && Intrinsics.areEqual(this.paymentDetails, that.paymentDetails)
+                && Intrinsics.areEqual(this.pickupAddressDetails, that.pickupAddressDetails)
+                && Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.paymentMode, that.paymentMode)
+                && Intrinsics.areEqual(this.button, that.button)
+                && Intrinsics.areEqual(this.statusCode, that.statusCode)
+                && Intrinsics.areEqual(this.statusText, that.statusText)
+                && Intrinsics.areEqual(this.statusSubText, that.statusSubText)
+                && Intrinsics.areEqual(this.fasting, that.fasting)
+                && Intrinsics.areEqual(this.failureMessage, that.failureMessage)
+                && Intrinsics.areEqual(this.statusIcon, that.statusIcon)
+                && Intrinsics.areEqual(this.header, that.header);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents configuration for booking history display.
@@ -15,13 +15,13 @@ public final class BookingHistoryConfig {
     /**
      * isEnabled has no getter; it is read only by equals, hashCode and toString.
      */
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean isEnabled;
 
-    @c_2("subTitle")
+    @SerializedName("subTitle")
     private String subTitle;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getSubTitle() {
@@ -40,8 +40,8 @@ public final class BookingHistoryConfig {
         BookingHistoryConfig that = (BookingHistoryConfig) other;
 
         return this.isEnabled == that.isEnabled &&
-                t_2.b(this.subTitle, that.subTitle) &&
-                t_2.b(this.title, that.title);
+                Intrinsics.areEqual(this.subTitle, that.subTitle) &&
+                Intrinsics.areEqual(this.title, that.title);
     }
 
     @Override

@@ -5,11 +5,11 @@ package app.booking.model;
  */
 public final class CartErrorResponse {
 
-    @km.c_2("errorMessage")
+    @com.google.gson.annotations.SerializedName("errorMessage")
     private String errorMessage;
-    @km.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
-    @km.c_2("subText")
+    @com.google.gson.annotations.SerializedName("subText")
     private String subText;
 
     public final String getErrorMessage() {
@@ -28,7 +28,7 @@ public final class CartErrorResponse {
         if (this == other) return true;
         if (!(other instanceof CartErrorResponse)) return false;
         CartErrorResponse that = (CartErrorResponse) other;
-        return s00.t_2.b(this.errorMessage, that.errorMessage) && s00.t_2.b(this.message, that.message) && s00.t_2.b(this.subText, that.subText);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, that.errorMessage) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.subText, that.subText);
     }
 
     /**

@@ -9,43 +9,43 @@ import java.util.Objects;
  */
 public final class CartLabPackage {
 
-    @json.JsonKey("itemId")
+    @com.google.gson.annotations.SerializedName("itemId")
     private String itemId;
 
-    @json.JsonKey("itemName")
+    @com.google.gson.annotations.SerializedName("itemName")
     private String itemName;
 
-    @json.JsonKey("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
     /**
      * Primitive int, so it stays at Java's default 0 if deserialization never sets it.
      */
-    @json.JsonKey("typeId")
+    @com.google.gson.annotations.SerializedName("typeId")
     private int typeId;
 
-    @json.JsonKey("testCount")
+    @com.google.gson.annotations.SerializedName("testCount")
     private Number testCount;
 
-    @json.JsonKey("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @json.JsonKey("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
 
     /**
      * The price comes only from "price_info" and is typed PriceDescription, not TestPriceInfo.
      */
-    @json.JsonKey("price_info")
+    @com.google.gson.annotations.SerializedName("price_info")
     private PriceDescription priceDescription;
 
-    @json.JsonKey("child")
+    @com.google.gson.annotations.SerializedName("child")
     private List<Child> child;
 
-    @json.JsonKey("labDescription")
+    @com.google.gson.annotations.SerializedName("labDescription")
     private LabDescription lab;
 
-    @json.JsonKey("report")
+    @com.google.gson.annotations.SerializedName("report")
     private String report;
 
     public final List<Child> getChild() {

@@ -7,29 +7,29 @@ import java.util.Objects;
  * hashed.
  */
 public final class CartPaymentDetails {
-    @json.JsonKey("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private Number amount;
-    @json.JsonKey("discount_amount")
+    @com.google.gson.annotations.SerializedName("discount_amount")
     private Number discountAmount;
-    @json.JsonKey("discount_amount_info")
+    @com.google.gson.annotations.SerializedName("discount_amount_info")
     private String discountAmountInfo;
-    @json.JsonKey("discount_percent")
+    @com.google.gson.annotations.SerializedName("discount_percent")
     private Number discountPercent;
-    @json.JsonKey("discount_percent_info")
+    @com.google.gson.annotations.SerializedName("discount_percent_info")
     private String discountPercentInfo;
-    @json.JsonKey("final_price")
+    @com.google.gson.annotations.SerializedName("final_price")
     private Number finalPrice;
     /**
      * The "hc" key maps directly onto the field of the same name.
      */
-    @json.JsonKey("hc")
+    @com.google.gson.annotations.SerializedName("hc")
     private Number hc;
-    @json.JsonKey("offered_price")
+    @com.google.gson.annotations.SerializedName("offered_price")
     private Number offeredPrice;
     /**
      * The key here is snake_case "test_count", while the package and test models read "testCount".
      */
-    @json.JsonKey("test_count")
+    @com.google.gson.annotations.SerializedName("test_count")
     private Number testCount;
 
     public final Number getAmount() {

@@ -8,14 +8,14 @@ import java.util.Objects;
  */
 public final class CartResponse {
 
-    @json.JsonKey("products")
+    @com.google.gson.annotations.SerializedName("products")
     private final CartDetails products;
 
 
     /**
      * The key is the exact-case "NFMMessage".
      */
-    @json.JsonKey("NFMMessage")
+    @com.google.gson.annotations.SerializedName("NFMMessage")
     private final NfmMessage  nfmMessage;
 
     public CartResponse(CartDetails products,  NfmMessage nfmMessage) {

@@ -1,16 +1,16 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logo has a getter, but name still takes part in equals and hashCode.
  */
 public final class Certificate {
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public final String getLogo() {

@@ -1,13 +1,13 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single certificates value, and both equality and hash delegate to it.
  */
 public final class CertificateResponse {
-    @c_2("certificates")
+    @SerializedName("certificates")
     private Certificates certificates;
 
     public final Certificates getCertificates() {

@@ -3,17 +3,17 @@ package app.booking.model;
 import java.util.List;
 
 public final class Certificates {
-    @km.c_2("certificates")
+    @com.google.gson.annotations.SerializedName("certificates")
     private List<Certificate> certificates;
-    @km.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private Description description;
-    @km.c_2("features")
+    @com.google.gson.annotations.SerializedName("features")
     private List<Feature> features;
-    @km.c_2("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private String icon;
-    @km.c_2("subTitle")
+    @com.google.gson.annotations.SerializedName("subTitle")
     private String subTitle;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final List<Certificate> getCertificates() {
@@ -64,22 +64,22 @@ public final class Certificates {
             return false;
         }
         Certificates other = (Certificates) obj;
-        if (!s00.t_2.b(this.certificates, other.certificates)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.certificates, other.certificates)) {
             return false;
         }
-        if (!s00.t_2.b(this.description, other.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!s00.t_2.b(this.features, other.features)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.features, other.features)) {
             return false;
         }
-        if (!s00.t_2.b(this.icon, other.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
-        if (!s00.t_2.b(this.subTitle, other.subTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subTitle, other.subTitle)) {
             return false;
         }
-        if (!s00.t_2.b(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;

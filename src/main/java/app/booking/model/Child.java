@@ -3,9 +3,9 @@ package app.booking.model;
 import java.util.List;
 
 public final class Child {
-    @km.c_2("list")
+    @com.google.gson.annotations.SerializedName("list")
     private List<String> list;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final List<String> getList() {
@@ -36,10 +36,10 @@ public final class Child {
             return false;
         }
         Child child = (Child) obj;
-        if (!s00.t_2.b(this.title, child.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, child.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.list, child.list)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.list, child.list)) {
             return false;
         }
         return true;

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class CommonQuestions {
-    @km.c_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     private List<QaItem> text;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     // Maps every question that has text to its answer as a one-item list, or to an empty list.
@@ -22,7 +22,7 @@ public final class CommonQuestions {
                 // answer of its last occurrence, because put replaces the earlier entry. HashMap
                 // keeps no item order.
                 if (!(question == null || question.length() == 0)) {
-                    hashMap.put(item.getQuestion(), (item.getAnswer() == null || item.getAnswer().length() == 0) ? e00.s_2.l() : e00.s_2.e(item.getAnswer()));
+                    hashMap.put(item.getQuestion(), (item.getAnswer() == null || item.getAnswer().length() == 0) ? kotlin.collections.CollectionsKt.emptyList() : kotlin.collections.CollectionsKt.listOf(item.getAnswer()));
                 }
             }
         }
@@ -59,10 +59,10 @@ public final class CommonQuestions {
             return false;
         }
         CommonQuestions commonQuestions = (CommonQuestions) obj;
-        if (!s00.t_2.b(this.title, commonQuestions.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, commonQuestions.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.text, commonQuestions.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, commonQuestions.text)) {
             return false;
         }
         return true;

@@ -28,11 +28,11 @@ public final class DiagnosticsBaseResponse<T> {
         return serviceStatus != null && serviceStatus.getStatusCode() == 200;
     }
 
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private T result;
-    @km.c_2("serviceStatus")
+    @com.google.gson.annotations.SerializedName("serviceStatus")
     private ServiceStatus2 serviceStatus;
-    @km.c_2("updatedOn")
+    @com.google.gson.annotations.SerializedName("updatedOn")
     private Long updatedOn;
 
     @Override

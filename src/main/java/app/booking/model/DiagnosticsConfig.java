@@ -3,9 +3,9 @@ package app.booking.model;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosticsConfig {
-    @km.c_2("isEnabled")
+    @com.google.gson.annotations.SerializedName("isEnabled")
     private boolean isEnabled;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     @Override

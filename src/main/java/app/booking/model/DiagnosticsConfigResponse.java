@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,37 +9,37 @@ import kotlin.jvm.internal.Intrinsics;
  * sixteen fields.
  */
 public final class DiagnosticsConfigResponse {
-    @c_2("algolia")
+    @SerializedName("algolia")
     private AlgoliaConfig algolia;
-    @c_2("certification")
+    @SerializedName("certification")
     private app.booking.model.DiagnosticsConfig certification;
-    @c_2("health_concerns")
+    @SerializedName("health_concerns")
     private app.booking.model.DiagnosticsConfig healthConcerns;
-    @c_2("home_page_banner")
+    @SerializedName("home_page_banner")
     private app.booking.model.DiagnosticsConfig homePageBanner;
-    @c_2("partner_labs")
+    @SerializedName("partner_labs")
     private app.booking.model.DiagnosticsConfig partnerLabs;
-    @c_2("popular_health_packages")
+    @SerializedName("popular_health_packages")
     private app.booking.model.DiagnosticsConfig popularHealthPackages;
-    @c_2("popular_tests")
+    @SerializedName("popular_tests")
     private app.booking.model.DiagnosticsConfig popularTests;
-    @c_2("scheduled_bookings")
+    @SerializedName("scheduled_bookings")
     private app.booking.model.DiagnosticsConfig scheduledBookings;
-    @c_2("todays_deal")
+    @SerializedName("todays_deal")
     private app.booking.model.DiagnosticsConfig todaysDeal;
-    @c_2("what_our_users_say")
+    @SerializedName("what_our_users_say")
     private app.booking.model.DiagnosticsConfig whatOurUsersSay;
-    @c_2("call_our_expert")
+    @SerializedName("call_our_expert")
     private app.booking.model.CallOurExpertConfig callOurExpert;
-    @c_2("booking_history")
+    @SerializedName("booking_history")
     private app.booking.model.BookingHistoryConfig bookingHistory;
-    @c_2("ehrAgeGenderError")
+    @SerializedName("ehrAgeGenderError")
     private app.booking.model.DiagnosticsErrorMessage ehrAgeGenderError;
-    @c_2("ehrCustomerNameError")
+    @SerializedName("ehrCustomerNameError")
     private app.booking.model.DiagnosticsErrorMessage ehrCustomerNameError;
-    @c_2("ehrUnderAgeError")
+    @SerializedName("ehrUnderAgeError")
     private app.booking.model.DiagnosticsErrorMessage ehrUnderAgeError;
-    @c_2("showCovidBanner")
+    @SerializedName("showCovidBanner")
     private app.booking.model.CovidBanner showCovidBanner;
 
     public final AlgoliaConfig getAlgolia() {

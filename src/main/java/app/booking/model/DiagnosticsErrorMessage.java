@@ -1,13 +1,13 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosticsErrorMessage {
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean isEnabled;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getTitle() {

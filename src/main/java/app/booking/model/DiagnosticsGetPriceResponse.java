@@ -2,32 +2,32 @@ package app.booking.model;
 
 import java.math.BigDecimal;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosticsGetPriceResponse {
 
-    @c_2("testId")
+    @SerializedName("testId")
     private final String testId;
 
-    @c_2("minPrice")
+    @SerializedName("minPrice")
     private final BigDecimal minPrice;
 
-    @c_2("mrp")
+    @SerializedName("mrp")
     private final BigDecimal mrp;
 
     /**
      * Kept as the text received, not computed from mrp and minPrice in this class.
      */
-    @c_2("savings")
+    @SerializedName("savings")
     private final String savings;
 
-    @c_2("labName")
+    @SerializedName("labName")
     private final String labName;
 
-    @c_2("tat")
+    @SerializedName("tat")
     private final String tat;
 
     public DiagnosticsGetPriceResponse() {

@@ -1,13 +1,13 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadReceipt {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public DownloadReceipt() {
@@ -22,7 +22,7 @@ public final class DownloadReceipt {
     }
 
     // Defaults every argument whose bit is set in the mask to null
-    public DownloadReceipt(String name, String url, int mask, k_2 marker) {
+    public DownloadReceipt(String name, String url, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : url);
     }
 
@@ -35,7 +35,7 @@ public final class DownloadReceipt {
             return false;
         }
         DownloadReceipt downloadReceipt = (DownloadReceipt) other;
-        return t_2.b(this.name, downloadReceipt.name) && t_2.b(this.url, downloadReceipt.url);
+        return Intrinsics.areEqual(this.name, downloadReceipt.name) && Intrinsics.areEqual(this.url, downloadReceipt.url);
     }
 
     public final String getName() {

@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents failure messages related to a booking.
@@ -13,25 +13,25 @@ import s00.t_2;
  */
 public final class FailureMessage {
 
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @c_2("NMSMsg")
+    @SerializedName("NMSMsg")
     private final String NMSMsg;
 
-    @c_2("bookingFailed")
+    @SerializedName("bookingFailed")
     private final String bookingFailed;
 
-    @c_2("labMessage")
+    @SerializedName("labMessage")
     private final String labMessage;
 
     /**
-     * imageUrl is the only argument not passed to t_2.g and the only non-final field.
+     * imageUrl is the only argument not passed to Intrinsics.checkNotNullParameter and the only non-final field.
      */
     public FailureMessage(String imageUrl, String NMSMsg, String bookingFailed, String labMessage) {
-        t_2.g(NMSMsg, "NMSMsg");
-        t_2.g(bookingFailed, "bookingFailed");
-        t_2.g(labMessage, "labMessage");
+        Intrinsics.checkNotNullParameter(NMSMsg, "NMSMsg");
+        Intrinsics.checkNotNullParameter(bookingFailed, "bookingFailed");
+        Intrinsics.checkNotNullParameter(labMessage, "labMessage");
 
         this.imageUrl = imageUrl;
         this.NMSMsg = NMSMsg;
@@ -63,10 +63,10 @@ public final class FailureMessage {
 
         FailureMessage that = (FailureMessage) other;
 
-        return t_2.b(this.imageUrl, that.imageUrl)
-                && t_2.b(this.NMSMsg, that.NMSMsg)
-                && t_2.b(this.bookingFailed, that.bookingFailed)
-                && t_2.b(this.labMessage, that.labMessage);
+        return Intrinsics.areEqual(this.imageUrl, that.imageUrl)
+                && Intrinsics.areEqual(this.NMSMsg, that.NMSMsg)
+                && Intrinsics.areEqual(this.bookingFailed, that.bookingFailed)
+                && Intrinsics.areEqual(this.labMessage, that.labMessage);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a feature with detail and icon.
@@ -11,10 +11,10 @@ import s00.t_2;
  */
 public final class Feature {
 
-    @c_2("detail")
+    @SerializedName("detail")
     private String detail;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon;
 
     public final String getDetail() {
@@ -32,8 +32,8 @@ public final class Feature {
 
         Feature that = (Feature) other;
 
-        return t_2.b(this.detail, that.detail)
-                && t_2.b(this.icon, that.icon);
+        return Intrinsics.areEqual(this.detail, that.detail)
+                && Intrinsics.areEqual(this.icon, that.icon);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * guestSessionId has no getter. It is read only by equals, hashCode and toString.
  */
 public final class GuestUserResponse {
-    @c_2("guestId")
+    @SerializedName("guestId")
     private Number guestId;
-    @c_2("guestSessionId")
+    @SerializedName("guestSessionId")
     private String guestSessionId;
 
     @Override
@@ -21,7 +21,7 @@ public final class GuestUserResponse {
             return false;
         }
         GuestUserResponse guestUserResponse = (GuestUserResponse) other;
-        return t_2.b(this.guestId, guestUserResponse.guestId) && t_2.b(this.guestSessionId, guestUserResponse.guestSessionId);
+        return Intrinsics.areEqual(this.guestId, guestUserResponse.guestId) && Intrinsics.areEqual(this.guestSessionId, guestUserResponse.guestSessionId);
     }
 
     public final Number getGuestId() {

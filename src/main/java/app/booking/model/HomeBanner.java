@@ -2,15 +2,15 @@ package app.booking.model;
 
 public final class HomeBanner {
 
-    @km.c_2("imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     private String imageUrl;
-    @km.c_2("linkpage")
+    @com.google.gson.annotations.SerializedName("linkpage")
     private String linkPage;
-    @km.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
-    @km.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
-    @km.c_2("inAppURL")
+    @com.google.gson.annotations.SerializedName("inAppURL")
     private String inAppUrl;
 
     public final String getImageUrl() {
@@ -25,7 +25,7 @@ public final class HomeBanner {
         if (this == other) return true;
         if (!(other instanceof HomeBanner)) return false;
         HomeBanner that = (HomeBanner) other;
-        return s00.t_2.b(this.imageUrl, that.imageUrl) && s00.t_2.b(this.linkPage, that.linkPage) && s00.t_2.b(this.url, that.url) && s00.t_2.b(this.type, that.type) && s00.t_2.b(this.inAppUrl, that.inAppUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, that.imageUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.linkPage, that.linkPage) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.inAppUrl, that.inAppUrl);
     }
 
     public int hashCode() {

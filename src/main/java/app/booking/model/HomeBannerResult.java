@@ -7,14 +7,14 @@ import java.util.Objects;
  * Home screen payload holding the banner list, the feature texts and a first-order flag.
  */
 public final class HomeBannerResult {
-    @json.JsonKey("homeBanners")
+    @com.google.gson.annotations.SerializedName("homeBanners")
     private List<HomeBanner> homeBanners;
-    @json.JsonKey("feature")
+    @com.google.gson.annotations.SerializedName("feature")
     private HomeFeature feature;
     /**
      * Primitive boolean, so it stays false if the key never sets it.
      */
-    @json.JsonKey("isFirstOrder")
+    @com.google.gson.annotations.SerializedName("isFirstOrder")
     private boolean isFirstOrder;
 
     public final List<HomeBanner> getHomeBanners() {

@@ -10,12 +10,12 @@ public final class HomeFeature {
     /**
      * Snake_case key "lab_certification".
      */
-    @json.JsonKey("lab_certification")
+    @com.google.gson.annotations.SerializedName("lab_certification")
     private String labCertification;
-    @json.JsonKey("discount")
+    @com.google.gson.annotations.SerializedName("discount")
     private  String discount;
 
-    @json.JsonKey("others")
+    @com.google.gson.annotations.SerializedName("others")
     private  String others;
 
 

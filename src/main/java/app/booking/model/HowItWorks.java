@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * alike.
  */
 public final class HowItWorks {
-    @c_2("text")
+    @SerializedName("text")
     private String text;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getText() {

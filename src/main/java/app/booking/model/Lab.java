@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Both fields are final and may be null. The no-argument constructor leaves both null.
  */
 public final class Lab {
-    @c_2("labDescription")
+    @SerializedName("labDescription")
     private final LabDescription labDescription;
 
-    @c_2("priceDescription")
+    @SerializedName("priceDescription")
     private final PriceDescription priceDescription;
 
     public Lab() {

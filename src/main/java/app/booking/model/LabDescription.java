@@ -2,7 +2,7 @@ package app.booking.model;
 
 import com.obretia.netmeds.base.model.MstarBanner;
 import java.util.List;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,58 +10,58 @@ import kotlin.jvm.internal.Intrinsics;
  * the nested extras. A change in any one of them makes two descriptions unequal.
  */
 public final class LabDescription {
-    @c_2("accreditation")
+    @SerializedName("accreditation")
     private List<Accreditation> accreditation;
 
-    @c_2("banners")
+    @SerializedName("banners")
     private List<MstarBanner> bannerList;
 
-    @c_2("cId")
+    @SerializedName("cId")
     private Number cId;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("extras")
+    @SerializedName("extras")
     private LabExtras extras;
 
-    @c_2("id")
+    @SerializedName("id")
     private Number id;
 
-    @c_2("isActive")
+    @SerializedName("isActive")
     private Boolean isActive;
 
-    @c_2("slider")
+    @SerializedName("slider")
     private Boolean isSlider;
 
-    @c_2("labAddress")
+    @SerializedName("labAddress")
     private List<Object> labAddressList;
 
-    @c_2("labName")
+    @SerializedName("labName")
     private String labName;
 
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @c_2("order")
+    @SerializedName("order")
     private Number order;
 
-    @c_2("payMode")
+    @SerializedName("payMode")
     private String payMode;
 
-    @c_2("pid")
+    @SerializedName("pid")
     private Number pid;
 
-    @c_2("rating")
+    @SerializedName("rating")
     private String rating;
 
-    @c_2("rating_count")
+    @SerializedName("rating_count")
     private String rating_count;
 
-    @c_2("report")
+    @SerializedName("report")
     private String report;
 
-    @c_2("short_Details")
+    @SerializedName("short_Details")
     private String shortDetails;
 
     public final List<Accreditation> getAccreditation() {

@@ -5,30 +5,30 @@ package app.booking.model;
  * others last, not in declaration order. The JSON key "short_Details" fills shortDetails.
  */
 public final class LabDetails {
-    @km.c_2("lab_certification")
+    @com.google.gson.annotations.SerializedName("lab_certification")
     private String lab_certification;
-    @km.c_2("discount")
+    @com.google.gson.annotations.SerializedName("discount")
     private String discount;
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
-    @km.c_2("labName")
+    @com.google.gson.annotations.SerializedName("labName")
     private String labName;
-    @km.c_2("logo")
+    @com.google.gson.annotations.SerializedName("logo")
     private String logo;
-    @km.c_2("others")
+    @com.google.gson.annotations.SerializedName("others")
     private String others;
-    @km.c_2("rating")
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
-    @km.c_2("short_Details")
+    @com.google.gson.annotations.SerializedName("short_Details")
     private String shortDetails;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     /**
      * 511 sets all nine mask bits (1 + 2 + ... + 256), so every field starts null.
      */
     public LabDetails() {
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 511, (s00.k_2) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 511, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public final String getId() {
@@ -128,31 +128,31 @@ public final class LabDetails {
         }
         LabDetails labDetails = (LabDetails) obj;
         // Same nine fields in the same order as hashCode, so equal objects share a hash code.
-        if (!s00.t_2.b(this.title, labDetails.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, labDetails.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.shortDetails, labDetails.shortDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shortDetails, labDetails.shortDetails)) {
             return false;
         }
-        if (!s00.t_2.b(this.rating, labDetails.rating)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rating, labDetails.rating)) {
             return false;
         }
-        if (!s00.t_2.b(this.labName, labDetails.labName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.labName, labDetails.labName)) {
             return false;
         }
-        if (!s00.t_2.b(this.logo, labDetails.logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logo, labDetails.logo)) {
             return false;
         }
-        if (!s00.t_2.b(this.id, labDetails.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, labDetails.id)) {
             return false;
         }
-        if (!s00.t_2.b(this.lab_certification, labDetails.lab_certification)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lab_certification, labDetails.lab_certification)) {
             return false;
         }
-        if (!s00.t_2.b(this.discount, labDetails.discount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discount, labDetails.discount)) {
             return false;
         }
-        if (!s00.t_2.b(this.others, labDetails.others)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.others, labDetails.others)) {
             return false;
         }
         return true;
@@ -171,7 +171,7 @@ public final class LabDetails {
     }
 
     // Every argument whose bit is set in mask is replaced by null.
-    public LabDetails(String title, String shortDetails, String rating, String labName, String logo, String id, String labCertification, String discount, String others, int mask, s00.k_2 marker) {
+    public LabDetails(String title, String shortDetails, String rating, String labName, String logo, String id, String labCertification, String discount, String others, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 is title, 256 is others. Example: mask 6 nulls
         // shortDetails and rating and keeps the rest. The marker argument is never read.
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : shortDetails, (mask & 4) != 0 ? null : rating, (mask & 8) != 0 ? null : labName, (mask & 16) != 0 ? null : logo, (mask & 32) != 0 ? null : id, (mask & 64) != 0 ? null : labCertification, (mask & 128) != 0 ? null : discount, (mask & 256) != 0 ? null : others);

@@ -4,11 +4,11 @@ package app.booking.model;
  * The JSON key "labDetails" fills labDescription, whose type is LabDescription, not LabDetails.
  */
 public final class LabDetailsResponse {
-    @km.c_2("labDetails")
+    @com.google.gson.annotations.SerializedName("labDetails")
     private LabDescription labDescription;
-    @km.c_2("packagesOffered")
+    @com.google.gson.annotations.SerializedName("packagesOffered")
     private PackagesOffered packagesOffered;
-    @km.c_2("testsOffered")
+    @com.google.gson.annotations.SerializedName("testsOffered")
     private TestsOffered testsOffered;
 
     public final LabDescription getLabDescription() {
@@ -43,13 +43,13 @@ public final class LabDetailsResponse {
             return false;
         }
         LabDetailsResponse labDetailsResponse = (LabDetailsResponse) obj;
-        if (!s00.t_2.b(this.labDescription, labDetailsResponse.labDescription)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.labDescription, labDetailsResponse.labDescription)) {
             return false;
         }
-        if (!s00.t_2.b(this.packagesOffered, labDetailsResponse.packagesOffered)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packagesOffered, labDetailsResponse.packagesOffered)) {
             return false;
         }
-        if (!s00.t_2.b(this.testsOffered, labDetailsResponse.testsOffered)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.testsOffered, labDetailsResponse.testsOffered)) {
             return false;
         }
         return true;

@@ -11,75 +11,75 @@ public final class LabTestDetails {
     /**
      * Bound to the "itemId" key, with "id" declared as the alternate key for the same field.
      */
-    @json.JsonKey(alternate = "id", value = "itemId")
+    @com.google.gson.annotations.SerializedName(alternate = "id", value = "itemId")
     private String itemId;
 
     /**
      * Bound to the "itemName" key, with "testName" declared as the alternate key.
      */
-    @json.JsonKey(alternate = "testName", value = "itemName")
+    @com.google.gson.annotations.SerializedName(alternate = "testName", value = "itemName")
     private String itemName;
 
-    @json.JsonKey("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @json.JsonKey("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @json.JsonKey("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
 
     /**
      * Bound to "price", with "price_info" as the alternate key. TestPriceInfo's own equals decides
      * whether two prices match.
      */
-    @json.JsonKey(alternate = "price_info", value = "price")
+    @com.google.gson.annotations.SerializedName(alternate = "price_info", value = "price")
     private TestPriceInfo priceInfo;
 
     /**
      * Held as Number, so equality depends on the boxed type as well as the value. An Integer 3 and
      * a Double 3.0 are not equal and hash differently.
      */
-    @json.JsonKey("testCount")
+    @com.google.gson.annotations.SerializedName("testCount")
     private Number testCount;
 
-    @json.JsonKey("category")
+    @com.google.gson.annotations.SerializedName("category")
     private String category;
 
-    @json.JsonKey("precautions")
+    @com.google.gson.annotations.SerializedName("precautions")
     private String precautions;
 
-    @json.JsonKey("isActive")
+    @com.google.gson.annotations.SerializedName("isActive")
     private Boolean isActive;
 
-    @json.JsonKey("howItWorks")
+    @com.google.gson.annotations.SerializedName("howItWorks")
     private HowItWorks howItWorks;
 
-    @json.JsonKey("testRequirements")
+    @com.google.gson.annotations.SerializedName("testRequirements")
     private TestRequirements testRequirements;
 
-    @json.JsonKey("commonQuestions")
+    @com.google.gson.annotations.SerializedName("commonQuestions")
     private CommonQuestions commonQuestions;
 
     /**
      * The JSON key is "child", not "includedTests".
      */
-    @json.JsonKey("child")
+    @com.google.gson.annotations.SerializedName("child")
     private List<Child> includedTests;
 
-    @json.JsonKey("imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     private String imageUrl;
 
-    @json.JsonKey("testType")
+    @com.google.gson.annotations.SerializedName("testType")
     private String testType;
 
-    @json.JsonKey("report")
+    @com.google.gson.annotations.SerializedName("report")
     private String report;
 
-    @json.JsonKey("idealFor")
+    @com.google.gson.annotations.SerializedName("idealFor")
     private String idealFor;
 
-    @json.JsonKey("patientDetails")
+    @com.google.gson.annotations.SerializedName("patientDetails")
     private List<PatientDetails> patientDetails;
 
     public final CommonQuestions getCommonQuestions() {

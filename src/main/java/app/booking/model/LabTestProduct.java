@@ -1,63 +1,63 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all 23 fields. This includes minPrice, mrp, report and savings, which
  * the setters below change.
  */
 public final class LabTestProduct {
-    @c_2("availableAt")
+    @SerializedName("availableAt")
     private List<AvailableAt> availableAt;
-    @c_2("Best-sellers")
+    @SerializedName("Best-sellers")
     private String bestSellers;
-    @c_2("byLab")
+    @SerializedName("byLab")
     private String byLab;
-    @c_2("category")
+    @SerializedName("category")
     private String category;
-    @c_2("fasting")
+    @SerializedName("fasting")
     private String fasting;
-    @c_2("healthCategory")
+    @SerializedName("healthCategory")
     private String healthCategory;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * This annotation carries two strings: a spaced "Included Tests" and a camel-case alternate
      * "includedTests".
      */
-    @c_2(alternate = {"includedTests"}, value = "Included Tests")
+    @SerializedName(alternate = {"includedTests"}, value = "Included Tests")
     private List<Child> includedTests;
-    @c_2("itemName")
+    @SerializedName("itemName")
     private String itemName;
-    @c_2("Keyword")
+    @SerializedName("Keyword")
     private String keyword;
-    @c_2("labName")
+    @SerializedName("labName")
     private String labName;
-    @c_2("minPrice")
+    @SerializedName("minPrice")
     private int minPrice;
-    @c_2("mrp")
+    @SerializedName("mrp")
     private int mrp;
-    @c_2("objectID")
+    @SerializedName("objectID")
     private String objectID;
-    @c_2("popular")
+    @SerializedName("popular")
     private boolean popular;
-    @c_2("popularPackageSection")
+    @SerializedName("popularPackageSection")
     private String popularPackageSection;
-    @c_2("priceByPin")
+    @SerializedName("priceByPin")
     private List<Object> priceByPin;
-    @c_2("report")
+    @SerializedName("report")
     private String report;
-    @c_2("savings")
+    @SerializedName("savings")
     private String savings;
-    @c_2("testCount")
+    @SerializedName("testCount")
     private int testCount;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("typeId")
+    @SerializedName("typeId")
     private int typeId;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     @Override
@@ -69,7 +69,7 @@ public final class LabTestProduct {
             return false;
         }
         LabTestProduct labTestProduct = (LabTestProduct) other;
-        return t_2.b(this.availableAt, labTestProduct.availableAt) && t_2.b(this.bestSellers, labTestProduct.bestSellers) && t_2.b(this.category, labTestProduct.category) && t_2.b(this.fasting, labTestProduct.fasting) && t_2.b(this.healthCategory, labTestProduct.healthCategory) && t_2.b(this.id, labTestProduct.id) && t_2.b(this.includedTests, labTestProduct.includedTests) && t_2.b(this.itemName, labTestProduct.itemName) && t_2.b(this.keyword, labTestProduct.keyword) && t_2.b(this.labName, labTestProduct.labName) && this.minPrice == labTestProduct.minPrice && this.mrp == labTestProduct.mrp && t_2.b(this.objectID, labTestProduct.objectID) && this.popular == labTestProduct.popular && t_2.b(this.popularPackageSection, labTestProduct.popularPackageSection) && t_2.b(this.report, labTestProduct.report) && t_2.b(this.savings, labTestProduct.savings) && this.testCount == labTestProduct.testCount && t_2.b(this.type, labTestProduct.type) && t_2.b(this.url, labTestProduct.url) && this.typeId == labTestProduct.typeId && t_2.b(this.byLab, labTestProduct.byLab) && t_2.b(this.priceByPin, labTestProduct.priceByPin);
+        return Intrinsics.areEqual(this.availableAt, labTestProduct.availableAt) && Intrinsics.areEqual(this.bestSellers, labTestProduct.bestSellers) && Intrinsics.areEqual(this.category, labTestProduct.category) && Intrinsics.areEqual(this.fasting, labTestProduct.fasting) && Intrinsics.areEqual(this.healthCategory, labTestProduct.healthCategory) && Intrinsics.areEqual(this.id, labTestProduct.id) && Intrinsics.areEqual(this.includedTests, labTestProduct.includedTests) && Intrinsics.areEqual(this.itemName, labTestProduct.itemName) && Intrinsics.areEqual(this.keyword, labTestProduct.keyword) && Intrinsics.areEqual(this.labName, labTestProduct.labName) && this.minPrice == labTestProduct.minPrice && this.mrp == labTestProduct.mrp && Intrinsics.areEqual(this.objectID, labTestProduct.objectID) && this.popular == labTestProduct.popular && Intrinsics.areEqual(this.popularPackageSection, labTestProduct.popularPackageSection) && Intrinsics.areEqual(this.report, labTestProduct.report) && Intrinsics.areEqual(this.savings, labTestProduct.savings) && this.testCount == labTestProduct.testCount && Intrinsics.areEqual(this.type, labTestProduct.type) && Intrinsics.areEqual(this.url, labTestProduct.url) && this.typeId == labTestProduct.typeId && Intrinsics.areEqual(this.byLab, labTestProduct.byLab) && Intrinsics.areEqual(this.priceByPin, labTestProduct.priceByPin);
     }
 
     public final List<AvailableAt> getAvailableAt() {
@@ -167,7 +167,7 @@ public final class LabTestProduct {
      * report also feeds equals and hashCode. Mutating it changes the instance's hash.
      */
     public final void setReport(String report) {
-        t_2.g(report, "<set-?>");
+        Intrinsics.checkNotNullParameter(report, "<set-?>");
         this.report = report;
     }
 
@@ -175,7 +175,7 @@ public final class LabTestProduct {
      * savings feeds equals and hashCode as well, with the same effect on hashed collections.
      */
     public final void setSavings(String savings) {
-        t_2.g(savings, "<set-?>");
+        Intrinsics.checkNotNullParameter(savings, "<set-?>");
         this.savings = savings;
     }
 

@@ -29,13 +29,13 @@ public final class OffersResponse {
         return (offers != null ? offers.size() : 0) > 2;
     }
 
-    @km.c_2("button")
+    @com.google.gson.annotations.SerializedName("button")
     private String button;
-    @km.c_2("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private String icon;
-    @km.c_2("offers")
+    @com.google.gson.annotations.SerializedName("offers")
     private List<Offer> offers;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     @Override

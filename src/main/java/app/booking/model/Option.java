@@ -1,16 +1,16 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Option {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public final int getId() {

@@ -2,15 +2,15 @@ package app.booking.model;
 
 import java.util.ArrayList;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderDetails {
-    @c_2("lab")
+    @SerializedName("lab")
     private LabDetails labDetails;
 
-    @c_2("tests")
+    @SerializedName("tests")
     private ArrayList<LabTestDetails> testList;
 
     public final LabDetails getLabDetails() {

@@ -1,27 +1,27 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString cover all seven fields. title has no getter, so
  * only these three methods read it.
  */
 public final class OrderHistory {
-    @c_2("bookingStatus")
+    @SerializedName("bookingStatus")
     private BookingStatus bookingStatus;
-    @c_2("receipt")
+    @SerializedName("receipt")
     private DownloadReceipt downloadReceipt;
-    @c_2("fasting")
+    @SerializedName("fasting")
     private String fasting;
-    @c_2("options")
+    @SerializedName("options")
     private List<Option> options;
-    @c_2("orderDetail")
+    @SerializedName("orderDetail")
     private List<OrderItem> orders;
-    @c_2("reportOption")
+    @SerializedName("reportOption")
     private ReportOption reportOption;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
@@ -37,7 +37,7 @@ public final class OrderHistory {
             return false;
         }
         OrderHistory orderHistory = (OrderHistory) other;
-        return t_2.b(this.title, orderHistory.title) && t_2.b(this.orders, orderHistory.orders) && t_2.b(this.options, orderHistory.options) && t_2.b(this.fasting, orderHistory.fasting) && t_2.b(this.reportOption, orderHistory.reportOption) && t_2.b(this.bookingStatus, orderHistory.bookingStatus) && t_2.b(this.downloadReceipt, orderHistory.downloadReceipt);
+        return Intrinsics.areEqual(this.title, orderHistory.title) && Intrinsics.areEqual(this.orders, orderHistory.orders) && Intrinsics.areEqual(this.options, orderHistory.options) && Intrinsics.areEqual(this.fasting, orderHistory.fasting) && Intrinsics.areEqual(this.reportOption, orderHistory.reportOption) && Intrinsics.areEqual(this.bookingStatus, orderHistory.bookingStatus) && Intrinsics.areEqual(this.downloadReceipt, orderHistory.downloadReceipt);
     }
 
     public final BookingStatus getBookingStatus() {

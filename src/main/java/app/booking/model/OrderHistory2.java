@@ -8,19 +8,19 @@ import java.util.ArrayList;
  */
 public final class OrderHistory2 {
 
-    @km.c_2("createdAt")
+    @com.google.gson.annotations.SerializedName("createdAt")
     private String createdAt;
-    @km.c_2("lab")
+    @com.google.gson.annotations.SerializedName("lab")
     private LabDetails labDetails;
-    @km.c_2("orderId")
+    @com.google.gson.annotations.SerializedName("orderId")
     private String orderId;
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
-    @km.c_2("statusCode")
+    @com.google.gson.annotations.SerializedName("statusCode")
     private String statusCode;
-    @km.c_2("statusText")
+    @com.google.gson.annotations.SerializedName("statusText")
     private String statusText;
-    @km.c_2("tests")
+    @com.google.gson.annotations.SerializedName("tests")
     private ArrayList<LabTestDetails> testList;
 
     public final String getCreatedAt() {
@@ -49,7 +49,7 @@ public final class OrderHistory2 {
         OrderHistory2 that = (OrderHistory2) other;
         // Compares all seven fields. The order differs from declaration order, but that only
         // changes which mismatch ends the check first, not the result.
-        return s00.t_2.b(this.orderId, that.orderId) && s00.t_2.b(this.labDetails, that.labDetails) && s00.t_2.b(this.testList, that.testList) && s00.t_2.b(this.status, that.status) && s00.t_2.b(this.createdAt, that.createdAt) && s00.t_2.b(this.statusText, that.statusText) && s00.t_2.b(this.statusCode, that.statusCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, that.orderId) && kotlin.jvm.internal.Intrinsics.areEqual(this.labDetails, that.labDetails) && kotlin.jvm.internal.Intrinsics.areEqual(this.testList, that.testList) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, that.status) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, that.createdAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.statusText, that.statusText) && kotlin.jvm.internal.Intrinsics.areEqual(this.statusCode, that.statusCode);
     }
 
     public int hashCode() {

@@ -1,18 +1,18 @@
 package app.booking.model;
 
 import java.util.ArrayList;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderHistoryHeader {
     /**
      * The annotation string "historyInfo" differs from the field and getter name orders.
      */
-    @c_2("historyInfo")
+    @SerializedName("historyInfo")
     private ArrayList<OrderHistory2> orders;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("total")
+    @SerializedName("total")
     private int total;
 
     @Override
@@ -24,7 +24,7 @@ public final class OrderHistoryHeader {
             return false;
         }
         OrderHistoryHeader orderHistoryHeader = (OrderHistoryHeader) other;
-        return t_2.b(this.title, orderHistoryHeader.title) && t_2.b(this.orders, orderHistoryHeader.orders) && this.total == orderHistoryHeader.total;
+        return Intrinsics.areEqual(this.title, orderHistoryHeader.title) && Intrinsics.areEqual(this.orders, orderHistoryHeader.orders) && this.total == orderHistoryHeader.total;
     }
 
     public final ArrayList<OrderHistory2> getOrders() {

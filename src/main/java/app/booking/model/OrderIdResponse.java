@@ -1,12 +1,12 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderIdResponse {
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @c_2("paymentId")
+    @SerializedName("paymentId")
     private String paymentId;
 
     @Override
@@ -20,7 +20,7 @@ public final class OrderIdResponse {
         OrderIdResponse orderIdResponse = (OrderIdResponse) other;
         // paymentId is compared before orderId, the reverse of declaration order. hashCode follows
         // the same paymentId-first order.
-        return t_2.b(this.paymentId, orderIdResponse.paymentId) && t_2.b(this.orderId, orderIdResponse.orderId);
+        return Intrinsics.areEqual(this.paymentId, orderIdResponse.paymentId) && Intrinsics.areEqual(this.orderId, orderIdResponse.orderId);
     }
 
     public final String getOrderId() {

@@ -1,26 +1,26 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares orderId, orderPlacedDate, orderDetails and slot with ScheduleBookingOrder and hashes them
  * in the same order. Its equals still rejects any object that is not an OrderItem.
  */
 public final class OrderItem {
-    @c_2("orderDetails")
+    @SerializedName("orderDetails")
     private OrderDetails orderDetails;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @c_2("orderPlacedAt")
+    @SerializedName("orderPlacedAt")
     private String orderPlacedDate;
-    @c_2("patientDetails")
+    @SerializedName("patientDetails")
     private PatientDetails patientDetails;
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     private PaymentDetails2 paymentDetails;
-    @c_2("pickupAddressDetails")
+    @SerializedName("pickupAddressDetails")
     private PickupAddressDetails pickupAddressDetails;
-    @c_2("slot")
+    @SerializedName("slot")
     private Slot slot;
 
     @Override
@@ -32,7 +32,7 @@ public final class OrderItem {
             return false;
         }
         OrderItem orderItem = (OrderItem) other;
-        return t_2.b(this.orderId, orderItem.orderId) && t_2.b(this.orderPlacedDate, orderItem.orderPlacedDate) && t_2.b(this.orderDetails, orderItem.orderDetails) && t_2.b(this.slot, orderItem.slot) && t_2.b(this.patientDetails, orderItem.patientDetails) && t_2.b(this.paymentDetails, orderItem.paymentDetails) && t_2.b(this.pickupAddressDetails, orderItem.pickupAddressDetails);
+        return Intrinsics.areEqual(this.orderId, orderItem.orderId) && Intrinsics.areEqual(this.orderPlacedDate, orderItem.orderPlacedDate) && Intrinsics.areEqual(this.orderDetails, orderItem.orderDetails) && Intrinsics.areEqual(this.slot, orderItem.slot) && Intrinsics.areEqual(this.patientDetails, orderItem.patientDetails) && Intrinsics.areEqual(this.paymentDetails, orderItem.paymentDetails) && Intrinsics.areEqual(this.pickupAddressDetails, orderItem.pickupAddressDetails);
     }
 
     public final OrderDetails getOrderDetails() {

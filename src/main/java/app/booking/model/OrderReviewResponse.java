@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Intrinsics;
  * lists directly without copying them.
  */
 public final class OrderReviewResponse implements Serializable {
-    @c_2("disablePay")
+    @SerializedName("disablePay")
     private final DisablePay disablePay;
-    @c_2("fasting")
+    @SerializedName("fasting")
     private final String fasting;
-    @c_2("orderDetails")
+    @SerializedName("orderDetails")
     private final OrderDetails orderDetails;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
     /**
      * The field name differs from its annotation string "paymentDetails", and its getter is
      * getOrderReviewPaymentDetails. Renaming the field leaves the string as it is.
      */
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     private final PaymentDetails2 orderReviewPaymentDetails;
-    @c_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
-    @c_2("report")
+    @SerializedName("report")
     private final String report;
-    @c_2("slot")
+    @SerializedName("slot")
     private final String slot;
 
     /**
@@ -41,9 +41,9 @@ public final class OrderReviewResponse implements Serializable {
      * through the implicit constructor holds false and null until the fields are assigned.
      */
     public static final class DisablePay {
-        @c_2("disablePayButton")
+        @SerializedName("disablePayButton")
         private boolean disablePayButton;
-        @c_2("message")
+        @SerializedName("message")
         private String message;
 
         public final boolean getDisablePayButton() {
@@ -95,23 +95,23 @@ public final class OrderReviewResponse implements Serializable {
      * alter equals and hashCode.
      */
     public static final class OrderDetails implements Serializable {
-        @c_2("lab")
+        @SerializedName("lab")
         private final Lab lab;
-        @c_2("pickupAddressDetails")
+        @SerializedName("pickupAddressDetails")
         private final PickupAddressDetails pickupAddressDetails;
-        @c_2("tests")
+        @SerializedName("tests")
         private final List<Test2> tests;
 
         public static final class Lab implements Serializable {
-            @c_2("accreditation")
+            @SerializedName("accreditation")
             private final List<Accreditation> accreditation;
-            @c_2("id")
+            @SerializedName("id")
             private final Integer id;
-            @c_2("labName")
+            @SerializedName("labName")
             private final String labName;
-            @c_2("logo")
+            @SerializedName("logo")
             private final String logo;
-            @c_2("rating")
+            @SerializedName("rating")
             private final String rating;
 
             public Lab() {
@@ -215,21 +215,21 @@ public final class OrderReviewResponse implements Serializable {
          * typeId is a nullable Integer, so comparing it against a number needs a null check first.
          */
         public static final class Test2 implements Serializable {
-            @c_2("duplicateMessage")
+            @SerializedName("duplicateMessage")
             private final String duplicateMessage;
-            @c_2("id")
+            @SerializedName("id")
             private final String id;
-            @c_2("patientDetails")
+            @SerializedName("patientDetails")
             private final List<PatientDetails> patientDetails;
-            @c_2("price")
+            @SerializedName("price")
             private final Price price;
-            @c_2("report")
+            @SerializedName("report")
             private final String report;
-            @c_2("testName")
+            @SerializedName("testName")
             private final String testName;
-            @c_2("type")
+            @SerializedName("type")
             private final String type;
-            @c_2("typeId")
+            @SerializedName("typeId")
             private final Integer typeId;
 
             /**
@@ -242,19 +242,19 @@ public final class OrderReviewResponse implements Serializable {
                  * The annotation strings here are snake_case while the fields are camelCase. Each
                  * string must stay exactly as written even if its field is renamed.
                  */
-                @c_2("discount_amount")
+                @SerializedName("discount_amount")
                 private final Integer discountAmount;
-                @c_2("discount_amount_info")
+                @SerializedName("discount_amount_info")
                 private final String discountAmountInfo;
-                @c_2("discount_percent")
+                @SerializedName("discount_percent")
                 private final Integer discountPercent;
-                @c_2("discount_percent_info")
+                @SerializedName("discount_percent_info")
                 private final String discountPercentInfo;
-                @c_2("final_price")
+                @SerializedName("final_price")
                 private final Integer finalPrice;
-                @c_2("hc")
+                @SerializedName("hc")
                 private final Integer hc;
-                @c_2("offered_price")
+                @SerializedName("offered_price")
                 private final Integer offeredPrice;
 
                 public Price() {
@@ -530,40 +530,40 @@ public final class OrderReviewResponse implements Serializable {
      * result must be checked for null before it is unboxed or used in arithmetic.
      */
     public static final class PaymentDetails2 implements Serializable {
-        @c_2("amount")
+        @SerializedName("amount")
         private final Integer amount;
-        @c_2("coupon_discount")
+        @SerializedName("coupon_discount")
         private final Integer couponDiscount;
         /**
          * discountAmount, totalSavings and nfmDiscount are typed as Number, so the concrete
          * subclass a value holds matters. equals below goes through that subclass's own equals, so
          * an Integer 5 and a Double 5.0 are unequal, and their hash codes differ too.
          */
-        @c_2("discount_amount")
+        @SerializedName("discount_amount")
         private final Number discountAmount;
-        @c_2("discount_amount_info")
+        @SerializedName("discount_amount_info")
         private final String discountAmountInfo;
-        @c_2("discount_percent")
+        @SerializedName("discount_percent")
         private final Integer discountPercent;
-        @c_2("discount_percent_info")
+        @SerializedName("discount_percent_info")
         private final String discountPercentInfo;
-        @c_2("errorMessage")
+        @SerializedName("errorMessage")
         private final String errorMessage;
-        @c_2("final_price")
+        @SerializedName("final_price")
         private final Integer finalPrice;
-        @c_2("hc")
+        @SerializedName("hc")
         private final Integer hc;
         /**
          * The field is nfmDiscount, but its annotation string is "nfm_discount_amount", and the
          * getter follows the field name.
          */
-        @c_2("nfm_discount_amount")
+        @SerializedName("nfm_discount_amount")
         private final Number nfmDiscount;
-        @c_2("offered_price")
+        @SerializedName("offered_price")
         private final Integer offeredPrice;
-        @c_2("test_count")
+        @SerializedName("test_count")
         private final Integer testCount;
-        @c_2("total_savings")
+        @SerializedName("total_savings")
         private final Number totalSavings;
 
         public PaymentDetails2() {

@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the other price breakup details.
@@ -16,12 +16,12 @@ public final class OtherPriceBreakup {
     private final boolean isDifferentColor;
 
     /**
-     * title and price are passed to t_2.g before any field is assigned; isDifferentColor is a
+     * title and price are passed to Intrinsics.checkNotNullParameter before any field is assigned; isDifferentColor is a
      * primitive and gets no such call.
      */
     public OtherPriceBreakup(String title, String price, boolean isDifferentColor) {
-        t_2.g(title, "title");
-        t_2.g(price, "price");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(price, "price");
 
         this.title = title;
         this.price = price;
@@ -46,8 +46,8 @@ public final class OtherPriceBreakup {
         if (!(other instanceof OtherPriceBreakup)) return false;
         OtherPriceBreakup that = (OtherPriceBreakup) other;
 
-        return t_2.b(title, that.title) &&
-                t_2.b(price, that.price) &&
+        return Intrinsics.areEqual(title, that.title) &&
+                Intrinsics.areEqual(price, that.price) &&
                 isDifferentColor == that.isDifferentColor;
     }
 

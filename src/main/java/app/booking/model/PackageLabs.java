@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the lab and price details of a package.
@@ -11,13 +11,13 @@ import s00.t_2;
  */
 public final class PackageLabs {
 
-    @c_2("priceDescription")
+    @SerializedName("priceDescription")
     private PriceDescription priceDescription;
 
     /**
      * labDescription has no getter; it is read only by equals, hashCode and toString.
      */
-    @c_2("labDescription")
+    @SerializedName("labDescription")
     private LabDescription labDescription;
 
     public final PriceDescription getPriceDescription() {
@@ -32,8 +32,8 @@ public final class PackageLabs {
         PackageLabs that = (PackageLabs) other;
 
         // equals checks labDescription before priceDescription, the reverse of field order.
-        return t_2.b(this.labDescription, that.labDescription) &&
-                t_2.b(this.priceDescription, that.priceDescription);
+        return Intrinsics.areEqual(this.labDescription, that.labDescription) &&
+                Intrinsics.areEqual(this.priceDescription, that.priceDescription);
     }
 
     @Override

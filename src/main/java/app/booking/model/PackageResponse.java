@@ -22,7 +22,7 @@ public final class PackageResponse {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public PackageResponse(int errorCode, String errorMessage, String testPackageId, int labId, String headerText, String subText, int mask, s00.k_2 marker) {
+    public PackageResponse(int errorCode, String errorMessage, String testPackageId, int labId, String headerText, String subText, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // errorCode has no mask bit and always passes through, so bit 1 is ignored. The string
         // defaults are "" rather than null, and labId defaults to 0.
         this(errorCode, (mask & 2) != 0 ? "" : errorMessage, (mask & 4) != 0 ? "" : testPackageId, (mask & 8) != 0 ? 0 : labId, (mask & 16) != 0 ? "" : headerText, (mask & 32) != 0 ? "" : subText);

@@ -1,8 +1,8 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents detailed information about the packages offered.
@@ -17,32 +17,32 @@ import s00.t_2;
  */
 public final class PackagesOffered {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("button")
+    @SerializedName("button")
     private String button;
 
     /**
      * total is primitive and has no getter; an unset total is 0, and it still counts in equals and
      * hashCode.
      */
-    @c_2("total")
+    @SerializedName("total")
     private int total;
 
-    @c_2("titleColor")
+    @SerializedName("titleColor")
     private String titleColor;
 
-    @c_2("buttonColor")
+    @SerializedName("buttonColor")
     private String buttonColor;
 
     /**
      * redirectUrl also has no getter; only equals, hashCode and toString read it.
      */
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     private String redirectUrl;
 
-    @c_2("packages")
+    @SerializedName("packages")
     private List<PopularPackageDetails> packages;
 
     public final String getButton() {
@@ -72,13 +72,13 @@ public final class PackagesOffered {
 
         PackagesOffered that = (PackagesOffered) other;
 
-        return t_2.b(this.title, that.title)
-                && t_2.b(this.button, that.button)
+        return Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.button, that.button)
                 && this.total == that.total
-                && t_2.b(this.titleColor, that.titleColor)
-                && t_2.b(this.buttonColor, that.buttonColor)
-                && t_2.b(this.redirectUrl, that.redirectUrl)
-                && t_2.b(this.packages, that.packages);
+                && Intrinsics.areEqual(this.titleColor, that.titleColor)
+                && Intrinsics.areEqual(this.buttonColor, that.buttonColor)
+                && Intrinsics.areEqual(this.redirectUrl, that.redirectUrl)
+                && Intrinsics.areEqual(this.packages, that.packages);
     }
 
     @Override

@@ -6,23 +6,23 @@ package app.booking.model;
  */
 public final class PaymentDetails2 {
 
-    @km.c_2("coupon_discount")
+    @com.google.gson.annotations.SerializedName("coupon_discount")
     private Number couponDiscount;
-    @km.c_2("discount_amount")
+    @com.google.gson.annotations.SerializedName("discount_amount")
     private Number discountAmount;
-    @km.c_2("final_price")
+    @com.google.gson.annotations.SerializedName("final_price")
     private Number finalPrice;
-    @km.c_2("hc")
+    @com.google.gson.annotations.SerializedName("hc")
     private Number hc;
-    @km.c_2("nfm_discount_amount")
+    @com.google.gson.annotations.SerializedName("nfm_discount_amount")
     private Number nfmDiscountAmount;
-    @km.c_2("offered_price")
+    @com.google.gson.annotations.SerializedName("offered_price")
     private Number offeredPrice;
-    @km.c_2("paymentMode")
+    @com.google.gson.annotations.SerializedName("paymentMode")
     private String paymentMode;
-    @km.c_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private Number totalPayable;
-    @km.c_2("total_savings")
+    @com.google.gson.annotations.SerializedName("total_savings")
     private Number totalSavings;
 
     public final Number getCouponDiscount() {
@@ -51,7 +51,7 @@ public final class PaymentDetails2 {
         PaymentDetails2 that = (PaymentDetails2) other;
         // Compares all nine fields. hc comes first here, although couponDiscount is declared
         // first.
-        return s00.t_2.b(this.hc, that.hc) && s00.t_2.b(this.finalPrice, that.finalPrice) && s00.t_2.b(this.offeredPrice, that.offeredPrice) && s00.t_2.b(this.discountAmount, that.discountAmount) && s00.t_2.b(this.couponDiscount, that.couponDiscount) && s00.t_2.b(this.totalPayable, that.totalPayable) && s00.t_2.b(this.nfmDiscountAmount, that.nfmDiscountAmount) && s00.t_2.b(this.totalSavings, that.totalSavings) && s00.t_2.b(this.paymentMode, that.paymentMode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.hc, that.hc) && kotlin.jvm.internal.Intrinsics.areEqual(this.finalPrice, that.finalPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.offeredPrice, that.offeredPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.discountAmount, that.discountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.couponDiscount, that.couponDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalPayable, that.totalPayable) && kotlin.jvm.internal.Intrinsics.areEqual(this.nfmDiscountAmount, that.nfmDiscountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalSavings, that.totalSavings) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMode, that.paymentMode);
     }
 
     public final String getPaymentMode() {

@@ -8,11 +8,11 @@ import java.io.Serializable;
  */
 public final class PickupAddress implements Serializable {
 
-    @km.c_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     private String address;
-    @km.c_2("mobile")
+    @com.google.gson.annotations.SerializedName("mobile")
     private String mobile;
-    @km.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
     public final String getAddress() {
@@ -31,7 +31,7 @@ public final class PickupAddress implements Serializable {
         if (this == other) return true;
         if (!(other instanceof PickupAddress)) return false;
         PickupAddress that = (PickupAddress) other;
-        return s00.t_2.b(this.name, that.name) && s00.t_2.b(this.address, that.address) && s00.t_2.b(this.mobile, that.mobile);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, that.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.mobile, that.mobile);
     }
 
     public int hashCode() {

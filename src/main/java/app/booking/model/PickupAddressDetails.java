@@ -10,11 +10,11 @@ import java.util.Objects;
  */
 public final class PickupAddressDetails implements Serializable {
 
-    @json.JsonKey("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
 
-    @json.JsonKey("pickupAddress")
+    @com.google.gson.annotations.SerializedName("pickupAddress")
     private PickupAddress pickupAddress;
 
     public final String getTitle() {

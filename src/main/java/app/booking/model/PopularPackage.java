@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class PopularPackage {
-    @json.JsonKey("tests")
+    @com.google.gson.annotations.SerializedName("tests")
     private List<PopularPackageDetails> tests;
 
     public final List<PopularPackageDetails> getTests() {

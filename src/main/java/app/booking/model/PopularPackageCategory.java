@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * precise as that type's own equals.
  */
 public final class PopularPackageCategory {
-    @c_2("tests")
+    @SerializedName("tests")
     private PopularPackage tests;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public final PopularPackage getTests() {

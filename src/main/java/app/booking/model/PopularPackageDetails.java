@@ -1,7 +1,7 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,40 +9,40 @@ import kotlin.jvm.internal.Intrinsics;
  * packages with the same itemId but different price info are therefore not equal.
  */
 public final class PopularPackageDetails {
-    @c_2("child")
-    private List<ChildTest> child;
+    @SerializedName("child")
+    private List<Child> child;
 
-    @c_2("idealFor")
+    @SerializedName("idealFor")
     private String idealFor;
 
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @c_2("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
-    @c_2("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
-    @c_2("labDescription")
+    @SerializedName("labDescription")
     private LabDescription labDescription;
 
-    @c_2("price_info")
+    @SerializedName("price_info")
     private PriceInfo priceInfo;
 
-    @c_2("report")
+    @SerializedName("report")
     private String report;
 
-    @c_2("testCount")
+    @SerializedName("testCount")
     private Number testCount;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
-    public final List<ChildTest> getChild() {
+    public final List<Child> getChild() {
         return this.child;
     }
 
@@ -166,7 +166,7 @@ public final class PopularPackageDetails {
         String idealFor = this.idealFor;
         PriceInfo priceInfo = this.priceInfo;
         Number testCount = this.testCount;
-        List<ChildTest> child = this.child;
+        List<Child> child = this.child;
         LabDescription labDescription = this.labDescription;
         return "PopularPackageDetails(itemId=" + itemId + ", itemName=" + itemName + ", type=" + type + ", report=" + report + ", imageUrl=" + imageUrl + ", url=" + url + ", idealFor=" + idealFor + ", priceInfo=" + priceInfo + ", testCount=" + testCount + ", child=" + child + ", labDescription=" + labDescription + ")";
     }

@@ -7,19 +7,19 @@ import java.util.List;
  * under. Value equality covers all seven fields, including redirectUrl, which has no getter.
  */
 public final class PopularPackageResponse {
-    @km.c_2("button")
+    @com.google.gson.annotations.SerializedName("button")
     private String button;
-    @km.c_2("buttonColor")
+    @com.google.gson.annotations.SerializedName("buttonColor")
     private String buttonColor;
-    @km.c_2("popularHealthPackages")
+    @com.google.gson.annotations.SerializedName("popularHealthPackages")
     private List<PopularPackageCategory> popularHealthPackages;
-    @km.c_2("products")
+    @com.google.gson.annotations.SerializedName("products")
     private List<PopularPackage> products;
-    @km.c_2("redirectUrl")
+    @com.google.gson.annotations.SerializedName("redirectUrl")
     private String redirectUrl;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @km.c_2("titleColor")
+    @com.google.gson.annotations.SerializedName("titleColor")
     private String titleColor;
 
     public final String getButton() {
@@ -80,25 +80,25 @@ public final class PopularPackageResponse {
             return false;
         }
         PopularPackageResponse popularPackageResponse = (PopularPackageResponse) obj;
-        if (!s00.t_2.b(this.title, popularPackageResponse.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, popularPackageResponse.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.titleColor, popularPackageResponse.titleColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleColor, popularPackageResponse.titleColor)) {
             return false;
         }
-        if (!s00.t_2.b(this.button, popularPackageResponse.button)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.button, popularPackageResponse.button)) {
             return false;
         }
-        if (!s00.t_2.b(this.buttonColor, popularPackageResponse.buttonColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonColor, popularPackageResponse.buttonColor)) {
             return false;
         }
-        if (!s00.t_2.b(this.redirectUrl, popularPackageResponse.redirectUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.redirectUrl, popularPackageResponse.redirectUrl)) {
             return false;
         }
-        if (!s00.t_2.b(this.products, popularPackageResponse.products)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.products, popularPackageResponse.products)) {
             return false;
         }
-        if (!s00.t_2.b(this.popularHealthPackages, popularPackageResponse.popularHealthPackages)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.popularHealthPackages, popularPackageResponse.popularHealthPackages)) {
             return false;
         }
         return true;

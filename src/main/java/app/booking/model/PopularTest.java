@@ -25,7 +25,7 @@ public final class PopularTest {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PopularTest) || !s00.t_2.b(this.tests, ((PopularTest) obj).tests)) {
+        if (!(obj instanceof PopularTest) || !kotlin.jvm.internal.Intrinsics.areEqual(this.tests, ((PopularTest) obj).tests)) {
             return false;
         }
         return true;

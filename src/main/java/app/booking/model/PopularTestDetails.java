@@ -4,21 +4,21 @@ package app.booking.model;
  * The JSON key "price_info" fills priceDescription.
  */
 public final class PopularTestDetails {
-    @km.c_2("idealFor")
+    @com.google.gson.annotations.SerializedName("idealFor")
     private String idealFor;
-    @km.c_2("imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     private String imageUrl;
-    @km.c_2("itemId")
+    @com.google.gson.annotations.SerializedName("itemId")
     private String itemId;
-    @km.c_2("itemName")
+    @com.google.gson.annotations.SerializedName("itemName")
     private String itemName;
-    @km.c_2("price_info")
+    @com.google.gson.annotations.SerializedName("price_info")
     private PriceDescription priceDescription;
-    @km.c_2("report")
+    @com.google.gson.annotations.SerializedName("report")
     private String report;
-    @km.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
-    @km.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
 
     public final String getItemId() {
@@ -87,28 +87,28 @@ public final class PopularTestDetails {
             return false;
         }
         PopularTestDetails popularTestDetails = (PopularTestDetails) obj;
-        if (!s00.t_2.b(this.itemId, popularTestDetails.itemId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, popularTestDetails.itemId)) {
             return false;
         }
-        if (!s00.t_2.b(this.itemName, popularTestDetails.itemName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemName, popularTestDetails.itemName)) {
             return false;
         }
-        if (!s00.t_2.b(this.type, popularTestDetails.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, popularTestDetails.type)) {
             return false;
         }
-        if (!s00.t_2.b(this.report, popularTestDetails.report)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.report, popularTestDetails.report)) {
             return false;
         }
-        if (!s00.t_2.b(this.idealFor, popularTestDetails.idealFor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.idealFor, popularTestDetails.idealFor)) {
             return false;
         }
-        if (!s00.t_2.b(this.priceDescription, popularTestDetails.priceDescription)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceDescription, popularTestDetails.priceDescription)) {
             return false;
         }
-        if (!s00.t_2.b(this.imageUrl, popularTestDetails.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, popularTestDetails.imageUrl)) {
             return false;
         }
-        if (!s00.t_2.b(this.url, popularTestDetails.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, popularTestDetails.url)) {
             return false;
         }
         return true;

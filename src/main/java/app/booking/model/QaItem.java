@@ -14,9 +14,9 @@ public final class QaItem {
         return this.question;
     }
 
-    @km.c_2("answer")
+    @com.google.gson.annotations.SerializedName("answer")
     private String answer;
-    @km.c_2("question")
+    @com.google.gson.annotations.SerializedName("question")
     private String question;
 
     @Override

@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the text, colours, icon and button target for one report option; any field may be null.
  */
 public final class ReportOption {
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("color")
+    @SerializedName("color")
     private String color;
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
-    @c_2("button_text")
+    @SerializedName("button_text")
     private String buttonText;
-    @c_2("button_text_color")
+    @SerializedName("button_text_color")
     private String buttonTextColor;
-    @c_2("button_bg_color")
+    @SerializedName("button_bg_color")
     private String buttonBgColor;
-    @c_2("button_url_apps")
+    @SerializedName("button_url_apps")
     private String buttonURLApps;
 
     public final String getButtonBgColor() {

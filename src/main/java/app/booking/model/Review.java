@@ -1,19 +1,19 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Review {
-    @c_2("age")
+    @SerializedName("age")
     private String age;
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("profile")
+    @SerializedName("profile")
     private String profile;
 
     public final String getAge() {

@@ -1,10 +1,10 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewResponse {
-    @c_2("reviews")
+    @SerializedName("reviews")
     private ReviewSection reviews;
 
     @Override
@@ -12,7 +12,7 @@ public final class ReviewResponse {
         if (this == other) {
             return true;
         }
-        return (other instanceof ReviewResponse) && t_2.b(this.reviews, ((ReviewResponse) other).reviews);
+        return (other instanceof ReviewResponse) && Intrinsics.areEqual(this.reviews, ((ReviewResponse) other).reviews);
     }
 
     public final ReviewSection getReviews() {

@@ -1,15 +1,15 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewSection {
-    @c_2("reviews")
+    @SerializedName("reviews")
     private List<Review> reviews;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("titleColor")
+    @SerializedName("titleColor")
     private String titleColor;
 
     @Override
@@ -21,7 +21,7 @@ public final class ReviewSection {
             return false;
         }
         ReviewSection reviewSection = (ReviewSection) other;
-        return t_2.b(this.reviews, reviewSection.reviews) && t_2.b(this.title, reviewSection.title) && t_2.b(this.titleColor, reviewSection.titleColor);
+        return Intrinsics.areEqual(this.reviews, reviewSection.reviews) && Intrinsics.areEqual(this.title, reviewSection.title) && Intrinsics.areEqual(this.titleColor, reviewSection.titleColor);
     }
 
     public final List<Review> getReviews() {

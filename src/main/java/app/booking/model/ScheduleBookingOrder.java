@@ -1,19 +1,19 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * orderPlacedDate has no getter. It appears only in equals, hashCode and toString.
  */
 public final class ScheduleBookingOrder {
-    @c_2("orderDetails")
+    @SerializedName("orderDetails")
     private OrderDetails orderDetails;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @c_2("orderPlacedAt")
+    @SerializedName("orderPlacedAt")
     private String orderPlacedDate;
-    @c_2("slot")
+    @SerializedName("slot")
     private Slot slot;
 
     @Override
@@ -25,7 +25,7 @@ public final class ScheduleBookingOrder {
             return false;
         }
         ScheduleBookingOrder scheduleBookingOrder = (ScheduleBookingOrder) other;
-        return t_2.b(this.orderId, scheduleBookingOrder.orderId) && t_2.b(this.orderPlacedDate, scheduleBookingOrder.orderPlacedDate) && t_2.b(this.orderDetails, scheduleBookingOrder.orderDetails) && t_2.b(this.slot, scheduleBookingOrder.slot);
+        return Intrinsics.areEqual(this.orderId, scheduleBookingOrder.orderId) && Intrinsics.areEqual(this.orderPlacedDate, scheduleBookingOrder.orderPlacedDate) && Intrinsics.areEqual(this.orderDetails, scheduleBookingOrder.orderDetails) && Intrinsics.areEqual(this.slot, scheduleBookingOrder.slot);
     }
 
     public final OrderDetails getOrderDetails() {

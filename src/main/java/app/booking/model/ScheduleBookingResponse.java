@@ -1,8 +1,8 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the response containing scheduled booking details.
@@ -13,17 +13,17 @@ import s00.t_2;
  */
 public final class ScheduleBookingResponse {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("titleColor")
+    @SerializedName("titleColor")
     private String titleColor;
 
     /**
-     * The c_2 string scheduled_bookings differs from the field name; toString prints the field
+     * The SerializedName string scheduled_bookings differs from the field name; toString prints the field
      * name, scheduleBookings.
      */
-    @c_2("scheduled_bookings")
+    @SerializedName("scheduled_bookings")
     private List<ScheduleBookingOrder> scheduleBookings;
 
     public final List<ScheduleBookingOrder> getScheduleBookings() {
@@ -45,9 +45,9 @@ public final class ScheduleBookingResponse {
         // itself, so equals stays symmetric.
         ScheduleBookingResponse that = other instanceof ScheduleBookingResponse ? (ScheduleBookingResponse) other : null;
         if (that == null) return false;
-        return t_2.b(title, that.title) &&
-                t_2.b(titleColor, that.titleColor) &&
-                t_2.b(scheduleBookings, that.scheduleBookings);
+        return Intrinsics.areEqual(title, that.title) &&
+                Intrinsics.areEqual(titleColor, that.titleColor) &&
+                Intrinsics.areEqual(scheduleBookings, that.scheduleBookings);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the service status.
@@ -15,13 +15,13 @@ public final class ServiceStatus2 {
     /**
      * status and message have no getters; only statusCode is exposed.
      */
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public final int getStatusCode() {
@@ -35,9 +35,9 @@ public final class ServiceStatus2 {
 
         ServiceStatus2 that = (ServiceStatus2) other;
 
-        return t_2.b(this.status, that.status)
+        return Intrinsics.areEqual(this.status, that.status)
                 && this.statusCode == that.statusCode
-                && t_2.b(this.message, that.message);
+                && Intrinsics.areEqual(this.message, that.message);
     }
 
     @Override

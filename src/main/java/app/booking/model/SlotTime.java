@@ -8,23 +8,23 @@ import java.io.Serializable;
  */
 public final class SlotTime implements Serializable {
 
-    @km.c_2("endTime")
+    @com.google.gson.annotations.SerializedName("endTime")
     private final String endTime;
-    @km.c_2("expectedTime")
+    @com.google.gson.annotations.SerializedName("expectedTime")
     private final String expectedTime;
-    @km.c_2("slotDate")
+    @com.google.gson.annotations.SerializedName("slotDate")
     private final String slotDate;
-    @km.c_2("slotDay")
+    @com.google.gson.annotations.SerializedName("slotDay")
     private final String slotDay;
-    @km.c_2("slotDayDate")
+    @com.google.gson.annotations.SerializedName("slotDayDate")
     private final String slotDayDate;
-    @km.c_2("slotDay_short")
+    @com.google.gson.annotations.SerializedName("slotDay_short")
     private final String slotDayShort;
-    @km.c_2("slotId")
+    @com.google.gson.annotations.SerializedName("slotId")
     private final String slotId;
-    @km.c_2("startTime")
+    @com.google.gson.annotations.SerializedName("startTime")
     private final String startTime;
-    @km.c_2("timeRange")
+    @com.google.gson.annotations.SerializedName("timeRange")
     private final String timeRange;
     /**
      * The only non-final field. It counts in equals and hashCode, so two slots that differ only in
@@ -52,7 +52,7 @@ public final class SlotTime implements Serializable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public SlotTime(String endTime, String expectedTime, String slotDate, String slotDay, String slotDayDate, String slotDayShort, String slotId, String startTime, String timeRange, boolean isSelected, int mask, s00.k_2 marker) {
+    public SlotTime(String endTime, String expectedTime, String slotDate, String slotDay, String slotDayDate, String slotDayShort, String slotId, String startTime, String timeRange, boolean isSelected, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 endTime, 2 expectedTime, 4 slotDate, up to 256 timeRange
         // and 512 isSelected. For example, mask 6 defaults only expectedTime and slotDate.
         this((mask & 1) != 0 ? null : endTime, (mask & 2) != 0 ? null : expectedTime, (mask & 4) != 0 ? null : slotDate, (mask & 8) != 0 ? null : slotDay, (mask & 16) != 0 ? null : slotDayDate, (mask & 32) != 0 ? null : slotDayShort, (mask & 64) != 0 ? null : slotId, (mask & 128) != 0 ? null : startTime, (mask & 256) != 0 ? null : timeRange, (mask & 512) != 0 ? false : isSelected);
@@ -63,7 +63,7 @@ public final class SlotTime implements Serializable {
         if (!(other instanceof SlotTime)) return false;
         SlotTime slotTime = (SlotTime) other;
         // All ten fields must match, isSelected included.
-        return s00.t_2.b(this.endTime, slotTime.endTime) && s00.t_2.b(this.expectedTime, slotTime.expectedTime) && s00.t_2.b(this.slotDate, slotTime.slotDate) && s00.t_2.b(this.slotDay, slotTime.slotDay) && s00.t_2.b(this.slotDayDate, slotTime.slotDayDate) && s00.t_2.b(this.slotDayShort, slotTime.slotDayShort) && s00.t_2.b(this.slotId, slotTime.slotId) && s00.t_2.b(this.startTime, slotTime.startTime) && s00.t_2.b(this.timeRange, slotTime.timeRange) && this.isSelected == slotTime.isSelected;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.endTime, slotTime.endTime) && kotlin.jvm.internal.Intrinsics.areEqual(this.expectedTime, slotTime.expectedTime) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDate, slotTime.slotDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDay, slotTime.slotDay) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDayDate, slotTime.slotDayDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDayShort, slotTime.slotDayShort) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotId, slotTime.slotId) && kotlin.jvm.internal.Intrinsics.areEqual(this.startTime, slotTime.startTime) && kotlin.jvm.internal.Intrinsics.areEqual(this.timeRange, slotTime.timeRange) && this.isSelected == slotTime.isSelected;
     }
 
     public final String getSlotDate() {

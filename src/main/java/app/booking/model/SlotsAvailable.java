@@ -4,24 +4,24 @@ import java.util.List;
 
 public final class SlotsAvailable {
 
-    @km.c_2("availableSlotsCount")
+    @com.google.gson.annotations.SerializedName("availableSlotsCount")
     private final Integer availableSlotsCount;
-    @km.c_2("slotDate")
+    @com.google.gson.annotations.SerializedName("slotDate")
     private final String slotDate;
-    @km.c_2("slotDay")
+    @com.google.gson.annotations.SerializedName("slotDay")
     private final String slotDay;
-    @km.c_2("slotMonth")
+    @com.google.gson.annotations.SerializedName("slotMonth")
     private final String slotMonth;
-    @km.c_2("slotDayDate")
+    @com.google.gson.annotations.SerializedName("slotDayDate")
     private final String slotDayDate;
-    @km.c_2("slotDay_short")
+    @com.google.gson.annotations.SerializedName("slotDay_short")
     private final String slotDayShort;
     /**
      * Equality and hashing of this list go through SlotTime.equals and SlotTime.hashCode element
      * by element, in order. A change in a slot's isSelected therefore changes this object's
      * equality too.
      */
-    @km.c_2("slotTime")
+    @com.google.gson.annotations.SerializedName("slotTime")
     private final List<SlotTime> slotTime;
 
     public SlotsAvailable() {
@@ -40,7 +40,7 @@ public final class SlotsAvailable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public SlotsAvailable(Integer availableSlotsCount, String slotDate, String slotDay, String slotMonth, String slotDayDate, String slotDayShort, List slotTime, int mask, s00.k_2 marker) {
+    public SlotsAvailable(Integer availableSlotsCount, String slotDate, String slotDay, String slotMonth, String slotDayDate, String slotDayShort, List slotTime, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 availableSlotsCount, 2 slotDate, 4 slotDay, 8 slotMonth,
         // 16 slotDayDate, 32 slotDayShort, 64 slotTime. For example, mask 65 nulls only the count
         // and the slot list.
@@ -53,7 +53,7 @@ public final class SlotsAvailable {
         SlotsAvailable slotsAvailable = (SlotsAvailable) other;
         // Two days are equal only when all seven fields match, including every SlotTime in the
         // same order.
-        return s00.t_2.b(this.availableSlotsCount, slotsAvailable.availableSlotsCount) && s00.t_2.b(this.slotDate, slotsAvailable.slotDate) && s00.t_2.b(this.slotDay, slotsAvailable.slotDay) && s00.t_2.b(this.slotMonth, slotsAvailable.slotMonth) && s00.t_2.b(this.slotDayDate, slotsAvailable.slotDayDate) && s00.t_2.b(this.slotDayShort, slotsAvailable.slotDayShort) && s00.t_2.b(this.slotTime, slotsAvailable.slotTime);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.availableSlotsCount, slotsAvailable.availableSlotsCount) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDate, slotsAvailable.slotDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDay, slotsAvailable.slotDay) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotMonth, slotsAvailable.slotMonth) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDayDate, slotsAvailable.slotDayDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotDayShort, slotsAvailable.slotDayShort) && kotlin.jvm.internal.Intrinsics.areEqual(this.slotTime, slotsAvailable.slotTime);
     }
 
     public final String getSlotDate() {

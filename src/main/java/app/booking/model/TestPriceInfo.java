@@ -7,15 +7,15 @@ import java.util.Objects;
  * separate string.
  */
 public final class TestPriceInfo {
-    @json.JsonKey("final_price")
+    @com.google.gson.annotations.SerializedName("final_price")
     private Number finalPrice;
-    @json.JsonKey("offered_price")
+    @com.google.gson.annotations.SerializedName("offered_price")
     private Number offeredPrice;
-    @json.JsonKey("discount_amount")
+    @com.google.gson.annotations.SerializedName("discount_amount")
     private Number discountAmount;
-    @json.JsonKey("discount_percent")
+    @com.google.gson.annotations.SerializedName("discount_percent")
     private Number discountPercent;
-    @json.JsonKey("discount_percent_info")
+    @com.google.gson.annotations.SerializedName("discount_percent_info")
     private String discountPercentInfo;
 
     public final String getDiscountPercentInfo() {

@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Objects;
 
 public final class TestRequirements {
-    @json.JsonKey("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @json.JsonKey("requirements")
+    @com.google.gson.annotations.SerializedName("requirements")
     private List<String> requirements;
 
     public final List<String> getRequirements() {

@@ -1,7 +1,7 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,25 +9,25 @@ import kotlin.jvm.internal.Intrinsics;
  * no getter here.
  */
 public final class TestsOffered {
-    @c_2("button")
+    @SerializedName("button")
     private String button;
 
-    @c_2("buttonColor")
+    @SerializedName("buttonColor")
     private String buttonColor;
 
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     private String redirectUrl;
 
-    @c_2("tests")
+    @SerializedName("tests")
     private List<PopularTestDetails> tests;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("titleColor")
+    @SerializedName("titleColor")
     private String titleColor;
 
-    @c_2("total")
+    @SerializedName("total")
     private int total;
 
     public final String getButton() {

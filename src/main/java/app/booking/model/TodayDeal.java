@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,49 +8,49 @@ import kotlin.jvm.internal.Intrinsics;
  * different updatedAt are therefore not equal.
  */
 public final class TodayDeal {
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
 
-    @c_2("altText")
+    @SerializedName("altText")
     private String altText;
 
-    @c_2("banner")
+    @SerializedName("banner")
     private String banner;
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("expiry")
+    @SerializedName("expiry")
     private String expiry;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("inAppURL")
+    @SerializedName("inAppURL")
     private String inAppUrl;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("searchString")
+    @SerializedName("searchString")
     private String searchString;
 
-    @c_2("showBanner")
+    @SerializedName("showBanner")
     private boolean showBanner;
 
-    @c_2("start")
+    @SerializedName("start")
     private String start;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public final String getBanner() {

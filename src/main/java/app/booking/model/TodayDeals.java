@@ -3,11 +3,11 @@ package app.booking.model;
 import java.util.List;
 
 public final class TodayDeals {
-    @km.c_2("offers")
+    @com.google.gson.annotations.SerializedName("offers")
     private List<TodayDeal> offers;
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @km.c_2("titleColor")
+    @com.google.gson.annotations.SerializedName("titleColor")
     private String titleColor;
 
     public final List<TodayDeal> getOffers() {
@@ -42,13 +42,13 @@ public final class TodayDeals {
             return false;
         }
         TodayDeals todayDeals = (TodayDeals) obj;
-        if (!s00.t_2.b(this.offers, todayDeals.offers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offers, todayDeals.offers)) {
             return false;
         }
-        if (!s00.t_2.b(this.title, todayDeals.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, todayDeals.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.titleColor, todayDeals.titleColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleColor, todayDeals.titleColor)) {
             return false;
         }
         return true;

@@ -3,9 +3,9 @@ package app.booking.model;
 import java.util.List;
 
 public final class TrackDetails {
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @km.c_2("trackings")
+    @com.google.gson.annotations.SerializedName("trackings")
     private List<Tracking> trackings;
 
     public final String getTitle() {
@@ -41,10 +41,10 @@ public final class TrackDetails {
             return false;
         }
         TrackDetails trackDetails = (TrackDetails) obj;
-        if (!s00.t_2.b(this.title, trackDetails.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, trackDetails.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.trackings, trackDetails.trackings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackings, trackDetails.trackings)) {
             return false;
         }
         return true;

@@ -4,21 +4,21 @@ package app.booking.model;
  * Only four fields have getters, but all eight take part in equals, hashCode and toString.
  */
 public final class TrackOrdersResponse {
-    @km.c_2("bookingDateTime")
+    @com.google.gson.annotations.SerializedName("bookingDateTime")
     private String bookingDateTime;
-    @km.c_2("labOrderStatus")
+    @com.google.gson.annotations.SerializedName("labOrderStatus")
     private String labOrderStatus;
-    @km.c_2("orderDetails")
+    @com.google.gson.annotations.SerializedName("orderDetails")
     private OrderDetails orderDetails;
-    @km.c_2("orderId")
+    @com.google.gson.annotations.SerializedName("orderId")
     private String orderId;
-    @km.c_2("patientDetails")
+    @com.google.gson.annotations.SerializedName("patientDetails")
     private PatientDetails patientDetails;
-    @km.c_2("pickupAddressDetails")
+    @com.google.gson.annotations.SerializedName("pickupAddressDetails")
     private PickupAddressDetails pickupAddressDetails;
-    @km.c_2("slot")
+    @com.google.gson.annotations.SerializedName("slot")
     private Slot slot;
-    @km.c_2("trackDetails")
+    @com.google.gson.annotations.SerializedName("trackDetails")
     private TrackDetails trackDetails;
 
     public final OrderDetails getOrderDetails() {
@@ -128,28 +128,28 @@ public final class TrackOrdersResponse {
             return false;
         }
         TrackOrdersResponse trackOrdersResponse = (TrackOrdersResponse) obj;
-        if (!s00.t_2.b(this.orderId, trackOrdersResponse.orderId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, trackOrdersResponse.orderId)) {
             return false;
         }
-        if (!s00.t_2.b(this.orderDetails, trackOrdersResponse.orderDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderDetails, trackOrdersResponse.orderDetails)) {
             return false;
         }
-        if (!s00.t_2.b(this.slot, trackOrdersResponse.slot)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.slot, trackOrdersResponse.slot)) {
             return false;
         }
-        if (!s00.t_2.b(this.patientDetails, trackOrdersResponse.patientDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.patientDetails, trackOrdersResponse.patientDetails)) {
             return false;
         }
-        if (!s00.t_2.b(this.trackDetails, trackOrdersResponse.trackDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackDetails, trackOrdersResponse.trackDetails)) {
             return false;
         }
-        if (!s00.t_2.b(this.labOrderStatus, trackOrdersResponse.labOrderStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.labOrderStatus, trackOrdersResponse.labOrderStatus)) {
             return false;
         }
-        if (!s00.t_2.b(this.bookingDateTime, trackOrdersResponse.bookingDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bookingDateTime, trackOrdersResponse.bookingDateTime)) {
             return false;
         }
-        if (!s00.t_2.b(this.pickupAddressDetails, trackOrdersResponse.pickupAddressDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pickupAddressDetails, trackOrdersResponse.pickupAddressDetails)) {
             return false;
         }
         return true;

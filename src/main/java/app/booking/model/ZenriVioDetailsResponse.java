@@ -1,8 +1,8 @@
 package app.booking.model;
 
 import java.util.List;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the detailed response with list of products.
@@ -11,7 +11,7 @@ import s00.t_2;
  */
 public final class ZenriVioDetailsResponse {
 
-    @c_2("products")
+    @SerializedName("products")
     private List<Products> products;
 
     public final List<Products> getProducts() {
@@ -24,7 +24,7 @@ public final class ZenriVioDetailsResponse {
         ZenriVioDetailsResponse that = other instanceof ZenriVioDetailsResponse ? (ZenriVioDetailsResponse) other : null;
         if (that == null) return false;
 
-        return t_2.b(products, that.products);
+        return Intrinsics.areEqual(products, that.products);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.booking.model;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a selected lab test.
@@ -14,23 +14,23 @@ import s00.t_2;
 public final class ZenriVioTest {
 
     /**
-     * Each c_2 here lists an alternate string beside its value. Renaming a field changes neither
+     * Each SerializedName here lists an alternate string beside its value. Renaming a field changes neither
      * string, but toString prints the field name.
      */
-    @c_2(value = "itemId", alternate = "id")
+    @SerializedName(value = "itemId", alternate = "id")
     private String itemId;
 
-    @c_2(value = "itemName", alternate = "testName")
+    @SerializedName(value = "itemName", alternate = "testName")
     private String itemName;
 
     /**
-     * The field is priceInfo while its c_2 strings are price and price_info, so toString shows
+     * The field is priceInfo while its SerializedName strings are price and price_info, so toString shows
      * priceInfo= rather than either string.
      */
-    @c_2(value = "price", alternate = "price_info")
+    @SerializedName(value = "price", alternate = "price_info")
     private TestPriceInfo priceInfo;
 
-    @c_2("report")
+    @SerializedName("report")
     private String report;
 
     public final String getItemId() {
@@ -56,10 +56,10 @@ public final class ZenriVioTest {
 
         ZenriVioTest that = (ZenriVioTest) other;
 
-        return t_2.b(itemId, that.itemId)
-                && t_2.b(itemName, that.itemName)
-                && t_2.b(priceInfo, that.priceInfo)
-                && t_2.b(report, that.report);
+        return Intrinsics.areEqual(itemId, that.itemId)
+                && Intrinsics.areEqual(itemName, that.itemName)
+                && Intrinsics.areEqual(priceInfo, that.priceInfo)
+                && Intrinsics.areEqual(report, that.report);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 import app.resources3.LayoutIds;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists offers as radio-style rows; the row whose code passes the m_2.w check against promoCode is
+ * Lists offers as radio-style rows; the row whose code passes the StringsKt.equals check against promoCode is
  * drawn as selected.
  */
 public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder> {
@@ -70,7 +70,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.Coup
         if (this.couponList.get(position).getCode() != null) {
             String coupon2 = this.couponList.get(position).getCode();
             String str = this.promoCode;
-            if (m_2.w(coupon2, str, true)) {
+            if (StringsKt.equals(coupon2, str, true)) {
                 isChecked = true;
             }
         }

@@ -27,7 +27,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 import kotlin.Unit;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -115,7 +115,7 @@ public final class TestItemAdapter extends ListAdapter<Test2, RecyclerView.ViewH
             List<PatientDetails> list = item.getPatientDetails();
 
             if (list != null) {
-                List patientList = s_2.L0(list);
+                List patientList = CollectionsKt.toMutableList(list);
                 if (patientList != null) {
                     RecyclerView recyclerView = binding.rvPatients;
                     // 1 is the vertical orientation; a fresh adapter is set on every bind.

@@ -1,9 +1,9 @@
 package app.commerce.dto;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the 13 fields with SerializedName come from JSON. isPrimaryAddress, selectedAddress,
@@ -119,31 +119,31 @@ public final class AddressModel {
             return false;
         } else {
             AddressModel that = (AddressModel) other;
-            if (!Intrinsics.b(this.pin, that.pin)) {
+            if (!Intrinsics.areEqual(this.pin, that.pin)) {
                 return false;
-            } else if (!Intrinsics.b(this.city, that.city)) {
+            } else if (!Intrinsics.areEqual(this.city, that.city)) {
                 return false;
-            } else if (!Intrinsics.b(this.firstname, that.firstname)) {
+            } else if (!Intrinsics.areEqual(this.firstname, that.firstname)) {
                 return false;
-            } else if (!Intrinsics.b(this.lastname, that.lastname)) {
+            } else if (!Intrinsics.areEqual(this.lastname, that.lastname)) {
                 return false;
             } else if (this.isActive != that.isActive) {
                 return false;
-            } else if (!Intrinsics.b(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Intrinsics.b(this.mobileNo, that.mobileNo)) {
+            } else if (!Intrinsics.areEqual(this.mobileNo, that.mobileNo)) {
                 return false;
             } else if (this.id != that.id) {
                 return false;
-            } else if (!Intrinsics.b(this.state, that.state)) {
+            } else if (!Intrinsics.areEqual(this.state, that.state)) {
                 return false;
-            } else if (!Intrinsics.b(this.customerId, that.customerId)) {
+            } else if (!Intrinsics.areEqual(this.customerId, that.customerId)) {
                 return false;
-            } else if (!Intrinsics.b(this.landmark, that.landmark)) {
+            } else if (!Intrinsics.areEqual(this.landmark, that.landmark)) {
                 return false;
-            } else if (!Intrinsics.b(this.bo_address_id, that.bo_address_id)) {
+            } else if (!Intrinsics.areEqual(this.bo_address_id, that.bo_address_id)) {
                 return false;
-            } else if (!Intrinsics.b(this.street, that.street)) {
+            } else if (!Intrinsics.areEqual(this.street, that.street)) {
                 return false;
             } else {
                 return true;

@@ -1,10 +1,10 @@
 package app.commerce.dto;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither field is set in code. Both stay null unless deserialization fills "address_list" or
@@ -27,9 +27,9 @@ public final class AddressResult {
             return false;
         } else {
             AddressResult that = (AddressResult) other;
-            if (!Intrinsics.b(this.addressList, that.addressList)) {
+            if (!Intrinsics.areEqual(this.addressList, that.addressList)) {
                 return false;
-            } else if (!Intrinsics.b(this.address, that.address)) {
+            } else if (!Intrinsics.areEqual(this.address, that.address)) {
                 return false;
             } else {
                 return true;

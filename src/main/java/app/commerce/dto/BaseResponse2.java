@@ -9,16 +9,16 @@ import kotlin.text.StringsKt;
  */
 public final class BaseResponse2<T> {
 
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final Object status;
 
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private final T result;
 
-    @km.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private final String message;
 
-    @km.c_2("reason")
+    @com.google.gson.annotations.SerializedName("reason")
     private final FailureReason reason;
 
     public BaseResponse2(Object status, T result, String message, FailureReason reason) {

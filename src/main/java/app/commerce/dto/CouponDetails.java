@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CouponDetails {
 
-    @km.c_2("can_apply")
+    @com.google.gson.annotations.SerializedName("can_apply")
     private Boolean canApply;
-    @km.c_2("line_disc")
+    @com.google.gson.annotations.SerializedName("line_disc")
     private Map<String, Double> lineDiscount;
-    @km.c_2("total_disc")
+    @com.google.gson.annotations.SerializedName("total_disc")
     private double totalDiscount;
 
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomerDetailsResponse {
 
-    @km.c_2("your_details")
+    @com.google.gson.annotations.SerializedName("your_details")
     private MStarCustomerDetails customerDetails;
 
     public final MStarCustomerDetails getCustomerDetails() {

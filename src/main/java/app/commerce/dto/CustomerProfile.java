@@ -11,108 +11,108 @@ import java.io.Serializable;
  */
 public final class CustomerProfile implements Serializable {
 
-    @km.c_2("created_time")
+    @com.google.gson.annotations.SerializedName("created_time")
     private String createdTime;
 
-    @km.c_2("date_of_birth")
+    @com.google.gson.annotations.SerializedName("date_of_birth")
     private String dateOfBirth;
 
-    @km.c_2("display_name_full")
+    @com.google.gson.annotations.SerializedName("display_name_full")
     private String displayNameFull;
 
-    @km.c_2("display_name_short")
+    @com.google.gson.annotations.SerializedName("display_name_short")
     private String displayNameShort;
 
-    @km.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     private String email;
 
-    @km.c_2("firstname")
+    @com.google.gson.annotations.SerializedName("firstname")
     private String firstName;
 
-    @km.c_2("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     private String gender;
 
     /**
      * The flags are boxed, so null stays distinct from false. Callers unboxing getIsEmailVerified
      * must handle null first.
      */
-    @km.c_2("cod_allowed")
+    @com.google.gson.annotations.SerializedName("cod_allowed")
     private Boolean isCodAllowed;
 
-    @km.c_2("email_verified")
+    @com.google.gson.annotations.SerializedName("email_verified")
     private Boolean isEmailVerified;
 
-    @km.c_2("mobile_no_verified")
+    @com.google.gson.annotations.SerializedName("mobile_no_verified")
     private Boolean isMobileNoVerified;
 
-    @km.c_2("prime")
+    @com.google.gson.annotations.SerializedName("prime")
     private Boolean isPrime;
 
-    @km.c_2("juspay_id")
+    @com.google.gson.annotations.SerializedName("juspay_id")
     private String juspayId;
 
-    @km.c_2("lastname")
+    @com.google.gson.annotations.SerializedName("lastname")
     private String lastName;
 
-    @km.c_2("mobile_no")
+    @com.google.gson.annotations.SerializedName("mobile_no")
     private String mobileNo;
 
-    @km.c_2("paytm_customer_token")
+    @com.google.gson.annotations.SerializedName("paytm_customer_token")
     private String paytmCustomerToken;
 
     /**
      * This type must itself be Serializable, or serializing a profile with primeInfo set throws
      * NotSerializableException.
      */
-    @km.c_2("prime_info")
+    @com.google.gson.annotations.SerializedName("prime_info")
     private MStarCustomerPrimInfo primeInfo;
 
-    @km.c_2("primepackage")
+    @com.google.gson.annotations.SerializedName("primepackage")
     private String primePackage;
 
-    @km.c_2("prime_valid_till_time")
+    @com.google.gson.annotations.SerializedName("prime_valid_till_time")
     private String primeValidTillTime;
 
-    @km.c_2("registered_channel")
+    @com.google.gson.annotations.SerializedName("registered_channel")
     private String registeredChannel;
 
-    @km.c_2("registration_source")
+    @com.google.gson.annotations.SerializedName("registration_source")
     private String registrationSource;
 
-    @km.c_2("some_type")
+    @com.google.gson.annotations.SerializedName("some_type")
     private String someType;
 
     /**
      * Boxed ids, so null means unset rather than 0.
      */
-    @km.c_2("preferred_billing_address")
+    @com.google.gson.annotations.SerializedName("preferred_billing_address")
     private Integer preferredBillingAddress;
 
-    @km.c_2("preferred_shipping_address")
+    @com.google.gson.annotations.SerializedName("preferred_shipping_address")
     private Integer preferredShippingAddress;
 
-    @km.c_2("updated_time")
+    @com.google.gson.annotations.SerializedName("updated_time")
     private String updatedTime;
 
-    @km.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
 
-    @km.c_2("new_customer")
+    @com.google.gson.annotations.SerializedName("new_customer")
     private Boolean newCustomer;
 
-    @km.c_2("nms_customer_id")
+    @com.google.gson.annotations.SerializedName("nms_customer_id")
     private String nmsCustomerId;
 
-    @km.c_2("group_name")
+    @com.google.gson.annotations.SerializedName("group_name")
     private String groupName;
 
-    @km.c_2("segments")
+    @com.google.gson.annotations.SerializedName("segments")
     private String segments;
 
-    @km.c_2("password")
+    @com.google.gson.annotations.SerializedName("password")
     private String password;
 
-    @km.c_2("universal_cart_id")
+    @com.google.gson.annotations.SerializedName("universal_cart_id")
     private Integer selsaRioId;
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EhrSession {
 
-    @km.c_2("session")
+    @com.google.gson.annotations.SerializedName("session")
     private MStarSession session;
 
     public final MStarSession getSession() {

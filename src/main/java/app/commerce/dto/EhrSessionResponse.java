@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EhrSessionResponse {
 
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private EhrSession result;
 
     public final EhrSession getResult() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailAuthResponse {
 
-    @km.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private final String message;
 
     public EmailAuthResponse(String message) {

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureReason {
 
-    @km.c_2("reason_eng")
+    @com.google.gson.annotations.SerializedName("reason_eng")
     private String reasonEng;
 
-    @km.c_2("reason_code")
+    @com.google.gson.annotations.SerializedName("reason_code")
     private String reasonCode;
 
-    @km.c_2("additional_info")
+    @com.google.gson.annotations.SerializedName("additional_info")
     private Map<String, String> additionalInfo;
 
     public final Map<String, String> getAdditionalInfo() {

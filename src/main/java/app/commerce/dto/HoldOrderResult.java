@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HoldOrderResult {
 
-    @km.c_2("iconUrl")
+    @com.google.gson.annotations.SerializedName("iconUrl")
     private String iconUrl;
 
-    @km.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @km.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @km.c_2("lastOrderid")
+    @com.google.gson.annotations.SerializedName("lastOrderid")
     private String lastOrderId;
 
-    @km.c_2("orderDate")
+    @com.google.gson.annotations.SerializedName("orderDate")
     private String orderDate;
 
     public HoldOrderResult(String iconUrl,

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JpgRequest {
 
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private JpgResult result;
 
     public final JpgResult getResult() {

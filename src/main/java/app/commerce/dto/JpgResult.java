@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JpgResult {
 
-    @km.c_2("linkId")
+    @com.google.gson.annotations.SerializedName("linkId")
     private String linkId;
 
-    @km.c_2("success")
+    @com.google.gson.annotations.SerializedName("success")
     private boolean success;
 
-    @km.c_2("transactionRefNumber")
+    @com.google.gson.annotations.SerializedName("transactionRefNumber")
     private String transactionRefNumber;
 
-    @km.c_2("htmlForm")
+    @com.google.gson.annotations.SerializedName("htmlForm")
     private String htmlForm;
 
     public final String getHtmlForm() {

@@ -3,8 +3,8 @@ package app.commerce.dto;
 import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.MStarCartDetails;
 import com.obretia.netmeds.base.model.MStarUsedWalletAmountModel;
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -17,145 +17,145 @@ import java.util.List;
  */
 public final class MedicineCartDetails 
 {
-    @c_2("billing_address_id")
+    @SerializedName("billing_address_id")
     private int billingAddressId;
 
-    @c_2("created_time")
+    @SerializedName("created_time")
     private String createdTime;
 
-    @c_2("applied_general_vouchers")
+    @SerializedName("applied_general_vouchers")
     private String appliedGeneralVouchers;
 
-    @c_2("general_voucher_amount")
+    @SerializedName("general_voucher_amount")
     private BigDecimal generalVoucherAmount;
 
-    @c_2("applied_iho_vouchers")
+    @SerializedName("applied_iho_vouchers")
     private String appliedIhoVouchers;
 
-    @c_2("iho_voucher_amount")
+    @SerializedName("iho_voucher_amount")
     private BigDecimal ihoVoucherAmount;
 
-    @c_2("used_voucher_amount")
+    @SerializedName("used_voucher_amount")
     private BigDecimal usedVoucherAmount;
 
-    @c_2("prepaid_amount")
+    @SerializedName("prepaid_amount")
     private BigDecimal prepaidAmount;
 
-    @c_2("applied_coupons")
+    @SerializedName("applied_coupons")
     private String appliedCoupons;
 
-    @c_2("coupon_actually_applied")
+    @SerializedName("coupon_actually_applied")
     private Boolean coupon_actually_applied;
 
-    @c_2("supercash_amount")
+    @SerializedName("supercash_amount")
     private BigDecimal supercashAmount;
 
-    @c_2("nmscash_amount")
+    @SerializedName("nmscash_amount")
     private BigDecimal nmscashAmount;
 
-    @c_2("cod_amount")
+    @SerializedName("cod_amount")
     private BigDecimal codAmount;
 
-    @c_2("use_wallet_balance")
+    @SerializedName("use_wallet_balance")
     private boolean isUseWalletBalance;
 
-    @c_2("use_super_cash")
+    @SerializedName("use_super_cash")
     private boolean isUseSuperCash;
 
-    @c_2("use_nms_cash")
+    @SerializedName("use_nms_cash")
     private boolean isUseNMSCash;
 
-    @c_2("shipping_charges")
+    @SerializedName("shipping_charges")
     private BigDecimal shippingCharge;
 
-    @c_2("wallet_amount")
+    @SerializedName("wallet_amount")
     private BigDecimal wallet_amount;
 
-    @c_2("net_payable")
+    @SerializedName("net_payable")
     private BigDecimal netPayableAmount;
 
-    @c_2("sub_total")
+    @SerializedName("sub_total")
     private BigDecimal subTotalAmount;
 
-    @c_2("total_savings")
+    @SerializedName("total_savings")
     private BigDecimal totalSavings;
 
-    @c_2("shipping_address_id")
+    @SerializedName("shipping_address_id")
     private int shippingAddressId;
 
-    @c_2("checkout_channel")
+    @SerializedName("checkout_channel")
     private Object checkoutChannel;
 
-    @c_2("payment_type")
+    @SerializedName("payment_type")
     private Object paymentType;
 
-    @c_2("balance_info")
+    @SerializedName("balance_info")
     private Object balanceInfo;
 
-    @c_2("cart_status")
+    @SerializedName("cart_status")
     private String cartStatus;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private Long customerId;
 
-    @c_2("created_channel")
+    @SerializedName("created_channel")
     private String createdChannel;
 
-    @c_2("lines")
+    @SerializedName("lines")
     private List<ProductDetails> lines;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String order_id;
 
-    @c_2("prescriptions")
+    @SerializedName("prescriptions")
     private ArrayList<String> prescriptions;
 
-    @c_2("method2")
+    @SerializedName("method2")
     private boolean isIsmethod2;
 
-    @c_2("payment_aggregator")
+    @SerializedName("payment_aggregator")
     private String paymentAggregator;
 
-    @c_2("product_discount_total")
+    @SerializedName("product_discount_total")
     private BigDecimal product_discount_total;
 
-    @c_2("coupon_discount_total")
+    @SerializedName("coupon_discount_total")
     private BigDecimal coupon_discount_total;
 
-    @c_2("shipping_discount")
+    @SerializedName("shipping_discount")
     private BigDecimal shipping_discount;
 
-    @c_2("used_wallet_amounts")
+    @SerializedName("used_wallet_amounts")
     private MStarUsedWalletAmountModel usedWalletAmount;
 
-    @c_2("is_edited")
+    @SerializedName("is_edited")
     private boolean isEdited;
 
-    @c_2("doctor_consultation_needed")
+    @SerializedName("doctor_consultation_needed")
     private boolean isDoctorConsultationNeeded;
 
-    @c_2("shipping_charges_original")
+    @SerializedName("shipping_charges_original")
     private BigDecimal shippingChargesOriginal;
 
-    @c_2("shipping_charges_final")
+    @SerializedName("shipping_charges_final")
     private BigDecimal shippingChargesFinal;
 
-    @c_2("shipping_choice_discount")
+    @SerializedName("shipping_choice_discount")
     private BigDecimal shippingChoiceDiscount;
 
-    @c_2("mahacb_useable_amount")
+    @SerializedName("mahacb_useable_amount")
     private BigDecimal mahaCbUsableAmount;
 
-    @c_2("merch_value_total")
+    @SerializedName("merch_value_total")
     private BigDecimal merchValueTotal;
 
-    @c_2("free_shipping_for_first_order")
+    @SerializedName("free_shipping_for_first_order")
     private Boolean freeShippingForFirstOrder;
 
-    @c_2("possible_shipping_choice_discounts")
+    @SerializedName("possible_shipping_choice_discounts")
     private PossibleShippingChoiceDiscount possibleShippingChoiceDiscount;
 
     public MedicineCartDetails() {
@@ -184,7 +184,7 @@ public final class MedicineCartDetails
 
     /**
      * Fields are checked one at a time, and the first mismatch returns false. Ids and flags are
-     * primitives and compare with ==. Every reference field goes through t_2.b. Any change here
+     * primitives and compare with ==. Every reference field goes through Intrinsics.areEqual. Any change here
      * must be matched in hashCode, so that objects equal here keep producing the same hash.
      */
     @Override
@@ -197,29 +197,29 @@ public final class MedicineCartDetails
             MedicineCartDetails that = (MedicineCartDetails)other;
             if (this.billingAddressId != that.billingAddressId) {
                 return false;
-            } else if (!t_2.b(this.createdTime, that.createdTime)) {
+            } else if (!Intrinsics.areEqual(this.createdTime, that.createdTime)) {
                 return false;
-            } else if (!t_2.b(this.appliedGeneralVouchers, that.appliedGeneralVouchers)) {
+            } else if (!Intrinsics.areEqual(this.appliedGeneralVouchers, that.appliedGeneralVouchers)) {
                 return false;
-            } else if (!t_2.b(this.generalVoucherAmount, that.generalVoucherAmount)) {
+            } else if (!Intrinsics.areEqual(this.generalVoucherAmount, that.generalVoucherAmount)) {
                 return false;
-            } else if (!t_2.b(this.appliedIhoVouchers, that.appliedIhoVouchers)) {
+            } else if (!Intrinsics.areEqual(this.appliedIhoVouchers, that.appliedIhoVouchers)) {
                 return false;
-            } else if (!t_2.b(this.ihoVoucherAmount, that.ihoVoucherAmount)) {
+            } else if (!Intrinsics.areEqual(this.ihoVoucherAmount, that.ihoVoucherAmount)) {
                 return false;
-            } else if (!t_2.b(this.usedVoucherAmount, that.usedVoucherAmount)) {
+            } else if (!Intrinsics.areEqual(this.usedVoucherAmount, that.usedVoucherAmount)) {
                 return false;
-            } else if (!t_2.b(this.prepaidAmount, that.prepaidAmount)) {
+            } else if (!Intrinsics.areEqual(this.prepaidAmount, that.prepaidAmount)) {
                 return false;
-            } else if (!t_2.b(this.appliedCoupons, that.appliedCoupons)) {
+            } else if (!Intrinsics.areEqual(this.appliedCoupons, that.appliedCoupons)) {
                 return false;
-            } else if (!t_2.b(this.coupon_actually_applied, that.coupon_actually_applied)) {
+            } else if (!Intrinsics.areEqual(this.coupon_actually_applied, that.coupon_actually_applied)) {
                 return false;
-            } else if (!t_2.b(this.supercashAmount, that.supercashAmount)) {
+            } else if (!Intrinsics.areEqual(this.supercashAmount, that.supercashAmount)) {
                 return false;
-            } else if (!t_2.b(this.nmscashAmount, that.nmscashAmount)) {
+            } else if (!Intrinsics.areEqual(this.nmscashAmount, that.nmscashAmount)) {
                 return false;
-            } else if (!t_2.b(this.codAmount, that.codAmount)) {
+            } else if (!Intrinsics.areEqual(this.codAmount, that.codAmount)) {
                 return false;
             } else if (this.isUseWalletBalance != that.isUseWalletBalance) {
                 return false;
@@ -227,68 +227,68 @@ public final class MedicineCartDetails
                 return false;
             } else if (this.isUseSuperCash != that.isUseSuperCash) {
                 return false;
-            } else if (!t_2.b(this.shippingCharge, that.shippingCharge)) {
+            } else if (!Intrinsics.areEqual(this.shippingCharge, that.shippingCharge)) {
                 return false;
-            } else if (!t_2.b(this.wallet_amount, that.wallet_amount)) {
+            } else if (!Intrinsics.areEqual(this.wallet_amount, that.wallet_amount)) {
                 return false;
-            } else if (!t_2.b(this.netPayableAmount, that.netPayableAmount)) {
+            } else if (!Intrinsics.areEqual(this.netPayableAmount, that.netPayableAmount)) {
                 return false;
-            } else if (!t_2.b(this.subTotalAmount, that.subTotalAmount)) {
+            } else if (!Intrinsics.areEqual(this.subTotalAmount, that.subTotalAmount)) {
                 return false;
-            } else if (!t_2.b(this.totalSavings, that.totalSavings)) {
+            } else if (!Intrinsics.areEqual(this.totalSavings, that.totalSavings)) {
                 return false;
             } else if (this.shippingAddressId != that.shippingAddressId) {
                 return false;
-            } else if (!t_2.b(this.checkoutChannel, that.checkoutChannel)) {
+            } else if (!Intrinsics.areEqual(this.checkoutChannel, that.checkoutChannel)) {
                 return false;
-            } else if (!t_2.b(this.paymentType, that.paymentType)) {
+            } else if (!Intrinsics.areEqual(this.paymentType, that.paymentType)) {
                 return false;
-            } else if (!t_2.b(this.balanceInfo, that.balanceInfo)) {
+            } else if (!Intrinsics.areEqual(this.balanceInfo, that.balanceInfo)) {
                 return false;
-            } else if (!t_2.b(this.cartStatus, that.cartStatus)) {
+            } else if (!Intrinsics.areEqual(this.cartStatus, that.cartStatus)) {
                 return false;
             } else if (this.id != that.id) {
                 return false;
-            } else if (!t_2.b(this.customerId, that.customerId)) {
+            } else if (!Intrinsics.areEqual(this.customerId, that.customerId)) {
                 return false;
-            } else if (!t_2.b(this.createdChannel, that.createdChannel)) {
+            } else if (!Intrinsics.areEqual(this.createdChannel, that.createdChannel)) {
                 return false;
-            } else if (!t_2.b(this.lines, that.lines)) {
+            } else if (!Intrinsics.areEqual(this.lines, that.lines)) {
                 return false;
-            } else if (!t_2.b(this.order_id, that.order_id)) {
+            } else if (!Intrinsics.areEqual(this.order_id, that.order_id)) {
                 return false;
-            } else if (!t_2.b(this.prescriptions, that.prescriptions)) {
+            } else if (!Intrinsics.areEqual(this.prescriptions, that.prescriptions)) {
                 return false;
             } else if (this.isIsmethod2 != that.isIsmethod2) {
                 return false;
-            } else if (!t_2.b(this.paymentAggregator, that.paymentAggregator)) {
+            } else if (!Intrinsics.areEqual(this.paymentAggregator, that.paymentAggregator)) {
                 return false;
-            } else if (!t_2.b(this.product_discount_total, that.product_discount_total)) {
+            } else if (!Intrinsics.areEqual(this.product_discount_total, that.product_discount_total)) {
                 return false;
-            } else if (!t_2.b(this.coupon_discount_total, that.coupon_discount_total)) {
+            } else if (!Intrinsics.areEqual(this.coupon_discount_total, that.coupon_discount_total)) {
                 return false;
-            } else if (!t_2.b(this.shipping_discount, that.shipping_discount)) {
+            } else if (!Intrinsics.areEqual(this.shipping_discount, that.shipping_discount)) {
                 return false;
-            } else if (!t_2.b(this.usedWalletAmount, that.usedWalletAmount)) {
+            } else if (!Intrinsics.areEqual(this.usedWalletAmount, that.usedWalletAmount)) {
                 return false;
             } else if (this.isEdited != that.isEdited) {
                 return false;
             } else if (this.isDoctorConsultationNeeded != that.isDoctorConsultationNeeded) {
                 return false;
-            } else if (!t_2.b(this.shippingChargesOriginal, that.shippingChargesOriginal)) {
+            } else if (!Intrinsics.areEqual(this.shippingChargesOriginal, that.shippingChargesOriginal)) {
                 return false;
-            } else if (!t_2.b(this.shippingChargesFinal, that.shippingChargesFinal)) {
+            } else if (!Intrinsics.areEqual(this.shippingChargesFinal, that.shippingChargesFinal)) {
                 return false;
-            } else if (!t_2.b(this.shippingChoiceDiscount, that.shippingChoiceDiscount)) {
+            } else if (!Intrinsics.areEqual(this.shippingChoiceDiscount, that.shippingChoiceDiscount)) {
                 return false;
-            } else if (!t_2.b(this.mahaCbUsableAmount, that.mahaCbUsableAmount)) {
+            } else if (!Intrinsics.areEqual(this.mahaCbUsableAmount, that.mahaCbUsableAmount)) {
                 return false;
-            } else if (!t_2.b(this.merchValueTotal, that.merchValueTotal)) {
+            } else if (!Intrinsics.areEqual(this.merchValueTotal, that.merchValueTotal)) {
                 return false;
-            } else if (!t_2.b(this.freeShippingForFirstOrder, that.freeShippingForFirstOrder)) {
+            } else if (!Intrinsics.areEqual(this.freeShippingForFirstOrder, that.freeShippingForFirstOrder)) {
                 return false;
             } else {
-                return t_2.b(this.possibleShippingChoiceDiscount, that.possibleShippingChoiceDiscount);
+                return Intrinsics.areEqual(this.possibleShippingChoiceDiscount, that.possibleShippingChoiceDiscount);
             }
         }
     }
@@ -469,7 +469,7 @@ public final class MedicineCartDetails
         // class does not declare. So only values whose JSON keys match MStarCartDetails carry
         // across, and its other fields keep their defaults.
         Object converted = new Gson().fromJson(new Gson().toJson(this), MStarCartDetails.class);
-        t_2.f(converted, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(converted, "fromJson(...)");
         return (MStarCartDetails)converted;
     }
 }

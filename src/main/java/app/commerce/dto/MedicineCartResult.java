@@ -1,7 +1,7 @@
 package app.commerce.dto;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a cart id with its details. cartDetails may be null, and equals and hashCode both accept
@@ -9,13 +9,13 @@ import s00.t_2;
  */
 public final class MedicineCartResult 
 {
-    @c_2(
+    @SerializedName(
             value = "cart",
             alternate = "cart_details"
     )
     private MedicineCartDetails cartDetails;
 
-    @c_2("cart_id")
+    @SerializedName("cart_id")
     private int cartId;
 
     public MedicineCartResult() {
@@ -38,7 +38,7 @@ public final class MedicineCartResult
             return false;
         } else {
             MedicineCartResult that = (MedicineCartResult)other;
-            if (!t_2.b(this.cartDetails, that.cartDetails)) {
+            if (!Intrinsics.areEqual(this.cartDetails, that.cartDetails)) {
                 return false;
             } else {
                 return this.cartId == that.cartId;

@@ -1,9 +1,9 @@
 package app.commerce.dto;
 
-import e00.s_2;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ import java.util.List;
  */
 public final class OrderHoldFlagRequest {
 
-    @c_2("orderid")
+    @SerializedName("orderid")
     private String orderid;
 
-    @c_2("rxid")
+    @SerializedName("rxid")
     private List<String> rxid;
 
-    @c_2("uploadflag")
+    @SerializedName("uploadflag")
     private String uploadflag;
 
-    @c_2("callflag")
+    @SerializedName("callflag")
     private String callflag;
 
 
     /**
-     * Defaults: orderid is null, rxid comes from s_2.l(), and both flags are empty strings rather
+     * Defaults: orderid is null, rxid comes from CollectionsKt.emptyList(), and both flags are empty strings rather
      * than null.
      */
     public OrderHoldFlagRequest() {
-        this(null, s_2.l(), "", "");
+        this(null, CollectionsKt.emptyList(), "", "");
     }
 
 
@@ -64,16 +64,16 @@ public final class OrderHoldFlagRequest {
             return false;
         }
         OrderHoldFlagRequest holdFlagRequest = (OrderHoldFlagRequest) object;
-        if (!t_2.b(orderid, holdFlagRequest.orderid)) {
+        if (!Intrinsics.areEqual(orderid, holdFlagRequest.orderid)) {
             return false;
         }
-        if (!t_2.b(rxid, holdFlagRequest.rxid)) {
+        if (!Intrinsics.areEqual(rxid, holdFlagRequest.rxid)) {
             return false;
         }
-        if (!t_2.b(uploadflag, holdFlagRequest.uploadflag)) {
+        if (!Intrinsics.areEqual(uploadflag, holdFlagRequest.uploadflag)) {
             return false;
         }
-        return t_2.b(callflag, holdFlagRequest.callflag);
+        return Intrinsics.areEqual(callflag, holdFlagRequest.callflag);
     }
 
 
@@ -112,9 +112,9 @@ public final class OrderHoldFlagRequest {
     }
 
     // Each set bit in i replaces the matching argument with its default value.
-    public OrderHoldFlagRequest(String str, List list, String str2, String str3, int i, k_2 defaultConstructorMarker) {
+    public OrderHoldFlagRequest(String str, List list, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: i = 12 sets bits 4 and 8, which keeps orderid and rxid and sets both flags to
         // empty strings.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? s_2.l() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
     }
 }

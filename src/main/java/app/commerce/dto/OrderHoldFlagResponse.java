@@ -1,8 +1,8 @@
 package app.commerce.dto;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response to a hold flag request. result has the request type, and status can be null when built
@@ -10,10 +10,10 @@ import s00.t_2;
  */
 public final class OrderHoldFlagResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private Boolean status;
 
-    @c_2("result")
+    @SerializedName("result")
     private OrderHoldFlagRequest result;
 
     public OrderHoldFlagResponse() {
@@ -28,7 +28,7 @@ public final class OrderHoldFlagResponse {
     }
 
     // Each set bit in i replaces the matching argument with its default value.
-    public OrderHoldFlagResponse(Boolean bool, OrderHoldFlagRequest orderHoldFlagRequest, int i, k_2 defaultConstructorMarker) {
+    public OrderHoldFlagResponse(Boolean bool, OrderHoldFlagRequest orderHoldFlagRequest, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? Boolean.FALSE : bool, (i & 2) != 0 ? null : orderHoldFlagRequest);
     }
 
@@ -41,7 +41,7 @@ public final class OrderHoldFlagResponse {
             return false;
         }
         OrderHoldFlagResponse orderHoldFlagResponse = (OrderHoldFlagResponse) obj;
-        if (t_2.b(this.status, orderHoldFlagResponse.status) && t_2.b(this.result, orderHoldFlagResponse.result)) {
+        if (Intrinsics.areEqual(this.status, orderHoldFlagResponse.status) && Intrinsics.areEqual(this.result, orderHoldFlagResponse.result)) {
             return true;
         }
         return false;

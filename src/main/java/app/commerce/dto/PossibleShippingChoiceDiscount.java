@@ -1,19 +1,19 @@
 package app.commerce.dto;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 public final class PossibleShippingChoiceDiscount {
 
 
-    @c_2("single")
+    @SerializedName("single")
     private BigDecimal single;
 
 
-    @c_2("multiple")
+    @SerializedName("multiple")
     private BigDecimal multiple;
 
 
@@ -29,7 +29,7 @@ public final class PossibleShippingChoiceDiscount {
     }
 
     // Each set bit in i replaces the matching argument with BigDecimal.ZERO.
-    public PossibleShippingChoiceDiscount(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, k_2 defaultConstructorMarker) {
+    public PossibleShippingChoiceDiscount(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? BigDecimal.ZERO : bigDecimal, (i & 2) != 0 ? BigDecimal.ZERO : bigDecimal2);
     }
 
@@ -43,11 +43,11 @@ public final class PossibleShippingChoiceDiscount {
         }
         PossibleShippingChoiceDiscount possibleShippingChoiceDiscount = (PossibleShippingChoiceDiscount) obj;
 
-        if (!t_2.b(this.single, possibleShippingChoiceDiscount.single)) {
+        if (!Intrinsics.areEqual(this.single, possibleShippingChoiceDiscount.single)) {
             return false;
         }
 
-        if (!t_2.b(this.multiple, possibleShippingChoiceDiscount.multiple)) {
+        if (!Intrinsics.areEqual(this.multiple, possibleShippingChoiceDiscount.multiple)) {
             return false;
         }
 

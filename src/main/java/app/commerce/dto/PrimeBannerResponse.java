@@ -2,14 +2,14 @@ package app.commerce.dto;
 
 import com.obretia.netmeds.base.model.PrimeBanner;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class PrimeBannerResponse {
 
-    @c_2("primeBanners")
+    @SerializedName("primeBanners")
     private List<? extends PrimeBanner> primeBanners;
 
 
@@ -31,7 +31,7 @@ public final class PrimeBannerResponse {
         }
         PrimeBannerResponse primeBannerResponse = (PrimeBannerResponse) obj;
 
-        if (!t_2.b(this.primeBanners, primeBannerResponse.primeBanners)) {
+        if (!Intrinsics.areEqual(this.primeBanners, primeBannerResponse.primeBanners)) {
             return false;
         }
 

@@ -1,14 +1,14 @@
 package app.commerce.dto;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class ProductDetailsResponse {
 
 
-    @c_2(value = "product")
+    @SerializedName(value = "product")
     private ProductDetails productDetails;
 
 
@@ -16,7 +16,7 @@ public final class ProductDetailsResponse {
      * Tagged with product_list plus three alternate keys, so any of those four names maps to this
      * one field.
      */
-    @c_2(value = "product_list", alternate = {"productsList", "wishlist", "saveforlater"})
+    @SerializedName(value = "product_list", alternate = {"productsList", "wishlist", "saveforlater"})
     private List<ProductDetails> productDetailsList;
 
 
@@ -40,11 +40,11 @@ public final class ProductDetailsResponse {
         }
         ProductDetailsResponse productDetailsResponse = (ProductDetailsResponse) obj;
 
-        if (!t_2.b(this.productDetails, productDetailsResponse.productDetails)) {
+        if (!Intrinsics.areEqual(this.productDetails, productDetailsResponse.productDetails)) {
             return false;
         }
 
-        if (!t_2.b(this.productDetailsList, productDetailsResponse.productDetailsList)) {
+        if (!Intrinsics.areEqual(this.productDetailsList, productDetailsResponse.productDetailsList)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.commerce.dto;
 
-import km.c_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon entry. Amounts and dates are held as strings, so any numeric or date comparison must
@@ -10,54 +10,54 @@ import s00.t_2;
 public final class PromoCode {
 
 
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     private String couponCode;
 
 
-    @c_2("productType")
+    @SerializedName("productType")
     private String productType;
 
 
-    @c_2("discount")
+    @SerializedName("discount")
     private String discount;
 
 
-    @c_2("minOrderValue")
+    @SerializedName("minOrderValue")
     private String minOrderValue;
 
 
-    @c_2("maxOrderValue")
+    @SerializedName("maxOrderValue")
     private String maxOrderValue;
 
 
-    @c_2("activeStatus")
+    @SerializedName("activeStatus")
     private String activeStatus;
 
 
-    @c_2("activeFrom")
+    @SerializedName("activeFrom")
     private String activeFrom;
 
 
-    @c_2("activeTo")
+    @SerializedName("activeTo")
     private String activeTo;
 
 
     /**
      * Tagged couponDesc with description as an alternate, so either key fills this field.
      */
-    @c_2(alternate = "description", value = "couponDesc")
+    @SerializedName(alternate = "description", value = "couponDesc")
     private String description;
 
 
-    @c_2("couponId")
+    @SerializedName("couponId")
     private String couponId;
 
 
-    @c_2("showList")
+    @SerializedName("showList")
     private boolean showList;
 
 
-    @c_2("position")
+    @SerializedName("position")
     private int position;
 
 
@@ -103,48 +103,48 @@ public final class PromoCode {
         }
         PromoCode promoCode = (PromoCode) obj;
 
-        if (!t_2.b(this.couponCode, promoCode.couponCode)) {
+        if (!Intrinsics.areEqual(this.couponCode, promoCode.couponCode)) {
             return false;
         }
 
-        if (!t_2.b(this.productType, promoCode.productType)) {
+        if (!Intrinsics.areEqual(this.productType, promoCode.productType)) {
             return false;
         }
 
-        if (!t_2.b(this.discount, promoCode.discount)) {
+        if (!Intrinsics.areEqual(this.discount, promoCode.discount)) {
             return false;
         }
 
-        if (!t_2.b(this.minOrderValue, promoCode.minOrderValue)) {
+        if (!Intrinsics.areEqual(this.minOrderValue, promoCode.minOrderValue)) {
             return false;
         }
 
-        if (!t_2.b(this.maxOrderValue, promoCode.maxOrderValue)) {
+        if (!Intrinsics.areEqual(this.maxOrderValue, promoCode.maxOrderValue)) {
             return false;
         }
 
-        if (!t_2.b(this.activeStatus, promoCode.activeStatus)) {
+        if (!Intrinsics.areEqual(this.activeStatus, promoCode.activeStatus)) {
             return false;
         }
 
-        if (!t_2.b(this.activeFrom, promoCode.activeFrom)) {
+        if (!Intrinsics.areEqual(this.activeFrom, promoCode.activeFrom)) {
             return false;
         }
 
-        if (!t_2.b(this.activeTo, promoCode.activeTo)) {
+        if (!Intrinsics.areEqual(this.activeTo, promoCode.activeTo)) {
             return false;
         }
 
-        if (!t_2.b(this.description, promoCode.description)) {
+        if (!Intrinsics.areEqual(this.description, promoCode.description)) {
             return false;
         }
 
-        if (!t_2.b(this.couponId, promoCode.couponId)) {
+        if (!Intrinsics.areEqual(this.couponId, promoCode.couponId)) {
             return false;
         }
 
         // showList and position are primitives, so they are compared directly rather than through
-        // t_2.b.
+        // Intrinsics.areEqual.
         if (this.showList != promoCode.showList) {
             return false;
         }

@@ -1,8 +1,8 @@
 package app.commerce.dto;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class PromoCodeResult {
 
 
-    @c_2("couponList")
+    @SerializedName("couponList")
     private List<PromoCode> promoCodeLists;
 
 
@@ -28,7 +28,7 @@ public final class PromoCodeResult {
     }
 
     // A set bit 1 in i replaces the list with its default of null.
-    public PromoCodeResult(List list, int i, k_2 defaultConstructorMarker) {
+    public PromoCodeResult(List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : list);
     }
 
@@ -46,7 +46,7 @@ public final class PromoCodeResult {
             return false;
         }
         PromoCodeResult promoCodeResult = (PromoCodeResult) obj;
-        return t_2.b(this.promoCodeLists, promoCodeResult.promoCodeLists);
+        return Intrinsics.areEqual(this.promoCodeLists, promoCodeResult.promoCodeLists);
     }
 
 

@@ -2,14 +2,14 @@ package app.commerce.dto;
 
 import com.obretia.netmeds.base.model.PromoCodeList;
 
-import e00.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps "couponList" to promoCodeLists and "superCash" to mstarSuperCash.
@@ -41,7 +41,7 @@ public final class PromoCodesResponse {
 
     public final void setPromoCodeLists(List<? extends PromoCodeList> promoCodeLists) {
 
-        Intrinsics.g(promoCodeLists, "<set-?>");
+        Intrinsics.checkNotNullParameter(promoCodeLists, "<set-?>");
         this.promoCodeLists = promoCodeLists;
     }
 
@@ -58,11 +58,11 @@ public final class PromoCodesResponse {
         } else {
 
             PromoCodesResponse that = (PromoCodesResponse) other;
-            if (!Intrinsics.b(this.promoCodeLists, that.promoCodeLists)) {
+            if (!Intrinsics.areEqual(this.promoCodeLists, that.promoCodeLists)) {
 
                 return false;
 
-            } else if (!Intrinsics.b(this.mstarSuperCash, that.mstarSuperCash)) {
+            } else if (!Intrinsics.areEqual(this.mstarSuperCash, that.mstarSuperCash)) {
 
                 return false;
 
@@ -107,6 +107,6 @@ public final class PromoCodesResponse {
     // Fills in defaults for the arguments whose bits are set in mask.
     public PromoCodesResponse(List list, PromoCodeList superCash, int mask, DefaultConstructorMarker marker) {
 
-        this((mask & 1) != 0 ? CollectionsKt.l() : list, (mask & 2) != 0 ? null : superCash);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? null : superCash);
     }
 }

@@ -1,11 +1,11 @@
 package app.commerce.dto;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedForLaterResponse {
 
@@ -36,7 +36,7 @@ public final class SavedForLaterResponse {
             return false;
         } else {
             SavedForLaterResponse that = (SavedForLaterResponse) other;
-            if (!Intrinsics.b(this.productDetailsList, that.productDetailsList)) {
+            if (!Intrinsics.areEqual(this.productDetailsList, that.productDetailsList)) {
                 return false;
             }
             return true;

@@ -3,24 +3,24 @@ package app.coupon.model;
 import java.util.List;
 
 public final class ActivePlan2 {
-    @km.c_2("list")
+    @com.google.gson.annotations.SerializedName("list")
     private final List<NfmList> nfmList;
 
-    @km.c_2("header")
+    @com.google.gson.annotations.SerializedName("header")
     private final String header;
 
-    @km.c_2("buttonText")
+    @com.google.gson.annotations.SerializedName("buttonText")
     private final String buttonText;
 
-    @km.c_2("linkType")
+    @com.google.gson.annotations.SerializedName("linkType")
     private final String linkType;
 
-    @km.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private final String url;
 
     /**
      * Mask 31 sets bits 1, 2, 4, 8 and 16, so all five fields take their defaults: the list comes
-     * from e00.s_2.l() and the four strings are null.
+     * from kotlin.collections.CollectionsKt.emptyList() and the four strings are null.
      */
     public ActivePlan2() {
         this(null, null, null, null, null, 31, null);
@@ -55,19 +55,19 @@ public final class ActivePlan2 {
             return false;
         }
         ActivePlan2 other = (ActivePlan2) o;
-        if (!s00.t_2.b(this.nfmList, other.nfmList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nfmList, other.nfmList)) {
             return false;
         }
-        if (!s00.t_2.b(this.header, other.header)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.header, other.header)) {
             return false;
         }
-        if (!s00.t_2.b(this.buttonText, other.buttonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonText, other.buttonText)) {
             return false;
         }
-        if (!s00.t_2.b(this.linkType, other.linkType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.linkType, other.linkType)) {
             return false;
         }
-        if (s00.t_2.b(this.url, other.url)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url)) {
             return true;
         }
         return false;
@@ -98,11 +98,11 @@ public final class ActivePlan2 {
     }
 
     /**
-     * nfmList is passed to s00.t_2.g before anything is stored. The strings are stored as given,
+     * nfmList is passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter before anything is stored. The strings are stored as given,
      * null included.
      */
     public ActivePlan2(List<NfmList> nfmList, String header, String buttonText, String linkType, String url) {
-        s00.t_2.g(nfmList, "nfmList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nfmList, "nfmList");
         this.nfmList = nfmList;
         this.header = header;
         this.buttonText = buttonText;
@@ -111,9 +111,9 @@ public final class ActivePlan2 {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public ActivePlan2(List nfmList, String header, String buttonText, String linkType, String url, int mask, s00.k_2 marker) {
-        // Bit 1 substitutes e00.s_2.l() rather than null, so the list default differs from the
+    public ActivePlan2(List nfmList, String header, String buttonText, String linkType, String url, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        // Bit 1 substitutes kotlin.collections.CollectionsKt.emptyList() rather than null, so the list default differs from the
         // string defaults.
-        this((mask & 1) != 0 ? e00.s_2.l() : nfmList, (mask & 2) != 0 ? null : header, (mask & 4) != 0 ? null : buttonText, (mask & 8) != 0 ? null : linkType, (mask & 16) != 0 ? null : url);
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : nfmList, (mask & 2) != 0 ? null : header, (mask & 4) != 0 ? null : buttonText, (mask & 8) != 0 ? null : linkType, (mask & 16) != 0 ? null : url);
     }
 }

@@ -3,13 +3,13 @@ package app.coupon.model;
 import java.util.List;
 
 public final class AlgoliaFilters {
-    @km.c_2("facetFilters")
+    @com.google.gson.annotations.SerializedName("facetFilters")
     private final List<List<String>> facetFilters;
 
     /**
      * Typed as Object, so equality and hashing follow whatever runtime type is stored.
      */
-    @km.c_2("numericFilters")
+    @com.google.gson.annotations.SerializedName("numericFilters")
     private final Object numericFilters;
 
     /**
@@ -36,10 +36,10 @@ public final class AlgoliaFilters {
             return false;
         }
         AlgoliaFilters other = (AlgoliaFilters) o;
-        if (!s00.t_2.b(this.facetFilters, other.facetFilters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.facetFilters, other.facetFilters)) {
             return false;
         }
-        if (s00.t_2.b(this.numericFilters, other.numericFilters)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.numericFilters, other.numericFilters)) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public final class AlgoliaFilters {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public AlgoliaFilters(List facetFilters, Object numericFilters, int mask, s00.k_2 marker) {
+    public AlgoliaFilters(List facetFilters, Object numericFilters, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : facetFilters, (mask & 2) != 0 ? null : numericFilters);
     }
 }

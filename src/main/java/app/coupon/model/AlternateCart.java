@@ -1,14 +1,14 @@
 package app.coupon.model;
 
 public final class AlternateCart {
-    @km.c_2("entryPoint")
+    @com.google.gson.annotations.SerializedName("entryPoint")
     private final EntryPoint entryPoint;
 
     /**
      * This has the same EntryPoint type as entryPoint. The two are told apart only by position, so
      * argument order in the constructors matters.
      */
-    @km.c_2("revertBack")
+    @com.google.gson.annotations.SerializedName("revertBack")
     private final EntryPoint revertBack;
 
     /**
@@ -35,10 +35,10 @@ public final class AlternateCart {
             return false;
         }
         AlternateCart other = (AlternateCart) o;
-        if (!s00.t_2.b(this.entryPoint, other.entryPoint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.entryPoint, other.entryPoint)) {
             return false;
         }
-        if (s00.t_2.b(this.revertBack, other.revertBack)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.revertBack, other.revertBack)) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public final class AlternateCart {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public AlternateCart(EntryPoint entryPoint, EntryPoint revertBack, int mask, s00.k_2 marker) {
+    public AlternateCart(EntryPoint entryPoint, EntryPoint revertBack, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : entryPoint, (mask & 2) != 0 ? null : revertBack);
     }
 }

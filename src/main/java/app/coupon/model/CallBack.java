@@ -13,8 +13,8 @@ public abstract class CallBack {
 
         public StoriesCallBack(int position, DynamicSection dynamicSections) {
             // This check runs before super, so it happens before any field of this object is set.
-            s00.t_2.g(dynamicSections, "dynamicSections");
-            super((s00.k_2) null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicSections, "dynamicSections");
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.position = position;
             this.dynamicSections = dynamicSections;
         }
@@ -39,7 +39,7 @@ public abstract class CallBack {
             if (this.position != other.position) {
                 return false;
             }
-            if (s00.t_2.b(this.dynamicSections, other.dynamicSections)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.dynamicSections, other.dynamicSections)) {
                 return true;
             }
             return false;
@@ -64,8 +64,8 @@ public abstract class CallBack {
         public TemplateCallBack(TemplateDetails templateDetails) {
             // This follows the same order as StoriesCallBack: templateDetails goes to t_2.g before
             // the superclass constructor.
-            s00.t_2.g(templateDetails, "templateDetails");
-            super((s00.k_2) null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateDetails, "templateDetails");
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.templateDetails = templateDetails;
         }
 
@@ -82,7 +82,7 @@ public abstract class CallBack {
                 return false;
             }
             TemplateCallBack other = (TemplateCallBack) o;
-            if (s00.t_2.b(this.templateDetails, other.templateDetails)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.templateDetails, other.templateDetails)) {
                 return true;
             }
             return false;
@@ -106,7 +106,7 @@ public abstract class CallBack {
      * The marker argument is never read. Subclasses pass null and get the same state as through
      * the private constructor.
      */
-    public CallBack(s00.k_2 marker) {
+    public CallBack(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

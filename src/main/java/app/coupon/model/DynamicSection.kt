@@ -1,42 +1,42 @@
 package app.coupon.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 class DynamicSection (
-    @c_2("typeId")
+    @SerializedName("typeId")
     val typeId: String? = null,
 
-    @c_2("pageId")
+    @SerializedName("pageId")
     val pageId: String? = null,
 
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: String? = null,
 
-    @c_2("sectionId")
+    @SerializedName("sectionId")
     val sectionId: String? = null,
 
-    @c_2("sectionName")
+    @SerializedName("sectionName")
     private val sectionName: String? = null,
 
-    @c_2("requestParams")
+    @SerializedName("requestParams")
     val requestParams: RequestParams? = null,
 
-    @c_2("webEngageEvents")
+    @SerializedName("webEngageEvents")
     val webEngageEvents: List<Event>? = null,
 
-    @c_2("GAEvents")
+    @SerializedName("GAEvents")
     val gaEvents: List<Event>? = null,
 
-    @c_2("apiCallRequired")
+    @SerializedName("apiCallRequired")
     val apiCallRequired: Boolean = false,
 
-    @c_2("httpMethod")
+    @SerializedName("httpMethod")
     val httpMethod: String? = null,
 
-    @c_2("endPoint")
+    @SerializedName("endPoint")
     val endPoint: String? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     var data: SectionDetails? = null
 ) {
     /**

@@ -1,18 +1,18 @@
 package app.coupon.model;
 
 import java.util.List;
-import km.JsonKey;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two JSON-mapped string lists. No constructor is declared, so both fields stay null until
  * the mapper fills them. pickupWhereYouLeft has no getter.
  */
 public final class DynamicSectionDetails {
-    @JsonKey("changeOnPincode")
+    @SerializedName("changeOnPincode")
     private List<String> changeOnPincode;
 
-    @JsonKey("pickupWhereYouLeft")
+    @SerializedName("pickupWhereYouLeft")
     private List<String> pickupWhereYouLeft;
 
     public final List<String> getChangeOnPincode() {

@@ -1,35 +1,35 @@
 package app.coupon.model;
 
 import java.util.List;
-import e00.CollectionsKt;
-import km.JsonKey;
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicSectionDetailsResponse {
-    @JsonKey("dynamicSections")
+    @SerializedName("dynamicSections")
     private final DynamicSectionDetails dynamicSections;
 
-    @JsonKey("pageHeader")
-    private final PageHeader2 pageHeader;
+    @SerializedName("pageHeader")
+    private final PageHeader pageHeader;
 
-    @JsonKey("sectionList")
+    @SerializedName("sectionList")
     private final List<DynamicSection> sectionList;
 
-    @JsonKey("sectionListCount")
+    @SerializedName("sectionListCount")
     private final int sectionListCount;
 
     public DynamicSectionDetailsResponse() {
         // Mask 15 sets all four bits (1|2|4|8): count 0, no dynamic sections, an empty section
         // list and no page header.
-        this(0, (DynamicSectionDetails) null, (List) null, (PageHeader2) null, 15, (DefaultConstructorMarker) null);
+        this(0, (DynamicSectionDetails) null, (List) null, (PageHeader) null, 15, (DefaultConstructorMarker) null);
     }
 
     public final DynamicSectionDetails getDynamicSections() {
         return this.dynamicSections;
     }
 
-    public final PageHeader2 getPageHeader() {
+    public final PageHeader getPageHeader() {
         return this.pageHeader;
     }
 
@@ -62,7 +62,7 @@ public final class DynamicSectionDetailsResponse {
         // there. The combine order is count, dynamicSections, sectionList, pageHeader, the same
         // order equals and toString use.
         int hashCode = (((countHash + (dynamicSectionDetails == null ? 0 : dynamicSectionDetails.hashCode())) * 31) + this.sectionList.hashCode()) * 31;
-        PageHeader2 pageHeader = this.pageHeader;
+        PageHeader pageHeader = this.pageHeader;
         if (pageHeader != null) {
             tailHash = pageHeader.hashCode();
         }
@@ -74,7 +74,7 @@ public final class DynamicSectionDetailsResponse {
         return "DynamicSectionDetailsResponse(sectionListCount=" + this.sectionListCount + ", dynamicSections=" + this.dynamicSections + ", sectionList=" + this.sectionList + ", pageHeader=" + this.pageHeader + ')';
     }
 
-    public DynamicSectionDetailsResponse(int sectionListCount, DynamicSectionDetails dynamicSections, List<DynamicSection> sectionList, PageHeader2 pageHeader) {
+    public DynamicSectionDetailsResponse(int sectionListCount, DynamicSectionDetails dynamicSections, List<DynamicSection> sectionList, PageHeader pageHeader) {
         // sectionList must be non-null, while the other parameters may be null. Callers wanting an
         // empty list can set bit 4 on the mask constructor instead of passing one.
         Intrinsics.checkNotNullParameter(sectionList, "sectionList");
@@ -85,7 +85,7 @@ public final class DynamicSectionDetailsResponse {
     }
 
     // Each bit of mask selects the default value for the matching parameter
-    public DynamicSectionDetailsResponse(int sectionListCount, DynamicSectionDetails dynamicSections, List sectionList, PageHeader2 pageHeader, int mask, DefaultConstructorMarker marker) {
+    public DynamicSectionDetailsResponse(int sectionListCount, DynamicSectionDetails dynamicSections, List sectionList, PageHeader pageHeader, int mask, DefaultConstructorMarker marker) {
         // Only sectionList gets a non-null default, the empty list. The other defaults are 0 or
         // null.
         this((mask & 1) != 0 ? 0 : sectionListCount, (mask & 2) != 0 ? null : dynamicSections, (mask & 4) != 0 ? CollectionsKt.emptyList() : sectionList, (mask & 8) != 0 ? null : pageHeader);

@@ -1,27 +1,27 @@
 package app.coupon.model;
 
-import km.JsonKey;
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven optional strings read from JSON. Any field may be null, and equals, hashCode and toString
  * treat null as an ordinary value.
  */
 public final class EntryPoint {
-    @JsonKey("currentCart")
+    @SerializedName("currentCart")
     private final String currentCart;
-    @JsonKey("header")
+    @SerializedName("header")
     private final String header;
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private final String imageUrl;
-    @JsonKey("previousCart")
+    @SerializedName("previousCart")
     private final String previousCart;
-    @JsonKey("saveText")
+    @SerializedName("saveText")
     private final String saveText;
-    @JsonKey("suggestedCart")
+    @SerializedName("suggestedCart")
     private final String suggestedCart;
-    @JsonKey("updatedCart")
+    @SerializedName("updatedCart")
     private final String updatedCart;
 
     public EntryPoint() {

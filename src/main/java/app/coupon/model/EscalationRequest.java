@@ -1,7 +1,7 @@
 package app.coupon.model;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other models here, the fields are mutable and carry no JsonKey names. description and

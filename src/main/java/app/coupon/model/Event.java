@@ -1,19 +1,19 @@
 package app.coupon.model;
 
 import java.util.List;
-import km.JsonKey;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are filled only by JSON mapping under the keys shown. No constructor is declared, so any
  * of them may be null.
  */
 public final class Event {
-    @JsonKey("eventName")
+    @SerializedName("eventName")
     private String eventName;
-    @JsonKey("params")
+    @SerializedName("params")
     private List<EventParams> params;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public final String getEventName() {

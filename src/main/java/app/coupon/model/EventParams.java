@@ -1,18 +1,18 @@
 package app.coupon.model;
 
-import km.JsonKey;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * identifier has no getter and takes part only in equals, hashCode and toString. Any field may be
  * null.
  */
 public final class EventParams {
-    @JsonKey("identifier")
+    @SerializedName("identifier")
     private String identifier;
-    @JsonKey("paramName")
+    @SerializedName("paramName")
     private String paramName;
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
 
     public final String getParamName() {

@@ -1,18 +1,18 @@
 package app.coupon.model;
 
-import km.JsonKey;
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstDeliveryBanner {
-    @JsonKey("enableFlag")
+    @SerializedName("enableFlag")
     private final boolean enableFlag;
 
     /**
      * The JSON key is snake case while the field is camel case. Renaming the field leaves the key
      * unchanged.
      */
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     private final String iconUrl;
 
     public FirstDeliveryBanner() {

@@ -1,17 +1,17 @@
 package app.coupon.model;
 
-import km.JsonKey;
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A content and tooltip pair, nested in GenericMedicinesResult under the JSON key "discount".
  * Either string may be null.
  */
 public final class GenericDiscount {
-    @JsonKey("content")
+    @SerializedName("content")
     private String content;
-    @JsonKey("tooltip")
+    @SerializedName("tooltip")
     private String tooltip;
 
     public GenericDiscount() {

@@ -2,24 +2,24 @@ package app.coupon.model;
 
 import java.util.List;
 import app.commerce.dto.ProductDetails;
-import km.JsonKey;
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericMedicinesResult {
     /**
      * The JSON key is "discount", not the field name. Renaming the field or getter leaves the key
      * unchanged.
      */
-    @JsonKey("discount")
+    @SerializedName("discount")
     private GenericDiscount genericDiscount;
-    @JsonKey("genericBrands")
+    @SerializedName("genericBrands")
     private List<ProductDetails> genericBrands;
-    @JsonKey("discountText")
+    @SerializedName("discountText")
     private String discountText;
-    @JsonKey("mainDrug")
+    @SerializedName("mainDrug")
     private ProductDetails mainDrug;
-    @JsonKey("saveUpTo")
+    @SerializedName("saveUpTo")
     private String saveUpTo;
 
     public GenericMedicinesResult() {

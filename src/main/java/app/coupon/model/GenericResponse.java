@@ -1,11 +1,11 @@
 package app.coupon.model;
 
-import km.JsonKey;
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericResponse {
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
 
     /**

@@ -1,8 +1,8 @@
 package app.coupon.model;
 
-import runtime.DefaultArgsMarker;
-import runtime.Equality;
-import serialization.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for coupon display texts. Every field is final and set only by a constructor.
@@ -13,37 +13,37 @@ public final class ItemLevelCouponsContent {
      * Each field states its JSON key in the annotation. Keep the annotation value when renaming a
      * field so the key stays the same.
      */
-    @JsonKey("isShowAndroid")
+    @SerializedName("isShowAndroid")
     private final Boolean isShowAndroid;
-    @JsonKey("couponTitle")
+    @SerializedName("couponTitle")
     private final String couponTitle;
-    @JsonKey("couponSubTitle")
+    @SerializedName("couponSubTitle")
     private final String couponSubTitle;
-    @JsonKey("couponUnlockedSubTitle")
+    @SerializedName("couponUnlockedSubTitle")
     private final String couponUnlockedSubTitle;
-    @JsonKey("highlightCouponUnlockedSubTitle")
+    @SerializedName("highlightCouponUnlockedSubTitle")
     private final String highlightCouponUnlockedSubTitle;
-    @JsonKey("couponAppliedTitle")
+    @SerializedName("couponAppliedTitle")
     private final String couponAppliedTitle;
-    @JsonKey("couponAppliedSubTitle")
+    @SerializedName("couponAppliedSubTitle")
     private final String couponAppliedSubTitle;
-    @JsonKey("popupTitle")
+    @SerializedName("popupTitle")
     private final String popupTitle;
-    @JsonKey("popupUnlockTitle")
+    @SerializedName("popupUnlockTitle")
     private final String popupUnlockTitle;
-    @JsonKey("popupUnlockSubTitle")
+    @SerializedName("popupUnlockSubTitle")
     private final String popupUnlockSubTitle;
-    @JsonKey("popupUnlockedFinalCouponTitle")
+    @SerializedName("popupUnlockedFinalCouponTitle")
     private final String popupUnlockedFinalCouponTitle;
-    @JsonKey("popupUnlockedFinalCouponSubTitle")
+    @SerializedName("popupUnlockedFinalCouponSubTitle")
     private final String popupUnlockedFinalCouponSubTitle;
-    @JsonKey("popupAppliedCouponTitle")
+    @SerializedName("popupAppliedCouponTitle")
     private final String popupAppliedCouponTitle;
-    @JsonKey("popupAppliedSubTitle")
+    @SerializedName("popupAppliedSubTitle")
     private final String popupAppliedSubTitle;
-    @JsonKey("miniPopupTitle")
+    @SerializedName("miniPopupTitle")
     private final String miniPopupTitle;
-    @JsonKey("miniPopupSubTitle")
+    @SerializedName("miniPopupSubTitle")
     private final String miniPopupSubTitle;
 
     /**
@@ -89,52 +89,52 @@ public final class ItemLevelCouponsContent {
             return false;
         }
         ItemLevelCouponsContent that = (ItemLevelCouponsContent) other;
-        if (!Equality.areEqual(this.isShowAndroid, that.isShowAndroid)) {
+        if (!Intrinsics.areEqual(this.isShowAndroid, that.isShowAndroid)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponTitle, that.couponTitle)) {
+        if (!Intrinsics.areEqual(this.couponTitle, that.couponTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponSubTitle, that.couponSubTitle)) {
+        if (!Intrinsics.areEqual(this.couponSubTitle, that.couponSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponUnlockedSubTitle, that.couponUnlockedSubTitle)) {
+        if (!Intrinsics.areEqual(this.couponUnlockedSubTitle, that.couponUnlockedSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.highlightCouponUnlockedSubTitle, that.highlightCouponUnlockedSubTitle)) {
+        if (!Intrinsics.areEqual(this.highlightCouponUnlockedSubTitle, that.highlightCouponUnlockedSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponAppliedTitle, that.couponAppliedTitle)) {
+        if (!Intrinsics.areEqual(this.couponAppliedTitle, that.couponAppliedTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponAppliedSubTitle, that.couponAppliedSubTitle)) {
+        if (!Intrinsics.areEqual(this.couponAppliedSubTitle, that.couponAppliedSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupTitle, that.popupTitle)) {
+        if (!Intrinsics.areEqual(this.popupTitle, that.popupTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupUnlockTitle, that.popupUnlockTitle)) {
+        if (!Intrinsics.areEqual(this.popupUnlockTitle, that.popupUnlockTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupUnlockSubTitle, that.popupUnlockSubTitle)) {
+        if (!Intrinsics.areEqual(this.popupUnlockSubTitle, that.popupUnlockSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupUnlockedFinalCouponTitle, that.popupUnlockedFinalCouponTitle)) {
+        if (!Intrinsics.areEqual(this.popupUnlockedFinalCouponTitle, that.popupUnlockedFinalCouponTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupUnlockedFinalCouponSubTitle, that.popupUnlockedFinalCouponSubTitle)) {
+        if (!Intrinsics.areEqual(this.popupUnlockedFinalCouponSubTitle, that.popupUnlockedFinalCouponSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupAppliedCouponTitle, that.popupAppliedCouponTitle)) {
+        if (!Intrinsics.areEqual(this.popupAppliedCouponTitle, that.popupAppliedCouponTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.popupAppliedSubTitle, that.popupAppliedSubTitle)) {
+        if (!Intrinsics.areEqual(this.popupAppliedSubTitle, that.popupAppliedSubTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.miniPopupTitle, that.miniPopupTitle)) {
+        if (!Intrinsics.areEqual(this.miniPopupTitle, that.miniPopupTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.miniPopupSubTitle, that.miniPopupSubTitle)) {
+        if (!Intrinsics.areEqual(this.miniPopupSubTitle, that.miniPopupSubTitle)) {
             return false;
         }
         return true;
@@ -263,7 +263,7 @@ public final class ItemLevelCouponsContent {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public ItemLevelCouponsContent(Boolean bool, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ItemLevelCouponsContent(Boolean bool, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 maps to isShowAndroid, which defaults to false. Bits 2 through 32768 map to the
         // fifteen strings in parameter order, each defaulting to null. Example: mask 3 sets
         // isShowAndroid to false and couponTitle to null, and keeps the other fourteen arguments.

@@ -1,29 +1,29 @@
 package app.coupon.model;
 
-import runtime.DefaultArgsMarker;
-import runtime.Equality;
-import serialization.JsonKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable record of a purchase. All fields are final. With the five-argument constructor any
  * field may be null, writeReviewStatus included.
  */
 public final class LastPurchased {
-    @JsonKey("orderDate")
+    @SerializedName("orderDate")
     private final String orderDate;
-    @JsonKey("lastPurchasedText")
+    @SerializedName("lastPurchasedText")
     private final String lastPurchasedText;
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private final String orderId;
-    @JsonKey("subOrderId")
+    @SerializedName("subOrderId")
     private final String subOrderId;
-    @JsonKey("writeReviewStatus")
+    @SerializedName("writeReviewStatus")
     private final Boolean writeReviewStatus;
 
     public LastPurchased() {
         // Mask 31 is binary 11111, one bit per field, so all five arguments take defaults. The
         // four strings become null and writeReviewStatus becomes false.
-        this((String) null, (String) null, (String) null, (String) null, (Boolean) null, 31, (DefaultArgsMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (Boolean) null, 31, (DefaultConstructorMarker) null);
     }
 
     public final String getLastPurchasedText() {
@@ -51,19 +51,19 @@ public final class LastPurchased {
             return false;
         }
         LastPurchased that = (LastPurchased) other;
-        if (!Equality.areEqual(this.orderDate, that.orderDate)) {
+        if (!Intrinsics.areEqual(this.orderDate, that.orderDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.lastPurchasedText, that.lastPurchasedText)) {
+        if (!Intrinsics.areEqual(this.lastPurchasedText, that.lastPurchasedText)) {
             return false;
         }
-        if (!Equality.areEqual(this.orderId, that.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, that.orderId)) {
             return false;
         }
-        if (!Equality.areEqual(this.subOrderId, that.subOrderId)) {
+        if (!Intrinsics.areEqual(this.subOrderId, that.subOrderId)) {
             return false;
         }
-        if (!Equality.areEqual(this.writeReviewStatus, that.writeReviewStatus)) {
+        if (!Intrinsics.areEqual(this.writeReviewStatus, that.writeReviewStatus)) {
             return false;
         }
         return true;
@@ -104,7 +104,7 @@ public final class LastPurchased {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public LastPurchased(String str, String str2, String str3, String str4, Boolean bool, int i, DefaultArgsMarker defaultArgsMarker) {
+    public LastPurchased(String str, String str2, String str3, String str4, Boolean bool, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 16 maps to writeReviewStatus and defaults it to false. Bits 1 to 8 default the four
         // strings to null. Example: mask 16 keeps the four strings as passed and forces
         // writeReviewStatus to false.

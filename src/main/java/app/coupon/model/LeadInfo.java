@@ -1,7 +1,7 @@
 package app.coupon.model;
 
 import java.util.List;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor is declared, so the implicit one leaves every field null. Any getter can return
@@ -37,21 +37,21 @@ public final class LeadInfo {
         LeadInfo that = (LeadInfo) other;
         // Comparison starts with logoImageURL rather than following declaration order. hashCode
         // uses the same order, and the two must stay in step.
-        if (!Equality.areEqual(this.logoImageURL, that.logoImageURL)) {
+        if (!Intrinsics.areEqual(this.logoImageURL, that.logoImageURL)) {
             return false;
         }
-        if (!Equality.areEqual(this.designType, that.designType)) {
+        if (!Intrinsics.areEqual(this.designType, that.designType)) {
             return false;
         }
-        if (!Equality.areEqual(this.sectionType, that.sectionType)) {
+        if (!Intrinsics.areEqual(this.sectionType, that.sectionType)) {
             return false;
         }
         // List equality goes element by element through SubItem.equals. The same items in a
         // different order are not equal.
-        if (!Equality.areEqual(this.subItems, that.subItems)) {
+        if (!Intrinsics.areEqual(this.subItems, that.subItems)) {
             return false;
         }
-        if (!Equality.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.coupon.model;
 
 import java.util.List;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor is declared, so every field starts null and each getter can return null.
@@ -46,24 +46,24 @@ public final class LeadPopupData {
         // Fields are compared in this order: leadPopupTitle, leadPopupPhoneNoTitle,
         // leadPopupNameTitle, leadPopupButtonTitle, leadPopupAgressTitle, then leadInfo. This is
         // not declaration order, and hashCode follows the same sequence.
-        if (!Equality.areEqual(this.leadPopupTitle, that.leadPopupTitle)) {
+        if (!Intrinsics.areEqual(this.leadPopupTitle, that.leadPopupTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.leadPopupPhoneNoTitle, that.leadPopupPhoneNoTitle)) {
+        if (!Intrinsics.areEqual(this.leadPopupPhoneNoTitle, that.leadPopupPhoneNoTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.leadPopupNameTitle, that.leadPopupNameTitle)) {
+        if (!Intrinsics.areEqual(this.leadPopupNameTitle, that.leadPopupNameTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.leadPopupButtonTitle, that.leadPopupButtonTitle)) {
+        if (!Intrinsics.areEqual(this.leadPopupButtonTitle, that.leadPopupButtonTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.leadPopupAgressTitle, that.leadPopupAgressTitle)) {
+        if (!Intrinsics.areEqual(this.leadPopupAgressTitle, that.leadPopupAgressTitle)) {
             return false;
         }
         // The nested list is compared element by element through LeadInfo.equals, which in turn
         // compares each subItems list. Equality is therefore deep and sensitive to order.
-        if (!Equality.areEqual(this.leadInfo, that.leadInfo)) {
+        if (!Intrinsics.areEqual(this.leadInfo, that.leadInfo)) {
             return false;
         }
         return true;

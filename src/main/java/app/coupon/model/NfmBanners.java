@@ -1,34 +1,34 @@
 package app.coupon.model;
 
 import java.util.List;
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of ten fields, each of which may be null. No constructor checks its arguments,
  * so every getter can return null.
  */
 public final class NfmBanners {
-    @c_2("expire_on")
+    @SerializedName("expire_on")
     private final String expireOn;
-    @c_2("isPrime")
+    @SerializedName("isPrime")
     private final Boolean isPrime;
-    @c_2("isExpired")
+    @SerializedName("isExpired")
     private final Boolean isExpired;
-    @c_2("nms_cash")
+    @SerializedName("nms_cash")
     private final Number nmsCash;
-    @c_2("slides")
+    @SerializedName("slides")
     private final List<Slide> slides;
-    @c_2("firstDeliveryBanner")
+    @SerializedName("firstDeliveryBanner")
     private final FirstDeliveryBanner firstDeliveryBanner;
-    @c_2("cartPopupText")
+    @SerializedName("cartPopupText")
     private final CartPopupText cartPopupText;
-    @c_2("alternateCart")
+    @SerializedName("alternateCart")
     private final AlternateCart alternateCart;
-    @c_2("lastPurchased")
+    @SerializedName("lastPurchased")
     private final LastPurchased lastPurchased;
-    @c_2("itemLevelCouponsContent")
+    @SerializedName("itemLevelCouponsContent")
     private final ItemLevelCouponsContent itemLevelCouponsContent;
 
     /**
@@ -68,34 +68,34 @@ public final class NfmBanners {
                 return false;
             }
             NfmBanners other = (NfmBanners) obj;
-            if (!t_2.b(this.expireOn, other.expireOn)) {
+            if (!Intrinsics.areEqual(this.expireOn, other.expireOn)) {
                 return false;
             }
-            if (!t_2.b(this.isPrime, other.isPrime)) {
+            if (!Intrinsics.areEqual(this.isPrime, other.isPrime)) {
                 return false;
             }
-            if (!t_2.b(this.isExpired, other.isExpired)) {
+            if (!Intrinsics.areEqual(this.isExpired, other.isExpired)) {
                 return false;
             }
-            if (!t_2.b(this.nmsCash, other.nmsCash)) {
+            if (!Intrinsics.areEqual(this.nmsCash, other.nmsCash)) {
                 return false;
             }
-            if (!t_2.b(this.slides, other.slides)) {
+            if (!Intrinsics.areEqual(this.slides, other.slides)) {
                 return false;
             }
-            if (!t_2.b(this.firstDeliveryBanner, other.firstDeliveryBanner)) {
+            if (!Intrinsics.areEqual(this.firstDeliveryBanner, other.firstDeliveryBanner)) {
                 return false;
             }
-            if (!t_2.b(this.cartPopupText, other.cartPopupText)) {
+            if (!Intrinsics.areEqual(this.cartPopupText, other.cartPopupText)) {
                 return false;
             }
-            if (!t_2.b(this.alternateCart, other.alternateCart)) {
+            if (!Intrinsics.areEqual(this.alternateCart, other.alternateCart)) {
                 return false;
             }
-            if (!t_2.b(this.lastPurchased, other.lastPurchased)) {
+            if (!Intrinsics.areEqual(this.lastPurchased, other.lastPurchased)) {
                 return false;
             }
-            if (!t_2.b(this.itemLevelCouponsContent, other.itemLevelCouponsContent)) {
+            if (!Intrinsics.areEqual(this.itemLevelCouponsContent, other.itemLevelCouponsContent)) {
                 return false;
             }
         }
@@ -190,7 +190,7 @@ public final class NfmBanners {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public NfmBanners(String expireOn, Boolean isPrime, Boolean isExpired, Number nmsCash, List slides, FirstDeliveryBanner firstDeliveryBanner, CartPopupText cartPopupText, AlternateCart alternateCart, LastPurchased lastPurchased, ItemLevelCouponsContent itemLevelCouponsContent, int mask, k_2 marker) {
+    public NfmBanners(String expireOn, Boolean isPrime, Boolean isExpired, Number nmsCash, List slides, FirstDeliveryBanner firstDeliveryBanner, CartPopupText cartPopupText, AlternateCart alternateCart, LastPurchased lastPurchased, ItemLevelCouponsContent itemLevelCouponsContent, int mask, DefaultConstructorMarker marker) {
         // Bits map in parameter order: 1 expireOn, 2 isPrime, 4 isExpired, 8 nmsCash, 16 slides,
         // 32 firstDeliveryBanner, 64 cartPopupText, 128 alternateCart, 256 lastPurchased, 512
         // itemLevelCouponsContent. Mask 5 nulls expireOn and isExpired. Higher bits have no
@@ -203,15 +203,15 @@ public final class NfmBanners {
      * mask rules as the outer class.
      */
     public static final class Slide {
-        @c_2("head")
+        @SerializedName("head")
         private final String head;
-        @c_2("description")
+        @SerializedName("description")
         private final String description;
-        @c_2("icon_url")
+        @SerializedName("icon_url")
         private final String iconUrl;
-        @c_2("membership_text")
+        @SerializedName("membership_text")
         private final String membershipText;
-        @c_2("title")
+        @SerializedName("title")
         private final String title;
 
         public Slide() {
@@ -248,19 +248,19 @@ public final class NfmBanners {
                     return false;
                 }
                 Slide other = (Slide) obj;
-                if (!t_2.b(this.head, other.head)) {
+                if (!Intrinsics.areEqual(this.head, other.head)) {
                     return false;
                 }
-                if (!t_2.b(this.description, other.description)) {
+                if (!Intrinsics.areEqual(this.description, other.description)) {
                     return false;
                 }
-                if (!t_2.b(this.iconUrl, other.iconUrl)) {
+                if (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) {
                     return false;
                 }
-                if (!t_2.b(this.membershipText, other.membershipText)) {
+                if (!Intrinsics.areEqual(this.membershipText, other.membershipText)) {
                     return false;
                 }
-                if (!t_2.b(this.title, other.title)) {
+                if (!Intrinsics.areEqual(this.title, other.title)) {
                     return false;
                 }
             }
@@ -312,7 +312,7 @@ public final class NfmBanners {
         }
 
         // Each set bit in mask replaces the matching argument with null.
-        public Slide(String head, String description, String iconUrl, String membershipText, String title, int mask, k_2 marker) {
+        public Slide(String head, String description, String iconUrl, String membershipText, String title, int mask, DefaultConstructorMarker marker) {
             // Bits: 1 head, 2 description, 4 iconUrl, 8 membershipText, 16 title. Higher bits and
             // marker have no effect.
             this((mask & 1) != 0 ? null : head, (mask & 2) != 0 ? null : description, (mask & 4) != 0 ? null : iconUrl, (mask & 8) != 0 ? null : membershipText, (mask & 16) != 0 ? null : title);

@@ -1,20 +1,20 @@
 package app.coupon.model;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable group of four strings, any of which may be null.
  */
 public final class NfmList {
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     private final String iconUrl;
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
-    @c_2("header")
+    @SerializedName("header")
     private final String header;
-    @c_2("description")
+    @SerializedName("description")
     private final String description;
 
     public NfmList() {
@@ -45,16 +45,16 @@ public final class NfmList {
                 return false;
             }
             NfmList other = (NfmList) obj;
-            if (!t_2.b(this.iconUrl, other.iconUrl)) {
+            if (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) {
                 return false;
             }
-            if (!t_2.b(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             }
-            if (!t_2.b(this.header, other.header)) {
+            if (!Intrinsics.areEqual(this.header, other.header)) {
                 return false;
             }
-            if (!t_2.b(this.description, other.description)) {
+            if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             }
         }
@@ -102,7 +102,7 @@ public final class NfmList {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public NfmList(String iconUrl, String title, String header, String description, int mask, k_2 marker) {
+    public NfmList(String iconUrl, String title, String header, String description, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 iconUrl, 2 title, 4 header, 8 description. Higher bits and marker have no
         // effect.
         this((mask & 1) != 0 ? null : iconUrl, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : header, (mask & 8) != 0 ? null : description);

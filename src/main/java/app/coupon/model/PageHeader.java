@@ -1,16 +1,16 @@
 package app.coupon.model;
 
-import km.c_2;
-import s00.k_2;
-import s00.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of strings, either of which may be null.
  */
 public final class PageHeader {
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
-    @c_2("logoUrl")
+    @SerializedName("logoUrl")
     private final String logoUrl;
 
     public PageHeader() {
@@ -33,10 +33,10 @@ public final class PageHeader {
                 return false;
             }
             PageHeader other = (PageHeader) obj;
-            if (!t_2.b(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             }
-            if (!t_2.b(this.logoUrl, other.logoUrl)) {
+            if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
                 return false;
             }
         }
@@ -76,7 +76,7 @@ public final class PageHeader {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public PageHeader(String title, String logoUrl, int mask, k_2 marker) {
+    public PageHeader(String title, String logoUrl, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls title and bit 2 nulls logoUrl. Higher bits and marker have no effect.
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : logoUrl);
     }

@@ -37,13 +37,13 @@ public final class PostPlanResponse {
         if (this.status != other.status) {
             return false;
         }
-        if (!s00.t_2.b(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!s00.t_2.b(this.description, other.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (s00.t_2.b(this.buttonTitle, other.buttonTitle)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.buttonTitle, other.buttonTitle)) {
             return true;
         }
         return false;

@@ -1,19 +1,19 @@
 package app.coupon.model;
 
 public final class ProductReviewResponse {
-    @km.c_2("product_code")
+    @com.google.gson.annotations.SerializedName("product_code")
     private final String productCode;
 
     /**
      * ratingAvg is a String and ratingCount a nullable Integer. Neither is parsed or checked here.
      */
-    @km.c_2("rating_avg")
+    @com.google.gson.annotations.SerializedName("rating_avg")
     private final String ratingAvg;
 
-    @km.c_2("rating_count")
+    @com.google.gson.annotations.SerializedName("rating_count")
     private final Integer ratingCount;
 
-    @km.c_2("rating_text")
+    @com.google.gson.annotations.SerializedName("rating_text")
     private final String ratingText;
 
     /**
@@ -41,16 +41,16 @@ public final class ProductReviewResponse {
         }
         // productCode and ratingCount take part in equality, though neither has a getter.
         ProductReviewResponse other = (ProductReviewResponse) o;
-        if (!s00.t_2.b(this.productCode, other.productCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productCode, other.productCode)) {
             return false;
         }
-        if (!s00.t_2.b(this.ratingAvg, other.ratingAvg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ratingAvg, other.ratingAvg)) {
             return false;
         }
-        if (!s00.t_2.b(this.ratingCount, other.ratingCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ratingCount, other.ratingCount)) {
             return false;
         }
-        if (s00.t_2.b(this.ratingText, other.ratingText)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.ratingText, other.ratingText)) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public final class ProductReviewResponse {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public ProductReviewResponse(String productCode, String ratingAvg, Integer ratingCount, String ratingText, int mask, s00.k_2 marker) {
+    public ProductReviewResponse(String productCode, String ratingAvg, Integer ratingCount, String ratingText, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : productCode, (mask & 2) != 0 ? null : ratingAvg, (mask & 4) != 0 ? null : ratingCount, (mask & 8) != 0 ? null : ratingText);
     }
 }

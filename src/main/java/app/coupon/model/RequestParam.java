@@ -5,19 +5,19 @@ package app.coupon.model;
  * and hash cover all five fields, including comments, which has no getter.
  */
 public final class RequestParam {
-    @km.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private String key;
 
-    @km.c_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private String value;
 
-    @km.c_2("static")
+    @com.google.gson.annotations.SerializedName("static")
     private boolean isStatic;
 
-    @km.c_2("required")
+    @com.google.gson.annotations.SerializedName("required")
     private boolean isRequired;
 
-    @km.c_2("comments")
+    @com.google.gson.annotations.SerializedName("comments")
     private String comments;
 
     public final String getKey() {
@@ -45,10 +45,10 @@ public final class RequestParam {
             return false;
         }
         RequestParam other = (RequestParam) o;
-        if (!s00.t_2.b(this.key, other.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!s00.t_2.b(this.value, other.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         if (this.isStatic != other.isStatic) {
@@ -57,7 +57,7 @@ public final class RequestParam {
         if (this.isRequired != other.isRequired) {
             return false;
         }
-        if (s00.t_2.b(this.comments, other.comments)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.comments, other.comments)) {
             return true;
         }
         return false;

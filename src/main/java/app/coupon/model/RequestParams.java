@@ -6,13 +6,13 @@ import java.util.List;
  * The three lists are non-final, have no setters, and any of them may be null.
  */
 public final class RequestParams {
-    @km.c_2("queryParams")
+    @com.google.gson.annotations.SerializedName("queryParams")
     private List<RequestParam> queryParams;
 
-    @km.c_2("header")
+    @com.google.gson.annotations.SerializedName("header")
     private List<RequestParam> header;
 
-    @km.c_2("formData")
+    @com.google.gson.annotations.SerializedName("formData")
     private List<RequestParam> formData;
 
     public final List<RequestParam> getFormData() {
@@ -36,13 +36,13 @@ public final class RequestParams {
             return false;
         }
         RequestParams other = (RequestParams) o;
-        if (!s00.t_2.b(this.queryParams, other.queryParams)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queryParams, other.queryParams)) {
             return false;
         }
-        if (!s00.t_2.b(this.header, other.header)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.header, other.header)) {
             return false;
         }
-        if (s00.t_2.b(this.formData, other.formData)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.formData, other.formData)) {
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import com.obretia.netmeds.base.model.InventoryContent;
 import com.obretia.netmeds.base.model.JsonExt;
 import com.obretia.netmeds.base.model.MStarCategory;
 import com.obretia.netmeds.base.model.MstarBaseIdUrl;
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,81 +19,81 @@ import java.util.List;
  * shared list, change afterwards, and all of them feed equals, hashCode and toString.
  */
 public final class TemplateDetails {
-    @SerializedKey("id")
+    @SerializedName("id")
     private final int id;
-    @SerializedKey("pageId")
+    @SerializedName("pageId")
     private final int pageId;
-    @SerializedKey(value = "name", alternate = "title")
+    @SerializedName(value = "name", alternate = "title")
     private final String title;
-    @SerializedKey("level")
+    @SerializedName("level")
     private final int level;
-    @SerializedKey(value = "product_image_path", alternate = {"image", "imageUrl"})
+    @SerializedName(value = "product_image_path", alternate = {"image", "imageUrl"})
     private String imageUrl;
-    @SerializedKey(value = "banner", alternate = {"imageName"})
+    @SerializedName(value = "banner", alternate = {"imageName"})
     private final String imageName;
-    @SerializedKey(value = "url", alternate = "link")
+    @SerializedName(value = "url", alternate = "link")
     private final String url;
-    @SerializedKey(value = "linktype", alternate = "linkType")
+    @SerializedName(value = "linktype", alternate = "linkType")
     private final String linktype;
-    @SerializedKey("displayFrom")
+    @SerializedName("displayFrom")
     private final String displayFrom;
-    @SerializedKey("displayTo")
+    @SerializedName("displayTo")
     private final String displayTo;
-    @SerializedKey("discount")
+    @SerializedName("discount")
     private final String discountUpto;
-    @SerializedKey("subCatList")
+    @SerializedName("subCatList")
     private final List<TemplateDetails> subCatList;
-    @SerializedKey("header")
+    @SerializedName("header")
     private final String header;
-    @SerializedKey("description")
+    @SerializedName("description")
     private final String description;
-    @SerializedKey("descriptionTextColor")
+    @SerializedName("descriptionTextColor")
     private final String descriptionTextColor;
-    @SerializedKey("algoliaFilters")
+    @SerializedName("algoliaFilters")
     private final AlgoliaFilters algoliaFilters;
-    @SerializedKey(value = "display_name", alternate = "displayName")
+    @SerializedName(value = "display_name", alternate = "displayName")
     private final String displayName;
-    @SerializedKey("mrp")
+    @SerializedName("mrp")
     private final BigDecimal mrp;
-    @SerializedKey(value = "selling_price", alternate = "sellingPrice")
+    @SerializedName(value = "selling_price", alternate = "sellingPrice")
     private final BigDecimal sellingPrice;
-    @SerializedKey(value = "discount_rate", alternate = "discountRate")
+    @SerializedName(value = "discount_rate", alternate = "discountRate")
     private final BigDecimal discount;
-    @SerializedKey(value = "best_price", alternate = "bestPrice")
+    @SerializedName(value = "best_price", alternate = "bestPrice")
     private final BigDecimal bestPrice;
-    @SerializedKey(value = "product_code", alternate = "productCode")
+    @SerializedName(value = "product_code", alternate = "productCode")
     private final int productCode;
-    @SerializedKey("productType")
+    @SerializedName("productType")
     private final String productType;
-    @SerializedKey("brand_name")
+    @SerializedName("brand_name")
     private final String brandName;
-    @SerializedKey("image_paths")
+    @SerializedName("image_paths")
     private final List<String> imagePaths;
-    @SerializedKey("manufactureName")
+    @SerializedName("manufactureName")
     private final String manufactureName;
-    @SerializedKey("availabilityStatus")
+    @SerializedName("availabilityStatus")
     private String availabilityStatus;
-    @SerializedKey("rxRequired")
+    @SerializedName("rxRequired")
     private final boolean rxRequired;
-    @SerializedKey("stockQty")
+    @SerializedName("stockQty")
     private final int stockQty;
-    @SerializedKey("maxQty")
+    @SerializedName("maxQty")
     private final int maxQty;
-    @SerializedKey("json_ext")
+    @SerializedName("json_ext")
     private final JsonExt jsonExt;
-    @SerializedKey("categories")
+    @SerializedName("categories")
     private final List<MStarCategory> categories;
-    @SerializedKey("manufacturer")
+    @SerializedName("manufacturer")
     private final MstarBaseIdUrl manufacturer;
-    @SerializedKey(value = "pack_label", alternate = {"packLabel"})
+    @SerializedName(value = "pack_label", alternate = {"packLabel"})
     private final String packLabel;
-    @SerializedKey("jioAdsIDAndroid")
+    @SerializedName("jioAdsIDAndroid")
     private final String jioAdsId;
-    @SerializedKey("jioCustomImageSize")
+    @SerializedName("jioCustomImageSize")
     private final String jioCustomImageSize;
-    @SerializedKey("schedule")
+    @SerializedName("schedule")
     private final String scheduleType;
-    @SerializedKey("Inventory_fcs")
+    @SerializedName("Inventory_fcs")
     private List<InventoryContent> inventory_fcs;
     private final String sectionId;
     private boolean isHyperLocalTag;
@@ -104,28 +104,28 @@ public final class TemplateDetails {
      * so a copy rebuilt from serialized data is unequal to an original that had it set.
      */
     private transient PreparedJioAdDetails preparedJioAdDetails;
-    @SerializedKey("brand_story_identifier")
+    @SerializedName("brand_story_identifier")
     private final String brandStoryIdentifier;
 
-    @SerializedKey("brand_id")
+    @SerializedName("brand_id")
     private final String brandId;
 
-    @SerializedKey("brand_logo_url")
+    @SerializedName("brand_logo_url")
     private final String brandLogoUrl;
 
-    @SerializedKey("cta_text")
+    @SerializedName("cta_text")
     private final String ctaText;
 
-    @SerializedKey("cta_url_bau")
+    @SerializedName("cta_url_bau")
     private final String ctaUrlBau;
 
-    @SerializedKey("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
 
 
-    @SerializedKey("stories")
+    @SerializedName("stories")
     private List<Story> stories;
-    @SerializedKey("brand_sequence")
+    @SerializedName("brand_sequence")
     private final int brandSequence;
     private int seen;
 

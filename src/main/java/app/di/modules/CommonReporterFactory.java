@@ -2,7 +2,7 @@ package app.di.modules;
 
 import android.content.Context;
 
-import cart.CartRepository;
+import app.diagnostics.repository.CartRepository;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
 

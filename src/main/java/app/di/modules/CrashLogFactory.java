@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import search.SearchRepository;
+import repository.SearchRepository;
 
 /**
  * Builds the SearchRepository singleton from the shared DiagnosticsApiServiceManager.

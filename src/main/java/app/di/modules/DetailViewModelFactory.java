@@ -6,7 +6,7 @@ import app.diagnostics.DiagnosticsApiServiceManager;
 
 import app.analytics.NetmedsPreferences;
 
-import diagnostics.DiagnosticsRepository;
+import repository.DiagnosticsRepository;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import diagnostics.orderdetails.OrderDetailsViewModel;
+import app.diagnostics.orderhistory.BookingHistoryViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds OrderDetailsViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
+ * Builds BookingHistoryViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
  * DiagnosticsHelper, DiagnosticsApiServiceManager, and each one is a shared singleton.
  */
 public final class DetailViewModelFactory extends Lambda implements Function2 {
@@ -33,7 +33,7 @@ public final class DetailViewModelFactory extends Lambda implements Function2 {
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OrderDetailsViewModel(
+        return new BookingHistoryViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
                 ), (NetmedsPreferences) $this$viewModel.get(

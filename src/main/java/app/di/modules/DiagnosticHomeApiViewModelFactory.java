@@ -7,11 +7,11 @@ import app.diagnostics.DiagnosticsApiServiceManager;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
 import app.analytics.NetmedsPreferences;
-import common.AppUtils;
+import app.analytics.WebEngageHelper;
 
 import app.cart3.DiagnosticsHelper;
 
-import home.DiagnosticHomeApiViewModel;
+import diagnostics.home.DiagnosticsLoginViewModel;
 
 import app.homepage.HomePageRepository;
 
@@ -24,9 +24,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds DiagnosticHomeApiViewModel. The argument order is NetmedsPreferences, DiagnosticsHelper,
- * DiagnosticsCartHelper, HomePageRepository, DiagnosticsApiServiceManager, AppUtils. It differs
- * from DiagnosticHomeViewModel only by the manager inserted before AppUtils.
+ * Builds DiagnosticsLoginViewModel. The argument order is NetmedsPreferences, DiagnosticsHelper,
+ * DiagnosticsCartHelper, HomePageRepository, DiagnosticsApiServiceManager, WebEngageHelper. It differs
+ * from DiagnosticHomeViewModel only by the manager inserted before WebEngageHelper.
  */
 public final class DiagnosticHomeApiViewModelFactory extends Lambda implements Function2 {
 
@@ -37,7 +37,7 @@ public final class DiagnosticHomeApiViewModelFactory extends Lambda implements F
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DiagnosticHomeApiViewModel(
+        return new DiagnosticsLoginViewModel(
                 (NetmedsPreferences) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (DiagnosticsHelper) $this$viewModel.get(
@@ -48,8 +48,8 @@ public final class DiagnosticHomeApiViewModelFactory extends Lambda implements F
                 Reflection.getOrCreateKotlinClass(HomePageRepository.class), null, null
         ), (DiagnosticsApiServiceManager) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
-        ), (AppUtils) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppUtils.class), null, null
+        ), (WebEngageHelper) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, null
         )
         );
     }

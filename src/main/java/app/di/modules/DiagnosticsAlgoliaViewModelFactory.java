@@ -6,9 +6,9 @@ import app.diagnostics.DiagnosticsApiServiceManager;
 
 import app.analytics.NetmedsPreferences;
 
-import app.diagnostics.algolia.DiagnosticsAlgoliaViewModel;
+import diagnostics.selectpatient.SelectPatientViewModel;
 
-import diagnosticsservice.DiagnosticsServiceRepository;
+import repository.SelectPatientRepository;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds DiagnosticsAlgoliaViewModel. The argument order is DiagnosticsServiceRepository,
+ * Builds SelectPatientViewModel. The argument order is SelectPatientRepository,
  * NetmedsPreferences, DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the
  * same one inside the repository.
  */
@@ -34,9 +34,9 @@ public final class DiagnosticsAlgoliaViewModelFactory extends Lambda implements 
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DiagnosticsAlgoliaViewModel(
-                (DiagnosticsServiceRepository) $this$viewModel.get(
-                        Reflection.getOrCreateKotlinClass(DiagnosticsServiceRepository.class), null, null
+        return new SelectPatientViewModel(
+                (SelectPatientRepository) $this$viewModel.get(
+                        Reflection.getOrCreateKotlinClass(SelectPatientRepository.class), null, null
                 ), (NetmedsPreferences) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsApiServiceManager) $this$viewModel.get(

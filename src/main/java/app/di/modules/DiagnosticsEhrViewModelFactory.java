@@ -2,9 +2,9 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import diagnostics.DiagnosticsRepository;
+import repository.DiagnosticsRepository;
 
-import diagnostics.ehr.DiagnosticsEhrViewModel;
+import diagnostics.orderreview.viewmodel.OrderReviewViewModel;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
 import diagnostics.payment.DiagnosticsPaymentRepository;
 
 /**
- * Builds DiagnosticsEhrViewModel. Resolving DiagnosticsPaymentRepository also requires
+ * Builds OrderReviewViewModel. Resolving DiagnosticsPaymentRepository also requires
  * BaseApiServiceManager from outside the diagnostics modules.
  */
 public final class DiagnosticsEhrViewModelFactory extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class DiagnosticsEhrViewModelFactory extends Lambda implements Func
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DiagnosticsEhrViewModel(
+        return new OrderReviewViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
                 ), (DiagnosticsPaymentRepository) $this$viewModel.get(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
 import app.analytics.NetmedsPreferences;
-import common.AppUtils;
+import app.analytics.WebEngageHelper;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds DiagnosticHomeViewModel. The arguments must follow its constructor order: NetmedsPreferences,
- * DiagnosticsHelper, DiagnosticsCartHelper, HomePageRepository, AppUtils. AppUtils is not defined
+ * DiagnosticsHelper, DiagnosticsCartHelper, HomePageRepository, WebEngageHelper. WebEngageHelper is not defined
  * in the diagnostics modules.
  */
 public final class DiagnosticsHomeModel extends Lambda implements Function2 {
@@ -46,8 +46,8 @@ public final class DiagnosticsHomeModel extends Lambda implements Function2 {
                 Reflection.getOrCreateKotlinClass(DiagnosticsCartHelper.class), null, null
         ), (HomePageRepository) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(HomePageRepository.class), null, null
-        ), (AppUtils) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppUtils.class), null, null
+        ), (WebEngageHelper) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, null
         )
         );
     }

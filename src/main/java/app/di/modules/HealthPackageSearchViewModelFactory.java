@@ -2,9 +2,9 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import cart.CartRepository;
+import app.diagnostics.repository.CartRepository;
 
-import diagnostics.search2.HealthPackageSearchViewModel;
+import zenrivio.viewmodel.ZenriVioViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 import zenrivio.ZenriVioRepository;
 
 /**
- * Builds HealthPackageSearchViewModel from ZenriVioRepository, then CartRepository, both shared
+ * Builds ZenriVioViewModel from ZenriVioRepository, then CartRepository, both shared
  * singletons.
  */
 public final class HealthPackageSearchViewModelFactory extends Lambda implements Function2 {
@@ -29,7 +29,7 @@ public final class HealthPackageSearchViewModelFactory extends Lambda implements
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new HealthPackageSearchViewModel(
+        return new ZenriVioViewModel(
                 (ZenriVioRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(ZenriVioRepository.class), null, null
                 ), (CartRepository) $this$viewModel.get(

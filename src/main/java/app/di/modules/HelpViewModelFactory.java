@@ -12,10 +12,10 @@ import app.labdetails.LabDetailsRepository;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.trackorder.TrackOrderViewModel;
+import labdetails.LabDetailsViewModel;
 
 /**
- * Builds TrackOrderViewModel around the shared LabDetailsRepository. Each lookup yields a new
+ * Builds LabDetailsViewModel around the shared LabDetailsRepository. Each lookup yields a new
  * ViewModel with the same repository.
  */
 public final class HelpViewModelFactory extends Lambda implements Function2 {
@@ -27,7 +27,7 @@ public final class HelpViewModelFactory extends Lambda implements Function2 {
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new TrackOrderViewModel(
+        return new LabDetailsViewModel(
                 (LabDetailsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(LabDetailsRepository.class), null, null
                 )

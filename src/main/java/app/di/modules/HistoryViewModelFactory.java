@@ -2,7 +2,7 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import app.diagnostics.orderhistory.BookingHistoryViewModel;
+import labtest.productpage.LabTestProductPageViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds BookingHistoryViewModel around the shared LabTestRepository. Each lookup yields a new
+ * Builds LabTestProductPageViewModel around the shared LabTestRepository. Each lookup yields a new
  * ViewModel with the same repository.
  */
 public final class HistoryViewModelFactory extends Lambda implements Function2 {
@@ -27,7 +27,7 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BookingHistoryViewModel(
+        return new LabTestProductPageViewModel(
                 (LabTestRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(LabTestRepository.class), null, null
                 )

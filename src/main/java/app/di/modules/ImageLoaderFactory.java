@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import cart.CartRepository;
+import app.diagnostics.repository.CartRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import labdetails.LabDetailsViewModel;
+import order.detail.OrderDetailViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds LabDetailsViewModel from the shared DiagnosticsHelper alone; no repository is injected.
+ * Builds OrderDetailViewModel from the shared DiagnosticsHelper alone; no repository is injected.
  */
 public final class ListViewModelFactory extends Lambda implements Function2 {
 
@@ -26,7 +26,7 @@ public final class ListViewModelFactory extends Lambda implements Function2 {
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LabDetailsViewModel(
+        return new OrderDetailViewModel(
                 (DiagnosticsHelper) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
                 )

@@ -3,11 +3,11 @@ package app.di.modules;
 import app.diagnostics.DiagnosticsApi;
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import cart.CartRepository;
+import app.diagnostics.repository.CartRepository;
 
-import diagnostics.DiagnosticsRepository;
+import repository.DiagnosticsRepository;
 
-import diagnosticsservice.DiagnosticsServiceRepository;
+import repository.SelectPatientRepository;
 
 import service.gateway.ServiceGateway;
 
@@ -40,7 +40,7 @@ import diagnostics.payment.DiagnosticsPaymentRepository;
 
 import app.diagnostics2.PopularTestsRepository;
 
-import search.SearchRepository;
+import repository.SearchRepository;
 
 import zenrivio.ZenriVioRepository;
 
@@ -276,11 +276,11 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
         new Pair<>($this$module, factory11);
 
         ReportStoreFactory definition12 = new ReportStoreFactory();
-        // DiagnosticsServiceRepository is resolved by DiagnosticsAlgoliaViewModel.
+        // SelectPatientRepository is resolved by DiagnosticsAlgoliaViewModel.
         SingleInstanceFactory factory12 = new SingleInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(DiagnosticsServiceRepository.class),
+                        Reflection.getOrCreateKotlinClass(SelectPatientRepository.class),
                         null,
                         definition12,
                         Kind.Singleton,

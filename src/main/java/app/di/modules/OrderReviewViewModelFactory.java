@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import diagnostics.orderreview.viewmodel.OrderReviewViewModel;
+import app.obrevel.ObreVelViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 import data.repository.SubscriptionRepository;
 
 /**
- * Builds OrderReviewViewModel around the shared SubscriptionRepository. Each lookup yields a new
+ * Builds ObreVelViewModel around the shared SubscriptionRepository. Each lookup yields a new
  * ViewModel with the same repository.
  */
 public final class OrderReviewViewModelFactory extends Lambda implements Function2 {
@@ -27,7 +27,7 @@ public final class OrderReviewViewModelFactory extends Lambda implements Functio
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OrderReviewViewModel(
+        return new ObreVelViewModel(
                 (SubscriptionRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null
                 )

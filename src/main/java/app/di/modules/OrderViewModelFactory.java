@@ -2,11 +2,11 @@ package app.di.modules;
 
 import androidx.lifecycle.ViewModel;
 
-import common.AppInfo;
+import app.analytics.AnalyticsLogger;
 import app.analytics.NetmedsPreferences;
-import common.AppUtils;
+import app.analytics.WebEngageHelper;
 
-import diagnostics.DiagnosticsRepository;
+import repository.DiagnosticsRepository;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import order.detail.OrderDetailViewModel;
+import diagnostics.orderdetails.OrderDetailsViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds OrderDetailViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
- * DiagnosticsHelper, AppInfo, AppUtils; the last two must be registered outside the diagnostics
+ * Builds OrderDetailsViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
+ * DiagnosticsHelper, AnalyticsLogger, WebEngageHelper; the last two must be registered outside the diagnostics
  * modules.
  */
 public final class OrderViewModelFactory extends Lambda implements Function2 {
@@ -34,17 +34,17 @@ public final class OrderViewModelFactory extends Lambda implements Function2 {
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OrderDetailViewModel(
+        return new OrderDetailsViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
                 ), (NetmedsPreferences) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
         ), (DiagnosticsHelper) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(DiagnosticsHelper.class), null, null
-        ), (AppInfo) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppInfo.class), null, null
-        ), (AppUtils) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(AppUtils.class), null, null
+        ), (AnalyticsLogger) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null
+        ), (WebEngageHelper) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, null
         )
         );
     }

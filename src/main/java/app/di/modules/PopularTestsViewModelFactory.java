@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope;
 
 import app.diagnostics2.PopularTestsRepository;
 
-import populartestsui.PopularTestsViewModel;
+import diagnostics.search2.HealthPackageSearchViewModel;
 
 /**
- * Builds PopularTestsViewModel. The argument order is PopularTestsRepository, NetmedsPreferences,
+ * Builds HealthPackageSearchViewModel. The argument order is PopularTestsRepository, NetmedsPreferences,
  * DiagnosticsApiServiceManager, DiagnosticsHelper; the manager passed here is the same one inside
  * the repository.
  */
@@ -34,7 +34,7 @@ public final class PopularTestsViewModelFactory extends Lambda implements Functi
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PopularTestsViewModel(
+        return new HealthPackageSearchViewModel(
                 (PopularTestsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(PopularTestsRepository.class), null, null
                 ), (NetmedsPreferences) $this$viewModel.get(

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import diagnosticsservice.DiagnosticsServiceRepository;
+import repository.SelectPatientRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the DiagnosticsServiceRepository singleton from the shared DiagnosticsApiServiceManager.
+ * Builds the SelectPatientRepository singleton from the shared DiagnosticsApiServiceManager.
  */
 public final class ReportStoreFactory extends Lambda implements Function2 {
 
@@ -24,7 +24,7 @@ public final class ReportStoreFactory extends Lambda implements Function2 {
     public final Object invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DiagnosticsServiceRepository(
+        return new SelectPatientRepository(
                 (DiagnosticsApiServiceManager) $this$single.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsApiServiceManager.class), null, null
                 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.analytics.NetmedsPreferences;
 
-import diagnostics.DiagnosticsRepository;
+import repository.DiagnosticsRepository;
 
 import app.cart3.DiagnosticsHelper;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.samplecollection.SampleCollectionViewModel;
+import app.trackorder.TrackOrderViewModel;
 
 /**
- * Builds SampleCollectionViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
+ * Builds TrackOrderViewModel. The argument order is DiagnosticsRepository, NetmedsPreferences,
  * DiagnosticsHelper, matching its constructor.
  */
 public final class SampleCollectionViewModelFactory extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class SampleCollectionViewModelFactory extends Lambda implements Fu
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SampleCollectionViewModel(
+        return new TrackOrderViewModel(
                 (DiagnosticsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(DiagnosticsRepository.class), null, null
                 ), (NetmedsPreferences) $this$viewModel.get(

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.diagnostics.DiagnosticsApiServiceManager;
 
-import diagnostics.DiagnosticsRepository;
+import repository.DiagnosticsRepository;
 
 import app.cart3.DiagnosticsHelper;
 

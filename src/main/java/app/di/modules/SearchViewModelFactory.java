@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import search.SearchRepository;
+import repository.SearchRepository;
 
-import searchui.SearchViewModel;
+import app.diagnostics.algolia.DiagnosticsAlgoliaViewModel;
 
 /**
- * Builds SearchViewModel from SearchRepository, NetmedsPreferences and DiagnosticsHelper, in that
+ * Builds DiagnosticsAlgoliaViewModel from SearchRepository, NetmedsPreferences and DiagnosticsHelper, in that
  * constructor order.
  */
 public final class SearchViewModelFactory extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SearchViewModel(
+        return new DiagnosticsAlgoliaViewModel(
                 (SearchRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null
                 ), (NetmedsPreferences) $this$viewModel.get(

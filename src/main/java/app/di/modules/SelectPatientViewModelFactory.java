@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import diagnostics.selectpatient.SelectPatientViewModel;
+import app.samplecollection.SampleCollectionViewModel;
 
 /**
- * Builds SelectPatientViewModel from ServiceGateway, then DiagnosticsHelper. It needs both the
+ * Builds SampleCollectionViewModel from ServiceGateway, then DiagnosticsHelper. It needs both the
  * network and the common module.
  */
 public final class SelectPatientViewModelFactory extends Lambda implements Function2 {
@@ -29,7 +29,7 @@ public final class SelectPatientViewModelFactory extends Lambda implements Funct
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SelectPatientViewModel(
+        return new SampleCollectionViewModel(
                 (ServiceGateway) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(ServiceGateway.class), null, null
                 ), (DiagnosticsHelper) $this$viewModel.get(

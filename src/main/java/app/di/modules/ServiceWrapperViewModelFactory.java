@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 
 import app.service2.ServiceWrapper;
 
-import servicewrapperui.ServiceWrapperViewModel;
+import diagnostics.ehr.DiagnosticsEhrViewModel;
 
 /**
- * Builds ServiceWrapperViewModel from NetmedsPreferences, then ServiceWrapper. NetmedsPreferences must be
+ * Builds DiagnosticsEhrViewModel from NetmedsPreferences, then ServiceWrapper. NetmedsPreferences must be
  * supplied outside the diagnostics modules.
  */
 public final class ServiceWrapperViewModelFactory extends Lambda implements Function2 {
@@ -29,7 +29,7 @@ public final class ServiceWrapperViewModelFactory extends Lambda implements Func
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ServiceWrapperViewModel(
+        return new DiagnosticsEhrViewModel(
                 (NetmedsPreferences) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null
                 ), (ServiceWrapper) $this$viewModel.get(

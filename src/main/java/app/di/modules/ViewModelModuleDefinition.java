@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import app.diagnostics.orderhistory.BookingHistoryViewModel;
+import labtest.productpage.LabTestProductPageViewModel;
 
-import app.diagnostics.algolia.DiagnosticsAlgoliaViewModel;
+import diagnostics.selectpatient.SelectPatientViewModel;
 
-import diagnostics.ehr.DiagnosticsEhrViewModel;
+import diagnostics.orderreview.viewmodel.OrderReviewViewModel;
 
-import diagnostics.search2.HealthPackageSearchViewModel;
+import zenrivio.viewmodel.ZenriVioViewModel;
 
-import home.DiagnosticHomeApiViewModel;
+import diagnostics.home.DiagnosticsLoginViewModel;
 import diagnostics.home.DiagnosticHomeViewModel;
 
 import kotlin.Pair;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import labdetails.LabDetailsViewModel;
-
 import order.detail.OrderDetailViewModel;
 
 import diagnostics.orderdetails.OrderDetailsViewModel;
 
-import diagnostics.orderreview.viewmodel.OrderReviewViewModel;
+import app.diagnostics.orderhistory.BookingHistoryViewModel;
+
+import app.obrevel.ObreVelViewModel;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -33,23 +33,23 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 
-import populartestsui.PopularTestsViewModel;
+import diagnostics.search2.HealthPackageSearchViewModel;
 
 import diagnostics.rewards.viewmodel.DiagRewardDetailsViewModel;
 import diagnostics.rewards.viewmodel.DiagScratchCardRevealViewModel;
 import diagnostics.rewards.viewmodel.DiagnosticRewardViewModel;
 
+import app.trackorder.TrackOrderViewModel;
+
+import app.diagnostics.algolia.DiagnosticsAlgoliaViewModel;
+
+import app.lorvetix.PackageDetailsViewModel;
+
 import app.samplecollection.SampleCollectionViewModel;
 
-import searchui.SearchViewModel;
+import diagnostics.ehr.DiagnosticsEhrViewModel;
 
-import zenrivio.viewmodel.ZenriVioViewModel;
-
-import diagnostics.selectpatient.SelectPatientViewModel;
-
-import servicewrapperui.ServiceWrapperViewModel;
-
-import app.trackorder.TrackOrderViewModel;
+import labdetails.LabDetailsViewModel;
 
 /**
  * Declares the ViewModel definitions. All of them are factories: the container keeps no instance,
@@ -97,7 +97,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory2 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(BookingHistoryViewModel.class),
+                        Reflection.getOrCreateKotlinClass(LabTestProductPageViewModel.class),
                         null,
                         definition2,
                         Kind.Factory,
@@ -113,7 +113,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory3 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(OrderDetailsViewModel.class),
+                        Reflection.getOrCreateKotlinClass(BookingHistoryViewModel.class),
                         null,
                         definition3,
                         Kind.Factory,
@@ -128,7 +128,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory4 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(OrderDetailViewModel.class),
+                        Reflection.getOrCreateKotlinClass(OrderDetailsViewModel.class),
                         null,
                         definition4,
                         Kind.Factory,
@@ -143,7 +143,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory5 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(LabDetailsViewModel.class),
+                        Reflection.getOrCreateKotlinClass(OrderDetailViewModel.class),
                         null,
                         definition5,
                         Kind.Factory,
@@ -157,7 +157,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         // Resolves LabDetailsRepository.
         FactoryInstanceFactory factory6 = new FactoryInstanceFactory<>(new BeanDefinition<>(
                 ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(TrackOrderViewModel.class),
+                Reflection.getOrCreateKotlinClass(LabDetailsViewModel.class),
                 null,
                 definition6,
                 Kind.Factory,
@@ -171,7 +171,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory7 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(SampleCollectionViewModel.class),
+                        Reflection.getOrCreateKotlinClass(TrackOrderViewModel.class),
                         null,
                         definition7,
                         Kind.Factory,
@@ -186,7 +186,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory8 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(OrderReviewViewModel.class),
+                        Reflection.getOrCreateKotlinClass(ObreVelViewModel.class),
                         null,
                         definition8,
                         Kind.Factory,
@@ -201,7 +201,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory9 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(ZenriVioViewModel.class),
+                        Reflection.getOrCreateKotlinClass(PackageDetailsViewModel.class),
                         null,
                         definition9,
                         Kind.Factory,
@@ -217,7 +217,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory10 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(SelectPatientViewModel.class),
+                        Reflection.getOrCreateKotlinClass(SampleCollectionViewModel.class),
                         null,
                         definition10,
                         Kind.Factory,
@@ -232,7 +232,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory11 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(DiagnosticsEhrViewModel.class),
+                        Reflection.getOrCreateKotlinClass(OrderReviewViewModel.class),
                         null,
                         definition11,
                         Kind.Factory,
@@ -247,7 +247,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory12 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(HealthPackageSearchViewModel.class),
+                        Reflection.getOrCreateKotlinClass(ZenriVioViewModel.class),
                         null,
                         definition12,
                         Kind.Factory,
@@ -262,7 +262,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory13 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(DiagnosticsAlgoliaViewModel.class),
+                        Reflection.getOrCreateKotlinClass(SelectPatientViewModel.class),
                         null,
                         definition13,
                         Kind.Factory,
@@ -277,7 +277,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory14 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(ServiceWrapperViewModel.class),
+                        Reflection.getOrCreateKotlinClass(DiagnosticsEhrViewModel.class),
                         null,
                         definition14,
                         Kind.Factory,
@@ -292,7 +292,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory15 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(PopularTestsViewModel.class),
+                        Reflection.getOrCreateKotlinClass(HealthPackageSearchViewModel.class),
                         null,
                         definition15,
                         Kind.Factory,
@@ -307,7 +307,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory16 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+                        Reflection.getOrCreateKotlinClass(DiagnosticsAlgoliaViewModel.class),
                         null,
                         definition16,
                         Kind.Factory,
@@ -366,7 +366,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factory20 = new FactoryInstanceFactory<>(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(DiagnosticHomeApiViewModel.class),
+                        Reflection.getOrCreateKotlinClass(DiagnosticsLoginViewModel.class),
                         null,
                         definition20,
                         Kind.Factory,

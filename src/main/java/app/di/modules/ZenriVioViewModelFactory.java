@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 
 import app.diagnostics.packagedetails.PackageDetailsRepository;
 
-import zenrivio.viewmodel.ZenriVioViewModel;
+import app.lorvetix.PackageDetailsViewModel;
 
 /**
- * Builds ZenriVioViewModel around the shared PackageDetailsRepository. Each lookup yields a new
+ * Builds PackageDetailsViewModel around the shared PackageDetailsRepository. Each lookup yields a new
  * ViewModel with the same repository.
  */
 public final class ZenriVioViewModelFactory extends Lambda implements Function2 {
@@ -27,7 +27,7 @@ public final class ZenriVioViewModelFactory extends Lambda implements Function2 
     public final ViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ZenriVioViewModel(
+        return new PackageDetailsViewModel(
                 (PackageDetailsRepository) $this$viewModel.get(
                         Reflection.getOrCreateKotlinClass(PackageDetailsRepository.class), null, null
                 )

@@ -258,16 +258,14 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             // Mask 30 marks prefix, postfix, limit and truncated as defaulted, so only the ", "
             // separator is taken from the arguments. At most the first two child titles are
             // joined.
-            String tests = CollectionsKt.joinToString$default(
+            String tests = CollectionsKt.joinToString(
                     CollectionsKt.take(popularPackage.getChild(), 2),
                     ", ",
-                    null,
-                    null,
-                    0,
-                    null,
-                    TestNameSelector.INSTANCE,
-                    30,
-                    null
+                    "",
+                    "",
+                    -1,
+                    "...",
+                    TestNameSelector.INSTANCE
             );
             String andMoreText = txtTestDesc.getContext().getString(StringIds.txt_and_more);
 
@@ -306,7 +304,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
                                     popularPackage.getChild(),
                                     testCount
                             );
-                            fragment.r4(supportFragmentWrapper, "");
+                            fragment.show(supportFragmentWrapper, "");
                         }
                     }
             );
@@ -314,16 +312,14 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             AppExtensionsKt.setVisible(binding.txtTestDesc, true);
             // Mask 31 defaults every leading argument, so the separator is the library default ",
             // ". The result is the same form as the other branch, without the count suffix.
-            String testTitlesText = CollectionsKt.joinToString$default(
+            String testTitlesText = CollectionsKt.joinToString(
                     CollectionsKt.take(popularPackage.getChild(), 2),
-                    null,
-                    null,
-                    null,
-                    0,
-                    null,
-                    TestTitleSelector.INSTANCE,
-                    31,
-                    null
+                    ", ",
+                    "",
+                    "",
+                    -1,
+                    "...",
+                    TestTitleSelector.INSTANCE
             );
             binding.txtTestDesc.setText(testTitlesText);
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 class DiagnosticsAlgoliaViewModel constructor(
     private val  searchRepository: SearchRepository,
@@ -175,7 +175,7 @@ class DiagnosticsAlgoliaViewModel constructor(
         resetPaging()
     }
 
-    override fun reload() {
+    override fun refresh() {
         loadData()
     }
 

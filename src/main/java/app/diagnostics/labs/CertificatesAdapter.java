@@ -14,7 +14,7 @@ import java.util.List;
 import app.booking.model.Certificate;
 import app.databinding2.ShapeableImageBinding;
 import app.resources3.LayoutIds;
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one logo image per Certificate. The list is stored as passed, not copied, so any change to
@@ -28,7 +28,7 @@ public final class CertificatesAdapter extends RecyclerView.Adapter<Certificates
 
         public CertificateViewHolder(ShapeableImageBinding shapeableImageBinding) {
             super(shapeableImageBinding.getRoot());
-            t_2.g(shapeableImageBinding, "binding");
+            Intrinsics.checkNotNullParameter(shapeableImageBinding, "binding");
             this.binding = shapeableImageBinding;
         }
 
@@ -38,13 +38,13 @@ public final class CertificatesAdapter extends RecyclerView.Adapter<Certificates
     }
 
     public CertificatesAdapter(List<Certificate> certificates) {
-        t_2.g(certificates, "certificates");
+        Intrinsics.checkNotNullParameter(certificates, "certificates");
         this.certificates = certificates;
     }
 
     @Override
     public void onBindViewHolder(CertificateViewHolder certificateViewHolder, int position) {
-        t_2.g(certificateViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(certificateViewHolder, "holder");
         // The request uses the image view's context, and into() replaces any earlier load still
         // pending on this recycled view.
         Glide.with(certificateViewHolder.getBinding().image.getContext())
@@ -54,11 +54,11 @@ public final class CertificatesAdapter extends RecyclerView.Adapter<Certificates
 
     @Override
     public CertificateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. The cast throws if
         // this layout's binding is not ShapeableImageBinding.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.adapter_certificates, parent, false);
-        t_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CertificateViewHolder((ShapeableImageBinding) inflate);
     }
 

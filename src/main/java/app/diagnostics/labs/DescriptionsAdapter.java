@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding2.TextPairBaseBinding;
 import app.resources3.LayoutIds;
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one text row per string, in the order of the list passed in. The list is kept by
@@ -25,7 +25,7 @@ public final class DescriptionsAdapter extends RecyclerView.Adapter<Descriptions
 
         public DescriptionViewHolder(TextPairBaseBinding textPairBaseBinding) {
             super(textPairBaseBinding.getRoot());
-            t_2.g(textPairBaseBinding, "binding");
+            Intrinsics.checkNotNullParameter(textPairBaseBinding, "binding");
             this.binding = textPairBaseBinding;
         }
 
@@ -35,24 +35,24 @@ public final class DescriptionsAdapter extends RecyclerView.Adapter<Descriptions
     }
 
     public DescriptionsAdapter(List<String> descriptions) {
-        t_2.g(descriptions, "descriptions");
+        Intrinsics.checkNotNullParameter(descriptions, "descriptions");
         this.descriptions = descriptions;
     }
 
     @Override
     public void onBindViewHolder(DescriptionViewHolder descriptionViewHolder, int position) {
-        t_2.g(descriptionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(descriptionViewHolder, "holder");
         // getItemCount is the list size, so the position here always indexes the list directly.
         descriptionViewHolder.getBinding().textView.setText(this.descriptions.get(position));
     }
 
     @Override
     public DescriptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to parent here, because RecyclerView attaches it. The layout's
         // binding must be TextPairBaseBinding or the cast throws.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.adapter_cert_description, parent, false);
-        t_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new DescriptionViewHolder((TextPairBaseBinding) inflate);
     }
 

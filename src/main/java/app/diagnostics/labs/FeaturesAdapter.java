@@ -14,7 +14,7 @@ import java.util.List;
 import app.booking.model.Feature;
 import app.databinding2.ImageTextBinding;
 import app.resources3.LayoutIds;
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows a Feature's icon next to its detail text, one row per list element, in list
@@ -28,7 +28,7 @@ public final class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.
 
         public FeatureViewHolder(ImageTextBinding imageTextBinding) {
             super(imageTextBinding.getRoot());
-            t_2.g(imageTextBinding, "binding");
+            Intrinsics.checkNotNullParameter(imageTextBinding, "binding");
             this.binding = imageTextBinding;
         }
 
@@ -38,13 +38,13 @@ public final class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.
     }
 
     public FeaturesAdapter(List<Feature> features) {
-        t_2.g(features, "features");
+        Intrinsics.checkNotNullParameter(features, "features");
         this.features = features;
     }
 
     @Override
     public void onBindViewHolder(FeatureViewHolder featureViewHolder, int position) {
-        t_2.g(featureViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(featureViewHolder, "holder");
         // The icon loads asynchronously into the reused image view, while the detail text below is
         // set at once.
         Glide.with(featureViewHolder.getBinding().image.getContext())
@@ -57,11 +57,11 @@ public final class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.
 
     @Override
     public FeatureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item itself. The cast assumes
         // this layout generates ImageTextBinding.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.adapter_cert_feature, parent, false);
-        t_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FeatureViewHolder((ImageTextBinding) inflate);
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.model.TodayDeal;
 import app.databinding2.ShapeImageBinding;
@@ -27,14 +27,14 @@ import app.resources3.LayoutIds;
  */
 public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewHolder> {
     private final List<TodayDeal> offers;
-    private final p_2<String, Boolean, o0_2> onSelected;
+    private final Function2<String, Boolean, Unit> onSelected;
 
     public final class OfferViewHolder extends RecyclerView.ViewHolder {
         private final ShapeImageBinding binding;
 
         public OfferViewHolder(ShapeImageBinding shapeImageBinding) {
             super(shapeImageBinding.getRoot());
-            t_2.g(shapeImageBinding, "binding");
+            Intrinsics.checkNotNullParameter(shapeImageBinding, "binding");
             this.binding = shapeImageBinding;
         }
 
@@ -43,18 +43,18 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
         }
     }
 
-    public OffersAdapter(List<TodayDeal> offers, p_2<? super String, ? super Boolean, o0_2> onSelected) {
-        t_2.g(offers, "offers");
-        t_2.g(onSelected, "onSelected");
+    public OffersAdapter(List<TodayDeal> offers, Function2<? super String, ? super Boolean, Unit> onSelected) {
+        Intrinsics.checkNotNullParameter(offers, "offers");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         this.offers = offers;
         // This unchecked cast only narrows the wildcard type. Generics are erased, so nothing is
         // checked at run time.
-        this.onSelected = (p_2<String, Boolean, o0_2>) onSelected;
+        this.onSelected = (Function2<String, Boolean, Unit>) onSelected;
     }
 
     @Override
     public void onBindViewHolder(OfferViewHolder offerViewHolder, int position) {
-        t_2.g(offerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(offerViewHolder, "holder");
         TodayDeal offer = this.offers.get(position);
         Glide.with(offerViewHolder.getBinding().shapeImage.getContext())
                 .load(offer.getBanner())
@@ -66,9 +66,9 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
 
     @Override
     public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.large_img_item, parent, false);
-        t_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new OfferViewHolder((ShapeImageBinding) inflate);
     }
 
@@ -78,13 +78,13 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Offe
     }
 
     private static final void onOfferClick(TodayDeal offer, OffersAdapter offerViewHolder, View view) {
-        t_2.g(offer, "$offer");
-        t_2.g(offerViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(offer, "$offer");
+        Intrinsics.checkNotNullParameter(offerViewHolder, "this$0");
         // Deals without an inAppUrl ignore taps, so onSelected is never called with a null URL.
         String inAppUrl = offer.getInAppUrl();
         if (inAppUrl != null) {
             // The second argument is always false from this adapter.
-            offerViewHolder.onSelected.p(inAppUrl, Boolean.FALSE);
+            offerViewHolder.onSelected.invoke(inAppUrl, Boolean.FALSE);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.model.Review;
 import app.databinding2.ShapedImageCardBinding;
@@ -37,7 +37,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
 
         public ReviewViewHolder(ShapedImageCardBinding shapedImageCardBinding) {
             super(shapedImageCardBinding.getRoot());
-            t_2.g(shapedImageCardBinding, "binding");
+            Intrinsics.checkNotNullParameter(shapedImageCardBinding, "binding");
             this.binding = shapedImageCardBinding;
         }
 
@@ -50,7 +50,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
     }
 
     public ReviewsAdapter(List<Review> reviews) {
-        t_2.g(reviews, "reviews");
+        Intrinsics.checkNotNullParameter(reviews, "reviews");
         this.reviews = reviews;
     }
 
@@ -96,7 +96,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
      */
     @Override
     public void onBindViewHolder(ReviewViewHolder reviewViewHolder, int position) {
-        t_2.g(reviewViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(reviewViewHolder, "holder");
         ShapedImageCardBinding binding = reviewViewHolder.getBinding();
         // getItemCount is the plain list size, so the position indexes the list directly without
         // getRealPosition.
@@ -118,11 +118,11 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
      */
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the card itself. The cast assumes
         // this layout's binding is ShapedImageCardBinding.
         ViewDataBinding viewDataBindingG = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.user_review_item, parent, false);
-        t_2.f(viewDataBindingG, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingG, "inflate(...)");
         return new ReviewViewHolder((ShapedImageCardBinding) viewDataBindingG);
     }
 

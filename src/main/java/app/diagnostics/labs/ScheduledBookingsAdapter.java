@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obretia.netmeds.diagnostics_v2.ui.order.orderdetails.OrderDetailsActivity;
 
-import d00.o_2;
-import d00.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,16 +33,16 @@ import app.resources3.LayoutIds;
 import app.resources3.PluralsIds;
 import app.resources3.StringIds;
 
-import s00.t_2;
-import s00.v0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Shows one card per scheduled order and opens its order details on tap. getKoin is overridden
  * below, and this adapter is handed to both helper factories as their koinComponent.
  */
 public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBookingsAdapter.ScheduledBookingViewHolder> implements org.koin.core.component.KoinComponent {
-    private final o_2 fireBaseAnalyticsHelper$delegate;
-    private final o_2 webEngageHelper$delegate;
+    private final Lazy fireBaseAnalyticsHelper$delegate;
+    private final Lazy webEngageHelper$delegate;
 
     private final List<ScheduleBookingOrder> scheduleBookings;
 
@@ -58,7 +58,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
 
         public ScheduledBookingViewHolder(TestCardBinding2 testCardBinding2) {
             super(testCardBinding2.getRoot());
-            t_2.g(testCardBinding2, "binding");
+            Intrinsics.checkNotNullParameter(testCardBinding2, "binding");
             this.binding = testCardBinding2;
         }
 
@@ -71,13 +71,13 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
     }
 
     public ScheduledBookingsAdapter(List<ScheduleBookingOrder> scheduleBookings) {
-        t_2.g(scheduleBookings, "scheduleBookings");
+        Intrinsics.checkNotNullParameter(scheduleBookings, "scheduleBookings");
         this.scheduleBookings = scheduleBookings;
-        // Both helpers are created through p_2.a with a factory that receives this adapter. The
+        // Both helpers are created through LazyKt.lazy with a factory that receives this adapter. The
         // getters below cast whatever getValue returns.
         org.koin.mp.KoinPlatformTools platformTools = org.koin.mp.KoinPlatformTools.INSTANCE;
-        this.fireBaseAnalyticsHelper$delegate = p_2.a(platformTools.defaultLazyMode(), new FirebaseAnalyticsHelperFactory(this, null, null));
-        this.webEngageHelper$delegate = p_2.a(platformTools.defaultLazyMode(), new WebEngageHelperFactory(this, null, null));
+        this.fireBaseAnalyticsHelper$delegate = LazyKt.lazy(platformTools.defaultLazyMode(), new FirebaseAnalyticsHelperFactory(this, null, null));
+        this.webEngageHelper$delegate = LazyKt.lazy(platformTools.defaultLazyMode(), new WebEngageHelperFactory(this, null, null));
     }
 
     private final AnalyticsLogger getFireBaseAnalyticsHelper() {
@@ -129,7 +129,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
      */
     @Override
     public void onBindViewHolder(ScheduledBookingViewHolder scheduledBookingViewHolder, int position) {
-        t_2.g(scheduledBookingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(scheduledBookingViewHolder, "holder");
         TestCardBinding2 binding = scheduledBookingViewHolder.getBinding();
         // getItemCount is the plain list size, so the position is used as a list index without
         // getRealPosition.
@@ -137,19 +137,19 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
         ArrayList<LabTestDetails> labTests = scheduleBookingOrder.getOrderDetails().getLabTests();
 
         // timeText carries the test name, and priceText carries the count of further tests.
-        binding.timeText.setText(s_2.X(labTests).getItemName());
+        binding.timeText.setText(CollectionsKt.first(labTests).getItemName());
         // With 3 tests, otherTestCount is 2 and the text reads "+" followed by the plural string
         // for 2. A single test clears the field, so a recycled card keeps no old count.
         if (labTests.size() > 1) {
             int otherTestCount = labTests.size() - 1;
             TextView textView = binding.priceText;
-            v0_2 stringCompanion = v0_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // getQuantityString only picks the plural form. The number itself is inserted by
             // String.format below.
             String quantityString = binding.timeText.getContext().getResources().getQuantityString(PluralsIds.test_count, otherTestCount);
-            t_2.f(quantityString, "getQuantityString(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
             String format = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(otherTestCount)}, 1));
-            t_2.f(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText("+" + format);
         } else {
             binding.priceText.setText("");
@@ -171,7 +171,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
      * failure in one skips neither the other nor the opened screen.
      */
     private static final void onItemClick(ScheduledBookingsAdapter scheduledBookingsAdapter, int itemCount, View viewParam) {
-        t_2.g(scheduledBookingsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(scheduledBookingsAdapter, "this$0");
         Intent intent = new Intent(viewParam.getContext(), OrderDetailsActivity.class);
         intent.putExtra("ORDER_ID", scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderId());
         viewParam.getContext().startActivity(intent);
@@ -185,12 +185,12 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
             String bookingDateTime = String.valueOf(slot != null ? slot.getBookingDateTime() : null);
             Slot slotAgain = scheduledBookingsAdapter.scheduleBookings.get(itemCount).getSlot();
             String bookingDateTimeAgain = String.valueOf(slotAgain != null ? slotAgain.getBookingDateTime() : null);
-            List<PatientDetails> patients = s_2.X(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getLabTests()).getPatientDetails();
+            List<PatientDetails> patients = CollectionsKt.first(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getLabTests()).getPatientDetails();
             PatientDetails patient;
             String patientName;
-            // patientName stays null when there is no patient list or s_2.X yields null. It then
+            // patientName stays null when there is no patient list or CollectionsKt.first yields null. It then
             // reaches the logger as "null".
-            if (patients != null && (patient = s_2.X(patients)) != null) {
+            if (patients != null && (patient = CollectionsKt.first(patients)) != null) {
                 patientName = patient.getName();
             } else {
                 patientName = null;
@@ -209,11 +209,11 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
             String bookingDateTime = String.valueOf(slot != null ? slot.getBookingDateTime() : null);
             Slot slotAgain = scheduledBookingsAdapter.scheduleBookings.get(itemCount).getSlot();
             String bookingDateTimeAgain = String.valueOf(slotAgain != null ? slotAgain.getBookingDateTime() : null);
-            List<PatientDetails> patients = s_2.X(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getLabTests()).getPatientDetails();
+            List<PatientDetails> patients = CollectionsKt.first(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getLabTests()).getPatientDetails();
             // This builds the same values as the Firebase block above, so both trackers receive
             // matching fields.
             if (patients != null) {
-                PatientDetails patient = s_2.X(patients);
+                PatientDetails patient = CollectionsKt.first(patients);
                 if (patient != null) {
                     webEngagePatientName = patient.getName();
                 }
@@ -238,11 +238,11 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
      */
     @Override
     public ScheduledBookingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the card. The layout's binding must
         // be TestCardBinding2 or the cast throws.
         ViewDataBinding viewDataBindingG = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.scheduled_bookings_item, parent, false);
-        t_2.f(viewDataBindingG, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingG, "inflate(...)");
         return new ScheduledBookingViewHolder((TestCardBinding2) viewDataBindingG);
     }
     /**

@@ -19,7 +19,7 @@ import app.consultation.EhrFamilyResponse
 import app.consultation.FamilyMember
 import app.consultation.FnfHealthMeasures
 import app.diagnostics.DiagnosticsApiServiceManager
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.ConfigurationResponse
 import com.obretia.netmeds.base.model.EHRVitalConfigs
@@ -71,7 +71,7 @@ class BookingHistoryViewModel(
                     is ApiResult.SuccessResult -> {
                         val response = result.result
                         if (response is Response<*>) {
-                            val body = response.a()
+                            val body = response.body()
                             if (body is DiagnosticsBaseResponse<*>) {
                                 val data = body.result
                                 if (data is JustDocUserResponse) {
@@ -185,7 +185,7 @@ class BookingHistoryViewModel(
         configResponse.result.ehrVitalConfigs = vitalsConfig ?: EHRVitalConfigs()
         basePreference.configuration = Gson().toJson(configResponse)
 
-        visibleEHRFamilyLayout.q(true)
+        visibleEHRFamilyLayout.setValue(true)
         // Paging restarts at page 1 for the member set just loaded, with isClear raised before the
         // first page is fetched.
         pageIndex = 1
@@ -208,7 +208,7 @@ class BookingHistoryViewModel(
                             // of 0 gives 0 pages, which stops the scroll listener from requesting
                             // more.
                             totalPageCount = ceil(datum.total / pageSize.toString().toDouble()).toInt()
-                            historyListMutableLiveData.n(datum.orders)
+                            historyListMutableLiveData.postValue(datum.orders)
                         }
                     }
 
@@ -231,7 +231,7 @@ class BookingHistoryViewModel(
     /**
      * Retries only the order history, not the members request.
      */
-    override fun onRetry() {
+    override fun refresh() {
         fetchOrderHistory()
     }
 
@@ -297,9 +297,9 @@ class BookingHistoryViewModel(
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    val visibleItemCount = layoutManager.O()
-                    val totalItemCount = layoutManager.a()
-                    val firstVisibleItem = layoutManager.c2()
+                    val visibleItemCount = layoutManager.getChildCount()
+                    val totalItemCount = layoutManager.getItemCount()
+                    val firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
                     // The next page is requested only when the last item is reached, the list is
                     // non-empty and totalPageCount from the last response says pages remain.
                     if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount != 0 && pageIndex < totalPageCount) {

@@ -13,8 +13,8 @@ import app.databinding2.PopularTestItemBinding;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.resources3.LayoutIds;
 
-import d00.Lazy;
-import d00.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.Koin;
 
@@ -22,8 +22,8 @@ import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 
-import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.mp.KoinPlatformTools;
 
@@ -48,11 +48,11 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public DiagnosticsSearchAdapter(List<LabTestProduct> searchResults, DiagnosticsCartHelper diagnosticsCartHelper, int labId, FragmentManager supportFragmentWrapper, String isFromScreen, String labIds) {
-        Intrinsics.g(searchResults, "searchResults");
-        Intrinsics.g(diagnosticsCartHelper, "diagnosticsCartHelper");
-        Intrinsics.g(supportFragmentWrapper, "supportFragmentWrapper");
-        Intrinsics.g(isFromScreen, "isFromScreen");
-        Intrinsics.g(labIds, "labIds");
+        Intrinsics.checkNotNullParameter(searchResults, "searchResults");
+        Intrinsics.checkNotNullParameter(diagnosticsCartHelper, "diagnosticsCartHelper");
+        Intrinsics.checkNotNullParameter(supportFragmentWrapper, "supportFragmentWrapper");
+        Intrinsics.checkNotNullParameter(isFromScreen, "isFromScreen");
+        Intrinsics.checkNotNullParameter(labIds, "labIds");
         this.searchResults = searchResults;
         this.diagnosticsCartHelper = diagnosticsCartHelper;
         this.labId = labId;
@@ -62,13 +62,13 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
         KoinPlatformTools koin = KoinPlatformTools.INSTANCE;
         // Only the Lazy wrapper is built here. The Koin lookup in LazyFirebaseHelper runs on first
         // access.
-        this.fireBaseAnalyticsHelper = LazyKt.a(koin.defaultLazyMode(), new LazyFirebaseHelper(this, null, null));
-        this.webEngageHelper = LazyKt.a(koin.defaultLazyMode(), new LazyWebEngageHelper(this, null, null));
+        this.fireBaseAnalyticsHelper = LazyKt.lazy(koin.defaultLazyMode(), new LazyFirebaseHelper(this, null, null));
+        this.webEngageHelper = LazyKt.lazy(koin.defaultLazyMode(), new LazyWebEngageHelper(this, null, null));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only ever creates DiagnosticsTestViewHolder, so every row passes this
         // check.
         if (holder instanceof DiagnosticsTestViewHolder) {
@@ -79,9 +79,9 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.popular_tests_package_item, parent, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         PopularTestItemBinding binding = (PopularTestItemBinding) inflate;
         return new DiagnosticsTestViewHolder(binding);
     }
@@ -90,7 +90,7 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
      * Stores the value only. No row is rebound.
      */
     public final void setLabIds(String labIds) {
-        Intrinsics.g(labIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(labIds, "<set-?>");
         this.labIds = labIds;
     }
 
@@ -99,7 +99,7 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
      * rows and the item count can disagree with the data.
      */
     public final void setSearchResults(List<LabTestProduct> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.searchResults = list;
     }
 

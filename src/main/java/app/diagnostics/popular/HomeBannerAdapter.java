@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import app.booking.model.HomeBanner;
 import app.databinding2.OfferImageBinding;
 import app.resources3.LayoutIds;
 
-import r00.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image banner list. Tapping a banner with an in-app URL calls onSelected(url, true). Banners
@@ -35,7 +35,7 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdap
 
         public BannerViewHolder(OfferImageBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -45,15 +45,15 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdap
     }
 
     public HomeBannerAdapter(List<HomeBanner> homeBanners, Function2<? super String, ? super Boolean, Unit> onSelected) {
-        Intrinsics.g(homeBanners, "homeBanners");
-        Intrinsics.g(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(homeBanners, "homeBanners");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         this.homeBanners = homeBanners;
         this.onSelected = (Function2<String, Boolean, Unit>) onSelected;
     }
 
     private static final void onBannerClicked(HomeBanner homeBanner, HomeBannerAdapter homeBannerAdapter, View view) {
-        Intrinsics.g(homeBanner, "$homeBanner");
-        Intrinsics.g(homeBannerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(homeBanner, "$homeBanner");
+        Intrinsics.checkNotNullParameter(homeBannerAdapter, "this$0");
         String inAppUrl = homeBanner.getInAppUrl();
         if (inAppUrl != null) {
             homeBannerAdapter.onSelected.invoke(inAppUrl, true);
@@ -84,20 +84,20 @@ public final class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdap
 
     @Override
     public void onBindViewHolder(BannerViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Indexes by the raw position. getItemCount equals the list size, so bound positions stay
         // in range.
         final HomeBanner homeBanner = this.homeBanners.get(position);
-        Glide.with(holder.getBinding().image.getContext()).w(homeBanner.getImageUrl()).O0(holder.getBinding().image);
+        Glide.with(holder.getBinding().image.getContext()).load(homeBanner.getImageUrl()).into(holder.getBinding().image);
         // Set on every bind so a recycled view points at the banner it now shows.
         holder.getBinding().image.setOnClickListener(view -> onBannerClicked(homeBanner, this, view));
     }
 
     @Override
     public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.banner_offer_item, parent, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         OfferImageBinding binding = (OfferImageBinding) inflate;
         return new BannerViewHolder(binding);
     }

@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accordion list. selectedPosition marks the single expanded item, and -1 means none is expanded;
@@ -40,7 +40,7 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
 
         public IncludedTestViewHolder(AbstractImageTextBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -50,24 +50,24 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
     }
 
     public IncludedTestsAdapter(List<Child> includedTests) {
-        Intrinsics.g(includedTests, "includedTests");
+        Intrinsics.checkNotNullParameter(includedTests, "includedTests");
         this.includedTests = includedTests;
         this.selectedPosition = -1;
     }
 
     @Override
     public void onBindViewHolder(IncludedTestViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AbstractImageTextBinding binding = holder.getBinding();
         // Title is followed by its sub-test count, e.g. a group of eight shows "title (8)".
         binding.txtTestName.setText(this.includedTests.get(position).getTitle() + " (" + this.includedTests.get(position).getList().size() + ")");
         binding.txtIncludedTestList.setText(AppExtensionsKt.bulletList(this.includedTests.get(position).getList()));
         ImageView imgExpandLessMore = binding.imgExpandLessMore;
-        Intrinsics.f(imgExpandLessMore, "imgExpandLessMore");
+        Intrinsics.checkNotNullExpressionValue(imgExpandLessMore, "imgExpandLessMore");
         // Groups with no sub-tests show no chevron, and onItemClicked ignores taps on them.
         AppExtensionsKt.setVisible(imgExpandLessMore, !this.includedTests.get(position).getList().isEmpty());
         LatoTextView txtIncludedTestList = binding.txtIncludedTestList;
-        Intrinsics.f(txtIncludedTestList, "txtIncludedTestList");
+        Intrinsics.checkNotNullExpressionValue(txtIncludedTestList, "txtIncludedTestList");
         // Only the selected position shows its sub-test list. Every other row is collapsed on
         // bind.
         AppExtensionsKt.setVisible(txtIncludedTestList, this.selectedPosition == position);
@@ -80,9 +80,9 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
 
     @Override
     public IncludedTestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.adapter_included_tests, parent, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         AbstractImageTextBinding binding = (AbstractImageTextBinding) inflate;
         return new IncludedTestViewHolder(binding);
     }
@@ -97,8 +97,8 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
      * the new and the previous positions to C.
      */
     private static final void onItemClicked(IncludedTestsAdapter includedTestsAdapter, int position, IncludedTestViewHolder includedTestViewHolder, View view) {
-        Intrinsics.g(includedTestsAdapter, "this$0");
-        Intrinsics.g(includedTestViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(includedTestsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(includedTestViewHolder, "$holder");
         // Read before selectedPosition changes so the previously expanded row is passed to C too.
         // It is -1 when nothing was expanded.
         int lastPos = includedTestsAdapter.selectedPosition;
@@ -108,12 +108,12 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
         }
         if (includedTestsAdapter.selectedPosition == position) {
             includedTestsAdapter.selectedPosition = -1;
-            includedTestsAdapter.C(position);
+            includedTestsAdapter.notifyItemChanged(position);
             return;
         }
-        includedTestsAdapter.selectedPosition = includedTestViewHolder.o();
-        includedTestsAdapter.C(includedTestsAdapter.selectedPosition);
-        includedTestsAdapter.C(lastPos);
+        includedTestsAdapter.selectedPosition = includedTestViewHolder.getBindingAdapterPosition();
+        includedTestsAdapter.notifyItemChanged(includedTestsAdapter.selectedPosition);
+        includedTestsAdapter.notifyItemChanged(lastPos);
     }
 
     @Override

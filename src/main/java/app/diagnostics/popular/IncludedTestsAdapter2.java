@@ -77,7 +77,7 @@ public final class IncludedTestsAdapter2 extends RecyclerView.Adapter<IncludedTe
                 selectedPosition = -1;
                 notifyItemChanged(position);
             } else {
-                selectedPosition = holder.o();
+                selectedPosition = holder.getBindingAdapterPosition();
                 notifyItemChanged(selectedPosition);
                 notifyItemChanged(currentSelectedPosition);
             }

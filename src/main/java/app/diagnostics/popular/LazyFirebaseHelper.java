@@ -7,10 +7,10 @@ import org.koin.core.component.KoinScopeComponent;
 
 import org.koin.core.qualifier.Qualifier;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Lambda;
-import s00.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Zero-argument function that resolves AnalyticsLogger. It uses the component's own scope when it
@@ -28,9 +28,9 @@ public final class LazyFirebaseHelper extends Lambda implements Function0 {
         this.$parameters = parameters;
     }
 
-    @Override // r00.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.$qualifier, this.$parameters);
     }
 }

@@ -77,11 +77,11 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
     @SuppressLint("NotifyDataSetChanged")
     public void onBindViewHolder(@NonNull PopularPackageViewHolder holder, int position) {
         CardTextBinding binding = holder.getBinding();
-        binding.text.setText(popularHealthPackages.get(holder.m()));
+        binding.text.setText(popularHealthPackages.get(holder.getAbsoluteAdapterPosition()));
         binding.text.setOnClickListener(v -> {
             // The selection is stored before the full refresh so the rebind repaints both the old
             // and the new selected tab in one pass.
-            selectedPosition = holder.m();
+            selectedPosition = holder.getAbsoluteAdapterPosition();
             notifyDataSetChanged();
             // The callback receives the position this row was bound with.
             onCategorySelected.invoke(position);
@@ -116,7 +116,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
         });
         // Every branch sets both the card tint and the text colour, so a recycled view never keeps
         // another row's colours.
-        if (selectedPosition == holder.m()) {
+        if (selectedPosition == holder.getAbsoluteAdapterPosition()) {
             binding.card.setBackgroundTintList(
                     ContextCompat.getColorStateList(binding.card.getContext(), ColorResources.colorBlueLight));
             binding.text.setTextColor(

@@ -49,11 +49,11 @@ class PopularPackagesAdapter2(
     }
 
     override fun onBindViewHolder(holder: PackageViewHolder, position: Int) {
-        // The 156 dp width is applied only for a LinearLayoutManager whose q2() returns 0. In
+        // The 156 dp width is applied only for a LinearLayoutManager whose getOrientation() returns 0. In
         // every other case the card keeps its inflated width.
         if (recyclerView.layoutManager is LinearLayoutManager) {
             val manager = recyclerView.layoutManager as LinearLayoutManager
-            val firstItemPosition = manager.q2()
+            val firstItemPosition = manager.getOrientation()
             if (firstItemPosition == 0) holder.binding.packageCard.layoutParams.width =
                 dpToPx(156)
         }
@@ -69,7 +69,7 @@ class PopularPackagesAdapter2(
         }
 
         // Show "added" instead of "book now" while the package is in the cart
-        diagnosticsCartHelper.cartLiveData.k(Observer { cartResponse ->
+        diagnosticsCartHelper.cartLiveData.observeForever(Observer { cartResponse ->
             var itemAddedToCart = false
             // A null cart, result or items list counts as not added, so "book now" shows. Exactly
             // one of the two buttons is visible after each update.

@@ -1,6 +1,6 @@
 package app.payment.keys;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AmazonGatewayKeys {
 
-    @JsonKey("key1")
+    @SerializedName("key1")
     private String merchantId;
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.payment.keys;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CodCredentials {
 
-    @JsonKey("key1")
+    @SerializedName("key1")
     private String payementMethod;
 
-    @JsonKey("key2")
+    @SerializedName("key2")
     private String maximumAmount;
 
-    @JsonKey("key3")
+    @SerializedName("key3")
     private String minimumAmount;
 
     public final String getMaximumAmount() {

@@ -1,6 +1,6 @@
 package app.payment.keys;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,55 +9,55 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JusPayGatewayKeys {
 
-    @JsonKey("key1")
+    @SerializedName("key1")
     private String returnUrl;
 
-    @JsonKey("key2")
+    @SerializedName("key2")
     private String key2;
 
-    @JsonKey("key3")
+    @SerializedName("key3")
     private String deLink;
 
-    @JsonKey("key4")
+    @SerializedName("key4")
     private String key4;
 
-    @JsonKey("key5")
+    @SerializedName("key5")
     private String order;
 
-    @JsonKey("key6")
+    @SerializedName("key6")
     private String updateCustomer;
 
-    @JsonKey("key7")
+    @SerializedName("key7")
     private String orderStatus;
 
-    @JsonKey("key9")
+    @SerializedName("key9")
     private String createCustomer;
 
-    @JsonKey("key11")
+    @SerializedName("key11")
     private String paymentMethods;
 
-    @JsonKey("key12")
+    @SerializedName("key12")
     private String endUrl;
 
-    @JsonKey("key14")
+    @SerializedName("key14")
     private String createOrder;
 
-    @JsonKey("key15")
+    @SerializedName("key15")
     private String juspayClientKey;
 
-    @JsonKey("key16")
+    @SerializedName("key16")
     private String juspayGatewayKey;
 
-    @JsonKey("key17")
+    @SerializedName("key17")
     private String juspayMerchantId;
 
-    @JsonKey("key18")
+    @SerializedName("key18")
     private String juspayAPIKey;
 
-    @JsonKey("key19")
+    @SerializedName("key19")
     private String juspayAPI;
 
-    @JsonKey("key20")
+    @SerializedName("key20")
     private String juspayEnvironment;
 
     public final String getCreateCustomer() {

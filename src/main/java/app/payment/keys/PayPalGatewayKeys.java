@@ -1,6 +1,6 @@
 package app.payment.keys;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayPalGatewayKeys {
 
-    @JsonKey("key1")
+    @SerializedName("key1")
     private String clientId;
 
-    @JsonKey("key2")
+    @SerializedName("key2")
     private String secret;
 
-    @JsonKey("key3")
+    @SerializedName("key3")
     private String key3;
 
-    @JsonKey("key4")
+    @SerializedName("key4")
     private String returnUrlAndroid;
 
-    @JsonKey("key5")
+    @SerializedName("key5")
     private String authTokenUrl;
 
-    @JsonKey("key6")
+    @SerializedName("key6")
     private String currency;
 
-    @JsonKey("key7")
+    @SerializedName("key7")
     private String paymentUrl;
 
     public final String getAuthTokenUrl() {

@@ -2,21 +2,21 @@ package app.payment.keys;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PayTmGatewayKeys {
-    @JsonKey("key1")private String addMoney;
-    @JsonKey("key2")private String balanceCheck;
-    @JsonKey("key3")private String withDraw;
-    @JsonKey("key4")private String transaction;
-    @JsonKey("key5")private String mid;
-    @JsonKey("key6")private String webSite;
-    @JsonKey("key7")private String merchantKey;
-    @JsonKey("key8")private String channel;
-    @JsonKey("key9")private String industryKey;
-    @JsonKey("key10")private String callBack;
-    @JsonKey("key11")private String clientId;
-    @JsonKey("key12")private String secretKey;
+    @SerializedName("key1")private String addMoney;
+    @SerializedName("key2")private String balanceCheck;
+    @SerializedName("key3")private String withDraw;
+    @SerializedName("key4")private String transaction;
+    @SerializedName("key5")private String mid;
+    @SerializedName("key6")private String webSite;
+    @SerializedName("key7")private String merchantKey;
+    @SerializedName("key8")private String channel;
+    @SerializedName("key9")private String industryKey;
+    @SerializedName("key10")private String callBack;
+    @SerializedName("key11")private String clientId;
+    @SerializedName("key12")private String secretKey;
 
     public final String getAddMoney() {
         return this.addMoney;

@@ -2,14 +2,14 @@ package app.payment.keys;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. Both status and result may be null, and equals and hashCode accept that.
  */
 public final class PaymentKeyResponse {
-    @JsonKey("status")private String status;
-    @JsonKey("result")private PaymentKeyResult result;
+    @SerializedName("status")private String status;
+    @SerializedName("result")private PaymentKeyResult result;
 
     public final String getStatus() {
         return this.status;

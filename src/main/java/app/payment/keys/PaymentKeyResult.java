@@ -2,7 +2,7 @@ package app.payment.keys;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one credential block per gateway. Any block may be null, and equals treats two nulls as
@@ -13,11 +13,11 @@ public final class PaymentKeyResult {
      * The bound names run detail1, detail2, detail3, detail5 and detail7. No other detail names
      * map to a field.
      */
-    @JsonKey("detail1")private PayTmGatewayKeys payTmGatewayKeys;
-    @JsonKey("detail2")private JusPayGatewayKeys jusPayGatewayKey;
-    @JsonKey("detail3")private AmazonGatewayKeys amazonGatewayKeys;
-    @JsonKey("detail5")private PayPalGatewayKeys payPalGatewayKey;
-    @JsonKey("detail7")private CodCredentials codCreditials;
+    @SerializedName("detail1")private PayTmGatewayKeys payTmGatewayKeys;
+    @SerializedName("detail2")private JusPayGatewayKeys jusPayGatewayKey;
+    @SerializedName("detail3")private AmazonGatewayKeys amazonGatewayKeys;
+    @SerializedName("detail5")private PayPalGatewayKeys payPalGatewayKey;
+    @SerializedName("detail7")private CodCredentials codCreditials;
 
     public final PayTmGatewayKeys getPayTmGatewayKeys() {
         return this.payTmGatewayKeys;

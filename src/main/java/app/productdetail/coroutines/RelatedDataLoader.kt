@@ -33,7 +33,7 @@ suspend fun ProductDetailViewModel.loadRelatedData(product: ProductDetails) {
                         is ApiResult.SuccessResult -> alternateSaltLiveData.value = apiResult.result
                         is ApiResult.ErrorResult -> alternateSaltLiveData.value = null
                         is ApiResult.FailedResult -> alternateSaltLiveData.value = null
-                        ApiResult.IdleResult -> onIdle()
+                        is ApiResult.IdleResult -> onIdle()
                     }
                 }
             
@@ -48,7 +48,7 @@ suspend fun ProductDetailViewModel.loadRelatedData(product: ProductDetails) {
                             is ApiResult.SuccessResult -> genericProductsLiveData.value = apiResult.result.result
                             is ApiResult.ErrorResult -> genericProductsLiveData.value = null
                             is ApiResult.FailedResult -> genericProductsLiveData.value = null
-                            ApiResult.IdleResult -> onIdle()
+                            is ApiResult.IdleResult -> onIdle()
                         }
                     }
             }
@@ -69,7 +69,7 @@ suspend fun ProductDetailViewModel.loadRelatedData(product: ProductDetails) {
                 is ApiResult.SuccessResult -> deliveryEstimateLiveData.value = apiResult.result.result
                 is ApiResult.ErrorResult -> deliveryEstimateLiveData.value = null
                 is ApiResult.FailedResult -> deliveryEstimateLiveData.value = null
-                ApiResult.IdleResult -> onIdle()
+                is ApiResult.IdleResult -> onIdle()
             }
         }
     

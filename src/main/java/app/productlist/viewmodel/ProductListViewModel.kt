@@ -14,7 +14,7 @@ import app.gson.GsonTypeToken
 import app.res.SearchFilterHelper
 import app.resources2.ValueChangeListener
 import com.google.gson.Gson
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.obretia.netmeds.base.model.HyperLocalTagResponse
 import com.obretia.netmeds.base.model.InventoryResponse
 import com.obretia.netmeds.base.model.MstarAlgoliaResponse
@@ -68,7 +68,7 @@ class ProductListViewModel(
     }
     var mIntentFrom = ""
 
-    override fun initData() {
+    override fun refresh() {
         getBannersAndProducts()
     }
 
@@ -122,12 +122,12 @@ class ProductListViewModel(
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getHyperLocalTagList", result.exception.toString(), result.exception)
                         // On error or failure the products are published untagged, so the list
                         // still appears.
-                        algoliaMutableLiveData.q(algoliaData)
+                        algoliaMutableLiveData.setValue(algoliaData)
                     } else if (result is ApiResult.FailedResult) {
-                        algoliaMutableLiveData.q(algoliaData)
+                        algoliaMutableLiveData.setValue(algoliaData)
                     } else if (result is ApiResult.SuccessResult) {
                         applyHyperLocalTags(result.result)
-                    } else if (result == ApiResult.IdleResult) {
+                    } else if (result is ApiResult.IdleResult) {
                         showNetworkError()
                     }
                 }
@@ -188,14 +188,14 @@ class ProductListViewModel(
             } catch (e: Exception) {
                 // Only these two exception types are logged; any other is dropped silently. Either
                 // way, the list is still published below without inventory data.
-                if (e is IllegalStateException || e is s_2) {
+                if (e is IllegalStateException || e is JsonSyntaxException) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getInventoryPinCode", e.toString(), e)
                 }
             }
         }
         // Publishes whether or not tags or inventory were applied, so a null response or a parse
         // failure still delivers the fetched products.
-        algoliaMutableLiveData.q(algoliaData)
+        algoliaMutableLiveData.setValue(algoliaData)
     }
 
     // ─── Algolia fetch ──────────────────────────────────────────────
@@ -219,7 +219,7 @@ class ProductListViewModel(
                     // page keeps the list already on screen.
                     if (algoliaMutableLiveData.value == null) showError()
                     hideLoader()
-                } else if (result == ApiResult.IdleResult) {
+                } else if (result is ApiResult.IdleResult) {
                     showNetworkError()
                     hideLoader()
                 }
@@ -240,12 +240,12 @@ class ProductListViewModel(
             repository.getCatalogBanners(mIntentFrom, id.toString()).onStart { showLoader() }.collectLatest { bannerResult ->
                 when (bannerResult) {
                     is ApiResult.SuccessResult -> {
-                        mBannersListLiveData.q(bannerResult.result.result?.banners)
+                        mBannersListLiveData.setValue(bannerResult.result.result?.banners)
                         fetchProductFromAlgolia()
                     }
                     // IdleResult stops here without fetching products. Any other non-success
                     // result still loads products, just without banners.
-                    ApiResult.IdleResult -> showNetworkError()
+                    is ApiResult.IdleResult -> showNetworkError()
                     else -> fetchProductFromAlgolia()
                 }
             }
@@ -269,12 +269,12 @@ class ProductListViewModel(
     class InfiniteScrollListener(private val linearLayoutManager: LinearLayoutManager, private val viewModel: ProductListViewModel) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            val firstVisibleItem = linearLayoutManager.c2()
-            val visibleItemCount = linearLayoutManager.f2()
-            val totalItemCount = linearLayoutManager.a()
+            val firstVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+            val visibleItemCount = linearLayoutManager.findLastVisibleItemPosition()
+            val totalItemCount = linearLayoutManager.getItemCount()
             // Loads the next page only while mPageIndex is below mTotalPageCount. isClearList set
             // to false makes the result append rather than replace.
-            if (linearLayoutManager.d2() + 1 == totalItemCount && viewModel.mPageIndex < viewModel.mTotalPageCount) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() + 1 == totalItemCount && viewModel.mPageIndex < viewModel.mTotalPageCount) {
                 viewModel.mPageIndex++
                 viewModel.isClearList = false
                 viewModel.fetchProductFromAlgolia()

@@ -6,9 +6,9 @@ import java.io.Serializable;
  * This class has the same fields as StatusResult, and unset fields read as null.
  */
 public class StatusResponse implements Serializable {
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private String result;
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public String getResult() {

@@ -6,9 +6,9 @@ import java.io.Serializable;
  * No defaults are assigned, so both getters return null for missing fields.
  */
 public class StatusResult implements Serializable {
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private String result;
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public String getResult() {

@@ -10,14 +10,14 @@ import java.util.List;
  * SubscriptionIssue entries.
  */
 public class SubscriptionHeaderResponse implements Serializable {
-    @km.c_2("reason")
+    @com.google.gson.annotations.SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
     /**
      * The default is null, not empty, so an absent list must be null-checked.
      */
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private List<SubscriptionMonth> result = null;
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public MstarBasicResponseFailureReasonTemplateModel getReason() {

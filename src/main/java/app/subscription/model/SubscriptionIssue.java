@@ -10,47 +10,47 @@ public class SubscriptionIssue {
     /**
      * Dates are raw strings, and nothing here parses or checks their format.
      */
-    @km.c_2("issueDate")
+    @com.google.gson.annotations.SerializedName("issueDate")
     private String issueDate;
 
-    @km.c_2("issueId")
+    @com.google.gson.annotations.SerializedName("issueId")
     private String issueId;
 
-    @km.c_2("issueOrderId")
+    @com.google.gson.annotations.SerializedName("issueOrderId")
     private String issueOrderId;
 
     /**
      * The default is null, not an empty list, so check for null before iterating.
      */
-    @km.c_2("item")
+    @com.google.gson.annotations.SerializedName("item")
     private List<String> item = null;
 
-    @km.c_2("monthName")
+    @com.google.gson.annotations.SerializedName("monthName")
     private String monthName;
 
-    @km.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @km.c_2("nextIssueDate")
+    @com.google.gson.annotations.SerializedName("nextIssueDate")
     private String nextIssueDate;
 
     /**
      * This is a boxed Integer, so a missing id reads as null and auto-unboxing it throws
      * NullPointerException.
      */
-    @km.c_2("nmsCustomerId")
+    @com.google.gson.annotations.SerializedName("nmsCustomerId")
     private Integer nmsCustomerId;
 
-    @km.c_2("orderStatus")
+    @com.google.gson.annotations.SerializedName("orderStatus")
     private String orderStatus;
 
-    @km.c_2("paymentStatus")
+    @com.google.gson.annotations.SerializedName("paymentStatus")
     private String paymentStatus;
 
-    @km.c_2("primaryOrderId")
+    @com.google.gson.annotations.SerializedName("primaryOrderId")
     private String primaryOrderId;
 
-    @km.c_2("subscriptionStatus")
+    @com.google.gson.annotations.SerializedName("subscriptionStatus")
     private String subscriptionStatus;
 
     public String getIssueDate() {
@@ -97,22 +97,22 @@ public class SubscriptionIssue {
         return primaryOrderId;
     }
 
-    @km.c_2("orderAmount")
+    @com.google.gson.annotations.SerializedName("orderAmount")
     private Float orderAmount;
 
-    @km.c_2("magentoCustomerId")
+    @com.google.gson.annotations.SerializedName("magentoCustomerId")
     private Integer magentoCustomerId;
 
-    @km.c_2("purchasedDate")
+    @com.google.gson.annotations.SerializedName("purchasedDate")
     private String purchasedDate;
 
-    @km.c_2("statusDescription")
+    @com.google.gson.annotations.SerializedName("statusDescription")
     private String statusDescription;
 
-    @km.c_2("itemCount")
+    @com.google.gson.annotations.SerializedName("itemCount")
     private Integer itemCount;
 
-    @km.c_2("statusColor")
+    @com.google.gson.annotations.SerializedName("statusColor")
     private String statusColor;
 
     public String getStatusDescription() {

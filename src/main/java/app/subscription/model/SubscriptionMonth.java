@@ -3,12 +3,12 @@ package app.subscription.model;
 import java.util.List;
 
 public class SubscriptionMonth {
-    @km.c_2("monthName")
+    @com.google.gson.annotations.SerializedName("monthName")
     private String monthName;
     /**
      * This is null rather than empty when no details are set, so check it before iterating.
      */
-    @km.c_2("subscriptionDetails")
+    @com.google.gson.annotations.SerializedName("subscriptionDetails")
     private List<SubscriptionIssue> subscriptionDetails = null;
 
     public String getMonthName() {

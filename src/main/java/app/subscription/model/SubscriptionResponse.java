@@ -3,9 +3,9 @@ package app.subscription.model;
 import java.io.Serializable;
 
 public class SubscriptionResponse implements Serializable {
-    @km.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     private SubscriptionResult result;
-    @km.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public SubscriptionResult getResult() {

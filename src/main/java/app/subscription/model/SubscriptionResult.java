@@ -4,13 +4,13 @@ package app.subscription.model;
  * astatus is returned as a raw string, with no validation.
  */
 public class SubscriptionResult {
-    @km.c_2("astatus")
+    @com.google.gson.annotations.SerializedName("astatus")
     private String astatus;
 
     public String getAstatus() {
         return astatus;
     }
 
-    @km.c_2("subscribedDate")
+    @com.google.gson.annotations.SerializedName("subscribedDate")
     private String subscribedDate;
 }

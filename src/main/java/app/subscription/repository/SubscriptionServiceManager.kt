@@ -9,7 +9,7 @@ import app.resources2.CountdownViewModel
 import app.resources2.ResponseReader
 import app.subscription.model.SubscriptionHeaderResponse
 import com.google.gson.Gson
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.obretia.netmeds.base.model.MStarBasicResponseTemplateModel
 import org.greenrobot.eventbus.EventBus
 import okhttp3.MultipartBody
@@ -93,8 +93,8 @@ object SubscriptionServiceManager : ResponseReader() {
                     )
                 }
             }
-        } catch (e: s_2) {
-            // Only s_2 is caught here. Other exceptions propagate to the caller, and this method
+        } catch (e: JsonSyntaxException) {
+            // Only JsonSyntaxException is caught here. Other exceptions propagate to the caller, and this method
             // reports null as the event payload.
             callback.onEvent(80000, null)
             e.printStackTrace()
@@ -149,7 +149,7 @@ object SubscriptionServiceManager : ResponseReader() {
                     } else callback.onEvent(80003, "")
                 }
             }
-        } catch (e: s_2) {
+        } catch (e: JsonSyntaxException) {
             // Unlike subscriptionDetails, failures from this path report an empty string rather
             // than null.
             callback.onEvent(80003, "")
@@ -194,7 +194,7 @@ object SubscriptionServiceManager : ResponseReader() {
                     } else callback.onEvent(80002, "")
                 }
             } else callback.onEvent(80002, "")
-        } catch (e: s_2) {
+        } catch (e: JsonSyntaxException) {
             callback.onEvent(80002, "")
             e.printStackTrace()
             FirebaseCrashlyticsHelper.getInstance()
@@ -241,7 +241,7 @@ object SubscriptionServiceManager : ResponseReader() {
                     } else callback.onEvent(80004, "")
                 }
             }
-        } catch (e: s_2) {
+        } catch (e: JsonSyntaxException) {
             callback.onEvent(80004, "")
             e.printStackTrace()
             FirebaseCrashlyticsHelper.getInstance()

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obretia.netmeds.base.model.OnBoardingResult;
 
-import d00.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -25,11 +25,11 @@ import java.util.List;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u00.DimensionUtils;
+import kotlin.math.MathKt;
 
 /**
  * Adapter showing either product images (clickable) or onboarding slides with image, title and description.
@@ -50,7 +50,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
     private final Function1<Integer, Unit> onImageClick;
 
     public OnBoardingAdapter(List<? extends OnBoardingResult> onBoardResults, List<String> productImageList, boolean isProductImageView, Function1<? super Integer, Unit> onImageClick) {
-        Intrinsics.g(onImageClick, "onImageClick");
+        Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
         this.onBoardResults = (List<OnBoardingResult>) onBoardResults;
         this.productImageList = productImageList;
         this.isProductImageView = isProductImageView;
@@ -59,11 +59,11 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LabelledIconBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), LayoutRes.adapter_onboard, parent, false);
         Context context = parent.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         return new ImageViewHolder(binding);
     }
@@ -76,7 +76,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
 
         public ImageViewHolder(LabelledIconBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
         public final LabelledIconBinding getBinding() {
@@ -86,7 +86,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         try {
             DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder()
                     .setCrossFadeEnabled(true)
@@ -116,10 +116,10 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
                 Glide.with(context)
                         .load(pavResult.getOnBoardingImage())
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
-                        .b(new RequestOptions().e0(
-                                DimensionUtils.c(330 * density),
-                                DimensionUtils.c(290 * density)))
-                        .O0(holder.getBinding().icon);
+                        .apply(new RequestOptions().override(
+                                MathKt.roundToInt(330 * density),
+                                MathKt.roundToInt(290 * density)))
+                        .into(holder.getBinding().icon);
 
                 holder.getBinding().subtitleText.setText(pavResult.getOnBoardingTitle());
                 holder.getBinding().titleText.setText(pavResult.getOnBoardingDescription());
@@ -135,8 +135,8 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
      * Passes the bound position to the caller's onImageClick callback.
      */
     private static void onImageClicked(OnBoardingAdapter this$0, int position, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.onImageClick.b(position);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onImageClick.invoke(position);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Dirty bits: 0x1 means the view model changed, and 0x2 means everything (set by invalidateAll).
  * Click and text events go to whatever view model is current.
  */
-public class OtpAuthBinding extends OtpAuthBindingBase implements ClickCallback.Listener, TextChangeForwarder.TextChangeListener
+public class OtpAuthBinding extends OtpAuthBindingBase implements ClickCallback.Listener, TextChangeForwarder.ItemTextChangeListener
 {
 
     @Nullable

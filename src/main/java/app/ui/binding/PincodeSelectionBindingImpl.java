@@ -28,7 +28,7 @@ import com.obretia.netmeds.base.font.LatoTextView;
  * Forwards clicks and pincode edits from the dialog views to the current AddressCallback, dropping
  * them while none is set.
  */
-public class PincodeSelectionBindingImpl extends PincodeSelectionBinding implements ClickCallback.Listener, TextChangeForwarder.TextChangeListener {
+public class PincodeSelectionBindingImpl extends PincodeSelectionBinding implements ClickCallback.Listener, TextChangeForwarder.ItemTextChangeListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

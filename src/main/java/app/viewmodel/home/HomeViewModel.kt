@@ -81,7 +81,7 @@ class HomeViewModel(
                         setErrorDevMedsPincode()
                     } else if (it is ApiResult.ErrorResult) {
                         setErrorDevMedsPincode()
-                    } else if (it == ApiResult.IdleResult) {
+                    } else if (it is ApiResult.IdleResult) {
                         // An idle result clears the error first and then sets it again.
                         clearErrorDevMedsPinCode()
                         setErrorDevMedsPincode()

@@ -28,16 +28,16 @@ import app.resources3.StringIds;
 import app.status.SourceType;
 import app.cart3.TextExpandKt;
 
-import b10.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.diagnostics_v2.common.bottomSheets.IncludedTestsFragment;
 import com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageDetailsPage.PackageDetailsPage;
 import com.obretia.netmeds.diagnostics_v2.ui.labTest.labTestProductPage.LabTestProductPageActivity;
 
-import d00.Unit;
+import kotlin.Unit;
 
-import e00.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.Koin;
 
@@ -45,7 +45,7 @@ import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the lab tests and packages in the diagnostics cart. Removing an item goes straight to
@@ -199,7 +199,7 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
                 // The callback opens IncludedTestsFragment with the item name, all child tests and
                 // the full count.
                 TextExpandKt.truncateTextOnPreDraw(includedText, 2, string, ContextCompat.getColor(includedText.getContext(), ColorResources.colorBlueLight), () -> {
-                    new IncludedTestsFragment(product.getItemName(), product.getChild(), n).r4(DiagnosticsCartAdapter.getFragmentManager(this), "");
+                    new IncludedTestsFragment(product.getItemName(), product.getChild(), n).show(DiagnosticsCartAdapter.getFragmentManager(this), "");
                     return Unit.INSTANCE;
                 });
             }
@@ -238,7 +238,7 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
         // Listeners are set again on every bind so that a recycled holder acts on its current
         // product.
         binding.removeButton.setOnClickListener(view -> onRemoveClick(this, product, view));
-        binding.labIcon.setImageResource(StringsKt.w(product.getType(), "Test", true) ? DrawableIds.ic_lab_tests : DrawableIds.ic_test_package);
+        binding.labIcon.setImageResource(StringsKt.equals(product.getType(), "Test", true) ? DrawableIds.ic_lab_tests : DrawableIds.ic_test_package);
         binding.getRoot().setOnClickListener(view -> onItemClick(this, product, binding, view));
         final View divider = binding.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "divider");

@@ -20,21 +20,21 @@ import app.resources3.PluralsIds;
 import app.resources3.StringIds;
 import app.cart3.TextExpandKt;
 
-import b10.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.diagnostics_v2.common.bottomSheets.IncludedTestsFragment;
 
-import d00.Unit;
+import kotlin.Unit;
 
-import e00.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import r00.Function1;
-import r00.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the selected cart packages. Removal and selection are handed to the owner's callbacks, so
@@ -89,7 +89,7 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(product, "$this_with");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        adapter.removeCartClicked.invoke(product.getItemId(), holder.m());
+        adapter.removeCartClicked.invoke(product.getItemId(), holder.getAbsoluteAdapterPosition());
     }
 
     private static final void onItemClick(final SelectedPackagesAdapter adapter, final CartLabPackage item, final View it) {
@@ -132,7 +132,7 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
                 TextExpandKt.truncateTextOnPreDraw(includedText, 2, string, ContextCompat.getColor(includedText.getContext(), ColorResources.colorBlueLight), () -> {
                     // The callback opens IncludedTestsFragment with the item name, every child
                     // test and the full count.
-                    new IncludedTestsFragment(product.getItemName(), product.getChild(), intValue).r4(SelectedPackagesAdapter.getFragmentManager(this), "");
+                    new IncludedTestsFragment(product.getItemName(), product.getChild(), intValue).show(SelectedPackagesAdapter.getFragmentManager(this), "");
                     return Unit.INSTANCE;
                 });
             }
@@ -170,7 +170,7 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
         }
         // Rebound on every bind so that a recycled holder reports its current product.
         binding.removeButton.setOnClickListener(view -> onRemoveClick(this, product, holder, view));
-        binding.labIcon.setImageResource(StringsKt.w(product.getType(), "Test", true) ? DrawableIds.ic_lab_tests : DrawableIds.ic_test_package);
+        binding.labIcon.setImageResource(StringsKt.equals(product.getType(), "Test", true) ? DrawableIds.ic_lab_tests : DrawableIds.ic_test_package);
         binding.getRoot().setOnClickListener(view -> onItemClick(this, product, view));
     }
 

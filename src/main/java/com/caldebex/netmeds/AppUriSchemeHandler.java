@@ -205,7 +205,7 @@ public class AppUriSchemeHandler extends UriSchemeHandler {
                             CheckoutStateHolder.setRecommendedQuantityPopUpEnabled(configurationResponse.getResult().getConfigDetails().recommQtyPopupPDP().getEnabledAndroid());
                             // Best price is disabled when the config or its Android flag is
                             // missing.
-                            BestPriceUtils.Companion.setBestPriceEnabled(configurationResponse.getResult().getConfigDetails().getBestPriceConfig() != null &&
+                            BestPriceUtils.setBestPriceEnabled(configurationResponse.getResult().getConfigDetails().getBestPriceConfig() != null &&
                                     configurationResponse.getResult().getConfigDetails().getBestPriceConfig().getEnabledAndroid() != null
                                     ? configurationResponse.getResult().getConfigDetails().getBestPriceConfig().getEnabledAndroid() : false);
                         }

@@ -22,7 +22,7 @@ import app.databinding3.AlternateBrainProductBinding;
 import app.databinding3.AlternateProductBinding;
 import app.databinding3.AlternativeProductBinding;
 import app.databinding3.AssignBinding;
-import app.databinding3.AssignPrescriptionBinding;
+import app.databinding3.EhrOrderItemBinding;
 import app.databinding3.AttachPrescriptionBinding;
 import app.databinding3.BannerBinding;
 import app.databinding3.BannerCardBindingImpl;
@@ -31,7 +31,7 @@ import app.databinding3.BeautyActivityBinding;
 import app.databinding3.BeautyItemBinding;
 import app.databinding3.BeautyProductBinding;
 import app.databinding3.BeautySectionBinding;
-import app.databinding3.BestPriceBinding;
+import app.databinding3.ProductDetailsBinding;
 import app.databinding3.BoardingPageBindingImpl;
 import app.databinding3.BottomNavBinding;
 import app.databinding3.BrandFilterBinding;
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTEREHRASSIGNPRESCRIPTION: {
         if ("layout/adapter_ehr_assign_prescription_0".equals(tag)) {
-          return new AssignPrescriptionBinding(component, view);
+          return new EhrOrderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_ehr_assign_prescription is invalid. Received: " + tag);
       }
@@ -2253,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BESTPRICEDIALOG: {
         if ("layout/best_price_dialog_0".equals(tag)) {
-          return new BestPriceBinding(component, view);
+          return new ProductDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for best_price_dialog is invalid. Received: " + tag);
       }

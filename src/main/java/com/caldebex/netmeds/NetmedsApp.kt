@@ -13,8 +13,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.lifecycle.StartupLifecycleObserver
-import appmodules.AppModules
-import basemodules.BaseModules
+import app.di2.AppModules
+import app.di.AppModules as BaseModules
 import com.facebook.FacebookSdk
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.tasks.OnCompleteListener
@@ -28,7 +28,7 @@ import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import app.config.AppConfig
-import diagnosticsmodules.DiagnosticsModules
+import app.di.modules.AppModules as DiagnosticsModules
 import extras.ExtrasInitializer
 import app.res.HaptikHelper
 import io.branch.referral.Branch
@@ -97,9 +97,9 @@ class NetmedsApp : Application() {
 
     fun loadModules() {
         val modules = ArrayList<Module>()
-        modules.addAll(BaseModules.getModules())
-        modules.addAll(AppModules.getModules())
-        modules.addAll(DiagnosticsModules.getModules())
+        modules.addAll(BaseModules.getBaseModules())
+        modules.addAll(AppModules.getAppModules())
+        modules.addAll(DiagnosticsModules.getDiagnosticsModules())
         modules.addAll(MoreModules.getModules())
         // Unloading first lets these definitions replace the ones already loaded, rather than
         // clash with them.
@@ -163,9 +163,9 @@ class NetmedsApp : Application() {
         }
 
         val modules = ArrayList<Module>()
-        modules.addAll(BaseModules.getModules())
-        modules.addAll(AppModules.getModules())
-        modules.addAll(DiagnosticsModules.getModules())
+        modules.addAll(BaseModules.getBaseModules())
+        modules.addAll(AppModules.getAppModules())
+        modules.addAll(DiagnosticsModules.getDiagnosticsModules())
         modules.addAll(MoreModules.getModules())
 
         startKoin {

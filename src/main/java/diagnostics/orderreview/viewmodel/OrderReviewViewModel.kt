@@ -12,7 +12,7 @@ import app.booking.model.OrderReviewResponse
 import app.cart3.DiagnosticsHelper
 import app.order.ApplyCouponRequest
 import app.order.OrderReviewRequest
-import base.BaseViewModel
+import app.base.BaseViewModel
 import diagnostics.payment.DiagnosticsPaymentRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -145,7 +145,7 @@ class OrderReviewViewModel(
         }
     }
 
-    override fun loadData() {
+    override fun refresh() {
         // Reloading re-posts the review, which also discards any applied coupon.
         initPostOrderReview()
     }

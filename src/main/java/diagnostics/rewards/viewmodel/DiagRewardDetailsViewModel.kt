@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class DiagRewardDetailsViewModel (val repository: InfoServiceGateway): BaseViewModel() {
     val rewardDetailMutableLivData=MutableLiveData<RewardsDetailResponse>()
     var dealsBanner: Coupon?=null
-    override fun onLoad() {
+    override fun refresh() {
         fetchRewardDetails()
     }
 

@@ -24,7 +24,7 @@ class DiagScratchCardRevealViewModel (val repository: InfoServiceGateway) :BaseV
     var callApiForOnce:Boolean=false
     var dealsBanner: Coupon?=null
 
-    override fun onLoad() {
+    override fun refresh() {
         scratchCardDetails()
     }
     fun scratchCardDetails(){

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
 class DiagnosticRewardViewModel(val repository: InfoServiceGateway) : BaseViewModel() {
     val diagRewardMutableLiveData = MutableLiveData<List<Coupon>>()
 
-    override fun initialize() {
+    override fun refresh() {
         getAllRewards()
     }
 

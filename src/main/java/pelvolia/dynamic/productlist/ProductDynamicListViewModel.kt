@@ -12,7 +12,7 @@ import app.common.CommonUtils
 import app.coupon.model.SectionDetails
 import app.query.QueryBuilder
 import com.google.gson.Gson
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.obretia.netmeds.base.model.HyperLocalTagResponse
 import com.obretia.netmeds.base.model.InventoryResponse
 import jalrefen.repository.DynamicRepository
@@ -40,7 +40,7 @@ class ProductDynamicListViewModel(
      * Needs loadProductList to have run first. Otherwise reading the lateinit ids throws
      * UninitializedPropertyAccessException.
      */
-    override fun loadData() {
+    override fun refresh() {
         loadProductList(pageId, sectionId)
     }
 
@@ -68,7 +68,7 @@ class ProductDynamicListViewModel(
                             showNetworkError()
                             hideLoader()
                         }
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             showError()
                             hideLoader()
                         }
@@ -120,7 +120,7 @@ class ProductDynamicListViewModel(
                         is ApiResult.SuccessResult -> {
                             applyHyperLocalTagResponse(it.result)
                         }
-                        ApiResult.IdleResult -> {
+                        is ApiResult.IdleResult -> {
                             showError()
                         }
                     }
@@ -152,7 +152,7 @@ class ProductDynamicListViewModel(
             } catch (ex: Exception) {
                 // Only these two exception types are logged; any other parse failure is dropped
                 // silently and the list is still published below.
-                if (ex is IllegalStateException || ex is s_2) {
+                if (ex is IllegalStateException || ex is JsonSyntaxException) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getInventoryPinCode", ex.toString(), ex)
                 }
             }

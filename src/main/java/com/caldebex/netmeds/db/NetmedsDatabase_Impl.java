@@ -134,9 +134,9 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `search_history`");
                 db.execSQL("DROP TABLE IF EXISTS `notification_history`");
                 db.execSQL("DROP TABLE IF EXISTS `search_query`");
-                List<RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
-                    Iterator<RoomDatabase.Callback> iterator = callbacks.iterator();
+                    Iterator<? extends RoomDatabase.Callback> iterator = callbacks.iterator();
 
                     while(iterator.hasNext()) {
                         RoomDatabase.Callback callback = iterator.next();
@@ -149,9 +149,9 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
             // Notifies the callbacks that the database was created
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
-                    Iterator<RoomDatabase.Callback> iterator = callbacks.iterator();
+                    Iterator<? extends RoomDatabase.Callback> iterator = callbacks.iterator();
 
                     while(iterator.hasNext()) {
                         RoomDatabase.Callback callback = iterator.next();
@@ -168,9 +168,9 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
                 // this instance.
                 NetmedsDatabase_Impl.this.mDatabase = db;
                 NetmedsDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = NetmedsDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
-                    Iterator<RoomDatabase.Callback> iterator = callbacks.iterator();
+                    Iterator<? extends RoomDatabase.Callback> iterator = callbacks.iterator();
 
                     while(iterator.hasNext()) {
                         RoomDatabase.Callback callback = iterator.next();

@@ -96,6 +96,6 @@ public class DeletePatientProfileFragment extends BaseDialogFragment {
   }
 
   private void dismissDialog() {
-    this.d4();
+    this.dismissAllowingStateLoss();
   }
 }

@@ -116,7 +116,7 @@ public final class FilterFragment extends BaseDialogFragment
     // it empty.
     clearSelectedFilters();
     if (mFilterAdapter != null) {
-      mFilterAdapter.A();
+      mFilterAdapter.notifyDataSetChanged();
     }
     if (mFilterOptionAdapter != null) {
       mFilterOptionAdapter.A();
@@ -124,7 +124,7 @@ public final class FilterFragment extends BaseDialogFragment
     if (mCallback != null) {
       mCallback.onFilterCleared();
     }
-    d4();
+    dismissAllowingStateLoss();
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class FilterFragment extends BaseDialogFragment
     } else {
       addSelectedFilterValue(selectedItem);
     }
-    mFilterAdapter.C(mSelectedFilterPos);
+    mFilterAdapter.notifyItemChanged(mSelectedFilterPos);
   }
 
   @Override
@@ -179,7 +179,7 @@ public final class FilterFragment extends BaseDialogFragment
         removeItem,
         mSelectedFilter,
         mSelectedFilterList != null ? mSelectedFilterList : new ArrayList<>());
-    mFilterAdapter.C(mSelectedFilterPos);
+    mFilterAdapter.notifyItemChanged(mSelectedFilterPos);
   }
 
   @Override
@@ -280,7 +280,7 @@ public final class FilterFragment extends BaseDialogFragment
 
   @Override
   public void hideProgress() {
-    this.d4();
+    this.dismissAllowingStateLoss();
   }
 
   @Override
@@ -289,7 +289,7 @@ public final class FilterFragment extends BaseDialogFragment
     if (mCallback != null) {
       mCallback.onFilterReset();
     }
-    this.d4();
+    this.dismissAllowingStateLoss();
   }
 
   @Override

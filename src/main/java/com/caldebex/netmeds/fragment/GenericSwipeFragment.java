@@ -63,7 +63,7 @@ public class GenericSwipeFragment extends DialogFragment {
   @Override
   public void onStart() {
     super.onStart();
-    Dialog dialog = this.f4();
+    Dialog dialog = this.getDialog();
     if (dialog != null && dialog.getWindow() != null) {
       // The window exists by onStart, so its layout is set here. MATCH_PARENT with a transparent
       // background and END gravity lets the content fill the screen, aligned to the end side.
@@ -77,10 +77,10 @@ public class GenericSwipeFragment extends DialogFragment {
   }
 
   private void onCloseClicked(View v) {
-    this.d4();
+    this.dismissAllowingStateLoss();
   }
 
   private void onMoreInfoClicked(View v) {
-    this.d4();
+    this.dismissAllowingStateLoss();
   }
 }

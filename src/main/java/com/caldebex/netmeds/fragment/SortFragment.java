@@ -19,11 +19,11 @@ import app.viewmodel.SortViewModel;
 import com.obretia.netmeds.base.BaseBottomSheetFragment;
 import com.obretia.netmeds.base.model.SortOptionLabel;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom sheet listing sort options; an applied choice or a reset is reported through

@@ -69,9 +69,9 @@ class IntegrityService(
         try {
             val apiService = ServiceLocator.getServiceManager().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(IntegrityApi::class.java)
             val response = apiService.getDeviceStatus(nonce, token)
-            if (response.isSuccessful && response.body() != null && (response.body() as IntegrityDeviceStatus).getResult() != null) {
+            if (response.isSuccessful && response.body() != null && (response.body() as IntegrityDeviceStatus).result != null) {
                 response.body()?.let {
-                    if (it.getResult().getIntegrityStatus()) {
+                    if (it.result.integrityStatus) {
                         // Resetting to 0 keeps the gate open. Because the check flag is now true,
                         // later runs skip the network calls.
                         basePreference.setDeviceIntegrityLastRequestTime(0)
@@ -81,7 +81,7 @@ class IntegrityService(
                     } else {
                         // Nothing is stored here, so the check flag stays false and the next
                         // eligible run fetches a fresh nonce.
-                        if (it.getResult().getMessage() == "Invalid nonce") {
+                        if (it.result.message == "Invalid nonce") {
                             webEngageHelper.trackIntegrityNonceDiffer(nonce, token)
                         } else {
                             basePreference.setDeviceIntegrityLastRequestTime(0)
@@ -106,9 +106,9 @@ class IntegrityService(
         try {
             val apiService = ServiceLocator.getServiceManager().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(IntegrityApi::class.java)
             val response = apiService.getUniqueValue()
-            if (response.isSuccessful && response.body() != null && (response.body() as IntegrityUniqueValue).getResult()?.getId() != null) {
+            if (response.isSuccessful && response.body() != null && (response.body() as IntegrityUniqueValue).result?.id != null) {
                 // The fallback is never used, since the id was checked for null just above.
-                val nonce = response.body()?.getResult()?.getId() ?: ""
+                val nonce = response.body()?.result?.id ?: ""
                 requestIntegrityToken(nonce)
             } else {
                 basePreference.setDeviceIntegrityLastRequestTime(System.currentTimeMillis())

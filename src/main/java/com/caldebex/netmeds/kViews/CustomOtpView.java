@@ -22,12 +22,12 @@ import app.res.ViewIds;
 import com.obretia.netmeds.base.font.LatoEditText;
 import com.obretia.netmeds.base.font.LatoTextView;
 
-import d00.o_2;
-import d00.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import r00.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s00.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Six-digit OTP input with a countdown timer; a retry button is shown once the timer ends.
@@ -36,7 +36,7 @@ public final class CustomOtpView extends ConstraintLayout {
     private OtpViewListener otpViewListener;
     private EditAddressBinding binding;
     // The countdown timer is created on first use.
-    private final o_2 timerDelegate = p_2.b(new TimerProvider());
+    private final Lazy timerDelegate = LazyKt.lazy(new TimerProvider());
     private boolean isTimerRunning;
 
     public CustomOtpView(final Context context, final AttributeSet attributeSet) {
@@ -288,14 +288,14 @@ public final class CustomOtpView extends ConstraintLayout {
         this.isTimerRunning = isTimerRunning;
     }
 
-    final class TimerProvider extends v_2<OtpCountdownTimer> implements a_2<OtpCountdownTimer> {
+    final class TimerProvider extends Lambda<OtpCountdownTimer> implements Function0<OtpCountdownTimer> {
 
         TimerProvider() {
             super(0);
         }
 
         @Override
-        public final OtpCountdownTimer d() {
+        public final OtpCountdownTimer invoke() {
             // Each call builds a new timer bound to this view.
             return new OtpCountdownTimer(CustomOtpView.this);
         }

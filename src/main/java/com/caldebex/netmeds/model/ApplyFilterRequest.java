@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter request parameters. The annotated names differ from several field names, e.g.
@@ -8,28 +8,28 @@ import km.c_2;
  */
 public class ApplyFilterRequest {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("category")
+    @SerializedName("category")
     private String categoryKey;
 
     /**
      * An Integer, so an unset page is null rather than 0.
      */
-    @c_2("page")
+    @SerializedName("page")
     private Integer page;
 
-    @c_2("price")
+    @SerializedName("price")
     private String priceKey;
 
-    @c_2("manufac")
+    @SerializedName("manufac")
     private String manufactureKey;
 
-    @c_2("sortkey")
+    @SerializedName("sortkey")
     private String sortKey;
 
-    @c_2("discount")
+    @SerializedName("discount")
     private String discountKey;
 
     public String getCategoryKey() {

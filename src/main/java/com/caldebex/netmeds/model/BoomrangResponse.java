@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so writing this object with Java serialization also requires a non-null
@@ -10,13 +10,13 @@ import km.c_2;
  */
 public class BoomrangResponse implements Serializable {
 
-    @c_2("result")
+    @SerializedName("result")
     private BoomrangResult result;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("time")
+    @SerializedName("time")
     private String time;
 
     public BoomrangResult getResult() {

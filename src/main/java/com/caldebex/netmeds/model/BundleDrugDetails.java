@@ -2,23 +2,23 @@ package com.caldebex.netmeds.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BundleDrugDetails {
 
-    @c_2("bundleSku")
+    @SerializedName("bundleSku")
     private String bundleSku;
 
-    @c_2("optionId")
+    @SerializedName("optionId")
     private String optionId;
 
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     private String totalAmount;
 
     /**
      * Starts null, not empty, so callers must handle a null list as well as an empty one.
      */
-    @c_2("list")
+    @SerializedName("list")
     private List<BundleDrugDetailsList> list = null;
 
     public String getBundleSku() {

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of a bundle. Prices are held as Strings and nothing here parses them or compares
@@ -11,92 +11,92 @@ public class BundleDrugDetailsList {
     /**
      * Typed Object, so any value type can be stored and callers must check the type before use.
      */
-    @c_2("groupId")
+    @SerializedName("groupId")
     private Object groupId;
 
-    @c_2("selectionId")
+    @SerializedName("selectionId")
     private String selectionId;
 
-    @c_2("skuId")
+    @SerializedName("skuId")
     private String skuId;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Boxed Integers, so quantity and its limits can be null. Nothing checks that quantity lies
      * between minimumQuantity and maximumSelectableQuantity.
      */
-    @c_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
-    @c_2("actualPrice")
+    @SerializedName("actualPrice")
     private String actualPrice;
 
-    @c_2("strikePrice")
+    @SerializedName("strikePrice")
     private String strikePrice;
 
-    @c_2("minimumQuantity")
+    @SerializedName("minimumQuantity")
     private Integer minimumQuantity;
 
-    @c_2("maximumSelectableQuantity")
+    @SerializedName("maximumSelectableQuantity")
     private Integer maximumSelectableQuantity;
 
-    @c_2("imageURL")
+    @SerializedName("imageURL")
     private String imageURL = null;
 
-    @c_2("subCategoryName")
+    @SerializedName("subCategoryName")
     private String subCategoryName;
 
-    @c_2("pageName")
+    @SerializedName("pageName")
     private String pageName;
 
-    @c_2("manufacturerName")
+    @SerializedName("manufacturerName")
     private String manufacturerName;
 
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     private String categoryId;
 
     /**
      * A primitive boolean, so unlike the other fields it reads false when never set.
      */
-    @c_2("coldStorage")
+    @SerializedName("coldStorage")
     private boolean coldStorage;
 
-    @c_2("drugType")
+    @SerializedName("drugType")
     private String drugType;
 
     /**
      * Kept as text, not a boolean, so callers compare string values.
      */
-    @c_2("rxRequired")
+    @SerializedName("rxRequired")
     private String rxRequired;
 
-    @c_2("typeId")
+    @SerializedName("typeId")
     private String typeId;
 
-    @c_2("availableStatus")
+    @SerializedName("availableStatus")
     private String availableStatus;
 
-    @c_2("availableStatusCode")
+    @SerializedName("availableStatusCode")
     private String availableStatusCode;
 
-    @c_2("returnableMessage")
+    @SerializedName("returnableMessage")
     private String returnableMessage;
 
-    @c_2("schedule")
+    @SerializedName("schedule")
     private String schedule;
 
-    @c_2("genericName")
+    @SerializedName("genericName")
     private String genericName;
 
-    @c_2("packSizeTypeLabel")
+    @SerializedName("packSizeTypeLabel")
     private String packSizeTypeLabel;
 
     public String getActualPrice() {

@@ -1,14 +1,14 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds ResponseData plus a status string; either may be null until set.
  */
 public class CancelOrderResponse {
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private ResponseData responseData;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public ResponseData getResponseData() {

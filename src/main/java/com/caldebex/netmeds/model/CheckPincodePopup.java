@@ -2,15 +2,15 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseRequest;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a result and a status on top of whatever BaseRequest defines.
  */
 public class CheckPincodePopup extends BaseRequest {
-    @c_2("result")
+    @SerializedName("result")
     private CheckPincodePopupResult result;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public CheckPincodePopupResult getResult() {

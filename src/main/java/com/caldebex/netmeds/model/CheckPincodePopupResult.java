@@ -1,15 +1,15 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckPincodePopupResult {
     /**
      * Boxed Booleans, so null means the value was never set. Unboxing a null here throws
      * NullPointerException, which comparing with Boolean.TRUE avoids.
      */
-    @c_2("cod_supported")
+    @SerializedName("cod_supported")
     private Boolean codSupported;
-    @c_2("cold_storage_delivery_supported")
+    @SerializedName("cold_storage_delivery_supported")
     private Boolean coldStorageDeliverySupported;
 
     public Boolean getCodSupported() {

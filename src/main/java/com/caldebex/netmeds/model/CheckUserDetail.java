@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer record nested in CheckUserResponseResult. Every field is a reference type and stays
@@ -8,22 +8,22 @@ import km.c_2;
  */
 public class CheckUserDetail {
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
 
-    @c_2("customerStatus")
+    @SerializedName("customerStatus")
     private Boolean customerStatus;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("phoneno")
+    @SerializedName("phoneno")
     private String phoneno;
 
     // region Getter

@@ -2,17 +2,17 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds result and updatedOn to the fields inherited from BaseResponse.
  */
 public class CheckUserResponse  extends BaseResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private CheckUserResponseResult result;
 
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private Integer updatedOn;
 
     // region Getter

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the app token, the session token and the customer record. Each is null until set,
@@ -8,13 +8,13 @@ import km.c_2;
  */
 public class CheckUserResponseResult {
 
-    @c_2("appToken")
+    @SerializedName("appToken")
     private String appToken;
 
-    @c_2("customer")
+    @SerializedName("customer")
     private CheckUserDetail customer;
 
-    @c_2("sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 
     // region Getter

@@ -1,49 +1,49 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the contents list in FAQMessageContentModel.
  */
 public class Content {
-    @c_2("attachmentDetail")
+    @SerializedName("attachmentDetail")
     private String attachmentDetail;
 
     /**
      * categoryId and id are primitive longs, so an unset value reads as 0 rather than null. An id
      * of 0 cannot be told apart from a missing one.
      */
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     private long categoryId;
 
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
 
-    @c_2("categoryPath")
+    @SerializedName("categoryPath")
     private String categoryPath;
 
     /**
      * createDate is a raw String, and nothing here parses or checks its format.
      */
-    @c_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
-    @c_2("detail")
+    @SerializedName("detail")
     private String detail;
 
     /**
      * enabled is held as a String, not a boolean, and is null when unset.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     private String enabled;
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     // region Getter

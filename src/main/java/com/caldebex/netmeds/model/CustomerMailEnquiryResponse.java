@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike EmailCheckResponse, this class does not extend BaseResponse. It also holds responseData
@@ -9,13 +9,13 @@ import km.c_2;
 public class CustomerMailEnquiryResponse {
 
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private String responseData;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     // region Getter

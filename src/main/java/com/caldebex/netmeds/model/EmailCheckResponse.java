@@ -4,7 +4,7 @@ import com.obretia.netmeds.base.model.BaseResponse;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * responseData starts null and stays null until set, so check it before iterating it or reading
@@ -13,10 +13,10 @@ import km.c_2;
 public class EmailCheckResponse extends BaseResponse {
 
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private List<EmailResponseDatum> responseData = null;
 
     // region Getter

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One element of the responseData list in EmailCheckResponse.
@@ -10,10 +10,10 @@ public class EmailResponseDatum {
     /**
      * This is a boxed Boolean and is null when unset. Unboxing null throws NullPointerException.
      */
-    @c_2("customerStatus")
+    @SerializedName("customerStatus")
     private Boolean customerStatus;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     // region Getter

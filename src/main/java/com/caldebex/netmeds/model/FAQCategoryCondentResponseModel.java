@@ -1,15 +1,15 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * message is null until set, so check it before calling getContents() on it.
  */
 public class FAQCategoryCondentResponseModel {
-    @c_2("message")
+    @SerializedName("message")
     private FAQMessageContentModel message;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     // region Getter

@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class implements Serializable without declaring a serialVersionUID, so Java derives one
@@ -11,22 +11,22 @@ import km.c_2;
  */
 public class FAQCategoryModel implements Serializable {
 
-    @c_2("categoryPath")
+    @SerializedName("categoryPath")
     private String categoryPath;
 
-    @c_2("detail")
+    @SerializedName("detail")
     private String detail;
 
     /**
      * id is a primitive long and reads 0 when unset.
      */
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("parentCategoryName")
+    @SerializedName("parentCategoryName")
     private String parentCategoryName;
 
     // region Getter

@@ -2,17 +2,17 @@ package com.caldebex.netmeds.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * contents and data both start null. getContents() returns null, not an empty list, until
  * setContents is called.
  */
 public class FAQMessageContentModel {
-    @c_2("contents")
+    @SerializedName("contents")
     private List<Content> contents;
 
-    @c_2("Data")
+    @SerializedName("Data")
     private String data = null;
 
     // region Getter

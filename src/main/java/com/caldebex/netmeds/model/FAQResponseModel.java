@@ -1,16 +1,16 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are null until set, so check message before reading from it.
  */
 public class FAQResponseModel {
 
-    @c_2("message")
+    @SerializedName("message")
     private FAQMessageResponse message;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     // region Getter

@@ -4,60 +4,60 @@ import com.obretia.netmeds.base.model.BaseRequest;
 
 import java.util.List;
 
-import km.a_2;
-import km.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Every field carries both a_2 and c_2, whereas the other models here use only c_2. Give new
+ * Every field carries both Expose and SerializedName, whereas the other models here use only SerializedName. Give new
  * fields the same pair.
  */
 public class FacebookLoginResponse extends BaseRequest {
 
-    @a_2
-    @c_2("applicationId")
+    @Expose
+    @SerializedName("applicationId")
     private String applicationId;
 
     /**
      * dataAccessExpirationTime, expires and lastRefresh are raw Strings. Nothing here parses them,
      * so any time comparison must convert them first.
      */
-    @a_2
-    @c_2("dataAccessExpirationTime")
+    @Expose
+    @SerializedName("dataAccessExpirationTime")
     private String dataAccessExpirationTime;
 
     /**
      * declinedPermissions is typed List<Object>, so each element needs a type check or cast before
      * use. permissions, by contrast, is List<String>.
      */
-    @a_2
-    @c_2("declinedPermissions")
+    @Expose
+    @SerializedName("declinedPermissions")
     private List<Object> declinedPermissions = null;
 
-    @a_2
-    @c_2("expires")
+    @Expose
+    @SerializedName("expires")
     private String expires;
 
-    @a_2
-    @c_2("lastRefresh")
+    @Expose
+    @SerializedName("lastRefresh")
     private String lastRefresh;
 
     /**
      * Both permission lists start null, and their getters return null, not empty lists, until set.
      */
-    @a_2
-    @c_2("permissions")
+    @Expose
+    @SerializedName("permissions")
     private List<String> permissions = null;
 
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     private String token;
 
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     // region Getter

@@ -1,19 +1,19 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterOption {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The annotation value reads prodcutCount while the field is productCount. Renaming the field
      * does not change the annotation value.
      */
-    @c_2("prodcutCount")
+    @SerializedName("prodcutCount")
     private Integer productCount;
 
     /**

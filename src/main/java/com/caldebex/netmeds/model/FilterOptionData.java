@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import java.util.ArrayList;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds five filter groups. Each list starts null and any of them can remain null, so check each
@@ -14,19 +14,19 @@ public class FilterOptionData {
      * Field names differ from their annotation values: manufacture, sub_div, Price_array, Category
      * and discount_array. Keep the mixed case exactly as written.
      */
-    @c_2("manufacture")
+    @SerializedName("manufacture")
     private ArrayList<FilterTitle> manufactureList = null;
 
-    @c_2("sub_div")
+    @SerializedName("sub_div")
     private ArrayList<FilterTitle> subDivisionList = null;
 
-    @c_2("Price_array")
+    @SerializedName("Price_array")
     private ArrayList<FilterTitle> priceList = null;
 
-    @c_2("Category")
+    @SerializedName("Category")
     private ArrayList<FilterTitle> categoryList = null;
 
-    @c_2("discount_array")
+    @SerializedName("discount_array")
     private ArrayList<FilterTitle> discountArray = null;
 
     // region Getter

@@ -1,15 +1,15 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * responseData is null until set, so check it before reading any filter list from it.
  */
 public class FilterOptionResponse {
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private FilterOptionData responseData;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     // region Getter

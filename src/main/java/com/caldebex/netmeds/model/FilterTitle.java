@@ -2,21 +2,21 @@ package com.caldebex.netmeds.model;
 
 import java.util.ArrayList;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterTitle {
 
-    @c_2("key")
+    @SerializedName("key")
     private String key;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * The annotation value here is options, and the list starts null. getFilterOptionList()
      * returns the stored list itself, so calling setChecked on an option changes this object.
      */
-    @c_2("options")
+    @SerializedName("options")
     private ArrayList<FilterOption> filterOptionList = null;
 
     // region Getter

@@ -4,24 +4,24 @@ import com.obretia.netmeds.base.model.ArticleList;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HealthArticleResult {
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("header")
+    @SerializedName("header")
     private String header;
 
     /**
      * The field is named result, but its annotation value is articleList. It starts null, so
      * getResult() returns null, not an empty list, until setResult is called.
      */
-    @c_2("articleList")
+    @SerializedName("articleList")
     private List<ArticleList> result = null;
 
-    @c_2("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
     // region Getter

@@ -1,29 +1,29 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IncompleteOrderDetailProduct {
     /**
      * alternativeDrugCode, productId and productQty are boxed Integers, so any of them may be
      * null. Unboxing null throws NullPointerException.
      */
-    @c_2("alternativeDrugCode")
+    @SerializedName("alternativeDrugCode")
     private Integer alternativeDrugCode;
 
     /**
      * isColdStorage is a primitive boolean and reads false when unset. Its setter is
      * setIsColdStorage while its getter is isColdStorage().
      */
-    @c_2("isColdStorage")
+    @SerializedName("isColdStorage")
     private boolean isColdStorage;
 
-    @c_2("productId")
+    @SerializedName("productId")
     private Integer productId;
 
-    @c_2("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @c_2("productQty")
+    @SerializedName("productQty")
     private Integer productQty;
 
     // region Getter

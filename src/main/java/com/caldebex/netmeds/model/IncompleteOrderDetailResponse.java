@@ -1,16 +1,16 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single IncompleteOrderItemData, whereas IncompleteOrderResponse holds a list of
  * IncompleteOrderResult. responseData is null until set.
  */
 public class IncompleteOrderDetailResponse {
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private IncompleteOrderItemData responseData;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     // region Getter

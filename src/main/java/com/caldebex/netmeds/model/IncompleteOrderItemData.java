@@ -4,7 +4,7 @@ import com.obretia.netmeds.base.model.MethodTwoAddress;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail of one incomplete order. Every field is a reference type and starts null, including the
@@ -16,69 +16,69 @@ public class IncompleteOrderItemData {
      * couponCode, nms_cash, nms_supercash and voucher_code use snake_case annotation values, while
      * the other fields use camelCase. Keep each value as written.
      */
-    @c_2("coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode;
 
     /**
      * createdDate and customerDob are raw Strings, and nothing here parses or checks their format.
      */
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @c_2("customerDob")
+    @SerializedName("customerDob")
     private String customerDob;
 
-    @c_2("customerId")
+    @SerializedName("customerId")
     private String customerId;
 
-    @c_2("emailId")
+    @SerializedName("emailId")
     private String emailId;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
     /**
      * The two address fields keep the get prefix of their annotation values, so their accessors
      * read getGetBillingAddress and getGetShippingAddress.
      */
-    @c_2("getBillingAddress")
+    @SerializedName("getBillingAddress")
     private MethodTwoAddress getBillingAddress;
 
-    @c_2("getShippingAddress")
+    @SerializedName("getShippingAddress")
     private MethodTwoAddress getShippingAddress;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @c_2("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
 
     /**
      * nmsCash and nmsSuperCash are Strings, so any arithmetic must parse them first. Parsing null
      * or non-numeric text throws.
      */
-    @c_2("nms_cash")
+    @SerializedName("nms_cash")
     private String nmsCash;
 
-    @c_2("nms_supercash")
+    @SerializedName("nms_supercash")
     private String nmsSuperCash;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @c_2("prescriptions")
+    @SerializedName("prescriptions")
     private List<String> prescriptions = null;
 
     /**
      * The annotation value here is capitalised as Product.
      */
-    @c_2("Product")
+    @SerializedName("Product")
     private List<IncompleteOrderDetailProduct> product = null;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("voucher_code")
+    @SerializedName("voucher_code")
     private String voucherCode;
 
     // region Getter

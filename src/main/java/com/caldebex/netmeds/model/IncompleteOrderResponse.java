@@ -2,17 +2,17 @@ package com.caldebex.netmeds.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * responseData is a list that starts null. Check it for null as well as for empty before reading
  * the first IncompleteOrderResult.
  */
 public class IncompleteOrderResponse {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("ResponseData")
+    @SerializedName("ResponseData")
     private List<IncompleteOrderResult> responseData = null;
 
     // region Getter

@@ -1,16 +1,16 @@
 package com.caldebex.netmeds.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IncompleteOrderResult {
     /**
      * The annotation value here is capitalised as Message, unlike the lowercase message used in
      * the other models.
      */
-    @c_2("Message")
+    @SerializedName("Message")
     private String message;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private IncompleteOrderId orderId;
 
     // region Getter

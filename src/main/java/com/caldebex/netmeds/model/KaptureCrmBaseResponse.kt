@@ -1,9 +1,9 @@
 package com.caldebex.netmeds.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so callers must check before use.
  */
-data class KaptureCrmBaseResponse(@c_2("result") var result: KaptureCrmResponse? = null,
-                                  @c_2("status") var status: Boolean? = null)
+data class KaptureCrmBaseResponse(@SerializedName("result") var result: KaptureCrmResponse? = null,
+                                  @SerializedName("status") var status: Boolean? = null)

@@ -2,20 +2,20 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The result and updatedOn values sit on top of whatever BaseResponse carries.
  */
 public class LoginResponse extends BaseResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private LoginResult result;
 
     /**
      * This is a nullable Integer, so unboxing a missing value throws.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private Integer updatedOn;
 
     public LoginResult getResult() {

@@ -2,23 +2,23 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.UserDetails;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResult {
 
     /**
      * The appToken, customer and sessionToken keys match those in OtpVerifyResponse.
      */
-    @JsonKey("appToken")
+    @SerializedName("appToken")
     private String appToken;
 
-    @JsonKey("customer")
+    @SerializedName("customer")
     private UserDetails userDetails;
 
     /**
      * All three fields stay null when their keys are absent.
      */
-    @JsonKey("sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 
     public String getAppToken() {

@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import status.TaskSubStatus
 
 /**
@@ -11,23 +11,23 @@ import status.TaskSubStatus
  * taskSubTitle.
  */
 data class Message(
-    @field:JsonKey("assignedToName") var assignedToName: String? = null,
-    @field:JsonKey("creatorName") var creatorName: String? = null,
-    @field:JsonKey("date") var date: String? = null,
-    @field:JsonKey("lastFollowUp") var lastFollowUp: String? = null,
-    @field:JsonKey("nextFollowUp") var nextFollowUp: String? = null,
-    @field:JsonKey("orderId") var orderId: String? = null,
-    @field:JsonKey("priority") var priority: String? = null,
-    @field:JsonKey("queueName") var queueName: String? = null,
-    @field:JsonKey("status") var status: String? = null,
-    @field:JsonKey("substatus") var substatus: String? = null,
-    @field:JsonKey("substatusKey") var subStatusKey: String? = null,
-    @field:JsonKey("taskEnddate") var taskEndDate: String? = null,
-    @field:JsonKey("taskId") var taskId: Long? = null,
-    @field:JsonKey("taskTitle") var taskTitle: String? = null,
-    @field:JsonKey("taskSubTitle") var taskSubTitle: String? = null,
-    @field:JsonKey("ticketId") var ticketId: String? = null,
-    @field:JsonKey("escalation") var escalation: Boolean? = null
+    @field:SerializedName("assignedToName") var assignedToName: String? = null,
+    @field:SerializedName("creatorName") var creatorName: String? = null,
+    @field:SerializedName("date") var date: String? = null,
+    @field:SerializedName("lastFollowUp") var lastFollowUp: String? = null,
+    @field:SerializedName("nextFollowUp") var nextFollowUp: String? = null,
+    @field:SerializedName("orderId") var orderId: String? = null,
+    @field:SerializedName("priority") var priority: String? = null,
+    @field:SerializedName("queueName") var queueName: String? = null,
+    @field:SerializedName("status") var status: String? = null,
+    @field:SerializedName("substatus") var substatus: String? = null,
+    @field:SerializedName("substatusKey") var subStatusKey: String? = null,
+    @field:SerializedName("taskEnddate") var taskEndDate: String? = null,
+    @field:SerializedName("taskId") var taskId: Long? = null,
+    @field:SerializedName("taskTitle") var taskTitle: String? = null,
+    @field:SerializedName("taskSubTitle") var taskSubTitle: String? = null,
+    @field:SerializedName("ticketId") var ticketId: String? = null,
+    @field:SerializedName("escalation") var escalation: Boolean? = null
 ) {
     // Computed once at construction; later changes to taskSubTitle do not update it.
     val getSubTitleVisibility: Boolean =

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class name is spelled as it stands. Unlike LoginResponse, this class does not extend
@@ -8,19 +8,19 @@ import km.JsonKey;
  */
 public class MyPrescriptionRespose {
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("messageCode")
+    @SerializedName("messageCode")
     private String messageCode;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private MyPrescriptionResponseResult result;
 
     /**
      * Status is kept as a String, not a boolean or number.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

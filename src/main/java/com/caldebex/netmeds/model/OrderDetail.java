@@ -4,7 +4,7 @@ import com.obretia.netmeds.base.model.DrugDetail;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of OrderDetailsResult.getOrderdetail(). Every field is a String, so dates and ids are
@@ -12,45 +12,45 @@ import km.JsonKey;
  */
 public class OrderDetail {
 
-    @JsonKey("clickPostId")
+    @SerializedName("clickPostId")
     private String clickPostId;
 
     /**
      * Starts null, not empty. getDrugDetails() returns null until a list is set, so callers must
      * check before iterating.
      */
-    @JsonKey("drugDetails")
+    @SerializedName("drugDetails")
     private List<DrugDetail> drugDetails = null;
 
-    @JsonKey("drugStatus")
+    @SerializedName("drugStatus")
     private String drugStatus;
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
     /**
      * The key here is "promisedDeliveryDate". OrderDetailsResult maps a field of the same name
      * from "expectedDeliveryDateString".
      */
-    @JsonKey("promisedDeliveryDate")
+    @SerializedName("promisedDeliveryDate")
     private String promisedDeliveryDate;
 
-    @JsonKey("shipLocation")
+    @SerializedName("shipLocation")
     private String shipLocation;
 
-    @JsonKey("trackShortStatus")
+    @SerializedName("trackShortStatus")
     private String trackShortStatus;
 
-    @JsonKey("trackingCompany")
+    @SerializedName("trackingCompany")
     private String trackingCompany;
 
-    @JsonKey("trackingNumber")
+    @SerializedName("trackingNumber")
     private String trackingNumber;
 
     /**
      * The URL is held as raw text and is not checked here.
      */
-    @JsonKey("trackingUrl")
+    @SerializedName("trackingUrl")
     private String trackingUrl;
 
     public String getClickPostId() {

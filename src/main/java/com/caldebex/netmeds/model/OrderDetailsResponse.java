@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.ServiceStatus;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has getters only. Nothing in this class writes the fields, so they stay null unless filled
@@ -10,16 +10,16 @@ import km.JsonKey;
  */
 public class OrderDetailsResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private OrderDetailsResult result;
 
-    @JsonKey("serviceStatus")
+    @SerializedName("serviceStatus")
     private ServiceStatus serviceStatus;
 
     /**
      * updatedOn is a String here but an Integer in LoginResponse.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
 
     public OrderDetailsResult getResult()

@@ -4,7 +4,7 @@ import com.obretia.netmeds.base.model.DrugDetail;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All list fields start null, not empty. The amount fields default to 0 when their keys are
@@ -12,101 +12,101 @@ import km.JsonKey;
  */
 public class OrderDetailsResult {
 
-    @JsonKey("canceledItemsDetails")
+    @SerializedName("canceledItemsDetails")
     private List<DrugDetail> canceledItemsDetails = null;
 
     /**
      * Defaults to false when the key is missing, so a missing key and an explicit false look the
      * same.
      */
-    @JsonKey("cancelStatus")
+    @SerializedName("cancelStatus")
     private boolean cancelStatus;
 
     /**
      * This is a long, unlike the other amounts, which are doubles. A fractional value therefore
      * cannot be held here.
      */
-    @JsonKey("codCharge")
+    @SerializedName("codCharge")
     private long codCharge;
 
-    @JsonKey("couponDiscount")
+    @SerializedName("couponDiscount")
     private double couponDiscount;
 
-    @JsonKey("discountAmount")
+    @SerializedName("discountAmount")
     private double discountAmount;
 
-    @JsonKey("expectedDeliveryDateString")
+    @SerializedName("expectedDeliveryDateString")
     private String promisedDeliveryDate;
 
-    @JsonKey("expressStatus")
+    @SerializedName("expressStatus")
     private String expressStatus;
 
     /**
      * Both prime flags are Strings here, while OrderListResponse keeps the same keys as booleans.
      * Neither field has a getter or setter in this class.
      */
-    @JsonKey("isPrimeCustomerOrder")
+    @SerializedName("isPrimeCustomerOrder")
     private String isPrimeCustomerOrder;
 
-    @JsonKey("isPrimeMembershipOrder")
+    @SerializedName("isPrimeMembershipOrder")
     private String isPrimeMembershipOrder;
 
-    @JsonKey("orderBillingInfo")
+    @SerializedName("orderBillingInfo")
     private OrderBillingInfo orderBillingInfo;
 
     /**
      * The key is all lowercase, "orderdetail", and so is the accessor name, getOrderdetail.
      */
-    @JsonKey("orderdetail")
+    @SerializedName("orderdetail")
     private List<OrderDetail> orderdetail = null;
 
-    @JsonKey("orderDate")
+    @SerializedName("orderDate")
     private String orderDate;
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @JsonKey("orderShippingInfo")
+    @SerializedName("orderShippingInfo")
     private OrderShippingInfo orderShippingInfo;
 
-    @JsonKey("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
-    @JsonKey("orderStatusCode")
+    @SerializedName("orderStatusCode")
     private String orderStatusCode;
 
-    @JsonKey("paymentMode")
+    @SerializedName("paymentMode")
     private String paymentMode;
 
-    @JsonKey("productAmount")
+    @SerializedName("productAmount")
     private double productAmount;
 
     /**
      * A list of ids, despite the singular name. It is null when absent.
      */
-    @JsonKey("rxId")
+    @SerializedName("rxId")
     private List<String> rxId = null;
 
-    @JsonKey("savingsAmount")
+    @SerializedName("savingsAmount")
     private double savingsAmount;
 
-    @JsonKey("shippingAmount")
+    @SerializedName("shippingAmount")
     private double shippingAmount;
 
     /**
      * Each total and discount is read as sent. Nothing here recomputes totalAmount from the parts,
      * so they can disagree.
      */
-    @JsonKey("totalAmount")
+    @SerializedName("totalAmount")
     private double totalAmount;
 
-    @JsonKey("transactionAmount")
+    @SerializedName("transactionAmount")
     private double transactionAmount;
 
-    @JsonKey("usedWalletAmount")
+    @SerializedName("usedWalletAmount")
     private double usedWalletAmount;
 
-    @JsonKey("voucherAmount")
+    @SerializedName("voucherAmount")
     private double voucherAmount;
 
     public List<DrugDetail> getCanceledItemsDetails() {

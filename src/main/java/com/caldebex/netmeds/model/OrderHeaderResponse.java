@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.ServiceStatus;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has getters only. Nothing in this class writes the fields, so they stay null unless filled
@@ -10,13 +10,13 @@ import km.JsonKey;
  */
 public class OrderHeaderResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private OrderHeaderResult result;
 
-    @JsonKey("serviceStatus")
+    @SerializedName("serviceStatus")
     private ServiceStatus serviceStatus;
 
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
 
     public OrderHeaderResult getResult()

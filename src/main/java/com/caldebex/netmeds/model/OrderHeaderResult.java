@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the lists is initialised, so each getter returns null, not an empty list, when the key
@@ -10,17 +10,17 @@ import km.JsonKey;
  */
 public class OrderHeaderResult {
 
-    @JsonKey("orderList")
+    @SerializedName("orderList")
     private List<OrderListResponse> orderList;
 
-    @JsonKey("statusList")
+    @SerializedName("statusList")
     private List<OrderStatusListResponse> statusList;
 
     /**
      * Entries here are TempOrder objects, separate from orderList. OrderListResponse has its own
      * isTempOrder flag.
      */
-    @JsonKey("tempOrder")
+    @SerializedName("tempOrder")
     private List<TempOrder> tempOrder;
 
     public List<OrderListResponse> getOrderList()

@@ -1,16 +1,16 @@
 package com.caldebex.netmeds.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * sku is a long and reads 0 when the key is missing.
  */
 public class OrderItems {
 
-    @JsonKey("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @JsonKey("sku")
+    @SerializedName("sku")
     private long sku;
 
     public String getBrandName() {

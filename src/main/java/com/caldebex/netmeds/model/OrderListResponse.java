@@ -3,7 +3,7 @@ package com.caldebex.netmeds.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of OrderHeaderResult.getOrderList().
@@ -13,58 +13,58 @@ public class OrderListResponse {
     /**
      * The JSON keys carry an "is" prefix that the field names drop. Missing keys read as false.
      */
-    @JsonKey("isPrimeMembershipOrder")
+    @SerializedName("isPrimeMembershipOrder")
     private boolean primeMembershipOrder;
 
-    @JsonKey("isPrimeCustomerOrder")
+    @SerializedName("isPrimeCustomerOrder")
     private boolean primeCustomerOrder;
 
-    @JsonKey("itemCount")
+    @SerializedName("itemCount")
     private long itemCount;
 
     /**
      * Starts as an empty ArrayList, so getItemList() is non-null unless null is set or written in.
      */
-    @JsonKey("items")
+    @SerializedName("items")
     private List<OrderItems> itemList = new ArrayList<>();
 
     /**
      * This is a separate "item" key from "items" above, and it starts null rather than empty.
      */
-    @JsonKey("item")
+    @SerializedName("item")
     private List<String> item = null;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * orderAmount is a double and reads 0 when absent.
      */
-    @JsonKey("orderAmount")
+    @SerializedName("orderAmount")
     private double orderAmount;
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @JsonKey("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
-    @JsonKey("purchasedDate")
+    @SerializedName("purchasedDate")
     private String purchasedDate;
 
     /**
      * The colour is kept as raw text and is not parsed here.
      */
-    @JsonKey("statusColor")
+    @SerializedName("statusColor")
     private String statusColor;
 
-    @JsonKey("statusDescription")
+    @SerializedName("statusDescription")
     private String statusDescription;
 
     /**
      * The explicit false matches the default. It marks rows standing for a temp order.
      */
-    @JsonKey("isTempOrder")
+    @SerializedName("isTempOrder")
     private boolean isTempOrder = false;
 
     public List<String> getItem()

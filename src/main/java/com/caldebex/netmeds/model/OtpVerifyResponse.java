@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.UserDetails;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse, so message and status are declared here.
@@ -13,23 +13,23 @@ public class OtpVerifyResponse {
      * The key is capitalised, "Message", unlike the lowercase "message" key in
      * MyPrescriptionRespose.
      */
-    @JsonKey("Message")
+    @SerializedName("Message")
     private String message;
 
     /**
      * The token and customer keys match LoginResult, but they arrive at the top level, not nested
      * under "result".
      */
-    @JsonKey("appToken")
+    @SerializedName("appToken")
     private String appToken;
 
-    @JsonKey("customer")
+    @SerializedName("customer")
     private UserDetails userDetails;
 
-    @JsonKey("sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public String getAppToken() {

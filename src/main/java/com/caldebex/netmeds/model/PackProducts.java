@@ -2,33 +2,33 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends BaseResponse, so its own fields add to whatever the base class carries.
  */
 public class PackProducts extends BaseResponse {
 
-    @JsonKey("discount")
+    @SerializedName("discount")
     private String discount;
 
     /**
      * Prices and discount are Strings, so any maths needs parsing first. A missing key yields
      * null, not 0.
      */
-    @JsonKey("packPrice")
+    @SerializedName("packPrice")
     private String packPrice;
 
     /**
      * This is a nullable Integer, so unboxing an absent packSize throws.
      */
-    @JsonKey("packSize")
+    @SerializedName("packSize")
     private Integer packSize;
 
-    @JsonKey("packStrikePrice")
+    @SerializedName("packStrikePrice")
     private String packStrikePrice;
 
-    @JsonKey("packText")
+    @SerializedName("packText")
     private String packText;
 
     public String getDiscount() {

@@ -2,14 +2,14 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds only a result getter and has no setter.
  */
 public class PaymentHistoryResponse extends BaseResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private PaymentHistoryResponseResult result;
 
     public PaymentHistoryResponseResult getResult() {

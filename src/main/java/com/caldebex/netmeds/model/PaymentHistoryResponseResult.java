@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null, not empty, so check them before iterating.
@@ -12,22 +12,22 @@ public class PaymentHistoryResponseResult {
     /**
      * The key is capitalised, "MerchantID", unlike the camelCase keys beside it.
      */
-    @JsonKey("MerchantID")
+    @SerializedName("MerchantID")
     private String merchantID;
 
-    @JsonKey("savedCards")
+    @SerializedName("savedCards")
     private List<SavedCard> savedCards = null;
 
     /**
      * Like the other strings, this is null when its key is absent.
      */
-    @JsonKey("clientAuthToken")
+    @SerializedName("clientAuthToken")
     private String clientAuthToken;
 
-    @JsonKey("clientID")
+    @SerializedName("clientID")
     private String clientID;
 
-    @JsonKey("wallet")
+    @SerializedName("wallet")
     private List<Wallet> wallet = null;
 
     public String getClientAuthToken() {

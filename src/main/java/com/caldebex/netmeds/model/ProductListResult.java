@@ -5,55 +5,55 @@ import com.obretia.netmeds.base.model.ProductItem;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductListResult extends BaseResponse {
     /**
      * Key is "variantDrugDetails" while the field and accessors say alternateProduct. Renaming the
      * field leaves the key unchanged.
      */
-    @JsonKey("variantDrugDetails")
+    @SerializedName("variantDrugDetails")
     private List<ProductItem> alternateProduct;
 
-    @JsonKey("alternateSaltMessage")
+    @SerializedName("alternateSaltMessage")
     private String alternateSaltMessage;
 
     /**
      * Boxed Boolean, so it stays null when never set, unlike the primitive tryAndBuyEnableFlag.
      */
-    @JsonKey("brainsinFlag")
+    @SerializedName("brainsinFlag")
     private Boolean brainsinFlag;
 
-    @JsonKey("bundleDrugDetails")
+    @SerializedName("bundleDrugDetails")
     private BundleDrugDetails bundleDrugDetails;
 
-    @JsonKey("packProducts")
+    @SerializedName("packProducts")
     private List<PackProducts> packProducts;
 
-    @JsonKey("packSizeVariant")
+    @SerializedName("packSizeVariant")
     private List<ProductItem> packSizeVariant;
 
-    @JsonKey("product")
+    @SerializedName("product")
     private ProductItem product;
 
-    @JsonKey("productDetail")
+    @SerializedName("productDetail")
     private ProductDetailResult productDetail;
 
     /**
      * Holds BundleDrugDetailsList entries, not ProductItem like alternateProduct and
      * packSizeVariant.
      */
-    @JsonKey("similarProduct")
+    @SerializedName("similarProduct")
     private List<BundleDrugDetailsList> similarProduct;
 
     /**
      * Primitive boolean, so an unset value reads as false and cannot be told apart from an
      * explicit false.
      */
-    @JsonKey("tryAndBuyEnableFlag")
+    @SerializedName("tryAndBuyEnableFlag")
     private boolean tryAndBuyEnableFlag;
 
-    @JsonKey("tryAndBuyTemplateId")
+    @SerializedName("tryAndBuyTemplateId")
     private String tryAndBuyTemplateId;
 
     public List<ProductItem> getAlternateProduct() {

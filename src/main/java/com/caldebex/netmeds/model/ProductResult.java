@@ -4,23 +4,23 @@ import com.obretia.netmeds.base.model.HRVProduct;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A titled, typed group of products.
  */
 public class ProductResult {
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     /**
      * Bound to key "list" but exposed as seasonalProducts. It stays null until set, so check it
      * before iterating.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private ArrayList<HRVProduct> seasonalProducts = null;
 
     public ArrayList<HRVProduct> getSeasonalProducts() {

@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Variant options for a product. Every list starts as null, not empty, so check each one before
@@ -13,25 +13,25 @@ public class ProductVariants {
      * Only types and productMapping hold objects; ageGroup, size, color, flavour and units are
      * plain string lists.
      */
-    @JsonKey("types")
+    @SerializedName("types")
     private List<VariantType> types = null;
 
-    @JsonKey("ageGroup")
+    @SerializedName("ageGroup")
     private List<String> ageGroup = null;
 
-    @JsonKey("size")
+    @SerializedName("size")
     private List<String> size = null;
 
-    @JsonKey("color")
+    @SerializedName("color")
     private List<String> color = null;
 
-    @JsonKey("flavour")
+    @SerializedName("flavour")
     private List<String> flavour = null;
 
-    @JsonKey("units")
+    @SerializedName("units")
     private List<String> units = null;
 
-    @JsonKey("productMapping")
+    @SerializedName("productMapping")
     private List<ProductMapping> productMapping = null;
 
     public List<String> getAgeGroup() {

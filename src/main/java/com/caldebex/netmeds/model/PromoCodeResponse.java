@@ -6,20 +6,20 @@ import app.commerce.dto.PromoCode;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PromoCodeResponse extends BaseResponse {
     /**
      * Boxed Integer, so it is null when unset; unboxing it into an int would throw
      * NullPointerException.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private Integer updatedOn;
 
     /**
      * Null, not empty, until set.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private List<PromoCode> result = null;
 
     public List<PromoCode> getResult() {

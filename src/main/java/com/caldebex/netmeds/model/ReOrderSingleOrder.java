@@ -4,44 +4,44 @@ import com.obretia.netmeds.base.model.DrugDetail;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One order in a reorder listing, carrying its tracking fields and drug lines.
  */
 public class ReOrderSingleOrder {
-    @JsonKey("clickPostId")
+    @SerializedName("clickPostId")
     private String clickPostId;
 
-    @JsonKey("drug_status")
+    @SerializedName("drug_status")
     private String drugStatus;
 
     /**
      * Key is "Orderid" with a capital O. Keys in this class mix snake_case and camelCase, and each
      * must be matched exactly.
      */
-    @JsonKey("Orderid")
+    @SerializedName("Orderid")
     private String orderid;
 
-    @JsonKey("ship_location")
+    @SerializedName("ship_location")
     private String shipLocation;
 
-    @JsonKey("trackShortStatus")
+    @SerializedName("trackShortStatus")
     private String trackShortStatus;
 
-    @JsonKey("trackingCompany")
+    @SerializedName("trackingCompany")
     private String trackingCompany;
 
-    @JsonKey("tracking_no")
+    @SerializedName("tracking_no")
     private String trackingNo;
 
-    @JsonKey("tracking_url")
+    @SerializedName("tracking_url")
     private String trackingUrl;
 
     /**
      * Key "drugdetails" is all lower case. The list stays null until set.
      */
-    @JsonKey("drugdetails")
+    @SerializedName("drugdetails")
     private List<DrugDetail> drugdetails = null;
 
     public String getClickPostId() {

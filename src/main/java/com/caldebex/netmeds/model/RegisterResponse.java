@@ -2,20 +2,20 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration response wrapping a RegisterResult.
  */
 public class RegisterResponse extends BaseResponse{
 
-    @JsonKey("result")
+    @SerializedName("result")
     private RegisterResult result;
 
     /**
      * Boxed, so null when unset.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private Integer updatedOn;
 
     public RegisterResult getResult() {

@@ -1,20 +1,20 @@
 package com.caldebex.netmeds.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterResult {
 
-    @JsonKey("appToken")
+    @SerializedName("appToken")
     private String appToken;
 
-    @JsonKey("sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 
     /**
      * Key "customerInfo" fills userDetails. SocialLoginResult reads "customer" into a different
      * type, UserDetails.
      */
-    @JsonKey("customerInfo")
+    @SerializedName("customerInfo")
     private RegisterUserDetailsResult userDetails;
 
     public String getAppToken() {

@@ -4,71 +4,71 @@ import com.obretia.netmeds.base.model.CustomAttribute;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer profile returned on registration. The JSON keys are snake_case while the fields are
  * camelCase.
  */
 public class RegisterUserDetailsResult {
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @JsonKey("created_in")
+    @SerializedName("created_in")
     private String createdIn;
 
     /**
      * Held as an Integer rather than a Boolean and kept boxed, so it is null when unset.
      */
-    @JsonKey("disable_auto_group_change")
+    @SerializedName("disable_auto_group_change")
     private Integer disableAutoGroupChange;
 
-    @JsonKey("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
     /**
      * Gender is a numeric value here, not a string.
      */
-    @JsonKey("gender")
+    @SerializedName("gender")
     private Integer gender;
 
-    @JsonKey("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
 
     /**
      * Boxed Integer that may be null. Compare ids with equals, since == on Integer compares
      * references outside the small cached range.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
     private String phoneno;
 
-    @JsonKey("store_id")
+    @SerializedName("store_id")
     private Integer storeId;
 
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @JsonKey("website_id")
+    @SerializedName("website_id")
     private Integer websiteId;
 
     /**
      * Elements are typed as Object, so callers must cast each entry. The list is null until set.
      */
-    @JsonKey("addresses")
+    @SerializedName("addresses")
     private List<Object> addresses = null;
 
-    @JsonKey("custom_attributes")
+    @SerializedName("custom_attributes")
     private List<CustomAttribute> customAttributes = null;
 
     public List<Object> getAddresses() {

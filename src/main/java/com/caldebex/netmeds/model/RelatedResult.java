@@ -4,7 +4,7 @@ import com.obretia.netmeds.base.model.HRVProduct;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A set of related products with counts.
@@ -15,16 +15,16 @@ public class RelatedResult {
      * count and totalcount are primitives and read 0 when unset. They are stored apart from list,
      * so list.size() need not equal either.
      */
-    @JsonKey("count")
+    @SerializedName("count")
     private int count;
 
-    @JsonKey("totalcount")
+    @SerializedName("totalcount")
     private int totalcount;
 
     /**
      * Key "items" maps to the field named list.
      */
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<HRVProduct> list = null;
 
     public int getCount() {

@@ -1,28 +1,28 @@
 package com.caldebex.netmeds.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message and status response. Unlike most responses here, it does not extend BaseResponse.
  */
 public class ResponseData {
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("messageCode")
+    @SerializedName("messageCode")
     private String messageCode;
 
     /**
      * result is a plain String here, not a nested object.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private String result;
 
     /**
      * Boxed Boolean; testing a null status directly in an if statement throws
      * NullPointerException.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private Boolean status;
 
     public String getMessage() {

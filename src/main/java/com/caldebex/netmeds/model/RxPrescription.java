@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One prescription record, linked to an order and a customer.
@@ -9,46 +9,46 @@ public class RxPrescription {
     /**
      * Key "brandName" fills brandNameList, which is a single String despite the name.
      */
-    @JsonKey("brandName")
+    @SerializedName("brandName")
     private String brandNameList;
 
     /**
      * Boxed Integer, so null when unset.
      */
-    @JsonKey("customerId")
+    @SerializedName("customerId")
     private Integer customerId;
 
     /**
      * Key "drugCode" fills drugCodeList, also one String rather than a list.
      */
-    @JsonKey("drugCode")
+    @SerializedName("drugCode")
     private String drugCodeList;
 
-    @JsonKey("drugCodebrandName")
+    @SerializedName("drugCodebrandName")
     private String drugCodebrandName;
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @JsonKey("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
     /**
      * Key "orderStatusDesc" maps to the longer field name orderStatusDescription.
      */
-    @JsonKey("orderStatusDesc")
+    @SerializedName("orderStatusDesc")
     private String orderStatusDescription;
 
-    @JsonKey("prescriptionStatus")
+    @SerializedName("prescriptionStatus")
     private String prescriptionStatus;
 
-    @JsonKey("rxId")
+    @SerializedName("rxId")
     private String rxId;
 
     /**
      * The upload date is kept as raw text; nothing here parses it.
      */
-    @JsonKey("uploadDate")
+    @SerializedName("uploadDate")
     private String uploadDate;
 
     public String getBrandNameList() {

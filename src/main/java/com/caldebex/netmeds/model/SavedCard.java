@@ -1,56 +1,56 @@
 package com.caldebex.netmeds.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A saved payment card entry.
  */
 public class SavedCard {
 
-    @JsonKey("cardBrand")
+    @SerializedName("cardBrand")
     private String cardBrand;
 
-    @JsonKey("cardType")
+    @SerializedName("cardType")
     private String cardType;
 
     /**
      * A double, so balance arithmetic carries floating-point rounding; reads 0.0 when unset.
      */
-    @JsonKey("currentBalance")
+    @SerializedName("currentBalance")
     private double currentBalance;
 
     /**
      * enabled and linked are primitives that read false when unset. Their accessors use the is
      * prefix.
      */
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
 
-    @JsonKey("linked")
+    @SerializedName("linked")
     private boolean linked;
 
-    @JsonKey("offer")
+    @SerializedName("offer")
     private String offer;
 
     /**
      * An int, so it reads 0 when unset.
      */
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     private int sequence;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * The token is held as a plain String and returned as stored.
      */
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
     public String getCardBrand() {

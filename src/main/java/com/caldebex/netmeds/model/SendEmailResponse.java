@@ -2,7 +2,7 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 // Send mail Response model.
 public class SendEmailResponse extends BaseResponse {
@@ -10,25 +10,25 @@ public class SendEmailResponse extends BaseResponse {
      * Keys here start with an upper-case letter ("Message", "Status"), unlike the lower-case keys
      * in ResponseData, and must match exactly.
      */
-    @JsonKey("Message")
+    @SerializedName("Message")
     private String message;
 
-    @JsonKey("MessageCode")
+    @SerializedName("MessageCode")
     private String messageCode;
 
     /**
      * Key "Providercode" has a lower-case c, and the field name follows it.
      */
-    @JsonKey("Providercode")
+    @SerializedName("Providercode")
     private String providercode;
 
-    @JsonKey("Result")
+    @SerializedName("Result")
     private String result;
 
     /**
      * Boxed Boolean, so null when unset.
      */
-    @JsonKey("Status")
+    @SerializedName("Status")
     private Boolean status;
 
     public String getMessage() {

@@ -2,19 +2,19 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Social login response wrapping a SocialLoginResult, shaped like RegisterResponse.
  */
 public class SocialLoginResponse extends BaseResponse {
-    @JsonKey("result")
+    @SerializedName("result")
     private SocialLoginResult result;
 
     /**
      * Boxed, so null when unset.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private Integer updatedOn;
 
     public SocialLoginResult getResult() {

@@ -2,21 +2,21 @@ package com.caldebex.netmeds.model;
 
 import com.obretia.netmeds.base.model.UserDetails;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialLoginResult {
 
-    @JsonKey("appToken")
+    @SerializedName("appToken")
     private String appToken;
 
-    @JsonKey("sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 
     /**
      * Key "customer" fills userDetails as UserDetails, whereas RegisterResult reads "customerInfo"
      * into RegisterUserDetailsResult.
      */
-    @JsonKey("customer")
+    @SerializedName("customer")
     private UserDetails userDetails;
 
     public String getAppToken() {

@@ -21,9 +21,9 @@ import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.MStarCustomerDetails;
 import com.obretia.netmeds.base.view.SnackbarHelper;
 
-import d00.o_2;
-import d00.p_2;
-import d00.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -57,10 +57,10 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
 
     private AccountListener listener;
     private ProfileBinding binding;
-    private final o_2 viewModel$delegate = p_2.a(s_2.NONE, new ViewModelLazy(this, null,
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null,
             new DelegateFragmentProvider(this), null, null));
 
-    private final o_2 googleAnalyticsHelper$delegate = p_2.a(s_2.SYNCHRONIZED,
+    private final Lazy googleAnalyticsHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new GoogleAnalyticsLazyInSync(this, null, null));
     private EditProfileDialog editProfileDialog;
     private CheckoutFormBinding editProfileBinding;

@@ -73,7 +73,7 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
     private void showBrandPopup(GenericVsBrandedDetailsPopup brandedDetailsPopup, View view) {
         if (brandedDetailsPopup != null) {
             GenericVsBrandPopup brandPopup = new GenericVsBrandPopup(this, brandedDetailsPopup);
-            getSupportFragmentManager().beginTransaction().add(brandPopup, "genericVsBrandPopup").j();
+            getSupportFragmentManager().beginTransaction().add(brandPopup, "genericVsBrandPopup").commit();
         }
     }
 

@@ -61,7 +61,7 @@ public class AlternateFragment extends BaseDialogFragment {
     private void onSelectClicked(View view) {
         // Always adds quantity 1 and passes the original product along with the suggested code.
         mListener.onAddToCart(suggestedProduct.getProductCode(), 1, originalProduct);
-        d4();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AlternateFragment extends BaseDialogFragment {
         fragmentBinding.footerDivider.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d4();
+                dismissAllowingStateLoss();
             }
         });
 

@@ -21,7 +21,7 @@ import app.databinding3.ActionSheetBinding;
 
 /**
  * Confirmation sheet that forwards ConfirmationViewModel callbacks to an optional
- * CodWarningDialogListener. With no listener set, the callbacks only call d4().
+ * CodWarningDialogListener. With no listener set, the callbacks only call dismissAllowingStateLoss().
  */
 public class CODWarningDialog extends BaseDialogFragment implements ConfirmationViewModel.ConfirmationListener {
 
@@ -36,9 +36,9 @@ public class CODWarningDialog extends BaseDialogFragment implements Confirmation
 
     @Override
     public void onCancelled() {
-        // d4() runs before the listener is notified here, while onConfirmed notifies first and
-        // calls d4() after.
-        d4();
+        // dismissAllowingStateLoss() runs before the listener is notified here, while onConfirmed notifies first and
+        // calls dismissAllowingStateLoss() after.
+        dismissAllowingStateLoss();
         if (listener != null) {
             listener.onConfirmRequested();
         }
@@ -49,7 +49,7 @@ public class CODWarningDialog extends BaseDialogFragment implements Confirmation
         if (listener != null) {
             listener.onDismissRequested();
         }
-        d4();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
 
     @Override
     public void onDismissed() {
-        d4();
+        dismissAllowingStateLoss();
         if (listener != null) {
             listener.onDismissRequested();
         }
@@ -103,10 +103,10 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                // Taps outside the sheet must not close it. The result of f4() is checked for null
+                // Taps outside the sheet must not close it. The result of getDialog() is checked for null
                 // before use.
-                if (f4() != null) {
-                    f4().setCanceledOnTouchOutside(false);
+                if (getDialog() != null) {
+                    getDialog().setCanceledOnTouchOutside(false);
                 }
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 // The behavior is read from the library's bottom-sheet container view, not from
@@ -133,13 +133,13 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // On key-up, back notifies the listener before d4(); onDismissed uses the opposite
+                // On key-up, back notifies the listener before dismissAllowingStateLoss(); onDismissed uses the opposite
                 // order. The event is consumed.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (listener != null) {
                         listener.onDismissRequested();
                     }
-                    d4();
+                    dismissAllowingStateLoss();
                     return true;
                 }
                 return false;
@@ -180,7 +180,7 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
 
     @Override
     public void onCancelOrderConfirmed() {
-        // Unlike onDismissed, this path calls neither d4() nor anything else; it only notifies the
+        // Unlike onDismissed, this path calls neither dismissAllowingStateLoss() nor anything else; it only notifies the
         // listener.
         if (listener != null) {
             listener.onCancelRequested();

@@ -42,8 +42,8 @@ public class CancelOrderFragmentDialog extends BottomSheetDialogFragment impleme
 
     @Override
     public void onDismiss() {
-        // d4() runs before the listener is told; the back-key handler below notifies first.
-        d4();
+        // dismissAllowingStateLoss() runs before the listener is told; the back-key handler below notifies first.
+        dismissAllowingStateLoss();
         if (listener != null) {
             listener.onDismissRequested();
         }
@@ -63,8 +63,8 @@ public class CancelOrderFragmentDialog extends BottomSheetDialogFragment impleme
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                if (f4() != null) {
-                    f4().setCanceledOnTouchOutside(false);
+                if (getDialog() != null) {
+                    getDialog().setCanceledOnTouchOutside(false);
                 }
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(DesignIds.design_bottom_sheet);
@@ -95,7 +95,7 @@ public class CancelOrderFragmentDialog extends BottomSheetDialogFragment impleme
                     if (listener != null) {
                         listener.onDismissRequested();
                     }
-                    d4();
+                    dismissAllowingStateLoss();
                     return true;
                 }
                 return false;

@@ -101,7 +101,7 @@ public class CommonWarningDialog extends BaseDialogFragment implements DialogVie
 
     @Override
     public void onRetry() {
-        d4();
+        dismissAllowingStateLoss();
         // The listener is used without a null check here and in onSkip, so configure must supply
         // one. onConfirm tolerates null.
         listener.onPositiveClicked(from);
@@ -109,7 +109,7 @@ public class CommonWarningDialog extends BaseDialogFragment implements DialogVie
 
     @Override
     public void onSkip() {
-        d4();
+        dismissAllowingStateLoss();
         listener.onNegativeClicked(from);
     }
 
@@ -118,7 +118,7 @@ public class CommonWarningDialog extends BaseDialogFragment implements DialogVie
         if (listener != null) {
             listener.onCancelled(from);
         }
-        d4();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CouponSavedDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = f4();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             window.setLayout(
@@ -50,7 +50,7 @@ public final class CouponSavedDialogFragment extends DialogFragment {
 
     /** 🎯 Closes the dialog */
     private static final void onYayClicked(CouponSavedDialogFragment couponDialog, View view) {
-        couponDialog.c4();
+        couponDialog.dismiss();
     }
 
     /** 🧾 Binds the saved amount and the button */

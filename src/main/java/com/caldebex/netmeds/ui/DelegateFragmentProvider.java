@@ -2,16 +2,16 @@ package com.caldebex.netmeds.ui;
 
 import androidx.fragment.app.Fragment;
 
-import s00.v_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelegateFragmentProvider extends v_2<Fragment> implements r00.a_2<Fragment> {
+public final class DelegateFragmentProvider extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
     final Fragment fragment;
 
     /**
      * Always returns the wrapped fragment; ViewModelLazy casts it to ViewModelStoreOwner.
      */
     @Override
-    public final Fragment d() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 

@@ -47,13 +47,13 @@ public class DeleteCardConfirmDialog extends BaseDialogFragment implements Delet
     public void onDismissRequested() {
         // This callback, not onConfirmed, reports the deletion. The listener is used without a
         // null check, so the host activity must implement DeleteCardConfirmListener.
-        c4();
+        dismiss();
         listener.onCardDeleteConfirmed(clickFrom, obj);
     }
 
     @Override
     public void onConfirmed() {
-        c4();
+        dismiss();
     }
 
     @Override

@@ -172,7 +172,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
 
         M1UploadPrescriptionFragment uploadPrescriptionFragment = new M1UploadPrescriptionFragment(this, true, false);
         getSupportFragmentManager().beginTransaction()
-                .e(uploadPrescriptionFragment, "UploadPrescriptionFragment").j();
+                .add(uploadPrescriptionFragment, "UploadPrescriptionFragment").commit();
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.content.ComponentCallbacks;
 
 import app.analytics.AnalyticsTracker;
 
-import s00.r0_2;
-import s00.v_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoogleAnalyticsLazyInSync extends v_2 implements r00.a_2 {
+public final class GoogleAnalyticsLazyInSync extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final r00.a_2 parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public GoogleAnalyticsLazyInSync(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, r00.a_2 parameters) {
+    public GoogleAnalyticsLazyInSync(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -24,8 +24,8 @@ public final class GoogleAnalyticsLazyInSync extends v_2 implements r00.a_2 {
      * through unchanged, and AccountFragment supplies null for both.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(r0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

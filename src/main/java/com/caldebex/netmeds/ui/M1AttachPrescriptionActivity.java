@@ -354,7 +354,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                 textView.setText(format);
                 TextView textView2 = this.attachPrescriptionBinding.badgeText;
                 List<String> presNotRequiredProductNameList = this.attachPrescriptionViewModel.getPresNotRequiredProductNameList();
-                textView2.setText(UiExtensionsKt.buildColoredBulletList(e00.s_2.L0(presNotRequiredProductNameList), getContext(), ColorResources.colorGrayTextColor));
+                textView2.setText(UiExtensionsKt.buildColoredBulletList(kotlin.collections.CollectionsKt.toMutableList(presNotRequiredProductNameList), getContext(), ColorResources.colorGrayTextColor));
                 return;
             }
         }

@@ -779,7 +779,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
                 }
             }
             // Mask 6 (binary 110) lets the second and third arguments take their defaults.
-            new ClearCartFragment(CartErrors.DIFFERENT_PIN_CODE, null, null, new DifferentPinCodeCallback(), 6, null).r4(getSupportFragmentManager(), "ClearCartFragment");
+            new ClearCartFragment(CartErrors.DIFFERENT_PIN_CODE, null, null, new DifferentPinCodeCallback(), 6, null).show(getSupportFragmentManager(), "ClearCartFragment");
         } else if (packageResponse != null && packageResponse.getErrorCode() == 203) {
             final class CovidTestCallback extends Lambda implements Function0 {
                 CovidTestCallback() {
@@ -801,7 +801,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
                     return Unit.INSTANCE;
                 }
             }
-            new ClearCartFragment(CartErrors.COVID_TEST, packageResponse.getHeaderText() != null ? packageResponse.getHeaderText() : "", packageResponse.getSubText() != null ? packageResponse.getSubText() : "", new CovidTestCallback()).r4(getSupportFragmentManager(), "ClearCartFragment");
+            new ClearCartFragment(CartErrors.COVID_TEST, packageResponse.getHeaderText() != null ? packageResponse.getHeaderText() : "", packageResponse.getSubText() != null ? packageResponse.getSubText() : "", new CovidTestCallback()).show(getSupportFragmentManager(), "ClearCartFragment");
         } else if (packageResponse != null) {
             String errorMessage = packageResponse.getErrorMessage();
             if (errorMessage != null) {

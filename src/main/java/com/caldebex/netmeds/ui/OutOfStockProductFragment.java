@@ -41,7 +41,7 @@ public class OutOfStockProductFragment extends BaseBottomSheetFragment implement
 
     @Override
     public void showProductDetails(CartItemResult cartItemResult) {
-        d4();
+        dismissAllowingStateLoss();
         outOfStockProductFragmentListener.onAlternateSelected(cartItemResult);
     }
 
@@ -67,12 +67,12 @@ public class OutOfStockProductFragment extends BaseBottomSheetFragment implement
         // The shown flag is cleared here and again in onDetach, so it ends up false however the
         // sheet goes away.
         CheckoutStateHolder.setOutOfStockPopUpShown(false);
-        d4();
+        dismissAllowingStateLoss();
     }
 
     @Override
     public void openCart(List<CartItemResult> removedAlternateList) {
-        d4();
+        dismissAllowingStateLoss();
         outOfStockProductFragmentListener.onAlternatesSelected(removedAlternateList);
     }
 
@@ -122,7 +122,7 @@ public class OutOfStockProductFragment extends BaseBottomSheetFragment implement
             @Override
             public void onShow(final DialogInterface dialog) {
                 // Tapping outside the sheet cancels it.
-                f4().setCanceledOnTouchOutside(true);
+                getDialog().setCanceledOnTouchOutside(true);
                 FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                 // The sheet opens fully expanded instead of at its collapsed peek height.

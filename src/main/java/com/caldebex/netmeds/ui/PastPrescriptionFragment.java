@@ -229,7 +229,7 @@ public class PastPrescriptionFragment extends BaseDialogFragment implements Past
 
     @Override
     public void refresh() {
-        c4();
+        dismiss();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class PincodeCheckPopupDialog extends BaseBottomSheetFragment implements 
 
     @Override
     public void clearEstimate() {
-        d4();
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -85,10 +85,10 @@ public class PresNotRequiredProductsFragment extends BottomSheetDialogFragment {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // The release of Back is consumed and d4() is called in place of the dialog's own
+                // The release of Back is consumed and dismissAllowingStateLoss() is called in place of the dialog's own
                 // back handling. The press is left unhandled.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    d4();
+                    dismissAllowingStateLoss();
                     return true;
                 }
                 return false;
@@ -125,15 +125,15 @@ public class PresNotRequiredProductsFragment extends BottomSheetDialogFragment {
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener is notified before d4().
+                // The listener is notified before dismissAllowingStateLoss().
                 listener.onAddProducts();
-                d4();
+                dismissAllowingStateLoss();
             }
         });
         binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d4();
+                dismissAllowingStateLoss();
             }
         });
         return binding.getRoot();

@@ -46,7 +46,7 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 callback.onClose();
-                c4();
+                dismiss();
             }
         });
 
@@ -54,7 +54,7 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 callback.onRateInStore();
-                c4();
+                dismiss();
             }
         });
         return binding.getRoot();
@@ -68,7 +68,7 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = f4();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

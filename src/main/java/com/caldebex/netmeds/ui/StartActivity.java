@@ -148,7 +148,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
       if (configurationResponse != null &&
               configurationResponse.getResult() != null &&
               configurationResponse.getResult().getConfigDetails() != null) {
-        BestPriceUtils.Companion.setBestPriceEnabled(
+        BestPriceUtils.setBestPriceEnabled(
                 configurationResponse.getResult().getConfigDetails().getBestPriceConfig() != null && configurationResponse.getResult().getConfigDetails().getBestPriceConfig().getEnabledAndroid() != null ? configurationResponse.getResult().getConfigDetails().getBestPriceConfig().getEnabledAndroid() : false
         );
       }
@@ -215,7 +215,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
       // Guarded by the flag, so this clear happens once.
       if(!basePreference.isMstarAppStartFirst()){
         basePreference.setMstarIsAppStartFirst(true);
-        basePreference.clear();
+        basePreference.clearSession();
         basePreference.setClearPreference(true);
       }
       navigateToNextScreen();
@@ -296,7 +296,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
     // skip the clear.
     if (basePreference != null){
       if (!basePreference.isClearPreference()) {
-        basePreference.clear();
+        basePreference.clearSession();
         basePreference.setClearPreference(true);
       }
     }

@@ -69,7 +69,7 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
 
     private void onUseLocationClick(View view) {
         mCallback.onUseCurrentLocation();
-        c4();
+        dismiss();
     }
 
     /**
@@ -83,7 +83,7 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
             // "560001". The untrimmed text is what gets passed on.
             if (!TextUtils.isEmpty(mBinding.pinCodeInput.getText()) && Objects.requireNonNull(mBinding.pinCodeInput.getText()).toString().trim().length() == 6) {
                 mCallback.onPinCodeSubmitted(mBinding.pinCodeInput.getText().toString());
-                c4();
+                dismiss();
                 return true;
             }
             // Falls back to empty error text when the fragment has no context.
@@ -101,7 +101,7 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
     private void onSubmitPinCode(View view) {
         if (!TextUtils.isEmpty(mBinding.pinCodeInput.getText()) && Objects.requireNonNull(mBinding.pinCodeInput.getText()).toString().trim().length() == 6) {
             mCallback.onPinCodeSubmitted(mBinding.pinCodeInput.getText().toString());
-            c4();
+            dismiss();
             return;
         }
         mBinding.errorText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
@@ -110,7 +110,7 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
     }
 
     private void dismissOnClick(View view) {
-        c4();
+        dismiss();
     }
 
     public interface PinCodeCallback {

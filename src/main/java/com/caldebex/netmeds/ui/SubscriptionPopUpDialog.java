@@ -38,7 +38,7 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
                 // and up events.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     listener.onCancelled("");
-                    d4();
+                    dismissAllowingStateLoss();
                     return true;
                 }
                 return false;
@@ -65,13 +65,13 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
                 if (listener != null) {
                     listener.onCancelled("");
                 }
-                d4();
+                dismissAllowingStateLoss();
             }
         });
         binding.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d4();
+                dismissAllowingStateLoss();
                 if (listener != null) {
                     listener.onPositiveClick();
                 }
@@ -81,7 +81,7 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
         binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d4();
+                dismissAllowingStateLoss();
                 if (listener != null) {
                     listener.onNegativeClick();
                 }

@@ -144,7 +144,7 @@ public final class UploadPrescriptionFragment extends BaseDialogFragment impleme
     }
 
     private void dismissFragment() {
-        UploadPrescriptionFragment.this.d4();
+        UploadPrescriptionFragment.this.dismissAllowingStateLoss();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.obretia.netmeds.base.BaseDialogFragment;
 
 /**
  * Dialog with no state of its own. A tap on the container layout is the only interaction it
- * handles, and it calls c4().
+ * handles, and it calls dismiss().
  */
 public class ValidPrescriptionFragment extends BaseDialogFragment {
 
@@ -24,7 +24,7 @@ public class ValidPrescriptionFragment extends BaseDialogFragment {
         binding.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c4();
+                dismiss();
             }
         });
         return binding.getRoot();

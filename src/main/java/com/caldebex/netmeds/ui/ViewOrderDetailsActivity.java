@@ -615,7 +615,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         if (getSupportFragmentManager().findFragmentByTag("cashOnDeliveryOtpAuthFragment") == null) {
             CashOnDeliveryOtpAuthFragment cashOnDeliveryOtpAuthFragment = new CashOnDeliveryOtpAuthFragment(
                     mobileNumber, this, NetmedsPreferences.getInstance(this), codAuthListener);
-            getSupportFragmentManager().beginTransaction().e(cashOnDeliveryOtpAuthFragment, "cashOnDeliveryOtpAuthFragment").l();
+            getSupportFragmentManager().beginTransaction().add(cashOnDeliveryOtpAuthFragment, "cashOnDeliveryOtpAuthFragment").commitAllowingStateLoss();
         }
     }
 

@@ -114,7 +114,7 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
         HowToUseFragment fullSizeDialog = new HowToUseFragment();
         fullSizeDialog.setArguments(bundle);
         if (getSupportFragmentManager() != null) {
-            getSupportFragmentManager().beginTransaction().e(fullSizeDialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").j();
+            getSupportFragmentManager().beginTransaction().add(fullSizeDialog, "REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT").commit();
         }
     }
 

@@ -156,7 +156,7 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
     public void refreshList() {
         // Does nothing until an adapter has been created.
         if (adapter != null) {
-            adapter.A();
+            adapter.notifyDataSetChanged();
         }
     }
 

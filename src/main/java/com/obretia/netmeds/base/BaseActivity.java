@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
 	View bannerView;
 
 	private final WebEngageHelper webEngageHelper = KoinJavaComponent.get(WebEngageHelper.class);
-	protected final ActivityResultHelper<Intent, ActivityResult> resultLauncher = ActivityResultHelper.Companion.launch(this, new StartActivityForResult());
+	protected final ActivityResultHelper<Intent, ActivityResult> resultLauncher = ActivityResultHelper.Companion.create(this, new StartActivityForResult());
 
 	@SuppressLint("InlinedApi")
 	private void showDebugBanner(String productFlavor, String buildVariant) {

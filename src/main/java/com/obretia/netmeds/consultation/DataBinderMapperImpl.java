@@ -9,115 +9,115 @@ import androidx.databinding.ViewDataBinding;
 
 import app.consult.LayoutRes;
 
-import bindings.ActivityChatV2BindingImpl;
-import bindings.ActivityConsultationHomeBindingImpl;
-import bindings.ActivityConsultationSearchBindingImpl;
-import bindings.ActivityCovidScannerBindingImpl;
-import bindings.ActivityHistoryDetailBindingImpl;
-import bindings.ActivityInclinicBookAppointmentBindingImpl;
-import bindings.ActivityInclinicBookingConfirmationPageBindingImpl;
-import bindings.ActivityInclinicConsultationHomeBindingImpl;
-import bindings.ActivityInclinicDoctorListBindingImpl;
-import bindings.ActivityInclinicDoctorProfileBindingImpl;
-import bindings.ActivityInclinicSlotBookingBindingImpl;
-import bindings.ActivityOnlineChooseYourDoctorBindingImpl;
-import bindings.ActivityOnlineConsultationHomeBindingImpl;
-import bindings.ActivityOnlineDoctorProfileBindingImpl;
-import bindings.ActivitySymptomResultBindingImpl;
-import bindings.ActivityVideoBindingImpl;
-import bindings.ActivityViewPrescriptionBindingImpl;
-import bindings.ActivityViewPrescriptionV2BindingImpl;
-import bindings.AdapterCovidFaqItemBindingImpl;
-import bindings.AdapterPaymentPackageItemBindingImpl;
-import bindings.AdapterPremiumDoctorItemBindingImpl;
-import bindings.AdapterPremiumSingleItemBindingImpl;
-import bindings.AttachmentBindingImpl;
-import bindings.CancelAppoinmentBindingImpl;
-import bindings.ConsultFollowupBottomSheetBindingImpl;
-import bindings.ConsultationBannerShimmerBindingImpl;
-import bindings.ConsultationBenefitsShimmerBindingImpl;
-import bindings.ConsultationFollowupBindingImpl;
-import bindings.ConsultationHistoryShimmerBindingImpl;
-import bindings.ConsultationHospitalShimmerBindingImpl;
-import bindings.ConsultationPremiumShimmerBindingImpl;
-import bindings.ConsultationSelectViewBindingImpl;
-import bindings.ConsultationSpecialityShimmerBindingImpl;
-import bindings.ConsultionBannerAdatperItemBindingImpl;
-import bindings.CouponListItemBindingImpl;
-import bindings.CovidOptionAdapterItemBindingImpl;
-import bindings.DialogCaseTransferBindingImpl;
-import bindings.DialogCouponListBindingImpl;
-import bindings.DialogInclinicBookAppointmentBindingImpl;
-import bindings.DialogInclinicPincodeSelectionPopupBindingImpl;
-import bindings.DialogInclinicSpecialityBindingImpl;
-import bindings.DialogProblemCategoryBindingImpl;
-import bindings.DialogSpecialityBindingImpl;
-import bindings.DialogSpecializationBindingImpl;
-import bindings.DoctorDegreeItemBindingImpl;
-import bindings.DoctorInfoBindingImpl;
-import bindings.DoctorListItemBindingImpl;
-import bindings.DoctorOnlineAppoinmentActivityBindingImpl;
-import bindings.EhrAddFamilyAdapterItemBindingImpl;
-import bindings.EhrFamilyFragmentBindingImpl;
-import bindings.FollowUpInChatBindingImpl;
-import bindings.InflateBenefitProvidedBindingImpl;
-import bindings.InflateDoctorCountBindingImpl;
-import bindings.InflateFilterHeaderBindingImpl;
-import bindings.InflateFilterOptionsBindingImpl;
-import bindings.InflateOrderMedicineBindingImpl;
-import bindings.InflatePaymentPackageBindingImpl;
-import bindings.InflateRatingViewBindingImpl;
-import bindings.InflatorConsultFilterBindingImpl;
-import bindings.InflatorCovidAgeBindingImpl;
-import bindings.InflatorCovidHeaderBindingImpl;
-import bindings.InflatorCovidOptionBindingImpl;
-import bindings.InflatorCovidResponseBindingImpl;
-import bindings.InflatorDoctorListBindingImpl;
-import bindings.InflatorDoctorProfileBindingImpl;
-import bindings.InflatorEhrRowBindingImpl;
-import bindings.InflatorHospitalSpecialityViewBindingImpl;
-import bindings.InflatorHospitalViewBindingImpl;
-import bindings.InflatorLeftChatItemBindingImpl;
-import bindings.InflatorNotificationBindingImpl;
-import bindings.InflatorPersonalDetailsBindingImpl;
-import bindings.InflatorPremiumNotificationBindingImpl;
-import bindings.InflatorRightChatItemBindingImpl;
-import bindings.InflatorTypingViewBindingImpl;
-import bindings.InflatorUpdatePaymentPlanBindingImpl;
-import bindings.InflatorVideoViewBindingImpl;
-import bindings.LayoutEndChatDialogBindingImpl;
-import bindings.LayoutHeaderBindingImpl;
-import bindings.LayoutSearchHolderBindingImpl;
-import bindings.LayoutSearchItemBindingImpl;
-import bindings.MedicineItemBindingImpl;
-import bindings.MultiChoiceItemBindingImpl;
-import bindings.MyConsulationActivityBindingImpl;
-import bindings.MyConsultationAdapterBindingImpl;
-import bindings.OptionAdapterBindingImpl;
-import bindings.PremiumAppliedCouponBindingImpl;
-import bindings.PremiumListShimmerItemBindingImpl;
-import bindings.PrescriptionItemLayoutBindingImpl;
-import bindings.PreviousConsultationBindingImpl;
+import app.binding2.ChatBinding;
+import app.binding2.ConsultationHomeBinding;
+import app.binding2.SearchViewBinding;
+import app.binding2.HistoryErrorBinding;
+import app.binding2.HistoryDetailsBinding;
+import app.binding2.DoctorProfileBinding2;
+import app.binding2.ConsultDetailBinding;
+import app.binding2.SymptomSearchBindingImpl;
+import app.binding2.DoctorSearchBindingImpl;
+import app.binding2.DoctorProfileFragmentBinding;
+import app.binding2.DoctorScheduleBinding;
+import app.binding2.OnlineDoctorListBindingImpl;
+import app.binding2.SymptomSearchBinding;
+import app.binding2.DoctorProfileBinding;
+import app.binding2.FaqListBinding;
+import app.binding2.NetworkErrorBinding;
+import app.binding2.PrescriptionBinding;
+import app.binding2.PrescriptionDetailBindingImpl;
+import app.binding2.FaqItemBinding;
+import app.binding2.PaymentPackageItemBinding;
+import app.binding2.PreviousDoctorBindingImpl;
+import app.binding2.DoctorCardBindingImpl;
+import app.binding2.PaymentOptionsBinding;
+import app.binding2.YesNoDialogBinding;
+import app.binding2.DoctorDetailCardBindingImpl;
+import app.binding2.ShimmerFrameBindingImpl;
+import app.binding2.BenefitsShimmerBinding;
+import app.binding2.FollowUpDoctorBinding;
+import app.binding2.ShimmerHistoryBinding;
+import app.binding2.HospitalShimmerBindingImpl;
+import app.binding2.PremiumShimmerBinding;
+import app.binding2.ItemLabelBinding;
+import app.binding2.SpecialityShimmerBinding;
+import app.binding2.OfferItemBinding;
+import app.binding2.CouponAppliedBindingImpl;
+import app.binding2.OptionItemBinding2;
+import app.binding2.ConfirmDialogBinding;
+import app.binding2.CouponListBindingImpl;
+import app.binding2.ImageItemBindingImpl;
+import app.binding2.PincodeBinding;
+import app.binding2.SpecialityEditBinding;
+import app.binding2.ProblemCategoryItemBinding;
+import app.binding2.SpecialityListBindingImpl;
+import app.binding2.SpecializationBinding;
+import app.binding2.PersonDetailsBinding;
+import app.binding2.DoctorProfileBinding3;
+import app.binding2.DoctorSelectItemBinding;
+import app.binding2.DoctorDetailBinding;
+import app.binding2.EhrItemBinding;
+import app.binding2.FamilyMemberBinding;
+import app.binding2.DoctorBenefitsBindingImpl;
+import app.binding2.LinearTextBindingImpl;
+import app.binding2.DoctorCountBinding;
+import app.binding2.FilterHeaderBinding;
+import app.binding2.CheckedTextOptionBinding;
+import app.binding2.ChatPrescriptionBindingImpl;
+import app.binding2.PaymentPackageBinding;
+import app.binding2.RatingSubmitBinding;
+import app.binding2.FilterBinding;
+import app.binding2.AgeInputBinding;
+import app.binding2.QuestionHeaderBindingImpl;
+import app.binding2.GenderQuestionBinding;
+import app.binding2.QuestionAnswerBinding;
+import app.binding2.DoctorListBindingImpl;
+import app.binding2.DoctorCardBindingImpl2;
+import app.binding2.MyselfBinding;
+import app.binding2.HospitalFilterBinding;
+import app.binding2.HospitalListBinding;
+import app.binding2.ChatDocumentBindingImpl;
+import app.binding2.ExpertiseItemBinding;
+import app.binding2.EhrChatItemBinding;
+import app.binding2.SingleTextBinding;
+import app.binding2.ChatDocumentBindingImpl2;
+import app.binding2.ContainerBindingImpl;
+import app.binding2.PaymentPlanBinding;
+import app.binding2.DoctorAppointmentBinding;
+import app.binding2.EndChatBindingImpl;
+import app.binding2.ChatHeaderBindingImpl;
+import app.binding2.ListSectionBinding;
+import app.binding2.SpecialityItemBinding;
+import app.binding2.MedicineDetailBinding;
+import app.binding2.ChatActionBindingImpl;
+import app.binding2.MyConsultationBinding;
+import app.binding2.PreviousConsultationBinding;
+import app.binding2.OptionItemBinding;
+import app.binding2.CouponEntryBindingImpl;
+import app.binding2.ContainerItemBinding;
+import app.binding2.OrderItemBinding;
+import app.binding2.DoctorListItemBinding;
 import app.binding2.PreviousConsultedDoctorBindingImpl;
-import bindings.ProblemCategoryListItemBindingImpl;
-import bindings.RowBenfitsBindingImpl;
-import bindings.RowDayBookingBindingImpl;
-import bindings.RowEducationBindingImpl;
-import bindings.RowEhrAddFamilyHorizontalBindingImpl;
-import bindings.RowExperienceBindingImpl;
-import bindings.RowExpertiseBindingImpl;
-import bindings.RowGalleryBindingImpl;
-import bindings.RowHospitalBindingImpl;
-import bindings.RowHospitalSpecialityBindingImpl;
-import bindings.RowInclinicDoctorItemBindingImpl;
-import bindings.RowOnlineDoctorBindingImpl;
-import bindings.RowPremiumDoctorBindingImpl;
-import bindings.RowSpecialtiyBindingImpl;
-import bindings.RowTimeSlotsBindingImpl;
-import bindings.SpecialityGridItemBindingImpl;
-import bindings.SpecialityListItemBindingImpl;
-import bindings.SpecialityRowItemBindingImpl;
-import bindings.TopspecilalityAdapterItemBindingImpl;
+import app.binding2.CategoryItemBindingImpl;
+import app.binding2.SubscriptionBenefitsBinding;
+import app.binding2.BookingDayBinding;
+import app.binding2.DoctorEducationBinding;
+import app.binding2.EhrCardBindingImpl;
+import app.binding2.HospitalCityBinding;
+import app.binding2.SpecialityBindingImpl;
+import app.binding2.ClinicImageBinding;
+import app.binding2.HospitalItemBindingImpl;
+import app.binding2.SpecialityItemBindingImpl2;
+import app.binding2.DoctorItemBinding;
+import app.binding2.DoctorCardBinding4;
+import app.binding2.DoctorCardBinding2;
+import app.binding2.SpecialityItemBindingImpl3;
+import app.binding2.TimeCardBinding;
+import app.binding2.SpecialityImageBinding;
+import app.binding2.SpecialityCheckBinding;
+import app.binding2.SpecialityItemBindingImpl;
+import app.binding2.SpecialitiesItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,145 +430,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The binding receives the same component and view the caller passed. This method
                 // builds a new binding object on every call and keeps no reference to it.
-                return new ActivityChatV2BindingImpl(component, view);
+                return new ChatBinding(component, view);
             }
             case  LAYOUT_ACTIVITYCONSULTATIONHOME: {
                 if (!"layout/activity_consultation_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_consultation_home is invalid. Received: " + tag);
                 }
-                return new ActivityConsultationHomeBindingImpl(component, view);
+                return new ConsultationHomeBinding(component, view);
             }
             case  LAYOUT_ACTIVITYCONSULTATIONSEARCH: {
                 if (!"layout/activity_consultation_search_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_consultation_search is invalid. Received: " + tag);
                 }
-                return new ActivityConsultationSearchBindingImpl(component, view);
+                return new SearchViewBinding(component, view);
             }
             case  LAYOUT_ACTIVITYCOVIDSCANNER: {
                 if (!"layout/activity_covid_scanner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_covid_scanner is invalid. Received: " + tag);
                 }
-                return new ActivityCovidScannerBindingImpl(component, view);
+                return new HistoryErrorBinding(component, view);
             }
             case  LAYOUT_ACTIVITYHISTORYDETAIL: {
                 if (!"layout/activity_history_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
                 }
-                return new ActivityHistoryDetailBindingImpl(component, view);
+                return new HistoryDetailsBinding(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICBOOKAPPOINTMENT: {
                 if (!"layout/activity_inclinic_book_appointment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_book_appointment is invalid. Received: " + tag);
                 }
-                return new ActivityInclinicBookAppointmentBindingImpl(component, view);
+                return new DoctorProfileBinding2(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICBOOKINGCONFIRMATIONPAGE: {
                 if (!"layout/activity_inclinic_booking_confirmation_page_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_booking_confirmation_page is invalid. Received: " + tag);
                 }
-                return new ActivityInclinicBookingConfirmationPageBindingImpl(component, view);
+                return new ConsultDetailBinding(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICCONSULTATIONHOME: {
                 if (!"layout/activity_inclinic_consultation_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_consultation_home is invalid. Received: " + tag);
                 }
-                return new ActivityInclinicConsultationHomeBindingImpl(component, view);
+                return new SymptomSearchBindingImpl(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICDOCTORLIST: {
                 if (!"layout/activity_inclinic_doctor_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_doctor_list is invalid. Received: " + tag);
                 }
-                return new ActivityInclinicDoctorListBindingImpl(component, view);
+                return new DoctorSearchBindingImpl(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICDOCTORPROFILE: {
                 if (!"layout/activity_inclinic_doctor_profile_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_doctor_profile is invalid. Received: " + tag);
                 }
-                return new ActivityInclinicDoctorProfileBindingImpl(component, view);
+                return new DoctorProfileFragmentBinding(component, view);
             }
             case  LAYOUT_ACTIVITYINCLINICSLOTBOOKING: {
                 if (!"layout/activity_inclinic_slot_booking_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_inclinic_slot_booking is invalid. Received: " + tag);
                 }
-                return new ActivityInclinicSlotBookingBindingImpl(component, view);
+                return new DoctorScheduleBinding(component, view);
             }
             case  LAYOUT_ACTIVITYONLINECHOOSEYOURDOCTOR: {
                 if (!"layout/activity_online_choose_your_doctor_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_online_choose_your_doctor is invalid. Received: " + tag);
                 }
-                return new ActivityOnlineChooseYourDoctorBindingImpl(component, view);
+                return new OnlineDoctorListBindingImpl(component, view);
             }
             case  LAYOUT_ACTIVITYONLINECONSULTATIONHOME: {
                 if (!"layout/activity_online_consultation_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_online_consultation_home is invalid. Received: " + tag);
                 }
-                return new ActivityOnlineConsultationHomeBindingImpl(component, view);
+                return new SymptomSearchBinding(component, view);
             }
             case  LAYOUT_ACTIVITYONLINEDOCTORPROFILE: {
                 if (!"layout/activity_online_doctor_profile_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_online_doctor_profile is invalid. Received: " + tag);
                 }
-                return new ActivityOnlineDoctorProfileBindingImpl(component, view);
+                return new DoctorProfileBinding(component, view);
             }
             case  LAYOUT_ACTIVITYSYMPTOMRESULT: {
                 if (!"layout/activity_symptom_result_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_symptom_result is invalid. Received: " + tag);
                 }
-                return new ActivitySymptomResultBindingImpl(component, view);
+                return new FaqListBinding(component, view);
             }
             case  LAYOUT_ACTIVITYVIDEO: {
                 if (!"layout/activity_video_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
                 }
-                return new ActivityVideoBindingImpl(component, view);
+                return new NetworkErrorBinding(component, view);
             }
             case  LAYOUT_ACTIVITYVIEWPRESCRIPTION: {
                 if (!"layout/activity_view_prescription_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_view_prescription is invalid. Received: " + tag);
                 }
-                return new ActivityViewPrescriptionBindingImpl(component, view);
+                return new PrescriptionBinding(component, view);
             }
             case  LAYOUT_ACTIVITYVIEWPRESCRIPTIONV2: {
                 if (!"layout/activity_view_prescription_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_view_prescription_v2 is invalid. Received: " + tag);
                 }
-                return new ActivityViewPrescriptionV2BindingImpl(component, view);
+                return new PrescriptionDetailBindingImpl(component, view);
             }
             case  LAYOUT_ADAPTERCOVIDFAQITEM: {
                 if (!"layout/adapter_covid_faq_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_covid_faq_item is invalid. Received: " + tag);
                 }
-                return new AdapterCovidFaqItemBindingImpl(component, view);
+                return new FaqItemBinding(component, view);
             }
             case  LAYOUT_ADAPTERPAYMENTPACKAGEITEM: {
                 if (!"layout/adapter_payment_package_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_payment_package_item is invalid. Received: " + tag);
                 }
-                return new AdapterPaymentPackageItemBindingImpl(component, view);
+                return new PaymentPackageItemBinding(component, view);
             }
             case  LAYOUT_ADAPTERPREMIUMDOCTORITEM: {
                 if (!"layout/adapter_premium_doctor_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_premium_doctor_item is invalid. Received: " + tag);
                 }
-                return new AdapterPremiumDoctorItemBindingImpl(component, view);
+                return new PreviousDoctorBindingImpl(component, view);
             }
             case  LAYOUT_ADAPTERPREMIUMSINGLEITEM: {
                 if (!"layout/adapter_premium_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_premium_single_item is invalid. Received: " + tag);
                 }
-                return new AdapterPremiumSingleItemBindingImpl(component, view);
+                return new DoctorCardBindingImpl(component, view);
             }
             case  LAYOUT_ATTACHMENT: {
                 if (!"layout/attachment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for attachment is invalid. Received: " + tag);
                 }
-                return new AttachmentBindingImpl(component, view);
+                return new PaymentOptionsBinding(component, view);
             }
             case  LAYOUT_CANCELAPPOINMENT: {
                 if (!"layout/cancel_appoinment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for cancel_appoinment is invalid. Received: " + tag);
                 }
-                return new CancelAppoinmentBindingImpl(component, view);
+                return new YesNoDialogBinding(component, view);
             }
             // This constant holds value 25, which falls in block 0. Its case must stay in this
             // method even though its constant is declared after the consultation_ ones.
@@ -576,151 +576,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/consult_followup_bottom_sheet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consult_followup_bottom_sheet is invalid. Received: " + tag);
                 }
-                return new ConsultFollowupBottomSheetBindingImpl(component, view);
+                return new DoctorDetailCardBindingImpl(component, view);
             }
             case  LAYOUT_CONSULTATIONBANNERSHIMMER: {
                 if (!"layout/consultation_banner_shimmer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_banner_shimmer is invalid. Received: " + tag);
                 }
-                return new ConsultationBannerShimmerBindingImpl(component, view);
+                return new ShimmerFrameBindingImpl(component, view);
             }
             case  LAYOUT_CONSULTATIONBENEFITSSHIMMER: {
                 if (!"layout/consultation_benefits_shimmer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_benefits_shimmer is invalid. Received: " + tag);
                 }
-                return new ConsultationBenefitsShimmerBindingImpl(component, view);
+                return new BenefitsShimmerBinding(component, view);
             }
             case  LAYOUT_CONSULTATIONFOLLOWUP: {
                 if (!"layout/consultation_followup_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_followup is invalid. Received: " + tag);
                 }
-                return new ConsultationFollowupBindingImpl(component, view);
+                return new FollowUpDoctorBinding(component, view);
             }
             case  LAYOUT_CONSULTATIONHISTORYSHIMMER: {
                 if (!"layout/consultation_history_shimmer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_history_shimmer is invalid. Received: " + tag);
                 }
-                return new ConsultationHistoryShimmerBindingImpl(component, view);
+                return new ShimmerHistoryBinding(component, view);
             }
             case  LAYOUT_CONSULTATIONHOSPITALSHIMMER: {
                 if (!"layout/consultation_hospital_shimmer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_hospital_shimmer is invalid. Received: " + tag);
                 }
-                return new ConsultationHospitalShimmerBindingImpl(component, view);
+                return new HospitalShimmerBindingImpl(component, view);
             }
             case  LAYOUT_CONSULTATIONPREMIUMSHIMMER: {
                 if (!"layout/consultation_premium_shimmer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_premium_shimmer is invalid. Received: " + tag);
                 }
-                return new ConsultationPremiumShimmerBindingImpl(component, view);
+                return new PremiumShimmerBinding(component, view);
             }
             case  LAYOUT_CONSULTATIONSELECTVIEW: {
                 if (!"layout/consultation_select_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_select_view is invalid. Received: " + tag);
                 }
-                return new ConsultationSelectViewBindingImpl(component, view);
+                return new ItemLabelBinding(component, view);
             }
             case  LAYOUT_CONSULTATIONSPECIALITYSHIMMER: {
                 if (!"layout/consultation_speciality_shimmer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultation_speciality_shimmer is invalid. Received: " + tag);
                 }
-                return new ConsultationSpecialityShimmerBindingImpl(component, view);
+                return new SpecialityShimmerBinding(component, view);
             }
             case  LAYOUT_CONSULTIONBANNERADATPERITEM: {
                 if (!"layout/consultion_banner_adatper_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for consultion_banner_adatper_item is invalid. Received: " + tag);
                 }
-                return new ConsultionBannerAdatperItemBindingImpl(component, view);
+                return new OfferItemBinding(component, view);
             }
             case  LAYOUT_COUPONLISTITEM: {
                 if (!"layout/coupon_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for coupon_list_item is invalid. Received: " + tag);
                 }
-                return new CouponListItemBindingImpl(component, view);
+                return new CouponAppliedBindingImpl(component, view);
             }
             case  LAYOUT_COVIDOPTIONADAPTERITEM: {
                 if (!"layout/covid_option_adapter_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for covid_option_adapter_item is invalid. Received: " + tag);
                 }
-                return new CovidOptionAdapterItemBindingImpl(component, view);
+                return new OptionItemBinding2(component, view);
             }
             case  LAYOUT_DIALOGCASETRANSFER: {
                 if (!"layout/dialog_case_transfer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_case_transfer is invalid. Received: " + tag);
                 }
-                return new DialogCaseTransferBindingImpl(component, view);
+                return new ConfirmDialogBinding(component, view);
             }
             case  LAYOUT_DIALOGCOUPONLIST: {
                 if (!"layout/dialog_coupon_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_coupon_list is invalid. Received: " + tag);
                 }
-                return new DialogCouponListBindingImpl(component, view);
+                return new CouponListBindingImpl(component, view);
             }
             case  LAYOUT_DIALOGINCLINICBOOKAPPOINTMENT: {
                 if (!"layout/dialog_inclinic_book_appointment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_inclinic_book_appointment is invalid. Received: " + tag);
                 }
-                return new DialogInclinicBookAppointmentBindingImpl(component, view);
+                return new ImageItemBindingImpl(component, view);
             }
             case  LAYOUT_DIALOGINCLINICPINCODESELECTIONPOPUP: {
                 if (!"layout/dialog_inclinic_pincode_selection_popup_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_inclinic_pincode_selection_popup is invalid. Received: " + tag);
                 }
-                return new DialogInclinicPincodeSelectionPopupBindingImpl(component, view);
+                return new PincodeBinding(component, view);
             }
             case  LAYOUT_DIALOGINCLINICSPECIALITY: {
                 if (!"layout/dialog_inclinic_speciality_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_inclinic_speciality is invalid. Received: " + tag);
                 }
-                return new DialogInclinicSpecialityBindingImpl(component, view);
+                return new SpecialityEditBinding(component, view);
             }
             case  LAYOUT_DIALOGPROBLEMCATEGORY: {
                 if (!"layout/dialog_problem_category_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_problem_category is invalid. Received: " + tag);
                 }
-                return new DialogProblemCategoryBindingImpl(component, view);
+                return new ProblemCategoryItemBinding(component, view);
             }
             case  LAYOUT_DIALOGSPECIALITY: {
                 if (!"layout/dialog_speciality_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_speciality is invalid. Received: " + tag);
                 }
-                return new DialogSpecialityBindingImpl(component, view);
+                return new SpecialityListBindingImpl(component, view);
             }
             case  LAYOUT_DIALOGSPECIALIZATION: {
                 if (!"layout/dialog_specialization_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_specialization is invalid. Received: " + tag);
                 }
-                return new DialogSpecializationBindingImpl(component, view);
+                return new SpecializationBinding(component, view);
             }
             case  LAYOUT_DOCTORDEGREEITEM: {
                 if (!"layout/doctor_degree_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for doctor_degree_item is invalid. Received: " + tag);
                 }
-                return new DoctorDegreeItemBindingImpl(component, view);
+                return new PersonDetailsBinding(component, view);
             }
             case  LAYOUT_DOCTORINFO: {
                 if (!"layout/doctor_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for doctor_info is invalid. Received: " + tag);
                 }
-                return new DoctorInfoBindingImpl(component, view);
+                return new DoctorProfileBinding3(component, view);
             }
             case  LAYOUT_DOCTORLISTITEM: {
                 if (!"layout/doctor_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for doctor_list_item is invalid. Received: " + tag);
                 }
-                return new DoctorListItemBindingImpl(component, view);
+                return new DoctorSelectItemBinding(component, view);
             }
             case  LAYOUT_DOCTORONLINEAPPOINMENTACTIVITY: {
                 if (!"layout/doctor_online_appoinment_activity_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for doctor_online_appoinment_activity is invalid. Received: " + tag);
                 }
-                return new DoctorOnlineAppoinmentActivityBindingImpl(component, view);
+                return new DoctorDetailBinding(component, view);
             }
             case  LAYOUT_EHRADDFAMILYADAPTERITEM: {
                 if (!"layout/ehr_add_family_adapter_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for ehr_add_family_adapter_item is invalid. Received: " + tag);
                 }
-                return new EhrAddFamilyAdapterItemBindingImpl(component, view);
+                return new EhrItemBinding(component, view);
             }
             // Local id 50 is the last one this method handles: (50 - 1) / 50 is 0, while 51
             // already gives block 1.
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/ehr_family_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for ehr_family_fragment is invalid. Received: " + tag);
                 }
-                return new EhrFamilyFragmentBindingImpl(component, view);
+                return new FamilyMemberBinding(component, view);
             }
             // Reached for any local id outside 1 to 50. getDataBinder only calls this method for
             // block 0. A null result for an id in that range therefore means its case lives in a
@@ -752,235 +752,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Only "layout/follow_up_in_chat_0" on the root view is accepted. Any other
                 // non-null tag throws IllegalArgumentException before any binding object exists.
-                return new FollowUpInChatBindingImpl(component, view);
+                return new DoctorBenefitsBindingImpl(component, view);
             }
             case  LAYOUT_INFLATEBENEFITPROVIDED: {
                 if (!"layout/inflate_benefit_provided_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_benefit_provided is invalid. Received: " + tag);
                 }
-                return new InflateBenefitProvidedBindingImpl(component, view);
+                return new LinearTextBindingImpl(component, view);
             }
             case  LAYOUT_INFLATEDOCTORCOUNT: {
                 if (!"layout/inflate_doctor_count_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_doctor_count is invalid. Received: " + tag);
                 }
-                return new InflateDoctorCountBindingImpl(component, view);
+                return new DoctorCountBinding(component, view);
             }
             case  LAYOUT_INFLATEFILTERHEADER: {
                 if (!"layout/inflate_filter_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_filter_header is invalid. Received: " + tag);
                 }
-                return new InflateFilterHeaderBindingImpl(component, view);
+                return new FilterHeaderBinding(component, view);
             }
             case  LAYOUT_INFLATEFILTEROPTIONS: {
                 if (!"layout/inflate_filter_options_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_filter_options is invalid. Received: " + tag);
                 }
-                return new InflateFilterOptionsBindingImpl(component, view);
+                return new CheckedTextOptionBinding(component, view);
             }
             case  LAYOUT_INFLATEORDERMEDICINE: {
                 if (!"layout/inflate_order_medicine_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_order_medicine is invalid. Received: " + tag);
                 }
-                return new InflateOrderMedicineBindingImpl(component, view);
+                return new ChatPrescriptionBindingImpl(component, view);
             }
             case  LAYOUT_INFLATEPAYMENTPACKAGE: {
                 if (!"layout/inflate_payment_package_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_payment_package is invalid. Received: " + tag);
                 }
-                return new InflatePaymentPackageBindingImpl(component, view);
+                return new PaymentPackageBinding(component, view);
             }
             case  LAYOUT_INFLATERATINGVIEW: {
                 if (!"layout/inflate_rating_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflate_rating_view is invalid. Received: " + tag);
                 }
-                return new InflateRatingViewBindingImpl(component, view);
+                return new RatingSubmitBinding(component, view);
             }
             case  LAYOUT_INFLATORCONSULTFILTER: {
                 if (!"layout/inflator_consult_filter_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_consult_filter is invalid. Received: " + tag);
                 }
-                return new InflatorConsultFilterBindingImpl(component, view);
+                return new FilterBinding(component, view);
             }
             case  LAYOUT_INFLATORCOVIDAGE: {
                 if (!"layout/inflator_covid_age_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_covid_age is invalid. Received: " + tag);
                 }
-                return new InflatorCovidAgeBindingImpl(component, view);
+                return new AgeInputBinding(component, view);
             }
             case  LAYOUT_INFLATORCOVIDHEADER: {
                 if (!"layout/inflator_covid_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_covid_header is invalid. Received: " + tag);
                 }
-                return new InflatorCovidHeaderBindingImpl(component, view);
+                return new QuestionHeaderBindingImpl(component, view);
             }
             case  LAYOUT_INFLATORCOVIDOPTION: {
                 if (!"layout/inflator_covid_option_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_covid_option is invalid. Received: " + tag);
                 }
-                return new InflatorCovidOptionBindingImpl(component, view);
+                return new GenderQuestionBinding(component, view);
             }
             case  LAYOUT_INFLATORCOVIDRESPONSE: {
                 if (!"layout/inflator_covid_response_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_covid_response is invalid. Received: " + tag);
                 }
-                return new InflatorCovidResponseBindingImpl(component, view);
+                return new QuestionAnswerBinding(component, view);
             }
             case  LAYOUT_INFLATORDOCTORLIST: {
                 if (!"layout/inflator_doctor_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_doctor_list is invalid. Received: " + tag);
                 }
-                return new InflatorDoctorListBindingImpl(component, view);
+                return new DoctorListBindingImpl(component, view);
             }
             case  LAYOUT_INFLATORDOCTORPROFILE: {
                 if (!"layout/inflator_doctor_profile_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_doctor_profile is invalid. Received: " + tag);
                 }
-                return new InflatorDoctorProfileBindingImpl(component, view);
+                return new DoctorCardBindingImpl2(component, view);
             }
             case  LAYOUT_INFLATOREHRROW: {
                 if (!"layout/inflator_ehr_row_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_ehr_row is invalid. Received: " + tag);
                 }
-                return new InflatorEhrRowBindingImpl(component, view);
+                return new MyselfBinding(component, view);
             }
             case  LAYOUT_INFLATORHOSPITALSPECIALITYVIEW: {
                 if (!"layout/inflator_hospital_speciality_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_hospital_speciality_view is invalid. Received: " + tag);
                 }
-                return new InflatorHospitalSpecialityViewBindingImpl(component, view);
+                return new HospitalFilterBinding(component, view);
             }
             case  LAYOUT_INFLATORHOSPITALVIEW: {
                 if (!"layout/inflator_hospital_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_hospital_view is invalid. Received: " + tag);
                 }
-                return new InflatorHospitalViewBindingImpl(component, view);
+                return new HospitalListBinding(component, view);
             }
             case  LAYOUT_INFLATORLEFTCHATITEM: {
                 if (!"layout/inflator_left_chat_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_left_chat_item is invalid. Received: " + tag);
                 }
-                return new InflatorLeftChatItemBindingImpl(component, view);
+                return new ChatDocumentBindingImpl(component, view);
             }
             case  LAYOUT_INFLATORNOTIFICATION: {
                 if (!"layout/inflator_notification_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_notification is invalid. Received: " + tag);
                 }
-                return new InflatorNotificationBindingImpl(component, view);
+                return new ExpertiseItemBinding(component, view);
             }
             case  LAYOUT_INFLATORPERSONALDETAILS: {
                 if (!"layout/inflator_personal_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_personal_details is invalid. Received: " + tag);
                 }
-                return new InflatorPersonalDetailsBindingImpl(component, view);
+                return new EhrChatItemBinding(component, view);
             }
             case  LAYOUT_INFLATORPREMIUMNOTIFICATION: {
                 if (!"layout/inflator_premium_notification_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_premium_notification is invalid. Received: " + tag);
                 }
-                return new InflatorPremiumNotificationBindingImpl(component, view);
+                return new SingleTextBinding(component, view);
             }
             case  LAYOUT_INFLATORRIGHTCHATITEM: {
                 if (!"layout/inflator_right_chat_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_right_chat_item is invalid. Received: " + tag);
                 }
-                return new InflatorRightChatItemBindingImpl(component, view);
+                return new ChatDocumentBindingImpl2(component, view);
             }
             case  LAYOUT_INFLATORTYPINGVIEW: {
                 if (!"layout/inflator_typing_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_typing_view is invalid. Received: " + tag);
                 }
-                return new InflatorTypingViewBindingImpl(component, view);
+                return new ContainerBindingImpl(component, view);
             }
             case  LAYOUT_INFLATORUPDATEPAYMENTPLAN: {
                 if (!"layout/inflator_update_payment_plan_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_update_payment_plan is invalid. Received: " + tag);
                 }
-                return new InflatorUpdatePaymentPlanBindingImpl(component, view);
+                return new PaymentPlanBinding(component, view);
             }
             case  LAYOUT_INFLATORVIDEOVIEW: {
                 if (!"layout/inflator_video_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for inflator_video_view is invalid. Received: " + tag);
                 }
-                return new InflatorVideoViewBindingImpl(component, view);
+                return new DoctorAppointmentBinding(component, view);
             }
             case  LAYOUT_LAYOUTENDCHATDIALOG: {
                 if (!"layout/layout_end_chat_dialog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_end_chat_dialog is invalid. Received: " + tag);
                 }
-                return new LayoutEndChatDialogBindingImpl(component, view);
+                return new EndChatBindingImpl(component, view);
             }
             case  LAYOUT_LAYOUTHEADER: {
                 if (!"layout/layout_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
                 }
-                return new LayoutHeaderBindingImpl(component, view);
+                return new ChatHeaderBindingImpl(component, view);
             }
             case  LAYOUT_LAYOUTSEARCHHOLDER: {
                 if (!"layout/layout_search_holder_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_search_holder is invalid. Received: " + tag);
                 }
-                return new LayoutSearchHolderBindingImpl(component, view);
+                return new ListSectionBinding(component, view);
             }
             case  LAYOUT_LAYOUTSEARCHITEM: {
                 if (!"layout/layout_search_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_search_item is invalid. Received: " + tag);
                 }
-                return new LayoutSearchItemBindingImpl(component, view);
+                return new SpecialityItemBinding(component, view);
             }
             case  LAYOUT_MEDICINEITEM: {
                 if (!"layout/medicine_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for medicine_item is invalid. Received: " + tag);
                 }
-                return new MedicineItemBindingImpl(component, view);
+                return new MedicineDetailBinding(component, view);
             }
             case  LAYOUT_MULTICHOICEITEM: {
                 if (!"layout/multi_choice_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for multi_choice_item is invalid. Received: " + tag);
                 }
-                return new MultiChoiceItemBindingImpl(component, view);
+                return new ChatActionBindingImpl(component, view);
             }
             case  LAYOUT_MYCONSULATIONACTIVITY: {
                 if (!"layout/my_consulation_activity_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_consulation_activity is invalid. Received: " + tag);
                 }
-                return new MyConsulationActivityBindingImpl(component, view);
+                return new MyConsultationBinding(component, view);
             }
             case  LAYOUT_MYCONSULTATIONADAPTER: {
                 if (!"layout/my_consultation_adapter_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_consultation_adapter is invalid. Received: " + tag);
                 }
-                return new MyConsultationAdapterBindingImpl(component, view);
+                return new PreviousConsultationBinding(component, view);
             }
             case  LAYOUT_OPTIONADAPTER: {
                 if (!"layout/option_adapter_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for option_adapter is invalid. Received: " + tag);
                 }
-                return new OptionAdapterBindingImpl(component, view);
+                return new OptionItemBinding(component, view);
             }
             case  LAYOUT_PREMIUMAPPLIEDCOUPON: {
                 if (!"layout/premium_applied_coupon_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for premium_applied_coupon is invalid. Received: " + tag);
                 }
-                return new PremiumAppliedCouponBindingImpl(component, view);
+                return new CouponEntryBindingImpl(component, view);
             }
             case  LAYOUT_PREMIUMLISTSHIMMERITEM: {
                 if (!"layout/premium_list_shimmer_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for premium_list_shimmer_item is invalid. Received: " + tag);
                 }
-                return new PremiumListShimmerItemBindingImpl(component, view);
+                return new ContainerItemBinding(component, view);
             }
             case  LAYOUT_PRESCRIPTIONITEMLAYOUT: {
                 if (!"layout/prescription_item_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for prescription_item_layout is invalid. Received: " + tag);
                 }
-                return new PrescriptionItemLayoutBindingImpl(component, view);
+                return new OrderItemBinding(component, view);
             }
             case  LAYOUT_PREVIOUSCONSULTATION: {
                 if (!"layout/previous_consultation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for previous_consultation is invalid. Received: " + tag);
                 }
-                return new PreviousConsultationBindingImpl(component, view);
+                return new DoctorListItemBinding(component, view);
             }
             case  LAYOUT_PREVIOUSCONSULTEDDOCTOR: {
                 if (!"layout/previous_consulted_doctor_0".equals(tag)) {
@@ -994,62 +994,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/problem_category_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for problem_category_list_item is invalid. Received: " + tag);
                 }
-                return new ProblemCategoryListItemBindingImpl(component, view);
+                return new CategoryItemBindingImpl(component, view);
             }
             case  LAYOUT_ROWBENFITS: {
                 if (!"layout/row_benfits_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_benfits is invalid. Received: " + tag);
                 }
-                return new RowBenfitsBindingImpl(component, view);
+                return new SubscriptionBenefitsBinding(component, view);
             }
             case  LAYOUT_ROWDAYBOOKING: {
                 if (!"layout/row_day_booking_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_day_booking is invalid. Received: " + tag);
                 }
-                return new RowDayBookingBindingImpl(component, view);
+                return new BookingDayBinding(component, view);
             }
             case  LAYOUT_ROWEDUCATION: {
                 if (!"layout/row_education_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_education is invalid. Received: " + tag);
                 }
-                return new RowEducationBindingImpl(component, view);
+                return new DoctorEducationBinding(component, view);
             }
             case  LAYOUT_ROWEHRADDFAMILYHORIZONTAL: {
                 if (!"layout/row_ehr_add_family_horizontal_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_ehr_add_family_horizontal is invalid. Received: " + tag);
                 }
-                return new RowEhrAddFamilyHorizontalBindingImpl(component, view);
+                return new EhrCardBindingImpl(component, view);
             }
             case  LAYOUT_ROWEXPERIENCE: {
                 if (!"layout/row_experience_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_experience is invalid. Received: " + tag);
                 }
-                return new RowExperienceBindingImpl(component, view);
+                return new HospitalCityBinding(component, view);
             }
             case  LAYOUT_ROWEXPERTISE: {
                 if (!"layout/row_expertise_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_expertise is invalid. Received: " + tag);
                 }
-                return new RowExpertiseBindingImpl(component, view);
+                return new SpecialityBindingImpl(component, view);
             }
             case  LAYOUT_ROWGALLERY: {
                 if (!"layout/row_gallery_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_gallery is invalid. Received: " + tag);
                 }
-                return new RowGalleryBindingImpl(component, view);
+                return new ClinicImageBinding(component, view);
             }
             case  LAYOUT_ROWHOSPITAL: {
                 if (!"layout/row_hospital_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_hospital is invalid. Received: " + tag);
                 }
-                return new RowHospitalBindingImpl(component, view);
+                return new HospitalItemBindingImpl(component, view);
             }
             // 100 is the last id of this block: (100 - 1) / 50 = 1, while 101 gives 2.
             case  LAYOUT_ROWHOSPITALSPECIALITY: {
                 if (!"layout/row_hospital_speciality_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_hospital_speciality is invalid. Received: " + tag);
                 }
-                return new RowHospitalSpecialityBindingImpl(component, view);
+                return new SpecialityItemBindingImpl2(component, view);
             }
             // Null for any local id outside 51 to 100.
             default:
@@ -1069,56 +1069,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/row_inclinic_doctor_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_inclinic_doctor_item is invalid. Received: " + tag);
                 }
-                return new RowInclinicDoctorItemBindingImpl(component, view);
+                return new DoctorItemBinding(component, view);
             }
             case  LAYOUT_ROWONLINEDOCTOR: {
                 if (!"layout/row_online_doctor_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_online_doctor is invalid. Received: " + tag);
                 }
-                return new RowOnlineDoctorBindingImpl(component, view);
+                return new DoctorCardBinding4(component, view);
             }
             case  LAYOUT_ROWPREMIUMDOCTOR: {
                 if (!"layout/row_premium_doctor_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_premium_doctor is invalid. Received: " + tag);
                 }
-                return new RowPremiumDoctorBindingImpl(component, view);
+                return new DoctorCardBinding2(component, view);
             }
             case  LAYOUT_ROWSPECIALTIY: {
                 if (!"layout/row_specialtiy_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_specialtiy is invalid. Received: " + tag);
                 }
-                return new RowSpecialtiyBindingImpl(component, view);
+                return new SpecialityItemBindingImpl3(component, view);
             }
             case  LAYOUT_ROWTIMESLOTS: {
                 if (!"layout/row_time_slots_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_time_slots is invalid. Received: " + tag);
                 }
-                return new RowTimeSlotsBindingImpl(component, view);
+                return new TimeCardBinding(component, view);
             }
             case  LAYOUT_SPECIALITYGRIDITEM: {
                 if (!"layout/speciality_grid_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for speciality_grid_item is invalid. Received: " + tag);
                 }
-                return new SpecialityGridItemBindingImpl(component, view);
+                return new SpecialityImageBinding(component, view);
             }
             case  LAYOUT_SPECIALITYLISTITEM: {
                 if (!"layout/speciality_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for speciality_list_item is invalid. Received: " + tag);
                 }
-                return new SpecialityListItemBindingImpl(component, view);
+                return new SpecialityCheckBinding(component, view);
             }
             case  LAYOUT_SPECIALITYROWITEM: {
                 if (!"layout/speciality_row_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for speciality_row_item is invalid. Received: " + tag);
                 }
-                return new SpecialityRowItemBindingImpl(component, view);
+                return new SpecialityItemBindingImpl(component, view);
             }
             // 109 is the highest local id in use, and (109 - 1) / 50 = 2 keeps it in this block.
             case  LAYOUT_TOPSPECILALITYADAPTERITEM: {
                 if (!"layout/topspecilality_adapter_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for topspecilality_adapter_item is invalid. Received: " + tag);
                 }
-                return new TopspecilalityAdapterItemBindingImpl(component, view);
+                return new SpecialitiesItemBinding(component, view);
             }
             // Null for any local id outside 101 to 109.
             default:

@@ -694,13 +694,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCARTSHEET: {
         if ("layout/fragment_cart_sheet_0".equals(tag)) {
-          return new bindings.OrderTrackBinding2(component, view);
+          return new app.databinding2.OrderTrackBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTERNEW: {
         if ("layout/fragment_filter_new_0".equals(tag)) {
-          return new app.databinding2.FilterBinding(component, view);
+          return new app.databinding2.FilterSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter_new is invalid. Received: " + tag);
       }
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LABDETAILSTESTITEM: {
         if ("layout/lab_details_test_item_0".equals(tag)) {
-          return new app.databinding2.LabBookingBindingImpl(component, view);
+          return new app.databinding2.BestPriceCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lab_details_test_item is invalid. Received: " + tag);
       }
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCHANGELOCATION: {
         if ("layout/layout_change_location_0".equals(tag)) {
-          return new app.databinding2.LinearRootBinding(component, view);
+          return new app.databinding2.PincodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_change_location is invalid. Received: " + tag);
       }
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERDETAILPACKAGEITEM: {
         if ("layout/order_detail_package_item_0".equals(tag)) {
-          return new app.databinding2.PackageListBinding2(component, view);
+          return new app.databinding2.LabBookingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_detail_package_item is invalid. Received: " + tag);
       }
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SELECTEDPACKAGESITEM: {
         if ("layout/selected_packages_item_0".equals(tag)) {
-          return new app.databinding2.TitleTextBinding(component, view);
+          return new app.databinding2.LabTestItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_packages_item is invalid. Received: " + tag);
       }
@@ -970,19 +970,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SELECTEDTESTITEM: {
         if ("layout/selected_test_item_0".equals(tag)) {
-          return new bindings.TestItemBinding3(component, view);
+          return new app.databinding2.PatientListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_test_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SHOWPRICEBREAKITEM: {
         if ("layout/show_price_break_item_0".equals(tag)) {
-          return new bindings.PriceBreakBinding2(component, view);
+          return new app.databinding2.PriceBreakBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for show_price_break_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SHOWPRICEPOPUP: {
         if ("layout/show_price_pop_up_0".equals(tag)) {
-          return new app.databinding2.PricePopUpBinding(component, view);
+          return new app.databinding2.SavingsBreakdownBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for show_price_pop_up is invalid. Received: " + tag);
       }
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First id of the third block: (101-1)/50 = 2.
       case  LAYOUT_TIMEITEMS: {
         if ("layout/time_items_0".equals(tag)) {
-          return new bindings.TimeSlotBinding2(component, view);
+          return new app.databinding2.SlotTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for time_items is invalid. Received: " + tag);
       }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_USERREVIEWITEM: {
         if ("layout/user_review_item_0".equals(tag)) {
-          return new bindings.TestItemBindingImpl2(component, view);
+          return new app.databinding2.CommentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_review_item is invalid. Received: " + tag);
       }

@@ -1,32 +1,32 @@
 package com.caldebex.netmeds.model.request
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are strings, limit and offset too; only fetchTicketCount has a default, "yes".
  */
 data class KaptureCrmRequest (
-        @c_2("end_date")
+        @SerializedName("end_date")
         var endDate: String? = null,
 
-        @c_2("limit")
+        @SerializedName("limit")
         var limit: String? = null,
 
-        @c_2("offset")
+        @SerializedName("offset")
         var offset: String? = null,
 
-        @c_2("order_id")
+        @SerializedName("order_id")
         var orderId: String? = null,
 
-        @c_2("phone")
+        @SerializedName("phone")
         var phone: String? = null,
 
-        @c_2("start_date")
+        @SerializedName("start_date")
         var startDate: String? = null,
 
-        @c_2("status")
+        @SerializedName("status")
         var status: String? = null,
 
-        @c_2("fetchTicketCount")
+        @SerializedName("fetchTicketCount")
         var fetchTicketCount: String? = "yes"
         )

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model.request;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one answer for the question named by questionId; either input may be left null.
@@ -10,13 +10,13 @@ public class ReviewResponse {
      * numberInput is an Integer rather than an int, so an unset number stays null instead of
      * reading as 0.
      */
-    @c_2("numberInput")
+    @SerializedName("numberInput")
     private Integer numberInput;
-    @c_2("questionId")
+    @SerializedName("questionId")
     private String questionId;
-    @c_2("questionText")
+    @SerializedName("questionText")
     private String questionText;
-    @c_2("textInput")
+    @SerializedName("textInput")
     private String textInput;
 
     public Integer getNumberInput() {

@@ -3,29 +3,29 @@ package com.caldebex.netmeds.model.request;
 import com.caldebex.netmeds.model.AttributesSendMail;
 import com.obretia.netmeds.base.model.BaseRequest;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SendEmailRequest extends BaseRequest {
     /**
      * Annotation values keep their own spelling and case ("APIkey", "Fromemail", "OS", "Subject"),
      * which differ from the field names; renaming a field leaves its annotation value as it is.
      */
-    @c_2("APIkey")
+    @SerializedName("APIkey")
     private String apiKey;
-    @c_2("attributes")
+    @SerializedName("attributes")
     private AttributesSendMail attribute;
-    @c_2("Fromemail")
+    @SerializedName("Fromemail")
     private String fromEmail;
-    @c_2("OS")
+    @SerializedName("OS")
     private String os;
     /**
      * recipients and typeId are plain Strings; no format check or split is applied here.
      */
-    @c_2("recipients")
+    @SerializedName("recipients")
     private String recipients;
-    @c_2("Subject")
+    @SerializedName("Subject")
     private String subject;
-    @c_2("typeid")
+    @SerializedName("typeid")
     private String typeId;
 
     public String getApiKey() {

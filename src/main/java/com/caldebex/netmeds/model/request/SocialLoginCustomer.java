@@ -4,28 +4,28 @@ import com.obretia.netmeds.base.model.CustomAttribute;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialLoginCustomer {
 
-    @c_2("dob")
+    @SerializedName("dob")
     private String dob;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
     /**
      * gender is a primitive int, so it reads 0 when setGender is never called; dob and gender have
      * setters but no getters in this class.
      */
-    @c_2("gender")
+    @SerializedName("gender")
     private int gender;
-    @c_2("storeId")
+    @SerializedName("storeId")
     private String storeId;
     /**
      * Starts as null, not an empty list, so getCustomAttributes returns null until a list is set.
      */
-    @c_2("customAttributes")
+    @SerializedName("customAttributes")
     private List<CustomAttribute> customAttributes = null;
 
     public List<CustomAttribute> getCustomAttributes() {

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.model.request;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * setCustomer keeps the reference it is given, so later edits to that customer object show up in
@@ -8,16 +8,16 @@ import km.c_2;
  */
 public class SocialLoginRequest {
 
-    @c_2("customer")
+    @SerializedName("customer")
     private SocialLoginCustomer customer;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
     /**
      * The password is held as a plain String in this object.
      */
-    @c_2("password")
+    @SerializedName("password")
     private String password;
-    @c_2("source")
+    @SerializedName("source")
     private String source;
 
     public SocialLoginCustomer getCustomer() {

@@ -1,18 +1,18 @@
 package com.caldebex.netmeds.model.request;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateCartItem {
 
-    @c_2("item_id")
+    @SerializedName("item_id")
     private String itemId;
     /**
      * qty is a String, not a number, so no numeric or range check happens here; values pass
      * through unchanged.
      */
-    @c_2("qty")
+    @SerializedName("qty")
     private String qty;
-    @c_2("quote_id")
+    @SerializedName("quote_id")
     private String quoteId;
 
     public String getItemId() {

@@ -80,7 +80,7 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
 
     private fun setupToolbar() {
         initToolbar(binding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onBackPressed() {

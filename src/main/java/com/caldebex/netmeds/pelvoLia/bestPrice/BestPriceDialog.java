@@ -29,7 +29,7 @@ import app.res.LayoutRes;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 
@@ -250,7 +250,7 @@ public final class BestPriceDialog extends BaseDialogFragment {
             }
             // Paths that already contain "https:" are kept as they are. All other paths get the
             // prefix.
-            if (!StringUtils.contains(imagePath, (CharSequence) "https:", false, 2, null)) {
+            if (!StringsKt.contains(imagePath, (CharSequence) "https:", false)) {
                 imagePath = imagePrefix + imagePath;
             }
             this.mProductImage = ImageUrlBuilder.checkImage(imagePath);

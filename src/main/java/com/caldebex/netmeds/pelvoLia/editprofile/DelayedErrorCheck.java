@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports to the callback whether the changed field has text while no layout
@@ -15,11 +15,11 @@ import r00.p_2;
  */
 public final class DelayedErrorCheck implements Runnable {
    final List layouts;
-   final p_2 onChange;
+   final Function2 onChange;
    final TextInputLayout layout;
    final CharSequence sequence;
 
-   public DelayedErrorCheck(List list, p_2 function, TextInputLayout textInputLayout, CharSequence charSequence) {
+   public DelayedErrorCheck(List list, Function2 function, TextInputLayout textInputLayout, CharSequence charSequence) {
       this.layouts = list;
       this.onChange = function;
       this.layout = textInputLayout;
@@ -57,6 +57,6 @@ public final class DelayedErrorCheck implements Runnable {
 
       // True only if the changed field is non-empty and no field in the group is flagged or
       // carries an error. The layout id tells the callback which field changed.
-      onChange.p(layout.getId(), sequence.length() > 0 && noErrors);
+      onChange.invoke(layout.getId(), sequence.length() > 0 && noErrors);
    }
 }

@@ -53,7 +53,7 @@ public final class EditProfileActionDialog extends DialogFragment {
      */
     private static final void onCloseClick(EditProfileActionDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.c4();
+        this$0.dismiss();
         this$0.onActionClick.invoke(this$0.state, -1);
     }
 

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obretia.netmeds.base.kotlinbase.KBaseActivity;
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import common.ButtonExtensionsKt;
 import common.CommonStringIds;
@@ -42,14 +42,14 @@ import app.databinding3.OtpFormBinding;
 
 import app.common.UiExtensionsKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import icons.DrawableIds;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -66,7 +66,7 @@ import resources.StringIds;
 
 import app.result.ProfileUpdateResult;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import utils.FireBaseAnalyticsHelper;
 import app.analytics.InputValidators;
@@ -718,7 +718,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         boolean valid = false;
         if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString())) {
             binding.tilFirstName.setError(getString(StringIds.text_error_enter_first_name));
-        } else if (StringsKt.contains$default(StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString(), "  ", false, 2, null)) {
+        } else if (StringsKt.contains(StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString(), "  ", false)) {
             binding.tilFirstName.setError(getResources().getString(StringIds.text_continuous_whitespace_error));
         } else if (StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString().length() < 3) {
             binding.tilFirstName.setError(getResources().getString(StringIds.text_minimum_char));
@@ -726,7 +726,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
             binding.tilLastName.setError(getString(StringIds.text_error_enter_last_name));
         } else if (StringsKt.trim(String.valueOf(binding.tvLastName.getText())).toString().length() < 2) {
             binding.tilLastName.setError(getResources().getString(ResourceIds.text_min_char_error));
-        } else if (StringsKt.contains$default(StringsKt.trim(String.valueOf(binding.tvLastName.getText())).toString(), "  ", false, 2, null)) {
+        } else if (StringsKt.contains(StringsKt.trim(String.valueOf(binding.tvLastName.getText())).toString(), "  ", false)) {
             binding.tilLastName.setError(getResources().getString(StringIds.text_continuous_whitespace_error));
         } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.tvBDate.getText())).toString())) {
             binding.tilAge.setError(getString(StringIds.text_error_enter_age));

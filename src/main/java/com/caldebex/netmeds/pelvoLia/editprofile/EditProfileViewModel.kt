@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.commerce.dto.ApiResult
 import app.commerce.dto.CustomerProfile
 import app.analytics.NetmedsPreferences
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class EditProfileViewModel(
     val basePreference: NetmedsPreferences,

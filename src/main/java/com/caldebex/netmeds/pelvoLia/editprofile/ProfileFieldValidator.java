@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b10.j_2;
-import b10.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d00.o0_2;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import app.common.UiExtensionsKt;
 
 import app.resources2.DrawableResources;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
@@ -46,7 +46,7 @@ import app.res.StringIds;
 import app.res.StyleRes;
 
 public final class ProfileFieldValidator {
-   private static final j_2 emailRegex = new j_2("^[A-Za-z\\d._%+-]+@[A-Za-z\\d.-]+\\.[A-Z|a-z]{2,}$");
+   private static final Regex emailRegex = new Regex("^[A-Za-z\\d._%+-]+@[A-Za-z\\d.-]+\\.[A-Z|a-z]{2,}$");
 
    public static final void setupAgeValidation(TextInputLayout layout, int min, String error, int drawable) {
       final Drawable icon = ContextCompat.getDrawable(layout.getContext(), drawable);
@@ -59,8 +59,8 @@ public final class ProfileFieldValidator {
             @Override
             public void afterTextChanged(Editable s) {
                layout.setEndIconDrawable(s != null && s.length() != 0 ? null : icon);
-               String trimmed = s != null ? m_2.Y0(s.toString()).toString() : null;
-               Integer parsed = trimmed != null ? m_2.m(trimmed) : null;
+               String trimmed = s != null ? StringsKt.trim(s.toString()).toString() : null;
+               Integer parsed = trimmed != null ? StringsKt.toIntOrNull(trimmed) : null;
                // Empty or non-numeric input becomes age 0, which counts as below min whenever min
                // is positive.
                int age = parsed != null ? parsed : 0;
@@ -68,7 +68,7 @@ public final class ProfileFieldValidator {
                String errorText = null;
                if (age < min) {
                   // The whitespace message takes priority over the empty and age messages.
-                  if (trimmed != null && m_2.O(trimmed, " ", false, 2, null)) {
+                  if (trimmed != null && StringsKt.contains(trimmed, " ", false)) {
                      errorText = layout.getContext().getString(StringIds.txt_continuous_whitespace_error);
                   } else if (trimmed != null && trimmed.length() == 0) {
                      errorText = error;
@@ -102,14 +102,14 @@ public final class ProfileFieldValidator {
             @Override
             public void afterTextChanged(Editable s) {
                layout.setEndIconDrawable(s != null && s.length() != 0 ? null : icon);
-               String trimmed = s != null ? m_2.Y0(s.toString()).toString() : null;
+               String trimmed = s != null ? StringsKt.trim(s.toString()).toString() : null;
                int length = trimmed != null ? trimmed.length() : 0;
                layout.setErrorEnabled(length < minLength);
                String errorText = null;
                // The error text uses <= while errorEnabled uses <, so at exactly minLength,
                // errorEnabled is false yet the error text is still set.
                if (length <= minLength) {
-                  if (trimmed != null && m_2.O(trimmed, " ", false, 2, null)) {
+                  if (trimmed != null && StringsKt.contains(trimmed, " ", false)) {
                      errorText = layout.getContext().getString(StringIds.txt_continuous_whitespace_error);
                   } else {
                      errorText = error;
@@ -118,8 +118,8 @@ public final class ProfileFieldValidator {
                layout.setError(errorText);
                // Both checks use the untrimmed text, so surrounding spaces hide the button and
                // keep the end icon shown.
-               UiExtensionsKt.setVisibleOrGone(btn, ProfileFieldValidator.getEmailRegex().c(String.valueOf(s)));
-               layout.setEndIconVisible(!ProfileFieldValidator.getEmailRegex().c(String.valueOf(s)));
+               UiExtensionsKt.setVisibleOrGone(btn, ProfileFieldValidator.getEmailRegex().matches(String.valueOf(s)));
+               layout.setEndIconVisible(!ProfileFieldValidator.getEmailRegex().matches(String.valueOf(s)));
                // Any edit hides the verified marker, even retyping the same address.
                UiExtensionsKt.setVisibleOrGone(verifiedView, false);
             }
@@ -146,12 +146,12 @@ public final class ProfileFieldValidator {
             @Override
             public void afterTextChanged(Editable s) {
                layout.setEndIconDrawable(s != null && s.length() != 0 ? null : icon);
-               String trimmed = s != null ? m_2.Y0(s.toString()).toString() : null;
+               String trimmed = s != null ? StringsKt.trim(s.toString()).toString() : null;
                int length = trimmed != null ? trimmed.length() : 0;
                layout.setErrorEnabled(length < minLength);
                String errorText = null;
                if (length <= minLength) {
-                  if (trimmed != null && m_2.O(trimmed, " ", false, 2, null)) {
+                  if (trimmed != null && StringsKt.contains(trimmed, " ", false)) {
                      errorText = layout.getContext().getString(StringIds.txt_continuous_whitespace_error);
                   } else if (trimmed != null && trimmed.length() == 0) {
                      errorText = error;
@@ -196,12 +196,12 @@ public final class ProfileFieldValidator {
                // After any edit, the icon is always the drop-down arrow, whatever drawable was
                // passed in.
                layout.setEndIconDrawable(ContextCompat.getDrawable(layout.getContext(), DrawableResources.ic_drop_down));
-               String trimmed = s != null ? m_2.Y0(s.toString()).toString() : null;
+               String trimmed = s != null ? StringsKt.trim(s.toString()).toString() : null;
                int length = trimmed != null ? trimmed.length() : 0;
                layout.setErrorEnabled(length < minLength);
                String errorText = null;
                if (length <= minLength) {
-                  if (trimmed != null && m_2.O(trimmed, " ", false, 2, null)) {
+                  if (trimmed != null && StringsKt.contains(trimmed, " ", false)) {
                      errorText = layout.getContext().getString(StringIds.txt_continuous_whitespace_error);
                   } else {
                      // When length equals minLength, the caller's error text is used instead of
@@ -229,7 +229,7 @@ public final class ProfileFieldValidator {
     * Every text change posts a fresh check 250 ms later on the main thread. Earlier posts are not
     * cancelled, so fast typing runs one check per keystroke.
     */
-   public static final void delayedErrorCheck(List<? extends TextInputLayout> layouts, p_2<? super Integer, ? super Boolean, o0_2> onChange) {
+   public static final void delayedErrorCheck(List<? extends TextInputLayout> layouts, Function2<? super Integer, ? super Boolean, Unit> onChange) {
       for (TextInputLayout layout : layouts) {
          TextView editText = layout.getEditText();
          if (editText != null) {
@@ -289,15 +289,15 @@ public final class ProfileFieldValidator {
             changedList.add("lastName");
          }
 
-         if (!m_2.w(customerDetails.getGender(), profileData.getGender(), true)) {
+         if (!StringsKt.equals(customerDetails.getGender(), profileData.getGender(), true)) {
             changedList.add("gender");
          }
 
          String dateOfBirth = customerDetails.getDateOfBirth();
          // Both dates go through the same V0 call before comparing, so a null stored dob differs
          // from any new value.
-         String oldDate = dateOfBirth != null ? m_2.V0(dateOfBirth, " ", null, 2, null) : null;
-         String newDate = m_2.V0(profileData.getDateOfBirth(), " ", null, 2, null);
+         String oldDate = dateOfBirth != null ? StringsKt.substringBefore(dateOfBirth, " ", dateOfBirth) : null;
+         String newDate = StringsKt.substringBefore(profileData.getDateOfBirth(), " ", profileData.getDateOfBirth());
          if (!Objects.equals(oldDate, newDate)) {
             changedList.add("age");
          }
@@ -377,7 +377,7 @@ public final class ProfileFieldValidator {
       return String.valueOf(year);
    }
 
-   public static final j_2 getEmailRegex() {
+   public static final Regex getEmailRegex() {
       return emailRegex;
    }
 }

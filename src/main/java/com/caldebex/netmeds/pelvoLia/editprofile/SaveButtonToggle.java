@@ -6,9 +6,9 @@ import common.ButtonExtensionsKt;
 
 import app.databinding3.OtpFormBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

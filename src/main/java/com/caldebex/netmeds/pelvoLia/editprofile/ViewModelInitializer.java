@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
 

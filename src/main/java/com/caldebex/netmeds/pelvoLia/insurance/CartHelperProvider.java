@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import app.cart.MedicineCartHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -2,9 +2,9 @@ package com.caldebex.netmeds.pelvoLia.insurance;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound function reference that routes error messages to showSnackbar2 on the captured activity.

@@ -49,7 +49,7 @@ import routing.RouteLauncher;
 import app.cart4.CheckoutStateHolder;
 import utils.LayoutHelperKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -284,11 +284,11 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       Collection leadInfos = data.getLeadInfoList();
       if (leadInfos != null && !leadInfos.isEmpty()) {
          RequestManager requestManager = Glide.with(this.binding.getRoot());
-         LeadInfo firstInfo = e00.s_2.Z(data.getLeadInfoList());
+         LeadInfo firstInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
          CharSequence imageUrl;
          String image;
          if (firstInfo != null && (imageUrl = firstInfo.getImageUrl()) != null && imageUrl.length() > 0) {
-            LeadInfo first = e00.s_2.Z(data.getLeadInfoList());
+            LeadInfo first = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
             image = first != null ? first.getImageUrl() : null;
          } else {
             // With no usable URL, "" is passed to Glide so the request can still be built and
@@ -299,10 +299,10 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
          RequestBuilder<Drawable> request = requestManager.load(image);
          RequestBuilder<Drawable> requestWithFallback = request.H0(Glide.with(this.binding.insuranceImage).load(DrawableResources.ic_no_image));
          requestWithFallback.into(this.binding.insuranceImage);
-         LeadInfo firstLeadInfo = e00.s_2.Z(data.getLeadInfoList());
+         LeadInfo firstLeadInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
          List<SubItem> firstItems;
          if (firstLeadInfo == null || (firstItems = firstLeadInfo.getSubItems()) == null) {
-            firstItems = e00.s_2.l();
+            firstItems = kotlin.collections.CollectionsKt.emptyList();
          }
 
          FaqAdapter faqAdapter = new FaqAdapter(firstItems);
@@ -318,7 +318,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
          Collection secondItems = data.getLeadInfoList().get(1).getSubItems();
          if (secondItems != null && !secondItems.isEmpty()) {
             List<SubItem> items = data.getLeadInfoList().get(1).getSubItems();
-            List itemList = items == null ? e00.s_2.l() : items;
+            List itemList = items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
             OurInsuranceAdapter insuranceAdapter = new OurInsuranceAdapter(itemList);
             this.binding.insuranceRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
             this.binding.insuranceRecycler.setAdapter(insuranceAdapter);
@@ -332,15 +332,15 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       // Last entry: vertical list with its own title
       Collection lastLeadInfos = data.getLeadInfoList();
       if (lastLeadInfos != null && !lastLeadInfos.isEmpty()) {
-         LeadInfo lastInfo = e00.s_2.j0(data.getLeadInfoList());
+         LeadInfo lastInfo = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
          if (lastInfo != null) {
             Collection lastItems = lastInfo.getSubItems();
             if (lastItems != null && !lastItems.isEmpty()) {
                this.binding.leadInfoRecycler.setLayoutManager(new LinearLayoutManager(this));
-               LeadInfo last = e00.s_2.j0(data.getLeadInfoList());
+               LeadInfo last = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
                List<SubItem> items;
                if (last == null || (items = last.getSubItems()) == null) {
-                  items = e00.s_2.l();
+                  items = kotlin.collections.CollectionsKt.emptyList();
                }
 
                InsuranceLeadInfoAdapter leadInfoAdapter = new InsuranceLeadInfoAdapter(items);
@@ -348,7 +348,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
                // The list sits inside the page's own scrolling, so it does not do its own nested
                // scrolling.
                this.binding.leadInfoRecycler.setNestedScrollingEnabled(false);
-               LeadInfo titleInfo = e00.s_2.j0(data.getLeadInfoList());
+               LeadInfo titleInfo = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
                CharSequence lastTitle;
                if (titleInfo != null) {
                   lastTitle = titleInfo.getTitle();
@@ -358,7 +358,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
 
                if (lastTitle != null && lastTitle.length() != 0) {
                   TextView leadInfoTitle = this.binding.leadInfoTitle;
-                  LeadInfo info = e00.s_2.j0(data.getLeadInfoList());
+                  LeadInfo info = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
                   leadInfoTitle.setText(info != null ? info.getTitle() : null);
                }
             }
@@ -609,7 +609,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
             // A null first or last name becomes "", so the joined text never contains "null".
             String first = firstName == null ? "" : firstName;
             String lastName = this.customerDetails.getLastName();
-            fullName = b10.m_2.Y0(first + " " + (lastName == null ? "" : lastName)).toString();
+            fullName = kotlin.text.StringsKt.trim(first + " " + (lastName == null ? "" : lastName)).toString();
          } else {
             fullName = "";
          }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import app.coupon.model.LeadPopupData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound function reference that routes lead-form LiveData values to bindInsuranceData on the

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import app.coupon.model.PostPlanResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound function reference that routes submit results to the result dialog on the captured

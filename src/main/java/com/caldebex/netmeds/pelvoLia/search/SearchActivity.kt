@@ -84,7 +84,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         super.onCreate(savedInstanceState)
         searchBinding = DataBindingUtil.setContentView(this, R.layout.activity_search)
         setupToolbar(searchBinding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setupObservers(intent)
         setupTabButtons()
         setupListeners()
@@ -353,7 +353,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                     searchBinding.footerList.setLayoutManager(linearLayoutManager)
                     searchBinding.footerList.setAdapter(adapter)
                     searchBinding.footerList.setNestedScrollingEnabled(false)
-                    searchBinding.footerList.n(searchViewModel.createScrollListener(intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)))
+                    searchBinding.footerList.addOnScrollListener(searchViewModel.createScrollListener(intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)))
                     // The footer card appears only for fewer than two results, and only outside
                     // M2, subscription edit, subscription and generic modes.
                     searchBinding.footerCard.setVisibility(if (searchResults != null && searchResults.size < 2 && !OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric && !SubscriptionState.getInstance().subscriptionFlag) View.VISIBLE else View.GONE)
@@ -386,7 +386,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                         searchBinding.sectionList.setLayoutManager(layoutManager)
                         searchBinding.sectionList.setAdapter(adapter)
                         searchBinding.sectionList.setNestedScrollingEnabled(false)
-                        searchBinding.sectionList.n(searchViewModel.createScrollListener(intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)))
+                        searchBinding.sectionList.addOnScrollListener(searchViewModel.createScrollListener(intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)))
                         // The web view loads the configured custom API base followed by the
                         // GENERIC_URL extra.
                         loadGenericUrl(AppConfig.getInstance().getProperty("Mstar_custom_api") + intent.getStringExtra("GENERIC_URL"))
@@ -394,7 +394,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                         searchBinding.extraList.setLayoutManager(layoutManager)
                         searchBinding.extraList.setAdapter(adapter)
                         searchBinding.extraList.setNestedScrollingEnabled(false)
-                        searchBinding.extraList.n(searchViewModel.createScrollListener(intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)))
+                        searchBinding.extraList.addOnScrollListener(searchViewModel.createScrollListener(intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)))
                     }
                     searchBinding.footerCard.setVisibility(if (searchResults != null && searchResults.size < 2 && !OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric) View.VISIBLE else View.GONE)
                     searchBinding.actionLayout.setVisibility(if (searchResults != null && searchResults.size == 0) View.GONE else View.VISIBLE)
@@ -659,7 +659,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         if (searchViewModel.filterList.isNotEmpty()) {
             // The filter sheet opens only when the first unfiltered page returned facets.
             val filterFragment = FilterFragment(searchViewModel.filterList, searchViewModel.selectedFilterList, this, "IS_FROM_SEARCH", ArrayList())
-            supportFragmentManager.n().e(filterFragment, "filter_fragment").l()
+            supportFragmentManager.beginTransaction().add(filterFragment, "filter_fragment").commitAllowingStateLoss()
         }
     }
 
@@ -693,7 +693,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         // not shown. An empty list is not shown either.
         if (searchViewModel.sortOptionList != null && searchViewModel.sortOptionList?.size ?: -1 > 0) {
             val sortFragment = SortFragment(this, searchViewModel.sortOptionList ?: emptyList(), this)
-            supportFragmentManager.n().e(sortFragment, "sort_fragment").l()
+            supportFragmentManager.beginTransaction().add(sortFragment, "sort_fragment").commitAllowingStateLoss()
         }
     }
     //endregion
@@ -828,7 +828,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             fireBaseAnalyticsHelper.logAddToCart(mStarProductDetails, updatedCartQuantity)
         }
         // The popup is shown from the main thread.
-        runOnUiThread { supportFragmentManager.n().e(recommendedQuantityPopUp, "recommendedQuantityPopUp").l() }
+        runOnUiThread { supportFragmentManager.beginTransaction().add(recommendedQuantityPopUp, "recommendedQuantityPopUp").commitAllowingStateLoss() }
     }
 
     private fun showPrescriptionRequest() {
@@ -843,7 +843,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             val args = Bundle()
             args.putBoolean("HIGH_TICKET_FLAG", false)
             product.setArguments(args)
-            supportFragmentManager.n().e(product, "RequestDialog").j()
+            supportFragmentManager.beginTransaction().add(product, "RequestDialog").commit()
         } else {
             val signInActivity = Intent(this@SearchActivity, SignInActivity::class.java)
             // These flags clear the whole task, so this screen and everything below it are gone

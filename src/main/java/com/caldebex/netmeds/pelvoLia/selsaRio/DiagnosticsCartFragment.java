@@ -24,7 +24,7 @@ import app.cart4.CheckoutStateHolder;
 import app.commerce.dto.PrimeBannerResponse;
 import app.common.SingleLiveEvent;
 import app.common.UiExtensionsKt;
-import app.coupon.model.NFMBanners;
+import app.coupon.model.NfmBanners;
 import app.databinding3.DiagnosticsCartBinding;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.resources3.AppExtensionsKt;
@@ -187,7 +187,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
      * The argument is unused. Whichever banner response arrives second renders the carousel, and
      * this side re-runs it with the stored prime value.
      */
-    private void onNFMBannerResponse(NFMBanners nfmBanners) {
+    private void onNFMBannerResponse(NfmBanners nfmBanners) {
         PrimeBannerResponse primeBannerResponse = (PrimeBannerResponse) getViewModel().getPrimeBannerResponse().getValue();
         if (primeBannerResponse != null) {
             onPrimeBannersAvailable(primeBannerResponse);
@@ -392,7 +392,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         fragment.onCartResponseAvailable(response);
     }
 
-    public static void forwardNfmBannerResponse(DiagnosticsCartFragment fragment, NFMBanners nfmBanners) {
+    public static void forwardNfmBannerResponse(DiagnosticsCartFragment fragment, NfmBanners nfmBanners) {
         fragment.onNFMBannerResponse(nfmBanners);
     }
 

@@ -1855,7 +1855,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             listener,
             viewModel.nfmBannersResponse.value?.itemLevelCoupons ?: ItemLevelCouponsContent()
         )
-        requireActivity().supportFragmentManager.beginTransaction().add(dialog, "CANCEL_ORDER").l()
+        requireActivity().supportFragmentManager.beginTransaction().add(dialog, "CANCEL_ORDER").commitAllowingStateLoss()
     }
 
     /**

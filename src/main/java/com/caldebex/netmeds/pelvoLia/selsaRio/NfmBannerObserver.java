@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.selsaRio;
 
-import app.coupon.model.NFMBanners;
+import app.coupon.model.NfmBanners;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ final class NfmBannerObserver extends FunctionReferenceImpl implements Function1
 
     @Override
     public Object invoke(Object value) {
-        onNfmBanner((NFMBanners) value);
+        onNfmBanner((NfmBanners) value);
         return Unit.INSTANCE;
     }
 
-    public final void onNfmBanner(NFMBanners nfmBanners) {
+    public final void onNfmBanner(NfmBanners nfmBanners) {
         DiagnosticsCartFragment.forwardNfmBannerResponse((DiagnosticsCartFragment) this.receiver, nfmBanners);
     }
 }

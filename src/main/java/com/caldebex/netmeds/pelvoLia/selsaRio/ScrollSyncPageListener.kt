@@ -17,7 +17,7 @@ class ScrollSyncPageListener(
         // A zero pixel offset means no partial scroll is in progress; only then is the recycler
         // moved to the looped position.
         if (positionOffsetPixels == 0) {
-            recyclerView.t1(bannerAdapter.getLoopPosition(position))
+            recyclerView.scrollToPosition(bannerAdapter.getLoopPosition(position))
         }
         // Runs on every scroll callback, not only once the page settles.
         fragment.onPagePositionChanged(position)

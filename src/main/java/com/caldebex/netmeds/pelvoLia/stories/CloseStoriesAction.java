@@ -1,10 +1,10 @@
 package com.caldebex.netmeds.pelvoLia.stories;
 
-import d00.Unit;
+import kotlin.Unit;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CloseStoriesAction extends Lambda implements Function0 {
     final StoriesFragment this$0;
@@ -18,13 +18,13 @@ final class CloseStoriesAction extends Lambda implements Function0 {
      * Calls c4 first, then the fragment's onDismiss. onDestroy calls onDismiss as well.
      */
     public final void closeStories() {
-        this.this$0.c4();
-        StoriesFragment.getOnDismiss(this.this$0).d();
+        this.this$0.dismiss();
+        StoriesFragment.getOnDismiss(this.this$0).invoke();
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         this.closeStories();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.analytics.AnalyticsLogger;
 
 import org.koin.core.qualifier.Qualifier;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Lambda;
-import s00.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -30,8 +30,8 @@ public final class FirebaseAnalyticsLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.b(AnalyticsLogger.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.$qualifier, this.$parameters);
     }
 }

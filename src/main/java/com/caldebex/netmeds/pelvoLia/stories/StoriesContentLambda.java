@@ -5,12 +5,12 @@ import app.stories.StoriesPagerKt;
 import q0.o_2;
 import q0.r_2;
 
-import r00.Function0;
-import r00.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import d00.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content of the fragment, showing the stories pager with the fragment's sections, start
@@ -51,8 +51,8 @@ final class StoriesContentLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object p(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         content((o_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

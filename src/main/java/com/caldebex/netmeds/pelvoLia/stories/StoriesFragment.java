@@ -19,10 +19,10 @@ import app.stories2.StoriesHelper;
 
 import c1.h_2;
 
-import d00.Lazy;
-import d00.LazyKt;
-import d00.LazyThreadSafetyMode;
-import d00.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import j1.z1_2;
 
@@ -33,10 +33,10 @@ import org.koin.core.qualifier.Qualifier;
 import q0.o_2;
 import q0.r_2;
 
-import r00.Function0;
-import r00.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y0.c_2;
 
@@ -59,15 +59,15 @@ public final class StoriesFragment extends DialogFragment {
             Function0<Unit> onDismiss,
             Function2<? super String, ? super TemplateDetails, Unit> onNavigate
     ) {
-        Intrinsics.g(dynamicSections, "dynamicSections");
-        Intrinsics.g(onDismiss, "onDismiss");
-        Intrinsics.g(onNavigate, "onNavigate");
+        Intrinsics.checkNotNullParameter(dynamicSections, "dynamicSections");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onNavigate, "onNavigate");
         this.dynamicSections = dynamicSections;
         this.startingPosition = startingPosition;
         this.onDismiss = onDismiss;
         this.onNavigate = (Function2) onNavigate;
-        this.storiesHelper = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new StoriesHelperLazy(this, (Qualifier) null, (Function0) null)));
-        this.fireBaseAnalyticsHelper = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new FirebaseAnalyticsLazy(this, (Qualifier) null, (Function0) null)));
+        this.storiesHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new StoriesHelperLazy(this, (Qualifier) null, (Function0) null)));
+        this.fireBaseAnalyticsHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) (new FirebaseAnalyticsLazy(this, (Qualifier) null, (Function0) null)));
     }
 
     /**
@@ -87,9 +87,9 @@ public final class StoriesFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog i4(Bundle savedInstanceState) {
-        Dialog dialog = super.i4(savedInstanceState);
-        Intrinsics.f(dialog, "onCreateDialog(...)");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
 
         // getWindow() is re-read and null-checked before each change. With no window, every style
         // step is skipped.
@@ -124,7 +124,7 @@ public final class StoriesFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p4(0, android.R.style.Theme_Black_NoTitleBar);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar);
     }
 
     @Override
@@ -133,9 +133,9 @@ public final class StoriesFragment extends DialogFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView view = new ComposeView(context, null, 0, 6, null);
         // Key 247531322 also appears in the r_2.S trace call below, so keep the two equal if
         // either changes.
@@ -170,9 +170,9 @@ public final class StoriesFragment extends DialogFragment {
             }
 
             @Override
-            public Object p(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                 content((o_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         })));
         return (View) view;
@@ -183,9 +183,9 @@ public final class StoriesFragment extends DialogFragment {
         super.onDestroy();
         // onDismiss runs on every destroy, independent of CloseStoriesAction, which calls it as
         // well.
-        this.onDismiss.d();
-        // f4() may return null, and then flag 128 stays set.
-        Dialog dialog = f4();
+        this.onDismiss.invoke();
+        // getDialog() may return null, and then flag 128 stays set.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -6,16 +6,16 @@ import app.stories2.StoriesHelper;
 
 import org.koin.core.qualifier.Qualifier;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Lambda;
-import s00.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplier for the fragment's lazy storiesHelper. d() asks the object from
- * ComponentCallbackExtKt.a for a StoriesHelper, passing the stored qualifier and parameters.
+ * AndroidKoinScopeExtKt.getKoinScope for a StoriesHelper, passing the stored qualifier and parameters.
  */
 public final class StoriesHelperLazy extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
@@ -30,8 +30,8 @@ public final class StoriesHelperLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.b(StoriesHelper.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(StoriesHelper.class), this.$qualifier, this.$parameters);
     }
 }

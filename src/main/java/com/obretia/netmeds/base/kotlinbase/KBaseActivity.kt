@@ -53,7 +53,7 @@ open class KBaseActivity : AppCompatActivity() {
     private var variant: String? = null
     private var mWindowManager: WindowManager? = null
     private var dialog: Dialog? = null;
-    val activityResultLauncher : ActivityResultHelper<Intent, ActivityResult> = ActivityResultHelper.create(this, StartActivityForResult())
+    val activityResultLauncher : ActivityResultHelper<Intent, ActivityResult> = ActivityResultHelper.Companion.create(this, StartActivityForResult())
     val webEngageHelper : WebEngageHelper by inject()
     val fireBaseAnalyticsHelper : AnalyticsLogger by inject()
     val googleAnalyticsHelper : AnalyticsTracker by inject()

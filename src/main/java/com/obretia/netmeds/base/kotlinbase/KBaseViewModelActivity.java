@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Base for view-model-driven activities: it routes the view model's progress, no-network and

@@ -12,7 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b10.m_2;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 
@@ -117,11 +117,11 @@ public class KBaseWebViewActivity extends KBaseActivity {
          * through loadUrl, and a mailto URL is consumed even when the activity is already gone.
          */
         @Override
-        @d00.e_2
+        @kotlin.Deprecated(message = "Deprecated in Java")
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(url, "url");
-            if (m_2.J(url, "mailto:", false, 2, null)) {
+            if (StringsKt.startsWith(url, "mailto:", false)) {
                 Activity activity = (Activity) this.mActivityRef.get();
                 if (activity != null) {
                     // The To, Subject, Body and Cc fields are taken from the parsed mailto URL.

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String that defaults to null, so any one can be absent. Dates and
@@ -8,22 +8,22 @@ import km.c_2
  */
 data class ActivePlan(
 
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = null,
 
-        @c_2("validTill")
+        @SerializedName("validTill")
         var validTill: String? = null,
 
-        @c_2("activePlanText")
+        @SerializedName("activePlanText")
         var activePlanText: String? = null,
 
-        @c_2("expiresIn")
+        @SerializedName("expiresIn")
         var expiresIn: String? = null,
 
-        @c_2("nmsCashEarned")
+        @SerializedName("nmsCashEarned")
         var nmsCashEarned: String? = null,
 
-        @c_2("freeConsultations")
+        @SerializedName("freeConsultations")
         var freeConsultations: String? = null
 
 )

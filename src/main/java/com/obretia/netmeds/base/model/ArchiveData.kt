@@ -1,10 +1,10 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The invoice list is non-nullable and has no default, so it must always be passed in.
  */
-data class ArchiveData(@c_2("ArchiveInvoice")
+data class ArchiveData(@SerializedName("ArchiveInvoice")
 
                        var ArchiveInvoice: List<ArchiveInvoiceDetails>)

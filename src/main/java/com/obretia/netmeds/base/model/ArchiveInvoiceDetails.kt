@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required, non-nullable Strings. TxnDate is kept as raw text and is never
  * parsed.
  */
-data class ArchiveInvoiceDetails(@c_2("SubOrderId") var SubOrderId: String,
-                                 @c_2("ShipStationType")
+data class ArchiveInvoiceDetails(@SerializedName("SubOrderId") var SubOrderId: String,
+                                 @SerializedName("ShipStationType")
                                  var ShipStationType: String,
-                                 @c_2("ShipLocation")
+                                 @SerializedName("ShipLocation")
                                  var ShipLocation: String,
-                                 @c_2("TxnDate")
+                                 @SerializedName("TxnDate")
                                  var TxnDate: String)

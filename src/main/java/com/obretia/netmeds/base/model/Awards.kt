@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * year is a nullable String, not a number. Both fields default to null.
  */
 data class Awards (
 
-        @c_2("year")
+        @SerializedName("year")
         var year: String? = null,
 
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = null
 
 )

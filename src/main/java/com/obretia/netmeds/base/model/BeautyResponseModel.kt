@@ -1,12 +1,12 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-nullable vals with no defaults, so each must be supplied and cannot be
  * reassigned.
  */
-data class BeautyResponseModel(@c_2("status")
+data class BeautyResponseModel(@SerializedName("status")
                                val status: String,
-                               @c_2("result")
+                               @SerializedName("result")
                                val sectionList: List<MstarWellnessSectionDetails>)

@@ -1,7 +1,7 @@
 package com.obretia.netmeds.base.model
 
 import java.io.Serializable
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. The nested objects
@@ -10,85 +10,85 @@ import km.c_2
  * NotSerializableException.
  */
 data class BookingResult(
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: Int? = null,
 
-    @c_2("doctorid")
+    @SerializedName("doctorid")
     var doctorId: Int? = null,
 
-    @c_2("payModeId")
+    @SerializedName("payModeId")
     var payModeId: Int? = null,
 
-    @c_2("speciality")
+    @SerializedName("speciality")
     var speciality: String? = null,
 
-    @c_2("appointmentTime")
+    @SerializedName("appointmentTime")
     var appointmentTime: String? = null,
 
-    @c_2("patient")
+    @SerializedName("patient")
     var patient: BookingPatient? = BookingPatient(),
 
-    @c_2("consultationTypeId")
+    @SerializedName("consultationTypeId")
     var consultationTypeId: Int? = null,
 
-    @c_2("payMode")
+    @SerializedName("payMode")
     var payMode: String? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @c_2("docData")
+    @SerializedName("docData")
     var docData: DocData? = DocData(),
 
-    @c_2("specialityCode")
+    @SerializedName("specialityCode")
     var specialityCode: String? = null,
 
-    @c_2("specialityName")
+    @SerializedName("specialityName")
     var specialityName: String? = null,
 
-    @c_2("kiviuserid")
+    @SerializedName("kiviuserid")
     var kiviuserid: Int? = null,
 
-    @c_2("appointmentId")
+    @SerializedName("appointmentId")
     var appointmentId: Int? = null,
 
-    @c_2("kiviResponse")
+    @SerializedName("kiviResponse")
     var kiviResponse: KiviBookingResponse? = KiviBookingResponse(),
 
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     var totalAmount: Double? = null,
 
-    @c_2("kiviStatus")
+    @SerializedName("kiviStatus")
     var kiviStatus: KiviStatus? = KiviStatus(),
 
-    @c_2("appointmentBookedAt")
+    @SerializedName("appointmentBookedAt")
     var appointmentBookedAt: String? = null,
 
-    @c_2("appointmentDate")
+    @SerializedName("appointmentDate")
     var appointmentDate: String? = null,
 
-    @c_2("confirmText")
+    @SerializedName("confirmText")
     var confirmText: String? = null,
 
-    @c_2("confirmationStatus")
+    @SerializedName("confirmationStatus")
     var confirmationStatus: String? = null,
 
-    @c_2("consultationType")
+    @SerializedName("consultationType")
     var consultationType: String? = null,
 
-    @c_2("consultationStatusId")
+    @SerializedName("consultationStatusId")
     var consultationStatusId: Int? = null,
 
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     var creationDate: String? = null,
 
-    @c_2("creationTime")
+    @SerializedName("creationTime")
     var creationTime: String? = null,
 
-    @c_2("consultationStatus")
+    @SerializedName("consultationStatus")
     var consultationStatus: String? = null,
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     var orderId: String? = null,
 
     ): Serializable

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has no default, so every Brand must be given one.
  */
 data class Brand(
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String? = null
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty Cart() is valid.
  */
 data class Cart(
 
-    @JsonKey("header")
+    @SerializedName("header")
     var header: String? = null,
 
-    @JsonKey("sectionHeader")
+    @SerializedName("sectionHeader")
     var sectionHeader: SectionHeader? = null
 
 )

@@ -2,64 +2,64 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One cart line as read from the cart response. It is Serializable so it can be passed whole; the
  * transient fields below are dropped by Java serialization.
  */
 public class CartItemResult implements Serializable {
-    @JsonKey("skuId")
+    @SerializedName("skuId")
     private String skuId;
 
     /**
      * Quantity and maxQuantity start at 0, not null. A setter or a JSON null can still store null,
      * and unboxing that throws NullPointerException.
      */
-    @JsonKey("qty")
+    @SerializedName("qty")
     private Integer quantity = 0;
 
-    @JsonKey("maxQuantity")
+    @SerializedName("maxQuantity")
     private Integer maxQuantity = 0;
 
     /**
      * Prices stay the strings received and must be parsed before any arithmetic. Nothing here
      * checks that strikePrice is above actualPrice.
      */
-    @JsonKey("actualPrice")
+    @SerializedName("actualPrice")
     private String actualPrice;
 
-    @JsonKey("strikePrice")
+    @SerializedName("strikePrice")
     private String strikePrice;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("packSizeTypeLabel")
+    @SerializedName("packSizeTypeLabel")
     private String packSizeTypeLabel;
 
-    @JsonKey("availableStatus")
+    @SerializedName("availableStatus")
     private String availableStatus;
 
-    @JsonKey("availableStatusText")
+    @SerializedName("availableStatusText")
     private String availableStatusText;
 
-    @JsonKey("drugType")
+    @SerializedName("drugType")
     private String drugType;
 
-    @JsonKey("drugSchedule")
+    @SerializedName("drugSchedule")
     private String drugSchedule;
 
-    @JsonKey("itemId")
+    @SerializedName("itemId")
     private String itemId;
 
     /**
      * Boxed, with no default, so this is null when the key is missing. Check it before unboxing.
      */
-    @JsonKey("coldStorage")
+    @SerializedName("coldStorage")
     private Boolean coldStorage;
 
-    @JsonKey("manufacturerName")
+    @SerializedName("manufacturerName")
     private String manufacturerName;
 
     private transient String itemSeller;

@@ -2,24 +2,24 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The cart envelope, holding its id, a count and the line items.
  */
 public class CartResponseItem {
 
-    @JsonKey("cartId")
+    @SerializedName("cartId")
     private String cartId;
 
-    @JsonKey("cartCount")
+    @SerializedName("cartCount")
     private int cartCount;
 
     /**
      * The JSON key "items" maps to this field named result. It starts null, not empty, so callers
      * must null-check it.
      */
-    @JsonKey("items")
+    @SerializedName("items")
     private List<CartItemResult> result = null;
 
     public int getCartCount() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One suggested alternative for a cart drug, read from snake_case keys.
@@ -11,46 +11,46 @@ public class CartSubstitutionAlternateDrugs {
      * The two quantities are primitives and read 0 when absent. The boxed Long and Double fields
      * below stay null instead, so unbox them only after a null check.
      */
-    @JsonKey("required_qty")
+    @SerializedName("required_qty")
     private int requiredQty;
 
-    @JsonKey("drug_name")
+    @SerializedName("drug_name")
     private String drugName;
 
-    @JsonKey("drug_code")
+    @SerializedName("drug_code")
     private String drugCode;
 
-    @JsonKey("suggested_qty")
+    @SerializedName("suggested_qty")
     private int suggestedQty;
 
-    @JsonKey("priority")
+    @SerializedName("priority")
     private Long priority;
 
-    @JsonKey("pack_size")
+    @SerializedName("pack_size")
     private Long packSize;
 
-    @JsonKey("mrp")
+    @SerializedName("mrp")
     private Double mrp;
 
-    @JsonKey("generic_dosage")
+    @SerializedName("generic_dosage")
     private String genericDosage;
 
-    @JsonKey("margin")
+    @SerializedName("margin")
     private Double margin;
 
-    @JsonKey("mfgr_name")
+    @SerializedName("mfgr_name")
     private String mfgrName;
 
-    @JsonKey("parent_drug_code")
+    @SerializedName("parent_drug_code")
     private String parentDrugCode;
 
     /**
      * The parent_* fields describe the drug being replaced, repeated on each alternative.
      */
-    @JsonKey("parent_mrp")
+    @SerializedName("parent_mrp")
     private Double parentMrp;
 
-    @JsonKey("parent_pack_size")
+    @SerializedName("parent_pack_size")
     private Long parentPackSize;
 
     /**
@@ -58,19 +58,19 @@ public class CartSubstitutionAlternateDrugs {
      * and pack size or keeps them in step: a pack of 10 at 100.0 implies 10.0 per tablet only if
      * the response says so.
      */
-    @JsonKey("parent_per_tablet_cost")
+    @SerializedName("parent_per_tablet_cost")
     private Double parentPerTabletCost;
 
-    @JsonKey("per_tablet_cost")
+    @SerializedName("per_tablet_cost")
     private Double perTabletCost;
 
-    @JsonKey("per_tablet_price_diff")
+    @SerializedName("per_tablet_price_diff")
     private Double perTabletPriceDiff;
 
-    @JsonKey("total_diff")
+    @SerializedName("total_diff")
     private Double totalDiff;
 
-    @JsonKey("total_price")
+    @SerializedName("total_price")
     private Double totalPrice;
 
     /**

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope with a status and a single result object. CartSubstitutionResponse uses the same keys
  * but holds a list.
  */
 public class CartSubstitutionBasicResponseTemplateModel {
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private CartSubstitutionResponseModel result;
 
     public CartSubstitutionResponseModel getResult() {

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body asking for alternatives to one drug. qty is an int, so an unset quantity is sent as 0.
  */
 public class CartSubstitutionRequest {
     //product code
-    @JsonKey("drug_code")
+    @SerializedName("drug_code")
     private String drug_code;
     //quantity
-    @JsonKey("qty")
+    @SerializedName("qty")
     private int qty;
 
     public String getDrug_code() {

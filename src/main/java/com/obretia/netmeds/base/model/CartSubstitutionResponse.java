@@ -2,17 +2,17 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same "status" and "result" keys as the basic template, but result is a list of per-drug entries.
  * It is null when absent.
  */
 public class CartSubstitutionResponse {
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private List<CartSubstitutionResponseResult> result;
 
     public List<CartSubstitutionResponseResult> getResult() {

@@ -3,35 +3,35 @@ package com.obretia.netmeds.base.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The totals default to BigDecimal.ZERO, so sums need no null check until a setter stores null.
  */
 public class CartSubstitutionResponseModel {
-    @JsonKey("original_cart_value")
+    @SerializedName("original_cart_value")
     private BigDecimal originalCartTotalValue = BigDecimal.ZERO;
 
     /**
      * Nothing here checks that savings equal original minus alternate. With an original of 500 and
      * an alternate of 420, savings show 80 only if the response sends 80.
      */
-    @JsonKey("total_savings")
+    @SerializedName("total_savings")
     private BigDecimal totalSavings = BigDecimal.ZERO;
 
-    @JsonKey("alternate_cart_value")
+    @SerializedName("alternate_cart_value")
     private BigDecimal alternateCartTotalValue = BigDecimal.ZERO;
 
     /**
      * Starts null rather than an empty list.
      */
-    @JsonKey("alternatives")
+    @SerializedName("alternatives")
     private List<Alternative> alternatives = null;
 
     /**
      * Kept as a string, unlike the BigDecimal totals, so it must be parsed before any comparison.
      */
-    @JsonKey("total_savings_pct")
+    @SerializedName("total_savings_pct")
     private String totalSavingsPercentage;
 
     public BigDecimal getAlternateCartTotalValue() {

@@ -2,17 +2,17 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The alternatives for one drug_code. The field alternates maps the JSON key "alternatives", and
  * the list may be null.
  */
 public class CartSubstitutionResponseResult {
-    @JsonKey("drug_code")
+    @SerializedName("drug_code")
     private String drug_code;
 
-    @JsonKey("alternatives")
+    @SerializedName("alternatives")
     private List<CartSubstitutionAlternateDrugs> alternates;
 
 

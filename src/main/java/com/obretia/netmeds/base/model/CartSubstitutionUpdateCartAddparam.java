@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * qty is a String here but an int in CartSubstitutionRequest, so an int quantity must be turned
  * into text before it is set.
  */
 public class CartSubstitutionUpdateCartAddparam {
-    @JsonKey("drugcode")
+    @SerializedName("drugcode")
     private String drugcode;
-    @JsonKey("qty")
+    @SerializedName("qty")
     private String qty;
 
     public String getDrugcode() {

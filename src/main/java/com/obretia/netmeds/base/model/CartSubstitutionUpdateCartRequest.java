@@ -2,20 +2,20 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update body for one quote. quoteId is a boxed Long and stays null until set. Both lists start
  * null rather than empty, so set each one or expect null to be sent.
  */
 public class CartSubstitutionUpdateCartRequest {
-    @JsonKey("quoteId")
+    @SerializedName("quoteId")
     private Long quoteId;
 
-    @JsonKey("rmparam")
+    @SerializedName("rmparam")
     private List<CartSubstitutionUpdateCartRmparam> rmparam = null;
 
-    @JsonKey("addparam")
+    @SerializedName("addparam")
     private List<CartSubstitutionUpdateCartAddparam> addparam = null;
 
     public List<CartSubstitutionUpdateCartAddparam> getAddparam() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has getters only. Nothing in this class writes its fields, so its values come from however the
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class CartSubstitutionUpdateCartResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private String result;
 
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
 
-    @JsonKey("serviceStatus")
+    @SerializedName("serviceStatus")
     private ServiceStatus serviceStatus;
 
     public String getResult() {

@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CartSwitchResult {
     /**
      * The product code is an int here, while drug codes elsewhere are strings. A code with letters
      * or leading zeros cannot fit.
      */
-    @JsonKey("product_code")
+    @SerializedName("product_code")
     private int productCode;
 
-    @JsonKey("result_reason_code")
+    @SerializedName("result_reason_code")
     private String resultReasonCode;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * The key is "result_reason", but the field and its accessors are spelled resultReson.
      * Renaming them breaks callers.
      */
-    @JsonKey("result_reason")
+    @SerializedName("result_reason")
     private String resultReson;
 
     public int getProductCode() {

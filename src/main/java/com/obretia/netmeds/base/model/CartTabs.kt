@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tab labels are nullable and default to null when absent.
  */
 data class CartTabs(
-    @JsonKey("nmsSuggested")
+    @SerializedName("nmsSuggested")
     val nmsSuggested: String? = null,
-    @JsonKey("current")
+    @SerializedName("current")
     val current: String? = null
 )

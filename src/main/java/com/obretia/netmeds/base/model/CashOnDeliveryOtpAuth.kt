@@ -1,12 +1,12 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property name differs from the JSON key enabledAndroid; defaults to false.
  */
 data class CashOnDeliveryOtpAuth (
 
-    @JsonKey("enabledAndroid")
+    @SerializedName("enabledAndroid")
     var isCodOtpAuthEnabled: Boolean = false
 )

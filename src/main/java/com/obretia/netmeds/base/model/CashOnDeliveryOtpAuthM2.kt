@@ -1,12 +1,12 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads the same enabledAndroid key under its own property; defaults to false.
  */
 data class CashOnDeliveryOtpAuthM2 (
 
-    @JsonKey("enabledAndroid")
+    @SerializedName("enabledAndroid")
     var isCodOtpAuthEnabledM2: Boolean = false
 )

@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * status stays false unless set; result may remain null.
  */
 data class CashOnDeliveryOtpAuthResponse (
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Boolean = false,
-    @JsonKey("result")
+    @SerializedName("result")
     var result: String? = null
 
 )

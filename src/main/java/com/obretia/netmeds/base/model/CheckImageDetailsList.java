@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Despite its name, this holds one image's identifier and its validation details, not a list.
@@ -10,10 +10,10 @@ public class CheckImageDetailsList {
     /**
      * These keys start with capitals and must match exactly, since JSON keys are case-sensitive.
      */
-    @JsonKey("Image_Identifier")
+    @SerializedName("Image_Identifier")
     private String image_Identifier;
 
-    @JsonKey("Image_Validation")
+    @SerializedName("Image_Validation")
     private ImageValidationDetails imageValidationDetails;
 
     public ImageValidationDetails getImageValidationDetails() {

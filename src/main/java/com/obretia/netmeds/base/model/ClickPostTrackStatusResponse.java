@@ -1,45 +1,45 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tracking status. It adds these fields to whatever BaseResponse carries.
  */
 public class ClickPostTrackStatusResponse extends BaseResponse {
 
-    @JsonKey("remark")
+    @SerializedName("remark")
     private String remark;
 
     /**
      * The timestamp is kept as the raw string and is not parsed here, so no format is enforced.
      */
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @JsonKey("location")
+    @SerializedName("location")
     private String location;
 
-    @JsonKey("clickpost_status_description")
+    @SerializedName("clickpost_status_description")
     private String clickpostStatusDescription;
 
-    @JsonKey("clickpost_status_bucket_description")
+    @SerializedName("clickpost_status_bucket_description")
     private String clickpostStatusBucketDescription;
 
     /**
      * The code, bucket and status values are strings. Compare them with equals, not ==, because
      * they are not interned constants.
      */
-    @JsonKey("clickpost_status_code")
+    @SerializedName("clickpost_status_code")
     private String clickpostStatusCode;
 
     /**
      * This "status" key is separate from the clickpost_status_* keys, and both may be present in
      * one response.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("clickpost_status_bucket")
+    @SerializedName("clickpost_status_bucket")
     private String clickpostStatusBucket;
 
     public String getClickpostStatusBucket() {

@@ -1,51 +1,51 @@
 package com.obretia.netmeds.base.model
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so Clinic() builds empty; Java serialization also
  * needs the nested Coordinates to be serializable.
  */
 data class Clinic(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Long? = null,
 
-    @JsonKey("headline")
+    @SerializedName("headline")
     var headline: Long? = null,
 
-    @JsonKey("aboutus")
+    @SerializedName("aboutus")
     var aboutUs: String? = null,
 
-    @JsonKey("pincode")
+    @SerializedName("pincode")
     var pincode: String? = null,
 
-    @JsonKey("fulladdress")
+    @SerializedName("fulladdress")
     var fulladdress: String? = null,
 
-    @JsonKey("area")
+    @SerializedName("area")
     var area: String? = null,
 
-    @JsonKey("city")
+    @SerializedName("city")
     var city: String? = null,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @JsonKey("address")
+    @SerializedName("address")
     var address: String? = null,
 
-    @JsonKey("success")
+    @SerializedName("success")
     var success: Boolean? = null,
 
-    @JsonKey("profilepic")
+    @SerializedName("profilepic")
     var profilepic: String? = null,
 
-    @JsonKey("state")
+    @SerializedName("state")
     var state: String? = null,
 
-    @JsonKey("contactNumbers")
+    @SerializedName("contactNumbers")
     var contactNumbers: List<String>? = null,
-    @JsonKey("coordinates")
+    @SerializedName("coordinates")
     var coordinates: Coordinates? = null
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds result and status as received. Neither is checked here, so either getter can return null.
  */
 public class ColdStorageResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private ColdStorageResult result;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public ColdStorageResult getResult() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags are Boolean objects, so each stays null when unset. Unboxing a null one into a
@@ -8,10 +8,10 @@ import km.c_2;
  */
 public class ColdStorageResult {
 
-    @c_2("cod_supported")
+    @SerializedName("cod_supported")
     private Boolean codSupported;
 
-    @c_2("cold_storage_delivery_supported")
+    @SerializedName("cold_storage_delivery_supported")
     private Boolean coldStorageDeliverySupported;
 
     public Boolean getCodSupported() {

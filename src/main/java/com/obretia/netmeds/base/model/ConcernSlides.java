@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One slide entry. Every field is a String and is null until set.
@@ -10,26 +10,26 @@ public class ConcernSlides {
      * The key here is "newurl", which does not match the field name consultationURL. Renaming the
      * field leaves the key unchanged.
      */
-    @c_2("newurl")
+    @SerializedName("newurl")
     private String consultationURL;
 
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * Key spelling and case differ across fields ("inAppURL", "linktype", "newurl"), so each key
      * must stay exactly as written.
      */
-    @c_2("inAppURL")
+    @SerializedName("inAppURL")
     private String inAppUrl;
 
-    @c_2("linktype")
+    @SerializedName("linktype")
     private String linktype;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
 

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the remote configuration values, one private field per key. The JsonKey string, not the
@@ -19,37 +19,37 @@ public class ConfigDetails {
      * No setter is declared for this field, so nothing outside the class assigns it through a
      * method.
      */
-    @JsonKey("agentAuthToken")
+    @SerializedName("agentAuthToken")
     private String agentAuthToken;
 
-    @JsonKey("algDetail1")
+    @SerializedName("algDetail1")
     private String algDetail1;
 
-    @JsonKey("algDetail2")
+    @SerializedName("algDetail2")
     private String algDetail2;
 
-    @JsonKey("algDiagIndex")
+    @SerializedName("algDiagIndex")
     private String algDiagIndex;
 
-    @JsonKey("algDiagdetail1")
+    @SerializedName("algDiagdetail1")
     private String algDiagdetail1;
 
     /**
      * Bound from the key "algolia". The field and type names are longer.
      */
-    @JsonKey("algolia")
+    @SerializedName("algolia")
     private AlgoliaCredentialDetail algoliaCredentialDetail;
 
-    @JsonKey("algoliaMagentoImageUrl")
+    @SerializedName("algoliaMagentoImageUrl")
     private String algoliaMagentoImageUrl;
 
-    @JsonKey("algoliaSubCategoryImagePath")
+    @SerializedName("algoliaSubCategoryImagePath")
     private String algoliaSubCategoryImagePath;
 
     /**
      * Only a getter is declared. Unlike algoliaSubCategoryImagePath, this field has no setter.
      */
-    @JsonKey("algoliaSubCategoryImagePathNew")
+    @SerializedName("algoliaSubCategoryImagePathNew")
     private String algoliaSubCategoryImagePathNew;
 
     /**
@@ -57,793 +57,793 @@ public class ConfigDetails {
      * flags are separate fields, read through isAltCartEnableFlag and isCartAlternateEnableFlag,
      * and setting one never changes the other.
      */
-    @JsonKey("newAlternateCartEnableFlagAndroid")
+    @SerializedName("newAlternateCartEnableFlagAndroid")
     private boolean altCartEnableFlag;
 
-    @JsonKey("androidForceUpdateVersion")
+    @SerializedName("androidForceUpdateVersion")
     private String androidForceUpdateVersion;
 
-    @JsonKey("appUpdateMesssage")
+    @SerializedName("appUpdateMesssage")
     private String appUpdateMesssage;
 
-    @JsonKey("appUpdateTitle")
+    @SerializedName("appUpdateTitle")
     private String appUpdateTitle;
 
-    @JsonKey("attachPrescription")
+    @SerializedName("attachPrescription")
     private AttachPrescription attachPrescription;
 
     /**
      * Bound from "autoReadOTPHeaderAndroid". The field name does not mention the header.
      */
-    @JsonKey("autoReadOTPHeaderAndroid")
+    @SerializedName("autoReadOTPHeaderAndroid")
     private List<String> autoReadOtpAddressList;
 
     /**
      * Held as a String even though the name suggests a number. Any numeric use needs parsing, and
      * the caller must handle null or non-numeric text.
      */
-    @JsonKey("bannerAnimDuration")
+    @SerializedName("bannerAnimDuration")
     private String bannerAnimDuration;
 
     /**
      * Bound from "bestPriceDisplay". This is separate from the String bestPriceText.
      */
-    @JsonKey("bestPriceDisplay")
+    @SerializedName("bestPriceDisplay")
     private BestPriceConfig bestPriceConfig;
 
-    @JsonKey("bestPriceText")
+    @SerializedName("bestPriceText")
     private String bestPriceText;
 
-    @JsonKey("blurDetectionEnableAndroid")
+    @SerializedName("blurDetectionEnableAndroid")
     private boolean blurDetectionEnableAndroid;
 
-    @JsonKey("brainSinConfigValues")
+    @SerializedName("brainSinConfigValues")
     private MstarBrainSinConfig brainSinConfigValues;
 
-    @JsonKey("brainsinStatusFlag")
+    @SerializedName("brainsinStatusFlag")
     private boolean brainsinStatusFlag;
 
-    @JsonKey("brainsinsKey")
+    @SerializedName("brainsinsKey")
     private String brainsinsKey;
 
-    @JsonKey("buyAgainAndroidEnableDisable")
+    @SerializedName("buyAgainAndroidEnableDisable")
     private boolean buyAgainAndroidEnableDisable;
 
     /**
      * Shares the type PikcupWhereYouLeft with pikcupWhereYouLeft but has its own key. The two
      * values are independent.
      */
-    @JsonKey("buyAgainFromPastItems")
+    @SerializedName("buyAgainFromPastItems")
     private PikcupWhereYouLeft buyAgainFromPastItems;
 
     /**
      * No setter is declared. buyAgainFromPastItems, by contrast, has one.
      */
-    @JsonKey("buyAgainLabelText")
+    @SerializedName("buyAgainLabelText")
     private String buyAgainLabelText;
 
-    @JsonKey("cancelOrderConfirmMsg")
+    @SerializedName("cancelOrderConfirmMsg")
     private String cancelOrderConfirmMsg;
 
     /**
      * Separate from altCartEnableFlag, which comes from a different key. Read this one through
      * isCartAlternateEnableFlag.
      */
-    @JsonKey("cartAlternateEnableFlag")
+    @SerializedName("cartAlternateEnableFlag")
     private boolean cartAlternateEnableFlag;
 
-    @JsonKey("cartPromoCodeText")
+    @SerializedName("cartPromoCodeText")
     private String cartPromoCodeText;
 
     /**
      * Bound from "codAuthOtp". cashOnDeliveryOtpAuthM2 below uses "codAuthOtpForM2" and a
      * different type.
      */
-    @JsonKey("codAuthOtp")
+    @SerializedName("codAuthOtp")
     private CashOnDeliveryOtpAuth cashOnDeliveryOtpAuth;
 
-    @JsonKey("codAuthOtpForM2")
+    @SerializedName("codAuthOtpForM2")
     private CashOnDeliveryOtpAuthM2 cashOnDeliveryOtpAuthM2;
 
     /**
      * This is an Integer, so it stays null until assigned. Unboxing it into an int while it is
      * null throws NullPointerException, so check for null first.
      */
-    @JsonKey("commonDetailsCacheTimeHrs")
+    @SerializedName("commonDetailsCacheTimeHrs")
     private Integer commonDetailsCacheTimeHrs;
 
     /**
      * Bound from "consultationPopularConcernConfigs". diagnosisConfigs has the same type but comes
      * from "diagnosticsPopularConcernConfigs".
      */
-    @JsonKey("consultationPopularConcernConfigs")
+    @SerializedName("consultationPopularConcernConfigs")
     private ConsultationPopularConcernConfigs concernConfigs;
 
     /**
      * Bound from "consolidatedShipment".
      */
-    @JsonKey("consolidatedShipment")
+    @SerializedName("consolidatedShipment")
     private ConsolidateShipmentConfig consolidateShipmentConfig;
 
-    @JsonKey("consultIconEnableFlag")
+    @SerializedName("consultIconEnableFlag")
     private boolean consultIconEnableFlag;
 
     /**
      * Null until assigned, and the getter returns the stored list, not a copy.
      */
-    @JsonKey("consultationMenuHome")
+    @SerializedName("consultationMenuHome")
     private List<ConsultationMenuHome> consultationMenuHome;
 
-    @JsonKey("consultationUploadConfigs")
+    @SerializedName("consultationUploadConfigs")
     private ConsultationUploadConfigs consultationUploadConfigs;
 
-    @JsonKey("consultationUploadEnableFlag")
+    @SerializedName("consultationUploadEnableFlag")
     private boolean consultationUploadEnableFlag;
 
     /**
      * Same null rule as commonDetailsCacheTimeHrs: an Integer that is null until assigned and
      * throws when unboxed while null.
      */
-    @JsonKey("countryListCacheTimeHrs")
+    @SerializedName("countryListCacheTimeHrs")
     private Integer countryListCacheTimeHrs;
 
     /**
      * A String, not a number. Callers that compute with it must parse it and deal with null or
      * malformed text.
      */
-    @JsonKey("defaultDeliveryCharges")
+    @SerializedName("defaultDeliveryCharges")
     private String defaultDeliveryCharges;
 
     /**
      * Bound from "defaultHomePincodeAndroid". The platform suffix is not in the field name.
      */
-    @JsonKey("defaultHomePincodeAndroid")
+    @SerializedName("defaultHomePincodeAndroid")
     private String defaultHomePincode;
 
-    @JsonKey("deliveryChargePrompt")
+    @SerializedName("deliveryChargePrompt")
     private DeliveryChargePrompt deliveryChargePrompt;
 
-    @JsonKey("deliveryContent")
+    @SerializedName("deliveryContent")
     private DeliveryContent deliveryContent;
 
-    @JsonKey("deliveryDateApi")
+    @SerializedName("deliveryDateApi")
     private String deliveryDateApi;
 
-    @JsonKey("diagTrackOrderEnableFlag")
+    @SerializedName("diagTrackOrderEnableFlag")
     private boolean diagTrackOrderEnableFlag;
 
-    @JsonKey("diagTrackOrderText")
+    @SerializedName("diagTrackOrderText")
     private String diagTrackOrderText;
 
     /**
      * Same type as concernConfigs but a separate key, "diagnosticsPopularConcernConfigs", and a
      * separate value.
      */
-    @JsonKey("diagnosticsPopularConcernConfigs")
+    @SerializedName("diagnosticsPopularConcernConfigs")
     private ConsultationPopularConcernConfigs diagnosisConfigs;
 
-    @JsonKey("diagnosisEnableFlag")
+    @SerializedName("diagnosisEnableFlag")
     private boolean diagnosisEnableFlag;
 
     /**
      * Bound from "diagnosticsHomeSliderConfigs". It has the same type as sliderConfigs and
      * topMenuHome but is filled separately.
      */
-    @JsonKey("diagnosticsHomeSliderConfigs")
+    @SerializedName("diagnosticsHomeSliderConfigs")
     private ConsultationHomeSliderConfigs diagnosisSliderConfigs;
 
     /**
      * Bound from "diagnosisText". The getter is named after the field, not the key.
      */
-    @JsonKey("diagnosisText")
+    @SerializedName("diagnosisText")
     private String diagnosticSamplePickup;
 
     /**
      * Bound from "labTestsCart". The key shares no word with the field name.
      */
-    @JsonKey("labTestsCart")
+    @SerializedName("labTestsCart")
     private DiagnosticsCartConfig diagnosticsCartConfig;
 
     /**
      * The field name, the two getter names and the key all differ here. Keep both accessor pairs
      * pointing at this one field, and keep the "diagnosticsContentNew" string unchanged.
      */
-    @JsonKey("diagnosticsContentNew")
+    @SerializedName("diagnosticsContentNew")
     private String diagnosticsNeedHelpContent;
 
-    @JsonKey("dpcoCartText")
+    @SerializedName("dpcoCartText")
     private String dpcoCartText;
 
-    @JsonKey("dpcoText")
+    @SerializedName("dpcoText")
     private String dpcoText;
 
-    @JsonKey("dynamicApiPageID")
+    @SerializedName("dynamicApiPageID")
     private DynamicApiPageID dynamicApiPageID;
 
-    @JsonKey("ehrAndroidFlag")
+    @SerializedName("ehrAndroidFlag")
     private boolean ehrAndroidFlag;
 
-    @JsonKey("emailApiKey")
+    @SerializedName("emailApiKey")
     private String emailApiKey;
 
-    @JsonKey("emailApiUrl")
+    @SerializedName("emailApiUrl")
     private String emailApiUrl;
 
-    @JsonKey("emergencyHomeContent")
+    @SerializedName("emergencyHomeContent")
     private String emergencyHomeContent;
 
-    @JsonKey("emergencyHomeTitle")
+    @SerializedName("emergencyHomeTitle")
     private String emergencyHomeTitle;
 
     /**
      * Bound from "emergencyMsgHomeAndroid", while the accessors say "Message" and "Enabled".
      */
-    @JsonKey("emergencyMsgHomeAndroid")
+    @SerializedName("emergencyMsgHomeAndroid")
     private boolean emergencyMessageHomeEnabled;
 
     /**
      * Bound from "emergencyMsgOrderReviewAndroid". The field shortens "Review" to "Rev".
      */
-    @JsonKey("emergencyMsgOrderReviewAndroid")
+    @SerializedName("emergencyMsgOrderReviewAndroid")
     private boolean emergencyMessageOrderRevEnabled;
 
-    @JsonKey("emergencyOrderReviewContent")
+    @SerializedName("emergencyOrderReviewContent")
     private String emergencyOrderReviewContent;
 
-    @JsonKey("emergencyOrderReviewTitle")
+    @SerializedName("emergencyOrderReviewTitle")
     private String emergencyOrderReviewTitle;
 
     /**
      * Bound from "newAllOrdersDescription". Renaming the field leaves the key as it is.
      */
-    @JsonKey("newAllOrdersDescription")
+    @SerializedName("newAllOrdersDescription")
     private String emptyOrderDescription;
 
-    @JsonKey("enquiryMobileNo")
+    @SerializedName("enquiryMobileNo")
     private String enquiryMobileNo;
 
     /**
      * Only a getter is declared for this field.
      */
-    @JsonKey("exploreMoreBrandLinkPDP")
+    @SerializedName("exploreMoreBrandLinkPDP")
     private ExploreMoreBrandLinkPDP exploreMoreBrandLinkPDP;
 
-    @JsonKey("fbDeferredDeeplinks")
+    @SerializedName("fbDeferredDeeplinks")
     private FbDeferredDeepLinks fbDeferredDeeplinks;
 
-    @JsonKey("featuredArticleFlag")
+    @SerializedName("featuredArticleFlag")
     private boolean featuredArticleFlag;
 
-    @JsonKey("fetchCommonDetails")
+    @SerializedName("fetchCommonDetails")
     private boolean fetchCommonDetails;
 
-    @JsonKey("fetchCountryList")
+    @SerializedName("fetchCountryList")
     private boolean fetchCountryList;
 
-    @JsonKey("fetchMasterDataApi")
+    @SerializedName("fetchMasterDataApi")
     private boolean fetchMasterDataApi;
 
-    @JsonKey("fetchPaymentConfigApi")
+    @SerializedName("fetchPaymentConfigApi")
     private boolean fetchPaymentConfigApi;
 
-    @JsonKey("flashSaleEnableAndroid")
+    @SerializedName("flashSaleEnableAndroid")
     private boolean flashSaleEnableAndroid;
 
-    @JsonKey("freeHomeDeliBannerConfig")
+    @SerializedName("freeHomeDeliBannerConfig")
     private MstarWellnessSectionDetails freeHomeDeliBannerConfig;
 
-    @JsonKey("gatewayOffersActiveFlag")
+    @SerializedName("gatewayOffersActiveFlag")
     private boolean gatewayOffersActiveFlag;
 
     /**
      * The key is capitalised and differs from the field name. Keep the string exactly as written.
      */
-    @JsonKey("GenericMedicine")
+    @SerializedName("GenericMedicine")
     private MstarGenericConfiguration genericConfiguration;
 
     /**
      * No setter is declared. The flag is read through isGenericCornerAndroidEnableFlag.
      */
-    @JsonKey("genericCornerAndroidEnableFlag")
+    @SerializedName("genericCornerAndroidEnableFlag")
     private boolean genericCornerAndroidEnableFlag;
 
     /**
      * Only a getter is declared.
      */
-    @JsonKey("genericLabelText")
+    @SerializedName("genericLabelText")
     private String genericLabelText;
 
     /**
      * One of four HomeCardConfig fields, each bound from its own key. They share a type only.
      */
-    @JsonKey("genericsHomeConfig")
+    @SerializedName("genericsHomeConfig")
     private HomeCardConfig genericsHomeConfig;
 
     /**
      * Held as an Integer, not a boolean, so it can be null as well as any int value. Callers must
      * handle null before comparing it.
      */
-    @JsonKey("googlePlayIntegrityCheck")
+    @SerializedName("googlePlayIntegrityCheck")
     private Integer googlePlayIntegrityCheck;
 
     /**
      * A primitive int, so an absent key reads as 0. A caller cannot distinguish "limit 0" from
      * "not configured". The key starts with a capital letter.
      */
-    @JsonKey("HomeLocationAccessLimit")
+    @SerializedName("HomeLocationAccessLimit")
     private int homeLocationAccessLimit;
 
-    @JsonKey("hyperLocalEnableAndroid")
+    @SerializedName("hyperLocalEnableAndroid")
     private boolean hyperLocalEnableAndroid;
 
-    @JsonKey("inAppForceUpdateAndroidVersion")
+    @SerializedName("inAppForceUpdateAndroidVersion")
     private String inAppForceUpdateAndroidVersion;
 
-    @JsonKey("inAppForceUpdateEnableAndroidFlag")
+    @SerializedName("inAppForceUpdateEnableAndroidFlag")
     private boolean inAppForceUpdateEnableAndroidFlag;
 
-    @JsonKey("inAppSoftUpdateAndroidVersion")
+    @SerializedName("inAppSoftUpdateAndroidVersion")
     private String inAppSoftUpdateAndroidVersion;
 
-    @JsonKey("inAppSoftUpdateDesc")
+    @SerializedName("inAppSoftUpdateDesc")
     private String inAppSoftUpdateDesc;
 
-    @JsonKey("inAppSoftUpdateEnableAndroidFlag")
+    @SerializedName("inAppSoftUpdateEnableAndroidFlag")
     private boolean inAppSoftUpdateEnableAndroidFlag;
 
-    @JsonKey("inAppSoftUpdateTitle")
+    @SerializedName("inAppSoftUpdateTitle")
     private String inAppSoftUpdateTitle;
 
-    @JsonKey("invoiceArchiveEnableAndroid")
+    @SerializedName("invoiceArchiveEnableAndroid")
     private boolean invoiceArchiveEnableAndroid;
 
-    @JsonKey("iosForceUpdateVersion")
+    @SerializedName("iosForceUpdateVersion")
     private String iosForceUpdateVersion;
 
     /**
      * The key starts with a capital letter. The field keeps an "is" prefix, but the getter uses it
      * only once and the setter drops it.
      */
-    @JsonKey("EnableHomeLocationAndroid")
+    @SerializedName("EnableHomeLocationAndroid")
     private boolean isEnableHomeLocationAndroid;
 
     /**
      * The key starts with capitals. The accessors are isNFMCarousalEnableFlag and
      * setNFMCarousalEnableFlag.
      */
-    @JsonKey("NFMCarousalEnableFlag")
+    @SerializedName("NFMCarousalEnableFlag")
     private boolean isNFMCarousalEnableFlag;
 
     /**
      * Bound from "rewardsMyAccountAndroid". The field keeps an "is" prefix, while the setter drops
      * it.
      */
-    @JsonKey("rewardsMyAccountAndroid")
+    @SerializedName("rewardsMyAccountAndroid")
     private boolean isShowScratchCardMyAccount;
 
     /**
      * Bound from "scratchCardSuccessAndroid", a key that differs from the field name.
      */
-    @JsonKey("scratchCardSuccessAndroid")
+    @SerializedName("scratchCardSuccessAndroid")
     private boolean isShowScratchCardOrderSuccess;
 
     /**
      * Bound from "wishlistEnableFlagAndroid". The accessors are isShowWishlistEnableFlag and
      * setShowWishlistEnableFlag.
      */
-    @JsonKey("wishlistEnableFlagAndroid")
+    @SerializedName("wishlistEnableFlagAndroid")
     private boolean isShowWishlistEnableFlag;
 
-    @JsonKey("ltd3EnableAndroid")
+    @SerializedName("ltd3EnableAndroid")
     private boolean ltd3EnableAndroid;
 
-    @JsonKey("m2Coupon")
+    @SerializedName("m2Coupon")
     private M2Coupon m2Coupon;
 
-    @JsonKey("m2DeliveryCharges")
+    @SerializedName("m2DeliveryCharges")
     private M2DeliveryCharges m2DeliveryCharges;
 
-    @JsonKey("m2PrescriptionUploadConfigs")
+    @SerializedName("m2PrescriptionUploadConfigs")
     private PrescriptionUploadConfig m2PrescriptionUploadConfigs;
 
-    @JsonKey("m2PrescriptionUploadEnableFlag")
+    @SerializedName("m2PrescriptionUploadEnableFlag")
     private boolean m2PrescriptionUploadEnableFlag;
 
-    @JsonKey("magentoImageUrl")
+    @SerializedName("magentoImageUrl")
     private String magentoImageUrl;
 
-    @JsonKey("maxOrderLimitConfig")
+    @SerializedName("maxOrderLimitConfig")
     private MaxOrderLimitConfig maxOrderLimitConfig;
 
     /**
      * Bound from "minQtyCheckAndroidV2". The field name carries neither the platform nor the
      * suffix.
      */
-    @JsonKey("minQtyCheckAndroidV2")
+    @SerializedName("minQtyCheckAndroidV2")
     private boolean minQtyCheckFlag;
 
     /**
      * The key starts with a capital letter, and so does "MinQtyKnowMore" below. Both hold
      * MinQtyText.
      */
-    @JsonKey("MinQtyError")
+    @SerializedName("MinQtyError")
     private MinQtyText minQtyError;
 
-    @JsonKey("MinQtyKnowMore")
+    @SerializedName("MinQtyKnowMore")
     private MinQtyText minQtyKnowMore;
 
     /**
      * Bound from "Minlabeltext", spelled and capitalised as shown. The field name differs.
      */
-    @JsonKey("Minlabeltext")
+    @SerializedName("Minlabeltext")
     private String minQtyLabelText;
 
-    @JsonKey("mostSellingAndroidFlag")
+    @SerializedName("mostSellingAndroidFlag")
     private boolean mostSellingAndroidFlag;
 
-    @JsonKey("netmedsStorelocatorAndroid")
+    @SerializedName("netmedsStorelocatorAndroid")
     private boolean netmedsStorelocatorAndroid;
 
     /**
      * A HomeCardConfig like genericsHomeConfig, previousOrdersHomeConfig and
      * subscriptionHomeConfig, but filled from its own key.
      */
-    @JsonKey("netmedsStoresHomeConfig")
+    @SerializedName("netmedsStoresHomeConfig")
     private HomeCardConfig netmedsStoresHomeConfig;
 
-    @JsonKey("newFlashSaleEnableAndroid")
+    @SerializedName("newFlashSaleEnableAndroid")
     private boolean newFlashSaleEnableAndroid;
 
-    @JsonKey("newPromotionBannerFlagAndroid")
+    @SerializedName("newPromotionBannerFlagAndroid")
     private boolean newPromotionBannerFlagAndroid;
 
     /**
      * Only a getter is declared. nmsLogo has a setter, but nmsLogoNFM does not.
      */
-    @JsonKey("nfmTagBannerHome")
+    @SerializedName("nfmTagBannerHome")
     private NfmTagBannerHome nfmTagBannerHome;
 
-    @JsonKey("nmsLogo")
+    @SerializedName("nmsLogo")
     private NmsLogo nmsLogo;
 
-    @JsonKey("nmsLogoNFM")
+    @SerializedName("nmsLogoNFM")
     private NmsLogoNFM nmsLogoNFM;
 
-    @JsonKey("nmscashTermsConditions")
+    @SerializedName("nmscashTermsConditions")
     private String nmscashTermsConditions;
 
-    @JsonKey("nmssupercashTermsConditions")
+    @SerializedName("nmssupercashTermsConditions")
     private String nmssupercashTermsConditions;
 
     /**
      * No setter is declared for this flag.
      */
-    @JsonKey("notificationsEnableAndroid")
+    @SerializedName("notificationsEnableAndroid")
     private boolean notificationsEnableAndroid;
 
     /**
      * A String, not an int, so it must be parsed before use. No setter is declared for it.
      */
-    @JsonKey("notificationsFetchDaysAndroid")
+    @SerializedName("notificationsFetchDaysAndroid")
     private String notificationsFetchDaysAndroid;
 
-    @JsonKey("notifyMsgForNonDeliveryCodes")
+    @SerializedName("notifyMsgForNonDeliveryCodes")
     private NotifyMsgForNonDeliveryCodes notifyMsgForNonDeliveryCodes;
 
-    @JsonKey("orderAuthConfirm")
+    @SerializedName("orderAuthConfirm")
     private OrderAuthConfirm orderAuthConfirm;
 
     /**
      * Bound from "orderConfirm", and the type is OrderConfirmedPending.
      */
-    @JsonKey("orderConfirm")
+    @SerializedName("orderConfirm")
     private OrderConfirmedPending orderConfirmedPending;
 
     /**
      * The getter is getorderDescripText, with a lower-case letter after "get". No setter is
      * declared.
      */
-    @JsonKey("orderDescripText")
+    @SerializedName("orderDescripText")
     private String orderDescripText;
 
-    @JsonKey("orderMedicineConfig")
+    @SerializedName("orderMedicineConfig")
     private OrderMedicineConfig orderMedicineConfig;
 
     /**
      * Bound from "orderReviewTermsCond".
      */
-    @JsonKey("orderReviewTermsCond")
+    @SerializedName("orderReviewTermsCond")
     private String orderReviewTermsAndCondition;
 
-    @JsonKey("orderSuccessBannerEnableFlag")
+    @SerializedName("orderSuccessBannerEnableFlag")
     private boolean orderSuccessBannerEnableFlag;
 
-    @JsonKey("orderSuccessBlockBanners")
+    @SerializedName("orderSuccessBlockBanners")
     private OrderSuccessBlockBanners orderSuccessBlockBanners;
 
     /**
      * The key "outofStockContent" uses a lower-case "of", unlike the field name.
      */
-    @JsonKey("outofStockContent")
+    @SerializedName("outofStockContent")
     private OutOfStockPopupContent outOfStockPopupContent;
 
-    @JsonKey("pageHeader")
+    @SerializedName("pageHeader")
     private PageHeader pageHeader;
 
     /**
      * Bound from "pdfpage". As a primitive int it reads 0 when absent, and 0 looks the same as a
      * configured zero.
      */
-    @JsonKey("pdfpage")
+    @SerializedName("pdfpage")
     private int pdfpageMaxCount;
 
-    @JsonKey("pdpDeliPriceText")
+    @SerializedName("pdpDeliPriceText")
     private String pdpDeliPriceText;
 
     /**
      * The key string differs from the field name in several letters. Copy it unchanged if this
      * line is moved.
      */
-    @JsonKey("onPdpMedicineSustituteRecommnandation")
+    @SerializedName("onPdpMedicineSustituteRecommnandation")
     private PdpMedicineSubstituteRecommendation pdpMedicineSubstituteRecommendation;
 
-    @JsonKey("peopleViewTemplateId")
+    @SerializedName("peopleViewTemplateId")
     private String peopleViewTemplateId;
 
     /**
      * Same type as buyAgainFromPastItems but a different key, "pickUpWhereYouLeft". Changing one
      * does not touch the other.
      */
-    @JsonKey("pickUpWhereYouLeft")
+    @SerializedName("pickUpWhereYouLeft")
     private PikcupWhereYouLeft pikcupWhereYouLeft;
 
-    @JsonKey("pinCodeUrl")
+    @SerializedName("pinCodeUrl")
     private String pinCodeUrl;
 
-    @JsonKey("pincodeBarHomeAndroidFlag")
+    @SerializedName("pincodeBarHomeAndroidFlag")
     private boolean pincodeBarHomeAndroidFlag;
 
-    @JsonKey("plpImagePath")
+    @SerializedName("plpImagePath")
     private String plpImagePath;
 
-    @JsonKey("prescriptionPopupConfig")
+    @SerializedName("prescriptionPopupConfig")
     private PrescriptionPopupConfig prescriptionPopupConfig;
 
-    @JsonKey("previousOrdersHomeConfig")
+    @SerializedName("previousOrdersHomeConfig")
     private HomeCardConfig previousOrdersHomeConfig;
 
-    @JsonKey("primeConfig")
+    @SerializedName("primeConfig")
     private PrimeConfig primeConfig;
 
-    @JsonKey("primeContentHome")
+    @SerializedName("primeContentHome")
     private PrimeContentHome primeContentHome;
 
     /**
      * Bound from "primeProducts" and held as a list of Integer. It is null until assigned, and the
      * getter hands out the list itself.
      */
-    @JsonKey("primeProducts")
+    @SerializedName("primeProducts")
     private List<Integer> primeProductsCode;
 
-    @JsonKey("privacy")
+    @SerializedName("privacy")
     private String privacy;
 
     /**
      * prodPackFourText and prodPackTwoText each have a getter only.
      */
-    @JsonKey("prodPackFourText")
+    @SerializedName("prodPackFourText")
     private String prodPackFourText;
 
-    @JsonKey("prodPackTwoText")
+    @SerializedName("prodPackTwoText")
     private String prodPackTwoText;
 
-    @JsonKey("productDetailsFlags")
+    @SerializedName("productDetailsFlags")
     private ProductDetailsFlag productDetailsFlags;
 
-    @JsonKey("promotionBannerFlag")
+    @SerializedName("promotionBannerFlag")
     private boolean promotionBannerFlag;
 
-    @JsonKey("psychPrescriptionPopupCart")
+    @SerializedName("psychPrescriptionPopupCart")
     private PsychPrescriptionPopupConfig psychPrescriptionPopupCart;
 
-    @JsonKey("quickBuyAndroid")
+    @SerializedName("quickBuyAndroid")
     private boolean quickBuyAndroid;
 
     /**
      * Bound from "ratingMyAccountAndroid", a key that differs from the field name.
      */
-    @JsonKey("ratingMyAccountAndroid")
+    @SerializedName("ratingMyAccountAndroid")
     private boolean ratingAppMyAccountEnabled;
 
     /**
      * Bound from "ratingSuccessPageAndroid".
      */
-    @JsonKey("ratingSuccessPageAndroid")
+    @SerializedName("ratingSuccessPageAndroid")
     private boolean ratingSuccessPageEnabled;
 
-    @JsonKey("recentlyViewedCart")
+    @SerializedName("recentlyViewedCart")
     private RecentlyViewedCart recentlyViewedCart;
 
-    @JsonKey("recommQtyPopupPDP")
+    @SerializedName("recommQtyPopupPDP")
     private RecommQtyPopupPDP recommQtyPopupPDP;
 
-    @JsonKey("referEarn")
+    @SerializedName("referEarn")
     private ReferEarn referEarn;
 
     /**
      * No setter is declared. This is separate from referEarn, which has one.
      */
-    @JsonKey("referEarnEnableFlag")
+    @SerializedName("referEarnEnableFlag")
     private boolean referEarnEnableFlag;
 
-    @JsonKey("referralTerms")
+    @SerializedName("referralTerms")
     private String referralTerms;
 
-    @JsonKey("refillBlockEnableFlag")
+    @SerializedName("refillBlockEnableFlag")
     private boolean refillBlockEnableFlag;
 
-    @JsonKey("refillSectionValues")
+    @SerializedName("refillSectionValues")
     private RefillSectionValues refillSectionValues;
 
     /**
      * Only a getter is declared.
      */
-    @JsonKey("returnProductText")
+    @SerializedName("returnProductText")
     private String returnProductText;
 
     /**
      * Bound from "androidOrderReturnURL". The getter and setter use the field name returnsFlowURL.
      */
-    @JsonKey("androidOrderReturnURL")
+    @SerializedName("androidOrderReturnURL")
     private String returnsFlowURL;
 
-    @JsonKey("rxBestPriceText")
+    @SerializedName("rxBestPriceText")
     private String rxBestPriceText;
 
     /**
      * Bound from "saveforlatertEnableFlagAndriod". Keep that string unchanged; the field name is
      * spelled differently.
      */
-    @JsonKey("saveforlatertEnableFlagAndriod")
+    @SerializedName("saveforlatertEnableFlagAndriod")
     private boolean saveForLaterEnableFlag;
 
-    @JsonKey("sharingBaseUrl")
+    @SerializedName("sharingBaseUrl")
     private String sharingBaseUrl;
 
-    @JsonKey("shippingCarrierCode")
+    @SerializedName("shippingCarrierCode")
     private String shippingCarrierCode;
 
-    @JsonKey("shippingMethodCode")
+    @SerializedName("shippingMethodCode")
     private String shippingMethodCode;
 
     /**
      * Bound from "consultationHomeSliderConfigs". diagnosisSliderConfigs and topMenuHome use the
      * same type with their own keys, so the three are separate objects.
      */
-    @JsonKey("consultationHomeSliderConfigs")
+    @SerializedName("consultationHomeSliderConfigs")
     private ConsultationHomeSliderConfigs sliderConfigs;
 
-    @JsonKey("smsApiUrl")
+    @SerializedName("smsApiUrl")
     private String smsApiUrl;
 
-    @JsonKey("stateCityUrl")
+    @SerializedName("stateCityUrl")
     private String stateCityUrl;
 
-    @JsonKey("storeId")
+    @SerializedName("storeId")
     private String storeId;
 
-    @JsonKey("subsPopupEnableFlag")
+    @SerializedName("subsPopupEnableFlag")
     private boolean subsPopupEnableFlag;
 
-    @JsonKey("subscriptionCouponList")
+    @SerializedName("subscriptionCouponList")
     private SubscriptionCouponList subscriptionCouponList;
 
-    @JsonKey("subscriptionHomeConfig")
+    @SerializedName("subscriptionHomeConfig")
     private HomeCardConfig subscriptionHomeConfig;
 
-    @JsonKey("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     private boolean subscriptionStatus;
 
     /**
      * Bound from "subscribtionTerms". Only a getter is declared, under the field's spelling.
      */
-    @JsonKey("subscribtionTerms")
+    @SerializedName("subscribtionTerms")
     private String subscriptionTerms;
 
-    @JsonKey("terms")
+    @SerializedName("terms")
     private String terms;
 
     /**
      * Holds a ConsultationHomeSliderConfigs under the "topMenuHome" key. It is independent of
      * sliderConfigs and diagnosisSliderConfigs.
      */
-    @JsonKey("topMenuHome")
+    @SerializedName("topMenuHome")
     private ConsultationHomeSliderConfigs topMenuHome;
 
     /**
      * Bound from "androidTrackRefundOrderURL". Only a getter is declared.
      */
-    @JsonKey("androidTrackRefundOrderURL")
+    @SerializedName("androidTrackRefundOrderURL")
     private String trackRefundOrderURL;
 
-    @JsonKey("transactionFailure")
+    @SerializedName("transactionFailure")
     private String transactionFailure;
 
-    @JsonKey("trinityAPIUrl")
+    @SerializedName("trinityAPIUrl")
     private String trinityAPIUrl;
 
-    @JsonKey("tryAndBuyDescription")
+    @SerializedName("tryAndBuyDescription")
     private String tryAndBuyDescription;
 
-    @JsonKey("tryAndBuyEnableStatus")
+    @SerializedName("tryAndBuyEnableStatus")
     private boolean tryAndBuyEnableStatus;
 
-    @JsonKey("tryAndBuySubTitle")
+    @SerializedName("tryAndBuySubTitle")
     private String tryAndBuySubTitle;
 
-    @JsonKey("tryAndBuyTemplateId")
+    @SerializedName("tryAndBuyTemplateId")
     private String tryAndBuyTemplateId;
 
-    @JsonKey("tryAndBuyTitle")
+    @SerializedName("tryAndBuyTitle")
     private String tryAndBuyTitle;
 
     /**
      * This is an Integer and can be null. Unboxing it while null throws, so check for null before
      * using it as a limit.
      */
-    @JsonKey("uploadPrescriptionLimit")
+    @SerializedName("uploadPrescriptionLimit")
     private Integer uploadPrescriptionLimit;
 
-    @JsonKey("varientAndroidEnableFlag")
+    @SerializedName("varientAndroidEnableFlag")
     private boolean varientAndroidEnableFlag;
 
-    @JsonKey("webEngageKey")
+    @SerializedName("webEngageKey")
     private String webEngageKey;
 
-    @JsonKey("wellnessProductsActiveFlag")
+    @SerializedName("wellnessProductsActiveFlag")
     private boolean wellnessProductsActiveFlag;
 
-    @JsonKey("welnessSectionFlag")
+    @SerializedName("welnessSectionFlag")
     private WelnessSectionFlag welnessSectionFlag;
 
-    @JsonKey("winterBackgroundColor")
+    @SerializedName("winterBackgroundColor")
     private String winterBackgroundColor;
 
-    @JsonKey("winterSaleActiveFlag")
+    @SerializedName("winterSaleActiveFlag")
     private boolean winterSaleActiveFlag;
 
     /**
      * Bound from "imageUploadReview". The getter and setter use the field name.
      */
-    @JsonKey("imageUploadReview")
+    @SerializedName("imageUploadReview")
     private WriteReviewUploadImage writeReviewUploadImage;
 
     /**
      * Starts null, not empty, so callers must check for null before iterating. The explicit null
      * is the same as the default.
      */
-    @JsonKey("cancelOrderReason")
+    @SerializedName("cancelOrderReason")
     private List<CancelOrderReason> cancelOrderReason = null;
 
     /**
      * Starts null, like cancelOrderReason. The getter returns this field unchanged, so null
      * reaches the caller.
      */
-    @JsonKey("onBoarding")
+    @SerializedName("onBoarding")
     private List<OnBoardingResult> onBoarding = null;
 
     /**
      * Starts null. getSubscriptionBannersList may return null, never an empty list, unless
      * something assigns one.
      */
-    @JsonKey("subscriptionBannersList")
+    @SerializedName("subscriptionBannersList")
     private List<SubscriptionBannersList> subscriptionBannersList = null;
 
     /**
      * Separate from kaptureChatEnable, and both can be true at the same time. The explicit false
      * is the same as the boolean default.
      */
-    @JsonKey("kaptureChatAndroidNew")
+    @SerializedName("kaptureChatAndroidNew")
     private boolean kaptureChatAndroidNew = false;
 
     /**
@@ -851,7 +851,7 @@ public class ConfigDetails {
      * only, while "kaptureChatAndroidNew" feeds its own field. The explicit false matches the
      * boolean default, so it changes nothing.
      */
-    @JsonKey("kapture_chat_android")
+    @SerializedName("kapture_chat_android")
     private boolean kaptureChatEnable = false;
 
     public String getAgentAuthToken() {

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares its own result and status. Both are null until set.
  */
 public class ConfigurationResponse extends BaseResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private ConfigurationResult result;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public ConfigurationResult getResult() {

@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups three separately keyed sections. Any one can be null while the others are set.
  */
 public class ConfigurationResult {
 
-    @c_2("configDetails")
+    @SerializedName("configDetails")
     private ConfigDetails configDetails;
 
     /**
      * The key is "vitalConfig", while the field and its accessors say ehrVitalConfigs.
      */
-    @c_2("vitalConfig")
+    @SerializedName("vitalConfig")
     private EHRVitalConfigs ehrVitalConfigs;
 
-    @c_2("subscriptiondetails")
+    @SerializedName("subscriptiondetails")
     private Subscriptiondetails subscriptiondetails;
 
     public ConfigDetails getConfigDetails() {

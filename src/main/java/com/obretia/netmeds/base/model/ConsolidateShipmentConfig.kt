@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle a missing header, discount
  * or cashback.
  */
 data class ConsolidateShipmentConfig(
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     var description: String? = null,
-    @field:JsonKey("multiShipmentHeader")
+    @field:SerializedName("multiShipmentHeader")
     var multiShipmentHeader: String? = null,
-    @field:JsonKey("singleShipmentHeader")
+    @field:SerializedName("singleShipmentHeader")
     var singleShipmentHeader: String? = null,
-    @field:JsonKey("singleShipmentDiscount")
+    @field:SerializedName("singleShipmentDiscount")
     var singleShipmentDiscount: SingleShipmentDiscount? = null,
-    @field:JsonKey("singleShipmentCashback")
+    @field:SerializedName("singleShipmentCashback")
     var singleShipmentCashback: SingleShipmentCashback? = null
 )

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike ConsultationPopularConcernConfigs, both fields here list an alternate key.
@@ -12,13 +12,13 @@ public class ConsultationHomeSliderConfigs {
     /**
      * Two keys are named for this list, "slide" and "list". The list itself is null until set.
      */
-    @c_2(value = "slide", alternate = "list")
+    @SerializedName(value = "slide", alternate = "list")
     private List<ConcernSlides> slidesList;
 
     /**
      * A primitive boolean, so it reads false when never set and is never null.
      */
-    @c_2(value = "enableFlag", alternate = "enabled")
+    @SerializedName(value = "enableFlag", alternate = "enabled")
     private boolean enableFlag;
 
     public List<ConcernSlides> getSlidesList() {

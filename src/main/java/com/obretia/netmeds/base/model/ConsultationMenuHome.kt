@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so all three values must be passed, though each may be null.
  */
 data class ConsultationMenuHome(
-    @field:JsonKey("icon")
+    @field:SerializedName("icon")
     val icon: String?,
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:JsonKey("linkType")
+    @field:SerializedName("linkType")
     val linkType: String?
 )

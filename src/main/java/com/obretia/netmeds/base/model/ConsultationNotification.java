@@ -2,17 +2,17 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so Java serialization with a non-null body succeeds only if NotificationBody is
  * itself Serializable.
  */
 public class ConsultationNotification implements Serializable {
-    @c_2("body")
+    @SerializedName("body")
     private NotificationBody body;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public NotificationBody getBody() {

@@ -2,29 +2,29 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only "slide" is named for the list here, with no alternate as in ConsultationHomeSliderConfigs.
  */
 public class ConsultationPopularConcernConfigs {
 
-    @c_2("descp")
+    @SerializedName("descp")
     private String descp;
 
-    @c_2("slide")
+    @SerializedName("slide")
     private List<ConcernSlides> slidesList;
 
-    @c_2("title1")
+    @SerializedName("title1")
     private String title1;
 
-    @c_2("title2")
+    @SerializedName("title2")
     private String title2;
 
     /**
      * A primitive boolean, so it reads false when never set.
      */
-    @c_2("enableFlag")
+    @SerializedName("enableFlag")
     private boolean enableFlag;
 
     public String getDescp() {

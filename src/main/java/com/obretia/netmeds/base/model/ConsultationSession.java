@@ -2,18 +2,18 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * activationTime is held as a String, so no date parsing or validation happens here. All three
  * fields are null until set.
  */
 public class ConsultationSession implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("activationTime")
+    @SerializedName("activationTime")
     private String activationTime;
 
     public String getActivationTime() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven independent String fields with no defaults. Each getter returns null until its value is
@@ -8,28 +8,28 @@ import km.c_2;
  */
 public class ConsultationUploadConfigs {
 
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("header1")
+    @SerializedName("header1")
     private String header1;
 
-    @c_2("header2")
+    @SerializedName("header2")
     private String header2;
 
     /**
      * orderIcon and topPrescriptionIcon are plain Strings, and nothing here checks their form.
      */
-    @c_2("orderIcon")
+    @SerializedName("orderIcon")
     private String orderIcon;
 
-    @c_2("orderText")
+    @SerializedName("orderText")
     private String orderText;
 
-    @c_2("topPrescriptionIcon")
+    @SerializedName("topPrescriptionIcon")
     private String topPrescriptionIcon;
 
     public String getButtonText() {

@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ in case from keys such as contactno and cityname, so the JsonKey values
  * set the mapping.
  */
 data class ContactInfo(
-    @field:JsonKey("email")
+    @field:SerializedName("email")
     var email: String? = null,
-    @field:JsonKey("contactno")
+    @field:SerializedName("contactno")
     var contactNo: String? = null,
-    @field:JsonKey("cityname")
+    @field:SerializedName("cityname")
     var cityName: String? = null,
-    @field:JsonKey("areaname")
+    @field:SerializedName("areaname")
     var areaName: String? = null,
-    @field:JsonKey("skypeid")
+    @field:SerializedName("skypeid")
     var skypeid: String? = null,
-    @field:JsonKey("address")
+    @field:SerializedName("address")
     var address: String? = null,
-    @field:JsonKey("address1")
+    @field:SerializedName("address1")
     var address1: String? = null,
-    @field:JsonKey("address2")
+    @field:SerializedName("address2")
     var address2: String? = null
 )

@@ -1,8 +1,8 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import s00.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A final class with final accessors, so no subclass can override them. All three fields stay
@@ -10,13 +10,13 @@ import s00.k_2;
  */
 public final class CoreInterests {
 
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public final String getImage() {
@@ -61,7 +61,7 @@ public final class CoreInterests {
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)
-    public CoreInterests(String str, String image, String url, int mask, k_2 marker) {
+    public CoreInterests(String str, String image, String url, int mask, DefaultConstructorMarker marker) {
         // For example, mask 5 (1|4) nulls str and url and keeps image. The marker argument is
         // never read.
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : url);

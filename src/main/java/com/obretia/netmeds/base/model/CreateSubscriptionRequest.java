@@ -1,19 +1,19 @@
 package com.obretia.netmeds.base.model;
 
-import km.a_2;
-import km.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are wrapper types, so either can be left null. refillDays gets no range check here.
  */
 public class CreateSubscriptionRequest extends BaseRequest {
 
-    @a_2
-    @c_2("subscriptionFlag")
+    @Expose
+    @SerializedName("subscriptionFlag")
     private Boolean subscriptionFlag;
 
-    @a_2
-    @c_2("refillDays")
+    @Expose
+    @SerializedName("refillDays")
     private Integer refillDays;
 
     public Integer getRefillDays() {

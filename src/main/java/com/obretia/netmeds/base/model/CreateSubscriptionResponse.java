@@ -1,20 +1,20 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateSubscriptionResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private CreationResult result;
 
-    @c_2("serviceStatus")
+    @SerializedName("serviceStatus")
     private ServiceStatus serviceStatus;
 
     /**
      * A primitive long, so it reads 0 when never set, unlike the two object fields, which read
      * null.
      */
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private long updatedOn;
 
     public CreationResult getResult() {

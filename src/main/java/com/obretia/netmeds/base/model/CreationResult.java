@@ -1,29 +1,29 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The dates and the three text fields are kept as Strings exactly as received, with no parsing or
  * formatting. All are null until set.
  */
 public class CreationResult {
-    @c_2("customerName")
+    @SerializedName("customerName")
     private String customerName;
 
-    @c_2("subscriptionStatusText")
+    @SerializedName("subscriptionStatusText")
     private String subscriptionStatusText;
 
-    @c_2("subscriptionInfoText")
+    @SerializedName("subscriptionInfoText")
     private String subscriptionInfoText;
 
     /**
      * currentOrderDate and nextDeliveryDate are not compared here, so nothing guarantees the next
      * date is later.
      */
-    @c_2("currentOrderDate")
+    @SerializedName("currentOrderDate")
     private String currentOrderDate;
 
-    @c_2("nextDeliveryDate")
+    @SerializedName("nextDeliveryDate")
     private String nextDeliveryDate;
 
     public String getCurrentOrderDate() {

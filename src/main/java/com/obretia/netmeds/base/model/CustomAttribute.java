@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A code and value pair. value is a String whatever the attribute, so any typed reading is left to
@@ -10,10 +10,10 @@ import km.c_2;
  */
 public class CustomAttribute implements Serializable {
 
-    @c_2("attribute_code")
+    @SerializedName("attribute_code")
     private String attributeCode;
 
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getAttributeCode() {

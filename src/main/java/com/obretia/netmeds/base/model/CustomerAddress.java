@@ -3,66 +3,66 @@ package com.obretia.netmeds.base.model;
 import java.io.Serializable;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerAddress implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("company")
+    @SerializedName("company")
     private String company;
 
-    @c_2("country_id")
+    @SerializedName("country_id")
     private String countryId;
 
     /**
      * defaultBilling and defaultShipping are Boolean objects here, while CustomerResponse keeps
      * the same keys as Strings. Unboxing a null one throws NullPointerException.
      */
-    @c_2("default_billing")
+    @SerializedName("default_billing")
     private Boolean defaultBilling;
 
-    @c_2("default_shipping")
+    @SerializedName("default_shipping")
     private Boolean defaultShipping;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     private String postcode;
 
     /**
      * street and customAttributes start as null, not as empty lists, so their getters can return
      * null.
      */
-    @c_2("street")
+    @SerializedName("street")
     private List<String> street = null;
 
-    @c_2("telephone")
+    @SerializedName("telephone")
     private String telephone;
 
     /**
      * This regionId sits beside region, which holds its own regionId. The two are set separately,
      * and nothing keeps them equal.
      */
-    @c_2("region_id")
+    @SerializedName("region_id")
     private Integer regionId;
 
-    @c_2("custom_attributes")
+    @SerializedName("custom_attributes")
     private List<CustomAttribute> customAttributes = null;
 
-    @c_2("region")
+    @SerializedName("region")
     private CustomerAddressRegion region;
 
     /**
-     * Unlike the other fields, customer_id carries no c_2 key. Its accessors are named
+     * Unlike the other fields, customer_id carries no SerializedName key. Its accessors are named
      * getCustomerId and setCustomerId.
      */
     private Integer customer_id;

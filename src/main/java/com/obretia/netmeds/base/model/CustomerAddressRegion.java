@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields start as "" and 0 rather than null, so a fresh instance returns non-null values. The
@@ -10,13 +10,13 @@ import km.c_2;
  */
 public class CustomerAddressRegion implements Serializable {
 
-    @c_2("region")
+    @SerializedName("region")
     private String region = "";
 
-    @c_2("region_id ")
+    @SerializedName("region_id ")
     private Integer regionId = 0;
 
-    @c_2("region_code ")
+    @SerializedName("region_code ")
     private String regionCode = "";
 
     public String getRegion() {

@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.io.Serializable;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so Java serialization with a non-empty addresses list also needs each
@@ -11,70 +11,70 @@ import km.c_2;
  */
 public class CustomerResponse implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @c_2("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
 
     /**
      * These are Strings here, while CustomerAddress holds the same keys as Boolean, so values
      * cannot move between the two classes without conversion.
      */
-    @c_2("default_billing")
+    @SerializedName("default_billing")
     private String defaultBilling;
 
-    @c_2("default_shipping")
+    @SerializedName("default_shipping")
     private String defaultShipping;
 
     /**
      * createdAt, updatedAt and dob are kept as Strings, and nothing here parses them.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @c_2("created_in")
+    @SerializedName("created_in")
     private String createdIn;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @c_2("store_id")
+    @SerializedName("store_id")
     private Integer storeId;
 
-    @c_2("website_id")
+    @SerializedName("website_id")
     private Integer websiteId;
 
-    @c_2("dob")
+    @SerializedName("dob")
     private String dob;
 
     /**
      * The addresses are MStarAddressModel, not CustomerAddress. Both lists start as null, not
      * empty.
      */
-    @c_2("addresses")
+    @SerializedName("addresses")
     private List<MStarAddressModel> addresses = null;
 
     /**
      * disableAutoGroupChange and gender are Integer objects and can be null. Unboxing a null one
      * throws NullPointerException.
      */
-    @c_2("disable_auto_group_change")
+    @SerializedName("disable_auto_group_change")
     private Integer disableAutoGroupChange;
 
-    @c_2("custom_attributes")
+    @SerializedName("custom_attributes")
     private List<CustomAttribute> customAttributes = null;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private Integer gender;
 
     public List<MStarAddressModel> getAddresses() {

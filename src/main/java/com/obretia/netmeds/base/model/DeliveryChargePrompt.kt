@@ -1,19 +1,19 @@
 package com.obretia.netmeds.base.model
 
 import java.math.BigDecimal
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, and the amounts use BigDecimal to keep exact decimal
  * values.
  */
 data class DeliveryChargePrompt(
-    @JsonKey("enabledAndroid")
+    @SerializedName("enabledAndroid")
     var enabledAndroid: Boolean? = null,
-    @JsonKey("nfmAmount")
+    @SerializedName("nfmAmount")
     var nfmAmount: BigDecimal? = null,
-    @JsonKey("nonNFMAmount")
+    @SerializedName("nonNFMAmount")
     var nonNFMAmount: BigDecimal? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null
 )

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four independent message Strings. A null getter result means that message was never set.
  */
 public class DeliveryContent {
-    @c_2("pinBlockedErrorMessage")
+    @SerializedName("pinBlockedErrorMessage")
     private String pinBlockedErrorMessage;
 
-    @c_2("productCannotBeDelivered")
+    @SerializedName("productCannotBeDelivered")
     private String productCannotBeDelivered;
 
     /**
      * The cold-storage message is separate from productCannotBeDelivered, and neither falls back
      * to the other here.
      */
-    @c_2("productCannotBeDeliveredColdStorage")
+    @SerializedName("productCannotBeDeliveredColdStorage")
     private String productCannotBeDeliveredColdStorage;
 
-    @c_2("productCannotBeDeliveredToEstimatedDelivery")
+    @SerializedName("productCannotBeDeliveredToEstimatedDelivery")
     private String productCannotBeDeliveredToEstimatedDelivery;
 
     public String getPinBlockedErrorMessage() {

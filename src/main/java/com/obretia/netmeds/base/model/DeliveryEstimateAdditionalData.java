@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Delivery flags and product lists for one pincode estimate. The booleans keep their initializer
@@ -12,33 +12,33 @@ import json.JsonKey;
  */
 public class DeliveryEstimateAdditionalData {
 
-    @JsonKey("special_message")
+    @SerializedName("special_message")
     private String specialMessage;
 
-    @JsonKey("cold_storage_supported")
+    @SerializedName("cold_storage_supported")
     private boolean coldStorageSupported = false;
 
-    @JsonKey("unsupported_pin")
+    @SerializedName("unsupported_pin")
     private boolean isUnSupportedPincode = false;
 
     /**
      * This is the only flag that defaults to true. A missing value therefore allows cash on
      * delivery rather than blocking it.
      */
-    @JsonKey("cod_supported")
+    @SerializedName("cod_supported")
     private boolean codSupported = true;
 
-    @JsonKey("pin_blocked")
+    @SerializedName("pin_blocked")
     private boolean pinBlocked = false;
 
     /**
      * Declared as a concrete ArrayList, so the setter accepts nothing else. It has no initializer
      * and stays null when the key is absent.
      */
-    @JsonKey("inter_city_products")
+    @SerializedName("inter_city_products")
     private ArrayList<String> interCityProductList;
 
-    @JsonKey("reduce_qty_products")
+    @SerializedName("reduce_qty_products")
     private List<StockUnAvailabilityProducts> stockUnAvailabilityProductsList;
 
     public boolean getCodSupported() {

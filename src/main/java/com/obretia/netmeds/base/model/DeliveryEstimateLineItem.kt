@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "Qty" is capitalised, unlike the Kotlin property qty.
  */
 data class DeliveryEstimateLineItem(
-    @JsonKey("itemcode")
+    @SerializedName("itemcode")
     var itemcode: String? = null,
-    @JsonKey("Qty")
+    @SerializedName("Qty")
     var qty: Int? = null
 )

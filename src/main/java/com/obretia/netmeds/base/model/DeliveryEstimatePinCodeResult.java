@@ -3,45 +3,45 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fulfilment result: where the items ship from, who carries them, and which products go in it.
  */
 public class DeliveryEstimatePinCodeResult {
 
-    @JsonKey("fc")
+    @SerializedName("fc")
     private String fc;
 
-    @JsonKey("fc_name")
+    @SerializedName("fc_name")
     private String fcName;
 
-    @JsonKey("fc_address")
+    @SerializedName("fc_address")
     private String fcAddress;
 
-    @JsonKey("delivery_estimate")
+    @SerializedName("delivery_estimate")
     private PincodeDeliveryEstimate deliveryEstimate;
 
-    @JsonKey("shipper_code")
+    @SerializedName("shipper_code")
     private String shipperCode;
 
-    @JsonKey("shipper_name")
+    @SerializedName("shipper_name")
     private String shipperName;
 
-    @JsonKey("shipper_service_code")
+    @SerializedName("shipper_service_code")
     private String shipperServiceCode;
 
     /**
      * This starts null, not empty. Callers must check for null before iterating.
      */
-    @JsonKey("products")
+    @SerializedName("products")
     private ArrayList<String> productsList = null;
 
     /**
      * This maps a String key to a list of detail rows. The map itself is null when the key is
      * absent, and any entry's list may be empty.
      */
-    @JsonKey("product_details")
+    @SerializedName("product_details")
     private Map<String, ArrayList<DeliveryEstimateProductDetail>> productDetails;
 
     private boolean isSeeMoreClicked;

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of product detail: a quantity from a batch with its expiry.
@@ -11,19 +11,19 @@ public class DeliveryEstimateProductDetail {
      * This is a boxed Integer. It is null when unset, and unboxing it to int then throws
      * NullPointerException.
      */
-    @JsonKey("qty")
+    @SerializedName("qty")
     private Integer qty;
 
     /**
      * The expiry date is kept as the raw string. No parsing or format check happens here.
      */
-    @JsonKey("expiry_date")
+    @SerializedName("expiry_date")
     private String expiryDate;
 
-    @JsonKey("batchno")
+    @SerializedName("batchno")
     private String batchNo;
 
-    @JsonKey("expiry_message")
+    @SerializedName("expiry_message")
     private String expiryMessage;
 
     public String getBatchNo() {

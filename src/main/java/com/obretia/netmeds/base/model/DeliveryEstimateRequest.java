@@ -2,30 +2,30 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the body sent to ask for a delivery estimate.
  */
 public class DeliveryEstimateRequest {
 
-    @JsonKey("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
     /**
      * This starts null. Set it before sending, or the "lstdrug" entry carries no items.
      */
-    @JsonKey("lstdrug")
+    @SerializedName("lstdrug")
     private List<DeliveryEstimateLineItem> lstdrug = null;
 
     /**
      * Both flags are boxed Booleans, so null (never set) is a third state distinct from false.
      * Unboxing a null flag throws.
      */
-    @JsonKey("calling_to_route")
+    @SerializedName("calling_to_route")
     private Boolean callingToRoute;
 
-    @JsonKey("do_not_split")
+    @SerializedName("do_not_split")
     private Boolean doNotSplit;
 
     public Boolean getCallingToRoute() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the envelope around a delivery estimate. Check status before reading result.
@@ -11,18 +11,18 @@ public class DeliveryEstimateResponse {
      * This is a boxed Boolean. A response without "Status" leaves it null, and unboxing then
      * throws NullPointerException.
      */
-    @JsonKey("Status")
+    @SerializedName("Status")
     private Boolean status;
 
-    @JsonKey("MessageCode")
+    @SerializedName("MessageCode")
     private String messageCode;
 
-    @JsonKey("Message")
+    @SerializedName("Message")
     private String message;
 
     private String FrontEndDeliveryOption;
 
-    @JsonKey("Result")
+    @SerializedName("Result")
     private DeliveryEstimateResult result;
 
     public String getFrontEndDeliveryOption() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A delivery estimate may come back as a list of per-consignment results, a single consignment, or
@@ -13,25 +13,25 @@ public class DeliveryEstimateResult {
     /**
      * This starts null rather than empty. It holds the same type as singleConsignment.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private ArrayList<DeliveryEstimatePinCodeResult> pinCodeResultList = null;
 
     /**
      * This is a separate key from "result". Either or both may be absent.
      */
-    @JsonKey("singleConsignment")
+    @SerializedName("singleConsignment")
     private DeliveryEstimatePinCodeResult singleConsignment;
 
-    @JsonKey("a_status")
+    @SerializedName("a_status")
     private String aStatus;
 
-    @JsonKey("additional_data")
+    @SerializedName("additional_data")
     private DeliveryEstimateAdditionalData deliveryEstimateAdditionalData;
 
-    @JsonKey("error")
+    @SerializedName("error")
     private ErrorResponse error;
 
-    @JsonKey("trace")
+    @SerializedName("trace")
     private DeliveryTrace trace;
 
     public DeliveryEstimateAdditionalData getDeliveryEstimateAdditionalData() {

@@ -1,12 +1,12 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without an explicit argument, multiDeliveryOptions is false, so multiple delivery options stay
  * off.
  */
 data class DeliveryTrace(
-    @JsonKey("multiDeliveryOptions")
+    @SerializedName("multiDeliveryOptions")
     var multiDeliveryOptions: Boolean = false
 )

@@ -1,24 +1,24 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sections are nullable but have no defaults, so every argument must be passed, even as null.
  */
 data class DiagnosticsCartConfig(
-    @JsonKey("displayStatus")
+    @SerializedName("displayStatus")
     val displayStatus: DisplayStatus?,
-    @JsonKey("labSelection")
+    @SerializedName("labSelection")
     val labSelection: LabSelection?,
-    @JsonKey("emptyLabTests")
+    @SerializedName("emptyLabTests")
     val emptyLabTests: EmptyLabTests?,
 ) {
     data class LabSelection(
-        @JsonKey("header")
+        @SerializedName("header")
         val header: String?,
-        @JsonKey("subHeader")
+        @SerializedName("subHeader")
         val subHeader: String?,
-        @JsonKey("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?
     )
 
@@ -26,13 +26,13 @@ data class DiagnosticsCartConfig(
      * Same fields as LabSelection, plus ctaText.
      */
     data class EmptyLabTests(
-        @JsonKey("header")
+        @SerializedName("header")
         val header: String?,
-        @JsonKey("subHeader")
+        @SerializedName("subHeader")
         val subHeader: String?,
-        @JsonKey("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?,
-        @JsonKey("ctaText")
+        @SerializedName("ctaText")
         val ctaText: String?
     )
 }

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One prescription entry: the "items" key maps to drugDetailsList, tied to an orderId and an rxId.
@@ -12,13 +12,13 @@ public class DigitizedRxList {
     /**
      * This is null when "items" is absent, so callers must not assume an empty list.
      */
-    @JsonKey("items")
+    @SerializedName("items")
     private List<DrugDetails> drugDetailsList;
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @JsonKey("rxId")
+    @SerializedName("rxId")
     private String rxId;
 
     public List<DrugDetails> getDrugDetailsList() {

@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the response for digitized prescriptions. The status comes as a String, not a Boolean.
  */
 public class DigitizedRxResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private DigitizedRxResult result;
 
     /**
      * This carries the failure reason. Expect it null on a response where reason is not sent.
      */
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
     public MstarBasicResponseFailureReasonTemplateModel getReason() {

@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These are the lists and counts of prescriptions by digitization state. Counts are Strings apart
@@ -11,43 +11,43 @@ import json.JsonKey;
  */
 public class DigitizedRxResult {
 
-    @JsonKey("pastOneWeekUnDigitizedRxList")
+    @SerializedName("pastOneWeekUnDigitizedRxList")
     private PastOneWeekUnDigitizedRxList pastOneWeekUnDigitizedRxList;
 
     /**
      * This is the only count typed Integer. It is null when absent, so unboxing it can throw.
      */
-    @JsonKey("pastOneWeekUnDigitizedRxCount")
+    @SerializedName("pastOneWeekUnDigitizedRxCount")
     private Integer pastOneWeekUnDigitizedRxCount;
 
     /**
      * Both DigitizedRxList lists start null.
      */
-    @JsonKey("rxDigitizedList")
+    @SerializedName("rxDigitizedList")
     private List<DigitizedRxList> rxDigitizedList = null;
 
-    @JsonKey("UnmatchedList")
+    @SerializedName("UnmatchedList")
     private List<DigitizedRxList> UnmatchedList = null;
 
     /**
      * This holds plain strings, not DigitizedRxList entries like the digitized list.
      */
-    @JsonKey("rxNotDigitizedList")
+    @SerializedName("rxNotDigitizedList")
     private ArrayList<String> rxNotDigitizedList;
 
     /**
      * These counts arrive as strings. Integer.parseInt throws on null or non-numeric text.
      */
-    @JsonKey("rxDigitizedCount")
+    @SerializedName("rxDigitizedCount")
     private String rxDigitizedCount;
 
-    @JsonKey("rxNotDigitizedCount")
+    @SerializedName("rxNotDigitizedCount")
     private String rxNotDigitizedCount;
 
     /**
      * Despite the name, this is a single String, not a list.
      */
-    @JsonKey("rxUnmatchDrugList")
+    @SerializedName("rxUnmatchDrugList")
     private String rxUnmatchDrugList;
 
     public Integer getPastOneWeekUnDigitizedRxCount() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These are offer values held as primitive ints, so any field not set reads as 0. The class
@@ -13,13 +13,13 @@ public class Discount implements Serializable {
     /**
      * The snake_case field names carry through to the getter and setter names.
      */
-    @JsonKey("offer_limit")
+    @SerializedName("offer_limit")
     private int offer_limit;
 
-    @JsonKey("general_offer_value")
+    @SerializedName("general_offer_value")
     private int general_offer_value;
 
-    @JsonKey("chat_offer_value")
+    @SerializedName("chat_offer_value")
     private int chat_offer_value;
 
     public int getChat_offer_value() {

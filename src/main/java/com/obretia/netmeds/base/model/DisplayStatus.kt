@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three flags are non-null with no defaults, so every one must be supplied.
  */
 data class DisplayStatus(
-    @JsonKey("android")
+    @SerializedName("android")
     val android: Boolean,
-    @JsonKey("ios")
+    @SerializedName("ios")
     val ios: Boolean,
-    @JsonKey("enabledAndroid")
+    @SerializedName("enabledAndroid")
     val enabledAndroid: Boolean
 )

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a drug reference with its name and quantity.
@@ -10,16 +10,16 @@ public class DrugCode {
     /**
      * Both "drugcode" and "drugCode" map to this field.
      */
-    @JsonKey(value = "drugcode", alternate = "drugCode")
+    @SerializedName(value = "drugcode", alternate = "drugCode")
     private String drugCode;
 
-    @JsonKey("drugName")
+    @SerializedName("drugName")
     private String drugName;
 
     /**
      * The quantity is a String, so parse it before doing arithmetic.
      */
-    @JsonKey("qty")
+    @SerializedName("qty")
     private String qty;
 
     public String getDrugCode() {

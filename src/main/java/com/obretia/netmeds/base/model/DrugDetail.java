@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One drug line shared by several payloads. Many fields accept alternate keys, so the same class
@@ -12,92 +12,92 @@ public class DrugDetail {
      * This accepts "drugCode", "Drug_Code" or "sku". It is an int, while alternativeDrugCode is a
      * long.
      */
-    @JsonKey(value = "drugCode", alternate = {"Drug_Code", "sku"})
+    @SerializedName(value = "drugCode", alternate = {"Drug_Code", "sku"})
     private int drugCode;
 
     /**
      * This is a long, unlike purchaseQuantity, which is an int. Casting between them needs care.
      */
-    @JsonKey(value = "minimumQuantity", alternate = "Min_Qty")
+    @SerializedName(value = "minimumQuantity", alternate = "Min_Qty")
     private long minimumQuantity;
 
-    @JsonKey(value = "drugType")
+    @SerializedName(value = "drugType")
     private String drugType;
 
     /**
      * Both this field and rxRequired are Strings mapped from different keys. Neither is turned
      * into a boolean here.
      */
-    @JsonKey(value = "prescriptionNeeded", alternate = "Prescription_Needed")
+    @SerializedName(value = "prescriptionNeeded", alternate = "Prescription_Needed")
     private String prescriptionNeeded;
 
-    @JsonKey(value = "rxRequired")
+    @SerializedName(value = "rxRequired")
     private String rxRequired;
 
-    @JsonKey(value = "drugSchedule")
+    @SerializedName(value = "drugSchedule")
     private String drugSchedule;
 
     /**
      * This is a boxed Boolean. It is null when unset, and unboxing it throws.
      */
-    @JsonKey(value = "coldStorage")
+    @SerializedName(value = "coldStorage")
     private Boolean coldStorage;
 
-    @JsonKey(value = "subscriptionDiscountStatus", alternate = "subs_discount_status")
+    @SerializedName(value = "subscriptionDiscountStatus", alternate = "subs_discount_status")
     private String subscriptionDiscountStatus;
 
-    @JsonKey(value = "alternativeDrugCode")
+    @SerializedName(value = "alternativeDrugCode")
     private long alternativeDrugCode;
 
     /**
      * This is typed Object and fed by four different keys. Check the runtime type before treating
      * it as a number.
      */
-    @JsonKey(value = "purchasePrice", alternate = {"Purchase_Price", "refundValue", "price"})
+    @SerializedName(value = "purchasePrice", alternate = {"Purchase_Price", "refundValue", "price"})
     private Object purchasePrice;
 
     /**
      * The spelling "Stauts" is part of both key strings. Renaming the key text would stop the
      * value mapping.
      */
-    @JsonKey(value = "productStauts", alternate = "Product_Stauts")
+    @SerializedName(value = "productStauts", alternate = "Product_Stauts")
     private String productStauts;
 
-    @JsonKey(value = "pageType", alternate = "Page_Type")
+    @SerializedName(value = "pageType", alternate = "Page_Type")
     private String pageType;
 
-    @JsonKey(value = "productDiscount", alternate = "Prod_Discount")
+    @SerializedName(value = "productDiscount", alternate = "Prod_Discount")
     private double productDiscount;
 
     /**
      * "unShipQuantity" and "quantity" also land here, so this one int can mean different counts
      * depending on the source.
      */
-    @JsonKey(value = "purchaseQuantity", alternate = {"Purchase_Qty", "unShipQuantity", "quantity"})
+    @SerializedName(value = "purchaseQuantity", alternate = {"Purchase_Qty", "unShipQuantity", "quantity"})
     private int purchaseQuantity;
 
     /**
      * "drugName" maps here too, so a name-only payload fills brandName.
      */
-    @JsonKey(value = "brandName", alternate = {"Us_Brand_Name", "drugName"})
+    @SerializedName(value = "brandName", alternate = {"Us_Brand_Name", "drugName"})
     private String brandName;
 
-    @JsonKey(value = "genericName", alternate = "Generic_Name")
+    @SerializedName(value = "genericName", alternate = "Generic_Name")
     private String genericName;
 
-    @JsonKey(value = "prodImage", alternate = "prod_image")
+    @SerializedName(value = "prodImage", alternate = "prod_image")
     private String prodImage;
 
     /**
      * The charge is kept as a String, so parse it before adding it to a total.
      */
-    @JsonKey(value = "additionalShippingChargers")
+    @SerializedName(value = "additionalShippingChargers")
     private String additionalShippingChargers;
 
     /**
      * This "discount" value is separate from productDiscount. Both are doubles and default to 0.0.
      */
-    @JsonKey(value = "discount")
+    @SerializedName(value = "discount")
     private double discount;
 
     public String getAdditionalShippingChargers() {

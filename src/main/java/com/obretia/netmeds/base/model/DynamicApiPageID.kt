@@ -1,14 +1,14 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five page IDs are non-null with no defaults; each must be supplied.
  */
 data class DynamicApiPageID(
-    @JsonKey("home") val home: String,
-    @JsonKey("medicine") val medicine: String,
-    @JsonKey("wellness") val wellness: String,
-    @JsonKey("beauty") val beauty: String,
-    @JsonKey("healthStore") val healthStore: String
+    @SerializedName("home") val home: String,
+    @SerializedName("medicine") val medicine: String,
+    @SerializedName("wellness") val wellness: String,
+    @SerializedName("beauty") val beauty: String,
+    @SerializedName("healthStore") val healthStore: String
 )

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a minimum and a maximum bound for each vital, stored as pairs. Every field is null until
@@ -14,33 +14,33 @@ public class EHRVitalConfigs {
      * BigDecimal keeps a bound such as 36.6 exact. Compare bounds with compareTo, because equals
      * also weighs scale: 36.6 and 36.60 are not equal.
      */
-    @c_2("bp_dias_max")
+    @SerializedName("bp_dias_max")
     private BigDecimal bpDiasMax;
-    @c_2("bp_dias_min")
+    @SerializedName("bp_dias_min")
     private BigDecimal bpDiasMin;
-    @c_2("bp_sys_max")
+    @SerializedName("bp_sys_max")
     private BigDecimal bpSysMax;
-    @c_2("bp_sys_min")
+    @SerializedName("bp_sys_min")
     private BigDecimal bpSysMin;
-    @c_2("height_max")
+    @SerializedName("height_max")
     private BigDecimal heightMax;
-    @c_2("height_min")
+    @SerializedName("height_min")
     private BigDecimal heightMin;
     /**
      * The field and its accessors are spelled pulseMaz, while the annotation string is pulse_max.
      * Renaming one does not rename the other, so callers use getPulseMaz and setPulseMaz.
      */
-    @c_2("pulse_max")
+    @SerializedName("pulse_max")
     private BigDecimal pulseMaz;
-    @c_2("pulse_min")
+    @SerializedName("pulse_min")
     private BigDecimal pulseMin;
-    @c_2("temp_max")
+    @SerializedName("temp_max")
     private BigDecimal tempMax;
-    @c_2("temp_min")
+    @SerializedName("temp_min")
     private BigDecimal tempMin;
-    @c_2("weight_max")
+    @SerializedName("weight_max")
     private BigDecimal weightMax;
-    @c_2("weight_min")
+    @SerializedName("weight_min")
     private BigDecimal weightMin;
 
     public BigDecimal getBpDiasMax() {

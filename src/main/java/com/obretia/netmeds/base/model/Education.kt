@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * degree defaults to an empty string, the other fields to null.
  */
 data class Education(
-    @c_2("institutename") var instituteName : String? = null,
-    @c_2("degree") var degree : String? = "",
-    @c_2("fromyear") var fromYear : String? = null,
-    @c_2("toyear") var toYear : String? = null
+    @SerializedName("institutename") var instituteName : String? = null,
+    @SerializedName("degree") var degree : String? = "",
+    @SerializedName("fromyear") var fromYear : String? = null,
+    @SerializedName("toyear") var toYear : String? = null
 )

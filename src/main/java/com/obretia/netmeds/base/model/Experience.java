@@ -1,14 +1,14 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import s00.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Experience {
 
-    @c_2("description") private String description;
-    @c_2("fromyear") private String fromYear;
-    @c_2("toyear") private String toYear;
+    @SerializedName("description") private String description;
+    @SerializedName("fromyear") private String fromYear;
+    @SerializedName("toyear") private String toYear;
 
     public Experience() {
         // Mask 7 is 1+2+4, so all three arguments are replaced and every field starts null.
@@ -49,7 +49,7 @@ public final class Experience {
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)
-    public Experience(String description, String fromYear, String toYear, int mask, k_2 marker) {
+    public Experience(String description, String fromYear, String toYear, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : description, (mask & 2) != 0 ? null : fromYear, (mask & 4) != 0 ? null : toYear);
     }
 }

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner texts and colours for the home page. Colours are plain strings and are not parsed or
@@ -8,17 +8,17 @@ import km.c_2;
  */
 public class ExpiredContentOnHomePage {
 
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
 
     public ExpiredContentOnHomePage() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same shape as ExpiredContentOnHomePage, but the two are separate types. A value of one
@@ -8,17 +8,17 @@ import km.c_2;
  */
 public class ExpiredContentOnPdp {
 
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
 
     public ExpiredContentOnPdp() {

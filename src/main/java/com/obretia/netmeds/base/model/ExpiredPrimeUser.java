@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the content for three placements. Each part is null until its setter runs, so check it
@@ -8,11 +8,11 @@ import km.c_2;
  */
 public class ExpiredPrimeUser {
 
-    @c_2("contentOnHomePage")
+    @SerializedName("contentOnHomePage")
     private ExpiredContentOnHomePage contentOnHomePage;
-    @c_2("contentOnMyAccount")
+    @SerializedName("contentOnMyAccount")
     private ExpiredContentOnMyAccount contentOnMyAccount;
-    @c_2("contentOnPdp")
+    @SerializedName("contentOnPdp")
     private ExpiredContentOnPdp contentOnPdp;
 
     public ExpiredPrimeUser() {

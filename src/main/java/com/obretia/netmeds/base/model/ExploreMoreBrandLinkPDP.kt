@@ -1,8 +1,8 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 string differs from the property name. Defaults to false.
+ * The SerializedName string differs from the property name. Defaults to false.
  */
-data class ExploreMoreBrandLinkPDP(@c_2("enabledAndroid") var isExploreMoreBrandLinkPDP: Boolean = false)
+data class ExploreMoreBrandLinkPDP(@SerializedName("enabledAndroid") var isExploreMoreBrandLinkPDP: Boolean = false)

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One set of readings together with BMI figures. The numeric readings are BigDecimal and stay null
@@ -10,35 +10,35 @@ import km.c_2;
  */
 public class FNFMeasureDetails {
 
-    @c_2("bmi_index")
+    @SerializedName("bmi_index")
     private BigDecimal bmiIndex;
     /**
      * The field keeps its underscore name, and its accessors are getBmi_range and setBmi_range,
      * though the setter parameter is named bmiRange.
      */
-    @c_2("bmi_range")
+    @SerializedName("bmi_range")
     private String bmi_range;
-    @c_2("bp_diastolic")
+    @SerializedName("bp_diastolic")
     private BigDecimal bpDiastolic;
-    @c_2("bp_systolic")
+    @SerializedName("bp_systolic")
     private BigDecimal bpSystolic;
-    @c_2("height")
+    @SerializedName("height")
     private BigDecimal height;
     /**
      * The timestamp is a plain string that is never parsed here, so its format is whatever was
      * stored.
      */
-    @c_2("lastUpdateOn")
+    @SerializedName("lastUpdateOn")
     private String lastUpdateOn;
-    @c_2("month")
+    @SerializedName("month")
     private int month;
-    @c_2("pulse")
+    @SerializedName("pulse")
     private BigDecimal pulse;
-    @c_2("temperature")
+    @SerializedName("temperature")
     private BigDecimal temperature;
-    @c_2("weight")
+    @SerializedName("weight")
     private BigDecimal weight;
-    @c_2("year")
+    @SerializedName("year")
     private int year;
 
     public FNFMeasureDetails() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A record keyed by measureType, with three numeric and three text slots. id and memberId read 0
@@ -10,25 +10,25 @@ import km.c_2;
  */
 public class FNFMeasures {
 
-    @c_2("created_time")
+    @SerializedName("created_time")
     private String createdTime;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("measure_type")
+    @SerializedName("measure_type")
     private String measureType;
-    @c_2("member_id")
+    @SerializedName("member_id")
     private int memberId;
-    @c_2("str_value1")
+    @SerializedName("str_value1")
     private String strValue1;
-    @c_2("str_value2")
+    @SerializedName("str_value2")
     private String strValue2;
-    @c_2("str_value3")
+    @SerializedName("str_value3")
     private String strValue3;
-    @c_2("num_value3")
+    @SerializedName("num_value3")
     private BigDecimal numValue3;
-    @c_2("num_value2")
+    @SerializedName("num_value2")
     private BigDecimal numValue2;
-    @c_2("num_value1")
+    @SerializedName("num_value1")
     private BigDecimal numValue1;
 
     public FNFMeasures() {

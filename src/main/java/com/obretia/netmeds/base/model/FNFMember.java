@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, and every field is a String, int or boolean, so Java serialization can
@@ -10,42 +10,42 @@ import km.c_2;
  */
 public class FNFMember implements Serializable {
 
-    @c_2("created_time")
+    @SerializedName("created_time")
     private String createdTime;
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private int customerId;
-    @c_2("date_of_birth")
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
     /**
      * fileURL and filesafeFileId are separate strings. Neither is derived from the other here.
      */
-    @c_2("fileURL")
+    @SerializedName("fileURL")
     private String fileURL;
-    @c_2("filesafe_file_id")
+    @SerializedName("filesafe_file_id")
     private String filesafeFileId;
-    @c_2("gender")
+    @SerializedName("gender")
     private String gender;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("is_self")
+    @SerializedName("is_self")
     private boolean isSelf;
-    @c_2("meta_data")
+    @SerializedName("meta_data")
     private String metaData;
-    @c_2("mobile_no")
+    @SerializedName("mobile_no")
     private String mobileNo;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("relationship")
+    @SerializedName("relationship")
     private String relationship;
-    @c_2("updated_time")
+    @SerializedName("updated_time")
     private String updatedTime;
     /**
      * The explicit 0 matches the int default. age is stored independently of dateOfBirth, so the
      * two are not kept in step here.
      */
-    @c_2("age")
+    @SerializedName("age")
     private int age = 0;
 
     public int getAge() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Combines member profile fields with health readings in one object. The readings are BigDecimal
@@ -10,50 +10,50 @@ import km.c_2;
  */
 public class FNFMemberAndMeasureDetails {
 
-    @c_2("age")
+    @SerializedName("age")
     private int age;
-    @c_2("bmi_index")
+    @SerializedName("bmi_index")
     private BigDecimal bmiIndex;
     /**
      * As in FNFMeasureDetails, the field and its accessors keep the bmi_range spelling.
      */
-    @c_2("bmi_range")
+    @SerializedName("bmi_range")
     private String bmi_range;
-    @c_2("bp_diastolic")
+    @SerializedName("bp_diastolic")
     private BigDecimal bpDiastolic;
-    @c_2("bp_systolic")
+    @SerializedName("bp_systolic")
     private BigDecimal bpSystolic;
     /**
      * customerId and id are boxed Integers, so they can be null. age, by contrast, reads 0 when
      * unset.
      */
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private Integer customerId;
-    @c_2("date_of_birth")
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("gender")
+    @SerializedName("gender")
     private String gender;
-    @c_2("height")
+    @SerializedName("height")
     private BigDecimal height;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("is_self")
+    @SerializedName("is_self")
     private boolean isSelf;
-    @c_2("lastUpdateOn")
+    @SerializedName("lastUpdateOn")
     private String lastUpdateOn;
-    @c_2("mobile_no")
+    @SerializedName("mobile_no")
     private String mobileNo;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("pulse")
+    @SerializedName("pulse")
     private BigDecimal pulse;
-    @c_2("relationship")
+    @SerializedName("relationship")
     private String relationship;
-    @c_2("temperature")
+    @SerializedName("temperature")
     private BigDecimal temperature;
-    @c_2("weight")
+    @SerializedName("weight")
     private BigDecimal weight;
 
     public int getAge() {

@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bundles a member, its measures, one FNFMeasureDetails and a month-wise list of them. Every field
@@ -11,13 +11,13 @@ import km.c_2;
  */
 public class FNFMembersDetails {
 
-    @c_2("measures")
+    @SerializedName("measures")
     private List<FNFMeasures> fnfMeasuresList;
-    @c_2("fnfMember")
+    @SerializedName("fnfMember")
     private FNFMember fnfMember;
-    @c_2("healthMeasuresMonthWiseGraph")
+    @SerializedName("healthMeasuresMonthWiseGraph")
     private ArrayList<FNFMeasureDetails> healthMeasureMonthWiseList;
-    @c_2("measureDetails")
+    @SerializedName("measureDetails")
     private FNFMeasureDetails measureDetails;
 
     public FNFMembersDetails() {

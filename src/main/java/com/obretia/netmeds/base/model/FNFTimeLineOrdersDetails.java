@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One order entry in the family timeline, filled from JSON by the annotation keys. A field missing
@@ -10,40 +10,40 @@ import km.JsonKey;
  * everything else.
  */
 public class FNFTimeLineOrdersDetails {
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("type_id")
+    @SerializedName("type_id")
     private int typeId;
-    @JsonKey("doctor_id")
+    @SerializedName("doctor_id")
     private int doctorId;
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @JsonKey("is_associated")
+    @SerializedName("is_associated")
     private boolean isAssociated;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("order_type")
+    @SerializedName("order_type")
     private String orderType;
-    @JsonKey("prescriptionLinks")
+    @SerializedName("prescriptionLinks")
     private List<String> prescriptionLinks = null;
-    @JsonKey("order_date")
+    @SerializedName("order_date")
     private String orderDate;
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private Long customerId;
-    @JsonKey("member_id")
+    @SerializedName("member_id")
     private String memberId;
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String created_time;
     /**
      * This field has no JSON key, so parsing never fills it. It is null until setAssignMemberId is
      * called.
      */
     private Integer assignMemberId;
-    @JsonKey("records")
+    @SerializedName("records")
     private List<FNFTimeLineRecordsDetails> records = null;
-    @JsonKey("items")
+    @SerializedName("items")
     private List<String> items = null;
 
     public Integer getAssignMemberId() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of timeline results: the month groups, plus paging links and counts.
@@ -13,22 +13,22 @@ public class FNFTimeLineOrdersResponse {
      * The JSON key "orderTimeLineResponseDetailList" differs from the field name. Parsing follows
      * the key.
      */
-    @JsonKey("orderTimeLineResponseDetailList")
+    @SerializedName("orderTimeLineResponseDetailList")
     private List<FNFTimeLineResponse> fnfTimeLineResponseList;
     /**
      * Both counts are plain ints and read 0 when absent. A 0 therefore cannot tell an empty page
      * from a missing field.
      */
-    @JsonKey("totalRecordCount")
+    @SerializedName("totalRecordCount")
     private int totalRecordCount;
     /**
      * nextLink and prevLink are null when the payload omits them.
      */
-    @JsonKey("nextLink")
+    @SerializedName("nextLink")
     private String nextLink;
-    @JsonKey("currentPageRecordCount")
+    @SerializedName("currentPageRecordCount")
     private int currentPageRecordCount;
-    @JsonKey("prevLink")
+    @SerializedName("prevLink")
     private String prevLink;
 
     public int getCurrentPageRecordCount() {

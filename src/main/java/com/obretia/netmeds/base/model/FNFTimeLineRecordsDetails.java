@@ -1,40 +1,40 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One record attached to a timeline order, built from the keys below.
  */
 public class FNFTimeLineRecordsDetails {
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("record_type")
+    @SerializedName("record_type")
     private String recordType;
-    @JsonKey("member_id")
+    @SerializedName("member_id")
     private String memberId;
-    @JsonKey("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
-    @JsonKey("record_name")
+    @SerializedName("record_name")
     private String recordName;
-    @JsonKey("record_time")
+    @SerializedName("record_time")
     private String recordTime;
     /**
      * This is a primitive, so a missing "is_associated" reads as false.
      */
-    @JsonKey("is_associated")
+    @SerializedName("is_associated")
     private boolean isAssociated;
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String created_time;
     /**
      * Kept as a raw string. Any structure inside it must be parsed by the caller.
      */
-    @JsonKey("meta_data")
+    @SerializedName("meta_data")
     private String metaData;
     /**
      * Read from the key "filesafe_file_id". The key must stay as it is, even though the field is
      * spelled differently.
      */
-    @JsonKey("filesafe_file_id")
+    @SerializedName("filesafe_file_id")
     private String fileSafeFileId;
 
     public String getCreated_time() {

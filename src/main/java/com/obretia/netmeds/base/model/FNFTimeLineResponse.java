@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One month's group of timeline orders. Month and year stay as strings, as sent, and are not
@@ -10,14 +10,14 @@ import km.JsonKey;
  */
 public class FNFTimeLineResponse {
 
-    @JsonKey("month")
+    @SerializedName("month")
     private String month;
-    @JsonKey("year")
+    @SerializedName("year")
     private String year;
     /**
      * Read from "orderTimeLineResponses", and null when that key is absent.
      */
-    @JsonKey("orderTimeLineResponses")
+    @SerializedName("orderTimeLineResponses")
     private List<FNFTimeLineOrdersDetails> fnfTimeLineOrdersDetailsList;
 
     public List<FNFTimeLineOrdersDetails> getFnfTimeLineOrdersDetailsList() {

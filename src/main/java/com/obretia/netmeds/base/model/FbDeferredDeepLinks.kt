@@ -1,8 +1,8 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable though it defaults to false, so a null value needs handling.
  */
-data class FbDeferredDeepLinks(@c_2("enabledAndroid") var enabledAndroid: Boolean? = false)
+data class FbDeferredDeepLinks(@SerializedName("enabledAndroid") var enabledAndroid: Boolean? = false)

@@ -1,19 +1,19 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one config block per membership state. A block missing from the payload stays null, so
  * check the one you pick before using it.
  */
 public class FirstMembershipConfig {
-    @JsonKey("primeUser")
+    @SerializedName("primeUser")
     private PrimeUser primeUser;
 
-    @JsonKey("nonPrimeUser")
+    @SerializedName("nonPrimeUser")
     private NonPrimeUser nonPrimeUser;
 
-    @JsonKey("expiredPrimeUser")
+    @SerializedName("expiredPrimeUser")
     private ExpiredPrimeUser expiredPrimeUser;
 
     public ExpiredPrimeUser getExpiredPrimeUser() {

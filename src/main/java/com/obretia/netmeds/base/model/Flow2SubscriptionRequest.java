@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Flow2SubscriptionRequest {
 
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
     /**
      * Typed as a String. A numeric day count must be converted to a string before it is set here.
      */
-    @JsonKey("refillDays")
+    @SerializedName("refillDays")
     private String refillDays;
 
     public String getOrderId() {

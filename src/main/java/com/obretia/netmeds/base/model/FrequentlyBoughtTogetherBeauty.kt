@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are read-only and nullable, and default to null.
  */
 data class FrequentlyBoughtTogetherBeauty(
-    @c_2("heading") val heading: String? = null,
-    @c_2("largeHeading") val largeHeading: String? = null,
-    @c_2("subHeading") val subHeading: String? = null
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("largeHeading") val largeHeading: String? = null,
+    @SerializedName("subHeading") val subHeading: String? = null
 
     )

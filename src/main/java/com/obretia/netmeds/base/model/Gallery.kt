@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and nullable, and default to null.
  */
 data class Gallery(
-    @c_2("name") var name: String? = null,
-    @c_2("url") var url: String? = null
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("url") var url: String? = null
 )

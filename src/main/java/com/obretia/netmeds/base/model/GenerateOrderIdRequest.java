@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GenerateOrderIdRequest {
 
     /**
      * Maps to the key "split_info", and is null until setSplitInfo is called.
      */
-    @JsonKey("split_info")
-    private n_2 splitInfo;
+    @SerializedName("split_info")
+    private JsonObject splitInfo;
 
-    public n_2 getSplitInfo() {
+    public JsonObject getSplitInfo() {
         return splitInfo;
     }
 
-    public void setSplitInfo(n_2 splitInfo) {
+    public void setSplitInfo(JsonObject splitInfo) {
         this.splitInfo = splitInfo;
     }
 }

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GenericBanner {
 
@@ -8,23 +8,23 @@ public class GenericBanner {
      * The JSON "imageUrl" lands in url and "name" lands in imageName. The field names do not
      * follow the keys.
      */
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String url;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String imageName;
 
-    @JsonKey("linktype")
+    @SerializedName("linktype")
     private String linktype;
 
     /**
      * displayFrom and displayTo stay raw strings. This class does no date parsing or range check
      * on them.
      */
-    @JsonKey("displayFrom")
+    @SerializedName("displayFrom")
     private String displayFrom;
 
-    @JsonKey("displayTo")
+    @SerializedName("displayTo")
     private String displayTo;
 
     public String getDisplayFrom() {

@@ -1,10 +1,10 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * header is nullable, so callers must handle an absent header.
  */
 data class GenericPageHeader(
-    @c_2("header") val header: String? = null
+    @SerializedName("header") val header: String? = null
 )

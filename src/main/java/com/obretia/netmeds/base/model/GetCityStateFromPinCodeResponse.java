@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of the pin code lookup. result is null when the payload carries none, and status and
@@ -8,11 +8,11 @@ import km.JsonKey;
  */
 public class GetCityStateFromPinCodeResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("result")
+    @SerializedName("result")
     private GetCityStateFromPinCodeResult result;
-    @JsonKey("reason")
+    @SerializedName("reason")
     private String reason;
 
     public String getReason() {

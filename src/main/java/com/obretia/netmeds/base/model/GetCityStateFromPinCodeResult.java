@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GetCityStateFromPinCodeResult {
 
@@ -8,26 +8,26 @@ public class GetCityStateFromPinCodeResult {
      * All three flags are primitives, so a flag missing from the payload reads as false. An absent
      * pin_blocked therefore looks like "not blocked".
      */
-    @JsonKey("cod_supported")
+    @SerializedName("cod_supported")
     private boolean cod_supported;
     /**
      * state, state_code and state_name come from three separate keys. None of them is derived from
      * another here.
      */
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("cold_storage_supported")
+    @SerializedName("cold_storage_supported")
     private boolean cold_storage_supported;
-    @JsonKey("state_code")
+    @SerializedName("state_code")
     private String state_code;
-    @JsonKey("pin_blocked")
+    @SerializedName("pin_blocked")
     private boolean pin_blocked;
-    @JsonKey("state_name")
+    @SerializedName("state_name")
     private String state_name;
     /**
      * null when the key is absent.
      */
-    @JsonKey("district")
+    @SerializedName("district")
     private String district;
 
     public String getDistrict() {

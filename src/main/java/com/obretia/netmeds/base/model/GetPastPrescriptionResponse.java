@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * result is null when the payload has none, and status is a raw string.
  */
 public class GetPastPrescriptionResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private GetPastPrescriptionResult result;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public GetPastPrescriptionResult getResult() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPastPrescriptionResult {
 
@@ -8,17 +8,17 @@ public class GetPastPrescriptionResult {
      * Both lists use the same type, PastOneWeekUnDigitizedRxList, although they are read from
      * different keys.
      */
-    @JsonKey("pastOneWeekUnDigitizedRxList")
+    @SerializedName("pastOneWeekUnDigitizedRxList")
     private PastOneWeekUnDigitizedRxList pastOneWeekUnDigitizedRxList;
     /**
      * The counts come from their own keys and are not computed from the lists. They can disagree
      * with the list sizes.
      */
-    @JsonKey("digitizedPrescriptionCount")
+    @SerializedName("digitizedPrescriptionCount")
     private int digitizedPrescriptionCount;
-    @JsonKey("digitizedPrescriptionList")
+    @SerializedName("digitizedPrescriptionList")
     private PastOneWeekUnDigitizedRxList digitizedPrescriptionList;
-    @JsonKey("pastOneWeekUnDigitizedRxCount")
+    @SerializedName("pastOneWeekUnDigitizedRxCount")
     private int pastOneWeekUnDigitizedRxCount;
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product model that is read from JSON and is also Serializable. Any field holding an object at
@@ -17,85 +17,85 @@ public class HRVProduct implements Serializable {
      * Read from "quantity", with "qty" listed as an alternate key; the other fields that have
      * alternates follow the same pattern. The field is a primitive, so a missing key leaves 0.
      */
-    @JsonKey(alternate = "qty", value = "quantity")
+    @SerializedName(alternate = "qty", value = "quantity")
     private int quantity;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
     /**
      * Prices and discounts are all strings. Parse them before doing arithmetic, and expect null
      * when a key is absent.
      */
-    @JsonKey("discount")
+    @SerializedName("discount")
     private String discount;
-    @JsonKey(alternate = "best_price", value = "bestPrice")
+    @SerializedName(alternate = "best_price", value = "bestPrice")
     private String bestPrice;
     /**
      * The key is spelled "discountPersentage" and must match the payload exactly, whatever the
      * field is called.
      */
-    @JsonKey("discountPersentage")
+    @SerializedName("discountPersentage")
     private String discountPercentage;
-    @JsonKey(alternate = "manufacturer_name", value = "manufacturerName")
+    @SerializedName(alternate = "manufacturer_name", value = "manufacturerName")
     private String manufacturerName;
     /**
      * Stays null unless "subcategoryIds" is present. This is a different key from "subcatids"
      * below, and it feeds a different field of a different type.
      */
-    @JsonKey("subcategoryIds")
+    @SerializedName("subcategoryIds")
     private List<Object> subCategoryIds = null;
-    @JsonKey(alternate = "price", value = "Price")
+    @SerializedName(alternate = "price", value = "Price")
     private String price;
-    @JsonKey(alternate = "drugSchedule", value = "schedule")
+    @SerializedName(alternate = "drugSchedule", value = "schedule")
     private String schedule;
-    @JsonKey(alternate = "formulation_types", value = "formulationTypes")
+    @SerializedName(alternate = "formulation_types", value = "formulationTypes")
     private String formulationTypes;
-    @JsonKey("pcatid")
+    @SerializedName("pcatid")
     private String parentCategoryId;
     /**
      * A primitive int, so an absent value reads as 0, which a caller cannot tell apart from a zero
      * limit.
      */
-    @JsonKey(alternate = "maximumSelectableQuantity", value = "maxselectqty")
+    @SerializedName(alternate = "maximumSelectableQuantity", value = "maxselectqty")
     private int maxSelectQty;
-    @JsonKey(alternate = "drug_type", value = "drugType")
+    @SerializedName(alternate = "drug_type", value = "drugType")
     private String drugType;
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @JsonKey("manufactureId")
+    @SerializedName("manufactureId")
     private String manufacturerId;
-    @JsonKey("genericName")
+    @SerializedName("genericName")
     private String genericName;
-    @JsonKey("minimumQuantity")
+    @SerializedName("minimumQuantity")
     private int minimumQuantity;
-    @JsonKey("misc")
+    @SerializedName("misc")
     private String misc;
-    @JsonKey("packSizeTypeLabel")
+    @SerializedName("packSizeTypeLabel")
     private String packSizeTypeLabel;
-    @JsonKey("subcatids")
+    @SerializedName("subcatids")
     private ArrayList<String> subCategoryId;
-    @JsonKey(alternate = "categoryName", value = "subCategoryName")
+    @SerializedName(alternate = "categoryName", value = "subCategoryName")
     private String subCategoryName;
-    @JsonKey(alternate = "name", value = "brandName")
+    @SerializedName(alternate = "name", value = "brandName")
     private String brandName;
     /**
      * The field is a long, but setCategoryId takes an Integer. That setter unboxes its argument,
      * so null throws NullPointerException, and only ids within int range can pass through it.
      */
-    @JsonKey("categoryId")
+    @SerializedName("categoryId")
     private long categoryId;
-    @JsonKey("smallImage")
+    @SerializedName("smallImage")
     private String smallImage;
-    @JsonKey("parentCategoryName")
+    @SerializedName("parentCategoryName")
     private String parentCategoryName;
-    @JsonKey("sku")
+    @SerializedName("sku")
     private String sku;
-    @JsonKey(alternate = "available_status", value = "availableStatus")
+    @SerializedName(alternate = "available_status", value = "availableStatus")
     private String availableStatus;
-    @JsonKey(alternate = "actual_price", value = "actualPrice")
+    @SerializedName(alternate = "actual_price", value = "actualPrice")
     private String actualPrice;
-    @JsonKey("generic_dosage")
+    @SerializedName("generic_dosage")
     private String genericDosage;
 
     /**

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so callers must handle any field being absent.
  */
 data class HomeBannerHealthStore(
-    @c_2("header")
+    @SerializedName("header")
     var header: String? = null,
-    @c_2("subHeader")
+    @SerializedName("subHeader")
     var subHeader: String? = null,
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String? = null,
-    @c_2("webUrl")
+    @SerializedName("webUrl")
     var webUrl: String? = null,
-    @c_2("appUrl")
+    @SerializedName("appUrl")
     var appUrl: String? = null,
-    @c_2("linktype")
+    @SerializedName("linktype")
     var linkType: String? = null,
-    @c_2("bannertype")
+    @SerializedName("bannertype")
     var bannerType: String? = null,
-    @c_2("bgColor")
+    @SerializedName("bgColor")
     var bgColor: String? = null
 )

@@ -1,28 +1,28 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No property has a default, so all nine must be passed, though each may be null. tagLineColour is
  * tagged "color", not its own name.
  */
 data class HomePageCategorySlide(
-        @c_2("title")
+        @SerializedName("title")
         var title: String?,
-        @c_2("tagLine")
+        @SerializedName("tagLine")
         var tagLine: String?,
-        @c_2("color")
+        @SerializedName("color")
         var tagLineColour: String?,
-        @c_2("image")
+        @SerializedName("image")
         var image: String?,
-        @c_2("type")
+        @SerializedName("type")
         var type: String?,
-        @c_2("url")
+        @SerializedName("url")
         var url: String?,
-        @c_2("designType")
+        @SerializedName("designType")
         var designType: String?,
-        @c_2("newUrl")
+        @SerializedName("newUrl")
         var newUrl: String?,
-        @c_2("consultRevampUrl")
+        @SerializedName("consultRevampUrl")
         var consultRevampUrl: String?
 )

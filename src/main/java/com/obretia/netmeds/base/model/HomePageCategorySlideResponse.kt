@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * categoryList may be null and, as a MutableList, can be changed in place.
  */
 data class HomePageCategorySlideResponse(
-    @c_2("categoryList")
+    @SerializedName("categoryList")
     var categoryList: MutableList<HomePageCategorySlide>?
 )

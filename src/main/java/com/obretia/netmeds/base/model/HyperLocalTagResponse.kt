@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts default to zero and the rest to null. Here inventory_fcs is a String, while in Hits it is
  * a List.
  */
 data class HyperLocalTagResponse(
-    @c_2("hits")
+    @SerializedName("hits")
     var hyperLocalTagList: List<HyperLocalTagResult>? = null,
-    @c_2("nbHits")
+    @SerializedName("nbHits")
     var nbHits: Long = 0,
-    @c_2("page")
+    @SerializedName("page")
     var page: Int = 0,
-    @c_2("nbPages")
+    @SerializedName("nbPages")
     var nbPages: Int = 0,
-    @c_2("hitsPerPage")
+    @SerializedName("hitsPerPage")
     var hitsPerPage: Int = 0,
-    @c_2("query")
+    @SerializedName("query")
     var query: String? = null,
-    @c_2("params")
+    @SerializedName("params")
     var params: String? = null,
-    @c_2("Inventory_fcs")
+    @SerializedName("Inventory_fcs")
     var inventory_fcs: String? = null
 )

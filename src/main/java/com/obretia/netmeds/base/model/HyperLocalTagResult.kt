@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * maxQty defaults to -1, so an unset value differs from a real zero.
  */
 data class HyperLocalTagResult(
-    @field:c_2("pincode")
+    @field:SerializedName("pincode")
     var pinCode: String? = null,
-    @field:c_2("productId")
+    @field:SerializedName("productId")
     var productId: String? = null,
-    @field:c_2("maxQty")
+    @field:SerializedName("maxQty")
     var maxQty: Int = -1,
-    @field:c_2("objectID")
+    @field:SerializedName("objectID")
     var objectId: String? = null,
 )

@@ -1,21 +1,21 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings, zero or an empty Coordinates, never null.
  */
 data class InClinic(
-    @field:c_2("area")
+    @field:SerializedName("area")
     var area: String = "",
-    @field:c_2("city")
+    @field:SerializedName("city")
     var city: String = "",
-    @field:c_2("coordinates")
+    @field:SerializedName("coordinates")
     var coordinates: Coordinates = Coordinates(),
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Long = 0,
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String = "",
-    @field:c_2("fulladdress")
+    @field:SerializedName("fulladdress")
     var fullAddress: String = "",
 )

@@ -1,28 +1,28 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each instance gets its own empty degree and languagesKnown lists, but copy() shares these
  * mutable lists with the original.
  */
 data class InClinicDoctor(
-    @field:c_2("consultationfee")
+    @field:SerializedName("consultationfee")
     var consultationFee: Int = 0,
-    @field:c_2("degree")
+    @field:SerializedName("degree")
     var degree: ArrayList<String> = ArrayList(),
-    @field:c_2("doctorname")
+    @field:SerializedName("doctorname")
     var doctorName: String = "",
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: String = "",
-    @field:c_2("languagesknown")
+    @field:SerializedName("languagesknown")
     var languagesKnown: ArrayList<String> = ArrayList(),
-    @field:c_2("profilepic")
+    @field:SerializedName("profilepic")
     var profilePic: String = "",
-    @field:c_2("ratings")
+    @field:SerializedName("ratings")
     var ratings: Double = 0.0,
-    @field:c_2("speciality")
+    @field:SerializedName("speciality")
     var speciality: String = "",
-    @field:c_2("totalexperience")
+    @field:SerializedName("totalexperience")
     var totalExperience: String = ""
 )

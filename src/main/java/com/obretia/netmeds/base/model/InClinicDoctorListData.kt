@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested objects default to fresh empty instances, so reads need no null checks.
  */
 data class InClinicDoctorListData(
-    @field:c_2("clinic")
+    @field:SerializedName("clinic")
     var clinic: InClinic = InClinic(),
-    @field:c_2("doctor")
+    @field:SerializedName("doctor")
     var doctor: InClinicDoctor = InClinicDoctor(),
-    @field:c_2("nextAvailable")
+    @field:SerializedName("nextAvailable")
     var nextAvailable: NextAvailable = NextAvailable(),
-    @field:c_2("paymentDetails")
+    @field:SerializedName("paymentDetails")
     var paymentDetails: PaymentDetails = PaymentDetails()
 )

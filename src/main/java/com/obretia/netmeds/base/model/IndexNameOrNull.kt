@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * raw is nullable and defaults to null, not an empty string.
  */
 data class IndexNameOrNull(
-    @field:c_2("raw")
+    @field:SerializedName("raw")
     var raw: String? = null,
 )

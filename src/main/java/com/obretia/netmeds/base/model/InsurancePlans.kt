@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both URLs default to null, so callers must handle an absent value.
  */
 data class InsurancePlans(
-    @c_2("insuranceLeadFormGetAPI")
+    @SerializedName("insuranceLeadFormGetAPI")
     val insuranceLeadFormGetAPI: String? = null,
-    @c_2("insuranceSubmitLeadFormAPI")
+    @SerializedName("insuranceSubmitLeadFormAPI")
     val insuranceSubmitLeadFormAPI:String? = null
 )

@@ -1,9 +1,9 @@
 package com.obretia.netmeds.base.model
 
 import java.io.Serializable
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is a nullable Boolean, so callers must treat null separately from false.
  */
-data class KiviStatus(@c_2("status") var status: Boolean? = null) : Serializable
+data class KiviStatus(@SerializedName("status") var status: Boolean? = null) : Serializable

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MStarAddressModel implements Serializable {
 
@@ -12,51 +12,51 @@ public class MStarAddressModel implements Serializable {
     /**
      * Boxed Long, so it stays null when no value was set, unlike the primitive id below.
      */
-    @JsonKey("bo_address_id")
+    @SerializedName("bo_address_id")
     private Long bo_address_id;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
     /**
      * A String here, while MStarCartDetails.customerId is a Long, so comparing the two needs a
      * conversion.
      */
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
 
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
     /**
      * Starts at -1 rather than 0, so an address that never received an id can be told apart from
      * one whose id is 0.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private int id = -1;
 
-    @JsonKey("is_active")
+    @SerializedName("is_active")
     private boolean is_active;
 
-    @JsonKey("landmark")
+    @SerializedName("landmark")
     private String landmark;
 
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @JsonKey("mobile_no")
+    @SerializedName("mobile_no")
     private String mobileNo;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("pin")
+    @SerializedName("pin")
     private String pin;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonKey("street")
+    @SerializedName("street")
     private String street;
 
     private boolean selectedAddress;

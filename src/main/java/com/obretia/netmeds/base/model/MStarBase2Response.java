@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose result is a plain String. MStarBasicResponseTemplateModel carries a
@@ -8,11 +8,11 @@ import serialization.JsonKey;
  */
 public class MStarBase2Response {
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
-    @JsonKey("result")
+    @SerializedName("result")
     private String result;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public MstarBasicResponseFailureReasonTemplateModel getReason() {

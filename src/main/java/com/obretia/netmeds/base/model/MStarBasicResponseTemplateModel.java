@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic response envelope with a status string, optional message, failure reason and typed
@@ -12,20 +12,20 @@ public class MStarBasicResponseTemplateModel {
 
     }
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
     /**
      * Holds the structured result model. Any of these fields may be null if the response carried
      * no value for it.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private MstarBasicResponseResultTemplateModel result;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

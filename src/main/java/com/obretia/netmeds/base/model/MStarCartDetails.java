@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart snapshot filled from JSON. Because it is Serializable, Java serialization fails with
@@ -18,93 +18,93 @@ public class MStarCartDetails implements Serializable {
 
     }
 
-    @JsonKey("applied_coupons")
+    @SerializedName("applied_coupons")
     private String appliedCoupons;
 
-    @JsonKey("applied_general_vouchers")
+    @SerializedName("applied_general_vouchers")
     private String appliedGeneralVouchers;
 
-    @JsonKey("applied_iho_vouchers")
+    @SerializedName("applied_iho_vouchers")
     private String appliedIhoVouchers;
 
     /**
      * Typed Object, so callers must check the runtime type before casting. checkoutChannel and
      * paymentType below follow the same rule.
      */
-    @JsonKey("balance_info")
+    @SerializedName("balance_info")
     private Object balanceInfo;
 
-    @JsonKey("cart_status")
+    @SerializedName("cart_status")
     private String cartStatus;
 
-    @JsonKey("checkout_channel")
+    @SerializedName("checkout_channel")
     private Object checkoutChannel;
 
     /**
      * Kept separately from appliedCoupons. This class never keeps the flag and the string in step.
      */
-    @JsonKey("coupon_actually_applied")
+    @SerializedName("coupon_actually_applied")
     private boolean coupon_actually_applied;
 
     /**
      * Unlike most amounts here, this one and product_discount_total and shipping_discount have no
      * default. They stay null until set, so null-check them before doing arithmetic.
      */
-    @JsonKey("coupon_discount_total")
+    @SerializedName("coupon_discount_total")
     private BigDecimal coupon_discount_total;
 
-    @JsonKey("created_channel")
+    @SerializedName("created_channel")
     private String createdChannel;
 
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String createdTime;
 
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private Long customerId;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("doctor_consultation_needed")
+    @SerializedName("doctor_consultation_needed")
     private boolean isDoctorConsultationNeeded;
 
-    @JsonKey("is_edited")
+    @SerializedName("is_edited")
     private boolean isEdited;
 
-    @JsonKey("use_nms_cash")
+    @SerializedName("use_nms_cash")
     private boolean isUseNMSCash;
 
-    @JsonKey("use_super_cash")
+    @SerializedName("use_super_cash")
     private boolean isUseSuperCash;
 
-    @JsonKey("use_wallet_balance")
+    @SerializedName("use_wallet_balance")
     private boolean isUseWalletBalance;
 
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private String order_id;
 
-    @JsonKey("method2")
+    @SerializedName("method2")
     private boolean ismethod2;
 
-    @JsonKey("payment_aggregator")
+    @SerializedName("payment_aggregator")
     private String paymentAggregator;
 
-    @JsonKey("payment_type")
+    @SerializedName("payment_type")
     private Object paymentType;
 
     /**
      * The setter takes an ArrayList, so other List types must be copied into an ArrayList first.
      */
-    @JsonKey("prescriptions")
+    @SerializedName("prescriptions")
     private ArrayList<String> prescriptions;
 
-    @JsonKey("product_discount_total")
+    @SerializedName("product_discount_total")
     private BigDecimal product_discount_total;
 
-    @JsonKey("shipping_discount")
+    @SerializedName("shipping_discount")
     private BigDecimal shipping_discount;
 
-    @JsonKey("used_wallet_amounts")
+    @SerializedName("used_wallet_amounts")
     private MStarUsedWalletAmountModel usedWalletAmount;
 
     private String pageName;
@@ -114,71 +114,71 @@ public class MStarCartDetails implements Serializable {
      * not equals, because BigDecimal.ZERO.equals(new BigDecimal("0.00")) is false while compareTo
      * returns 0.
      */
-    @JsonKey("wallet_amount")
+    @SerializedName("wallet_amount")
     private BigDecimal wallet_amount = BigDecimal.ZERO;
 
     /**
      * Starts at -1, like shippingAddressId and MStarAddressModel.id, so an unset address id reads
      * -1 rather than 0.
      */
-    @JsonKey("billing_address_id")
+    @SerializedName("billing_address_id")
     private int billingAddressId = -1;
 
-    @JsonKey("general_voucher_amount")
+    @SerializedName("general_voucher_amount")
     private BigDecimal generalVoucherAmount = BigDecimal.ZERO;
 
-    @JsonKey("iho_voucher_amount")
+    @SerializedName("iho_voucher_amount")
     private BigDecimal ihoVoucherAmount = BigDecimal.ZERO;
 
-    @JsonKey("used_voucher_amount")
+    @SerializedName("used_voucher_amount")
     private BigDecimal usedVoucherAmount = BigDecimal.ZERO;
 
-    @JsonKey("prepaid_amount")
+    @SerializedName("prepaid_amount")
     private BigDecimal prepaidAmount = BigDecimal.ZERO;
 
-    @JsonKey("supercash_amount")
+    @SerializedName("supercash_amount")
     private BigDecimal supercashAmount = BigDecimal.ZERO;
 
-    @JsonKey("nmscash_amount")
+    @SerializedName("nmscash_amount")
     private BigDecimal nmscashAmount = BigDecimal.ZERO;
 
-    @JsonKey("cod_amount")
+    @SerializedName("cod_amount")
     private BigDecimal codAmount = BigDecimal.ZERO;
 
-    @JsonKey("shipping_charges")
+    @SerializedName("shipping_charges")
     private BigDecimal shippingCharge = BigDecimal.ZERO;
 
-    @JsonKey("net_payable")
+    @SerializedName("net_payable")
     private BigDecimal netPayableAmount = BigDecimal.ZERO;
 
-    @JsonKey("merch_value_total")
+    @SerializedName("merch_value_total")
     private BigDecimal merchValueTotal = BigDecimal.ZERO;
 
-    @JsonKey("sub_total")
+    @SerializedName("sub_total")
     private BigDecimal subTotalAmount = BigDecimal.ZERO;
 
-    @JsonKey("total_savings")
+    @SerializedName("total_savings")
     private BigDecimal totalSavings = BigDecimal.ZERO;
 
-    @JsonKey("shipping_address_id")
+    @SerializedName("shipping_address_id")
     private int shippingAddressId = -1;
 
     /**
      * Starts as null, not as an empty list, so callers must handle both null and empty.
      */
-    @JsonKey("lines")
+    @SerializedName("lines")
     private List<MStarProductDetails> lines = null;
 
-    @JsonKey("shipping_charges_original")
+    @SerializedName("shipping_charges_original")
     private BigDecimal shippingChargesOriginal = BigDecimal.ZERO;
 
-    @JsonKey("shipping_charges_final")
+    @SerializedName("shipping_charges_final")
     private BigDecimal shippingChargesFinal = BigDecimal.ZERO;
 
-    @JsonKey("shipping_choice_discount")
+    @SerializedName("shipping_choice_discount")
     private BigDecimal shippingChoiceDiscount = BigDecimal.ZERO;
 
-    @JsonKey("mahacb_useable_amount")
+    @SerializedName("mahacb_useable_amount")
     private BigDecimal mahaCbUsableAmount = BigDecimal.ZERO;
 
     public String getAppliedCoupons() {

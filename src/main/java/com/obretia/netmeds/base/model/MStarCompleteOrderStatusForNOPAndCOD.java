@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order-completion status filled from JSON: display and raw status strings, a message, and a
@@ -13,16 +13,16 @@ public class MStarCompleteOrderStatusForNOPAndCOD {
      * Renaming the field does not change the key, while renaming the accessors breaks their
      * callers.
      */
-    @JsonKey("display_status")
+    @SerializedName("display_status")
     private String displayStaus;
 
-    @JsonKey("first_order")
+    @SerializedName("first_order")
     private boolean firstOrder;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public String getDisplayStaus() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer profile kept as one object. It is Serializable, so every non-transient field, primeInfo
@@ -10,94 +10,94 @@ import km.JsonKey;
  * tell an absent value from a real zero or false.
  */
 public class MStarCustomerDetails implements Serializable {
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     private String firstName;
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     private String lastName;
-    @JsonKey("display_name_short")
+    @SerializedName("display_name_short")
     private String displayNameShort;
-    @JsonKey("display_name_full")
+    @SerializedName("display_name_full")
     private String displayNameFull;
     /**
      * Dates and times in this class are plain strings, and nothing here parses or checks their
      * format.
      */
-    @JsonKey("date_of_birth")
+    @SerializedName("date_of_birth")
     private String dateOfBirth;
-    @JsonKey("gender")
+    @SerializedName("gender")
     private String gender;
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
     /**
      * Unlike the other flags this is a boxed Boolean, so it can be null until set. Callers that
      * unbox it must check for null first.
      */
-    @JsonKey("new_customer")
+    @SerializedName("new_customer")
     private Boolean newCustomer;
-    @JsonKey("password")
+    @SerializedName("password")
     private String password;
     /**
      * Address preferences are int, so an unset preference reads as 0 rather than null.
      */
-    @JsonKey("preferred_billing_address")
+    @SerializedName("preferred_billing_address")
     private int preferredBillingAddress;
-    @JsonKey("preferred_shipping_address")
+    @SerializedName("preferred_shipping_address")
     private int preferredShippingAddress;
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String createdTime;
-    @JsonKey("updated_time")
+    @SerializedName("updated_time")
     private String updatedTime;
-    @JsonKey("mobile_no")
+    @SerializedName("mobile_no")
     private String mobileNo;
-    @JsonKey("email_verified")
+    @SerializedName("email_verified")
     private boolean emailVerified;
-    @JsonKey("mobile_no_verified")
+    @SerializedName("mobile_no_verified")
     private boolean mobileNoVerified;
-    @JsonKey("registration_source")
+    @SerializedName("registration_source")
     private String registrationSource;
-    @JsonKey("registered_channel")
+    @SerializedName("registered_channel")
     private String registeredChannel;
-    @JsonKey("segments")
+    @SerializedName("segments")
     private String segments;
-    @JsonKey("some_type")
+    @SerializedName("some_type")
     private String someType;
-    @JsonKey("paytm_customer_token")
+    @SerializedName("paytm_customer_token")
     private String paytmCustomerToken;
-    @JsonKey("juspay_id")
+    @SerializedName("juspay_id")
     private String juspayId;
     /**
      * An int like the address fields, so an unset cart id reads as 0.
      */
-    @JsonKey("universal_cart_id")
+    @SerializedName("universal_cart_id")
     private int selsaRioId;
-    @JsonKey("prime")
+    @SerializedName("prime")
     private boolean prime;
     /**
      * prime, primeValidTillTime, primePackage and primeInfo are independent fields. Setting one
      * never changes the others.
      */
-    @JsonKey("prime_valid_till_time")
+    @SerializedName("prime_valid_till_time")
     private String primeValidTillTime;
-    @JsonKey("cod_allowed")
+    @SerializedName("cod_allowed")
     private boolean codAllowed;
-    @JsonKey("group_name")
+    @SerializedName("group_name")
     private String groupName;
-    @JsonKey("primepackage")
+    @SerializedName("primepackage")
     private String primePackage;
     /**
      * MStarCustomerPrimInfo implements Serializable, so this field can be written out with the
      * rest of the object. A type here that is not serializable would make serialization fail
      * whenever the field is non-null.
      */
-    @JsonKey("prime_info")
+    @SerializedName("prime_info")
     private MStarCustomerPrimInfo primeInfo;
     /**
      * A String, while id is an int. The two are stored separately and neither is derived from the
      * other.
      */
-    @JsonKey("nms_customer_id")
+    @SerializedName("nms_customer_id")
     private String nmsCustomerId;
 
     public String getCreatedTime() {

@@ -2,18 +2,18 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable because MStarCustomerDetails holds it in a field of a serializable class.
  */
 public class MStarCustomerPrimInfo implements Serializable {
-    @JsonKey("display_name")
+    @SerializedName("display_name")
     private String displayName;
     /**
      * Whole months as an int, and 0 until set.
      */
-    @JsonKey("tenure_in_months")
+    @SerializedName("tenure_in_months")
     private int tenureInMonths;
 
     public String getDisplayName() {

@@ -1,23 +1,23 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a registration call, holding a status string, a failure reason and a result.
  * Nothing here ties the status value to which of reason or result is filled.
  */
 public class MStarCustomerRegistrationResponse {
-    @JsonKey("response_time")
+    @SerializedName("response_time")
     private String responseTime;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
     /**
      * The field name differs from its JSON key "reason". Renaming the field does not change the
      * key.
      */
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel mStarRegistrationReason;
-    @JsonKey("result")
+    @SerializedName("result")
     private MStarRegistrationResult result;
 
     public String getResponseTime() {

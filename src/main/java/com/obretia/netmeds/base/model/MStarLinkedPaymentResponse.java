@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field is named linkedPaymentResult but is tagged with the key "result". Both the result and
  * status stay null until set.
  */
 public class MStarLinkedPaymentResponse {
-    @JsonKey("result")
+    @SerializedName("result")
     private MStarLinkedPaymentResult linkedPaymentResult;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public MStarLinkedPaymentResult getLinkedPaymentResult() {

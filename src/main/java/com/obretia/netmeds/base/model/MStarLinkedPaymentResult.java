@@ -2,18 +2,18 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys here are camelCase, unlike the snake_case keys in the other models, and must be kept as
  * written.
  */
 public class MStarLinkedPaymentResult {
-    @JsonKey("clientAuthToken")
+    @SerializedName("clientAuthToken")
     private String clientAuthToken;
-    @JsonKey("savedCards")
+    @SerializedName("savedCards")
     private List<LinkedSavedCard> savedCardList;
-    @JsonKey("wallet")
+    @SerializedName("wallet")
     private List<LinkedWallet> walletList;
 
     public String getClientAuthToken() {

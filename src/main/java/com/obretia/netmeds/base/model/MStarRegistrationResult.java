@@ -1,35 +1,35 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration outcome, holding session-style fields alongside cartId and message.
  */
 public class MStarRegistrationResult {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     /**
      * Boxed Long, so it can be null. Unboxing it without a check throws NullPointerException.
      */
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private Long customerId;
     /**
      * One primitive flag sits behind four accessors: getIsValid, isValid, setIsValid and setValid
      * all read or write it. It is false until set.
      */
-    @JsonKey("is_valid")
+    @SerializedName("is_valid")
     private boolean isValid;
-    @JsonKey("valid_till")
+    @SerializedName("valid_till")
     private String validTill;
-    @JsonKey("logan_session_id")
+    @SerializedName("logan_session_id")
     private String loganSessionId;
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String createdTime;
-    @JsonKey("channel")
+    @SerializedName("channel")
     private String channel;
-    @JsonKey("cart_id")
+    @SerializedName("cart_id")
     private String cartId;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     public String getCartId() {

@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses mostly the same keys as MStarRegistrationResult. Here getIsValid returns a primitive and
  * there is only one setter for the flag.
  */
 public class MStarSession {
-    @JsonKey("logan_session_id")
+    @SerializedName("logan_session_id")
     private String loganSessionId;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     /**
      * Boxed Long, so it can be null. isValid, by contrast, is false until set.
      */
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private Long customerId;
-    @JsonKey("is_valid")
+    @SerializedName("is_valid")
     private boolean isValid;
-    @JsonKey("valid_till")
+    @SerializedName("valid_till")
     private String validTill;
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String createdTime;
 
     public String getCreatedTime() {

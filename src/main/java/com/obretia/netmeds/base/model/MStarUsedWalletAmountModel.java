@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each amount starts at BigDecimal.ZERO, so getters return zero rather than null until set. A
@@ -11,19 +11,19 @@ import km.JsonKey;
  */
 public class MStarUsedWalletAmountModel implements Serializable {
 
-    @JsonKey("wallet_cash")
+    @SerializedName("wallet_cash")
     private BigDecimal walletCash = BigDecimal.ZERO;
-    @JsonKey("super_cash")
+    @SerializedName("super_cash")
     private BigDecimal nmsSuperCash = BigDecimal.ZERO;
-    @JsonKey("mahacb")
+    @SerializedName("mahacb")
     private BigDecimal mahaCashBack = BigDecimal.ZERO;
-    @JsonKey("nms_cash")
+    @SerializedName("nms_cash")
     private BigDecimal nmsPrepaidCash = BigDecimal.ZERO;
     /**
      * The total is stored, not computed. Setting walletCash to 50 and nmsSuperCash to 20 leaves
      * totalWallet at its last set value, which is 0 by default.
      */
-    @JsonKey("total")
+    @SerializedName("total")
     private BigDecimal totalWallet = BigDecimal.ZERO;
 
     public BigDecimal getMahaCashBack() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike MStarUsedWalletAmountModel, these fields have no default and are null until set.
@@ -12,9 +12,9 @@ public class MahaCbResult {
      * The key is spelled "useable_balance" while the field is usableBalance. Renaming the field
      * does not change the key.
      */
-    @JsonKey("useable_balance")
+    @SerializedName("useable_balance")
     private BigDecimal usableBalance;
-    @JsonKey("available_balance")
+    @SerializedName("available_balance")
     private BigDecimal availableBalance;
 
     public BigDecimal getAvailableBalance() {

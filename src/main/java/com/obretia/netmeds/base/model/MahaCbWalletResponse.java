@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status, reason and result are all null until set. Nothing here requires exactly one of reason or
@@ -8,11 +8,11 @@ import km.JsonKey;
  */
 public class MahaCbWalletResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
-    @JsonKey("result")
+    @SerializedName("result")
     private MahaCbResult result;
 
 

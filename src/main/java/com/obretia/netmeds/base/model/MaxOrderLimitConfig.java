@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MaxOrderLimitConfig {
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
     /**
      * Key and field keep the capitalised name CTAText, unlike the lower-case keys beside it. The
      * accessors follow as getCTAText and setCTAText.
      */
-    @JsonKey("CTAText")
+    @SerializedName("CTAText")
     private  String CTAText;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
     public String getCTAText() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model
 
-import km.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so the class also gets a no-argument

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model;
 
-import km.Accreditation;
-import km.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public as well as having getters and setters. Both routes read and write the same
  * field, with no checks.
  */
 public class MemberShipIcon {
-    @JsonKey("imageUrl")
-    @Accreditation()
+    @SerializedName("imageUrl")
+    @Expose()
     public String imageUrl;
     /**
      * Keys linktype and linkpage are all lower case, while imageUrl is camelCase. They must match
      * as written.
      */
-    @JsonKey("linktype")
-    @Accreditation()
+    @SerializedName("linktype")
+    @Expose()
     public String linktype;
-    @JsonKey("linkpage")
-    @Accreditation()
+    @SerializedName("linkpage")
+    @Expose()
     public String linkpage;
 
     public String getImageUrl() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model
 
-import km.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A separate type from MemberShip despite the near-identical name; details defaults to null.

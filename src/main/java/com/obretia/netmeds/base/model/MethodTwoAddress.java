@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address record mapped to and from JSON. Each field uses a key with the same name as the field.
@@ -9,66 +9,66 @@ import json.JsonKey;
  */
 public class MethodTwoAddress {
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonKey("postCode")
+    @SerializedName("postCode")
     private String postCode;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("region")
+    @SerializedName("region")
     private String region;
 
     /**
      * regionId is a separate key from region, and setting one never updates the other.
      */
-    @JsonKey("regionId")
+    @SerializedName("regionId")
     private String regionId;
 
-    @JsonKey("telephone")
+    @SerializedName("telephone")
     private String telephone;
 
-    @JsonKey("landMark")
+    @SerializedName("landMark")
     private String landMark;
 
-    @JsonKey("street")
+    @SerializedName("street")
     private String street;
 
-    @JsonKey("countryId")
+    @SerializedName("countryId")
     private String countryId;
 
     /**
      * The key is spelled "alternatePhoneno" exactly. The field can be renamed, but the key string
      * must still match the payload.
      */
-    @JsonKey("alternatePhoneno")
+    @SerializedName("alternatePhoneno")
     private String alternatePhoneno;
 
     /**
      * Billing and shipping IDs are independent fields, so an address can carry either, both or
      * neither.
      */
-    @JsonKey("billingAddressId")
+    @SerializedName("billingAddressId")
     private String billingAddressId;
 
-    @JsonKey("countryName")
+    @SerializedName("countryName")
     private String countryName;
 
     /**
      * entityId is held as text and is separate from both address IDs above.
      */
-    @JsonKey("entityId")
+    @SerializedName("entityId")
     private String entityId;
 
-    @JsonKey("shippingAddressId")
+    @SerializedName("shippingAddressId")
     private String shippingAddressId;
 
 

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model
 
-import km.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are val, so a config can't be changed in place; copy() makes an altered

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text for a minimum-quantity prompt: a header, a description and two button labels.
  */
 public class MinQtyText {
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
 
     /**
      * The button keys are "btnTxt_update" and "btnTxt_delete", while the fields are camel case.
      * Renaming a field leaves its key unchanged.
      */
-    @JsonKey("btnTxt_update")
+    @SerializedName("btnTxt_update")
     private String btnTxtUpdate;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("btnTxt_delete")
+    @SerializedName("btnTxt_delete")
     private String btnTxtDelete;
 
     public String getBtnTxtDelete() {

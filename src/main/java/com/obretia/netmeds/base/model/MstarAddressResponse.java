@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so MstarAddressResult must also be serializable. Otherwise Java serialization
@@ -11,16 +11,16 @@ import json.JsonKey;
 public class MstarAddressResponse implements Serializable {
 
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * Key is "response_time", and the value is kept as a String.
      */
-    @JsonKey("response_time")
+    @SerializedName("response_time")
     private String responseTime;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private MstarAddressResult result;
 
     public String getStatus() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model
 
 import java.io.Serializable
 
-import km.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization only succeeds if every held object is Serializable, including the list and

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model
 
 import app.commerce.dto.ProductDetails
 import java.math.BigDecimal
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields listed with alternate keys can come from both snake_case and camelCase payloads. Numeric
@@ -10,83 +10,83 @@ import json.JsonKey
  */
 data class MstarAlgoliaResult(
 
-    @JsonKey(value = "product_code", alternate = ["productCode"]) var productCode: Int = 0,
+    @SerializedName(value = "product_code", alternate = ["productCode"]) var productCode: Int = 0,
 
-    @JsonKey(value = "display_name", alternate = ["displayName"]) var displayName: String? = null,
+    @SerializedName(value = "display_name", alternate = ["displayName"]) var displayName: String? = null,
 
-    @JsonKey(value = "manufacturer_id") var manufacturerId: Int = 0,
+    @SerializedName(value = "manufacturer_id") var manufacturerId: Int = 0,
 
-    @JsonKey(value = "manufacturer_name", alternate = ["manufactureName"]) var manufacturerName: String? = null,
+    @SerializedName(value = "manufacturer_name", alternate = ["manufactureName"]) var manufacturerName: String? = null,
 
-    @JsonKey(value = "availability_status", alternate = ["availabilityStatus"]) var availabilityStatus: String? = null,
+    @SerializedName(value = "availability_status", alternate = ["availabilityStatus"]) var availabilityStatus: String? = null,
 
-    @JsonKey(value = "schedule") var schedule: String? = null,
+    @SerializedName(value = "schedule") var schedule: String? = null,
 
-    @JsonKey(value = "max_qty_in_order", alternate = ["maxQty"]) var maxQtyInOrder: Int = 0,
+    @SerializedName(value = "max_qty_in_order", alternate = ["maxQty"]) var maxQtyInOrder: Int = 0,
 
-    @JsonKey(value = "min_qty_in_order") var minQtyInOrder: Int = 0,
+    @SerializedName(value = "min_qty_in_order") var minQtyInOrder: Int = 0,
 
-    @JsonKey(value = "recomm_qty") var recommendedQty: String? = null,
+    @SerializedName(value = "recomm_qty") var recommendedQty: String? = null,
 
-    @JsonKey(value = "mrp") var mrp: BigDecimal = BigDecimal(0),
+    @SerializedName(value = "mrp") var mrp: BigDecimal = BigDecimal(0),
 
-    @JsonKey(value = "selling_price", alternate = ["sellingPrice"]) var sellingPrice: BigDecimal = BigDecimal(0),
+    @SerializedName(value = "selling_price", alternate = ["sellingPrice"]) var sellingPrice: BigDecimal = BigDecimal(0),
 
-    @JsonKey(value = "in_stock") var inStock: Int = 0,
+    @SerializedName(value = "in_stock") var inStock: Int = 0,
 
-    @JsonKey(value = "product_type", alternate = ["productType"]) var productType: String? = null,
+    @SerializedName(value = "product_type", alternate = ["productType"]) var productType: String? = null,
 
-    @JsonKey(value = "formulation_type") var formulationType: String? = null,
+    @SerializedName(value = "formulation_type") var formulationType: String? = null,
 
-    @JsonKey(value = "pack_label") var packLabel: String? = null,
+    @SerializedName(value = "pack_label") var packLabel: String? = null,
 
-    @JsonKey(value = "generic_id") var genericId: Long = 0,
+    @SerializedName(value = "generic_id") var genericId: Long = 0,
 
-    @JsonKey(value = "generic") var generic: String? = null,
+    @SerializedName(value = "generic") var generic: String? = null,
 
-    @JsonKey(value = "generic_with_dosage_id") var genericWithDosageId: Long = 0,
+    @SerializedName(value = "generic_with_dosage_id") var genericWithDosageId: Long = 0,
 
-    @JsonKey(value = "generic_with_dosage", alternate = ["genericDosage"]) var genericWithDosage: String? = null,
+    @SerializedName(value = "generic_with_dosage", alternate = ["genericDosage"]) var genericWithDosage: String? = null,
 
-    @JsonKey(value = "url_path") var urlPath: String? = null,
+    @SerializedName(value = "url_path") var urlPath: String? = null,
 
-    @JsonKey(value = "rx_required") var rxRequired: Int = 0,
+    @SerializedName(value = "rx_required") var rxRequired: Int = 0,
 
-    @JsonKey(value = "image_url", alternate = ["image"]) var imageUrl: String? = null,
+    @SerializedName(value = "image_url", alternate = ["image"]) var imageUrl: String? = null,
 
-    @JsonKey(value = "thumbnail_url") var thumbnailUrl: String? = null,
+    @SerializedName(value = "thumbnail_url") var thumbnailUrl: String? = null,
 
-    @JsonKey(value = "imagerelative_url") var imageRelativeUrl: String? = null,
+    @SerializedName(value = "imagerelative_url") var imageRelativeUrl: String? = null,
 
-    @JsonKey(value = "category_ids") var categoryIds: List<Long>? = null,
+    @SerializedName(value = "category_ids") var categoryIds: List<Long>? = null,
 
-    @JsonKey(value = "categories", alternate = ["categoryName"]) var categories: List<String>? = null,
+    @SerializedName(value = "categories", alternate = ["categoryName"]) var categories: List<String>? = null,
 
-    @JsonKey(value = "objectID") var objectID: String? = null,
+    @SerializedName(value = "objectID") var objectID: String? = null,
 
-    @JsonKey(value = "brand") var brand: String? = null,
+    @SerializedName(value = "brand") var brand: String? = null,
 
-    @JsonKey(value = "brand_id") var brandId: String? = null,
+    @SerializedName(value = "brand_id") var brandId: String? = null,
 
-    @JsonKey(value = "discount_rate") var discountRate: BigDecimal = BigDecimal(0),
+    @SerializedName(value = "discount_rate") var discountRate: BigDecimal = BigDecimal(0),
 
-    @JsonKey(value = "discount") var discount: BigDecimal = BigDecimal(0),
+    @SerializedName(value = "discount") var discount: BigDecimal = BigDecimal(0),
 
-    @JsonKey(value = "category_tree") var categoryTreeList: Map<String, ArrayList<Any>>? = null,
+    @SerializedName(value = "category_tree") var categoryTreeList: Map<String, ArrayList<Any>>? = null,
 
-    @JsonKey(value = "dosage") var dosage: String? = null,
+    @SerializedName(value = "dosage") var dosage: String? = null,
 
-    @JsonKey(value = "is_gen_subs_available") var isGenSubsAvailable: Int = 0,
+    @SerializedName(value = "is_gen_subs_available") var isGenSubsAvailable: Int = 0,
 
-    @JsonKey(value = "best_price") var bestPrice: BigDecimal = BigDecimal(0),
+    @SerializedName(value = "best_price") var bestPrice: BigDecimal = BigDecimal(0),
 
-    @JsonKey(value = "rating_avg") var rating: String? = null,
+    @SerializedName(value = "rating_avg") var rating: String? = null,
 
-    @JsonKey(value = "serviceable_fcs") var serviceableFcs: List<String>? = null,
+    @SerializedName(value = "serviceable_fcs") var serviceableFcs: List<String>? = null,
 
-    @JsonKey(value = "pincode") var pinCode: String? = null,
+    @SerializedName(value = "pincode") var pinCode: String? = null,
 
-    @JsonKey(value = "Inventory_fcs") var inventory_fcs: List<InventoryContent>? = null,
+    @SerializedName(value = "Inventory_fcs") var inventory_fcs: List<InventoryContent>? = null,
 ) {
 
     // Properties declared in the body are left out of the data-class equals, hashCode, copy and

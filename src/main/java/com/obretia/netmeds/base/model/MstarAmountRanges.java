@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price and discount bounds are held as BigDecimal, which avoids floating-point rounding on money
@@ -10,19 +10,19 @@ import json.JsonKey;
  */
 public class MstarAmountRanges {
 
-    @JsonKey("min_mrp")
+    @SerializedName("min_mrp")
     private BigDecimal minMrp;
 
-    @JsonKey("max_mrp")
+    @SerializedName("max_mrp")
     private BigDecimal maxMrp;
 
     /**
      * The "_pct" keys map to maxDisc and minDisc, whose names drop the suffix.
      */
-    @JsonKey("max_disc_pct")
+    @SerializedName("max_disc_pct")
     private BigDecimal maxDisc;
 
-    @JsonKey("min_disc_pct")
+    @SerializedName("min_disc_pct")
     private BigDecimal minDisc;
 
     /**

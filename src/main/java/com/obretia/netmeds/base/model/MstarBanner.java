@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner entry. Because it is Serializable, every field type here must stay serializable too.
@@ -79,94 +79,94 @@ public class MstarBanner implements Serializable {
         this.appUrl = appUrl;
     }
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * Mapped from "imageUrl", with "image" accepted as an alternate name. It is distinct from
      * imgUrl below, which has its own key.
      */
-    @JsonKey(value = "imageUrl", alternate = "image")
+    @SerializedName(value = "imageUrl", alternate = "image")
     private String imageUrl;
 
     /**
      * Kept apart from imageUrl, and the two are never merged here.
      */
-    @JsonKey("imgUrl")
+    @SerializedName("imgUrl")
     private String imgUrl;
 
     /**
      * Mapped from "banner", with "imageName" as the alternate name, so the field name differs from
      * its primary key.
      */
-    @JsonKey(value = "banner", alternate = "imageName")
+    @SerializedName(value = "banner", alternate = "imageName")
     private String imageName;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("linkpage")
+    @SerializedName("linkpage")
     private String linkpage;
 
-    @JsonKey("actionUrl")
+    @SerializedName("actionUrl")
     private String actionUrl;
 
-    @JsonKey("webUrl")
+    @SerializedName("webUrl")
     private String webUrl;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
 
     /**
      * Primitive int, so it reads 0, never null, when not set.
      */
-    @JsonKey("level")
+    @SerializedName("level")
     private int level;
 
-    @JsonKey("linktype")
+    @SerializedName("linktype")
     private String linktype;
 
-    @JsonKey("appUrl")
+    @SerializedName("appUrl")
     private String appUrl;
 
-    @JsonKey("btnTitle")
+    @SerializedName("btnTitle")
     private String btnTitle;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("extraTitle")
+    @SerializedName("extraTitle")
     private String extraTitle;
 
     /**
      * displayFrom and displayTo stay as raw Strings, and no parsing or range check happens here.
      */
-    @JsonKey("displayFrom")
+    @SerializedName("displayFrom")
     private String displayFrom;
 
-    @JsonKey("newPageId")
+    @SerializedName("newPageId")
     private String newPageId;
 
-    @JsonKey("displayTo")
+    @SerializedName("displayTo")
     private String displayTo;
 
     /**
      * Primitive int like level, so it reads 0 when not set.
      */
-    @JsonKey("order")
+    @SerializedName("order")
     private int order;
 
     /**
      * Mapped from "title" but exposed as bannerTitle.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     private String bannerTitle;
 
 
-    @JsonKey("itemType")
+    @SerializedName("itemType")
     private String itemType;
 
     public String getDisplayTo() {

@@ -2,23 +2,23 @@ package com.obretia.netmeds.base.model;
 
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Failure detail in a response: a code, an English reason and optional extra key-value pairs.
  */
 public class MstarBasicResponseFailureReasonTemplateModel {
 
-    @JsonKey("reason_code")
+    @SerializedName("reason_code")
     private String reason_code;
 
     /**
      * Null unless the payload or a setter supplies it, so check it before reading entries.
      */
-    @JsonKey("additional_info")
+    @SerializedName("additional_info")
     private Map<String, String> additional_info;
 
-    @JsonKey("reason_eng")
+    @SerializedName("reason_eng")
     private String reason_eng;
 
     public Map<String, String> getAdditional_info() {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import km.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarBasicResponseResultTemplateModel {
 
@@ -16,89 +16,89 @@ public class MstarBasicResponseResultTemplateModel {
      * The value key and its alternate both map onto this one field. Responses that name the cart
      * either way end up here.
      */
-    @JsonKey(value = "cart", alternate = {"cart_details"})
+    @SerializedName(value = "cart", alternate = {"cart_details"})
     private MStarCartDetails cartDetails;
 
-    @JsonKey("brands")
+    @SerializedName("brands")
     private MstarWellnessSectionDetails brands;
 
-    @JsonKey("wellnessproducts")
+    @SerializedName("wellnessproducts")
     private MstarWellnessSectionDetails wellnessProducts;
 
     /**
      * Sections sent as "wellnessSection" or "offerSection" share this list. The list does not mark
      * which key filled it.
      */
-    @JsonKey(value = "wellnessSection", alternate = {"offerSection"})
+    @SerializedName(value = "wellnessSection", alternate = {"offerSection"})
     private List<MstarWellnessSectionDetails> wellnessSections;
 
-    @JsonKey("fnf_member_id")
+    @SerializedName("fnf_member_id")
     private int fnfMemberId;
 
     /**
      * The explicit null is the same as the default. The getter returns null, not an empty list,
      * when the key is absent. The gender and record type lists behave the same way.
      */
-    @JsonKey("orderType")
+    @SerializedName("orderType")
     private List<String> orderTypeList = null;
 
     /**
      * This is kept as a String under either key. Callers compare text rather than read a boolean,
      * and a missing key leaves null.
      */
-    @JsonKey(value = "IsapfirstOrder", alternate = {"is_first_order"})
+    @SerializedName(value = "IsapfirstOrder", alternate = {"is_first_order"})
     private String isAppFirstOrder;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("pageHeader")
+    @SerializedName("pageHeader")
     private GenericPageHeader pageHeader;
 
     /**
      * Member data under either key lands in the same list. It is null when neither key is present.
      */
-    @JsonKey(value = "fnfMemberDetails", alternate = {"member_list"})
+    @SerializedName(value = "fnfMemberDetails", alternate = {"member_list"})
     private List<FNFMembersDetails> fnfMemberDetailsList;
 
-    @JsonKey("manufactureBanner")
+    @SerializedName("manufactureBanner")
     private List<MstarBanner> manufactureBannerList;
 
-    @JsonKey("healthstoreBanners")
+    @SerializedName("healthstoreBanners")
     private List<HomeBannerHealthStore> homeBannerHealthStoreList;
 
-    @JsonKey("exploreCategory")
+    @SerializedName("exploreCategory")
     private MstarExploreCategories exploreCategories;
 
-    @JsonKey("categoryBanner")
+    @SerializedName("categoryBanner")
     private List<MstarBanner> categoryBannerList;
 
-    @JsonKey("categoryList")
+    @SerializedName("categoryList")
     private List<HomePageCategorySlide> categoryList;
 
-    @JsonKey("netmeds")
+    @SerializedName("netmeds")
     private NetmedsWalletResponse netmedsWalletBalance;
 
-    @JsonKey("sku")
+    @SerializedName("sku")
     private String sku;
 
-    @JsonKey("havePrescription")
+    @SerializedName("havePrescription")
     private PopupConfig havePrescription;
 
-    @JsonKey("brandBanner")
+    @SerializedName("brandBanner")
     private List<MstarBanner> brandBannerList;
 
-    @JsonKey("statusList")
+    @SerializedName("statusList")
     private List<MstarStatusItem> statusList;
 
-    @JsonKey("product_image_url_base_path")
+    @SerializedName("product_image_url_base_path")
     private String productImageUrlBasePath;
 
     /**
      * Elements are typed only as Object, so readers must check or convert each one before use. The
      * explicit null leaves this null, not empty, when the key is absent.
      */
-    @JsonKey("records")
+    @SerializedName("records")
     private List<Object> records = null;
 
     /**
@@ -106,17 +106,17 @@ public class MstarBasicResponseResultTemplateModel {
      * structured MStarCompleteOrderStatusForNOPAndCOD. The two keys differ only in spelling and
      * type, so they must not be swapped.
      */
-    @JsonKey("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
     /**
      * Banners under either key land in this one list. A response carrying health store home
      * banners fills the same field as home banners.
      */
-    @JsonKey(value = "homeBanners", alternate = {"healthstoreHomeBanners"})
+    @SerializedName(value = "homeBanners", alternate = {"healthstoreHomeBanners"})
     private List<MstarBanner> homeMstarBanner;
 
-    @JsonKey("session")
+    @SerializedName("session")
     private MStarSession session;
 
     /**
@@ -125,26 +125,26 @@ public class MstarBasicResponseResultTemplateModel {
      * because equals also checks scale. A missing key leaves this null, not zero, so check for
      * null before any arithmetic.
      */
-    @JsonKey("wallet_balance")
+    @SerializedName("wallet_balance")
     private BigDecimal walletBalance;
 
-    @JsonKey("rxList")
+    @SerializedName("rxList")
     private List<MstarMyPrescription> rxList;
 
     /**
      * This count arrives as its own key. Nothing in this class derives it from the size of records
      * or checks the two against each other. It is 0 when the key is absent.
      */
-    @JsonKey("total_records")
+    @SerializedName("total_records")
     private int totalRecords;
 
-    @JsonKey("couponList")
+    @SerializedName("couponList")
     private List<PromoCodeList> promoCodeLists;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     private List<String> genderList = null;
 
     /**
@@ -152,13 +152,13 @@ public class MstarBasicResponseResultTemplateModel {
      * land here. The model does not record which key filled it, so the caller must know which
      * request produced it.
      */
-    @JsonKey(value = "product_list", alternate = {"productsList","wishlist","saveforlater"})
+    @SerializedName(value = "product_list", alternate = {"productsList","wishlist","saveforlater"})
     private List<MStarProductDetails> productDetailsList;
 
-    @JsonKey("primeBanners")
+    @SerializedName("primeBanners")
     private List<PrimeBanner> primeBanners;
 
-    @JsonKey("medicineSection")
+    @SerializedName("medicineSection")
     private List<MstarWellnessSectionDetails> medicineHomeBanner;
 
     /**
@@ -166,31 +166,31 @@ public class MstarBasicResponseResultTemplateModel {
      * This class neither checks nor normalizes those keys, and each map is null when its key is
      * absent.
      */
-    @JsonKey("attachment_result")
+    @SerializedName("attachment_result")
     private Map<String, MstarPrescriptionDetails> attachment_result;
 
-    @JsonKey("detachment_result")
+    @SerializedName("detachment_result")
     private Map<String, MstarPrescriptionDetails> detachment_result;
 
-    @JsonKey("add_result")
+    @SerializedName("add_result")
     private Map<String, MStarAddedProductsResult> addedProductsResultMap;
 
-    @JsonKey("slides")
+    @SerializedName("slides")
     private List<Slides> slides  ;
 
-    @JsonKey("cartTabs")
+    @SerializedName("cartTabs")
     private CartTabs cartTabs;
 
     /**
      * This is separate from the String bound to "orderStatus", even though the keys look alike.
      */
-    @JsonKey("order_status")
+    @SerializedName("order_status")
     private MStarCompleteOrderStatusForNOPAndCOD orderStatusForNOPAndCOD;
 
-    @JsonKey("useable_balance_breakup")
+    @SerializedName("useable_balance_breakup")
     private List<MstarUseableBalanceBreakup> useableBalanceBreakupList;
 
-    @JsonKey("switch_result")
+    @SerializedName("switch_result")
     private List<CartSwitchResult> cartSwitchResultsList;
 
     /**
@@ -198,258 +198,258 @@ public class MstarBasicResponseResultTemplateModel {
      * bound to "wallet_balance" and holds a plain BigDecimal. Keep the two straight when touching
      * either key.
      */
-    @JsonKey("walletBalance")
+    @SerializedName("walletBalance")
     private MstarWalletDetails walletDetails;
 
     /**
      * Both cashback amounts follow the same rules as walletBalance. They are null when absent, and
      * compareTo is the right comparison.
      */
-    @JsonKey("cashback_useable_balance")
+    @SerializedName("cashback_useable_balance")
     private BigDecimal cashbackUseableBalance;
 
-    @JsonKey("cashback_balance")
+    @SerializedName("cashback_balance")
     private BigDecimal cashbackBalance;
 
-    @JsonKey("walletHistory")
+    @SerializedName("walletHistory")
     private List<MstarWalletHistory> walletHistoryList;
 
-    @JsonKey("m2OrderDetail")
+    @SerializedName("m2OrderDetail")
     private MstarM2OrderDetail m2OrderDetail;
 
     /**
      * orderDetail and orderTrackDetails share the type MstarOrderDetailsResult but are filled from
      * different keys. Check which one a caller reads before moving data between them.
      */
-    @JsonKey(value = "orderDetails")
+    @SerializedName(value = "orderDetails")
     private MstarOrderDetailsResult orderDetail;
 
     /**
      * Either key fills this field, and the id stays a String whichever name the response uses.
      */
-    @JsonKey(value = "order_id", alternate = {"orderId"})
+    @SerializedName(value = "order_id", alternate = {"orderId"})
     private String orderId;
 
     /**
      * Either "orderTracking" or "trackDetails" fills this field. It stays separate from
      * orderDetail even though the type is the same.
      */
-    @JsonKey(value = "orderTracking", alternate = {"trackDetails"})
+    @SerializedName(value = "orderTracking", alternate = {"trackDetails"})
     private MstarOrderDetailsResult orderTrackDetails;
 
     /**
      * This is 0 when the key is absent. The same holds for addressId, rxCount, random and
      * fnfMemberId, so 0 cannot be told apart from a missing value.
      */
-    @JsonKey("cart_id")
+    @SerializedName("cart_id")
     private int cart_id;
 
-    @JsonKey("dealsOnTopBrands")
+    @SerializedName("dealsOnTopBrands")
     private MstarWellnessSectionDetails dealsOnTopBrands;
 
-    @JsonKey("product")
+    @SerializedName("product")
     private MStarProductDetails productDetails;
 
     /**
      * This is held as raw text. Turning it into a time is left to the reader, and it is null when
      * the key is absent.
      */
-    @JsonKey("maxEndDiscountTime")
+    @SerializedName("maxEndDiscountTime")
     private String maxEndDiscountTime;
 
-    @JsonKey("display_status")
+    @SerializedName("display_status")
     private String displayStatus;
 
-    @JsonKey("list")
+    @SerializedName("list")
     private List<PaymentGatewayList> paymentGatewayLists;
 
-    @JsonKey("itemDetails")
+    @SerializedName("itemDetails")
     private M3OrderDetailsResponseResultModel subscriptinItemDetails;
 
     /**
      * This is false when the key is absent, so a response that omits the key reads the same as one
      * that turns the option off.
      */
-    @JsonKey("codEnable")
+    @SerializedName("codEnable")
     private boolean codEnable;
 
-    @JsonKey("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @JsonKey("rxCount")
+    @SerializedName("rxCount")
     private int rxCount;
 
-    @JsonKey("url_root_path")
+    @SerializedName("url_root_path")
     private String urlRootPath;
 
-    @JsonKey("alloffers")
+    @SerializedName("alloffers")
     private List<MstarNetmedsOffer> offerList;
 
-    @JsonKey("mahacb")
+    @SerializedName("mahacb")
     private MahaCbWalletResponse mahaCbWalletResponse;
 
-    @JsonKey("dontHavePrescription")
+    @SerializedName("dontHavePrescription")
     private PopupConfig dontHavePrescription;
 
-    @JsonKey("random")
+    @SerializedName("random")
     private int random;
 
-    @JsonKey("otp_details")
+    @SerializedName("otp_details")
     private MstarOtpDetails mstarOtpDetails;
 
-    @JsonKey("bgColor")
+    @SerializedName("bgColor")
     private String bgColor;
 
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
 
-    @JsonKey("headerTextColor")
+    @SerializedName("headerTextColor")
     private String headerTextColor;
 
-    @JsonKey("newheader")
+    @SerializedName("newheader")
     private String newHeader;
 
-    @JsonKey("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
-    @JsonKey("viewAll")
+    @SerializedName("viewAll")
     private String viewAll;
 
-    @JsonKey("catalog_image_url_base_path")
+    @SerializedName("catalog_image_url_base_path")
     private String catalogImageUrlBasePath;
 
-    @JsonKey("your_details")
+    @SerializedName("your_details")
     private MStarCustomerDetails customerDetails;
 
-    @JsonKey("recordType")
+    @SerializedName("recordType")
     private List<String> recordTypeList = null;
 
     /**
      * This is declared as ArrayList rather than List, so the setter accepts only an ArrayList. It
      * is null when the key is absent. Each entry is a string-to-string map, read as given.
      */
-    @JsonKey("relationShipTypes")
+    @SerializedName("relationShipTypes")
     private ArrayList<Map<String,String>> relationShipsList = null;
 
     /**
      * categoryDetails and brandDetails share MstarCategoryDetails and are told apart only by their
      * keys.
      */
-    @JsonKey("category_details")
+    @SerializedName("category_details")
     private MstarCategoryDetails categoryDetails;
 
-    @JsonKey("brand_details")
+    @SerializedName("brand_details")
     private MstarCategoryDetails brandDetails;
 
-    @JsonKey("manufacturer_details")
+    @SerializedName("manufacturer_details")
     private MstarManufacturerDetails manufacturerDetails;
 
 
-    @JsonKey("manufacturer_image_url_base_path")
+    @SerializedName("manufacturer_image_url_base_path")
     private String manufactureImageUrlBasePath;
 
-    @JsonKey("orderList")
+    @SerializedName("orderList")
     private List<MstarOrders> ordersList;
 
     /**
      * Three keys fill three separate MstarPopularProducts fields. The type alone does not say
      * which section a value belongs to, so always read the field that matches the key.
      */
-    @JsonKey("popularBrands")
+    @SerializedName("popularBrands")
     private MstarPopularProducts popularProducts;
 
-    @JsonKey("brandProducts")
+    @SerializedName("brandProducts")
     private MstarPopularProducts brandProducts;
 
-    @JsonKey("categoryProducts")
+    @SerializedName("categoryProducts")
     private MstarPopularProducts categoryProducts;
 
-    @JsonKey("superCash")
+    @SerializedName("superCash")
     private PromoCodeList mstarSuperCash;
 
-    @JsonKey("referEarn")
+    @SerializedName("referEarn")
     private MstarReferAndEarn referAndEarn;
 
-    @JsonKey("beautyBanners")
+    @SerializedName("beautyBanners")
     private List<MstarBanner> beautyBanner;
 
-   @JsonKey("wellnessBanner")
+   @SerializedName("wellnessBanner")
     private MstarWellnessBanner wellnessBanner;
 
    /**
     * Promotion and trending banners both land here under the same type.
     */
-   @JsonKey(value = "promotionBanners" ,alternate = {"trendingnowBanners"})
+   @SerializedName(value = "promotionBanners" ,alternate = {"trendingnowBanners"})
     private MstarWellnessSectionDetails promotionBanners;
 
-   @JsonKey("newarrivalBanners")
+   @SerializedName("newarrivalBanners")
     private MstarWellnessSectionDetails newArrivals;
 
-    @JsonKey("newBrandProducts")
+    @SerializedName("newBrandProducts")
     private MstarWellnessSectionDetails newBrands;
 
-    @JsonKey("obreVelCategory")
+    @SerializedName("obreVelCategory")
     private MstarWellnessSectionDetails mstarObreVelCategory;
 
     /**
      * This is false when the key is absent. A disabled flag and a missing flag read the same.
      */
-    @JsonKey("healthstoreBannerEnableFlag")
+    @SerializedName("healthstoreBannerEnableFlag")
     private boolean isHealthStoreBannerEnabled;
 
-    @JsonKey("address_id")
+    @SerializedName("address_id")
     private int addressId;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private MStarAddressModel addressModel ;
 
-    @JsonKey("address_list")
+    @SerializedName("address_list")
     private List<MStarAddressModel> addressList;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("hide_nms")
+    @SerializedName("hide_nms")
     private boolean hide_nms;
 
-    @JsonKey("isAgent")
+    @SerializedName("isAgent")
     private boolean isAgent;
 
-    @JsonKey("saveMoreSuggestedCart")
+    @SerializedName("saveMoreSuggestedCart")
     private SaveMoreSuggestedCart saveMoreSuggestedCart;
 
     /**
      * This is the only collection created up front. Its getter returns an empty map rather than
      * null when the key is absent, unless the setter has since been given null.
      */
-    @JsonKey(value = "alternateProducts")
+    @SerializedName(value = "alternateProducts")
     private Map<String, MstarAlgoliaResult> alternateProductsMap = new HashMap<>();
 
-    @JsonKey(value = "timeLineOrders")
+    @SerializedName(value = "timeLineOrders")
     private FNFTimeLineOrdersResponse fnfTimeLineOrdersResponse;
 
-    @JsonKey(value= "animation")
+    @SerializedName(value= "animation")
     private String timerAnimation;
 
-    @JsonKey(value = "graphMonthList")
+    @SerializedName(value = "graphMonthList")
     private List<FNFTimeLineResponse> graphMonthList;
 
-    @JsonKey(value = "unassignedOrders")
+    @SerializedName(value = "unassignedOrders")
     private List<FNFTimeLineOrdersDetails> unassignedOrders;
 
-    @JsonKey(value="isTakeActionRequried")
+    @SerializedName(value="isTakeActionRequried")
     private boolean isTakeActionRequried;
 
-    @JsonKey(value="genericVsBrandedDetailsPopup")
+    @SerializedName(value="genericVsBrandedDetailsPopup")
     private GenericVsBrandedDetailsPopup genericVsBrandedDetailsPopup;
 
-    @JsonKey(value="genericVsBranded")
+    @SerializedName(value="genericVsBranded")
     private GenericVsBranded genericVsBranded;
 
-    @JsonKey("articleList")
+    @SerializedName("articleList")
     private List<ArticleList> articleList;
 
-    @JsonKey("hideCard")
+    @SerializedName("hideCard")
     private boolean hideCard;
 
     /**

@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarBasicResponseResultTemplateModelForStore {
 
@@ -11,7 +11,7 @@ public class MstarBasicResponseResultTemplateModelForStore {
      * Starts as an empty list, so a fresh object returns an empty list here, not null, unless the
      * setter stores null.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private List<StoreLocationDataModel> storeLocationList = new ArrayList<>();
 
     public List<StoreLocationDataModel> getStoreLocationList() {

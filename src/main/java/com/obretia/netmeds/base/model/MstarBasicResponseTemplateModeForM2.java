@@ -2,23 +2,23 @@ package com.obretia.netmeds.base.model;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying a status, a failure reason and a list of integers.
  */
 public class MstarBasicResponseTemplateModeForM2 {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
     /**
      * The "result" key holds a list of integers, exposed as method_2_carts.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     private ArrayList<Integer> method_2_carts;
 
     public ArrayList<Integer> getMethod_2_carts() {

@@ -1,28 +1,28 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store list response, with the locations held in the list inside result.
  */
 public class MstarBasicResponseTemplateModelForStore {
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private MstarBasicResponseResultTemplateModelForStore result;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * Primitive int, so it reads 0 when not set. It is a separate value from the size of the
      * result list.
      */
-    @JsonKey("totalCount")
+    @SerializedName("totalCount")
     private int totalCount;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three placements under the keys "peopleAlsoView", "cartTryAndBuy" and "productTryAndBuy", each
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class MstarBrainSinConfig {
 
-    @JsonKey("peopleAlsoView")
+    @SerializedName("peopleAlsoView")
     private MstarBrainSinConfigDetails peopleAlsoView;
 
-    @JsonKey("cartTryAndBuy")
+    @SerializedName("cartTryAndBuy")
     private MstarBrainSinConfigDetails cartTryAndBuy;
 
-    @JsonKey("productTryAndBuy")
+    @SerializedName("productTryAndBuy")
     private MstarBrainSinConfigDetails productTryAndBuy;
 
     public MstarBrainSinConfigDetails getCartTryAndBuy() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category record with its products, sub-categories, breadcrumbs and filters.
@@ -13,103 +13,103 @@ public class MstarCategoryDetails {
     /**
      * Primitive boolean, like hasPrescriptionProducts, so it reads false when not set.
      */
-    @JsonKey("has_npnfmcg_products")
+    @SerializedName("has_npnfmcg_products")
     private boolean hasNpnfmcgProducts;
 
-    @JsonKey("sub_categories")
+    @SerializedName("sub_categories")
     private List<MstarSubCategoryResult> subCategoriesResult;
 
     /**
      * Valid-from, valid-till, created and updated times stay as raw Strings, and no parsing
      * happens here.
      */
-    @JsonKey("valid_from_time")
+    @SerializedName("valid_from_time")
     private String validFromTime;
 
     /**
      * id, position and level are Integer wrappers and may be null. The same holds for the three
      * product counts below.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
     /**
      * Boolean wrapper that may be null. Unboxing the result of getActive() into a boolean then
      * throws NullPointerException.
      */
-    @JsonKey("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @JsonKey("position")
+    @SerializedName("position")
     private Integer position;
 
-    @JsonKey("created_time")
+    @SerializedName("created_time")
     private String createdTime;
 
-    @JsonKey("bread_crumbs")
+    @SerializedName("bread_crumbs")
     private List<MStarBreadCrumb> mstarBreadCrumbs;
 
-    @JsonKey("level")
+    @SerializedName("level")
     private Integer level;
 
-    @JsonKey("has_prescription_products")
+    @SerializedName("has_prescription_products")
     private boolean hasPrescriptionProducts;
 
-    @JsonKey("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
     /**
      * Stored as a String, but getJsonExt returns it typed as Object, so callers must cast it to
      * use it as text.
      */
-    @JsonKey("json_ext")
+    @SerializedName("json_ext")
     private String jsonExt;
 
     /**
      * Mapped from "thumbnail_image_path", with "image" accepted as an alternate name.
      */
-    @JsonKey(value = "thumbnail_image_path", alternate = "image")
+    @SerializedName(value = "thumbnail_image_path", alternate = "image")
     private String thumbnailImagePath;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("masthead_image_path")
+    @SerializedName("masthead_image_path")
     private String mastheadImagePath;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("category_type")
+    @SerializedName("category_type")
     private String categoryType;
 
-    @JsonKey("filters")
+    @SerializedName("filters")
     private MstarFilter filters;
 
-    @JsonKey("valid_till_time")
+    @SerializedName("valid_till_time")
     private String validTillTime;
 
-    @JsonKey("updated_time")
+    @SerializedName("updated_time")
     private String updatedTime;
 
-    @JsonKey("url_path")
+    @SerializedName("url_path")
     private String urlPath;
 
     /**
      * The aggregate, in-stock and plain product counts come from separate keys, and none is
      * derived from another here.
      */
-    @JsonKey("aggregate_product_count")
+    @SerializedName("aggregate_product_count")
     private Integer aggregateProductCount;
 
-    @JsonKey("instock_product_count")
+    @SerializedName("instock_product_count")
     private Integer instockProductCount;
 
-    @JsonKey("product_count")
+    @SerializedName("product_count")
     private Integer productCount;
 
 
-    @JsonKey("products")
+    @SerializedName("products")
     private List<MStarProductDetails> productDetailsList;
 
 

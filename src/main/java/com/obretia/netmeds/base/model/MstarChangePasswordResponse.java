@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a password change: a status, a failure reason and a plain String result.
  */
 public class MstarChangePasswordResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * Uses the same failure reason model as the other response types.
      */
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private String result;
 
     public MstarBasicResponseFailureReasonTemplateModel getReason() {

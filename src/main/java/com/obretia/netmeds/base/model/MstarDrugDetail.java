@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for drugDetails.
@@ -38,84 +38,84 @@ public class MstarDrugDetail {
             * This charge is kept as a String, so any arithmetic on it needs parsing first, and
             * that can fail on non-numeric text.
             */
-           @c_2("additionalShippingChargers")
+           @SerializedName("additionalShippingChargers")
            private String additionalShippingChargers;
 
-               @c_2("alternativeDrugCode")
+               @SerializedName("alternativeDrugCode")
                private int alternativeDrugCode;
 
                /**
                 * The annotation also lists "drugName" as an alternate, so this one field can carry
                 * either name's value.
                 */
-               @c_2(value = "brandName",  alternate = {"drugName"})
+               @SerializedName(value = "brandName",  alternate = {"drugName"})
                       private String brandName;
 
-               @c_2("couponDiscount")
+               @SerializedName("couponDiscount")
                private BigDecimal couponDiscount;
 
-               @c_2("discount")
+               @SerializedName("discount")
                private BigDecimal discount;
 
-               @c_2("drugCode")
+               @SerializedName("drugCode")
                private int drugCode;
 
-               @c_2("genericName")
+               @SerializedName("genericName")
                private String genericName;
 
-               @c_2("minimumQuantity")
+               @SerializedName("minimumQuantity")
                private int minimumQuantity;
 
                /**
                 * This is an Integer rather than an int, so it can be null. Unboxing it into an int
                 * throws NullPointerException.
                 */
-               @c_2("orderedQty")
+               @SerializedName("orderedQty")
                private Integer orderedQty;
 
-               @c_2("pageType")
+               @SerializedName("pageType")
                private String pageType;
 
                /**
                 * This is a String, not a boolean, so callers decide by comparing its text.
                 */
-               @c_2("prescriptionNeeded")
+               @SerializedName("prescriptionNeeded")
                private String prescriptionNeeded;
 
-               @c_2("productDiscount")
+               @SerializedName("productDiscount")
                private BigDecimal productDiscount;
 
-               @c_2("productStauts")
+               @SerializedName("productStauts")
                private String productStauts;
 
                /**
                 * The alternate "refundValue" shares this field with the purchase price, so the
                 * value alone does not show which of the two it came from.
                 */
-               @c_2(value="purchasePrice", alternate = {"refundValue"})
+               @SerializedName(value="purchasePrice", alternate = {"refundValue"})
                private BigDecimal purchasePrice;
 
                /**
                 * Because of the alternate "unShipQuantity", this int holds either quantity. An
                 * absent value reads as 0, which looks the same as a real zero.
                 */
-               @c_2(value = "purchaseQuantity", alternate = {"unShipQuantity"})
+               @SerializedName(value = "purchaseQuantity", alternate = {"unShipQuantity"})
                private int purchaseQuantity;
 
                /**
                 * Like orderedQty, this is a nullable Integer and needs a null check before
                 * unboxing.
                 */
-               @c_2("shortPickQty")
+               @SerializedName("shortPickQty")
                private Integer shortPickQty;
 
-               @c_2("shortPickRefund")
+               @SerializedName("shortPickRefund")
                private String shortPickRefund;
 
-               @c_2("shortPickStatus")
+               @SerializedName("shortPickStatus")
                private String shortPickStatus;
 
-               @c_2("subscriptionDiscountStatus")
+               @SerializedName("subscriptionDiscountStatus")
                private String subscriptionDiscountStatus;
 
 

@@ -2,38 +2,38 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for explore categories
  */
 public class MstarExploreCategories {
 
-    @c_2("header")
+    @SerializedName("header")
     private String header;
 
     /**
      * The "list" entry is stored here. It stays null until set, so check it before iterating.
      */
-    @c_2("list")
+    @SerializedName("list")
     private List<MstarCategoryDetails> categoryDetails;
 
     /**
      * This is an int, so an unset position reads as 0.
      */
-    @c_2("position")
+    @SerializedName("position")
     private int position;
 
-    @c_2("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
-    @c_2("tagline")
+    @SerializedName("tagline")
     private String tagline;
 
     /**
      * viewAll is a String, not a boolean flag.
      */
-    @c_2("viewAll")
+    @SerializedName("viewAll")
     private String viewAll;
 
     public List<MstarCategoryDetails> getCategoryDetails() {

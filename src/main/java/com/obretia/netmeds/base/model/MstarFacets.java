@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for facets in MstarFilter
@@ -12,10 +12,10 @@ public class MstarFacets {
     /**
      * Both lists stay null until set, so callers must check for null before iterating either one.
      */
-    @c_2("brand")
+    @SerializedName("brand")
     private List<MstarFacetItemDetails> brandList;
 
-    @c_2("manufacturer")
+    @SerializedName("manufacturer")
     private List<MstarFacetItemDetails> manufacturerList;
 
     public List<MstarFacetItemDetails> getBrandList() {

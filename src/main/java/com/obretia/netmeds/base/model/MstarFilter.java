@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for filters in ManufacturerDetails
@@ -11,10 +11,10 @@ public class MstarFilter {
      * Either nested object can be null, so a chain like getFacets().getBrandList() needs a check
      * at each step.
      */
-    @c_2("amount_ranges")
+    @SerializedName("amount_ranges")
     private MstarAmountRanges amountRanges;
 
-    @c_2("facets")
+    @SerializedName("facets")
     private MstarFacets facets;
 
     public MstarAmountRanges getAmountRanges() {

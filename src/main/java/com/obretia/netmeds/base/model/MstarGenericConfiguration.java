@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for GenericConfiguration
@@ -13,26 +13,26 @@ public class MstarGenericConfiguration {
     /**
      * This list is null until set, not empty.
      */
-    @c_2("banner")
+    @SerializedName("banner")
     private List<GenericBanner> genericBannerList;
 
     /**
      * Both prices and saveUpTo are Strings and are kept exactly as given. Any comparison or
      * arithmetic needs parsing first, which can fail on non-numeric text.
      */
-    @c_2("brandMedicinePrice")
+    @SerializedName("brandMedicinePrice")
     private String brandMedicinePrice;
 
-    @c_2("content")
+    @SerializedName("content")
     private GenericContent genericContent;
 
-    @c_2("genericMedicinePrice")
+    @SerializedName("genericMedicinePrice")
     private String genericMedicinePrice;
 
-    @c_2("genericWorks")
+    @SerializedName("genericWorks")
     private String genericWorks;
 
-    @c_2("saveUpTo")
+    @SerializedName("saveUpTo")
     private String saveUpTo;
 
 

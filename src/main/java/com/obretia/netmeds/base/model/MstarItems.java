@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class holds product detail information like sku, brand name, writeReview status, product type.
@@ -15,27 +15,27 @@ import km.c_2;
 public class MstarItems implements Serializable {
 
 
-    @c_2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
     /**
      * The annotation says "imageUrl" while the field is productImage, and "itemType" sits on
      * productType. Search for both names when tracing a value.
      */
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     private String productImage;
 
-    @c_2("itemType")
+    @SerializedName("itemType")
     private String productType;
 
-    @c_2("sku")
+    @SerializedName("sku")
     private String sku;
 
     /**
      * Only a getter is defined for this flag. Nothing in this class changes it from its false
      * default.
      */
-    @c_2("writeReviewStatus")
+    @SerializedName("writeReviewStatus")
     private boolean writeReviewStatus;
 
 

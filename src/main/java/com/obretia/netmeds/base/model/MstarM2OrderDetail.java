@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for orderdetail
@@ -13,25 +13,25 @@ public class MstarM2OrderDetail {
     /**
      * Coupon and voucher codes are kept separately, and either may be null.
      */
-    @c_2("coupon_code")
+    @SerializedName("coupon_code")
     private String couponCode;
 
     /**
      * Dates, including customerDob, are plain Strings. Their format is not checked here.
      */
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @c_2("customerDob")
+    @SerializedName("customerDob")
     private String customerDob;
 
-    @c_2("customerId")
+    @SerializedName("customerId")
     private String customerId;
 
-    @c_2("emailId")
+    @SerializedName("emailId")
     private String emailId;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
     /**
@@ -39,42 +39,42 @@ public class MstarM2OrderDetail {
      * setGetBillingAddress. Renaming the field changes those names for every caller. The same
      * applies to getShippingAddress.
      */
-    @c_2("getBillingAddress")
+    @SerializedName("getBillingAddress")
     private MethodTwoAddress getBillingAddress;
 
-    @c_2("getShippingAddress")
+    @SerializedName("getShippingAddress")
     private MethodTwoAddress getShippingAddress;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @c_2("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
 
     /**
      * Both cash amounts start at zero, so their getters return a value when nothing was set.
      * setNmsCash and setNmsSuperCash accept null, and after that the getters return null.
      */
-    @c_2("nms_cash")
+    @SerializedName("nms_cash")
     private BigDecimal nmsCash = BigDecimal.ZERO;
 
-    @c_2("nms_supercash")
+    @SerializedName("nms_supercash")
     private BigDecimal nmsSuperCash = BigDecimal.ZERO;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
     /**
      * An explicit null is the same as the default. getPrescriptions returns null, not an empty
      * list, when none were set.
      */
-    @c_2("prescriptions")
+    @SerializedName("prescriptions")
     private List<String> prescriptions = null;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("voucher_code")
+    @SerializedName("voucher_code")
     private String voucherCode;
 
     public String getCouponCode() {

@@ -2,64 +2,64 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for manufacturer details, with nested filters, product counts and a product list.
  */
 public class MstarManufacturerDetails {
 
-    @c_2("filters")
+    @SerializedName("filters")
     private MstarFilter filters;
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
     /**
      * Counts are Integers and may be null. They are stored as given and never checked against the
      * size of the products list.
      */
-    @c_2("instock_product_count")
+    @SerializedName("instock_product_count")
     private Integer instockProductCount;
 
     /**
      * This is a Boolean, so it can be null. Using it directly in a condition unboxes it and throws
      * NullPointerException on null.
      */
-    @c_2("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @c_2("json_ext")
+    @SerializedName("json_ext")
     private String jsonExt;
 
     /**
      * Both "makes" flags are nullable Booleans and need the same null check as isActive.
      */
-    @c_2("makes_npnfmcg_products")
+    @SerializedName("makes_npnfmcg_products")
     private Boolean makesNpnfmcgProducts;
 
-    @c_2("makes_prescription_products")
+    @SerializedName("makes_prescription_products")
     private Boolean makesPrescriptionProducts;
 
-    @c_2("masthead_image_path")
+    @SerializedName("masthead_image_path")
     private String mastheadImagePath;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("product_count")
+    @SerializedName("product_count")
     private Integer productCount;
 
     /**
      * This list is null until set.
      */
-    @c_2("products")
+    @SerializedName("products")
     private List<MStarProductDetails> products;
 
-    @c_2("thumbnail_image_path")
+    @SerializedName("thumbnail_image_path")
     private String thumbnailImagePath;
 
-    @c_2("url_path")
+    @SerializedName("url_path")
     private String urlPath;
 
 

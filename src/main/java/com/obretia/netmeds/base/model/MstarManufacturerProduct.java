@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class with a product's brand name, display name, code and URL path.
  */
 public class MstarManufacturerProduct {
 
-    @c_2("brand_name")
+    @SerializedName("brand_name")
     private String brandName;
 
-    @c_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
     /**
      * This is an Integer, so it is null when unset. Unboxing it into an int throws
      * NullPointerException.
      */
-    @c_2("product_code")
+    @SerializedName("product_code")
     private Integer productCode;
 
-    @c_2("url_path")
+    @SerializedName("url_path")
     private String urlPath;
 
     public String getBrandName() {

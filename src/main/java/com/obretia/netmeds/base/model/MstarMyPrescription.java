@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for a prescription entry
@@ -11,44 +11,44 @@ public class MstarMyPrescription {
      * brandNameList is a single String, and so is drugCodeList. Splitting either one into items is
      * left to the caller.
      */
-    @c_2("brandName")
+    @SerializedName("brandName")
     private String brandNameList;
 
     /**
      * customerId is a nullable Integer, while orderId and rxId are Strings.
      */
-    @c_2("customerId")
+    @SerializedName("customerId")
     private Integer customerId;
 
-    @c_2("drugCode")
+    @SerializedName("drugCode")
     private String drugCodeList;
 
-    @c_2("drugCodebrandName")
+    @SerializedName("drugCodebrandName")
     private String drugCodebrandName;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @c_2("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
     /**
      * The annotation name is "orderStatusDesc", but the field and its accessors use
      * orderStatusDescription.
      */
-    @c_2("orderStatusDesc")
+    @SerializedName("orderStatusDesc")
     private String orderStatusDescription;
 
-    @c_2("prescriptionStatus")
+    @SerializedName("prescriptionStatus")
     private String prescriptionStatus;
 
-    @c_2("rxId")
+    @SerializedName("rxId")
     private String rxId;
 
     /**
      * uploadDate is a String, and its format is not checked here.
      */
-    @c_2("uploadDate")
+    @SerializedName("uploadDate")
     private String uploadDate;
 
     public String getBrandNameList() {

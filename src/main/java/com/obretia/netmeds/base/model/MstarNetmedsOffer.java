@@ -2,79 +2,79 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for offers
  */
 public class MstarNetmedsOffer {
 
-    @c_2("bannerImg")
+    @SerializedName("bannerImg")
     private String bannerImg;
 
-    @c_2("btnText")
+    @SerializedName("btnText")
     private String btnText;
 
     /**
      * combineId, pageId, sectionType and offerType are free Strings. Nothing here limits them to a
      * fixed set of values.
      */
-    @c_2("combineId")
+    @SerializedName("combineId")
     private String combineId;
 
-    @c_2("conditions")
+    @SerializedName("conditions")
     private String conditions;
 
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     /**
      * couponCode stays null when unset, so check it before display or comparison.
      */
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     private String couponCode;
 
-    @c_2("couponDescription")
+    @SerializedName("couponDescription")
     private String couponDescription;
 
-    @c_2("eligibility")
+    @SerializedName("eligibility")
     private String eligibility;
 
     /**
      * endDate is a String, so any expiry check must parse it first.
      */
-    @c_2("endDate")
+    @SerializedName("endDate")
     private String endDate;
 
-    @c_2("howToGet")
+    @SerializedName("howToGet")
     private String howToGet;
 
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * This list holds the same type, so offers can nest to any depth. Code walking it must stop at
      * a null or empty list on each level.
      */
-    @c_2("offerList")
+    @SerializedName("offerList")
     private List<MstarNetmedsOffer> offerList;
 
-    @c_2("offerType")
+    @SerializedName("offerType")
     private String offerType;
 
-    @c_2("pageId")
+    @SerializedName("pageId")
     private String pageId;
 
-    @c_2("sectionType")
+    @SerializedName("sectionType")
     private String sectionType;
 
-    @c_2("shopUrl")
+    @SerializedName("shopUrl")
     private String shopUrl;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getBannerImg() {

@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of an order, with its tracking fields and drug list. Setters store any value they get,
@@ -12,47 +12,47 @@ import km.c_2;
 public class MstarOrderDetail {
 
 
-    @c_2("shipLocation")
+    @SerializedName("shipLocation")
     private String shipLocation;
-    @c_2("drugStatus")
+    @SerializedName("drugStatus")
     private String drugStatus;
-    @c_2("drugStatusCode")
+    @SerializedName("drugStatusCode")
     private String drugStatusCode;
     /**
      * shortPickAmt starts at BigDecimal.ZERO, so getShortPickAmt returns zero rather than null
      * until it is set. A call to setShortPickAmt(null) still makes it null.
      */
-    @c_2("shortPickAmt")
+    @SerializedName("shortPickAmt")
     private BigDecimal shortPickAmt = BigDecimal.ZERO;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @c_2("trackingUrl")
+    @SerializedName("trackingUrl")
     private String trackingUrl;
-    @c_2("trackShortStatus")
+    @SerializedName("trackShortStatus")
     private String trackShortStatus;
-    @c_2("trackingCompany")
+    @SerializedName("trackingCompany")
     private String trackingCompany;
-    @c_2("trackingNumber")
+    @SerializedName("trackingNumber")
     private String trackingNumber;
-    @c_2("returnTxnid")
+    @SerializedName("returnTxnid")
     private String returnTxnId;
     /**
      * drugDetails and trackStatus start as null, not as empty lists. Check them for null before
      * iterating.
      */
-    @c_2("drugDetails")
+    @SerializedName("drugDetails")
     private List<MstarDrugDetail> drugDetails = null;
-    @c_2("trackStatus")
+    @SerializedName("trackStatus")
     private List<MstarOrderTrackStatus> trackStatus = null;
     /**
      * Both promised delivery dates are stored as strings; nothing in this class parses or compares
      * them.
      */
-    @c_2("promisedDeliveryDateFrom")
+    @SerializedName("promisedDeliveryDateFrom")
     private String promisedDeliveryDateFrom;
-    @c_2("clickPostId")
+    @SerializedName("clickPostId")
     private String clickPostId;
-    @c_2("promisedDeliveryDate")
+    @SerializedName("promisedDeliveryDate")
     private String promisedDeliveryDate;
 
     public String getClickPostId() {

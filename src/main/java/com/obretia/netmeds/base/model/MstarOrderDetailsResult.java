@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The whole-order result holds amounts, statuses, addresses, the per-line orderdetail list and
@@ -19,93 +19,93 @@ public class MstarOrderDetailsResult {
      * object sees zero instead of null. Passing null to a setter removes that guarantee for that
      * field.
      */
-    @c_2("totalRevisedAmount")
+    @SerializedName("totalRevisedAmount")
     private BigDecimal totalRevisedAmount = BigDecimal.ZERO;
-    @c_2("totalMRP")
+    @SerializedName("totalMRP")
     private BigDecimal totalMRP = BigDecimal.ZERO;
-    @c_2("totalShortPickAmt")
+    @SerializedName("totalShortPickAmt")
     private BigDecimal totalShortPickAmt = BigDecimal.ZERO;
-    @c_2("savingsAmount")
+    @SerializedName("savingsAmount")
     private BigDecimal savingsAmount = BigDecimal.ZERO;
-    @c_2("CallInitiatedStatus")
+    @SerializedName("CallInitiatedStatus")
     private String callInitiatedStatus;
-    @c_2("transactionAmount")
+    @SerializedName("transactionAmount")
     private BigDecimal transactionAmount = BigDecimal.ZERO;
     /**
      * Boolean flags read as false when never set.
      */
-    @c_2("cancelStatus")
+    @SerializedName("cancelStatus")
     private boolean cancelStatus;
-    @c_2("transactionMessage")
+    @SerializedName("transactionMessage")
     private String transactionMessage;
-    @c_2("usedWalletAmount")
+    @SerializedName("usedWalletAmount")
     private BigDecimal usedWalletAmount = BigDecimal.ZERO;
     /**
      * orderdetail, rxId, canceledItemsDetails and drugImageUrlList start as null, and trackDetails
      * and prescriptionArrayList are never initialized. An absent list therefore reads as null, not
      * empty.
      */
-    @c_2("orderdetail")
+    @SerializedName("orderdetail")
     private List<MstarOrderDetail> orderdetail = null;
-    @c_2("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
-    @c_2("expectedDeliveryDateString")
+    @SerializedName("expectedDeliveryDateString")
     private String expectedDeliveryDateString;
-    @c_2("returnEligibility")
+    @SerializedName("returnEligibility")
     private boolean returnEligibility;
-    @c_2("isSubscriptionSubscribed")
+    @SerializedName("isSubscriptionSubscribed")
     private boolean isSubscriptionSubscribed;
-    @c_2("expressStatus")
+    @SerializedName("expressStatus")
     private String expressStatus;
-    @c_2("storeOrder")
+    @SerializedName("storeOrder")
     private String storeOrder;
-    @c_2("isPrimeMembershipOrder")
+    @SerializedName("isPrimeMembershipOrder")
     private boolean isPrimeMembershipOrder;
-    @c_2("rxId")
+    @SerializedName("rxId")
     private List<String> rxId = null;
-    @c_2("trackDetails")
+    @SerializedName("trackDetails")
     private List<MstarOrderTrackDetail> trackDetails;
-    @c_2("orderStatusCode")
+    @SerializedName("orderStatusCode")
     private String orderStatusCode;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @c_2("trackRefund")
+    @SerializedName("trackRefund")
     private String trackRefund;
-    @c_2("canceledItemsDetails")
+    @SerializedName("canceledItemsDetails")
     private List<MstarDrugDetail> canceledItemsDetails = null;
-    @c_2("paymentMode")
+    @SerializedName("paymentMode")
     private String paymentMode;
-    @c_2("checkCode")
+    @SerializedName("checkCode")
     private String checkCode;
-    @c_2("RetryInvalidFlag")
+    @SerializedName("RetryInvalidFlag")
     private String retryInvalidFlag;
-    @c_2("orderShippingInfo")
+    @SerializedName("orderShippingInfo")
     private MstarOrderShippingAddress orderShippingInfo;
-    @c_2("codCharge")
+    @SerializedName("codCharge")
     private BigDecimal codCharge = BigDecimal.ZERO;
-    @c_2("totalRevisedPayableAmount")
+    @SerializedName("totalRevisedPayableAmount")
     private BigDecimal totalRevisedPayableAmount = BigDecimal.ZERO;
-    @c_2("PrescriptionUploadedStatus")
+    @SerializedName("PrescriptionUploadedStatus")
     private String prescriptionUploadedStatus;
-    @c_2("promisedDeliveryDate")
+    @SerializedName("promisedDeliveryDate")
     private String promisedDeliveryDate;
-    @c_2("subOrderId")
+    @SerializedName("subOrderId")
     private String subOrderId;
-    @c_2("shippingAmount")
+    @SerializedName("shippingAmount")
     private BigDecimal shippingAmount = BigDecimal.ZERO;
-    @c_2("voucherAmount")
+    @SerializedName("voucherAmount")
     private BigDecimal voucherAmount = BigDecimal.ZERO;
-    @c_2("couponDiscount")
+    @SerializedName("couponDiscount")
     private BigDecimal couponDiscount = BigDecimal.ZERO;
-    @c_2("additionalDiscount")
+    @SerializedName("additionalDiscount")
     private BigDecimal additionalDiscount = BigDecimal.ZERO;
-    @c_2("transactionMessageCode")
+    @SerializedName("transactionMessageCode")
     private String transactionMessageCode;
     /**
      * prescriptionArrayList, declared below, is the one field here without an annotation. This
      * class fills it only through setPrescriptionArrayList.
      */
-    @c_2("drugImageUrl")
+    @SerializedName("drugImageUrl")
     private List<Map<String, String>> drugImageUrlList = null;
     //upload prescription model
     private ArrayList<MStarUploadPrescription> prescriptionArrayList;
@@ -114,23 +114,23 @@ public class MstarOrderDetailsResult {
      * The setter for this flag is setPrimeCustomerOrder, without the is prefix, while the getter
      * keeps the name isPrimeCustomerOrder.
      */
-    @c_2("isPrimeCustomerOrder")
+    @SerializedName("isPrimeCustomerOrder")
     private boolean isPrimeCustomerOrder;
     // FYND fields
-    @c_2("isFyndOrder")
+    @SerializedName("isFyndOrder")
     private String isFYNDOrder;
     /**
      * isFYNDOrder just above is a String rather than a boolean, so it has to be compared as text,
      * not tested as a flag.
      */
-    @c_2("fyndLastStatus")
+    @SerializedName("fyndLastStatus")
     private String orderStatusFYND;
-    @c_2("fyndDeliveryDate")
+    @SerializedName("fyndDeliveryDate")
     private String deliveryDateFYND;
     /**
      * platformFeeFYND also starts at zero, like the other amounts.
      */
-    @c_2("fyndPlatformFee")
+    @SerializedName("fyndPlatformFee")
     private BigDecimal platformFeeFYND = BigDecimal.ZERO;
 
     public BigDecimal getAdditionalDiscount() {
@@ -189,14 +189,14 @@ public class MstarOrderDetailsResult {
         return orderBillingInfo;
     }
 
-    @c_2("orderBillingInfo")
+    @SerializedName("orderBillingInfo")
     private MstarOrderBillingAddress orderBillingInfo;
 
     public String getOrderDate() {
         return orderDate;
     }
 
-    @c_2("orderDate")
+    @SerializedName("orderDate")
     private String orderDate;
 
     public String getOrderId() {
@@ -239,7 +239,7 @@ public class MstarOrderDetailsResult {
         return prescriptionUploadedStatus;
     }
 
-    @c_2("productAmount")
+    @SerializedName("productAmount")
     private BigDecimal productAmount = BigDecimal.ZERO;
 
     public BigDecimal getProductAmount() {
@@ -351,7 +351,7 @@ public class MstarOrderDetailsResult {
         return isSubscriptionSubscribed;
     }
 
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     private BigDecimal totalAmount = BigDecimal.ZERO;
 
     public void setAdditionalDiscount(BigDecimal additionalDiscount) {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shipment's tracking entry for an order: carrier, number, URL, status text and its status
@@ -13,31 +13,31 @@ public class MstarOrderTrackDetail {
     /**
      * productCount is held as a String; this class never parses it as a number.
      */
-    @c_2("productCount")
+    @SerializedName("productCount")
     private String productCount;
-    @c_2("trackingCompany")
+    @SerializedName("trackingCompany")
     private String trackingCompany;
-    @c_2("trackingNumber")
+    @SerializedName("trackingNumber")
     private String trackingNumber;
-    @c_2("trackingUrl")
+    @SerializedName("trackingUrl")
     private String trackingUrl;
-    @c_2("drugStatusCode")
+    @SerializedName("drugStatusCode")
     private String drugStatusCode;
     /**
      * trackStatusDetails starts as null, not empty, so check it before iterating.
      * getTrackStatusDetails returns this same list, not a copy.
      */
-    @c_2("trackStatusDetails")
+    @SerializedName("trackStatusDetails")
     private List<MstarOrderTrackStatus> trackStatusDetails = null;
-    @c_2("shipLocation")
+    @SerializedName("shipLocation")
     private String shipLocation;
-    @c_2("drugStatus")
+    @SerializedName("drugStatus")
     private String drugStatus;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @c_2("trackShortStatus")
+    @SerializedName("trackShortStatus")
     private String trackShortStatus;
-    @c_2("clickPostId")
+    @SerializedName("clickPostId")
     private String clickPostId;
 
     public String getClickPostId() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import android.view.View;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One step in an order's tracking history, with optional tracking id, URL and visibility for the
@@ -11,11 +11,11 @@ import km.c_2;
 public class MstarOrderTrackStatus {
 
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("shortStatus")
+    @SerializedName("shortStatus")
     private String shortStatus;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
     // Tracking ID and tracking website fields
     private String trackId;

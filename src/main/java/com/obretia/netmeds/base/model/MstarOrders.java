@@ -4,93 +4,93 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarOrders implements Serializable {
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @JsonKey("subOrderId")
+    @SerializedName("subOrderId")
     private String subOrderId;
 
-    @JsonKey("purchasedDate")
+    @SerializedName("purchasedDate")
     private String purchasedDate;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("orderStatus")
+    @SerializedName("orderStatus")
     private String orderStatus;
 
-    @JsonKey("statusColor")
+    @SerializedName("statusColor")
     private String statusColor;
 
-    @JsonKey("statusDescription")
+    @SerializedName("statusDescription")
     private String statusDescription;
 
     /**
      * Starts at BigDecimal.ZERO, so an instance that was never filled reads zero instead of null.
      * setOrderAmount(null) can still leave null here.
      */
-    @JsonKey("orderAmount")
+    @SerializedName("orderAmount")
     private BigDecimal orderAmount = BigDecimal.ZERO;
 
     /**
      * Key "item" holds plain strings and is separate from "items" below, which fills itemsList
      * with MstarItems. Nothing keeps the two lists in step.
      */
-    @JsonKey("item")
+    @SerializedName("item")
     private List<String> item;
 
     /**
      * Stored as sent. Nothing here ties it to the size of item or itemsList.
      */
-    @JsonKey("itemCount")
+    @SerializedName("itemCount")
     private int itemCount;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private List<MstarItems> itemsList;
 
-    @JsonKey("doctorId")
+    @SerializedName("doctorId")
     private String doctorId;
 
-    @JsonKey("followupDate")
+    @SerializedName("followupDate")
     private String followupDate;
 
-    @JsonKey("appointmentDate")
+    @SerializedName("appointmentDate")
     private String appointmentDate;
 
-    @JsonKey("patientName")
+    @SerializedName("patientName")
     private String patientName;
 
-    @JsonKey("storeOrder")
+    @SerializedName("storeOrder")
     private String storeOrder;
 
-    @JsonKey("verticalType")
+    @SerializedName("verticalType")
     private String verticalType;
 
     /**
      * The bare key "id" fills consultationId, not orderId.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private String consultationId;
 
-    @JsonKey("consultationtype")
+    @SerializedName("consultationtype")
     private String consultationtype;
 
-    @JsonKey("displayStatus")
+    @SerializedName("displayStatus")
     private String displayStatus;
 
     /**
      * Boxed, so it reads null when never set. Check it before unboxing.
      */
-    @JsonKey("isPrimeCustomerOrder")
+    @SerializedName("isPrimeCustomerOrder")
     private Boolean isPrimeCustomerOrder;
 
     /**
      * Primitive, so it reads false when never set, unlike the boxed flag above.
      */
-    @JsonKey("isPrimeMembershipOrder")
+    @SerializedName("isPrimeMembershipOrder")
     private boolean isPrimeMembershipOrder;
 
     public String getAppointmentDate() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * OTP details. Validity arrives both as a duration and as an end time, and nothing here checks
@@ -8,16 +8,16 @@ import json.JsonKey;
  */
 public class MstarOtpDetails {
 
-    @JsonKey("random_key")
+    @SerializedName("random_key")
     private String randomKey;
 
     /**
      * Boxed, so it is null when absent. Check it before unboxing.
      */
-    @JsonKey("valid_duration_in_secs")
+    @SerializedName("valid_duration_in_secs")
     private Integer validDurationInSecs;
 
-    @JsonKey("valid_till_time")
+    @SerializedName("valid_till_time")
     private String validTillTime;
 
     public String getRandomKey() {

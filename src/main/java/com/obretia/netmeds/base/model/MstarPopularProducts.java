@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product section with header texts and a product list. Position is kept as sent, and nothing
@@ -10,31 +10,31 @@ import json.JsonKey;
  */
 public class MstarPopularProducts {
 
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
 
     /**
      * An explicit 0 equals the int default, so a missing id and an id of 0 look the same.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private int id = 0;
 
     /**
      * No initial value, so it stays null unless the response or the setter fills it.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private List<MStarProductDetails> productsList;
 
-    @JsonKey("position")
+    @SerializedName("position")
     private int position;
 
-    @JsonKey("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
-    @JsonKey("tagline")
+    @SerializedName("tagline")
     private String tagline;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public String getHeader() {

@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarPrescriptionDetails {
     /**
      * Filled from either "prescription_id" or "document_id", so both response shapes end up in the
      * same field.
      */
-    @JsonKey(value = "prescription_id",
+    @SerializedName(value = "prescription_id",
             alternate = "document_id")
     private String prescription_id;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public String getPrescription_id() {

@@ -2,34 +2,34 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarPrimeProduct {
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     private int duration;
 
     /**
      * Both prices start at BigDecimal.ZERO, so an unfilled instance reads zero, not null. The
      * setters can still store null.
      */
-    @JsonKey("mrp")
+    @SerializedName("mrp")
     private BigDecimal mrp = BigDecimal.ZERO;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Held as an int, while MstarPrimeProductResult keeps its codes as strings. Moving a code
      * between the two needs a conversion.
      */
-    @JsonKey("product_code")
+    @SerializedName("product_code")
     private int productCode;
 
-    @JsonKey("recommended")
+    @SerializedName("recommended")
     private boolean recommended;
 
-    @JsonKey("selling_price")
+    @SerializedName("selling_price")
     private BigDecimal sellingPrice = BigDecimal.ZERO;
 
     public int getDuration() {

@@ -3,14 +3,14 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarPrimeProductResult {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private List<MstarPrimeProduct> primeProducts;
 
     private List<String> primeProductCodesList = new ArrayList<>();

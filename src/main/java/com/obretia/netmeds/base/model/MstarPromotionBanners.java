@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One promotion section: styling and header fields plus a list of MstarBanner entries. Position is
@@ -10,73 +10,73 @@ import json.JsonKey;
  */
 public class MstarPromotionBanners {
 
-    @JsonKey("bgColor")
+    @SerializedName("bgColor")
     private String bgColor;
 
-    @JsonKey("bgImage")
+    @SerializedName("bgImage")
     private String bgImage;
 
     /**
      * Accepts both "designType" and "designtype", so either spelling fills the same field.
      */
-    @JsonKey(value = "designType",
+    @SerializedName(value = "designType",
             alternate = "designtype")
     private String designType;
 
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
 
-    @JsonKey("headerImage")
+    @SerializedName("headerImage")
     private String headerImage;
 
-    @JsonKey("headerLinkType")
+    @SerializedName("headerLinkType")
     private String headerLinkType;
 
-    @JsonKey("headerTextColor")
+    @SerializedName("headerTextColor")
     private String headerTextColor;
 
-    @JsonKey("headerUrl")
+    @SerializedName("headerUrl")
     private String headerUrl;
 
-    @JsonKey("parseType")
+    @SerializedName("parseType")
     private String parseType;
 
     /**
      * An int, so a missing position reads 0.
      */
-    @JsonKey("position")
+    @SerializedName("position")
     private int position;
 
     /**
      * Declared as ArrayList, so the getter and setter require that concrete type rather than any
      * List. It starts null, so check before iterating.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private ArrayList<MstarBanner> promotionBanners = null;
 
-    @JsonKey("redirectType")
+    @SerializedName("redirectType")
     private String redirectType;
 
     /**
      * The key is the all lower-case "sectype" while the field is secType. The key must keep that
      * spelling to match.
      */
-    @JsonKey("sectype")
+    @SerializedName("sectype")
     private String secType;
 
-    @JsonKey("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
-    @JsonKey("tagline")
+    @SerializedName("tagline")
     private String tagline;
 
-    @JsonKey("template")
+    @SerializedName("template")
     private String template;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("viewAll")
+    @SerializedName("viewAll")
     private String viewAll;
 
     public String getBgColor() {

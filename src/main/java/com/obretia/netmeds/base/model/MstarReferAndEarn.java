@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral details. The keys mix capitalisation, e.g. "ReferCount", "Referral_code" and
@@ -11,34 +11,34 @@ public class MstarReferAndEarn {
     /**
      * An int, so a missing count reads 0 rather than null.
      */
-    @JsonKey("ReferCount")
+    @SerializedName("ReferCount")
     private int referCount;
 
     /**
      * Note the lower-case "code" here against the capitalised words in the other keys.
      */
-    @JsonKey("Referral_code")
+    @SerializedName("Referral_code")
     private String referralCode;
 
-    @JsonKey("Referral_Failure_Content")
+    @SerializedName("Referral_Failure_Content")
     private String referralFailureContent;
 
-    @JsonKey("Referral_Mail_Content")
+    @SerializedName("Referral_Mail_Content")
     private String referralMailContent;
 
-    @JsonKey("Referral_Message_Content")
+    @SerializedName("Referral_Message_Content")
     private String referralMessageContent;
 
-    @JsonKey("Referral_Status")
+    @SerializedName("Referral_Status")
     private String referralStatus;
 
-    @JsonKey("Referral_Text")
+    @SerializedName("Referral_Text")
     private String referralText;
 
-    @JsonKey("Referral_Title_Content")
+    @SerializedName("Referral_Title_Content")
     private String referralTitleContent;
 
-    @JsonKey("Referral_Url")
+    @SerializedName("Referral_Url")
     private String referralUrl;
 
     public int getReferCount() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A category node that holds its own children, so the tree nests to whatever depth the response
@@ -14,31 +14,31 @@ public class MstarSubCategory {
      * The Integer fields here are boxed and may be null when absent. Unbox them only after a
      * check.
      */
-    @JsonKey("aggregate_product_count")
+    @SerializedName("aggregate_product_count")
     private Integer aggregateProductCount;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonKey("masthead_image_path")
+    @SerializedName("masthead_image_path")
     private String mastheadImagePath;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("product_count")
+    @SerializedName("product_count")
     private Integer productCount;
 
     /**
      * Points back to this same class. A null or empty list both mean the node has no children.
      */
-    @JsonKey("sub_categories")
+    @SerializedName("sub_categories")
     private List<MstarSubCategory> subCategories;
 
-    @JsonKey("thumbnail_image_path")
+    @SerializedName("thumbnail_image_path")
     private String thumbnailImagePath;
 
-    @JsonKey("url_path")
+    @SerializedName("url_path")
     private String urlPath;
 
     public Integer getAggregateProductCount() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys and fields as MstarSubCategory, but a separate type. It sits at the top, while every
@@ -13,31 +13,31 @@ public class MstarSubCategoryResult {
     /**
      * The Integer fields here are boxed and may be null when absent.
      */
-    @JsonKey("aggregate_product_count")
+    @SerializedName("aggregate_product_count")
     private Integer aggregateProductCount;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonKey("masthead_image_path")
+    @SerializedName("masthead_image_path")
     private String mastheadImagePath;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("product_count")
+    @SerializedName("product_count")
     private Integer productCount;
 
     /**
      * Children are MstarSubCategory, not this class.
      */
-    @JsonKey("sub_categories")
+    @SerializedName("sub_categories")
     private List<MstarSubCategory> subCategories;
 
-    @JsonKey("thumbnail_image_path")
+    @SerializedName("thumbnail_image_path")
     private String thumbnailImagePath;
 
-    @JsonKey("url_path")
+    @SerializedName("url_path")
     private String urlPath;
 
     public Integer getAggregateProductCount() {

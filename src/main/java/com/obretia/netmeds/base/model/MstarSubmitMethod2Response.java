@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope holding a status, a failure reason and a result. Nothing here ties which of
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class MstarSubmitMethod2Response {
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private MstarSubmitMethod2 result;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public MstarBasicResponseFailureReasonTemplateModel getReason() {

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MstarUseableBalanceBreakup {
 
     /**
      * Boxed, so it may be null. Being a binary float, amounts such as 0.1 are not stored exactly.
      */
-    @JsonKey("balance_amt")
+    @SerializedName("balance_amt")
     private Float balanceAmt;
 
-    @JsonKey("balance_id")
+    @SerializedName("balance_id")
     private Integer balanceId;
 
-    @JsonKey("balance_type")
+    @SerializedName("balance_type")
     private String balanceType;
 
     /**
      * Kept as the raw string. No parsing or format check happens here.
      */
-    @JsonKey("enddate")
+    @SerializedName("enddate")
     private String enddate;
 
     public Float getBalanceAmt() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.math.BigDecimal;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet balances keyed by upper-case names. The three amounts that start at BigDecimal.ZERO read
@@ -13,29 +13,29 @@ public class MstarWalletDetails {
     /**
      * The key is "WITHDRAWAL", not the field name.
      */
-    @JsonKey("WITHDRAWAL")
+    @SerializedName("WITHDRAWAL")
     private BigDecimal withdrawableAmount;
 
-    @JsonKey("NMSCASH")
+    @SerializedName("NMSCASH")
     private BigDecimal NMSCASH = BigDecimal.ZERO;
 
-    @JsonKey("NMSSUPERCASH")
+    @SerializedName("NMSSUPERCASH")
     private BigDecimal NMSSUPERCASH = BigDecimal.ZERO;
 
     /**
      * Stored as sent. Nothing here recomputes it from NMSCASH and NMSSUPERCASH or checks that they
      * add up.
      */
-    @JsonKey("TOTALBALANCE")
+    @SerializedName("TOTALBALANCE")
     private BigDecimal TOTALBALANCE = BigDecimal.ZERO;
 
-    @JsonKey("NONWITHDRAWAL")
+    @SerializedName("NONWITHDRAWAL")
     private BigDecimal nonWithdrawableAmount;
 
-    @JsonKey("NMSCASH_MSG")
+    @SerializedName("NMSCASH_MSG")
     private String nmsCashMsg;
 
-    @JsonKey("NMSSUPERCASH_MSG")
+    @SerializedName("NMSSUPERCASH_MSG")
     private String nmsSuperCashMsg;
 
     public BigDecimal getNMSCASH() {

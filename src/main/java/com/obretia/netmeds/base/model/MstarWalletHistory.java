@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet history entry. Every String field except startDate and expiredDate starts empty, so its
@@ -8,29 +8,29 @@ import km.c_2;
  */
 public class MstarWalletHistory {
 
-    @c_2("customerId")
+    @SerializedName("customerId")
     private String customerId = "";
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = "";
     /**
      * amount is a primitive double, so it reads 0.0 when never filled, and an absent amount cannot
      * be told from a real zero.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("description")
+    @SerializedName("description")
     private String description = "";
-    @c_2("descriptionNew")
+    @SerializedName("descriptionNew")
     private String descriptionNew = "";
-    @c_2("type")
+    @SerializedName("type")
     private String type = "";
-    @c_2("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn = "";
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     private String startDate;
 
-    @c_2("expiredDate")
+    @SerializedName("expiredDate")
     private String expiredDate;
 
     public double getAmount() {

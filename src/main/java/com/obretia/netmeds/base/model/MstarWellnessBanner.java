@@ -2,25 +2,25 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner group made of header texts, a position and a list of MstarBanner entries. Every field has
  * both a getter and a setter.
  */
 public class MstarWellnessBanner {
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("tagline")
+    @SerializedName("tagline")
     private String tagline;
-    @c_2("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
     /**
      * int, so position is 0 when never set.
      */
-    @c_2("position")
+    @SerializedName("position")
     private int position;
-    @c_2("list")
+    @SerializedName("list")
     private List<MstarBanner> wellnessBannerList;
 
     public String getHeader() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for one wellness section. articleResponse, enableTracking, promotionalEvent,
@@ -10,59 +10,59 @@ import km.c_2;
  * setters. Every other field has an annotated key.
  */
 public class MstarWellnessSectionDetails {
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("tagline")
+    @SerializedName("tagline")
     private String tagline;
-    @c_2("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
-    @c_2("viewAll")
+    @SerializedName("viewAll")
     private String viewAll;
-    @c_2("headerTextColor")
+    @SerializedName("headerTextColor")
     private String headerTextColor;
-    @c_2("headerUrl")
+    @SerializedName("headerUrl")
     private String headerUrl;
-    @c_2("headerLinkType")
+    @SerializedName("headerLinkType")
     private String headerLinkType;
-    @c_2("bgColor")
+    @SerializedName("bgColor")
     private String bgColor;
-    @c_2("bgImage")
+    @SerializedName("bgImage")
     private String bgImage;
     /**
      * int, so position is 0 when never set.
      */
-    @c_2("position")
+    @SerializedName("position")
     private int position;
-    @c_2("parseType")
+    @SerializedName("parseType")
     private String parseType;
-    @c_2("template")
+    @SerializedName("template")
     private String template;
-    @c_2("redirectType")
+    @SerializedName("redirectType")
     private String redirectType;
-    @c_2("headerImage")
+    @SerializedName("headerImage")
     private String headerImage;
     /**
      * Names "banner" as an alternate to "list". Keep both when renaming, because either name fills
      * productDetails.
      */
-    @c_2(value = "list", alternate = {
+    @SerializedName(value = "list", alternate = {
         "banner"})
     private List<MStarProductDetails> productDetails;
     /**
      * Names "designtype" in lower case as an alternate to "designType". Keep both spellings.
      */
-    @c_2(value = "designType", alternate = {
+    @SerializedName(value = "designType", alternate = {
         "designtype"})
     private String designType;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("sectype")
+    @SerializedName("sectype")
     private String secType;
     /**
      * totalRecords is held apart from productDetails, and nothing here keeps it equal to the list
      * size. It defaults to 0.
      */
-    @c_2("total_records")
+    @SerializedName("total_records")
     private int totalRecords;
 
     /**

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address record. id, customerId and isActive are boxed types that can be null. Unboxing them into
@@ -8,48 +8,48 @@ import km.c_2;
  */
 public class MstargetAddress {
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * pin and mobileNo are strings, so leading zeros stay intact. Nothing here checks their length
      * or digits.
      */
-    @c_2("pin")
+    @SerializedName("pin")
     private String pin;
-    @c_2("city")
+    @SerializedName("city")
     private String city;
-    @c_2("mobile_no")
+    @SerializedName("mobile_no")
     private String mobileNo;
-    @c_2("line1")
+    @SerializedName("line1")
     private String line1;
-    @c_2("line2")
+    @SerializedName("line2")
     private String line2;
-    @c_2("line3")
+    @SerializedName("line3")
     private String line3;
-    @c_2("state")
+    @SerializedName("state")
     private String state;
-    @c_2("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private Integer customerId;
     /**
      * Typed Object, so it may hold any value or null. Check the runtime type before casting.
      */
-    @c_2("bo_address_id")
+    @SerializedName("bo_address_id")
     private Object boAddressId;
     /**
      * createdTime and updatedTime are plain strings. Nothing here parses them or checks their
      * format.
      */
-    @c_2("created_time")
+    @SerializedName("created_time")
     private String createdTime;
-    @c_2("updated_time")
+    @SerializedName("updated_time")
     private String updatedTime;
 
     public String getName() {

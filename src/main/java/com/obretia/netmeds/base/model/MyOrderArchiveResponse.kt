@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only orddata has a default (null); the other four fields must always be supplied to the
  * constructor.
  */
-data class MyOrderArchiveResponse(@JsonKey("statusCode") var statusCode: Int,
-                                  @JsonKey("statusTxt") var statusTxt: String,
-                                  @JsonKey("errorMsg") var errorMsg: String,
-                                  @JsonKey("InvoiceArchiveEnableAndroid") var InvoiceArchiveEnableAndroid: Boolean,
-                                  @JsonKey("orddata") var orddata: ArchiveData? = null)
+data class MyOrderArchiveResponse(@SerializedName("statusCode") var statusCode: Int,
+                                  @SerializedName("statusTxt") var statusTxt: String,
+                                  @SerializedName("errorMsg") var errorMsg: String,
+                                  @SerializedName("InvoiceArchiveEnableAndroid") var InvoiceArchiveEnableAndroid: Boolean,
+                                  @SerializedName("orddata") var orddata: ArchiveData? = null)

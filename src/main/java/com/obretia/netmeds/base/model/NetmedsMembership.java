@@ -2,29 +2,29 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.a_2;
-import km.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public as well as having getters and setters, so other code can read or write
  * them without going through the accessors.
  */
 public class NetmedsMembership {
-    @c_2("header")
-    @a_2
+    @SerializedName("header")
+    @Expose
     public String header;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     public String title;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     public String description;
     /**
      * Starts null, which is also the default, so getMemberShipIcons returns null until a list is
      * set.
      */
-    @c_2("memberShipIcons")
-    @a_2
+    @SerializedName("memberShipIcons")
+    @Expose
     public List<MemberShipIcon> memberShipIcons = null;
 
     public String getDescription() {

@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are BigDecimal, unlike the doubles in NmsWalletBalance, so decimals stay exact. Compare
@@ -11,20 +11,20 @@ import km.c_2;
  */
 public class NetmedsWalletBalance {
 
-    @c_2("wallet_balance")
+    @SerializedName("wallet_balance")
     private BigDecimal walletBalance;
 
-    @c_2("cashback_balance")
+    @SerializedName("cashback_balance")
     private BigDecimal cashbackBalance;
 
     /**
      * The field and key spell it "useable", while the accessors spell it "Usable". Search for both
      * spellings when renaming.
      */
-    @c_2("cashback_useable_balance")
+    @SerializedName("cashback_useable_balance")
     private BigDecimal cashbackUseableBalance;
 
-    @c_2("useable_balance_breakup")
+    @SerializedName("useable_balance_breakup")
     private List<MstarUseableBalanceBreakup> usableBalanceBreakupList;
 
     public BigDecimal getCashbackBalance() {

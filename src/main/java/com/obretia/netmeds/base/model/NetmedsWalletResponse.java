@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a status string and the balance stored under "result". balance is null until set.
  */
 public class NetmedsWalletResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("result")
+    @SerializedName("result")
     private NetmedsWalletBalance balance;
 
     public NetmedsWalletBalance getBalance() {

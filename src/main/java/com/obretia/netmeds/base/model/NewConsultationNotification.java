@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no serialVersionUID, so the JVM derives one from the class shape. Adding,
@@ -10,23 +10,23 @@ import km.c_2;
  */
 public class NewConsultationNotification implements Serializable {
 
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("source")
+    @SerializedName("source")
     private String source;
-    @c_2("body")
+    @SerializedName("body")
     private String body;
     /**
      * The key and accessors write "consultationtype" with a lower-case "type", unlike
      * notificationType. Keep that spelling when matching keys.
      */
-    @c_2("consultationtype")
+    @SerializedName("consultationtype")
     private String consultationtype;
-    @c_2("notificationType")
+    @SerializedName("notificationType")
     private String notificationType;
-    @c_2("consultationId")
+    @SerializedName("consultationId")
     private String consultationId;
 
 

@@ -1,9 +1,9 @@
 package com.obretia.netmeds.base.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Java serialization of this succeeds only if Hits and the runtime list type are serializable.
  */
-data class NewInventoryResponse(@JsonKey("hits") var hits: MutableList<Hits>? = null) : Serializable
+data class NewInventoryResponse(@SerializedName("hits") var hits: MutableList<Hits>? = null) : Serializable

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.ArrayList;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are primitive doubles that default to 0.0, so a missing value reads as zero. Binary
@@ -11,17 +11,17 @@ import km.c_2;
 public class NmsWalletBalance {
 
 
-    @c_2("wallet_balance")
+    @SerializedName("wallet_balance")
     private double walletBalance;
-    @c_2("cashback_balance")
+    @SerializedName("cashback_balance")
     private double cashBackBalance;
-    @c_2("cashback_useable_balance")
+    @SerializedName("cashback_useable_balance")
     private double cashBackUseAbleBalance;
     /**
      * Elements are typed Object, so each needs a runtime type check before use. The list is null
      * until set.
      */
-    @c_2("useable_balance_breakup")
+    @SerializedName("useable_balance_breakup")
     private ArrayList<Object> useAbleBalanceBreakup = null;
 
 

@@ -1,14 +1,14 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a status string and an NmsWalletResult under "result". result is null until set.
  */
 public class NmsWalletResponse {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("result")
+    @SerializedName("result")
     private NmsWalletResult result;
 
     public NmsWalletResult getResult() {

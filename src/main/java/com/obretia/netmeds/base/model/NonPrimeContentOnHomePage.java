@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home page content shown to non-prime users. enabled is a primitive boolean, so an unset value
@@ -8,22 +8,22 @@ import km.c_2;
  */
 public class NonPrimeContentOnHomePage {
 
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * The colour fields are plain strings, and nothing here checks their format.
      * NonPrimeContentOnMyAccount and NonPrimeContentOnPdp have the same fields, so change them
      * together if the keys change.
      */
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
 
     public String getBgColour() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product page content for non-prime users. enabled is a primitive boolean, so an unset value
@@ -8,13 +8,13 @@ import km.c_2;
  */
 public class NonPrimeContentOnPdp {
 
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @c_2("header")
+    @SerializedName("header")
     private String header;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
@@ -22,13 +22,13 @@ public class NonPrimeContentOnPdp {
      * NonPrimeContentOnHomePage and NonPrimeContentOnMyAccount repeat these keys, so change them
      * together.
      */
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
 
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
 
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
 
     public String getDescription() {

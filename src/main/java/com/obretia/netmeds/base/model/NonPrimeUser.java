@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the home page, product page and my-account content blocks. Each block is null until set,
@@ -8,12 +8,12 @@ import km.c_2;
  */
 public class NonPrimeUser {
 
-    @c_2("contentOnHomePage")
+    @SerializedName("contentOnHomePage")
     private NonPrimeContentOnHomePage contentOnHomePage;
 
-    @c_2("contentOnPdp")
+    @SerializedName("contentOnPdp")
     private NonPrimeContentOnPdp contentOnPdp;
-    @c_2("contentOnMyAccount")
+    @SerializedName("contentOnMyAccount")
     private NonPrimeContentOnMyAccount contentOnMyAccount;
 
     public NonPrimeContentOnHomePage getContentOnHomePage() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no serialVersionUID, so changing the fields breaks older serialized copies.
@@ -11,22 +11,22 @@ import km.c_2;
  */
 public class NotificationBody implements Serializable {
 
-    @c_2("chatId")
+    @SerializedName("chatId")
     private String chatId;
 
     /**
      * The keys "to" and "from" differ from the field names messageTo and messageFrom.
      */
-    @c_2("to")
+    @SerializedName("to")
     private MessageTo messageTo;
 
-    @c_2("from")
+    @SerializedName("from")
     private MessageFrom messageFrom;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public String getChatId() {

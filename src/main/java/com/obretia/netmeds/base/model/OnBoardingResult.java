@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title, image and description of one onboarding entry. All three start null, and each has its own
@@ -8,11 +8,11 @@ import km.c_2;
  */
 public class OnBoardingResult {
 
-    @c_2("onBoardingTitle")
+    @SerializedName("onBoardingTitle")
     private String onBoardingTitle;
-    @c_2("onBoardingImage")
+    @SerializedName("onBoardingImage")
     private String onBoardingImage;
-    @c_2("onBoardingDescription")
+    @SerializedName("onBoardingDescription")
     private String onBoardingDescription;
 
     public String getOnBoardingDescription() {

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type, so a key missing from the data leaves that field null.
  */
 public class OrderMedicineConfig {
 
-    @JsonKey("buttontext")
+    @SerializedName("buttontext")
     private String buttonText;
-    @JsonKey("discount")
+    @SerializedName("discount")
     private String discount;
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
     /**
      * Boxed Boolean that is null when the key is absent. Unboxing it in a condition then throws
      * NullPointerException.
      */
-    @JsonKey("orderMedicineEnableFlag")
+    @SerializedName("orderMedicineEnableFlag")
     private Boolean orderMedicineEnableFlag;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public String getButtonText() {

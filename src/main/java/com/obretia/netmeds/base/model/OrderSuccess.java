@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount is kept as text, so any arithmetic on it needs parsing first. Every field stays null
@@ -8,18 +8,18 @@ import json.JsonKey;
  */
 public class OrderSuccess {
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonKey("buttonDescription")
+    @SerializedName("buttonDescription")
     private String buttonDescription;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
     private String header;
-    @JsonKey("referAmountImg")
+    @SerializedName("referAmountImg")
     private String referAmountImg;
-    @JsonKey("referImg")
+    @SerializedName("referImg")
     private String referImg;
-    @JsonKey("subTitle")
+    @SerializedName("subTitle")
     private String subTitle;
 
     public String getAmount() {

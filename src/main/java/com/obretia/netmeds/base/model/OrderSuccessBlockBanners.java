@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderSuccessBlockBanners {
 
@@ -10,11 +10,11 @@ public class OrderSuccessBlockBanners {
      * Starts null rather than empty, and the setter accepts null, so callers must check before
      * iterating.
      */
-    @JsonKey("banners")
+    @SerializedName("banners")
     private List<Banner> banners = null;
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
-    @JsonKey("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
     public List<Banner> getBanners() {

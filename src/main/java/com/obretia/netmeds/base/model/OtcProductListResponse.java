@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OtcProductListResponse {
 
@@ -11,32 +11,32 @@ public class OtcProductListResponse {
        * count and totalCount are separate Integers and either may be null. Unboxing a missing one
        * into an int throws.
        */
-      @JsonKey("count")
+      @SerializedName("count")
     private Integer count;
-    @JsonKey("totalcount")
+    @SerializedName("totalcount")
     private Integer totalCount;
     /**
      * The list fields start null, not empty, and stay so when their keys are absent, so check
      * before iterating.
      */
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<HRVProduct> OtcProductList = null;
-    @JsonKey("slide_banner")
+    @SerializedName("slide_banner")
     private List<SlideBanner> slideBanner;
     /**
      * show_banner is held as a String, not a boolean, so tests on it compare text.
      */
-    @JsonKey("show_banner")
+    @SerializedName("show_banner")
     private String showBanner;
-    @JsonKey("sortoptionLabel")
+    @SerializedName("sortoptionLabel")
     private List<SortOptionLabel> sortOptionLabel;
     /**
      * Key "category_banner" fills mstarBanner. The field name does not follow the key, so trace
      * this data by the key.
      */
-    @JsonKey("category_banner")
+    @SerializedName("category_banner")
     private ArrayList<MstarBanner> mstarBanner = null;
-    @JsonKey("brandFilter")
+    @SerializedName("brandFilter")
     private List<BrandFilter> brandFilter = null;
 
     public List<BrandFilter> getBrandFilter() {

@@ -2,26 +2,26 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and sequence are plain ints, so a missing key reads as 0, the same as a real 0.
  */
 public class PaymentGatewayList {
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
-    @JsonKey("orientation")
+    @SerializedName("orientation")
     private String orientation;
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     private int sequence;
-    @JsonKey("subList")
+    @SerializedName("subList")
     private List<PaymentGatewaySubCategory> subList;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
     private boolean newCardView = false;
 

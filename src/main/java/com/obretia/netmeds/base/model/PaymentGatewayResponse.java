@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentGatewayResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private PaymentGatewayResult result;
-    @JsonKey("serviceStatus")
+    @SerializedName("serviceStatus")
     private ServiceStatus serviceStatus;
     /**
      * updatedOn is an int here but a String in PinCodeResponse. A missing key gives 0, not null.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private int updatedOn;
 
     public PaymentGatewayResult getResult() {

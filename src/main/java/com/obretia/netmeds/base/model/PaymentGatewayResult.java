@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentGatewayResult {
 
@@ -10,21 +10,21 @@ public class PaymentGatewayResult {
      * The key is cased "clientID" while the field is clientId. The annotation, not the field name,
      * carries the exact casing.
      */
-    @JsonKey("clientID")
+    @SerializedName("clientID")
     private String clientId;
-    @JsonKey("displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @JsonKey("gatewayKey")
+    @SerializedName("gatewayKey")
     private String gatewayKey;
-    @JsonKey("list")
+    @SerializedName("list")
     private List<PaymentGatewayList> list;
     /**
      * The key "MerchantID" starts with a capital letter, so keep that casing if the annotation is
      * edited.
      */
-    @JsonKey("MerchantID")
+    @SerializedName("MerchantID")
     private String merchantId;
-    @JsonKey("returnUrl")
+    @SerializedName("returnUrl")
     private String returnUrl;
 
     public String getClientId() {

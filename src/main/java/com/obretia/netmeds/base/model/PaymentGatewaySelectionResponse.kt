@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a no-argument constructor exists and callers must null-check
  * status and result.
  */
 data class PaymentGatewaySelectionResponse(
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String? = null,
 
-    @field:c_2("result")
+    @field:SerializedName("result")
     var result: PaymentGatewaySelectionResult? = null
 )

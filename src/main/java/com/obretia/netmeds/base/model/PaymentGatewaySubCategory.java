@@ -2,79 +2,79 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentGatewaySubCategory implements Serializable {
 
-    @JsonKey("displayName")
+    @SerializedName("displayName")
     private String displayName;
     /**
      * id is a String here, while parentId and subId are ints and PaymentGatewayList.id is an int,
      * so matching across them needs a conversion.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
-    @JsonKey("label")
+    @SerializedName("label")
     private String label;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
-    @JsonKey("offer")
+    @SerializedName("offer")
     private String offer;
     /**
      * parentId, sequence and subId are primitives, so a missing key reads as 0, indistinguishable
      * from a real 0.
      */
-    @JsonKey("parentId")
+    @SerializedName("parentId")
     private int parentId;
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     private int sequence;
-    @JsonKey("showOffer")
+    @SerializedName("showOffer")
     private boolean showOffer;
-    @JsonKey("subid")
+    @SerializedName("subid")
     private int subId;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("cardBrand")
+    @SerializedName("cardBrand")
     private String cardBrand;
-    @JsonKey("nameOnCard")
+    @SerializedName("nameOnCard")
     private String nameOnCard;
-    @JsonKey("cardType")
+    @SerializedName("cardType")
     private String cardType;
     /**
      * display and enabled are separate keyed flags, and each reads false when its key is absent.
      */
-    @JsonKey("display")
+    @SerializedName("display")
     private boolean display;
-    @JsonKey("key")
+    @SerializedName("key")
     private String key;
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
     /**
      * currentBalance is a double but minimumAmount and maximumAmount are Strings, so a comparison
      * needs parsing, e.g. "100" becomes 100.0 before it is checked against a balance of 250.0.
      */
-    @JsonKey("currentBalance")
+    @SerializedName("currentBalance")
     private double currentBalance;
-    @JsonKey("minimumAmount")
+    @SerializedName("minimumAmount")
     private String minimumAmount;
-    @JsonKey("maximumAmount")
+    @SerializedName("maximumAmount")
     private String maximumAmount;
     /**
      * linked and linkToken are set independently, and nothing here keeps them consistent with each
      * other.
      */
-    @JsonKey("linked")
+    @SerializedName("linked")
     private boolean linked;
-    @JsonKey("linkToken")
+    @SerializedName("linkToken")
     private String linkToken;
-    @JsonKey("codNote")
+    @SerializedName("codNote")
     private String codNote;
     private String codMessage;
-    @JsonKey("cardExpYear")
+    @SerializedName("cardExpYear")
     private String cardExpYear;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
     private boolean isGatewayChecked = false;
     private double usableAmount;

@@ -1,8 +1,8 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentSection(
-    @field:c_2("header")
+    @field:SerializedName("header")
     var header: String? = null
 )

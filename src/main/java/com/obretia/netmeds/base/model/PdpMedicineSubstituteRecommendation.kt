@@ -1,12 +1,12 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so every construction must supply displayStatus, which is non-null;
  * header and subHeader may be null.
  */
-data class PdpMedicineSubstituteRecommendation(@field:c_2("displayStatus") val displayStatus: DisplayStatus,
-                                               @field:c_2("header") val header: String?,
-                                               @field:c_2("subHeader") val subHeader: String?
+data class PdpMedicineSubstituteRecommendation(@field:SerializedName("displayStatus") val displayStatus: DisplayStatus,
+                                               @field:SerializedName("header") val header: String?,
+                                               @field:SerializedName("subHeader") val subHeader: String?
 )

@@ -1,36 +1,36 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Scalars default to null, while contactInfo, languages and gallery default to empty objects.
  * Default expressions run on every construction, so two instances never share one list.
  */
 data class PersonalDetails(
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name : String? =null,
-    @field:c_2("gender")
+    @field:SerializedName("gender")
     var gender : String? =null,
-    @field:c_2("speciality")
+    @field:SerializedName("speciality")
     var speciality : String? =null,
-    @field:c_2("mrn")
+    @field:SerializedName("mrn")
     var registerNo : String? =null,
-    @field:c_2("superspeciality")
+    @field:SerializedName("superspeciality")
     var superSpeciality : String? =null,
-    @field:c_2("dob")
+    @field:SerializedName("dob")
     var dob : String? =null,
-    @field:c_2("headline")
+    @field:SerializedName("headline")
     var headline : String? =null,
-    @field:c_2("about")
+    @field:SerializedName("about")
     var about : String? =null,
-    @field:c_2("slug")
+    @field:SerializedName("slug")
     var slug : String? =null,
-    @field:c_2("profilepic")
+    @field:SerializedName("profilepic")
     var profilePic : String? =null,
-    @field:c_2("contactinfo")
+    @field:SerializedName("contactinfo")
     var contactInfo: ContactInfo = ContactInfo(),
-    @field:c_2("languages")
+    @field:SerializedName("languages")
     var languages: ArrayList<String> = arrayListOf(),
-    @field:c_2("gallery")
+    @field:SerializedName("gallery")
     var gallery: ArrayList<Gallery> = arrayListOf()
 )

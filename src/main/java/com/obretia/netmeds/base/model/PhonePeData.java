@@ -1,40 +1,40 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two support flags are primitives, so a missing key reads as false.
  */
 public class PhonePeData {
 
-    @JsonKey("isSupportedApp")
+    @SerializedName("isSupportedApp")
     private boolean isSupportedApp;
-    @JsonKey("isSupportedUser")
+    @SerializedName("isSupportedUser")
     private boolean isSupportedUser;
-    @JsonKey("merchantSubscriptionId")
+    @SerializedName("merchantSubscriptionId")
     private String merchantSubscriptionId;
     /**
      * Key "subscriptionDetails" fills phonePeSubcriptionDetails. Field and type both spell
      * "Subcription", so search for that spelling.
      */
-    @JsonKey("subscriptionDetails")
+    @SerializedName("subscriptionDetails")
     private PhonePeSubcriptionDetails phonePeSubcriptionDetails;
-    @JsonKey("redirectType")
+    @SerializedName("redirectType")
     private String redirectType;
     /**
      * Key "redirectUrl" maps to redirectURL, and the accessors use the URL casing.
      */
-    @JsonKey("redirectUrl")
+    @SerializedName("redirectUrl")
     private String redirectURL;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("subscriptionId")
+    @SerializedName("subscriptionId")
     private String subscriptionId;
     /**
      * Boxed Long, so it is null when absent. Unboxing it to long without a check throws
      * NullPointerException.
      */
-    @JsonKey("validUpto")
+    @SerializedName("validUpto")
     private Long validUpto;
 
     /**

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds state and subscriptionId under the same key names that PhonePeData also carries at its top
@@ -8,9 +8,9 @@ import json.JsonKey;
  */
 public class PhonePeSubcriptionDetails {
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("subscriptionId")
+    @SerializedName("subscriptionId")
     private String subscriptionId;
 
     public String getState() {

@@ -1,10 +1,10 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-null with no defaults, so construction needs a DisplayStatus and a
  * header string.
  */
-data class PikcupWhereYouLeft (@field:c_2("displayStatus") val displayStatus: DisplayStatus,
-                               @field:c_2("header") val header: String)
+data class PikcupWhereYouLeft (@field:SerializedName("displayStatus") val displayStatus: DisplayStatus,
+                               @field:SerializedName("header") val header: String)

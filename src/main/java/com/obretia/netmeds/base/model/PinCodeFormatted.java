@@ -1,23 +1,23 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four formats are Strings and are null when absent.
  */
 public class PinCodeFormatted {
 
-    @JsonKey("format1")
+    @SerializedName("format1")
     private String format1;
-    @JsonKey("format2")
+    @SerializedName("format2")
     private String format2;
     /**
      * The keys "format-android1" and "format-ios1" contain hyphens, which Java identifiers cannot
      * hold, so the annotation carries the real names.
      */
-    @JsonKey("format-android1")
+    @SerializedName("format-android1")
     private String formatAndroid1;
-    @JsonKey("format-ios1")
+    @SerializedName("format-ios1")
     private String formatIos1;
 
     public String getFormat1() {

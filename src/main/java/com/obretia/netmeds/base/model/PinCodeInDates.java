@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same keys as PinCodeInDayCounts, but the bounds here are kept as Strings, not numbers.
  */
 public class PinCodeInDates {
 
-    @JsonKey("on_or_after")
+    @SerializedName("on_or_after")
     private String onOrAfter;
-    @JsonKey("on_or_before")
+    @SerializedName("on_or_before")
     private String onOrBefore;
 
     public String getOnOrAfter() {

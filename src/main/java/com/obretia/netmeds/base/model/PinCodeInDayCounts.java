@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The bounds are Integers, so either may be null, and on_or_after is never checked against
@@ -8,9 +8,9 @@ import json.JsonKey;
  */
 public class PinCodeInDayCounts {
 
-    @JsonKey("on_or_after")
+    @SerializedName("on_or_after")
     private Integer onOrAfter;
-    @JsonKey("on_or_before")
+    @SerializedName("on_or_before")
     private Integer onOrBefore;
 
     public Integer getOnOrAfter() {

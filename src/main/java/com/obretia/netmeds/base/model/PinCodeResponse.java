@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PinCodeResponse extends BaseResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private PinCodeResult result;
     /**
      * updatedOn is a String here, while PaymentGatewayResponse keeps it as an int.
      */
-    @JsonKey("updatedOn")
+    @SerializedName("updatedOn")
     private String updatedOn;
 
     public PinCodeResult getResult() {

@@ -2,25 +2,25 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so any field added here must be serializable too.
  */
 public class PinCodeResult implements Serializable {
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
-    @JsonKey("pinCode")
+    @SerializedName("pinCode")
     private String pinCode;
     /**
      * Primitive boolean, so a missing "service" key reads as false, the same as an explicit false.
      */
-    @JsonKey("service")
+    @SerializedName("service")
     private boolean service;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
     public String getCity() {

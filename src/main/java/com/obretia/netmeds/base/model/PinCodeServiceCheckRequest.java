@@ -1,18 +1,18 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PinCodeServiceCheckRequest has setters only, so nothing in this class reads its fields back.
  */
 public class PinCodeServiceCheckRequest {
-    @c_2("pincode")
+    @SerializedName("pincode")
     private String pinCode;
 
     /**
      * labId is a primitive int, so it stays 0 unless setLabId is called.
      */
-    @c_2("labId")
+    @SerializedName("labId")
     private int labId;
 
 

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a delivery estimate. Every nested object is null when it was never set.
@@ -9,23 +9,23 @@ public class PincodeDeliveryEstimate {
 
     private String pincode;
 
-    @c_2("exp_del")
+    @SerializedName("exp_del")
     private String expDel;
 
-    @c_2("formatted")
+    @SerializedName("formatted")
     private PinCodeFormatted formatted;
 
-    @c_2("in_dates")
+    @SerializedName("in_dates")
     private PinCodeInDates inDates;
 
-    @c_2("in_day_counts")
+    @SerializedName("in_day_counts")
     private PinCodeInDayCounts inDayCounts;
 
     /**
      * This is a boxed Boolean, so getIs_hyperlocal can return null. Unboxing it without a check
      * throws NullPointerException.
      */
-    @c_2("is_hyperlocal")
+    @SerializedName("is_hyperlocal")
     private Boolean is_hyperlocal;
 
     public String getExpDel() {

@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every term defaults to null, so a term that is never set stays null rather than empty.
  */
 data class PlanAvailability(
-    @c_2("3mo")
+    @SerializedName("3mo")
     var month3: PlanAvailabilityDetail? = null,
-    @c_2("6mo")
+    @SerializedName("6mo")
     var month6: PlanAvailabilityDetail? = null,
-    @c_2("12mo")
+    @SerializedName("12mo")
     var month12: PlanAvailabilityDetail? = null
 )

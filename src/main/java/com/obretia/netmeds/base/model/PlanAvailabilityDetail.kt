@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAvailable has no default and must always be passed, while count is text and may be null.
  */
 data class PlanAvailabilityDetail(
-    @c_2("count")
+    @SerializedName("count")
     var count: String? = null,
-    @c_2("isAvailable")
+    @SerializedName("isAvailable")
     var isAvailable: Boolean
 )

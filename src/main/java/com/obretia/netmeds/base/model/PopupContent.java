@@ -1,32 +1,32 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text for a popup. All seven values are plain Strings, and any of them is null if never set.
  */
 public class PopupContent {
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("header")
+    @SerializedName("header")
     private String header;
     /**
      * description2 and title2 are separate fields. Nothing here fills them from description or
      * title.
      */
-    @c_2("description2")
+    @SerializedName("description2")
     private String description2;
-    @c_2("title2")
+    @SerializedName("title2")
     private String title2;
     /**
      * The key is "CTAText" while the field is cTAText, so the accessors keep the field's casing as
      * getCTAText and setCTAText.
      */
-    @c_2("CTAText")
+    @SerializedName("CTAText")
     private String cTAText;
-    @c_2("callToOrderNumber")
+    @SerializedName("callToOrderNumber")
     private String callToOrderNumber;
 
     public String getCTAText() {

@@ -1,36 +1,36 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * slots defaults to a fresh Slots(), never null, unlike the nullable prices and times. Some
  * property names differ from their annotated keys, e.g. timeLotTo for "timeslotto".
  */
 data class Premium(
-    @c_2("days")
+    @SerializedName("days")
     var days: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: Int? = null,
-    @c_2("forcall")
+    @SerializedName("forcall")
     var forcall: Int? = null,
-    @c_2("forchat")
+    @SerializedName("forchat")
     var forChat: Int? = null,
-    @c_2("forvideo")
+    @SerializedName("forvideo")
     var forVideo: Int? = null,
-    @c_2("actualprice")
+    @SerializedName("actualprice")
     var actualPrice: Int? = null,
-    @c_2("mrp")
+    @SerializedName("mrp")
     var mrp: Int? = null,
-    @c_2("offerprice")
+    @SerializedName("offerprice")
     var offerPrice: Int? = null,
-    @c_2("timeslotfrom")
+    @SerializedName("timeslotfrom")
     var timeslotfrom: String? = null,
-    @c_2("timeslotto")
+    @SerializedName("timeslotto")
     var timeLotTo: String? = null,
-    @c_2("timeslotfrom2")
+    @SerializedName("timeslotfrom2")
     var timesLotFrom2: String? = null,
-    @c_2("timeslotto2")
+    @SerializedName("timeslotto2")
     var timeSlotTo2: String? = null,
-    @c_2("slots")
+    @SerializedName("slots")
     var slots: Slots = Slots()
 )

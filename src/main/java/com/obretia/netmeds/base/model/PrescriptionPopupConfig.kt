@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable but have no defaults, so each must be passed explicitly.
  */
 data class PrescriptionPopupConfig(
-    @c_2("header")
+    @SerializedName("header")
     val header: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?
 )

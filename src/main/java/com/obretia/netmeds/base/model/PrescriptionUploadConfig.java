@@ -1,34 +1,34 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display strings for prescription upload. Every value, icons included, is a plain String.
  */
 public class PrescriptionUploadConfig {
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("header1")
+    @SerializedName("header1")
     private String header1;
-    @c_2("header2")
+    @SerializedName("header2")
     private String header2;
     /**
      * orderIcon and topPrescriptionIcon are stored as given, and nothing here parses or checks
      * them.
      */
-    @c_2("orderIcon")
+    @SerializedName("orderIcon")
     private String orderIcon;
-    @c_2("orderText")
+    @SerializedName("orderText")
     private String orderText;
-    @c_2("topPrescriptionIcon")
+    @SerializedName("topPrescriptionIcon")
     private String topPrescriptionIcon;
     /**
      * The key "buttonTextNew" lands in m2ButtonText, kept apart from buttonText. getButtonText
      * never returns this value.
      */
-    @c_2("buttonTextNew")
+    @SerializedName("buttonTextNew")
     private String m2ButtonText;
 
     public String getButtonText() {

@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Price {
-    @c_2("default_formated")
+    @SerializedName("default_formated")
     private String defaultFormat;
-    @c_2("default_original_formated")
+    @SerializedName("default_original_formated")
     private String defaultOriginalFormat;
     /**
      * The key "default" maps to defaultPrice. It is a String like the formatted values, so
      * comparing prices needs parsing first.
      */
-    @c_2("default")
+    @SerializedName("default")
     private String defaultPrice;
 
     public String getDefaultFormat() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is Serializable, and every field is a String, so the field types add no further
@@ -14,28 +14,28 @@ public class PriceInfo implements Serializable {
      * Amounts and percentages are kept as text. Any arithmetic must parse them first and handle
      * null or non-numeric values.
      */
-    @c_2("final_price")
+    @SerializedName("final_price")
     private String finalPrice;
 
-    @c_2("offered_price")
+    @SerializedName("offered_price")
     private String offeredPrice;
 
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     private String discountAmount;
 
     /**
      * Each amount and percent has a separate _info String beside it.
      */
-    @c_2("discount_amount_info")
+    @SerializedName("discount_amount_info")
     private String discountAmountInfo;
 
-    @c_2("discount_percent")
+    @SerializedName("discount_percent")
     private String discountPercent;
 
-    @c_2("discount_percent_info")
+    @SerializedName("discount_percent_info")
     private String discountPercentInfo;
 
-    @c_2("hc")
+    @SerializedName("hc")
     private String hc;
 
     public String getDiscountAmount() {

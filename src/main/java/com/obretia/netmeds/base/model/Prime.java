@@ -2,20 +2,20 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializing an instance with a non-null discount also requires Discount to be Serializable.
  */
 public class Prime implements Serializable {
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
-    @c_2("discount")
+    @SerializedName("discount")
     private Discount discount;
     /**
      * discount_percent is a primitive int, so an absent value and 0 look the same.
      */
-    @c_2("discount_percent")
+    @SerializedName("discount_percent")
     private int discount_percent;
 
     public Discount getDiscount() {

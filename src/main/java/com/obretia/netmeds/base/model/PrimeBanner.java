@@ -1,34 +1,34 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner content. Every field is a String, including bgColor and both URLs, and nothing here
  * checks their format.
  */
 public class PrimeBanner {
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon;
     /**
      * The key and the field are both the all-lowercase bannertype, so the accessors are
      * getBannertype and setBannertype.
      */
-    @c_2("bannertype")
+    @SerializedName("bannertype")
     private String bannertype;
-    @c_2("bgColor")
+    @SerializedName("bgColor")
     private String bgColor;
     /**
      * linktype, webUrl and appUrl are independent fields, and nothing here keeps them consistent.
      */
-    @c_2("linktype")
+    @SerializedName("linktype")
     private String linktype;
-    @c_2("webUrl")
+    @SerializedName("webUrl")
     private String webUrl;
-    @c_2("appUrl")
+    @SerializedName("appUrl")
     private String appUrl;
 
 

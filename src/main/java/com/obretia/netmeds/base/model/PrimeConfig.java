@@ -2,45 +2,45 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * primeHeader, primeEnableFlag, shoppingCart and netmedsMembership are public, so they can change
  * without going through their setters.
  */
 public class PrimeConfig {
-    @c_2("primeMemberText")
+    @SerializedName("primeMemberText")
     private String primeMemberText;
-    @c_2("primeHeader")
+    @SerializedName("primeHeader")
     public String primeHeader;
     /**
      * The key is "primeFaq" but the field and accessors are spelled primeFag.
      */
-    @c_2("primeFaq")
+    @SerializedName("primeFaq")
     private String primeFag;
     /**
      * This is a primitive boolean, so getPrimeEnableFlag returns false when the value was never
      * set.
      */
-    @c_2("primeEnableFlag")
+    @SerializedName("primeEnableFlag")
     public boolean primeEnableFlag;
-    @c_2("shoppingCart")
+    @SerializedName("shoppingCart")
     public ShoppingCart shoppingCart;
-    @c_2("netmedsMembership")
+    @SerializedName("netmedsMembership")
     public NetmedsMembership netmedsMembership;
-    @c_2("primeProduceCode")
+    @SerializedName("primeProduceCode")
     private List<String> primeProduceCode;
-    @c_2("firstMembershipConfig")
+    @SerializedName("firstMembershipConfig")
     private FirstMembershipConfig firstMembershipConfig;
     /**
      * The key "orderheader" feeds orderBannerConfig, whose type is PrimeOrderBannerConfig.
      */
-    @c_2("orderheader")
+    @SerializedName("orderheader")
     private PrimeOrderBannerConfig orderBannerConfig;
     /**
      * homePageConfig and firstMembershipConfig are nested objects and are null if never set.
      */
-    @c_2("homePageConfig")
+    @SerializedName("homePageConfig")
     private PrimeHomePageConfig homePageConfig;
 
     public FirstMembershipConfig getFirstMembershipConfig() {

@@ -1,21 +1,21 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled is a nullable Boolean, so null stays distinct from false for callers to handle.
  */
 data class PrimeContentHome(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("titleColour")
+    @SerializedName("titleColour")
     val titleColour: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("ctaText")
+    @SerializedName("ctaText")
     val ctaText: String?,
-    @c_2("ctaTextColour")
+    @SerializedName("ctaTextColour")
     val ctaTextColour: String?
 )

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A content block with an enabled flag and colour strings. It has the same shape as
@@ -8,20 +8,20 @@ import km.c_2;
  * reach them.
  */
 public class PrimeContentOnHomePage {
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * enabled is a primitive boolean, so it is false unless set.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
 
     public String getBgColour() {

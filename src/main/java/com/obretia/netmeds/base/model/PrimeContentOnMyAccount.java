@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This has the same fields as PrimeContentOnHomePage and PrimeContentOnPdp, but it is its own
  * type, so edits must be repeated in each.
  */
 public class PrimeContentOnMyAccount {
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * enabled defaults to false. The text and colour Strings stay null until set.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
 
     public String getBgColour() {

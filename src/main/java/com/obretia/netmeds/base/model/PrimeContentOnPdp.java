@@ -1,26 +1,26 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This mirrors PrimeContentOnHomePage and PrimeContentOnMyAccount field for field. It is a
  * separate class, so the three can drift apart.
  */
 public class PrimeContentOnPdp {
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * enabled is a primitive boolean, so an unset value reads as false.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @c_2("bgColour")
+    @SerializedName("bgColour")
     private String bgColour;
-    @c_2("textColourHeader")
+    @SerializedName("textColourHeader")
     private String textColourHeader;
-    @c_2("textColourDescription")
+    @SerializedName("textColourDescription")
     private String textColourDescription;
 
     public String getBgColour() {

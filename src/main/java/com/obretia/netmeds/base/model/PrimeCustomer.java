@@ -1,19 +1,19 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PrimeCustomer {
     /**
      * prime is a primitive boolean and defaults to false.
      */
-    @c_2("prime")
+    @SerializedName("prime")
     private boolean prime;
-    @c_2("primepackage")
+    @SerializedName("primepackage")
     private String primePackage;
     /**
      * expiryDate is kept as a String. Nothing here parses it or checks it against prime.
      */
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     private String expiryDate;
 
     public String getExpiryDate() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The text fields are independent of enableFlag and can be null whatever its value.
@@ -9,19 +9,19 @@ public class PrimeHomePageConfig {
     /**
      * This is a primitive boolean, so isEnableFlag returns false when never set.
      */
-    @c_2("enableFlag")
+    @SerializedName("enableFlag")
     private boolean enableFlag;
     /**
      * Keys differ from field names: "header" fills headerText, "title" fills titleText, and the
      * lowercase "buttontext" fills buttonText.
      */
-    @c_2("header")
+    @SerializedName("header")
     private String headerText;
-    @c_2("title")
+    @SerializedName("title")
     private String titleText;
-    @c_2("buttontext")
+    @SerializedName("buttontext")
     private String buttonText;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
     public String getButtonText() {

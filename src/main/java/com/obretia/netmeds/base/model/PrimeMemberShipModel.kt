@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so a no-argument instance is allowed.
  */
 data class PrimeMemberShipModel(
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Boolean? = null,
-    @JsonKey("result")
+    @SerializedName("result")
     var result: MemberShip? = null
 )

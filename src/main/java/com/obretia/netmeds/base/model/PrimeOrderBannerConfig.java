@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PrimeOrderBannerConfig {
     /**
      * The keys "header" and "description" fill headerText and descriptionText, so the accessors
      * carry the Text suffix.
      */
-    @c_2("header")
+    @SerializedName("header")
     private String headerText;
-    @c_2("description")
+    @SerializedName("description")
     private String descriptionText;
 
     public String getDescriptionText() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each content object may be null, and each carries its own enabled flag.
@@ -10,12 +10,12 @@ public class PrimeUser {
      * The fields carry a prime prefix but the accessors drop it. For example, getContentOnHomePage
      * returns primeContentOnHomePage.
      */
-    @c_2("contentOnHomePage")
+    @SerializedName("contentOnHomePage")
     private PrimeContentOnHomePage primeContentOnHomePage;
-    @c_2("contentOnPdp")
+    @SerializedName("contentOnPdp")
     private PrimeContentOnPdp primeContentOnPdp;
 
-    @c_2("contentOnMyAccount")
+    @SerializedName("contentOnMyAccount")
     private PrimeContentOnMyAccount primeContentOnMyAccount;
 
     public PrimeContentOnHomePage getContentOnHomePage() {

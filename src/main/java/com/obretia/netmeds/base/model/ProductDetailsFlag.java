@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four flags, each paired with a title: similarEnable, comboEnable, packOfBuy and
@@ -11,35 +11,35 @@ public class ProductDetailsFlag {
     /**
      * The flags are primitive booleans, so each is false unless set.
      */
-    @c_2("similarEnable")
+    @SerializedName("similarEnable")
     private boolean similarEnable;
 
-    @c_2("comboEnable")
+    @SerializedName("comboEnable")
     private boolean comboEnable;
 
     /**
      * packOfBuy has no Enable suffix, so its accessors are isPackOfBuy and setPackOfBuy.
      */
-    @c_2("packOfBuy")
+    @SerializedName("packOfBuy")
     private boolean packOfBuy;
 
-    @c_2("individualBundleEnable")
+    @SerializedName("individualBundleEnable")
     private boolean individualBundleEnable;
 
     /**
      * The titles are separate Strings. A title may be null even when its flag is true, and nothing
      * here ties the two together.
      */
-    @c_2("similarEnableTitle")
+    @SerializedName("similarEnableTitle")
     private String similarEnableTitle;
 
-    @c_2("comboEnableTitle")
+    @SerializedName("comboEnableTitle")
     private String comboEnableTitle;
 
-    @c_2("packOfBuyTitle")
+    @SerializedName("packOfBuyTitle")
     private String packOfBuyTitle;
 
-    @c_2("individualBundleEnableTitle")
+    @SerializedName("individualBundleEnableTitle")
     private String individualBundleEnableTitle;
 
     public String getComboEnableTitle() {

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one product's payload. Each key is bound through its annotation, so a field can

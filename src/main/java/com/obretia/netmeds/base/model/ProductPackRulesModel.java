@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pack pricing rule for one quantity tier. Money fields use BigDecimal, so compare them with

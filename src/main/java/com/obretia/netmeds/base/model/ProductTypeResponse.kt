@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import km.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status has a default (false); result and message must be supplied.
  */
 data class ProductTypeResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Boolean = false,
-    @JsonKey("result")
+    @SerializedName("result")
     val result: Map<String, String>?,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String?
 )

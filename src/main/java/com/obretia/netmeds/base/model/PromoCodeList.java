@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One coupon entry. Amounts, percentage and the active window are kept as raw strings and are

@@ -1,19 +1,19 @@
 package com.obretia.netmeds.base.model
 
-import km.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabledAndroid defaults to false; the four text fields have no defaults.
  */
 data class PsychPrescriptionPopupConfig(
-    @JsonKey("enabledAndroid")
+    @SerializedName("enabledAndroid")
     val enabledAndroid: Boolean = false,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("header")
+    @SerializedName("header")
     val header: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("emailSubject")
+    @SerializedName("emailSubject")
     val emailSubject: String?,
 )

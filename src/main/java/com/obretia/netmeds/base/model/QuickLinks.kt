@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model
 
-import km.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and defaults to null; the key is lowercase "linktype".
  */
 data class QuickLinks(
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @JsonKey("buttonText")
+    @SerializedName("buttonText")
     var buttonText: String? = null,
-    @JsonKey("url")
+    @SerializedName("url")
     var url: String? = null,
-    @JsonKey("linktype")
+    @SerializedName("linktype")
     var linktype: String? = null
 )

@@ -1,8 +1,8 @@
 package com.obretia.netmeds.base.model;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RecentlyViewedCart {
     @SerializedName("enabledAndroid")

@@ -1,21 +1,21 @@
 package com.obretia.netmeds.base.model
 
-import km.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabledAndroid defaults to false; every text field, including both CTA labels, defaults to null.
  */
 data class RecommQtyPopupPDP(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("enabledAndroid")
+    @SerializedName("enabledAndroid")
     var enabledAndroid: Boolean = false,
-    @JsonKey("header")
+    @SerializedName("header")
     var header: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null,
-    @JsonKey("ctaText1")
+    @SerializedName("ctaText1")
     var ctaText1: String? = null,
-    @JsonKey("ctaText2")
+    @SerializedName("ctaText2")
     var ctaText2: String? = null,
 )

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.ArrayList;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendedProductResponse extends BaseResponse {
     /**

@@ -1,7 +1,7 @@
 package com.obretia.netmeds.base.model;
 
-import km.Expose;
-import km.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the referral sections of one payload. Each section is null when its key is absent.

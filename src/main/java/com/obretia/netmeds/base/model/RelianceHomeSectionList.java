@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: with no setters, the values come only from deserialization. The colour fields are raw

@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only. result is null, not empty, when the key is missing.

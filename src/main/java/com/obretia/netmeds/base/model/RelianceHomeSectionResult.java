@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload key "list" maps to the field lists and the getter getLists(). An absent

@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model
 
 import java.io.Serializable
-import km.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults build fresh nested objects; Java serialization needs all three serializable too.
  */
 data class ResultDoctor(
-    @JsonKey("doctor")
+    @SerializedName("doctor")
     var doctor: Doctor = Doctor(),
-    @JsonKey("clinic")
+    @SerializedName("clinic")
     var clinic: Clinic = Clinic(),
-    @JsonKey("nextAvailable")
+    @SerializedName("nextAvailable")
     var nextAvailable: NextAvailable = NextAvailable()
 ) : Serializable

@@ -1,39 +1,39 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class can be built with no arguments. A doctor with no data
  * has id 0, empty lists and default nested objects. None of these properties can hold null.
  */
 data class ResultDoctorFullDetails(
-    @JsonKey("doctorid")
+    @SerializedName("doctorid")
     var doctorid: Long = 0L,
 
-    @JsonKey("memberships")
+    @SerializedName("memberships")
     var memberships: Memberships = Memberships(),
 
-    @JsonKey("personaldetails")
+    @SerializedName("personaldetails")
     var personalDetails: PersonalDetails = PersonalDetails(),
 
-    @JsonKey("experienceandeducation")
+    @SerializedName("experienceandeducation")
     var experienceandeducation: ExperienceAndEducation = ExperienceAndEducation(),
 
-    @JsonKey("coreinterests")
+    @SerializedName("coreinterests")
     var coreinterests: ArrayList<CoreInterests> = arrayListOf(),
 
-    @JsonKey("awards")
+    @SerializedName("awards")
     var awards: ArrayList<Awards> = arrayListOf(),
 
-    @JsonKey("teleconsultationsettings")
+    @SerializedName("teleconsultationsettings")
     var teleconsultationsettings: TeleConsultationSettings = TeleConsultationSettings(),
 
-    @JsonKey("clinics")
+    @SerializedName("clinics")
     var clinics: ArrayList<Clinic> = arrayListOf(),
 
-    @JsonKey("reviewsandratings")
+    @SerializedName("reviewsandratings")
     var reviewsandratings: ReviewsAndRatings = ReviewsAndRatings(),
 
-    @JsonKey("completedcasescount")
+    @SerializedName("completedcasescount")
     var completedcasescount: CompletedCasesCount = CompletedCasesCount()
 )

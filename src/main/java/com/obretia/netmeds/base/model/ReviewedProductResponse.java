@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike several responses here, this one does not extend BaseResponse. result stays null until it

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so writing an instance also writes imageList. Its elements must be

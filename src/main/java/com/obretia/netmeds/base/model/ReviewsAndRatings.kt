@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * ratings defaults to null, so an unset rating stays distinct from 0.0.
  */
 data class ReviewsAndRatings(
-    @JsonKey("ratings")
+    @SerializedName("ratings")
     var ratings: Double? = null
 )

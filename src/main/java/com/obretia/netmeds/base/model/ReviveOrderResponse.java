@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only. All three fields come only from deserialization and stay null when their keys are

@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to null, so callers must handle each one missing.
  */
 data class SaveMoreSuggestedCart(
 
-    @JsonKey("iconUrl") val iconUrl: String? = null,
-    @JsonKey("description") val description: String? = null,
-    @JsonKey("ctaText") val ctaText: String? = null
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("ctaText") val ctaText: String? = null
 )

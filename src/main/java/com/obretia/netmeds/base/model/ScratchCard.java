@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several field names differ from their keys, for example about for "about_netmeds" and coverImage

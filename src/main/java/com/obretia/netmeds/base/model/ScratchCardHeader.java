@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text shown above the scratch card list. The payload keys are all lowercase, so "subheader" and
@@ -10,13 +10,13 @@ import json.JsonKey;
  */
 public class ScratchCardHeader implements Serializable {
 
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
 
-    @JsonKey("subheader")
+    @SerializedName("subheader")
     private String subHeader;
 
-    @JsonKey("tagline")
+    @SerializedName("tagline")
     private String tagLine;
 
     public ScratchCardHeader() {

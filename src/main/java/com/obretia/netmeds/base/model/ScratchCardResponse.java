@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level scratch card reply. status is kept as raw text, and scratchCardResult stays null
@@ -10,13 +10,13 @@ import json.JsonKey;
  */
 public class ScratchCardResponse implements Serializable {
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private ScratchCardResult scratchCardResult;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {

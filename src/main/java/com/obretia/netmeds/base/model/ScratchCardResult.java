@@ -3,7 +3,7 @@ package com.obretia.netmeds.base.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ScratchCardResult implements Serializable {
 
@@ -11,10 +11,10 @@ public class ScratchCardResult implements Serializable {
      * One list field is bound to "userrewards" with "allrewards" as the alternate key, so either
      * payload fills scratchList.
      */
-    @JsonKey(value = "userrewards", alternate = "allrewards")
+    @SerializedName(value = "userrewards", alternate = "allrewards")
     private List<ScratchCard> scratchList;
 
-    @JsonKey("rewards_header")
+    @SerializedName("rewards_header")
     private ScratchCardHeader scratchCardHeader;
 
     public ScratchCardResult() {

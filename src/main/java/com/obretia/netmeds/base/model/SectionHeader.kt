@@ -1,53 +1,53 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any absent section leaves its property null.
- * The last two properties have c_2 strings that differ from their names ("FBT", "similiarItems"),
+ * The last two properties have SerializedName strings that differ from their names ("FBT", "similiarItems"),
  * so renaming them leaves those strings unchanged.
  */
 data class SectionHeader(
-    @c_2("products")
+    @SerializedName("products")
     var products: String? = null,
 
-    @c_2("otherProducts")
+    @SerializedName("otherProducts")
     var otherProducts: String? = null,
 
-    @c_2("medicines")
+    @SerializedName("medicines")
     var medicines: String? = null,
 
-    @c_2("prescriptionItems")
+    @SerializedName("prescriptionItems")
     var prescriptionItems: String? = null,
 
-    @c_2("saveForLater")
+    @SerializedName("saveForLater")
     var saveForLater: String? = null,
 
-    @c_2("featuredProducts")
+    @SerializedName("featuredProducts")
     var featuredProducts: String? = null,
 
-    @c_2("recentlyViewed")
+    @SerializedName("recentlyViewed")
     var recentlyViewed: String? = null,
 
-    @c_2("deliveryEstimate")
+    @SerializedName("deliveryEstimate")
     var deliveryEstimate: String? = null,
 
-    @c_2("deliveryAddress")
+    @SerializedName("deliveryAddress")
     var deliveryAddress: String? = null,
 
-    @c_2("customerNotes")
+    @SerializedName("customerNotes")
     var customerNotes: String? = null,
 
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     var paymentDetails: String? = null,
 
-    @c_2("promoCode")
+    @SerializedName("promoCode")
     var promoCode: String? = null,
 
-    @c_2("FBT")
+    @SerializedName("FBT")
     val frequentlyBoughtTogetherBeauty: FrequentlyBoughtTogetherBeauty? = null,
 
-    @c_2("similiarItems")
+    @SerializedName("similiarItems")
     val similarProductBeauty: SimilarProductBeauty? = null
 
 )

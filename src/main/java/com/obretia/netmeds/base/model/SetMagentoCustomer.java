@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer record using the payload's snake_case keys. It does not implement Serializable, unlike
@@ -14,57 +14,57 @@ public class SetMagentoCustomer {
      * An explicit null is the same as the default. A list that is never set stays null rather than
      * empty, so check it before iterating.
      */
-    @JsonKey("addresses")
+    @SerializedName("addresses")
     private List<MStarAddressModel> addresses = null;
 
     /**
      * Timestamps and dob are stored as raw strings, and nothing in this class parses them into
      * dates.
      */
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @JsonKey("created_in")
+    @SerializedName("created_in")
     private String createdIn;
 
-    @JsonKey("custom_attributes")
+    @SerializedName("custom_attributes")
     private List<CustomAttribute> customAttributes = null;
 
     /**
      * The Integer fields are boxed, so a field that is never set reads null. Unboxing it into an
      * int throws NullPointerException.
      */
-    @JsonKey("disable_auto_group_change")
+    @SerializedName("disable_auto_group_change")
     private Integer disableAutoGroupChange;
 
-    @JsonKey("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     private Integer gender;
 
-    @JsonKey("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @JsonKey("store_id")
+    @SerializedName("store_id")
     private Integer storeId;
 
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @JsonKey("website_id")
+    @SerializedName("website_id")
     private Integer websiteId;
 
     public SetMagentoCustomer() {

@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three headings default to null, so callers must handle each being absent.
  */
 data class SimilarProductBeauty(
-    @c_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @c_2("largeHeading")
+    @SerializedName("largeHeading")
     val largeHeading: String? = null,
-    @c_2("subHeading")
+    @SerializedName("subHeading")
     val subHeading: String? = null,
 )

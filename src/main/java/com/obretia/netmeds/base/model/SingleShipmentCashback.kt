@@ -2,23 +2,23 @@ package com.obretia.netmeds.base.model
 
 import java.math.BigDecimal
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabledAndroid defaults to false yet may still hold null; compare with true.
  */
 data class SingleShipmentCashback(
 
-    @c_2("enabledAndroid")
+    @SerializedName("enabledAndroid")
     var enabledAndroid: Boolean? = false,
 
-    @c_2("cashbackText")
+    @SerializedName("cashbackText")
     var cashbackText: String? = null,
 
-    @c_2("cashbackAmount")
+    @SerializedName("cashbackAmount")
     var cashbackAmount: BigDecimal? = null,
 
-    @c_2("cashbackInfo")
+    @SerializedName("cashbackInfo")
     var cashbackInfo: String? = null
 
 )

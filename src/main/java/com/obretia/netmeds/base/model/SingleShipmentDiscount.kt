@@ -1,14 +1,14 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabledAndroid may be null despite its false default; compare with true.
  */
 data class SingleShipmentDiscount(
-    @c_2("enabledAndroid")
+    @SerializedName("enabledAndroid")
     var enabledAndroid: Boolean? = false,
 
-    @c_2("discountText")
+    @SerializedName("discountText")
     var discountText: String? = null
 )

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same three keys as SusbcriptionSlide. "imageUrl" is camelCase while "linkpage" and
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class SlideBanner {
 
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @JsonKey("linkpage")
+    @SerializedName("linkpage")
     private String linkpage;
 
-    @JsonKey("linktype")
+    @SerializedName("linktype")
     private String linktype;
 
     public SlideBanner() {

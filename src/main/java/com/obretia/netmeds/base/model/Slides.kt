@@ -1,15 +1,15 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and its entries may be null, so check each slide.
  */
 data class Slides(
-    @c_2("list")
+    @SerializedName("list")
     val SlidesList: List<SlidesList?>? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
 )

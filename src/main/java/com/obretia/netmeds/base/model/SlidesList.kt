@@ -1,17 +1,17 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null when not supplied.
  */
 data class SlidesList(
-    @c_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
 )

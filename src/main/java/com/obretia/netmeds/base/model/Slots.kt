@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Today and tomorrow use separate types, though each holds one slot string.
  */
 data class Slots(
-    @c_2("today")
+    @SerializedName("today")
     var today: ArrayList<Today>? = null,
-    @c_2("tomorrow")
+    @SerializedName("tomorrow")
     var tomorrow: ArrayList<Tomorrow>? = null
 )

@@ -1,14 +1,14 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected starts false and, being transient, is skipped by field serializers.
  */
 data class SortOptionLabel(
-    @c_2("key")
+    @SerializedName("key")
     var key: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     var value: String? = null,
     @Transient
     var isSelected: Boolean = false

@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only name, which stays null unless supplied.
  */
 data class Specializations(
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 )

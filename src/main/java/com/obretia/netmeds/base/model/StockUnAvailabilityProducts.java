@@ -2,21 +2,21 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class StockUnAvailabilityProducts implements Serializable {
 
-    @JsonKey("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
 
-    @JsonKey("product_code")
+    @SerializedName("product_code")
     private String productCode;
 
     /**
      * The payload key "qty" binds to reduceQuantity. It is a primitive int, so it reads 0 when
      * never set, which looks the same as a zero that was sent.
      */
-    @JsonKey("qty")
+    @SerializedName("qty")
     private int reduceQuantity;
 
     public StockUnAvailabilityProducts() {

@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store entry from a location search. Every value is a String, including the coordinates and
@@ -8,41 +8,41 @@ import json.JsonKey;
  */
 public class StoreLocationDataModel {
 
-    @JsonKey("storeCode")
+    @SerializedName("storeCode")
     private String storeCode;
 
-    @JsonKey("siteName")
+    @SerializedName("siteName")
     private String siteName;
 
-    @JsonKey("pharmaCode")
+    @SerializedName("pharmaCode")
     private String pharmaCode;
 
-    @JsonKey("company")
+    @SerializedName("company")
     private String company;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonKey("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
     /**
      * The key spellings "latitute" and "longitute" must match the payload as written. Changing the
      * strings would break the binding.
      */
-    @JsonKey("latitute")
+    @SerializedName("latitute")
     private String latitute;
 
-    @JsonKey("longitute")
+    @SerializedName("longitute")
     private String longitute;
 
-    @JsonKey("kilometer")
+    @SerializedName("kilometer")
     private String kilometer;
 
     /**

@@ -1,25 +1,25 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public as well as exposed through accessors, so they can be changed either way.
  */
 public class StoreLocationRequest {
 
-    @JsonKey("city")
+    @SerializedName("city")
     public String city;
 
-    @JsonKey("latituteFrom")
+    @SerializedName("latituteFrom")
     public Double latituteFrom;
 
-    @JsonKey("longituteFrom")
+    @SerializedName("longituteFrom")
     public Double longituteFrom;
 
-    @JsonKey("pageIndex")
+    @SerializedName("pageIndex")
     public int pageIndex;
 
-    @JsonKey("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
 
     /**

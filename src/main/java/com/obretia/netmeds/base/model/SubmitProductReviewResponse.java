@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a review submission. reviewResult and reason stay null unless their keys were bound,
@@ -10,13 +10,13 @@ import json.JsonKey;
  */
 public class SubmitProductReviewResponse implements Serializable {
 
-    @JsonKey(value = "result")
+    @SerializedName(value = "result")
     private SubmitProductReviewResult reviewResult;
 
-    @JsonKey(value = "reason")
+    @SerializedName(value = "reason")
     private MstarBasicResponseFailureReasonTemplateModel reason;
 
-    @JsonKey(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
     public SubmitProductReviewResponse() {

@@ -2,17 +2,17 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a message with a Prime object. prime is null until it is set.
  */
 public class Subscription implements Serializable {
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("prime")
+    @SerializedName("prime")
     private Prime prime;
 
     public Subscription() {

@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SubscriptionDeliver {
     /**
      * This field keeps the snake_case form of its key, while its accessors are named
      * getDeliveriesLabel and setDeliveriesLabel.
      */
-    @JsonKey("deliveries_label")
+    @SerializedName("deliveries_label")
     private String deliveries_label;
 
-    @JsonKey("isDefault")
+    @SerializedName("isDefault")
     private boolean isDefault;
 
-    @JsonKey("no_of_delivers")
+    @SerializedName("no_of_delivers")
     private int noOfDelivers;
 
-    @JsonKey("savings_amount")
+    @SerializedName("savings_amount")
     private String savingsAmount;
 
     public SubscriptionDeliver() {

@@ -2,17 +2,17 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a result object and a raw status string. result stays null until it is set.
  */
 public class SubscriptionPhonePeResponse implements Serializable {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private PhonePeResult result;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public SubscriptionPhonePeResponse() {

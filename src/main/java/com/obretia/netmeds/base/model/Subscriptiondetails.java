@@ -1,6 +1,6 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each section object sits beside a boolean flag from the payload. The flags are primitives, so a
@@ -8,28 +8,28 @@ import json.JsonKey;
  */
 public class Subscriptiondetails {
 
-    @JsonKey("benefits")
+    @SerializedName("benefits")
     private SusbcriptionBenefits benefits;
 
-    @JsonKey("benefitsenableFlag")
+    @SerializedName("benefitsenableFlag")
     private boolean benefitsenableFlag;
 
-    @JsonKey("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
 
-    @JsonKey("delivery_date_details")
+    @SerializedName("delivery_date_details")
     private DeliveryDateDetails deliveryDateDetails;
 
-    @JsonKey("deliverydateenableFlag")
+    @SerializedName("deliverydateenableFlag")
     private boolean deliverydateenableFlag;
 
-    @JsonKey("mostsubsproductsenableFlag")
+    @SerializedName("mostsubsproductsenableFlag")
     private boolean mostsubsproductsenableFlag;
 
-    @JsonKey("savings")
+    @SerializedName("savings")
     private SubscriptionSavings savings;
 
-    @JsonKey("savingsenableFlag")
+    @SerializedName("savingsenableFlag")
     private boolean savingsenableFlag;
 
 

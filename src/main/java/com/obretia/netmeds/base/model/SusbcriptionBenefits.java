@@ -2,20 +2,20 @@ package com.obretia.netmeds.base.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class spelling is used as it stands by Subscriptiondetails. slides starts null rather than
  * empty, so check it before iterating.
  */
 public class SusbcriptionBenefits {
-    @JsonKey("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
 
-    @JsonKey("header")
+    @SerializedName("header")
     private String header;
 
-    @JsonKey("slides")
+    @SerializedName("slides")
     private List<SusbcriptionSlide> slides = null;
 
     public SusbcriptionBenefits() {

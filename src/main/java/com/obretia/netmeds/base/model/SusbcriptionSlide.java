@@ -1,19 +1,19 @@
 package com.obretia.netmeds.base.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same key set as SlideBanner but is a separate type, so changing one class does not
  * affect the other.
  */
 public class SusbcriptionSlide {
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @JsonKey("linkpage")
+    @SerializedName("linkpage")
     private String linkpage;
 
-    @JsonKey("linktype")
+    @SerializedName("linktype")
     private String linktype;
 
     public SusbcriptionSlide() {

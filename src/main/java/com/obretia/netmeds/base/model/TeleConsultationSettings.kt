@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Premium defaults to an empty Premium(), so a constructed instance never holds null.
  */
 data class TeleConsultationSettings(
-    @c_2("premium")
+    @SerializedName("premium")
     var premium: Premium = Premium()
 )

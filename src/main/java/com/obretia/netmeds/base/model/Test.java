@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One model for tests coming from several payloads. Many keys are display text with spaces and
@@ -11,10 +11,10 @@ import json.JsonKey;
  */
 public class Test implements Serializable {
 
-    @JsonKey("Also Known As")
+    @SerializedName("Also Known As")
     private String alsoKnownAs;
 
-    @JsonKey("Available In")
+    @SerializedName("Available In")
     private String availableIn;
 
     /**
@@ -22,106 +22,106 @@ public class Test implements Serializable {
      */
     private String by;
 
-    @JsonKey("category")
+    @SerializedName("category")
     private String category;
 
     private boolean checked;
 
-    @JsonKey("child")
+    @SerializedName("child")
     private String child;
 
     /**
      * "Common Questions" and its alternate "commonQuestions" both fill this same field. The same
      * pattern holds for the advice, interpretation, preparation and sample fields.
      */
-    @JsonKey(value = "Common Questions", alternate = "commonQuestions")
+    @SerializedName(value = "Common Questions", alternate = "commonQuestions")
     private String commonQuestions;
 
-    @JsonKey(value = "Expert Advice", alternate = "expertAdvice")
+    @SerializedName(value = "Expert Advice", alternate = "expertAdvice")
     private String expertAdvice;
 
     private String fastingRequired;
 
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private String meta;
 
-    @JsonKey("No. of tests")
+    @SerializedName("No. of tests")
     private String noOfTests;
 
     /**
      * order and testCount are primitive ints, so they read 0 when never set. slider and checked
      * likewise read false.
      */
-    @JsonKey("order")
+    @SerializedName("order")
     private int order;
 
-    @JsonKey("People Taken")
+    @SerializedName("People Taken")
     private String peopleTaken;
 
-    @JsonKey("precautions")
+    @SerializedName("precautions")
     private String precautions;
 
     /**
      * Both "price" and "price_info" fill priceInfo.
      */
-    @JsonKey(value = "price", alternate = "price_info")
+    @SerializedName(value = "price", alternate = "price_info")
     private PriceInfo priceInfo;
 
-    @JsonKey("Related Tests")
+    @SerializedName("Related Tests")
     private String relatedTests;
 
-    @JsonKey("slider")
+    @SerializedName("slider")
     private boolean slider;
 
-    @JsonKey("testCount")
+    @SerializedName("testCount")
     private int testCount;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String testDescription;
 
     /**
      * testId is taken from "itemId" or "id", and equals relies on it alone.
      */
-    @JsonKey(value = "itemId", alternate = "id")
+    @SerializedName(value = "itemId", alternate = "id")
     private String testId;
 
-    @JsonKey(value = "Test Result Interpretation", alternate = "testResultInterpretation")
+    @SerializedName(value = "Test Result Interpretation", alternate = "testResultInterpretation")
     private String testInterpretation;
 
     /**
      * The name comes from "testName" or, as the alternate, "itemName".
      */
-    @JsonKey(value = "testName", alternate = "itemName")
+    @SerializedName(value = "testName", alternate = "itemName")
     private String testName;
 
-    @JsonKey("Test Overview")
+    @SerializedName("Test Overview")
     private String testOverview;
 
-    @JsonKey(value = "Test Preparation", alternate = "testPreparation")
+    @SerializedName(value = "Test Preparation", alternate = "testPreparation")
     private String testPreparation;
 
-    @JsonKey(value = "Test Sample", alternate = "testSample")
+    @SerializedName(value = "Test Sample", alternate = "testSample")
     private String testSample;
 
-    @JsonKey("thyroId")
+    @SerializedName("thyroId")
     private String thyroId;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonKey("Vimta ID")
+    @SerializedName("Vimta ID")
     private String vimtaId;
 
-    @JsonKey("whenToGetTested")
+    @SerializedName("whenToGetTested")
     private String whenToGetTested;
 
     public Test() {
@@ -190,7 +190,7 @@ public class Test implements Serializable {
         return peopleTaken;
     }
 
-    @JsonKey(value = "Type", alternate = "type")
+    @SerializedName(value = "Type", alternate = "type")
     public String getPrecautions() {
         return precautions;
     }

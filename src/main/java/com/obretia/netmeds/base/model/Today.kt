@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Tomorrow; slot stays null unless supplied.
  */
 data class Today(
-    @c_2("slot")
+    @SerializedName("slot")
     var slot: String? = null
 )

@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Today; slot stays null unless supplied.
  */
 data class Tomorrow(
-    @c_2("slot")
+    @SerializedName("slot")
     var slot: String? = null
 )

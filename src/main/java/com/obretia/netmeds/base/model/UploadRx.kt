@@ -1,11 +1,11 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only header, which stays null unless supplied.
  */
 data class UploadRx(
-    @c_2("header")
+    @SerializedName("header")
     var header: String? = null
 )

@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pinnedResult defaults to false but can still be null; positionList defaults to null.
  */
 data class UserData(
-    @c_2("pinnedResult")
+    @SerializedName("pinnedResult")
     var pinnedResult: Boolean?  = false,
-    @c_2("position")
+    @SerializedName("position")
     var positionList: ArrayList<Int>? = null
 )

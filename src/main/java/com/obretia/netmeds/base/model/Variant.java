@@ -3,16 +3,16 @@ package com.obretia.netmeds.base.model;
 import java.io.Serializable;
 import java.util.List;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A titled group of facet values. It is Serializable, so every VariantFacet it lists must stay
  * Serializable too.
  */
 public class Variant implements Serializable {
-    @c_2("facet_name")
+    @SerializedName("facet_name")
     private String variantTitle;
-    @c_2("facet_values")
+    @SerializedName("facet_values")
     private List<VariantFacet> variantFacetList;
 
     /**

@@ -2,13 +2,13 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable because the Serializable VariantFacet holds one of these in a field.
  */
 public class VariantAdditionalInfo implements Serializable {
-    @c_2("swatch_image_url")
+    @SerializedName("swatch_image_url")
     private String swatchImageUrl;
 
     public String getSwatchImageUrl() {

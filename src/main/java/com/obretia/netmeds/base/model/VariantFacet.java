@@ -2,28 +2,28 @@ package com.obretia.netmeds.base.model;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable value within a Variant. Its additionalInfo type must remain Serializable for a
  * whole Variant to serialize.
  */
 public class VariantFacet implements Serializable {
-    @c_2("additional_info")
+    @SerializedName("additional_info")
     private VariantAdditionalInfo additionalInfo;
     /**
      * This is a primitive int, so an unset product code reads as 0, not null.
      */
-    @c_2("product_code")
+    @SerializedName("product_code")
     private int productCode;
-    @c_2("product_url")
+    @SerializedName("product_url")
     private String product_url;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
     /**
      * Defaults to false, so a facet is not the current one unless set otherwise.
      */
-    @c_2("current")
+    @SerializedName("current")
     private boolean isCurrentSelectedVariant;
 
     public VariantAdditionalInfo getAdditionalInfo() {

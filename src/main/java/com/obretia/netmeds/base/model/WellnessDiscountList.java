@@ -1,31 +1,31 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One banner or category entry. Every field is a String, including discount, displayFrom and
  * displayTo, so callers must parse these themselves.
  */
 public class WellnessDiscountList {
-    @c_2("discount")
+    @SerializedName("discount")
     private String discount;
-    @c_2("displayFrom")
+    @SerializedName("displayFrom")
     private String displayFrom;
-    @c_2("displayTo")
+    @SerializedName("displayTo")
     private String displayTo;
-    @c_2(value = "id", alternate = {"categoryId"})
+    @SerializedName(value = "id", alternate = {"categoryId"})
     private String id;
-    @c_2(value = "imageName", alternate = {"name"})
+    @SerializedName(value = "imageName", alternate = {"name"})
     private String imageName;
-    @c_2(value = "imageUrl", alternate = {"image"})
+    @SerializedName(value = "imageUrl", alternate = {"image"})
     private String imageUrl;
-    @c_2("linkpage")
+    @SerializedName("linkpage")
     private String linkpage;
-    @c_2("linktype")
+    @SerializedName("linktype")
     private String linktype;
-    @c_2("slideId")
+    @SerializedName("slideId")
     private String slideId;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     /**

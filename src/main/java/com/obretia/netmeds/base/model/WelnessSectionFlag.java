@@ -1,36 +1,36 @@
 package com.obretia.netmeds.base.model;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One boolean per named section. Every flag is false until set, so a value that was never supplied
  * reads as off.
  */
 public class WelnessSectionFlag {
-    @c_2("brandSale")
+    @SerializedName("brandSale")
     private boolean brandSale;
-    @c_2("category")
+    @SerializedName("category")
     private boolean category;
-    @c_2("familyCare")
+    @SerializedName("familyCare")
     private boolean familyCare;
-    @c_2("fitness")
+    @SerializedName("fitness")
     private boolean fitness;
     /**
      * The explicit false is the same value every other flag already gets by default.
      */
-    @c_2("obreVel")
+    @SerializedName("obreVel")
     private boolean obreVel = false;
-    @c_2("personalCare")
+    @SerializedName("personalCare")
     private boolean personalCare;
-    @c_2("popularProducts")
+    @SerializedName("popularProducts")
     private boolean popularProducts;
-    @c_2("prodBrandSale")
+    @SerializedName("prodBrandSale")
     private boolean prodBrandSale;
-    @c_2("promoOffer")
+    @SerializedName("promoOffer")
     private boolean promoOffer;
-    @c_2("sexualWellness")
+    @SerializedName("sexualWellness")
     private boolean sexualWellness;
-    @c_2("supplimentBanner")
+    @SerializedName("supplimentBanner")
     private boolean supplimentBanner;
 
     /**

@@ -1,13 +1,13 @@
 package com.obretia.netmeds.base.model
 
-import km.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both limits default to 0 but can still be null, so check for null too.
  */
 data class WriteReviewUploadImage(
-    @c_2("imageCountMax")
+    @SerializedName("imageCountMax")
     val imageCountMax: Int?= 0,
-    @c_2("ImageSizeMax")
+    @SerializedName("ImageSizeMax")
     val imageSizeMax: Int?= 0
 )

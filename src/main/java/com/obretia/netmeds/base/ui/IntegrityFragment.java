@@ -88,7 +88,7 @@ public class IntegrityFragment extends DialogFragment {
      */
     private void onAgreeClicked(View view) {
         basePreference.setDeviceIntegrityPrivacyApproved(true);
-        c4();
+        dismiss();
     }
 
     /**
@@ -101,7 +101,7 @@ public class IntegrityFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = f4();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

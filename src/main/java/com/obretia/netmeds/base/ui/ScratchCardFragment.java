@@ -99,7 +99,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = f4();
+        Dialog dialog = getDialog();
         // The dialog is full-screen, transparent and bottom-aligned, using the bottom-sheet
         // animation. Unlike IntegrityFragment, it can be cancelled.
         if (dialog != null && dialog.getWindow() != null) {
@@ -139,18 +139,18 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
                     .load(imageUrl)
                     .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void k(Drawable resource, Transition<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // On success, the downloaded drawable becomes the scratchable cover.
                             bindingOf(ScratchCardFragment.this).scratchCardView.setScratchDrawable(resource);
                         }
 
                         @Override
-                        public void j(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void n(Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             // If the download fails, the bundled ic_scratch_card_cover is used, so
                             // the card still has a cover to scratch.
                             bindingOf(ScratchCardFragment.this).scratchCardView
@@ -181,7 +181,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
 
     @Override
     public void onScratchCompleted() {
-        d4();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    d4();
+                    dismissAllowingStateLoss();
                 }
             }, 1000);
         } else {
@@ -216,7 +216,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                d4();
+                dismissAllowingStateLoss();
             }
 
             @Override

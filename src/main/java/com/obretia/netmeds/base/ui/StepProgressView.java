@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import e00.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public final class StepProgressView extends View {
         canvas.drawLine(startX, centerY, endX, centerY, backgroundPaint);
         canvas.drawLine(startX, centerY, progressEndX, centerY, progressPaint);
 
-        Integer maxValue = s_2.k0(prices);
+        Integer maxValue = CollectionsKt.maxOrNull(prices);
         // When k0 returns null, no circles or labels are drawn.
         if (maxValue != null) {
             for (int index = 0; index < steps; index++) {

@@ -69,7 +69,7 @@ public class AppRatingDialog extends DialogFragment {
         super.onStart();
         // The window setup is skipped quietly when no dialog or window exists, and it runs again
         // on every start.
-        Dialog dialog = f4();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -115,7 +115,7 @@ public class AppRatingDialog extends DialogFragment {
         // destroyed.
         mAppRatingViewModel.getCloseLiveData().observe(getViewLifecycleOwner(), shouldClose -> {
             if (shouldClose) {
-                d4();
+                dismissAllowingStateLoss();
             }
         });
     }

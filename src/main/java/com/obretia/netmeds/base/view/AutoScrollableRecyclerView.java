@@ -113,7 +113,7 @@ public class AutoScrollableRecyclerView extends RecyclerView {
         RecyclerView.SmoothScroller smoothScroller =
                 new LinearSmoothScroller(mContext) {
                     @Override
-                    protected int z() {
+                    protected int getHorizontalSnapPreference() {
                         return 1;
                     }
                 };

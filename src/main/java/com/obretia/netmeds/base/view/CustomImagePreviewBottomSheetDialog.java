@@ -88,6 +88,6 @@ public class CustomImagePreviewBottomSheetDialog extends BaseDialogFragment impl
 
     @Override
     public void onImagePreviewClosed() {
-        d4();
+        dismissAllowingStateLoss();
     }
 }

@@ -63,10 +63,10 @@ public class ImagePreviewBottomSheetDialog extends BaseDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImagePreviewBinding2 binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_image_preview, container, false);
-        // c4() runs when no url was given. Execution then continues, and loadImage still receives
+        // dismiss() runs when no url was given. Execution then continues, and loadImage still receives
         // null.
         if (null == this.url)
-            c4();
+            dismiss();
         ImagePreviewViewModel viewModel = new ImagePreviewViewModel(getActivity().getApplication());
         viewModel.loadImage(getActivity(), this.url, binding, this);
         binding.setPresenter(viewModel);
@@ -90,6 +90,6 @@ public class ImagePreviewBottomSheetDialog extends BaseDialogFragment implements
 
     @Override
     public void onImagePreviewClosed() {
-        d4();
+        dismissAllowingStateLoss();
     }
 }

@@ -91,8 +91,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         // Needs an adapter. Three items give 3*16 + 2*4 = 56dp, centred in the parent width. The
         // max() keeps an empty adapter at zero width instead of minus one gap.
         int itemCount = parent.getAdapter().getItemCount();

@@ -52,7 +52,7 @@ public class VariantChip extends Chip {
                             return false;
                         }
                     })
-                    .X0();
+                    .preload();
         }
         return this;
     }

@@ -56,7 +56,7 @@ public class AttachmentFragment extends BaseDialogFragment implements Attachment
      * Only delegates to c4.
      */
     private void dismissFragment() {
-        c4();
+        dismiss();
     }
 
     @Override

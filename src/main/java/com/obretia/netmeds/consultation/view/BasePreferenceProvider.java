@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import app.analytics.NetmedsPreferences;
 
-import s00.Reflection;
-import s00.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -140,7 +140,7 @@ public final class BookAppointmentDialog extends DialogFragment implements Consu
 
     @Override
     public void onClose() {
-        c4();
+        dismiss();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CouponListBottomSheetDialog extends BaseBottomSheetFragment impleme
 
     @Override
     public void onViewAll() {
-        d4();
+        dismissAllowingStateLoss();
         messageAdapterListener.onViewAllCoupons();
     }
 
@@ -52,7 +52,7 @@ public class CouponListBottomSheetDialog extends BaseBottomSheetFragment impleme
     public void onCouponClicked(Coupon2 coupon) {
         // d4 runs before the listener and the keyboard hide. The hide uses the binding from
         // onCreateView, so that must have run.
-        d4();
+        dismissAllowingStateLoss();
         messageAdapterListener.onCouponSelected(coupon);
         CommonUtils.hideKeyboard(getContext(), dialogCouponListBinding.container);
     }

@@ -59,7 +59,7 @@ public class DoctorInfoBottomSheetDialog extends BaseDialogFragment implements D
 
     @Override
     public void onViewDetails() {
-        d4();
+        dismissAllowingStateLoss();
         if (messageAdapterListener != null)
             messageAdapterListener.onDoctorInfoDismissed();
     }

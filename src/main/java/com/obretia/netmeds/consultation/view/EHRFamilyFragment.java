@@ -134,7 +134,7 @@ public final class EHRFamilyFragment extends BaseBottomSheetFragment implements 
 
     private static final void onCloseClick(EHRFamilyFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.d4();
+        this$0.dismissAllowingStateLoss();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class EHRFamilyFragment extends BaseBottomSheetFragment implements 
      */
     private static final void onAddMemberClick(EHRFamilyFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.d4();
+        this$0.dismissAllowingStateLoss();
         this$0.listener.onAddMemberRequested();
         AnalyticsLogger analytics = this$0.getAnalytics();
         analytics.logConsultationEvent("Consultation Home", "ch_slctmember_dd_add_clk");
@@ -155,7 +155,7 @@ public final class EHRFamilyFragment extends BaseBottomSheetFragment implements 
     @Override
     public void onMemberSelected() {
         listener.onMemberListClosed();
-        d4();
+        dismissAllowingStateLoss();
     }
 
     private final AnalyticsLogger getAnalytics() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the lazy analytics field. On first read it resolves an AnalyticsLogger through
- * org.koin.android.ext.android.AndroidKoinScopeExtKt.a for the owner, passing the qualifier and parameter factory unchanged. The activity
+ * AndroidKoinScopeExtKt.getKoinScope for the owner, passing the qualifier and parameter factory unchanged. The activity
  * passes null for both.
  */
 public final class FirebaseAnalyticsHelperProvider extends Lambda implements Function0 {

@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent;
 import app.consultation.ConsultationDetails;
 import app.consultation.DoctorListResponse;
 import app.consultation.TestItem;
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.resources2.ResourceIds;
 import routing.RouteLauncher;
 import consultation.vm.HistoryDetailViewModel2;
@@ -269,10 +269,10 @@ public class HistoryDetailActivity extends BaseUploadPrescription<HistoryDetailV
             // If the lab test JSON fails to parse, labTestPrescribed and labTestName stay unset
             // and the event is still tracked.
             try {
-                if (historyResult.getTestJson() != null && !historyResult.getTestJson().m()) {
-                    Type listType = new GsonTypeToken<List<TestItem>>() {
+                if (historyResult.getTestJson() != null && !historyResult.getTestJson().isJsonNull()) {
+                    Type listType = new TypeToken<List<TestItem>>() {
                     }.getType();
-                    List<TestItem> testItems = new Gson().fromJson(historyResult.getTestJson().f().v(getString(StringIds.lab_tests)).toString(), listType);
+                    List<TestItem> testItems = new Gson().fromJson(historyResult.getTestJson().getAsJsonObject().get(getString(StringIds.lab_tests)).toString(), listType);
                     webEngageModel.setLabTestPrescribed(getResources().getString(StringIds.txt_web_engage_consultation_yes));
                     webEngageModel.setLabTestName(ConsultationUtils.joinTestNames(testItems));
                 } else {
@@ -305,10 +305,10 @@ public class HistoryDetailActivity extends BaseUploadPrescription<HistoryDetailV
 
     // True when the consultation's JSON lists at least one medicine.
     private boolean hasMedicinePrescribed() {
-        if (historyResult != null && historyResult.getTestJson() != null && !historyResult.getTestJson().m()) {
-            Type listType = new GsonTypeToken<List<TestItem>>() {
+        if (historyResult != null && historyResult.getTestJson() != null && !historyResult.getTestJson().isJsonNull()) {
+            Type listType = new TypeToken<List<TestItem>>() {
             }.getType();
-            List<TestItem> testItems = new Gson().fromJson(historyResult.getTestJson().f().v(getString(StringIds.medicines)).toString(), listType);
+            List<TestItem> testItems = new Gson().fromJson(historyResult.getTestJson().getAsJsonObject().get(getString(StringIds.medicines)).toString(), listType);
             // A null list parsed from the JSON counts as no medicine.
             return testItems != null && testItems.size() > 0;
         } else {

@@ -331,7 +331,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
             Intrinsics.throwUninitializedPropertyAccessException("specialityBottomSheetDialog");
             dialog = null;
         }
-        dialog.c4();
+        dialog.dismiss();
     }
 
     @Override

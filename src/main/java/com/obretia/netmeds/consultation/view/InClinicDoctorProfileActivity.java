@@ -284,12 +284,12 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
         // With 5 languages [A, B, C, D, E], the inline text is "A, B", the link shows the plus
         // string followed by 3, and the popup lists "C, D, E". With one or two, all of them go
         // inline and no link is set up.
-        List<String> languageList = CollectionsKt.L0(resultDoctorFullDetails.getPersonalDetails().getLanguages());
+        List<String> languageList = CollectionsKt.toMutableList(resultDoctorFullDetails.getPersonalDetails().getLanguages());
         if (!resultDoctorFullDetails.getPersonalDetails().getLanguages().isEmpty()) {
             if (resultDoctorFullDetails.getPersonalDetails().getLanguages().size() > 2) {
                 // IntRange is inclusive, so 0..1 takes exactly the first two.
-                String language1 = CollectionsKt.joinToString$default(CollectionsKt.slice(languageList, new IntRange(0, 1)), ", ", null, null, 0, null, null, 62, null);
-                String language2 = CollectionsKt.joinToString$default(CollectionsKt.slice(languageList, new IntRange(2, languageList.size() - 1)), ", ", null, null, 0, null, null, 62, null);
+                String language1 = CollectionsKt.joinToString(CollectionsKt.slice(languageList, new IntRange(0, 1)), ", ", "", "", -1, "...", null);
+                String language2 = CollectionsKt.joinToString(CollectionsKt.slice(languageList, new IntRange(2, languageList.size() - 1)), ", ", "", "", -1, "...", null);
                 String moreLang = getString(StringIds.plus) + (resultDoctorFullDetails.getPersonalDetails().getLanguages().size() - 2);
                 SpannableString moreSpan = new SpannableString(moreLang);
                 moreSpan.setSpan(new UnderlineSpan(), 0, moreSpan.length(), 0);
@@ -302,7 +302,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
                     showLanguagesPopup(language2);
                 });
             } else {
-                String language = CollectionsKt.joinToString$default(CollectionsKt.slice(languageList, new IntRange(0, languageList.size() - 1)), ", ", null, null, 0, null, null, 62, null);
+                String language = CollectionsKt.joinToString(CollectionsKt.slice(languageList, new IntRange(0, languageList.size() - 1)), ", ", "", "", -1, "...", null);
                 mBinding.textEmail.setText(language);
             }
         }

@@ -51,16 +51,16 @@ import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
 import consultation.vm.OnlineConsultationHomeViewModel;
 
-import d00.Lazy;
-import d00.LazyKt;
-import d00.LazyThreadSafetyMode;
-import d00.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 
@@ -230,7 +230,7 @@ public final class OnlineConsultationHomeActivity
     @Override
     public void onListClosed() {
 
-        specialityBottomSheetDialog.c4();
+        specialityBottomSheetDialog.dismiss();
     }
 
     // Falls back to the configured default pincode, or the bundled one, when none is selected

@@ -54,12 +54,12 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
     }
 
     /**
-     * c4() runs first, and then the chosen package goes to the listener. The listener must be
+     * dismiss() runs first, and then the chosen package goes to the listener. The listener must be
      * non-null at this point.
      */
     @Override
     public void onPackageSelected(Coupon3 paymentPackage) {
-        c4();
+        dismiss();
         paymentPackageBottomSheetDialogListener.onPackageChosen(paymentPackage);
     }
 
@@ -158,10 +158,10 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // An instance built through the empty constructor has no listener, so c4() runs before the
+        // An instance built through the empty constructor has no listener, so dismiss() runs before the
         // view is built.
         if (paymentPackageBottomSheetDialogListener == null) {
-            c4();
+            dismiss();
         }
 
         inflatorUpdatePaymentPlanBinding = DataBindingUtil.inflate(inflater,
@@ -182,13 +182,13 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
 
 
         // The listener is attached in onResume, when the dialog exists. requireNonNull throws if
-        // f4() returns null.
-        Objects.requireNonNull(f4()).setOnKeyListener(new DialogInterface.OnKeyListener() {
+        // getDialog() returns null.
+        Objects.requireNonNull(getDialog()).setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back is consumed and reported to the listener as onPackageChosen(null).
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    c4();
+                    dismiss();
                     paymentPackageBottomSheetDialogListener.onPackageChosen(null);
                     return true;
                 } else {

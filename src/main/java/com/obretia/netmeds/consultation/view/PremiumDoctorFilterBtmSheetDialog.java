@@ -60,15 +60,15 @@ public class PremiumDoctorFilterBtmSheetDialog extends BaseDialogFragment implem
     public void onResume() {
         super.onResume();
         // With no dialog, no key listener is set and back keeps its default handling.
-        if (f4() == null) {
+        if (getDialog() == null) {
             return;
         }
-        f4().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Back is consumed and only runs c4(), so no filter result is reported.
+                // Back is consumed and only runs dismiss(), so no filter result is reported.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    c4();
+                    dismiss();
                     return true;
                 } else {
                     return false;
@@ -79,7 +79,7 @@ public class PremiumDoctorFilterBtmSheetDialog extends BaseDialogFragment implem
 
     @Override
     public void onCloseFilters() {
-        c4();
+        dismiss();
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class DiagnosticsKBaseViewModelActivity extends KBaseViewModelAc
                                 response.getLabId()
                         );
                         return Unit.INSTANCE;
-                    }, 6, null).r4(getSupportFragmentManager(), "ClearCartFragment");
+                    }, 6, null).show(getSupportFragmentManager(), "ClearCartFragment");
         } else if (response.getErrorCode() == 203) {
             String headerText = response.getHeaderText();
             String subText = response.getSubText();
@@ -75,7 +75,7 @@ public abstract class DiagnosticsKBaseViewModelActivity extends KBaseViewModelAc
                                 response.getLabId()
                         );
                         return Unit.INSTANCE;
-                    }).r4(getSupportFragmentManager(), "ClearCartFragment");
+                    }).show(getSupportFragmentManager(), "ClearCartFragment");
         } else {
             String errorString = response.getErrorMessage();
             // A response with neither code and no error message shows nothing.

@@ -45,8 +45,8 @@ public final class CancelAndSkipPopUpDialog extends BaseDialogFragment implement
     }
 
     @Override
-    public Dialog i4(Bundle savedInstanceState) {
-        Dialog dialog = super.i4(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The key listener is attached to the dialog returned by the base class, so back presses
         // reach onBackKeyDismiss before the dialog's own handling.
         dialog.setOnKeyListener((dialogInterface, keyCode, event) -> onBackKeyDismiss(this, dialogInterface, keyCode, event));
@@ -79,9 +79,9 @@ public final class CancelAndSkipPopUpDialog extends BaseDialogFragment implement
 
     @Override
     public void onConfirmed(boolean isFromExitSubscription) {
-        // d4() runs before the listener, so a host that calls finish() in its callback does so
+        // dismissAllowingStateLoss() runs before the listener, so a host that calls finish() in its callback does so
         // last.
-        d4();
+        dismissAllowingStateLoss();
         listener.onCancelOrSkipConfirmed(isFromExitSubscription);
     }
 
@@ -89,6 +89,6 @@ public final class CancelAndSkipPopUpDialog extends BaseDialogFragment implement
     public void onDismissed() {
         // Back and dismiss clear the order success flag. The confirm path leaves it unchanged.
         SubscriptionState.getInstance().setOrderSuccessFlag(false);
-        d4();
+        dismissAllowingStateLoss();
     }
 }

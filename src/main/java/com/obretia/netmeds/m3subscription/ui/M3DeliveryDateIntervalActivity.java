@@ -22,9 +22,9 @@ import app.reschedule.DeliveryDateViewModel;
 import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.model.SubscriptionDeliver;
 
-import d00.o_2;
-import d00.p_2;
-import d00.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
      * The helper comes from WebEngageHelperProvider bound to this activity, with a null qualifier
      * and a null provider.
      */
-    private final o_2 webEngageHelper = p_2.a(s_2.SYNCHRONIZED, new WebEngageHelperProvider(this, null, null));
+    private final Lazy webEngageHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WebEngageHelperProvider(this, null, null));
 
     /**
      * DeliverySeekBarListener reads the view model through this accessor. It returns null until

@@ -106,7 +106,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
     public void onConfirmClicked() {
         // The order success flag is cleared before d4 runs, on both confirm and back release.
         SubscriptionState.getInstance().setOrderSuccessFlag(false);
-        this.d4();
+        this.dismissAllowingStateLoss();
     }
 
     @Override

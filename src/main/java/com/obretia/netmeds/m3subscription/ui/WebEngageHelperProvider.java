@@ -4,22 +4,22 @@ import android.content.ComponentCallbacks;
 
 import app.analytics.WebEngageHelper;
 
-import r00.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s00.r0_2;
-import s00.v_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the WebEngageHelper for the holding activity. The qualifier and provider are passed
  * through unchanged and may be null.
  */
-public final class WebEngageHelperProvider extends v_2 implements a_2 {
+public final class WebEngageHelperProvider extends Lambda implements Function0 {
     
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final a_2 provider;
+    final Function0 provider;
 
-    public WebEngageHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a_2 provider) {
+    public WebEngageHelperProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 provider) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -28,12 +28,12 @@ public final class WebEngageHelperProvider extends v_2 implements a_2 {
 
     // Invoked to create the WebEngageHelper instance
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        a_2 provider = this.provider;
+        Function0 provider = this.provider;
         // The lookup is keyed by the WebEngageHelper class together with the callbacks given at
         // construction.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(r0_2.b(WebEngageHelper.class), qualifier, provider);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), qualifier, provider);
     }
 }

@@ -24,7 +24,7 @@ public final class BasePreferenceInitializer extends Lambda implements Function0
     public final Object invoke() {
         final ComponentCallbacks componentCallbacks = this.callbacks;
         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks)
-                .get(Reflection.b(NetmedsPreferences.class),
+                .get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class),
                         qualifier, parameters);
     }
 }

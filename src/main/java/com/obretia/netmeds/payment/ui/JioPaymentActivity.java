@@ -187,7 +187,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
 
         Intent intent = new Intent(this, OrderPlacedSuccessfullyActivity.class);
         intent.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", placedSuccessfulFrom);
-        intent.putExtra("DELIVERY_ADDRESS", new com.google.gson.Gson().s(CheckoutStateHolder.getAddressModel()));
+        intent.putExtra("DELIVERY_ADDRESS", new com.google.gson.Gson().toJson(CheckoutStateHolder.getAddressModel()));
         intent.putExtra("ORDER_ID", getViewModel().getOrderId2());
         intent.putExtra("COMPLETE_ORDER_RESPONSE", jpgCompleteOrderResponse);
         intent.putExtra("M2_FLAG", isM2Order());
@@ -202,7 +202,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
         Bundle bundle = new Bundle();
         com.google.gson.Gson gson = new com.google.gson.Gson();
         JpgTransactionStatusResponse response = getViewModel().getJPGTransactionStatusResponse();
-        bundle.putString("JPG_TRANSACTION_STATUS_RESPONSE", gson.s(
+        bundle.putString("JPG_TRANSACTION_STATUS_RESPONSE", gson.toJson(
                 response != null ? response : new JpgTransactionStatusResponse(false, null,
                         null, null, null, 31, null
                 )));

@@ -19,7 +19,7 @@ import app.payment2.Strings;
 
 import app.resources2.CommonUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.obretia.netmeds.base.BaseBottomSheetFragment;
 import com.obretia.netmeds.base.model.PaymentGatewaySubCategory;
@@ -62,7 +62,7 @@ public final class MahaCbPopUp extends BaseBottomSheetFragment {
     }
 
     private void setupListeners() {
-        mBinding.mahaCbClose.setOnClickListener(view -> c4());
+        mBinding.mahaCbClose.setOnClickListener(view -> dismiss());
         limitDecimalInput(mBinding.mahaCashBackAmount, 2);
         mBinding.mahaCbApply.setOnClickListener(view -> {
             // Empty input is ignored without showing an error.
@@ -82,7 +82,7 @@ public final class MahaCbPopUp extends BaseBottomSheetFragment {
                         mahaCbDetails.setToRedeemAmount(Double.parseDouble(String.valueOf(mBinding.mahaCashBackAmount.getText())));
                     if (mahaCbDetails != null && mCallback != null)
                         mCallback.onRedeemAmountSelected(mahaCbDetails);
-                    c4();
+                    dismiss();
                 }
             }
         });
@@ -124,14 +124,14 @@ public final class MahaCbPopUp extends BaseBottomSheetFragment {
         }
         int length = modifiedString.length();
         for (int i = 0; i < modifiedString.length(); i++) {
-            if (StringUtils.contains(".", modifiedString.charAt(i), false, 2, null)) {
+            if (StringsKt.contains(".", modifiedString.charAt(i), false)) {
                 dotCount += 1;
             }
         }
         // Only the last character is dropped, on the assumption that the extra point was just
         // typed at the end.
         if (dotCount > 1) {
-            return StringUtils.dropLast(modifiedString, 1);
+            return StringsKt.dropLast(modifiedString, 1);
         }
         for (int line = 0; line < length; line++) {
             char character = modifiedString.charAt(line);

@@ -71,7 +71,7 @@ public class MaxOrderLimitFragment extends DialogFragment {
             public void onClick(View v) {
                 // After recreation there is no listener, and the button only closes the dialog.
                 if (mListener != null) mListener.onConfirm();
-                c4();
+                dismiss();
             }
         });
 
@@ -82,7 +82,7 @@ public class MaxOrderLimitFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = f4();
+        Dialog dialog = getDialog();
         // The window is sized in onStart, once the dialog exists. It is full width, wraps its
         // height, and has a transparent background so the layout's own background shows.
         if (dialog != null && dialog.getWindow() != null) {

@@ -202,7 +202,7 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
     }
 
     override fun onCancelRequested() {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -211,9 +211,9 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
         // dialog's default back handling is bypassed, and ACTION_DOWN is passed on.
         setStyle(0, StyleIds.ResponsiveDialogStyle)
         dialog.setOnShowListener { di ->
-            if (f4() != null) {
-                f4()?.setCanceledOnTouchOutside(false)
-                f4()?.window?.setSoftInputMode(
+            if (getDialog() != null) {
+                getDialog()?.setCanceledOnTouchOutside(false)
+                getDialog()?.window?.setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or
                                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 )
@@ -248,7 +248,7 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
         // The callback is set only by the two-argument constructor. A fragment rebuilt through the
         // no-argument constructor has none, and mGrandTotal stays 0.
         if (mCallback == null) {
-            d4()
+            dismissAllowingStateLoss()
         }
 
         // The view model is scoped to this fragment. It routes retry and cancel back through

@@ -101,7 +101,7 @@ public class PaymentDetailsFragment(
             // A null or empty list leaves the recycler with no layout manager and no adapter.
             if (paymentDetail != null && !paymentDetail.isEmpty()) {
                 var layoutManager = LinearLayoutManager(activity)
-                layoutManager.E2(LinearLayoutManager.VERTICAL)
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
                 mBinding.paymentDetailsList.layoutManager = layoutManager
                 var paymentDetailsAdapter = PaymentDetailsAdapter(paymentDetailsList, ctx)
                 mBinding.paymentDetailsList.adapter = paymentDetailsAdapter
@@ -113,7 +113,7 @@ public class PaymentDetailsFragment(
 
 
     private fun onLoadingChanged(shouldShow: Boolean?) {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     /**

@@ -99,7 +99,7 @@ public class PaymentFailureFragment :
      */
     override fun onRetryPayment() {
         I3()
-        d4()
+        dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onDismissRequested()
         }
@@ -107,7 +107,7 @@ public class PaymentFailureFragment :
 
     override fun onCodSelected() {
         I3()
-        d4()
+        dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onCloseRequested()
         }
@@ -116,7 +116,7 @@ public class PaymentFailureFragment :
 
     override fun onHome() {
         I3()
-        d4()
+        dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onRetryRequested()
         }

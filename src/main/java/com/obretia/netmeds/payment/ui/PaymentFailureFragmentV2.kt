@@ -83,7 +83,7 @@ public class PaymentFailureFragmentV2 : BaseBottomSheetFragment(),
     override fun onBackRequested() {
         // The flag is set first so that any later onDetach skips onDetachWithoutRetry.
         mIsRetry = true
-        d4()
+        dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onRetryRequested()
         }
@@ -91,7 +91,7 @@ public class PaymentFailureFragmentV2 : BaseBottomSheetFragment(),
 
     override fun onRetryRequested() {
         mIsRetry = true
-        d4()
+        dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onDismissRequested()
         }

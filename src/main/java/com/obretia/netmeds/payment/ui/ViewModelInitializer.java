@@ -39,7 +39,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
             creationExtras = componentActivity.getDefaultViewModelCreationExtras();
         }
         final org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
-        KClass viewModelClass = Reflection.b(JioPaymentViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(JioPaymentViewModel.class);
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass,
                 viewModelStore,
                 null,

@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReferenceImpl;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to setCustomNotificationAdapter, used as the observer of the custom

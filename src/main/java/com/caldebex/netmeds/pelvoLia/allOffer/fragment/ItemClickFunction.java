@@ -2,10 +2,10 @@ package com.caldebex.netmeds.pelvoLia.allOffer.fragment;
 
 import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.FunctionReferenceImpl;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to itemClick, given to NotificationAdapter as its item click handler.

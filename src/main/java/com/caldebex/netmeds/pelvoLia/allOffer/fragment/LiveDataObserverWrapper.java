@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionAdapter;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each value is passed straight to the function.

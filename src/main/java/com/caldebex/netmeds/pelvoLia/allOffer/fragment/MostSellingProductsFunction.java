@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to onGetMostSellingProduct. It has no null check; a null list is passed on

@@ -13,15 +13,15 @@ import org.koin.core.scope.Scope;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
-import kotlininternal.Reflection;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import kotlinreflect.KClass;
+import kotlin.reflect.KClass;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -66,7 +66,7 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
             wellnessActivityBinding.itemList.setLayoutManager(new LinearLayoutManager(this));
             // The whole page is wrapped as one DynamicSection carrying byCategoryList, so the
             // adapter renders exactly one section.
-            List<DynamicSection> list = e00.s_2.q(new DynamicSection[]{new DynamicSection(null, null, null, null, null, null, null, null, false, null, null, byCategoryList, 2047, null)});
+            List<DynamicSection> list = kotlin.collections.CollectionsKt.mutableListOf(new DynamicSection[]{new DynamicSection(null, null, null, null, null, null, null, null, false, null, null, byCategoryList, 2047, null)});
 
             // Item clicks in the adapter are routed to onNavigate.
             adapter = new DynamicSectionsAdapter(list, new NavigateReference(this));

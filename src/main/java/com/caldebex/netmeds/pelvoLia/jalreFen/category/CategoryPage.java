@@ -207,7 +207,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         }
 
         // Create and set adapter
-        DynamicSectionsAdapter dynamicSectionsAdapter2 = new DynamicSectionsAdapter(e00.s_2.L0(list), new NavigateCallback(this));
+        DynamicSectionsAdapter dynamicSectionsAdapter2 = new DynamicSectionsAdapter(kotlin.collections.CollectionsKt.toMutableList(list), new NavigateCallback(this));
         // Assigned before attaching, so any later delivery takes the append branch and
         // onUpdatedSectionAvailable finds an adapter.
         this.adapter = dynamicSectionsAdapter2;

@@ -159,7 +159,7 @@ class HomeFragment : DynamicPageBaseFragment<HomeViewModel>(), InstallStateUpdat
         if (activity2 != null) {
             val supportActionBar: ActionBar? = activity2.supportActionBar
             if (supportActionBar != null) {
-                supportActionBar.v(false)
+                supportActionBar.setDisplayShowTitleEnabled(false)
             }
         }
         updateLogo()
@@ -329,7 +329,7 @@ class HomeFragment : DynamicPageBaseFragment<HomeViewModel>(), InstallStateUpdat
             bundle.putBoolean("IS_FROM_HOME_SCREEN", true)
             currentPinCodeAddressBottomSheet.arguments = bundle
             childFragmentManager.beginTransaction()
-                .add(currentPinCodeAddressBottomSheet, "RequestDialog").l()
+                .add(currentPinCodeAddressBottomSheet, "RequestDialog").commitAllowingStateLoss()
             try {
                 fireBaseAnalyticsHelper.logEvent("Home", "hp_location_dd_clk")
             } catch (ex: Exception) {
@@ -462,7 +462,7 @@ class HomeFragment : DynamicPageBaseFragment<HomeViewModel>(), InstallStateUpdat
                     if (displayStatus != null && displayStatus.enabledAndroid) {
                         Glide.with(requireActivity())
                             .load(configDetails.nmsLogoNFM?.logoHomePage)
-                            .H0(Glide.with(binding.promoIconOne).load(BaseR.drawable.ic_netmeds_logo_3))
+                            .error(Glide.with(binding.promoIconOne).load(BaseR.drawable.ic_netmeds_logo_3))
                             .into(binding.promoIconOne)
                         return
                     }
@@ -471,7 +471,7 @@ class HomeFragment : DynamicPageBaseFragment<HomeViewModel>(), InstallStateUpdat
                 if (nmsLogo != null && !nmsLogo.logoHomePage.isNullOrEmpty()) {
                     Glide.with(requireActivity())
                         .load(configDetails.nmsLogo?.logoHomePage)
-                        .H0(Glide.with(binding.promoIconOne).load(BaseR.drawable.ic_netmeds_logo_3))
+                        .error(Glide.with(binding.promoIconOne).load(BaseR.drawable.ic_netmeds_logo_3))
                         .into(binding.promoIconOne)
                 }
             }
@@ -752,7 +752,7 @@ class HomeFragment : DynamicPageBaseFragment<HomeViewModel>(), InstallStateUpdat
             Glide.with(requireActivity()).load(
                 if (lastOrderDetails.iconUrl != null)
                     lastOrderDetails.iconUrl else ""
-            ).H0(Glide.with(binding.promoIconOne).load(BaseR.drawable.ic_netmeds_logo_3)).into(binding.iconOne)
+            ).error(Glide.with(binding.promoIconOne).load(BaseR.drawable.ic_netmeds_logo_3)).into(binding.iconOne)
             binding.footerLabelThree.setOnClickListener { v ->
                 val intent = Intent(activity, TrackOrderDetailsActivity::class.java)
                 // The order ID falls back to "0" when the last order has none.

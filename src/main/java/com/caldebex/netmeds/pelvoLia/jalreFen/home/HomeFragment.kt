@@ -21,7 +21,7 @@ import com.obretia.netmeds.base.model.CustomPushNotificationResponse
 import com.obretia.netmeds.base.model.DeliveryEstimateProductDetail
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse
 import com.obretia.netmeds.base.model.PincodeDeliveryEstimate
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -77,7 +77,7 @@ class HomeFragment : Fragment() {
         loadHomePage()
     }
 
-    class NotificationListTypeToken : GsonTypeToken<ArrayList<CustomPushNotificationResponse>>()
+    class NotificationListTypeToken : TypeToken<ArrayList<CustomPushNotificationResponse>>()
 
     private class HoldOrderCallback(private val fragment: HomeFragment) : (HoldOrderResult?) -> Unit {
         override fun invoke(p1: HoldOrderResult?) {

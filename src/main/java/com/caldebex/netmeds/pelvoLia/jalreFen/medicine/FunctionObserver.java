@@ -15,22 +15,22 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final void d(Object p0) {
-        function.b(p0);
+    public final void onChanged(Object p0) {
+        function.invoke(p0);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.b(this.a(), ((FunctionAdapter) o).a()) : false;
+        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.a(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 final class IndividualSectionsHandler extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public Object b(Object p0) {
+    public Object invoke(Object p0) {
         onSectionsReceived((List) p0);
         return Unit.INSTANCE;
     }
 
     public final void onSectionsReceived(List<DynamicSection> p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         MedicinePage.handleIndividualSections((MedicinePage) this.receiver, p0);
     }
 

@@ -24,14 +24,14 @@ public final class JioAdsHelperProvider extends Lambda implements Function0 {
     final Function0 parameters;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
 
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
 
-        KClass helperClass = Reflection.b(JioAdsHelper.class);
+        KClass helperClass = Reflection.getOrCreateKotlinClass(JioAdsHelper.class);
 
         return scope.get(helperClass, qualifier, parameters);
     }

@@ -16,7 +16,7 @@ final class JioAdsParametersProvider extends Lambda implements Function0<Paramet
      * instance.
      */
     @Override
-    public final ParametersHolder d() {
+    public final ParametersHolder invoke() {
         return ParametersHolderKt.parametersOf(page);
     }
 

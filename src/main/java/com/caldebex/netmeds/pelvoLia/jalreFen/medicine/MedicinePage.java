@@ -106,10 +106,10 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         ConfigurationResponse configRes = new Gson().fromJson(getBasePreference().getConfiguration(), ConfigurationResponse.class);
 
         if (configRes != null && (configRes.getResult() != null && configRes.getResult().getConfigDetails() != null && configRes.getResult().getConfigDetails().getDynamicApiPageID() != null) && configRes.getResult().getConfigDetails().getDynamicApiPageID().getMedicine() != null && configRes.getResult().getConfigDetails().getDynamicApiPageID().getMedicine().length() != 0) {
-            Intrinsics.d(configRes);
-            Intrinsics.d(configRes.getResult());
-            Intrinsics.d(configRes.getResult().getConfigDetails());
-            Intrinsics.d(configRes.getResult().getConfigDetails().getDynamicApiPageID());
+            Intrinsics.checkNotNull(configRes);
+            Intrinsics.checkNotNull(configRes.getResult());
+            Intrinsics.checkNotNull(configRes.getResult().getConfigDetails());
+            Intrinsics.checkNotNull(configRes.getResult().getConfigDetails().getDynamicApiPageID());
             return configRes.getResult().getConfigDetails().getDynamicApiPageID().getMedicine();
         }
 
@@ -126,19 +126,19 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
         RecyclerListBinding2 mBinding = this.mBinding;
         if (mBinding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinding = null;
         }
 
         ProgressBar progressBar = mBinding.progressBar;
-        Intrinsics.f(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // Observers are wired before any load below is started.
         setApiStateObservers(medicineViewModel, progressBar, getErrorHandler().getNetworkErrorListener(), getErrorHandler().getApiErrorListener());
 
         // Only load sorted sections if they are not already available
         if (getMedicineViewModel().getSortedSectionsLiveData().getValue() == null) {
             getMedicineViewModel().loadSortedSections(getMedicineId());
-        } else if (!Intrinsics.b(getMedicineViewModel().getApiCalledForPinCode(), getBasePreference().getSelectedPincodeForBanner())) {
+        } else if (!Intrinsics.areEqual(getMedicineViewModel().getApiCalledForPinCode(), getBasePreference().getSelectedPincodeForBanner())) {
             // Only refresh if pincode changed since API was called
             getMedicineViewModel().refreshDataOnPinCodeUpdate();
         }
@@ -155,11 +155,11 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         // The binding must be set before the toolbar and click-listener setup below, which both
         // read it.
         ViewDataBinding databinding = DataBindingUtil.setContentView(this, LayoutRes.activity_order_medicine_page);
-        Intrinsics.f(databinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(databinding, "setContentView(...)");
         this.mBinding = (RecyclerListBinding2) databinding;
         RecyclerListBinding2 binding = this.mBinding;
         if (binding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         KBaseActivity.setupToolbar(this, binding.toolbar, "Order Medicine", null, 4, null);
@@ -181,9 +181,9 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        Intrinsics.f(inflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(MenuRes.search_menu, menu);
         if (getBasePreference().getCartCount() > 0) {
             menu.getItem(0).setIcon(ContextCompat.getDrawable(this, DrawableResources.ic_cart));
@@ -200,21 +200,21 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     public void setNetworkErrorVisible(boolean show) {
         RecyclerListBinding2 mBinding = this.mBinding;
         if (mBinding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinding = null;
         }
 
         LinearLayout orderMedicineParent = mBinding.orderMedicineParent;
-        Intrinsics.f(orderMedicineParent, "orderMedicineParent");
+        Intrinsics.checkNotNullExpressionValue(orderMedicineParent, "orderMedicineParent");
         UiExtensionsKt.setVisibleOrGone(orderMedicineParent, !show);
 
         RecyclerListBinding2 mBinder = this.mBinding;
         if (mBinder == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinder = null;
         }
         View medicineNetworkErrorView = mBinder.medicineNetworkErrorView;
-        Intrinsics.f(medicineNetworkErrorView, "medicineNetworkErrorView");
+        Intrinsics.checkNotNullExpressionValue(medicineNetworkErrorView, "medicineNetworkErrorView");
         UiExtensionsKt.setVisibleOrGone(medicineNetworkErrorView, show);
     }
 
@@ -225,22 +225,22 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     public void setApiErrorVisible(boolean show) {
         RecyclerListBinding2 mBinding = this.mBinding;
         if (mBinding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinding = null;
         }
 
         LinearLayout orderMedicineParent = mBinding.orderMedicineParent;
-        Intrinsics.f(orderMedicineParent, "orderMedicineParent");
+        Intrinsics.checkNotNullExpressionValue(orderMedicineParent, "orderMedicineParent");
         UiExtensionsKt.setVisibleOrGone(orderMedicineParent, !show);
 
         RecyclerListBinding2 mBinder = this.mBinding;
         if (mBinder == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinder = null;
         }
 
         View medicineApiErrorView = mBinder.medicineApiErrorView;
-        Intrinsics.f(medicineApiErrorView, "medicineApiErrorView");
+        Intrinsics.checkNotNullExpressionValue(medicineApiErrorView, "medicineApiErrorView");
         UiExtensionsKt.setVisibleOrGone(medicineApiErrorView, show);
     }
 
@@ -267,7 +267,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         if (adapter == null) {
             RecyclerListBinding2 mBinder = this.mBinding;
             if (mBinder == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
             }
 
@@ -277,14 +277,14 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 slideTransition.setDuration(200L);
                 RecyclerListBinding2 mBinding = this.mBinding;
                 if (mBinding == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinding = null;
                 }
 
                 slideTransition.addTarget(mBinding.medicineRecyclerView);
                 mBinding = this.mBinding;
                 if (mBinding == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinding = null;
                 }
 
@@ -293,42 +293,42 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 TransitionManager.beginDelayedTransition(mBinding.orderMedicineParent, slideTransition);
                 mBinder = this.mBinding;
                 if (mBinder == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinder = null;
                 }
                 UiExtensionsKt.setVisibleOrGone(mBinder.medicineRecyclerView, true);
             }
 
-            this.adapter = new DynamicSectionsAdapter(CollectionsKt.L0(sections), new NavigateHandler(this));
+            this.adapter = new DynamicSectionsAdapter(CollectionsKt.toMutableList(sections), new NavigateHandler(this));
 
             DynamicSectionsAdapter mAdapter = this.adapter;
             if (mAdapter == null) {
-                Intrinsics.u("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 mAdapter = null;
             }
 
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            Intrinsics.f(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // The fragment manager is given to the adapter before the adapter is attached to the
             // list.
             mAdapter.setFragmentManager(supportFragmentManager);
             mBinder = this.mBinding;
             if (mBinder == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
             }
             mBinder.medicineRecyclerView.setAdapter(adapter);
 
             mBinder = this.mBinding;
             if (mBinder == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
             }
             mBinder.medicineRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             DynamicSectionsAdapter mAdapter1 = this.adapter;
             if (mAdapter1 == null) {
-                Intrinsics.u("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 mAdapter1 = null;
             }
 
@@ -339,7 +339,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         } else {
             DynamicSectionsAdapter mAdapter = this.adapter;
             if (mAdapter == null) {
-                Intrinsics.u("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 mAdapter = null;
             }
 
@@ -357,7 +357,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
         DynamicSectionsAdapter mAdapter = this.adapter;
         if (mAdapter == null) {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             mAdapter = null;
         }
 
@@ -368,7 +368,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     private void setClickListeners() {
         RecyclerListBinding2 binding = this.mBinding;
         if (binding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
 
@@ -377,7 +377,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
         binding = this.mBinding;
         if (binding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
 
@@ -389,11 +389,11 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      * the sections.
      */
     private static final void onLocationDropdownClick(MedicinePage medicinePage, View view) {
-        Intrinsics.g(medicinePage, "this$0");
+        Intrinsics.checkNotNullParameter(medicinePage, "this$0");
         PinCodePopUpBottomSheet pinnCodePopUpBottomSheet = new PinCodePopUpBottomSheet(true, false, new PincodeSelectedHandler(medicinePage), NoOpStringHandler.instance, NoOpEstimateHandler.instance, false, null, null, 224, null);
         Bundle bundle = new Bundle();
         pinnCodePopUpBottomSheet.setArguments(bundle);
-        medicinePage.getSupportFragmentManager().n().e(pinnCodePopUpBottomSheet, "RequestDialog").l();
+        medicinePage.getSupportFragmentManager().beginTransaction().add(pinnCodePopUpBottomSheet, "RequestDialog").commitAllowingStateLoss();
 
         // Analytics is wrapped so a logging failure is recorded and cannot break the tap.
         try {
@@ -404,7 +404,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     }
 
     private static final void onSearchClick(MedicinePage medicinePage, View view) {
-        Intrinsics.g(medicinePage, "this$0");
+        Intrinsics.checkNotNullParameter(medicinePage, "this$0");
         medicinePage.openSearch();
     }
 
@@ -419,7 +419,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         if (pincodeBarEnabled) {
             RecyclerListBinding2 mBinder = this.mBinding;
             if (mBinder == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
             }
 
@@ -431,7 +431,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     RecyclerListBinding2 mBinding = this.mBinding;
                     RecyclerListBinding2 binder;
                     if (mBinding == null) {
-                        Intrinsics.u("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binder = null;
                     } else {
                         binder = mBinding;
@@ -445,7 +445,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     RecyclerListBinding2 mBinding = this.mBinding;
                     RecyclerListBinding2 binder;
                     if (mBinding == null) {
-                        Intrinsics.u("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binder = null;
                     } else {
                         binder = mBinding;
@@ -456,13 +456,13 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             } else if (getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0 || getBasePreference().getSelectedPincodeForBanner().length() == 0) {
                 RecyclerListBinding2 mBinder2 = this.mBinding;
                 if (mBinder2 == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinder2 = null;
                 }
 
                 TextView pincodeText = mBinder2.pincodeText;
                 String addressInfoForBanner = getBasePreference().getSelectedPincodeAddressInfoForBanner();
-                Intrinsics.f(addressInfoForBanner, "getSelectedPincodeAddressInfoForBanner(...)");
+                Intrinsics.checkNotNullExpressionValue(addressInfoForBanner, "getSelectedPincodeAddressInfoForBanner(...)");
                 addressInfo = addressInfoForBanner.length() == 0 ? getBasePreference().getSelectedPincodeForBanner() : CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getSelectedPincodeAddressInfoForBanner()) ? getBasePreference().getSelectedPincodeAddressInfoForBanner() : addressInfo);
                 pincodeText.setText(addressInfo);
             } else {
@@ -470,7 +470,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 // "560001" gives "A, 560001".
                 RecyclerListBinding2 mBinder3 = this.mBinding;
                 if (mBinder3 == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinder3 = null;
                 }
 
@@ -479,7 +479,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 String bannerFormat = "%s, %s";
                 Object[] formatArgs = new Object[]{CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getSelectedPincodeAddressInfoForBanner()) ? getBasePreference().getSelectedPincodeAddressInfoForBanner() : ""), getBasePreference().getSelectedPincodeForBanner()};
                 String bannerText = String.format(bannerFormat, Arrays.copyOf(formatArgs, formatArgs.length));
-                Intrinsics.f(bannerText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(bannerText, "format(...)");
                 pincodeText.setText(bannerText);
             }
         } else {
@@ -487,7 +487,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             // details.
             RecyclerListBinding2 mBinding = this.mBinding;
             if (mBinding == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinding = null;
             }
 

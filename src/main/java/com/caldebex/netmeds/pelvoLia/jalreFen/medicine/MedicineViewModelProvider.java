@@ -28,7 +28,7 @@ public final class MedicineViewModelProvider extends Lambda implements Function0
     final Function0 parametersProducer;
 
     @Override
-    public final ViewModel d() {
+    public final ViewModel invoke() {
         ComponentActivity activity = this.activity;
         Qualifier qualifier = this.qualifier;
         Function0 extrasProducer = this.extrasProducer;
@@ -40,16 +40,16 @@ public final class MedicineViewModelProvider extends Lambda implements Function0
         CreationExtras defaultExtras;
 
         // Fall back to the activity's extras when no producer is given or it yields none
-        if (extrasProducer == null || (defaultExtras = (CreationExtras) extrasProducer.d()) == null) {
+        if (extrasProducer == null || (defaultExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             defaultExtras = activity.getDefaultViewModelCreationExtras();
-            Intrinsics.f(defaultExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultExtras, "this.defaultViewModelCreationExtras");
         }
 
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
 
-        KClass viewModelClass = Reflection.b(DynamicPageBaseViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DynamicPageBaseViewModel.class);
 
-        Intrinsics.f(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
 
         // The lookup receives the activity's store, the chosen creation extras, the activity's
         // scope, and the caller's qualifier and parameters.

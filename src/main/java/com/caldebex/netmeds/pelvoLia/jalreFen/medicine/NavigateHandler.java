@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 final class NavigateHandler extends FunctionReferenceImpl implements Function2 {
 
     public final void navigate(String p0, CallBack p1) {
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         ((MedicinePage) this.receiver).onNavigate(p0, p1);
     }
 
     @Override
-    public Object p(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         this.navigate((String) o, (CallBack) o2);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ final class NoOpEstimateHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object p(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         this.handleNoEstimate((DeliveryEstimateProductDetail) o, (PincodeDeliveryEstimate) o2);
         return Unit.INSTANCE;
     }

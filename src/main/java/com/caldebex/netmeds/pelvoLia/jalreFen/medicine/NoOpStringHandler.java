@@ -14,7 +14,7 @@ final class NoOpStringHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object p(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         this.handleNothing((String) o, (String) o2);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ final class PincodeSelectedHandler extends Lambda implements Function1 {
     final MedicinePage page;
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         this.onPincodeSelected((Boolean) o);
         return Unit.INSTANCE;
     }

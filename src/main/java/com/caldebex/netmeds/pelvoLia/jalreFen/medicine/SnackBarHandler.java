@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 final class SnackBarHandler extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         this.showSnackBarMessage((String) o);
         return Unit.INSTANCE;
     }
 
     public final void showSnackBarMessage(String p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((MedicinePage) this.receiver).showSnackBar(p0);
     }
 

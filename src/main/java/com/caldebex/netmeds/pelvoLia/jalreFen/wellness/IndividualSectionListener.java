@@ -26,7 +26,7 @@ final class IndividualSectionListener extends FunctionReferenceImpl implements F
     }
 
     public final void dispatchSections(List<DynamicSection> list) {
-        Intrinsics.g(list, "p0");
+        Intrinsics.checkNotNullParameter(list, "p0");
         WellnessPageFragment.showIndividualSections$lambda$9((WellnessPageFragment) this.receiver, list);
     }
 }

@@ -27,6 +27,6 @@ public final class JioAdsHelperProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Runs only when the lazy delegate is first read, not at construction.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.b(JioAdsHelper.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(JioAdsHelper.class), this.qualifier, this.parameters);
     }
 }

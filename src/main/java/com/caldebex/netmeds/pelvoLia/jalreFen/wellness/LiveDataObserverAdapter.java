@@ -12,7 +12,7 @@ final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     LiveDataObserverAdapter(Function1 function1) {
-        Intrinsics.g(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

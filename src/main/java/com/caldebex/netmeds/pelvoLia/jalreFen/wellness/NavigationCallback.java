@@ -17,8 +17,8 @@ final class NavigationCallback extends FunctionReferenceImpl implements Function
     }
 
     public final void dispatchNavigation(String str, CallBackDetails callBack) {
-        Intrinsics.g(str, "p0");
-        Intrinsics.g(callBack, "p1");
+        Intrinsics.checkNotNullParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(callBack, "p1");
         ((WellnessPageFragment) this.receiver).onNavigate(str, callBack);
     }
 

@@ -22,7 +22,7 @@ final class SnackBarCallback extends FunctionReferenceImpl implements Function1 
     }
 
     public final void dispatchSnackBar(String str) {
-        Intrinsics.g(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         ((WellnessPageFragment) this.receiver).showSnackBar(str);
     }
 }

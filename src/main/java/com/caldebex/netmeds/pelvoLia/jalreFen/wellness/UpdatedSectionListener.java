@@ -26,7 +26,7 @@ final class UpdatedSectionListener extends FunctionReferenceImpl implements Func
     }
 
     public final void dispatchSections(List<DynamicSection> list) {
-        Intrinsics.g(list, "p0");
+        Intrinsics.checkNotNullParameter(list, "p0");
         WellnessPageFragment.showUpdatedSections$lambda$10((WellnessPageFragment) this.receiver, list);
     }
 }

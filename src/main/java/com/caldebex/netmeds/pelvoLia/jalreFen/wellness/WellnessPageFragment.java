@@ -73,7 +73,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             WellnessActivityBinding wellnessActivityBinding = this.binding;
             WellnessActivityBinding wellnessActivityBinding2 = null;
             if (wellnessActivityBinding == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 wellnessActivityBinding = null;
             }
             // 0 is View.VISIBLE. The slide only plays the first time the list is revealed, so
@@ -83,13 +83,13 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
                 slide.setDuration(200);
                 WellnessActivityBinding wellnessActivityBinding3 = this.binding;
                 if (wellnessActivityBinding3 == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     wellnessActivityBinding3 = null;
                 }
                 slide.addTarget(wellnessActivityBinding3.wellnessActivityRecyclerView);
                 WellnessActivityBinding wellnessActivityBinding4 = this.binding;
                 if (wellnessActivityBinding4 == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     wellnessActivityBinding4 = null;
                 }
                 // Must come before the visibility change. The transition records the state at this
@@ -97,42 +97,42 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
                 TransitionManager.beginDelayedTransition(wellnessActivityBinding4.wellnessParent, slide);
                 WellnessActivityBinding wellnessActivityBinding5 = this.binding;
                 if (wellnessActivityBinding5 == null) {
-                    Intrinsics.u("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     wellnessActivityBinding5 = null;
                 }
                 RecyclerView recyclerView = wellnessActivityBinding5.wellnessActivityRecyclerView;
-                Intrinsics.f(recyclerView, "wellnessActivityRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "wellnessActivityRecyclerView");
                 UiExtensionsKt.setVisibleOrGone(recyclerView, true);
             }
-            DynamicSectionsAdapter dynamicSectionsAdapter = new DynamicSectionsAdapter(e00.s_2.L0(list), new NavigationCallback(this));
+            DynamicSectionsAdapter dynamicSectionsAdapter = new DynamicSectionsAdapter(kotlin.collections.CollectionsKt.toMutableList(list), new NavigationCallback(this));
             this.adapter = dynamicSectionsAdapter;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // Set before the adapter is attached, so sections are bound with the child fragment
             // manager already available.
             dynamicSectionsAdapter.setFragmentManager(childFragmentManager);
             WellnessActivityBinding wellnessActivityBinding6 = this.binding;
             if (wellnessActivityBinding6 == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 wellnessActivityBinding6 = null;
             }
             RecyclerView recyclerView2 = wellnessActivityBinding6.wellnessActivityRecyclerView;
             DynamicSectionsAdapter dynamicSectionsAdapter2 = this.adapter;
             if (dynamicSectionsAdapter2 == null) {
-                Intrinsics.u("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 dynamicSectionsAdapter2 = null;
             }
             recyclerView2.setAdapter(dynamicSectionsAdapter2);
             WellnessActivityBinding wellnessActivityBinding7 = this.binding;
             if (wellnessActivityBinding7 == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 wellnessActivityBinding2 = wellnessActivityBinding7;
             }
             wellnessActivityBinding2.wellnessActivityRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             DynamicSectionsAdapter dynamicSectionsAdapter3 = this.adapter;
             if (dynamicSectionsAdapter3 == null) {
-                Intrinsics.u("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 dynamicSectionsAdapter3 = null;
             }
             dynamicSectionsAdapter3.getEventsHandler().setPageName("Wellness Page");
@@ -143,7 +143,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         }
         DynamicSectionsAdapter dynamicSectionsAdapter4 = this.adapter;
         if (dynamicSectionsAdapter4 == null) {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             dynamicSectionsAdapter4 = null;
         }
         dynamicSectionsAdapter4.addSections(list);
@@ -157,7 +157,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
     private final void onUpdatedSectionAvailable(List<DynamicSection> list) {
         DynamicSectionsAdapter dynamicSectionsAdapter = this.adapter;
         if (dynamicSectionsAdapter == null) {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             dynamicSectionsAdapter = null;
         }
         dynamicSectionsAdapter.updateSections(list);
@@ -216,10 +216,10 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
     }
 
     public final void showSnackBar(String str) {
-        Intrinsics.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         WellnessActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding2 = null;
         }
         // Anchored to wellnessParent, so it needs a view that has been created.
@@ -228,9 +228,9 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         WellnessActivityBinding inflate = WellnessActivityBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Assigned first, because every later step in this method reads the binding.
         this.binding = inflate;
         // Toolbar setup only runs when the host is a NavigationActivity. Under any other activity
@@ -240,21 +240,21 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         if (navigationActivity != null) {
             WellnessActivityBinding wellnessActivityBinding2 = this.binding;
             if (wellnessActivityBinding2 == null) {
-                Intrinsics.u("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 wellnessActivityBinding2 = null;
             }
             navigationActivity.setSupportActionBar(wellnessActivityBinding2.includedBar.toolbar);
         }
         WellnessActivityBinding wellnessActivityBinding3 = this.binding;
         if (wellnessActivityBinding3 == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding3 = null;
         }
         CollapsingToolbarLayout collapsingToolbarLayout = wellnessActivityBinding3.includedBar.collapsingToolbar;
-        Intrinsics.f(collapsingToolbarLayout, "collapsingToolbar");
+        Intrinsics.checkNotNullExpressionValue(collapsingToolbarLayout, "collapsingToolbar");
         setupCollapsingToolbar(collapsingToolbarLayout, getString(StringIds.text_wellness));
         MenuHost requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Tied to the view lifecycle and active from STARTED, so the menu is removed with the view
         // and not added twice after the view is recreated.
         requireActivity.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.STARTED);
@@ -267,12 +267,12 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         getViewModel().getUpdatedSectionsLiveData().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new UpdatedSectionListener(this)));
         WellnessActivityBinding wellnessActivityBinding4 = this.binding;
         if (wellnessActivityBinding4 == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             wellnessActivityBinding = wellnessActivityBinding4;
         }
         View root = wellnessActivityBinding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -281,20 +281,20 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         DynamicPageBaseViewModel viewModel = getViewModel();
         WellnessActivityBinding wellnessActivityBinding = this.binding;
         if (wellnessActivityBinding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding = null;
         }
         ProgressBar progressBar = wellnessActivityBinding.includedBar.progressBar;
-        Intrinsics.f(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         SingleLiveEvent<Boolean> loadingEvent = getCartHelper().getLoadingEvent();
         SingleLiveEvent<Boolean> updateEvent = getCartHelper().getUpdateEvent();
         WellnessActivityBinding wellnessActivityBinding2 = this.binding;
         if (wellnessActivityBinding2 == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding2 = null;
         }
         View root = wellnessActivityBinding2.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setApiStateObservers(viewModel, progressBar, loadingEvent, updateEvent, root);
         if (getViewModel().getSortedSectionsLiveData().getValue() == null) {
             getViewModel().loadSortedSections(getWellnessPageId());
@@ -310,20 +310,20 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         WellnessActivityBinding wellnessActivityBinding = this.binding;
         WellnessActivityBinding wellnessActivityBinding2 = null;
         if (wellnessActivityBinding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding = null;
         }
         NestedScrollView nestedScrollView = wellnessActivityBinding.wellnessParent;
-        Intrinsics.f(nestedScrollView, "wellnessParent");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "wellnessParent");
         UiExtensionsKt.setVisibleOrGone(nestedScrollView, !show);
         WellnessActivityBinding wellnessActivityBinding3 = this.binding;
         if (wellnessActivityBinding3 == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             wellnessActivityBinding2 = wellnessActivityBinding3;
         }
         View view = wellnessActivityBinding2.wellnessNetworkErrorView;
-        Intrinsics.f(view, "wellnessNetworkErrorView");
+        Intrinsics.checkNotNullExpressionValue(view, "wellnessNetworkErrorView");
         UiExtensionsKt.setVisibleOrGone(view, show);
     }
 
@@ -332,20 +332,20 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         WellnessActivityBinding wellnessActivityBinding = this.binding;
         WellnessActivityBinding wellnessActivityBinding2 = null;
         if (wellnessActivityBinding == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding = null;
         }
         NestedScrollView nestedScrollView = wellnessActivityBinding.wellnessParent;
-        Intrinsics.f(nestedScrollView, "wellnessParent");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "wellnessParent");
         UiExtensionsKt.setVisibleOrGone(nestedScrollView, !show);
         WellnessActivityBinding wellnessActivityBinding3 = this.binding;
         if (wellnessActivityBinding3 == null) {
-            Intrinsics.u("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             wellnessActivityBinding2 = wellnessActivityBinding3;
         }
         View view = wellnessActivityBinding2.wellnessApiErrorView;
-        Intrinsics.f(view, "wellnessApiErrorView");
+        Intrinsics.checkNotNullExpressionValue(view, "wellnessApiErrorView");
         UiExtensionsKt.setVisibleOrGone(view, show);
     }
 

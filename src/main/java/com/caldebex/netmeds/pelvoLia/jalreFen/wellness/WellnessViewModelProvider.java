@@ -48,12 +48,12 @@ public final class WellnessViewModelProvider extends Lambda implements Function0
         // null extras supplier, the fragment defaults are always used.
         if (extrasProducer2 == null || (creationExtras = (CreationExtras) extrasProducer2.invoke()) == null) {
             creationExtras = this.fragment.getDefaultViewModelCreationExtras();
-            Intrinsics.f(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
         // The scope always comes from the fragment, even when the store owner is another object.
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        KClass kClass = Reflection.b(DynamicPageBaseViewModel.class);
-        Intrinsics.f(viewModelStore, "viewModelStore");
+        KClass kClass = Reflection.getOrCreateKotlinClass(DynamicPageBaseViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier2, scope, parameters);
     }
 }

@@ -28,7 +28,7 @@ class ImageSliderListener(
     @SuppressLint("SetTextI18n")
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Runs only once the page has settled with zero pixel offset.
-        if (positionOffsetPixels == 0) recyclerView.t1(adapter.getLoopPosition(position))
+        if (positionOffsetPixels == 0) recyclerView.scrollToPosition(adapter.getLoopPosition(position))
         // Position 2 with 5 items shows as 3/5.
         binding.footerSection.titleText.text = "${position + 1}/${adapter.itemCount}"
         binding.footerSection.loadingAnimation.text = slides[position].membershipText

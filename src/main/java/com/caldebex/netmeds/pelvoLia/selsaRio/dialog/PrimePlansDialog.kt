@@ -251,7 +251,7 @@ class PrimePlansDialog(
                 // When the cart already holds the selected plan, clicking only closes the sheet
                 // rather than adding it again.
                 if (viewModel.addedPrimeProduct!!.productCode == viewModel.selectedNFMPlan!!.productCode) {
-                    d4()
+                    dismissAllowingStateLoss()
                     return@setOnClickListener
                 }
             }
@@ -378,7 +378,7 @@ class PrimePlansDialog(
             intent,
             requireContext()
         )
-        d4()
+        dismissAllowingStateLoss()
     }
 
     override fun navigateToLogin() {
@@ -587,7 +587,7 @@ class PrimePlansDialog(
         // The caller is notified before the progress is dismissed and the sheet closes.
         onProductAdded.invoke()
         dismissProgress()
-        d4()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -618,7 +618,7 @@ class PrimePlansDialog(
                 NetmedsPreferences.getInstance(requireContext()).isGuestUser
             );
         } else {
-            viewModel.membershipLiveData.q(
+            viewModel.membershipLiveData.setValue(
                 PrimeMemberShipModel(true, memberShipResponse)
             )
         }
@@ -632,12 +632,12 @@ class PrimePlansDialog(
     }
 
     private fun onCloseButtonClick(view: View) {
-        this.d4()
+        this.dismissAllowingStateLoss()
     }
 
     private fun onBackButtonClick(v: View) {
 
-        this.d4()
+        this.dismissAllowingStateLoss()
     }
 
     override fun onShortcutClicked(quickLink: QuickLinks) {

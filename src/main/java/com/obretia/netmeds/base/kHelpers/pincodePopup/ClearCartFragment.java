@@ -77,7 +77,7 @@ public final class ClearCartFragment extends DialogFragment {
         }
 
         mBinding.cancelButton.setOnClickListener(view -> onCancelClick(this, view));
-        // The callback runs before fragment.c4().
+        // The callback runs before fragment.dismiss().
         mBinding.proceedButton.setOnClickListener(view -> onProceedClick(this, view));
 
         View root = mBinding.getRoot();
@@ -86,19 +86,19 @@ public final class ClearCartFragment extends DialogFragment {
     }
 
     private static final void onCancelClick(ClearCartFragment fragment, View view) {
-        fragment.c4();
+        fragment.dismiss();
     }
 
     private static final void onProceedClick(ClearCartFragment fragment, View view) {
         fragment.onProceedClicked.invoke();
-        fragment.c4();
+        fragment.dismiss();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // When f4() or its window is null, all of the setup below is skipped.
-        Dialog dialog = f4();
+        // When getDialog() or its window is null, all of the setup below is skipped.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -106,15 +106,15 @@ public final class ClearCartFragment extends DialogFragment {
                 // layout's own shape shows.
                 window.setLayout(-1, -2);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                // On API 30+ the window from m4() draws behind the system bars. Below 30 it uses
+                // On API 30+ the window from requireDialog() draws behind the system bars. Below 30 it uses
                 // SOFT_INPUT_ADJUST_RESIZE (16) instead.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    Window window1 = m4().getWindow();
+                    Window window1 = requireDialog().getWindow();
                     if (window1 != null) {
                         WindowCompat.setDecorFitsSystemWindows(window1, false);
                     }
                 } else {
-                    Window window2 = m4().getWindow();
+                    Window window2 = requireDialog().getWindow();
                     if (window2 != null) {
                         window2.setSoftInputMode(16);
                     }

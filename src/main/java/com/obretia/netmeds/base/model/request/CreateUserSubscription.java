@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model.request;
 
 import java.io.Serializable;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a subscription. It implements Serializable, which needs every field
@@ -10,25 +10,25 @@ import km.c_2;
  */
 public class CreateUserSubscription implements Serializable {
     /**
-     * The c_2 string "cartId" differs in case from the field name cartID, so the two are not
+     * The SerializedName string "cartId" differs in case from the field name cartID, so the two are not
      * interchangeable.
      */
-    @c_2(value = "cartId")
+    @SerializedName(value = "cartId")
     private int cartID;
 
-    @c_2(value = "frequency")
+    @SerializedName(value = "frequency")
     private String frequency;
 
-    @c_2(value = "phonePeVersionCode")
+    @SerializedName(value = "phonePeVersionCode")
     private String phonePeVersionCode;
 
     /**
      * Primitive int, so an unset count is 0 rather than null.
      */
-    @c_2(value = "recurringCount")
+    @SerializedName(value = "recurringCount")
     private int recurringCount;
 
-    @c_2(value = "subscriptionName")
+    @SerializedName(value = "subscriptionName")
     private String subscriptionName;
 
     public int getCartID() {

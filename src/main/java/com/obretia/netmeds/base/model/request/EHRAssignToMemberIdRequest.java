@@ -2,7 +2,7 @@ package com.obretia.netmeds.base.model.request;
 
 import com.obretia.netmeds.base.model.BaseRequest;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EHRAssignToMemberIdRequest extends BaseRequest {
 
@@ -10,13 +10,13 @@ public class EHRAssignToMemberIdRequest extends BaseRequest {
      * groupId is a boxed Integer and stays null until set, while memberId below is a primitive int
      * that defaults to 0.
      */
-    @c_2(value = "groupId")
+    @SerializedName(value = "groupId")
     private Integer groupId;
 
-    @c_2(value = "memberId")
+    @SerializedName(value = "memberId")
     private int memberId;
 
-    @c_2(value = "orderId")
+    @SerializedName(value = "orderId")
     private String orderId;
 
     public Integer getGroupId() {

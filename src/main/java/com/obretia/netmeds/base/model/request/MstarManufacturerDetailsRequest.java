@@ -1,33 +1,33 @@
 package com.obretia.netmeds.base.model.request;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Most fields carry a snake_case c_2 string that differs from the Java name; for example,
+ * Most fields carry a snake_case SerializedName string that differs from the Java name; for example,
  * manufacturerId pairs with "mfgr_id".
  */
 public class MstarManufacturerDetailsRequest {
-    @c_2(value = "mfgr_id")
+    @SerializedName(value = "mfgr_id")
     private Integer manufacturerId;
-    @c_2(value = "page_no")
+    @SerializedName(value = "page_no")
     private Integer pageNo;
-    @c_2(value = "page_size")
+    @SerializedName(value = "page_size")
     private Integer pageSize;
     /**
-     * productsSelector and productsSortOrder are the only fields in this class without a c_2
+     * productsSelector and productsSortOrder are the only fields in this class without a SerializedName
      * string.
      */
     private String productsSelector;
-    @c_2(value = "product_fieldset_name")
+    @SerializedName(value = "product_fieldset_name")
     private String productFieldsetName;
     private String productsSortOrder;
-    @c_2(value = "return_facets")
+    @SerializedName(value = "return_facets")
     private String returnFacets;
     /**
-     * Both the field and its c_2 string are plural here (returnProducts, "return_products"),
+     * Both the field and its SerializedName string are plural here (returnProducts, "return_products"),
      * unlike returnProduct in the brand and category requests.
      */
-    @c_2(value = "return_products")
+    @SerializedName(value = "return_products")
     private String returnProducts;
 
     public Integer getManufacturerId() {

@@ -1,22 +1,22 @@
 package com.obretia.netmeds.base.model.request;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private, so other classes in this package can read and write them without
  * going through the getters and setters.
  */
 public class ProductMessageRequest {
-    @c_2(value = "l1name")
+    @SerializedName(value = "l1name")
     String l1name;
 
-    @c_2(value = "l2name")
+    @SerializedName(value = "l2name")
     String l2name;
 
-    @c_2(value = "l3name")
+    @SerializedName(value = "l3name")
     String l3name;
 
-    @c_2(value = "genericName")
+    @SerializedName(value = "genericName")
     String genericName;
 
     /**

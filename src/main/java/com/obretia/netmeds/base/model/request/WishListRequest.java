@@ -1,16 +1,16 @@
 package com.obretia.netmeds.base.model.request;
 
-import km.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WishListRequest {
 
-    @c_2(value= "action")
+    @SerializedName(value= "action")
     String action;
 
     /**
      * Primitive int, so an unset product code is 0 and never null.
      */
-    @c_2(value= "product_code")
+    @SerializedName(value= "product_code")
     int productCode;
 
     public String getAction() {

@@ -125,7 +125,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
     }
 
     override fun showAddressesLoaded() {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     override fun showError(message: String, specialMessage: String) {
@@ -152,7 +152,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
                     // Relies on callBack having been set through setCallBackAndMode. A null
                     // callBack throws here.
                     callBack!!.onPincodeSelected(true)
-                    d4()
+                    dismissAllowingStateLoss()
                 }
                 else -> {
                     //Product detail page flow
@@ -185,10 +185,10 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // With no callback, d4() is called and setup stops before any listener or view model is
+        // With no callback, dismissAllowingStateLoss() is called and setup stops before any listener or view model is
         // attached.
         if (callBack == null) {
-            d4()
+            dismissAllowingStateLoss()
             return
         }
         if (isFromMedicineFlow) {
@@ -225,7 +225,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
             if (activity == null) {
                 return
             }
-            d4()
+            dismissAllowingStateLoss()
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // The null check at the top of this method covers the non-null assertion.
@@ -437,7 +437,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
             //old flow
         } else if (messageStatus) {
             callBack?.onPincodeSelected(true)
-            d4()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -536,7 +536,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
     } ?: false
 
     override fun clearEstimate() {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     override fun showEstimate(additionalInfoMsg: Boolean, expiryDetails: DeliveryEstimateProductDetail, delieryDetails: PincodeDeliveryEstimate) {

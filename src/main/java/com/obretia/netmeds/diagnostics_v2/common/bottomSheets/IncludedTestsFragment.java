@@ -41,7 +41,7 @@ public final class IncludedTestsFragment extends BaseDialogFragment {
     }
 
     private final void onCloseClicked(View context) {
-        this.c4();
+        this.dismiss();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class OffersViewAllFragment extends BottomSheetDialogFragment {
     }
 
     private final void onCloseClicked(View context) {
-        this.c4();
+        this.dismiss();
     }
 
     @Override

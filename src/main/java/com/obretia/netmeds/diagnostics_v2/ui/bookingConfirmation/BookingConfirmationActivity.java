@@ -187,7 +187,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                     if (failure != null && (message = failure.getMessage()) != null) {
                         // "Slot full\nPick another slot" splits into the lines "Slot full" and
                         // "Pick another slot".
-                        lines = StringsKt.split$default(message, new String[]{"\n"}, false, 0, 6, null);
+                        lines = StringsKt.split(message, new String[]{"\n"}, false, 0);
                     } else {
                         lines = null;
                     }

@@ -69,7 +69,7 @@ class SelectedPackagePopUp(
     // -----------------------------
 
     private fun onProceedClicked(binding: DialogSelectedPackageBinding, it: View?) {
-        d4()
+        dismissAllowingStateLoss()
         // The callback fires before analytics, so a logging failure cannot block proceeding. Each
         // tracker has its own try so one failing does not skip the other.
         callBack.onProceed()
@@ -98,15 +98,15 @@ class SelectedPackagePopUp(
     }
 
     private fun onCloseClicked(it: View) {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     private fun onCancelClicked(it: View) {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     private fun onDismissClicked(it: View) {
-        d4()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -160,7 +160,7 @@ class SelectedPackagePopUp(
         diagnosticsCartHelper.cartLiveData.observe(viewLifecycleOwner) { cart ->
             // Close the popup once the cart has no tests left
             if (cart.products.tests.isEmpty()) {
-                d4()
+                dismissAllowingStateLoss()
                 return@observe
             }
             bindCartSummary(cart)
@@ -209,7 +209,7 @@ class SelectedPackagePopUp(
 
     private fun onCartItemSelected(cartLabPackage: CartLabPackage) {
         callBack.onPackageChosen(cartLabPackage)
-        d4()
+        dismissAllowingStateLoss()
     }
 
     private fun removeCartClicked(sku: String, position: Int) {

@@ -27,8 +27,8 @@ final class AddUserCallback extends Lambda implements Function0 {
     }
 
     public final void addAndDismiss() {
-        // openAddUserScreen also calls d4(), so on this path it runs twice.
-        this.fragment.d4();
+        // openAddUserScreen also calls dismissAllowingStateLoss(), so on this path it runs twice.
+        this.fragment.dismissAllowingStateLoss();
         DiagnosticsEHRFamilyFragment.onAddUserClicked(this.fragment, this.view);
     }
 }

@@ -50,9 +50,9 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
                                         String homePopupHeader,
                                         Function0<Unit> onUserUpdated){
         super();
-        Intrinsics.g(fnfMemberDetailsList, "fnfMemberDetailsList");
-        Intrinsics.g(homePopupHeader, "homePopupHeader");
-        Intrinsics.g(onUserUpdated, "onUserUpdated");
+        Intrinsics.checkNotNullParameter(fnfMemberDetailsList, "fnfMemberDetailsList");
+        Intrinsics.checkNotNullParameter(homePopupHeader, "homePopupHeader");
+        Intrinsics.checkNotNullParameter(onUserUpdated, "onUserUpdated");
         this.fnfMemberDetailsList = fnfMemberDetailsList;
         this.isFromMyConsultation = isFromMyConsultation;
         this.homePopupHeader = homePopupHeader;
@@ -73,13 +73,13 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
     }
 
     private static final void onCloseClicked(DiagnosticsEHRFamilyFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.d4();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismissAllowingStateLoss();
     }
 
     // Without an EHR session one is created first; the add-user screen opens afterwards.
     private static final void onAddClicked(DiagnosticsEHRFamilyFragment this$0, final View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A missing EHR header map means there is no session yet. The session is created first,
         // and AddUserCallback opens the add-user screen once it completes.
         if (!(NetmedsPreferences.getInstance(this$0.requireContext()).getEhrHeaderMap() != null)) {
@@ -108,7 +108,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         FamilyDiagnosticsBinding binding2 = this.binding;
 
         if (binding2 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         binding2.subtitle.setText(this.homePopupHeader);
@@ -116,7 +116,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         FamilyDiagnosticsBinding binding3 = this.binding;
 
         if (binding3 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
 
@@ -126,7 +126,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         FamilyDiagnosticsBinding binding4 = this.binding;
 
         if (binding4 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
 
@@ -139,14 +139,14 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         FamilyDiagnosticsBinding binding5 = this.binding;
 
         if (binding5 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         binding5.recyclerView.setAdapter(adapter);
         FamilyDiagnosticsBinding binding6 = this.binding;
 
         if (binding6 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
         binding6.icon.setOnClickListener((View.OnClickListener) (view) -> {
@@ -156,7 +156,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         FamilyDiagnosticsBinding binding7 = this.binding;
 
         if (binding7 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
         binding7.title.setOnClickListener((View.OnClickListener) (view) -> {
@@ -169,33 +169,33 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         intent.putExtra("EHR_IS_ADD_NEW_USER",true);
         intent.putExtra("IS_FROM_DIAGNOSTICS",true);
         RouteLauncher.navigateWithIntent(this$0.getResources().getString(ResourceIds.route_node_ehr_add_update_user), intent, it.getContext());
-        this$0.d4();
+        this$0.dismissAllowingStateLoss();
     }
 
 
     private final void updateFamilyProfile() {
-        // The caller is notified before d4() runs.
+        // The caller is notified before dismissAllowingStateLoss() runs.
         this.onUserUpdated.invoke();
-        this.d4();
+        this.dismissAllowingStateLoss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FamilyDiagnosticsBinding inflated = FamilyDiagnosticsBinding.inflate(inflater, container, false);
-        Intrinsics.f(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // Must be assigned before setupViews, which reads this.binding throughout.
         this.binding = inflated;
         this.setupViews();
         ViewDataBinding rootBinding = this.binding;
 
         if (rootBinding == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rootBinding = null;
         }
 
         View root = rootBinding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -3,12 +3,12 @@ package com.obretia.netmeds.diagnostics_v2.ui.ehr;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s00.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to updateFamilyProfile, passed to the member adapter.
  */
-final class FamilyProfileUpdater extends q_2 implements Function0 {
+final class FamilyProfileUpdater extends FunctionReferenceImpl implements Function0 {
     FamilyProfileUpdater(Object receiver) {
         super(0, receiver, DiagnosticsEHRFamilyFragment.class, "updateFamilyProfile", "updateFamilyProfile()V", 0);
     }

@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final ViewModel invoke() {
-        KClass clazz = Reflection.b(DiagnosticsEhrViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(DiagnosticsEhrViewModel.class);
         Function0 ownerProducer = this.ownerProducer;
         // ownerProducer must be non-null and return a ViewModelStoreOwner, or this throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -51,11 +51,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // null.
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
-            Intrinsics.f(extras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
 
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
-        Intrinsics.f(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(clazz, viewModelStore, (String) null, extras, this.qualifier, scope, this.parametersProducer);
     }
 

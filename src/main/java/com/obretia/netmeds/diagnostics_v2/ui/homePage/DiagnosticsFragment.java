@@ -290,7 +290,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         setupClickListeners();
         // The cart sheet lives in the child fragment manager, so it is tied to this fragment
         // rather than to the activity.
-        getChildFragmentManager().beginTransaction().b(DiagnosticsIds.frame_layout, new CartSheetFragment(null, 1, null)).i();
+        getChildFragmentManager().beginTransaction().add(DiagnosticsIds.frame_layout, new CartSheetFragment(null, 1, null)).commitNow();
         AppExtensionsKt.setVisible(this.binding.imgBackArrow, false);
     }
 
@@ -324,7 +324,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             homeDiagnosticBinding.layoutScheduleBookings.setVisibility(0);
             if ((!scheduleBookingResponse.getScheduleBookings().isEmpty()) && scheduleBookingResponse.getScheduleBookings().size() != 1) {
                 AppExtensionsKt.setVisible(homeDiagnosticBinding.scheduleBookingsIndicator, true);
-                // Any failure while attaching q_2 to rvScheduleBookings is swallowed, so the
+                // Any failure while attaching PagerSnapHelper to rvScheduleBookings is swallowed, so the
                 // indicator and page sync below still get bound.
                 try {
                     new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvScheduleBookings);
@@ -365,7 +365,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         AppExtensionsKt.setTextColorHex(homeDiagnosticBinding.txtUserReviewsTitle, reviews.getTitleColor());
         ReviewsAdapter reviewsAdapter = new ReviewsAdapter(reviews.getReviews());
         homeDiagnosticBinding.rvUserReviews.setAdapter(reviewsAdapter);
-        // The fling listener is cleared before q_2 is attached to rvUserReviews, so a rebind
+        // The fling listener is cleared before PagerSnapHelper is attached to rvUserReviews, so a rebind
         // starts without the previous listener.
         homeDiagnosticBinding.rvUserReviews.setOnFlingListener(null);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvUserReviews);
@@ -403,7 +403,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
         homeDiagnosticBinding.rvBanners.setAdapter(homeBannerAdapter);
         homeDiagnosticBinding.rvBanners.setLayoutManager(new LinearLayoutManager(homeDiagnosticBinding.getRoot().getContext(), 0, false));
-        // As with the reviews list, the fling listener is cleared before q_2 is attached to
+        // As with the reviews list, the fling listener is cleared before PagerSnapHelper is attached to
         // rvBanners.
         homeDiagnosticBinding.rvBanners.setOnFlingListener(null);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvBanners);
@@ -459,7 +459,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             String testName;
             // The card shows the first test's report text, or an empty string when there is no
             // test or no report.
-            if (tests == null || (firstTest = e00.s_2.Z(tests)) == null || (testName = firstTest.getReport()) == null) {
+            if (tests == null || (firstTest = kotlin.collections.CollectionsKt.firstOrNull(tests)) == null || (testName = firstTest.getReport()) == null) {
                 testName = "";
             }
             homeDiagnosticBinding.txtCovidTestName.setText(testName);
@@ -509,7 +509,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             String selectedPincode = diagnosticsFragment.getDiagnosticsCommonUtil().getSelectedPincode();
             List<LabTestDetails> tests = labTestProductResponse.getTests();
             if (tests != null) {
-                LabTestDetails firstTest = e00.s_2.Z(tests);
+                LabTestDetails firstTest = kotlin.collections.CollectionsKt.firstOrNull(tests);
                 if (firstTest != null) {
                     itemName = firstTest.getItemName();
                 }
@@ -528,7 +528,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         List<LabTestDetails> tests = labTestProductResponse.getTests();
         String itemName = null;
         if (tests != null) {
-            LabTestDetails firstTest = e00.s_2.Z(tests);
+            LabTestDetails firstTest = kotlin.collections.CollectionsKt.firstOrNull(tests);
             if (firstTest != null) {
                 String itemId = firstTest.getItemId();
                 if (itemId != null) {
@@ -543,7 +543,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             String selectedPincode = diagnosticsFragment.getDiagnosticsCommonUtil().getSelectedPincode();
             List<LabTestDetails> tests2 = labTestProductResponse.getTests();
             if (tests2 != null) {
-                LabTestDetails firstTest = e00.s_2.Z(tests2);
+                LabTestDetails firstTest = kotlin.collections.CollectionsKt.firstOrNull(tests2);
                 if (firstTest != null) {
                     itemName = firstTest.getItemName();
                 }
@@ -658,7 +658,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         String selectedPincode = diagnosticsFragment.getDiagnosticsCommonUtil().getSelectedPincode();
         PinCodePopUpBottomSheet pinCodePopUpBottomSheet = new PinCodePopUpBottomSheet(false, false, new DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$1(diagnosticsFragment),
                 DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$2.INSTANCE, DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$3.INSTANCE, isCartEmpty, selectedPincode, "diagnostic_home");
-        diagnosticsFragment.getChildFragmentManager().beginTransaction().e(pinCodePopUpBottomSheet, diagnosticsFragment.getString(ConsultStrings.text_pin_code_selection_popup_dialog)).j();
+        diagnosticsFragment.getChildFragmentManager().beginTransaction().add(pinCodePopUpBottomSheet, diagnosticsFragment.getString(ConsultStrings.text_pin_code_selection_popup_dialog)).commit();
         try {
             // Both pincode events report the default pincode, while the popup above is given the
             // selected one.
@@ -701,7 +701,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             // A missing member list is replaced with an empty one, so the dialog is always built
             // with a non-null list.
             if (members == null) {
-                members = e00.s_2.l();
+                members = kotlin.collections.CollectionsKt.emptyList();
             }
             // Selecting a member only notifies the view model. The header row is updated later,
             // when the member list feed changes again and refreshSelectedMember runs.
@@ -862,13 +862,13 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             List<PopularPackageDetails> packageTests;
             // Any null along the chain (categories, first category, its package, its tests) falls
             // back to an empty list, so the adapter never receives null.
-            if (popularHealthPackages == null || (firstCategory = e00.s_2.Z(popularHealthPackages)) == null || (firstPackage = firstCategory.getTests()) == null || (packageTests = firstPackage.getTests()) == null) {
-                packageTests = e00.s_2.l();
+            if (popularHealthPackages == null || (firstCategory = kotlin.collections.CollectionsKt.firstOrNull(popularHealthPackages)) == null || (firstPackage = firstCategory.getTests()) == null || (packageTests = firstPackage.getTests()) == null) {
+                packageTests = kotlin.collections.CollectionsKt.emptyList();
             }
             List<PopularPackageCategory> categoriesForTitle = popularPackageResponse.getPopularHealthPackages();
             PopularPackageCategory titleCategory;
             String firstCategoryName;
-            if (categoriesForTitle == null || (titleCategory = e00.s_2.Z(categoriesForTitle)) == null || (firstCategoryName = titleCategory.getTitle()) == null) {
+            if (categoriesForTitle == null || (titleCategory = kotlin.collections.CollectionsKt.firstOrNull(categoriesForTitle)) == null || (firstCategoryName = titleCategory.getTitle()) == null) {
                 firstCategoryName = "";
             }
             final PopularPackagesAdapter2 popularPackagesAdapter2 = new PopularPackagesAdapter2(packageTests, getDiagnosticsCartHelper(), new DiagnosticsFragment$bindPopularPackages$popularPackageAdapter$1(this), "Diagnostics Home Page", firstCategoryName);
@@ -886,7 +886,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                     arrayList.add(title);
                 }
             }
-            String firstTitle = e00.s_2.Z(arrayList);
+            String firstTitle = kotlin.collections.CollectionsKt.firstOrNull(arrayList);
             selectedCategory.element = firstTitle != null ? firstTitle : "";
             RecyclerView recyclerView = homeDiagnosticBinding.rvPopularPackageCategories;
             DiagnosticsFragment$bindPopularPackages$2$1 onCategorySelected = new DiagnosticsFragment$bindPopularPackages$2$1(popularPackagesAdapter2, popularPackageResponse, selectedCategory, arrayList);

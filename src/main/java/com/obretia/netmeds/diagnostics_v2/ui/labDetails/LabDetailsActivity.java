@@ -128,9 +128,9 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
         }
 
         // Places a CartSheetFragment in frame_layout on this screen.
-        getSupportFragmentManager().n()
-                .b(ViewIds.frame_layout, new CartSheetFragment(null, 1, null))
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.frame_layout, new CartSheetFragment(null, 1, null))
+                .commitNow();
     }
 
     /**

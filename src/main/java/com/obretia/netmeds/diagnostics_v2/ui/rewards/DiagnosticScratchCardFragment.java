@@ -466,7 +466,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
      * Shared exit path for the detail tap and the close button.
      */
     private final void dismissScratchCard() {
-        this.d4();
+        this.dismissAllowingStateLoss();
     }
 
     public static final AnalyticsLogger getFirebaseAnalyticsHelperOf(DiagnosticScratchCardFragment fragment) {
@@ -649,7 +649,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
     public void onStart() {
         super.onStart();
         // Skips all styling when there is no dialog or no window.
-        Dialog dialog = this.f4();
+        Dialog dialog = this.getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);

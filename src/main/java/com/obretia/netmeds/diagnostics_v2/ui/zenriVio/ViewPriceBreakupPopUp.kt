@@ -126,6 +126,6 @@ class ViewPriceBreakupPopUp(
     }
 
     private fun dismissOnClick() {
-        d4()
+        dismissAllowingStateLoss()
     }
 }

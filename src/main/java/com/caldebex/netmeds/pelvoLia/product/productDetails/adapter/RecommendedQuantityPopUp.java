@@ -25,19 +25,19 @@ import app.commerce.dto.ProductDetails;
 import app.databinding3.PrimaryActionBinding;
 import app.res.LayoutRes;
 
-import b10.StringsKt;
+import kotlin.text.StringsKt;
 
-import d00.Lazy;
-import d00.LazyKt;
-import d00.LazyThreadSafetyMode;
-import d00.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import org.koin.core.qualifier.Qualifier;
 
-import r00.Function0;
-import r00.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup offering recomQty as the quantity for selectedProductDetails. Its texts come from the
@@ -53,15 +53,15 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
     private final Lazy fireBaseAnalyticsHelper;
 
     public RecommendedQuantityPopUp(String recomQty, ProductDetails selectedProductDetails, Function1<? super Boolean, Unit> onActionClicked) {
-        Intrinsics.g(recomQty, "recomQty");
-        Intrinsics.g(selectedProductDetails, "selectedProductDetails");
-        Intrinsics.g(onActionClicked, "onActionClicked");
+        Intrinsics.checkNotNullParameter(recomQty, "recomQty");
+        Intrinsics.checkNotNullParameter(selectedProductDetails, "selectedProductDetails");
+        Intrinsics.checkNotNullParameter(onActionClicked, "onActionClicked");
         this.recomQty = recomQty;
         this.selectedProductDetails = selectedProductDetails;
         this.onActionClicked = (Function1)onActionClicked;
         // SYNCHRONIZED lazy, so the analytics logger is looked up at the first getValue call in
         // sendAnalyticsEvent, not when the popup is built.
-        this.fireBaseAnalyticsHelper = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new FirebaseAnalyticsLazy((ComponentCallbacks)this, (Qualifier)null, (Function0)null)));
+        this.fireBaseAnalyticsHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new FirebaseAnalyticsLazy((ComponentCallbacks)this, (Qualifier)null, (Function0)null)));
     }
 
     private final void populateViews() {
@@ -70,14 +70,14 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         this.loadRecommendedQuantityPopUp();
         PrimaryActionBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         TextView textView = binding.subtitleText;
         RecommQtyPopupPDP popUp = this.recommendedQuantityPopUp;
         if (popUp == null) {
-            Intrinsics.u("recommendedQuantityPopUp");
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedQuantityPopUp");
             popUp = null;
         }
 
@@ -87,7 +87,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         textView = binding.titleText;
         popUp = this.recommendedQuantityPopUp;
         if (popUp == null) {
-            Intrinsics.u("recommendedQuantityPopUp");
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedQuantityPopUp");
             popUp = null;
         }
 
@@ -97,7 +97,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         textView = binding.footerText;
         popUp = this.recommendedQuantityPopUp;
         if (popUp == null) {
-            Intrinsics.u("recommendedQuantityPopUp");
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedQuantityPopUp");
             popUp = null;
         }
 
@@ -105,7 +105,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         String replaced;
         // Every {qty} in the description becomes recomQty. For example, "Add {qty} packs" with
         // recomQty "3" gives "Add 3 packs".
-        if (text == null || (replaced = StringsKt.F(text, "{qty}", this.recomQty, false, 4, null)) == null) {
+        if (text == null || (replaced = StringsKt.replace(text, "{qty}", this.recomQty, false)) == null) {
             replaced = "";
         }
 
@@ -114,12 +114,12 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         textView = binding.secondaryButton;
         popUp = this.recommendedQuantityPopUp;
         if (popUp == null) {
-            Intrinsics.u("recommendedQuantityPopUp");
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedQuantityPopUp");
             popUp = null;
         }
 
         text = popUp.getCtaText2();
-        if (text == null || (replaced = StringsKt.F(text, "{qty}", this.recomQty, false, 4, null)) == null) {
+        if (text == null || (replaced = StringsKt.replace(text, "{qty}", this.recomQty, false)) == null) {
             replaced = "";
         }
 
@@ -128,7 +128,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         textView = binding.primaryButton;
         popUp = this.recommendedQuantityPopUp;
         if (popUp == null) {
-            Intrinsics.u("recommendedQuantityPopUp");
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedQuantityPopUp");
             popUp = null;
         }
 
@@ -146,24 +146,24 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
      * The callback runs before d4, and the analytics event is sent last with status "rejected".
      */
     private static final void onRejectClick(RecommendedQuantityPopUp this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.onActionClicked.b(false);
-        this$0.d4();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onActionClicked.invoke(false);
+        this$0.dismissAllowingStateLoss();
         this$0.sendAnalyticsEvent("rejected");
     }
 
     private static final void onCloseClick(RecommendedQuantityPopUp this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.d4();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismissAllowingStateLoss();
     }
 
     /**
      * Same order as onRejectClick, but with true and "accepted".
      */
     private static final void onAcceptClick(RecommendedQuantityPopUp this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.onActionClicked.b(true);
-        this$0.d4();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onActionClicked.invoke(true);
+        this$0.dismissAllowingStateLoss();
         this$0.sendAnalyticsEvent("accepted");
     }
 
@@ -175,8 +175,8 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         try {
             if (this.getActivity() != null) {
                 AnalyticsLogger analyticsLogger = this.getFireBaseAnalyticsHelper();
-                NetmedsPreferences preferences = NetmedsPreferences.K(this.getActivity());
-                Intrinsics.f(preferences, "getInstance(...)");
+                NetmedsPreferences preferences = NetmedsPreferences.getInstance(this.getActivity());
+                Intrinsics.checkNotNullExpressionValue(preferences, "getInstance(...)");
                 analyticsLogger.R0(preferences, "PDP", "PDP", "Recom_qty", this.selectedProductDetails, this.recomQty, status);
             }
         } catch (Exception e) {
@@ -196,12 +196,12 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
      */
     private final void loadRecommendedQuantityPopUp() {
         Gson gson = new Gson();
-        NetmedsPreferences preferences = NetmedsPreferences.K(this.getActivity());
-        ConfigurationResponse configurationResponse = (ConfigurationResponse)gson.fromJson(preferences.i(), ConfigurationResponse.class);
+        NetmedsPreferences preferences = NetmedsPreferences.getInstance(this.getActivity());
+        ConfigurationResponse configurationResponse = (ConfigurationResponse)gson.fromJson(preferences.getConfiguration(), ConfigurationResponse.class);
         RecommQtyPopupPDP recommQtyPopupPDP;
         if (configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null && configurationResponse.getResult().getConfigDetails().recommQtyPopupPDP() != null) {
             recommQtyPopupPDP = configurationResponse.getResult().getConfigDetails().recommQtyPopupPDP();
-            Intrinsics.f(recommQtyPopupPDP, "recommQtyPopupPDP(...)");
+            Intrinsics.checkNotNullExpressionValue(recommQtyPopupPDP, "recommQtyPopupPDP(...)");
         } else {
             recommQtyPopupPDP = new RecommQtyPopupPDP(null, false, null, null, null, null, 63, null);
         }
@@ -215,9 +215,9 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog i4(Bundle savedInstanceState) {
-        Dialog dialog = super.i4(savedInstanceState);
-        Intrinsics.f(dialog, "onCreateDialog(...)");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         // The dialog acts on back at key release, so consuming ACTION_UP stops back from closing
         // the popup. ACTION_DOWN is still passed on.
         dialog.setOnKeyListener((dialogInterface, keyCode, it) -> isBackKeyEvent(dialogInterface, keyCode, it));
@@ -226,21 +226,21 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned root itself.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.recommended_quantity_pop_up, container, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = (PrimaryActionBinding)binding;
         // binding must be assigned before populateViews, which reads it.
         this.populateViews();
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
         View root = viewBinding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

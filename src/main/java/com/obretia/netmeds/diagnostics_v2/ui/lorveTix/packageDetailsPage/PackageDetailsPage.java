@@ -354,7 +354,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     String string = latoTextView7.getContext().getString(StringIds.txt_includes);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     parts[0] = AppExtensionsKt.appendSpace(string);
-                    parts[1] = AppExtensionsKt.appendSpace(CollectionsKt.joinToString$default(CollectionsKt.take(labTestDetails.getIncludedTests(), 2), ", ", null, null, 0, null, PackageDetailsPage$TestTitleExtractor.INSTANCE, 30, null));
+                    parts[1] = AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(labTestDetails.getIncludedTests(), 2), ", ", "", "", -1, "...", PackageDetailsPage$TestTitleExtractor.INSTANCE));
                     String andMore = latoTextView7.getContext().getString(StringIds.txt_and_more);
                     Intrinsics.checkNotNullExpressionValue(andMore, "getString(...)");
                     parts[2] = AppExtensionsKt.appendSpace(andMore);

@@ -50,9 +50,9 @@ public final class PackageFilterFragment extends BaseDialogFragment {
                                  HashMap<String, ArrayList<String>> selectedValue,
                                  Function1<? super HashMap<String, ArrayList<String>>, Unit> applyFilters) {
         super();
-        Intrinsics.g(facets, "facets");
-        Intrinsics.g(selectedValue, "selectedValue");
-        Intrinsics.g(applyFilters, "applyFilters");
+        Intrinsics.checkNotNullParameter(facets, "facets");
+        Intrinsics.checkNotNullParameter(selectedValue, "selectedValue");
+        Intrinsics.checkNotNullParameter(applyFilters, "applyFilters");
         // The casts only narrow the generic wildcards; because of erasure nothing is converted at
         // runtime.
         this.facets = (List<Pair<Attribute, List<Facet>>>) (List) facets;
@@ -61,43 +61,43 @@ public final class PackageFilterFragment extends BaseDialogFragment {
     }
 
     private static final void onApplyClicked(PackageFilterFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Sends the live map that the option toggles have been editing.
         this$0.applyFilters.invoke(this$0.selectedValue);
-        this$0.c4();
+        this$0.dismiss();
     }
 
     private static final void onClearClicked(PackageFilterFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Clear sends a new empty map; selectedValue itself keeps its entries.
         this$0.applyFilters.invoke(new HashMap<>());
-        this$0.c4();
+        this$0.dismiss();
     }
 
     private static final void onCloseClicked(PackageFilterFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.c4();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, LayoutIds.fragment_filter_new, container, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (FilterSheetBinding) inflate;
         FilterSheetBinding filterSheetBinding = this.binding;
         if (filterSheetBinding == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterSheetBinding = null;
         }
         View root = filterSheetBinding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Index and query sit in shared refs so the title adapter and the search watcher see each
         // other's latest value. Switching facet keeps the typed query, and typing keeps the chosen
@@ -108,7 +108,7 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         queryRef.element = "";
         FilterSheetBinding filterSheetBinding = this.binding;
         if (filterSheetBinding == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterSheetBinding = null;
         }
         filterSheetBinding.titleRecyclerView.setAdapter(new FilterTitleAdapter(this.facets, new FacetIndexCallback(indexRef,queryRef,this)));
@@ -116,15 +116,15 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         bindFacetAdapter(indexRef, queryRef, this, indexRef.element, queryRef.element);
         FilterSheetBinding filterSheetBinding3 = this.binding;
         if (filterSheetBinding3 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterSheetBinding3 = null;
         }
         TextView textView = filterSheetBinding3.searchField;
-        Intrinsics.f(textView, "search");
+        Intrinsics.checkNotNullExpressionValue(textView, "search");
         textView.addTextChangedListener(new SearchTextWatcher(queryRef, indexRef, this));
         FilterSheetBinding filterSheetBinding4 = this.binding;
         if (filterSheetBinding4 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterSheetBinding4 = null;
         }
         filterSheetBinding4.applyButton.setOnClickListener((View.OnClickListener) view1 -> {
@@ -132,7 +132,7 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         });
         FilterSheetBinding filterSheetBinding5 = this.binding;
         if (filterSheetBinding5 == null) {
-            Intrinsics.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterSheetBinding5 = null;
         }
         filterSheetBinding5.clearButton.setOnClickListener((View.OnClickListener) view1 -> {
@@ -146,12 +146,12 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         // list and close button then stay as they were.
         if ((index < fragment.facets.size())) {
             // Copied so filtering never touches the facet's own list.
-            List<Facet> filterList = new ArrayList<Facet>(fragment.facets.get(index).d());
+            List<Facet> filterList = new ArrayList<Facet>(fragment.facets.get(index).getSecond());
             List<Facet> newList = new ArrayList<Facet>();
             if ((query.length() > 0)) {
                 for (Facet facet : filterList) {
                     // If nothing matches, newList stays empty and the adapter shows no options.
-                    if (StringsKt.M(facet.getValue(), query, true)) {
+                    if (StringsKt.contains(facet.getValue(), query, true)) {
                         newList.add(facet);
                     }
                 }
@@ -160,32 +160,32 @@ public final class PackageFilterFragment extends BaseDialogFragment {
             }
             // A new adapter is built on every call, so each keystroke or title tap rebuilds the
             // list with the current selection.
-            FilterOptionAdapter adapter = new FilterOptionAdapter(newList, ((Map<String, List<String>>) (Map) fragment.selectedValue).getOrDefault(fragment.facets.get(index).c().c(), CollectionsKt.l()), new Function1<String, Unit>() {
+            FilterOptionAdapter adapter = new FilterOptionAdapter(newList, ((Map<String, List<String>>) (Map) fragment.selectedValue).getOrDefault(fragment.facets.get(index).getFirst().c(), CollectionsKt.emptyList()), new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String it) {
-                    Intrinsics.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     HashMap<String, ArrayList<String>> map = fragment.getSelectedValue();
                     PackageFilterFragment packageFilterFragment = fragment;
                     int i = index;
                     // Toggle rules: an absent key gets a one-item list. A present value is
                     // removed, otherwise added, so no value appears twice. A list emptied by
                     // removal drops its key, so this path never leaves an empty list in the map.
-                    if (map.containsKey(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).c()).c())) {
-                        ArrayList<String> mutableList = map.get(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).c()).c());
+                    if (map.containsKey(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c())) {
+                        ArrayList<String> mutableList = map.get(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c());
                         if (mutableList != null && mutableList.contains(it)) {
                             mutableList.remove(it);
                         } else if (mutableList != null) {
                             mutableList.add(it);
                         }
                         if (mutableList != null && mutableList.isEmpty()) {
-                            map.remove(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).c()).c());
+                            map.remove(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c());
                         } else {
                             // A key mapped to null is replaced with an empty list.
-                            map.put(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).c()).c(),
+                            map.put(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c(),
                                     mutableList == null ? new ArrayList<>() : mutableList);
                         }
                     } else {
-                        String key = ((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).c()).c();
+                        String key = ((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c();
                         ArrayList<String> mutableList2 = new ArrayList<>();
                         mutableList2.add(it);
                         map.put(key, mutableList2);
@@ -196,13 +196,13 @@ public final class PackageFilterFragment extends BaseDialogFragment {
             FilterSheetBinding filterSheetBinding = fragment.binding;
             FilterSheetBinding filterSheetBinding2 = null;
             if (filterSheetBinding == null) {
-                Intrinsics.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 filterSheetBinding = null;
             }
             filterSheetBinding.optionsRecyclerView.setAdapter(adapter);
             FilterSheetBinding filterSheetBinding3 = fragment.binding;
             if (filterSheetBinding3 == null) {
-                Intrinsics.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 filterSheetBinding2 = filterSheetBinding3;
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.model.ObreVel;
 
@@ -22,7 +22,7 @@ final class AdapterListFunction extends FunctionReferenceImpl implements Functio
     }
 
     public final void invoke(List<ObreVel> list) {
-        t_2.g(list, "p0");
+        Intrinsics.checkNotNullParameter(list, "p0");
         ObreVelViewAllPage.handleConcernsLoaded((ObreVelViewAllPage) this.receiver, list);
     }
 

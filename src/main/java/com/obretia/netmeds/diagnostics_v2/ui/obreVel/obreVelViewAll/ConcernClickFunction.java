@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.model.ObreVel;
 
@@ -20,7 +20,7 @@ final class ConcernClickFunction extends FunctionReferenceImpl implements Functi
     }
 
     public final void invoke(ObreVel obreVel) {
-        t_2.g(obreVel, "p0");
+        Intrinsics.checkNotNullParameter(obreVel, "p0");
         ObreVelViewAllPage.handleObreVelClick((ObreVelViewAllPage) this.receiver, obreVel);
     }
 

@@ -7,7 +7,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Kotlin function act as a LiveData Observer by passing each new value straight to it.
@@ -16,7 +16,7 @@ final class LiveDataObserverWrapper implements FunctionAdapter, Observer {
     private final Function1 function;
 
     LiveDataObserverWrapper(Function1 function) {
-        t_2.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -34,7 +34,7 @@ final class LiveDataObserverWrapper implements FunctionAdapter, Observer {
     public final boolean equals(Object other) {
         // Equality follows the wrapped function, and hashCode uses the same delegate so the two
         // agree.
-        return other instanceof Observer && other instanceof FunctionAdapter ? t_2.b(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

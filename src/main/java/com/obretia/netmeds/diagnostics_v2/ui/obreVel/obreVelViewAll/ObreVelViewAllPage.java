@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
-import s00.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObreVelViewAllPage extends KBaseViewModelActivity {
     private ObreVelAdapter adapter;
@@ -46,35 +46,35 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
      */
     private final void setupRecyclerView(List<ObreVel> obreVelList) {
         adapter = new ObreVelAdapter(
-                e00.s_2.L0(obreVelList)
+                kotlin.collections.CollectionsKt.toMutableList(obreVelList)
         );
         ToolbarListBindingBase layoutBinding = binding;
         if (layoutBinding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             layoutBinding = null;
         }
         // Three columns per row.
         layoutBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ToolbarListBindingBase adapterBinding = binding;
         if (adapterBinding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             adapterBinding = null;
         }
         ObreVelAdapter listAdapter = adapter;
         if (listAdapter == null) {
-            t_2.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             listAdapter = null;
         }
         adapterBinding.recyclerView.setAdapter(listAdapter);
         ToolbarListBindingBase decorationBinding = binding;
         if (decorationBinding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
         decorationBinding.recyclerView.n(getViewModel().getItemDecoration());
         ObreVelAdapter obreVelAdapter = adapter;
         if (obreVelAdapter == null) {
-            t_2.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             obreVelAdapter = null;
         }
         obreVelAdapter.setOnItemClickListener(new ConcernClickFunction(this));
@@ -119,11 +119,11 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
         ObreVelViewModel viewModel = getViewModel();
         ToolbarListBindingBase viewBinding = binding;
         if (viewBinding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         ProgressBar progressBar = viewBinding.progressBar;
-        t_2.f(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         KBaseViewModelActivity.observeViewModel(this, viewModel, progressBar, null, null, 12, null);
         // This observer is registered on every resume, not once. Loading starts in onCreate, so
         // the list reaches the grid only through this observer.
@@ -135,16 +135,16 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
         super.onCreate(savedInstanceState);
         // The layout's generated binding must extend ToolbarListBindingBase, or this cast fails.
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_health_concern_view_all_page);
-        t_2.f(contentBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         ToolbarListBindingBase viewBinding = (ToolbarListBindingBase) contentBinding;
         binding = viewBinding;
         if (viewBinding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         Toolbar toolbar = viewBinding.toolbar;
         String string = getString(StringIds.string_health_concerns);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(toolbar, string, DrawableResources.ic_arrow_back_new);
         // Loading starts once per creation, not on each resume.
         ObreVelViewModel.loadHealthConcerns(getViewModel(), 0, 0, 3, null);
@@ -152,7 +152,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        t_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.onOptionsItemSelected(item);
         // Only the toolbar back arrow is handled, and it closes the page. Every other item returns
         // false, whatever super returned.
@@ -167,7 +167,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
     public void showNoNetworkView(boolean show) {
         ToolbarListBindingBase viewBinding = binding;
         if (viewBinding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so the hidden view takes no space.
@@ -178,7 +178,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
     public void showWebApiErrorView(boolean show) {
         ToolbarListBindingBase binding = this.binding;
         if (binding == null) {
-            t_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.webApiErrorView.setVisibility((int)(show ? 0 : 8));

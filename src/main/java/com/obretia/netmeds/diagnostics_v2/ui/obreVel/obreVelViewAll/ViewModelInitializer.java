@@ -10,8 +10,8 @@ import app.obrevel.ObreVelViewModel;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import s00.r0_2;
-import s00.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 // Resolves the page's view model through Koin.
 public final class ViewModelInitializer extends Lambda implements Function0 {
@@ -41,11 +41,11 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         CreationExtras creationExtras = extrasFactory != null ? (CreationExtras) extrasFactory.invoke() : null;
         if (creationExtras == null) {
             creationExtras = componentActivity.getDefaultViewModelCreationExtras();
-            t_2.f(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
         // The scope is taken from the activity itself.
         org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
-        t_2.f(viewModelStore, "viewModelStore");
-        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(r0_2.b(ObreVelViewModel.class), viewModelStore, null, creationExtras, koinQualifier, koinScope, parametersFactory);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ObreVelViewModel.class), viewModelStore, null, creationExtras, koinQualifier, koinScope, parametersFactory);
     }
 }

@@ -119,7 +119,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
                 return Unit.INSTANCE;
             });
             String tag = "EHRFamilyDialogue";
-            getSupportFragmentManager().n().e(dialog, tag).l();
+            getSupportFragmentManager().beginTransaction().add(dialog, tag).commitAllowingStateLoss();
         }
     }
 

@@ -43,6 +43,6 @@ public final class ViewModelFactory extends Lambda<ViewModel> implements Functio
         org.koin.core.scope.Scope owner = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity);
         // The class is fixed, matching the cast in getViewModel.
         KClass<?> viewModelClass = Reflection.getOrCreateKotlinClass(BookingHistoryViewModel.class);
-        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, owner, parameters);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel((KClass) viewModelClass, viewModelStore, null, extras, qualifier, owner, parameters);
     }
 }

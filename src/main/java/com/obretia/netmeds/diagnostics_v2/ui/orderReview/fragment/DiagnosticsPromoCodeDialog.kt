@@ -23,7 +23,6 @@ import app.resources2.ColorResources
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import common.setVisible
-import text.StringUtils
 import diagnostics.orderreview.viewmodel.OrderReviewViewModel
 import design.DesignIds
 import org.koin.android.ext.android.getKoin
@@ -90,7 +89,7 @@ class DiagnosticsPromoCodeDialog(
             if (orderReviewViewModel.couponResponse.value?.errorMessage.isNullOrEmpty().not()) {
                 setVisible(binding.txtDiscountAmountInfo, true)
                 binding.txtDiscountAmountInfo.text = orderReviewViewModel.couponResponse.value?.errorMessage
-                binding.txtDiscountAmountInfo.setTextColor(ContextCompat.c(requireContext(), ColorResources.colorRedRibbon))
+                binding.txtDiscountAmountInfo.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.colorRedRibbon))
             } else {
                 setVisible(binding.txtDiscountAmountInfo, false)
             }
@@ -107,7 +106,7 @@ class DiagnosticsPromoCodeDialog(
                     it.code
                 )
             )
-            d4()
+            dismissAllowingStateLoss()
         }
         binding.dismissIcon.setOnClickListener(this::onDismissClicked)
     }
@@ -129,7 +128,7 @@ class DiagnosticsPromoCodeDialog(
             orderReviewViewModel.reloadOrderReview()
         } else {
             val couponCode: String = binding.promoEditText.text.toString()
-            if (StringUtils.isNotEmptyOrBlank(couponCode) && couponCode.isEmpty()) {
+            if (couponCode.isBlank() && couponCode.isEmpty()) {
                 Toast.makeText(requireContext(), getString(StringIds.enter_coupon), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -163,10 +162,10 @@ class DiagnosticsPromoCodeDialog(
                 )
             }
         }
-        d4()
+        dismissAllowingStateLoss()
     }
 
     private fun onDismissClicked(view: View) {
-        d4()
+        dismissAllowingStateLoss()
     }
 }

@@ -1,0 +1,7 @@
+package api.model;
+
+/**
+ * Payload of a Kivi update.
+ */
+public class KiviRequest {
+}

@@ -1,0 +1,27 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obretia.netmeds.base.font.LatoTextView;
+
+/**
+ * Base binding for a row made of an icon and a title inside a linear layout.
+ */
+public abstract class LinearIconBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+    public final ImageView iconImage;
+    public final LatoTextView titleText;
+
+    protected LinearIconBinding(Object object, View view, int i, LinearLayout container,
+                                  ImageView iconImage, LatoTextView titleText) {
+        super(object, view, i);
+        this.container = container;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+}

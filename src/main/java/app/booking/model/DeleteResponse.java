@@ -1,0 +1,7 @@
+package app.booking.model;
+
+/**
+ * Answer to deleting a diagnostics cart item.
+ */
+public class DeleteResponse {
+}

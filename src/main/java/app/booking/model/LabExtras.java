@@ -1,0 +1,7 @@
+package app.booking.model;
+
+/**
+ * Extra details of a lab.
+ */
+public class LabExtras {
+}

@@ -1,0 +1,126 @@
+package app.databinding2;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class of the popular_tests_package_item layout, bound by LabTestCardBinding: one field per
+ * view with an id or a bound expression, in the order the subclass passes them.
+ */
+public abstract class PopularTestItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LatoTextView btnAdded;
+
+  @NonNull
+  public final LatoTextView btnBookNow;
+
+  @NonNull
+  public final RelativeLayout constraintLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ShapeableImageView imgView;
+
+  @NonNull
+  public final LinearLayout layoutBestPrice;
+
+  @NonNull
+  public final FrameLayout layoutButton;
+
+  @NonNull
+  public final LinearLayout layoutMrp;
+
+  @NonNull
+  public final FrameLayout layoutPrice;
+
+  @NonNull
+  public final LinearLayout llBestPrice;
+
+  @NonNull
+  public final LinearLayout llMRP;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final LatoTextView txtBestPriceValue;
+
+  @NonNull
+  public final LatoTextView txtByLab;
+
+  @NonNull
+  public final LatoTextView txtDiscount;
+
+  @NonNull
+  public final LatoTextView txtMRP;
+
+  @NonNull
+  public final LatoTextView txtMRPValue;
+
+  @NonNull
+  public final LatoTextView txtMrpOnlyValue;
+
+  @NonNull
+  public final LatoTextView txtReportTime;
+
+  @NonNull
+  public final LatoTextView txtTestDesc;
+
+  @NonNull
+  public final LatoTextView txtTestName;
+
+  @NonNull
+  public final LatoTextView txtTypeFasting;
+
+
+  protected PopularTestItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LatoTextView btnAdded,
+      LatoTextView btnBookNow,
+      RelativeLayout constraintLayout,
+      View divider,
+      ShapeableImageView imgView,
+      LinearLayout layoutBestPrice,
+      FrameLayout layoutButton,
+      LinearLayout layoutMrp,
+      FrameLayout layoutPrice,
+      LinearLayout llBestPrice,
+      LinearLayout llMRP,
+      RelativeLayout relativeLayout,
+      LatoTextView txtBestPriceValue,
+      LatoTextView txtByLab,
+      LatoTextView txtDiscount,
+      LatoTextView txtMRP,
+      LatoTextView txtMRPValue,
+      LatoTextView txtMrpOnlyValue,
+      LatoTextView txtReportTime,
+      LatoTextView txtTestDesc,
+      LatoTextView txtTestName,
+      LatoTextView txtTypeFasting) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdded = btnAdded;
+    this.btnBookNow = btnBookNow;
+    this.constraintLayout = constraintLayout;
+    this.divider = divider;
+    this.imgView = imgView;
+    this.layoutBestPrice = layoutBestPrice;
+    this.layoutButton = layoutButton;
+    this.layoutMrp = layoutMrp;
+    this.layoutPrice = layoutPrice;
+    this.llBestPrice = llBestPrice;
+    this.llMRP = llMRP;
+    this.relativeLayout = relativeLayout;
+    this.txtBestPriceValue = txtBestPriceValue;
+    this.txtByLab = txtByLab;
+    this.txtDiscount = txtDiscount;
+    this.txtMRP = txtMRP;
+    this.txtMRPValue = txtMRPValue;
+    this.txtMrpOnlyValue = txtMrpOnlyValue;
+    this.txtReportTime = txtReportTime;
+    this.txtTestDesc = txtTestDesc;
+    this.txtTestName = txtTestName;
+    this.txtTypeFasting = txtTypeFasting;
+  }
+}

@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * The customer of a user check.
+ */
+public class Customer {
+}

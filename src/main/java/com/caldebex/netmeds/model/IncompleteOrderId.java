@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Id of an incomplete order.
+ */
+public class IncompleteOrderId {
+}

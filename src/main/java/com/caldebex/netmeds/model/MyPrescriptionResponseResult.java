@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Result part of the prescriptions answer.
+ */
+public class MyPrescriptionResponseResult {
+}

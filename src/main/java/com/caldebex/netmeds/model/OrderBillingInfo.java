@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Billing address of an order.
+ */
+public class OrderBillingInfo {
+}

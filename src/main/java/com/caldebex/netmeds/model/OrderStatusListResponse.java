@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Status list of an order.
+ */
+public class OrderStatusListResponse {
+}

@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Product detail of a product listing.
+ */
+public class ProductDetailResult {
+}

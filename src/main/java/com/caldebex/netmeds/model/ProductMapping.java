@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Product mapping of the variants.
+ */
+public class ProductMapping {
+}

@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * Temporary order of the order header.
+ */
+public class TempOrder {
+}

@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model;
+
+/**
+ * One variant type of a product.
+ */
+public class VariantType {
+}

@@ -1,0 +1,7 @@
+package com.caldebex.netmeds.model.request;
+
+/**
+ * Customer part of a registration request.
+ */
+public class CustomerRequest {
+}

@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * One health article.
+ */
+public class ArticleList {
+}

@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * Products to remove in a cart substitution update.
+ */
+public class CartSubstitutionUpdateCartRmparam {
+}

@@ -1,0 +1,26 @@
+package com.obretia.netmeds.base.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An item of a spinner: its id and the name shown.
+ */
+public class CustomSpinnerModel {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("itemName")
+    private String itemName;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public CustomSpinnerModel(String id, String itemName) {
+        this.id = id;
+        this.itemName = itemName;
+    }
+}

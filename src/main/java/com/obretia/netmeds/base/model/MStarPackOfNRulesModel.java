@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * Pack-of-N pricing rules of a product.
+ */
+public class MStarPackOfNRulesModel {
+}

@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * Sender of a chat message.
+ */
+public class MessageFrom {
+}

@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * One facet value of a product listing.
+ */
+public class MstarFacetItemDetails {
+}

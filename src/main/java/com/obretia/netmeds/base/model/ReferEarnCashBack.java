@@ -1,0 +1,21 @@
+package com.obretia.netmeds.base.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Cash-back part of refer-and-earn.
+ */
+public class ReferEarnCashBack {
+    @SerializedName("title")
+    private String title;
+    @SerializedName("content")
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * Result part of a revive-order answer.
+ */
+public class ReviveOrderResultResponse {
+}

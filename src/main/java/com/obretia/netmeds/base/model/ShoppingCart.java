@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * Cart settings of the prime config.
+ */
+public class ShoppingCart {
+}

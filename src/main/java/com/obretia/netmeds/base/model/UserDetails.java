@@ -1,0 +1,7 @@
+package com.obretia.netmeds.base.model;
+
+/**
+ * The logged-in user's details.
+ */
+public class UserDetails {
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
+// what every chart part has; g(boolean) switches the part on or off (the name the app calls).
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+
+    protected boolean enabled = true;
+
+    public void g(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

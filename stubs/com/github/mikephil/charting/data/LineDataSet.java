@@ -1,0 +1,83 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
+// the points of one line and how it is drawn, set under the names the app calls: T0 line colour,
+// b1 line width (dp), d1 circle colour, f1 circle radius (dp), e1 circle hole colour, a1 fill
+// alpha (0-255).
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineDataSet implements ILineDataSet {
+
+    private final List<Entry> entries;
+    private final String label;
+    private int color = 0xFF8CEAFF;
+    private float lineWidth = 2.5f;
+    private int circleColor = 0xFF8CEAFF;
+    private float circleRadius = 8f;
+    private int circleHoleColor = 0xFFFFFFFF;
+    private int fillAlpha = 85;
+
+    public LineDataSet(List<Entry> entries, String label) {
+        this.entries = entries == null ? new ArrayList<Entry>() : entries;
+        this.label = label;
+    }
+
+    public void T0(int color) {
+        this.color = color;
+    }
+
+    public void b1(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    public void d1(int color) {
+        this.circleColor = color;
+    }
+
+    public void f1(float radius) {
+        this.circleRadius = radius;
+    }
+
+    public void e1(int color) {
+        this.circleHoleColor = color;
+    }
+
+    public void a1(int alpha) {
+        this.fillAlpha = alpha;
+    }
+
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public int getCircleColor() {
+        return circleColor;
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    public int getCircleHoleColor() {
+        return circleHoleColor;
+    }
+
+    public int getFillAlpha() {
+        return fillAlpha;
+    }
+}
