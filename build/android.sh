@@ -3,9 +3,11 @@
 # 1. unpacks the AARs that Maven resolved into target/android/aars and merges their class jars into
 #    target/classes, so that both compilers and the tests see them (Maven puts no AAR on a class
 #    path), and into target/android/aar-classes.jar for build/find-left-out.sh;
-# 2. copies each AAR's res/ and drops the few items Debian's aapt v1 can't read;
-# 3. runs aapt over the app's resources and the AARs' resources: R classes for the app's package and
-#    every package whose R is used, BuildConfig, and the resource apk that Robolectric reads;
+# 2. copies each AAR's res/ and drops the few items that Debian's aapt can't read against the
+#    framework it has (API 29);
+# 3. runs aapt2 over the app's resources and the AARs' resources: R classes for the app's package and
+#    every package whose R is used, BuildConfig, and the resource apk that Robolectric reads (aapt2,
+#    not aapt v1: v1 can't keep the code's anim ids, as it must put attr first);
 # 4. writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 base=$1
@@ -59,19 +61,25 @@ fi
 mkdir -p "$base/target/classes"
 cp -ru "$t/merged/." "$base/target/classes/"
 
-# 3. aapt
+# 3. aapt2: compile each library's resources once, the app's every time, then link them all
+if [ ! -d "$t/flat" ] || [ -n "$(find "$t/libres" -maxdepth 0 -newer "$t/flat")" ]; then
+  rm -rf "$t/flat"; mkdir -p "$t/flat"
+  for d in "$t/libres"/*; do
+    [ -d "$d" ] && aapt2 compile --dir "$d" -o "$t/flat/lib-$(basename "$d").zip"
+  done
+fi
+rm -f "$t/app-res.zip"
+[ -d "$base/src/main/res" ] && aapt2 compile --dir "$base/src/main/res" -o "$t/app-res.zip"
 libs=()
-for d in "$t/libres"/*; do [ -d "$d" ] && libs+=(-S "$d"); done
+for z in "$t/flat"/*.zip; do [ -f "$z" ] && libs+=(-R "$z"); done
+[ -f "$t/app-res.zip" ] && libs+=(-R "$t/app-res.zip")
 extra="$own_r_pkgs:$(sort -u "$t/lib-packages" | grep -v "^$app_pkg\$" | paste -sd:)"
-res=()
-[ -d "$base/src/main/res" ] && res=(-S "$base/src/main/res")
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 rm -rf "$gen"
 mkdir -p "$gen"
-aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${libs[@]}" "${assets[@]}" \
-  -I "$fw" -J "$gen" -F "$t/resources.ap_" --extra-packages "$extra"
+aapt2 link --auto-add-overlay --non-final-ids -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" \
+  "${libs[@]}" "${assets[@]}" --java "$gen" --extra-packages "$extra" -o "$t/resources.ap_"
 
 # androidx.core reads ColorStateListItem_android_lStar, which step 2 dropped: give it lStar's index.
 grep -rl 'ColorStateListItem_lStar' "$gen" | while read -r f; do

@@ -21,6 +21,7 @@ done
 : > "$w/stubs-out"; echo /dev/null >> "$w/stubs-out"
 if [ -n "${1:-}" ]; then sort -u "$1" > "$w/out"; else : > "$w/out"; fi
 round=0
+phase=kotlin   # Kotlin until it compiles, then Java until it compiles, then Kotlin again ...
 while :; do
   round=$((round + 1))
   comm -23 "$w/all" "$w/out" | sed 's#^#src/main/java/#' > "$w/in"
@@ -28,27 +29,35 @@ while :; do
   grep '\.java$' "$w/in" > "$w/in-java" || true
   find stubs "$w/r" -name '*.java' 2>/dev/null | grep -vxFf "$w/stubs-out" >> "$w/in-java" || true
   find stubs -name '*.kt' 2>/dev/null | grep -vxFf "$w/stubs-out" >> "$w/in-kt" || true
-  rm -rf "$w/kout" "$w/jout"; mkdir -p "$w/kout" "$w/jout"
   bad=0
-  if [ -s "$w/in-kt" ]; then
+  if [ "$phase" = kotlin ] && [ -s "$w/in-kt" ]; then
+    # Kotlin, with the Java files visible
+    rm -rf "$w/kout"; mkdir -p "$w/kout"
     java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
       -Xjvm-default=all-compatibility -cp "$cp" -d "$w/kout" $(cat "$w/in-kt" "$w/in-java") > "$w/kt.log" 2>&1 || true
     grep -oP '^src/main/java/[^:]+\.kt(?=:[0-9]+:[0-9]+: error)' "$w/kt.log" | sort -u > "$w/kbad" || true
     if grep -q 'error:' "$w/kt.log" && [ ! -s "$w/kbad" ]; then echo "kotlinc failed outside src/main/java:"; grep error: "$w/kt.log" | head; exit 1; fi
     bad=$(wc -l < "$w/kbad")
     sed 's#^src/main/java/##' "$w/kbad" >> "$w/out"
-  fi
-  if [ "$bad" -eq 0 ]; then
+    echo "round $round (kotlin): $bad more left out"
+    if [ "$bad" -eq 0 ]; then phase=java; java_removed=0; fi
+  else
+    # Java, against the Kotlin classes; repeated until it is clean, then Kotlin is checked again
+    rm -rf "$w/jout"; mkdir -p "$w/jout"
     javac -nowarn -processorpath "$(find ~/.m2/repository/org/projectlombok -name "lombok-*.jar" | sort | tail -1)" -Xmaxerrs 100000 -encoding UTF-8 -d "$w/jout" -cp "$cp:$w/kout" @"$w/in-java" > "$w/j.log" 2>&1 || true
     grep -oP '^src/main/java/[^:]+\.java(?=:[0-9]+: error)' "$w/j.log" | sort -u > "$w/jbad" || true
     grep -oP '^stubs/[^:]+\.java(?=:[0-9]+: error)' "$w/j.log" | sort -u >> "$w/stubs-out" || true
     if grep -q 'error:' "$w/j.log" && [ ! -s "$w/jbad" ] && ! grep -q '^stubs/' "$w/j.log"; then echo "javac failed outside src/main/java:"; grep error: "$w/j.log" | head; exit 1; fi
     bad=$(( $(wc -l < "$w/jbad") + $(grep -c '^stubs/[^:]*:[0-9]*: error' "$w/j.log" || true) ))
     sed 's#^src/main/java/##' "$w/jbad" >> "$w/out"
+    echo "round $round (java): $bad more left out"
+    if [ "$bad" -gt 0 ]; then java_removed=1
+    elif [ "${java_removed:-0}" -eq 1 ] && [ -s "$w/in-kt" ]; then phase=kotlin; java_removed=0
+    else break; fi
   fi
   sort -u -o "$w/out" "$w/out"
-  echo "round $round: left out $(wc -l < "$w/out") of $(wc -l < "$w/all")"
-  [ "$bad" -eq 0 ] && break
 done
+sort -u -o "$w/out" "$w/out"
+echo "left out $(wc -l < "$w/out") of $(wc -l < "$w/all")"
 cp "$w/out" build/left-out.txt
 if [ "$(wc -l < "$w/stubs-out")" -gt 1 ]; then echo "stubs that do not compile (the build needs them all):"; tail -n +2 "$w/stubs-out"; fi

@@ -1,6 +1,7 @@
 package lanvonia
 
-import content.ProgressOutgoingContent
+import io.ktor.client.content.ObservableContent
+import io.ktor.client.plugins.withObservableDownload
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.request.HttpRequestPipeline
@@ -20,14 +21,14 @@ public class LanvoNia {
       // ClassCastException.
       val origin = subject as OutgoingContent
       val callContext = context.executionContext
-      val newContent = ProgressOutgoingContent(origin, callContext, observer)
+      val newContent = ObservableContent(origin, callContext, observer)
       proceedWith(newContent)
     }
 
     scope.receivePipeline.intercept(HttpReceivePipeline.After) {
       // Download progress is tracked only for responses whose request carried a download observer.
       val observer = it.call.request.attributes.getOrNull(downloadProgressKey) ?: return@intercept
-      proceedWith(it.wrapWithProgress(observer))
+      proceedWith(it.withObservableDownload(observer))
     }
   }
 

@@ -67,7 +67,7 @@ public final class ConsultationOptionAdapter extends RecyclerView.Adapter<Consul
 
         public final void bind() {
             // Entries must be non-null, since length() is called on each one.
-            String optionName = ConsultationOptionAdapter.this.optionList.get(this.m());
+            String optionName = ConsultationOptionAdapter.this.optionList.get(this.getAbsoluteAdapterPosition());
             BaseTextBinding binding = this.consultationSelectViewBinding;
             CharSequence displayText;
             if (optionName.length() == 0) {

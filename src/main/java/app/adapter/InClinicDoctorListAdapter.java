@@ -22,7 +22,7 @@ import app.consult.DrawableRes;
 import app.consult.LayoutRes;
 import app.consult.StringIds;
 
-import app.binding2.DoctorItemBinding2;
+import app.binding2.ClinicDoctorCardBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -83,10 +83,10 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row uses this one layout and viewType is ignored. The cast below relies on this
-        // layout's binding class being DoctorItemBinding2.
+        // layout's binding class being ClinicDoctorCardBinding.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.row_inclinic_doctor_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        DoctorItemBinding2 rowInClinicDoctorItemBinding = (DoctorItemBinding2) binding;
+        ClinicDoctorCardBinding rowInClinicDoctorItemBinding = (ClinicDoctorCardBinding) binding;
         return new DoctorViewHolder(rowInClinicDoctorItemBinding);
     }
 
@@ -212,15 +212,15 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
     }
 
     public static final class DoctorViewHolder extends RecyclerView.ViewHolder {
-        private final DoctorItemBinding2 rowInClinicDoctorItemBinding;
+        private final ClinicDoctorCardBinding rowInClinicDoctorItemBinding;
 
-        public DoctorViewHolder(DoctorItemBinding2 rowInClinicDoctorItemBinding) {
+        public DoctorViewHolder(ClinicDoctorCardBinding rowInClinicDoctorItemBinding) {
             super(rowInClinicDoctorItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(rowInClinicDoctorItemBinding, "rowInClinicDoctorItemBinding");
             this.rowInClinicDoctorItemBinding = rowInClinicDoctorItemBinding;
         }
 
-        public final DoctorItemBinding2 getBinding() {
+        public final ClinicDoctorCardBinding getBinding() {
             return this.rowInClinicDoctorItemBinding;
         }
     }
@@ -231,9 +231,9 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
     public interface InClinicDoctorListListener {
         void onDoctorClick(InClinicDoctorListData doctor);
 
-        void onLocationClick(DoctorItemBinding2 binding, String location);
+        void onLocationClick(ClinicDoctorCardBinding binding, String location);
 
-        void onMoreLanguageClick(String moreLanguages, DoctorItemBinding2 binding);
+        void onMoreLanguageClick(String moreLanguages, ClinicDoctorCardBinding binding);
     }
 
     /**

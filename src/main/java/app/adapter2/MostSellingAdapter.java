@@ -87,7 +87,7 @@ public class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAdapter.
             holder.getBinding().discountText.setVisibility(BigDecimal.ZERO.compareTo(details.getDiscount()) != 0 ? View.VISIBLE : View.GONE);
             holder.getBinding().mrpText.setText(BigDecimal.ZERO.compareTo(details.getDiscount()) == 0 ? context.getString(ResourceIds.text_mrp_price) : "");
 
-            holder.getBinding().addToCartButton.setOnClickListener(view -> onItemClick(details, view));
+            holder.getBinding().addToCartLayout.setOnClickListener(view -> onItemClick(details, view));
 
             holder.getBinding().addToCartLayout.setVisibility(CommonUtils.isProductPurchasable(details) ? View.VISIBLE : View.GONE);
             holder.getBinding().stockStatusText.setVisibility(CommonUtils.isProductPurchasable(details) ? View.GONE : View.VISIBLE);

@@ -56,8 +56,8 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
     @Override
     public void onBindViewHolder(PdfPageViewHolder holder, int i) {
         Glide.with(holder.getBinding().zoomImageView.getContext())
-                .t(new File(urls.get(i)))
-                .O0(holder.getBinding().zoomImageView);
+                .load(new File(urls.get(i)))
+                .into(holder.getBinding().zoomImageView);
 
         final PdfPageAdapter pdfPageAdapter = this;
         // The listener is set again on every bind, so a recycled holder reports through this

@@ -133,7 +133,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     // the id. The discountText click falls to the last branch, calling
                     // onAddressSelected.
                     if (isSelectClick || (mAddressList.size() == 0)) {
-                        selectAddress(n());
+                        selectAddress(getAdapterPosition());
                         // position is the value captured when the row was bound.
                         mAddressListListener.onPrimaryAddressChanged(mstarAddress,position);
                         if(fromDiagnostic){

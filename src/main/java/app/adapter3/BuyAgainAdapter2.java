@@ -192,7 +192,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        C(i);
+                        notifyItemChanged(i);
                     }
                 });
             }

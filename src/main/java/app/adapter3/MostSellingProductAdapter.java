@@ -347,7 +347,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        C(position);
+                        notifyItemChanged(position);
                     }
                 });
             }

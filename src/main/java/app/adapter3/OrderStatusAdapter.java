@@ -87,9 +87,9 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
                     // The index is bounds-checked before the model is updated and the listener is
                     // called. Out of range, the radio stays checked but the model is not updated.
                     if (orderStatusList != null && orderStatusList.size() > 0
-                            && n() < orderStatusList.size()) {
-                        orderStatusList.get(n()).setChecked(binding.radioButton.isChecked());
-                        listener.onItemChecked(orderStatusList, n());
+                            && getAdapterPosition() < orderStatusList.size()) {
+                        orderStatusList.get(getAdapterPosition()).setChecked(binding.radioButton.isChecked());
+                        listener.onItemChecked(orderStatusList, getAdapterPosition());
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class PrescriptionImageAdapter extends RecyclerView.Adapter<PrescriptionI
 
     private void openImage(String imageUrl, View view) {
         // Reports the URL returned by buildAuthRequest rather than the raw url.
-        imageClickCallback.onImageSelected(CommonUtils.buildAuthRequest(imageUrl, NetmedsPreferences.getInstance(context).getAuthToken()).getUrl());
+        imageClickCallback.onImageSelected(CommonUtils.buildAuthRequest(imageUrl, NetmedsPreferences.getInstance(context).getAuthToken()).toStringUrl());
     }
 
     @Override

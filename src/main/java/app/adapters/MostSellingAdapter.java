@@ -114,19 +114,19 @@ public final class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAd
                     .error(DrawableResources.ic_no_image)
                     .into(holder.getBinding().productImage);
 
-            holder.getBinding().titleText.setText(productDetails.getDisplayName());
+            holder.getBinding().productName.setText(productDetails.getDisplayName());
             holder.getBinding().priceText.setText(PriceFormatter.helper.formatMinPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
-            holder.getBinding().savingsText.setText(PriceFormatter.helper.formatSavings(productDetails.getMrp(), productDetails.getSellingPrice()));
+            holder.getBinding().strikePrice.setText(PriceFormatter.helper.formatSavings(productDetails.getMrp(), productDetails.getSellingPrice()));
             // The flag is OR-ed in and never cleared, so the savings text is always drawn struck
             // through, and repeat binds change nothing.
-            holder.getBinding().savingsText.setPaintFlags(holder.getBinding().savingsText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.getBinding().strikePrice.setPaintFlags(holder.getBinding().strikePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // INVISIBLE rather than GONE keeps the view's space, so the card layout does not shift
             // when there is no savings text.
-            if (TextUtils.isEmpty(holder.getBinding().savingsText.getText().toString())) {
-                holder.getBinding().savingsText.setVisibility(View.INVISIBLE);
+            if (TextUtils.isEmpty(holder.getBinding().strikePrice.getText().toString())) {
+                holder.getBinding().strikePrice.setVisibility(View.INVISIBLE);
             } else {
-                holder.getBinding().savingsText.setVisibility(View.VISIBLE);
+                holder.getBinding().strikePrice.setVisibility(View.VISIBLE);
             }
 
             // The label is built only for a discount above zero. For example, a discount of 10
@@ -153,7 +153,7 @@ public final class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAd
             holder.getBinding().card.setOnClickListener(v -> handleProductClick(this, productDetails, v));
 
             // Exactly one of add-to-cart and stock status is visible, depending on isOrderable.
-            holder.getBinding().addToCartContainer.setVisibility(productDetails.isOrderable() ? View.VISIBLE : View.GONE);
+            holder.getBinding().addToCartLayout.setVisibility(productDetails.isOrderable() ? View.VISIBLE : View.GONE);
             holder.getBinding().stockStatusText.setVisibility(productDetails.isOrderable() ? View.GONE : View.VISIBLE);
             holder.getBinding().stockStatusText.setText(getCommonUtils().getStockStatusText(productDetails));
 

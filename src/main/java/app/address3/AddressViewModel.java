@@ -59,14 +59,14 @@ public final class AddressViewModel extends CountdownViewModel {
         this.mPreference = mPreference;
         // Guest users get no address request and no loader, so the list stays empty.
         if (!mPreference.isGuestUser()) {
-            callback.showLoader();
+            callback.showLoading();
             this.dispatchRequest(50010);
         }
     }
 
     public final void refreshAddresses() {
         addressList = markSelectedAddresses(addressList);
-        callback.updateAddressList(this.addressList);
+        callback.refreshAddresses(this.addressList);
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class AddressViewModel extends CountdownViewModel {
         // For 50010 this path shows the empty-address view instead of a list.
         switch (requestCode) {
             case 50010:
-                callback.showNoAddressView(true);
-                callback.dismissLoader();
+                callback.setEmptyAddressState(true);
+                callback.hideLoading();
                 break;
             case 50126:
-                callback.hidePinCodeProgress();
+                callback.onCityLookupDone();
                 break;
             case 50012:
             case 50013:
@@ -97,14 +97,14 @@ public final class AddressViewModel extends CountdownViewModel {
     private void dispatchRequest(int code) {
         // When offline, nothing is sent and only the loader is dismissed. Pin code progress stays
         // visible.
-        if (callback.isNetworkConnected()) {
+        if (callback.isServiceable()) {
             switch (code) {
                 case 50010:
                     MStarRequests.getInstance().getAllAddresses(this, mPreference.getSessionToken());
                     break;
 
                 case 50126:
-                    MStarRequests.getInstance().getCityStateFromPinCode(this, callback.getPinCode(), getTrinityApiUrl());
+                    MStarRequests.getInstance().getCityStateFromPinCode(this, callback.getPincode(), getTrinityApiUrl());
                     break;
 
                 case 50002:
@@ -123,7 +123,7 @@ public final class AddressViewModel extends CountdownViewModel {
                 default:
                     break;
             }
-        } else callback.dismissLoader();
+        } else callback.hideLoading();
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class AddressViewModel extends CountdownViewModel {
     }
 
     public final void validatePincode() {
-        CharSequence pincode = callback.getPinCode();
+        CharSequence pincode = callback.getPincode();
         int end = pincode.length() - 1;
         int start = 0;
         boolean startFound = false;
@@ -194,12 +194,12 @@ public final class AddressViewModel extends CountdownViewModel {
         // to "560001".
         if (!(pincode.subSequence(start, end + 1).toString().length() > 0)) {
 
-            callback.showPinCodeError(ResourceIds.text_error_pin_code, true);
+            callback.showMessage(ResourceIds.text_error_pin_code, true);
         } else {
             AddressCallback addressCallback = callback;
             // An empty updatedPincode means no lookup has succeeded yet. That is sent as an error,
             // and the result is not to continue.
-            addressCallback.onPinCodeResult(stateCityMap.isEmpty() ? "" : (new Gson()).toJson(this.stateCityMap), updatedPincode.length() == 0, !(updatedPincode.length() == 0));
+            addressCallback.onCityStateResolved(stateCityMap.isEmpty() ? "" : (new Gson()).toJson(this.stateCityMap), updatedPincode.length() == 0, !(updatedPincode.length() == 0));
         }
     }
 
@@ -217,7 +217,7 @@ public final class AddressViewModel extends CountdownViewModel {
 
     public final void fetchPincodeDetails(boolean closeAfterCityAPICall) {
         this.closeAfterCityAPICall = closeAfterCityAPICall;
-        callback.showPinCodeProgress();
+        callback.showPincodeLoader();
         dispatchRequest(50126);
     }
 
@@ -271,19 +271,19 @@ public final class AddressViewModel extends CountdownViewModel {
 
                 // The pin code is read again when the response arrives, so it reflects the field
                 // at that moment.
-                this.updatedPincode = callback.getPinCode();
+                this.updatedPincode = callback.getPincode();
 
-                callback.onPinCodeResult(stateCityMap.isEmpty() ? "" : (new Gson()).toJson(stateCityMap), false, closeAfterCityAPICall);
+                callback.onCityStateResolved(stateCityMap.isEmpty() ? "" : (new Gson()).toJson(stateCityMap), false, closeAfterCityAPICall);
             } else if (pinCodeResponse != null && !TextUtils.isEmpty(pinCodeResponse.getReason())) {
                 // A failure with a reason clears the accepted pin code, so validatePincode reports
                 // an error until a lookup succeeds. A failure without a reason leaves the state
                 // unchanged.
                 updatedPincode = "";
-                callback.onPinCodeResult(pinCodeResponse.getReason(), true, false);
+                callback.onCityStateResolved(pinCodeResponse.getReason(), true, false);
             }
         }
         // Runs on every path, including an empty or unparsable response.
-        callback.hidePinCodeProgress();
+        callback.onCityLookupDone();
     }
 
     private void handleAddressListResponse(String response) {
@@ -291,7 +291,7 @@ public final class AddressViewModel extends CountdownViewModel {
         // A missing or empty list is treated the same as no addresses.
         if (model != null && model.getResult() != null && model.getResult().getAddressList() != null
                 && !model.getResult().getAddressList().isEmpty()) {
-            callback.showNoAddressView(false);
+            callback.setEmptyAddressState(false);
 
             List<MStarAddressModel> list = model.getResult().getAddressList();
 
@@ -300,12 +300,12 @@ public final class AddressViewModel extends CountdownViewModel {
             }
 
             this.addressList = this.markSelectedAddresses(list);
-            this.callback.showAddressList(this.addressList);
+            this.callback.showAddresses(this.addressList);
         } else {
-            this.callback.showNoAddressView(true);
+            this.callback.setEmptyAddressState(true);
         }
 
-        this.callback.dismissLoader();
+        this.callback.hideLoading();
     }
 
     private void onCartIdResolved() {
@@ -411,7 +411,7 @@ public final class AddressViewModel extends CountdownViewModel {
 
             // This also runs for 50012 and 50013, which only re-send the last known pair.
             if (this.isShippingAddressAPICalled && this.isBillingAddressAPICalled) {
-                this.callback.dismissLoader();
+                this.callback.hideLoading();
                 this.callback.onAddressSetResult(this.isShippingAddressSet, this.isBillingAddressSet);
             }
         } else if (model != null) {
@@ -432,40 +432,40 @@ public final class AddressViewModel extends CountdownViewModel {
     }
 
     public interface AddressCallback {
-        void hidePinCodeProgress();
+        void onCityLookupDone();
+
+        void showLoading();
+
+        void showPincodeLoader();
+
+        void refreshAddresses(List<? extends MStarAddressModel> addresses);
+
+        void hideLoading();
 
         void showLoader();
 
-        void showPinCodeProgress();
-
-        void updateAddressList(List<? extends MStarAddressModel> addresses);
-
-        void dismissLoader();
-
-        void onAddAddress();
-
         void onAddressSetResult(boolean shippingAddressSet, boolean billingAddressSet);
 
-        void onApply();
+        void hideAddresses();
 
-        void onClose();
+        void showAddressesLoaded();
 
-        void onPinCodeTextChanged(CharSequence pincode);
+        void setPincodeText(CharSequence pincode);
 
-        void showPinCodeError(int errorMessageId, boolean isError);
+        void showMessage(int errorMessageId, boolean isError);
 
-        void showNoAddressView(boolean isFailure);
+        void setEmptyAddressState(boolean isFailure);
 
         /**
          * isError marks stateCity as an error reason. On success, stateCity is the map as JSON, or
          * "" when it is empty.
          */
-        void onPinCodeResult(String stateCity, boolean isError, boolean shouldContinue);
+        void onCityStateResolved(String stateCity, boolean isError, boolean shouldContinue);
 
-        boolean isNetworkConnected();
+        boolean isServiceable();
 
-        void showAddressList(List<? extends MStarAddressModel> newAddresses);
+        void showAddresses(List<? extends MStarAddressModel> newAddresses);
 
-        String getPinCode();
+        String getPincode();
     }
 }

@@ -363,7 +363,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * replaces ADD_TO_CART as the event name and the payload stays the same. A null product logs
      * nothing.
      */
-    fun emitAddToCart(details: MStarProductDetails?, quantityDifference: Int, firebaseEventName: String? = null) {
+    fun logAddToCart(details: MStarProductDetails?, quantityDifference: Int, firebaseEventName: String? = null) {
         if (details != null) {
             val item = Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_ID, details.getProductCode().toString())
@@ -383,9 +383,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same item payload as emitAddToCart, logged as REMOVE_FROM_CART. A null product logs nothing.
+     * Same item payload as logAddToCart, logged as REMOVE_FROM_CART. A null product logs nothing.
      */
-    fun emitRemoveFromCart(details: MStarProductDetails?, quantityDifference: Int, orderCode: String?) {
+    fun logRemoveFromCart(details: MStarProductDetails?, quantityDifference: Int, orderCode: String?) {
         if (details != null) {
             val item = Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_ID, if  (TextUtils.isEmpty(details.getProductCode().toString())) "" else details.getProductCode().toString())
@@ -492,7 +492,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * 0. The checkout step is fixed at 1 with option "Cart Page". A null or empty product list
      * still logs the event, with an empty items list.
      */
-    fun emitBeginCheckout(cartDetails: MStarCartDetails?, products: List<MStarProductDetails>?) {
+    fun logBeginCheckout(cartDetails: MStarCartDetails?, products: List<MStarProductDetails>?) {
         val itemsList = ArrayList<Bundle>()
         if (!products.isNullOrEmpty()) {
             for (details in products) {
@@ -524,7 +524,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
       * Logs checkout_progress with the caller's step number and option label. Quantities come from
       * each product's own cart quantity.
       */
-     fun emitCheckoutProgress(products: List<MStarProductDetails>?, scenario: Long, scenarioName: String?) {
+     fun logCheckoutProgress(products: List<MStarProductDetails>?, scenario: Long, scenarioName: String?) {
         val itemsBundle = ArrayList<Bundle>()
         if (!products.isNullOrEmpty()) {
             for (product in products) {
@@ -554,7 +554,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * amount read from a null cart, or from a null wallet amount, falls back to 0.0. Each item's
      * quantity is looked up in the cart lines by product code, not read from the product.
      */
-    fun emitPurchase(orderId: String?, cartDetails: MStarCartDetails?, products: List<MStarProductDetails>?, shippingCharge: Double, couponCode: String?, city: String?) {
+    fun logOrderPlaced(orderId: String?, cartDetails: MStarCartDetails?, products: List<MStarProductDetails>?, shippingCharge: Double, couponCode: String?, city: String?) {
         val itemsList = ArrayList<Bundle>()
         if (!products.isNullOrEmpty()) {
             for (product in products) {
@@ -609,7 +609,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * are set only when the order has items. A null entity logs nothing. Any other type, or an
      * MstarOrders without items, logs purchase_refund with no parameters.
      */
-    fun <T> emitRefundPurchase(entity: T?) {
+    fun <T> logPurchaseRefund(entity: T?) {
         if (entity == null) return
         val productList = ArrayList<Bundle>()
 
@@ -651,7 +651,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * item as slot 12. The creative slot is the name followed by that number: "banner" and 12 give
      * "banner12". Items of other types are skipped but still use up a position.
      */
-    fun <T> emitPromotionView(products: List<T>?, creativeName: String, startIndex: Int) {
+    fun <T> logPromotionView(products: List<T>?, creativeName: String, startIndex: Int) {
         val itemsList = ArrayList<Bundle>()
 
         if (!products.isNullOrEmpty()) {
@@ -704,7 +704,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * level. An item of an unlisted type sends only the creative name and slot, with an empty id.
      * The slot is position as passed, with no start offset added.
      */
-    fun <T> emitPromotionSelect(item: T?, creativeName: String, position: Int) {
+    fun <T> logPromotionSelect(item: T?, creativeName: String, position: Int) {
         if (item == null) return
 
         val content = Bundle()
@@ -757,7 +757,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * item_list. INDEX is startIndex plus the position in this list. Items of other types are
      * skipped but still use up an index.
      */
-    fun <T> emitItemListView(products: List<T>?, startIndex: Int, listName: String, page: String) {
+    fun <T> logItemListView(products: List<T>?, startIndex: Int, listName: String, page: String) {
         val itemsList = ArrayList<Bundle>()
 
         if (products != null && !products.isEmpty()) {
@@ -812,7 +812,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     /**
      * A null query logs nothing; an empty one is still sent.
      */
-    fun emitSearchKeyword(query: String?) {
+    fun logSearchKeyword(query: String?) {
         query?.let {
             val params = Bundle().apply {
                 putString(FirebaseAnalytics.Param.SEARCH_TERM, it)
@@ -824,21 +824,21 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     /**
      * The parameter key equals the event name.
      */
-    fun triggerAppOpen(notificationLabel: String?) {
+    fun logAppOpen(notificationLabel: String?) {
         val bundle = Bundle().apply {
             putString(EVENT_PARAM_APP_OPEN, notificationLabel)
         }
         logEvent(EVENT_PARAM_APP_OPEN, bundle)
     }
 
-    fun emitLogin(loginMethod: String?) {
+    fun logLogin(loginMethod: String?) {
         val bundle = Bundle().apply {
             putString(EVENT_PARAM_LOGIN, loginMethod)
         }
         logEvent(FirebaseAnalytics.Event.LOGIN, bundle)
     }
 
-    fun emitSignUp(signUpMethod: String?) {
+    fun logSignUp(signUpMethod: String?) {
         val bundle = Bundle().apply {
             putString(EVENT_PARAM_SIGNUP, signUpMethod)
         }
@@ -860,7 +860,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * ignoring case, the same bundle is logged again as ecommerce_purchase_first. The coupon comes
      * from the cart's applied coupons, while voucher is the caller's value.
      */
-    fun emitEcommercePurchase(transactionId: String?, isPrime: String?, value: Double, shippingCost: Double,
+    fun logEcommercePurchase(transactionId: String?, isPrime: String?, value: Double, shippingCost: Double,
                               cartDetails: MStarCartDetails?, nmsSuperCash: Double, nmsCash: Double,
                               voucher: String, city: String, subTotal: Double,
                               subTotalAfterDiscount: Double, couponDiscount: Double,
@@ -898,7 +898,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * old_price is read from CheckoutStateHolder and new_price from this cart's net payable
      * amount. The date is the current time as "yyyy-MM-dd HH:mm:ss". A null cart logs nothing.
      */
-    fun emitAlternateCart(cartDetails: MStarCartDetails?) {
+    fun logAlternateCart(cartDetails: MStarCartDetails?) {
         cartDetails?.let { details ->
             params = Bundle()
             params.apply {
@@ -913,14 +913,14 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun sendAddressSelectedEvent(isAddressSelected: String?) {
+    fun logAddressSelected(isAddressSelected: String?) {
         val bundle = Bundle().apply {
             putString(EVENT_PARAM_ADDRESS_SELECTED, isAddressSelected)
         }
         logEvent(EVENT_PARAM_CHECKOUT_ADDRESS_SELECTED, bundle)
     }
 
-    fun emitAddressAdded(isAddressAdded: String?) {
+    fun logAddressAdded(isAddressAdded: String?) {
         val bundle = Bundle().apply {
             putString(EVENT_PARAM_NEW_ADDRESS_ADDED, isAddressAdded)
         }
@@ -938,7 +938,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * A null healthProblem is sent as "". Failures go to Crashlytics, tagged with the event name,
      * instead of reaching the caller.
      */
-    fun triggerHealthProblemEvent(pageName: String, eventName: String, healthProblem: String?) {
+    fun logHealthProblem(pageName: String, eventName: String, healthProblem: String?) {
         try {
             val params = Bundle().apply {
                 putAll(buildPageBundle(pageName))
@@ -950,7 +950,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerSpecialityEvent(pageName: String, eventName: String, speciality: String?) {
+    fun logSpecialityEvent(pageName: String, eventName: String, speciality: String?) {
         try {
             val params = Bundle().apply {
                 putAll(buildPageBundle(pageName))
@@ -969,12 +969,12 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     private fun buildPageBundle(pageName: String?): Bundle {
         return Bundle().apply {
             putString("Page_Name", pageName)
-            putString("Session_ID", basePreference.consultationSessionId)
+            putString("Session_ID", basePreference.consultationSession)
             putString("App_Version", CommonUtils.getAppVersion(context))
         }
     }
 
-    fun triggerConsultationEvent(pageName: String, eventName: String) {
+    fun logConsultationEvent(pageName: String, eventName: String) {
         try {
             val params = Bundle().apply {
                 putAll(buildPageBundle(pageName))
@@ -988,7 +988,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     /**
      * Uses buildUserBundle, so User_ID is sent alongside the session keys.
      */
-    fun triggerPromotionalBannersEvent(pageName: String, eventName: String, bannerNumber: Int, section: String?, redirectionUrl: String?) {
+    fun logPromotionalBannerEvent(pageName: String, eventName: String, bannerNumber: Int, section: String?, redirectionUrl: String?) {
         try {
             val params = Bundle().apply {
                 putAll(buildUserBundle(pageName))
@@ -1047,7 +1047,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerSymptomEvent(pageName: String, eventName: String, symptom: String?) {
+    fun logSymptomEvent(pageName: String, eventName: String, symptom: String?) {
         try {
             val params = Bundle().apply {
                 putAll(buildPageBundle(pageName))
@@ -1063,7 +1063,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * Logs SCREEN_VIEW directly on the instance rather than through logEvent; the effect is the
      * same.
      */
-    fun triggerScreenView(screenName: String?, screenClass: String?) {
+    fun logScreenView(screenName: String?, screenClass: String?) {
         val firebaseAnalytics = getFirebaseAnalytics()
         val bundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
@@ -1076,7 +1076,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * The crash log is tagged with this method's name, read from the anonymous object's enclosing
      * method. user_id is "" when no customer details are stored.
      */
-    fun triggerRecentSearchEvent(searchQuery: String) {
+    fun logRecentSearch(searchQuery: String) {
         try {
             val details = Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java)
             params = Bundle()
@@ -1159,9 +1159,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
 
     /**
      * Sends the story's position, count and durations as given, with click_url.
-     * initiateBrandStoryActionEvent sends action in that key's place.
+     * logStoryCtaClick sends action in that key's place.
      */
-    fun initiateBrandStoryViewEvent(brandName: String, sequence: Int, totalStories: Int,
+    fun logStoryEvent(brandName: String, sequence: Int, totalStories: Int,
                                     title: String, description: String, storyDuration: Double,
                                     viewDuration: Double, clickUrl: String) {
         try {
@@ -1181,7 +1181,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun initiateBrandStoryActionEvent(brandName: String, sequence: Int, totalStories: Int,
+    fun logStoryCtaClick(brandName: String, sequence: Int, totalStories: Int,
                                       title: String, description: String, storyDuration: Double,
                                       viewDuration: Double, action: String) {
         try {
@@ -1275,7 +1275,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * session_id and user_id are left out when blank rather than sent empty. scratched_date is the
      * current time formatted with a full month name.
      */
-    fun triggerRewardScratch(eventName: String, fireSection: String, rewardCode: String) {
+    fun logRewardScratch(eventName: String, fireSection: String, rewardCode: String) {
         val bundle = Bundle().apply {
             putString("fire_section", fireSection)
             if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
@@ -1292,7 +1292,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same rules as triggerRewardScratch, with copy_date in place of scratched_date.
+     * Same rules as logRewardScratch, with copy_date in place of scratched_date.
      */
     fun triggerRewardCopy(eventName: String, fireSection: String, rewardCode: String) {
         val bundle = Bundle().apply {
@@ -1310,7 +1310,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun triggerDiagnosticPurchase(bookingDetails: Map<String, String>) {
+    fun logBookingConfirmation(bookingDetails: Map<String, String>) {
         try {
             // An empty map logs nothing at all.
             if (bookingDetails.isNotEmpty()) {
@@ -1402,7 +1402,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     /**
      * Each flag is sent as given; nothing here checks that only one is true.
      */
-    fun triggerSelectShipEvent(isSingleShip: Boolean, isMultiShip: Boolean, isMultiDelShip: Boolean) {
+    fun trackDeliveryOptions(isSingleShip: Boolean, isMultiShip: Boolean, isMultiDelShip: Boolean) {
         try {
             val params = Bundle().apply {
                 putBoolean(EVENT_PARAM_SINGLE_SHIP, isSingleShip)
@@ -1421,7 +1421,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     /**
      * user_id is added only when the stored user id is non-empty.
      */
-    fun triggerAddressDetailsEvent(eventName: String, fireSection: String, addressDetails: String, mobileNo: String) {
+    fun logAddressDetails(eventName: String, fireSection: String, addressDetails: String, mobileNo: String) {
         val bundle = Bundle().apply {
             putString("fire_section", fireSection)
             putString("addr_details", addressDetails)
@@ -1439,7 +1439,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * case. The names and quantities of the matches are joined with ",". Nothing is logged when
      * either source is null. With no matches, the event is still sent with empty strings.
      */
-    fun emitBuyAgainEvent(orderId: String?, cartDetails: MStarCartDetails?) {
+    fun logBuyAgain(orderId: String?, cartDetails: MStarCartDetails?) {
         val bundle = Bundle()
         if (CheckoutStateHolder.getMStarProductDetails() != null && cartDetails != null) {
             var total: BigDecimal? = null
@@ -1479,7 +1479,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * generic dosage, joined with ", ". Brand prices 100 and 80 with generic line values 40 and 30
      * give 180.0 and 70.0. Nothing is logged when no line matched.
      */
-    fun emitGenericPurchase(orderId: String?, cartDetails: MStarCartDetails?) {
+    fun logGenericPurchase(orderId: String?, cartDetails: MStarCartDetails?) {
         var genericProductName: String = ""
         var brandProductName: String = ""
         var genericTotalPrice = 0.0
@@ -1527,19 +1527,19 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * to its own event name and is passed on as the page name. Any other category, or null, logs
      * nothing.
      */
-    fun triggerHomeTopBannerClickEvent(category: String?, bannerNumber: Int, section: String?, redirectionUrl: String?) {
+    fun logHomeTopBannerClick(category: String?, bannerNumber: Int, section: String?, redirectionUrl: String?) {
         if (category != null) {
             try {
                 when (category) {
-                    "Cough And Cold" -> triggerPromotionalBannersEvent("Cough And Cold", "coughandcold_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Devices" -> triggerPromotionalBannersEvent("Devices", "devices_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Mom & Baby" -> triggerPromotionalBannersEvent("Mom & Baby", "momandbaby_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Skin Care" -> triggerPromotionalBannersEvent("Skin Care", "skin_care_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Diabetes Support" -> triggerPromotionalBannersEvent("Diabetes Support", "diabetes_support_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Vitamins & Supplements" -> triggerPromotionalBannersEvent("Vitamins & Supplements", "vitsandsups_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Fitness" -> triggerPromotionalBannersEvent("Fitness", "fitness_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Covid Essentials" -> triggerPromotionalBannersEvent("Covid Essentials", "covid_essentials_top_banr_clk", bannerNumber, section, redirectionUrl)
-                    "Personal Care" -> triggerPromotionalBannersEvent("Personal Care", "pc_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Cough And Cold" -> logPromotionalBannerEvent("Cough And Cold", "coughandcold_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Devices" -> logPromotionalBannerEvent("Devices", "devices_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Mom & Baby" -> logPromotionalBannerEvent("Mom & Baby", "momandbaby_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Skin Care" -> logPromotionalBannerEvent("Skin Care", "skin_care_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Diabetes Support" -> logPromotionalBannerEvent("Diabetes Support", "diabetes_support_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Vitamins & Supplements" -> logPromotionalBannerEvent("Vitamins & Supplements", "vitsandsups_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Fitness" -> logPromotionalBannerEvent("Fitness", "fitness_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Covid Essentials" -> logPromotionalBannerEvent("Covid Essentials", "covid_essentials_top_banr_clk", bannerNumber, section, redirectionUrl)
+                    "Personal Care" -> logPromotionalBannerEvent("Personal Care", "pc_top_banr_clk", bannerNumber, section, redirectionUrl)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonHomeTopBannerClickEvent", e.message, e)
@@ -1551,7 +1551,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * User_ID comes from the caller, not from stored user data. A null doctorDetails is sent as
      * "", while the other nulls are passed through as they are.
      */
-    fun triggerAppointmentEvent(pageName: String, eventName: String, doctorDetails: String?, userId: String?,
+    fun logDoctorBookingEvent(pageName: String, eventName: String, doctorDetails: String?, userId: String?,
                                 status: String?, appointmentDateTime: String?, appointmentId: String?,
                                 bookingDetails: String?, patientDetails: String?, totalAmount: String?,
                                 paymentMode: String?) {
@@ -1574,7 +1574,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same rules as triggerAppointmentEvent, with the consultation mode in place of status and
+     * Same rules as logDoctorBookingEvent, with the consultation mode in place of status and
      * date.
      */
     fun triggerConsultationBookingEvent(pageName: String, eventName: String, doctorDetails: String?, userId: String?,
@@ -1641,7 +1641,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun triggerCouponCodeEvent(eventName: String, fireSection: String, couponCode: String) {
+    fun logCouponEvent(eventName: String, fireSection: String, couponCode: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("coupon_code", couponCode)
@@ -1652,7 +1652,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun nfmMemberSectionClickEvent(eventName: String, fireScreen: String?, fireSection: String?, activeNfmPlan: String, redirectionUrl: String?) {
+    fun logNfmMemberSectionClick(eventName: String, fireScreen: String?, fireSection: String?, activeNfmPlan: String, redirectionUrl: String?) {
         try {
             params = Bundle()
             params.putString("active_nfm_plan", activeNfmPlan)
@@ -1668,7 +1668,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerAmountEvent(eventName: String, fireSection: String, amount: String) {
+    fun logAmountEvent(eventName: String, fireSection: String, amount: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("amount", amount)
@@ -1679,7 +1679,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun nfmNonMemberAddToCartClickEvent(eventName: String, fireScreen: String?, fireSection: String?, productName: String, memberType: String) {
+    fun logNfmNonMemberAddToCart(eventName: String, fireScreen: String?, fireSection: String?, productName: String, memberType: String) {
         try {
             params = Bundle()
             params.putString("product_name", productName)
@@ -1710,7 +1710,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * prod_amount is sent as the caller's string here, while the cart card events send it as a
      * double. user_id is "" when no customer details are stored.
      */
-    fun nfmCartEvent(eventName: String, fireScreen: String?, fireSection: String?, productName: String, prodAmount: String, productId: String) {
+    fun logNfmCartEvent(eventName: String, fireScreen: String?, fireSection: String?, productName: String, prodAmount: String, productId: String) {
         try {
             val details = Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java)
             var phoneNumber = ""
@@ -1735,7 +1735,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString("app_ver", CommonUtils.getAppVersion(context))
             logEvent(eventName, params)
         } catch (e: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("nfmCartEvent" + eventName, e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("logNfmCartEvent" + eventName, e.message, e)
         }
     }
 
@@ -1761,7 +1761,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun triggerPincodeEvent(eventName: String, fireSection: String, pinCode: String) {
+    fun logPincodeEvent(eventName: String, fireSection: String, pinCode: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("pincode", pinCode)
@@ -1772,7 +1772,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * netmeds_id is the id from the stored customer details JSON, added only when such details are
      * stored. session_id and user_id are left out when blank.
      */
-    fun triggerPackageEvent(eventName: String, fireSection: String, packageName: String, healthCategory: String,
+    fun logHealthPackageEvent(eventName: String, fireSection: String, packageName: String, healthCategory: String,
                             bestPrice: String, labName: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
@@ -1794,9 +1794,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same identity keys as triggerPackageEvent, without package and lab names.
+     * Same identity keys as logHealthPackageEvent, without package and lab names.
      */
-    fun triggerDiagnosticTestEvent(eventName: String, fireSection: String, healthCategory: String, bestPrice: String, testName: String) {
+    fun logHealthTestEvent(eventName: String, fireSection: String, healthCategory: String, bestPrice: String, testName: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         if (basePreference.customerDetails != null) {
@@ -1820,7 +1820,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * 0 when missing. image is "Y" when the review has at least one image. The session bundle goes
      * in last, so its keys win over any same-named key above.
      */
-    fun triggerReviewCompletedEvent(result: ReviewedProductResult?, orderId: String, screenName: String) {
+    fun logReviewCompleted(result: ReviewedProductResult?, orderId: String, screenName: String) {
         if (result != null) {
             try {
                 val details = Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java)
@@ -1843,7 +1843,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerOrderSlotEvent(eventName: String, fireSection: String, orderID: String, date: String, time: String, memberName: String) {
+    fun logOrderDetails(eventName: String, fireSection: String, orderID: String, date: String, time: String, memberName: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("order_id", orderID)
@@ -1923,7 +1923,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerAddressEvent(eventName: String, fireSection: String, addressDetails: String, mobileNumber: String) {
+    fun logAddressSubmit(eventName: String, fireSection: String, addressDetails: String, mobileNumber: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("addr_details", addressDetails)
@@ -1931,7 +1931,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun emitShare(contentType: String?, itemId: String?, method: String?) {
+    fun logShare(contentType: String?, itemId: String?, method: String?) {
         val bundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
             putString(FirebaseAnalytics.Param.ITEM_ID, itemId)
@@ -1940,7 +1940,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(FirebaseAnalytics.Event.SHARE, bundle)
     }
 
-    fun triggerLabPriceEvent(eventName: String, fireSection: String, bestPrice: String, labName: String) {
+    fun trackClickEventWithValues(eventName: String, fireSection: String, bestPrice: String, labName: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         if (basePreference.customerDetails != null) {
@@ -1966,7 +1966,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun triggerUrlEvent(eventName: String, fireSection: String, url: String) {
+    fun logUrlEvent(eventName: String, fireSection: String, url: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         if (basePreference.customerDetails != null) {
@@ -1983,7 +1983,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, bundle)
     }
 
-    fun cartLabEmptyExploreClick(fireScreen: String?, fireSection: String?, redirectionURL: String) {
+    fun logCartLabExplore(fireScreen: String?, fireSection: String?, redirectionURL: String) {
         try {
             params = Bundle()
             params.putString("fire_screen", fireScreen)
@@ -2015,7 +2015,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun cartLabRemoveClick(fireScreen: String?, fireSection: String?) {
+    fun logCartLabRemove(fireScreen: String?, fireSection: String?) {
         try {
             params = Bundle()
             params.putString("fire_screen", fireScreen)
@@ -2029,7 +2029,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun cartLabZenriVioClick(fireScreen: String?, fireSection: String?) {
+    fun logCartLabSelect(fireScreen: String?, fireSection: String?) {
         try {
             params = Bundle()
             params.putString("fire_screen", fireScreen)
@@ -2049,7 +2049,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * breadcrumb level 0 rather than the product type level, and brand is the manufacturer name. A
      * null mrp or selling price throws at !!, and the catch drops the event.
      */
-    fun cartNetmedsFeaturedAddToCartClick(fireScreen: String?, fireSection: String?, product: MStarProductDetails, quantity: Int) {
+    fun logFeaturedAddToCart(fireScreen: String?, fireSection: String?, product: MStarProductDetails, quantity: Int) {
         try {
             params = Bundle()
             val mrp = roundToTwoDecimals(product.mrp!!.toDouble())
@@ -2073,10 +2073,10 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same price, brand and category fields as cartNetmedsFeaturedAddToCartClick, with a
+     * Same price, brand and category fields as logFeaturedAddToCart, with a
      * shipping-charge flag in place of a quantity.
      */
-    fun cartNetmedsFeaturedCardClick(fireScreen: String?, fireSection: String?, product: MStarProductDetails, shippingCharge: Boolean) {
+    fun logFeaturedCardClick(fireScreen: String?, fireSection: String?, product: MStarProductDetails, shippingCharge: Boolean) {
         try {
             params = Bundle()
             val mrp = roundToTwoDecimals(product.mrp!!.toDouble())
@@ -2115,10 +2115,10 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same payload rules as cartNetmedsFeaturedAddToCartClick, logged as the recently viewed
+     * Same payload rules as logFeaturedAddToCart, logged as the recently viewed
      * add-to-cart click.
      */
-    fun cartNetmedsRecentlyViewedAddToCartClick(fireScreen: String?, fireSection: String?, product: MStarProductDetails, quantity: Int) {
+    fun logRecentlyViewedAddToCart(fireScreen: String?, fireSection: String?, product: MStarProductDetails, quantity: Int) {
         try {
             params = Bundle()
             val mrp = roundToTwoDecimals(product.mrp!!.toDouble())
@@ -2142,7 +2142,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same payload rules as cartNetmedsFeaturedCardClick, logged as the recently viewed card
+     * Same payload rules as logFeaturedCardClick, logged as the recently viewed card
      * click.
      */
     fun cartNetmedsRecentlyViewedCardClick(fireScreen: String?, fireSection: String?, product: MStarProductDetails, shippingCharge: Boolean) {
@@ -2197,7 +2197,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     }
 
     /**
-     * Same payload rules as cartNetmedsFeaturedAddToCartClick, logged as the saved-item
+     * Same payload rules as logFeaturedAddToCart, logged as the saved-item
      * move-to-cart click.
      */
     fun cartNetmedsSavedMoveToCartClick(fireScreen: String?, fireSection: String?, product: MStarProductDetails, quantity: Int) {
@@ -2223,7 +2223,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun homeBottomNavigationClickEvent(pageName: String, eventName: String, menuItem: String?) {
+    fun logBottomNavClick(pageName: String, eventName: String, menuItem: String?) {
         try {
             params = Bundle()
             params.putAll(buildSessionBundle(pageName))
@@ -2238,7 +2238,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * The event name is always VIEW_ITEM_LIST; eventName appears only in the crash log key. Price
      * and quantity go into each item as strings.
      */
-    fun homeContinueShoppingClickEvent(pageName: String, fireScreen: String?, eventName: String, fireSection: String?,
+    fun logContinueShopping(pageName: String, fireScreen: String?, eventName: String, fireSection: String?,
                                        products: List<MStarProductDetails>?) {
         try {
             var phoneNumber = ""
@@ -2274,7 +2274,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     /**
      * product_count is the product's cart quantity, not a count of products.
      */
-    fun homePreviouslyBoughtAddToCartClickEvent(pageName: String, fireScreen: String?, eventName: String, fireSection: String?,
+    fun logPreviouslyBoughtAddToCart(pageName: String, fireScreen: String?, eventName: String, fireSection: String?,
                                                 productDetails: MStarProductDetails) {
         try {
             var phoneNumber = ""
@@ -2305,7 +2305,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * keys go in first, so a map entry named Page_Name, Session_ID or App_Version replaces them.
      * There is no catch here, so an exception reaches the caller.
      */
-    fun triggerMapEvent(eventName: String, map: Map<String, Any>, pageName: String) {
+    fun logMapEvent(eventName: String, map: Map<String, Any>, pageName: String) {
         // Reset first, because the map entries are written into this shared field.
         params = Bundle()
         params.putAll(buildSessionBundle(pageName))
@@ -2321,7 +2321,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         logEvent(eventName, params)
     }
 
-    fun triggerFireSectionEvent(eventName: String, fireSection: String) {
+    fun logFireSectionEvent(eventName: String, fireSection: String) {
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         logEvent(eventName, bundle)
@@ -2329,7 +2329,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
 
     /**
      * Standard PURCHASE event. value and shipping come from the caller. Quantities come from each
-     * product's own cart quantity, not from a cart lookup as in emitPurchase.
+     * product's own cart quantity, not from a cart lookup as in logOrderPlaced.
      */
     fun emitPurchaseEvent(transactionId: String?, products: List<MStarProductDetails>?, shipping: Double, value: Double) {
         val itemsList = ArrayList<Bundle>()
@@ -2365,7 +2365,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * and the catch drops the event. The flags are added after the session keys, so a flag with
      * the same key replaces one of them.
      */
-    fun emitAddToCartPdp(details: MStarProductDetails?, quantity: Int, isFromAdapter: Map<String, Any>) {
+    fun logAddToCartPdp(details: MStarProductDetails?, quantity: Int, isFromAdapter: Map<String, Any> = emptyMap()) {
         if (details != null) {
             try {
                 val item = Bundle().apply {
@@ -2394,7 +2394,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerHomeEvent(pageName: String, eventName: String) {
+    fun logHomeEvent(pageName: String, eventName: String) {
         try {
             params = Bundle()
             params.putAll(buildSessionBundle(pageName))

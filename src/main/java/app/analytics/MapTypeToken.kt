@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.json.GsonTypeToken
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 
 /**
  * Carries HashMap<String, Any> as its supertype argument; only this module can construct it.

@@ -1381,6 +1381,7 @@ public class NetmedsPreferences {
     public String getPaymentGatewayConfig() { return getPaymentDetail(); }
     public String getConfigMode() { return getPaymentDetail(); }
     public String getConsultationSession() { return getLoganSessionId(); }
+    public String getConsultationSessionId() { return getLoganSessionId(); }
     public void setConsultationSessionId(String sessionId) { setLoganSessionId(sessionId); }
     public String getMStarBasicResponse() { return mSharedPreferences.getString(PREF_KEY_BASIC_RESPONSE, ""); }
     public String getMstarBasicResponse() { return getMStarBasicResponse(); }
@@ -1415,6 +1416,11 @@ public class NetmedsPreferences {
         editor.putInt(PREF_KEY_METHOD2_UPLOAD_STATE, state);
         editor.apply();
     }
+
+    /** The risk assessment answer (RiskResponse JSON) that the home screen seeds when none is stored. */
+    public String getRiskResponse() { return mSharedPreferences.getString(PREF_KEY_RISK_RESPONSE, ""); }
+    public void setRiskResponse(String riskResponse) { putString(PREF_KEY_RISK_RESPONSE, riskResponse); }
+    private static final String PREF_KEY_RISK_RESPONSE = "risk_response";
 
     private void putString(String key, String value) {
         final SharedPreferences.Editor editor = mSharedPreferences.edit();

@@ -35,4 +35,9 @@ public class NetworkUtils {
         // True only when an active network exists and reports a connected state.
         return activeNetInfo != null && activeNetInfo.isConnected();
     }
+
+    /** isNetworkConnected under the name some callers use. */
+    public static boolean isNetworkAvailable(Context context) {
+        return context != null && isNetworkConnected(context);
+    }
 }

@@ -990,7 +990,7 @@ public final class WebEngageHelper {
 
     // Passes null as the last argument when bit 8 of the mask marks it as left out.
     public static void trackProductEventWithDefaults(WebEngageHelper helper, MStarProductDetails product, int quantity, boolean flag, String source, int mask, Object unused) {
-        helper.trackProductEvent(product, quantity, flag, (mask & 8) != 0 ? null : source);
+        helper.trackAddToCart(product, quantity, flag, (mask & 8) != 0 ? null : source);
     }
 
     private final void trackPatientAvailableNotification() {
@@ -1364,7 +1364,7 @@ public final class WebEngageHelper {
         User user = getUser();
         user.login(userId);
         updateUserProfile(firstName, lastName, emailAddress, mobileNo);
-        trackLogin(loginMode, recentLogin);
+        loginUser(loginMode, recentLogin);
     }
 
     public final void updateUserAddress(MStarAddressModel addressEntity) {
@@ -2258,6 +2258,11 @@ public final class WebEngageHelper {
         trackEvent("Get Store Location List");
     }
 
+    // Without an event name; the same as passing null.
+    public final void trackAddToCart(MStarProductDetails productDetails, int quantity, boolean isGeneric) {
+        trackAddToCart(productDetails, quantity, isGeneric, null);
+    }
+
     /**
      * Sends nothing for null productDetails. Any exception while building is logged to
      * Crashlytics, and the event is skipped.
@@ -2266,8 +2271,8 @@ public final class WebEngageHelper {
         if (productDetails != null) {
             try {
                 this.postParam = new HashMap<>();
-                double mrp = roundPrice(productDetails.getMrp().doubleValue());
-                double sellingPrice = roundPrice(productDetails.getSellingPrice().doubleValue());
+                double mrp = formatPrice2(productDetails.getMrp().doubleValue());
+                double sellingPrice = formatPrice2(productDetails.getSellingPrice().doubleValue());
                 // Discount stays Integer 0 when the rounded prices match. Otherwise it is the
                 // Double difference: rounded prices of 120.0 and 102.5 give 17.5. The value's type
                 // therefore differs between the two cases.
@@ -2444,7 +2449,7 @@ public final class WebEngageHelper {
     /**
      * This method has no try, so a failure while reading the user id reaches the caller.
      */
-    public final void trackPinCodeEvent(final String eventName, final String fireSection, final String pinCode) {
+    public final void trackPincodeSearchEvent(final String eventName, final String fireSection, final String pinCode) {
         postParam = new HashMap<>();
         addParam("fire_section", fireSection);
         addParam("pincode", pinCode);
@@ -2701,7 +2706,7 @@ public final class WebEngageHelper {
         }
     }
 
-    public final void trackCartFeaturedAddToCartClick(final String fireScreen, final String fireSection,
+    public final void trackFeaturedAddToCart(final String fireScreen, final String fireSection,
                                                       final MStarProductDetails product, final int quantity) {
         try {
             postParam = new HashMap<>();
@@ -2728,7 +2733,7 @@ public final class WebEngageHelper {
             addParam("product_name", emptyIfNull(product.getDisplayName()));
             addParam("brand", emptyIfNull(product.getManufacturerName()));
             // The category comes from the first entry, index 0, of the product's categories.
-            addParam("category", getCategoryName(product.getCategories(), 0));
+            addParam("category", getCategoryNameAtLevel(product.getCategories(), 0));
             // The quantity is sent as an int, while product_id is sent as a String.
             addParam("prod_qty", quantity);
             addParam("product_id", String.valueOf(product.getProductCode()));
@@ -2773,7 +2778,7 @@ public final class WebEngageHelper {
         }
     }
 
-    public final void trackCartFeaturedCardClick(final String fireScreen, final String fireSection,
+    public final void trackFeaturedCardClick(final String fireScreen, final String fireSection,
                                                  final MStarProductDetails product, final boolean shippingCharge) {
         try {
             postParam = new HashMap<>();
@@ -2787,7 +2792,7 @@ public final class WebEngageHelper {
             addParam("prod_amount", sellingPriceValue);
             addParam("product_name", emptyIfNull(product.getDisplayName()));
             addParam("brand", emptyIfNull(product.getManufacturerName()));
-            addParam("category", getCategoryName(product.getCategories(), 0));
+            addParam("category", getCategoryNameAtLevel(product.getCategories(), 0));
             addParam("product_id", String.valueOf(product.getProductCode()));
             // shipping_charge is sent as a boolean, not as an amount.
             addParam("shipping_charge", shippingCharge);
@@ -2917,7 +2922,7 @@ public final class WebEngageHelper {
         }
         addParam("reward_code", rewardCode);
         // The pattern gives a two-digit day, the full month name and a four-digit year.
-        addParam("copy_date", DateTimeUtils.getInstance().getCurrentDate("dd-MMMM-yyyy"));
+        addParam("copy_date", DateTimeUtils.getInstance().formatNow("dd-MMMM-yyyy"));
         trackEvent(eventName);
     }
 
@@ -3860,4 +3865,23 @@ public final class WebEngageHelper {
         addParam("App Version", CommonUtils.getAppVersionName(context));
         trackEvent("Checkout Completed");
     }
+
+    // The tracking calls above under the names other callers use.
+    public static void trackAddToCart$default(WebEngageHelper helper, MStarProductDetails product, int quantity, boolean isGeneric, String eventName, int mask, Object unused) {
+        trackProductEventWithDefaults(helper, product, quantity, isGeneric, eventName, mask, unused);
+    }
+    public final void trackAddress(MStarAddressModel model) { trackDeliveryInformationFilled(model); }
+    public final void trackBillingInfoFilled(MStarAddressModel model) { trackBillingInformationFilled(model); }
+    public final void trackCartLabExploreClick(String fireScreen, String fireSection, String redirectionURL) { trackCartLabEmptyExploreClick(fireScreen, fireSection, redirectionURL); }
+    public final void trackConsultationBannerClick(String bannerImageUrl) { trackBannerClickedOnConsultationHomeScreen(bannerImageUrl); }
+    public final void trackConsultationClick(String doctorName, String speciality) { trackMyConsultationClickedOnConsultationHomeScreen(doctorName, speciality); }
+    public final void trackCouponOffer(MStarCartDetails cart, String couponType, String status, String couponCode) { trackCouponCodeApplied(cart, couponType, status, couponCode); }
+    public final void trackDeliveryOptions(boolean singleShip, boolean multiShip, boolean multiDeliveryShip) { trackSelectShipping(singleShip, multiShip, multiDeliveryShip); }
+    public final void trackNfmMemberSectionClick(String eventName, String fireScreen, String fireSection, String activeNfmPlan, String url) { trackNfmMemberSectionClickEvent(eventName, fireScreen, fireSection, activeNfmPlan, url); }
+    public final void trackNfmNonMemberAddToCart(String eventName, String fireScreen, String fireSection, String productName, String memberType) { trackNfmNonMemberAddToCartClickEvent(eventName, fireScreen, fireSection, productName, memberType); }
+    public final void trackOrderReview(MStarCartDetails cartDetails, MStarAddressModel address) { trackCheckoutContinued(cartDetails, address); }
+    public final void trackPackageEvent(String eventName, String fireSection, String packageName, String healthCategory, String bestPrice, String labName) { trackLabPackageEvent(eventName, fireSection, packageName, healthCategory, bestPrice, labName); }
+    public final void trackPinCodeLocation(GetCityStateFromPinCodeResult result, String pinCode) { trackStoreLocationPincode(result, pinCode); }
+    public final void trackPincodeChangeEvent(String eventName, String fireSection, String pinCode) { trackPinCodeEvent(eventName, fireSection, pinCode); }
+    public final void trackRemoveFromCart(int quantity, MStarProductDetails product) { trackProductRemovedFromCart(quantity, product); }
 }

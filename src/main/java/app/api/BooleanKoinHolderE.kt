@@ -1,10 +1,12 @@
 package app.api
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.named
 import org.koin.mp.KoinPlatformTools
 
+@OptIn(KoinInternalApi::class)
 internal class BooleanKoinHolderE(name: String) : KoinComponent {
     /**
      * Looked up once on first use and kept. The root scope applies unless this is a scope

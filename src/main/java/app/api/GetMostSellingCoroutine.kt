@@ -4,12 +4,12 @@ import okhttp3.MultipartBody
 import app.commerce.dto.BaseResponse2
 import app.commerce.dto.ProductDetailsResponse
 
-public suspend fun MedicineApiServiceManager.getMostSelling(pageIndex: Int, pageSize: Int):
+public suspend fun MedicineServiceManager.getMostSelling(pageIndex: Int, pageSize: Int):
         BaseResponse2<ProductDetailsResponse> {
 
         // Paging goes as text form fields, so page 2 with size 20 sends "2" and "20". Values are
         // not range-checked here.
-        return customApi.getTopSellingProducts(
+        return customApiInterface.getTopSellingProducts(
             MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("pageIndex", pageIndex.toString())

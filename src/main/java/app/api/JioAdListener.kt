@@ -16,9 +16,9 @@ class JioAdListener(private val template: TemplateDetails, private val onComplet
         val imageUrl = image?.second ?: ""
         Log.e("merc", "image url : $imageUrl")
         template.preparedJioAdDetails = PreparedJioAdDetails(
-            image = "$imageUrl",
-            eventTrackers = eventTrackers,
-            adBlockItemId = 0
+            "$imageUrl",
+            eventTrackers,
+            0
         )
         // Runs after the details are stored on the template, so the callback can read them.
         onCompleted()

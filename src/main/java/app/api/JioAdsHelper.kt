@@ -24,7 +24,7 @@ class JioAdsHelper(private val context: Context,
                     val jioAdView = JioAdView(context, template.jioAdsId ?: "", JioAdView.a_2.CUSTOM_NATIVE)
                     jioAdView.setAdListener(JioAdListener(template, onCompleted))
                     // Size is given as "width|height"
-                    val jioSize = template.jioCustomImageSize?.split("|")
+                    val jioSize = template.customImageSizeFromField?.split("|")
                     // "910|460" gives 910 by 460. "910" alone gives 910 by 910. Missing or
                     // non-numeric parts fall back to 910 and 460.
                     val width = jioSize?.firstOrNull()?.toIntOrNull() ?:910

@@ -54,7 +54,7 @@ class MedicineServiceManager(
         parametersOf(BaseUrlSettings)
     }
 
-    private val customApiInterface: ProductApi by inject {
+    internal val customApiInterface: ProductApi by inject {
         parametersOf(CustomApiSettings)
     }
 
@@ -62,7 +62,7 @@ class MedicineServiceManager(
         parametersOf(CustomApiSettingsTrue)
     }
 
-    suspend fun postPlan(url: String, request: UserPlanRequest) = makeCall(90012) { medicineApiInterface.postToUrl(url, request) }
+    suspend fun postPlan(url: String, request: UserPlanRequest) = makeCall(90012) { medicineApiInterface.postUserPlan(url, request) }
     /**
      * This is a cold flow: nothing runs until it is collected. Each collection checks
      * connectivity, rebuilds the client and sends one multipleQueries request carrying both
@@ -148,7 +148,7 @@ class MedicineServiceManager(
 
             }
             // When offline, no request is made and IdleResult is the only emission.
-            false -> emit(ApiResult.IdleResult.INSTANCE)
+            false -> emit(ApiResult.IdleResult)
         }
     }
 
@@ -156,40 +156,40 @@ class MedicineServiceManager(
      * A requestId that is not a decimal integer is passed to makeCall as 0.
      */
     suspend fun dynamicGetApi(url: String, paramMap: Map<String, String>, requestId:String) =
-        makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.getFromUrl(url, paramMap) }
+        makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.getSection(url, paramMap) }
 
     /**
      * Same requestId rule as dynamicGetApi: non-numeric text becomes 0.
      */
-    suspend fun dynamicPostApi(url: String, paramMap: Map<String, String>, data: okhttp3.MultipartBody, requestId:String) = makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.postToUrlWithHeaders(url, paramMap, data) }
+    suspend fun dynamicPostApi(url: String, paramMap: Map<String, String>, data: okhttp3.MultipartBody, requestId:String) = makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.postSection(url, paramMap, data) }
 
     suspend fun getPrimeMemberShipProducts() = makeCall { medicineApiInterface.getMembership(preference.getMstarBasicHeaderMap()) }
 
     suspend fun getPrimeBanners() = makeCall(90009) { medicineApiInterface.getPrimeMemberBanner() }
 
-    suspend fun getInsuranceList(url: String) = makeCall(90011) { medicineApiInterface.getFromUrlTyped(url) }
+    suspend fun getInsuranceList(url: String) = makeCall(90011) { medicineApiInterface.getLeadPopupData(url) }
 
     suspend fun getGenericMedicines(cartId:Int) = makeCall(51007) { medicineApiInterface.getGenericMedicine(cartId, 1, "G") }
 
-    suspend fun getCartNFMBanners(url: String) = makeCall { medicineApiInterface.getCartBanners(preference.getMstarBasicHeaderMap(), url) }
+    suspend fun getCartNFMBanners(url: String) = makeCall { medicineApiInterface.getContent(preference.getMstarBasicHeaderMap(), url) }
 
     suspend fun getAlterNateProducts(lookUpFlag: Int) = makeCall { medicineApiInterface.getAlternateProducts(preference.getMstarBasicHeaderMap(), lookUpFlag) }
 
-    suspend fun switchAlternateProduct(request: List<MstarSwitchAlternateProductRequest>) = makeCall { medicineApiInterface.switchAlternateProduct(preference.getMstarBasicHeaderMap(), request) }
+    suspend fun switchAlternateProduct(request: List<MstarSwitchAlternateProductRequest>?) = makeCall { medicineApiInterface.switchAlternateProducts(preference.getMstarBasicHeaderMap(), request) }
 
     suspend fun revertOriginalCart() = makeCall { medicineApiInterface.revertAlternateProducts(preference.getMstarBasicHeaderMap()) }
 
-    suspend fun getFilledM2Cart(lookUpFlag: Int, cartId: String) = makeCall { medicineApiInterface.getFilledCart(preference.getMstarBasicHeaderMap(), lookUpFlag.toString(), cartId) }
+    suspend fun getFilledM2Cart(lookUpFlag: Int, cartId: String) = makeCall { medicineApiInterface.getFilledMethod2Cart(preference.getMstarBasicHeaderMap(), lookUpFlag.toString(), cartId) }
 
     suspend fun getCatalogBanners(bannerPosition: String, renderingModel: String, cache: String, ex2: String) =
-        makeCall(50125) { medicineApiInterface.getBanners(bannerPosition, renderingModel, cache, ex2) }
+        makeCall(50125) { medicineApiInterface.getCatalogBanners(bannerPosition, renderingModel, cache, ex2) }
 
     suspend fun getShopByCategoryList() = makeCall(90010) { medicineApiInterface.getShopByCategory() }
 
     suspend fun requestHighRangeProduct(data: okhttp3.MultipartBody) =
-        makeCall(50114) { medicineApiInterface.postHighRangeProduct(data) }
+        makeCall(50114) { medicineApiInterface.notifyHighRangeProduct(data) }
 
-    suspend fun getNFMBanners(showCoupons: String, pageId: Int) = makeCall { medicineApiInterface.getContentByDrugCode(preference.getMstarBasicHeaderMap(), showCoupons, pageId) }
+    suspend fun getNFMBanners(showCoupons: String, pageId: Int) = makeCall { medicineApiInterface.getContentForDrug(preference.getMstarBasicHeaderMap(), showCoupons, pageId) }
 
     suspend fun getAddressDetails(cartId:Int) = makeCall { medicineApiInterface.getAddress(preference.getMstarBasicHeaderMap(), cartId) }
 
@@ -203,18 +203,18 @@ class MedicineServiceManager(
         makeCall(50014) { medicineApiInterface.getCustomerDetails(preference.getMstarBasicHeaderMap()) }
 
     suspend fun getMStarPaymentWalletBalance(cartId: Int) =
-        makeCall(100002) { medicineApiInterface.getPaymentWalletBalance(preference.getMstarBasicHeaderMap(), cartId) }
+        makeCall(100002) { medicineApiInterface.getWalletBalances(preference.getMstarBasicHeaderMap(), cartId) }
 
     suspend fun postEscalation(request: EscalationRequest) =
         makeCall {
-            customApiInterfaceWithAuth.escalateTicket(preference.getMstarBasicHeaderMap(), request.description, request.orderId, request.emailCopy, request.ticketId) }
+            customApiInterfaceWithAuth.sendEscalation(preference.getMstarBasicHeaderMap(), request.description, request.orderId, request.emailCopy, request.ticketId) }
 
     suspend fun couponList() = makeCall(50121) { medicineApiInterface.getCouponList() }
 
     suspend fun mStarInitiateCheckout(cartId:Int) =
         makeCall { medicineApiInterface.initiateCheckout(preference.getMstarBasicHeaderMap(), cartId) }
 
-    suspend fun mStarGetDigitizedRx(request: okhttp3.MultipartBody) = makeCall(50110) { medicineApiInterface.getDigitizedRx(preference.getMstarBasicHeaderMap(), request) }
+    suspend fun mStarGetDigitizedRx(request: okhttp3.MultipartBody) = makeCall(50110) { medicineApiInterface.getPrescriptionDigitizedRx(preference.getMstarBasicHeaderMap(), request) }
 
     suspend fun mStarUploadPrescription(request: okhttp3.MultipartBody, cartId: Int) = makeCall {
         medicineApiInterface.uploadPrescriptions(
@@ -234,7 +234,7 @@ class MedicineServiceManager(
 
     suspend fun getProductDetails(locationParam: Number) =
         makeCall(50019) {
-            medicineApiInterface.getProductDetails(locationParam) }
+            medicineApiInterface.getProductDetails(locationParam, "all") }
 
     suspend fun getSortedSections(apiRequest: okhttp3.MultipartBody) = makeCall {
         medicineApiInterface.getSectionList(apiRequest) }
@@ -243,18 +243,18 @@ class MedicineServiceManager(
 
     suspend fun getProductReview(id: Int) = makeCall { medicineApiInterface.getReviews(id) }
 
-    suspend fun fetchPage(page: Int, size: Int) = makeCall(90005) { customApiInterface.getMostSellingProducts(page, size) }
+    suspend fun fetchPage(page: Int, size: Int) = makeCall(90005) { getMostSelling(page, size) }
 
     /**
      * The three wishlist calls use the same endpoint family with action strings "fetch_wishlist",
      * "remove_wishlist" and "add_wishlist", under request ids 733, 732 and 731.
      */
     suspend fun getWishList() = makeCall(733) {
-        medicineApiInterface.updateWishlist(preference.getMstarBasicHeaderMap(), "fetch_wishlist") }
+        medicineApiInterface.getWishlist(preference.getMstarBasicHeaderMap(), "fetch_wishlist") }
 
-    suspend fun removeFromWishList(productId: Int) = makeCall(732){ medicineApiInterface.updateWishlistProduct(preference.getMstarBasicHeaderMap(), "remove_wishlist", productId) }
+    suspend fun removeFromWishList(productId: Int) = makeCall(732){ medicineApiInterface.updateWishlist(preference.getMstarBasicHeaderMap(), "remove_wishlist", productId) }
 
-    suspend fun addToWishList(productId: Int) = makeCall(731) { medicineApiInterface.updateWishlistProduct(preference.getMstarBasicHeaderMap(), "add_wishlist", productId) }
+    suspend fun addToWishList(productId: Int) = makeCall(731) { medicineApiInterface.updateWishlist(preference.getMstarBasicHeaderMap(), "add_wishlist", productId) }
 
     /**
      * sellerId must parse as an Int, otherwise toInt throws NumberFormatException inside the
@@ -267,11 +267,11 @@ class MedicineServiceManager(
 
     suspend fun mstarStillNeedHelp(firstName: String?, lastName: String?, phoneNo: String?, email: String?, erpId:String?, message: String) =
         makeCall {
-            customApiInterfaceWithAuth.submitHelpRequest(preference.getMstarBasicHeaderMap(), firstName, lastName, phoneNo, email, erpId,
+            customApiInterfaceWithAuth.sendNeedHelp(preference.getMstarBasicHeaderMap(), firstName, lastName, phoneNo, email, erpId,
             message) }
 
     suspend fun getProductDetailsForIdList(productList: String, api_code: Int) =
-        makeCall(api_code) { medicineApiInterface.getProductsByIds(productList) }
+        makeCall(api_code) { medicineApiInterface.getProductList(productList) }
 
     suspend fun saveForLaterActions(requestCode: Int, request: okhttp3.MultipartBody) =
         makeCall(requestCode) { medicineApiInterface.getSaveForLater(preference.getMstarBasicHeaderMap(),
@@ -295,12 +295,12 @@ class MedicineServiceManager(
 
 
     /**
-     * defaultHit falls back to 15 when ALGOLIA_HITS is missing or not an integer. The default is
+     * hitsPerPage falls back to 15 when ALGOLIA_HITS is missing or not an integer. The default is
      * evaluated per call, so a changed credential applies on the next search.
      */
-    suspend fun algoliaProductSearch(cartId: Int, inputQuery: String, recommendationIdList: List<List<String>>?, queryType:String? = null,
-                             defaultHit: Int = (CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_HITS")).toIntOrNull() ?: 15,
-                             credentialValue: String = "ALGOLIA_INDEX"
+    suspend fun algoliaProductSearch(page: Int, query: String, facets: List<List<String>>?, sortBy:String? = null,
+                             hitsPerPage: Int = (CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_HITS")).toIntOrNull() ?: 15,
+                             indexName: String = "ALGOLIA_INDEX"
     ) = flow {
         val isInternetThere:Boolean = get(named("IsNetworkConnected"))
         when (isInternetThere) {
@@ -311,20 +311,20 @@ class MedicineServiceManager(
                     val apiKeyType = CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_API_KEY")
                     val client = ClientSearch(clientObject, APIKey(apiKeyType))
                     // Only the exact string "ALGOLIA_INDEX" is resolved through the credential
-                    // store. Any other credentialValue is used directly as the index name.
-                    val indexNameValue = if (credentialValue == "ALGOLIA_INDEX") CommonUtils.getAlgoliaCredentials(preference,credentialValue) else credentialValue
+                    // store. Any other indexName is used directly as the index name.
+                    val indexNameValue = if (indexName == "ALGOLIA_INDEX") CommonUtils.getAlgoliaCredentials(preference,indexName) else indexName
                     val index = client.initIndex(IndexName(indexNameValue))
                     var algolia = MstarAlgoliaResponse()
                     val defaultParam = Query()
                     defaultParam.sortFacetsBy = SortFacetsBy.Alpha
-                    defaultParam.page = cartId
-                    defaultParam.hitsPerPage = defaultHit
+                    defaultParam.page = page
+                    defaultParam.hitsPerPage = hitsPerPage
                     defaultParam.facets = setOf(Attribute("*"))
-                    // queryType and recommendationIdList are exclusive. The recommendation list is
-                    // applied only when queryType is null or empty, so passing both drops the
+                    // sortBy and facets are exclusive. The recommendation list is
+                    // applied only when sortBy is null or empty, so passing both drops the
                     // list.
-                    if (!queryType.isNullOrEmpty()) {
-                        defaultParam.query = queryType
+                    if (!sortBy.isNullOrEmpty()) {
+                        defaultParam.query = sortBy
                         defaultParam.analytics = true
                         defaultParam.clickAnalytics = true
                         defaultParam.analyticsTags = listOf("Android")
@@ -333,13 +333,13 @@ class MedicineServiceManager(
                         // request.
                         if(!OrderStateHolder.getInstance().isAnalyticsDisabled() && !SubscriptionState.getInstance().isPersonalizationDisabled()) {
                             defaultParam.enablePersonalization = true
-                            val token = preference.getMstarCustomerId()
+                            val token = preference.getMorningStarCustomerId()
                             defaultParam.userToken = UserToken(token)
                         }
-                    }else if(recommendationIdList != null){
-                        defaultParam.facetFilters = recommendationIdList
+                    }else if(facets != null){
+                        defaultParam.facetFilters = facets
                     }
-                    defaultParam.filters = inputQuery
+                    defaultParam.filters = query
                     val response = index.search(defaultParam)
                     algolia.query = response.queryOrNull
                     algolia.hitsPerPage = response.hitsPerPageOrNull ?: 0
@@ -364,7 +364,7 @@ class MedicineServiceManager(
                 }
             }
 
-            false -> emit(ApiResult.IdleResult.INSTANCE)
+            false -> emit(ApiResult.IdleResult)
         }
     }
 

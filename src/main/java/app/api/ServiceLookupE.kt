@@ -1,5 +1,6 @@
 package app.api
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -9,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Nothing is held between calls. Each invoke resolves ProductApi again with the given qualifier
  * and parameters.
  */
+@OptIn(KoinInternalApi::class)
 internal class ServiceLookupE(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

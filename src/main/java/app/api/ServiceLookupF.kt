@@ -1,5 +1,6 @@
 package app.api
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -8,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Used as a factory, so the lookup happens when invoked, not when constructed.
  */
+@OptIn(KoinInternalApi::class)
 internal class ServiceLookupF(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

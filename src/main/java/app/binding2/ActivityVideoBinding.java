@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,6 +1,12 @@
 package app.binding2;
 
 import android.view.View;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import android.widget.ImageView;
+import com.obretia.netmeds.base.font.LatoEditText;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdapterPaymentPackageItemBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout cardViewPaymentPackage;
+  public final RelativeLayout layoutPackage;
 
   @NonNull
-  public final AppCompatCheckBox checkPaymentPackage;
+  public final AppCompatCheckBox radioPackage;
 
   @NonNull
   public final View divider;
@@ -22,55 +28,55 @@ public abstract class AdapterPaymentPackageItemBinding extends ViewDataBinding {
   public final View divider2;
 
   @NonNull
-  public final LatoEditText editEnteredCoupon;
+  public final LatoEditText editCouponCode;
 
   @NonNull
-  public final ImageView imgPaymentPackage;
+  public final ImageView imagePackage;
 
   @NonNull
-  public final ImageView imgRecommendedFlag;
+  public final ImageView imageRecommended;
 
   @NonNull
-  public final LinearLayout lLayoutEnterCoupon;
+  public final LinearLayout layoutCoupon;
 
   @NonNull
-  public final LinearLayout lLayoutPackageDetails;
+  public final LinearLayout layoutPackageFooter;
 
   @NonNull
   public final LinearLayout lLayoutPrice;
 
   @NonNull
-  public final RelativeLayout rLayoutTopLayout;
+  public final RelativeLayout layoutSelectedDetails;
 
   @NonNull
-  public final LatoTextView textActualPrice;
+  public final LatoTextView textPackagePrice;
 
   @NonNull
-  public final LatoTextView textCheckAndApplyCoupon;
+  public final LatoTextView buttonApplyCoupon;
 
   @NonNull
-  public final LatoTextView textCouponDesc;
+  public final LatoTextView textCouponMessage;
 
   @NonNull
-  public final LatoTextView textDiscountPrice;
+  public final LatoTextView textDiscount;
 
   @NonNull
-  public final LatoTextView textInfo;
+  public final LatoTextView textPackageDescription;
 
   @NonNull
-  public final LatoTextView textNameCouponCode;
+  public final LatoTextView textCouponApplied;
 
   @NonNull
-  public final LatoTextView textPaymentPackageName;
+  public final LatoTextView textPackageName;
 
   @NonNull
   public final LatoTextView textSpeciality;
 
   @NonNull
-  public final LatoTextView textStrikePrice;
+  public final LatoTextView textOriginalPrice;
 
   @NonNull
-  public final LatoTextView textValidMonth;
+  public final LatoTextView textPackageSubtitle;
 
   @NonNull
   public final RelativeLayout topLayout;
@@ -80,51 +86,51 @@ public abstract class AdapterPaymentPackageItemBinding extends ViewDataBinding {
 
 
   protected AdapterPaymentPackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout cardViewPaymentPackage,
-      AppCompatCheckBox checkPaymentPackage,
+      RelativeLayout layoutPackage,
+      AppCompatCheckBox radioPackage,
       View divider,
       View divider2,
-      LatoEditText editEnteredCoupon,
-      ImageView imgPaymentPackage,
-      ImageView imgRecommendedFlag,
-      LinearLayout lLayoutEnterCoupon,
-      LinearLayout lLayoutPackageDetails,
+      LatoEditText editCouponCode,
+      ImageView imagePackage,
+      ImageView imageRecommended,
+      LinearLayout layoutCoupon,
+      LinearLayout layoutPackageFooter,
       LinearLayout lLayoutPrice,
-      RelativeLayout rLayoutTopLayout,
-      LatoTextView textActualPrice,
-      LatoTextView textCheckAndApplyCoupon,
-      LatoTextView textCouponDesc,
-      LatoTextView textDiscountPrice,
-      LatoTextView textInfo,
-      LatoTextView textNameCouponCode,
-      LatoTextView textPaymentPackageName,
+      RelativeLayout layoutSelectedDetails,
+      LatoTextView textPackagePrice,
+      LatoTextView buttonApplyCoupon,
+      LatoTextView textCouponMessage,
+      LatoTextView textDiscount,
+      LatoTextView textPackageDescription,
+      LatoTextView textCouponApplied,
+      LatoTextView textPackageName,
       LatoTextView textSpeciality,
-      LatoTextView textStrikePrice,
-      LatoTextView textValidMonth,
+      LatoTextView textOriginalPrice,
+      LatoTextView textPackageSubtitle,
       RelativeLayout topLayout,
       RelativeLayout toprightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardViewPaymentPackage = cardViewPaymentPackage;
-    this.checkPaymentPackage = checkPaymentPackage;
+    this.layoutPackage = layoutPackage;
+    this.radioPackage = radioPackage;
     this.divider = divider;
     this.divider2 = divider2;
-    this.editEnteredCoupon = editEnteredCoupon;
-    this.imgPaymentPackage = imgPaymentPackage;
-    this.imgRecommendedFlag = imgRecommendedFlag;
-    this.lLayoutEnterCoupon = lLayoutEnterCoupon;
-    this.lLayoutPackageDetails = lLayoutPackageDetails;
+    this.editCouponCode = editCouponCode;
+    this.imagePackage = imagePackage;
+    this.imageRecommended = imageRecommended;
+    this.layoutCoupon = layoutCoupon;
+    this.layoutPackageFooter = layoutPackageFooter;
     this.lLayoutPrice = lLayoutPrice;
-    this.rLayoutTopLayout = rLayoutTopLayout;
-    this.textActualPrice = textActualPrice;
-    this.textCheckAndApplyCoupon = textCheckAndApplyCoupon;
-    this.textCouponDesc = textCouponDesc;
-    this.textDiscountPrice = textDiscountPrice;
-    this.textInfo = textInfo;
-    this.textNameCouponCode = textNameCouponCode;
-    this.textPaymentPackageName = textPaymentPackageName;
+    this.layoutSelectedDetails = layoutSelectedDetails;
+    this.textPackagePrice = textPackagePrice;
+    this.buttonApplyCoupon = buttonApplyCoupon;
+    this.textCouponMessage = textCouponMessage;
+    this.textDiscount = textDiscount;
+    this.textPackageDescription = textPackageDescription;
+    this.textCouponApplied = textCouponApplied;
+    this.textPackageName = textPackageName;
     this.textSpeciality = textSpeciality;
-    this.textStrikePrice = textStrikePrice;
-    this.textValidMonth = textValidMonth;
+    this.textOriginalPrice = textOriginalPrice;
+    this.textPackageSubtitle = textPackageSubtitle;
     this.topLayout = topLayout;
     this.toprightLayout = toprightLayout;
   }

@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Base class of the row_premium_doctor layout, bound by DoctorCardBinding2: one field per view
+ * Base class of the row_inclinic_doctor_item layout, bound by DoctorCardBinding2: one field per view
  * with an id or a bound expression, in the order the subclass passes them.
  */
 public abstract class ClinicDoctorCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView btnBookAppointment;
+  public final CardView bookButton;
 
   @NonNull
-  public final CardView btnNoAppointment;
+  public final CardView disabledBookButton;
 
   @NonNull
-  public final CardView cardRoot;
+  public final CardView doctorCard;
 
   @NonNull
   public final LatoTextView clinicName;
 
   @NonNull
-  public final AppCompatImageView docProfilePic;
+  public final AppCompatImageView doctorImage;
 
   @NonNull
   public final RatingBar doctorRating;
@@ -36,91 +36,91 @@ public abstract class ClinicDoctorCardBinding extends ViewDataBinding {
   public final LinearLayout llDoctor;
 
   @NonNull
-  public final LatoTextView textNoSlotsAvailable;
+  public final LatoTextView unavailableLabel;
 
   @NonNull
-  public final LatoTextView txtAddress;
+  public final LatoTextView clinicAddress;
 
   @NonNull
   public final LatoTextView txtBookAppointment;
 
   @NonNull
-  public final LatoTextView txtDirection;
+  public final LatoTextView clinicLocation;
 
   @NonNull
-  public final LatoTextView txtDoctorConsultationsFee;
+  public final LatoTextView consultationFee;
 
   @NonNull
   public final LatoTextView txtDoctorConsultationsNo;
 
   @NonNull
-  public final LatoTextView txtDoctorDegree;
+  public final LatoTextView degree;
 
   @NonNull
-  public final LatoTextView txtDoctorExp;
+  public final LatoTextView experience;
 
   @NonNull
-  public final LatoTextView txtDoctorLanguage;
+  public final LatoTextView languages;
 
   @NonNull
-  public final LatoTextView txtDoctorName;
+  public final LatoTextView doctorName;
 
   @NonNull
-  public final LatoTextView txtDoctorType;
+  public final LatoTextView speciality;
 
   @NonNull
-  public final LatoTextView txtLanguageMoreThan;
+  public final LatoTextView moreLanguages;
 
   @NonNull
-  public final LatoTextView txtNextAvailableAt;
+  public final LatoTextView nextAvailableLabel;
 
   @NonNull
-  public final LatoTextView txtNextAvailableAtTiming;
+  public final LatoTextView nextAvailableText;
 
 
   protected ClinicDoctorCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView btnBookAppointment,
-      CardView btnNoAppointment,
-      CardView cardRoot,
+      CardView bookButton,
+      CardView disabledBookButton,
+      CardView doctorCard,
       LatoTextView clinicName,
-      AppCompatImageView docProfilePic,
+      AppCompatImageView doctorImage,
       RatingBar doctorRating,
       LinearLayout llDoctor,
-      LatoTextView textNoSlotsAvailable,
-      LatoTextView txtAddress,
+      LatoTextView unavailableLabel,
+      LatoTextView clinicAddress,
       LatoTextView txtBookAppointment,
-      LatoTextView txtDirection,
-      LatoTextView txtDoctorConsultationsFee,
+      LatoTextView clinicLocation,
+      LatoTextView consultationFee,
       LatoTextView txtDoctorConsultationsNo,
-      LatoTextView txtDoctorDegree,
-      LatoTextView txtDoctorExp,
-      LatoTextView txtDoctorLanguage,
-      LatoTextView txtDoctorName,
-      LatoTextView txtDoctorType,
-      LatoTextView txtLanguageMoreThan,
-      LatoTextView txtNextAvailableAt,
-      LatoTextView txtNextAvailableAtTiming) {
+      LatoTextView degree,
+      LatoTextView experience,
+      LatoTextView languages,
+      LatoTextView doctorName,
+      LatoTextView speciality,
+      LatoTextView moreLanguages,
+      LatoTextView nextAvailableLabel,
+      LatoTextView nextAvailableText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBookAppointment = btnBookAppointment;
-    this.btnNoAppointment = btnNoAppointment;
-    this.cardRoot = cardRoot;
+    this.bookButton = bookButton;
+    this.disabledBookButton = disabledBookButton;
+    this.doctorCard = doctorCard;
     this.clinicName = clinicName;
-    this.docProfilePic = docProfilePic;
+    this.doctorImage = doctorImage;
     this.doctorRating = doctorRating;
     this.llDoctor = llDoctor;
-    this.textNoSlotsAvailable = textNoSlotsAvailable;
-    this.txtAddress = txtAddress;
+    this.unavailableLabel = unavailableLabel;
+    this.clinicAddress = clinicAddress;
     this.txtBookAppointment = txtBookAppointment;
-    this.txtDirection = txtDirection;
-    this.txtDoctorConsultationsFee = txtDoctorConsultationsFee;
+    this.clinicLocation = clinicLocation;
+    this.consultationFee = consultationFee;
     this.txtDoctorConsultationsNo = txtDoctorConsultationsNo;
-    this.txtDoctorDegree = txtDoctorDegree;
-    this.txtDoctorExp = txtDoctorExp;
-    this.txtDoctorLanguage = txtDoctorLanguage;
-    this.txtDoctorName = txtDoctorName;
-    this.txtDoctorType = txtDoctorType;
-    this.txtLanguageMoreThan = txtLanguageMoreThan;
-    this.txtNextAvailableAt = txtNextAvailableAt;
-    this.txtNextAvailableAtTiming = txtNextAvailableAtTiming;
+    this.degree = degree;
+    this.experience = experience;
+    this.languages = languages;
+    this.doctorName = doctorName;
+    this.speciality = speciality;
+    this.moreLanguages = moreLanguages;
+    this.nextAvailableLabel = nextAvailableLabel;
+    this.nextAvailableText = nextAvailableText;
   }
 }

@@ -40,7 +40,7 @@ public class DoctorCardBinding2 extends ClinicDoctorCardBinding {
 		// without any error.
 		super(bindingComponent, root, 0, (CardView) bindings[19], (CardView) bindings[18], (CardView) bindings[0], (LatoTextView) bindings[10], (AppCompatImageView) bindings[2], (RatingBar) bindings[9], (LinearLayout) bindings[1], (LatoTextView) bindings[13], (LatoTextView) bindings[11], (LatoTextView) bindings[20], (LatoTextView) bindings[12], (LatoTextView) bindings[17], (LatoTextView) bindings[16], (LatoTextView) bindings[4], (LatoTextView) bindings[5], (LatoTextView) bindings[7], (LatoTextView) bindings[3], (LatoTextView) bindings[6], (LatoTextView) bindings[8], (LatoTextView) bindings[14], (LatoTextView) bindings[15]);
 		this.mDirtyFlags = -1L;
-		this.cardRoot.setTag( null);
+		this.doctorCard.setTag( null);
 		 setRootTag(root);
 		invalidateAll();
 	}

@@ -1,6 +1,13 @@
 package app.binding2;
 
 import android.view.View;
+import com.obretia.netmeds.base.widget.FixedRecyclerView;
+import android.widget.ImageView;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.annotation.Nullable;
+import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,16 +23,16 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
   public final RatingBar ratingBar;
 
   @NonNull
-  public final ImageView imgDoctor;
+  public final ImageView doctorImage;
 
   @NonNull
-  public final LinearLayout lLDoctorAbout;
+  public final LinearLayout aboutLayout;
 
   @NonNull
   public final LinearLayout lLFirstLanguage;
 
   @NonNull
-  public final LinearLayout lLayoutExperience;
+  public final LinearLayout addressesLayout;
 
   @NonNull
   public final LinearLayout lLayoutFeedBack;
@@ -37,19 +44,19 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
   public final LinearLayout lLayoutSecondLanguage;
 
   @NonNull
-  public final LinearLayout lLayoutShowDetails;
+  public final LinearLayout contactLayout;
 
   @NonNull
   public final LinearLayout lLayoutTop;
 
   @NonNull
-  public final LinearLayout lytDegree;
+  public final LinearLayout degreeLayout;
 
   @NonNull
-  public final LinearLayout lytPractices;
+  public final LinearLayout clinicLayout;
 
   @NonNull
-  public final FixedRecyclerView practiceList;
+  public final FixedRecyclerView clinicList;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -61,28 +68,28 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
   public final LatoTextView textDegree;
 
   @NonNull
-  public final LatoTextView textClinicName;
+  public final LatoTextView clinicNameText;
 
   @NonNull
-  public final LatoTextView textSpecialty;
+  public final LatoTextView specialtyText;
 
   @NonNull
-  public final LatoTextView textExperience;
+  public final LatoTextView experienceYearsText;
 
   @NonNull
-  public final LatoTextView textFirstAddress;
+  public final LatoTextView firstAddressText;
 
   @NonNull
   public final LatoTextView textLanguage;
 
   @NonNull
-  public final LatoTextView textRating;
+  public final LatoTextView ratingText;
 
   @NonNull
-  public final LatoTextView textSecondAddress;
+  public final LatoTextView secondAddressText;
 
   @NonNull
-  public final LatoTextView textHeader;
+  public final LatoTextView headerText;
 
   @NonNull
   public final LatoTextView textTitleAbout;
@@ -95,60 +102,60 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
   protected DoctorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FixedRecyclerView degreeList,
       RatingBar ratingBar,
-      ImageView imgDoctor,
-      LinearLayout lLDoctorAbout,
+      ImageView doctorImage,
+      LinearLayout aboutLayout,
       LinearLayout lLFirstLanguage,
-      LinearLayout lLayoutExperience,
+      LinearLayout addressesLayout,
       LinearLayout lLayoutFeedBack,
       LinearLayout lLayoutLanguage,
       LinearLayout lLayoutSecondLanguage,
-      LinearLayout lLayoutShowDetails,
+      LinearLayout contactLayout,
       LinearLayout lLayoutTop,
-      LinearLayout lytDegree,
-      LinearLayout lytPractices,
-      FixedRecyclerView practiceList,
+      LinearLayout degreeLayout,
+      LinearLayout clinicLayout,
+      FixedRecyclerView clinicList,
       NestedScrollView scrollView,
       LatoTextView textDoctorName,
       LatoTextView textDegree,
-      LatoTextView textClinicName,
-      LatoTextView textSpecialty,
-      LatoTextView textExperience,
-      LatoTextView textFirstAddress,
+      LatoTextView clinicNameText,
+      LatoTextView specialtyText,
+      LatoTextView experienceYearsText,
+      LatoTextView firstAddressText,
       LatoTextView textLanguage,
-      LatoTextView textRating,
-      LatoTextView textSecondAddress,
-      LatoTextView textHeader,
+      LatoTextView ratingText,
+      LatoTextView secondAddressText,
+      LatoTextView headerText,
       LatoTextView textTitleAbout,
       LatoTextView textTitleDetails) {
     super(_bindingComponent, _root, _localFieldCount);
     this.degreeList = degreeList;
     this.ratingBar = ratingBar;
-    this.imgDoctor = imgDoctor;
-    this.lLDoctorAbout = lLDoctorAbout;
+    this.doctorImage = doctorImage;
+    this.aboutLayout = aboutLayout;
     this.lLFirstLanguage = lLFirstLanguage;
-    this.lLayoutExperience = lLayoutExperience;
+    this.addressesLayout = addressesLayout;
     this.lLayoutFeedBack = lLayoutFeedBack;
     this.lLayoutLanguage = lLayoutLanguage;
     this.lLayoutSecondLanguage = lLayoutSecondLanguage;
-    this.lLayoutShowDetails = lLayoutShowDetails;
+    this.contactLayout = contactLayout;
     this.lLayoutTop = lLayoutTop;
-    this.lytDegree = lytDegree;
-    this.lytPractices = lytPractices;
-    this.practiceList = practiceList;
+    this.degreeLayout = degreeLayout;
+    this.clinicLayout = clinicLayout;
+    this.clinicList = clinicList;
     this.scrollView = scrollView;
     this.textDoctorName = textDoctorName;
     this.textDegree = textDegree;
-    this.textClinicName = textClinicName;
-    this.textSpecialty = textSpecialty;
-    this.textExperience = textExperience;
-    this.textFirstAddress = textFirstAddress;
+    this.clinicNameText = clinicNameText;
+    this.specialtyText = specialtyText;
+    this.experienceYearsText = experienceYearsText;
+    this.firstAddressText = firstAddressText;
     this.textLanguage = textLanguage;
-    this.textRating = textRating;
-    this.textSecondAddress = textSecondAddress;
-    this.textHeader = textHeader;
+    this.ratingText = ratingText;
+    this.secondAddressText = secondAddressText;
+    this.headerText = headerText;
     this.textTitleAbout = textTitleAbout;
     this.textTitleDetails = textTitleDetails;
   }
 
-  public abstract void setDoctorViewModel(@Nullable consultation.vm.DoctorInfoViewModel2 DoctorViewModel);
+  public abstract void setViewModel(@Nullable consultation.vm.DoctorInfoViewModel2 DoctorViewModel);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Base class of the row_inclinic_doctor_item layout, bound by DoctorItemBinding: one field per
+ * Base class of the row_premium_doctor layout, bound by DoctorItemBinding: one field per
  * view with an id or a bound expression, in the order the subclass passes them.
  */
 public abstract class DoctorItemBinding2 extends ViewDataBinding {

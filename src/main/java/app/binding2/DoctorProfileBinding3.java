@@ -83,7 +83,7 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
                    // Only BR.viewModel is accepted. Any other id returns false, so the caller
                    // knows the variable was not taken.
                    if (app.consult.BR.viewModel == variableId) {
-                            setDoctorViewModel((consultation.vm.DoctorInfoViewModel2) variable);
+                            setViewModel((consultation.vm.DoctorInfoViewModel2) variable);
                         }
                    else {
                            variableSet = false;
@@ -93,7 +93,7 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
         }
 
            @Override
-           public void setDoctorViewModel(@Nullable consultation.vm.DoctorInfoViewModel2 DoctorViewModel) {
+           public void setViewModel(@Nullable consultation.vm.DoctorInfoViewModel2 DoctorViewModel) {
                // The field is written before the flag and requestRebind, so the next
                // executeBindings reads the new model. A null model is accepted and blanks the
                // bound views.
@@ -163,13 +163,13 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
 
                         androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, doctorViewModelRatingValue);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDoctorName, doctorViewModelDoctorName);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textClinicName, doctorViewModelClinicName);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpecialty, doctorViewModelSpecialty);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textExperience, doctorViewModelExperienceYears);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirstAddress, doctorViewModelFirstAddress);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRating, doctorViewModelRatingText);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondAddress, doctorViewModelSecondAddress);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHeader, doctorViewModelHeaderText);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clinicNameText, doctorViewModelClinicName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialtyText, doctorViewModelSpecialty);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.experienceYearsText, doctorViewModelExperienceYears);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstAddressText, doctorViewModelFirstAddress);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, doctorViewModelRatingText);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondAddressText, doctorViewModelSecondAddress);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, doctorViewModelHeaderText);
                 }
                 // The listener is attached only on a full rebind. Replacing the model does not
                 // need it reattached, because the click reads the current model at click time.
@@ -233,13 +233,13 @@ public class DoctorProfileBinding3 extends DoctorInfoBinding implements Position
                        this.detailsView.setTag(null);
                        this.scrollView.setTag(null);
                        this.textDoctorName.setTag(null);
-                       this.textClinicName.setTag(null);
-                       this.textSpecialty.setTag(null);
-                       this.textExperience.setTag(null);
-                       this.textFirstAddress.setTag(null);
-                       this.textRating.setTag(null);
-                       this.textSecondAddress.setTag(null);
-                       this.textHeader.setTag(null);
+                       this.clinicNameText.setTag(null);
+                       this.specialtyText.setTag(null);
+                       this.experienceYearsText.setTag(null);
+                       this.firstAddressText.setTag(null);
+                       this.ratingText.setTag(null);
+                       this.secondAddressText.setTag(null);
+                       this.headerText.setTag(null);
                    setRootTag(root);
                        // listeners
                        mCallback1 = new PositionClickListener(this, 1);

@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -17,61 +18,61 @@ import consultation.vm.HistoryDetailViewModel2;
  */
 public abstract class HistoryDetailBinding extends ViewDataBinding {
   @NonNull
-  public final RatingBar ratingBar;
+  public final RatingBar doctorRating;
 
   @NonNull
-  public final View historyDetailsApiErrorView;
+  public final View transactionFailedLayout;
 
   @NonNull
   public final View historyDetailsNetworkErrorView;
 
   @NonNull
-  public final ImageView imgDoctor;
+  public final ImageView doctorImage;
 
   @NonNull
-  public final LinearLayout lLConsultationType;
+  public final LinearLayout consultationMode;
 
   @NonNull
-  public final LinearLayout lLayoutShowTime;
+  public final LinearLayout completedLayout;
 
   @NonNull
-  public final LinearLayout lLayoutStatus;
+  public final LinearLayout consultationStatus;
 
   @NonNull
   public final LinearLayout viewConsult;
 
   @NonNull
-  public final LinearLayout viewNoNetwork;
+  public final LinearLayout noNetworkLayout;
 
   @NonNull
-  public final LinearLayout viewChatHistory;
+  public final LinearLayout completedFooter;
 
   @NonNull
   public final LinearLayout viewRating;
 
   @NonNull
-  public final ScrollView lytHistoryDetailsViewContent;
+  public final ScrollView historyScrollView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final LatoTextView textFollowUpLabel;
+  public final LatoTextView consultButton;
 
   @NonNull
-  public final LatoTextView textFormattedDate;
+  public final LatoTextView consultationDate;
 
   @NonNull
-  public final LatoTextView textDoctorName;
+  public final LatoTextView doctorName;
 
   @NonNull
   public final LatoTextView txtLastConsultation;
 
   @NonNull
-  public final LatoTextView textRatingText;
+  public final LatoTextView doctorRatingLabel;
 
   @NonNull
-  public final LatoTextView textDoctorDescription;
+  public final LatoTextView doctorSpeciality;
 
   @NonNull
   public final LatoTextView textNotes;
@@ -85,52 +86,57 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
   protected HistoryDetailViewModel2 viewModel;
 
   protected HistoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RatingBar ratingBar,
-      View historyDetailsApiErrorView,
+      RatingBar doctorRating,
+      View transactionFailedLayout,
       View historyDetailsNetworkErrorView,
-      ImageView imgDoctor,
-      LinearLayout lLConsultationType,
-      LinearLayout lLayoutShowTime,
-      LinearLayout lLayoutStatus,
+      ImageView doctorImage,
+      LinearLayout consultationMode,
+      LinearLayout completedLayout,
+      LinearLayout consultationStatus,
       LinearLayout viewConsult,
-      LinearLayout viewNoNetwork,
-      LinearLayout viewChatHistory,
+      LinearLayout noNetworkLayout,
+      LinearLayout completedFooter,
       LinearLayout viewRating,
-      ScrollView lytHistoryDetailsViewContent,
+      ScrollView historyScrollView,
       Toolbar toolbar,
-      LatoTextView textFollowUpLabel,
-      LatoTextView textFormattedDate,
-      LatoTextView textDoctorName,
+      LatoTextView consultButton,
+      LatoTextView consultationDate,
+      LatoTextView doctorName,
       LatoTextView txtLastConsultation,
-      LatoTextView textRatingText,
-      LatoTextView textDoctorDescription,
+      LatoTextView doctorRatingLabel,
+      LatoTextView doctorSpeciality,
       LatoTextView textNotes,
       LatoTextView textDescription,
       View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ratingBar = ratingBar;
-    this.historyDetailsApiErrorView = historyDetailsApiErrorView;
+    this.doctorRating = doctorRating;
+    this.transactionFailedLayout = transactionFailedLayout;
     this.historyDetailsNetworkErrorView = historyDetailsNetworkErrorView;
-    this.imgDoctor = imgDoctor;
-    this.lLConsultationType = lLConsultationType;
-    this.lLayoutShowTime = lLayoutShowTime;
-    this.lLayoutStatus = lLayoutStatus;
+    this.doctorImage = doctorImage;
+    this.consultationMode = consultationMode;
+    this.completedLayout = completedLayout;
+    this.consultationStatus = consultationStatus;
     this.viewConsult = viewConsult;
-    this.viewNoNetwork = viewNoNetwork;
-    this.viewChatHistory = viewChatHistory;
+    this.noNetworkLayout = noNetworkLayout;
+    this.completedFooter = completedFooter;
     this.viewRating = viewRating;
-    this.lytHistoryDetailsViewContent = lytHistoryDetailsViewContent;
+    this.historyScrollView = historyScrollView;
     this.toolbar = toolbar;
-    this.textFollowUpLabel = textFollowUpLabel;
-    this.textFormattedDate = textFormattedDate;
-    this.textDoctorName = textDoctorName;
+    this.consultButton = consultButton;
+    this.consultationDate = consultationDate;
+    this.doctorName = doctorName;
     this.txtLastConsultation = txtLastConsultation;
-    this.textRatingText = textRatingText;
-    this.textDoctorDescription = textDoctorDescription;
+    this.doctorRatingLabel = doctorRatingLabel;
+    this.doctorSpeciality = doctorSpeciality;
     this.textNotes = textNotes;
     this.textDescription = textDescription;
     this.view = view;
   }
 
   public abstract void setViewModel(@Nullable HistoryDetailViewModel2 ViewModel);
+
+  @Nullable
+  public HistoryDetailViewModel2 getViewModel() {
+    return viewModel;
+  }
 }

@@ -88,20 +88,20 @@ public class HistoryDetailsBinding extends HistoryDetailBinding implements app.c
             ,(LatoTextView) bindings[6]
             ,(View) bindings[23]
             );
-        this.ratingBar.setTag(null);
+        this.doctorRating.setTag(null);
         this.viewConsult.setTag(null);
-        this.viewNoNetwork.setTag(null);
-        this.viewChatHistory.setTag(null);
+        this.noNetworkLayout.setTag(null);
+        this.completedFooter.setTag(null);
         this.viewRating.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
-        this.textFollowUpLabel.setTag(null);
-        this.textFormattedDate.setTag(null);
-        this.textDoctorName.setTag(null);
-        this.textRatingText.setTag(null);
-        this.textDoctorDescription.setTag(null);
+        this.consultButton.setTag(null);
+        this.consultationDate.setTag(null);
+        this.doctorName.setTag(null);
+        this.doctorRatingLabel.setTag(null);
+        this.doctorSpeciality.setTag(null);
         this.textNotes.setTag(null);
         this.textDescription.setTag(null);
         setRootTag(root);
@@ -270,21 +270,21 @@ public class HistoryDetailsBinding extends HistoryDetailBinding implements app.c
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.viewConsult.setOnClickListener(consultClickListener);
-            this.viewNoNetwork.setOnClickListener(noNetworkClickListener);
-            this.viewChatHistory.setOnClickListener(chatHistoryClickListener);
+            this.noNetworkLayout.setOnClickListener(noNetworkClickListener);
+            this.completedFooter.setOnClickListener(chatHistoryClickListener);
             this.viewRating.setOnClickListener(openRatingClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // These writes use the same mask as the reads, so the views never mix values from two
             // different models.
-            RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRating);
+            RatingBarBindingAdapter.setRating(this.doctorRating, viewModelRating);
             TextViewBindingAdapter.setText(this.textDescription, viewModelDescription);
-            TextViewBindingAdapter.setText(this.textDoctorDescription, viewModelDoctorDescription);
-            TextViewBindingAdapter.setText(this.textRatingText, viewModelRatingText);
-            TextViewBindingAdapter.setText(this.textFormattedDate, viewModelFormattedDate);
-            TextViewBindingAdapter.setText(this.textDoctorName, viewModelDoctorDisplayName);
-            TextViewBindingAdapter.setText(this.textFollowUpLabel, viewModelFollowUpLabel);
+            TextViewBindingAdapter.setText(this.doctorSpeciality, viewModelDoctorDescription);
+            TextViewBindingAdapter.setText(this.doctorRatingLabel, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.consultationDate, viewModelFormattedDate);
+            TextViewBindingAdapter.setText(this.doctorName, viewModelDoctorDisplayName);
+            TextViewBindingAdapter.setText(this.consultButton, viewModelFollowUpLabel);
             TextViewBindingAdapter.setText(this.textNotes, viewModelNotes);
         }
     }

@@ -196,7 +196,7 @@ public class SymptomSearchBinding extends ListLayoutBinding implements PositionC
         int viewModelHasSpecialityBannerViewVISIBLEViewGONE = 0;
         int viewModelTopSpecialityTransaction2ViewVISIBLEViewGONE = 0;
         int viewModelTopSpecialityTransactionViewGONEViewVISIBLE = 0;
-        OnlineConsultationHomeViewModel mViewModel = this.viewModel;
+        OnlineConsultationHomeViewModel mViewModel = this.mViewModel;
         String viewModelSpecialityImageUrl = null;
         boolean viewModelTopSpecialityTransaction = false;
         String viewModelTopSpecialityImageUrl = null;

@@ -111,7 +111,7 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
         this.bindNumberPicker(holder, productDetails);
         // The result is converted to ProductDetails at click time, so the callback gets the same
         // type as the featured list.
-        holder.getBinding().getRoot().setOnClickListener(view -> RecentlyViewedProductAdapter.this.onProductClick.b(productDetails.toProductDetails()));
+        holder.getBinding().getRoot().setOnClickListener(view -> RecentlyViewedProductAdapter.this.onProductClick.invoke(productDetails.toProductDetails()));
     }
 
     public RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -120,11 +120,11 @@ public final class DiagnosticsHelper {
     }
 
     private static final void showSnackbar$lambda$1(Snackbar $snackBar, View it) {
-        $snackBar.z();
+        $snackBar.dismiss();
     }
 
     private static final void showErrorSnackbar$lambda$1(Snackbar $snackBar, View it) {
-        $snackBar.z();
+        $snackBar.dismiss();
     }
 
     // Opens the diagnostics screen named by the first path segment of the link.
@@ -413,14 +413,14 @@ public final class DiagnosticsHelper {
     public final void showSnackbar(ViewGroup viewGroup, String message, String actionText, boolean ignoreInset) {
         if (message != null && message.length() != 0) {
             Snackbar snackbar = Snackbar.make(viewGroup, message, -1);
-            snackbar.I().setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.colorDarkBlueGrey));
-            snackbar.t0(ContextCompat.getColor(this.context, ColorResources.colorMediumPink));
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.colorDarkBlueGrey));
+            snackbar.setActionTextColor(ContextCompat.getColor(this.context, ColorResources.colorMediumPink));
             snackbar.setAction(actionText, view -> showSnackbar$lambda$1(snackbar, view));
             if (ignoreInset) {
-                snackbar.V(viewGroup);
+                snackbar.setAnchorView(viewGroup);
             }
 
-            snackbar.b0();
+            snackbar.show();
         }
 
     }
@@ -434,11 +434,11 @@ public final class DiagnosticsHelper {
 
     public final void showErrorSnackbar(ViewGroup viewGroup, Context context, String message, String string) {
         Snackbar snackbar = Snackbar.make(viewGroup, message, -2);
-        View snackbarView = snackbar.I();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(context, ColorResources.colorDarkBlueGrey));
-        snackbar.t0(ContextCompat.getColor(context, ColorResources.colorMediumPink));
+        snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
         snackbar.setAction(string, view -> showErrorSnackbar$lambda$1(snackbar, view));
-        snackbar.b0();
+        snackbar.show();
     }
 
     public final void saveJustDocUser(JustDocUserResponse justDocUserResponse) {

@@ -46,7 +46,7 @@ fun <ResultType> makeCall(
     // isNetworkConnected(context); when offline, fetch is never invoked.
     val isNetworkConnected = NetworkConnectedCheck("IsNetworkConnected").isConnected()
     if (isNetworkConnected.not()) {
-        emit(ApiResult.IdleResult.INSTANCE)
+        emit(ApiResult.IdleResult)
     } else {
         emitAll(
             flow {
@@ -76,7 +76,7 @@ fun <ResultType> makeCallWithErrorBody(
 ): Flow<ApiResult<Any?>> = flow {
     val isNetworkConnected = ErrorBodyNetworkCheck("IsNetworkConnected").isConnected()
     if (isNetworkConnected.not()) {
-        emit(ApiResult.IdleResult.INSTANCE)
+        emit(ApiResult.IdleResult)
     } else {
         // Only the inner flow runs on Dispatchers.IO; the connectivity check runs in the
         // collector's context.

@@ -29,6 +29,10 @@ public class CheckoutStateHolder {
     public static String paymentMethod = "";
     public static String orderSource = "";
     public static boolean isGuestCheckout = false;
+    // Times the home pin-code sheet detected the location; the sheet hides that option past the limit.
+    public static int homeLocationAccessCount = 0;
+    // Deep link held by the pin-code sheet when it opens sign-in; null until set.
+    public static String pendingDeepLink;
 
     private static boolean ProductDetailReloadCart;
     private static String bundleSkuId;

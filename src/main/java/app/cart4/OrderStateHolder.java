@@ -21,6 +21,8 @@ public class OrderStateHolder {
     private boolean isAppOpenForFirstTime = false;
     private boolean isRetry = false;
     private boolean isPayNow = false;
+    // Keeps the customer id off Algolia search requests when true; nothing in the app sets it, so it stays false.
+    private boolean isAnalyticsDisabled = false;
 
     /**
      * The instance is built on the first call and reused afterwards, so every caller shares one
@@ -48,6 +50,10 @@ public class OrderStateHolder {
 
     public static void setCustomerBillingAddress(MStarAddressModel address) {
         mCustomerBillingAddress = address;
+    }
+
+    public boolean isAnalyticsDisabled() {
+        return isAnalyticsDisabled;
     }
 
     public boolean isAppOpenForFirstTime() {

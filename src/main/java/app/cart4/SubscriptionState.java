@@ -19,6 +19,13 @@ public class SubscriptionState {
         return isThisIssueOrder;
     }
 
+    // Keeps Algolia personalisation off when true; nothing in the app sets it, so it stays false.
+    private boolean isPersonalizationDisabled = false;
+
+    public boolean isPersonalizationDisabled() {
+        return isPersonalizationDisabled;
+    }
+
     private String cartItemResponse="";
     private int recyclerViewPosition=0, tabPosition=0;
     /**

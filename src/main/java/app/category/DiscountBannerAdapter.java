@@ -189,13 +189,13 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
         // argument below.
         final int size = this.list.size();
         this.list = newList;
-        // Shrinking, e.g. from 5 to 3, takes this branch. Growing from 3 to 5 calls J(3, 5), and
-        // equal sizes n call J(n, n).
+        // Shrinking, e.g. from 5 to 3, takes this branch. Growing from 3 to 5 calls notifyItemRangeInserted(3, 5), and
+        // equal sizes n call notifyItemRangeInserted(n, n).
         if (size > newList.size()) {
-            this.A();
+            this.notifyDataSetChanged();
         }
         else {
-            this.J(size, this.list.size());
+            this.notifyItemRangeInserted(size, this.list.size());
         }
     }
     

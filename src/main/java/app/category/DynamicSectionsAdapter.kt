@@ -31,11 +31,11 @@ import app.analytics.NetmedsPreferences
 import app.analytics.DateTimeUtils
 import app.cart.MedicineCartHelper
 import app.commerce.dto.MedicineCartDetails
-import app.common.dpToPixels
-import app.common.highlightWord
-import app.common.setTextColorHex
-import app.common.setVisibleOrGone
-import app.common.toColorStateList
+import app.common.UiExtensionsKt.dpToPixels
+import app.common.ExpandTextKt.highlightWord
+import app.common.UiExtensionsKt.setTextColorHex
+import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.UiExtensionsKt.toColorStateList
 import app.coupon.model.CallBack
 import app.coupon.model.DynamicSection
 import app.coupon.model.SectionDetails
@@ -44,15 +44,16 @@ import app.databinding3.BannerSectionsBinding
 import app.databinding3.BrandVideoBinding
 import app.databinding3.CardSectionsBinding
 import app.databinding3.CartSectionBinding
-import app.databinding3.DynamicSectionBinding
+import app.databinding3.NetmedsSectionsBinding
 import app.databinding3.NfmSectionBinding
 import app.res.ColorResources
 import app.res.StringIds
-import app.resources2.BaseColors
+import app.resources2.ColorResources as BaseColors
 import app.resources2.CommonUtils
 import app.resources2.DrawableResources
 import app.resources2.ResourceIds
-import app.resources3.bulletList
+import app.resources3.AppExtensionsKt.bulletList
+import java.math.BigDecimal
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlinx.coroutines.CoroutineScope
@@ -85,30 +86,30 @@ class DynamicSectionsAdapter(
     ) {
         // onBindViewHolder returns before this call when sectionDetails is null, so the assertion
         // holds on that path.
-        val data = sectionData.sectionDetails!!
+        val data = sectionData.data!!
         // A banner section with no templates leaves the holder exactly as it was bound before.
-        if (data.templates.isNullOrEmpty()) return
+        if (data.templateDataList.isNullOrEmpty()) return
 
-        mainView.mBinding.sectionContainer.setVisibleOrGone(true)
+        setVisibleOrGone(mainView.mBinding.sectionContainer, true)
         var showSeeMore = true
 
         /* ---------------- TITLE ---------------- */
-        if (data.title.isNullOrBlank()) {
+        if (data.header.isNullOrBlank()) {
             mainView.mBinding.headerContainer.visibility = View.GONE
-            mainView.mBinding.headerContainer.setVisibleOrGone(false)
+            setVisibleOrGone(mainView.mBinding.headerContainer, false)
         } else {
-            mainView.mBinding.headerContainer.setVisibleOrGone(true)
-            mainView.mBinding.sectionTitle.text = data.title
+            setVisibleOrGone(mainView.mBinding.headerContainer, true)
+            mainView.mBinding.sectionTitle.text = data.header
 
-            if (!data.backgroundColor.isNullOrEmpty()) {
+            if (!data.bgColor.isNullOrEmpty()) {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string,
                 // and nothing here catches it.
-                mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(data.backgroundColor))
+                mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(data.bgColor))
                 // The font colour is applied only when a background colour is also set.
-                val fontColor = data.fontColor
+                val fontColor = data.headerTextColor
                 if (!fontColor.isNullOrEmpty()) {
-                    mainView.mBinding.sectionTitle.setTextColorHex(fontColor)
-                    mainView.mBinding.sectionViewAll.setTextColorHex(fontColor)
+                    setTextColorHex(mainView.mBinding.sectionTitle, fontColor)
+                    setTextColorHex(mainView.mBinding.sectionViewAll, fontColor)
                     mainView.mBinding.viewAllArrow.setColorFilter(
                         Color.parseColor(fontColor),
                         PorterDuff.Mode.SRC_IN
@@ -117,9 +118,9 @@ class DynamicSectionsAdapter(
             }
 
             /* ---------------- LEFT IMAGE ---------------- */
-            if (!data.headerIcon.isNullOrEmpty()) {
+            if (!data.sectionIcon.isNullOrEmpty()) {
                 mainView.mBinding.sectionIcon.visibility = View.VISIBLE
-                Glide.with(context).load(data.headerIcon)
+                Glide.with(context).load(data.sectionIcon)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -149,7 +150,7 @@ class DynamicSectionsAdapter(
                 mainView.mBinding.sectionIcon.visibility = View.GONE
             }
 
-            if (!data.viewAllUrl.isNullOrBlank()) {
+            if (!data.viewAll.isNullOrBlank()) {
                 mainView.mBinding.sectionViewAll.setOnClickListener {
                     onSectionMoreClick(data, sectionData)
                 }
@@ -159,17 +160,17 @@ class DynamicSectionsAdapter(
             }
 
             /* ---------------- COUNTDOWN ---------------- */
-            mainView.mBinding.timerLayout.setVisibleOrGone(data.showTimer)
-            if (data.showTimer && !data.timerEndDate.isNullOrEmpty()) {
-                startCountdown(data.timerEndDate, mainView.mBinding)
+            setVisibleOrGone(mainView.mBinding.timerLayout, data.isTimerRequired)
+            if (data.isTimerRequired && !data.maxEndDiscountTime.isNullOrEmpty()) {
+                startCountdown(data.maxEndDiscountTime, mainView.mBinding)
                 SectionLayouts.applyMargins(mainView.mBinding)
             }
         }
 
         /* ---------------- FOOTER ---------------- */
-        if (!data.footerImage.isNullOrBlank()) {
+        if (!data.headerImage.isNullOrBlank()) {
             Glide.with(context)
-                .load(data.footerImage)
+                .load(data.headerImage)
                 .apply(RequestOptions().fitCenter())
                 .error(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
                 .into(mainView.mBinding.footerImage)
@@ -182,21 +183,21 @@ class DynamicSectionsAdapter(
         }
 
         /* ---------------- RECYCLER VIEW ---------------- */
-        if (data.templates.isNotEmpty()) {
-            val type = data.sectionType
+        if (data.templateDataList.isNotEmpty()) {
+            val type = data.secType
             // Types "secbanner", "minibanner"/"jioAdsMiniBanners" and "gridBanner" each get their
-            // own BannerType. Everything else, including null, is PRIMARY.
+            // own BannerSize. Everything else, including null, is PRIMARY.
             val bannerType = when {
-                type != null && type == "secbanner" -> BannerType.SECONDARY
-                type != null && (type == "minibanner" || type == "jioAdsMiniBanners") -> BannerType.MINI
-                type != null && type == "gridBanner" -> BannerType.GRID
-                else -> BannerType.PRIMARY
+                type != null && type == "secbanner" -> BannerSize.SECONDARY
+                type != null && (type == "minibanner" || type == "jioAdsMiniBanners") -> BannerSize.MINI
+                type != null && type == "gridBanner" -> BannerSize.GRID
+                else -> BannerSize.PRIMARY
             }
 
             val layoutManager: LinearLayoutManager
             // Horizontal orientation or either jioAds type forces the full list, with no see-more
             // toggle.
-            if (!data.orientation.isNullOrEmpty() && data.orientation == "horizontal"
+            if (!data.designType.isNullOrEmpty() && data.designType == "horizontal"
                 || type == "jioAdsBanners" || type == "jioAdsMiniBanners"
             ) {
                 // A "gridBanner" gets a 3-column grid in both branches, whatever the orientation.
@@ -205,7 +206,7 @@ class DynamicSectionsAdapter(
                 } else {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
-                mainView.mBinding.sectionList.U1()
+                mainView.mBinding.sectionList.startAutoScroll()
                 showSeeMore = false
             } else {
                 layoutManager = if (type.equals("gridBanner")) {
@@ -215,36 +216,36 @@ class DynamicSectionsAdapter(
                 }
                 // Vertical lists longer than 6 show the first 6 plus a see-more toggle. For
                 // example, 10 templates show 6 first, then all 10.
-                if (data.templates.size <= 6) {
+                if (data.templateDataList.size <= 6) {
                     showSeeMore = false
                 }
             }
 
             // Ad items whose content has not been loaded are left out
-            val bannerItems = (if (showSeeMore) data.templates.take(6) else data.templates).filterNot {
-                !it.adSpotId.isNullOrEmpty() && it.adContent == null
+            val bannerItems = (if (showSeeMore) data.templateDataList.take(6) else data.templateDataList).filterNot {
+                !it.jioAdsId.isNullOrEmpty() && it.preparedJioAdDetails == null
             }
 
             // Each click is tracked with the item position before navigating.
-            val bannerAdapter = BannerAdapter(bannerItems, bannerType) { parseType, template, position ->
-                eventsHandler.trackSectionWebEngage(sectionData, data, template, position)
+            val bannerAdapter = DiscountBannerAdapter(bannerItems, bannerType) { parseType, template, position ->
+                eventsHandler.trackCardClicks(sectionData, data, template, position)
                 navigate(parseType, CallBack.TemplateCallBack(template))
             }
             mainView.mBinding.sectionList.visibility = View.VISIBLE
             mainView.mBinding.sectionList.layoutManager = layoutManager
             mainView.mBinding.sectionList.adapter = bannerAdapter
-            mainView.mBinding.seeMoreLess.setVisibleOrGone(showSeeMore)
+            setVisibleOrGone(mainView.mBinding.seeMoreLess, showSeeMore)
             mainView.mBinding.seeMoreLess.setOnClickListener {
                 // More than 6 items on screen means the list is expanded, so the click collapses
                 // it back to 6. Otherwise it expands to every template.
                 if (bannerAdapter.itemCount > 6) {
-                    bannerAdapter.updateList(data.templates.take(6))
+                    bannerAdapter.updateList(data.templateDataList.take(6))
                     mainView.mBinding.seeMoreLess.text = context.getText(StringIds.See_more)
                     mainView.mBinding.seeMoreLess.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, DrawableResources.ic_arrow_down, 0
                     )
                 } else {
-                    bannerAdapter.updateList(data.templates)
+                    bannerAdapter.updateList(data.templateDataList)
                     mainView.mBinding.seeMoreLess.text = context.getText(StringIds.see_less)
                     mainView.mBinding.seeMoreLess.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, DrawableResources.ic_arrow_up_diagnostic, 0
@@ -259,50 +260,50 @@ class DynamicSectionsAdapter(
     private fun bindMembershipSection(
         sectionData: DynamicSection, mainView: MembershipHolder
     ) {
-        val data = sectionData.sectionDetails!!
+        val data = sectionData.data!!
 
         // The first container is for non-members only. The second container shows only to members
         // who have features.
-        mainView.mBinding.netmedsFirstContainer.setVisibleOrGone(!data.isMember)
-        mainView.mBinding.membershipTitle.text = data.title
+        setVisibleOrGone(mainView.mBinding.netmedsFirstContainer, data.nfmMember != true)
+        mainView.mBinding.membershipTitle.text = data.header
         // Validity mode shows the subtitle as "<valid until> : <subTitle>" with the date part in
         // black. It also gets two lines, and the save-more view is hidden.
-        if (data.showValidity == true && data.isMember.not() && !data.subTitle.isNullOrEmpty()) {
+        if (data.showValidity == true && (data.nfmMember == true).not() && !data.subHeader.isNullOrEmpty()) {
             val highlightedEta = highlightWord(
-                context.getString(ResourceIds.text_valid_until) + " : " + data.subTitle,
-                data.subTitle,
+                context.getString(ResourceIds.text_valid_until) + " : " + data.subHeader,
+                data.subHeader,
                 ContextCompat.getColor(context, BaseColors.colorBlack)
             )
             mainView.mBinding.membershipSubTitle.text = highlightedEta
             mainView.mBinding.membershipSubTitle.minLines = 2
-            mainView.mBinding.saveMore.setVisibleOrGone(false)
+            setVisibleOrGone(mainView.mBinding.saveMore, false)
         } else {
-            if (!data.subTitle.isNullOrEmpty()) {
+            if (!data.subHeader.isNullOrEmpty()) {
                 // A "|"-separated subtitle with two or more parts becomes a bulleted list. For
                 // example, "A|B" gives two bullets, while plain "A" is shown as is.
-                val subTitleList = data.subTitle.split("|")
+                val subTitleList = data.subHeader.split("|")
                 if (subTitleList.isNotEmpty() && subTitleList.size > 1) {
-                    mainView.mBinding.membershipSubTitle.text = subTitleList.bulletList()
+                    mainView.mBinding.membershipSubTitle.text = bulletList(subTitleList, )
                 } else {
-                    mainView.mBinding.membershipSubTitle.text = data.subTitle
+                    mainView.mBinding.membershipSubTitle.text = data.subHeader
                 }
             }
         }
-        mainView.mBinding.netmedsFirstDiscount.setVisibleOrGone(!data.discountText.isNullOrEmpty())
-        mainView.mBinding.netmedsFirstDiscount.text = data.discountText
+        setVisibleOrGone(mainView.mBinding.netmedsFirstDiscount, !data.tagline.isNullOrEmpty())
+        mainView.mBinding.netmedsFirstDiscount.text = data.tagline
         mainView.mBinding.membershipButton.text = data.buttonText
         mainView.mBinding.membershipButton.setOnClickListener {
             onMembershipDataClick(data, sectionData)
         }
-        if (data.isMember && data.membershipDetails != null && data.membershipDetails
-                .features.isEmpty().not()
+        if ((data.nfmMember == true) && data.activePlan != null && data.activePlan
+                .nfmList.isEmpty().not()
         ) {
-            mainView.mBinding.netmedsSecondContainer.setVisibleOrGone(true)
+            setVisibleOrGone(mainView.mBinding.netmedsSecondContainer, true)
             // featureTitle is "title|subtitle". The two texts are set only when at least two parts
             // exist, and any parts after the second are ignored.
-            val featureList = data.membershipDetails.featureTitle?.takeIf { it.isNotEmpty() }
+            val featureList = data.activePlan.header?.takeIf { it.isNotEmpty() }
                 ?.split("|") ?: emptyList()
-            val filteredFeatures = data.membershipDetails.features
+            val filteredFeatures = data.activePlan.nfmList
                 .filter { it.title.isNullOrEmpty().not() }
             mainView.mBinding.benefitList.adapter = NfmListAdapter(filteredFeatures)
             mainView.mBinding.benefitList.layoutManager = LinearLayoutManager(
@@ -313,17 +314,17 @@ class DynamicSectionsAdapter(
                 mainView.mBinding.benefitSubTitle.text = featureList[1].trim()
             }
 
-            mainView.mBinding.benefitButton.text = data.membershipDetails.buttonText ?: ""
+            mainView.mBinding.benefitButton.text = data.activePlan.buttonText ?: ""
             mainView.mBinding.benefitButton.setOnClickListener {
                 // The click does nothing unless both parseType and redirectUrl are present.
-                if (data.membershipDetails.parseType != null && data.membershipDetails.redirectUrl != null) {
+                if (data.activePlan.linkType != null && data.activePlan.url != null) {
                     eventsHandler.trackButtonClicks(sectionData, data)
                     navigate(
-                        data.membershipDetails.parseType,
+                        data.activePlan.linkType,
                         CallBack.TemplateCallBack(
-                            TemplateDetails(
-                                url = data.membershipDetails.redirectUrl,
-                                type = data.membershipDetails.parseType
+                            linkTemplate(
+                                url = data.activePlan.url,
+                                type = data.activePlan.linkType
                             )
                         )
                     )
@@ -338,29 +339,29 @@ class DynamicSectionsAdapter(
     ) {
         // Generic sections return quietly when they have no details or no templates, leaving
         // earlier bindings in place.
-        val data = sectionData.sectionDetails ?: return
+        val data = sectionData.data ?: return
 
-        if (data.templates.isNullOrEmpty()) return
+        if (data.templateDataList.isNullOrEmpty()) return
 
-        mainView.mBinding.sectionContainer.setVisibleOrGone(true)
+        setVisibleOrGone(mainView.mBinding.sectionContainer, true)
 
         /* ---------------- TITLE ---------------- */
-        if (data.title.isNullOrBlank()) {
-            mainView.mBinding.headerContainer.setVisibleOrGone(false)
+        if (data.header.isNullOrBlank()) {
+            setVisibleOrGone(mainView.mBinding.headerContainer, false)
             mainView.mBinding.headerContainer.visibility = View.GONE
         } else {
-            mainView.mBinding.headerContainer.setVisibleOrGone(true)
-            mainView.mBinding.sectionTitle.text = data.title
+            setVisibleOrGone(mainView.mBinding.headerContainer, true)
+            mainView.mBinding.sectionTitle.text = data.header
 
             /* A background colour together with a banner image gives a gradient background, a colour alone a plain one */
-            val customSectionBackground = data.backgroundColor
+            val customSectionBackground = data.bgColor
             if (!customSectionBackground.isNullOrEmpty()) {
-                val sectionBannerImage = data.bannerImage
+                val sectionBannerImage = data.bgImage
                 // With a banner image, the plain colour set first is replaced by a top-to-bottom
                 // gradient. It runs from the background colour to gradientEndColor, or to the
                 // fixed fallback when that is empty. The list also gets 20dp of right padding.
                 if (!sectionBannerImage.isNullOrEmpty()) {
-                    mainView.mBinding.sectionList.setPadding(0, 0, 20.dpToPixels(), 0)
+                    mainView.mBinding.sectionList.setPadding(0, 0, dpToPixels(20), 0)
                     mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(customSectionBackground))
                     val gd = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
@@ -377,16 +378,16 @@ class DynamicSectionsAdapter(
 
                     mainView.mBinding.sectionContainer.background = gd
                 } else {
-                    mainView.mBinding.sectionHeaderBackground.setVisibleOrGone(false)
+                    setVisibleOrGone(mainView.mBinding.sectionHeaderBackground, false)
                     if (customSectionBackground.isNotEmpty()) {
                         mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(customSectionBackground))
                     }
                 }
 
-                val fontColor = data.fontColor
+                val fontColor = data.headerTextColor
                 if (!fontColor.isNullOrEmpty()) {
-                    mainView.mBinding.sectionTitle.setTextColorHex(fontColor)
-                    mainView.mBinding.sectionViewAll.setTextColorHex(fontColor)
+                    setTextColorHex(mainView.mBinding.sectionTitle, fontColor)
+                    setTextColorHex(mainView.mBinding.sectionViewAll, fontColor)
                     mainView.mBinding.viewAllArrow.setColorFilter(
                         Color.parseColor(fontColor),
                         PorterDuff.Mode.SRC_IN
@@ -399,9 +400,9 @@ class DynamicSectionsAdapter(
             }
 
             /* ---------------- LEFT IMAGE ---------------- */
-            if (!data.headerIcon.isNullOrEmpty()) {
+            if (!data.sectionIcon.isNullOrEmpty()) {
                 mainView.mBinding.sectionIcon.visibility = View.VISIBLE
-                Glide.with(context).load(data.headerIcon)
+                Glide.with(context).load(data.sectionIcon)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -430,7 +431,7 @@ class DynamicSectionsAdapter(
                 mainView.mBinding.sectionIcon.visibility = View.GONE
             }
 
-            if (data.viewAllUrl.isNullOrBlank()
+            if (data.viewAll.isNullOrBlank()
                     .not()
             ) mainView.mBinding.sectionViewAll.setOnClickListener {
                 onSectionMoreClick(
@@ -444,29 +445,29 @@ class DynamicSectionsAdapter(
             }
 
             /* ---------------- COUNTDOWN ---------------- */
-            val showCountdown = data.showTimer
-            mainView.mBinding.timerLayout.setVisibleOrGone(showCountdown)
-            if (data.showTimer && !data.timerEndDate.isNullOrEmpty()) {
-                startCountdown(data.timerEndDate, mainView.mBinding)
+            val showCountdown = data.isTimerRequired
+            setVisibleOrGone(mainView.mBinding.timerLayout, showCountdown)
+            if (data.isTimerRequired && !data.maxEndDiscountTime.isNullOrEmpty()) {
+                startCountdown(data.maxEndDiscountTime, mainView.mBinding)
                 SectionLayouts.applyMargins(mainView.mBinding)
             }
         }
 
         /* ---------------- FOOTER ---------------- */
-        val bottomLogo = data.footerImage
+        val bottomLogo = data.headerImage
         // The footer image appears only when it is set and the section has neither a banner image
         // nor a background colour. When shown, the list gets 20dp of top padding.
         if (bottomLogo.isNullOrBlank()) {
             mainView.mBinding.footerContainer.visibility = View.GONE
-        } else if (data.bannerImage.isNullOrEmpty()
-                .not() || data.backgroundColor.isNullOrEmpty().not()
+        } else if (data.bgImage.isNullOrEmpty()
+                .not() || data.bgColor.isNullOrEmpty().not()
         ) {
             mainView.mBinding.footerContainer.visibility = View.GONE
         } else {
             mainView.mBinding.footerContainer.visibility = View.VISIBLE
-            mainView.mBinding.sectionList.setPadding(0, 20.dpToPixels(), 0, 0)
+            mainView.mBinding.sectionList.setPadding(0, dpToPixels(20), 0, 0)
             Glide.with(context)
-                .load(data.footerImage)
+                .load(data.headerImage)
                 .apply(RequestOptions().fitCenter())
                 .error(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
                 .into(mainView.mBinding.footerImage)
@@ -477,30 +478,30 @@ class DynamicSectionsAdapter(
         }
 
         /* ---------------- RECYCLER VIEW ---------------- */
-        if (data.templates.isNotEmpty()) {
+        if (data.templateDataList.isNotEmpty()) {
             val templateItems = arrayListOf<TemplateDetails>()
             val templateDetails = TemplateDetails()
             val isTemplate3: Boolean
 
-            val footerLogo = data.bannerImage
+            val footerLogo = data.bgImage
             // template_3 puts the banner image in front as an extra first item. With 4 templates
             // the adapter therefore gets 5 items, and isTemplate3 tells it about the leading
             // entry.
-            if (footerLogo.isNullOrEmpty().not() && data.templateType != null && data.templateType
+            if (footerLogo.isNullOrEmpty().not() && data.template != null && data.template
                     .equals("template_3", ignoreCase = true)
             ) {
-                val latestFooter = data.bannerImage
+                val latestFooter = data.bgImage
                 templateDetails.setImageUrl(latestFooter)
                 templateItems.add(templateDetails)
-                templateItems.addAll(data.templates)
+                templateItems.addAll(data.templateDataList)
                 isTemplate3 = true
             } else {
                 isTemplate3 = false
             }
 
-            val categoryAdapter = CategoryAdapter(
+            val categoryAdapter = SectionAdapter(
                 data,
-                { product -> eventsHandler.trackProductClick(sectionData, product) },
+                { product -> eventsHandler.trackAddToCartClicks(sectionData, product) },
                 if (templateItems.isEmpty()) {
                     arrayListOf()
                 } else {
@@ -509,7 +510,7 @@ class DynamicSectionsAdapter(
                 isTemplate3,
                 fragmentManager,
                 { parseType, template, position ->
-                    if (data.templateType?.equals("template_18", ignoreCase = true) == true) {
+                    if (data.template?.equals("template_18", ignoreCase = true) == true) {
                         navigate(
                             parseType, CallBack.StoriesCallBack(position, sectionData)
                         )
@@ -520,7 +521,7 @@ class DynamicSectionsAdapter(
                     }
                     // Quick-link clicks are tracked against a copy narrowed to the tapped child,
                     // and other clicks against the full section. Tracking runs after navigate.
-                    eventsHandler.trackSectionWebEngage(
+                    eventsHandler.trackCardClicks(
                         if (parseType == "quicklink") withSectionItem(sectionData, position) else sectionData,
                         data,
                         template,
@@ -529,7 +530,7 @@ class DynamicSectionsAdapter(
                 }
             )
             val layoutManager: RecyclerView.LayoutManager
-            val type = data.sectionType
+            val type = data.secType
 
             // The checks run in order. Blank types go horizontal. Any type containing "mix" wins
             // before the digit checks, and "1" is caught before it could become a 1-column grid.
@@ -551,7 +552,7 @@ class DynamicSectionsAdapter(
                     layoutManager = gridLayoutManager
                 }
                 type == "1" -> {
-                    layoutManager = if (data.orientation.equals("vertical", ignoreCase = true)) {
+                    layoutManager = if (data.designType.equals("vertical", ignoreCase = true)) {
                         LinearLayoutManager(context)
                     } else {
                         LinearLayoutManager(
@@ -572,9 +573,9 @@ class DynamicSectionsAdapter(
             }
 
             /* ---------------- template_16 banner with its own horizontal list ---------------- */
-            if (!data.footerImage.isNullOrEmpty() && data.templateType?.equals("template_16", true) == true) {
+            if (!data.headerImage.isNullOrEmpty() && data.template?.equals("template_16", true) == true) {
 
-                Glide.with(context).load(data.footerImage.ifEmpty { "" })
+                Glide.with(context).load(data.headerImage.ifEmpty { "" })
                     .apply(RequestOptions().fitCenter())
                     .error(Glide.with(mainView.mBinding.consultationImage).load(DrawableResources.ic_no_image))
                     .into(mainView.mBinding.consultationImage)
@@ -588,9 +589,9 @@ class DynamicSectionsAdapter(
                     )
                 mainView.mBinding.consultationList.adapter = categoryAdapter
                 mainView.mBinding.consultationList.isNestedScrollingEnabled = false
-                mainView.mBinding.consultationList.U1()
-                mainView.mBinding.consultationContainer.setBackgroundColor(if (data.backgroundColor.isNullOrEmpty()) Color.WHITE else {
-                    Color.parseColor(data.backgroundColor)
+                mainView.mBinding.consultationList.startAutoScroll()
+                mainView.mBinding.consultationContainer.setBackgroundColor(if (data.bgColor.isNullOrEmpty()) Color.WHITE else {
+                    Color.parseColor(data.bgColor)
                 })
 
                 mainView.mBinding.consultationImage.setOnClickListener {
@@ -606,7 +607,7 @@ class DynamicSectionsAdapter(
             mainView.mBinding.sectionList.layoutManager = layoutManager
             mainView.mBinding.sectionList.adapter = categoryAdapter
             mainView.mBinding.sectionList.isNestedScrollingEnabled = false
-            mainView.mBinding.sectionList.W1()
+            mainView.mBinding.sectionList.stopAutoScroll()
         } else {
             mainView.mBinding.sectionContainer.visibility = View.GONE
         }
@@ -620,12 +621,12 @@ class DynamicSectionsAdapter(
         sectionData: DynamicSection,
         mainView: SectionHolder
     ) {
-        val data = sectionData.sectionDetails!!
+        val data = sectionData.data!!
         mainView.mBinding.headerContainer.visibility = View.GONE
         mainView.mBinding.footerContainer.visibility = View.GONE
-        if (!data.templates.isNullOrEmpty()) {
-            val expandableAdapter = ExpandableSectionAdapter(data.templates) { parseType, template, position ->
-                eventsHandler.trackSectionWebEngage(sectionData, data, template, position)
+        if (!data.templateDataList.isNullOrEmpty()) {
+            val expandableAdapter = CategoryListAdapter(data.templateDataList) { parseType, template, position ->
+                eventsHandler.trackCardClicks(sectionData, data, template, position)
                 navigate(parseType, CallBack.TemplateCallBack(template))
             }
             mainView.mBinding.sectionList.layoutManager = LinearLayoutManager(context)
@@ -639,7 +640,7 @@ class DynamicSectionsAdapter(
     ) {
         navigate(
             "custom",
-            CallBack.TemplateCallBack(TemplateDetails(url = data.footerUrl, type = data.gradientEndColor))
+            CallBack.TemplateCallBack(linkTemplate(url = data.headerUrl, type = data.gradientEndColor))
         )
     }
 
@@ -647,14 +648,13 @@ class DynamicSectionsAdapter(
         data: SectionDetails,
         sectionData: DynamicSection
     ) {
-        eventsHandler.trackSectionFirebase(sectionData, data)
+        eventsHandler.trackViewAllClicks(sectionData, data)
         navigate(
             "custom", CallBack.TemplateCallBack(
-                TemplateDetails(
-                    sectionId = sectionData.sectionId?.toIntOrNull() ?: 0,
-                    url = data.viewAllUrl,
-                    type = "custom",
-                    sectionName = sectionData.sectionName
+                linkTemplate(
+                    sectionId = sectionData.sectionId,
+                    url = data.viewAll,
+                    type = "custom"
                 )
             )
         )
@@ -664,11 +664,11 @@ class DynamicSectionsAdapter(
         data: SectionDetails,
         sectionData: DynamicSection
     ) {
-        if (data.parseType != null && data.redirectUrl != null) {
+        if (data.parseType != null && data.url != null) {
             eventsHandler.trackButtonClicks(sectionData, data)
             navigate(
                 data.parseType,
-                CallBack.TemplateCallBack(TemplateDetails(url = data.redirectUrl, type = data.parseType))
+                CallBack.TemplateCallBack(linkTemplate(url = data.url, type = data.parseType))
             )
 
         }
@@ -679,7 +679,7 @@ class DynamicSectionsAdapter(
         // only inside the Main block.
         CoroutineScope(Dispatchers.IO).launch {
             val config = Gson().fromJson(
-                basePreference.getConfigurations(), ConfigurationResponse::class.java
+                basePreference.getConfiguration(), ConfigurationResponse::class.java
             )
             val hidePickup = basePreference.isHidePickupWhereYouLeftOff()
             var isEnabled: Boolean
@@ -696,11 +696,11 @@ class DynamicSectionsAdapter(
                 if (hidePickup.not() && isEnabled) {
                     // The observer rebinds the row on every cart change. Each call here registers
                     // another observer.
-                    cartHelper.mCart.observeForever { modelCall ->
+                    cartHelper.cartLiveData.observeForever { modelCall ->
                         bindPickupItem(modelCall, mainView, hidePickup, position)
                     }
                 } else {
-                    mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(false)
+                    setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, false)
                 }
             }
         }
@@ -717,13 +717,13 @@ class DynamicSectionsAdapter(
         pos: Int
     ) {
         if (cart == null) {
-            mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(false)
+            setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, false)
         } else {
             val cartLines = cart.lines
             if (cartLines.isNullOrEmpty() || hide) {
-                mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(false)
+                setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, false)
             } else {
-                mainView.mBinding.layoutPickupWhereYouLeftOff.setVisibleOrGone(true)
+                setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, true)
                 val menuCartItem = cartLines.firstOrNull()
                 menuCartItem?.let {
                     val gson = Gson()
@@ -742,14 +742,14 @@ class DynamicSectionsAdapter(
                     val path = if (basePath != null) basePath + "120x120/" else ""
 
                     Glide.with(context).load(
-                        if (!TextUtils.isEmpty(it.productImagePath())) {
-                            path + it.productImagePath()
+                        if (!TextUtils.isEmpty(it.productImagePath)) {
+                            path + it.productImagePath
                         } else {
                             DrawableResources.ic_no_image
                         }
                     ).into(mainView.mBinding.productImage)
                 }
-                mainView.mBinding.productName.text = menuCartItem?.lineValue()
+                mainView.mBinding.productName.text = menuCartItem?.displayName
 
                 // Lines other than the first. For example, 3 lines show "2 more items", and a
                 // single line hides the text.
@@ -769,9 +769,9 @@ class DynamicSectionsAdapter(
                 }
 
                 mainView.mBinding.cartTotal.text =
-                    CommonUtils.formatRupeesDecimal(cart.subTotalAmount())
+                    CommonUtils.formatRupeesDecimal(cart.subTotalAmount)
 
-                val savings = cart.totalSavings()
+                val savings = cart.totalSavings
 
                 // Savings are truncated to an Int first, so any amount below 1 hides the saved
                 // text.
@@ -812,19 +812,19 @@ class DynamicSectionsAdapter(
      */
     private fun bindCardSection(data: DynamicSection,
                                mainView: CardHolder) {
-        val cardInfo = data.sectionDetails!!
-        if (cardInfo.sectionType == "card_1") {
+        val cardInfo = data.data!!
+        if (cardInfo.secType == "card_1") {
 
-            mainView.mBinding.cardSection.setVisibleOrGone(false)
-            mainView.mBinding.card1SectionContainer.setVisibleOrGone(true)
+            setVisibleOrGone(mainView.mBinding.cardSection, false)
+            setVisibleOrGone(mainView.mBinding.card1SectionContainer, true)
 
-            mainView.mBinding.card1Title.text = cardInfo.title
-            val ntpTitle = cardInfo.subTitle
+            mainView.mBinding.card1Title.text = cardInfo.header
+            val ntpTitle = cardInfo.subHeader
             if (!ntpTitle.isNullOrEmpty()) {
                 val subTitle = ntpTitle.split("|")
                 if (subTitle.isNotEmpty() && subTitle.size > 1) mainView.mBinding.card1SubTitle.text =
-                    subTitle.bulletList()
-                else mainView.mBinding.card1SubTitle.text = cardInfo.subTitle
+                    bulletList(subTitle, )
+                else mainView.mBinding.card1SubTitle.text = cardInfo.subHeader
             }
 
             val bgShapeModel = ShapeAppearanceModel.builder()
@@ -833,9 +833,9 @@ class DynamicSectionsAdapter(
 
             val bgDrawable = MaterialShapeDrawable(bgShapeModel)
 
-            bgDrawable.fillColor = ContextCompat.getColor(
+            bgDrawable.fillColor = toColorStateList(ContextCompat.getColor(
                 context, ColorResources.colorMediumPink
-            ).toColorStateList()
+            ))
 
             mainView.mBinding.card1Button.background = bgDrawable
             mainView.mBinding.card1Button.text = cardInfo.buttonText
@@ -856,17 +856,17 @@ class DynamicSectionsAdapter(
             })
         } else {
 
-            mainView.mBinding.cardSection.setVisibleOrGone(true)
-            mainView.mBinding.card1SectionContainer.setVisibleOrGone(false)
+            setVisibleOrGone(mainView.mBinding.cardSection, true)
+            setVisibleOrGone(mainView.mBinding.card1SectionContainer, false)
 
-            mainView.mBinding.cardTitle.text = cardInfo.title
-            val ntpTitle = cardInfo.subTitle
+            mainView.mBinding.cardTitle.text = cardInfo.header
+            val ntpTitle = cardInfo.subHeader
             if (!ntpTitle.isNullOrEmpty()) {
                 val subTitle = ntpTitle.split("|")
                 if (subTitle.isNotEmpty() && subTitle.size > 1){
-                    mainView.mBinding.cardSubTitle.text = subTitle.bulletList()
+                    mainView.mBinding.cardSubTitle.text = bulletList(subTitle, )
                 }else{
-                    mainView.mBinding.cardSubTitle.text = cardInfo.subTitle
+                    mainView.mBinding.cardSubTitle.text = cardInfo.subHeader
                 }
             }
 
@@ -895,7 +895,7 @@ class DynamicSectionsAdapter(
      */
     private fun startCountdown(
         strTimer: String,
-        binding: DynamicSectionBinding
+        binding: NetmedsSectionsBinding
     ) {
         var countInc = DateTimeUtils.nowMillis()
 
@@ -948,14 +948,14 @@ class DynamicSectionsAdapter(
     ) {
         // The banner_1 and banner_2 types use only the first template's image. A failed load hides
         // that banner view.
-        val sectionDetails = data.sectionDetails!!
-        if (!sectionDetails.templates.isNullOrEmpty()) {
-            val sectionType = sectionDetails.sectionType
+        val sectionDetails = data.data!!
+        if (!sectionDetails.templateDataList.isNullOrEmpty()) {
+            val sectionType = sectionDetails.secType
             if (sectionType == "banner_1") {
 
-                mainView.mBinding.banner1.setVisibleOrGone(true)
-                mainView.mBinding.banner2.setVisibleOrGone(false)
-                Glide.with(context).load(sectionDetails.templates.first().image)
+                setVisibleOrGone(mainView.mBinding.banner1, true)
+                setVisibleOrGone(mainView.mBinding.banner2, false)
+                Glide.with(context).load(sectionDetails.templateDataList.first().imageUrl)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -984,9 +984,9 @@ class DynamicSectionsAdapter(
                     onBannerClick(data, sectionDetails)
                 }
             } else {
-                mainView.mBinding.banner1.setVisibleOrGone(false)
-                mainView.mBinding.banner2.setVisibleOrGone(true)
-                Glide.with(context).load(sectionDetails.templates.first().image)
+                setVisibleOrGone(mainView.mBinding.banner1, false)
+                setVisibleOrGone(mainView.mBinding.banner2, true)
+                Glide.with(context).load(sectionDetails.templateDataList.first().imageUrl)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -1021,11 +1021,11 @@ class DynamicSectionsAdapter(
     private fun onCardDataClick(
         data: SectionDetails, sectionData: DynamicSection
     ) {
-        if (data.parseType != null && data.redirectUrl != null) {
+        if (data.parseType != null && data.url != null) {
             eventsHandler.trackButtonClicks(sectionData, data)
             navigate(
                 data.parseType,
-                CallBack.TemplateCallBack(TemplateDetails(url = data.redirectUrl, type = data.parseType))
+                CallBack.TemplateCallBack(linkTemplate(url = data.url, type = data.parseType))
             )
         }
     }
@@ -1034,11 +1034,11 @@ class DynamicSectionsAdapter(
         data: SectionDetails,
         sectionData: DynamicSection
     ) {
-        if (data.parseType != null && data.redirectUrl != null) {
+        if (data.parseType != null && data.url != null) {
             eventsHandler.trackButtonClicks(sectionData, data)
             navigate(
                 data.parseType,
-                CallBack.TemplateCallBack(TemplateDetails(url = data.redirectUrl, type = data.parseType))
+                CallBack.TemplateCallBack(linkTemplate(url = data.url, type = data.parseType))
             )
         }
     }
@@ -1048,8 +1048,8 @@ class DynamicSectionsAdapter(
         data: SectionDetails
     ) {
         // Throws if bannerParseType is null. The click is tracked as position 0.
-        eventsHandler.trackSectionWebEngage(dynamicSection, data, data.templates!!.first(), 0)
-        navigate(data.bannerParseType!!, CallBack.TemplateCallBack(data.templates!!.first()))
+        eventsHandler.trackCardClicks(dynamicSection, data, data.templateDataList!!.first(), 0)
+        navigate(data.parseType!!, CallBack.TemplateCallBack(data.templateDataList!!.first()))
     }
 
     private fun onBannerClick(
@@ -1057,8 +1057,8 @@ class DynamicSectionsAdapter(
         data: SectionDetails
     ) {
         // Throws if bannerParseType is null. The click is tracked as position 0.
-        eventsHandler.trackSectionWebEngage(dynamicSection, data, data.templates!!.first(), 0)
-        navigate(data.bannerParseType!!, CallBack.TemplateCallBack(data.templates!!.first()))
+        eventsHandler.trackCardClicks(dynamicSection, data, data.templateDataList!!.first(), 0)
+        navigate(data.parseType!!, CallBack.TemplateCallBack(data.templateDataList!!.first()))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -1072,18 +1072,18 @@ class DynamicSectionsAdapter(
         mainView.mBinding.webView.settings.useWideViewPort = true
 
         // Show and load the section's video url only when one is set
-        val webURL = data.sectionDetails
-        mainView.mBinding.webView.visibility = if (webURL?.videoUrl.isNullOrEmpty().not()) {
+        val webURL = data.data
+        mainView.mBinding.webView.visibility = if (webURL?.videoURL.isNullOrEmpty().not()) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // With no video url the WebView is hidden and loads an empty string.
         val newWebURL =
-            if (webURL?.videoUrl.isNullOrEmpty()) {
+            if (webURL?.videoURL.isNullOrEmpty()) {
                 ""
             } else {
-                    webURL?.videoUrl ?: ""}
+                    webURL?.videoURL ?: ""}
         mainView.mBinding.webView.loadUrl(newWebURL)
     }
 
@@ -1097,18 +1097,18 @@ class DynamicSectionsAdapter(
             3 -> CardHolder(CardSectionsBinding.inflate(inflater, parent, false))
             4 -> MembershipHolder(NfmSectionBinding.inflate(inflater, parent, false))
             5 -> VideoHolder(BrandVideoBinding.inflate(inflater, parent, false))
-            else -> SectionHolder(DynamicSectionBinding.inflate(inflater, parent, false))
+            else -> SectionHolder(NetmedsSectionsBinding.inflate(inflater, parent, false))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val dynamicSection = dynamicSections[position]
         // Missing details give view type 0, so this holder is a SectionHolder and the cast holds.
-        val content = dynamicSection.sectionDetails ?: run {
+        val content = dynamicSection.data ?: run {
             hideSection(holder as SectionHolder)
             return
         }
-        when (content.sectionType) {
+        when (content.secType) {
             "banner_1", "banner_2" -> if (holder is BannerHolder) {
                 bindBannerItems(dynamicSection, holder)
             }
@@ -1124,7 +1124,7 @@ class DynamicSectionsAdapter(
     }
 
     private fun hideSection(holder: SectionHolder) {
-        holder.mBinding.sectionContainer.setVisibleOrGone(false)
+        setVisibleOrGone(holder.mBinding.sectionContainer, false)
     }
 
     fun updateSections(dynamicSection: List<DynamicSection>) {
@@ -1155,8 +1155,8 @@ class DynamicSectionsAdapter(
     override fun getItemViewType(position: Int): Int {
         // Keep in step with onCreateViewHolder and onBindViewHolder. Every type not listed here,
         // including null details, is 0.
-        val content = this.dynamicSections[position].sectionDetails ?: return 0
-        when (content.sectionType) {
+        val content = this.dynamicSections[position].data ?: return 0
+        when (content.secType) {
             "banner_1", "banner_2" -> {
                 return 1
             }
@@ -1181,7 +1181,7 @@ class DynamicSectionsAdapter(
     class BannerHolder(val mBinding: BannerSectionsBinding) :
         RecyclerView.ViewHolder(mBinding.root)
 
-    class SectionHolder(val mBinding: DynamicSectionBinding) :
+    class SectionHolder(val mBinding: NetmedsSectionsBinding) :
         RecyclerView.ViewHolder(mBinding.root)
 
     class CardHolder(val mBinding: CardSectionsBinding) :
@@ -1202,24 +1202,35 @@ class DynamicSectionsAdapter(
     private fun withSectionItem(
         data: DynamicSection, pos: Int
     ): DynamicSection {
-        if (!data.descTitleNtpChild.isNullOrEmpty()) {
-            if (pos < data.descTitleNtpChild.size) return DynamicSection(
-                descTitleNtpChild = listOf(data.descTitleNtpChild[pos]),
+        if (!data.webEngageEvents.isNullOrEmpty()) {
+            if (pos < data.webEngageEvents.size) return DynamicSection(
+                webEngageEvents = listOf(data.webEngageEvents[pos]),
             )
-            else if (pos > data.descTitleNtpChild.size) return DynamicSection(
-                descTitleNtpChild = listOf(data.descTitleNtpChild[0]),
+            else if (pos > data.webEngageEvents.size) return DynamicSection(
+                webEngageEvents = listOf(data.webEngageEvents[0]),
             )
         }
-        if (!data.seeAllChild.isNullOrEmpty()) {
-            if (pos < data.seeAllChild.size) return DynamicSection(
-                seeAllChild = listOf(data.seeAllChild[pos]),
+        if (!data.gaEvents.isNullOrEmpty()) {
+            if (pos < data.gaEvents.size) return DynamicSection(
+                gaEvents = listOf(data.gaEvents[pos]),
             )
-            else if (pos > data.seeAllChild.size) return DynamicSection(
-                seeAllChild = listOf(data.seeAllChild[0]),
+            else if (pos > data.gaEvents.size) return DynamicSection(
+                gaEvents = listOf(data.gaEvents[0]),
             )
         }
         return data
     }
+
+    /**
+     * A template that only carries a link. TemplateDetails is a Java class, so the defaults of its
+     * other fields are spelled out (prices zero, empty ad id and size, brand sequence 100).
+     */
+    private fun linkTemplate(url: String?, type: String?, sectionId: String? = null) = TemplateDetails(
+        0, 0, null, 0, null, null, url, type, null, null, null, null, null, null, null, null, null,
+        BigDecimal(0), BigDecimal(0), BigDecimal(0), BigDecimal(0), 0, null, null, null, null, null, false,
+        0, 0, null, null, null, null, "", "", null, null, sectionId, false, 0, null, null, null, null, null,
+        null, null, null, 100, 0
+    )
 
     fun setFragmentManager(fragmentManager: FragmentManager) {
         this.fragmentManager = fragmentManager

@@ -714,7 +714,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            ShapeAppearanceModel shapeModel = this.mBinding.e.getShapeAppearanceModel().toBuilder().q(0, 90.0F).build();
+            ShapeAppearanceModel shapeModel = this.mBinding.e.getShapeAppearanceModel().toBuilder().setAllCorners(0, 90.0F).build();
             this.mBinding.e.setShapeAppearanceModel(shapeModel);
             Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
             TextView titleView = this.mBinding.f;
@@ -747,16 +747,16 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            ShapeAppearanceModel shapeModel = this.mBinding.e.getShapeAppearanceModel().toBuilder().o(20.0F).build();
+            ShapeAppearanceModel shapeModel = this.mBinding.e.getShapeAppearanceModel().toBuilder().setAllCornerSizes(20.0F).build();
             this.mBinding.e.setShapeAppearanceModel(shapeModel);
             Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
             TextView titleView = this.mBinding.f;
             String title = templateDetails.getTitle();
             titleView.setText(title == null ? "" : title);
-            ShapeAppearanceModel backgroundShape = ShapeAppearanceModel.builder().o(20.0F).build();
+            ShapeAppearanceModel backgroundShape = ShapeAppearanceModel.builder().setAllCornerSizes(20.0F).build();
             View titleBackgroundView = this.mBinding.f;
             MaterialShapeDrawable background = new MaterialShapeDrawable(backgroundShape);
-            background.b0(UiExtensionsKt.toColorStateList("#d3efef"));
+            background.setFillColor(UiExtensionsKt.toColorStateList("#d3efef"));
             titleBackgroundView.setBackground(background);
             View clickView = this.mBinding.d;
             SectionAdapter adapter = SectionAdapter.this;

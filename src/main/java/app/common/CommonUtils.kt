@@ -273,8 +273,8 @@ class CommonUtils(private val preference: NetmedsPreferences, private val contex
         var city: String
         var state: String
         return map?.let {
-            city = if (ResourceCommonUtils.checkNullValue(it["city"]).isEmpty()) "" else it["city"].orEmpty()
-            state = if (ResourceCommonUtils.checkNullValue(it["state"]).isEmpty()) "" else it["state"].orEmpty()
+            city = if (ResourceCommonUtils.orEmpty(it["city"]).isEmpty()) "" else it["city"].orEmpty()
+            state = if (ResourceCommonUtils.orEmpty(it["state"]).isEmpty()) "" else it["state"].orEmpty()
             Pair(state, city)
         } ?: run {
             Pair("", "")

@@ -36,12 +36,12 @@ final class FunctionObserver implements Observer, FunctionAdapter {
      */
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

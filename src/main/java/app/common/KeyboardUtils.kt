@@ -15,7 +15,7 @@ internal fun LifecycleCoroutineScope.delayedLaunchWhenResumed(
     block: suspend CoroutineScope.() -> Unit
 ) = launch {
     delay(delayMillis)
-    d(block)
+    launchWhenResumed(block)
 }
 
 internal fun ComponentActivity.hideKeyboard(
@@ -34,7 +34,7 @@ internal fun ComponentActivity.hideKeyboard(
             onHidden?.invoke()
         }
     } else {
-        lifecycleScope?.d {
+        lifecycleScope?.launchWhenResumed {
             onHidden?.invoke()
         }
     }

@@ -2,6 +2,7 @@ package app.common
 
 import app.commerce.dto.ApiResult
 import app.commerce.dto.BaseResponse2
+import app.common.UiExtensionsKt.extractServerErrorMessage
 import com.google.gson.Gson
 import retrofit2.HttpException
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +33,7 @@ internal fun <ResultType> makeCall(
 				// Read the error body as a response; on failure report the original exception
 				try {
 					val response = Gson().fromJson<BaseResponse2<ResultType>>(
-						e.extractServerErrorMessage() ?: "", ResponseTypeToken().type
+						extractServerErrorMessage(e) ?: "", ResponseTypeToken().type
 					)
 					emit(ApiResult.FailedResult(response, id))
 				} catch (parseError: Exception) {
@@ -40,5 +41,5 @@ internal fun <ResultType> makeCall(
 				}
 			}
 		})
-	} else emit(ApiResult.IdleResult.INSTANCE)
+	} else emit(ApiResult.IdleResult)
 }

@@ -36,11 +36,11 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
         if (!(o instanceof Observer) || !(o instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(a(), ((FunctionAdapter) o).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

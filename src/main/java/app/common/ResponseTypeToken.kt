@@ -1,6 +1,6 @@
 package app.common
 
-import app.reflect.GsonTypeToken
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 
 /**
  * Carries Any, not ResultType, so one token serves every makeCall type.

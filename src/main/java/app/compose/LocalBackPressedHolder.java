@@ -21,7 +21,7 @@ public final class LocalBackPressedHolder {
    }
 
    static {
-      // Reads with no provider give null. Mask 1 keeps the default equality policy for this local.
-      LocalOnBackPressedDispatcherOwner = CompositionLocalKt.compositionLocalOf$default(null, LocalBackPressedDefault.INSTANCE, 1, null);
+      // Reads with no provider give null. The default (structural) equality policy is passed for this local.
+      LocalOnBackPressedDispatcherOwner = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), LocalBackPressedDefault.INSTANCE);
    }
 }

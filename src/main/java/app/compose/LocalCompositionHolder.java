@@ -22,8 +22,8 @@ public final class LocalCompositionHolder {
    }
 
    static {
-      // Reads with nothing provided give null. The null first argument with mask 1 keeps the
-      // default equality policy.
-      LocalComposition = CompositionLocalKt.compositionLocalOf$default(null, LocalCompositionDefault.INSTANCE, 1, null);
+      // Reads with nothing provided give null. The default (structural) equality policy is
+      // passed explicitly.
+      LocalComposition = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), LocalCompositionDefault.INSTANCE);
    }
 }

@@ -168,7 +168,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     .createService(
                             AppConfig.getInstance().getProperty("Consultation_base_url")
                     )
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Slot lookups use the stored-user headers, not the token and session pair kept in
             // preferences.
             val response = service.getInclinicAvailableSlots(
@@ -180,7 +180,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     // The call must succeed and also return a body. A successful response with a
                     // null body falls through to the status check and then to the error-body
                     // branch.
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                                 Gson().toJson(response.body()),
                                 3040
@@ -188,7 +188,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     }
                     // Server errors, missing responses and exceptions all send a null payload. The
                     // view model cannot tell these three cases apart from the payload alone.
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                                 3040,
                                 null
@@ -227,7 +227,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Doctor ids are strings for in-clinic doctors, while the online doctor lookup below
             // takes a Long.
             val response = service.getInclinicDoctor(
@@ -236,13 +236,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             )
             if (response != null) {
                 when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                                 Gson().toJson(response.body()),
                                 3014
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                                 3014,
                                 null
@@ -278,17 +278,17 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.getOnlineDoctor(buildUserHeaders(preferences), doctorId)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3011
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3011, null
                         )
@@ -323,7 +323,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Session id, token and key are passed straight through as call arguments. Only the
             // consultation headers come from preferences.
             val response = service.getOtSession(
@@ -331,13 +331,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             2146
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(2146, null)
                     }
                     else -> {
@@ -372,7 +372,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // preferences must not be null. A null throws at this point and is reported through
             // the catch as onEvent(requestCode, "").
             val response = service.getPrescription(
@@ -383,13 +383,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     // A successful body is passed on only when it reports a size above zero. An
                     // empty successful body is not a 500 or 502, so it drops to the error-body
                     // branch and is tracked as a failure.
-                    response.isSuccess && response.body() != null &&
+                    response.isSuccessful && response.body() != null &&
                             (response.body() as com.google.gson.JsonArray).size() > 0 -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body() as JsonElement), requestCode
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(requestCode, "")
                     }
                     else -> {
@@ -420,7 +420,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.updateInclinicConsultation(
                     buildAuthHeaders(preferences), request
             )
@@ -428,14 +428,14 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                 // An error body here goes to onEvent, not handleResult, and is not tracked.
                 // Tracking happens only in the last branch: when the response is null, or when it
                 // failed without an error body.
-                response != null && response.isSuccess && response.body() != null -> {
+                response != null && response.isSuccessful && response.body() != null -> {
                     viewModel.handleResult(
                         Gson().toJson(response.body()),
                         3016
                     )
                 }
                 // Server errors send an empty string, not null, as the event payload.
-                response != null && isServerError(response.statusCode()) -> {
+                response != null && isServerError(response.code()) -> {
                     viewModel.onEvent(
                         3016, ""
                     )
@@ -476,19 +476,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.getInclinicDoctorList(
                     buildAuthHeaders(preferences), request
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3013
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3013, null
                         )
@@ -523,19 +523,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.searchInclinicDoctors(
                     buildAuthHeaders(preferences), request
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3032
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3013, null)
                     }
                     else -> {
@@ -566,18 +566,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Uses the token and session pair from preferences. Every outcome reports under 10074.
             val response = service.updateKivi(buildAuthHeaders(preferences), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             10074
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(10074, null)
                     }
                     else -> {
@@ -608,19 +608,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.searchOnlineDoctors(
                     buildAuthHeaders(preferences), request
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3010
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3010, null)
                     }
                     else -> {
@@ -651,18 +651,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The response is not null-checked in this method. A null return throws on the first
             // access below and is reported by the catch as onEvent(320, null).
             val response = service.updateUser(buildAuthHeaders(preferences), request)
             when {
-                response.isSuccess && response.body() != null -> {
+                response.isSuccessful && response.body() != null -> {
                     viewModel.handleResult(
                         Gson().toJson(response.body()),
                         320
                     )
                 }
-                isServerError(response.statusCode()) -> {
+                isServerError(response.code()) -> {
                     viewModel.onEvent(320, null)
                 }
                 else -> {
@@ -691,7 +691,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Copied into a mutable map so the logan session header is added for this request
             // only.
             val headers = buildAuthHeaders(preferences).toMutableMap()
@@ -702,14 +702,14 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             // There is no null check on the response here either. A null throws on access and the
             // catch sends onEvent(306, null).
             when {
-                response.isSuccess && response.body() != null -> {
+                response.isSuccessful && response.body() != null -> {
                     (response.body() as PaymentUpdateResponse?)?.updateType = updateType
                     viewModel.handleResult(
                         Gson().toJson(response.body()),
                         306
                     )
                 }
-                isServerError(response.statusCode()) -> {
+                isServerError(response.code()) -> {
                     viewModel.onEvent(306, null)
                 }
                 else -> {
@@ -738,20 +738,20 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Upload requests use the token and session pair from preferences. All results report
             // under 316.
             val response = service.uploadFile(buildAuthHeaders(preferences), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         (response.body() as UploadResponse).fileName = fileName
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             316
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(316, null)
                     }
                     else -> {
@@ -782,7 +782,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val headers = buildAuthHeaders(preferences).toMutableMap()
             // An unset or empty logan session is sent as an empty value, so the header is always
             // present on cancel requests.
@@ -791,13 +791,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             val response = service.cancelAppointment(headers, request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3008
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3008, null)
                     }
                     else -> {
@@ -829,18 +829,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Chat history reports every outcome under 11149.
             val response = service.getMessages(buildAuthHeaders(preferences), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             11149
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(11149, null)
                     }
                     else -> {
@@ -878,19 +878,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             // an empty string.
             val service = ServiceLocator.getServiceManager()
                     .createService(baseUrl ?: "")
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The caller's SessionRequest is the request body here. The default headers are built
             // fresh for each login attempt.
             val response = service.sendLogan(buildDefaultHeaders(), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3004
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3004, null)
                     }
                     else -> {
@@ -923,7 +923,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.getJioPayOrderId(
                     buildAuthHeaders(preferences), request
             )
@@ -931,14 +931,14 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                 // As in inClinicConsultationUpdate, an error body is sent through onEvent and not
                 // tracked. Only a null response, or a failure without an error body, reaches the
                 // tracking branch.
-                response != null && response.isSuccess && response.body() != null -> {
+                response != null && response.isSuccessful && response.body() != null -> {
                     viewModel.handleResult(
                         Gson().toJson(response.body()),
                         3017
                     )
                 }
                 // Server errors on order id creation send an empty string rather than null.
-                response != null && isServerError(response.statusCode()) -> {
+                response != null && isServerError(response.code()) -> {
                     viewModel.onEvent(3017, "")
                 }
                 response != null && response.errorBody() != null -> {
@@ -975,19 +975,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val response = service.searchInclinicParams(
                     buildAuthHeaders(preferences), request
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3031
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3031, null)
                     }
                     else -> {
@@ -1020,7 +1020,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // isUserIdentity picks the endpoint. When true, the call filters by identity and
             // request is not sent. When false, request is sent and identity is not used. Page and
             // limit go to both endpoints unchanged.
@@ -1035,13 +1035,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             }
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3006
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3006, null)
                     }
                     else -> {
@@ -1072,7 +1072,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Creating an online consultation sends the logan session in addition to the
             // consultation headers.
             val headers = buildAuthHeaders(preferences).toMutableMap()
@@ -1080,13 +1080,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             val response = service.createOnlineConsultation(headers, request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             311
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(311, null)
                     }
                     else -> {
@@ -1117,19 +1117,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Payment creation uses the token and session pair. Its failure events carry an empty
             // string rather than null.
             val response = service.createPayment(buildAuthHeaders(preferences), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             318
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(318, "")
                     }
                     else -> {
@@ -1159,7 +1159,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val headers = buildAuthHeaders(preferences).toMutableMap()
             // As with cancel, an empty or unset logan session is sent as an empty header value
             // rather than left out.
@@ -1168,13 +1168,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             val response = service.deleteConsult(headers, request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             11147
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(11147, null)
                     }
                     else -> {
@@ -1204,18 +1204,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Ending a chat sends only the consultation headers, with no logan session header.
             val response = service.endConsult(buildAuthHeaders(preferences), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             11148
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(11148, null)
                     }
                     else -> {
@@ -1245,18 +1245,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The speciality list uses the stored-user headers. Every outcome reports under 3015.
             val response = service.getSpecialityList(buildUserHeaders(preferences))
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3015
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3015, null)
                     }
                     else -> {
@@ -1287,20 +1287,20 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The priority flag is passed through to the V2 speciality call unchanged.
             val response = service.getSpecialitiesV2(
                     buildUserHeaders(preferences), isPrioritySpeciality
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3003
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3003, null
                         )
@@ -1335,19 +1335,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                .createApi(ConsultApi::class.java)
+                .create(ConsultApi::class.java)
             // Banners use the stored-user headers. A malformed stored user throws while those
             // headers are built, and whether that is caught depends on the narrow catch below.
             val response = service.getBanners(buildUserHeaders(preferences))
             if (response != null) {
                 when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3001
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3001,
                             null
@@ -1386,18 +1386,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Config uses the stored-user headers and reports every outcome under 3007.
             val response = service.getConsultConfig(buildUserHeaders(preferences))
             if (response != null) {
                 when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3007
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3007,
                             null
@@ -1437,18 +1437,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The fee lookup uses the token and session pair from preferences.
             val response = service.getUserFee(buildAuthHeaders(preferences), request)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             313
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(313, null)
                     }
                     else -> {
@@ -1481,19 +1481,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             // The EHR session uses its own base URL property, not the consultation one.
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Mstar_ehr_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // No headers are sent. The EHR id and token passed in are the only values given to the
             // call.
             val response = service.createEhrSession(ehrId, ehrToken)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3008
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3008, null)
                     }
                     else -> {
@@ -1526,19 +1526,19 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The logan session object is passed to the family call together with the stored-user
             // headers.
             val response = service.getFamilyMembers(buildUserHeaders(preferences), session)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3005
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3005, null)
                     }
                     else -> {
@@ -1568,18 +1568,18 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // Extras use the stored-user headers. Every outcome reports under 3002.
             val response = service.getExtras(buildUserHeaders(preferences))
             if (response != null) {
                 when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3002
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(3002, null)
                     }
                     else -> {
@@ -1610,20 +1610,20 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             // The pincode is sent as a Long, so it travels as a number rather than a string.
             val response = service.getSpecialitiesByPincode(
                     buildUserHeaders(preferences), pincode
             )
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3043
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3043, null
                         )
@@ -1661,7 +1661,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             // the full address.
             val service = ServiceLocator.getServiceManager()
                     .createLocalService()
-                    .createApi(ConsultApi::class.java)
+                    .create(ConsultApi::class.java)
             val headers = buildAuthHeaders(preferences).toMutableMap()
             // Booking sends the logan session as stored, in addition to the consultation headers.
             headers["mstar-logan-session"] = preferences.loganSession
@@ -1673,13 +1673,13 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             val response = service.postToUrl(headers, request, url)
             when {
                 response != null -> when {
-                    response.isSuccess && response.body() != null -> {
+                    response.isSuccessful && response.body() != null -> {
                         viewModel.handleResult(
                             Gson().toJson(response.body()),
                             3044
                         )
                     }
-                    isServerError(response.statusCode()) -> {
+                    isServerError(response.code()) -> {
                         viewModel.onEvent(
                             3044, null
                         )

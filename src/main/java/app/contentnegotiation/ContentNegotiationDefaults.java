@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 
 import app.logging.LoggerKt;
 
-import http.headers.w_2;
+import io.ktor.http.HttpStatusCode;
 
 import org.slf4j.Logger;
 
@@ -36,6 +36,6 @@ public final class ContentNegotiationDefaults {
       Logger logger = LoggerKt.createLogger("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
       LOGGER = logger;
       // Holds byte arrays and String along with three further classes.
-      DefaultCommonIgnoredTypes = SetsKt.setOf(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(w_2.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(py.c_2.class)});
+      DefaultCommonIgnoredTypes = SetsKt.setOf(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(HttpStatusCode.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(http.body.OutgoingContent.class)});
    }
 }

@@ -1,6 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -21,103 +27,103 @@ public abstract class IntervalBaseBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CardView cvFirstDelivery;
+  public final CardView deliveryDateContainer;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ProgressBar deliveryIntervalProgressBar;
+  public final ProgressBar loaderView;
 
   @NonNull
-  public final ImageView deliveryLogo;
+  public final ImageView progressBar;
 
   @NonNull
-  public final RadioButton firstIntervalRadio;
+  public final RadioButton firstOption;
 
   @NonNull
-  public final LatoTextView fortyFiveText;
+  public final LatoTextView secondOptionText;
 
   @NonNull
-  public final SeekBar intervalSeekbar;
+  public final SeekBar intervalSeekBar;
 
   @NonNull
   public final View networkErrorView;
 
   @NonNull
-  public final RadioButton secondIntervalRadio;
+  public final RadioButton secondOption;
 
   @NonNull
-  public final LatoTextView sixtyFiveText;
+  public final LatoTextView thirdOptionText;
 
   @NonNull
-  public final RadioButton thirdIntervalRadio;
+  public final RadioButton thirdOption;
 
   @NonNull
-  public final LatoTextView thirtyFiveText;
+  public final LatoTextView firstOptionText;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final LatoTextView confirmText;
+  public final LatoTextView footerLayout;
 
   @NonNull
-  public final LatoTextView tvIntervalNoDeliversOne;
+  public final LatoTextView firstIntervalLabel;
 
   @NonNull
-  public final LatoTextView tvIntervalSubscriptionAmount;
+  public final LatoTextView selectedIntervalLabel;
 
   @NonNull
-  public final LatoTextView tvNtervalNoDeliversThree;
+  public final LatoTextView thirdIntervalLabel;
 
   @NonNull
-  public final LatoTextView tvNtervalNoDeliversTwo;
+  public final LatoTextView secondIntervalLabel;
 
   protected DeliveryDateViewModel viewModel;
 
   protected IntervalBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View apiErrorView,
       CollapsingToolbarLayout collapsingToolbar,
-      CardView cvFirstDelivery,
+      CardView deliveryDateContainer,
       LinearLayout contentLayout,
-      ProgressBar deliveryIntervalProgressBar,
-      ImageView deliveryLogo,
-      RadioButton firstIntervalRadio,
-      LatoTextView fortyFiveText,
-      SeekBar intervalSeekbar,
+      ProgressBar loaderView,
+      ImageView progressBar,
+      RadioButton firstOption,
+      LatoTextView secondOptionText,
+      SeekBar intervalSeekBar,
       View networkErrorView,
-      RadioButton secondIntervalRadio,
-      LatoTextView sixtyFiveText,
-      RadioButton thirdIntervalRadio,
-      LatoTextView thirtyFiveText,
+      RadioButton secondOption,
+      LatoTextView thirdOptionText,
+      RadioButton thirdOption,
+      LatoTextView firstOptionText,
       Toolbar toolbar,
-      LatoTextView confirmText,
-      LatoTextView tvIntervalNoDeliversOne,
-      LatoTextView tvIntervalSubscriptionAmount,
-      LatoTextView tvNtervalNoDeliversThree,
-      LatoTextView tvNtervalNoDeliversTwo) {
+      LatoTextView footerLayout,
+      LatoTextView firstIntervalLabel,
+      LatoTextView selectedIntervalLabel,
+      LatoTextView thirdIntervalLabel,
+      LatoTextView secondIntervalLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apiErrorView = apiErrorView;
     this.collapsingToolbar = collapsingToolbar;
-    this.cvFirstDelivery = cvFirstDelivery;
+    this.deliveryDateContainer = deliveryDateContainer;
     this.contentLayout = contentLayout;
-    this.deliveryIntervalProgressBar = deliveryIntervalProgressBar;
-    this.deliveryLogo = deliveryLogo;
-    this.firstIntervalRadio = firstIntervalRadio;
-    this.fortyFiveText = fortyFiveText;
-    this.intervalSeekbar = intervalSeekbar;
+    this.loaderView = loaderView;
+    this.progressBar = progressBar;
+    this.firstOption = firstOption;
+    this.secondOptionText = secondOptionText;
+    this.intervalSeekBar = intervalSeekBar;
     this.networkErrorView = networkErrorView;
-    this.secondIntervalRadio = secondIntervalRadio;
-    this.sixtyFiveText = sixtyFiveText;
-    this.thirdIntervalRadio = thirdIntervalRadio;
-    this.thirtyFiveText = thirtyFiveText;
+    this.secondOption = secondOption;
+    this.thirdOptionText = thirdOptionText;
+    this.thirdOption = thirdOption;
+    this.firstOptionText = firstOptionText;
     this.toolbar = toolbar;
-    this.confirmText = confirmText;
-    this.tvIntervalNoDeliversOne = tvIntervalNoDeliversOne;
-    this.tvIntervalSubscriptionAmount = tvIntervalSubscriptionAmount;
-    this.tvNtervalNoDeliversThree = tvNtervalNoDeliversThree;
-    this.tvNtervalNoDeliversTwo = tvNtervalNoDeliversTwo;
+    this.footerLayout = footerLayout;
+    this.firstIntervalLabel = firstIntervalLabel;
+    this.selectedIntervalLabel = selectedIntervalLabel;
+    this.thirdIntervalLabel = thirdIntervalLabel;
+    this.secondIntervalLabel = secondIntervalLabel;
   }
 
   public abstract void setViewModel(DeliveryDateViewModel viewModel);

@@ -101,7 +101,7 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
 
         // Clears the layout tag that mapBindings used to find this view.
         contentLayout.setTag(null);
-        firstIntervalRadio.setTag(null);
+        firstOption.setTag(null);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.mboundView10 = ((RelativeLayout) bindings[10]);
@@ -120,9 +120,9 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
         this.mboundView6.setTag(null);
         this.mboundView8 = ((RelativeLayout) bindings[8]);
         this.mboundView8.setTag(null);
-        secondIntervalRadio.setTag(null);
-        thirdIntervalRadio.setTag(null);
-        confirmText.setTag(null);
+        secondOption.setTag(null);
+        thirdOption.setTag(null);
+        footerLayout.setTag(null);
         setRootTag(root);
         // The number passed in is the id that onClick switches on. Here it equals the field's
         // suffix.
@@ -270,13 +270,13 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
         if ((dirtyFlags & 2L) != 0) {
             // setViewModel sets only bit 1, so a new view model does not reattach these listeners.
             // They read this.viewModel when clicked, so they follow the new one anyway.
-            this.firstIntervalRadio.setOnClickListener(mCallback2);
+            this.firstOption.setOnClickListener(mCallback2);
             this.mboundView10.setOnClickListener(mCallback5);
             this.mboundView6.setOnClickListener(mCallback1);
             this.mboundView8.setOnClickListener(mCallback3);
-            this.secondIntervalRadio.setOnClickListener(mCallback4);
-            this.thirdIntervalRadio.setOnClickListener(mCallback6);
-            this.confirmText.setOnClickListener(mCallback7);
+            this.secondOption.setOnClickListener(mCallback4);
+            this.thirdOption.setOnClickListener(mCallback6);
+            this.footerLayout.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 3L) != 0) {
             // Every string here is null when no view model is set.

@@ -1,6 +1,11 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import diagnostics.orderdetails.OrderDetailsViewModel;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;

@@ -1,6 +1,13 @@
 package app.databinding2;
 
 import android.view.View;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

@@ -2,6 +2,11 @@ package app.databinding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.obretia.netmeds.base.view.CircleIndicator;
+import diagnostics.home.DiagnosticHomeViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obretia.netmeds.base.utils.ScalableImageView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,13 +32,13 @@ import diagnostics.home.DiagnosticHomeViewModel;
  */
 public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout EHRFamilyLayout;
+  public final LinearLayout layoutFamilyMember;
 
   @NonNull
   public final LinearLayout appBar;
 
   @NonNull
-  public final CircleIndicator bannerCircleIndicator;
+  public final CircleIndicator bannerIndicator;
 
   @NonNull
   public final RelativeLayout bottomLayout;
@@ -54,13 +59,13 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LatoTextView editSearch;
 
   @NonNull
-  public final LatoTextView ehrName;
+  public final LatoTextView txtFamilyMemberName;
 
   @NonNull
-  public final LatoTextView ehrRelationShip;
+  public final LatoTextView txtFamilyMemberRelation;
 
   @NonNull
-  public final LinearLayout ehrSubLayout;
+  public final LinearLayout layoutFamilyMemberDetails;
 
   @NonNull
   public final ImageView familyIcon;
@@ -75,13 +80,13 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final View homeNetworkErrorView;
 
   @NonNull
-  public final LinearLayout homeViewContent;
+  public final LinearLayout layoutRoot;
 
   @NonNull
   public final ImageView imgBackArrow;
 
   @NonNull
-  public final ShapeableImageView imgCerMainLogo;
+  public final ShapeableImageView imgCertificatesIcon;
 
   @NonNull
   public final ImageView imgClear;
@@ -93,7 +98,7 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LinearLayout layoutCallExpert;
 
   @NonNull
-  public final CardView layoutCertified;
+  public final CardView layoutCertificates;
 
   @NonNull
   public final CardView layoutCovidTest;
@@ -102,13 +107,13 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LinearLayout layoutHealthConcerns;
 
   @NonNull
-  public final LinearLayout layoutHealthPackages;
+  public final LinearLayout layoutPopularPackages;
 
   @NonNull
-  public final LinearLayout layoutHistoryAndCallOutExpert;
+  public final LinearLayout layoutSupport;
 
   @NonNull
-  public final LinearLayout layoutPartneredLabs;
+  public final LinearLayout layoutPartnerLabs;
 
   @NonNull
   public final LinearLayout layoutPopularTests;
@@ -117,70 +122,70 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LinearLayout layoutScheduleBookings;
 
   @NonNull
-  public final LinearLayout layoutTodayDeals;
+  public final LinearLayout layoutCategories;
 
   @NonNull
-  public final LinearLayout layoutUserReview;
+  public final LinearLayout layoutUserReviews;
 
   @NonNull
-  public final AutoScrollableRecyclerView offerView;
+  public final AutoScrollableRecyclerView rvBanners;
 
   @NonNull
   public final LinearLayout parentLayout;
 
   @NonNull
-  public final LinearLayout pinCodeLayoutContainer;
+  public final LinearLayout layoutPinCode;
 
   @NonNull
-  public final LatoTextView pinCodeTextView;
+  public final LatoTextView txtPinCode;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerCertDescription;
+  public final RecyclerView rvCertificateDescriptions;
 
   @NonNull
-  public final RecyclerView recyclerCertFetaures;
+  public final RecyclerView rvCertificateFeatures;
 
   @NonNull
-  public final RecyclerView recyclerCertificates;
+  public final RecyclerView rvCertificates;
 
   @NonNull
-  public final RecyclerView recyclerHealthConcers;
+  public final RecyclerView rvHealthConcerns;
 
   @NonNull
-  public final RecyclerView recyclerPackageCategory;
+  public final RecyclerView rvPopularPackageCategories;
 
   @NonNull
-  public final RecyclerView recyclerPartneredLabs;
+  public final RecyclerView rvPartnerLabs;
 
   @NonNull
-  public final RecyclerView recyclerPopularPackage;
+  public final RecyclerView rvPopularPackages;
 
   @NonNull
-  public final RecyclerView recyclerPopularTests;
+  public final RecyclerView rvPopularTests;
 
   @NonNull
-  public final RecyclerView recyclerScheduleBookings;
+  public final RecyclerView rvScheduleBookings;
 
   @NonNull
-  public final CircleIndicator reviewIndicator;
+  public final CircleIndicator userReviewsIndicator;
 
   @NonNull
-  public final AutoScrollableRecyclerView reviewsRecyclerReview;
+  public final AutoScrollableRecyclerView rvUserReviews;
 
   @NonNull
   public final CircleIndicator scheduleBookingsIndicator;
 
   @NonNull
-  public final LinearLayout searchContainer;
+  public final LinearLayout layoutSearch;
 
   @NonNull
   public final LinearLayout seconLayout;
 
   @NonNull
-  public final RecyclerView todayDealList;
+  public final RecyclerView rvCategories;
 
   @NonNull
   public final Toolbar toolbar;
@@ -195,16 +200,16 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LatoTextView tvCovidBookNow;
 
   @NonNull
-  public final LatoTextView tvCovidDesc;
+  public final LatoTextView txtCovidTestName;
 
   @NonNull
-  public final LatoTextView tvCovidOffer;
+  public final LatoTextView txtCovidTestDiscount;
 
   @NonNull
-  public final LatoTextView tvCovidPrice;
+  public final LatoTextView txtCovidTestPrice;
 
   @NonNull
-  public final LatoTextView tvCovidTitle;
+  public final LatoTextView txtCovidTestTitle;
 
   @NonNull
   public final LatoTextView txtBookingHistorySubTitle;
@@ -213,28 +218,28 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LatoTextView txtBookingHistoryTitle;
 
   @NonNull
-  public final LatoTextView txtCallExpertSubTitile;
+  public final LatoTextView txtCallExpertSubTitle;
 
   @NonNull
-  public final LatoTextView txtCallExpertTitile;
+  public final LatoTextView txtCallExpertTitle;
 
   @NonNull
-  public final LatoTextView txtCerSubTitle;
+  public final LatoTextView txtCertificatesSubTitle;
 
   @NonNull
-  public final LatoTextView txtCerTitle;
+  public final LatoTextView txtCertificatesTitle;
 
   @NonNull
-  public final LatoTextView txtDescriptionTitle;
+  public final LatoTextView txtCertificatesDescription;
 
   @NonNull
-  public final LatoTextView txtHealthConcernsTitle;
+  public final LatoTextView txtObreVelTitle;
 
   @NonNull
-  public final LatoTextView txtHealthConcernsViewAll;
+  public final LatoTextView txtObreVelViewAll;
 
   @NonNull
-  public final LatoTextView txtPartneredLabsTitle;
+  public final LatoTextView txtPartnerLabsTitle;
 
   @NonNull
   public final LatoTextView txtPopularPackageTitle;
@@ -243,16 +248,16 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LatoTextView txtPopularPackageViewAll;
 
   @NonNull
-  public final LatoTextView txtPopularTestsTitle;
+  public final LatoTextView txtPopularTestTitle;
 
   @NonNull
-  public final LatoTextView txtPopularTestsViewAll;
+  public final LatoTextView txtPopularTestViewAll;
 
   @NonNull
   public final LatoTextView txtScheduleBookingTitle;
 
   @NonNull
-  public final LatoTextView txtTodayDealsTitle;
+  public final LatoTextView txtCategoryTitle;
 
   @NonNull
   public final LatoTextView txtUserReviewsTitle;
@@ -260,160 +265,160 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   protected DiagnosticHomeViewModel viewModel;
 
   protected HomeDiagnosticBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout EHRFamilyLayout,
+      LinearLayout layoutFamilyMember,
       LinearLayout appBar,
-      CircleIndicator bannerCircleIndicator,
+      CircleIndicator bannerIndicator,
       RelativeLayout bottomLayout,
       CardView btnCovidAdded,
       CardView btnCovidBookNow,
       FrameLayout btnLayout,
       View divider,
       LatoTextView editSearch,
-      LatoTextView ehrName,
-      LatoTextView ehrRelationShip,
-      LinearLayout ehrSubLayout,
+      LatoTextView txtFamilyMemberName,
+      LatoTextView txtFamilyMemberRelation,
+      LinearLayout layoutFamilyMemberDetails,
       ImageView familyIcon,
       FrameLayout frameLayout,
       View homeApiErrorView,
       View homeNetworkErrorView,
-      LinearLayout homeViewContent,
+      LinearLayout layoutRoot,
       ImageView imgBackArrow,
-      ShapeableImageView imgCerMainLogo,
+      ShapeableImageView imgCertificatesIcon,
       ImageView imgClear,
       RelativeLayout layoutBookingHistory,
       LinearLayout layoutCallExpert,
-      CardView layoutCertified,
+      CardView layoutCertificates,
       CardView layoutCovidTest,
       LinearLayout layoutHealthConcerns,
-      LinearLayout layoutHealthPackages,
-      LinearLayout layoutHistoryAndCallOutExpert,
-      LinearLayout layoutPartneredLabs,
+      LinearLayout layoutPopularPackages,
+      LinearLayout layoutSupport,
+      LinearLayout layoutPartnerLabs,
       LinearLayout layoutPopularTests,
       LinearLayout layoutScheduleBookings,
-      LinearLayout layoutTodayDeals,
-      LinearLayout layoutUserReview,
-      AutoScrollableRecyclerView offerView,
+      LinearLayout layoutCategories,
+      LinearLayout layoutUserReviews,
+      AutoScrollableRecyclerView rvBanners,
       LinearLayout parentLayout,
-      LinearLayout pinCodeLayoutContainer,
-      LatoTextView pinCodeTextView,
+      LinearLayout layoutPinCode,
+      LatoTextView txtPinCode,
       ProgressBar progressBar,
-      RecyclerView recyclerCertDescription,
-      RecyclerView recyclerCertFetaures,
-      RecyclerView recyclerCertificates,
-      RecyclerView recyclerHealthConcers,
-      RecyclerView recyclerPackageCategory,
-      RecyclerView recyclerPartneredLabs,
-      RecyclerView recyclerPopularPackage,
-      RecyclerView recyclerPopularTests,
-      RecyclerView recyclerScheduleBookings,
-      CircleIndicator reviewIndicator,
-      AutoScrollableRecyclerView reviewsRecyclerReview,
+      RecyclerView rvCertificateDescriptions,
+      RecyclerView rvCertificateFeatures,
+      RecyclerView rvCertificates,
+      RecyclerView rvHealthConcerns,
+      RecyclerView rvPopularPackageCategories,
+      RecyclerView rvPartnerLabs,
+      RecyclerView rvPopularPackages,
+      RecyclerView rvPopularTests,
+      RecyclerView rvScheduleBookings,
+      CircleIndicator userReviewsIndicator,
+      AutoScrollableRecyclerView rvUserReviews,
       CircleIndicator scheduleBookingsIndicator,
-      LinearLayout searchContainer,
+      LinearLayout layoutSearch,
       LinearLayout seconLayout,
-      RecyclerView todayDealList,
+      RecyclerView rvCategories,
       Toolbar toolbar,
       ScalableImageView toolbarLogo,
       LatoTextView tvCovidAdded,
       LatoTextView tvCovidBookNow,
-      LatoTextView tvCovidDesc,
-      LatoTextView tvCovidOffer,
-      LatoTextView tvCovidPrice,
-      LatoTextView tvCovidTitle,
+      LatoTextView txtCovidTestName,
+      LatoTextView txtCovidTestDiscount,
+      LatoTextView txtCovidTestPrice,
+      LatoTextView txtCovidTestTitle,
       LatoTextView txtBookingHistorySubTitle,
       LatoTextView txtBookingHistoryTitle,
-      LatoTextView txtCallExpertSubTitile,
-      LatoTextView txtCallExpertTitile,
-      LatoTextView txtCerSubTitle,
-      LatoTextView txtCerTitle,
-      LatoTextView txtDescriptionTitle,
-      LatoTextView txtHealthConcernsTitle,
-      LatoTextView txtHealthConcernsViewAll,
-      LatoTextView txtPartneredLabsTitle,
+      LatoTextView txtCallExpertSubTitle,
+      LatoTextView txtCallExpertTitle,
+      LatoTextView txtCertificatesSubTitle,
+      LatoTextView txtCertificatesTitle,
+      LatoTextView txtCertificatesDescription,
+      LatoTextView txtObreVelTitle,
+      LatoTextView txtObreVelViewAll,
+      LatoTextView txtPartnerLabsTitle,
       LatoTextView txtPopularPackageTitle,
       LatoTextView txtPopularPackageViewAll,
-      LatoTextView txtPopularTestsTitle,
-      LatoTextView txtPopularTestsViewAll,
+      LatoTextView txtPopularTestTitle,
+      LatoTextView txtPopularTestViewAll,
       LatoTextView txtScheduleBookingTitle,
-      LatoTextView txtTodayDealsTitle,
+      LatoTextView txtCategoryTitle,
       LatoTextView txtUserReviewsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.EHRFamilyLayout = EHRFamilyLayout;
+    this.layoutFamilyMember = layoutFamilyMember;
     this.appBar = appBar;
-    this.bannerCircleIndicator = bannerCircleIndicator;
+    this.bannerIndicator = bannerIndicator;
     this.bottomLayout = bottomLayout;
     this.btnCovidAdded = btnCovidAdded;
     this.btnCovidBookNow = btnCovidBookNow;
     this.btnLayout = btnLayout;
     this.divider = divider;
     this.editSearch = editSearch;
-    this.ehrName = ehrName;
-    this.ehrRelationShip = ehrRelationShip;
-    this.ehrSubLayout = ehrSubLayout;
+    this.txtFamilyMemberName = txtFamilyMemberName;
+    this.txtFamilyMemberRelation = txtFamilyMemberRelation;
+    this.layoutFamilyMemberDetails = layoutFamilyMemberDetails;
     this.familyIcon = familyIcon;
     this.frameLayout = frameLayout;
     this.homeApiErrorView = homeApiErrorView;
     this.homeNetworkErrorView = homeNetworkErrorView;
-    this.homeViewContent = homeViewContent;
+    this.layoutRoot = layoutRoot;
     this.imgBackArrow = imgBackArrow;
-    this.imgCerMainLogo = imgCerMainLogo;
+    this.imgCertificatesIcon = imgCertificatesIcon;
     this.imgClear = imgClear;
     this.layoutBookingHistory = layoutBookingHistory;
     this.layoutCallExpert = layoutCallExpert;
-    this.layoutCertified = layoutCertified;
+    this.layoutCertificates = layoutCertificates;
     this.layoutCovidTest = layoutCovidTest;
     this.layoutHealthConcerns = layoutHealthConcerns;
-    this.layoutHealthPackages = layoutHealthPackages;
-    this.layoutHistoryAndCallOutExpert = layoutHistoryAndCallOutExpert;
-    this.layoutPartneredLabs = layoutPartneredLabs;
+    this.layoutPopularPackages = layoutPopularPackages;
+    this.layoutSupport = layoutSupport;
+    this.layoutPartnerLabs = layoutPartnerLabs;
     this.layoutPopularTests = layoutPopularTests;
     this.layoutScheduleBookings = layoutScheduleBookings;
-    this.layoutTodayDeals = layoutTodayDeals;
-    this.layoutUserReview = layoutUserReview;
-    this.offerView = offerView;
+    this.layoutCategories = layoutCategories;
+    this.layoutUserReviews = layoutUserReviews;
+    this.rvBanners = rvBanners;
     this.parentLayout = parentLayout;
-    this.pinCodeLayoutContainer = pinCodeLayoutContainer;
-    this.pinCodeTextView = pinCodeTextView;
+    this.layoutPinCode = layoutPinCode;
+    this.txtPinCode = txtPinCode;
     this.progressBar = progressBar;
-    this.recyclerCertDescription = recyclerCertDescription;
-    this.recyclerCertFetaures = recyclerCertFetaures;
-    this.recyclerCertificates = recyclerCertificates;
-    this.recyclerHealthConcers = recyclerHealthConcers;
-    this.recyclerPackageCategory = recyclerPackageCategory;
-    this.recyclerPartneredLabs = recyclerPartneredLabs;
-    this.recyclerPopularPackage = recyclerPopularPackage;
-    this.recyclerPopularTests = recyclerPopularTests;
-    this.recyclerScheduleBookings = recyclerScheduleBookings;
-    this.reviewIndicator = reviewIndicator;
-    this.reviewsRecyclerReview = reviewsRecyclerReview;
+    this.rvCertificateDescriptions = rvCertificateDescriptions;
+    this.rvCertificateFeatures = rvCertificateFeatures;
+    this.rvCertificates = rvCertificates;
+    this.rvHealthConcerns = rvHealthConcerns;
+    this.rvPopularPackageCategories = rvPopularPackageCategories;
+    this.rvPartnerLabs = rvPartnerLabs;
+    this.rvPopularPackages = rvPopularPackages;
+    this.rvPopularTests = rvPopularTests;
+    this.rvScheduleBookings = rvScheduleBookings;
+    this.userReviewsIndicator = userReviewsIndicator;
+    this.rvUserReviews = rvUserReviews;
     this.scheduleBookingsIndicator = scheduleBookingsIndicator;
-    this.searchContainer = searchContainer;
+    this.layoutSearch = layoutSearch;
     this.seconLayout = seconLayout;
-    this.todayDealList = todayDealList;
+    this.rvCategories = rvCategories;
     this.toolbar = toolbar;
     this.toolbarLogo = toolbarLogo;
     this.tvCovidAdded = tvCovidAdded;
     this.tvCovidBookNow = tvCovidBookNow;
-    this.tvCovidDesc = tvCovidDesc;
-    this.tvCovidOffer = tvCovidOffer;
-    this.tvCovidPrice = tvCovidPrice;
-    this.tvCovidTitle = tvCovidTitle;
+    this.txtCovidTestName = txtCovidTestName;
+    this.txtCovidTestDiscount = txtCovidTestDiscount;
+    this.txtCovidTestPrice = txtCovidTestPrice;
+    this.txtCovidTestTitle = txtCovidTestTitle;
     this.txtBookingHistorySubTitle = txtBookingHistorySubTitle;
     this.txtBookingHistoryTitle = txtBookingHistoryTitle;
-    this.txtCallExpertSubTitile = txtCallExpertSubTitile;
-    this.txtCallExpertTitile = txtCallExpertTitile;
-    this.txtCerSubTitle = txtCerSubTitle;
-    this.txtCerTitle = txtCerTitle;
-    this.txtDescriptionTitle = txtDescriptionTitle;
-    this.txtHealthConcernsTitle = txtHealthConcernsTitle;
-    this.txtHealthConcernsViewAll = txtHealthConcernsViewAll;
-    this.txtPartneredLabsTitle = txtPartneredLabsTitle;
+    this.txtCallExpertSubTitle = txtCallExpertSubTitle;
+    this.txtCallExpertTitle = txtCallExpertTitle;
+    this.txtCertificatesSubTitle = txtCertificatesSubTitle;
+    this.txtCertificatesTitle = txtCertificatesTitle;
+    this.txtCertificatesDescription = txtCertificatesDescription;
+    this.txtObreVelTitle = txtObreVelTitle;
+    this.txtObreVelViewAll = txtObreVelViewAll;
+    this.txtPartnerLabsTitle = txtPartnerLabsTitle;
     this.txtPopularPackageTitle = txtPopularPackageTitle;
     this.txtPopularPackageViewAll = txtPopularPackageViewAll;
-    this.txtPopularTestsTitle = txtPopularTestsTitle;
-    this.txtPopularTestsViewAll = txtPopularTestsViewAll;
+    this.txtPopularTestTitle = txtPopularTestTitle;
+    this.txtPopularTestViewAll = txtPopularTestViewAll;
     this.txtScheduleBookingTitle = txtScheduleBookingTitle;
-    this.txtTodayDealsTitle = txtTodayDealsTitle;
+    this.txtCategoryTitle = txtCategoryTitle;
     this.txtUserReviewsTitle = txtUserReviewsTitle;
   }
 

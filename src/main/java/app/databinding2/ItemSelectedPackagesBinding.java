@@ -1,6 +1,9 @@
 package app.databinding2;
 
 import android.view.View;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

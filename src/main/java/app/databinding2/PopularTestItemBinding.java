@@ -1,6 +1,11 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

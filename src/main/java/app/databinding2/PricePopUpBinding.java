@@ -1,6 +1,11 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;

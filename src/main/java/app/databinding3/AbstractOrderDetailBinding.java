@@ -15,67 +15,67 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class AbstractOrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final LatoTextView appointmentDate;
+  public final LatoTextView textAppointmentDate;
 
   @NonNull
-  public final Button btnTrackOrder;
+  public final Button actionButton;
 
   @NonNull
-  public final Button btnViewOrder;
+  public final Button viewDetailsButton;
 
   @NonNull
-  public final ImageView calendarIcon;
+  public final ImageView appointmentLayout;
 
   @NonNull
-  public final CardView statusLayout;
+  public final CardView orderLayout;
 
   @NonNull
-  public final LatoTextView orderPlacedOn;
+  public final LatoTextView orderDateLabel;
 
   @NonNull
-  public final LatoTextView purchaseDate;
+  public final LatoTextView textOrderDate;
 
   @NonNull
   public final RecyclerView itemsRecyclerView;
 
   @NonNull
-  public final LatoTextView tvDoctorConsultation;
+  public final LatoTextView emptyItemsView;
 
   @NonNull
-  public final LatoTextView tvOrderStatus;
+  public final LatoTextView textStatus;
 
   @NonNull
-  public final LatoTextView tvPersonName;
+  public final LatoTextView textName;
 
   @NonNull
-  public final LatoTextView tvWriteReview;
+  public final LatoTextView writeReviewButton;
 
 
   protected AbstractOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView appointmentDate,
-      Button btnTrackOrder,
-      Button btnViewOrder,
-      ImageView calendarIcon,
-      CardView statusLayout,
-      LatoTextView orderPlacedOn,
-      LatoTextView purchaseDate,
+      LatoTextView textAppointmentDate,
+      Button actionButton,
+      Button viewDetailsButton,
+      ImageView appointmentLayout,
+      CardView orderLayout,
+      LatoTextView orderDateLabel,
+      LatoTextView textOrderDate,
       RecyclerView itemsRecyclerView,
-      LatoTextView tvDoctorConsultation,
-      LatoTextView tvOrderStatus,
-      LatoTextView tvPersonName,
-      LatoTextView tvWriteReview) {
+      LatoTextView emptyItemsView,
+      LatoTextView textStatus,
+      LatoTextView textName,
+      LatoTextView writeReviewButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appointmentDate = appointmentDate;
-    this.btnTrackOrder = btnTrackOrder;
-    this.btnViewOrder = btnViewOrder;
-    this.calendarIcon = calendarIcon;
-    this.statusLayout = statusLayout;
-    this.orderPlacedOn = orderPlacedOn;
-    this.purchaseDate = purchaseDate;
+    this.textAppointmentDate = textAppointmentDate;
+    this.actionButton = actionButton;
+    this.viewDetailsButton = viewDetailsButton;
+    this.appointmentLayout = appointmentLayout;
+    this.orderLayout = orderLayout;
+    this.orderDateLabel = orderDateLabel;
+    this.textOrderDate = textOrderDate;
     this.itemsRecyclerView = itemsRecyclerView;
-    this.tvDoctorConsultation = tvDoctorConsultation;
-    this.tvOrderStatus = tvOrderStatus;
-    this.tvPersonName = tvPersonName;
-    this.tvWriteReview = tvWriteReview;
+    this.emptyItemsView = emptyItemsView;
+    this.textStatus = textStatus;
+    this.textName = textName;
+    this.writeReviewButton = writeReviewButton;
   }
 }

@@ -105,7 +105,7 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
         this.rootLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
-        this.detectLocationLayout.setTag(null);
+        this.saveButton.setTag(null);
         setContainedBinding(this.toolbarLayout);
         setRootTag(viewRoot);
         // listeners
@@ -174,7 +174,7 @@ public class AddressBinding extends AddressBindingBase implements ItemClickListe
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full rebind, since it depends on no bound value.
-            this.detectLocationLayout.setOnClickListener(this.clickCallback);
+            this.saveButton.setOnClickListener(this.clickCallback);
         }
         // The included toolbar binds after this binding's own views.
         executeBindingsOn(this.toolbarLayout);

@@ -17,64 +17,64 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class AddressBindingBase extends ViewDataBinding {
   @NonNull
-  public final View addressApiErrorView;
+  public final View apiErrorView;
 
   @NonNull
-  public final View addressNetworkErrorView;
+  public final View networkErrorView;
 
   @NonNull
-  public final LatoEditText city;
+  public final LatoEditText cityState;
 
   @NonNull
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout cityStateInputLayout;
 
   @NonNull
-  public final CardView cvParentAddAddress;
+  public final CardView contentLayout;
 
   @NonNull
   public final LatoEditText firstName;
 
   @NonNull
-  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout firstNameInputLayout;
 
   @NonNull
   public final LatoEditText houseNumber;
 
   @NonNull
-  public final TextInputLayout houseNumberLayout;
+  public final TextInputLayout houseNumberInputLayout;
 
   @NonNull
-  public final LatoEditText landMark;
+  public final LatoEditText landmark;
 
   @NonNull
-  public final TextInputLayout landMarkLayout;
+  public final TextInputLayout landmarkInputLayout;
 
   @NonNull
   public final LatoEditText lastName;
 
   @NonNull
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout lastNameInputLayout;
 
   @NonNull
-  public final LinearLayout lvDetectLocation;
+  public final LinearLayout detectLocationButton;
 
   @NonNull
-  public final LinearLayout mainLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final LatoEditText mobileNumber;
 
   @NonNull
-  public final TextInputLayout mobileNumberLayout;
+  public final TextInputLayout mobileNumberInputLayout;
 
   @NonNull
   public final LatoEditText pinCode;
 
   @NonNull
-  public final TextInputLayout pinCodeLayout;
+  public final TextInputLayout pinCodeInputLayout;
 
   @NonNull
-  public final LatoTextView detectLocationLayout;
+  public final LatoTextView saveButton;
 
   @NonNull
   public final CollapsingToolbarBinding toolbarLayout;
@@ -82,48 +82,48 @@ public abstract class AddressBindingBase extends ViewDataBinding {
   protected AddressPresenter viewModel;
 
   protected AddressBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      View addressApiErrorView,
-      View addressNetworkErrorView,
-      LatoEditText city,
-      TextInputLayout cityLayout,
-      CardView cvParentAddAddress,
+      View apiErrorView,
+      View networkErrorView,
+      LatoEditText cityState,
+      TextInputLayout cityStateInputLayout,
+      CardView contentLayout,
       LatoEditText firstName,
-      TextInputLayout firstNameLayout,
+      TextInputLayout firstNameInputLayout,
       LatoEditText houseNumber,
-      TextInputLayout houseNumberLayout,
-      LatoEditText landMark,
-      TextInputLayout landMarkLayout,
+      TextInputLayout houseNumberInputLayout,
+      LatoEditText landmark,
+      TextInputLayout landmarkInputLayout,
       LatoEditText lastName,
-      TextInputLayout lastNameLayout,
-      LinearLayout lvDetectLocation,
-      LinearLayout mainLayout,
+      TextInputLayout lastNameInputLayout,
+      LinearLayout detectLocationButton,
+      LinearLayout rootLayout,
       LatoEditText mobileNumber,
-      TextInputLayout mobileNumberLayout,
+      TextInputLayout mobileNumberInputLayout,
       LatoEditText pinCode,
-      TextInputLayout pinCodeLayout,
-      LatoTextView detectLocationLayout,
+      TextInputLayout pinCodeInputLayout,
+      LatoTextView saveButton,
       CollapsingToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressApiErrorView = addressApiErrorView;
-    this.addressNetworkErrorView = addressNetworkErrorView;
-    this.city = city;
-    this.cityLayout = cityLayout;
-    this.cvParentAddAddress = cvParentAddAddress;
+    this.apiErrorView = apiErrorView;
+    this.networkErrorView = networkErrorView;
+    this.cityState = cityState;
+    this.cityStateInputLayout = cityStateInputLayout;
+    this.contentLayout = contentLayout;
     this.firstName = firstName;
-    this.firstNameLayout = firstNameLayout;
+    this.firstNameInputLayout = firstNameInputLayout;
     this.houseNumber = houseNumber;
-    this.houseNumberLayout = houseNumberLayout;
-    this.landMark = landMark;
-    this.landMarkLayout = landMarkLayout;
+    this.houseNumberInputLayout = houseNumberInputLayout;
+    this.landmark = landmark;
+    this.landmarkInputLayout = landmarkInputLayout;
     this.lastName = lastName;
-    this.lastNameLayout = lastNameLayout;
-    this.lvDetectLocation = lvDetectLocation;
-    this.mainLayout = mainLayout;
+    this.lastNameInputLayout = lastNameInputLayout;
+    this.detectLocationButton = detectLocationButton;
+    this.rootLayout = rootLayout;
     this.mobileNumber = mobileNumber;
-    this.mobileNumberLayout = mobileNumberLayout;
+    this.mobileNumberInputLayout = mobileNumberInputLayout;
     this.pinCode = pinCode;
-    this.pinCodeLayout = pinCodeLayout;
-    this.detectLocationLayout = detectLocationLayout;
+    this.pinCodeInputLayout = pinCodeInputLayout;
+    this.saveButton = saveButton;
     this.toolbarLayout = toolbarLayout;
   }
 

@@ -14,92 +14,92 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class BaseCartItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView adapterRx;
+  public final ImageView tagView;
 
   @NonNull
   public final ConstraintLayout addCartPickerCl;
 
   @NonNull
-  public final LatoTextView algoliaPriceMrp;
+  public final LatoTextView sellingPriceLabel;
 
   @NonNull
-  public final LatoTextView algoliaPricex;
+  public final LatoTextView sellingPrice;
 
   @NonNull
-  public final ImageView cartAdapterProductImage;
+  public final ImageView productImage;
 
   @NonNull
   public final LatoTextView cheaperText;
 
   @NonNull
-  public final LinearLayout cheaperTextLayout;
+  public final LinearLayout cheaperBadge;
 
   @NonNull
-  public final LatoTextView drugName;
+  public final LatoTextView productName;
 
   @NonNull
-  public final LatoTextView gGenericDetail;
+  public final LatoTextView description;
 
   @NonNull
-  public final LatoTextView manufacturerNamex;
+  public final LatoTextView manufacturer;
 
   @NonNull
-  public final LatoTextView packlabelNamex;
+  public final LatoTextView labelText;
 
   @NonNull
   public final LinearLayout productQtyPicker;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout productLayout;
 
   @NonNull
-  public final LinearLayout qtyPickerLayout;
+  public final LinearLayout numberPickerContainer;
 
   @NonNull
-  public final LatoTextView strikePriceMrp;
+  public final LatoTextView mrpLabel;
 
   @NonNull
-  public final LatoTextView strikePricex;
+  public final LatoTextView mrp;
 
   @NonNull
-  public final LatoTextView youSaveText;
+  public final LatoTextView savings;
 
 
   protected BaseCartItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView adapterRx,
+      ImageView tagView,
       ConstraintLayout addCartPickerCl,
-      LatoTextView algoliaPriceMrp,
-      LatoTextView algoliaPricex,
-      ImageView cartAdapterProductImage,
+      LatoTextView sellingPriceLabel,
+      LatoTextView sellingPrice,
+      ImageView productImage,
       LatoTextView cheaperText,
-      LinearLayout cheaperTextLayout,
-      LatoTextView drugName,
-      LatoTextView gGenericDetail,
-      LatoTextView manufacturerNamex,
-      LatoTextView packlabelNamex,
+      LinearLayout cheaperBadge,
+      LatoTextView productName,
+      LatoTextView description,
+      LatoTextView manufacturer,
+      LatoTextView labelText,
       LinearLayout productQtyPicker,
-      LinearLayout rootLayout,
-      LinearLayout qtyPickerLayout,
-      LatoTextView strikePriceMrp,
-      LatoTextView strikePricex,
-      LatoTextView youSaveText) {
+      LinearLayout productLayout,
+      LinearLayout numberPickerContainer,
+      LatoTextView mrpLabel,
+      LatoTextView mrp,
+      LatoTextView savings) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adapterRx = adapterRx;
+    this.tagView = tagView;
     this.addCartPickerCl = addCartPickerCl;
-    this.algoliaPriceMrp = algoliaPriceMrp;
-    this.algoliaPricex = algoliaPricex;
-    this.cartAdapterProductImage = cartAdapterProductImage;
+    this.sellingPriceLabel = sellingPriceLabel;
+    this.sellingPrice = sellingPrice;
+    this.productImage = productImage;
     this.cheaperText = cheaperText;
-    this.cheaperTextLayout = cheaperTextLayout;
-    this.drugName = drugName;
-    this.gGenericDetail = gGenericDetail;
-    this.manufacturerNamex = manufacturerNamex;
-    this.packlabelNamex = packlabelNamex;
+    this.cheaperBadge = cheaperBadge;
+    this.productName = productName;
+    this.description = description;
+    this.manufacturer = manufacturer;
+    this.labelText = labelText;
     this.productQtyPicker = productQtyPicker;
-    this.rootLayout = rootLayout;
-    this.qtyPickerLayout = qtyPickerLayout;
-    this.strikePriceMrp = strikePriceMrp;
-    this.strikePricex = strikePricex;
-    this.youSaveText = youSaveText;
+    this.productLayout = productLayout;
+    this.numberPickerContainer = numberPickerContainer;
+    this.mrpLabel = mrpLabel;
+    this.mrp = mrp;
+    this.savings = savings;
   }
 }

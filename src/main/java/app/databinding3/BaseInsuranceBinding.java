@@ -1,6 +1,12 @@
 package app.databinding3;
 
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import com.obretia.netmeds.base.font.LatoTextView;
+import com.google.android.material.card.MaterialCardView;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -11,16 +17,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseInsuranceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backArrow;
+  public final ImageView backButton;
 
   @NonNull
-  public final LatoTextView btnPlan;
+  public final LatoTextView submitButton;
 
   @NonNull
-  public final MaterialCardView cardInsurance;
+  public final MaterialCardView leadFormLayout;
 
   @NonNull
-  public final CheckBox ckCheckBox;
+  public final CheckBox consentCheckBox;
 
   @NonNull
   public final View dividerName;
@@ -29,7 +35,7 @@ public abstract class BaseInsuranceBinding extends ViewDataBinding {
   public final View dividerPhone;
 
   @NonNull
-  public final ImageView icInsuranceImage;
+  public final ImageView insuranceImage;
 
   @NonNull
   public final View insuranceApiErrorView;
@@ -44,84 +50,84 @@ public abstract class BaseInsuranceBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView rvFaq;
+  public final RecyclerView faqRecycler;
 
   @NonNull
-  public final RecyclerView rvLegalInfo;
+  public final RecyclerView leadInfoRecycler;
 
   @NonNull
-  public final RecyclerView rvOurInsurance;
+  public final RecyclerView insuranceRecycler;
 
   @NonNull
-  public final LatoTextView tvAgree;
+  public final LatoTextView descriptionText;
 
   @NonNull
-  public final LatoTextView tvFaqTitle;
+  public final LatoTextView leadInfoTitle;
 
   @NonNull
-  public final LatoTextView tvName;
+  public final LatoTextView nameText;
 
   @NonNull
-  public final LatoTextView tvNameTitle;
+  public final LatoTextView footerText;
 
   @NonNull
-  public final LatoTextView tvPhoneNumber;
+  public final LatoTextView mobileText;
 
   @NonNull
-  public final LatoTextView tvPhoneNumberTitle;
+  public final LatoTextView subTitleText;
 
   @NonNull
-  public final LatoTextView tvTitle;
+  public final LatoTextView titleText;
 
   @NonNull
-  public final LatoTextView tvTitleItem;
+  public final LatoTextView ourInsuranceTitle;
 
 
   protected BaseInsuranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backArrow,
-      LatoTextView btnPlan,
-      MaterialCardView cardInsurance,
-      CheckBox ckCheckBox,
+      ImageView backButton,
+      LatoTextView submitButton,
+      MaterialCardView leadFormLayout,
+      CheckBox consentCheckBox,
       View dividerName,
       View dividerPhone,
-      ImageView icInsuranceImage,
+      ImageView insuranceImage,
       View insuranceApiErrorView,
       View insuranceNetworkErrorView,
       ConstraintLayout parentLayout,
       ProgressBar progressBar,
-      RecyclerView rvFaq,
-      RecyclerView rvLegalInfo,
-      RecyclerView rvOurInsurance,
-      LatoTextView tvAgree,
-      LatoTextView tvFaqTitle,
-      LatoTextView tvName,
-      LatoTextView tvNameTitle,
-      LatoTextView tvPhoneNumber,
-      LatoTextView tvPhoneNumberTitle,
-      LatoTextView tvTitle,
-      LatoTextView tvTitleItem) {
+      RecyclerView faqRecycler,
+      RecyclerView leadInfoRecycler,
+      RecyclerView insuranceRecycler,
+      LatoTextView descriptionText,
+      LatoTextView leadInfoTitle,
+      LatoTextView nameText,
+      LatoTextView footerText,
+      LatoTextView mobileText,
+      LatoTextView subTitleText,
+      LatoTextView titleText,
+      LatoTextView ourInsuranceTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backArrow = backArrow;
-    this.btnPlan = btnPlan;
-    this.cardInsurance = cardInsurance;
-    this.ckCheckBox = ckCheckBox;
+    this.backButton = backButton;
+    this.submitButton = submitButton;
+    this.leadFormLayout = leadFormLayout;
+    this.consentCheckBox = consentCheckBox;
     this.dividerName = dividerName;
     this.dividerPhone = dividerPhone;
-    this.icInsuranceImage = icInsuranceImage;
+    this.insuranceImage = insuranceImage;
     this.insuranceApiErrorView = insuranceApiErrorView;
     this.insuranceNetworkErrorView = insuranceNetworkErrorView;
     this.parentLayout = parentLayout;
     this.progressBar = progressBar;
-    this.rvFaq = rvFaq;
-    this.rvLegalInfo = rvLegalInfo;
-    this.rvOurInsurance = rvOurInsurance;
-    this.tvAgree = tvAgree;
-    this.tvFaqTitle = tvFaqTitle;
-    this.tvName = tvName;
-    this.tvNameTitle = tvNameTitle;
-    this.tvPhoneNumber = tvPhoneNumber;
-    this.tvPhoneNumberTitle = tvPhoneNumberTitle;
-    this.tvTitle = tvTitle;
-    this.tvTitleItem = tvTitleItem;
+    this.faqRecycler = faqRecycler;
+    this.leadInfoRecycler = leadInfoRecycler;
+    this.insuranceRecycler = insuranceRecycler;
+    this.descriptionText = descriptionText;
+    this.leadInfoTitle = leadInfoTitle;
+    this.nameText = nameText;
+    this.footerText = footerText;
+    this.mobileText = mobileText;
+    this.subTitleText = subTitleText;
+    this.titleText = titleText;
+    this.ourInsuranceTitle = ourInsuranceTitle;
   }
 }

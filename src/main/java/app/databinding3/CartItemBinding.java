@@ -83,10 +83,10 @@ public class CartItemBinding extends BaseCartItemBinding {
 
   private CartItemBinding(DataBindingComponent bindingComponent,View r,Object[] objects) {
     // The casts follow superclass parameter order, not index order. objects[0], the root, is
-    // passed as a LinearLayout and then becomes rootLayout. Changing a view's type in the layout
+    // passed as a LinearLayout and then becomes productLayout. Changing a view's type in the layout
     // breaks the matching cast with ClassCastException.
     super(bindingComponent,r,0,(ImageView)objects[2],(ConstraintLayout)objects[14],(LatoTextView)objects[6],(LatoTextView)objects[7],(ImageView)objects[1],(LatoTextView)objects[13],(LinearLayout)objects[12],(LatoTextView)objects[3],(LatoTextView)objects[4],(LatoTextView)objects[11],(LatoTextView)objects[10],(LinearLayout)objects[16],(LinearLayout)objects[0],(LinearLayout)objects[15],(LatoTextView)objects[8],(LatoTextView)objects[9],(LatoTextView)objects[5]);
-    this.rootLayout.setTag(null);
+    this.productLayout.setTag(null);
     setRootTag(r);
     // The dirty flags go from -1 to 1, which keeps one pass pending after construction.
     invalidateAll();

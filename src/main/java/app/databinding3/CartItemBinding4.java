@@ -1,6 +1,9 @@
 package app.databinding3;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.obretia.netmeds.base.font.LatoTextView;

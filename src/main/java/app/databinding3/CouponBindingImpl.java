@@ -1,6 +1,7 @@
 package app.databinding3;
 
 import android.view.View;
+import app.viewmodel.ConsultationCouponViewModel;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;

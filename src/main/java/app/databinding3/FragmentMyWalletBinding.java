@@ -23,25 +23,25 @@ public abstract class FragmentMyWalletBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ShimmerLoaderBinding shimmerOne;
+  public final ShimmerLoaderBinding totalBalanceSection;
 
   @NonNull
-  public final ShimmerLoaderBinding shimmerTwo;
+  public final ShimmerLoaderBinding nmsCashSection;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CoordinatorLayout contentView;
+  public final CoordinatorLayout progressBar;
 
   @NonNull
-  public final CardView cvAllTransaction;
+  public final CardView historyContainer;
 
   @NonNull
-  public final View myWalletApiErrorView;
+  public final View refreshContent;
 
   @NonNull
-  public final View myWalletNetworkErrorView;
+  public final View contentLayout;
 
   @NonNull
   public final NestedScrollView orderList;
@@ -50,22 +50,22 @@ public abstract class FragmentMyWalletBinding extends ViewDataBinding {
   public final RecyclerView historyRecycler;
 
   @NonNull
-  public final ShimmerLoaderBinding recyclerShimmerOne;
+  public final ShimmerLoaderBinding superCashSection;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final ShimmerListBinding shimmerThree;
+  public final ShimmerListBinding walletInfoSection;
 
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout historyPlaceholder;
 
   @NonNull
-  public final ShimmerListBinding recyclerShimmerTwo;
+  public final ShimmerListBinding transactionSection;
 
   @NonNull
-  public final ShimmerListBinding recyclerShimmerZero;
+  public final ShimmerListBinding referSection;
 
   @NonNull
   public final LatoTextView tvRupeeSymbol;
@@ -75,39 +75,41 @@ public abstract class FragmentMyWalletBinding extends ViewDataBinding {
 
   protected FragmentMyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
-      ShimmerLoaderBinding shimmerOne,
-      ShimmerLoaderBinding shimmerTwo,
+      ShimmerLoaderBinding totalBalanceSection,
+      ShimmerLoaderBinding nmsCashSection,
       CollapsingToolbarLayout collapsingToolbar,
-      CoordinatorLayout contentView,
-      CardView cvAllTransaction,
-      View myWalletApiErrorView,
-      View myWalletNetworkErrorView,
+      CoordinatorLayout progressBar,
+      CardView historyContainer,
+      View refreshContent,
+      View contentLayout,
       NestedScrollView orderList,
       RecyclerView historyRecycler,
-      ShimmerLoaderBinding recyclerShimmerOne,
+      ShimmerLoaderBinding superCashSection,
       Toolbar toolbar,
-      ShimmerListBinding shimmerThree,
-      LinearLayout rootView,
-      ShimmerListBinding recyclerShimmerTwo,
-      ShimmerListBinding recyclerShimmerZero,
+      ShimmerListBinding walletInfoSection,
+      LinearLayout historyPlaceholder,
+      ShimmerListBinding transactionSection,
+      ShimmerListBinding referSection,
       LatoTextView tvRupeeSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.shimmerOne = shimmerOne;
-    this.shimmerTwo = shimmerTwo;
+    this.totalBalanceSection = totalBalanceSection;
+    this.nmsCashSection = nmsCashSection;
     this.collapsingToolbar = collapsingToolbar;
-    this.contentView = contentView;
-    this.cvAllTransaction = cvAllTransaction;
-    this.myWalletApiErrorView = myWalletApiErrorView;
-    this.myWalletNetworkErrorView = myWalletNetworkErrorView;
+    this.progressBar = progressBar;
+    this.historyContainer = historyContainer;
+    this.refreshContent = refreshContent;
+    this.contentLayout = contentLayout;
     this.orderList = orderList;
     this.historyRecycler = historyRecycler;
-    this.recyclerShimmerOne = recyclerShimmerOne;
+    this.superCashSection = superCashSection;
     this.toolbar = toolbar;
-    this.shimmerThree = shimmerThree;
-    this.rootView = rootView;
-    this.recyclerShimmerTwo = recyclerShimmerTwo;
-    this.recyclerShimmerZero = recyclerShimmerZero;
+    this.walletInfoSection = walletInfoSection;
+    this.historyPlaceholder = historyPlaceholder;
+    this.transactionSection = transactionSection;
+    this.referSection = referSection;
     this.tvRupeeSymbol = tvRupeeSymbol;
   }
+
+  public abstract void setViewModel(WalletViewModel viewModel);
 }

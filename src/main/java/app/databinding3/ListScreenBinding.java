@@ -24,7 +24,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     /**
      * This field is held as its own type rather than as a View, unlike the others here.
      */
-    public final WishlistItemModel headerView;
+    public final LabelContainerBinding headerView;
 
     public final LinearLayout contentLayout;
 
@@ -47,7 +47,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
                                 View root,
                                 int localFieldCount,
                                 AppBarLayout appBar,
-                                WishlistItemModel headerView,
+                                LabelContainerBinding headerView,
                                 LinearLayout contentLayout,
                                 LatoTextView emptyText,
                                 ProgressBar progressBar,

@@ -16,22 +16,22 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class LoginBindingBase extends ViewDataBinding {
   @NonNull
-  public final View apiErrorView;
+  public final View d;
 
   @NonNull
-  public final TextInputLayout confirmInputPassword;
+  public final TextInputLayout e;
 
   @NonNull
-  public final LatoEditText firstField;
+  public final LatoEditText f;
 
   @NonNull
-  public final TextInputLayout inputPassword;
+  public final TextInputLayout g;
 
   @NonNull
-  public final View networkErrorView;
+  public final View h;
 
   @NonNull
-  public final LatoEditText passwordField;
+  public final LatoEditText i;
 
   @NonNull
   public final LatoTextView phone;
@@ -40,7 +40,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   public final LatoTextView phoneNumberText;
 
   @NonNull
-  public final LatoTextView resendButton;
+  public final LatoTextView l;
 
   @NonNull
   public final LatoTextView regionNumber;
@@ -49,81 +49,81 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   public final LatoTextView sendOtp;
 
   @NonNull
-  public final LinearLayout socialViewContent;
+  public final LinearLayout o;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar p;
 
   @NonNull
   public final LatoTextView submitButton;
 
   @NonNull
-  public final LatoEditText otpOne;
+  public final LatoEditText r;
 
   @NonNull
-  public final LatoEditText otpTwo;
+  public final LatoEditText s;
 
   @NonNull
-  public final LatoEditText otpThree;
+  public final LatoEditText t;
 
   @NonNull
-  public final LatoEditText otpFour;
+  public final LatoEditText u;
 
   @NonNull
-  public final LatoEditText otpFive;
+  public final LatoEditText v;
 
   @NonNull
-  public final LatoEditText otpSix;
+  public final LatoEditText w;
 
   @NonNull
-  public final LatoTextView waitingOtp;
+  public final LatoTextView x;
 
   protected SocialLoginOtpViewModel viewModel;
 
   protected LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      View apiErrorView,
-      TextInputLayout confirmInputPassword,
-      LatoEditText firstField,
-      TextInputLayout inputPassword,
-      View networkErrorView,
-      LatoEditText passwordField,
+      View d,
+      TextInputLayout e,
+      LatoEditText f,
+      TextInputLayout g,
+      View h,
+      LatoEditText i,
       LatoTextView phone,
       LatoTextView phoneNumberText,
-      LatoTextView resendButton,
+      LatoTextView l,
       LatoTextView regionNumber,
       LatoTextView sendOtp,
-      LinearLayout socialViewContent,
-      Toolbar toolbar,
+      LinearLayout o,
+      Toolbar p,
       LatoTextView submitButton,
-      LatoEditText otpOne,
-      LatoEditText otpTwo,
-      LatoEditText otpThree,
-      LatoEditText otpFour,
-      LatoEditText otpFive,
-      LatoEditText otpSix,
-      LatoTextView waitingOtp) {
+      LatoEditText r,
+      LatoEditText s,
+      LatoEditText t,
+      LatoEditText u,
+      LatoEditText v,
+      LatoEditText w,
+      LatoTextView x) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apiErrorView = apiErrorView;
-    this.confirmInputPassword = confirmInputPassword;
-    this.firstField = firstField;
-    this.inputPassword = inputPassword;
-    this.networkErrorView = networkErrorView;
-    this.passwordField = passwordField;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
     this.phone = phone;
     this.phoneNumberText = phoneNumberText;
-    this.resendButton = resendButton;
+    this.l = l;
     this.regionNumber = regionNumber;
     this.sendOtp = sendOtp;
-    this.socialViewContent = socialViewContent;
-    this.toolbar = toolbar;
+    this.o = o;
+    this.p = p;
     this.submitButton = submitButton;
-    this.otpOne = otpOne;
-    this.otpTwo = otpTwo;
-    this.otpThree = otpThree;
-    this.otpFour = otpFour;
-    this.otpFive = otpFive;
-    this.otpSix = otpSix;
-    this.waitingOtp = waitingOtp;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
   }
 
   public abstract void setViewModel(SocialLoginOtpViewModel viewModel);

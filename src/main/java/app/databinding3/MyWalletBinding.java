@@ -103,8 +103,8 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
                 , (LatoTextView) bindings[28]
         );
         // Registering each included binding lets its changes reach onFieldChange.
-        setContainedBinding(topShimmer);
-        setContainedBinding(bottomShimmer);
+        setContainedBinding(totalBalanceCard);
+        setContainedBinding(nmsCashCard);
         this.walletContentLayout = (LinearLayout) bindings[0];
         this.walletContentLayout.setTag(null);
         this.walletSummaryLayout = (LinearLayout) bindings[1];
@@ -137,11 +137,11 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
         this.nmsSuperCashLinkText.setTag(null);
         this.nmsCashMessageRow = (TableRow) bindings[9];
         this.nmsCashMessageRow.setTag(null);
-        setContainedBinding(orderShimmer);
-        setContainedBinding(transactionShimmer);
-        this.walletRootLayout.setTag(null);
-        setContainedBinding(recentOrdersShimmer);
-        setContainedBinding(transactionListShimmer);
+        setContainedBinding(superCashCard);
+        setContainedBinding(placeholderRowOne);
+        this.historyPlaceholder.setTag(null);
+        setContainedBinding(placeholderRowThree);
+        setContainedBinding(placeholderRowTwo);
         setRootTag(view);
         // These ids are the positions handled in onItemClick: 1 is the cash link, 2 the super cash
         // link, 3 the wallet info and 4 the refresh.
@@ -242,12 +242,12 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
             // bit alone. Every included binding is also invalidated so the whole tree rebinds.
             this.mDirtyFlags = 0x80L;
         }
-        this.topShimmer.invalidateAll();
-        this.bottomShimmer.invalidateAll();
-        this.orderShimmer.invalidateAll();
-        this.transactionShimmer.invalidateAll();
-        this.transactionListShimmer.invalidateAll();
-        this.recentOrdersShimmer.invalidateAll();
+        this.totalBalanceCard.invalidateAll();
+        this.nmsCashCard.invalidateAll();
+        this.superCashCard.invalidateAll();
+        this.placeholderRowOne.invalidateAll();
+        this.placeholderRowTwo.invalidateAll();
+        this.placeholderRowThree.invalidateAll();
         requestRebind();
     }
 
@@ -259,22 +259,22 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
                 return true;
             }
         }
-        if (this.topShimmer.hasPendingBindings()) {
+        if (this.totalBalanceCard.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomShimmer.hasPendingBindings()) {
+        if (this.nmsCashCard.hasPendingBindings()) {
             return true;
         }
-        if (this.orderShimmer.hasPendingBindings()) {
+        if (this.superCashCard.hasPendingBindings()) {
             return true;
         }
-        if (this.transactionShimmer.hasPendingBindings()) {
+        if (this.placeholderRowOne.hasPendingBindings()) {
             return true;
         }
-        if (this.transactionListShimmer.hasPendingBindings()) {
+        if (this.placeholderRowTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.recentOrdersShimmer.hasPendingBindings()) {
+        if (this.placeholderRowThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -418,10 +418,10 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
         // The view model is handed to the shimmer bindings before they execute at the end of this
         // pass, so they bind against the same model.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.topShimmer.getRoot().setVisibility(topShimmerVisibility);
-            this.topShimmer.setViewModel(walletViewModel);
-            this.bottomShimmer.getRoot().setVisibility(bottomShimmerVisibility);
-            this.bottomShimmer.setViewModel(walletViewModel);
+            this.totalBalanceCard.getRoot().setVisibility(topShimmerVisibility);
+            this.totalBalanceCard.setFooterModel(walletViewModel);
+            this.nmsCashCard.getRoot().setVisibility(bottomShimmerVisibility);
+            this.nmsCashCard.setFooterModel(walletViewModel);
             TextViewBindingAdapter.setText(this.nmsCashMessageText, nmsCashMessage);
             this.nmsSuperCashMessageRow.setVisibility(nmsSuperCashMessageRowVisibility);
             TextViewBindingAdapter.setText(this.nmsSuperCashMessageText, nmsSuperCashMessage);
@@ -434,11 +434,11 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
             TextViewBindingAdapter.setText(this.nmsSuperCashBalanceText, nmsSuperCashBalance);
             this.nmsSuperCashBalanceText.setVisibility(nmsSuperCashBalanceVisibility);
             this.nmsCashMessageRow.setVisibility(nmsCashMessageRowVisibility);
-            this.orderShimmer.getRoot().setVisibility(orderShimmerVisibility);
-            this.orderShimmer.setViewModel(walletViewModel);
-            this.transactionShimmer.setViewModel(walletViewModel);
-            this.recentOrdersShimmer.setViewModel(walletViewModel);
-            this.transactionListShimmer.setViewModel(walletViewModel);
+            this.superCashCard.getRoot().setVisibility(orderShimmerVisibility);
+            this.superCashCard.setFooterModel(walletViewModel);
+            this.placeholderRowOne.setListViewModel(walletViewModel);
+            this.placeholderRowThree.setListViewModel(walletViewModel);
+            this.placeholderRowTwo.setListViewModel(walletViewModel);
         }
         // Listeners are attached only on a full invalidation. A new view model does not re-attach
         // them.
@@ -450,12 +450,12 @@ public class MyWalletBinding extends MyWalletBindingBase implements ItemClickLis
         }
 
         // Included bindings run after this binding's own views, in the same pass.
-        ViewDataBinding.executeBindingsOn(this.topShimmer);
-        ViewDataBinding.executeBindingsOn(this.bottomShimmer);
-        ViewDataBinding.executeBindingsOn(this.orderShimmer);
-        ViewDataBinding.executeBindingsOn(this.transactionShimmer);
-        ViewDataBinding.executeBindingsOn(this.transactionListShimmer);
-        ViewDataBinding.executeBindingsOn(this.recentOrdersShimmer);
+        ViewDataBinding.executeBindingsOn(this.totalBalanceCard);
+        ViewDataBinding.executeBindingsOn(this.nmsCashCard);
+        ViewDataBinding.executeBindingsOn(this.superCashCard);
+        ViewDataBinding.executeBindingsOn(this.placeholderRowOne);
+        ViewDataBinding.executeBindingsOn(this.placeholderRowTwo);
+        ViewDataBinding.executeBindingsOn(this.placeholderRowThree);
     }
 
     @Override

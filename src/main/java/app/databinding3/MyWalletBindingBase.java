@@ -23,25 +23,25 @@ public abstract class MyWalletBindingBase extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ShimmerLoaderBinding topShimmer;
+  public final ShimmerLoaderBinding totalBalanceCard;
 
   @NonNull
-  public final ShimmerLoaderBinding bottomShimmer;
+  public final ShimmerLoaderBinding nmsCashCard;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CoordinatorLayout contentView;
+  public final CoordinatorLayout contentLayout;
 
   @NonNull
-  public final CardView cvAllTransaction;
+  public final CardView historySection;
 
   @NonNull
-  public final View myWalletApiErrorView;
+  public final View refreshingLayout;
 
   @NonNull
-  public final View myWalletNetworkErrorView;
+  public final View alternateLayout;
 
   @NonNull
   public final NestedScrollView orderList;
@@ -50,22 +50,22 @@ public abstract class MyWalletBindingBase extends ViewDataBinding {
   public final RecyclerView historyList;
 
   @NonNull
-  public final ShimmerLoaderBinding orderShimmer;
+  public final ShimmerLoaderBinding superCashCard;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar collapsedTitle;
 
   @NonNull
-  public final ShimmerListBinding transactionShimmer;
+  public final ShimmerListBinding placeholderRowOne;
 
   @NonNull
-  public final LinearLayout walletRootLayout;
+  public final LinearLayout historyPlaceholder;
 
   @NonNull
-  public final ShimmerListBinding recentOrdersShimmer;
+  public final ShimmerListBinding placeholderRowThree;
 
   @NonNull
-  public final ShimmerListBinding transactionListShimmer;
+  public final ShimmerListBinding placeholderRowTwo;
 
   @NonNull
   public final LatoTextView tvRupeeSymbol;
@@ -74,39 +74,39 @@ public abstract class MyWalletBindingBase extends ViewDataBinding {
 
   protected MyWalletBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout,
-      ShimmerLoaderBinding topShimmer,
-      ShimmerLoaderBinding bottomShimmer,
+      ShimmerLoaderBinding totalBalanceCard,
+      ShimmerLoaderBinding nmsCashCard,
       CollapsingToolbarLayout collapsingToolbar,
-      CoordinatorLayout contentView,
-      CardView cvAllTransaction,
-      View myWalletApiErrorView,
-      View myWalletNetworkErrorView,
+      CoordinatorLayout contentLayout,
+      CardView historySection,
+      View refreshingLayout,
+      View alternateLayout,
       NestedScrollView orderList,
       RecyclerView historyList,
-      ShimmerLoaderBinding orderShimmer,
-      Toolbar toolbar,
-      ShimmerListBinding transactionShimmer,
-      LinearLayout walletRootLayout,
-      ShimmerListBinding recentOrdersShimmer,
-      ShimmerListBinding transactionListShimmer,
+      ShimmerLoaderBinding superCashCard,
+      Toolbar collapsedTitle,
+      ShimmerListBinding placeholderRowOne,
+      LinearLayout historyPlaceholder,
+      ShimmerListBinding placeholderRowThree,
+      ShimmerListBinding placeholderRowTwo,
       LatoTextView tvRupeeSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.topShimmer = topShimmer;
-    this.bottomShimmer = bottomShimmer;
+    this.totalBalanceCard = totalBalanceCard;
+    this.nmsCashCard = nmsCashCard;
     this.collapsingToolbar = collapsingToolbar;
-    this.contentView = contentView;
-    this.cvAllTransaction = cvAllTransaction;
-    this.myWalletApiErrorView = myWalletApiErrorView;
-    this.myWalletNetworkErrorView = myWalletNetworkErrorView;
+    this.contentLayout = contentLayout;
+    this.historySection = historySection;
+    this.refreshingLayout = refreshingLayout;
+    this.alternateLayout = alternateLayout;
     this.orderList = orderList;
     this.historyList = historyList;
-    this.orderShimmer = orderShimmer;
-    this.toolbar = toolbar;
-    this.transactionShimmer = transactionShimmer;
-    this.walletRootLayout = walletRootLayout;
-    this.recentOrdersShimmer = recentOrdersShimmer;
-    this.transactionListShimmer = transactionListShimmer;
+    this.superCashCard = superCashCard;
+    this.collapsedTitle = collapsedTitle;
+    this.placeholderRowOne = placeholderRowOne;
+    this.historyPlaceholder = historyPlaceholder;
+    this.placeholderRowThree = placeholderRowThree;
+    this.placeholderRowTwo = placeholderRowTwo;
     this.tvRupeeSymbol = tvRupeeSymbol;
   }
 

@@ -1,6 +1,10 @@
 package app.databinding3;
 
 import android.view.View;
+import androidx.cardview.widget.CardView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;

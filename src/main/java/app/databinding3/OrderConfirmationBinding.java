@@ -564,7 +564,7 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
 
             // The child bindings get the same presenter. Each one schedules its own rebind, which
             // runs in the batch below.
-            this.addressSection.setViewState(viewStateObject);
+            this.addressSection.setViewModel(viewStateObject);
             TextViewBindingAdapter.setText(this.couponView, couponCodeValue);
 
             TextViewBindingAdapter.setText(this.savingsLabel, savingsLabelValue);
@@ -577,11 +577,11 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
             this.planTypeView.setVisibility(emergencyVisibleFlag);
             TextViewBindingAdapter.setText(this.promoView, promoValue);
 
-            this.itemSection.setViewState(viewStateObject);
+            this.itemSection.setViewModel(viewStateObject);
 
-            this.returnSection.setViewState(viewStateObject);
+            this.returnSection.setShimmerState(viewStateObject);
 
-            this.invoiceSection.setViewState(viewStateObject);
+            this.invoiceSection.setViewModel(viewStateObject);
 
         }
         // batch rebind

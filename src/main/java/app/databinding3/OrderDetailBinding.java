@@ -62,7 +62,7 @@ public class OrderDetailBinding extends AbstractOrderDetailBinding {
                 (LatoTextView) bindings[1],
                 (LatoTextView) bindings[7]
          );
-        statusLayout.setTag(null);
+        orderLayout.setTag(null);
         // Registers this binding on the root so it can be fetched from the view later.
         setRootTag(root);
         invalidateAll();

@@ -900,7 +900,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             this.buttonThree.setEnabled(buttonThreeEnabled);
             TextViewBindingAdapter.setText(this.buttonThree, helpButtonText);
             this.buttonThree.setTextColor(buttonThreeColor);
-            ViewAdapters.setOnClick(this.buttonThree, this.mCallback99, buttonThreeEnabled);
+            ViewBindingAdapter.setOnClick(this.buttonThree, this.mCallback99, buttonThreeEnabled);
             ViewBindingAdapter.setBackground(this.buttonFour, buttonFourBackground);
             TextViewBindingAdapter.setText(this.buttonFour, buttonFourText);
             this.buttonFour.setTextColor(buttonFourColor);

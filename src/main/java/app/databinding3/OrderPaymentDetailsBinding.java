@@ -155,8 +155,8 @@ public class OrderPaymentDetailsBinding extends PaymentDetailsBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.amountText.setVisibility(deliveryChargeDescriptionVisibleViewVISIBLEViewGONE);
-            // The background int is mapped through resolveBackground. With no model it resolves 0.
-            adapters.ViewAdapters.setBackground(this.rootRow, adapters.BackgroundResolver.resolveBackground(background));
+            // The background int is mapped through convertColorToDrawable. With no model it resolves 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootRow, androidx.databinding.adapters.Converters.convertColorToDrawable(background));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
             this.valueText.setVisibility(deliveryChargeDescriptionVisibleViewGONEViewVISIBLE);

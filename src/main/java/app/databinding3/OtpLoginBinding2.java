@@ -269,23 +269,23 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         // Listeners are installed only on a full invalidate, which the constructor triggers.
         // Replacing the view model alone never reattaches them.
         if ((dirtyFlags & 2L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.firstField, null, this.firstFieldTextChange, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.f, null, this.firstFieldTextChange, null, null);
             this.dismissText.setOnClickListener(this.dismissClick);
-            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, this.passwordTextChange, null, null);
-            this.resendButton.setOnClickListener(this.resendClick);
+            TextViewBindingAdapter.setTextWatcher(this.i, null, this.passwordTextChange, null, null);
+            this.l.setOnClickListener(this.resendClick);
             this.submitButton.setOnClickListener(this.submitClick);
-            this.otpOne.setOnLongClickListener(this.otpOneLongClick);
-            TextViewBindingAdapter.setTextWatcher(this.otpOne, null, this.otpOneTextChange, null, null);
-            this.otpTwo.setOnLongClickListener(this.otpTwoLongClick);
-            TextViewBindingAdapter.setTextWatcher(this.otpTwo, null, this.otpTwoTextChange, null, null);
-            this.otpThree.setOnLongClickListener(this.otpThreeLongClick);
-            TextViewBindingAdapter.setTextWatcher(this.otpThree, null, this.otpThreeTextChange, null, null);
-            this.otpFour.setOnLongClickListener(this.otpFourLongClick);
-            TextViewBindingAdapter.setTextWatcher(this.otpFour, null, this.otpFourTextChange, null, null);
-            this.otpFive.setOnLongClickListener(this.otpFiveLongClick);
-            TextViewBindingAdapter.setTextWatcher(this.otpFive, null, this.otpFiveTextChange, null, null);
-            this.otpSix.setOnLongClickListener(this.otpSixLongClick);
-            TextViewBindingAdapter.setTextWatcher(this.otpSix, null, this.otpSixTextChange, null, null);
+            this.r.setOnLongClickListener(this.otpOneLongClick);
+            TextViewBindingAdapter.setTextWatcher(this.r, null, this.otpOneTextChange, null, null);
+            this.s.setOnLongClickListener(this.otpTwoLongClick);
+            TextViewBindingAdapter.setTextWatcher(this.s, null, this.otpTwoTextChange, null, null);
+            this.t.setOnLongClickListener(this.otpThreeLongClick);
+            TextViewBindingAdapter.setTextWatcher(this.t, null, this.otpThreeTextChange, null, null);
+            this.u.setOnLongClickListener(this.otpFourLongClick);
+            TextViewBindingAdapter.setTextWatcher(this.u, null, this.otpFourTextChange, null, null);
+            this.v.setOnLongClickListener(this.otpFiveLongClick);
+            TextViewBindingAdapter.setTextWatcher(this.v, null, this.otpFiveTextChange, null, null);
+            this.w.setOnLongClickListener(this.otpSixLongClick);
+            TextViewBindingAdapter.setTextWatcher(this.w, null, this.otpSixTextChange, null, null);
         }
 
         // After a setViewModel the flags are 1: 1 & 3 runs this block, while 1 & 2 skipped the
@@ -312,23 +312,23 @@ public class OtpLoginBinding2 extends LoginBindingBase implements ItemLongClickL
         // All bits are set during construction; invalidateAll at the end replaces them with 2.
         this.mDirtyFlags = -1L;
         // Clears the binding tag now that the view has been located.
-        this.firstField.setTag((Object) null);
+        this.f.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.waitingOtpLayout = (LinearLayout) bindings[10];
         this.waitingOtpLayout.setTag((Object) null);
         this.dismissText = (LatoTextView) bindings[2];
         this.dismissText.setTag((Object) null);
-        this.passwordField.setTag((Object) null);
+        this.i.setTag((Object) null);
         this.phoneNumberText.setTag((Object) null);
-        this.resendButton.setTag((Object) null);
+        this.l.setTag((Object) null);
         this.submitButton.setTag((Object) null);
-        this.otpOne.setTag((Object) null);
-        this.otpTwo.setTag((Object) null);
-        this.otpThree.setTag((Object) null);
-        this.otpFour.setTag((Object) null);
-        this.otpFive.setTag((Object) null);
-        this.otpSix.setTag((Object) null);
+        this.r.setTag((Object) null);
+        this.s.setTag((Object) null);
+        this.t.setTag((Object) null);
+        this.u.setTag((Object) null);
+        this.v.setTag((Object) null);
+        this.w.setTag((Object) null);
         this.setRootTag(root);
         // Each source id here must match its case in onItemClick, onItemLongClick or
         // onItemTextChanged; a mismatch drops the event without error.

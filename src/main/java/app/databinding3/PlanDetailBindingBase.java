@@ -1,6 +1,11 @@
 package app.databinding3;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import com.obretia.netmeds.base.font.LatoTextView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

@@ -23,129 +23,129 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class PrimeMemberShipBinding extends ViewDataBinding {
   @NonNull
-  public final CardView container;
+  public final CardView buyMembershipButton;
 
   @NonNull
-  public final View contentLayout;
+  public final View errorLayout;
 
   @NonNull
   public final AppBarLayout addToCartButton;
 
   @NonNull
-  public final ConstraintLayout addToCartText;
+  public final ConstraintLayout featuresSection;
 
   @NonNull
-  public final WebView webView21;
+  public final WebView faqWebView;
 
   @NonNull
-  public final LinearLayout linearLayout22;
+  public final LinearLayout buyLayout;
 
   @NonNull
-  public final LottieHeaderBinding nonPrimeHeader;
+  public final LottieHeaderBinding nonMemberLayout;
 
   @NonNull
-  public final CustomToolbar primeHeader;
+  public final CustomToolbar activePlanLayout;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout1;
 
   @NonNull
-  public final RelativeLayout relativeLayout17;
+  public final RelativeLayout twelveMonthTab;
 
   @NonNull
-  public final RelativeLayout relativeLayout13;
+  public final RelativeLayout threeMonthTab;
 
   @NonNull
-  public final RelativeLayout relativeLayout15;
+  public final RelativeLayout sixMonthTab;
 
   @NonNull
-  public final View view6;
+  public final View loaderLayout;
 
   @NonNull
-  public final RecyclerView recyclerView19;
+  public final RecyclerView featuresList;
 
   @NonNull
   public final LinearLayout linearLayout12;
 
   @NonNull
-  public final ProgressBar progressBar9;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView20;
+  public final RecyclerView quickLinksList;
 
   @NonNull
-  public final NestedScrollView nestedScrollView10;
+  public final NestedScrollView contentLayout;
 
   @NonNull
-  public final LatoTextView latoTextView18;
+  public final LatoTextView twelveMonthText;
 
   @NonNull
-  public final LatoTextView latoTextView14;
+  public final LatoTextView threeMonthText;
 
   @NonNull
-  public final LatoTextView latoTextView16;
+  public final LatoTextView sixMonthText;
 
   @NonNull
-  public final LatoTextView latoTextView24;
+  public final LatoTextView buyMembershipText;
 
   @NonNull
-  public final LatoTextView latoTextView3;
+  public final LatoTextView viewMoreText;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView viewMoreIcon;
 
   protected PrimeMembershipViewModel viewModel;
 
   protected PrimeMemberShipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView container,
-      View contentLayout,
+      CardView buyMembershipButton,
+      View errorLayout,
       AppBarLayout addToCartButton,
-      ConstraintLayout addToCartText,
-      WebView webView21,
-      LinearLayout linearLayout22,
-      LottieHeaderBinding nonPrimeHeader,
-      CustomToolbar primeHeader,
+      ConstraintLayout featuresSection,
+      WebView faqWebView,
+      LinearLayout buyLayout,
+      LottieHeaderBinding nonMemberLayout,
+      CustomToolbar activePlanLayout,
       CoordinatorLayout coordinatorLayout1,
-      RelativeLayout relativeLayout17,
-      RelativeLayout relativeLayout13,
-      RelativeLayout relativeLayout15,
-      View view6,
-      RecyclerView recyclerView19,
+      RelativeLayout twelveMonthTab,
+      RelativeLayout threeMonthTab,
+      RelativeLayout sixMonthTab,
+      View loaderLayout,
+      RecyclerView featuresList,
       LinearLayout linearLayout12,
-      ProgressBar progressBar9,
-      RecyclerView recyclerView20,
-      NestedScrollView nestedScrollView10,
-      LatoTextView latoTextView18,
-      LatoTextView latoTextView14,
-      LatoTextView latoTextView16,
-      LatoTextView latoTextView24,
-      LatoTextView latoTextView3,
-      ImageView imageView4) {
+      ProgressBar progressBar,
+      RecyclerView quickLinksList,
+      NestedScrollView contentLayout,
+      LatoTextView twelveMonthText,
+      LatoTextView threeMonthText,
+      LatoTextView sixMonthText,
+      LatoTextView buyMembershipText,
+      LatoTextView viewMoreText,
+      ImageView viewMoreIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.contentLayout = contentLayout;
+    this.buyMembershipButton = buyMembershipButton;
+    this.errorLayout = errorLayout;
     this.addToCartButton = addToCartButton;
-    this.addToCartText = addToCartText;
-    this.webView21 = webView21;
-    this.linearLayout22 = linearLayout22;
-    this.nonPrimeHeader = nonPrimeHeader;
-    this.primeHeader = primeHeader;
+    this.featuresSection = featuresSection;
+    this.faqWebView = faqWebView;
+    this.buyLayout = buyLayout;
+    this.nonMemberLayout = nonMemberLayout;
+    this.activePlanLayout = activePlanLayout;
     this.coordinatorLayout1 = coordinatorLayout1;
-    this.relativeLayout17 = relativeLayout17;
-    this.relativeLayout13 = relativeLayout13;
-    this.relativeLayout15 = relativeLayout15;
-    this.view6 = view6;
-    this.recyclerView19 = recyclerView19;
+    this.twelveMonthTab = twelveMonthTab;
+    this.threeMonthTab = threeMonthTab;
+    this.sixMonthTab = sixMonthTab;
+    this.loaderLayout = loaderLayout;
+    this.featuresList = featuresList;
     this.linearLayout12 = linearLayout12;
-    this.progressBar9 = progressBar9;
-    this.recyclerView20 = recyclerView20;
-    this.nestedScrollView10 = nestedScrollView10;
-    this.latoTextView18 = latoTextView18;
-    this.latoTextView14 = latoTextView14;
-    this.latoTextView16 = latoTextView16;
-    this.latoTextView24 = latoTextView24;
-    this.latoTextView3 = latoTextView3;
-    this.imageView4 = imageView4;
+    this.progressBar = progressBar;
+    this.quickLinksList = quickLinksList;
+    this.contentLayout = contentLayout;
+    this.twelveMonthText = twelveMonthText;
+    this.threeMonthText = threeMonthText;
+    this.sixMonthText = sixMonthText;
+    this.buyMembershipText = buyMembershipText;
+    this.viewMoreText = viewMoreText;
+    this.viewMoreIcon = viewMoreIcon;
   }
 
   public abstract void setViewModel(PrimeMembershipViewModel viewModel);

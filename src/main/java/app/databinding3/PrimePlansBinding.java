@@ -103,16 +103,16 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
                 , (LatoTextView) bindings[24]
                 , (LatoTextView) bindings[3]
                 , (ImageView) bindings[4]);
-        this.container.setTag(null);
+        this.buyMembershipButton.setTag(null);
         // The headers become child bindings, so their changes are bound and checked through this
         // one.
-        setContainedBinding(this.nonPrimeHeader);
-        setContainedBinding(this.primeHeader);
-        this.contentLayout.setTag(null);
+        setContainedBinding(this.nonMemberLayout);
+        setContainedBinding(this.activePlanLayout);
+        this.errorLayout.setTag(null);
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
         this.addToCartButton.setTag(null);
-        this.addToCartText.setTag(null);
+        this.featuresSection.setTag(null);
         setRootTag(root);
         // listeners
         cardClickListener = new ItemClickListener(this, 1);
@@ -128,8 +128,8 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
             mDirtyFlags = 0x8L;
         }
         // The headers keep their own flags and must be invalidated separately.
-        nonPrimeHeader.invalidateAll();
-        primeHeader.invalidateAll();
+        nonMemberLayout.invalidateAll();
+        activePlanLayout.invalidateAll();
         requestRebind();
     }
 
@@ -171,8 +171,8 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The headers get the same owner, so their LiveData observers follow the same lifecycle.
-        nonPrimeHeader.setLifecycleOwner(lifecycleOwner);
-        primeHeader.setLifecycleOwner(lifecycleOwner);
+        nonMemberLayout.setLifecycleOwner(lifecycleOwner);
+        activePlanLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -224,18 +224,18 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
         // 0xc is view model set (0x4) or full invalidate (0x8). A header change alone (0x1 or 0x2)
         // does not reassign the model, but the headers are still bound below.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.nonPrimeHeader.setViewModel(viewModel);
-            this.primeHeader.setModel(viewModel);
+            this.nonMemberLayout.setViewModel(viewModel);
+            this.activePlanLayout.setModel(viewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners are final, so attaching them once per full invalidate is enough.
             this.addToCartButton.setOnClickListener(this.cardClickListener);
-            this.addToCartText.setOnClickListener(this.textClickListener);
+            this.featuresSection.setOnClickListener(this.textClickListener);
         }
         // The headers bind after the model is handed to them, so they see the current model in the
         // same pass.
-        executeBindingsOn(nonPrimeHeader);
-        executeBindingsOn(primeHeader);
+        executeBindingsOn(nonMemberLayout);
+        executeBindingsOn(activePlanLayout);
     }
 
     @Override
@@ -246,10 +246,10 @@ public class PrimePlansBinding extends PrimeMemberShipBinding implements ItemCli
                 return true;
             }
         }
-        if (nonPrimeHeader.hasPendingBindings()) {
+        if (nonMemberLayout.hasPendingBindings()) {
             return true;
         }
-        if (primeHeader.hasPendingBindings()) {
+        if (activePlanLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -425,7 +425,7 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
     public void setDetailsModel(ProductDetailViewModel DetailsModel) {
         // The field is set before the dirty bit, so a pass triggered by that bit reads the new
         // model.
-        this.mDetailsModel = DetailsModel;
+        this.detailsModel = DetailsModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

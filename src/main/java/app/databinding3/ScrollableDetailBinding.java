@@ -36,11 +36,11 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
      * The three state fields share one type and are told apart only by their place in the
      * constructor arguments, so their order must match the subclass call.
      */
-    public final ItemStateModel firstState;
+    public final ShimmerListBinding firstState;
 
-    public final ItemStateModel secondState;
+    public final ShimmerListBinding secondState;
 
-    public final ItemStateModel thirdState;
+    public final ShimmerListBinding thirdState;
 
     /**
      * The two dividers are plain Views with no typed behaviour of their own.
@@ -69,9 +69,9 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
                                       LinearLayout rightColumn,
                                       CollapsingToolbarLayout collapsingToolbar,
                                       LatoTextView subtitleText,
-                                      ItemStateModel firstState,
-                                      ItemStateModel secondState,
-                                      ItemStateModel thirdState,
+                                      ShimmerListBinding firstState,
+                                      ShimmerListBinding secondState,
+                                      ShimmerListBinding thirdState,
                                       View firstDivider,
                                       View secondDivider,
                                       NestedScrollView scrollView,

@@ -10,12 +10,12 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * A content block between a header section and a footer section. The two sections are held as
- * ProductViewModel fields alongside the views.
+ * ProductCardBinding fields alongside the views.
  */
 public abstract class SectionedBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProductViewModel headerSection;
+  public final ProductCardBinding headerSection;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -30,15 +30,15 @@ public abstract class SectionedBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final ProductViewModel footerSection;
+  public final ProductCardBinding footerSection;
 
   /**
    * headerSection and footerSection share a type. Their order decides which is top and which is
    * bottom.
    */
   protected SectionedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProductViewModel headerSection, LinearLayout contentLayout, View divider,
-      LatoTextView titleText, LinearLayout footerLayout, ProductViewModel footerSection) {
+      ProductCardBinding headerSection, LinearLayout contentLayout, View divider,
+      LatoTextView titleText, LinearLayout footerLayout, ProductCardBinding footerSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerSection = headerSection;
     this.contentLayout = contentLayout;

@@ -1,6 +1,15 @@
 package app.databinding3;
 
 import android.view.View;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import com.obretia.netmeds.base.font.LatoTextView;
+import androidx.core.widget.NestedScrollView;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;

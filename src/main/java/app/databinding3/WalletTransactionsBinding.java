@@ -114,8 +114,8 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
         // Starting at all bits set is overwritten by invalidateAll below, which leaves only bit
         // 128.
         mDirtyFlags = -1L;
-        setContainedBinding(shimmerOne);
-        setContainedBinding(shimmerTwo);
+        setContainedBinding(totalBalanceSection);
+        setContainedBinding(nmsCashSection);
         mboundView0 = (LinearLayout) bindings[0];
         // mapBindings finds views by their tags, so each tag is cleared once the view has been
         // taken.
@@ -150,11 +150,11 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
         mboundView8.setTag(null);
         mboundView9 = (TableRow) bindings[9];
         mboundView9.setTag(null);
-        setContainedBinding(recyclerShimmerOne);
-        setContainedBinding(shimmerThree);
-        rootView.setTag(null);
-        setContainedBinding(recyclerShimmerTwo);
-        setContainedBinding(recyclerShimmerZero);
+        setContainedBinding(superCashSection);
+        setContainedBinding(walletInfoSection);
+        historyPlaceholder.setTag(null);
+        setContainedBinding(transactionSection);
+        setContainedBinding(referSection);
         // Links this binding to the root view so it can be looked up from that view later.
         setRootTag(view);
         // The second argument is the id that onItemClick switches on: 1 cash, 2 super cash, 3
@@ -244,18 +244,18 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
         synchronized (this) {
             mDirtyFlags = 128L;
         }
-        shimmerOne.invalidateAll();
-        shimmerTwo.invalidateAll();
-        recyclerShimmerOne.invalidateAll();
-        shimmerThree.invalidateAll();
-        recyclerShimmerZero.invalidateAll();
-        recyclerShimmerTwo.invalidateAll();
+        totalBalanceSection.invalidateAll();
+        nmsCashSection.invalidateAll();
+        superCashSection.invalidateAll();
+        walletInfoSection.invalidateAll();
+        referSection.invalidateAll();
+        transactionSection.invalidateAll();
         requestRebind();
     }
 
     /**
-     * The slot number picks the include: 0 shimmerOne, 1 shimmerTwo, 2 recyclerShimmerZero, 3
-     * recyclerShimmerOne, 4 shimmerThree, 5 recyclerShimmerTwo.
+     * The slot number picks the include: 0 totalBalanceSection, 1 nmsCashSection, 2 referSection, 3
+     * superCashSection, 4 walletInfoSection, 5 transactionSection.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -307,7 +307,7 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             case 1:
                 WalletViewModel walletviewmodel1 = viewModel;
                 if (walletviewmodel1 != null) {
-                    walletviewmodel1.onCashClicked();
+                    walletviewmodel1.onNmsCashClicked();
                 }
                 return;
 
@@ -321,7 +321,7 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             case 2:
                 WalletViewModel walletviewmodel3 = viewModel;
                 if (walletviewmodel3 != null) {
-                    walletviewmodel3.onSuperCashClicked();
+                    walletviewmodel3.onNmsSuperCashClicked();
                 }
                 break;
         }
@@ -363,14 +363,14 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             if (walletviewmodel != null) {
                 showHistory = walletviewmodel.canShowHistory();
                 totalBalance = walletviewmodel.getTotalBalance();
-                cashBalance = walletviewmodel.getCashBalance();
+                cashBalance = walletviewmodel.getNmsCashBalance();
                 refresh = walletviewmodel.canRefresh();
-                cashMessage = walletviewmodel.getCashMessage();
+                cashMessage = walletviewmodel.getNmsCashMessage();
                 longHistory = walletviewmodel.hasLongHistory();
                 walletVisible = walletviewmodel.isWalletVisible();
-                superCashMessage = walletviewmodel.getSuperCashMessage();
+                superCashMessage = walletviewmodel.getNmsSuperCashMessage();
                 totalBalanceLabel = walletviewmodel.getTotalBalanceLabel();
-                superCashBalance = walletviewmodel.getSuperCashBalance();
+                superCashBalance = walletviewmodel.getNmsSuperCashBalance();
             } else {
                 totalBalance = null;
                 cashBalance = null;
@@ -439,10 +439,10 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             historyShimmerVisibility = 0;
         }
         if ((0xc0L & dirtyFlags) != 0L) {
-            shimmerOne.getRoot().setVisibility(walletShimmerVisibility);
-            shimmerOne.setFooterModel(walletviewmodel);
-            shimmerTwo.getRoot().setVisibility(refreshShimmerVisibility);
-            shimmerTwo.setFooterModel(walletviewmodel);
+            totalBalanceSection.getRoot().setVisibility(walletShimmerVisibility);
+            totalBalanceSection.setFooterModel(walletviewmodel);
+            nmsCashSection.getRoot().setVisibility(refreshShimmerVisibility);
+            nmsCashSection.setFooterModel(walletviewmodel);
             TextViewBindingAdapter.setText(mboundView10, cashMessage);
             mboundView11.setVisibility(superCashMessageVisibility);
             TextViewBindingAdapter.setText(mboundView12, superCashMessage);
@@ -455,13 +455,13 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             TextViewBindingAdapter.setText(mboundView7, superCashBalance);
             mboundView7.setVisibility(historyVisibility);
             mboundView9.setVisibility(cashMessageVisibility);
-            recyclerShimmerOne.getRoot().setVisibility(historyShimmerVisibility);
-            recyclerShimmerOne.setFooterModel(walletviewmodel);
+            superCashSection.getRoot().setVisibility(historyShimmerVisibility);
+            superCashSection.setFooterModel(walletviewmodel);
             // These three includes only receive the model here. Their visibility is not set by
             // this binding.
-            shimmerThree.setListViewModel(walletviewmodel);
-            recyclerShimmerTwo.setListViewModel(walletviewmodel);
-            recyclerShimmerZero.setListViewModel(walletviewmodel);
+            walletInfoSection.setListViewModel(walletviewmodel);
+            transactionSection.setListViewModel(walletviewmodel);
+            referSection.setListViewModel(walletviewmodel);
         }
         // The listeners do not depend on the view model, so they are attached only on a full
         // invalidation.
@@ -472,12 +472,12 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
             mboundView8.setOnClickListener(mCallback272);
         }
         // The includes rebind last, after their models and visibility have been set above.
-        executeBindingsOn(shimmerOne);
-        executeBindingsOn(shimmerTwo);
-        executeBindingsOn(recyclerShimmerOne);
-        executeBindingsOn(shimmerThree);
-        executeBindingsOn(recyclerShimmerZero);
-        executeBindingsOn(recyclerShimmerTwo);
+        executeBindingsOn(totalBalanceSection);
+        executeBindingsOn(nmsCashSection);
+        executeBindingsOn(superCashSection);
+        executeBindingsOn(walletInfoSection);
+        executeBindingsOn(referSection);
+        executeBindingsOn(transactionSection);
     }
 
     /**
@@ -489,22 +489,22 @@ public class WalletTransactionsBinding extends FragmentMyWalletBinding implement
                 return true;
             }
         }
-        if (shimmerOne.hasPendingBindings()) {
+        if (totalBalanceSection.hasPendingBindings()) {
             return true;
         }
-        if (shimmerTwo.hasPendingBindings()) {
+        if (nmsCashSection.hasPendingBindings()) {
             return true;
         }
-        if (recyclerShimmerOne.hasPendingBindings()) {
+        if (superCashSection.hasPendingBindings()) {
             return true;
         }
-        if (shimmerThree.hasPendingBindings()) {
+        if (walletInfoSection.hasPendingBindings()) {
             return true;
         }
-        if (recyclerShimmerZero.hasPendingBindings()) {
+        if (referSection.hasPendingBindings()) {
             return true;
         }
-        if (recyclerShimmerTwo.hasPendingBindings()) {
+        if (transactionSection.hasPendingBindings()) {
             return true;
         }
         return false;

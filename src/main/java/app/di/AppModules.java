@@ -35,10 +35,10 @@ public final class AppModules {
     }
 
     /**
-     * Passes the same cartModule object held in baseModules, to e first and then to b.
+     * Passes the same cartModule object held in baseModules, to unloadKoinModules first and then to loadKoinModules.
      */
     public static final void loadCartModule() {
-        g30.a_2.e(cartModule);
-        g30.a_2.b(cartModule);
+        org.koin.core.context.DefaultContextExtKt.unloadKoinModules(cartModule);
+        org.koin.core.context.DefaultContextExtKt.loadKoinModules(cartModule);
     }
 }

@@ -204,7 +204,7 @@ class DiagnosticsApiServiceManager(
                     emit(ApiResult.ErrorResult(e))
                 }
             } else {
-                emit(ApiResult.IdleResult.INSTANCE)
+                emit(ApiResult.IdleResult)
             }
         }
     }
@@ -453,7 +453,7 @@ class DiagnosticsApiServiceManager(
                 send(ApiResult.FailedResult(e))
             }
         } else {
-            send(ApiResult.IdleResult.INSTANCE)
+            send(ApiResult.IdleResult)
         }
     }
 
@@ -547,7 +547,7 @@ class DiagnosticsApiServiceManager(
                     send(ApiResult.ErrorResult(e))
                 }
             }else{
-                send(ApiResult.IdleResult.INSTANCE)
+                send(ApiResult.IdleResult)
             }
         }
     }
@@ -747,7 +747,7 @@ class DiagnosticsApiServiceManager(
         // A new holder is built on each collection, so the connectivity flag is resolved afresh
         // every time. When offline, IdleResult is emitted and no request is sent.
         if (!ResolveBooleanHolderI("IsNetworkConnected").value) {
-            emit(ApiResult.IdleResult.INSTANCE)
+            emit(ApiResult.IdleResult)
             return@flow
         }
         try {

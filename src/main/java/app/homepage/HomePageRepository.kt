@@ -44,9 +44,9 @@ class HomePageRepository(private val serviceManager: DiagnosticsApiServiceManage
               }
       }
       launch { serviceManager.getDiagnosticDeals().collect{send(it)} }
-      launch { serviceManager.getHealthConcernsWithDefaults().collect{send(it)} }
-      launch { serviceManager.getPopularPackagesWithDefaults(cityId = 101).collect{send(it)} }
-      launch { serviceManager.getPopularTestWithDefaults(cityId = 101).collect{send(it)} }
+      launch { serviceManager.getHealthConcerns().collect{send(it)} }
+      launch { serviceManager.getPopularPackages(KEYWORD = 101).collect{send(it)} }
+      launch { serviceManager.getPopularTest(KEYWORD = 101).collect{send(it)} }
       launch { serviceManager.getPartnerLabs().collect{send(it)} }
       launch { serviceManager.getReviews().collect{send(it)} }
       launch { serviceManager.getCertificates().collect{send(it)} }

@@ -1381,7 +1381,7 @@ public class MStarRequests extends ResponseReader {
                             // A bad request may still carry an archive response with status 200 in its body
                             try {
                                 Type type = new com.google.gson.reflect.TypeToken<MyOrderArchiveResponse>() {
-                                }.e();
+                                }.getType();
 
                                 MyOrderArchiveResponse responseModel = (MyOrderArchiveResponse) new Gson().fromJson(response.errorBody().charStream(), type);
                                 // Only a body whose own status code is 200 becomes a result. A
@@ -1511,7 +1511,7 @@ public class MStarRequests extends ResponseReader {
                                 // Error bodies are parsed as a regular template response and passed on as a result
                                 if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
                                     final Type type = new com.google.gson.reflect.TypeToken<MStarBasicResponseTemplateModel>() {
-                                    }.e();
+                                    }.getType();
 
                                     if (null != type) {
                                         // If this parse yields null, neither handleResult nor
@@ -1786,7 +1786,7 @@ public class MStarRequests extends ResponseReader {
                                 if (response.errorBody() != null && !TextUtils.isEmpty(response.errorBody().source().toString())) {
 
                                     final Type type = new com.google.gson.reflect.TypeToken<GetCityStateFromPinCodeResponse>() {
-                                    }.e();
+                                    }.getType();
                                     final GetCityStateFromPinCodeResponse getCityStateFromPinCodeResponse = (GetCityStateFromPinCodeResponse) new Gson().fromJson(response.errorBody().charStream(), type);
 
                                     // The parsed response is written back to JSON and read again
@@ -4419,7 +4419,7 @@ public class MStarRequests extends ResponseReader {
                         // The anonymous TypeToken subclass captures the generic type, and e() returns it
                         // for Gson to parse into.
                         Type genericType = new TypeToken<MStarBasicResponseTemplateModel>() {
-                        }.e();
+                        }.getType();
                         MStarBasicResponseTemplateModel data = new Gson().fromJson(response.errorBody().charStream(), genericType);
                         if (data != null && data.getReason() != null && !TextUtils.isEmpty(data.getReason().getReason_code()) && "UNAUTHORIZED".equals(data.getReason().getReason_code())) {
                             // On "UNAUTHORIZED" the return skips handleResult, so the view model

@@ -12,7 +12,7 @@ import app.commerce.dto.EmailAuthResponse
 import app.commerce.dto.MedicineCartResult
 import app.commerce.dto.ProductDetailsResponse
 import app.commerce.dto.PromoCodeResult
-import app.common.extractServerErrorMessage
+import app.common.UiExtensionsKt.extractServerErrorMessage
 import app.common.makeCall
 import app.config.AppConfig
 import com.google.gson.Gson
@@ -64,7 +64,8 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
             hashMapOf(
                 "email" to email,
                 "otp" to otp
-            )
+            ),
+            1
         )
     }
 
@@ -77,7 +78,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
         val id = customerId ?: resolveCustomerId()
         medicineApiInterface.addMultipleCartItems(
             preference.getMstarBasicHeaderMap(), id, products,
-            checkMinQty = if (CheckoutStateHolder.isMinQtyCheckEnabled()) "Y" else "N"
+            if (CheckoutStateHolder.isMinQtyCheckEnabled()) "Y" else "N"
         )
     }
 
@@ -99,7 +100,8 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
             preference.getMstarBasicHeaderMap(),
             hashMapOf(
                 "email" to email
-            )
+            ),
+            1
         )
     }
 
@@ -151,7 +153,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
             // When the flag is false, the flow emits IdleResult once and completes without any
             // network call.
             if (!NetworkConnectedChecker("IsNetworkConnected").value) {
-                emit(ApiResult.IdleResult.INSTANCE)
+                emit(ApiResult.IdleResult)
                 return@flow
             }
 
@@ -199,7 +201,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
 
     suspend fun getPinCodeDetails(pinCode: String) = flow {
         if (!PinCodeNetworkChecker("IsNetworkConnected").value) {
-            emit(ApiResult.IdleResult.INSTANCE)
+            emit(ApiResult.IdleResult)
             return@flow
         }
         try {
@@ -228,7 +230,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
                 // The error body still carries a pin code response
                 try {
                     val errorBody =
-                        e.extractServerErrorMessage().orEmpty()
+                        extractServerErrorMessage(e).orEmpty()
                     val body = Gson().fromJson(
                         errorBody,
                         GetCityStateFromPinCodeResponse::class.java
@@ -244,7 +246,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
     }
 
     suspend fun getProductDetails(productId: Number) = makeCall<ProductDetailsResponse>(50019){
-        medicineApiInterface.getProductDetails(productId)
+        medicineApiInterface.getProductDetails(productId, "all")
     }
 
     suspend fun mstarUpdateCustomer(
@@ -258,7 +260,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
 
     suspend fun pinCodeBasedPaymentGatewaySelection(params: Map<String, String>) = flow {
         if (!GatewayNetworkChecker("IsNetworkConnected").value) {
-            emit(ApiResult.IdleResult.INSTANCE)
+            emit(ApiResult.IdleResult)
             return@flow
         }
 
@@ -297,7 +299,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
      * The default is evaluated at each call, outside makeCall, so it reflects the cart state at
      * that moment. An explicit null is sent as is.
      */
-    suspend fun setM2BillingAddress(addressId: Int, customerId: Int? = resolveCustomerId()) =
+    suspend fun setDefaultAddressOne(addressId: Int, customerId: Int? = resolveCustomerId()) =
         makeCall(50047) {
             medicineApiInterface.setBillingAddress(
                 preference.getMstarBasicHeaderMap(),
@@ -306,7 +308,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
             )
         }
 
-    suspend fun setM2ShippingAddress(addressId: Int, customerId: Int? = resolveCustomerId()) =
+    suspend fun setDefaultAddressTwo(addressId: Int, customerId: Int? = resolveCustomerId()) =
         makeCall(50048) {
             medicineApiInterface.setShippingAddress(
                 preference.getMstarBasicHeaderMap(),

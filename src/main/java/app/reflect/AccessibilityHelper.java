@@ -2,10 +2,10 @@ package app.reflect;
 
 import java.lang.reflect.AccessibleObject;
 
-import platform.Platform;
+import com.google.gson.internal.JavaVersion;
 
 /**
- * Holds a single implementation, chosen by the major version that Platform reports.
+ * Holds a single implementation, chosen by the major version that JavaVersion reports.
  */
 
 public abstract class AccessibilityHelper {
@@ -15,7 +15,7 @@ public abstract class AccessibilityHelper {
      */
     private static final AccessibilityHelper instance;
     private static AccessibilityHelper instance (){
-        return Platform.getMajorVersion () < 9 ?
+        return JavaVersion.getMajorJavaVersion () < 9 ?
                 new LegacyAccessibilityHelper () :
                 new ModernAccessibilityHelper ();
     }

@@ -70,7 +70,7 @@ public class AppServiceManager extends ResponseReader {
 
     // </editor-fold>
     public void postClickEvent(final TrackOrderPresenter presenter, String clickPostUrl, String clickPostCode, String clickPostId, Context ct) {
-        ServiceLocator locator = ServiceLocator.Companion.getInstance();
+        app.mstar.ServiceFactory locator = ServiceLocator.Companion.getInstance();
         ApiService apiService = locator.createService(clickPostUrl).create(ApiService.class);
         Call<Object> clickPostCall = apiService.trackShipment(AppConfig.getInstance().getProperty(ct.getString(StringIds.click_post_username)), ct.getString(StringIds.click_post_key), clickPostCode, clickPostId);
         clickPostCall.enqueue(new Callback<Object>() {

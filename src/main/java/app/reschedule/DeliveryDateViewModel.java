@@ -81,7 +81,7 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
 
             this.estimateDeliveryDate = Collections.max(deliveryDatesList);
             this.listener.getBinding().deliveryDateContainer.setVisibility(View.VISIBLE);
-            this.listener.getBinding().B();
+            this.listener.getBinding().invalidateAll();
             this.selectRescheduleOption();
         }
     }
@@ -231,7 +231,7 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
             nextDeliveryDateList.append(intervalText + " , ");
         }
         this.nextDeliveryIntervalListBuilder = nextDeliveryDateList.toString();
-        this.listener.getBinding().B();
+        this.listener.getBinding().invalidateAll();
     }
 
     /**
@@ -338,7 +338,7 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
         // is already set.
         if (transactionId == 155) {
             this.listener.getBinding().deliveryDateContainer.setVisibility(View.VISIBLE);
-            this.listener.getBinding().B();
+            this.listener.getBinding().invalidateAll();
             this.selectThirtyDays();
         } else {
             this.listener.hideProgress();

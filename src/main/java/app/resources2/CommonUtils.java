@@ -833,7 +833,7 @@ public class CommonUtils {
     public static HashMap<String, String> parseAddressMap(String addressJson) {
         try {
             Type mapType = new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {
-            }.e();
+            }.getType();
             return new Gson().fromJson(addressJson, mapType);
         } catch (com.google.gson.JsonSyntaxException e) {
             return null;
@@ -1091,7 +1091,7 @@ public class CommonUtils {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (editText.getText().toString().length() > 0 && part_value_layout.N()) {
+                if (editText.getText().toString().length() > 0 && part_value_layout.isErrorEnabled()) {
                     part_value_layout.setError(null);
                     part_value_layout.setErrorEnabled(false);
                 }
@@ -1325,7 +1325,7 @@ public class CommonUtils {
     public static MStarProductDetails updateInventoryAvailability(MStarProductDetails mstarProduct, Context context) {
         try {
             Type type = new com.google.gson.reflect.TypeToken<List<String>>() {
-            }.e();
+            }.getType();
             String medsInventory = NetmedsPreferences.getInstance(context).getDevMedsPincode();
             // The stored preference is a JSON array of strings. A parse failure is logged and the
             // product is returned unchanged.
@@ -1720,4 +1720,17 @@ public class CommonUtils {
         }
         return "";
     }
+
+    // The helpers above under the names other callers use.
+    public static String convertToTitleCase(@NonNull String str) { return toTitleCase(str); }
+    public static Bitmap decodeBitmapFromPath(String filePath) { return decodeScaledBitmap(filePath); }
+    public static Spanned fromHtmlCompat(String html) { return fromHtml(html); }
+    public static String getPackageVersionName(Context context) { return getVersionName(context); }
+    public static boolean isPrimeProduct(int productCode, ConfigurationResponse configurationResponse) { return isPrimeProductCode(productCode, configurationResponse); }
+    public static boolean isProductAvailable(MStarProductDetails product) { return isProductPurchasable(product); }
+    public static boolean isInvalidCartReason(String errorCode) { return isCartNotFoundError(errorCode); }
+    public static String getValueOrEmpty(String value) { return orEmpty(value); }
+    public static String getCustomerName(@Nullable MStarCustomerDetails customerDetails) { return getFullName(customerDetails); }
+    public static Map<String, String> getAuthHeaders(Context context) { return getRequestHeaders(context); }
+    public static GlideUrl getHeaderUrl(String url, Map<String, String> headerMap) { return buildAuthRequest(url, headerMap); }
 }

@@ -576,7 +576,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             MstarCategoryViewHolder this$0,
             MstarAlgoliaResult product, int position, View it) {
 
-        this$0.itemClickListener.n(product, "manufacturer", position + 1);
+        this$0.itemClickListener.invoke(product, "manufacturer", position + 1);
     }
 
     /**
@@ -586,7 +586,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             MstarCategoryViewHolder this$0,
             MstarAlgoliaResult product, int position, View it) {
 
-        this$0.itemClickListener.n(product, "manufacturer", position + 1);
+        this$0.itemClickListener.invoke(product, "manufacturer", position + 1);
     }
 
     /**
@@ -628,6 +628,6 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
         // Image, name and layout clicks all reach the listener as the same "product" event with
         // the 1-based position.
-        this$0.itemClickListener.n(product, "product", position + 1);
+        this$0.itemClickListener.invoke(product, "product", position + 1);
     }
 }

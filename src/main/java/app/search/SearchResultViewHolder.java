@@ -139,7 +139,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             // thumbnail URL must supply one.
             String imageUrl = String.format("%s%s", this.imageBasePath, productDetails.getThumbnailUrl());
             requestManager.load(ImageUrlBuilder.build(imageUrl))
-                    .a1(DrawableTransitionOptions.withCrossFade(imageOptions))
+                    .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                     .placeholder(DrawableResources.ic_no_image_gilde_placeholder)
                     .into(this.adapterSearchBinding.iconImage);
             this.adapterSearchBinding.valueText.setText(getDisplayNameText(productDetails));
@@ -154,7 +154,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             this.adapterSearchBinding.detailText.setText(priceFormatter.formatStrikePrice(productDetails.getMrp(), productDetails.getSellingPrice()));
             // The strike-through flag is ORed in, so other paint flags already on the view are
             // kept.
-            this.adapterSearchBinding.detailText.setPaintFlags(this.adapterSearchBinding.detailText.getPaintFlags() | Paint.STRIKE_THRU_FLAG);
+            this.adapterSearchBinding.detailText.setPaintFlags(this.adapterSearchBinding.detailText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The discount badge follows the struck-through price text. Because of that, this line
             // and the two visibility lines after it must run after detailText is set above.
             this.adapterSearchBinding.discountText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);

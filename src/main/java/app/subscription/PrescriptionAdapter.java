@@ -61,7 +61,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
     private static void onPrescriptionClick(PrescriptionAdapter adapter, String rxUrl, View v) {
         // The auth request is rebuilt at click time, so the headers are read when the click
         // happens, not when the row was bound.
-        adapter.callback.onPrescriptionSelected(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(adapter.context).getAuthHeaders()).h());
+        adapter.callback.onPrescriptionSelected(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(adapter.context).getAuthHeaders()).toStringUrl());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.util;
 
-import io.branch.referral.j_2;
+import io.branch.referral.PrefHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ClassAvailability {
             Class.forName(className);
             isClassAvailable = true;
         } catch (ClassNotFoundException e) {
-            j_2.l("Could not find " + className + ". If expected, import the dependency into your app.");
+            PrefHelper.Debug("Could not find " + className + ". If expected, import the dependency into your app.");
             isClassAvailable = false;
         }
         return isClassAvailable;

@@ -15,7 +15,7 @@ import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
 import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
-import observable.EhrUserAgeObservable;
+import app.model.UserFormModel;
 import res.ArrayIds;
 import app.res.FnfMembersHelper;
 import app.analytics.AnalyticsLogger;
@@ -63,7 +63,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
     private NetmedsPreferences basePreference;
     private AddEhrUserCallback callback;
     private String buildConfig = "release";
-    private EhrUserAgeObservable mEHRUserAgeObservable;
+    private UserFormModel mEHRUserAgeObservable;
     private Uri mProfile;
     private ConfigurationResponse configurationResponse;
     private FNFMembersDetails fnfMembersDetails;
@@ -261,7 +261,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
         return 0;
     }
 
-    public EhrUserAgeObservable getAgeObservable() {
+    public UserFormModel getAgeObservable() {
         return mEHRUserAgeObservable;
     }
 
@@ -444,7 +444,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
         this.callback = addEhrUserCallback;
         this.basePreference = basePreference;
         this.dobCalendar = Calendar.getInstance();
-        mEHRUserAgeObservable = new EhrUserAgeObservable();
+        mEHRUserAgeObservable = new UserFormModel();
         initForm();
         configurationResponse = new Gson().fromJson(basePreference.getConfiguration(),
                 ConfigurationResponse.class);

@@ -75,10 +75,10 @@ import app.resources2.OrderAction;
 import app.resources2.ResourceIds;
 import io.branch.referral.util.CurrencyType;
 import org.koin.java.KoinJavaComponent;
-import ecommerce.ProductEventBuilder;
-import ecommerce.PurchaseEventBuilder;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 import okhttp3.MultipartBody;
-import tracking.EcommerceEventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Screen model for one order's details. It loads the order, builds the split-order item views,
@@ -1329,12 +1329,12 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         List<BranchUniversalObject> items = new ArrayList<>();
         List<BranchUniversalObject> scheduledItems = new ArrayList<>();
 
-        PurchaseEventBuilder purchaseEventBuilder = new PurchaseEventBuilder("purchase")
+        ProductAction purchaseEventBuilder = new ProductAction("purchase")
                 .setTransactionId(orderId)
-                .setAffiliation("Netmeds Mobile")
-                .setRevenue(singleOrderResponse.getTotalAmount().doubleValue())
-                .setTax(0.0)
-                .setShipping(singleOrderResponse.getShippingAmount().doubleValue());
+                .setTransactionAffiliation("Netmeds Mobile")
+                .setTransactionRevenue(singleOrderResponse.getTotalAmount().doubleValue())
+                .setTransactionTax(0.0)
+                .setTransactionShipping(singleOrderResponse.getShippingAmount().doubleValue());
         // Product type "P" marks a prescription item and "O" a non-prescription item. Both present
         // gives "Mixed Order"; neither gives an empty order type.
         boolean isRxOrder = false, isOttOrder = false;
@@ -1366,14 +1366,14 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                         );
                 items.add(product);
 
-                ProductEventBuilder productEventBuilder = new ProductEventBuilder()
+                Product productEventBuilder = new Product()
                         .setId(String.valueOf(mStarProductDetails.getProductCode()))
                         .setName(!TextUtils.isEmpty(mStarProductDetails.getDisplayName()) ? mStarProductDetails.getDisplayName() : "")
                         .setCategory(!TextUtils.isEmpty(mStarProductDetails.getProductType()) ? mStarProductDetails.getProductType() : "")
                         .setPrice(mStarProductDetails.getSellingPrice().doubleValue())
                         .setQuantity(mStarProductDetails.getCartQuantity());
 
-                EcommerceEventBuilder builder = new EcommerceEventBuilder();
+                HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
                 googleAnalyticsHelper.trackEcommerceEvent(builder.addProduct(productEventBuilder).setProductAction(purchaseEventBuilder));
                 if (!TextUtils.isEmpty(mStarProductDetails.getProductType())) {
                     switch (mStarProductDetails.getProductType()) {

@@ -211,7 +211,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
                 case 90006:
                     // The request reads the user location at send time, along with the current
                     // page index and size.
-                    MStarRequests.getInstance().getStoreLocations(this, new StoreLocationRequest(district, mCallback.getUserLocation().a, mCallback.getUserLocation().b, pageIndex, pageSize));
+                    MStarRequests.getInstance().getStoreLocations(this, new StoreLocationRequest(district, mCallback.getUserLocation().latitude, mCallback.getUserLocation().longitude, pageIndex, pageSize));
                     break;
                 default:
                     break;

@@ -211,7 +211,7 @@ public class DoctorInfoViewModel2 extends CountdownViewModel {
         this.doctorInformation = doctorInformation;
         this.doctorInfoBinding = doctorInfoBinding2;
         this.doctorInfoViewModelListener = doctorInfoViewModelListener;
-        doctorInfoBinding2.scrollView.V(0, 0);
+        doctorInfoBinding2.scrollView.smoothScrollTo(0, 0);
 
         // ic_circular is the placeholder. The error image is the gender avatar, or ic_circular
         // when getDefaultAvatarRes() is 0.

@@ -598,7 +598,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
                 // lab-test fields unset.
                 if (historyResult.getTestJson() != null && !historyResult.getTestJson().isJsonNull()) {
                     List<TestItem> testDateList = new Gson().fromJson(historyResult.getTestJson().getAsJsonObject().get(context.getString(StringIds.lab_tests)).toString(), new com.google.gson.reflect.TypeToken<List<TestItem>>() {
-                    }.e());
+                    }.getType());
                     webEngageModel.setLabTestPrescribed(context.getResources().getString(StringIds.txt_web_engage_consultation_yes));
                     webEngageModel.setLabTestName(ConsultationUtils.joinTestNames(testDateList));
                 } else {

@@ -123,8 +123,8 @@ public class RatingViewModel extends CountdownViewModel {
                                     inflateRatingViewBinding.getRoot(),
                                     application.getString(StringIds.provide_a_rating_to_submit),
                                     Snackbar.LENGTH_SHORT);
-                            snackBar.I().setBackgroundColor(ContextCompat.getColor(context, ColorRes.colorDarkBlueGrey));
-                            snackBar.b0();
+                            snackBar.getView().setBackgroundColor(ContextCompat.getColor(context, ColorRes.colorDarkBlueGrey));
+                            snackBar.show();
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import app.commerce.dto.ApiResult
 import app.diagnostics.DiagnosticsApiServiceManager
 import app.diagnostics.cart.DiagnosticsCartHelper
 import app.homepage.HomePageRepository
-import app.json.GsonTypeToken
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 import app.resources2.CommonUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -74,7 +74,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
     private fun mergeHyperLocalTags(tagResponse: HyperLocalTagResponse?) {
         val hyperLocalTag = HashMap<String, Number>()
         if (tagResponse != null && tagResponse.nbHits > 0 && tagResponse.hyperLocalTagList != null && tagResponse.hyperLocalTagList!!.isNotEmpty()) {
-            for (tagItems in tagResponse.hyperLocalTagList!!) hyperLocalTag[tagItems.productId] =
+            for (tagItems in tagResponse.hyperLocalTagList!!) hyperLocalTag[tagItems.productId.orEmpty()] =
                 tagItems.maxQty
 
             if (algoliaData.algoliaResultList != null) {
@@ -83,7 +83,7 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                         // A product is tagged only if the cart quantity does not exceed maxQty.
                         // For example, with maxQty 3, a cart quantity of 2 is tagged and 4 is not.
                         if (cartHelper.getItemQuantity(item2.productCode) <= hyperLocalTag[item2.productCode.toString()]!!.toInt()) {
-                            item2.hyperLocalTag = true
+                            item2.isHyperLocalTag = true
                             item2.hyperLocalTagMaxQty = hyperLocalTag[item2.productCode.toString()]!!.toInt()
                         }
                     }
@@ -145,8 +145,8 @@ class AlgoliaDynamicListViewModel(private val dynamicRepository: DynamicReposito
                             totalPageCount = it.result.nbPages
                             // Success requires algoliaResultList to be non-null. Its size is
                             // passed as the hit count so each listed product can get a tag.
-                            val productIds = CommonUtils.hyperLocalTagQuery(it.result.algoliaResultList!!)
-                            val objectIds = CommonUtils.inventoryTagQuery(it.result.algoliaResultList!!, false)
+                            val productIds = CommonUtils.buildProductIdQuery(it.result.algoliaResultList!!)
+                            val objectIds = CommonUtils.buildObjectIdQuery(it.result.algoliaResultList!!, false)
                             getHyperLocalTagList(productIds, objectIds, it.result.algoliaResultList!!.size)
                         }
                         is ApiResult.IdleResult -> {

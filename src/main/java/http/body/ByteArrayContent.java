@@ -1,7 +1,7 @@
 package http.body;
 
-import http.headers.ContentType;
-import http.headers.HttpStatusCode;
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpStatusCode;
 
 import kotlin.jvm.internal.Intrinsics;
 

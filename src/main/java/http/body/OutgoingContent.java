@@ -1,8 +1,8 @@
 package http.body;
 
-import http.headers.ContentType;
+import io.ktor.http.ContentType;
 import http.headers.Headers;
-import http.headers.HttpStatusCode;
+import io.ktor.http.HttpStatusCode;
 
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.ByteWriteChannel;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import util.Attributes;
+import io.ktor.util.Attributes;
 
 /**
  * Body kinds for a request or response. The private constructor means only the nested classes can
@@ -27,7 +27,7 @@ public abstract class OutgoingContent {
   public abstract static class DefaultStatusContent extends OutgoingContent {
     @Override
     public final HttpStatusCode status() {
-      return HttpStatusCode.Companion.ok();
+      return HttpStatusCode.Companion.getOK();
     }
 
     protected DefaultStatusContent() {}

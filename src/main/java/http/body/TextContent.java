@@ -3,14 +3,14 @@ package http.body;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import http.headers.ContentType;
-import http.headers.ContentTypeUtils;
-import http.headers.HttpStatusCode;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypesKt;
+import io.ktor.http.HttpStatusCode;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
-import encoding.CharsetEncoding;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class TextContent extends OutgoingContent.ByteContent {
     this.status = status;
     // contentType() reads the field assigned above, so that assignment has to come before this
     // lookup.
-    Charset charset = ContentTypeUtils.charset(contentType());
+    Charset charset = ContentTypesKt.charset(contentType());
     // A content type with no charset is encoded as UTF-8.
     if (charset == null) {
       charset = Charsets.UTF_8;
@@ -46,7 +46,7 @@ public final class TextContent extends OutgoingContent.ByteContent {
     } else {
       CharsetEncoder newEncoder = charset.newEncoder();
       Intrinsics.checkNotNullExpressionValue(newEncoder, "charset.newEncoder()");
-      bytes = CharsetEncoding.encodeToByteArray(newEncoder, text, 0, text.length());
+      bytes = CharsetJVMKt.encodeToByteArray(newEncoder, text, 0, text.length());
     }
   }
   @Override

@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.MultiValueMap;
+import io.ktor.util.StringValues;
 
-public interface Headers extends MultiValueMap {
+public interface Headers extends StringValues {
     /**
      * Holds the single shared empty Headers instance, reached through COMPANION.
      */
@@ -32,11 +32,11 @@ public interface Headers extends MultiValueMap {
 
     final class HeadersDefaults {
         /**
-         * Forwards to MultiValueMap's default forEach. body receives each header name with its
+         * Forwards to StringValues' default forEach. body receives each header name with its
          * list of values.
          */
         public static void forEachHeader(Headers headers, Function2<? super String, ? super List<String>, Unit> body) {
-            MultiValueMap.DefaultImpls.forEach(headers, body);
+            StringValues.DefaultImpls.forEach(headers, body);
         }
     }
 }

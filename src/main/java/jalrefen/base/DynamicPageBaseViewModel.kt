@@ -53,7 +53,7 @@ open class DynamicPageBaseViewModel(
             }
         }
         viewModelScope.launch {
-            dynamicRepository.fetchSections(sections)
+            dynamicRepository.callDynamicSectionsEndPoints(sections)
                 .onStart { }
                 .onCompletion {
                     // onCompletion runs whether the flow ends normally, fails or is cancelled, so
@@ -112,7 +112,7 @@ open class DynamicPageBaseViewModel(
         if (jioAdsSections.isNotEmpty()) {
             for (section in jioAdsSections) {
                 // onLoaded fires once per ad section, as each one's ads finish loading.
-                jioAdsHelper.fetchJioAds(section.data?.templateDataList.orEmpty()) {
+                jioAdsHelper.fetchJioAdsFromSdk(section.data?.templateDataList.orEmpty()) {
                     onLoaded(section)
                 }
             }
@@ -194,7 +194,7 @@ open class DynamicPageBaseViewModel(
         }
         if (sections.isNotEmpty()) {
             viewModelScope.launch {
-                dynamicRepository.fetchSections(sections)
+                dynamicRepository.callDynamicSectionsEndPoints(sections)
                     .onStart { showLoader() }
                     .onCompletion {
                         // After all fetches finish, the list is pushed again so the updated data

@@ -34,7 +34,7 @@ class DynamicRepository(
         channelFlow {
             dynamicData.forEach { section ->
                 val typeId = section.typeId
-                if (typeId != null && section.isApiCallRequired) {
+                if (typeId != null && section.apiCallRequired) {
                     val endPoint = section.endPoint
                     if (!endPoint.isNullOrEmpty()) {
                         launch {
@@ -141,7 +141,7 @@ class DynamicRepository(
             requestBuilder.setType(MultipartBody.FORM)
             requestBuilder.addFormDataPart("page_id", pageId)
             requestBuilder.addFormDataPart("appSource", "Android")
-            requestBuilder.addFormDataPart("appVersion", utils.appVersionCode)
+            requestBuilder.addFormDataPart("appVersion", utils.getAppVersionCode())
             val request = requestBuilder.build()
             apiServiceManager.getSortedSections(request).collect { emit(it) }
         }
@@ -179,12 +179,12 @@ class DynamicRepository(
      */
     private fun resolveParamValue(key: String): String? {
         return when (key) {
-            "userid" -> basePreference.userDetails()["userid"] as String?
+            "userid" -> basePreference.morningStarHeaderMap["userid"] as String?
             "pin" -> basePreference.morningStarPincodePincodeBanner
             "pageSize" -> "20"
             "pageIndex" -> "1"
-            "authtoken" -> basePreference.userDetails()["authtoken"] as String?
-            "appVersion" -> utils.appVersionCode
+            "authtoken" -> basePreference.morningStarHeaderMap["authtoken"] as String?
+            "appVersion" -> utils.getAppVersionCode()
             else -> null // Unknown dynamic key — skip or handle gracefully
         }
     }

@@ -1,10 +1,10 @@
 package payment.error;
 
-import lanvonia.TimeoutExceptions;
+import io.ktor.client.plugins.HttpTimeoutKt;
 
-import exceptions.ExceptionUnwrapper;
+import io.ktor.client.utils.ExceptionUtilsJvmKt;
 
-import http.OutgoingRequest;
+import io.ktor.client.request.HttpRequestData;
 
 import java.net.SocketTimeoutException;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function1;
 
 public final class TimeoutChannelKt {
     // Creates a channel whose failures are mapped to request-specific timeout exceptions.
-    public static final io.ktor.utils.io.c_2 createTimeoutChannel(final OutgoingRequest request) {
-        return io.ktor.utils.io.e_2.d(false, new Function1<Throwable, Throwable>() {
+    public static final io.ktor.utils.io.ByteChannel createTimeoutChannel(final HttpRequestData request) {
+        return io.ktor.utils.io.ByteChannelKt.ByteChannel(false, new Function1<Throwable, Throwable>() {
             @Override
             public Throwable invoke(Throwable it) {
                 // Only the unwrapped form is tested for a socket timeout, but the original
                 // exception is what is handed on. Anything else, null included, passes through
                 // unchanged.
-                return (it != null ? ExceptionUnwrapper.unwrap(it) : null) instanceof SocketTimeoutException ? TimeoutExceptions.socketTimeoutException(request, it) : it;
+                return (it != null ? ExceptionUtilsJvmKt.unwrapCancellationException(it) : null) instanceof SocketTimeoutException ? HttpTimeoutKt.SocketTimeoutException(request, it) : it;
             }
-        }, 1, null);
+        });
     }
 }

@@ -40,6 +40,7 @@ public final class JioAds {
 
     private volatile a_2 environment = a_2.PROD;
     private volatile b_2 logLevel = b_2.NONE;
+    private volatile android.content.Context context;
 
     private JioAds() {
     }
@@ -54,6 +55,11 @@ public final class JioAds {
 
     public void L(b_2 logLevel) {
         this.logLevel = logLevel;
+    }
+
+    /** Initialises the SDK with the application context; this stand-in only keeps it. */
+    public void F(android.content.Context context) {
+        this.context = context.getApplicationContext();
     }
 
     public b_2 getLogLevel() {

@@ -136,7 +136,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
             }
             if (isProductForHyperLocalTag)
             {
-              this.C(index);
+              this.notifyItemChanged(index);
             }
             // index follows the list position, so it must advance for every item, tagged or not.
             ++index;
@@ -396,7 +396,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
         RequestManager requestManager = Glide.with(AlternateSearchAdapter.this.context);
         String format = String.format("%s%s", AlternateSearchAdapter.this.getCommonUtils().getCatalogImageBaseUrl(), result.getThumbnailUrl());
-        RequestBuilder thumbnail = requestManager.load(ImageUrlBuilder.build(format)).a1(DrawableTransitionOptions.withCrossFade(imageOptions));
+        RequestBuilder thumbnail = requestManager.load(ImageUrlBuilder.build(format)).transition(DrawableTransitionOptions.withCrossFade(imageOptions));
 
         ((RequestBuilder) thumbnail.placeholder(DrawableResources.ic_no_image_gilde_placeholder)).into(this.adapterSearchBinding.iconImage);
 
@@ -471,7 +471,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
           @Override
           public final void onClick(View it)
           {
-            onProductClicked.b(result.getProductCode());
+            onProductClicked.invoke(result.getProductCode());
           }
         });
         this.adapterSearchBinding.rowThree.setOnClickListener(new View.OnClickListener()
@@ -479,7 +479,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
           @Override
           public final void onClick(View it)
           {
-            onProductClicked.b(result.getProductCode());
+            onProductClicked.invoke(result.getProductCode());
           }
         });
         this.adapterSearchBinding.iconImage.setOnClickListener(new View.OnClickListener()
@@ -487,7 +487,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
           @Override
           public final void onClick(View it)
           {
-            onProductClicked.b(result.getProductCode());
+            onProductClicked.invoke(result.getProductCode());
           }
         });
 

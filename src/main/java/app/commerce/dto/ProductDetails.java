@@ -293,6 +293,11 @@ public final class ProductDetails {
         return sellingPrice;
     }
 
+    /** The selling price, under the name its callers use. */
+    public final BigDecimal getPrice() {
+        return sellingPrice;
+    }
+
     public final String getSimilarProducts() {
         return similarProducts;
     }

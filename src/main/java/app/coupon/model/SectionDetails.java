@@ -91,6 +91,12 @@ public final class SectionDetails {
     private String imageUrl;
     @SerializedName("videoUrl")
     private String videoURL;
+    // Read by the sections list: the membership validity line and the gradient end of a banner
+    // background.
+    @SerializedName("showValidity")
+    private Boolean showValidity;
+    @SerializedName("gradientEndColor")
+    private String gradientEndColor;
 
     public final ActivePlan2 getActivePlan() {
         return activePlan;
@@ -210,6 +216,14 @@ public final class SectionDetails {
         return viewAll;
     }
 
+    public final Boolean getShowValidity() {
+        return showValidity;
+    }
+
+    public final String getGradientEndColor() {
+        return gradientEndColor;
+    }
+
     /**
      * Compares every field, including position and redirectType, which have no getter. When adding
      * a field, update this, hashCode and toString together.
@@ -251,14 +265,16 @@ public final class SectionDetails {
                 && Intrinsics.areEqual(this.nfmMember, that.nfmMember)
                 && Intrinsics.areEqual(this.linkType, that.linkType)
                 && Intrinsics.areEqual(this.imageUrl, that.imageUrl)
-                && Intrinsics.areEqual(this.videoURL, that.videoURL);
+                && Intrinsics.areEqual(this.videoURL, that.videoURL)
+                && Intrinsics.areEqual(this.showValidity, that.showValidity)
+                && Intrinsics.areEqual(this.gradientEndColor, that.gradientEndColor);
     }
 
     @Override
     public int hashCode() {
         // Folds each field's hash with 31, in the same order equals uses. Null object fields add
         // 0, and booleans add 1 or 0. For example, with only designType set to "a" (hash 97), the
-        // result is 97 multiplied by 31 for each of the 28 later fields, wrapping on int overflow.
+        // result is 97 multiplied by 31 for each of the 30 later fields, wrapping on int overflow.
         int result = designType == null ? 0 : designType.hashCode();
         result = result * 31 + (parseType == null ? 0 : parseType.hashCode());
         result = result * 31 + (position == null ? 0 : position.hashCode());
@@ -287,7 +303,9 @@ public final class SectionDetails {
         result = result * 31 + (nfmMember == null ? 0 : nfmMember.hashCode());
         result = result * 31 + (linkType == null ? 0 : linkType.hashCode());
         result = result * 31 + (imageUrl == null ? 0 : imageUrl.hashCode());
-        return result * 31 + (videoURL == null ? 0 : videoURL.hashCode());
+        result = result * 31 + (videoURL == null ? 0 : videoURL.hashCode());
+        result = result * 31 + (showValidity == null ? 0 : showValidity.hashCode());
+        return result * 31 + (gradientEndColor == null ? 0 : gradientEndColor.hashCode());
     }
 
     @Override
@@ -304,6 +322,7 @@ public final class SectionDetails {
                 + ", isTimerRequired=" + this.isTimerRequired + ", maxEndDiscountTime=" + this.maxEndDiscountTime
                 + ", tagline=" + this.tagline + ", buttonText=" + this.buttonText + ", url=" + this.url
                 + ", nfmMember=" + this.nfmMember + ", linkType=" + this.linkType + ", imageUrl=" + this.imageUrl
-                + ", videoURL=" + this.videoURL + ")";
+                + ", videoURL=" + this.videoURL + ", showValidity=" + this.showValidity
+                + ", gradientEndColor=" + this.gradientEndColor + ")";
     }
 }

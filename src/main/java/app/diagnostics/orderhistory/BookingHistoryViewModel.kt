@@ -116,11 +116,11 @@ class BookingHistoryViewModel(
                 }
 
                 is ApiResult.FailedResult -> {
-                    getFailedState().q(true)
+                    getFailedState().setValue(true)
                 }
 
                 is ApiResult.ErrorResult -> {
-                    getFailedState().q(true)
+                    getFailedState().setValue(true)
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException(object {}.javaClass.name + result.id, result.exception.toString(), result.exception)
                 }
 
@@ -213,11 +213,11 @@ class BookingHistoryViewModel(
                     }
 
                     is ApiResult.FailedResult -> {
-                        getFailedState().q(true)
+                        getFailedState().setValue(true)
                     }
 
                     is ApiResult.ErrorResult -> {
-                        getFailedState().q(true)
+                        getFailedState().setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(object {}.javaClass.name + result.id, result.exception.toString(), result.exception)
                     }
 
@@ -273,7 +273,7 @@ class BookingHistoryViewModel(
     // 522 requests the EHR family members, 523 a page of the order history
     fun dispatchRequest(requestType: Int, request: Any) {
         // Clears any earlier failure before each request starts.
-        getFailedState().q(false)
+        getFailedState().setValue(false)
         when (requestType) {
             522 -> getEHRMembersList(request as LoganSession)
             // The request type doubles as the uniqueRequestId passed to the repository.

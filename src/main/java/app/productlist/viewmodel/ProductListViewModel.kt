@@ -10,7 +10,7 @@ import app.analytics.NetmedsPreferences
 import app.base.BaseViewModel
 import app.cart.MedicineCartHelper
 import app.commerce.dto.ApiResult
-import app.gson.GsonTypeToken
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 import app.res.SearchFilterHelper
 import app.resources2.ValueChangeListener
 import com.google.gson.Gson

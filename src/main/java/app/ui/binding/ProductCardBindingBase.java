@@ -18,64 +18,64 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CardView cvMostSelling;
+  public final CardView card;
 
   @NonNull
-  public final ImageView imgSellingImage;
+  public final ImageView productImage;
 
   @NonNull
-  public final LatoTextView mostSellingPrice;
+  public final LatoTextView priceText;
 
   @NonNull
-  public final LatoTextView mostSellingPriceLabel;
+  public final LatoTextView priceLabel;
 
   @NonNull
-  public final LatoTextView mostSellingProductName;
+  public final LatoTextView productName;
 
   @NonNull
-  public final LatoTextView mostSellingStrikePrice;
+  public final LatoTextView strikePrice;
 
   @NonNull
-  public final LatoTextView mostSellingStrikePriceMrp;
+  public final LatoTextView mrpText;
 
   @NonNull
-  public final LinearLayout productQtyPicker;
+  public final LinearLayout addToCartLayout;
 
   @NonNull
-  public final LinearLayout qtyPickerLayout;
+  public final LinearLayout pickerContainer;
 
   @NonNull
-  public final LatoTextView stockInfo;
+  public final LatoTextView stockStatusText;
 
   @NonNull
-  public final LatoTextView tvDiscount;
+  public final LatoTextView discountText;
 
 
   protected ProductCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout,
-      CardView cvMostSelling,
-      ImageView imgSellingImage,
-      LatoTextView mostSellingPrice,
-      LatoTextView mostSellingPriceLabel,
-      LatoTextView mostSellingProductName,
-      LatoTextView mostSellingStrikePrice,
-      LatoTextView mostSellingStrikePriceMrp,
-      LinearLayout productQtyPicker,
-      LinearLayout qtyPickerLayout,
-      LatoTextView stockInfo,
-      LatoTextView tvDiscount) {
+      CardView card,
+      ImageView productImage,
+      LatoTextView priceText,
+      LatoTextView priceLabel,
+      LatoTextView productName,
+      LatoTextView strikePrice,
+      LatoTextView mrpText,
+      LinearLayout addToCartLayout,
+      LinearLayout pickerContainer,
+      LatoTextView stockStatusText,
+      LatoTextView discountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.cvMostSelling = cvMostSelling;
-    this.imgSellingImage = imgSellingImage;
-    this.mostSellingPrice = mostSellingPrice;
-    this.mostSellingPriceLabel = mostSellingPriceLabel;
-    this.mostSellingProductName = mostSellingProductName;
-    this.mostSellingStrikePrice = mostSellingStrikePrice;
-    this.mostSellingStrikePriceMrp = mostSellingStrikePriceMrp;
-    this.productQtyPicker = productQtyPicker;
-    this.qtyPickerLayout = qtyPickerLayout;
-    this.stockInfo = stockInfo;
-    this.tvDiscount = tvDiscount;
+    this.card = card;
+    this.productImage = productImage;
+    this.priceText = priceText;
+    this.priceLabel = priceLabel;
+    this.productName = productName;
+    this.strikePrice = strikePrice;
+    this.mrpText = mrpText;
+    this.addToCartLayout = addToCartLayout;
+    this.pickerContainer = pickerContainer;
+    this.stockStatusText = stockStatusText;
+    this.discountText = discountText;
   }
 }

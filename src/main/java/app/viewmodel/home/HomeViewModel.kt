@@ -13,7 +13,7 @@ import app.commerce.dto.HoldOrderResult
 import app.common.CommonUtils
 import app.payment2.PaymentServiceManager
 import app.stories2.StoriesHelper
-import app.utils.AppUtils
+import app.resources2.CommonUtils as AppUtils
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResponse
 import jalrefen.base.DynamicPageBaseViewModel
@@ -36,9 +36,9 @@ class HomeViewModel(
     val pinCodeDataLiveData: MutableLiveData<GetCityStateFromPinCodeResponse> = MutableLiveData()
 
     // Applies the pincode selected for banners before loading the page
-    override fun loadPageData() {
-        updateBannerPincode(basePreference.selectedPincodeForBanner)
-        super.loadPageData()
+    override fun refresh() {
+        apiCalledForPinCode = basePreference.selectedPincodeForBanner
+        super.refresh()
     }
 
     fun checkHoldOrder() {
@@ -59,7 +59,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // For pinCode 400001 this yields the filter "objectID":"400001".
             val filters = """"objectID":"$pinCode""""
-            val attribute = arrayListOf<String>()
+            val attribute = arrayListOf<List<String>>()
             dynamicRepository.getProductListFromAlgolia(
                 0, filters, attribute,
                 AppUtils.getAlgoliaCredentials(
@@ -92,7 +92,7 @@ class HomeViewModel(
 
     fun getCart(cartHelper: MedicineCartHelper) {
         viewModelScope.launch {
-            cartHelper.loadCart(isRefresh = false)
+            cartHelper.getCart()
         }
     }
 
@@ -113,6 +113,16 @@ class HomeViewModel(
                     }
                 }
         }
+    }
+
+    // A failed or offline lookup leaves no serviceable centres stored, which readers of the
+    // preference treat as unset.
+    private fun setErrorDevMedsPincode() {
+        basePreference.devMedsPincode = ""
+    }
+
+    private fun clearErrorDevMedsPinCode() {
+        basePreference.devMedsPincode = ""
     }
 
     fun makeDefaultDataCalls() {

@@ -46,7 +46,6 @@ import app.databinding3.CameraGalleryBinding;
 import app.databinding3.CameraGalleryBindingImpl;
 import app.databinding3.CancelOrderMessageBinding;
 import app.databinding3.CardButtonsBinding;
-import app.databinding3.CardImageBindingImpl;
 import app.databinding3.CardSectionsBinding2;
 import app.databinding3.CartActivityBinding;
 import app.databinding3.CartBinding;
@@ -77,7 +76,6 @@ import app.databinding3.ColorVariantBinding;
 import app.databinding3.ConfirmDialogBinding;
 import app.databinding3.ConfirmDialogBindingImpl;
 import app.databinding3.ConsultationItemBinding;
-import app.databinding3.ConsultationMenuBindingImpl;
 import app.databinding3.ContactOptionsBinding;
 import app.databinding3.ContactUsBinding;
 import app.databinding3.ContinueUploadBinding;
@@ -1685,12 +1683,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for adapter_category is invalid. Received: " + tag);
       }
-      case  LAYOUT_ADAPTERCONCERN: {
-        if ("layout/adapter_concern_0".equals(tag)) {
-          return new CardImageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for adapter_concern is invalid. Received: " + tag);
-      }
       case  LAYOUT_ADAPTERCONSENTORDERITEMLIST: {
         if ("layout/adapter_consent_order_item_list_0".equals(tag)) {
           return new ProductItemBinding(component, view);
@@ -1762,12 +1754,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CategorySlideItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_category_bar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ADAPTERHOMECONSULTATIONMENU: {
-        if ("layout/adapter_home_consultation_menu_0".equals(tag)) {
-          return new ConsultationMenuBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for adapter_home_consultation_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERLEGALHELPITEM: {
         if ("layout/adapter_legal_help_item_0".equals(tag)) {

@@ -108,6 +108,26 @@ public final class NetmedsDatabase_Impl extends NetmedsDatabase {
         return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[]{"search_history", "notification_history", "search_query"});
     }
 
+    // Empties the three tables in one transaction, then checkpoints and compacts the file.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `search_history`");
+            db.execSQL("DELETE FROM `notification_history`");
+            db.execSQL("DELETE FROM `search_query`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
 

@@ -119,7 +119,7 @@ public final class FilterFragment extends BaseDialogFragment
       mFilterAdapter.notifyDataSetChanged();
     }
     if (mFilterOptionAdapter != null) {
-      mFilterOptionAdapter.A();
+      mFilterOptionAdapter.notifyDataSetChanged();
     }
     if (mCallback != null) {
       mCallback.onFilterCleared();

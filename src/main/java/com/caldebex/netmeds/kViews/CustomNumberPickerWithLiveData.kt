@@ -18,10 +18,10 @@ import app.analytics.WebEngageHelper
 import app.cart.MedicineCartHelper
 import app.cart4.CheckoutStateHolder
 import app.common.CommonUtils
-import app.common.dpToPixels
-import app.common.setBackgroundTintColor
-import app.common.setTextColorHex
-import app.common.setVisibleOrGone
+import app.common.UiExtensionsKt.dpToPixels
+import app.common.UiExtensionsKt.setBackgroundTintColor
+import app.common.UiExtensionsKt.setTextColorHex
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.commerce.dto.MedicineCartDetails
 import app.commerce.dto.ProductDetails
 import app.res.ColorResources
@@ -29,7 +29,7 @@ import app.res.StringIds
 import app.ui.binding.NumberPickerBinding
 import app.resources2.DrawableResources
 import app.resources2.LayoutIds
-import app.ui.res.ThemeColors
+import app.resources2.ColorResources as ThemeColors
 import com.obretia.netmeds.base.model.MStarProductDetails
 import com.obretia.netmeds.base.model.MstarAlgoliaResult
 import org.koin.core.component.KoinComponent
@@ -168,7 +168,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
             }
             value < maxValue -> {
                 cartHelper.addToCart(
-                    productDetails.productCode, stepSize, onUpdates = builder.getOnUpdatesEvent()
+                    productDetails.productCode, stepSize, operationCallback = builder.getOnUpdatesEvent()
                 )
                 trackCartChange(true, stepSize)
             }
@@ -192,7 +192,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
         // The builder minimum is used only when the minimum-quantity check is enabled and the
         // minimum is positive. Otherwise it is 1, so a first add always puts at least one unit in.
         this.minValue =
-            if (CheckoutStateHolder.isMinQtyCheckEnabled && builder.getMinValue() > 0) builder.getMinValue() else 1
+            if (CheckoutStateHolder.isMinQtyCheckEnabled() && builder.getMinValue() > 0) builder.getMinValue() else 1
         // A non-positive cap becomes 1. For example, stockQty 0 through setProductDetailsAndLimits
         // gives a cap of at most 0, which is stored as 1.
         this.maxValue = if (builder.getMaxValue() > 0) {
@@ -219,7 +219,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
         setBackgroundTintColor(mbinding.addToCartBtn, addToCartBackGroundColor)
         setBackgroundTintColor(mbinding.numberPicker, pickerBackGroundColor)
         mbinding.addToCartBtn.setTextColor(ContextCompat.getColor(context, addToCartTextColor))
-        mbinding.discountText.setTextColor(ContextCompat.getColor(context, pickerTextColor))
+        mbinding.textValue.setTextColor(ContextCompat.getColor(context, pickerTextColor))
         mbinding.addToCartBtnNoBg.setTextColor(
             ContextCompat.getColor(
                 context,
@@ -281,7 +281,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
         }
 
         // The icons are square and sized for every style; SMALL and null both fall to 16 dp.
-        with(mbinding.rightIcon) {
+        with(mbinding.increment) {
             layoutParams.height = when (size) {
                 SizeStyle.MEDIUM -> dpToPixels(28)
                 SizeStyle.LARGE -> dpToPixels(32)
@@ -310,7 +310,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
             }
         }
 
-        with(mbinding.leftIcon) {
+        with(mbinding.decrement) {
             layoutParams.height = when (size) {
                 SizeStyle.MEDIUM -> dpToPixels(28)
                 SizeStyle.LARGE -> dpToPixels(32)
@@ -339,7 +339,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
 
 
         // Sizes are in sp: 8 for SMALL, 10 for MEDIUM, and 14 for LARGE or null.
-        mbinding.discountText.textSize = when (size) {
+        mbinding.textValue.textSize = when (size) {
             SizeStyle.SMALL -> 8f
             SizeStyle.MEDIUM -> 10f
             else -> 14f
@@ -379,19 +379,19 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
         // and the product code has not been shown before. Example: with min 1 and max 10, recomQty
         // "5" shows it, while "12" or a non-numeric value (read as 0) adds directly.
         if (onShowRecommendedQtyPopUp != null &&
-            CheckoutStateHolder.isRecommendedQtyPopUpEnabled
+            CheckoutStateHolder.isRecommendedQuantityPopUpEnabled()
         ) {
             val p: ProductDetails = this.productDetails
             if (!p.jsonExt?.recomQty.isNullOrEmpty() &&
                 (p.jsonExt!!.recomQty!!.toIntOrNull() ?: 0) >= this.minValue &&
                 (p.jsonExt!!.recomQty!!.toIntOrNull() ?: 0) <= this.maxValue &&
-                !CheckoutStateHolder.recommendedQuantityPopUpDisplayedProducts.contains(p.productCode)
+                !CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts().contains(p.productCode)
             ) {
                 // The code is recorded in the set shared through CheckoutStateHolder, so every
                 // picker for this product skips the pop-up afterwards. This tap adds nothing.
                 onShowRecommendedQtyPopUp?.let {
                     it.invoke(p)
-                    CheckoutStateHolder.recommendedQuantityPopUpDisplayedProducts.add(p.productCode)
+                    CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts().add(p.productCode)
                 }
                 return
             }
@@ -469,7 +469,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
             // use the stored query id.
             source?.let {
                 if (isFromSearch && (it == "SEARCH_PAGE")) {
-                    AlgoliaInsights.trackObjectClick(
+                    AlgoliaInsights.instance.trackObjectClick(
                         context,
                         productDetail.productCode.toString(),
                         addTocCartPosition,
@@ -478,7 +478,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
                     )
                 }
                 if (isFromSearch && (source == "Product page")) {
-                    AlgoliaInsights.trackAddToCart(
+                    AlgoliaInsights.instance.trackAddToCart(
                         context,
                         productDetail.productCode.toString(),
                         basePreference.algoliaQueryId
@@ -510,7 +510,7 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
                 val digits = maxValue.toString().length
                 val leadingZeros = "%0${digits}d"
                 val buffer = StringBuilder(if (showLeadingZeros) String.format(leadingZeros, value) else value.toString())
-                mbinding.discountText.text = buffer.toString()
+                mbinding.textValue.text = buffer.toString()
 
             } else {
                 // show the add to cart button
@@ -566,8 +566,8 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
      */
     fun setButtonsEnabled(enabled: Boolean) {
         if (!enabled) {
-            mbinding.rightIcon.alpha = 0.5f
-            mbinding.leftIcon.alpha = 0.5f
+            mbinding.increment.alpha = 0.5f
+            mbinding.decrement.alpha = 0.5f
             setBackgroundTintColor(mbinding.addToCartBtn, ColorResources.colorBattleShipGrey)
             setTextColorHex(mbinding.addToCartBtnNoBg, "#66737688")
             mbinding.addToCartBtnNoBg.setCompoundDrawablesWithIntrinsicBounds(
@@ -577,12 +577,12 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
                 0
             )
         } else {
-            mbinding.rightIcon.alpha = 1f
-            mbinding.leftIcon.alpha = 1f
+            mbinding.increment.alpha = 1f
+            mbinding.decrement.alpha = 1f
             setBackgroundTintColor(mbinding.addToCartBtn, addToCartBackGroundColor)
             setBackgroundTintColor(mbinding.numberPicker, pickerBackGroundColor)
             mbinding.addToCartBtn.setTextColor(ContextCompat.getColor(context, addToCartTextColor))
-            mbinding.discountText.setTextColor(ContextCompat.getColor(context, pickerTextColor))
+            mbinding.textValue.setTextColor(ContextCompat.getColor(context, pickerTextColor))
             mbinding.addToCartBtnNoBg.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -598,8 +598,8 @@ class CustomNumberPickerWithLiveData : LinearLayout, KoinComponent {
         }
 
         // The enabled flags are set in both branches so that clicks follow the visual state.
-        mbinding.rightIcon.isEnabled = enabled
-        mbinding.leftIcon.isEnabled = enabled
+        mbinding.increment.isEnabled = enabled
+        mbinding.decrement.isEnabled = enabled
         mbinding.addToCartBtn.isEnabled = enabled
         mbinding.addToCartBtnNoBg.isEnabled = enabled
     }

@@ -260,9 +260,9 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
         );
 
         snackbar.setAction(getString(CommonStrings.text_allow), this::openAppSettings)
-                .I().setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
-        snackbar.t0(androidx.core.content.ContextCompat.getColor(this, ColorResources.colorMediumPink));
-        snackbar.b0();
+                .getView().setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
+        snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.colorMediumPink));
+        snackbar.show();
     }
 
 
@@ -690,7 +690,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
                     viewModel.latitude = 0.0;
                     viewModel.longitude = 0.0;
                 }
-                if ((binding.pinCode.getText() != null && binding.pinCode.getText().toString().length() > 0) && binding.pinCodeInputLayout.N()) {
+                if ((binding.pinCode.getText() != null && binding.pinCode.getText().toString().length() > 0) && binding.pinCodeInputLayout.isErrorEnabled()) {
                     binding.pinCodeInputLayout.setError(null);
                     binding.pinCodeInputLayout.setErrorEnabled(false);
                 }

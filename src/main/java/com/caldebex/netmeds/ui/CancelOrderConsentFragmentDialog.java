@@ -113,14 +113,14 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
                 // this fragment's own layout.
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(DesignIds.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                bottomSheetBehavior.a1(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Every drag is answered with STATE_EXPANDED, so the user cannot drag the sheet
                 // closed.
-                bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+                bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(View bottomSheet, int newState) {
                         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                            bottomSheetBehavior.a1(BottomSheetBehavior.STATE_EXPANDED);
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                     }
 

@@ -207,7 +207,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     collapsingToolbarLayout.setTitle(headerTitle);
     setSupportActionBar(binding.toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().x(DrawableResources.ic_arrow_back_white);
+      getSupportActionBar().setHomeAsUpIndicator(DrawableResources.ic_arrow_back_white);
     }
     collapsingToolbarLayout.setExpandedTitleTextAppearance(StyleIds.ExpandWhiteColorTitleTextStyle);
     collapsingToolbarLayout.setCollapsedTitleTextAppearance(StyleIds.CollapseWhiteColorTitleTextStyle);
@@ -261,7 +261,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
   protected HomeProductViewModel initViewModel() {
     viewModel = new ViewModelProvider(this).get(HomeProductViewModel.class);
     viewModel.setup(this);
-    viewModel.getTemplateModelLiveData().j(this, new TemplateModelObserver());
+    viewModel.getTemplateModelLiveData().observe(this, new TemplateModelObserver());
     return viewModel;
   }
 

@@ -80,7 +80,7 @@ public class MostSellingProductActivity
                         getString(StringIds.text_recently_viewed)
                 );
             } else if (getIntent().getBooleanExtra("IS_MOST_SELLING", false)) {
-                getSupportActionBar().z(
+                getSupportActionBar().setTitle(
                         getString(subscription.SubscriptionStrings.subscription_most_selling_products)
                 );
             } else {

@@ -202,7 +202,7 @@ public final class MyOrderArchiveActivity
         // Allows up to five lines so longer messages can show in full.
         snackbarTextView.setMaxLines(5);
 
-        snackBar.t0(
+        snackBar.setActionTextColor(
                 ContextCompat.getColor(this, ColorResources.colorMediumPink)
         );
 

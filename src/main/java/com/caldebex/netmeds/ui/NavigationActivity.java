@@ -176,7 +176,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
         if (SubscriptionState.getInstance() != null) {
             SubscriptionState.setInstance(new SubscriptionState());
         }
-        OrderMedicineFlow.INSTANCE.resetOrderMedicineFlow();
+        OrderMedicineFlow.instance.resetOrderMedicineFlow();
         OrderStateHolder.getInstance().setPaynowinitated(false);
         CheckoutStateHolder.setRetryClick(false);
         BottomNavigationBinding navigationBinding = this.navigationBinding;
@@ -353,7 +353,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
         if (SubscriptionState.getInstance() != null) {
             SubscriptionState.setInstance(new SubscriptionState());
         }
-        OrderMedicineFlow.INSTANCE.resetOrderMedicineFlow();
+        OrderMedicineFlow.instance.resetOrderMedicineFlow();
         OrderStateHolder.getInstance().setPaynowinitated(false);
         CheckoutStateHolder.setRetryClick(false);
         BottomNavigationBinding navigationBinding = this.navigationBinding;
@@ -383,7 +383,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
     }
 
     private final void openSignIn(String str) {
-        Intent intent = new Intent(this, SignInActivity.class);
+        Intent intent = new Intent(this, MobileNumberActivity.class);
         // The route to resume is parked in selectedAddressId. onResume resets that field to an
         // empty string.
         CheckoutStateHolder.selectedAddressId = str;
@@ -746,7 +746,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
         if (SubscriptionState.getInstance() != null) {
             SubscriptionState.setInstance(new SubscriptionState());
         }
-        OrderMedicineFlow.INSTANCE.resetOrderMedicineFlow();
+        OrderMedicineFlow.instance.resetOrderMedicineFlow();
         CheckoutStateHolder.setPaymentPending(false);
         resetAllFlags();
     }
@@ -778,8 +778,8 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
                     return Unit.INSTANCE;
                 }
             }
-            // Mask 6 (binary 110) lets the second and third arguments take their defaults.
-            new ClearCartFragment(CartErrors.DIFFERENT_PIN_CODE, null, null, new DifferentPinCodeCallback(), 6, null).show(getSupportFragmentManager(), "ClearCartFragment");
+            // The header and sub text take their defaults (none).
+            new ClearCartFragment(CartErrors.DIFFERENT_PIN_CODE, null, null, new DifferentPinCodeCallback()).show(getSupportFragmentManager(), "ClearCartFragment");
         } else if (packageResponse != null && packageResponse.getErrorCode() == 203) {
             final class CovidTestCallback extends Lambda implements Function0 {
                 CovidTestCallback() {
@@ -811,8 +811,8 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
                     Intrinsics.throwUninitializedPropertyAccessException("navigationBinding");
                     bottomNavigationBinding = null;
                 }
-                // Mask 12: the last two arguments take their defaults
-                DiagnosticsHelper.showSnackbar$default(diagnosticsCommonUtil, bottomNavigationBinding.bottomNavigation, errorMessage, null, false, 12, null);
+                // The last two arguments take their defaults: "GOT IT" and ignoring the inset.
+                diagnosticsCommonUtil.showSnackbar(bottomNavigationBinding.bottomNavigation, errorMessage, "GOT IT", true);
             }
         }
     }

@@ -115,7 +115,7 @@ class NeuroticMedicineWarningDialog(
         BottomSheetBehavior.from(bottomSheetInternal).state = BottomSheetBehavior.STATE_EXPANDED
 
         val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-        behavior.c0(SheetStateCallback(behavior))
+        behavior.addBottomSheetCallback(SheetStateCallback(behavior))
     }
 
     /**

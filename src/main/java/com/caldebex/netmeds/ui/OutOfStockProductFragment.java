@@ -127,7 +127,7 @@ public class OutOfStockProductFragment extends BaseBottomSheetFragment implement
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                 // The sheet opens fully expanded instead of at its collapsed peek height.
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                BottomSheetBehavior.from(bottomSheet).c0(new BottomSheetBehavior.BottomSheetCallback() {
+                BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         // Keep the sheet expanded when the user tries to drag it

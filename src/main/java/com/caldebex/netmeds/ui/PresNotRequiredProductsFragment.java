@@ -64,15 +64,15 @@ public class PresNotRequiredProductsFragment extends BottomSheetDialogFragment {
                 FrameLayout mBottomSheetLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(DesignIds.design_bottom_sheet);
                 final BottomSheetBehavior behavior = BottomSheetBehavior.from(mBottomSheetLayout);
                 // The sheet opens fully expanded rather than at its peek height.
-                behavior.a1(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheetLayout);
                 // A second reference from the same view. The callback below uses the first one.
-                bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+                bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View view, int i) {
                         // Keep the sheet expanded as soon as the user starts dragging it
                         if (i == BottomSheetBehavior.STATE_DRAGGING)
-                            behavior.a1(BottomSheetBehavior.STATE_EXPANDED);
+                            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
 
                     @Override

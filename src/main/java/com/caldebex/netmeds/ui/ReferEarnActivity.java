@@ -162,8 +162,8 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
             clipboard.setPrimaryClip(clip);
 
             Snackbar snackbar = Snackbar.make(activityReferEarnBinding.actionContainer, getApplicationContext().getString(StringIds.text_code_copied), Snackbar.LENGTH_SHORT);
-            snackbar.I().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
-            snackbar.b0();
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
+            snackbar.show();
         }
     }
 

@@ -196,7 +196,7 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(IntegrityService.class)
             .setConstraints(
                 new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .addTag(IntegrityService.Companion.getWorkTag())
+            .addTag(IntegrityService.Companion.getTag())
             .build();
         WorkManager.getInstance(getContext()).enqueue(workRequest);
       }

@@ -286,9 +286,9 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
         // dismissed.
         final Snackbar snack = Snackbar.make(mBinding.contentLayout, getString(BaseStringIds.err_msg_permission_denied), -2);
         snack.setAction(getString(BaseStringIds.text_allow), createPermissionSnackbarAction());
-        snack.I().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
-        snack.t0(ContextCompat.getColor(this, ColorResources.colorMediumPink));
-        snack.b0();
+        snack.getView().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
+        snack.setActionTextColor(ContextCompat.getColor(this, ColorResources.colorMediumPink));
+        snack.show();
     }
 
     private View.OnClickListener createPermissionSnackbarAction() {

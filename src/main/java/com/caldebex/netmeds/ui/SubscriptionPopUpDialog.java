@@ -60,7 +60,7 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
         binding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The close image reports the cancel before d4. The two buttons below call d4
+                // The close image reports the cancel before dismissAllowingStateLoss. The two buttons below call dismissAllowingStateLoss
                 // first and then notify.
                 if (listener != null) {
                     listener.onCancelled("");

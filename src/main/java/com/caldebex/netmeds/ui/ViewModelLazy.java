@@ -38,10 +38,10 @@ public final class ViewModelLazy extends Lambda implements kotlin.jvm.functions.
         // ownerProducer must be non-null and must yield a ViewModelStoreOwner; unlike
         // extrasProducer, it is not null-checked.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        r4.a_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         // A null extrasProducer, or one that returns null, falls back to the fragment's default
         // creation extras.
-        if (this.extrasProducer == null || (extras = (r4.a_2) this.extrasProducer.invoke()) == null) {
+        if (this.extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) this.extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
         }
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);

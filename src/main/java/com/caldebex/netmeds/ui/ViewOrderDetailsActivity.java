@@ -295,13 +295,13 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         // The buttons are re-enabled first so the user can retry. The message is rendered as HTML
         // and stays for 10000 ms.
         Snackbar snackbar = Snackbar.make(binding.contentLayout, CommonUtils.fromHtmlCompat(errorMessage), 10000);
-        View view = snackbar.I();
+        View view = snackbar.getView();
         view.setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
         TextView textView = view.findViewById(DesignIds.snackbar_text);
         // Allows up to five lines so a longer server error is not cut at the default line limit.
         textView.setMaxLines(5);
-        snackbar.t0(ContextCompat.getColor(this, ColorResources.colorMediumPink));
-        snackbar.b0();
+        snackbar.setActionTextColor(ContextCompat.getColor(this, ColorResources.colorMediumPink));
+        snackbar.show();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
     @Override
     public boolean isGuestUser() {
         if (!TextUtils.isEmpty(viewModel.getNmsSuperCashBalance())) {
-            binding.superCashCard.balanceShimmer.stopShimmer();
+            binding.superCashCard.shimmerLayout.stopShimmer();
         }
 
         return !TextUtils.isEmpty(viewModel.getNmsSuperCashBalance());
@@ -53,12 +53,12 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
         // setLoadingVisible(false) shows the history placeholder and stops its row shimmers. The
         // shimmers are restarted right after, so this order keeps them running.
         setLoadingVisible(false);
-        binding.totalBalanceCard.balanceShimmer.startShimmer();
-        binding.nmsCashCard.balanceShimmer.startShimmer();
-        binding.superCashCard.balanceShimmer.startShimmer();
-        binding.placeholderRowOne.rowShimmer.startShimmer();
-        binding.placeholderRowTwo.rowShimmer.startShimmer();
-        binding.placeholderRowThree.rowShimmer.startShimmer();
+        binding.totalBalanceCard.shimmerLayout.startShimmer();
+        binding.nmsCashCard.shimmerLayout.startShimmer();
+        binding.superCashCard.shimmerLayout.startShimmer();
+        binding.placeholderRowOne.shimmerContainer.startShimmer();
+        binding.placeholderRowTwo.shimmerContainer.startShimmer();
+        binding.placeholderRowThree.shimmerContainer.startShimmer();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
     @Override
     public boolean isWalletEnabled() {
         if (!TextUtils.isEmpty(viewModel.getTotalBalance()))
-            binding.totalBalanceCard.balanceShimmer.stopShimmer();
+            binding.totalBalanceCard.shimmerLayout.stopShimmer();
 
         return !TextUtils.isEmpty(viewModel.getTotalBalance());
     }
@@ -126,9 +126,9 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
         binding.historyList.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.historyPlaceholder.setVisibility(visible ? View.GONE : View.VISIBLE);
         if (!visible) {
-            binding.placeholderRowOne.rowShimmer.stopShimmer();
-            binding.placeholderRowTwo.rowShimmer.stopShimmer();
-            binding.placeholderRowThree.rowShimmer.stopShimmer();
+            binding.placeholderRowOne.shimmerContainer.stopShimmer();
+            binding.placeholderRowTwo.shimmerContainer.stopShimmer();
+            binding.placeholderRowThree.shimmerContainer.stopShimmer();
         }
     }
 
@@ -168,7 +168,7 @@ public class WalletActivity extends BaseViewModelActivity<WalletViewModel> imple
     @Override
     public boolean isUserLoggedIn() {
         if (!TextUtils.isEmpty(viewModel.getNmsCashBalance()))
-            binding.nmsCashCard.balanceShimmer.stopShimmer();
+            binding.nmsCashCard.shimmerLayout.stopShimmer();
 
         return !TextUtils.isEmpty(viewModel.getNmsCashBalance());
     }

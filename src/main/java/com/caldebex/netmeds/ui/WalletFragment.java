@@ -121,7 +121,7 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
         // returns whether it does; a null or empty balance keeps the shimmer running and returns
         // false.
         if (!TextUtils.isEmpty(viewModel.getTotalBalance())) {
-            binding.totalBalanceSection.totalBalanceShimmer.stopShimmer();
+            binding.totalBalanceSection.shimmerLayout.stopShimmer();
         }
         return !TextUtils.isEmpty(viewModel.getTotalBalance());
     }
@@ -129,7 +129,7 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
     @Override
     public boolean isUserLoggedIn() {
         if (!TextUtils.isEmpty(viewModel.getNmsCashBalance())) {
-            binding.nmsCashSection.nmsCashShimmer.stopShimmer();
+            binding.nmsCashSection.shimmerLayout.stopShimmer();
         }
         return !TextUtils.isEmpty(viewModel.getNmsCashBalance());
     }
@@ -137,7 +137,7 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
     @Override
     public boolean isGuestUser() {
         if (!TextUtils.isEmpty(viewModel.getNmsSuperCashBalance())) {
-            binding.superCashSection.superCashShimmer.stopShimmer();
+            binding.superCashSection.shimmerLayout.stopShimmer();
         }
         return !TextUtils.isEmpty(viewModel.getNmsSuperCashBalance());
     }
@@ -147,12 +147,12 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
         // Hiding the history also stops the info, refer and transaction shimmers (see
         // setHistoryVisible), so those three are started after this call rather than before it.
         setHistoryVisible(false);
-        binding.nmsCashSection.nmsCashShimmer.startShimmer();
-        binding.superCashSection.superCashShimmer.startShimmer();
-        binding.totalBalanceSection.totalBalanceShimmer.startShimmer();
-        binding.walletInfoSection.walletInfoShimmer.startShimmer();
-        binding.referSection.referShimmer.startShimmer();
-        binding.transactionSection.transactionShimmer.startShimmer();
+        binding.nmsCashSection.shimmerLayout.startShimmer();
+        binding.superCashSection.shimmerLayout.startShimmer();
+        binding.totalBalanceSection.shimmerLayout.startShimmer();
+        binding.walletInfoSection.shimmerContainer.startShimmer();
+        binding.referSection.shimmerContainer.startShimmer();
+        binding.transactionSection.shimmerContainer.startShimmer();
     }
 
     @Override
@@ -222,9 +222,9 @@ public class WalletFragment extends BaseViewModelFragment<WalletViewModel> imple
         binding.historyPlaceholder.setVisibility(visible ? View.GONE : View.VISIBLE);
         // Only hiding stops these shimmers; showing leaves them as they are.
         if (!visible) {
-            binding.walletInfoSection.walletInfoShimmer.stopShimmer();
-            binding.referSection.referShimmer.stopShimmer();
-            binding.transactionSection.transactionShimmer.stopShimmer();
+            binding.walletInfoSection.shimmerContainer.stopShimmer();
+            binding.referSection.shimmerContainer.stopShimmer();
+            binding.transactionSection.shimmerContainer.stopShimmer();
         }
     }
 

@@ -38,8 +38,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import org.koin.java.KoinJavaComponent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import routing.RouteLauncher;
 

@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/row_inclinic_doctor_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_inclinic_doctor_item is invalid. Received: " + tag);
                 }
-                return new DoctorItemBinding(component, view);
+                return new DoctorCardBinding2(component, view);
             }
             case  LAYOUT_ROWONLINEDOCTOR: {
                 if (!"layout/row_online_doctor_0".equals(tag)) {
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/row_premium_doctor_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for row_premium_doctor is invalid. Received: " + tag);
                 }
-                return new DoctorCardBinding2(component, view);
+                return new DoctorItemBinding(component, view);
             }
             case  LAYOUT_ROWSPECIALTIY: {
                 if (!"layout/row_specialtiy_0".equals(tag)) {

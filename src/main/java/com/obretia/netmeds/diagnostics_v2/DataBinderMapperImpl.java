@@ -459,12 +459,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_package_details_page is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSAMPLECOLLECTION: {
-        if ("layout/activity_sample_collection_0".equals(tag)) {
-          return new app.databinding2.SlotSelectionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_sample_collection is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYSELECTADDRESS: {
         if ("layout/activity_select_address_0".equals(tag)) {
           return new app.databinding2.AddressListBinding(component, view);
@@ -539,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHEALTHCONCERN: {
         if ("layout/adapter_health_concern_0".equals(tag)) {
-          return new bindings.AdapterObreVelBindingImpl(component, view);
+          return new app.databinding2.AdapterObreVelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_health_concern is invalid. Received: " + tag);
       }
@@ -597,12 +591,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for booking_history_adapter_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_BOOKINGHISTORYITEM: {
-        if ("layout/booking_history_item_0".equals(tag)) {
-          return new app.databinding2.DividerItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for booking_history_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_BOTTOMFRAGMENTOFFERSVIEWALL: {
         if ("layout/bottom_fragment_offers_view_all_0".equals(tag)) {
           return new app.databinding2.OffersForYouBindingImpl(component, view);
@@ -620,12 +608,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.RequirementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_test_requirements is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CERTIFIEDITEMS: {
-        if ("layout/certified_items_0".equals(tag)) {
-          return new app.databinding2.TestItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for certified_items is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMTOOLBAR: {
         if ("layout/custom_toolbar_0".equals(tag)) {
@@ -650,12 +632,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.PromoCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_diagnostics_promo_code is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGESELECTEDPACKAGE: {
-        if ("layout/dialoge_selected_package_0".equals(tag)) {
-          return new app.databinding2.PackageListBindingImpl2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialoge_selected_package is invalid. Received: " + tag);
       }
       case  LAYOUT_EHRFAMILYADAPTERITEM: {
         if ("layout/ehr_family_adapter_item_0".equals(tag)) {
@@ -709,12 +685,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.FragmentIncludedTestsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_included_tests is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPACKAGEFILTER: {
-        if ("layout/fragment_package_filter_0".equals(tag)) {
-          return new app.databinding2.FilterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_package_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADINGITEM: {
         if ("layout/heading_item_0".equals(tag)) {
@@ -770,18 +740,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lab_items is invalid. Received: " + tag);
       }
-      case  LAYOUT_LABORDERDETAILS: {
-        if ("layout/lab_order_details_0".equals(tag)) {
-          return new app.databinding2.LabSelectionBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lab_order_details is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LABPACKAGESEARCHITEM: {
-        if ("layout/lab_package_search_item_0".equals(tag)) {
-          return new app.databinding2.LabPackageDetailBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for lab_package_search_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_LABSCONDUCTINGTESTITEM: {
         if ("layout/labs_conducting_test_item_0".equals(tag)) {
           return new app.databinding2.LabsConductingTestItemBinding(component, view);
@@ -824,12 +782,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for offer_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_ORDERDETAILBOOKEDPATIENTITEM: {
-        if ("layout/order_detail_booked_patient_item_0".equals(tag)) {
-          return new bindings.PatientItemBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for order_detail_booked_patient_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_ORDERDETAILPACKAGEITEM: {
         if ("layout/order_detail_package_item_0".equals(tag)) {
           return new app.databinding2.LabBookingBindingImpl(component, view);
@@ -844,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARHEALTHCATEGORY: {
         if ("layout/popular_health_category_0".equals(tag)) {
-          return new bindings.TitleTextBinding2(component, view);
+          return new app.databinding2.TitleTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_health_category is invalid. Received: " + tag);
       }
@@ -910,15 +862,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECENTSEARCHVIEWHOLDER: {
         if ("layout/recent_search_view_holder_0".equals(tag)) {
-          return new bindings.RecentSearchViewHolderBindingImpl(component, view);
+          return new app.databinding2.PopularPackagesBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for recent_search_view_holder is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RECYCLERVIEWITEM: {
-        if ("layout/recyclerview_item_0".equals(tag)) {
-          return new bindings.SearchTermBindingImpl2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for recyclerview_item is invalid. Received: " + tag);
       }
       case  LAYOUT_REVIEWRECYCLERVIEWITEM: {
         if ("layout/review_recyclerview_item_0".equals(tag)) {
@@ -928,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWARDINFOADAPTER: {
         if ("layout/reward_info_adapter_0".equals(tag)) {
-          return new app.databinding2.PriceBreakBinding(component, view);
+          return new app.databinding2.RewardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_info_adapter is invalid. Received: " + tag);
       }
@@ -961,12 +907,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.PatientCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_patient_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SELECTEDTEST: {
-        if ("layout/selected_test_0".equals(tag)) {
-          return new bindings.SelectPatientBindingImpl2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for selected_test is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTEDTESTITEM: {
         if ("layout/selected_test_item_0".equals(tag)) {

@@ -31,7 +31,7 @@ public final class DelayedErrorCheck implements Runnable {
       boolean anyFlagged = false;
       Iterator iterator = layouts.iterator();
       while (iterator.hasNext()) {
-         if (((TextInputLayout) iterator.next()).N()) {
+         if (((TextInputLayout) iterator.next()).isErrorEnabled()) {
             anyFlagged = true;
             break;
          }

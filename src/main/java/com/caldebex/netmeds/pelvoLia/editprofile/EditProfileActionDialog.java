@@ -49,7 +49,7 @@ public final class EditProfileActionDialog extends DialogFragment {
     }
 
     /**
-     * Runs c4 before reporting -1, so the callback sees the close only after that call.
+     * Runs dismiss before reporting -1, so the callback sees the close only after that call.
      */
     private static final void onCloseClick(EditProfileActionDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -78,7 +78,7 @@ public final class EditProfileActionDialog extends DialogFragment {
     }
 
     /**
-     * Neither button handler calls c4; only the close handler does, so what happens after a button
+     * Neither button handler calls dismiss; only the close handler does, so what happens after a button
      * tap is left to the callback.
      */
     private static final void onPrimaryClick(EditProfileActionDialog this$0, View it) {

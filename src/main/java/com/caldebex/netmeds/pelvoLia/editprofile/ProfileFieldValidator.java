@@ -327,15 +327,15 @@ public final class ProfileFieldValidator {
 
    public static final MaterialDatePicker<Long> buildDatePicker(String dob) {
       // Latest selectable date: 18 years (of 365 days) before today
-      long maxDate = MaterialDatePicker.Q4() - 567648000000L;
+      long maxDate = MaterialDatePicker.todayInUtcMilliseconds() - 567648000000L;
       CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
       constraintsBuilder.setValidator(DateValidatorPointBackward.now());
-      constraintsBuilder.b(maxDate);
+      constraintsBuilder.setEnd(maxDate);
       // With no stored dob, the picker opens on maxDate. With a stored dob, it opens one day after
       // the parsed date (see parseDateStringToMillis).
-      MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.c().g(StyleRes.NMSMaterialCalendarTheme)
+      MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().setTheme(StyleRes.NMSMaterialCalendarTheme)
             .setSelection(dob != null ? parseDateStringToMillis(dob) : maxDate)
-            .setCalendarConstraints(constraintsBuilder.build()).h("Select date").build();
+            .setCalendarConstraints(constraintsBuilder.build()).setTitleText("Select date").build();
       return picker;
    }
 

@@ -297,7 +297,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
          }
 
          RequestBuilder<Drawable> request = requestManager.load(image);
-         RequestBuilder<Drawable> requestWithFallback = request.H0(Glide.with(this.binding.insuranceImage).load(DrawableResources.ic_no_image));
+         RequestBuilder<Drawable> requestWithFallback = request.error(Glide.with(this.binding.insuranceImage).load(DrawableResources.ic_no_image));
          requestWithFallback.into(this.binding.insuranceImage);
          LeadInfo firstLeadInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
          List<SubItem> firstItems;

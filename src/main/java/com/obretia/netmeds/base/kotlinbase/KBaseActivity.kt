@@ -24,7 +24,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetmedsPreferences
 import app.analytics.WebEngageHelper
-import ui.applyTitleFont
+import app.common.UiExtensionsKt
 import app.config.AppConfig
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.resources2.CommonUtils
@@ -97,9 +97,9 @@ open class KBaseActivity : AppCompatActivity() {
      * @param title The title to be set for the ActionBar.
      * @param iconRes The navigation icon to be set for the ActionBar. Default : ic_arrow_back_new
      */
-    protected open fun toolBarSetUp(toolbar: Toolbar?, title: String = "", iconRes: Int? = null) {
+    protected open fun setupToolbar(toolbar: Toolbar?, title: String = "", iconRes: Int? = null) {
         setSupportActionBar(toolbar)
-        toolbar?.applyTitleFont("font/Lato-Bold.ttf")
+        toolbar?.let { UiExtensionsKt.applyTitleFont(it, "font/Lato-Bold.ttf") }
         supportActionBar?.apply {// Enable Up button
             this.title = title
             this.setDisplayHomeAsUpEnabled(true)

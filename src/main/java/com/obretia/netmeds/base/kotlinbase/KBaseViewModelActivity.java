@@ -36,14 +36,14 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
                 Intrinsics.checkNotNullParameter(baseViewModel, "$viewModel");
                 // FALSE is passed to the error live data before refresh is called, so anything
                 // refresh itself posts comes after it.
-                baseViewModel.getWebApiErrorLiveData().q(Boolean.FALSE);
+                baseViewModel.getWebApiErrorLiveData().setValue(Boolean.FALSE);
                 baseViewModel.refresh();
             }
         }));
         findViewById(ViewIds.btn_network_reload).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(baseViewModel, "$viewModel");
-                baseViewModel.getNoNetworkLiveData().q(Boolean.FALSE);
+                baseViewModel.getNoNetworkLiveData().setValue(Boolean.FALSE);
                 baseViewModel.refresh();
             }
         }));
@@ -80,9 +80,9 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
         setProgressBar(progressBar);
         // Each observer is attached with this activity passed in, alongside the wrapped function
         // reference.
-        baseViewModel.getProgressLiveData().j(this, (Observer) (new FunctionObserver(new ProgressVisibilityFunction(this))));
-        baseViewModel.getNoNetworkLiveData().j(this, (Observer) (new FunctionObserver(new NoNetworkFunction(this))));
-        baseViewModel.getWebApiErrorLiveData().j(this, (Observer) (new FunctionObserver(new WebApiErrorFunction(this))));
+        baseViewModel.getProgressLiveData().observe(this, (Observer) (new FunctionObserver(new ProgressVisibilityFunction(this))));
+        baseViewModel.getNoNetworkLiveData().observe(this, (Observer) (new FunctionObserver(new NoNetworkFunction(this))));
+        baseViewModel.getWebApiErrorLiveData().observe(this, (Observer) (new FunctionObserver(new WebApiErrorFunction(this))));
         if (extraProgressLiveData != null) {
             // The extra progress source drives the same progress bar as the view model's own, so
             // whichever posts last decides visibility.

@@ -35,14 +35,14 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
         view.findViewById(ViewIds.btn_api_retry).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(baseViewModel, "$viewModel");
-                baseViewModel.getWebApiErrorLiveData().q(Boolean.FALSE);
+                baseViewModel.getWebApiErrorLiveData().setValue(Boolean.FALSE);
                 baseViewModel.refresh();
             }
         }));
         view.findViewById(ViewIds.btn_network_reload).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(baseViewModel, "$viewModel");
-                baseViewModel.getNoNetworkLiveData().q(Boolean.FALSE);
+                baseViewModel.getNoNetworkLiveData().setValue(Boolean.FALSE);
                 baseViewModel.refresh();
             }
         }));
@@ -77,9 +77,9 @@ public abstract class KBaseViewModelFragment extends BaseFragment{
         // The bar is set before the observers are attached, so a progress value arriving on
         // registration already finds it.
         this.setProgressBar(progressBar);
-        baseViewModel.getProgressLiveData().j(this, (Observer) (new FunctionObserver(new ProgressVisibilityFunction(this))));
-        baseViewModel.getNoNetworkLiveData().j(this, (Observer) (new FunctionObserver(new NoNetworkFunction(this))));
-        baseViewModel.getWebApiErrorLiveData().j(this, (Observer) (new FunctionObserver(new WebApiErrorFunction(this))));
+        baseViewModel.getProgressLiveData().observe(this, (Observer) (new FunctionObserver(new ProgressVisibilityFunction(this))));
+        baseViewModel.getNoNetworkLiveData().observe(this, (Observer) (new FunctionObserver(new NoNetworkFunction(this))));
+        baseViewModel.getWebApiErrorLiveData().observe(this, (Observer) (new FunctionObserver(new WebApiErrorFunction(this))));
         if (extraProgressLiveData != null) {
             // The extra progress source toggles the same bar as the view model's, so the last
             // value posted by either wins.

@@ -125,7 +125,7 @@ data class MstarAlgoliaResult(
         details.availabilityStatus = availabilityStatus
         details.manufacturerName = manufacturerName
         details.categories = getMstarCategories(categories)
-        details.rxRequired = rxRequired == 1
+        details.isRxRequired = rxRequired == 1
         details.displayName = displayName
         // The in_stock value is carried over as the stock quantity.
         details.stockQty = inStock
@@ -141,23 +141,18 @@ data class MstarAlgoliaResult(
     fun toProductDetails(): ProductDetails {
         // Min quantity and recommended quantity go inside JsonExt rather than onto ProductDetails
         // directly. Each call builds a new category list.
+        // ProductDetails is a Java class: the arguments go by position, and the three masks mark
+        // (one bit per parameter, in order) those left at their defaults.
         return ProductDetails(
-            sellingPrice = sellingPrice,
-            rxRequired = rxRequired == 1,
-            displayName = displayName,
-            inStock = inStock,
-            maxQtyInOrder = maxQtyInOrder,
-            jsonExt = JsonExt(
-                minQtyInOrder = minQtyInOrder,
-                recommendedQty = recommendedQty
-            ),
-            smallImagePathPortrait = imageUrl,
-            productCode = productCode,
-            discount = discountRate,
-            mrp = mrp,
-            manufacturerName = manufacturerName,
-            availabilityStatus = availabilityStatus,
-            categories = getMstarCategories(categories)
+            sellingPrice, null, rxRequired == 1, null, false,
+            JsonExt(minInOrderQty = minQtyInOrder, recomQty = recommendedQty),
+            discountRate, productCode, null, inStock, 0, 0, null, getMstarCategories(categories),
+            null, null, 0, 0, null, maxQtyInOrder, mrp, null, manufacturerName, displayName,
+            null, null, availabilityStatus, null, null, null, false, null,
+            null, null, null, imageUrl, null, false, false, false, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, false, null, null, null, null, false,
+            0, 0xFB27DD1A.toInt(), 0xFFFFFFF7.toInt(), 1, null
         )
     }
 }

@@ -84,7 +84,7 @@ public class IntegrityFragment extends DialogFragment {
 
 
     /**
-     * Approval is stored in preferences before c4 is called.
+     * Approval is stored in preferences before dismiss is called.
      */
     private void onAgreeClicked(View view) {
         basePreference.setDeviceIntegrityPrivacyApproved(true);

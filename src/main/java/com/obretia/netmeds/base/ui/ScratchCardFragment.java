@@ -174,7 +174,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
                 mScratchCardBinding.animationView.setVisibility(View.GONE);
             } else {
                 mScratchCardBinding.animationView.setVisibility(View.VISIBLE);
-                mScratchCardBinding.animationView.z();
+                mScratchCardBinding.animationView.playAnimation();
             }
         }
     }
@@ -191,7 +191,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
         mScratchCardRevealed = true;
         mScratchCardBinding.scratchText.setVisibility(View.GONE);
 
-        // With no code, d4 runs after a fixed 1000 ms delay. Otherwise d4 waits until the reveal
+        // With no code, dismissAllowingStateLoss runs after a fixed 1000 ms delay. Otherwise dismissAllowingStateLoss waits until the reveal
         // animation ends.
         if (mScratchCardViewModel.isCodeUnavailable()) {
             new Handler().postDelayed(new Runnable() {
@@ -206,9 +206,9 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
     }
 
     private void addRevealAnimationListener() {
-        // Only the end callback acts, by calling d4; the start, cancel and repeat callbacks are
+        // Only the end callback acts, by calling dismissAllowingStateLoss; the start, cancel and repeat callbacks are
         // empty.
-        mScratchCardBinding.animationView.l(new Animator.AnimatorListener() {
+        mScratchCardBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

@@ -206,7 +206,7 @@ public final class PdfPreviewBottomSheetDialog extends BottomSheetDialogFragment
         BottomSheetDialog sheet = (BottomSheetDialog) dialog;
         // Starts fully expanded instead of peeking, so the preview is visible at once.
         sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        sheet.getBehavior().Z0(true);
+        sheet.getBehavior().setSkipCollapsed(true);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {

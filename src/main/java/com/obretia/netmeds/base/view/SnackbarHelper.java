@@ -36,7 +36,7 @@ public class SnackbarHelper {
      */
     public static void dismiss() {
         if (null != snackbar) {
-            snackbar.z();
+            snackbar.dismiss();
         }
     }
 
@@ -49,13 +49,13 @@ public class SnackbarHelper {
             return;
         }
         snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG);
-        snackbar.I().setBackgroundColor(ContextCompat.getColor(context,
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(context,
                 ColorResources.colorDarkBlueGrey));
-        snackbar.t0(ContextCompat.getColor(context, ColorResources.colorMediumPink));
-        TextView tv = snackbar.I().findViewById(DesignIds.snackbar_text);
+        snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
+        TextView tv = snackbar.getView().findViewById(DesignIds.snackbar_text);
         // Lets long messages wrap to five lines.
         tv.setMaxLines(5);
-        snackbar.b0();
+        snackbar.show();
     }
 
     /**
@@ -66,13 +66,13 @@ public class SnackbarHelper {
             return;
         }
         snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG);
-        snackbar.I().setBackgroundColor(ContextCompat.getColor(context,
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(context,
                 ColorResources.colorDarkBlueGrey));
-        snackbar.t0(ContextCompat.getColor(context, ColorResources.colorMediumPink));
-        TextView tv = snackbar.I().findViewById(DesignIds.snackbar_text);
+        snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
+        TextView tv = snackbar.getView().findViewById(DesignIds.snackbar_text);
         tv.setMaxLines(5);
         snackbar.setAnchorView(anchorView);
-        snackbar.b0();
+        snackbar.show();
     }
 
     /**
@@ -85,20 +85,20 @@ public class SnackbarHelper {
                                       String actionText,
                                       SnackbarActionListener listener) {
         snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_INDEFINITE);
-        snackbar.I().setBackgroundColor(ContextCompat.getColor(context,
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(context,
                 ColorResources.colorDarkBlueGrey));
-        snackbar.t0(ContextCompat.getColor(context, ColorResources.colorMediumPink));
+        snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
         snackbar.setAction(actionText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Goes through the static field, so this acts on whichever snackbar was shown most
                 // recently.
-                SnackbarHelper.getSnackbar().z();
+                SnackbarHelper.getSnackbar().dismiss();
                 listener.onAction();
             }
         });
 
-        snackbar.b0();
+        snackbar.show();
     }
 
     public static void showCustom(ViewGroup parentView, Activity activity,
@@ -113,7 +113,7 @@ public class SnackbarHelper {
         LayoutInflater inflater = activity.getLayoutInflater();
         View snackView = inflater.inflate(LayoutIds.layout_custom_snackbar, null);
 
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.I();
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         // A transparent background and 10px side padding leave the look to the inflated layout.
         snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
         snackbarLayout.setPadding(10, 0, 10, 0);
@@ -126,14 +126,14 @@ public class SnackbarHelper {
         btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.z();
+                snackbar.dismiss();
                 listener.onAction();
             }
         });
 
         // Index 0 places the custom view ahead of the default snackbar content.
         snackbarLayout.addView(snackView, 0);
-        snackbar.b0();
+        snackbar.show();
     }
 
     public interface SnackbarActionListener {

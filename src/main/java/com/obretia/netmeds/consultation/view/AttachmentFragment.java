@@ -53,7 +53,7 @@ public class AttachmentFragment extends BaseDialogFragment implements Attachment
     }
 
     /**
-     * Only delegates to c4.
+     * Only delegates to dismiss.
      */
     private void dismissFragment() {
         dismiss();

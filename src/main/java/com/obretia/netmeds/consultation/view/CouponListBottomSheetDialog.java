@@ -50,7 +50,7 @@ public class CouponListBottomSheetDialog extends BaseBottomSheetFragment impleme
 
     @Override
     public void onCouponClicked(Coupon2 coupon) {
-        // d4 runs before the listener and the keyboard hide. The hide uses the binding from
+        // dismissAllowingStateLoss runs before the listener and the keyboard hide. The hide uses the binding from
         // onCreateView, so that must have run.
         dismissAllowingStateLoss();
         messageAdapterListener.onCouponSelected(coupon);

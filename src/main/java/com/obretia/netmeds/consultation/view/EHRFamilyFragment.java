@@ -138,7 +138,7 @@ public final class EHRFamilyFragment extends BaseBottomSheetFragment implements 
     }
 
     /**
-     * Order is d4, then the listener, then the analytics event. The logger is resolved on its
+     * Order is dismissAllowingStateLoss, then the listener, then the analytics event. The logger is resolved on its
      * first use here.
      */
     private static final void onAddMemberClick(EHRFamilyFragment this$0, View it) {
@@ -150,7 +150,7 @@ public final class EHRFamilyFragment extends BaseBottomSheetFragment implements 
     }
 
     /**
-     * The listener is notified before d4, the reverse of onAddMemberClick.
+     * The listener is notified before dismissAllowingStateLoss, the reverse of onAddMemberClick.
      */
     @Override
     public void onMemberSelected() {

@@ -131,7 +131,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         }
 
         // Scrolls the member list to the selected member.
-        recyclerView.t1(viewModel1.getSelectedMemberIndex());
+        recyclerView.scrollToPosition(viewModel1.getSelectedMemberIndex());
     }
 
     @Override

@@ -352,7 +352,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         transaction.add(
                 dialog,
                 InClinicSpecialityBottonSheetDialog.Companion.getDialogTag()
-        ).k();
+        ).commitNowAllowingStateLoss();
     }
 
     /**

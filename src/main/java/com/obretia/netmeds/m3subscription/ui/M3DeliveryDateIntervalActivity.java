@@ -149,7 +149,7 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
         binding.firstOption.setChecked(threeMonth);
         binding.secondOption.setChecked(sixMonth);
         binding.thirdOption.setChecked(twelveMonth);
-        binding.s();
+        binding.executePendingBindings();
         // Each option's font is chosen from the checkbox state just set above: bold when checked,
         // regular otherwise.
         binding.firstOptionText.setTypeface(CommonUtils.loadTypeface(getApplication().getApplicationContext(), binding.firstOption.isChecked() ? "font/Lato-Bold.ttf" : "font/Lato-Regular.ttf"));

@@ -104,7 +104,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
 
     @Override
     public void onConfirmClicked() {
-        // The order success flag is cleared before d4 runs, on both confirm and back release.
+        // The order success flag is cleared before dismissAllowingStateLoss runs, on both confirm and back release.
         SubscriptionState.getInstance().setOrderSuccessFlag(false);
         this.dismissAllowingStateLoss();
     }

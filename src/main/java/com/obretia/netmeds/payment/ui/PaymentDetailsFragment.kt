@@ -81,9 +81,9 @@ public class PaymentDetailsFragment(
         // callback is applied.
         val sheet = dialog.findViewById<View>(DesignIds.design_bottom_sheet) as FrameLayout?
         if (null != sheet) {
-            BottomSheetBehavior.from(sheet).a1(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheet)
-            behavior.c0(PaymentDetailsBottomSheetCallback(behavior))
+            behavior.addBottomSheetCallback(PaymentDetailsBottomSheetCallback(behavior))
         }
     }
 
@@ -126,7 +126,7 @@ public class PaymentDetailsFragment(
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Make sure the bottom sheet is 'expanded' all the time.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.a1(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

@@ -94,7 +94,7 @@ public class PaymentFailureFragment :
     }
 
     /**
-     * All three actions run in the same order: I3 and d4 first, then the listener is told if one
+     * All three actions run in the same order: I3 and dismissAllowingStateLoss first, then the listener is told if one
      * was attached.
      */
     override fun onRetryPayment() {
@@ -131,11 +131,11 @@ public class PaymentFailureFragment :
             DesignIds.design_bottom_sheet
         ) as FrameLayout?
         if (null != sheet) {
-            BottomSheetBehavior.from(sheet).a1(
+            BottomSheetBehavior.from(sheet).setState(
                 BottomSheetBehavior.STATE_EXPANDED
             )
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheet)
-            behavior.c0(
+            behavior.addBottomSheetCallback(
                 PaymentFailureBottomSheetCallback(
                     behavior
                 )
@@ -157,7 +157,7 @@ public class PaymentFailureFragment :
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Make sure the bottom sheet is 'expanded' all the time.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.a1(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

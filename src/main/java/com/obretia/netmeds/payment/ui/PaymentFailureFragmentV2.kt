@@ -106,11 +106,11 @@ public class PaymentFailureFragmentV2 : BaseBottomSheetFragment(),
             DesignIds.design_bottom_sheet
         ) as FrameLayout?
         if (null != sheet) {
-            BottomSheetBehavior.from(sheet).a1(
+            BottomSheetBehavior.from(sheet).setState(
                 BottomSheetBehavior.STATE_EXPANDED
             )
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheet)
-            behavior.c0(
+            behavior.addBottomSheetCallback(
                 PaymentFailureV2BottomSheetCallback(
                     behavior
                 )
@@ -129,7 +129,7 @@ public class PaymentFailureFragmentV2 : BaseBottomSheetFragment(),
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Make sure the bottom sheet is 'expanded' all the time.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.a1(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

@@ -13,7 +13,7 @@ import app.adapters.OfferListAdapter
 import app.analytics.AnalyticsLogger
 import app.analytics.FirebaseCrashlyticsHelper
 import app.databinding3.RecyclerListBinding3
-import app.gson.GsonTypeToken
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 import app.res.LayoutRes
 import com.google.gson.Gson
 import com.caldebex.netmeds.pelvoLia.allOffer.AllOfferActivity

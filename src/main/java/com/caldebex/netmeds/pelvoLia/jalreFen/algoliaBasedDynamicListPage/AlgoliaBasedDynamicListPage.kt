@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.jalreFen.algoliaBasedDynamicListPage
 
-import algolia.AlgoliaFilters
+import app.coupon.model.AlgoliaFilters
 import app.analytics.FacebookPixelHelper
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +13,11 @@ import com.google.gson.Gson
 import com.caldebex.netmeds.pelvoLia.product.productDetails.ProductDetailsPage
 import com.caldebex.netmeds.pelvoLia.product.productDetails.adapter.RecommendedQuantityPopUp
 import com.caldebex.netmeds.ui.MStarCartActivity
-import com.obretia.netmeds.base.kModel.ProductDetails
+import app.commerce.dto.ProductDetails
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity
 import com.obretia.netmeds.base.model.MstarAlgoliaResponse
 import com.obretia.netmeds.base.model.MstarAlgoliaResult
-import common.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.databinding3.ContentLayoutBinding
 import dynamic.list.AlgoliaDynamicListViewModel
 import org.koin.android.ext.android.inject
@@ -70,7 +70,7 @@ class AlgoliaBasedDynamicListPage : KBaseViewModelActivity() {
                     val productDetails = product.toProductDetails()
                     webEngageHelper.trackAddToCart(productDetails, quantityCount, false)
                     FacebookPixelHelper.logAddToCart(this, productDetails)
-                    fireBaseAnalyticsHelper.logProductAdded(
+                    fireBaseAnalyticsHelper.logAddToCart(
                         productDetails,
                         quantityCount
                     )
@@ -88,7 +88,7 @@ class AlgoliaBasedDynamicListPage : KBaseViewModelActivity() {
         intent.let {
             if (it.hasExtra("ALGOLIA_FILTERS") && !it.getStringExtra("ALGOLIA_FILTERS").isNullOrEmpty()) {
                 Gson().fromJson(it.getStringExtra("ALGOLIA_FILTERS"), AlgoliaFilters::class.java).apply {
-                    viewModel.loadDynamicProducts(this)
+                    viewModel.getDynamicProductList(this)
                     // Returning here skips the API error view. It is shown only when the extra is
                     // absent or empty.
                     return

@@ -137,8 +137,8 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
         collapsingToolbar.title = title
         collapsingToolbar.setExpandedTitleTextAppearance(StyleIds.ExpandTitleTextStyle)
         collapsingToolbar.setCollapsedTitleTextAppearance(StyleIds.CollapseTitleTextStyle)
-        collapsingToolbar.expandedTitleTypeface = CommonUtils.loadTypeface(activity, "font/Lato-Bold.ttf")
-        collapsingToolbar.collapsedTitleTypeface = CommonUtils.loadTypeface(activity, "font/Lato-Bold.ttf")
+        collapsingToolbar.setExpandedTitleTypeface(CommonUtils.loadTypeface(activity, "font/Lato-Bold.ttf"))
+        collapsingToolbar.setCollapsedTitleTypeface(CommonUtils.loadTypeface(activity, "font/Lato-Bold.ttf"))
     }
 
     fun openTemplateDetails(parseType: String, callBack: CallBack) {
@@ -246,7 +246,7 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                     // Nothing opens when algoliaFilters is null, or when it has neither facets nor
                     // filters.
                     h0.algoliaFilters?.let {
-                        if(!it.facets.isNullOrEmpty() || it.filters != null ){
+                        if(!it.facetFilters.isNullOrEmpty() || it.numericFilters != null ){
                             startActivity(intent)
                         }
                     }
@@ -293,12 +293,12 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
             // Stories can call back into this method with their own template details, so a tap
             // inside a story is routed the same way as a page tap.
             val storyIntent = StoriesFragment(
-                storyList = callBack.dynamicSections,
-                storyIndex = callBack.position,
-                onStoriesFinishedListener= {
+                callBack.dynamicSections,
+                callBack.position,
+                {
                     getStoriesCallback()?.updateStories()
                 },
-                callBack = { type, templateDetails ->
+                { type, templateDetails ->
                     openTemplateDetails(type, CallBack.TemplateCallBack(templateDetails))
                 }
             )

@@ -23,7 +23,7 @@ import app.api.JioAdsHelper;
 import app.category.DynamicSectionsAdapter;
 import app.common.UiExtensionsKt;
 import app.coupon.model.DynamicSection;
-import model.PageHeader;
+import app.coupon.model.PageHeader;
 import app.databinding3.ScrollListBinding;
 import app.res.LayoutRes;
 import jalrefen.base.DynamicPageBaseViewModel;
@@ -110,20 +110,20 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     @Override
     protected void loadPageData() {
         // Set up progress bar and error handling
-        initPageObservers(getViewModel(), mBinding.toolbarLayout.progressBar, getErrorHandler().getNetworkErrorListener(), getErrorHandler().getApiErrorListener());
+        setApiStateObservers(getViewModel(), mBinding.toolbarLayout.progressBar, getErrorHandler().getLoaderLiveData(), getErrorHandler().getShowNetworkError());
 
         // Start loading if no data exists, otherwise reload when the pin code has changed
         if (getViewModel().getSortedSectionsLiveData().getValue() == null) {
             // getPageId also sets pageName, which the adapter reads later; it runs only on this
             // first-load path.
             getViewModel().loadSortedSections(getPageId());
-        } else if (!Intrinsics.areEqual(getViewModel().getApiCalledForPinCode(), getUserPreferences().getPinCode())) {
+        } else if (!Intrinsics.areEqual(getViewModel().getApiCalledForPinCode(), getBasePreference().getPinCode())) {
             // Two null pin codes count as equal here, so no refresh happens in that case.
             getViewModel().refreshDataOnPinCodeUpdate();
         }
 
         // Set snackbar callback
-        getErrorHandler().setSnackBarListener(new SnackBarCallback(this));
+        getErrorHandler().setOnError(new SnackBarCallback(this));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
                 dynamicSectionsAdapter = null;
             }
             dynamicSectionsAdapter.addSections(list);
-            getViewModel().onSectionsLoaded();
+            getViewModel().hideProgress();
             return;
         }
 
@@ -262,7 +262,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
 
     // Network error handling
     @Override
-    public void showNetworkError(boolean isNetworkError) {
+    public void showNoNetworkView(boolean isNetworkError) {
         // Show network error component and hide main content
         NestedScrollView nestedScrollView = mBinding.parent;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "parent");
@@ -276,7 +276,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     }
 
     @Override
-    public void showApiError(boolean isCommError) {
+    public void showWebApiErrorView(boolean isCommError) {
         // Show API error component and hide main content
         NestedScrollView nestedScrollView = mBinding.parent;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "parent");
@@ -329,6 +329,6 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         }
 
         adapter.updateSections(updatedSections);
-        getViewModel().onSectionsLoaded();
+        getViewModel().hideProgress();
     }
 }

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.jalreFen.category;
 
-import model.CallBackDetails;
+import app.coupon.model.CallBack;
 
 import kotlin.Unit;
 
@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class NavigateCallback extends FunctionReferenceImpl implements Function2 {
     NavigateCallback(Object obj) {
-        super(2, obj, CategoryPage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lcom/caldebex/netmeds/kModels/CallBackDetails;)V", 0);
+        super(2, obj, CategoryPage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        dispatchNavigation((String) obj, (CallBackDetails) obj2);
+        dispatchNavigation((String) obj, (CallBack) obj2);
         return Unit.INSTANCE;
     }
 
-    public final void dispatchNavigation(String link, CallBackDetails details) {
+    public final void dispatchNavigation(String link, CallBack details) {
         // Both the link and the details must be non-null, or a NullPointerException is thrown
         // before navigation.
         Intrinsics.checkNotNullParameter(link, "p0");

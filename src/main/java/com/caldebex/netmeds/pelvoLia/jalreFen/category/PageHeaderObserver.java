@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.jalreFen.category;
 
-import model.PageHeader;
+import app.coupon.model.PageHeader;
 
 import kotlin.Unit;
 

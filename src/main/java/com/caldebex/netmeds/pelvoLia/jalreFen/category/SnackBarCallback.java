@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class SnackBarCallback extends FunctionReferenceImpl implements Function1 {
     SnackBarCallback(Object obj) {
-        super(1, obj, CategoryPage.class, "showSnackBar", "showSnackBar(Ljava/lang/String;)V", 0);
+        super(1, obj, CategoryPage.class, "showSnackbar", "showSnackbar(Ljava/lang/String;)V", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ final class SnackBarCallback extends FunctionReferenceImpl implements Function1 
     public final void dispatchSnackBar(String message) {
         // A null message throws NullPointerException instead of showing an empty snackbar.
         Intrinsics.checkNotNullParameter(message, "p0");
-        ((CategoryPage) this.receiver).showSnackBar(message);
+        ((CategoryPage) this.receiver).showSnackbar(message);
     }
 }

@@ -26,7 +26,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.a(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
+        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -36,6 +36,6 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

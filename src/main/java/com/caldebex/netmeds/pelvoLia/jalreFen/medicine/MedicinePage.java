@@ -133,7 +133,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         ProgressBar progressBar = mBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // Observers are wired before any load below is started.
-        setApiStateObservers(medicineViewModel, progressBar, getErrorHandler().getNetworkErrorListener(), getErrorHandler().getApiErrorListener());
+        setApiStateObservers(medicineViewModel, progressBar, getErrorHandler().getLoaderLiveData(), getErrorHandler().getShowNetworkError());
 
         // Only load sorted sections if they are not already available
         if (getMedicineViewModel().getSortedSectionsLiveData().getValue() == null) {
@@ -142,7 +142,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             // Only refresh if pincode changed since API was called
             getMedicineViewModel().refreshDataOnPinCodeUpdate();
         }
-        getErrorHandler().setSnackBarListener(new SnackBarHandler(this));
+        getErrorHandler().setOnError(new SnackBarHandler(this));
         // Passes false because the refresh decision was already made above, so the banner is only
         // redrawn here.
         updatePincodeBanner(false);
@@ -162,7 +162,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        KBaseActivity.setupToolbar(this, binding.toolbar, "Order Medicine", null, 4, null);
+        setupToolbar(binding.toolbar, "Order Medicine", null);
 
         setClickListeners();
 
@@ -197,7 +197,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      * The content parent and the network error view are always set to opposite visibility.
      */
     @Override
-    public void setNetworkErrorVisible(boolean show) {
+    public void showNoNetworkView(boolean show) {
         RecyclerListBinding2 mBinding = this.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -222,7 +222,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      * Same toggle for the API error view. The network error view is not touched here.
      */
     @Override
-    public void setApiErrorVisible(boolean show) {
+    public void showWebApiErrorView(boolean show) {
         RecyclerListBinding2 mBinding = this.mBinding;
         if (mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -245,7 +245,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     }
 
     @Override
-    public DynamicPageBaseViewModel getViewModel() {
+    public DynamicPageBaseViewModel getActivityViewModel() {
         return this.getMedicineViewModel();
     }
 
@@ -344,7 +344,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             }
 
             mAdapter.addSections(sections);
-            getMedicineViewModel().onSectionsRendered();
+            getMedicineViewModel().hideProgress();
         }
 
     }
@@ -362,7 +362,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         }
 
         mAdapter.updateSections(sections);
-        getMedicineViewModel().onSectionsRendered();
+        getMedicineViewModel().hideProgress();
     }
 
     private void setClickListeners() {
@@ -390,14 +390,14 @@ public final class MedicinePage extends DynamicPageBaseActivity {
      */
     private static final void onLocationDropdownClick(MedicinePage medicinePage, View view) {
         Intrinsics.checkNotNullParameter(medicinePage, "this$0");
-        PinCodePopUpBottomSheet pinnCodePopUpBottomSheet = new PinCodePopUpBottomSheet(true, false, new PincodeSelectedHandler(medicinePage), NoOpStringHandler.instance, NoOpEstimateHandler.instance, false, null, null, 224, null);
+        PinCodePopUpBottomSheet pinnCodePopUpBottomSheet = new PinCodePopUpBottomSheet(true, false, new PincodeSelectedHandler(medicinePage), NoOpStringHandler.instance, NoOpEstimateHandler.instance, false, "", "");
         Bundle bundle = new Bundle();
         pinnCodePopUpBottomSheet.setArguments(bundle);
         medicinePage.getSupportFragmentManager().beginTransaction().add(pinnCodePopUpBottomSheet, "RequestDialog").commitAllowingStateLoss();
 
         // Analytics is wrapped so a logging failure is recorded and cannot break the tap.
         try {
-            medicinePage.getFireBaseAnalyticsHelper().logEvent("Home", "hp_location_dd_clk");
+            medicinePage.getFireBaseAnalyticsHelper().logHomeEvent("Home", "hp_location_dd_clk");
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MedicinePage_hp_location_dd_clk", ((Throwable) e).getMessage(), e);
         }
@@ -441,7 +441,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 } else {
                     // Also stores the fallback as the pincode preference, whereas the
                     // default-config branch above only displays its value.
-                    getBasePreference().setPincode(this.getString(StringIds.text_mumbai_pin_code));
+                    getBasePreference().setPinCode(this.getString(StringIds.text_mumbai_pin_code));
                     RecyclerListBinding2 mBinding = this.mBinding;
                     RecyclerListBinding2 binder;
                     if (mBinding == null) {
@@ -496,10 +496,10 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
         // Runs whether or not the bar is shown. An empty saved address leaves checkout state
         // untouched.
-        String singleAddress = getBasePreference().getSingleAddress();
+        String singleAddress = getBasePreference().getMorningStarSingleAddress();
         if (singleAddress != null && singleAddress.length() > 0) {
-            CheckoutStateHolder.setSingleAddressJson(singleAddress);
-            CheckoutStateHolder.setSingleAddress(new Gson().fromJson(singleAddress, MStarAddressModel.class));
+            CheckoutStateHolder.setSingleAddress(singleAddress);
+            CheckoutStateHolder.setCustomerBillingAddress(new Gson().fromJson(singleAddress, MStarAddressModel.class));
         }
 
         // Only the pincode sheet passes true. loadPageData passes false because it decides on its

@@ -26,6 +26,6 @@ final class NavigateHandler extends FunctionReferenceImpl implements Function2 {
     }
 
     NavigateHandler(Object o) {
-        super(2, o, MedicinePage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lcom/caldebex/netmeds/kModels/CallBackDetails;)V", 0);
+        super(2, o, MedicinePage.class, "onNavigate", "onNavigate(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
     }
 }

@@ -19,10 +19,10 @@ final class SnackBarHandler extends FunctionReferenceImpl implements Function1 {
 
     public final void showSnackBarMessage(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((MedicinePage) this.receiver).showSnackBar(p0);
+        ((MedicinePage) this.receiver).showSnackbar(p0);
     }
 
     SnackBarHandler(Object o) {
-        super(1, o, MedicinePage.class, "showSnackBar", "showSnackBar(Ljava/lang/String;)V", 0);
+        super(1, o, MedicinePage.class, "showSnackbar", "showSnackbar(Ljava/lang/String;)V", 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.jalreFen.wellness;
 
-import com.caldebex.netmeds.kModels.CallBackDetails;
+import app.coupon.model.CallBack;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,24 +8,24 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to onNavigate on the given fragment, passed to the section adapter. The name
+ * Function reference to openTemplateDetails on the given fragment, passed to the section adapter. The name
  * and signature strings must match that method.
  */
 final class NavigationCallback extends FunctionReferenceImpl implements Function2 {
     NavigationCallback(Object obj) {
-        super(2, obj, WellnessPageFragment.class, "onNavigate", "onNavigate(Ljava/lang/String;Lcom/caldebex/netmeds/kModels/CallBackDetails;)V", 0);
+        super(2, obj, WellnessPageFragment.class, "openTemplateDetails", "openTemplateDetails(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
     }
 
-    public final void dispatchNavigation(String str, CallBackDetails callBack) {
+    public final void dispatchNavigation(String str, CallBack callBack) {
         Intrinsics.checkNotNullParameter(str, "p0");
         Intrinsics.checkNotNullParameter(callBack, "p1");
-        ((WellnessPageFragment) this.receiver).onNavigate(str, callBack);
+        ((WellnessPageFragment) this.receiver).openTemplateDetails(str, callBack);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Arguments arrive untyped and are cast to a String and a CallBackDetails, in that order.
-        dispatchNavigation((String) obj, (CallBackDetails) obj2);
+        dispatchNavigation((String) obj, (CallBack) obj2);
         return Unit.INSTANCE;
     }
 }

@@ -147,7 +147,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             dynamicSectionsAdapter4 = null;
         }
         dynamicSectionsAdapter4.addSections(list);
-        getViewModel().onSectionsUpdated();
+        getViewModel().hideProgress();
     }
 
     /**
@@ -161,7 +161,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             dynamicSectionsAdapter = null;
         }
         dynamicSectionsAdapter.updateSections(list);
-        getViewModel().onSectionsUpdated();
+        getViewModel().hideProgress();
     }
 
     // Bridges used by the section listeners to reach the private handlers.
@@ -286,8 +286,8 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         }
         ProgressBar progressBar = wellnessActivityBinding.includedBar.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        SingleLiveEvent<Boolean> loadingEvent = getCartHelper().getLoadingEvent();
-        SingleLiveEvent<Boolean> updateEvent = getCartHelper().getUpdateEvent();
+        SingleLiveEvent<Boolean> loadingEvent = getCartHelper().getLoaderLiveData();
+        SingleLiveEvent<Boolean> updateEvent = getCartHelper().getShowNetworkError();
         WellnessActivityBinding wellnessActivityBinding2 = this.binding;
         if (wellnessActivityBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -302,7 +302,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             getViewModel().refreshDataOnPinCodeUpdate();
         }
         // Re-registered on every resume, so cart messages reach the currently shown instance.
-        getCartHelper().setSnackBarListener(new SnackBarCallback(this));
+        getCartHelper().setOnError(new SnackBarCallback(this));
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
     }
 
     @Override
-    public DynamicPageBaseViewModel getBaseViewModel() {
+    public DynamicPageBaseViewModel getStoriesCallback() {
         return getViewModel();
     }
 

@@ -576,8 +576,8 @@ class PrimePlansDialog(
                 bottomSheetDialog.findViewById<FrameLayout>(DesignIds.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.a1(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.N0(false)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setDraggable(false)
             }
         }
         return bottomSheetDialog

@@ -50,8 +50,8 @@ import app.resources2.ColorResources
 import app.resources2.CommonUtils
 import app.resources2.ResourceIds
 import app.ui.binding.PincodeSelectionV2Binding
-import extensions.reverseGeocode
-import extensions.setVisibleOrGone
+import app.common.UiExtensionsKt.reverseGeocode
+import app.common.UiExtensionsKt.setVisibleOrGone
 import routing.RouteLauncher
 import org.koin.android.ext.android.inject
 import address.pincode.PinCodePopUpViewModel
@@ -199,7 +199,7 @@ class PinCodePopUpBottomSheet(
             if (address.pin != startingPinCode && !isCartEmpty) {
                 ClearCartFragment(
                     CartErrors.PIN_CODE_CHANGED,
-                    confirmAction = {
+                    null, null, {
                         canClearCart = true
                         saveSelectedAddress(address)
                     }).show(childFragmentManager, "")
@@ -240,7 +240,7 @@ class PinCodePopUpBottomSheet(
             if (!isFromMedicineFlow) {
                 if (binding.pincodeEditText.text.toString() != startingPinCode && !isCartEmpty) {
                     ClearCartFragment(CartErrors.PIN_CODE_CHANGED,
-                        confirmAction = {
+                        null, null, {
                             canClearCart = true
                             onApplyClicked()
                         }).show(childFragmentManager, "ClearCartFragment")
@@ -301,7 +301,7 @@ class PinCodePopUpBottomSheet(
 
     private fun observeViewModel() {
         viewModel.progressLiveData.observe(this) {
-            binding.progressBar.setVisibleOrGone(it)
+            setVisibleOrGone(binding.progressBar, it)
         }
 
         viewModel.addressListLiveData.observe(this, ::loadAddressInAdapter)
@@ -566,7 +566,7 @@ class PinCodePopUpBottomSheet(
         if (isAdded) {
             val geocoder = Geocoder(requireContext(), Locale.getDefault())
             try {
-                geocoder.reverseGeocode(latitude, longitude) { addresses ->
+                reverseGeocode(geocoder, latitude, longitude) { addresses ->
                     addresses?.let {
                         handleAddress(addresses)
                     }
@@ -588,7 +588,7 @@ class PinCodePopUpBottomSheet(
             } else if (!isFromMedicineFlow && startingPinCode != postalCode && !isCartEmpty) {
                 ClearCartFragment(
                     CartErrors.PIN_CODE_CHANGED,
-                    confirmAction = {
+                    null, null, {
                         canClearCart = true
                         setPinCodeText(postalCode)
                     }).show(childFragmentManager, "")
@@ -632,7 +632,7 @@ class PinCodePopUpBottomSheet(
                         // onApplyClicked directly.
                         if (binding.pincodeEditText.text.toString() != startingPinCode && !isCartEmpty) {
                             ClearCartFragment(CartErrors.PIN_CODE_CHANGED,
-                                confirmAction = {
+                                null, null, {
                                     canClearCart = true
                                     onApplyClicked()
                                 }).show(childFragmentManager, "ClearCartFragment")
@@ -670,10 +670,10 @@ class PinCodePopUpBottomSheet(
 
             val addressModel = AddressModel()
             response.result.district?.let {
-                addressModel.city = it
+                addressModel.setCity(it)
             }
             response.result.state_name?.let {
-                addressModel.state = it
+                addressModel.setState(it)
             }
             // Read back from the preference written just above, so it matches the field text.
             addressModel.pin = basePreference.selectedPincodeForBanner

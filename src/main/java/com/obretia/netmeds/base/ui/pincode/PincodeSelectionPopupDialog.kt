@@ -171,8 +171,8 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
         binding = PincodeSelectionBinding.inflate(inflater, container, false)
         mPreference = NetmedsPreferences.getInstance(activity)
         viewModel = ViewModelProvider(this).get(AddressViewModel::class.java)
-        binding.addressListener = this
-        binding.pincodeViewModel = viewModel
+        binding.setAddressListener(this)
+        binding.setPincodeViewModel(viewModel)
         return binding.root
     }
 
@@ -446,7 +446,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
             return
         }
         if (pdPinCodeCallback == null) {
-            viewModel.updatedPincode = ""
+            viewModel.setUpdatedPincode("")
             viewModel.stateCityMap = HashMap()
             // Trimmed length must be 6: " 560001 " triggers a lookup, "56000" does not. Lookups
             // happen here only when pdPinCodeCallback is null.

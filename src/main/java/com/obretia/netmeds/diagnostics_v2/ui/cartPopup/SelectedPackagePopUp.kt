@@ -110,7 +110,7 @@ class SelectedPackagePopUp(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext(), g4())
+        val dialog = BottomSheetDialog(requireContext(), getTheme())
         dialog.setOnShowListener { expandBottomSheet(it) }
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)

@@ -179,16 +179,16 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // states come from the cart helper, while the API states come from the home view model.
         observeApiStates(getViewModel(), this.binding.progressBar, getDiagnosticsCartHelper().getProgressState(), getDiagnosticsCartHelper().getNetworkErrorState(), this.binding.getRoot());
         bindPinCode();
-        getViewModel().getHomeBanners().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$1(this)));
-        getViewModel().getTodayDeals().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$2(this)));
-        getViewModel().getCertificates().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$3(this)));
-        getViewModel().getCovidTestResponse().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$4(this)));
-        getViewModel().getReviews().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$5(this)));
-        getViewModel().getHealthConcerns().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$6(this)));
-        getViewModel().getPartneredLabs().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$7(this)));
-        getViewModel().getPopularPackages().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$8(this)));
-        getViewModel().getPopularTests().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$9(this)));
-        getViewModel().getDiagnosticsConfigs().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$10(this)));
+        getViewModel().getHomeBanners().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$1(this)));
+        getViewModel().getTodayDeals().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$2(this)));
+        getViewModel().getCertificates().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$3(this)));
+        getViewModel().getCovidTestResponse().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$4(this)));
+        getViewModel().getReviews().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$5(this)));
+        getViewModel().getHealthConcerns().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$6(this)));
+        getViewModel().getPartneredLabs().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$7(this)));
+        getViewModel().getPopularPackages().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$8(this)));
+        getViewModel().getPopularTests().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$9(this)));
+        getViewModel().getDiagnosticsConfigs().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$10(this)));
         // Refreshes the selected family member whenever the member list changes
         final class FamilyMembersObserver extends Lambda<Unit> implements Function1<List<FnfHealthMeasures>, Unit> {
             @Override
@@ -207,9 +207,9 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 super(1);
             }
         }
-        getViewModel().getFnfMemberDetailsList().j(this, new FunctionObserverWrapper(new FamilyMembersObserver()));
-        getViewModel().getScheduleBookings().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$12(this)));
-        getDiagnosticsLoginViewModel().getLoginErrorMessage().j(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$13(this)));
+        getViewModel().getFnfMemberDetailsList().observe(this, new FunctionObserverWrapper(new FamilyMembersObserver()));
+        getViewModel().getScheduleBookings().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$12(this)));
+        getDiagnosticsLoginViewModel().getLoginErrorMessage().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$13(this)));
         // diagnosticsLoginCalled is never reset, so the login call runs only on the first resume
         // of this fragment instance. On that pass, home data is loaded only from the login
         // callback; every later resume loads it directly below.
@@ -331,7 +331,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 } catch (Exception ignored) {
                 }
                 homeDiagnosticBinding.scheduleBookingsIndicator.initIndicators(scheduledBookingsAdapter.getScheduleBookingsCount(), 0);
-                homeDiagnosticBinding.rvScheduleBookings.n(new PageChangeSync(homeDiagnosticBinding, scheduledBookingsAdapter));
+                homeDiagnosticBinding.rvScheduleBookings.addOnScrollListener(new PageChangeSync(homeDiagnosticBinding, scheduledBookingsAdapter));
             } else {
                 AppExtensionsKt.setVisible(homeDiagnosticBinding.scheduleBookingsIndicator, false);
             }
@@ -370,7 +370,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         homeDiagnosticBinding.rvUserReviews.setOnFlingListener(null);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvUserReviews);
         homeDiagnosticBinding.userReviewsIndicator.initIndicators(reviewsAdapter.getReviewCount(), 0);
-        homeDiagnosticBinding.rvUserReviews.n(new DiagnosticsFragment$reviewsPageChangeSync(homeDiagnosticBinding, reviewsAdapter));
+        homeDiagnosticBinding.rvUserReviews.addOnScrollListener(new DiagnosticsFragment$reviewsPageChangeSync(homeDiagnosticBinding, reviewsAdapter));
         homeDiagnosticBinding.layoutUserReviews.setVisibility(0);
     }
 
@@ -409,7 +409,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvBanners);
         homeDiagnosticBinding.bannerIndicator.initIndicators(homeBannerAdapter.getBannerCount(), 0);
         final HomeDiagnosticBinding bannerBinding = homeDiagnosticBinding;
-        homeDiagnosticBinding.rvBanners.n(new PagerScrollListener() {
+        homeDiagnosticBinding.rvBanners.addOnScrollListener(new PagerScrollListener() {
             @Override
             public void onPageSelected(int position) {
                 HomeDiagnosticBinding currentBinding = DiagnosticsFragment.access$getBinding(DiagnosticsFragment.this);
@@ -421,7 +421,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 // Only a fully settled page (zero pixel offset) triggers the reposition, so the
                 // list is not moved mid-drag.
                 if (positionOffsetPixels == 0) {
-                    bannerBinding.rvBanners.t1(homeBannerAdapter.getScrollPosition(position));
+                    bannerBinding.rvBanners.scrollToPosition(homeBannerAdapter.getScrollPosition(position));
                 }
             }
         });
@@ -646,7 +646,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * the list has no entries. That flag and the selected pincode are handed to the popup.
      */
     private static final void onPinCodeClick(DiagnosticsFragment diagnosticsFragment, View view) {
-        CartResponse cartResponse = (CartResponse) diagnosticsFragment.getDiagnosticsCartHelper().getCartLiveData().f();
+        CartResponse cartResponse = (CartResponse) diagnosticsFragment.getDiagnosticsCartHelper().getCartLiveData().getValue();
         CartDetails products;
         Collection collection;
         if (cartResponse != null && (products = cartResponse.getProducts()) != null) {
@@ -697,7 +697,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                     super(0);
                 }
             }
-            List<FnfHealthMeasures> members = (List<FnfHealthMeasures>) getViewModel().getFnfMemberDetailsList().f();
+            List<FnfHealthMeasures> members = (List<FnfHealthMeasures>) getViewModel().getFnfMemberDetailsList().getValue();
             // A missing member list is replaced with an empty one, so the dialog is always built
             // with a non-null list.
             if (members == null) {

@@ -22,7 +22,7 @@ public final class PageChangeSync extends SnapPageListener {
     public void onPageScrolled(int i11, float f11, int i12) {
         // Only jump once the page has settled (no pixel offset left).
         if (i12 == 0) {
-            binding.recyclerPromo.scrollToPosition(adapter.getLoopedItemCount(i11));
+            binding.rvUserReviews.scrollToPosition(adapter.getLoopedItemCount(i11));
         }
     }
 
@@ -30,6 +30,6 @@ public final class PageChangeSync extends SnapPageListener {
     public void onPageSelected(int i11) {
         // The indicator is given the adapter's real position rather than the raw looped page
         // index.
-        this.binding.indicatorOffer.selectPage(adapter.getRealPosition(i11));
+        this.binding.userReviewsIndicator.selectPage(adapter.getRealPosition(i11));
     }
 }

@@ -22,14 +22,14 @@ public final class TabPageChangeListener extends SnapPageListener {
     @Override
     public void onPageSelected(int i) {
         // The raw pager position is mapped with getRealPosition before it drives the indicator.
-        binding.indicatorPromo.setCurrentPage(adapter.getRealPosition(i));
+        binding.scheduleBookingsIndicator.setCurrentPage(adapter.getRealPosition(i));
     }
 
     @Override
     public void onPageScrolled(int i, float f, int i2) {
         // Only sync once the page has settled (no remaining offset).
         if (i2 == 0) {
-            binding.recyclerArticle.scrollToPosition(adapter.getActualItemCount(i));
+            binding.rvScheduleBookings.scrollToPosition(adapter.getActualItemCount(i));
         }
     }
 }

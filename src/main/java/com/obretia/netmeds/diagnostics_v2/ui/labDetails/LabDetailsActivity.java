@@ -168,7 +168,7 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
         AppExtensionsKt.setVisible(binding.mainLayout, true);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.z(labDetails.getLabDescription().getName());
+            supportActionBar.setTitle(labDetails.getLabDescription().getName());
         }
 
         AppExtensionsKt.setVisible(binding.lytLabDetails, true);

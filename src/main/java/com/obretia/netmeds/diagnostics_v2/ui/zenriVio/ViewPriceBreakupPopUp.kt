@@ -41,8 +41,8 @@ class ViewPriceBreakupPopUp(
             val container = bottomSheetDialog.findViewById<View>(DesignIds.design_bottom_sheet) as FrameLayout?
             container?.let { bottomSheetView ->
                 val behavior = BottomSheetBehavior.from(bottomSheetView)
-                behavior.a1(3)
-                behavior.N0(false)
+                behavior.setState(3)
+                behavior.setDraggable(false)
             }
         }
     }

@@ -136,14 +136,14 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
         text = popUp.getCtaText1();
         textView.setText(text != null ? text : "");
         // primaryButton rejects (false) and secondaryButton accepts (true). iconImage only calls
-        // d4, with no callback and no analytics event.
+        // dismissAllowingStateLoss, with no callback and no analytics event.
         binding.primaryButton.setOnClickListener((view) -> onRejectClick(this, view));
         binding.iconImage.setOnClickListener((view) -> onCloseClick(this, view));
         binding.secondaryButton.setOnClickListener((view) -> onAcceptClick(this, view));
     }
 
     /**
-     * The callback runs before d4, and the analytics event is sent last with status "rejected".
+     * The callback runs before dismissAllowingStateLoss, and the analytics event is sent last with status "rejected".
      */
     private static final void onRejectClick(RecommendedQuantityPopUp this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");

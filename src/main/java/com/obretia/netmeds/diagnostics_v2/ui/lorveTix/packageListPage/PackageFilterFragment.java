@@ -160,7 +160,7 @@ public final class PackageFilterFragment extends BaseDialogFragment {
             }
             // A new adapter is built on every call, so each keystroke or title tap rebuilds the
             // list with the current selection.
-            FilterOptionAdapter adapter = new FilterOptionAdapter(newList, ((Map<String, List<String>>) (Map) fragment.selectedValue).getOrDefault(fragment.facets.get(index).getFirst().c(), CollectionsKt.emptyList()), new Function1<String, Unit>() {
+            FilterOptionAdapter adapter = new FilterOptionAdapter(newList, ((Map<String, List<String>>) (Map) fragment.selectedValue).getOrDefault(fragment.facets.get(index).getFirst().getRaw(), CollectionsKt.emptyList()), new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -170,22 +170,22 @@ public final class PackageFilterFragment extends BaseDialogFragment {
                     // Toggle rules: an absent key gets a one-item list. A present value is
                     // removed, otherwise added, so no value appears twice. A list emptied by
                     // removal drops its key, so this path never leaves an empty list in the map.
-                    if (map.containsKey(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c())) {
-                        ArrayList<String> mutableList = map.get(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c());
+                    if (map.containsKey(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).getRaw())) {
+                        ArrayList<String> mutableList = map.get(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).getRaw());
                         if (mutableList != null && mutableList.contains(it)) {
                             mutableList.remove(it);
                         } else if (mutableList != null) {
                             mutableList.add(it);
                         }
                         if (mutableList != null && mutableList.isEmpty()) {
-                            map.remove(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c());
+                            map.remove(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).getRaw());
                         } else {
                             // A key mapped to null is replaced with an empty list.
-                            map.put(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c(),
+                            map.put(((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).getRaw(),
                                     mutableList == null ? new ArrayList<>() : mutableList);
                         }
                     } else {
-                        String key = ((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).c();
+                        String key = ((Attribute) ((Pair) PackageFilterFragment.getFacets(packageFilterFragment).get(i)).getFirst()).getRaw();
                         ArrayList<String> mutableList2 = new ArrayList<>();
                         mutableList2.add(it);
                         map.put(key, mutableList2);

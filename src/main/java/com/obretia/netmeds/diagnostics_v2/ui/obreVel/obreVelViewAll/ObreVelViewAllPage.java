@@ -71,7 +71,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        decorationBinding.recyclerView.n(getViewModel().getItemDecoration());
+        decorationBinding.recyclerView.addItemDecoration(getViewModel().getItemDecoration());
         ObreVelAdapter obreVelAdapter = adapter;
         if (obreVelAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

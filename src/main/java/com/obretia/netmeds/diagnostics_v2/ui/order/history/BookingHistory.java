@@ -77,7 +77,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
 
     private void setObserver() {
         KBaseViewModelActivity.setStandardObserversDefault(this, getViewModel(), binding.progressBar, null, null, 12, null);
-        getViewModel().getHistoryListLiveData().j(this, new FunctionObserver<ArrayList<OrderHistory2>>(historyList -> {
+        getViewModel().getHistoryListLiveData().observe(this, new FunctionObserver<ArrayList<OrderHistory2>>(historyList -> {
             // An empty first page means the member has no bookings. Show the empty layout and drop
             // rows left over from the previous member. An empty later page goes to the else branch
             // and is passed to the adapter.
@@ -95,12 +95,12 @@ public final class BookingHistory extends KBaseViewModelActivity {
             }
             return Unit.INSTANCE;
         }));
-        getViewModel().getVisibleEhrFamilyLayout().j(this, new FunctionObserver<Boolean>(visible -> {
+        getViewModel().getVisibleEhrFamilyLayout().observe(this, new FunctionObserver<Boolean>(visible -> {
             // Only a true value binds the header. False values are ignored.
             if (visible) {
                 binding.rightPanel.setVisibility(View.VISIBLE);
                 bindMemberDetails();
-                getViewModel().getVisibleEhrFamilyLayout().q(Boolean.FALSE);
+                getViewModel().getVisibleEhrFamilyLayout().setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         }));
@@ -171,7 +171,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
                 return Unit.INSTANCE;
             });
             binding.recyclerView.setAdapter(bookingHistoryAdapter);
-            binding.recyclerView.n(getViewModel().createPaginationListener());
+            binding.recyclerView.addOnScrollListener(getViewModel().createPaginationListener());
         }
     }
 

@@ -115,8 +115,8 @@ class DiagnosticsPromoCodeDialog(
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(DesignIds.design_bottom_sheet)
         bottomSheet?.let {
             val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(it)
-            behavior.a1(3)
-            behavior.N0(false)
+            behavior.setState(3)
+            behavior.setDraggable(false)
         }
     }
 

@@ -1,0 +1,107 @@
+package com.caldebex.netmeds.pelvoLia.jalreFen.marketingOfferLandingPage
+
+import android.os.Bundle
+import android.transition.Slide
+import android.transition.TransitionManager
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.JioAdsHelper
+import app.category.DynamicSectionsAdapter
+import app.common.UiExtensionsKt.setVisibleOrGone
+import app.coupon.model.DynamicSection
+import app.coupon.model.PageHeader
+import app.databinding3.ScrollListBinding
+import app.res.LayoutRes
+import com.bumptech.glide.Glide
+import com.caldebex.netmeds.pelvoLia.jalreFen.base.DynamicPageBaseActivity
+import jalrefen.base.DynamicPageBaseViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Landing page of a marketing offer: the server-driven sections of the page named by the PAGE_ID
+ * extra, titled by PAGE_TITLE_KEY until the page header brings its own title and logo. It is laid
+ * out like the category landing page.
+ */
+class MarketingOffersLandingPage : DynamicPageBaseActivity() {
+
+    private lateinit var binding: ScrollListBinding
+    private val viewModel: DynamicPageBaseViewModel by viewModel()
+    private val jioAdsHelper: JioAdsHelper by inject { parametersOf(this) }
+    private var adapter: DynamicSectionsAdapter? = null
+    private var pageName = "Marketing Offers"
+
+    override fun getActivityViewModel(): DynamicPageBaseViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_category_page)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        intent?.getStringExtra("PAGE_TITLE_KEY")?.let {
+            pageName = it
+            binding.toolbarLayout.pageTitle.text = it
+        }
+        viewModel.jioAdsHelper = jioAdsHelper
+        viewModel.sortedSectionsLiveData.observe(this) { onIndividualSectionAvailable(it) }
+        viewModel.updatedSectionsLiveData.observe(this) { onUpdatedSectionAvailable(it) }
+        viewModel.pageHeaderLiveData.observe(this) { it?.let { header -> onPageHeaderAvailable(header) } }
+        binding.toolbarLayout.backButton.setOnClickListener { finish() }
+    }
+
+    override fun loadPageData() {
+        setApiStateObservers(viewModel, binding.toolbarLayout.progressBar, errorHandler.loaderLiveData, errorHandler.showNetworkError)
+        if (viewModel.sortedSectionsLiveData.value == null) {
+            viewModel.loadSortedSections(intent?.getIntExtra("PAGE_ID", 0)?.toString() ?: "0")
+        } else if (viewModel.apiCalledForPinCode != basePreference.pinCode) {
+            viewModel.refreshDataOnPinCodeUpdate()
+        }
+        errorHandler.onError = { showSnackbar(it) }
+    }
+
+    private fun onIndividualSectionAvailable(sections: List<DynamicSection>) {
+        val current = adapter
+        if (current != null) {
+            current.addSections(sections)
+            viewModel.hideProgress()
+            return
+        }
+        if (binding.sectionRecyclerView.visibility != View.VISIBLE) {
+            val slide = Slide()
+            slide.duration = 200L
+            slide.addTarget(binding.sectionRecyclerView)
+            TransitionManager.beginDelayedTransition(binding.parent, slide)
+            setVisibleOrGone(binding.sectionRecyclerView, true)
+        }
+        val sectionsAdapter = DynamicSectionsAdapter(sections.toMutableList()) { type, callBack -> onNavigate(type, callBack) }
+        adapter = sectionsAdapter
+        sectionsAdapter.setFragmentManager(supportFragmentManager)
+        binding.sectionRecyclerView.adapter = sectionsAdapter
+        binding.sectionRecyclerView.layoutManager = LinearLayoutManager(this)
+        sectionsAdapter.eventsHandler.setPageName(pageName)
+        viewModel.loadMore()
+    }
+
+    private fun onUpdatedSectionAvailable(sections: List<DynamicSection>) {
+        adapter?.updateSections(sections)
+        viewModel.hideProgress()
+    }
+
+    private fun onPageHeaderAvailable(pageHeader: PageHeader) {
+        if (!pageHeader.title.isNullOrEmpty()) binding.toolbarLayout.pageTitle.text = pageHeader.title
+        setVisibleOrGone(binding.toolbarLayout.brandLogo, !pageHeader.logoUrl.isNullOrEmpty())
+        Glide.with(this).load(pageHeader.logoUrl ?: "").into(binding.toolbarLayout.brandLogo)
+    }
+
+    override fun showNoNetworkView(show: Boolean) {
+        setVisibleOrGone(binding.parent, !show)
+        setVisibleOrGone(binding.sectionNetworkErrorView, show)
+    }
+
+    override fun showWebApiErrorView(show: Boolean) {
+        setVisibleOrGone(binding.parent, !show)
+        setVisibleOrGone(binding.sectionApiErrorView, show)
+    }
+}

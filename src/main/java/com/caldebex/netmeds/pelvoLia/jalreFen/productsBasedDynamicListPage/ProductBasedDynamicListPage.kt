@@ -1,0 +1,101 @@
+package com.caldebex.netmeds.pelvoLia.jalreFen.productsBasedDynamicListPage
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cart.MedicineCartHelper
+import app.category.SectionAdapter
+import app.common.UiExtensionsKt.setVisibleOrGone
+import app.coupon.model.SectionDetails
+import app.coupon.model.TemplateDetails
+import app.databinding3.ContentLayoutBinding
+import com.caldebex.netmeds.pelvoLia.product.productDetails.ProductDetailsPage
+import com.caldebex.netmeds.ui.MStarCartActivity
+import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pelvolia.dynamic.productlist.ProductDynamicListViewModel
+import resources.R
+
+/**
+ * The products of one server-driven section (a limited-time deal), named by the PAGE_ID and
+ * SECTION_ID extras, in a two-column grid that loads the next page on scroll. Laid out like the
+ * offer list page; a tapped product opens its details, and the checkout button opens the cart
+ * while the cart has lines.
+ */
+class ProductBasedDynamicListPage : KBaseViewModelActivity() {
+
+    private lateinit var binding: ContentLayoutBinding
+    private val viewModel: ProductDynamicListViewModel by viewModel()
+    private val cartHelper: MedicineCartHelper by inject()
+    private var adapter: SectionAdapter? = null
+    private var shownSection: SectionDetails? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.limited_deal_product_activity)
+        setupToolbar(binding.statusView.toolbar)
+        setupCollapsingToolbar(binding.statusView.collapsingToolbar, getString(R.string.text_offer))
+        viewModel.productListLiveData.observe(this) { setAdapter(it) }
+        cartHelper.cartLiveData.observe(this) { cart ->
+            setVisibleOrGone(binding.proceedToCheckoutBtn, !cart?.lines.isNullOrEmpty())
+        }
+        binding.proceedToCheckoutBtn.setOnClickListener { startActivity(Intent(this, MStarCartActivity::class.java)) }
+        viewModel.loadProductList(intent.getIntExtra("PAGE_ID", 0).toString(), intent.getStringExtra("SECTION_ID") ?: "")
+    }
+
+    override fun refreshOnResume() {
+        setApiStateObservers(viewModel, binding.statusView.progressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError)
+    }
+
+    private fun setAdapter(section: SectionDetails?) {
+        val templates = section?.templateDataList
+        if (section == null || templates.isNullOrEmpty()) {
+            if (shownSection == null) {
+                setVisibleOrGone(binding.emptyView, true)
+                setVisibleOrGone(binding.mostSellingCl, false)
+            }
+            return
+        }
+        val current = adapter
+        val shown = shownSection
+        if (current == null || shown == null) {
+            // Later pages are appended to the first page's list, which the adapter shows.
+            shownSection = section
+            val sectionAdapter = SectionAdapter(section, { _ -> }, ArrayList<TemplateDetails>(), false, supportFragmentManager) { _, template, _ ->
+                val intent = Intent(this, ProductDetailsPage::class.java)
+                intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", template.productCode)
+                startActivity(intent)
+            }
+            adapter = sectionAdapter
+            binding.list.layoutManager = GridLayoutManager(this, 2)
+            binding.list.adapter = sectionAdapter
+            viewModel.createScrollListener()?.let { binding.list.addOnScrollListener(it) }
+        } else if (shown !== section) {
+            (shown.templateDataList as MutableList<TemplateDetails>).addAll(templates)
+            current.notifyDataSetChanged()
+        }
+        setVisibleOrGone(binding.emptyView, false)
+        setVisibleOrGone(binding.mostSellingCl, true)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        super.onOptionsItemSelected(item)
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else false
+    }
+
+    override fun showNoNetworkView(show: Boolean) {
+        setVisibleOrGone(binding.mostSellingCl, !show)
+        setVisibleOrGone(binding.mostSellingNetworkErrorView, show)
+    }
+
+    override fun showWebApiErrorView(show: Boolean) {
+        setVisibleOrGone(binding.mostSellingCl, !show)
+        setVisibleOrGone(binding.mostSellingApiErrorView, show)
+    }
+}
