@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The sign-in password rule and the delivery day count that the account and cart screens use. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class InputRulesTest {
 
   private static final String EMPTY = "enter a password";
