@@ -276,6 +276,13 @@ public final class StandInBackend {
                 return cancelOrder(r);
             case "api/v1/wallets/getwalletdetails":
                 return walletDetails(r);
+            // ---- shared base: cart flag, subscription issue details, cart recommendations
+            case "mst/rest/v1/cart/unflag":
+                return unflagCart(r);
+            case "api/v1/subscription/getsubscriptionitemdetails":
+                return subscriptionItemDetails(r);
+            case "api/v1/recommendations/cart":
+                return cartRecommendations(r);
             default:
                 break;
         }
@@ -284,6 +291,7 @@ public final class StandInBackend {
         if ((m = match("mst/rest/v1/catalog/category/get_details/(\\d+)", p)) != null) return category(r, Integer.parseInt(m.group(1)));
         if ((m = match("api/v1/pincode/(\\d+)", p)) != null) return pincode(m.group(1));
         if ((m = match("mst/rest/v1/address/get/(\\d+)", p)) != null) return address(r, Integer.parseInt(m.group(1)));
+        if ((m = match("api/v1/agent/validate/(.+)", p)) != null) return agentStatus(r, m.group(1));
         if ((m = match("mst/rest/v1/address/del/(\\d+)", p)) != null) return deleteAddress(r, Integer.parseInt(m.group(1)));
         if ((m = match("mst/rest/v1/entity/customer/set_preferred_(shipping|billing)_address/(\\d+)", p)) != null) {
             return preferredAddress(r, m.group(1).equals("shipping"), Integer.parseInt(m.group(2)));
@@ -479,7 +487,9 @@ public final class StandInBackend {
             t.addProperty("description", Shop.str(offer, "description"));
             t.addProperty("image", base + "images/banner/" + Shop.str(offer, "image"));
             t.addProperty("discount", Shop.str(offer, "discount_pct") + "% off");
-            t.addProperty("linktype", "offer");
+            // "offers" is the link type the app opens as the offer's details page (pageId = offer id).
+            t.addProperty("linktype", "offers");
+            t.addProperty("pageId", offer.get("id").getAsInt());
             t.addProperty("url", "offer/" + Shop.str(offer, "coupon_code"));
             list.add(t);
         }
@@ -524,6 +534,14 @@ public final class StandInBackend {
         s.addProperty("subHeader", Shop.str(def, "subHeader"));
         s.addProperty("sectionType", type);
         s.addProperty("designType", type);
+        // The app picks a section's item layout by template and routes an item tap by parseType.
+        if (type.equals("category")) {
+            s.addProperty("template", "Template_10");
+            s.addProperty("parseType", "category");
+        } else if (type.equals("product")) {
+            s.addProperty("template", "Template_1");
+            s.addProperty("parseType", "products");
+        }
         if (def.has("sectionId")) s.addProperty("position", def.get("sectionId").getAsInt());
         if (def.has("category")) s.addProperty("viewAll", "category/" + def.get("category").getAsInt());
         s.add("list", list);
@@ -1072,5 +1090,72 @@ public final class StandInBackend {
         if (cu == null) return needSession(r);
         return ok(r, obj("walletBalance", obj("TOTALBALANCE", cu.wallet, "NMSCASH", cu.wallet, "NMSSUPERCASH", BigDecimal.ZERO,
                 "WITHDRAWAL", BigDecimal.ZERO, "NONWITHDRAWAL", cu.wallet), "walletHistory", new JsonArray()));
+    }
+
+    // ---------------------------------------------------------------- shared base
+
+    /** Clears the flag kept on the caller's cart; a cart_id that is not the caller's is refused. */
+    private JsonObject unflagCart(Req r) {
+        Shop.Session s = session(r);
+        if (s == null) return needSession(r);
+        int id = r.intParam("cart_id", 0);
+        Shop.Cart given = shop.carts.get(id);
+        if (id > 0 && (given == null || !given.owner.equals(Shop.ownerOf(s)))) return fail(r, "CART_NOT_FOUND", "Cart " + id + " not found");
+        Shop.Cart c = cart(r, s);
+        return ok(r, obj("cart_id", c.id, "flagged", false, "status", c.status));
+    }
+
+    /** Details of one issue of a subscription: the primary order's status, dates and shipping address. */
+    private JsonObject subscriptionItemDetails(Req r) {
+        Shop.Customer cu = customer(session(r));
+        if (cu == null) return needSession(r);
+        Shop.Order o = shop.orders.get(r.param("primaryOrderId", ""));
+        if (o == null || o.customerId != cu.id) return fail(r, "NO_RECORD", "No Record Found");
+        JsonObject a = o.address == null ? new JsonObject() : o.address;
+        JsonObject ship = obj("shippingFirstName", Shop.str(a, "firstname"), "shippingLastName", Shop.str(a, "lastname"),
+                "shippingAddress1", Shop.str(a, "street"), "shippingCity", Shop.str(a, "city"), "shippingState", Shop.str(a, "state"),
+                "shippingZipCode", Shop.str(a, "pin"), "shippingPhoneNumber", Shop.str(a, "mobile_no"));
+        JsonObject item = obj("issueOrderId", r.param("issueId", o.id), "issueStatus", o.status,
+                "issueStatusDescription", o.status, "orderPlacedDate", o.date, "issueDate", o.date,
+                "paymentMode", o.paymentMode, "shippingAddress", ship);
+        return ok(r, obj("itemDetails", item));
+    }
+
+    /** Whether the mobile number belongs to one of the seed's agents. */
+    private JsonObject agentStatus(Req r, String mobile) {
+        boolean agent = false;
+        for (JsonElement e : Shop.arr(shop.seed, "agents")) agent |= mobile.equals(e.getAsString());
+        return ok(r, obj("isAgent", agent, "mobileNo", mobile));
+    }
+
+    /**
+     * Products to suggest for a cart (id: a cart id, or a customer id for that customer's active cart):
+     * in-stock products not in the cart, those of the cart's categories first, at most ten.
+     */
+    private JsonObject cartRecommendations(Req r) {
+        String id = r.param("id", "");
+        Shop.Cart c = null;
+        if (id.matches("\\d+")) {
+            c = shop.carts.get(Integer.parseInt(id));
+            if (c == null) c = shop.findActive(Shop.ownerOf(Long.parseLong(id)));
+        }
+        java.util.Set<Integer> inCart = c == null ? java.util.Set.of() : c.lines.keySet();
+        java.util.Set<Integer> cats = new java.util.HashSet<>();
+        for (int code : inCart) if (shop.products.containsKey(code)) cats.add(shop.products.get(code).categoryId);
+        List<Shop.Product> picks = new ArrayList<>();
+        for (Shop.Product p : shop.products.values()) if (!inCart.contains(p.code) && p.stock > 0 && cats.contains(p.categoryId)) picks.add(p);
+        for (Shop.Product p : shop.products.values()) if (!inCart.contains(p.code) && p.stock > 0 && !cats.contains(p.categoryId)) picks.add(p);
+        JsonArray list = new JsonArray();
+        for (Shop.Product p : picks.subList(0, Math.min(10, picks.size()))) {
+            list.add(obj("id", String.valueOf(p.code), "sku", String.valueOf(p.code), "brandName", p.name,
+                    "manufacturerName", p.manufacturer, "Price", Shop.money(p.price).toPlainString(),
+                    "actualPrice", Shop.money(p.mrp).toPlainString(), "image", p.image, "imageUrl", p.image,
+                    "maxselectqty", Math.min(p.maxQty, p.stock), "minimumQuantity", 1, "availableStatus", "A",
+                    "categoryId", p.categoryId, "drugType", p.type));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("ResponseData", list);
+        return o;
     }
 }

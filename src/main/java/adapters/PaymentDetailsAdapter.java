@@ -16,15 +16,13 @@ import payment2.PaymentDetails2;
 
 import java.util.ArrayList;
 
-import common.ColorResources;
+import app.resources2.ColorResources;
 import app.resources2.CommonUtils;
 
-import labels.LabelStrings;
 
 import app.payment2.Layouts;
 import app.payment2.Strings;
 
-import theme.ThemeColors;
 
 /**
  * Renders payment summary rows. Font and colour are chosen by matching each row's label against
@@ -57,9 +55,9 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDet
             if (kotlin.jvm.internal.Intrinsics.areEqual(paymentLabel, getContext(PaymentDetailsAdapter.this).getResources().getString(Strings.total_payable))) {
                 deliveryChargeBaseBinding.deliveryChargeAmount.setTypeface(CommonUtils.loadTypeface(getContext(PaymentDetailsAdapter.this), "font/Lato-Bold.ttf"));
                 deliveryChargeBaseBinding.deliveryChargeLabel.setTypeface(CommonUtils.loadTypeface(getContext(PaymentDetailsAdapter.this), "font/Lato-Bold.ttf"));
-                deliveryChargeBaseBinding.deliveryChargeAmount.setTextColor(ContextCompat.getColor(getContext(PaymentDetailsAdapter.this), ThemeColors.colorBlueLight));
-                deliveryChargeBaseBinding.deliveryChargeLabel.setTextColor(ContextCompat.getColor(getContext(PaymentDetailsAdapter.this), ThemeColors.colorBlueLight));
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(paymentLabel, getContext(PaymentDetailsAdapter.this).getResources().getString(LabelStrings.text_total_savings))) {
+                deliveryChargeBaseBinding.deliveryChargeAmount.setTextColor(ContextCompat.getColor(getContext(PaymentDetailsAdapter.this), ColorResources.colorBlueLight));
+                deliveryChargeBaseBinding.deliveryChargeLabel.setTextColor(ContextCompat.getColor(getContext(PaymentDetailsAdapter.this), ColorResources.colorBlueLight));
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(paymentLabel, getContext(PaymentDetailsAdapter.this).getResources().getString(app.res.StringIds.text_total_savings))) {
                 deliveryChargeBaseBinding.deliveryChargeAmount.setTypeface(CommonUtils.loadTypeface(getContext(PaymentDetailsAdapter.this), "font/Lato-Bold.ttf"));
                 deliveryChargeBaseBinding.deliveryChargeLabel.setTypeface(CommonUtils.loadTypeface(getContext(PaymentDetailsAdapter.this), "font/Lato-Bold.ttf"));
                 deliveryChargeBaseBinding.deliveryChargeAmount.setTextColor(ContextCompat.getColor(getContext(PaymentDetailsAdapter.this), ColorResources.colorDeepGreen));

@@ -122,10 +122,10 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          * versus 1.0). Keep all three in step.
          */
         private void updatePayButton() {
-            boolean enabled = PaymentUtils.INSTANCE.isValidCvv(String.valueOf(binding.cvvInput.getText()));
-            binding.payButton.setEnabled(enabled);
-            binding.payButton.setClickable(enabled);
-            binding.payButton.setAlpha(enabled ? 1.0f : 0.4f);
+            boolean enabled = PaymentUtils.INSTANCE.isValidCvv(String.valueOf(binding.cvvEditText.getText()));
+            binding.initPayRow.setEnabled(enabled);
+            binding.initPayRow.setClickable(enabled);
+            binding.initPayRow.setAlpha(enabled ? 1.0f : 0.4f);
         }
 
         /**
@@ -145,7 +145,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          * tapped.
          */
         private View.OnClickListener createAmountClickListener(final PaymentGatewaySubCategory category) {
-            return view -> callback.onAmountChanged(category, String.valueOf(binding.cvvInput.getText()));
+            return view -> callback.onAmountChanged(category, String.valueOf(binding.cvvEditText.getText()));
         }
 
         /**
@@ -214,32 +214,32 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
                 enabled = isGooglePayUpiActive;
             }
 
-            binding.paymentOptionLayout.setEnabled(enabled);
-            binding.paymentOptionLayout.setClickable(enabled);
-            binding.paymentOptionLayout.setFocusable(enabled);
-            binding.paymentOptionLayout.setAlpha(enabled ? 1.0f : 0.4f);
+            binding.parentLayout.setEnabled(enabled);
+            binding.parentLayout.setClickable(enabled);
+            binding.parentLayout.setFocusable(enabled);
+            binding.parentLayout.setAlpha(enabled ? 1.0f : 0.4f);
         }
 
         private void bindCategoryVisibility(PaymentGatewaySubCategory category) {
-            binding.selectedPaymentLayout.setVisibility(isPaymentSelected(category) ? View.VISIBLE : View.GONE);
-            binding.walletBalanceLayout.setVisibility(isWalletUsable(category) ? View.VISIBLE : View.GONE);
-            binding.gatewayRadioButton.setVisibility(isLinkedOrNonWallet(category) ? View.VISIBLE : View.GONE);
-            binding.linkWalletLayout.setVisibility(isWallet
+            binding.gatewayChildLayout.setVisibility(isPaymentSelected(category) ? View.VISIBLE : View.GONE);
+            binding.gatewayNameText.setVisibility(isWalletUsable(category) ? View.VISIBLE : View.GONE);
+            binding.paymentGatewayCheckBox.setVisibility(isLinkedOrNonWallet(category) ? View.VISIBLE : View.GONE);
+            binding.walletLinkText.setVisibility(isWallet
                     && 7 != category.getSubId()
                     && !category.getLinked() ? View.VISIBLE : View.GONE);
-            binding.offerLayout.setVisibility(category.isShowOffer() && !TextUtils.isEmpty(category.getOffer()) ? View.VISIBLE : View.GONE);
-            binding.cardDetailsLayout.setVisibility(isCardChecked(category) ? View.VISIBLE : View.GONE);
-            binding.divider.setVisibility((getAbsoluteAdapterPosition() + 1) != mPaymentList.size() ? View.VISIBLE : View.GONE);
-            binding.messageText.setVisibility(7 == category.getSubId()
+            binding.offerText.setVisibility(category.isShowOffer() && !TextUtils.isEmpty(category.getOffer()) ? View.VISIBLE : View.GONE);
+            binding.cvvLayout.setVisibility(isCardChecked(category) ? View.VISIBLE : View.GONE);
+            binding.dividerView.setVisibility((getAbsoluteAdapterPosition() + 1) != mPaymentList.size() ? View.VISIBLE : View.GONE);
+            binding.walletDescriptionText.setVisibility(7 == category.getSubId()
                     && !TextUtils.isEmpty(category.getMessage()) ? View.VISIBLE : View.GONE);
-            binding.codAuthLayout.setVisibility(isCodAuthEnabled && 5 == category.getParentId() ? View.VISIBLE : View.GONE);
-            binding.codLayout.setVisibility(5 == category.getParentId() ? View.VISIBLE : View.GONE);
+            binding.codOtpVerificationText.setVisibility(isCodAuthEnabled && 5 == category.getParentId() ? View.VISIBLE : View.GONE);
+            binding.codNoteText.setVisibility(5 == category.getParentId() ? View.VISIBLE : View.GONE);
             // Re-reads the CVV text so the pay button reflects any text kept in the recycled view.
             // The checked row takes focus so the CVV can be typed straight away.
             if (3 == category.getParentId()) {
                 updatePayButton();
                 if (category.isGatewayChecked()) {
-                    binding.cvvInput.requestFocus();
+                    binding.cvvEditText.requestFocus();
                 }
             }
         }
@@ -253,7 +253,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
             // Parent ids 8 and 7 are balance rows with their own layout.
             if (8 != category.getParentId()
                     && 7 != category.getParentId()) {
-                binding.redeemLayout.setVisibility(View.GONE);
+                binding.walletView.setVisibility(View.GONE);
                 // Must be assigned before updatePaymentEnabled and loadGatewayImage, which read it
                 // through the visibility helpers.
                 isWallet = 2 == category.getParentId();
@@ -264,74 +264,74 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
                 }
                 binding.setPaymentGatewaySubCategory(category);
                 binding.setHandler(childAdapterViewHolder);
-                binding.gatewayRadioButton.setChecked(category.isGatewayChecked());
-                binding.paymentOptionLayout.setOnClickListener(createGatewayClickListener(category));
-                binding.payButton.setOnClickListener(createAmountClickListener(category));
-                binding.cvvInput.addTextChangedListener(createAmountWatcher());
+                binding.paymentGatewayCheckBox.setChecked(category.isGatewayChecked());
+                binding.parentLayout.setOnClickListener(createGatewayClickListener(category));
+                binding.initPayRow.setOnClickListener(createAmountClickListener(category));
+                binding.cvvEditText.addTextChangedListener(createAmountWatcher());
                 updatePaymentEnabled(category);
                 loadGatewayImage(category);
             } else {
-                binding.paymentOptionLayout.setVisibility(View.GONE);
+                binding.parentLayout.setVisibility(View.GONE);
                 // Parent id 8 shows only the plain formatted amount. Parent id 7 shows it inside
                 // "Redeemed %s" in redeemedText.
                 if (8 == category.getParentId()) {
-                    binding.redeemedText.setVisibility(View.GONE);
+                    binding.redeemedAmount.setVisibility(View.GONE);
                     if (category.getRedeemedAmount() > 0) {
-                        binding.redeemedAmountText.setVisibility(View.VISIBLE);
-                        binding.redeemedAmountText.setText(CommonUtils.formatRupees(category.getRedeemedAmount()));
+                        binding.redeemedAmountEditor.setVisibility(View.VISIBLE);
+                        binding.redeemedAmountEditor.setText(CommonUtils.formatRupees(category.getRedeemedAmount()));
                     } else
-                        binding.redeemedAmountText.setVisibility(View.GONE);
+                        binding.redeemedAmountEditor.setVisibility(View.GONE);
                 } else {
-                    binding.redeemedAmountText.setVisibility(View.GONE);
+                    binding.redeemedAmountEditor.setVisibility(View.GONE);
                     if (category.getRedeemedAmount() > 0) {
-                        binding.redeemedText.setVisibility(View.VISIBLE);
-                        TextView redeemedEditor = binding.redeemedText;
+                        binding.redeemedAmount.setVisibility(View.VISIBLE);
+                        TextView redeemedEditor = binding.redeemedAmount;
                         // Arrays.copyOf only wraps the single format argument. With a formatted
                         // value of "₹50" the text reads "Redeemed ₹50".
                         String redeemedText = String.format("Redeemed %s", Arrays.copyOf(new Object[]{CommonUtils.formatRupees(category.getRedeemedAmount())}, 1));
                         redeemedEditor.setText(redeemedText);
                     } else {
-                        binding.redeemedText.setVisibility(View.GONE);
+                        binding.redeemedAmount.setVisibility(View.GONE);
                     }
                 }
                 // A server error, or zero available balance with nothing redeemed, turns the row
                 // into an error row with the checkbox and name disabled.
                 if (category.isServerError() || (category.getAvailableBalance() == 0.0 && category.getRedeemedAmount() == 0.0)) {
-                    binding.availableBalanceText.setVisibility(View.GONE);
-                    binding.redeemedText.setVisibility(View.GONE);
+                    binding.nmsCashAmount.setVisibility(View.GONE);
+                    binding.redeemedAmount.setVisibility(View.GONE);
                     binding.errorText.setVisibility(View.VISIBLE);
                     binding.errorIcon.setVisibility(View.VISIBLE);
                     binding.errorText.setText(category.isServerError() ? Strings.string_server_error : Strings.string_insufficient_balance);
                     binding.errorIcon.setImageResource(category.isServerError() ? Drawables.icon_server_error : Drawables.icon_alert);
-                    binding.redeemCheckBox.setEnabled(false);
+                    binding.nmsCashCheckBox.setEnabled(false);
                     binding.displayNameText.setEnabled(false);
                     if (category.isServerError()) {
-                        binding.errorDescriptionText.setVisibility(View.VISIBLE);
+                        binding.errorDescription.setVisibility(View.VISIBLE);
                         // TextUtils.isEmpty treats null as empty, so a missing server text falls
                         // back to the string resource.
-                        binding.errorDescriptionText.setText(!TextUtils.isEmpty(category.getServerErrorText()) ? category.getServerErrorText() : context.getString(Strings.string_server_error_desc));
+                        binding.errorDescription.setText(!TextUtils.isEmpty(category.getServerErrorText()) ? category.getServerErrorText() : context.getString(Strings.string_server_error_desc));
                     }
                 } else {
                     binding.errorText.setVisibility(View.GONE);
                     binding.errorIcon.setVisibility(View.GONE);
-                    binding.errorDescriptionText.setVisibility(View.GONE);
+                    binding.errorDescription.setVisibility(View.GONE);
                 }
-                TextView availableBalanceText = binding.availableBalanceText;
+                TextView availableBalanceText = binding.nmsCashAmount;
                 String balanceText = String.format("Available balance: %s", Arrays.copyOf(new Object[]{CommonUtils.formatRupees(category.getAvailableBalance())}, 1));
                 availableBalanceText.setText(balanceText);
-                binding.redeemedText.setOnClickListener(v -> onRedeemClick(PaymentGatewayAdapter.this, category, v));
+                binding.redeemedAmount.setOnClickListener(v -> onRedeemClick(PaymentGatewayAdapter.this, category, v));
                 binding.displayNameText.setText(category.getDisplayName());
                 // A server-error row is always shown unchecked, whatever the model says.
-                binding.redeemCheckBox.setChecked(category.isServerError() ? false : category.isChecked());
-                binding.redeemCheckBox.setOnClickListener(v -> onPaymentClick(PaymentGatewayAdapter.this, category, v) );
+                binding.nmsCashCheckBox.setChecked(category.isServerError() ? false : category.isChecked());
+                binding.nmsCashCheckBox.setOnClickListener(v -> onPaymentClick(PaymentGatewayAdapter.this, category, v) );
                 binding.displayNameText.setOnClickListener(view -> onPaymentSelectClick(PaymentGatewayAdapter.this, category, view));
-                binding.availableBalanceText.setOnClickListener(v -> onPaymentCheckClick(PaymentGatewayAdapter.this, category, v));
+                binding.nmsCashAmount.setOnClickListener(v -> onPaymentCheckClick(PaymentGatewayAdapter.this, category, v));
                 binding.errorText.setOnClickListener(v -> onServerErrorClick(category, PaymentGatewayAdapter.this, v));
                 Glide.with(context)
                         .load(category.getImage())
                         .placeholder(DrawableResources.ic_no_image)
                         .error(DrawableResources.ic_no_image)
-                        .into(binding.redeemImage);
+                        .into(binding.nmsCashImage);
             }
         }
 

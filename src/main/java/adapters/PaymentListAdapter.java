@@ -21,7 +21,7 @@ import app.payment2.Drawables;
 import app.payment2.Layouts;
 import app.payment2.Strings;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -187,7 +187,7 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
             binding.gatewayIcon.setOnClickListener(createClickListener());
             binding.gatewayTitle.setOnClickListener(createClickListener());
             bindRowState(binding,pairPaymentRowData);
-            boolean isHorizontalOrientation = StringUtils.equalsIgnoreCase("horizontal", pairPaymentRowData.getOrientation(), true);
+            boolean isHorizontalOrientation = StringsKt.equals("horizontal", pairPaymentRowData.getOrientation(), true);
             // Horizontal rows report their first checked gateway to the parent on every bind, so a
             // rebind repeats the onGatewaySelected call.
             notifyFirstCheckedGateway(isHorizontalOrientation, pairPaymentRowData.getSubList());
@@ -261,15 +261,15 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
             binding.gatewaySubtitle.setClickable(item.isViewEnabled());
             binding.gatewaySubtitle.setAlpha(item.isViewEnabled() ? 1.0F : 0.4F);
 
-            if (StringUtils.equalsIgnoreCase("horizontal", item.getOrientation(), true)) {
+            if (StringsKt.equals("horizontal", item.getOrientation(), true)) {
                 binding.gatewayRecyclerView.setVisibility(View.GONE);
 
-                binding.gpAmount.flAllBanks.setVisibility(View.VISIBLE);
-                binding.gpAmount.setViewModel(viewHolder);
+                binding.gatewayPaymentDetails.rootLayout.setVisibility(View.VISIBLE);
+                binding.gatewayPaymentDetails.setViewModel(viewHolder);
                 bindGatewayItems(item, binding);
             } else {
                 binding.gatewayRecyclerView.setVisibility(View.VISIBLE);
-                binding.gpAmount.flAllBanks.setVisibility(View.GONE);
+                binding.gatewayPaymentDetails.rootLayout.setVisibility(View.GONE);
 
                 binding.gatewayRecyclerView.setItemAnimator(null);
                 PaymentGatewayAdapter adapter = new PaymentGatewayAdapter(mContext,mChildPaymentListCallback,item,mIsPayTmUpiActive,mIsGooglePayUpiActive,mIsAmazonPayUpiActive,getAbsoluteAdapterPosition(),isCodAuthEnabled);
@@ -315,24 +315,24 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
         private ImageView bindGatewayIcon(@NonNull PaymentGatewayBinding binding, int index, @NonNull PaymentGatewaySubCategory subItem) {
             switch (index) {
                 case 0: {
-                    bindGooglePayState(binding.gpAmount.tvGatewayTitle1, binding.gpAmount.imgGateway1, subItem);
-                    return binding.gpAmount.imgGateway1;
+                    bindGooglePayState(binding.gatewayPaymentDetails.label1, binding.gatewayPaymentDetails.icon1, subItem);
+                    return binding.gatewayPaymentDetails.icon1;
                 }
                 case 1: {
-                    bindGooglePayState(binding.gpAmount.tvGatewayTitle2, binding.gpAmount.imgGateway2, subItem);
-                    return binding.gpAmount.imgGateway2;
+                    bindGooglePayState(binding.gatewayPaymentDetails.label2, binding.gatewayPaymentDetails.icon2, subItem);
+                    return binding.gatewayPaymentDetails.icon2;
                 }
                 case 2: {
-                    bindGooglePayState(binding.gpAmount.tvGatewayTitle3, binding.gpAmount.imgGateway3, subItem);
-                    return binding.gpAmount.imgGateway3;
+                    bindGooglePayState(binding.gatewayPaymentDetails.label3, binding.gatewayPaymentDetails.icon3, subItem);
+                    return binding.gatewayPaymentDetails.icon3;
                 }
                 case 3: {
-                    bindGooglePayState(binding.gpAmount.tvGatewayTitle4, binding.gpAmount.imgGateway4, subItem);
-                    return binding.gpAmount.imgGateway4;
+                    bindGooglePayState(binding.gatewayPaymentDetails.label4, binding.gatewayPaymentDetails.icon4, subItem);
+                    return binding.gatewayPaymentDetails.icon4;
                 }
                 case 4: {
-                    bindGooglePayState(binding.gpAmount.tvGatewayTitle5, binding.gpAmount.imgGateway5, subItem);
-                    return binding.gpAmount.imgGateway5;
+                    bindGooglePayState(binding.gatewayPaymentDetails.label5, binding.gatewayPaymentDetails.icon5, subItem);
+                    return binding.gatewayPaymentDetails.icon5;
                 }
                 default:
                     return null;
@@ -343,7 +343,7 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
             title.setText(item.getDisplayName());
             // Only the GOOGLEPAY item is gated by its active flag. Other items keep whatever
             // enabled and alpha state the view already has.
-            if (StringUtils.equalsIgnoreCase("GOOGLEPAY", item.getId(), true)) {
+            if (StringsKt.equals("GOOGLEPAY", item.getId(), true)) {
                 title.setEnabled(mIsGooglePayUpiActive);
                 title.setClickable(mIsGooglePayUpiActive);
                 title.setFocusable(mIsGooglePayUpiActive);

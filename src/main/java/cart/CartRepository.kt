@@ -31,7 +31,7 @@ class CartRepository(
         productId: Int,
         quantity: Int,
         cartId: Int? = null
-    ): Flow<ApiResult<BaseResponse2<out MedicineCartResult?>>> = channelFlow {
+    ): Flow<ApiResult<BaseResponse2<*>>> = channelFlow {
         // collectLatest cancels handling of an earlier emission, including any nested create and
         // retry, when a newer result arrives.
         apiServiceManager.addProductToCart(productId, quantity, cartId).collectLatest { result ->
@@ -193,9 +193,9 @@ class CartRepository(
     }
 
     /**
-     * Add product to cart request
+     * Remove product from cart request
      */
-    suspend fun addToCartRequest(productId: Int, quantity: Int, cartId: Int? = null): Flow<ApiResult<out BaseResponse2<*>>> {
+    suspend fun removeCart(productId: Int, quantity: Int, cartId: Int? = null): Flow<ApiResult<out BaseResponse2<*>>> {
         return apiServiceManager.removeProductFromCart(productId, quantity, cartId)
     }
 }

@@ -141,7 +141,7 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 binding.productLayout.setOnClickListener((View v) -> onProductClick(GenericProductAdapter.this, productDetails, v));
                 bindNumberPicker(productDetails);
             } catch (Exception e) {
-                FirebaseCrashlyticsHelper.getInstance().e("GenericProductAdapter_bindValue", e.getMessage(), e);
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("GenericProductAdapter_bindValue", e.getMessage(), e);
             }
         }
 

@@ -1,5 +1,8 @@
 package date;
 
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
+
 /**
  * Broken-down GMT time together with its epoch millis. Ordering looks only at the timestamp, while
  * equals compares every field.
@@ -8,7 +11,7 @@ public final class GMTDate implements Comparable<GMTDate> {
    private final int seconds;
    private final int minutes;
    private final int hours;
-   private final DayOfWeek dayOfWeek;
+   private final WeekDay dayOfWeek;
    private final int dayOfMonth;
    private final int dayOfYear;
    private final Month month;
@@ -21,7 +24,7 @@ public final class GMTDate implements Comparable<GMTDate> {
     * No check is made that the fields lie in range or agree with the timestamp. Instances built by
     * gmtDateOf always agree, but direct callers must keep them consistent themselves.
     */
-   public GMTDate(int seconds, int minutes, int hours, DayOfWeek dayOfWeek, int dayOfMonth, int dayOfYear, Month month, int year, long timestamp) {
+   public GMTDate(int seconds, int minutes, int hours, WeekDay dayOfWeek, int dayOfMonth, int dayOfYear, Month month, int year, long timestamp) {
       this.seconds = seconds;
       this.minutes = minutes;
       this.hours = hours;

@@ -1,5 +1,8 @@
 package date;
 
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
+
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -41,7 +44,7 @@ public final class GmtDateKt {
         // Shifts Calendar's Sunday-first day (1..7) to a Monday-first index (0..6).
         int days = (calendar.get(7) + 5) % 7;
         // Worked: Sunday is 1, so (1 + 5) % 7 = 6; Monday is 2, so (2 + 5) % 7 = 0.
-        DayOfWeek dayOfWeek = DayOfWeek.Companion.from(days);
+        WeekDay dayOfWeek = WeekDay.Companion.from(days);
         int day = calendar.get(5);
         int dayOfYear = calendar.get(6);
         // Calendar months start at 0 for January, and that value goes to Month.from unchanged.

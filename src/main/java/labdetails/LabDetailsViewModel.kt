@@ -3,8 +3,8 @@ package labdetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsHelper
-import models.LabDetailsResponse
-import models.PopularPackageResponse
+import app.booking.model.LabDetailsResponse
+import app.booking.model.PopularPackageResponse
 import app.commerce.dto.ApiResult
 import app.labdetails.LabDetailsRepository
 import kotlinx.coroutines.flow.catch
@@ -42,8 +42,8 @@ class LabDetailsViewModel(private val labDetailsRepository: LabDetailsRepository
                     is ApiResult.SuccessResult -> {
                         // Request id 531 is the lab details call; every other id carries popular packages.
                         when (it.id) {
-                            531 -> labDetails.value = it.result.data as LabDetailsResponse
-                            else -> popularPackages.value = it.result.data as PopularPackageResponse
+                            531 -> labDetails.value = it.result.result as LabDetailsResponse
+                            else -> popularPackages.value = it.result.result as PopularPackageResponse
                         }
                     }
                     is ApiResult.FailedResult -> {

@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import model.Accreditation;
+import app.booking.model.Accreditation;
 import app.booking.model.CartLabPackage;
 import app.booking.model.Products;
 import app.booking.model.ZenriVioTest;
@@ -167,11 +167,11 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             TextView labName = labTestItemBinding.labName;
             // labDescription and priceDescription are dereferenced without null checks, so every
             // product must carry both.
-            boolean empty = TextUtils.isEmpty(products.getLabDescription().getName());
+            boolean empty = TextUtils.isEmpty(products.getLabDescription().getLabName());
             String s = "";
-            labName.setText(!empty ? products.getLabDescription().getName() : "");
+            labName.setText(!empty ? products.getLabDescription().getLabName() : "");
             StringBuilder accreditations = new StringBuilder();
-            List<Accreditation> accreditationList = products.getLabDescription().getAccreditations();
+            List<Accreditation> accreditationList = products.getLabDescription().getAccreditation();
             // A null accreditation list is treated as empty.
             for (Accreditation accreditation : accreditationList == null ? new ArrayList<Accreditation>() : accreditationList) {
                 accreditations.append(accreditation.getName());
@@ -190,7 +190,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             }
             accreditationView.setText(accreditationText);
             Glide.with(labTestItemBinding.getRoot().getContext())
-                    .load(!TextUtils.isEmpty(products.getLabDescription().getImageUrl()) ? products.getLabDescription().getImageUrl() : "").into(labTestItemBinding.labLogo);
+                    .load(!TextUtils.isEmpty(products.getLabDescription().getLogo()) ? products.getLabDescription().getLogo() : "").into(labTestItemBinding.labLogo);
             labTestItemBinding.priceTitle.setText(!TextUtils.isEmpty(products.getPriceDescription().getPriceTitle()) ? products.getPriceDescription().getPriceTitle() : "");
             labTestItemBinding.labPrice.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
             TextView strikePrice = labTestItemBinding.strikePrice;
@@ -202,8 +202,8 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             TextView priceBreakup = labTestItemBinding.priceBreakup;
             priceBreakup.setPaintFlags(priceBreakup.getPaintFlags() | 8);
             // Shown when there is no discount
-            labTestItemBinding.flatPriceLayout.setVisibility(products.getPriceDescription().getFinalPrice() != null && products.getPriceDescription().getOriginalPrice() != null
-                    && Objects.equals(products.getPriceDescription().getFinalPrice(), products.getPriceDescription().getOriginalPrice()) ? 0 : 8);
+            labTestItemBinding.flatPriceLayout.setVisibility(products.getPriceDescription().getFinalPrice() != null && products.getPriceDescription().getOfferedPrice() != null
+                    && Objects.equals(products.getPriceDescription().getFinalPrice(), products.getPriceDescription().getOfferedPrice()) ? 0 : 8);
             // Visibility 0 is VISIBLE and 8 is GONE. The offer, the strike price and the
             // discounted price appear exactly when the flat layout is gone. A null on either price
             // counts as discounted.
@@ -211,7 +211,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             labTestItemBinding.strikePrice.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 8 : 0);
             labTestItemBinding.labPrice.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 8 : 0);
             labTestItemBinding.flatPrice.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
-            labTestItemBinding.strikePrice.setText(products.getPriceDescription().getOriginalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getOriginalPrice()) : s);
+            labTestItemBinding.strikePrice.setText(products.getPriceDescription().getOfferedPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getOfferedPrice()) : s);
             TextView testsAvailable = labTestItemBinding.testsAvailable;
             String testsAvailableLabel = labListAdapter.context.getString(StringIds.txt_test_available);
             List<ZenriVioTest> tests1 = products.getTests();
@@ -256,7 +256,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
 
     private final void showPriceBreakupPopup(Products products) {
         // Nothing opens for a lab without tests or when the total price formats to empty.
-        if (!products.getTests().isEmpty() && !TextUtils.isEmpty(AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getTotalPrice()))) {
+        if (!products.getTests().isEmpty() && !TextUtils.isEmpty(AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()))) {
             ViewPriceBreakupPopUp popUp = new ViewPriceBreakupPopUp(products.getTests(), products.getPriceDescription(), this.testId);
             // The popup is added as a fragment tagged "PriceBreakPopup", with no container view.
             this.supportFragmentManager.beginTransaction().add(popUp, "PriceBreakPopup").commitAllowingStateLoss();

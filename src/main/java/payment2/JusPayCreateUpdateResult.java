@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the create or update result in eleven fields. Only id and jusPay have getters and there
  * are no setters, so every value comes from a constructor. Equality and hash cover all eleven
- * fields, including the Coupon, whose own equals and hashCode decide that part.
+ * fields, including the JusPayClientAuth, whose own equals and hashCode decide that part.
  */
 public final class JusPayCreateUpdateResult {
     @SerializedName("id")
@@ -31,19 +31,19 @@ public final class JusPayCreateUpdateResult {
     @SerializedName("last_updated")
     private String lastUpdated;
     @SerializedName("juspay")
-    private Coupon jusPay;
+    private JusPayClientAuth jusPay;
 
     public JusPayCreateUpdateResult() {
         // 2047 is 2^11 - 1, one bit for each of the eleven fields, so this form leaves every field
         // null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Coupon) null, 2047, (DefaultConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (JusPayClientAuth) null, 2047, (DefaultConstructorMarker) null);
     }
 
     public final String getId() {
         return this.id;
     }
 
-    public final Coupon getJusPay() {
+    public final JusPayClientAuth getJusPay() {
         return this.jusPay;
     }
 
@@ -56,7 +56,7 @@ public final class JusPayCreateUpdateResult {
             return false;
         }
         JusPayCreateUpdateResult jusPayCreateUpdateResult = (JusPayCreateUpdateResult) other;
-        // Any one differing field, the Coupon included, makes the objects unequal.
+        // Any one differing field, the JusPayClientAuth included, makes the objects unequal.
         if (!Intrinsics.areEqual(this.id, jusPayCreateUpdateResult.id) || !Intrinsics.areEqual(this.obj, jusPayCreateUpdateResult.obj) || !Intrinsics.areEqual(this.objectReferenceId, jusPayCreateUpdateResult.objectReferenceId) || !Intrinsics.areEqual(this.mobileCountryCode, jusPayCreateUpdateResult.mobileCountryCode) || !Intrinsics.areEqual(this.mobileNumber, jusPayCreateUpdateResult.mobileNumber) || !Intrinsics.areEqual(this.emailAddress, jusPayCreateUpdateResult.emailAddress) || !Intrinsics.areEqual(this.firstName, jusPayCreateUpdateResult.firstName) || !Intrinsics.areEqual(this.lastName, jusPayCreateUpdateResult.lastName) || !Intrinsics.areEqual(this.dateCreated, jusPayCreateUpdateResult.dateCreated) || !Intrinsics.areEqual(this.lastUpdated, jusPayCreateUpdateResult.lastUpdated) || !Intrinsics.areEqual(this.jusPay, jusPayCreateUpdateResult.jusPay)) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class JusPayCreateUpdateResult {
     /**
      * Uses the same fold as the other classes: (h + fieldHash) * 31 in declaration order, with
      * null counting as 0 and jusPay added last without the multiply. With only lastUpdated = "a"
-     * the result is 97 * 31 = 3007. With only jusPay set, the result is the coupon's hash
+     * the result is 97 * 31 = 3007. With only jusPay set, the result is the clientAuth's hash
      * unchanged. Keep this chain, equals and toString in step when adding a field.
      */
     @Override // java.lang.Object
@@ -92,9 +92,9 @@ public final class JusPayCreateUpdateResult {
         int afterDateCreated = (afterLastName + (dateCreated == null ? 0 : dateCreated.hashCode())) * 31;
         String lastUpdated = this.lastUpdated;
         int afterLastUpdated = (afterDateCreated + (lastUpdated == null ? 0 : lastUpdated.hashCode())) * 31;
-        Coupon coupon = this.jusPay;
-        if (coupon != null) {
-            lastHash = coupon.hashCode();
+        JusPayClientAuth clientAuth = this.jusPay;
+        if (clientAuth != null) {
+            lastHash = clientAuth.hashCode();
         }
         return afterLastUpdated + lastHash;
     }
@@ -106,7 +106,7 @@ public final class JusPayCreateUpdateResult {
         return "JusPayCreateUpdateResult(id=" + this.id + ", obj=" + this.obj + ", objectReferenceId=" + this.objectReferenceId + ", mobileCountryCode=" + this.mobileCountryCode + ", mobileNumber=" + this.mobileNumber + ", emailAddress=" + this.emailAddress + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", dateCreated=" + this.dateCreated + ", lastUpdated=" + this.lastUpdated + ", jusPay=" + this.jusPay + ')';
     }
 
-    public JusPayCreateUpdateResult(String id, String obj, String objectReferenceId, String mobileCountryCode, String mobileNumber, String emailAddress, String firstName, String lastName, String dateCreated, String lastUpdated, Coupon coupon) {
+    public JusPayCreateUpdateResult(String id, String obj, String objectReferenceId, String mobileCountryCode, String mobileNumber, String emailAddress, String firstName, String lastName, String dateCreated, String lastUpdated, JusPayClientAuth clientAuth) {
         this.id = id;
         this.obj = obj;
         this.objectReferenceId = objectReferenceId;
@@ -117,13 +117,13 @@ public final class JusPayCreateUpdateResult {
         this.lastName = lastName;
         this.dateCreated = dateCreated;
         this.lastUpdated = lastUpdated;
-        this.jusPay = coupon;
+        this.jusPay = clientAuth;
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public JusPayCreateUpdateResult(String id, String obj, String objectReferenceId, String mobileCountryCode, String mobileNumber, String emailAddress, String firstName, String lastName, String dateCreated, String lastUpdated, Coupon coupon, int mask, DefaultConstructorMarker marker) {
-        // The last term is written with == 0 and its branches swapped. It still nulls coupon
+    public JusPayCreateUpdateResult(String id, String obj, String objectReferenceId, String mobileCountryCode, String mobileNumber, String emailAddress, String firstName, String lastName, String dateCreated, String lastUpdated, JusPayClientAuth clientAuth, int mask, DefaultConstructorMarker marker) {
+        // The last term is written with == 0 and its branches swapped. It still nulls clientAuth
         // exactly when bit 1024 is set, like the other terms.
-        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : obj, (mask & 4) != 0 ? null : objectReferenceId, (mask & 8) != 0 ? null : mobileCountryCode, (mask & 16) != 0 ? null : mobileNumber, (mask & 32) != 0 ? null : emailAddress, (mask & 64) != 0 ? null : firstName, (mask & 128) != 0 ? null : lastName, (mask & 256) != 0 ? null : dateCreated, (mask & 512) != 0 ? null : lastUpdated, (mask & 1024) == 0 ? coupon : null);
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : obj, (mask & 4) != 0 ? null : objectReferenceId, (mask & 8) != 0 ? null : mobileCountryCode, (mask & 16) != 0 ? null : mobileNumber, (mask & 32) != 0 ? null : emailAddress, (mask & 64) != 0 ? null : firstName, (mask & 128) != 0 ? null : lastName, (mask & 256) != 0 ? null : dateCreated, (mask & 512) != 0 ? null : lastUpdated, (mask & 1024) == 0 ? clientAuth : null);
     }
 }

@@ -186,7 +186,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.imageBaseUrlPath = str;
 
         // Logs the products in the visible range as viewed on the page.
-        CategoryProductListViewModel.Companion.setOnVisibleRangeListener((start, end) -> {
+        CategoryProductListViewModel.Companion.registerVisibleItemListener((start, end) -> {
             // start and end are inclusive, so end + 1 is the exclusive bound for subList. A range
             // that reaches past the list is dropped rather than clipped. start + 1 reports a
             // 1-based position: start 0 and end 4 log five products from position 1.
@@ -240,7 +240,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     private final void insertBrandFilter() {
         List<String> list = this.brandFilterList;
         if (list != null && this.productList.size() > 10) {
-            MstarAlgoliaResult product = new MstarAlgoliaResult(0, null, 0, null, null, null, 0, 0, null, null, null, 0, null, null, null, 0L, null, 0L, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, -1, 127, null);
+            MstarAlgoliaResult product = new MstarAlgoliaResult();
             product.setBrandList(list);
             this.productList.add(10, product);
         }
@@ -289,7 +289,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 bannerViewHolder.R().bannerList.setLayoutManager(linearLayoutManager2);
                 bannerViewHolder.R().bannerList.setAdapter(new OfferBannerAdapter(this.bannersList, null, "", this.title, this.itemClickListener));
                 CommonUtils.disableFling(bannerViewHolder.R().bannerList);
-                bannerViewHolder.R().bannerList.U1();
+                bannerViewHolder.R().bannerList.startAutoScroll();
                 return;
             default:
                 ((SearchViewHolder) holder).bindViewData(position, this.productList.get(position - this.countAdjustValue), this.mDoAnimate, this.sponsoredList);

@@ -57,9 +57,9 @@ class ProductListRepository(private val apiServiceManager: MedicineServiceManage
         list: List<MstarAlgoliaResult>,
         inStock: Boolean
     ): Flow<ApiResult<HyperLocalTagResponse>> {
-        val hyperLocalTagQuery = CommonUtils.hyperLocalTagQuery(list)
+        val hyperLocalTagQuery = CommonUtils.buildProductIdQuery(list)
         // Only the inventory query depends on inStock; both queries are built from the same list.
-        val inventoryTagQuery = CommonUtils.inventoryTagQuery(list, inStock)
+        val inventoryTagQuery = CommonUtils.buildObjectIdQuery(list, inStock)
         return apiServiceManager.algoliaHyperLocalSearch(
             hyperLocalTagQuery,
             inventoryTagQuery,
@@ -75,7 +75,7 @@ class ProductListRepository(private val apiServiceManager: MedicineServiceManage
     suspend fun getProductListFromAlgolia(
         page: Int,
         query: String,
-        filters: List<List<String>>,
+        filters: List<List<String>>?,
         indexName: String,
         sortBy: String? = null,
     ): Flow<ApiResult<MstarAlgoliaResponse>> =

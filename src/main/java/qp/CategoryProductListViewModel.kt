@@ -97,8 +97,8 @@ class CategoryProductListViewModel (
         return sortLabel
     }
 
-    private fun buildIntentFilters(): List<List<String?>> {
-        val filterQueries = ArrayList<List<String?>>()
+    private fun buildIntentFilters(): List<List<String>> {
+        val filterQueries = ArrayList<List<String>>()
         when (mIntentFrom) {
             "CATEGORY" -> {
                 // For example, id 12 gives "category_ids:12". Intents other than CATEGORY and
@@ -113,8 +113,8 @@ class CategoryProductListViewModel (
         return filterQueries
     }
 
-    private fun getSelectedFilterQuery(): String? {
-        return SearchFilterHelper.buildFilterQuery(selectedFilterList)
+    private fun getSelectedFilterQuery(): String {
+        return SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)
     }
 
     private fun fetchHyperLocalTags(list: List<MstarAlgoliaResult>) {
@@ -158,7 +158,7 @@ class CategoryProductListViewModel (
                             // A product is tagged only when its cart quantity is at most maxQty.
                             // With maxQty 3, a cart quantity of 2 is tagged and 4 is not.
                             if (cartQuantity <= itemHyperLocalTagInfo[productCode]!!) {
-                                algoliaResultList.hyperLocalTag = true
+                                algoliaResultList.isHyperLocalTag = true
                                 algoliaResultList.hyperLocalTagMaxQty = itemHyperLocalTagInfo[productCode]!!
                             }
                         }
@@ -268,7 +268,7 @@ class CategoryProductListViewModel (
     fun applyFilters() {
         // fetchProductsFromAlgolia builds its own query from selectedFilterList and does not read
         // filterQueries.
-        filterQueries = SearchFilterHelper.buildFilterQuery(selectedFilterList)
+        filterQueries = SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)
         // Resetting to page 0 together with isClearList makes the new results replace the list
         // instead of being appended.
         mPageIndex = 0

@@ -23,12 +23,24 @@ public final class CancelData {
         this(null, 0, null);
     }
 
+    public String getAppointmentid() {
+        return appointmentid;
+    }
+
     public final void setAppointmentid(String appointmentid) {
         this.appointmentid = appointmentid;
     }
 
+    public String getConsultationid() {
+        return consultationid;
+    }
+
     public final void setConsultationid(String consultationid) {
         this.consultationid = consultationid;
+    }
+
+    public Integer getStatus() {
+        return status;
     }
 
     public final void setStatus(Integer status) {

@@ -11,6 +11,10 @@ public final class CancelDataWrapper implements Serializable {
     @SerializedName("data")
     private CancelData data;
 
+    public CancelData getData() {
+        return data;
+    }
+
     public final void setData(CancelData data) {
         this.data = data;
     }

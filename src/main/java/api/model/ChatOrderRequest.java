@@ -1,6 +1,6 @@
 package api.model;
 
-import app.consultation.PriceDescription;
+import app.consultation.SortOrder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -11,13 +11,13 @@ public class ChatOrderRequest {
     private String chatId;
 
     @SerializedName("orderBy")
-    private PriceDescription orderBy;
+    private SortOrder orderBy;
 
     public void setChatId(String chatId) {
         this.chatId = chatId;
     }
 
-    public void setOrderBy(PriceDescription orderBy) {
+    public void setOrderBy(SortOrder orderBy) {
         this.orderBy = orderBy;
     }
 }

@@ -32,16 +32,32 @@ public final class InClinicAppointmentBookingRequest {
         this(null, null, null, null, null, null, null, 127, null);
     }
 
+    public ConsultationAddress getAddress() {
+        return address;
+    }
+
     public final void setAddress(ConsultationAddress consultationAddress) {
         this.address = consultationAddress;
+    }
+
+    public String getAppointmentTime() {
+        return appointmentTime;
     }
 
     public final void setAppointmentTime(String str) {
         this.appointmentTime = str;
     }
 
+    public String getDoctorid() {
+        return doctorid;
+    }
+
     public final void setDoctorid(String str) {
         this.doctorid = str;
+    }
+
+    public InClinicPatient getPatient() {
+        return patient;
     }
 
     public final void setPatient(InClinicPatient inClinicPatient) {
@@ -51,12 +67,24 @@ public final class InClinicAppointmentBookingRequest {
     /**
      * payModeId is boxed, so null is allowed and Gson leaves it out of the JSON by default.
      */
+    public Integer getPayModeId() {
+        return payModeId;
+    }
+
     public final void setPayModeId(Integer payModeId) {
         this.payModeId = payModeId;
     }
 
+    public String getSpeciality() {
+        return speciality;
+    }
+
     public final void setSpeciality(String str) {
         this.speciality = str;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public final void setUserId(String str) {

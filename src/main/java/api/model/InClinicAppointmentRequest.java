@@ -22,6 +22,10 @@ public final class InClinicAppointmentRequest {
         this(null, null, null, 7, null);
     }
 
+    public String getDate() {
+        return date;
+    }
+
     public final void setDate(String str) {
         this.date = str;
     }

@@ -13,8 +13,16 @@ public final class LoganSession implements Serializable {
     @SerializedName("userId")
     private String userID;
 
+    public String getMstarLoganSession() {
+        return mstarLoganSession;
+    }
+
     public final void setMstarLoganSession(String str) {
         this.mstarLoganSession = str;
+    }
+
+    public String getUserID() {
+        return userID;
     }
 
     public final void setUserID(String str) {

@@ -11,6 +11,10 @@ public final class SessionRequest implements Serializable {
     @SerializedName("sessionId")
     private String sessionId;
 
+    public String getSessionId() {
+        return sessionId;
+    }
+
     public final void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }

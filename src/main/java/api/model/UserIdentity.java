@@ -11,8 +11,16 @@ public class UserIdentity {
     @SerializedName("userId")
     private String userId;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String str) {
         this.id = str;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public void setUserId(String str) {

@@ -138,19 +138,19 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             RequestOptions requestOptions2 = new RequestOptions().circleCrop().placeholder(DrawableRes.ic_circular).error(DrawableRes.ic_circular).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
             RequestManager requestManager2 = Glide.with(this.context);
             String str2 = allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getImage()) ? allConsultationHistory.getDocData().getImage() : "";
-            requestManager2.load(str2).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().doctorImage);
-            myConsultationViewHolder.getMyConsulationActivityBinding().doctorNameText.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? allConsultationHistory.getDocData().getName() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().nameLayout.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? 0 : 8);
-            myConsultationViewHolder.getMyConsulationActivityBinding().specialityText.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getSpeciality()) ? allConsultationHistory.getDocData().getSpeciality() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().dateText.setText(!TextUtils.isEmpty(allConsultationHistory.getConsultationDate()) ? allConsultationHistory.getConsultationDate() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().patientLabel.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
-            myConsultationViewHolder.getMyConsulationActivityBinding().patientNameText.setText(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? allConsultationHistory.getPatientName() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().totalText.setText(!TextUtils.isEmpty(allConsultationHistory.getTotal()) ? allConsultationHistory.getTotal() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().patientNameText.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
+            requestManager2.load(str2).apply(requestOptions2).into(myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityBadge);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDoctor.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? allConsultationHistory.getDocData().getName() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDesc.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityPrice.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getSpeciality()) ? allConsultationHistory.getDocData().getSpeciality() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTime.setText(!TextUtils.isEmpty(allConsultationHistory.getConsultationDate()) ? allConsultationHistory.getConsultationDate() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTag.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityName.setText(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? allConsultationHistory.getPatientName() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityInfo.setText(!TextUtils.isEmpty(allConsultationHistory.getTotal()) ? allConsultationHistory.getTotal() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityName.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
             // In this layout the whole item is clickable and no tracking is sent.
-            myConsultationViewHolder.getMyConsulationActivityBinding().itemLayout.setOnClickListener(view -> onBindViewHolder$lambda$1(this, allConsultationHistory, view));
-            myConsultationViewHolder.getMyConsulationActivityBinding().amountText.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? 0 : 8);
-            myConsultationViewHolder.getMyConsulationActivityBinding().amountText.setText(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? allConsultationHistory.getAmount() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().llSpecialityDetails.setOnClickListener(view -> onBindViewHolder$lambda$1(this, allConsultationHistory, view));
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? 0 : 8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setText(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? allConsultationHistory.getAmount() : "");
             // Types 7 and 8 show the chat icon, type 9 shows the clinic location
             if (allConsultationHistory.getConsultationType() != null) {
                 Integer e2 = allConsultationHistory.getConsultationType();
@@ -158,33 +158,33 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 // This branch returns early, so the reset at the end of the method is skipped.
                 // modeLayout is set visible and then hidden again when the chat info is empty.
                 if ((e2 != null && e2.intValue() == 7) || (e3 != null && e3.intValue() == 8)) {
-                    myConsultationViewHolder.getMyConsulationActivityBinding().modeIcon.setImageResource(DrawableRes.ic_chat_icon);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setVisibility(8);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(0);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().modeText.setText(!TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? allConsultationHistory.getChatInfo() : "");
-                    myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? 8 : 0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityIcon.setImageResource(DrawableRes.ic_chat_icon);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(8);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus.setText(!TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? allConsultationHistory.getChatInfo() : "");
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? 8 : 0);
                     return;
                 }
             }
             if (allConsultationHistory.getConsultationType() != null) {
                 Integer e4 = allConsultationHistory.getConsultationType();
                 if (e4 != null && e4.intValue() == 9) {
-                    myConsultationViewHolder.getMyConsulationActivityBinding().modeIcon.setImageResource(DrawableRes.ic_grey_locaction_icon);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setVisibility(0);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(0);
-                    TextView modeText = myConsultationViewHolder.getMyConsulationActivityBinding().modeText;
+                    myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityIcon.setImageResource(DrawableRes.ic_grey_locaction_icon);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(0);
+                    TextView modeText = myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus;
                     // The clinic name gets a trailing comma so it reads before the address, e.g.
                     // "City Clinic,". A missing doctor, clinic or name gives "" with no comma.
                     String name = (allConsultationHistory.getDocData() != null && allConsultationHistory.getDocData().getClinic() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getClinic().getName())) ? allConsultationHistory.getDocData().getClinic().getName() + "," : "";
                     modeText.setText(name);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setText((allConsultationHistory.getDocData() != null && allConsultationHistory.getDocData().getClinic() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getClinic().getAddress())) ? allConsultationHistory.getDocData().getClinic().getAddress() : "");
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setText((allConsultationHistory.getDocData() != null && allConsultationHistory.getDocData().getClinic() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getClinic().getAddress())) ? allConsultationHistory.getDocData().getClinic().getAddress() : "");
                     return;
                 }
             }
             // Covers a null type and any type other than 7, 8 or 9. Hiding both views here is
             // needed because a recycled holder may have shown them for a previous row.
-            myConsultationViewHolder.getMyConsulationActivityBinding().modeLayout.setVisibility(8);
-            myConsultationViewHolder.getMyConsulationActivityBinding().addressText.setVisibility(8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(8);
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(8);
         } catch (Exception e5) {
             // Failures are only logged, so one malformed entry does not crash the whole list.
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("PrevoiusConsultationAdapter_onBindViewHolder", e5.getMessage(), e5);

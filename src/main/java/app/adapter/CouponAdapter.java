@@ -55,19 +55,19 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       // An applied coupon shows only as text. Otherwise the input and apply button are shown, and
       // the text is cleared.
       if(coupon.isApplied()) {
-        couponViewHolder.getBinding().textAppliedCoupon.setVisibility(View.VISIBLE);
-        couponViewHolder.getBinding().textAppliedCoupon.setText(CommonUtils.nullToEmpty(coupon.getCouponCode()));
-        couponViewHolder.getBinding().editPromoCode.setVisibility(View.GONE);
-        couponViewHolder.getBinding().buttonApplyPromo.setVisibility(View.GONE);
+        couponViewHolder.getBinding().formButton.setVisibility(View.VISIBLE);
+        couponViewHolder.getBinding().formButton.setText(CommonUtils.nullToEmpty(coupon.getCode()));
+        couponViewHolder.getBinding().formEdit.setVisibility(View.GONE);
+        couponViewHolder.getBinding().formLabel.setVisibility(View.GONE);
       } else {
-        couponViewHolder.getBinding().textAppliedCoupon.setVisibility(View.GONE);
-        couponViewHolder.getBinding().textAppliedCoupon.setText("");
-        couponViewHolder.getBinding().editPromoCode.setVisibility(View.VISIBLE);
-        couponViewHolder.getBinding().buttonApplyPromo.setVisibility(View.VISIBLE);
+        couponViewHolder.getBinding().formButton.setVisibility(View.GONE);
+        couponViewHolder.getBinding().formButton.setText("");
+        couponViewHolder.getBinding().formEdit.setVisibility(View.VISIBLE);
+        couponViewHolder.getBinding().formLabel.setVisibility(View.VISIBLE);
       }
-      couponViewHolder.getBinding().buttonApplyPromo.setOnClickListener(new ApplyPromoClickListener(coupon, couponViewHolder.getBinding()));
+      couponViewHolder.getBinding().formLabel.setOnClickListener(new ApplyPromoClickListener(coupon, couponViewHolder.getBinding()));
       // Tapping the applied code removes the coupon.
-      couponViewHolder.getBinding().textAppliedCoupon.setOnClickListener(new RemovePromoClickListener(coupon));
+      couponViewHolder.getBinding().formButton.setOnClickListener(new RemovePromoClickListener(coupon));
     } else {
       final CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
       // A new view model is made on every bind. This adapter is passed as its listener, and
@@ -154,10 +154,10 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onClick(View v) {
       // Blank or whitespace-only input is ignored. The code is stored trimmed, so " SAVE10 "
       // becomes "SAVE10".
-      if(TextUtils.isEmpty(premiumAppliedCouponBinding.editPromoCode.getText().toString().trim())) {
+      if(TextUtils.isEmpty(premiumAppliedCouponBinding.formEdit.getText().toString().trim())) {
         return;
       }
-      consultationCoupon.setCouponCode(premiumAppliedCouponBinding.editPromoCode.getText().toString().trim());
+      consultationCoupon.setCode(premiumAppliedCouponBinding.formEdit.getText().toString().trim());
       // The item is changed in place before notifying. This adapter does not rebind, so the
       // listener must refresh the list.
       consultationCoupon.setApplied(true);
@@ -176,7 +176,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onClick(View v) {
       // Removal clears both the code and the applied flag, then notifies the owner.
-      consultationCoupon.setCouponCode("");
+      consultationCoupon.setCode("");
       consultationCoupon.setApplied(false);
       couponAdapterListener.onCouponChanged(consultationCoupon);
     }

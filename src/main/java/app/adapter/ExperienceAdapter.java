@@ -48,16 +48,16 @@ public final class ExperienceAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         Experience experience = experienceList.get(position);
         ExperienceViewHolder holder = (ExperienceViewHolder) viewHolder;
-        holder.getBinding().descriptionText.setText(CommonUtils.nullToEmpty(experience.getDescription()));
-        holder.getBinding().durationText.setText(position == 0 ? CommonUtils.nullToEmpty(experience.getToYear()) + " - " + "From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) : "From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) + " - " + "To" + " " + CommonUtils.nullToEmpty(experience.getToYear()));
+        holder.getBinding().ltvCommentText.setText(CommonUtils.nullToEmpty(experience.getDescription()));
+        holder.getBinding().ltvCommentAuthor.setText(position == 0 ? CommonUtils.nullToEmpty(experience.getToYear()) + " - " + "From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) : "From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) + " - " + "To" + " " + CommonUtils.nullToEmpty(experience.getToYear()));
         // The top divider is always hidden, so only the bottom divider separates rows.
-        holder.getBinding().dividerTop.setVisibility(View.GONE);
+        holder.getBinding().llCommentContainer.setVisibility(View.GONE);
         // The last row drops its bottom divider. The else branch restores it because a recycled
         // holder keeps the previous row's visibility.
         if (position == getItemCount() - 1) {
-            holder.getBinding().dividerBottom.setVisibility(View.GONE);
+            holder.getBinding().viewCommentDivider.setVisibility(View.GONE);
         } else {
-            holder.getBinding().dividerBottom.setVisibility(View.VISIBLE);
+            holder.getBinding().viewCommentDivider.setVisibility(View.VISIBLE);
         }
     }
 

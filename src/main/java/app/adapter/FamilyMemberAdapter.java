@@ -85,7 +85,7 @@ public final class FamilyMemberAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             memberViewHolder.getBinding().leftImage.setImageResource(DrawableRes.ic_ehr_untick);
         }
-        ImageView ehrImage = memberViewHolder.getBinding().ehrImage;
+        ImageView ehrImage = memberViewHolder.getBinding().rightImage;
         UiExtensionsKt.loadUserAvatar(
                 ehrImage,
                 fnfHealthMeasures.getFnfMember() != null ? fnfHealthMeasures.getFnfMember().getFilesafeFileId() : null,

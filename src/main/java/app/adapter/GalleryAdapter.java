@@ -60,10 +60,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         GalleryViewHolder viewHolder = (GalleryAdapter.GalleryViewHolder) holder;
         // A null URL is passed as an empty string, with the prescription illustration given as the
         // placeholder.
-        ConsultationUtils.loadGlideImage(context, CommonUtils.nullToEmpty(galley.getUrl()), viewHolder.getBinding().iconImage, DrawableRes.ic_prescription_illustration, true);
+        ConsultationUtils.loadGlideImage(context, CommonUtils.nullToEmpty(galley.getUrl()), viewHolder.getBinding().icon, DrawableRes.ic_prescription_illustration, true);
         // The index is fixed at bind time. If items move without a rebind, the callback receives
         // the old index.
-        viewHolder.getBinding().iconImage.setOnClickListener((view) -> onItemClick(this, position, view));
+        viewHolder.getBinding().icon.setOnClickListener((view) -> onItemClick(this, position, view));
     }
 
     private static final void onItemClick(GalleryAdapter adapter, int position, View view) {

@@ -44,7 +44,7 @@ import app.consultation.DoctorDetails;
 import app.consultation.MedicineInfoResponse;
 import app.listener.MessageAdapterListener;
 import app.resources2.CommonUtils;
-import com.obretia.netmeds.base.utils.TooltipPopup;
+import com.obretia.netmeds.base.utils.Popup;
 import consultation.vm.DialogViewModel;
 import consultation.vm.DoctorInfoViewModel;
 import consultation.vm.LeftChatViewModel;
@@ -506,9 +506,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * fit inline, sized to its content, and it can be dismissed.
      */
     private static void showPopup(DoctorProfileViewHolder doctorProfileViewHolder, String languages, View v) {
-        new TooltipPopup.PopupBuilder(v.getContext())
-                .anchor(DoctorProfileViewHolder.binding(doctorProfileViewHolder).moreLanguagesText)
-                .text(languages).cancelable(true).gravity(Gravity.BOTTOM)
+        new Popup.PopupBuilder(v.getContext())
+                .anchorView(DoctorProfileViewHolder.binding(doctorProfileViewHolder).moreLanguagesText)
+                .text(languages).dismissOnOutsideTouch(true).gravity(Gravity.BOTTOM)
                 .animated(true).width(LinearLayout.LayoutParams.WRAP_CONTENT).height(LinearLayout.LayoutParams.WRAP_CONTENT)
                 .build().show();
     }

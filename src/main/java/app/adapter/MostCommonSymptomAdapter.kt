@@ -111,7 +111,7 @@ class MostCommonSymptomAdapter(
     private fun openDoctorSelection(list: ArrayList<String>) {
         val intent = Intent()
         intent.putExtra("SELECTED_SPECIALITY", list)
-        RouteLauncher.routeWithIntent(context.getString(ResourceIds.route_online_choose_your_doctor_activity), intent, context)
+        RouteLauncher.navigateWithIntent(context.getString(ResourceIds.route_online_choose_your_doctor_activity), intent, context)
     }
 
     private suspend fun trackSymptomClick(drIndustryList: SymptomResult) {

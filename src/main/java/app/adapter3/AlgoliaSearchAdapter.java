@@ -66,7 +66,7 @@ public final class AlgoliaSearchAdapter extends RecyclerView.Adapter<SearchResul
         FragmentManager fragmentManager1 = this.fragmentManager;
 
         // Opens the product page for the tapped search result
-        Function3<MstarAlgoliaResult, String, Integer, Unit> clickAction = new Function3<MstarAlgoliaResult, String, Integer, Unit>() {
+        Function3<Object, String, Integer, Unit> clickAction = new Function3<Object, String, Integer, Unit>() {
             // Only the product code is passed on; the screen name and origin arguments are not
             // used.
             public final void openProductDetails(MstarAlgoliaResult data, String screenName, int origin) {
@@ -77,8 +77,8 @@ public final class AlgoliaSearchAdapter extends RecyclerView.Adapter<SearchResul
             }
 
             @Override
-            public Unit invoke(MstarAlgoliaResult mstarAlgoliaResult, String s, Integer integer) {
-                openProductDetails(mstarAlgoliaResult, s, integer);
+            public Unit invoke(Object mstarAlgoliaResult, String s, Integer integer) {
+                openProductDetails((MstarAlgoliaResult) mstarAlgoliaResult, s, integer);
 
                 return Unit.INSTANCE;
             }

@@ -234,7 +234,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
             CommonUtils.updateInventoryAvailability(item, context);
             binding.setProductDetails(item);
             binding.setPricingInfo(this);
-            binding.s();
+            binding.executePendingBindings();
             loadImage(item);
 
             // The strike-through flag is OR-ed in so other paint flags already set are kept.
@@ -248,7 +248,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
             binding.buyLayout.setVisibility(item.getCartQuantity() == 0 && !CommonUtils.isProductPurchasable(item) ? View.GONE : View.VISIBLE);
             binding.imageCard.setOnClickListener(v -> onImageClick(item, v));
 
-            binding.offerInfoText.setText(BestPriceUtils.Companion.formatBestPrice(binding.offerInfoText.getContext(), item.getBestPrice(), item.getSellingPrice()));
+            binding.offerInfoText.setText(BestPriceUtils.Companion.getBestPriceText(binding.offerInfoText.getContext(), item.getBestPrice(), item.getSellingPrice()));
             // Hidden when the best-price formatter returns an empty string.
             binding.offerInfoText.setVisibility(binding.offerInfoText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
             binding.offerInfoText.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
             // Without a fragment manager, tapping the offer text does nothing.
             if (fragmentManager != null) {
                 BestPriceDialog bestPriceDialog = new BestPriceDialog();
-                bestPriceDialog.init();
+                bestPriceDialog.loadConfigUrls();
                 bestPriceDialog.setProductDetails(mStarProductDetails);
                 fragmentManager.beginTransaction().add(bestPriceDialog, "PresNotRequiredProductsFragment").commit();
             }
@@ -332,15 +332,15 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
         }
 
         public String getSavingsText(MStarProductDetails item) {
-            return BestPriceUtils.Companion.formatSavings(item.getMrp(), item.getSellingPrice());
+            return BestPriceUtils.Companion.getLowerPrice(item.getMrp(), item.getSellingPrice());
         }
 
         public String getDiscountLabel(MStarProductDetails item) {
-            return BestPriceUtils.Companion.formatDiscount(item.getMrp(), item.getSellingPrice());
+            return BestPriceUtils.Companion.getPriceIfAbove(item.getMrp(), item.getSellingPrice());
         }
 
         public boolean hasDiscountLabel(MStarProductDetails item) {
-            return !BestPriceUtils.Companion.formatDiscount(item.getMrp(), item.getSellingPrice()).isEmpty();
+            return !BestPriceUtils.Companion.getPriceIfAbove(item.getMrp(), item.getSellingPrice()).isEmpty();
         }
 
         @Override

@@ -25,15 +25,14 @@ import com.google.gson.Gson;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 import com.obretia.netmeds.base.model.MStarProductDetails;
 import com.obretia.netmeds.base.model.StockUnAvailabilityProducts;
-import databinding.CartItemBinding;
+import app.databinding3.CartItemBinding4;
 import org.koin.java.KoinJavaComponent;
 import app.res.ColorResources;
-import res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.resources2.CommonUtils;
-import resources.DrawableResources;
+import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 
 import java.math.BigDecimal;
@@ -112,9 +111,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      */
     public class CartViewHolder extends RecyclerView.ViewHolder {
 
-        private final CartItemBinding binding;
+        private final CartItemBinding4 binding;
 
-        public CartViewHolder(CartItemBinding binding) {
+        public CartViewHolder(CartItemBinding4 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -388,7 +387,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             if (products != null && mStarProductDetails.getCartQuantity() > products.getReduceQuantity()) {
                 binding.w.setText(!TextUtils.isEmpty(products.getErrorMessage()) ? products.getErrorMessage() : "");
                 binding.w.setVisibility(TextUtils.isEmpty(products.getErrorMessage()) ? View.GONE : View.VISIBLE);
-                binding.l.setBackground(ContextCompat.getDrawable(context, DrawableIds.bg_red_item_quantity_picker));
+                binding.l.setBackground(ContextCompat.getDrawable(context, com.caldebex.netmeds.R.drawable.bg_red_item_quantity_picker));
                 binding.p.setTextColor(ContextCompat.getColor(context, ColorResources.colorRed));
             } else {
                 binding.w.setVisibility(View.GONE);
@@ -403,7 +402,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     @Override
     public CartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CartItemBinding binding = DataBindingUtil
+        CartItemBinding4 binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
                         LayoutRes.adapter_cart, parent, false);
         return new CartViewHolder(binding);

@@ -65,42 +65,42 @@ public class CartSuggestionAdapter extends RecyclerView.Adapter<CartSuggestionAd
             HRVProduct product = recommendedProductList.get(position);
             // An empty string is set rather than skipping the call, so a recycled row does not
             // keep the previous brand.
-            holder.getBinding().brandName.setText(!TextUtils.isEmpty(product.getBrandName()) ? product.getBrandName() : "");
+            holder.getBinding().footerText.setText(!TextUtils.isEmpty(product.getBrandName()) ? product.getBrandName() : "");
             DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH);
             // An empty image URL loads the placeholder drawable instead.
             Glide.with(mContext)
                     .load(!TextUtils.isEmpty(product.getImageUrl()) ? product.getImageUrl() : DrawableResources.ic_no_image)
                     .transition(DrawableTransitionOptions.withCrossFade(options))
-                    .apply(requestOptions).into(holder.getBinding().productImage);
-            holder.getBinding().price.setText(!TextUtils.isEmpty(product.getPrice()) ? "₹ ".concat(product.getPrice()) : "");
+                    .apply(requestOptions).into(holder.getBinding().iconRight);
+            holder.getBinding().valueText.setText(!TextUtils.isEmpty(product.getPrice()) ? "₹ ".concat(product.getPrice()) : "");
             if (!TextUtils.isEmpty(product.getMisc())) {
                 BrainSinsMisc brainSinsMisc = new Gson().fromJson(product.getMisc(), BrainSinsMisc.class);
                 // Commas and "Rs." are stripped so that both strings parse as numbers. For
                 // example, original "1,250" against price "999" compares 1250 > 999 and shows "₹
                 // 1,250". An equal or lower original price gives an empty string.
                 String originalPrice = brainSinsMisc != null && !TextUtils.isEmpty(brainSinsMisc.getOriginalPrice()) && (Double.valueOf(brainSinsMisc.getOriginalPrice().replace(",", "").replace("Rs.", ""))) > (Double.valueOf(product.getPrice().replace(",", "").replace("Rs.", ""))) ? String.format("₹ %s", brainSinsMisc.getOriginalPrice()) : "";
-                holder.getBinding().originalPrice.setText(originalPrice);
+                holder.getBinding().detailText.setText(originalPrice);
                 // The strike-through flag is OR'd onto the existing paint flags, so setting it
                 // again on a recycled view changes nothing.
-                holder.getBinding().originalPrice.setPaintFlags(holder.getBinding().originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.getBinding().originalPrice.setVisibility(TextUtils.isEmpty(originalPrice) ? View.GONE : View.VISIBLE);
+                holder.getBinding().detailText.setPaintFlags(holder.getBinding().detailText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.getBinding().detailText.setVisibility(TextUtils.isEmpty(originalPrice) ? View.GONE : View.VISIBLE);
                 // The two groups are switched in opposite directions, so exactly one of
                 // originalPriceGroup and priceOnlyGroup is visible.
-                holder.getBinding().originalPriceGroup.setVisibility(!TextUtils.isEmpty(originalPrice) ? View.VISIBLE : View.GONE);
-                holder.getBinding().priceOnlyGroup.setVisibility(!TextUtils.isEmpty(originalPrice) ? View.GONE : View.VISIBLE);
+                holder.getBinding().captionText.setVisibility(!TextUtils.isEmpty(originalPrice) ? View.VISIBLE : View.GONE);
+                holder.getBinding().subtitleText.setVisibility(!TextUtils.isEmpty(originalPrice) ? View.GONE : View.VISIBLE);
                 // A discount shows only when it parses above zero. "%%" prints a literal percent
                 // sign, so "15" becomes "15 %".
                 String percentage = brainSinsMisc != null && !TextUtils.isEmpty(brainSinsMisc.getDiscount()) && (Double.valueOf(brainSinsMisc.getDiscount())) > 0 ? String.format("%s %%", brainSinsMisc.getDiscount()) : "";
-                holder.getBinding().discount.setText(percentage);
-                holder.getBinding().discount.setVisibility(TextUtils.isEmpty(percentage) ? View.GONE : View.VISIBLE);
+                holder.getBinding().titleText.setText(percentage);
+                holder.getBinding().titleText.setVisibility(TextUtils.isEmpty(percentage) ? View.GONE : View.VISIBLE);
             } else {
                 // Without misc data there is no original price or discount to show.
-                holder.getBinding().discount.setVisibility(View.GONE);
-                holder.getBinding().originalPrice.setVisibility(View.GONE);
+                holder.getBinding().titleText.setVisibility(View.GONE);
+                holder.getBinding().detailText.setVisibility(View.GONE);
             }
-            holder.getBinding().productLayout.setOnClickListener(view -> suggestionInterface.onProductClick(product.getId()));
-            holder.getBinding().addToCartButton.setOnClickListener(view -> {
+            holder.getBinding().container.setOnClickListener(view -> suggestionInterface.onProductClick(product.getId()));
+            holder.getBinding().iconLeft.setOnClickListener(view -> {
                 // Add-to-cart fires only for a non-empty product id.
                 if (!TextUtils.isEmpty(product.getId()))
                     suggestionInterface.onAddToCartClick(product.getId());

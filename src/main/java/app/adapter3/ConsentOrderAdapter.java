@@ -71,13 +71,13 @@ public class ConsentOrderAdapter extends RecyclerView.Adapter<ConsentOrderAdapte
         // The stored configuration JSON is parsed on every call, so once per bound row. Any
         // missing level leaves the list empty and the result false.
         ConfigurationResponse config = new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class);
-        List<Long> primeProductsCode = new ArrayList<>();
+        List<Integer> primeProductsCode = new ArrayList<>();
         if (config != null && config.getResult() != null && config.getResult().getConfigDetails() != null && config.getResult().getConfigDetails().getPrimeProductsCode() != null
                 && config.getResult().getConfigDetails().getPrimeProductsCode().size() > 0) {
             primeProductsCode = config.getResult().getConfigDetails().getPrimeProductsCode();
         }
-        // The long drug code is boxed to Long, so contains matches by value.
-        return primeProductsCode.contains(drugCode);
+        // The drug code is narrowed and boxed to Integer, so contains matches by value.
+        return primeProductsCode.contains((int) drugCode);
     }
 
     // Returns the image url stored for the drug code, or an empty string

@@ -28,7 +28,6 @@ import app.analytics.DateTimeUtils;
 import app.analytics.FileUtils;
 import app.analytics.NetmedsPreferences;
 import app.config.AppConfig;
-import app.consultation.ConsultationStringIds;
 import app.databinding3.OrderTimelineBindingBase;
 import com.bumptech.glide.load.model.GlideUrl;
 import app.res.ColorResources;
@@ -275,7 +274,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
                     // Consult again is enabled only when typeId is 8, and is greyed out otherwise.
                     binding.primaryActionButton.setEnabled(typeId == 8);
                     binding.primaryActionButton.setTextColor(context.getColor(typeId == 8 ? ColorResources.colorDarkBlueGrey : ColorResources.colorLightPaleBlueGrey));
-                    binding.primaryActionButton.setText(ConsultationStringIds.text_consult_again);
+                    binding.primaryActionButton.setText(com.caldebex.netmeds.R.string.text_consult_again);
                     binding.viewDetailsButton.setText(ResourceIds.text_view_details);
                     binding.additionalInfoLayout.setVisibility(View.GONE);
                 } else if (orderType.equalsIgnoreCase(binding.getRoot().getContext().getString(StringIds.text_diagnostic))) {

@@ -359,8 +359,8 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
     private void showBestPriceDialog(MStarProductDetails productDetail) {
         if (fragmentManager != null) {
             BestPriceDialog bestPriceDialog = new BestPriceDialog();
-            bestPriceDialog.initDialog();
-            bestPriceDialog.setProductDetails(productDetail, 3);
+            bestPriceDialog.loadConfigUrls();
+            bestPriceDialog.applyProductDetails(productDetail, 3);
             fragmentManager.beginTransaction().add(bestPriceDialog, "PresNotRequiredProductsFragment").commit();
         }
     }

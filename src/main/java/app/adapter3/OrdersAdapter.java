@@ -181,23 +181,23 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // load an icon for the order type or the product image
             Glide.with(context)
                     .load(isConsultationOrder ? DrawableResources.ic_doctor_inactive : (isSkuEligible(itemList.get(position).getSku())) ? (isDelivered ? DrawableResources.ic_super_member : DrawableResources.ic_crown_circle) :
-                            TextUtils.isEmpty(itemList.get(position).getProductImage()) ? DrawableResources.ic_no_image : itemList.get(position).getProductImage()).error(Glide.with(holder.itemBinding.productImage).load(DrawableResources.ic_no_image))
-                    .into(holder.itemBinding.productImage);
+                            TextUtils.isEmpty(itemList.get(position).getProductImage()) ? DrawableResources.ic_no_image : itemList.get(position).getProductImage()).error(Glide.with(holder.itemBinding.imageView).load(DrawableResources.ic_no_image))
+                    .into(holder.itemBinding.imageView);
 
             // The disabled-style background follows only whether the product image is empty, even
             // when a drawable icon was loaded above.
-            holder.itemBinding.imageBackground.setBackground(androidx.core.content.ContextCompat.getDrawable(context, TextUtils.isEmpty(itemList.get(position).getProductImage()) ? Drawables.payment_disabled_button_background : DrawableResources.primary_round_background));
-            holder.itemBinding.textConsultationType.setVisibility(TextUtils.isEmpty(consultationType) ? View.GONE : View.VISIBLE);
-            holder.itemBinding.textConsultationType.setText(consultationType);
+            holder.itemBinding.frameLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, TextUtils.isEmpty(itemList.get(position).getProductImage()) ? Drawables.payment_disabled_button_background : DrawableResources.primary_round_background));
+            holder.itemBinding.titleText.setVisibility(TextUtils.isEmpty(consultationType) ? View.GONE : View.VISIBLE);
+            holder.itemBinding.titleText.setText(consultationType);
 
             // At most three rows are shown (see getItemCount). When there are more than three
             // items, the third row (position 2) shows a count of the remaining items instead of a
             // name. For example, with 5 items it shows the plural for 3, and that count is both
             // the quantity and the format argument.
             if (position > 1 && (itemList.size() > 3)) {
-                holder.itemBinding.textProductName.setText(context.getResources().getQuantityString((isDiagnosticOrder) ? PluralsIds.text_test_count : PluralIds.text_product_count, (itemList.size() - (position)), (itemList.size() - (position))));
+                holder.itemBinding.captionText.setText(context.getResources().getQuantityString((isDiagnosticOrder) ? PluralsIds.text_test_count : PluralIds.text_product_count, (itemList.size() - (position)), (itemList.size() - (position))));
             } else {
-                holder.itemBinding.textProductName.setText(itemList.get(position).getBrandName());
+                holder.itemBinding.captionText.setText(itemList.get(position).getBrandName());
             }
         }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import app.resources2.CommonUtils;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists uploaded prescriptions. When showContinueUpload is set, one add-prescription tile follows
@@ -91,39 +91,39 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
                     // A bitmap still held in memory is shown directly. Otherwise the image is
                     // loaded from the server using the stored id.
                     if (prescription.getBitmapImage() != null) {
-                        uploadedHolder.getBinding().prescriptionImage.setImageBitmap(prescription.getBitmapImage());
+                        uploadedHolder.getBinding().imageTwo.setImageBitmap(prescription.getBitmapImage());
                     } else {
                         GlideUrl imageUrl = CommonUtils.getHeaderUrl(this.prescriptionUrl + prescription.getUploadedPrescriptionId(), NetmedsPreferences.getInstance(holder.itemView.getContext()).getAuthHeaders());
-                        Glide.with(holder.itemView).load(imageUrl).error(DrawableResources.ic_warning_2).into(uploadedHolder.getBinding().prescriptionImage);
+                        Glide.with(holder.itemView).load(imageUrl).error(DrawableResources.ic_warning_2).into(uploadedHolder.getBinding().imageTwo);
                     }
 
                     // In order review the select button is always hidden. Otherwise it shows only
                     // while digitalization is pending.
                     if (prescription.isOrderReview()) {
-                        uploadedHolder.getBinding().selectButton.setVisibility(View.GONE);
+                        uploadedHolder.getBinding().imageThree.setVisibility(View.GONE);
                     } else {
-                        uploadedHolder.getBinding().selectButton.setVisibility(prescription.isDigitalized() ? View.GONE : View.VISIBLE);
+                        uploadedHolder.getBinding().imageThree.setVisibility(prescription.isDigitalized() ? View.GONE : View.VISIBLE);
                     }
 
                     if (prescription.isBlurred()) {
-                        uploadedHolder.getBinding().blurredLabel.setVisibility(View.VISIBLE);
+                        uploadedHolder.getBinding().containerLayout.setVisibility(View.VISIBLE);
                     } else {
-                        uploadedHolder.getBinding().blurredLabel.setVisibility(View.GONE);
+                        uploadedHolder.getBinding().containerLayout.setVisibility(View.GONE);
                     }
 
-                    uploadedHolder.getBinding().prescriptionImage.setOnClickListener((view) -> {
+                    uploadedHolder.getBinding().imageTwo.setOnClickListener((view) -> {
                         // The position is captured at bind time and is passed to the listener
                         // unchanged.
                         onPrescriptionImageClick(this, prescription, position, view);
                     });
-                    uploadedHolder.getBinding().selectButton.setOnClickListener((view) -> {
+                    uploadedHolder.getBinding().imageThree.setOnClickListener((view) -> {
                         onUploadClick(this, holder, prescription, view);
                     });
-                    uploadedHolder.getBinding().digitalizationPendingLabel.setVisibility(prescription.isDigitalized() ? View.GONE : View.VISIBLE);
+                    uploadedHolder.getBinding().imageOne.setVisibility(prescription.isDigitalized() ? View.GONE : View.VISIBLE);
                 }
             }
         } else if (holder instanceof AddPrescriptionViewHolder) {
-            ((AddPrescriptionViewHolder) holder).getBinding().addPrescriptionButton.setOnClickListener((view) -> {
+            ((AddPrescriptionViewHolder) holder).getBinding().container.setOnClickListener((view) -> {
                 onContinueClick(this, view);
             });
         }
@@ -147,7 +147,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
     public final void updatePrescriptions(ArrayList<MStarUploadPrescription> list) {
         // A null list leaves the current contents and any pending position untouched.
         if (list != null) {
-            List updatedList = CollectionUtils.toList(list);
+            List updatedList = CollectionsKt.toList(list);
             this.mPrescriptionList.clear();
             this.mPrescriptionList.addAll(updatedList);
             // A recorded selection refreshes that row through L. With no selection the whole list

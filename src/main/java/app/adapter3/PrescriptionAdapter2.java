@@ -27,7 +27,7 @@ import app.analytics.NetmedsPreferences;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.config.AppConfig;
-import app.databinding3.AdapterMyPrescriptionsBinding;
+import app.databinding3.CardListBinding3;
 
 /**
  * Binds a user's prescriptions. Each row shows an authenticated thumbnail, order and status text,
@@ -98,7 +98,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
         // Kept so the view holders can reach resources and start Glide. It holds the context of
         // the most recently created row's parent.
         context = parent.getContext();
-        AdapterMyPrescriptionsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_my_prescriptions, parent, false);
+        CardListBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_my_prescriptions, parent, false);
         return new PrescriptionViewHolder(binding);
     }
 
@@ -116,9 +116,9 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
 
     class PrescriptionViewHolder extends RecyclerView.ViewHolder {
 
-        private final AdapterMyPrescriptionsBinding binding;
+        private final CardListBinding3 binding;
 
-        PrescriptionViewHolder(AdapterMyPrescriptionsBinding binding) {
+        PrescriptionViewHolder(CardListBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

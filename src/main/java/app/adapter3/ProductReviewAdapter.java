@@ -207,8 +207,8 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void bindReviewedProduct(ReviewedProductHolder holder, final int pos) {
         ReviewedProductResult productResult = mReviewedProductList.get(pos);
-        holder.reviewedProductBinding.sectionHeader.includedSection.setText((!TextUtils.isEmpty(productResult.getDisplayName())) ? productResult.getDisplayName() : "");
-        holder.reviewedProductBinding.sectionHeader.rootLayout.setText((!TextUtils.isEmpty(productResult.getPackSize())) ? productResult.getPackSize() : "");
+        holder.reviewedProductBinding.sectionHeader.dateText.setText((!TextUtils.isEmpty(productResult.getDisplayName())) ? productResult.getDisplayName() : "");
+        holder.reviewedProductBinding.sectionHeader.reviewText.setText((!TextUtils.isEmpty(productResult.getPackSize())) ? productResult.getPackSize() : "");
         // Only the first image is used. With none, the URL is the bare base path.
         String imagePath = (productResult.getImagePaths() != null && productResult.getImagePaths().size() > 0) ? productResult.getImagePaths().get(0) : "";
         RequestOptions requestOption = new RequestOptions()
@@ -216,14 +216,14 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .error(DrawableResources.ic_no_image)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
-        Glide.with(mContext).load(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.reviewedProductBinding.sectionHeader.titleText);
+        Glide.with(mContext).load(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.reviewedProductBinding.sectionHeader.productImage);
         // Detached first so the setRating below reaches no change listener. The bar here only
         // displays a stored rating.
-        holder.reviewedProductBinding.sectionHeader.secondInput.setOnRatingBarChangeListener(null);
-        holder.reviewedProductBinding.sectionHeader.secondInput.setIsIndicator(true);
+        holder.reviewedProductBinding.sectionHeader.ratingBar.setOnRatingBarChangeListener(null);
+        holder.reviewedProductBinding.sectionHeader.ratingBar.setIsIndicator(true);
         // An empty or null value shows 0. A non-numeric value makes parseFloat throw.
-        holder.reviewedProductBinding.sectionHeader.secondInput.setRating((!TextUtils.isEmpty(productResult.getRatingValue())) ? Float.parseFloat(productResult.getRatingValue()) : 0.0f);
-        holder.reviewedProductBinding.sectionHeader.iconImage.setVisibility(View.GONE);
+        holder.reviewedProductBinding.sectionHeader.ratingBar.setRating((!TextUtils.isEmpty(productResult.getRatingValue())) ? Float.parseFloat(productResult.getRatingValue()) : 0.0f);
+        holder.reviewedProductBinding.sectionHeader.ratingText.setVisibility(View.GONE);
         holder.reviewedProductBinding.secondText.setText((!TextUtils.isEmpty(productResult.getTitle())) ? CommonUtils.toTitleCase(productResult.getTitle()) : "");
         holder.reviewedProductBinding.secondText.setVisibility((TextUtils.isEmpty(productResult.getTitle())) ? View.GONE : View.VISIBLE);
         holder.reviewedProductBinding.firstText.setText((!TextUtils.isEmpty(productResult.getDetail())) ? CommonUtils.toTitleCase(productResult.getDetail()) : "");
@@ -488,8 +488,8 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @SuppressLint("ClickableViewAccessibility")
     private void bindWriteReview(WriteReviewHolder holder, int pos) {
         ReviewedProductResult productResult = mReviewedProductList.get(pos);
-        holder.itemWriteReviewBinding.includedSection.productName.setText((!TextUtils.isEmpty(productResult.getDisplayName())) ? productResult.getDisplayName() : "");
-        holder.itemWriteReviewBinding.includedSection.packSize.setText((!TextUtils.isEmpty(productResult.getPackSize())) ? productResult.getPackSize() : "");
+        holder.itemWriteReviewBinding.includedSection.dateText.setText((!TextUtils.isEmpty(productResult.getDisplayName())) ? productResult.getDisplayName() : "");
+        holder.itemWriteReviewBinding.includedSection.reviewText.setText((!TextUtils.isEmpty(productResult.getPackSize())) ? productResult.getPackSize() : "");
         String imagePath = (productResult.getImagePaths() != null && productResult.getImagePaths().size() > 0) ? productResult.getImagePaths().get(0) : "";
         RequestOptions requestOption = new RequestOptions()
                 .placeholder(DrawableResources.ic_no_image)
@@ -501,7 +501,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
         // onRatingChanged, with fromUser false.
         holder.itemWriteReviewBinding.includedSection.ratingBar.setOnRatingBarChangeListener((ratingBar, ratingValue, fromUser) -> onRatingChanged(productResult, ratingBar, ratingValue, fromUser));
         holder.itemWriteReviewBinding.listLayout.setVisibility(productResult.isExpended() ? View.VISIBLE : View.GONE);
-        holder.itemWriteReviewBinding.includedSection.ratingLayout.setVisibility(View.VISIBLE);
+        holder.itemWriteReviewBinding.includedSection.ratingContainer.setVisibility(View.VISIBLE);
         // A null selected rating shows 0.
         holder.itemWriteReviewBinding.includedSection.ratingBar.setRating((productResult.getSelectedRating() != null) ? productResult.getSelectedRating() : 0.0f);
         holder.itemWriteReviewBinding.titleText.setOnClickListener(v -> onSubmitClicked(holder, productResult, v));

@@ -50,15 +50,15 @@ public class RxProductAdapter extends RecyclerView.Adapter<RxProductAdapter.RxPr
     @Override
     public void onBindViewHolder(@NonNull RxProductViewHolder holder, int position) {
         ProductDetails productDetails = rxProductList.get(position);
-        holder.binding.productName.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
+        holder.binding.messageText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
         // Compares with the last list element, not the last shown row, so with a smaller itemCount
         // the last visible row keeps its divider.
         if (position == rxProductList.size() - 1) {
-            holder.binding.divider.setVisibility(View.GONE);
+            holder.binding.dividerView.setVisibility(View.GONE);
         }
 
         // Base URL and product path are joined with no separator added.
-        Glide.with(holder.binding.productImage.getContext()).load(imageUrl + productDetails.getProductImagePath()).error(DrawableResources.ic_no_image).apply(requestOptions).into(holder.binding.productImage);
+        Glide.with(holder.binding.iconImage.getContext()).load(imageUrl + productDetails.getProductImagePath()).error(DrawableResources.ic_no_image).apply(requestOptions).into(holder.binding.iconImage);
     }
 
     /**

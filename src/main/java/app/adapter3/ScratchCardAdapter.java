@@ -22,12 +22,11 @@ import com.obretia.netmeds.base.model.ScratchCard;
 import java.util.List;
 import java.util.Locale;
 
-import app.resources2.DrawableIds;
 import app.resources2.ResourceIds;
 import app.analytics.DateTimeUtils;
 import app.res.DrawableResources;
 import app.res.LayoutRes;
-import app.databinding3.AdapterMedicineRewardItemBinding;
+import app.databinding3.ProductCardBinding6;
 
 /**
  * Shows scratch-card rewards. A card is clickable only while its active-to time lies in the
@@ -47,7 +46,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
 
     @Override
     public ScratchCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterMedicineRewardItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_medicine_reward_item, parent, false);
+        ProductCardBinding6 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_medicine_reward_item, parent, false);
         return new ScratchCardViewHolder(binding);
     }
 
@@ -119,7 +118,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
      * The drawable is set as the badge background rather than its image, which is why a custom
      * target is used. A failed load falls back to the default cover drawable.
      */
-    private void loadCoverImage(final AdapterMedicineRewardItemBinding binding, String coverImageUrl) {
+    private void loadCoverImage(final ProductCardBinding6 binding, String coverImageUrl) {
         Glide.with(mContext)
                 .asDrawable()
                 .load(coverImageUrl)
@@ -137,7 +136,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         binding.badgeImage.setBackground(ContextCompat
-                                .getDrawable(mContext, DrawableIds.ic_scratch_card_cover));
+                                .getDrawable(mContext, com.caldebex.netmeds.R.drawable.ic_scratch_card_cover));
                     }
                 });
     }
@@ -151,9 +150,9 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
     }
 
     public static class ScratchCardViewHolder extends RecyclerView.ViewHolder {
-        private final AdapterMedicineRewardItemBinding rewardItemBinding;
+        private final ProductCardBinding6 rewardItemBinding;
 
-        public ScratchCardViewHolder(AdapterMedicineRewardItemBinding binding) {
+        public ScratchCardViewHolder(ProductCardBinding6 binding) {
             super(binding.getRoot());
             this.rewardItemBinding = binding;
         }

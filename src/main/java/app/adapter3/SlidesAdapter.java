@@ -84,7 +84,7 @@ public class SlidesAdapter extends RecyclerView.Adapter<SlidesAdapter.SlideViewH
             } else {
                 binding.divider.setVisibility(View.VISIBLE);
             }
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 }

@@ -24,12 +24,9 @@ import app.cart4.CheckoutStateHolder;
 import app.databinding3.DottedTimelineBinding;
 import app.databinding3.PrescriptionDetailBinding;
 import app.res.ColorResources;
-import res.DrawableIds;
-import res.LayoutIds;
 import app.res.StringIds;
-import resources.DrawableResources;
+import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
-import subscription.SubscriptionDrawables;
 import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 
@@ -78,7 +75,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         holder.getBinding().detailText.setVisibility(TextUtils.isEmpty(trackStatus.getDate()) ? View.GONE : View.VISIBLE);
         // The date arrives as "yyyy-MM-dd'T'HH:mm:ss" and is shown as "dd MMM, hh:mm a".
         holder.getBinding().detailText.setText(TextUtils.isEmpty(trackStatus.getDate()) ? "" : kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(DateTimeUtils.getInstance().reformatDate(trackStatus.getDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM, hh:mm a"), "AM", "am", false), "PM", "pm", false));
-        holder.getBinding().container.setBackground(ContextCompat.getDrawable(context, TextUtils.isEmpty(trackStatus.getDate()) ? SubscriptionDrawables.subscription_disabled_button_background : DrawableResources.pale_blue_button_round_background));
+        holder.getBinding().container.setBackground(ContextCompat.getDrawable(context, TextUtils.isEmpty(trackStatus.getDate()) ? com.caldebex.netmeds.R.drawable.subscription_disabled_button_background : DrawableResources.pale_blue_button_round_background));
         // Every short status must have an entry in both drawable maps. A missing key makes the
         // unboxing throw NullPointerException.
         holder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(context, ((Integer) (TextUtils.isEmpty(trackStatus
@@ -144,7 +141,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
     @Override
     public TrackStatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         DottedTimelineBinding dottedTimelineBinding = (DottedTimelineBinding) DataBindingUtil
-                .inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.adapter_track_order_status_item,
+                .inflate(LayoutInflater.from(viewGroup.getContext()), com.caldebex.netmeds.R.layout.adapter_track_order_status_item,
                         viewGroup, false);
         return new TrackStatusViewHolder(dottedTimelineBinding);
     }
@@ -341,7 +338,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         prescriptionDetailBinding.firstLabelText.setVisibility(View.VISIBLE);
         prescriptionDetailBinding.firstLabelText.setTextColor(ContextCompat.getColor(binding
                 .stepItem.thirdLabelText.getContext(), ColorResources.colorMediumPink));
-        prescriptionDetailBinding.arrowIcon.setImageResource(DrawableIds.alert_red);
+        prescriptionDetailBinding.arrowIcon.setImageResource(com.caldebex.netmeds.R.drawable.alert_red);
         prescriptionDetailBinding.arrowIcon.setVisibility(View.VISIBLE);
         prescriptionDetailBinding.firstLabelText.setText(context.getString
                 (StringIds.txt_reupload_presc_invalid));
@@ -387,7 +384,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
             prescriptionDetailBinding.
                     firstLabelText.setTextColor(ContextCompat.getColor(dottedTimelineBinding
                             .stepItem.thirdLabelText.getContext(), ColorResources.colorMediumPink));
-            prescriptionDetailBinding.arrowIcon.setImageResource(DrawableIds.alert_red);
+            prescriptionDetailBinding.arrowIcon.setImageResource(com.caldebex.netmeds.R.drawable.alert_red);
             prescriptionDetailBinding.arrowIcon.setVisibility(View.VISIBLE);
             prescriptionDetailBinding.firstLabelText.setText(context.getString
                     (StringIds.txt_presc_invalid));
@@ -472,7 +469,7 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         prescriptionDetailBinding.firstLabelText.setVisibility(View.VISIBLE);
         prescriptionDetailBinding.firstLabelText.setTextColor(ContextCompat.getColor(dottedTimelineBinding
                 .stepItem.thirdLabelText.getContext(), ColorResources.colorMediumPink));
-        prescriptionDetailBinding.arrowIcon.setImageResource(DrawableIds.alert_red);
+        prescriptionDetailBinding.arrowIcon.setImageResource(com.caldebex.netmeds.R.drawable.alert_red);
         prescriptionDetailBinding.arrowIcon.setVisibility(View.VISIBLE);
         prescriptionDetailBinding.firstLabelText.setText(context.getString
                 (StringIds.txt_presc_invalid));

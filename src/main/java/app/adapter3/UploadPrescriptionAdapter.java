@@ -100,7 +100,7 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
             }
         } else if (holder instanceof AddImageViewHolder) {
             AddImageViewHolder addImageViewHolder = (AddImageViewHolder) holder;
-            addImageViewHolder.getBinding().addImage.setOnClickListener(view -> onAddImageClicked(this, view));
+            addImageViewHolder.getBinding().pickImage.setOnClickListener(view -> onAddImageClicked(this, view));
         }
     }
 

@@ -355,9 +355,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
     private void showBestPriceDialog(MStarProductDetails mstarProductDetails) {
         if (fragmentManager != null) {
             BestPriceDialog dialog = new BestPriceDialog();
-            dialog.prepareDialog();
+            dialog.loadConfigUrls();
 
-            dialog.setProductDetails(mstarProductDetails, 2);
+            dialog.applyProductDetails(mstarProductDetails, 2);
             fragmentManager.beginTransaction()
                     .add(dialog, "PresNotRequiredProductsFragment")
                     .commit();

@@ -15,7 +15,6 @@ import app.commerce.dto.ProductDetails;
 import app.common.CommonUtils;
 import app.pricing2.PriceFormatter;
 import app.res.ColorResources;
-import app.resources2.DecimalUtils;
 import app.resources2.DrawableResources;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
@@ -130,10 +129,10 @@ public final class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAd
             }
 
             // The label is built only for a discount above zero. For example, a discount of 10
-            // gives text_get, then 10 formatted by DecimalUtils, then text_off.
+            // gives text_get, then 10 formatted by CommonUtils.formatDecimal, then text_off.
             holder.getBinding().discountText.setText(productDetails.getDiscount() != null && productDetails.getDiscount().compareTo(new BigDecimal(0)) > 0
                     ? this.context.getString(ResourceIds.text_get)
-                    + DecimalUtils.formatDecimal(productDetails.getDiscount())
+                    + app.resources2.CommonUtils.formatDecimal(productDetails.getDiscount())
                     + this.context.getResources().getString(ResourceIds.text_off)
                     : "");
 
@@ -190,7 +189,7 @@ public final class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAd
     }
 
     /** Resolves CommonUtils from the component's own scope, or from the root scope otherwise. */
-    private static final class CommonUtilsProvider extends Lambda implements Function0<Object> {
+    private static final class CommonUtilsProvider extends Lambda<Object> implements Function0<Object> {
         final KoinComponent koinComponent;
         final Qualifier qualifier;
         final Function0 parameters;

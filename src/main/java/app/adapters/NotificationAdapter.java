@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.NetmedsPreferences;
 import app.analytics.DateTimeUtils;
 import app.databinding3.BannerBinding2;
-import app.res.DrawableRes;
 import app.res.LayoutRes;
 import app.resources2.DrawableResources;
 
@@ -164,7 +163,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                     );
                 } else {
                     binding.contentLayout.setBackgroundResource(
-                            DrawableRes.green_background_curve
+                            com.caldebex.netmeds.R.drawable.green_background_curve
                     );
                 }
 

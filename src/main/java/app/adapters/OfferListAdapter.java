@@ -98,7 +98,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapte
             Intrinsics.checkNotNullParameter(offer, "offer");
             OfferCardBinding binding = this.binding;
             OfferListAdapter this$0 = OfferListAdapter.this;
-            binding.s();
+            binding.executePendingBindings();
 
             // The end date must be "yyyy-MM-dd HH:mm:ss" and is shown as day, short month name and
             // year. A missing end date is passed on as an empty string.

@@ -426,7 +426,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
      * details use breadcrumbs instead. Only null returns early. Any other type still logs the
      * event with an empty item bundle.
      */
-    fun <T> emitSelectItem(item: T?, originalPosition: Int, listName: String?) {
+    fun <T> logSelectContent(item: T?, originalPosition: Int, listName: String?) {
         if (item == null) return
         val productBundle = Bundle()
         when (item) {
@@ -1201,7 +1201,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun triggerNfmCardClick(fireScreen: String?, fireSection: String?, memberType: String) {
+    fun logNfmCarouselClick(fireScreen: String?, fireSection: String?, memberType: String) {
         try {
             params = Bundle()
             params.apply {
@@ -2099,7 +2099,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         }
     }
 
-    fun cartNetmedsNfmAddToCartClick(fireScreen: String?, fireSection: String?, productName: String, memberType: String) {
+    fun logNfmCarouselView(fireScreen: String?, fireSection: String?, productName: String, memberType: String) {
         try {
             params = Bundle()
             params.putString("member_type", memberType)

@@ -134,7 +134,7 @@ public final class BranchEvents {
                         consultOrderType, lCustomVersionName);
             }
         } catch (Exception e) {
-            ErrorLogger.getInstance().logErrorWithException("commerceBranchEvent", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commerceBranchEvent", e.getMessage(), e);
         }
     }
 
@@ -149,7 +149,7 @@ public final class BranchEvents {
                     .setTransactionID(customerID)
                     .logEvent(context);
         } catch (Exception e) {
-            ErrorLogger.getInstance().logErrorWithException("loginAndRegistrationBranchEvent", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("loginAndRegistrationBranchEvent", e.getMessage(), e);
         }
     }
 

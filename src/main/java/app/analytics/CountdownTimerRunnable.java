@@ -68,7 +68,7 @@ public class CountdownTimerRunnable implements Runnable {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.getInstance().logErrorWithException("CountdownRunnable_Run()", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("CountdownRunnable_Run()", e.getMessage(), e);
         }
     }
 }

@@ -34,7 +34,7 @@ public class CryptoUtils {
             return new String("");
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorLogger.getInstance().logErrorWithException("decryptAESCBCEncryption", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("decryptAESCBCEncryption", e.getMessage(), e);
             return null;
         }
     }

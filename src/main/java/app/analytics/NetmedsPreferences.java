@@ -1349,7 +1349,6 @@ public class NetmedsPreferences {
     public boolean isGuestCustomer() { return isGuestUser(); }
     public Context getVersionInfo() { return getContext(); }
 
-    public int getMstarCartId() { return getMorningStarCartId(); }
     public int getMStarCartId() { return getMorningStarCartId(); }
     public int getM2CartId() { return getMstarMethod2CartId(); }
     public int getMethod2CartId() { return getMstarMethod2CartId(); }

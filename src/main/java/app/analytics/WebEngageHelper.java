@@ -1015,7 +1015,7 @@ public final class WebEngageHelper {
             if (!hasResult) {
                 // This placeholder stands in when the response has no hits, so the reads below
                 // still have an object. The manufacturer name then falls back to "".
-                result = new MstarAlgoliaResult(0, null, 0, null, null, null, 0, 0, null, null, null, 0, null, null, null, 0L, null, 0L, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, -1, 127, null);
+                result = new MstarAlgoliaResult();
             }
             String mfgName = !TextUtils.isEmpty(result.getManufacturerName()) ? result.getManufacturerName() : "";
             String mfgId = String.valueOf(result.getManufacturerId());
@@ -1583,9 +1583,7 @@ public final class WebEngageHelper {
                 responseResult = responses.getAlgoliaResultList().get(0);
             } else {
                 // Empty result with all default values when the response has no hits
-                responseResult = new MstarAlgoliaResult(0, null, 0, null, null, null, 0, 0, null, null, null, 0, null, null,
-                        null, 0L, null, 0L, null, null, 0, null, null, null, null, null, null, null, null, null, null,
-                        null, null, 0, null, null, null, null, null, -1, 127, null);
+                responseResult = new MstarAlgoliaResult();
             }
             // Categories and their ids are read by the same index, so the event is sent only when
             // both lists are non-empty and the same size. Otherwise nothing is tracked for this
@@ -2449,7 +2447,7 @@ public final class WebEngageHelper {
     /**
      * This method has no try, so a failure while reading the user id reaches the caller.
      */
-    public final void trackPincodeSearchEvent(final String eventName, final String fireSection, final String pinCode) {
+    public final void trackPinCodeEvent(final String eventName, final String fireSection, final String pinCode) {
         postParam = new HashMap<>();
         addParam("fire_section", fireSection);
         addParam("pincode", pinCode);

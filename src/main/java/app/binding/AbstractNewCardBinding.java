@@ -77,4 +77,9 @@ public abstract class AbstractNewCardBinding extends ViewDataBinding {
      * Null is accepted; clicks are then ignored instead of being forwarded.
      */
     public abstract void setViewModel(@Nullable PaymentStatusViewModel viewModel);
+
+    @Nullable
+    public PaymentStatusViewModel getViewModel() {
+        return mViewModel;
+    }
 }

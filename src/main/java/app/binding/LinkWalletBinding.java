@@ -57,4 +57,8 @@ public abstract class LinkWalletBinding extends ViewDataBinding {
      * Implementations decide whether setting the model also triggers a rebind.
      */
     public abstract void setViewModel(LinkWalletViewModel viewModel);
+
+    public LinkWalletViewModel getViewModel() {
+        return viewModel;
+    }
 }

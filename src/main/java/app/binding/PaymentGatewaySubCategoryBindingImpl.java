@@ -120,7 +120,7 @@ public class PaymentGatewaySubCategoryBindingImpl extends AbstractPaymentGateway
             // leaves it alone.
             if ((dirtyFlags & 6) != 0) {
                 if (handler != null) {
-                    getWalletDescription = handler.getWalletDescription();
+                    getWalletDescription = handler.getPayText();
                 }
             }
             // These three calls use both variables, so they rerun on any change. They are made
@@ -129,10 +129,10 @@ public class PaymentGatewaySubCategoryBindingImpl extends AbstractPaymentGateway
                 balanceText = handler.getBalanceText(paymentGatewaySubCategory);
             }
             if (handler != null) {
-                subTextInfoText = handler.getSubTextInfo(paymentGatewaySubCategory);
+                subTextInfoText = handler.getSubMessage(paymentGatewaySubCategory);
             }
             if (handler != null) {
-                isAmountVisible = handler.isAmountVisible(paymentGatewaySubCategory);
+                isAmountVisible = handler.isLabelEmpty(paymentGatewaySubCategory);
             }
             if ((dirtyFlags & 7) != 0) {
                 if (isAmountVisible) {

@@ -17,34 +17,34 @@ import consultation.vm.VideoConsultationViewModel;
  */
 public abstract class ActivityVideoBinding extends ViewDataBinding {
   @NonNull
-  public final CardView alertPoorNetwork;
+  public final CardView networkErrorLayout;
 
   @NonNull
-  public final FrameLayout hidePublisherContainer;
+  public final FrameLayout videoOffOverlay;
 
   @NonNull
-  public final ImageView joinButton;
+  public final ImageView controlView1;
 
   @NonNull
-  public final ImageView cameraToggle;
+  public final ImageView videoToggleIcon;
 
   @NonNull
-  public final ImageView permissionsView;
+  public final ImageView controlView5;
 
   @NonNull
-  public final ImageView hangUpButton;
+  public final ImageView controlView6;
 
   @NonNull
-  public final ImageView microphoneToggle;
+  public final ImageView micToggleIcon;
 
   @NonNull
-  public final ImageView switchCameraButton;
+  public final ImageView controlView2;
 
   @NonNull
-  public final LinearLayout lLayoutTop;
+  public final LinearLayout controlView7;
 
   @NonNull
-  public final View networkErrorView;
+  public final View loadingContainer;
 
   @NonNull
   public final FrameLayout publisherContainer;
@@ -58,30 +58,30 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
   protected VideoConsultationViewModel viewModel;
 
   protected ActivityVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView alertPoorNetwork,
-      FrameLayout hidePublisherContainer,
-      ImageView joinButton,
-      ImageView cameraToggle,
-      ImageView permissionsView,
-      ImageView hangUpButton,
-      ImageView microphoneToggle,
-      ImageView switchCameraButton,
-      LinearLayout lLayoutTop,
-      View networkErrorView,
+      CardView networkErrorLayout,
+      FrameLayout videoOffOverlay,
+      ImageView controlView1,
+      ImageView videoToggleIcon,
+      ImageView controlView5,
+      ImageView controlView6,
+      ImageView micToggleIcon,
+      ImageView controlView2,
+      LinearLayout controlView7,
+      View loadingContainer,
       FrameLayout publisherContainer,
       FrameLayout subscriberContainer,
       LatoTextView networkErrorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertPoorNetwork = alertPoorNetwork;
-    this.hidePublisherContainer = hidePublisherContainer;
-    this.joinButton = joinButton;
-    this.cameraToggle = cameraToggle;
-    this.permissionsView = permissionsView;
-    this.hangUpButton = hangUpButton;
-    this.microphoneToggle = microphoneToggle;
-    this.switchCameraButton = switchCameraButton;
-    this.lLayoutTop = lLayoutTop;
-    this.networkErrorView = networkErrorView;
+    this.networkErrorLayout = networkErrorLayout;
+    this.videoOffOverlay = videoOffOverlay;
+    this.controlView1 = controlView1;
+    this.videoToggleIcon = videoToggleIcon;
+    this.controlView5 = controlView5;
+    this.controlView6 = controlView6;
+    this.micToggleIcon = micToggleIcon;
+    this.controlView2 = controlView2;
+    this.controlView7 = controlView7;
+    this.loadingContainer = loadingContainer;
     this.publisherContainer = publisherContainer;
     this.subscriberContainer = subscriberContainer;
     this.networkErrorText = networkErrorText;

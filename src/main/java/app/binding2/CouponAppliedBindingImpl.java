@@ -104,8 +104,8 @@ public class CouponAppliedBindingImpl extends ViewModelItemBinding implements Po
         String secondaryTextValue;
         String primaryTextValue;
         if (viewModelChanged != 0 && viewModel != null) {
-            secondaryTextValue = viewModel.getSecondaryText();
-            primaryTextValue = viewModel.getPrimaryText();
+            secondaryTextValue = viewModel.getCouponDescription();
+            primaryTextValue = viewModel.getCouponCode();
         } else {
             // A null view model clears both texts instead of keeping the old ones.
             secondaryTextValue = null;

@@ -19,19 +19,19 @@ public abstract class InflatePaymentPackageBinding extends ViewDataBinding {
   public final CardView cardPaymentPackage;
 
   @NonNull
-  public final AppCompatCheckBox checkPaymentPackage;
+  public final AppCompatCheckBox checkBox;
 
   @NonNull
-  public final View divider;
+  public final View recommendedFlag;
 
   @NonNull
-  public final ImageView imgPaymentPackage;
+  public final ImageView couponImage;
 
   @NonNull
   public final RelativeLayout lLayoutCouponChangePackage;
 
   @NonNull
-  public final RelativeLayout lLayoutDefaultCoupon;
+  public final RelativeLayout codeLayout;
 
   @NonNull
   public final LinearLayout lLayoutPackageDetails;
@@ -40,68 +40,68 @@ public abstract class InflatePaymentPackageBinding extends ViewDataBinding {
   public final LinearLayout lLayoutPrice;
 
   @NonNull
-  public final LatoTextView textActualPrice;
+  public final LatoTextView priceText;
 
   @NonNull
-  public final LatoTextView textChangePackage;
+  public final LatoTextView infoButton;
 
   @NonNull
-  public final LatoTextView textDiscountPrice;
+  public final LatoTextView offerText;
 
   @NonNull
-  public final LatoTextView textNameCouponCode;
+  public final LatoTextView actionButton;
 
   @NonNull
-  public final LatoTextView textPaymentPackageName;
+  public final LatoTextView titleText;
 
   @NonNull
-  public final LatoTextView textSpeciality;
+  public final LatoTextView specialityText;
 
   @NonNull
-  public final LatoTextView textStrikePrice;
+  public final LatoTextView strikePriceText;
 
   @NonNull
-  public final LatoTextView textValidMonth;
+  public final LatoTextView validText;
 
   @NonNull
-  public final LatoTextView txtDefaultCouponCode;
+  public final LatoTextView codeText;
 
 
   protected InflatePaymentPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardPaymentPackage,
-      AppCompatCheckBox checkPaymentPackage,
-      View divider,
-      ImageView imgPaymentPackage,
+      AppCompatCheckBox checkBox,
+      View recommendedFlag,
+      ImageView couponImage,
       RelativeLayout lLayoutCouponChangePackage,
-      RelativeLayout lLayoutDefaultCoupon,
+      RelativeLayout codeLayout,
       LinearLayout lLayoutPackageDetails,
       LinearLayout lLayoutPrice,
-      LatoTextView textActualPrice,
-      LatoTextView textChangePackage,
-      LatoTextView textDiscountPrice,
-      LatoTextView textNameCouponCode,
-      LatoTextView textPaymentPackageName,
-      LatoTextView textSpeciality,
-      LatoTextView textStrikePrice,
-      LatoTextView textValidMonth,
-      LatoTextView txtDefaultCouponCode) {
+      LatoTextView priceText,
+      LatoTextView infoButton,
+      LatoTextView offerText,
+      LatoTextView actionButton,
+      LatoTextView titleText,
+      LatoTextView specialityText,
+      LatoTextView strikePriceText,
+      LatoTextView validText,
+      LatoTextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardPaymentPackage = cardPaymentPackage;
-    this.checkPaymentPackage = checkPaymentPackage;
-    this.divider = divider;
-    this.imgPaymentPackage = imgPaymentPackage;
+    this.checkBox = checkBox;
+    this.recommendedFlag = recommendedFlag;
+    this.couponImage = couponImage;
     this.lLayoutCouponChangePackage = lLayoutCouponChangePackage;
-    this.lLayoutDefaultCoupon = lLayoutDefaultCoupon;
+    this.codeLayout = codeLayout;
     this.lLayoutPackageDetails = lLayoutPackageDetails;
     this.lLayoutPrice = lLayoutPrice;
-    this.textActualPrice = textActualPrice;
-    this.textChangePackage = textChangePackage;
-    this.textDiscountPrice = textDiscountPrice;
-    this.textNameCouponCode = textNameCouponCode;
-    this.textPaymentPackageName = textPaymentPackageName;
-    this.textSpeciality = textSpeciality;
-    this.textStrikePrice = textStrikePrice;
-    this.textValidMonth = textValidMonth;
-    this.txtDefaultCouponCode = txtDefaultCouponCode;
+    this.priceText = priceText;
+    this.infoButton = infoButton;
+    this.offerText = offerText;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+    this.specialityText = specialityText;
+    this.strikePriceText = strikePriceText;
+    this.validText = validText;
+    this.codeText = codeText;
   }
 }

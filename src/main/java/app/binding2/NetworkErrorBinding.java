@@ -69,12 +69,12 @@ public class NetworkErrorBinding extends ActivityVideoBinding implements Positio
         // Local field count 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (CardView) bindings[12], (FrameLayout) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[9], (View) bindings[7], (FrameLayout) bindings[10], (FrameLayout) bindings[8], (LatoTextView) bindings[13]);
         this.mDirtyFlags = -1;
-        this.joinButton.setTag((Object) null);
-        this.cameraToggle.setTag((Object) null);
-        this.permissionsView.setTag((Object) null);
-        this.hangUpButton.setTag((Object) null);
-        this.microphoneToggle.setTag((Object) null);
-        this.switchCameraButton.setTag((Object) null);
+        this.controlView1.setTag((Object) null);
+        this.videoToggleIcon.setTag((Object) null);
+        this.controlView5.setTag((Object) null);
+        this.controlView6.setTag((Object) null);
+        this.micToggleIcon.setTag((Object) null);
+        this.controlView2.setTag((Object) null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         setRootTag(root);
@@ -132,16 +132,16 @@ public class NetworkErrorBinding extends ActivityVideoBinding implements Positio
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Listeners are attached only after a full invalidation. Id 1 is joinButton, 2
-        // switchCameraButton, 3 cameraToggle, 4 microphoneToggle, 5 permissionsView and 6
-        // hangUpButton.
+        // Listeners are attached only after a full invalidation. Id 1 is controlView1, 2
+        // controlView2, 3 videoToggleIcon, 4 micToggleIcon, 5 controlView5 and 6
+        // controlView6.
         if ((2 & dirtyFlags) != 0) {
-            this.joinButton.setOnClickListener(this.mCallback3);
-            this.cameraToggle.setOnClickListener(this.mCallback5);
-            this.permissionsView.setOnClickListener(this.mCallback7);
-            this.hangUpButton.setOnClickListener(this.mCallback8);
-            this.microphoneToggle.setOnClickListener(this.mCallback6);
-            this.switchCameraButton.setOnClickListener(this.mCallback4);
+            this.controlView1.setOnClickListener(this.mCallback3);
+            this.videoToggleIcon.setOnClickListener(this.mCallback5);
+            this.controlView5.setOnClickListener(this.mCallback7);
+            this.controlView6.setOnClickListener(this.mCallback8);
+            this.micToggleIcon.setOnClickListener(this.mCallback6);
+            this.controlView2.setOnClickListener(this.mCallback4);
         }
     }
 

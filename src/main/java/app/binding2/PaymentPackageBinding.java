@@ -58,7 +58,7 @@ public class PaymentPackageBinding extends InflatePaymentPackageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private PaymentPackageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in the superclass parameter order, not index order, so the divider at
+        // Slots are passed in the superclass parameter order, not index order, so the recommendedFlag at
         // slot 13 comes third. Renumbering the map means updating these casts.
         super(bindingComponent, root, 0
             , (CardView) bindings[0]

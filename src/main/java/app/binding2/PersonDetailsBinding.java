@@ -99,10 +99,10 @@ public class PersonDetailsBinding extends BaseItemBinding  {
                 // With no view model, both strings stay null and null is still passed to
                 // TextViewBindingAdapter.setText for both views.
                 if (viewModel != null) {
-                    // read viewModel.getPrimaryText()
-                    viewModelPrimaryText = viewModel.getPrimaryText();
-                    // read viewModel.getSecondaryText()
-                    viewModelSecondaryText = viewModel.getSecondaryText();
+                    // read viewModel.getDomain()
+                    viewModelPrimaryText = viewModel.getDomain();
+                    // read viewModel.getCollege()
+                    viewModelSecondaryText = viewModel.getCollege();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

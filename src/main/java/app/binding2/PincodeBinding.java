@@ -142,7 +142,7 @@ public class PincodeBinding extends PincodeSelectionBinding implements PositionC
             case 3: {
                 PinCodeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.onApplyClicked();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class PincodeBinding extends PincodeSelectionBinding implements PositionC
 
                 if (viewModel != null) {
                     // read viewModel.pincodeMessage
-                    viewModelPincodeMessage = viewModel.getPincodeMessage();
+                    viewModelPincodeMessage = viewModel.getCityText();
                 }
         }
         // Listeners and the text watcher are attached only on a full rebind (0x4). Calls to either

@@ -10,7 +10,7 @@ import app.commerce.dto.MedicineCartResult
 import app.common.CommonUtils
 import app.common.SingleLiveEvent
 import app.resources2.ResourceIds
-import app.resources2.isCartNotFoundError
+import app.resources2.CommonUtils.isCartNotFoundError
 import cart.CartRepository
 import com.obretia.netmeds.base.model.CartSubstitutionResponseModel
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class MedicineCartHelper(
         operationCallback: (() -> Unit)? = null,
     ) {
         when (apiResult) {
-            is ApiResult.SuccessResult<*> -> {
+            is ApiResult.SuccessResult -> {
                 // Success is routed by request id. Ids not listed here are ignored.
                 when (apiResult.id) {
                     // add to cart
@@ -100,7 +100,7 @@ class MedicineCartHelper(
                 }
             }
 
-            is ApiResult.FailedResult<*> -> {
+            is ApiResult.FailedResult -> {
                 if (!apiResult.result.errorMessage.isNullOrEmpty()) {
                     val reason = apiResult.result.reason
                     // Cart-not-found reasons are not shown to the user, since an absent cart is an
@@ -117,7 +117,7 @@ class MedicineCartHelper(
                 }
             }
 
-            is ApiResult.ErrorResult<*> -> {
+            is ApiResult.ErrorResult -> {
                 // Exceptions are only logged. The tag carries the request id so the failing call
                 // can be identified.
                 val crs = FirebaseCrashlyticsHelper.getInstance()
@@ -127,7 +127,7 @@ class MedicineCartHelper(
                     apiResult.exception
                 )
             }
-            is ApiResult.IdleResult<*> -> {
+            is ApiResult.IdleResult -> {
                 // IdleResult is treated as having no network.
                 showNetworkError.postValue(true)
             }
@@ -195,7 +195,7 @@ class MedicineCartHelper(
                 }
                 .collectLatest { apiResult ->
                     when (apiResult) {
-                        is ApiResult.SuccessResult<*> -> {
+                        is ApiResult.SuccessResult -> {
                             // A successful stock check only runs the callback. It does not vibrate
                             // or refresh the cart. Any other result goes through the shared
                             // handler.

@@ -85,9 +85,9 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
         // previous item's name.
         cardGroupBinding.valueText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
         TextView priceText = holder.getBinding().subtitleText;
-        BestPriceUtils.Companion companion = BestPriceUtils.Companion;
-        priceText.setText(companion.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
-        holder.getBinding().titleText.setText(companion.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+        BestPriceUtils.BestPriceFormatter companion = BestPriceUtils.Companion;
+        priceText.setText(companion.getLowerPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
+        holder.getBinding().titleText.setText(companion.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()));
         // INVISIBLE rather than GONE keeps the strike price's space. Cards with and without a
         // strike price then keep the same layout.
         holder.getBinding().titleText.setVisibility(TextUtils.isEmpty(holder.getBinding().titleText.getText().toString()) ? View.INVISIBLE : View.VISIBLE);
@@ -100,12 +100,12 @@ public final class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedP
         // else branch must hide the badge, or a recycled card would keep the previous item's
         // discount.
         if ((discount == null ? BigDecimal.ZERO : discount).compareTo(BigDecimal.ZERO) > 0) {
-            final LatoTextView savedValue = holder.getBinding().savedValue;
+            final LatoTextView savedValue = holder.getBinding().labelText;
             Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, true);
-            holder.getBinding().savedValue.setText(String.valueOf(productDetails.getDiscount()) + "%");
+            holder.getBinding().labelText.setText(String.valueOf(productDetails.getDiscount()) + "%");
         } else {
-            final LatoTextView savedValue = holder.getBinding().savedValue;
+            final LatoTextView savedValue = holder.getBinding().labelText;
             Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, false);
         }

@@ -24,16 +24,14 @@ import app.cart.MedicineCartHelper;
 import app.commerce.dto.ProductDetails;
 import app.common.UiExtensionsKt;
 import app.coupon.model.ItemLevelCouponsContent;
-import app.databinding3.ProductDetailBinding;
+import app.databinding3.ProductDetailBinding2;
 import app.res.ColorResources;
 import app.res.DrawableResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.resources2.CommonUtils;
-import app.resources2.DrawableIds;
 import app.resources2.ResourceIds;
-import app.theme.ThemeColors;
 import app.viewmodel.CouponLadderViewModel;
 
 import com.bumptech.glide.Glide;
@@ -147,7 +145,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
 
     @Override
     public CartItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        ProductDetailBinding
+        ProductDetailBinding2
             productDetailBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     LayoutRes.adapter_medicine_cart,
@@ -187,17 +185,15 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                     return Unit.INSTANCE;
                 });
         } else if (previousQuantity < scrolledPosition) {
-            // the boolean argument is left at its declared default (mask 4)
-            MedicineCartHelper.addToCart$default(this.medicineCartHelper,
+            // the boolean argument is its declared default, false
+            this.medicineCartHelper.addToCart(
                 cartItems.getProductCode(),
                 scrolledPosition - previousQuantity,
                 false,
                 (Function0<Unit>) () -> {
                     onProductQuantityUpdated.invoke();
                     return Unit.INSTANCE;
-                },
-                4,
-                null);
+                });
         }
     }
 
@@ -218,9 +214,9 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
     }
 
     public final class CartItemViewHolder extends RecyclerView.ViewHolder {
-        private final ProductDetailBinding binding;
+        private final ProductDetailBinding2 binding;
 
-        public CartItemViewHolder(@NonNull ProductDetailBinding binding) {
+        public CartItemViewHolder(@NonNull ProductDetailBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -234,19 +230,19 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             // Only a "P" type at position 0 gets the medicines header and the coupon banner; the
             // title falls back to the string resource when empty.
             if (position == 0 && cartItems.getProductType().startsWith("P")) {
-                binding.txtProducts.setText(!TextUtils.isEmpty(medicineSectionTitle) ? medicineSectionTitle : binding.txtProducts.getContext().getText(StringIds.medicines));
-                UiExtensionsKt.setVisible(binding.txtProducts, true);
+                binding.actionStatus.setText(!TextUtils.isEmpty(medicineSectionTitle) ? medicineSectionTitle : binding.actionStatus.getContext().getText(StringIds.medicines));
+                UiExtensionsKt.setVisibleOrGone(binding.actionStatus, true);
                 // The banner needs both a non-empty title and a non-empty description; otherwise
                 // it stays hidden.
                 if (couponSectionDetails != null && couponSectionDetails.getTitle() != null && couponSectionDetails.getTitle().length() > 0 &&
                     couponSectionDetails.getDescription() != null && couponSectionDetails.getDescription().length() > 0) {
                     binding.promoSubtitle.setText(couponSectionDetails.getTitle());
                     String highlightSubTitle = cartConfig == null ? null : cartConfig.getHighlightCouponUnlockedSubTitle();
-                    binding.promoTitle.setText(UiExtensionsKt.highlightText(couponSectionDetails.getDescription(), highlightSubTitle == null ? "" : highlightSubTitle, Typeface.DEFAULT_BOLD, "#0b7e81"));
-                    UiExtensionsKt.setVisible(binding.itemLevelDiscountLayout, true);
-                    binding.itemLevelDiscountLayout.setOnClickListener(v -> callBack.onDiscountClicked());
+                    binding.promoTitle.setText(UiExtensionsKt.styleSubstring(couponSectionDetails.getDescription(), highlightSubTitle == null ? "" : highlightSubTitle, Typeface.DEFAULT_BOLD, "#0b7e81"));
+                    UiExtensionsKt.setVisibleOrGone(binding.ratingLayout, true);
+                    binding.ratingLayout.setOnClickListener(v -> callBack.onDiscountClicked());
                 } else {
-                    UiExtensionsKt.setVisible(binding.itemLevelDiscountLayout, false);
+                    UiExtensionsKt.setVisibleOrGone(binding.ratingLayout, false);
                 }
             } else {
                 // isOtherProductAdded belongs to the adapter and is only ever set to true, so only
@@ -254,12 +250,12 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                 // header.
                 if (!isOtherProductAdded && cartItems.getProductType().startsWith("O")) {
                     isOtherProductAdded = true;
-                    binding.txtProducts.setText(!TextUtils.isEmpty(otherProdSectionTitle) ? otherProdSectionTitle : binding.txtProducts.getContext().getText(StringIds.text_other_product));
-                    UiExtensionsKt.setVisible(binding.txtProducts, true);
-                    UiExtensionsKt.setVisible(binding.itemLevelDiscountLayout, false);
+                    binding.actionStatus.setText(!TextUtils.isEmpty(otherProdSectionTitle) ? otherProdSectionTitle : binding.actionStatus.getContext().getText(StringIds.text_other_product));
+                    UiExtensionsKt.setVisibleOrGone(binding.actionStatus, true);
+                    UiExtensionsKt.setVisibleOrGone(binding.ratingLayout, false);
                 } else {
-                    UiExtensionsKt.setVisible(binding.txtProducts, false);
-                    UiExtensionsKt.setVisible(binding.itemLevelDiscountLayout, false);
+                    UiExtensionsKt.setVisibleOrGone(binding.actionStatus, false);
+                    UiExtensionsKt.setVisibleOrGone(binding.ratingLayout, false);
                 }
             }
             final boolean isPrimeProduct = primeProductCodeList.contains(cartItems.getProductCode());
@@ -348,12 +344,12 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             }
             if (discount.compareTo(BigDecimal.ZERO) > 0) {
                 binding.actionHint.setText(binding.actionHint.getContext().getString(StringIds.text_you_save) +
-                " " + CommonUtils.formatSavingAmount(cartItems.getLineDiscount()));
+                " " + CommonUtils.formatRupeesDecimal(cartItems.getLineDiscount()));
             }
             BigDecimal couponDiscount = cartItems.getLineCouponDiscount();
             if ((couponDiscount == null ? BigDecimal.ZERO : couponDiscount).compareTo(BigDecimal.ZERO) > 0) {
                 binding.actionDiscount.setText(binding.actionHint.getContext().getString(StringIds.text_coupon_saving) +
-                    " " + CommonUtils.formatSavingAmount(cartItems.getLineCouponDiscount()));
+                    " " + CommonUtils.formatRupeesDecimal(cartItems.getLineCouponDiscount()));
             }
             // Each optional text is shown only when a branch above gave it content.
             this.binding.detailNote.setVisibility(TextUtils.isEmpty(binding.detailNote.getText().toString()) ? View.GONE : View.VISIBLE);
@@ -378,12 +374,12 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                                           context.getString(StringIds.text_pack_of_size) + cartItems.getPackSize() + context.getString(StringIds.text_s) : "");
             }
 
-            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableIds.ic_no_image).error(DrawableIds.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL)
+            RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(app.resources2.DrawableResources.ic_no_image).error(app.resources2.DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL)
                                                                       .priority(Priority.HIGH);
             // The image path is appended to imageUrl as a plain string; without a path the
             // placeholder drawable is loaded instead.
             Glide.with(context)
-                 .load(!TextUtils.isEmpty(cartItems.getProductImagePath()) ? imageUrl + cartItems.getProductImagePath() : Integer.valueOf(DrawableIds.ic_no_image))
+                 .load(!TextUtils.isEmpty(cartItems.getProductImagePath()) ? imageUrl + cartItems.getProductImagePath() : Integer.valueOf(app.resources2.DrawableResources.ic_no_image))
                  .apply(requestOptions).into(binding.productImage);
 
             this.binding.subtitleText.setOnClickListener(v -> navigateToProductDetails.invoke(cartItems.getProductCode()));
@@ -409,7 +405,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                     this.binding.promoCard.setVisibility(View.GONE);
                 }
                 this.binding.actionPrice.setOnClickListener(v -> {
-                    googleAnalyticsHelper.trackEvent("Alt Cart", "Click-Tap to Revert butto\ufffc", "Cart page");
+                    googleAnalyticsHelper.sendEvent("Alt Cart", "Click-Tap to Revert butto\ufffc", "Cart page");
                     callBack.onRevertItem(cartItems.getProductCode());
                 });
             }
@@ -438,9 +434,9 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
         private void showPrescriptionTooltip(View view) {
             new Tooltip.PopupBuilder(view.getContext())
                 .setAnchor(view)
-                .setBorderColor(ContextCompat.getColor(view.getContext(), ThemeColors.color_classic_rose))
-                .setBackgroundColor(ContextCompat.getColor(view.getContext(), ThemeColors.color_classic_rose))
-                .setTextColor(ContextCompat.getColor(view.getContext(), ThemeColors.colorAlmostBlack))
+                .setBorderColor(ContextCompat.getColor(view.getContext(), app.resources3.ColorResources.color_classic_rose))
+                .setBackgroundColor(ContextCompat.getColor(view.getContext(), app.resources3.ColorResources.color_classic_rose))
+                .setTextColor(ContextCompat.getColor(view.getContext(), app.resources3.ColorResources.colorAlmostBlack))
                 .setText(context.getString(StringIds.txt_prescription_info_tooltip))
                 .setShowArrow(true)
                 .setRadius(80)

@@ -89,22 +89,22 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
         Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.getImageUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade(imageOptions)).placeholder(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
         holder.getBinding().valueText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
         TextView priceText = holder.getBinding().subtitleText;
-        BestPriceUtils.Companion companion = BestPriceUtils.Companion;
-        priceText.setText(companion.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
-        holder.getBinding().titleText.setText(companion.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+        BestPriceUtils.BestPriceFormatter companion = BestPriceUtils.Companion;
+        priceText.setText(companion.getLowerPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
+        holder.getBinding().titleText.setText(companion.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()));
         holder.getBinding().titleText.setVisibility(TextUtils.isEmpty(holder.getBinding().titleText.getText().toString()) ? View.INVISIBLE : View.VISIBLE);
         holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The badge appears for any rate above zero. intValue truncates, so 0.125 shows "12%" and
         // 0.004 shows "0%".
         if (productDetails.getDiscountRate().compareTo(BigDecimal.ZERO) > 0) {
-            final LatoTextView savedValue = holder.getBinding().savedValue;
+            final LatoTextView savedValue = holder.getBinding().labelText;
             Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, true);
             // The discount rate is a fraction; shown as a whole percentage
-            holder.getBinding().savedValue.setText(String.valueOf(productDetails.getDiscountRate().multiply(new BigDecimal(100)).intValue()) + "%");
+            holder.getBinding().labelText.setText(String.valueOf(productDetails.getDiscountRate().multiply(new BigDecimal(100)).intValue()) + "%");
         } else {
             // Hidden explicitly so a recycled card does not keep the previous item's badge.
-            final LatoTextView savedValue = holder.getBinding().savedValue;
+            final LatoTextView savedValue = holder.getBinding().labelText;
             Intrinsics.checkNotNullExpressionValue(savedValue, "savedValue");
             UiExtensionsKt.setVisibleOrGone(savedValue, false);
         }

@@ -17,7 +17,7 @@ import app.analytics.WebEngageHelper
 import app.databinding2.AdapterExpandableParentBinding
 import app.databinding2.ExpandableChildBinding
 import app.resources2.DrawableResources
-import app.resources3.bulletList
+import app.resources3.AppExtensionsKt.bulletList
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -50,7 +50,7 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding =
-            AdapterExpandableParentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            AdapterExpandableParentBinding.inflateItem(LayoutInflater.from(parent.context), parent, false)
         // Kept for onBindViewHolder, which uses it for assets and drawables and only runs after a
         // holder has been created.
         mContext = parent.context
@@ -59,8 +59,8 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val item = categoryList[position]
-        holder.getBinding().titleText.text = item.getTitle()
-        holder.getBinding().titleText.typeface =
+        holder.getBinding().childText.text = item.getTitle()
+        holder.getBinding().childText.typeface =
             Typeface.createFromAsset(
                 mContext.assets,
                 if (titleBold) "font/Lato-Bold.ttf" else "font/Lato-Regular.ttf"
@@ -68,25 +68,25 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
         val childList = item.getChild()
         // Categories without children get no click listener, so they can never expand.
         if (childList.isNotEmpty()) {
-            holder.getBinding().recycleViewChild.visibility =  View.VISIBLE
-          holder.getBinding().recycleViewChild.layoutManager =
+            holder.getBinding().childRecyclerView.visibility =  View.VISIBLE
+          holder.getBinding().childRecyclerView.layoutManager =
                 LinearLayoutManager(mContext)
             val bullet = ChildAdapter(childList)
-            holder.getBinding().recycleViewChild.adapter = bullet
-            holder.getBinding().headerLayout.setOnClickListener { this.onExpandClick(holder, this, it) }
+            holder.getBinding().childRecyclerView.adapter = bullet
+            holder.getBinding().parentLayout.setOnClickListener { this.onExpandClick(holder, this, it) }
         } else {
             holder.getBinding().arrowImage.visibility = View.INVISIBLE
-            holder.getBinding().recycleViewChild.visibility =  View.GONE
+            holder.getBinding().childRecyclerView.visibility =  View.GONE
         }
         // Every category starts collapsed
-        holder.getBinding().recycleViewChild.visibility =  View.GONE
+        holder.getBinding().childRecyclerView.visibility =  View.GONE
     }
 
     // Expands the tapped category (collapsing the one open before) or collapses it, and logs the FAQ event on expand
     private fun onExpandClick(holder: CategoryViewHolder, adapter: CategoryAdapter, view: View) {
         // GONE means collapsed, because every bind and every finished collapse leaves the list
         // GONE.
-        if (holder.getBinding().recycleViewChild.visibility == View.GONE) {
+        if (holder.getBinding().childRecyclerView.visibility == View.GONE) {
             // Only one category stays open: the previously expanded list and arrow are reset
             // first.
             expandedRecycleView?.let {
@@ -100,7 +100,7 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
                         )
                     )
             }
-            expandedRecycleView = holder.getBinding().recycleViewChild
+            expandedRecycleView = holder.getBinding().childRecyclerView
             expandedArrowImage = holder.getBinding().arrowImage
             holder.getBinding().arrowImage.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -108,7 +108,7 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
                     DrawableResources.ic_arrow_up_diagnostic
                 )
             )
-            adapter.expandView(holder.getBinding().recycleViewChild)
+            adapter.expandView(holder.getBinding().childRecyclerView)
             var faqEventName=""
             when (adapter.isFrom) {
                 "Test Details Page" -> {
@@ -141,7 +141,7 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
             expandedRecycleView = null
             holder.getBinding().arrowImage.setImageDrawable(
                 ContextCompat.getDrawable( adapter.mContext,DrawableResources.ic_arrow_down) )
-            adapter.collapseView(holder.getBinding().recycleViewChild)
+            adapter.collapseView(holder.getBinding().childRecyclerView)
         }
     }
 

@@ -38,7 +38,7 @@ import app.consult.StringIds;
 
 import app.consultation.EhrFamilyResponse;
 import app.consultation.EhrFamilyResult;
-import consultation.FamilyMember;
+import app.consultation.FamilyMember;
 import app.consultation.FnfHealthMeasures;
 
 import kotlin.TuplesKt;
@@ -410,7 +410,7 @@ public final class DiagnosticsHelper {
         }
     }
 
-    public final void showSnackbar(ViewGroup viewGroup, String message, String actionText, boolean ignoreInset) {
+    public final void showSnackbar(View viewGroup, String message, String actionText, boolean ignoreInset) {
         if (message != null && message.length() != 0) {
             Snackbar snackbar = Snackbar.make(viewGroup, message, -1);
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.colorDarkBlueGrey));

@@ -748,4 +748,221 @@ public class CheckoutStateHolder {
     public static void setEditOrder(boolean isEditOrder) {
         CheckoutStateHolder.isEditOrder = isEditOrder;
     }
+
+    // ---- Order, payment and checkout state read and written under the names the order and
+    // payment screens use. Where one of the fields above already holds the value, the accessor
+    // reads or writes that field.
+
+    // Insurance chosen on the insurance screen, kept while the user moves through the flow.
+    public static String INUSURANCE_NAME = "";
+    public static String INUSURANCE_ID = "";
+
+    // Set while an existing order is being paid, retried or edited from its details screen.
+    private static boolean existingOrderFlow;
+    // Set while the order's filled method-2 cart is the cart being checked out.
+    private static boolean filledCartFlow;
+    // Set while the checkout runs through the cash-on-delivery checks.
+    private static boolean checkoutFlow;
+    // Cart of the order being paid, retried or edited; 0 when there is none.
+    private static int orderCartId;
+    private static boolean orderCartOpen;
+    private static boolean codSupported;
+    private static boolean orderEditConfirmed;
+    private static String billingAddressJson = "";
+    // Split-shipment details of the order, as JSON; null when the order has none.
+    private static String splitInfo;
+    private static boolean deadlinePassed;
+    private static boolean deadlineCrossed;
+    // Generic names of the products of the order on screen, by product code.
+    private static final Map<String, String> genericNameMap = new HashMap<>();
+
+    public static void setExistingOrderFlow(boolean existingOrderFlow) {
+        CheckoutStateHolder.existingOrderFlow = existingOrderFlow;
+    }
+
+    public static boolean isOrderFlowActive() {
+        return existingOrderFlow;
+    }
+
+    public static void setFilledCartFlow(boolean filledCartFlow) {
+        CheckoutStateHolder.filledCartFlow = filledCartFlow;
+    }
+
+    public static boolean isMethod2Checkout() {
+        return filledCartFlow;
+    }
+
+    public static void setCheckoutFlow(boolean checkoutFlow) {
+        CheckoutStateHolder.checkoutFlow = checkoutFlow;
+    }
+
+    public static void setCheckoutFlag(boolean checkoutFlow) {
+        setCheckoutFlow(checkoutFlow);
+    }
+
+    public static boolean isCheckoutFlow() {
+        return checkoutFlow;
+    }
+
+    public static boolean isCheckoutFlowActive() {
+        return checkoutFlow;
+    }
+
+    public static void setCartId(int cartId) {
+        orderCartId = cartId;
+    }
+
+    public static int getOrderCartId() {
+        return orderCartId;
+    }
+
+    public static boolean hasOrderCart() {
+        return orderCartId > 0;
+    }
+
+    public static int getReorderCartId() {
+        return orderCartId;
+    }
+
+    public static boolean hasReorderCart() {
+        return orderCartId > 0;
+    }
+
+    public static void setCartOpen(boolean cartOpen) {
+        orderCartOpen = cartOpen;
+    }
+
+    public static void setCodSupported(boolean codSupported) {
+        CheckoutStateHolder.codSupported = codSupported;
+    }
+
+    public static void setOrderEditConfirmed(boolean orderEditConfirmed) {
+        CheckoutStateHolder.orderEditConfirmed = orderEditConfirmed;
+    }
+
+    public static void setBillingAddressJson(String billingAddressJson) {
+        CheckoutStateHolder.billingAddressJson = billingAddressJson;
+    }
+
+    public static String getSplitInfo() {
+        return splitInfo;
+    }
+
+    public static void setDeadlinePassed(boolean deadlinePassed) {
+        CheckoutStateHolder.deadlinePassed = deadlinePassed;
+    }
+
+    public static void setDeadlineCrossed(boolean deadlineCrossed) {
+        CheckoutStateHolder.deadlineCrossed = deadlineCrossed;
+    }
+
+    public static Map<String, String> getGenericNameMap() {
+        return genericNameMap;
+    }
+
+    public static MstarOrderDetailsResult getOrderDetails() {
+        return mstarOrderDetailsResult;
+    }
+
+    public static void setOrderDetails(MstarOrderDetailsResult orderDetails) {
+        mstarOrderDetailsResult = orderDetails;
+    }
+
+    public static List<MstarOrderTrackDetail> getOrderTrackDetails() {
+        return trackDetails;
+    }
+
+    public static void setCartLines(List<MStarProductDetails> lines) {
+        cartLineItems = lines;
+    }
+
+    public static void setCartProducts(List<MStarProductDetails> lines) {
+        cartLineItems = lines;
+    }
+
+    public static List<MStarProductDetails> getCartProducts() {
+        return cartLineItems;
+    }
+
+    public static void setOrderAddress(MStarAddressModel address) {
+        addressModel = address;
+    }
+
+    public static void setShippingAddress(MStarAddressModel address) {
+        addressModel = address;
+    }
+
+    public static MStarAddressModel getShippingAddress() {
+        return addressModel;
+    }
+
+    public static void setBillingAddress(MStarAddressModel address) {
+        customerBillingAddress = address;
+    }
+
+    public static MStarAddressModel getBillingAddress() {
+        return customerBillingAddress;
+    }
+
+    public static void setPincode(String pincode) {
+        deliveryPinCode = pincode;
+    }
+
+    public static void setShippingPinCode(String pincode) {
+        deliveryPinCode = pincode;
+    }
+
+    public static String getPincode() {
+        return deliveryPinCode;
+    }
+
+    // The delivery range shown at checkout ("5 to 08-Mar") and the latest date with its year.
+    public static void setDeliveryDateRange(String range) {
+        deliveryEstimate = range;
+    }
+
+    public static void setExpectedDeliveryDate(String date) {
+        deliveryEstimateWithYear = date;
+    }
+
+    public static void setSuperCashApplied(boolean applied) {
+        isNMSSuperCashApplied = applied;
+    }
+
+    public static boolean isSuperCashApplied() {
+        return isNMSSuperCashApplied;
+    }
+
+    public static boolean isStoreSuperCashApplied() {
+        return isNMSSuperCashApplied;
+    }
+
+    public static boolean isStoreCashApplied() {
+        return isNMSCashApplied;
+    }
+
+    public static boolean isPrescriptionOnly() {
+        return isPrescriptionOrder;
+    }
+
+    public static boolean isPrimeUser() {
+        return isPrime;
+    }
+
+    public static void setPrimeBanners(List<PrimeBanner> banners) {
+        primeBanner = banners;
+    }
+
+    // Set while the cart on screen is the order-review cart; the cart screen records whether it
+    // is still open.
+    private static boolean orderReviewCart;
+    private static boolean orderReviewCartOpen;
+
+    public static boolean isOrderReviewCart() {
+        return orderReviewCart;
+    }
+
+    public static void setOrderReviewCartOpen(boolean open) {
+        orderReviewCartOpen = open;
+    }
 }

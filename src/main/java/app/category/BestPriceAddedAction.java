@@ -21,7 +21,7 @@ final class BestPriceAddedAction extends Lambda implements Function0 {
      * the cart callback never runs.
      */
     public final void addProduct() {
-        adapter.getEventsHandler().trackAddToCart(productDetails);
+        adapter.getEventsHandler().trackPreviouslyBoughtAddToCart(productDetails);
         adapter.getOnCartEvent().invoke(productDetails);
     }
 

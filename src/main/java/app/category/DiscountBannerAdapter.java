@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import advert.PreparedAdDetails;
+import app.ads.details.PreparedJioAdDetails;
 
 import app.analytics.DateTimeUtils;
 
@@ -119,46 +119,46 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
         if (this.bannerSize == BannerSize.SECONDARY) {
             if (this.list.size() == 1) {
                 holder.getBinding().cardView.getLayoutParams().width = -1;
-                holder.getBinding().discountImage.getLayoutParams().height = -2;
-                holder.getBinding().discountImage.getLayoutParams().width = -1;
+                holder.getBinding().imageView.getLayoutParams().height = -2;
+                holder.getBinding().imageView.getLayoutParams().width = -1;
             }
             else {
-                holder.getBinding().discountImage.getLayoutParams().height = UiExtensionsKt.dpToPixels(144);
-                holder.getBinding().discountImage.getLayoutParams().width = UiExtensionsKt.dpToPixels(242);
+                holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(144);
+                holder.getBinding().imageView.getLayoutParams().width = UiExtensionsKt.dpToPixels(242);
                 holder.getBinding().cardView.getLayoutParams().width = -2;
             }
         }
         else if (this.bannerSize == BannerSize.MINI) {
-            holder.getBinding().discountImage.getLayoutParams().height = UiExtensionsKt.dpToPixels(184);
-            holder.getBinding().discountImage.getLayoutParams().width = UiExtensionsKt.dpToPixels(156);
+            holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(184);
+            holder.getBinding().imageView.getLayoutParams().width = UiExtensionsKt.dpToPixels(156);
             holder.getBinding().cardView.getLayoutParams().width = -2;
         }
         else if (this.bannerSize == BannerSize.GRID) {
             // GRID sets only the image height; both widths keep their values from the inflated
             // layout.
-            holder.getBinding().discountImage.getLayoutParams().height = UiExtensionsKt.dpToPixels(160);
+            holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(160);
         }
         else {
-            holder.getBinding().discountImage.getLayoutParams().height = UiExtensionsKt.dpToPixels(156);
-            holder.getBinding().discountImage.getLayoutParams().width = -2;
+            holder.getBinding().imageView.getLayoutParams().height = UiExtensionsKt.dpToPixels(156);
+            holder.getBinding().imageView.getLayoutParams().width = -2;
             holder.getBinding().cardView.getLayoutParams().width = -2;
         }
         // Ad items get no navigate listener here. Their click is attached by ImageLoadListener
         // only after the image has loaded.
-        if (templateDetails.getPreparedAdDetails() != null) {
-            final PreparedAdDetails preparedAdDetails = templateDetails.getPreparedAdDetails();
+        if (templateDetails.getPreparedJioAdDetails() != null) {
+            final PreparedJioAdDetails preparedAdDetails = templateDetails.getPreparedJioAdDetails();
             if (preparedAdDetails != null) {
                 final String imgUrl = preparedAdDetails.getImgUrl();
-                final ImageView discountImage = holder.getBinding().discountImage;
+                final ImageView discountImage = holder.getBinding().imageView;
                 Intrinsics.checkNotNullExpressionValue(discountImage, "discountImage");
                 // The ad's int value is used as the drawable resource shown when there is no image
                 // URL.
-                this.loadDiscountImage(imgUrl, discountImage, preparedAdDetails.getEventTracker(), preparedAdDetails.getIntValue());
+                this.loadDiscountImage(imgUrl, discountImage, preparedAdDetails.getEventtracker(), preparedAdDetails.getIntValue());
             }
         }
         else {
             final String imageUrl = templateDetails.getImageUrl();
-            final ImageView discountImage = holder.getBinding().discountImage;
+            final ImageView discountImage = holder.getBinding().imageView;
             Intrinsics.checkNotNullExpressionValue(discountImage, "discountImage");
             Context context = this.context;
             if (context == null) {
@@ -166,7 +166,7 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
                 context = null;
             }
             this.loadBannerImage(imageUrl, discountImage, context, templateDetails.getDisplayFrom(), templateDetails.getDisplayTo());
-            holder.getBinding().discountImage.setOnClickListener(view -> onBannerClick(this, templateDetails, position, view));
+            holder.getBinding().imageView.setOnClickListener(view -> onBannerClick(this, templateDetails, position, view));
         }
     }
     

@@ -90,27 +90,27 @@ class DynamicSectionsAdapter(
         // A banner section with no templates leaves the holder exactly as it was bound before.
         if (data.templateDataList.isNullOrEmpty()) return
 
-        setVisibleOrGone(mainView.mBinding.sectionContainer, true)
+        setVisibleOrGone(mainView.mBinding.rootLayout, true)
         var showSeeMore = true
 
         /* ---------------- TITLE ---------------- */
         if (data.header.isNullOrBlank()) {
-            mainView.mBinding.headerContainer.visibility = View.GONE
-            setVisibleOrGone(mainView.mBinding.headerContainer, false)
+            mainView.mBinding.sectionLayout.visibility = View.GONE
+            setVisibleOrGone(mainView.mBinding.sectionLayout, false)
         } else {
-            setVisibleOrGone(mainView.mBinding.headerContainer, true)
-            mainView.mBinding.sectionTitle.text = data.header
+            setVisibleOrGone(mainView.mBinding.sectionLayout, true)
+            mainView.mBinding.titleText.text = data.header
 
             if (!data.bgColor.isNullOrEmpty()) {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string,
                 // and nothing here catches it.
-                mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(data.bgColor))
+                mainView.mBinding.rootLayout.setBackgroundColor(Color.parseColor(data.bgColor))
                 // The font colour is applied only when a background colour is also set.
                 val fontColor = data.headerTextColor
                 if (!fontColor.isNullOrEmpty()) {
-                    setTextColorHex(mainView.mBinding.sectionTitle, fontColor)
-                    setTextColorHex(mainView.mBinding.sectionViewAll, fontColor)
-                    mainView.mBinding.viewAllArrow.setColorFilter(
+                    setTextColorHex(mainView.mBinding.titleText, fontColor)
+                    setTextColorHex(mainView.mBinding.subtitleText, fontColor)
+                    mainView.mBinding.closeImage.setColorFilter(
                         Color.parseColor(fontColor),
                         PorterDuff.Mode.SRC_IN
                     )
@@ -119,7 +119,7 @@ class DynamicSectionsAdapter(
 
             /* ---------------- LEFT IMAGE ---------------- */
             if (!data.sectionIcon.isNullOrEmpty()) {
-                mainView.mBinding.sectionIcon.visibility = View.VISIBLE
+                mainView.mBinding.logoImage.visibility = View.VISIBLE
                 Glide.with(context).load(data.sectionIcon)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
@@ -140,27 +140,27 @@ class DynamicSectionsAdapter(
                         ): Boolean {
                             // Returning false lets Glide carry on with the error request. The icon
                             // is hidden either way.
-                            mainView.mBinding.sectionIcon.visibility = View.GONE
+                            mainView.mBinding.logoImage.visibility = View.GONE
                             return false
                         }
                     })
-                    .error(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
-                    .into(mainView.mBinding.sectionIcon)
+                    .error(Glide.with(mainView.mBinding.logoImage).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.logoImage)
             } else {
-                mainView.mBinding.sectionIcon.visibility = View.GONE
+                mainView.mBinding.logoImage.visibility = View.GONE
             }
 
             if (!data.viewAll.isNullOrBlank()) {
-                mainView.mBinding.sectionViewAll.setOnClickListener {
+                mainView.mBinding.subtitleText.setOnClickListener {
                     onSectionMoreClick(data, sectionData)
                 }
             } else {
-                mainView.mBinding.sectionViewAll.visibility = View.GONE
-                mainView.mBinding.viewAllArrow.visibility = View.GONE
+                mainView.mBinding.subtitleText.visibility = View.GONE
+                mainView.mBinding.closeImage.visibility = View.GONE
             }
 
             /* ---------------- COUNTDOWN ---------------- */
-            setVisibleOrGone(mainView.mBinding.timerLayout, data.isTimerRequired)
+            setVisibleOrGone(mainView.mBinding.actionLayout, data.isTimerRequired)
             if (data.isTimerRequired && !data.maxEndDiscountTime.isNullOrEmpty()) {
                 startCountdown(data.maxEndDiscountTime, mainView.mBinding)
                 SectionLayouts.applyMargins(mainView.mBinding)
@@ -172,14 +172,14 @@ class DynamicSectionsAdapter(
             Glide.with(context)
                 .load(data.headerImage)
                 .apply(RequestOptions().fitCenter())
-                .error(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
-                .into(mainView.mBinding.footerImage)
+                .error(Glide.with(mainView.mBinding.headerImage).load(DrawableResources.ic_no_image))
+                .into(mainView.mBinding.headerImage)
 
-            mainView.mBinding.footerImage.setOnClickListener {
+            mainView.mBinding.headerImage.setOnClickListener {
                 onDetailsImageClick(data)
             }
         } else {
-            mainView.mBinding.footerContainer.visibility = View.GONE
+            mainView.mBinding.containerLayout.visibility = View.GONE
         }
 
         /* ---------------- RECYCLER VIEW ---------------- */
@@ -206,7 +206,7 @@ class DynamicSectionsAdapter(
                 } else {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
-                mainView.mBinding.sectionList.startAutoScroll()
+                mainView.mBinding.productRecycler.startAutoScroll()
                 showSeeMore = false
             } else {
                 layoutManager = if (type.equals("gridBanner")) {
@@ -231,29 +231,29 @@ class DynamicSectionsAdapter(
                 eventsHandler.trackCardClicks(sectionData, data, template, position)
                 navigate(parseType, CallBack.TemplateCallBack(template))
             }
-            mainView.mBinding.sectionList.visibility = View.VISIBLE
-            mainView.mBinding.sectionList.layoutManager = layoutManager
-            mainView.mBinding.sectionList.adapter = bannerAdapter
-            setVisibleOrGone(mainView.mBinding.seeMoreLess, showSeeMore)
-            mainView.mBinding.seeMoreLess.setOnClickListener {
+            mainView.mBinding.productRecycler.visibility = View.VISIBLE
+            mainView.mBinding.productRecycler.layoutManager = layoutManager
+            mainView.mBinding.productRecycler.adapter = bannerAdapter
+            setVisibleOrGone(mainView.mBinding.priceText, showSeeMore)
+            mainView.mBinding.priceText.setOnClickListener {
                 // More than 6 items on screen means the list is expanded, so the click collapses
                 // it back to 6. Otherwise it expands to every template.
                 if (bannerAdapter.itemCount > 6) {
                     bannerAdapter.updateList(data.templateDataList.take(6))
-                    mainView.mBinding.seeMoreLess.text = context.getText(StringIds.See_more)
-                    mainView.mBinding.seeMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                    mainView.mBinding.priceText.text = context.getText(StringIds.See_more)
+                    mainView.mBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, DrawableResources.ic_arrow_down, 0
                     )
                 } else {
                     bannerAdapter.updateList(data.templateDataList)
-                    mainView.mBinding.seeMoreLess.text = context.getText(StringIds.see_less)
-                    mainView.mBinding.seeMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                    mainView.mBinding.priceText.text = context.getText(StringIds.see_less)
+                    mainView.mBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, DrawableResources.ic_arrow_up_diagnostic, 0
                     )
                 }
             }
         } else {
-            mainView.mBinding.sectionContainer.visibility = View.GONE
+            mainView.mBinding.rootLayout.visibility = View.GONE
         }
     }
 
@@ -264,8 +264,8 @@ class DynamicSectionsAdapter(
 
         // The first container is for non-members only. The second container shows only to members
         // who have features.
-        setVisibleOrGone(mainView.mBinding.netmedsFirstContainer, data.nfmMember != true)
-        mainView.mBinding.membershipTitle.text = data.header
+        setVisibleOrGone(mainView.mBinding.headerLayout, data.nfmMember != true)
+        mainView.mBinding.countText.text = data.header
         // Validity mode shows the subtitle as "<valid until> : <subTitle>" with the date part in
         // black. It also gets two lines, and the save-more view is hidden.
         if (data.showValidity == true && (data.nfmMember == true).not() && !data.subHeader.isNullOrEmpty()) {
@@ -274,48 +274,48 @@ class DynamicSectionsAdapter(
                 data.subHeader,
                 ContextCompat.getColor(context, BaseColors.colorBlack)
             )
-            mainView.mBinding.membershipSubTitle.text = highlightedEta
-            mainView.mBinding.membershipSubTitle.minLines = 2
-            setVisibleOrGone(mainView.mBinding.saveMore, false)
+            mainView.mBinding.emptyText.text = highlightedEta
+            mainView.mBinding.emptyText.minLines = 2
+            setVisibleOrGone(mainView.mBinding.viewAllText, false)
         } else {
             if (!data.subHeader.isNullOrEmpty()) {
                 // A "|"-separated subtitle with two or more parts becomes a bulleted list. For
                 // example, "A|B" gives two bullets, while plain "A" is shown as is.
                 val subTitleList = data.subHeader.split("|")
                 if (subTitleList.isNotEmpty() && subTitleList.size > 1) {
-                    mainView.mBinding.membershipSubTitle.text = bulletList(subTitleList, )
+                    mainView.mBinding.emptyText.text = bulletList(subTitleList, )
                 } else {
-                    mainView.mBinding.membershipSubTitle.text = data.subHeader
+                    mainView.mBinding.emptyText.text = data.subHeader
                 }
             }
         }
-        setVisibleOrGone(mainView.mBinding.netmedsFirstDiscount, !data.tagline.isNullOrEmpty())
-        mainView.mBinding.netmedsFirstDiscount.text = data.tagline
-        mainView.mBinding.membershipButton.text = data.buttonText
-        mainView.mBinding.membershipButton.setOnClickListener {
+        setVisibleOrGone(mainView.mBinding.titleText, !data.tagline.isNullOrEmpty())
+        mainView.mBinding.titleText.text = data.tagline
+        mainView.mBinding.headerText.text = data.buttonText
+        mainView.mBinding.headerText.setOnClickListener {
             onMembershipDataClick(data, sectionData)
         }
         if ((data.nfmMember == true) && data.activePlan != null && data.activePlan
                 .nfmList.isEmpty().not()
         ) {
-            setVisibleOrGone(mainView.mBinding.netmedsSecondContainer, true)
+            setVisibleOrGone(mainView.mBinding.bodyLayout, true)
             // featureTitle is "title|subtitle". The two texts are set only when at least two parts
             // exist, and any parts after the second are ignored.
             val featureList = data.activePlan.header?.takeIf { it.isNotEmpty() }
                 ?.split("|") ?: emptyList()
             val filteredFeatures = data.activePlan.nfmList
                 .filter { it.title.isNullOrEmpty().not() }
-            mainView.mBinding.benefitList.adapter = NfmListAdapter(filteredFeatures)
-            mainView.mBinding.benefitList.layoutManager = LinearLayoutManager(
+            mainView.mBinding.itemList.adapter = NfmListAdapter(filteredFeatures)
+            mainView.mBinding.itemList.layoutManager = LinearLayoutManager(
                 context, LinearLayoutManager.HORIZONTAL, false
             )
             if (featureList.isNotEmpty() && featureList.size > 1) {
-                mainView.mBinding.benefitTitle.text = featureList[0]
-                mainView.mBinding.benefitSubTitle.text = featureList[1].trim()
+                mainView.mBinding.moreText.text = featureList[0]
+                mainView.mBinding.footerText.text = featureList[1].trim()
             }
 
-            mainView.mBinding.benefitButton.text = data.activePlan.buttonText ?: ""
-            mainView.mBinding.benefitButton.setOnClickListener {
+            mainView.mBinding.subtitleText.text = data.activePlan.buttonText ?: ""
+            mainView.mBinding.subtitleText.setOnClickListener {
                 // The click does nothing unless both parseType and redirectUrl are present.
                 if (data.activePlan.linkType != null && data.activePlan.url != null) {
                     eventsHandler.trackButtonClicks(sectionData, data)
@@ -343,15 +343,15 @@ class DynamicSectionsAdapter(
 
         if (data.templateDataList.isNullOrEmpty()) return
 
-        setVisibleOrGone(mainView.mBinding.sectionContainer, true)
+        setVisibleOrGone(mainView.mBinding.rootLayout, true)
 
         /* ---------------- TITLE ---------------- */
         if (data.header.isNullOrBlank()) {
-            setVisibleOrGone(mainView.mBinding.headerContainer, false)
-            mainView.mBinding.headerContainer.visibility = View.GONE
+            setVisibleOrGone(mainView.mBinding.sectionLayout, false)
+            mainView.mBinding.sectionLayout.visibility = View.GONE
         } else {
-            setVisibleOrGone(mainView.mBinding.headerContainer, true)
-            mainView.mBinding.sectionTitle.text = data.header
+            setVisibleOrGone(mainView.mBinding.sectionLayout, true)
+            mainView.mBinding.titleText.text = data.header
 
             /* A background colour together with a banner image gives a gradient background, a colour alone a plain one */
             val customSectionBackground = data.bgColor
@@ -361,8 +361,8 @@ class DynamicSectionsAdapter(
                 // gradient. It runs from the background colour to gradientEndColor, or to the
                 // fixed fallback when that is empty. The list also gets 20dp of right padding.
                 if (!sectionBannerImage.isNullOrEmpty()) {
-                    mainView.mBinding.sectionList.setPadding(0, 0, dpToPixels(20), 0)
-                    mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(customSectionBackground))
+                    mainView.mBinding.productRecycler.setPadding(0, 0, dpToPixels(20), 0)
+                    mainView.mBinding.rootLayout.setBackgroundColor(Color.parseColor(customSectionBackground))
                     val gd = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(
@@ -376,19 +376,19 @@ class DynamicSectionsAdapter(
                         )
                     )
 
-                    mainView.mBinding.sectionContainer.background = gd
+                    mainView.mBinding.rootLayout.background = gd
                 } else {
-                    setVisibleOrGone(mainView.mBinding.sectionHeaderBackground, false)
+                    setVisibleOrGone(mainView.mBinding.bottomLayout, false)
                     if (customSectionBackground.isNotEmpty()) {
-                        mainView.mBinding.sectionContainer.setBackgroundColor(Color.parseColor(customSectionBackground))
+                        mainView.mBinding.rootLayout.setBackgroundColor(Color.parseColor(customSectionBackground))
                     }
                 }
 
                 val fontColor = data.headerTextColor
                 if (!fontColor.isNullOrEmpty()) {
-                    setTextColorHex(mainView.mBinding.sectionTitle, fontColor)
-                    setTextColorHex(mainView.mBinding.sectionViewAll, fontColor)
-                    mainView.mBinding.viewAllArrow.setColorFilter(
+                    setTextColorHex(mainView.mBinding.titleText, fontColor)
+                    setTextColorHex(mainView.mBinding.subtitleText, fontColor)
+                    mainView.mBinding.closeImage.setColorFilter(
                         Color.parseColor(fontColor),
                         PorterDuff.Mode.SRC_IN
                     )
@@ -401,7 +401,7 @@ class DynamicSectionsAdapter(
 
             /* ---------------- LEFT IMAGE ---------------- */
             if (!data.sectionIcon.isNullOrEmpty()) {
-                mainView.mBinding.sectionIcon.visibility = View.VISIBLE
+                mainView.mBinding.logoImage.visibility = View.VISIBLE
                 Glide.with(context).load(data.sectionIcon)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
@@ -420,33 +420,33 @@ class DynamicSectionsAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            mainView.mBinding.sectionIcon.visibility = View.GONE
+                            mainView.mBinding.logoImage.visibility = View.GONE
                             return false
                         }
                     })
-                    .error(Glide.with(mainView.mBinding.sectionIcon).load(DrawableResources.ic_no_image))
-                    .into(mainView.mBinding.sectionIcon)
+                    .error(Glide.with(mainView.mBinding.logoImage).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.logoImage)
 
             } else {
-                mainView.mBinding.sectionIcon.visibility = View.GONE
+                mainView.mBinding.logoImage.visibility = View.GONE
             }
 
             if (data.viewAll.isNullOrBlank()
                     .not()
-            ) mainView.mBinding.sectionViewAll.setOnClickListener {
+            ) mainView.mBinding.subtitleText.setOnClickListener {
                 onSectionMoreClick(
                     data,
                     sectionData
                 )
             }
             else {
-                mainView.mBinding.sectionViewAll.visibility = View.GONE
-                mainView.mBinding.viewAllArrow.visibility = View.GONE
+                mainView.mBinding.subtitleText.visibility = View.GONE
+                mainView.mBinding.closeImage.visibility = View.GONE
             }
 
             /* ---------------- COUNTDOWN ---------------- */
             val showCountdown = data.isTimerRequired
-            setVisibleOrGone(mainView.mBinding.timerLayout, showCountdown)
+            setVisibleOrGone(mainView.mBinding.actionLayout, showCountdown)
             if (data.isTimerRequired && !data.maxEndDiscountTime.isNullOrEmpty()) {
                 startCountdown(data.maxEndDiscountTime, mainView.mBinding)
                 SectionLayouts.applyMargins(mainView.mBinding)
@@ -458,21 +458,21 @@ class DynamicSectionsAdapter(
         // The footer image appears only when it is set and the section has neither a banner image
         // nor a background colour. When shown, the list gets 20dp of top padding.
         if (bottomLogo.isNullOrBlank()) {
-            mainView.mBinding.footerContainer.visibility = View.GONE
+            mainView.mBinding.containerLayout.visibility = View.GONE
         } else if (data.bgImage.isNullOrEmpty()
                 .not() || data.bgColor.isNullOrEmpty().not()
         ) {
-            mainView.mBinding.footerContainer.visibility = View.GONE
+            mainView.mBinding.containerLayout.visibility = View.GONE
         } else {
-            mainView.mBinding.footerContainer.visibility = View.VISIBLE
-            mainView.mBinding.sectionList.setPadding(0, dpToPixels(20), 0, 0)
+            mainView.mBinding.containerLayout.visibility = View.VISIBLE
+            mainView.mBinding.productRecycler.setPadding(0, dpToPixels(20), 0, 0)
             Glide.with(context)
                 .load(data.headerImage)
                 .apply(RequestOptions().fitCenter())
-                .error(Glide.with(mainView.mBinding.footerImage).load(DrawableResources.ic_no_image))
-                .into(mainView.mBinding.footerImage)
+                .error(Glide.with(mainView.mBinding.headerImage).load(DrawableResources.ic_no_image))
+                .into(mainView.mBinding.headerImage)
 
-            mainView.mBinding.footerImage.setOnClickListener {
+            mainView.mBinding.headerImage.setOnClickListener {
                 onDetailsImageClick(data)
             }
         }
@@ -577,24 +577,24 @@ class DynamicSectionsAdapter(
 
                 Glide.with(context).load(data.headerImage.ifEmpty { "" })
                     .apply(RequestOptions().fitCenter())
-                    .error(Glide.with(mainView.mBinding.consultationImage).load(DrawableResources.ic_no_image))
-                    .into(mainView.mBinding.consultationImage)
+                    .error(Glide.with(mainView.mBinding.arrowImage).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.arrowImage)
 
-                mainView.mBinding.consultationContainer.visibility = View.VISIBLE
-                mainView.mBinding.footerContainer.visibility = View.GONE
+                mainView.mBinding.cardView.visibility = View.VISIBLE
+                mainView.mBinding.containerLayout.visibility = View.GONE
 
-                mainView.mBinding.consultationList.layoutManager =
+                mainView.mBinding.bannerRecycler.layoutManager =
                     LinearLayoutManager(
                         context, LinearLayoutManager.HORIZONTAL, false
                     )
-                mainView.mBinding.consultationList.adapter = categoryAdapter
-                mainView.mBinding.consultationList.isNestedScrollingEnabled = false
-                mainView.mBinding.consultationList.startAutoScroll()
-                mainView.mBinding.consultationContainer.setBackgroundColor(if (data.bgColor.isNullOrEmpty()) Color.WHITE else {
+                mainView.mBinding.bannerRecycler.adapter = categoryAdapter
+                mainView.mBinding.bannerRecycler.isNestedScrollingEnabled = false
+                mainView.mBinding.bannerRecycler.startAutoScroll()
+                mainView.mBinding.cardView.setBackgroundColor(if (data.bgColor.isNullOrEmpty()) Color.WHITE else {
                     Color.parseColor(data.bgColor)
                 })
 
-                mainView.mBinding.consultationImage.setOnClickListener {
+                mainView.mBinding.arrowImage.setOnClickListener {
                     onDetailsImageClick(data)
                 }
                 return
@@ -602,14 +602,14 @@ class DynamicSectionsAdapter(
 
             // Hidden here because a recycled holder may still show a template_16 block from an
             // earlier bind.
-            mainView.mBinding.consultationContainer.visibility = View.GONE
+            mainView.mBinding.cardView.visibility = View.GONE
 
-            mainView.mBinding.sectionList.layoutManager = layoutManager
-            mainView.mBinding.sectionList.adapter = categoryAdapter
-            mainView.mBinding.sectionList.isNestedScrollingEnabled = false
-            mainView.mBinding.sectionList.stopAutoScroll()
+            mainView.mBinding.productRecycler.layoutManager = layoutManager
+            mainView.mBinding.productRecycler.adapter = categoryAdapter
+            mainView.mBinding.productRecycler.isNestedScrollingEnabled = false
+            mainView.mBinding.productRecycler.stopAutoScroll()
         } else {
-            mainView.mBinding.sectionContainer.visibility = View.GONE
+            mainView.mBinding.rootLayout.visibility = View.GONE
         }
     }
 
@@ -622,16 +622,16 @@ class DynamicSectionsAdapter(
         mainView: SectionHolder
     ) {
         val data = sectionData.data!!
-        mainView.mBinding.headerContainer.visibility = View.GONE
-        mainView.mBinding.footerContainer.visibility = View.GONE
+        mainView.mBinding.sectionLayout.visibility = View.GONE
+        mainView.mBinding.containerLayout.visibility = View.GONE
         if (!data.templateDataList.isNullOrEmpty()) {
             val expandableAdapter = CategoryListAdapter(data.templateDataList) { parseType, template, position ->
                 eventsHandler.trackCardClicks(sectionData, data, template, position)
                 navigate(parseType, CallBack.TemplateCallBack(template))
             }
-            mainView.mBinding.sectionList.layoutManager = LinearLayoutManager(context)
-            mainView.mBinding.sectionList.adapter = expandableAdapter
-            mainView.mBinding.sectionList.isNestedScrollingEnabled = false
+            mainView.mBinding.productRecycler.layoutManager = LinearLayoutManager(context)
+            mainView.mBinding.productRecycler.adapter = expandableAdapter
+            mainView.mBinding.productRecycler.isNestedScrollingEnabled = false
         }
     }
 
@@ -686,7 +686,7 @@ class DynamicSectionsAdapter(
             withContext(Dispatchers.Main) {
                 // The header is set only when the config turns the block on for Android.
                 if (config.result?.configDetails?.pikcupWhereYouLeft?.displayStatus?.android == true) {
-                    mainView.mBinding.pickupHeader.text =
+                    mainView.mBinding.footerText.text =
                         config.result?.configDetails?.pikcupWhereYouLeft?.header
                     isEnabled = true
                 } else {
@@ -700,7 +700,7 @@ class DynamicSectionsAdapter(
                         bindPickupItem(modelCall, mainView, hidePickup, position)
                     }
                 } else {
-                    setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, false)
+                    setVisibleOrGone(mainView.mBinding.cartCard, false)
                 }
             }
         }
@@ -717,13 +717,13 @@ class DynamicSectionsAdapter(
         pos: Int
     ) {
         if (cart == null) {
-            setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, false)
+            setVisibleOrGone(mainView.mBinding.cartCard, false)
         } else {
             val cartLines = cart.lines
             if (cartLines.isNullOrEmpty() || hide) {
-                setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, false)
+                setVisibleOrGone(mainView.mBinding.cartCard, false)
             } else {
-                setVisibleOrGone(mainView.mBinding.layoutPickupWhereYouLeftOff, true)
+                setVisibleOrGone(mainView.mBinding.cartCard, true)
                 val menuCartItem = cartLines.firstOrNull()
                 menuCartItem?.let {
                     val gson = Gson()
@@ -747,28 +747,28 @@ class DynamicSectionsAdapter(
                         } else {
                             DrawableResources.ic_no_image
                         }
-                    ).into(mainView.mBinding.productImage)
+                    ).into(mainView.mBinding.rightIcon)
                 }
-                mainView.mBinding.productName.text = menuCartItem?.displayName
+                mainView.mBinding.priceText.text = menuCartItem?.displayName
 
                 // Lines other than the first. For example, 3 lines show "2 more items", and a
                 // single line hides the text.
                 val count = cartLines.size - 1
 
                 if (count > 0) {
-                    mainView.mBinding.moreItems.visibility =
+                    mainView.mBinding.totalText.visibility =
                         View.VISIBLE
-                    mainView.mBinding.moreItems.text = String.format(
+                    mainView.mBinding.totalText.text = String.format(
                         context.getString(StringIds.text_more_items_in_cart),
                         count
                     )
                 } else {
                     // INVISIBLE rather than GONE, so the row keeps its height.
-                    mainView.mBinding.moreItems.visibility =
+                    mainView.mBinding.totalText.visibility =
                         View.INVISIBLE
                 }
 
-                mainView.mBinding.cartTotal.text =
+                mainView.mBinding.subtitleText.text =
                     CommonUtils.formatRupeesDecimal(cart.subTotalAmount)
 
                 val savings = cart.totalSavings
@@ -776,15 +776,15 @@ class DynamicSectionsAdapter(
                 // Savings are truncated to an Int first, so any amount below 1 hides the saved
                 // text.
                 if (savings.toInt() > 0) {
-                    mainView.mBinding.cartSavings.visibility = View.VISIBLE
-                    mainView.mBinding.cartSavings.text = CommonUtils.formatRupeesDecimal(savings) + " " + context.getString(StringIds.txt_saved)
+                    mainView.mBinding.quantityText.visibility = View.VISIBLE
+                    mainView.mBinding.quantityText.text = CommonUtils.formatRupeesDecimal(savings) + " " + context.getString(StringIds.txt_saved)
                 } else {
-                    mainView.mBinding.cartSavings.visibility = View.INVISIBLE
+                    mainView.mBinding.quantityText.visibility = View.INVISIBLE
                 }
-                mainView.mBinding.hideButton.setOnClickListener {
+                mainView.mBinding.leftIcon.setOnClickListener {
                     onHideClick(mainView, pos)
                 }
-                mainView.mBinding.viewCartButton.setOnClickListener {
+                mainView.mBinding.discountText.setOnClickListener {
                     onCartClick(cart)
                 }
             }
@@ -802,7 +802,7 @@ class DynamicSectionsAdapter(
     ) {
         // The flag is saved before the rebind. The rebind reads it back, so the row stays hidden.
         basePreference.setHidePickupWhereYouLeftOff(true)
-        mainView.mBinding.layoutPickupWhereYouLeftOff.visibility = View.GONE
+        mainView.mBinding.cartCard.visibility = View.GONE
         notifyItemChanged(pos)
     }
 
@@ -815,16 +815,16 @@ class DynamicSectionsAdapter(
         val cardInfo = data.data!!
         if (cardInfo.secType == "card_1") {
 
-            setVisibleOrGone(mainView.mBinding.cardSection, false)
-            setVisibleOrGone(mainView.mBinding.card1SectionContainer, true)
+            setVisibleOrGone(mainView.mBinding.actionLayout, false)
+            setVisibleOrGone(mainView.mBinding.contentLayout, true)
 
-            mainView.mBinding.card1Title.text = cardInfo.header
+            mainView.mBinding.secondaryText.text = cardInfo.header
             val ntpTitle = cardInfo.subHeader
             if (!ntpTitle.isNullOrEmpty()) {
                 val subTitle = ntpTitle.split("|")
-                if (subTitle.isNotEmpty() && subTitle.size > 1) mainView.mBinding.card1SubTitle.text =
+                if (subTitle.isNotEmpty() && subTitle.size > 1) mainView.mBinding.primaryText.text =
                     bulletList(subTitle, )
-                else mainView.mBinding.card1SubTitle.text = cardInfo.subHeader
+                else mainView.mBinding.primaryText.text = cardInfo.subHeader
             }
 
             val bgShapeModel = ShapeAppearanceModel.builder()
@@ -837,8 +837,8 @@ class DynamicSectionsAdapter(
                 context, ColorResources.colorMediumPink
             ))
 
-            mainView.mBinding.card1Button.background = bgDrawable
-            mainView.mBinding.card1Button.text = cardInfo.buttonText
+            mainView.mBinding.titleText.background = bgDrawable
+            mainView.mBinding.titleText.text = cardInfo.buttonText
 
             Glide.with(context).load(
                 if (cardInfo.imageUrl.isNullOrEmpty()) {
@@ -846,9 +846,9 @@ class DynamicSectionsAdapter(
                 } else {
                     cardInfo.imageUrl
                 }
-            ).into(mainView.mBinding.card1Image)
+            ).into(mainView.mBinding.iconImage)
 
-            mainView.mBinding.card1Button.setOnClickListener(View.OnClickListener {
+            mainView.mBinding.titleText.setOnClickListener(View.OnClickListener {
                 onCardDataClick(
                     cardInfo,
                     data
@@ -856,21 +856,21 @@ class DynamicSectionsAdapter(
             })
         } else {
 
-            setVisibleOrGone(mainView.mBinding.cardSection, true)
-            setVisibleOrGone(mainView.mBinding.card1SectionContainer, false)
+            setVisibleOrGone(mainView.mBinding.actionLayout, true)
+            setVisibleOrGone(mainView.mBinding.contentLayout, false)
 
-            mainView.mBinding.cardTitle.text = cardInfo.header
+            mainView.mBinding.rowValue.text = cardInfo.header
             val ntpTitle = cardInfo.subHeader
             if (!ntpTitle.isNullOrEmpty()) {
                 val subTitle = ntpTitle.split("|")
                 if (subTitle.isNotEmpty() && subTitle.size > 1){
-                    mainView.mBinding.cardSubTitle.text = bulletList(subTitle, )
+                    mainView.mBinding.rowLabel.text = bulletList(subTitle, )
                 }else{
-                    mainView.mBinding.cardSubTitle.text = cardInfo.subHeader
+                    mainView.mBinding.rowLabel.text = cardInfo.subHeader
                 }
             }
 
-            mainView.mBinding.cardButton.text = cardInfo.buttonText
+            mainView.mBinding.actionText.text = cardInfo.buttonText
 
             Glide.with(context).load(
                 if (cardInfo.imageUrl.isNullOrEmpty()) {
@@ -878,9 +878,9 @@ class DynamicSectionsAdapter(
                 } else {
                     cardInfo.imageUrl
                 }
-            ).into(mainView.mBinding.cardImage)
+            ).into(mainView.mBinding.rowIcon)
 
-            mainView.mBinding.cardButton.setOnClickListener(View.OnClickListener {
+            mainView.mBinding.actionText.setOnClickListener(View.OnClickListener {
                 onCardTitleClick(
                     cardInfo,
                     data
@@ -918,19 +918,19 @@ class DynamicSectionsAdapter(
                 // The text is empty once every unit is zero or negative. The timer then hides,
                 // plays the end animation and stops itself without waiting for onFinish.
                 if (strCombine != "") {
-                    binding.timerText.text =
+                    binding.actionText.text =
                         String.format(context.getString(ResourceIds.text_deal_remaining), strCombine)
 
                 } else {
-                    binding.timerLayout.visibility = View.GONE
-                    binding.timerAnimation.playAnimation()
+                    binding.actionLayout.visibility = View.GONE
+                    binding.loadingAnimation.playAnimation()
                     cancel()
                 }
             }
 
             override fun onFinish() {
-                binding.timerLayout.visibility = View.GONE
-                binding.timerAnimation.playAnimation()
+                binding.actionLayout.visibility = View.GONE
+                binding.loadingAnimation.playAnimation()
             }
         }.start()
     }
@@ -953,8 +953,8 @@ class DynamicSectionsAdapter(
             val sectionType = sectionDetails.secType
             if (sectionType == "banner_1") {
 
-                setVisibleOrGone(mainView.mBinding.banner1, true)
-                setVisibleOrGone(mainView.mBinding.banner2, false)
+                setVisibleOrGone(mainView.mBinding.leftIcon, true)
+                setVisibleOrGone(mainView.mBinding.rightIcon, false)
                 Glide.with(context).load(sectionDetails.templateDataList.first().imageUrl)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
@@ -973,19 +973,19 @@ class DynamicSectionsAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            mainView.mBinding.banner1.visibility = View.GONE
+                            mainView.mBinding.leftIcon.visibility = View.GONE
                             return false
                         }
                     })
-                    .error(Glide.with(mainView.mBinding.banner1).load(DrawableResources.ic_no_image))
-                    .into(mainView.mBinding.banner1)
+                    .error(Glide.with(mainView.mBinding.leftIcon).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.leftIcon)
 
-                mainView.mBinding.banner1.setOnClickListener {
+                mainView.mBinding.leftIcon.setOnClickListener {
                     onBannerClick(data, sectionDetails)
                 }
             } else {
-                setVisibleOrGone(mainView.mBinding.banner1, false)
-                setVisibleOrGone(mainView.mBinding.banner2, true)
+                setVisibleOrGone(mainView.mBinding.leftIcon, false)
+                setVisibleOrGone(mainView.mBinding.rightIcon, true)
                 Glide.with(context).load(sectionDetails.templateDataList.first().imageUrl)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
@@ -1004,14 +1004,14 @@ class DynamicSectionsAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            mainView.mBinding.banner2.visibility = View.GONE
+                            mainView.mBinding.rightIcon.visibility = View.GONE
                             return false
                         }
                     })
-                    .error(Glide.with(mainView.mBinding.banner2).load(DrawableResources.ic_no_image))
-                    .into(mainView.mBinding.banner2)
+                    .error(Glide.with(mainView.mBinding.rightIcon).load(DrawableResources.ic_no_image))
+                    .into(mainView.mBinding.rightIcon)
 
-                mainView.mBinding.banner2.setOnClickListener {
+                mainView.mBinding.rightIcon.setOnClickListener {
                     onBanner2Click(data, sectionDetails)
                 }
             }
@@ -1067,13 +1067,13 @@ class DynamicSectionsAdapter(
         mainView: VideoHolder
     ) {
         // JavaScript is enabled so the loaded video page can run its player.
-        mainView.mBinding.webView.settings.javaScriptEnabled = true
-        mainView.mBinding.webView.settings.loadWithOverviewMode = true
-        mainView.mBinding.webView.settings.useWideViewPort = true
+        mainView.mBinding.videoView.settings.javaScriptEnabled = true
+        mainView.mBinding.videoView.settings.loadWithOverviewMode = true
+        mainView.mBinding.videoView.settings.useWideViewPort = true
 
         // Show and load the section's video url only when one is set
         val webURL = data.data
-        mainView.mBinding.webView.visibility = if (webURL?.videoURL.isNullOrEmpty().not()) {
+        mainView.mBinding.videoView.visibility = if (webURL?.videoURL.isNullOrEmpty().not()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -1084,7 +1084,7 @@ class DynamicSectionsAdapter(
                 ""
             } else {
                     webURL?.videoURL ?: ""}
-        mainView.mBinding.webView.loadUrl(newWebURL)
+        mainView.mBinding.videoView.loadUrl(newWebURL)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -1124,7 +1124,7 @@ class DynamicSectionsAdapter(
     }
 
     private fun hideSection(holder: SectionHolder) {
-        setVisibleOrGone(holder.mBinding.sectionContainer, false)
+        setVisibleOrGone(holder.mBinding.rootLayout, false)
     }
 
     fun updateSections(dynamicSection: List<DynamicSection>) {

@@ -137,7 +137,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         // layout.
         holder.getBinding().recyclerView.setVisibility(View.GONE);
         holder.getBinding().rowTwo.setVisibility(View.VISIBLE);
-        UiExtensionsKt.setVisibleOrGone(holder.getBinding().tvDealCounter, section.isDealCounterVisible());
+        UiExtensionsKt.setVisibleOrGone(holder.getBinding().infoTextTwo, section.isTimerRequired());
 
         Glide.with(context).load(productDetails.getProductImagePath()).error(DrawableResources.ic_no_image).into(holder.getBinding().iconImage);
 
@@ -176,8 +176,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         holder.getBinding().stockText.setVisibility(TextUtils.isEmpty(getBreadcrumbName(productDetails, 2)) ? View.GONE : View.VISIBLE);
 
         // Shown only when a manufacturer with a non-empty name is present.
-        holder.getBinding().alternateBrainManufacturerName.setText((productDetails.getManufacturer()!=null && !TextUtils.isEmpty(productDetails.getManufacturer().getName())) ? String.format("Mfr:  %s", productDetails.getManufacturer().getName())  : "");
-        UiExtensionsKt.setVisibleOrGone(holder.getBinding().alternateBrainManufacturerName, productDetails.getManufacturer()!=null && !TextUtils.isEmpty(productDetails.getManufacturer().getName()));
+        holder.getBinding().captionText.setText((productDetails.getManufacturer()!=null && !TextUtils.isEmpty(productDetails.getManufacturer().getName())) ? String.format("Mfr:  %s", productDetails.getManufacturer().getName())  : "");
+        UiExtensionsKt.setVisibleOrGone(holder.getBinding().captionText, productDetails.getManufacturer()!=null && !TextUtils.isEmpty(productDetails.getManufacturer().getName()));
 
         // The fallback stockStatus is always empty here, so a missing pack label leaves the text
         // blank.
@@ -191,7 +191,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         holder.getBinding().iconImage.setOnClickListener(view -> onImageClick(this, productDetails, view));
 
         // The divider is hidden only on the row that is last at bind time.
-        UiExtensionsKt.setVisibleOrGone(holder.getBinding().searchDivider, position != productDetailsList.size() - 1);
+        UiExtensionsKt.setVisibleOrGone(holder.getBinding().divider, position != productDetailsList.size() - 1);
 
         // bindPicker may rewrite the availability status, which the hyper-local tag check at the
         // end of this method reads, so it must run first.
@@ -200,12 +200,12 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         // The holder reuses one runnable, so it is removed before any repost. This stops a
         // recycled holder from running two countdowns or keeping a previous section's one.
         handler.removeCallbacks(holder.getCountdownRunnable());
-        if (!(section.getDealEndTime() == null  || section.getDealEndTime().isEmpty())) {
+        if (!(section.getMaxEndDiscountTime() == null  || section.getMaxEndDiscountTime().isEmpty())) {
             CountdownTimerRunnable runnable = holder.getCountdownRunnable();
-            runnable.textViewRef = new WeakReference<>(holder.getBinding().tvDealCounter);
+            runnable.textViewRef = new WeakReference<>(holder.getBinding().infoTextTwo);
             // Remaining time is the parsed deal end minus the current time. The first tick is
             // posted after 100 ms.
-            runnable.remainingTime = DateTimeUtils.parseUnixSeconds(section.getDealEndTime()) - DateTimeUtils.nowMillis();
+            runnable.millisUntilFinished = DateTimeUtils.parseUnixSeconds(section.getMaxEndDiscountTime()) - DateTimeUtils.nowMillis();
             handler.postDelayed(runnable, 100);
         }
 
@@ -335,7 +335,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         // With no fragment manager, the price tap does nothing.
         if (fragmentManager != null) {
             BestPriceDialog bpd = new BestPriceDialog();
-            bpd.initialize();
+            bpd.loadConfigUrls();
             bpd.setProductDetails(productDetails);
 
             fragmentManager.beginTransaction().add(bpd, "PresNotRequiredProductsFragment").commit();

@@ -31,10 +31,8 @@ import app.common.CommonUtils;
 import app.common.UiExtensionsKt;
 import app.pricing.BestPriceUtils;
 import app.resources2.DrawableResources;
-import app.resources2.FormatUtils;
 import app.resources2.ResourceIds;
 import app.res.ColorResources;
-import app.res.ResourcesId;
 import app.databinding3.AdapterNetmedsTemplate2Binding;
 import app.databinding3.NetmedsTemplate11Binding;
 import app.databinding3.NetmedsTemplate6Binding;
@@ -681,13 +679,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-            TextView titleView = this.mBinding.f;
+            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).error(Glide.with(this.mBinding.iconImage).load(DrawableResources.ic_no_image)).into(this.mBinding.iconImage);
+            TextView titleView = this.mBinding.labelText;
             String title = templateDetails.getTitle();
             // A null title is written as empty text, so a recycled row never keeps the previous
             // row's title.
             titleView.setText(title == null ? "" : title);
-            View clickView = this.mBinding.d;
+            View clickView = this.mBinding.container;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -747,18 +745,18 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            ShapeAppearanceModel shapeModel = this.mBinding.e.getShapeAppearanceModel().toBuilder().setAllCornerSizes(20.0F).build();
-            this.mBinding.e.setShapeAppearanceModel(shapeModel);
-            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-            TextView titleView = this.mBinding.f;
+            ShapeAppearanceModel shapeModel = this.mBinding.productImage.getShapeAppearanceModel().toBuilder().setAllCornerSizes(20.0F).build();
+            this.mBinding.productImage.setShapeAppearanceModel(shapeModel);
+            Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).error(Glide.with(this.mBinding.productImage).load(DrawableResources.ic_no_image)).into(this.mBinding.productImage);
+            TextView titleView = this.mBinding.productName;
             String title = templateDetails.getTitle();
             titleView.setText(title == null ? "" : title);
             ShapeAppearanceModel backgroundShape = ShapeAppearanceModel.builder().setAllCornerSizes(20.0F).build();
-            View titleBackgroundView = this.mBinding.f;
+            View titleBackgroundView = this.mBinding.productName;
             MaterialShapeDrawable background = new MaterialShapeDrawable(backgroundShape);
             background.setFillColor(UiExtensionsKt.toColorStateList("#d3efef"));
             titleBackgroundView.setBackground(background);
-            View clickView = this.mBinding.d;
+            View clickView = this.mBinding.rootLayout;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -787,17 +785,17 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // -1 is MATCH_PARENT. Under a GridLayoutManager the cell fills its span. Other layout
             // managers keep the width set in the layout.
             if (SectionAdapter.this.getRecyclerView().getLayoutManager() instanceof GridLayoutManager) {
-                this.mBinding.d.getLayoutParams().width = -1;
+                this.mBinding.card.getLayoutParams().width = -1;
             }
 
             // The image loads only when the context still has an application context. The title
             // and click listener are set in either case.
             if (SectionAdapter.this.getMContext().getApplicationContext() != null) {
-                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).into(this.mBinding.f);
+                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).into(this.mBinding.image);
             }
 
-            this.mBinding.e.setText(templateDetails.getTitle());
-            View clickView = this.mBinding.d;
+            this.mBinding.text.setText(templateDetails.getTitle());
+            View clickView = this.mBinding.card;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -828,10 +826,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String imageUrl = templateData.getImageUrl();
                 // A null URL is loaded as an empty string. Either way a failed load shows
                 // ic_no_image in the same view.
-                requestManager.load(imageUrl == null ? "" : imageUrl).error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
+                requestManager.load(imageUrl == null ? "" : imageUrl).error(Glide.with(this.mBinding.iconView).load(DrawableResources.ic_no_image)).into(this.mBinding.iconView);
             }
 
-            View clickView = this.mBinding.d;
+            View clickView = this.mBinding.iconView;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, templateData, position, it));
         }
@@ -858,18 +856,18 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails productDetail = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            CardView productCard = this.mBinding.d;
+            CardView productCard = this.mBinding.cardView;
             // Forced visible on every bind.
             UiExtensionsKt.setVisibleOrGone(productCard, true);
             RequestManager requestManager = Glide.with(SectionAdapter.this.getMContext());
             CharSequence imageUrl = productDetail.getImageUrl();
             String ratingText = "";
             requestManager.load(imageUrl != null && imageUrl.length() != 0 ? productDetail.getImageUrl() : "").apply(new RequestOptions().fitCenter())
-                    .error(Glide.with(this.mBinding.f).load(DrawableResources.ic_no_image)).into(this.mBinding.f);
-            TextView nameView = this.mBinding.g;
+                    .error(Glide.with(this.mBinding.imageView).load(DrawableResources.ic_no_image)).into(this.mBinding.imageView);
+            TextView nameView = this.mBinding.subtitleText;
             CharSequence displayName = productDetail.getDisplayName();
             nameView.setText(displayName != null && displayName.length() != 0 ? productDetail.getDisplayName() : "");
-            TextView ratingView = this.mBinding.o;
+            TextView ratingView = this.mBinding.noteText;
             // Rating text is set only for a positive average. A missing jsonExt, a missing rating
             // or zero leaves it empty. It prints through BigDecimal.toString, so 4.50 shows as
             // 4.50.
@@ -880,7 +878,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
             ratingView.setText(ratingText);
-            View ratingLayout = this.mBinding.j;
+            View ratingLayout = this.mBinding.contentLayout;
             int ratingVisibility;
             // The same positive-rating test sets the visibility. It is VISIBLE (0) when rated and
             // GONE (8) otherwise, so an unrated card leaves no gap.
@@ -895,9 +893,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ratingVisibility = 8;
             }
             ratingLayout.setVisibility(ratingVisibility);
-            this.mBinding.e.setText(FormatUtils.formatRupeesDecimal(productDetail.getMrp()));
-            this.mBinding.m.setText(FormatUtils.formatRupeesDecimal(productDetail.getSellingPrice()));
-            TextView mrpView = this.mBinding.e;
+            this.mBinding.titleText.setText(app.resources2.CommonUtils.formatRupeesDecimal(productDetail.getMrp()));
+            this.mBinding.oldPriceText.setText(app.resources2.CommonUtils.formatRupeesDecimal(productDetail.getSellingPrice()));
+            TextView mrpView = this.mBinding.titleText;
             // strike through the MRP
             mrpView.setPaintFlags(mrpView.getPaintFlags() | 16);
             BigDecimal discount = productDetail.getDiscount();
@@ -905,20 +903,20 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // compareTo ignores scale, so 0.00 counts as no discount. With no discount the two
             // views become INVISIBLE, not GONE, and the card keeps its height.
             if (discount.compareTo(zero) > 0) {
-                this.mBinding.l.setVisibility(View.VISIBLE);
-                this.mBinding.e.setVisibility(View.VISIBLE);
+                this.mBinding.priceText.setVisibility(View.VISIBLE);
+                this.mBinding.titleText.setVisibility(View.VISIBLE);
                 // A discount strictly between 0 and 1 is read as a ratio and multiplied by 100.
                 // Anything else is shown as it is. For example 0.15 and 15 both show as 15, and
                 // exactly 1 shows as 1.
-                String discountText = SectionAdapter.this.getMContext().getString(ResourceIds.text_get) + FormatUtils.formatDecimal(productDetail.getDiscount().compareTo(zero) > 0
+                String discountText = SectionAdapter.this.getMContext().getString(ResourceIds.text_get) + app.resources2.CommonUtils.formatDecimal(productDetail.getDiscount().compareTo(zero) > 0
                         && productDetail.getDiscount().compareTo(BigDecimal.ONE) < 0 ? productDetail.getDiscount().multiply(new BigDecimal(100)) : productDetail.getDiscount())
                         + SectionAdapter.this.getMContext().getString(ResourceIds.text_off);
-                this.mBinding.l.setText(discountText);
+                this.mBinding.priceText.setText(discountText);
             } else {
-                this.mBinding.l.setVisibility(View.INVISIBLE);
-                this.mBinding.e.setVisibility(View.INVISIBLE);
+                this.mBinding.priceText.setVisibility(View.INVISIBLE);
+                this.mBinding.titleText.setVisibility(View.INVISIBLE);
             }
-            View clickView = this.mBinding.k;
+            View clickView = this.mBinding.footerLayout;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, productDetail, position, it));
             // The picker and the add callback receive the ProductDetails returned by
@@ -942,8 +940,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             numberPicker.setOnProductAdded(new ProductAddedAction(SectionAdapter.this, productDetails));
             // Emptied first, so a recycled holder holds one picker instead of stacking one per
             // bind.
-            this.mBinding.h.removeAllViews();
-            this.mBinding.h.addView(numberPicker);
+            this.mBinding.leftLayout.removeAllViews();
+            this.mBinding.leftLayout.addView(numberPicker);
         }
     }
 
@@ -970,8 +968,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             RequestManager requestManager = Glide.with(SectionAdapter.this.getMContext());
             CharSequence imageUrl = productDetail.getImageUrl();
             requestManager.load(imageUrl != null && imageUrl.length() != 0 ? productDetail.getImageUrl() : "")
-                    .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
-            View clickView = this.mBinding.d;
+                    .error(Glide.with(this.mBinding.imageView).load(DrawableResources.ic_no_image)).into(this.mBinding.imageView);
+            View clickView = this.mBinding.imageView;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, productDetail, position, it));
         }
@@ -1002,35 +1000,35 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (position >= 0 && position < SectionAdapter.this.getSection().getTemplateDataList().size()) {
                 TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
                 Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
-                        .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
-                TextView titleView = this.mBinding.e;
+                        .error(Glide.with(this.mBinding.iconImage).load(DrawableResources.ic_no_image)).into(this.mBinding.iconImage);
+                TextView titleView = this.mBinding.titleText;
                 String title = templateDetails.getTitle();
                 titleView.setText(title == null ? "" : title);
                 CharSequence discountUpto = templateDetails.getDiscountUpto();
                 if (discountUpto != null && discountUpto.length() != 0) {
-                    this.mBinding.g.setText(templateDetails.getDiscountUpto());
+                    this.mBinding.descText.setText(templateDetails.getDiscountUpto());
                 } else {
                     // 8 is GONE. With no discountUpto text, the title text gets two lines instead.
-                    this.mBinding.g.setVisibility(8);
-                    this.mBinding.e.setLines(2);
+                    this.mBinding.descText.setVisibility(8);
+                    this.mBinding.titleText.setLines(2);
                 }
 
                 // In a mix_banner section the first two rows show only the image. The test is a
                 // case-sensitive substring match on secType.
                 if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "mix_banner", false) && (position == 0 || position == 1)) {
-                    this.mBinding.e.setVisibility(8);
-                    this.mBinding.g.setVisibility(8);
+                    this.mBinding.titleText.setVisibility(8);
+                    this.mBinding.descText.setVisibility(8);
                 }
 
                 // Any secType containing the character "1" anywhere pins the width to 124 dp. Unit
                 // 1 is TypedValue.COMPLEX_UNIT_DIP. At density 3.0 that is 372 px, rounded to the
                 // nearest pixel.
                 if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {
-                    this.mBinding.f.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
+                    this.mBinding.cardView.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
                             SectionAdapter.this.getMContext().getResources().getDisplayMetrics()));
                 }
 
-                View cardView = this.mBinding.f;
+                View cardView = this.mBinding.cardView;
                 SectionAdapter adapter = SectionAdapter.this;
                 cardView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
             }
@@ -1061,13 +1059,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (position >= 0 && position < SectionAdapter.this.getSection().getTemplateDataList().size()) {
                 TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
                 Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getBrandLogoUrl()).apply(new RequestOptions().circleCrop())
-                        .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-                View logoView = this.mBinding.e;
+                        .error(Glide.with(this.mBinding.imageView).load(DrawableResources.ic_no_image)).into(this.mBinding.imageView);
+                View logoView = this.mBinding.imageView;
                 SectionAdapter adapter = SectionAdapter.this;
                 logoView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
                 // Only a seen value of exactly 1 selects ic_ellipse_seen. Every other value,
                 // including 0, selects ic_ellipse_new.
-                this.mBinding.d.setBackgroundResource(templateDetails.getSeen() == 1 ? ResourcesId.ic_ellipse_seen : ResourcesId.ic_ellipse_new);
+                this.mBinding.frameLayout.setBackgroundResource(templateDetails.getSeen() == 1 ? app.res.DrawableResources.ic_ellipse_seen : app.res.DrawableResources.ic_ellipse_new);
             }
         }
     }
@@ -1098,18 +1096,18 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // height. Both sizes are set on every bind so a recycled holder takes the current
             // section's mode.
             if (designType != null && designType.length() != 0 && Intrinsics.areEqual(SectionAdapter.this.getSection().getDesignType(), "horizontal")) {
-                this.mBinding.d.getLayoutParams().width = UiExtensionsKt.dpToPixels(117);
-                this.mBinding.d.getLayoutParams().height = UiExtensionsKt.dpToPixels(148);
+                this.mBinding.container.getLayoutParams().width = UiExtensionsKt.dpToPixels(117);
+                this.mBinding.container.getLayoutParams().height = UiExtensionsKt.dpToPixels(148);
             } else {
-                this.mBinding.d.getLayoutParams().width = -1;
-                this.mBinding.d.getLayoutParams().height = UiExtensionsKt.dpToPixels(148);
+                this.mBinding.container.getLayoutParams().width = -1;
+                this.mBinding.container.getLayoutParams().height = UiExtensionsKt.dpToPixels(148);
             }
 
             RequestManager requestManager = Glide.with(SectionAdapter.this.getMContext());
             CharSequence imageUrl = templateDetails.getImageUrl();
             requestManager.load(imageUrl != null && imageUrl.length() != 0 ? templateDetails.getImageUrl() : "")
-                    .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-            View imageView = this.mBinding.e;
+                    .error(Glide.with(this.mBinding.image).load(DrawableResources.ic_no_image)).into(this.mBinding.image);
+            View imageView = this.mBinding.image;
             SectionAdapter adapter = SectionAdapter.this;
             imageView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -1137,31 +1135,31 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
             Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
-                    .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
-            TextView titleView = this.mBinding.e;
+                    .error(Glide.with(this.mBinding.icon).load(DrawableResources.ic_no_image)).into(this.mBinding.icon);
+            TextView titleView = this.mBinding.title;
             String title = templateDetails.getTitle();
             titleView.setText(title == null ? "" : title);
             CharSequence discountUpto = templateDetails.getDiscountUpto();
             if (discountUpto != null && discountUpto.length() != 0) {
-                this.mBinding.g.setText(templateDetails.getDiscountUpto());
+                this.mBinding.subtitle.setText(templateDetails.getDiscountUpto());
             } else {
-                this.mBinding.g.setVisibility(8);
-                this.mBinding.e.setLines(2);
+                this.mBinding.subtitle.setVisibility(8);
+                this.mBinding.title.setLines(2);
             }
 
             // mix_banner sections show only the image in their first two rows.
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "mix_banner", false) && (position == 0 || position == 1)) {
-                this.mBinding.e.setVisibility(8);
-                this.mBinding.g.setVisibility(8);
+                this.mBinding.title.setVisibility(8);
+                this.mBinding.subtitle.setVisibility(8);
             }
 
             // A "1" anywhere in secType fixes the width to 124 dp.
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {
-                this.mBinding.f.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
+                this.mBinding.card.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
                         SectionAdapter.this.getMContext().getResources().getDisplayMetrics()));
             }
 
-            View cardView = this.mBinding.f;
+            View cardView = this.mBinding.card;
             SectionAdapter adapter = SectionAdapter.this;
             cardView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -1202,30 +1200,30 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // text and the header colour instead of a product. Both branches set the visibility of
             // both views, because one holder can be recycled between header and product rows.
             if (bgImage && position == 0) {
-                CardView productCard = this.mBinding.d;
+                CardView productCard = this.mBinding.cardView;
                 UiExtensionsKt.setVisibleOrGone(productCard, false);
-                LinearLayout emptyView = this.mBinding.f;
+                LinearLayout emptyView = this.mBinding.contentLayout;
                 UiExtensionsKt.setVisibleOrGone(emptyView, true);
                 Glide.with(SectionAdapter.this.getMContext()).load(SectionAdapter.this.getSection().getImageUrl())
-                        .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-                TextView viewAllView = this.mBinding.q;
+                        .error(Glide.with(this.mBinding.imageView).load(DrawableResources.ic_no_image)).into(this.mBinding.imageView);
+                TextView viewAllView = this.mBinding.buttonText;
                 CharSequence viewAll = SectionAdapter.this.getSection().getViewAll();
                 // A null or empty viewAll clears the text.
                 viewAllView.setText(viewAll != null && viewAll.length() != 0 ? SectionAdapter.this.getSection().getViewAll() : "");
-                LatoTextView discountPercentageView = this.mBinding.q;
+                LatoTextView discountPercentageView = this.mBinding.buttonText;
                 CharSequence headerTextColor = SectionAdapter.this.getSection().getHeaderTextColor();
                 UiExtensionsKt.setTextColorHex(discountPercentageView, headerTextColor != null && headerTextColor.length() != 0 ? SectionAdapter.this.getSection().getHeaderTextColor() : empty);
             } else {
-                CardView productCard = this.mBinding.d;
+                CardView productCard = this.mBinding.cardView;
                 UiExtensionsKt.setVisibleOrGone(productCard, true);
-                LinearLayout emptyView = this.mBinding.f;
+                LinearLayout emptyView = this.mBinding.contentLayout;
                 UiExtensionsKt.setVisibleOrGone(emptyView, false);
                 Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
-                        .error(Glide.with(this.mBinding.h).load(DrawableResources.ic_no_image)).into(this.mBinding.h);
-                this.mBinding.i.setText(!TextUtils.isEmpty(templateDetails.getDisplayName()) ? templateDetails.getDisplayName() : "");
-                this.mBinding.g.setText(FormatUtils.formatRupeesDecimal(templateDetails.getMrp()));
-                this.mBinding.n.setText(FormatUtils.formatRupeesDecimal(templateDetails.getSellingPrice()));
-                TextView mrpView = this.mBinding.g;
+                        .error(Glide.with(this.mBinding.badgeImage).load(DrawableResources.ic_no_image)).into(this.mBinding.badgeImage);
+                this.mBinding.subtitleText.setText(!TextUtils.isEmpty(templateDetails.getDisplayName()) ? templateDetails.getDisplayName() : "");
+                this.mBinding.titleText.setText(app.resources2.CommonUtils.formatRupeesDecimal(templateDetails.getMrp()));
+                this.mBinding.discountText.setText(app.resources2.CommonUtils.formatRupeesDecimal(templateDetails.getSellingPrice()));
+                TextView mrpView = this.mBinding.titleText;
                 // strike through the MRP
                 mrpView.setPaintFlags(mrpView.getPaintFlags() | 16);
                 BigDecimal discount = templateDetails.getDiscount();
@@ -1233,24 +1231,24 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // This uses the same discount rule as ProductCardHolder: 0.2 shows as 20, and 20
                 // stays 20. Without a discount both views become INVISIBLE and keep their space.
                 if (discount.compareTo(zero) > 0) {
-                    this.mBinding.m.setVisibility(View.VISIBLE);
-                    this.mBinding.g.setVisibility(View.VISIBLE);
-                    String discountText = SectionAdapter.this.getMContext().getString(ResourceIds.text_get) + FormatUtils.formatDecimal(templateDetails.getDiscount().compareTo(zero) > 0
+                    this.mBinding.priceText.setVisibility(View.VISIBLE);
+                    this.mBinding.titleText.setVisibility(View.VISIBLE);
+                    String discountText = SectionAdapter.this.getMContext().getString(ResourceIds.text_get) + app.resources2.CommonUtils.formatDecimal(templateDetails.getDiscount().compareTo(zero) > 0
                             && templateDetails.getDiscount().compareTo(BigDecimal.ONE) < 0 ? templateDetails.getDiscount().multiply(new BigDecimal(100)) : templateDetails.getDiscount())
                             + SectionAdapter.this.getMContext().getString(ResourceIds.text_off);
-                    this.mBinding.m.setText(discountText);
+                    this.mBinding.priceText.setText(discountText);
                 } else {
-                    this.mBinding.m.setVisibility(View.INVISIBLE);
-                    this.mBinding.g.setVisibility(View.INVISIBLE);
+                    this.mBinding.priceText.setVisibility(View.INVISIBLE);
+                    this.mBinding.titleText.setVisibility(View.INVISIBLE);
                 }
 
-                View clickView = this.mBinding.l;
+                View clickView = this.mBinding.rightLayout;
                 SectionAdapter adapter = SectionAdapter.this;
                 clickView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
                 // The picker gets the ProductDetails from toTemplateDetails(), and its callback is
                 // ListProductAddedAction.
                 this.setupNumberPicker(templateDetails.toTemplateDetails());
-                TextView ratingView = this.mBinding.p.f;
+                TextView ratingView = this.mBinding.priceSection.titleText;
                 JsonExt jsonExt = templateDetails.getJsonExt();
                 BigDecimal ratingAvg;
                 String ratingText;
@@ -1260,7 +1258,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ratingText = "";
                 }
                 ratingView.setText(ratingText);
-                View badgeView = this.mBinding.p.e;
+                View badgeView = this.mBinding.priceSection.containerLayout;
                 // A missing rating counts as zero. The 4.0 bound is inclusive and compared by
                 // value, so 4.00 qualifies and 3.99 does not. Hidden badges are INVISIBLE (4) and
                 // keep their space.
@@ -1305,8 +1303,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             builder.setAddToCartBackGroundColor(ColorResources.colorPrimary);
             CustomNumberPickerWithLiveData numberPicker = builder.build(SectionAdapter.this.getMContext());
             numberPicker.setOnProductAdded(new ListProductAddedAction(SectionAdapter.this, productDetails));
-            this.mBinding.j.removeAllViews();
-            this.mBinding.j.addView(numberPicker);
+            this.mBinding.leftLayout.removeAllViews();
+            this.mBinding.leftLayout.addView(numberPicker);
         }
     }
 
@@ -1332,29 +1330,29 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
             Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
-                    .error(Glide.with(this.mBinding.d).load(DrawableResources.ic_no_image)).into(this.mBinding.d);
-            TextView titleView = this.mBinding.e;
+                    .error(Glide.with(this.mBinding.iconImage).load(DrawableResources.ic_no_image)).into(this.mBinding.iconImage);
+            TextView titleView = this.mBinding.titleText;
             String title = templateDetails.getTitle();
             titleView.setText(title == null ? "" : title);
             CharSequence discountUpto = templateDetails.getDiscountUpto();
             if (discountUpto != null && discountUpto.length() != 0) {
-                this.mBinding.g.setText(templateDetails.getDiscountUpto());
+                this.mBinding.subtitleText.setText(templateDetails.getDiscountUpto());
             } else {
-                this.mBinding.g.setVisibility(8);
-                this.mBinding.e.setLines(2);
+                this.mBinding.subtitleText.setVisibility(8);
+                this.mBinding.titleText.setLines(2);
             }
 
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "mix_banner", false) && (position == 0 || position == 1)) {
-                this.mBinding.e.setVisibility(8);
-                this.mBinding.g.setVisibility(8);
+                this.mBinding.titleText.setVisibility(8);
+                this.mBinding.subtitleText.setVisibility(8);
             }
 
             if (StringsKt.contains(SectionAdapter.this.getSection().getSecType(), "1", false)) {
-                this.mBinding.f.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
+                this.mBinding.cardView.getLayoutParams().width = MathKt.roundToInt(TypedValue.applyDimension(1, SectionAdapter.this.getWidth(),
                         SectionAdapter.this.getMContext().getResources().getDisplayMetrics()));
             }
 
-            View cardView = this.mBinding.f;
+            View cardView = this.mBinding.cardView;
             SectionAdapter adapter = SectionAdapter.this;
             cardView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -1386,11 +1384,11 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 360 dp screen gives 120 dp each for 3 items and 90 dp each for 4, which is narrower
             // than the 100 dp used from five items on.
             int itemWidth = SectionAdapter.this.getSection().getTemplateDataList().size() > 4 ? UiExtensionsKt.dpToPixels(100) : equalWidth;
-            this.mBinding.g.getLayoutParams().width = itemWidth;
+            this.mBinding.secondCardView.getLayoutParams().width = itemWidth;
             Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl())
-                    .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-            this.mBinding.f.setText(templateDetails.getTitle());
-            View itemView = this.mBinding.g;
+                    .error(Glide.with(this.mBinding.imageView).load(DrawableResources.ic_no_image)).into(this.mBinding.imageView);
+            this.mBinding.titleText.setText(templateDetails.getTitle());
+            View itemView = this.mBinding.secondCardView;
             SectionAdapter adapter = SectionAdapter.this;
             itemView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }
@@ -1464,8 +1462,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (SectionAdapter.this.getFragmentManager() != null) {
                 SectionAdapter adapter = SectionAdapter.this;
                 BestPriceDialog dialog = new BestPriceDialog();
-                dialog.setup();
-                dialog.setTemplateDetails(productDetails);
+                dialog.loadConfigUrls();
+                dialog.setProductDetails(productDetails);
                 adapter.getFragmentManager().beginTransaction().add(dialog, "showBestPriceBottomSheet").commit();
             }
         }
@@ -1473,42 +1471,42 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind(int position) {
             TemplateDetails productDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
             Glide.with(SectionAdapter.this.getMContext()).load(productDetails.getImageUrl()).apply(new RequestOptions().fitCenter())
-                    .error(Glide.with(this.mBinding.e).load(DrawableResources.ic_no_image)).into(this.mBinding.e);
-            this.mBinding.k.setText(productDetails.getDisplayName());
-            TextView priceView = this.mBinding.i;
+                    .error(Glide.with(this.mBinding.iconImage).load(DrawableResources.ic_no_image)).into(this.mBinding.iconImage);
+            this.mBinding.textThree.setText(productDetails.getDisplayName());
+            TextView priceView = this.mBinding.textOne;
             BestPriceUtils.Companion priceUtils = BestPriceUtils.Companion;
             priceView.setText(priceUtils.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
-            LatoTextView discountView = this.mBinding.n;
+            LatoTextView discountView = this.mBinding.textSix;
             Context context = discountView.getContext();
             // getDiscountText takes the selling price first. getPriceText and getStrikePriceText
             // take the MRP first.
             discountView.setText(priceUtils.getDiscountText(context, productDetails.getSellingPrice(), productDetails.getMrp()));
-            LatoTextView discountView1 = this.mBinding.n;
+            LatoTextView discountView1 = this.mBinding.textSix;
             int length = discountView1.getText().toString().length();
             discountView1.setVisibility(length == 0 ? 8 : 0);
             // This call overrides the one just above. Empty discount text ends up INVISIBLE (4),
             // keeping its space, not GONE.
-            LatoTextView discountView2 = this.mBinding.n;
+            LatoTextView discountView2 = this.mBinding.textSix;
             discountView2.setVisibility(discountView2.getText().toString().length() == 0 ? 4 : 0);
             // j is VISIBLE (0) only when there is no strike-price text, the reverse of the
             // strike-price views below.
-            this.mBinding.j.setVisibility(priceUtils.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()).length() == 0 ? 0 : 8);
-            this.mBinding.m.setText(priceUtils.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            this.mBinding.textTwo.setVisibility(priceUtils.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()).length() == 0 ? 0 : 8);
+            this.mBinding.textFive.setText(priceUtils.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
             // l and m are GONE together whenever the strike-price text is empty.
-            this.mBinding.l.setVisibility(this.mBinding.m.getText().toString().length() == 0 ? 8 : 0);
-            LatoTextView strikePriceView = this.mBinding.m;
+            this.mBinding.textFour.setVisibility(this.mBinding.textFive.getText().toString().length() == 0 ? 8 : 0);
+            LatoTextView strikePriceView = this.mBinding.textFive;
             strikePriceView.setVisibility(strikePriceView.getText().toString().length() != 0 ? 0 : 8);
-            TextView strikeView = this.mBinding.m;
+            TextView strikeView = this.mBinding.textFive;
             // strike through the MRP
             strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
-            LatoTextView bestPriceView = this.mBinding.d;
+            LatoTextView bestPriceView = this.mBinding.titleText;
             Context bestPriceContext = bestPriceView.getContext();
             bestPriceView.setText(priceUtils.getBestPriceText(bestPriceContext, productDetails.getBestPrice(), productDetails.getSellingPrice()));
             BestPriceHolder holder = this;
             // The best-price text opens the dialog, while a tap anywhere else on the row goes to
             // onSectionClicked through the root listener.
-            this.mBinding.d.setOnClickListener(view -> onBestPriceClick(holder, productDetails, view));
-            LatoTextView bestPriceView1 = this.mBinding.d;
+            this.mBinding.titleText.setOnClickListener(view -> onBestPriceClick(holder, productDetails, view));
+            LatoTextView bestPriceView1 = this.mBinding.titleText;
             // Becomes INVISIBLE when getBestPriceText returns empty text. The click listener set
             // above stays attached.
             bestPriceView1.setVisibility(TextUtils.isEmpty(bestPriceView1.getText().toString()) ? 4 : 0);
@@ -1532,10 +1530,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             builder.setAddToCartBackGroundColor(ColorResources.colorPrimary);
             // The old picker is removed before the new one is built, so a recycled row holds
             // exactly one.
-            this.mBinding.g.removeAllViews();
+            this.mBinding.secondLayout.removeAllViews();
             CustomNumberPickerWithLiveData numberPicker = builder.build(SectionAdapter.this.getMContext());
             numberPicker.setOnProductAdded(new BestPriceAddedAction(SectionAdapter.this, productDetails));
-            this.mBinding.g.addView(numberPicker);
+            this.mBinding.secondLayout.addView(numberPicker);
         }
     }
 
@@ -1561,12 +1559,12 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
             // No image request is started when the URL is null.
             if (templateDetails.getImageUrl() != null) {
-                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).into(this.mBinding.e);
+                Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).into(this.mBinding.image);
             }
 
-            this.mBinding.f.setText(templateDetails.getTitle());
-            this.mBinding.d.setText(templateDetails.getDescription());
-            View clickView = this.mBinding.g;
+            this.mBinding.subtitle.setText(templateDetails.getTitle());
+            this.mBinding.title.setText(templateDetails.getDescription());
+            View clickView = this.mBinding.container;
             SectionAdapter adapter = SectionAdapter.this;
             clickView.setOnClickListener(it -> onItemClick(adapter, templateDetails, position, it));
         }

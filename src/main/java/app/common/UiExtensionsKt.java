@@ -240,7 +240,7 @@ public final class UiExtensionsKt {
     /**
      * Returns null unless exc is an retrofit2.HttpException that yields a non-null b() and d().
      */
-    public static final String extractServerErrorMessage(Exception exc) {
+    public static final String extractServerErrorMessage(Exception exc) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(exc, "<this>");
         retrofit2.HttpException serverException = exc instanceof retrofit2.HttpException ? (retrofit2.HttpException) exc : null;
         retrofit2.Response response = serverException != null ? serverException.response() : null;

@@ -17,7 +17,6 @@ import retrofit2.http.Url;
 import java.util.Map;
 
 import app.consultation.ChatHistoryResponse;
-import app.consultation.ConsultHistoryRequest;
 import app.consultation.ConsultationFeeResponse;
 import app.consultation.ConsultationResponse;
 import app.consultation.BannerResponse;
@@ -57,7 +56,7 @@ import api.model.ReoccurRequest;
 import api.model.SessionRequest;
 import api.model.UserIdentity;
 
-import api.request.ConsultationRequest;
+import app.model2.ConsultationRequest;
 
 import okhttp3.RequestBody;
 
@@ -192,7 +191,7 @@ public interface ConsultApi {
      * page and limit are always sent because primitives cannot be null.
      */
     @POST("newApi/v3/consult/history")
-    Object getConsultHistory(@HeaderMap Map<String, String> header, @Body ConsultHistoryRequest request, @Query("page") int page, @Query("limit") int limit, Continuation<? super Response<PaginatedResponse>> continuation);
+    Object getConsultHistory(@HeaderMap Map<String, String> header, @Body app.consultation.ConsultationRequest request, @Query("page") int page, @Query("limit") int limit, Continuation<? super Response<PaginatedResponse>> continuation);
 
     /**
      * Same endpoint and query parameters as getConsultHistory; only the body type differs.

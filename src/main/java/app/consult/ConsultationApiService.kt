@@ -6,15 +6,14 @@ import app.analytics.NetmedsPreferences
 import app.analytics.WebEngageHelper
 import app.common.CommonUtils
 import app.config.AppConfig
-import app.consultation.ConsultationHistoryRequest
+import app.consultation.ConsultationRequest as ConsultationHistoryRequest
 import app.consultation.PaymentUpdateResponse
 import app.consultation.UploadResponse
 import app.mstar.ServiceLocator
 import app.model2.ConsultationRequest
-import app.resources2.AppUtils
+import app.resources2.CommonUtils as AppUtils
 import app.resources2.CountdownViewModel
 import app.resources2.ResponseReader
-import app.upload.PrescriptionUploadRequest
 import api.model.CancelDataWrapper
 import api.model.ChatOrderRequest
 import api.model.ConsultSearchRequest
@@ -129,7 +128,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
             // This uses lower-case "channel" where the other builders use "Channel". HTTP header
             // names are case-insensitive, so both reach the server as the same header.
             headers["channel"] = "android"
-            headers["AppVersion"] = kCommonUtils.appVersionName
+            headers["AppVersion"] = kCommonUtils.getAppVersionName()
             // A missing device token is sent as an empty value, so the header is always present.
             headers["devicetoken"] = basePreference.fcmToken ?: ""
             headers["Content-Type"] = "application/json"
@@ -732,7 +731,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
     }
 
     suspend fun <T : CountdownViewModel> uploadAttachment(
-            viewModel: T, request: PrescriptionUploadRequest,
+            viewModel: T, request: okhttp3.RequestBody,
             preferences: NetmedsPreferences, fileName: String
     ) {
         try {

@@ -190,7 +190,7 @@ public class ConsultationRepository extends ResponseReader {
         ServiceLocator.Companion.getServiceManager()
                 .createService(removeLastIndexBaseUrl)
                 .create(ConsultApi2.class)
-                .postLogin(sessionInfo)
+                .postLogan(sessionInfo)
                 .enqueue(new Callback<UserResponse>() {
                     @Override
                     public void onResponse(Call<UserResponse> call, Response<UserResponse> response2) {

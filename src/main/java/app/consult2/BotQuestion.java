@@ -165,6 +165,10 @@ public final class BotQuestion {
         this.note = note;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public final void setType(String type) {
         this.type = type;
     }

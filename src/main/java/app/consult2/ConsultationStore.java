@@ -348,7 +348,7 @@ public final class ConsultationStore {
         // getSelectedSpecialityName, so the code and the name can come from different items. A
         // present item whose a() returns null also yields "".
         SpecialityItem specialityItem = specialityModel;
-        String code = specialityItem != null ? specialityItem.a() : null;
+        String code = specialityItem != null ? specialityItem.getCode() : null;
         return code == null ? "" : code;
     }
 
@@ -376,7 +376,7 @@ public final class ConsultationStore {
     public final String getSelectedSpecialityName() {
         // A present item whose b() returns null also yields "".
         SpecialityItem specialityItem = selectedSpeciality;
-        String name = specialityItem != null ? specialityItem.b() : null;
+        String name = specialityItem != null ? specialityItem.getName() : null;
         return name == null ? "" : name;
     }
 

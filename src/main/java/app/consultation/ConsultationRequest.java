@@ -31,6 +31,36 @@ public class ConsultationRequest {
     @SerializedName("orderBy")
     private SortOrder orderBy;
 
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("consultationId")
+    private String consultationId;
+
+    public int getEhrId() {
+        return ehrId;
+    }
+
+    public boolean isSelf() {
+        return isSelf;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public SortOrder getOrderBy() {
+        return orderBy;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setConsultationId(String consultationId) {
+        this.consultationId = consultationId;
+    }
+
     public void setEhrId(int ehrId) {
         this.ehrId = ehrId;
     }

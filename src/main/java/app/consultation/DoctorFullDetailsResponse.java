@@ -58,6 +58,6 @@ public final class DoctorFullDetailsResponse extends BaseResponse {
     public DoctorFullDetailsResponse(long updatedOn, ResultDoctorFullDetails resultDoctorFullDetails, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // 1023 is the ten low bits set, so the nested instance takes the default for each of its
         // ten parameters.
-        this((mask & 1) != 0 ? 0L : updatedOn, (mask & 2) != 0 ? new ResultDoctorFullDetails(0L, null, null, null, null, null, null, null, null, null, 1023, null) : resultDoctorFullDetails);
+        this((mask & 1) != 0 ? 0L : updatedOn, (mask & 2) != 0 ? new ResultDoctorFullDetails() : resultDoctorFullDetails);
     }
 }

@@ -41,8 +41,7 @@ public final class InClinicBookingResponse implements Serializable {
      */
     public InClinicBookingResponse(BookingResult result, ServiceStatus2 serviceStatus, int flags, DefaultConstructorMarker marker) {
         this((flags & 1) != 0
-                ? new BookingResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, 134217727, null) : result,
+                ? new BookingResult() : result,
                 (flags & 2) != 0 ? null : serviceStatus);
     }
 

@@ -21,7 +21,7 @@ public final class PaginatedResponse extends BaseResponse {
     @SerializedName("pages")
     private Integer pages;
     @SerializedName("result")
-    private List<ConsultationHistoryResult> result;
+    private List<HistoryConsultation> result;
     @SerializedName("updatedOn")
     private Long updatedOn;
 
@@ -37,7 +37,7 @@ public final class PaginatedResponse extends BaseResponse {
         return this.pages;
     }
 
-    public final List<ConsultationHistoryResult> getResult() {
+    public final List<HistoryConsultation> getResult() {
         return this.result;
     }
 }

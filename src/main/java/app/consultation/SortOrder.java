@@ -12,6 +12,14 @@ public class SortOrder {
     @SerializedName("order")
     private String order;
 
+    public String getField() {
+        return field;
+    }
+
+    public String getOrder() {
+        return order;
+    }
+
     public void setField(String field) {
         this.field = field;
     }

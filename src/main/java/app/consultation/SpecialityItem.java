@@ -8,6 +8,9 @@ public class SpecialityItem implements Serializable {
 
     @SerializedName("id")
     private String id;
+    public String getId() {
+        return id;
+    }
 
     /**
      * Gson reads either "name" or "main" into this field, but always writes it back as "name".

@@ -174,49 +174,49 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
                 // Copied into a local so the null check and the call use the same object.
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirstIntervalClick();
+                    viewModel.selectThirtyDays();
                 }
                 break;
             }
             case 2: {
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirstIntervalClick();
+                    viewModel.selectThirtyDays();
                 }
                 break;
             }
             case 3: {
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondIntervalClick();
+                    viewModel.selectFortyFiveDays();
                 }
                 break;
             }
             case 4: {
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondIntervalClick();
+                    viewModel.selectFortyFiveDays();
                 }
                 break;
             }
             case 5: {
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onThirdIntervalClick();
+                    viewModel.selectSixtyDays();
                 }
                 break;
             }
             case 6: {
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onThirdIntervalClick();
+                    viewModel.selectSixtyDays();
                 }
                 break;
             }
             case 7: {
                 DeliveryDateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onConfirmClick();
+                    viewModel.submitRescheduleDuration();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class IntervalSubscriptionBinding extends IntervalBaseBinding implements 
                 resolvedDeliveryDate = viewModel.resolveDeliveryDate();
                 nextDeliveryIntervalText = viewModel.getNextDeliveryIntervalText();
                 // Stays false when there is no view model, so the card is then GONE.
-                viewStatus = viewModel.getViewStatus();
+                viewStatus = viewModel.isDeliveryDateEnabled();
                 deliveryDateHeader = viewModel.getDeliveryDateHeader();
             }
 

@@ -20,10 +20,10 @@ public abstract class AbstractPatientListBinding extends ViewDataBinding {
   public final ImageView imgDuplicateInfo;
 
   @NonNull
-  public final ImageView imgRemove;
+  public final ImageView btnDelete;
 
   @NonNull
-  public final ImageView labIcon;
+  public final ImageView ivTestType;
 
   @NonNull
   public final LinearLayout layoutDuplicate;
@@ -38,13 +38,13 @@ public abstract class AbstractPatientListBinding extends ViewDataBinding {
   public final RecyclerView rvPatients;
 
   @NonNull
-  public final LatoTextView textOfferPercent;
+  public final LatoTextView tvDiscount;
 
   @NonNull
-  public final LatoTextView textPrice;
+  public final LatoTextView tvFinalPrice;
 
   @NonNull
-  public final LatoTextView textStrikePrice;
+  public final LatoTextView tvMrp;
 
   @NonNull
   public final LatoTextView tvBookedFor;
@@ -65,15 +65,15 @@ public abstract class AbstractPatientListBinding extends ViewDataBinding {
   protected AbstractPatientListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider,
       ImageView imgDuplicateInfo,
-      ImageView imgRemove,
-      ImageView labIcon,
+      ImageView btnDelete,
+      ImageView ivTestType,
       LinearLayout layoutDuplicate,
       LinearLayout llBestPrice,
       LinearLayout patientList,
       RecyclerView rvPatients,
-      LatoTextView textOfferPercent,
-      LatoTextView textPrice,
-      LatoTextView textStrikePrice,
+      LatoTextView tvDiscount,
+      LatoTextView tvFinalPrice,
+      LatoTextView tvMrp,
       LatoTextView tvBookedFor,
       LatoTextView tvDuplicateMessage,
       LinearLayout tvMrpOffer,
@@ -82,15 +82,15 @@ public abstract class AbstractPatientListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.imgDuplicateInfo = imgDuplicateInfo;
-    this.imgRemove = imgRemove;
-    this.labIcon = labIcon;
+    this.btnDelete = btnDelete;
+    this.ivTestType = ivTestType;
     this.layoutDuplicate = layoutDuplicate;
     this.llBestPrice = llBestPrice;
     this.patientList = patientList;
     this.rvPatients = rvPatients;
-    this.textOfferPercent = textOfferPercent;
-    this.textPrice = textPrice;
-    this.textStrikePrice = textStrikePrice;
+    this.tvDiscount = tvDiscount;
+    this.tvFinalPrice = tvFinalPrice;
+    this.tvMrp = tvMrp;
     this.tvBookedFor = tvBookedFor;
     this.tvDuplicateMessage = tvDuplicateMessage;
     this.tvMrpOffer = tvMrpOffer;

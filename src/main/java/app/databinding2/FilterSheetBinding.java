@@ -15,22 +15,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FilterSheetBinding extends ViewDataBinding {
   @NonNull
-  public final LatoTextView btnApplyFilter;
+  public final LatoTextView applyButton;
 
   @NonNull
-  public final LatoTextView btnClearAll;
+  public final LatoTextView clearButton;
 
   @NonNull
-  public final ImageView btnDismiss;
+  public final ImageView closeButton;
 
   @NonNull
   public final LinearLayout closeView;
 
   @NonNull
-  public final RecyclerView filterOption;
+  public final RecyclerView optionsRecyclerView;
 
   @NonNull
-  public final RecyclerView filterTitle;
+  public final RecyclerView titleRecyclerView;
 
   @NonNull
   public final LinearLayout filterView;
@@ -49,24 +49,24 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
 
 
   protected FilterSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView btnApplyFilter,
-      LatoTextView btnClearAll,
-      ImageView btnDismiss,
+      LatoTextView applyButton,
+      LatoTextView clearButton,
+      ImageView closeButton,
       LinearLayout closeView,
-      RecyclerView filterOption,
-      RecyclerView filterTitle,
+      RecyclerView optionsRecyclerView,
+      RecyclerView titleRecyclerView,
       LinearLayout filterView,
       LinearLayout lytButton,
       LatoEditText search,
       ImageView searchIcon,
       LinearLayout searchView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnApplyFilter = btnApplyFilter;
-    this.btnClearAll = btnClearAll;
-    this.btnDismiss = btnDismiss;
+    this.applyButton = applyButton;
+    this.clearButton = clearButton;
+    this.closeButton = closeButton;
     this.closeView = closeView;
-    this.filterOption = filterOption;
-    this.filterTitle = filterTitle;
+    this.optionsRecyclerView = optionsRecyclerView;
+    this.titleRecyclerView = titleRecyclerView;
     this.filterView = filterView;
     this.lytButton = lytButton;
     this.search = search;

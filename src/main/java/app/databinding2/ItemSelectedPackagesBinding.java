@@ -14,67 +14,67 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemSelectedPackagesBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout alternateMrpPriceLayout;
+  public final LinearLayout priceContainer;
 
   @NonNull
-  public final LinearLayout bestPriceLayout;
+  public final LinearLayout bottomContainer;
 
   @NonNull
-  public final LatoTextView btnRemove;
+  public final LatoTextView removeButton;
 
   @NonNull
   public final ShapeableImageView labIcon;
 
   @NonNull
-  public final LinearLayout mrpPriceLayout;
+  public final LinearLayout zenriVioLayout;
 
   @NonNull
   public final LatoTextView tvLabName;
 
   @NonNull
-  public final LatoTextView txtBestPriceAmt;
+  public final LatoTextView priceText;
 
   @NonNull
-  public final LatoTextView txtDiscount;
+  public final LatoTextView reportCountText;
 
   @NonNull
-  public final LatoTextView txtMrpPrice;
+  public final LatoTextView testCountText;
 
   @NonNull
-  public final LatoTextView txtMrpPrice2;
+  public final LatoTextView discountText;
 
   @NonNull
-  public final LatoTextView txtTestDesc;
+  public final LatoTextView bestPriceAmountText;
 
   @NonNull
-  public final LatoTextView txtTestName;
+  public final LatoTextView titleText;
 
 
   protected ItemSelectedPackagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout alternateMrpPriceLayout,
-      LinearLayout bestPriceLayout,
-      LatoTextView btnRemove,
+      LinearLayout priceContainer,
+      LinearLayout bottomContainer,
+      LatoTextView removeButton,
       ShapeableImageView labIcon,
-      LinearLayout mrpPriceLayout,
+      LinearLayout zenriVioLayout,
       LatoTextView tvLabName,
-      LatoTextView txtBestPriceAmt,
-      LatoTextView txtDiscount,
-      LatoTextView txtMrpPrice,
-      LatoTextView txtMrpPrice2,
-      LatoTextView txtTestDesc,
-      LatoTextView txtTestName) {
+      LatoTextView priceText,
+      LatoTextView reportCountText,
+      LatoTextView testCountText,
+      LatoTextView discountText,
+      LatoTextView bestPriceAmountText,
+      LatoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.alternateMrpPriceLayout = alternateMrpPriceLayout;
-    this.bestPriceLayout = bestPriceLayout;
-    this.btnRemove = btnRemove;
+    this.priceContainer = priceContainer;
+    this.bottomContainer = bottomContainer;
+    this.removeButton = removeButton;
     this.labIcon = labIcon;
-    this.mrpPriceLayout = mrpPriceLayout;
+    this.zenriVioLayout = zenriVioLayout;
     this.tvLabName = tvLabName;
-    this.txtBestPriceAmt = txtBestPriceAmt;
-    this.txtDiscount = txtDiscount;
-    this.txtMrpPrice = txtMrpPrice;
-    this.txtMrpPrice2 = txtMrpPrice2;
-    this.txtTestDesc = txtTestDesc;
-    this.txtTestName = txtTestName;
+    this.priceText = priceText;
+    this.reportCountText = reportCountText;
+    this.testCountText = testCountText;
+    this.discountText = discountText;
+    this.bestPriceAmountText = bestPriceAmountText;
+    this.titleText = titleText;
   }
 }

@@ -17,7 +17,7 @@ public abstract class LabBookingBinding extends ViewDataBinding {
   public final LinearLayout bestPriceLayout;
 
   @NonNull
-  public final LatoTextView bookedPatientTitle;
+  public final LatoTextView bookedFor;
 
   @NonNull
   public final View divider;
@@ -29,47 +29,47 @@ public abstract class LabBookingBinding extends ViewDataBinding {
   public final RecyclerView patientList;
 
   @NonNull
-  public final LatoTextView tvBestpriceAmt;
+  public final LatoTextView finalPrice;
 
   @NonNull
-  public final LatoTextView tvDiscountInfo;
+  public final LatoTextView discountPercent;
 
   @NonNull
-  public final LatoTextView tvLabName;
+  public final LatoTextView testName;
 
   @NonNull
-  public final LatoTextView tvMrpPrice;
+  public final LatoTextView offeredPrice;
 
   @NonNull
-  public final LatoTextView tvMrpText;
+  public final LatoTextView discountLayout;
 
   @NonNull
-  public final LatoTextView tvReport;
+  public final LatoTextView reportText;
 
 
   protected LabBookingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bestPriceLayout,
-      LatoTextView bookedPatientTitle,
+      LatoTextView bookedFor,
       View divider,
       ShapeableImageView typeIcon,
       RecyclerView patientList,
-      LatoTextView tvBestpriceAmt,
-      LatoTextView tvDiscountInfo,
-      LatoTextView tvLabName,
-      LatoTextView tvMrpPrice,
-      LatoTextView tvMrpText,
-      LatoTextView tvReport) {
+      LatoTextView finalPrice,
+      LatoTextView discountPercent,
+      LatoTextView testName,
+      LatoTextView offeredPrice,
+      LatoTextView discountLayout,
+      LatoTextView reportText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bestPriceLayout = bestPriceLayout;
-    this.bookedPatientTitle = bookedPatientTitle;
+    this.bookedFor = bookedFor;
     this.divider = divider;
     this.typeIcon = typeIcon;
     this.patientList = patientList;
-    this.tvBestpriceAmt = tvBestpriceAmt;
-    this.tvDiscountInfo = tvDiscountInfo;
-    this.tvLabName = tvLabName;
-    this.tvMrpPrice = tvMrpPrice;
-    this.tvMrpText = tvMrpText;
-    this.tvReport = tvReport;
+    this.finalPrice = finalPrice;
+    this.discountPercent = discountPercent;
+    this.testName = testName;
+    this.offeredPrice = offeredPrice;
+    this.discountLayout = discountLayout;
+    this.reportText = reportText;
   }
 }

@@ -315,15 +315,15 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
             // Each nested read is null-guarded on its own. A missing slot, patient, lab or pickup
             // object blanks only the fields that depend on it.
             if (orderItem != null) {
-                slotDetails = orderItem.getSlotDetails();
-                orderPlaceDate = orderItem.getOrderPlaceDate();
+                slotDetails = orderItem.getSlot();
+                orderPlaceDate = orderItem.getOrderPlacedDate();
                 patientDetails = orderItem.getPatientDetails();
                 orderId = orderItem.getOrderId();
                 orderDetails = orderItem.getOrderDetails();
-                pickUpDetails = orderItem.getPickUpDetails();
+                pickUpDetails = orderItem.getPickupAddressDetails();
             }
             if (slotDetails != null) {
-                pickUpTime = slotDetails.getTime();
+                pickUpTime = slotDetails.getTimeRange();
             }
             if (patientDetails != null) {
                 patientNameDiagnostics = patientDetails.getName();
@@ -335,7 +335,7 @@ public class OrderTrackBinding extends ActivityOrderDetailsBinding implements Cl
                 pickupAddress = pickUpDetails.getPickupAddress();
             }
             if (labDetails != null) {
-                labName = labDetails.getName();
+                labName = labDetails.getLabName();
             }
             // Address and name come from the same PickupAddress, so both are null together when it
             // is missing.

@@ -25,7 +25,7 @@ public abstract class PackageListBindingBase extends ViewDataBinding {
   public final LatoTextView statusText;
 
   @NonNull
-  public final LatoTextView btnCardGoToHome;
+  public final LatoTextView btnGoToHome;
 
   @NonNull
   public final CardView statusCard;
@@ -37,22 +37,22 @@ public abstract class PackageListBindingBase extends ViewDataBinding {
   public final CardView cardGoToHome;
 
   @NonNull
-  public final CardView failureCard;
+  public final CardView btnRetryBooking;
 
   @NonNull
-  public final LinearLayout itemsLayout;
+  public final LinearLayout orderDetailsLayout;
 
   @NonNull
-  public final View confirmationApiErrorView;
+  public final View webApiErrorView;
 
   @NonNull
-  public final View confirmationNetworkErrorView;
+  public final View noNetworkView;
 
   @NonNull
   public final ImageView imgError;
 
   @NonNull
-  public final ShapeableImageView profileImage;
+  public final ShapeableImageView imgStatus;
 
   @NonNull
   public final FrameLayout layoutErrorImage;
@@ -94,16 +94,16 @@ public abstract class PackageListBindingBase extends ViewDataBinding {
 
   protected PackageListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LatoTextView statusText,
-      LatoTextView btnCardGoToHome,
+      LatoTextView btnGoToHome,
       CardView statusCard,
       CardView detailCard,
       CardView cardGoToHome,
-      CardView failureCard,
-      LinearLayout itemsLayout,
-      View confirmationApiErrorView,
-      View confirmationNetworkErrorView,
+      CardView btnRetryBooking,
+      LinearLayout orderDetailsLayout,
+      View webApiErrorView,
+      View noNetworkView,
       ImageView imgError,
-      ShapeableImageView profileImage,
+      ShapeableImageView imgStatus,
       FrameLayout layoutErrorImage,
       CardView layoutStatus,
       LinearLayout headerLayout,
@@ -118,16 +118,16 @@ public abstract class PackageListBindingBase extends ViewDataBinding {
       LatoTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusText = statusText;
-    this.btnCardGoToHome = btnCardGoToHome;
+    this.btnGoToHome = btnGoToHome;
     this.statusCard = statusCard;
     this.detailCard = detailCard;
     this.cardGoToHome = cardGoToHome;
-    this.failureCard = failureCard;
-    this.itemsLayout = itemsLayout;
-    this.confirmationApiErrorView = confirmationApiErrorView;
-    this.confirmationNetworkErrorView = confirmationNetworkErrorView;
+    this.btnRetryBooking = btnRetryBooking;
+    this.orderDetailsLayout = orderDetailsLayout;
+    this.webApiErrorView = webApiErrorView;
+    this.noNetworkView = noNetworkView;
     this.imgError = imgError;
-    this.profileImage = profileImage;
+    this.imgStatus = imgStatus;
     this.layoutErrorImage = layoutErrorImage;
     this.layoutStatus = layoutStatus;
     this.headerLayout = headerLayout;

@@ -127,9 +127,9 @@ public class PackageListBindingImpl extends PackageListBindingBase {
         statusText.setTag(null);
         statusCard.setTag(null);
         detailCard.setTag(null);
-        failureCard.setTag(null);
-        itemsLayout.setTag(null);
-        profileImage.setTag(null);
+        btnRetryBooking.setTag(null);
+        orderDetailsLayout.setTag(null);
+        imgStatus.setTag(null);
         headerLayout.setTag(null);
         mboundView0 = (CoordinatorLayout) bindings[0];
         mboundView0.setTag(null);
@@ -341,7 +341,7 @@ public class PackageListBindingImpl extends PackageListBindingBase {
             if (orderDetailLiveDataValue != null) {
                 slot = orderDetailLiveDataValue.getSlot();
                 orderPlacedDate = orderDetailLiveDataValue.getOrderPlacedDate();
-                bookingStatus = orderDetailLiveDataValue.getBookingStatus();
+                bookingStatus = orderDetailLiveDataValue.getStatusText();
                 patientDetails = orderDetailLiveDataValue.getPatientDetails();
                 orderId = orderDetailLiveDataValue.getOrderId();
                 orderDetails = orderDetailLiveDataValue.getOrderDetails();
@@ -391,9 +391,9 @@ public class PackageListBindingImpl extends PackageListBindingBase {
             statusText.setTextColor(statusTextColor);
             statusCard.setVisibility(viewModelTitleVisibility);
             detailCard.setVisibility(viewModelSubtitleVisibility);
-            failureCard.setVisibility(invalidStatusVisibility);
-            itemsLayout.setVisibility(viewModelItemCountVisibility);
-            profileImage.setVisibility(validStatusVisibility1);
+            btnRetryBooking.setVisibility(invalidStatusVisibility);
+            orderDetailsLayout.setVisibility(viewModelItemCountVisibility);
+            imgStatus.setVisibility(validStatusVisibility1);
             TextViewBindingAdapter.setText(mboundView15, viewModelMrpText);
             TextViewBindingAdapter.setText(mboundView16, viewModelDiscountText);
             TextViewBindingAdapter.setText(mboundView17, viewModelSavingsText);

@@ -27,7 +27,7 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ShapeableImageView imgView;
+  public final ShapeableImageView imgTest;
 
   @NonNull
   public final LinearLayout layoutBestPrice;
@@ -51,7 +51,7 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final LatoTextView txtBestPriceValue;
+  public final LatoTextView txtFinalPrice;
 
   @NonNull
   public final LatoTextView txtByLab;
@@ -69,7 +69,7 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
   public final LatoTextView txtMrpOnlyValue;
 
   @NonNull
-  public final LatoTextView txtReportTime;
+  public final LatoTextView txtReport;
 
   @NonNull
   public final LatoTextView txtTestDesc;
@@ -86,7 +86,7 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
       LatoTextView btnBookNow,
       RelativeLayout constraintLayout,
       View divider,
-      ShapeableImageView imgView,
+      ShapeableImageView imgTest,
       LinearLayout layoutBestPrice,
       FrameLayout layoutButton,
       LinearLayout layoutMrp,
@@ -94,13 +94,13 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
       LinearLayout llBestPrice,
       LinearLayout llMRP,
       RelativeLayout relativeLayout,
-      LatoTextView txtBestPriceValue,
+      LatoTextView txtFinalPrice,
       LatoTextView txtByLab,
       LatoTextView txtDiscount,
       LatoTextView txtMRP,
       LatoTextView txtMRPValue,
       LatoTextView txtMrpOnlyValue,
-      LatoTextView txtReportTime,
+      LatoTextView txtReport,
       LatoTextView txtTestDesc,
       LatoTextView txtTestName,
       LatoTextView txtTypeFasting) {
@@ -109,7 +109,7 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
     this.btnBookNow = btnBookNow;
     this.constraintLayout = constraintLayout;
     this.divider = divider;
-    this.imgView = imgView;
+    this.imgTest = imgTest;
     this.layoutBestPrice = layoutBestPrice;
     this.layoutButton = layoutButton;
     this.layoutMrp = layoutMrp;
@@ -117,13 +117,13 @@ public abstract class PopularTestItemBinding extends ViewDataBinding {
     this.llBestPrice = llBestPrice;
     this.llMRP = llMRP;
     this.relativeLayout = relativeLayout;
-    this.txtBestPriceValue = txtBestPriceValue;
+    this.txtFinalPrice = txtFinalPrice;
     this.txtByLab = txtByLab;
     this.txtDiscount = txtDiscount;
     this.txtMRP = txtMRP;
     this.txtMRPValue = txtMRPValue;
     this.txtMrpOnlyValue = txtMrpOnlyValue;
-    this.txtReportTime = txtReportTime;
+    this.txtReport = txtReport;
     this.txtTestDesc = txtTestDesc;
     this.txtTestName = txtTestName;
     this.txtTypeFasting = txtTypeFasting;

@@ -18,7 +18,7 @@ public abstract class PricePopUpBinding extends ViewDataBinding {
   public final RelativeLayout RlSavings;
 
   @NonNull
-  public final ImageView btnDismiss;
+  public final ImageView imagePopUp;
 
   @NonNull
   public final LatoTextView member;
@@ -27,7 +27,7 @@ public abstract class PricePopUpBinding extends ViewDataBinding {
   public final RecyclerView recyclerPopUp;
 
   @NonNull
-  public final LatoTextView totalSavings;
+  public final LatoTextView textPopUpAmount;
 
   @NonNull
   public final LinearLayout layoutPopUpFooter;
@@ -35,17 +35,25 @@ public abstract class PricePopUpBinding extends ViewDataBinding {
 
   protected PricePopUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout RlSavings,
-      ImageView btnDismiss,
+      ImageView imagePopUp,
       LatoTextView member,
       RecyclerView recyclerPopUp,
-      LatoTextView totalSavings,
+      LatoTextView textPopUpAmount,
       LinearLayout layoutPopUpFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.RlSavings = RlSavings;
-    this.btnDismiss = btnDismiss;
+    this.imagePopUp = imagePopUp;
     this.member = member;
     this.recyclerPopUp = recyclerPopUp;
-    this.totalSavings = totalSavings;
+    this.textPopUpAmount = textPopUpAmount;
     this.layoutPopUpFooter = layoutPopUpFooter;
+  }
+
+  @NonNull
+  public static PricePopUpBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PricePopUpBinding>inflateInternal(inflater,
+        app.resources3.LayoutIds.show_price_pop_up, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -28,10 +28,10 @@ public abstract class AbstractContactOptionsBinding extends ViewDataBinding {
   public final LinearLayout emailLayout;
 
   @NonNull
-  public final LinearLayout llNmh;
+  public final LinearLayout orderIssuesLayout;
 
   @NonNull
-  public final LinearLayout llSnl;
+  public final LinearLayout callOptionsLayout;
 
   protected CallOptionsViewModel actionHandler;
 
@@ -41,17 +41,17 @@ public abstract class AbstractContactOptionsBinding extends ViewDataBinding {
       LinearLayout imgEmail,
       LinearLayout callLayout,
       LinearLayout emailLayout,
-      LinearLayout llNmh,
-      LinearLayout llSnl) {
+      LinearLayout orderIssuesLayout,
+      LinearLayout callOptionsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgCall = imgCall;
     this.imgChat = imgChat;
     this.imgEmail = imgEmail;
     this.callLayout = callLayout;
     this.emailLayout = emailLayout;
-    this.llNmh = llNmh;
-    this.llSnl = llSnl;
+    this.orderIssuesLayout = orderIssuesLayout;
+    this.callOptionsLayout = callOptionsLayout;
   }
 
-  public abstract void setActionHandler(@Nullable CallOptionsViewModel actionHandler);
+  public abstract void setViewModel(@Nullable CallOptionsViewModel actionHandler);
 }

@@ -15,67 +15,67 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class AssignPrescriptionBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgEhrAssignmentPrescription;
+  public final ImageView prescriptionImage;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final RecyclerView rvEhrMedicineItem;
+  public final RecyclerView itemsList;
 
   @NonNull
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner userSpinner;
 
   @NonNull
-  public final LatoTextView tvEhrMedicineOrder;
+  public final LatoTextView titleText;
 
   @NonNull
-  public final LatoTextView tvEhrPrescriptionCount;
+  public final LatoTextView imageCountText;
 
   @NonNull
-  public final LatoTextView tvEhrTextOrderDate;
+  public final LatoTextView orderDateText;
 
   @NonNull
   public final LatoTextView tvMedicineDate;
 
   @NonNull
-  public final LatoTextView tvOrderId;
+  public final LatoTextView orderIdLabel;
 
   @NonNull
-  public final LatoTextView tvOrderIdValue;
+  public final LatoTextView orderIdText;
 
   @NonNull
   public final LatoTextView tvSelectUser;
 
   @NonNull
-  public final LatoTextView txtOnline;
+  public final LatoTextView typeText;
 
 
   protected AssignPrescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgEhrAssignmentPrescription,
+      ImageView prescriptionImage,
       CardView cardView,
-      RecyclerView rvEhrMedicineItem,
-      AppCompatSpinner spinner,
-      LatoTextView tvEhrMedicineOrder,
-      LatoTextView tvEhrPrescriptionCount,
-      LatoTextView tvEhrTextOrderDate,
+      RecyclerView itemsList,
+      AppCompatSpinner userSpinner,
+      LatoTextView titleText,
+      LatoTextView imageCountText,
+      LatoTextView orderDateText,
       LatoTextView tvMedicineDate,
-      LatoTextView tvOrderId,
-      LatoTextView tvOrderIdValue,
+      LatoTextView orderIdLabel,
+      LatoTextView orderIdText,
       LatoTextView tvSelectUser,
-      LatoTextView txtOnline) {
+      LatoTextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgEhrAssignmentPrescription = imgEhrAssignmentPrescription;
+    this.prescriptionImage = prescriptionImage;
     this.cardView = cardView;
-    this.rvEhrMedicineItem = rvEhrMedicineItem;
-    this.spinner = spinner;
-    this.tvEhrMedicineOrder = tvEhrMedicineOrder;
-    this.tvEhrPrescriptionCount = tvEhrPrescriptionCount;
-    this.tvEhrTextOrderDate = tvEhrTextOrderDate;
+    this.itemsList = itemsList;
+    this.userSpinner = userSpinner;
+    this.titleText = titleText;
+    this.imageCountText = imageCountText;
+    this.orderDateText = orderDateText;
     this.tvMedicineDate = tvMedicineDate;
-    this.tvOrderId = tvOrderId;
-    this.tvOrderIdValue = tvOrderIdValue;
+    this.orderIdLabel = orderIdLabel;
+    this.orderIdText = orderIdText;
     this.tvSelectUser = tvSelectUser;
-    this.txtOnline = txtOnline;
+    this.typeText = typeText;
   }
 }

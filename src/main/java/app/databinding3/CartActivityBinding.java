@@ -293,7 +293,7 @@ public class CartActivityBinding extends ProductDetailBinding3 implements ItemCl
             case 2: {
                 final CartPresenter vm = viewModel;
                 if (vm != null) {
-                    vm.onCartResume();
+                    vm.onCheckoutClicked();
                 }
                 break;
             }

@@ -14,132 +14,132 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class CartItemBinding4 extends ViewDataBinding {
   @NonNull
-  public final LatoTextView cartAdapterDrugDetail;
+  public final LatoTextView d;
 
   @NonNull
-  public final LatoTextView cartAdapterDrugName;
+  public final LatoTextView e;
 
   @NonNull
-  public final LinearLayout cartAdapterMainLayout;
+  public final LinearLayout f;
 
   @NonNull
-  public final LatoTextView cartAdapterManufacturerName;
+  public final LatoTextView g;
 
   @NonNull
-  public final ImageView cartAdapterProductImage;
+  public final ImageView h;
 
   @NonNull
   public final LinearLayout cartAdapterProductView;
 
   @NonNull
-  public final ImageView cartAdapterRxImage;
+  public final ImageView j;
 
   @NonNull
-  public final LatoTextView cartAlgoliaPrice;
+  public final LatoTextView k;
 
   @NonNull
-  public final LinearLayout cartLlItemQtyPicker;
+  public final LinearLayout l;
 
   @NonNull
-  public final LatoTextView cartMrpAlgoliacartPrice;
+  public final LatoTextView m;
 
   @NonNull
-  public final LatoTextView cartRemoveProduct;
+  public final LatoTextView n;
 
   @NonNull
-  public final LatoTextView cartStockInfo;
+  public final LatoTextView o;
 
   @NonNull
-  public final LatoTextView cartTvItemQty;
+  public final LatoTextView p;
 
   @NonNull
-  public final ConstraintLayout clRevertView;
+  public final ConstraintLayout q;
 
   @NonNull
-  public final LatoTextView minOrderQtyKnowMore;
+  public final LatoTextView r;
 
   @NonNull
-  public final ConstraintLayout minOrderQtyLayout;
+  public final ConstraintLayout s;
 
   @NonNull
-  public final LatoTextView minOrderQtyText;
+  public final LatoTextView t;
 
   @NonNull
-  public final LatoTextView mrpStrikeCartPrice;
+  public final LatoTextView u;
 
   @NonNull
-  public final LatoTextView saveForLaterButton;
+  public final LatoTextView v;
 
   @NonNull
-  public final LatoTextView stockUnavailabilityMessage;
+  public final LatoTextView w;
 
   @NonNull
-  public final LatoTextView strikeCartAdapterPrice;
+  public final LatoTextView x;
 
   @NonNull
-  public final LatoTextView tvCartAdapterOriginalProductName;
+  public final LatoTextView y;
 
   @NonNull
-  public final LatoTextView tvCartOriginalProductPrice;
+  public final LatoTextView z;
 
   @NonNull
-  public final LatoTextView tvTabToRevert;
+  public final LatoTextView A;
 
   @NonNull
-  public final LatoTextView viewAlternatives;
+  public final LatoTextView B;
 
 
   protected CartItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView cartAdapterDrugDetail,
-      LatoTextView cartAdapterDrugName,
-      LinearLayout cartAdapterMainLayout,
-      LatoTextView cartAdapterManufacturerName,
-      ImageView cartAdapterProductImage,
+      LatoTextView d,
+      LatoTextView e,
+      LinearLayout f,
+      LatoTextView g,
+      ImageView h,
       LinearLayout cartAdapterProductView,
-      ImageView cartAdapterRxImage,
-      LatoTextView cartAlgoliaPrice,
-      LinearLayout cartLlItemQtyPicker,
-      LatoTextView cartMrpAlgoliacartPrice,
-      LatoTextView cartRemoveProduct,
-      LatoTextView cartStockInfo,
-      LatoTextView cartTvItemQty,
-      ConstraintLayout clRevertView,
-      LatoTextView minOrderQtyKnowMore,
-      ConstraintLayout minOrderQtyLayout,
-      LatoTextView minOrderQtyText,
-      LatoTextView mrpStrikeCartPrice,
-      LatoTextView saveForLaterButton,
-      LatoTextView stockUnavailabilityMessage,
-      LatoTextView strikeCartAdapterPrice,
-      LatoTextView tvCartAdapterOriginalProductName,
-      LatoTextView tvCartOriginalProductPrice,
-      LatoTextView tvTabToRevert,
-      LatoTextView viewAlternatives) {
+      ImageView j,
+      LatoTextView k,
+      LinearLayout l,
+      LatoTextView m,
+      LatoTextView n,
+      LatoTextView o,
+      LatoTextView p,
+      ConstraintLayout q,
+      LatoTextView r,
+      ConstraintLayout s,
+      LatoTextView t,
+      LatoTextView u,
+      LatoTextView v,
+      LatoTextView w,
+      LatoTextView x,
+      LatoTextView y,
+      LatoTextView z,
+      LatoTextView A,
+      LatoTextView B) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cartAdapterDrugDetail = cartAdapterDrugDetail;
-    this.cartAdapterDrugName = cartAdapterDrugName;
-    this.cartAdapterMainLayout = cartAdapterMainLayout;
-    this.cartAdapterManufacturerName = cartAdapterManufacturerName;
-    this.cartAdapterProductImage = cartAdapterProductImage;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
     this.cartAdapterProductView = cartAdapterProductView;
-    this.cartAdapterRxImage = cartAdapterRxImage;
-    this.cartAlgoliaPrice = cartAlgoliaPrice;
-    this.cartLlItemQtyPicker = cartLlItemQtyPicker;
-    this.cartMrpAlgoliacartPrice = cartMrpAlgoliacartPrice;
-    this.cartRemoveProduct = cartRemoveProduct;
-    this.cartStockInfo = cartStockInfo;
-    this.cartTvItemQty = cartTvItemQty;
-    this.clRevertView = clRevertView;
-    this.minOrderQtyKnowMore = minOrderQtyKnowMore;
-    this.minOrderQtyLayout = minOrderQtyLayout;
-    this.minOrderQtyText = minOrderQtyText;
-    this.mrpStrikeCartPrice = mrpStrikeCartPrice;
-    this.saveForLaterButton = saveForLaterButton;
-    this.stockUnavailabilityMessage = stockUnavailabilityMessage;
-    this.strikeCartAdapterPrice = strikeCartAdapterPrice;
-    this.tvCartAdapterOriginalProductName = tvCartAdapterOriginalProductName;
-    this.tvCartOriginalProductPrice = tvCartOriginalProductPrice;
-    this.tvTabToRevert = tvTabToRevert;
-    this.viewAlternatives = viewAlternatives;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
+    this.A = A;
+    this.B = B;
   }
 }

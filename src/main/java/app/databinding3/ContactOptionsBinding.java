@@ -150,7 +150,7 @@ public class ContactOptionsBinding extends AbstractContactOptionsBinding
 	}
 
 	@Override
-	public void setActionHandler(@Nullable CallOptionsViewModel actionHandler) {
+	public void setViewModel(@Nullable CallOptionsViewModel actionHandler) {
 		this.actionHandler = actionHandler;
 		synchronized (this) {
 			this.mDirtyFlags |= 1;
@@ -261,7 +261,7 @@ public class ContactOptionsBinding extends AbstractContactOptionsBinding
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		if (50 == variableId) {
-			setActionHandler((CallOptionsViewModel) variable);
+			setViewModel((CallOptionsViewModel) variable);
 			return true;
 		}
 		return false;

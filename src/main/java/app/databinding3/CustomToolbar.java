@@ -23,37 +23,37 @@ public abstract class CustomToolbar extends ViewDataBinding {
   public final ImageView dismissButton;
 
   @NonNull
-  public final LatoTextView headerText;
+  public final LatoTextView planTitleText;
 
   @NonNull
   public final LottieAnimationView imageView;
 
   @NonNull
-  public final LinearLayout lvActivePlan;
+  public final LinearLayout activePlanDivider;
 
   @NonNull
-  public final LinearLayout lvFreeConsultation;
+  public final LinearLayout freeConsultationsLayout;
 
   @NonNull
-  public final LinearLayout lvNfmParentView;
+  public final LinearLayout benefitsLayout;
 
   @NonNull
-  public final LinearLayout lvTotalNfmSavings;
+  public final LinearLayout nmsCashLayout;
 
   @NonNull
-  public final LinearLayout lvValidParentView;
+  public final LinearLayout planInfoLayout;
 
   @NonNull
-  public final LinearLayout lvValidateDate;
+  public final LinearLayout validTillLayout;
 
   @NonNull
   public final CollapsibleToolbar collapsibleToolbar;
 
   @NonNull
-  public final LatoTextView tvActivePlan;
+  public final LatoTextView activePlanLabel;
 
   @NonNull
-  public final LatoTextView tvConsultationRemaining;
+  public final LatoTextView freeConsultationsText;
 
   @NonNull
   public final LatoTextView tvFreeConsultation;
@@ -62,54 +62,54 @@ public abstract class CustomToolbar extends ViewDataBinding {
   public final LatoTextView tvTotalNfm;
 
   @NonNull
-  public final LatoTextView tvTotalNfmSavings;
+  public final LatoTextView nmsCashText;
 
   @NonNull
   public final LatoTextView tvValid;
 
   @NonNull
-  public final LatoTextView tvValidityDate;
+  public final LatoTextView validTillText;
 
   protected PrimeMembershipViewModel viewModel;
 
   protected CustomToolbar(Object _bindingComponent, View _root, int _localFieldCount,
       LatoTextView activePlanText,
       ImageView dismissButton,
-      LatoTextView headerText,
+      LatoTextView planTitleText,
       LottieAnimationView imageView,
-      LinearLayout lvActivePlan,
-      LinearLayout lvFreeConsultation,
-      LinearLayout lvNfmParentView,
-      LinearLayout lvTotalNfmSavings,
-      LinearLayout lvValidParentView,
-      LinearLayout lvValidateDate,
+      LinearLayout activePlanDivider,
+      LinearLayout freeConsultationsLayout,
+      LinearLayout benefitsLayout,
+      LinearLayout nmsCashLayout,
+      LinearLayout planInfoLayout,
+      LinearLayout validTillLayout,
       CollapsibleToolbar collapsibleToolbar,
-      LatoTextView tvActivePlan,
-      LatoTextView tvConsultationRemaining,
+      LatoTextView activePlanLabel,
+      LatoTextView freeConsultationsText,
       LatoTextView tvFreeConsultation,
       LatoTextView tvTotalNfm,
-      LatoTextView tvTotalNfmSavings,
+      LatoTextView nmsCashText,
       LatoTextView tvValid,
-      LatoTextView tvValidityDate) {
+      LatoTextView validTillText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activePlanText = activePlanText;
     this.dismissButton = dismissButton;
-    this.headerText = headerText;
+    this.planTitleText = planTitleText;
     this.imageView = imageView;
-    this.lvActivePlan = lvActivePlan;
-    this.lvFreeConsultation = lvFreeConsultation;
-    this.lvNfmParentView = lvNfmParentView;
-    this.lvTotalNfmSavings = lvTotalNfmSavings;
-    this.lvValidParentView = lvValidParentView;
-    this.lvValidateDate = lvValidateDate;
+    this.activePlanDivider = activePlanDivider;
+    this.freeConsultationsLayout = freeConsultationsLayout;
+    this.benefitsLayout = benefitsLayout;
+    this.nmsCashLayout = nmsCashLayout;
+    this.planInfoLayout = planInfoLayout;
+    this.validTillLayout = validTillLayout;
     this.collapsibleToolbar = collapsibleToolbar;
-    this.tvActivePlan = tvActivePlan;
-    this.tvConsultationRemaining = tvConsultationRemaining;
+    this.activePlanLabel = activePlanLabel;
+    this.freeConsultationsText = freeConsultationsText;
     this.tvFreeConsultation = tvFreeConsultation;
     this.tvTotalNfm = tvTotalNfm;
-    this.tvTotalNfmSavings = tvTotalNfmSavings;
+    this.nmsCashText = nmsCashText;
     this.tvValid = tvValid;
-    this.tvValidityDate = tvValidityDate;
+    this.validTillText = validTillText;
   }
 
   public abstract void setModel(@Nullable PrimeMembershipViewModel Model);

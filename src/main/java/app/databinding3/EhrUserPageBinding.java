@@ -223,7 +223,7 @@ public class EhrUserPageBinding extends ChartLayoutBinding implements ItemClickL
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.caldebex.netmeds.ui.EHRUserPageActivity.setImage(this.iconImage, viewModelStatusText);
+            com.caldebex.netmeds.ui.EHRUserPageActivity.setThirdWidth(this.iconImage, viewModelStatusText);
         }
         // Listeners are wired only on a full rebind. They read mViewModel at click time, so
         // swapping the model needs no re-wiring.

@@ -84,14 +84,14 @@ public class EnquiryReasonBinding extends EditFormBinding implements ItemClickLi
   // Dispatches view clicks by the callback id given to each listener.
   @Override
   public final void onItemClick(int id,View view) {
-    // A null view model turns every click into a no-op. Id 2 calls onSubmitClick, id 1
-    // onCloseClick and id 3 onCancelClick.
+    // A null view model turns every click into a no-op. Id 2 calls onSubmitClicked, id 1
+    // onDismissClicked and id 3 onCancelClicked.
     switch(id) {
       case 2:
       {
         SubjectInputViewModel formState=this.formState;
         if(formState!=null)        {
-          formState.onSubmitClick();
+          formState.onSubmitClicked();
         }
         return ;
       }
@@ -99,7 +99,7 @@ public class EnquiryReasonBinding extends EditFormBinding implements ItemClickLi
       {
         SubjectInputViewModel formState=this.formState;
         if(formState!=null)        {
-          formState.onCloseClick();
+          formState.onDismissClicked();
         }
         return ;
       }
@@ -107,7 +107,7 @@ public class EnquiryReasonBinding extends EditFormBinding implements ItemClickLi
       {
         SubjectInputViewModel formState=this.formState;
         if(formState!=null)        {
-          formState.onCancelClick();
+          formState.onCancelClicked();
         }
         return ;
       }

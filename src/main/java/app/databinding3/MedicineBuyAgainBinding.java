@@ -21,61 +21,61 @@ public abstract class MedicineBuyAgainBinding extends ViewDataBinding {
   public final LinearLayout llPriceLayout;
 
   @NonNull
-  public final ConstraintLayout lvMedicine;
+  public final ConstraintLayout productLayout;
 
   @NonNull
-  public final ImageView medicineAddToCart;
+  public final ImageView addToCartButton;
 
   @NonNull
-  public final LatoTextView medicineBuyAgainAlgoliaPrice;
+  public final LatoTextView sellingPrice;
 
   @NonNull
-  public final LatoTextView medicineBuyAgainMrpAlgoliaPrice;
+  public final LatoTextView noDiscountView;
 
   @NonNull
-  public final LatoTextView medicineBuyAgainMrpStrikePrice;
+  public final LatoTextView discountLabel;
 
   @NonNull
-  public final LatoTextView medicineBuyAgainStrikePrice;
+  public final LatoTextView mrpPrice;
 
   @NonNull
-  public final ImageView medicineImage;
+  public final ImageView productImage;
 
   @NonNull
   public final CardView rootView;
 
   @NonNull
-  public final LatoTextView tvBuyAgainMedicineName;
+  public final LatoTextView productName;
 
   @NonNull
-  public final LatoTextView tvMedicineUpToPercentage;
+  public final LatoTextView discountPercent;
 
 
   protected MedicineBuyAgainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View addCartDivider,
       LinearLayout llPriceLayout,
-      ConstraintLayout lvMedicine,
-      ImageView medicineAddToCart,
-      LatoTextView medicineBuyAgainAlgoliaPrice,
-      LatoTextView medicineBuyAgainMrpAlgoliaPrice,
-      LatoTextView medicineBuyAgainMrpStrikePrice,
-      LatoTextView medicineBuyAgainStrikePrice,
-      ImageView medicineImage,
+      ConstraintLayout productLayout,
+      ImageView addToCartButton,
+      LatoTextView sellingPrice,
+      LatoTextView noDiscountView,
+      LatoTextView discountLabel,
+      LatoTextView mrpPrice,
+      ImageView productImage,
       CardView rootView,
-      LatoTextView tvBuyAgainMedicineName,
-      LatoTextView tvMedicineUpToPercentage) {
+      LatoTextView productName,
+      LatoTextView discountPercent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCartDivider = addCartDivider;
     this.llPriceLayout = llPriceLayout;
-    this.lvMedicine = lvMedicine;
-    this.medicineAddToCart = medicineAddToCart;
-    this.medicineBuyAgainAlgoliaPrice = medicineBuyAgainAlgoliaPrice;
-    this.medicineBuyAgainMrpAlgoliaPrice = medicineBuyAgainMrpAlgoliaPrice;
-    this.medicineBuyAgainMrpStrikePrice = medicineBuyAgainMrpStrikePrice;
-    this.medicineBuyAgainStrikePrice = medicineBuyAgainStrikePrice;
-    this.medicineImage = medicineImage;
+    this.productLayout = productLayout;
+    this.addToCartButton = addToCartButton;
+    this.sellingPrice = sellingPrice;
+    this.noDiscountView = noDiscountView;
+    this.discountLabel = discountLabel;
+    this.mrpPrice = mrpPrice;
+    this.productImage = productImage;
     this.rootView = rootView;
-    this.tvBuyAgainMedicineName = tvBuyAgainMedicineName;
-    this.tvMedicineUpToPercentage = tvMedicineUpToPercentage;
+    this.productName = productName;
+    this.discountPercent = discountPercent;
   }
 }

@@ -23,18 +23,18 @@ public abstract class NetmedsTemplate11Binding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout d;
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView e;
     @NonNull
-    public final LatoTextView nameText;
+    public final LatoTextView f;
 
-    protected NetmedsTemplate11Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, ShapeableImageView avatarImage,
-                                       LatoTextView nameText) {
+    protected NetmedsTemplate11Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout d, ShapeableImageView e,
+                                       LatoTextView f) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.d = d;
+        this.e = e;
+        this.f = f;
     }
 
     /**

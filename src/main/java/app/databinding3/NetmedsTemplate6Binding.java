@@ -23,21 +23,21 @@ public abstract class NetmedsTemplate6Binding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout d;
     @NonNull
-    public final CardView cardView;
+    public final CardView e;
     @NonNull
-    public final LatoTextView titleText;
+    public final LatoTextView f;
     @NonNull
-    public final LatoTextView subtitleText;
+    public final LatoTextView g;
 
-    protected NetmedsTemplate6Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, CardView cardView, LatoTextView titleText,
-                                      LatoTextView subtitleText) {
+    protected NetmedsTemplate6Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout d, CardView e, LatoTextView f,
+                                      LatoTextView g) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.cardView = cardView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
     }
 
     /**

@@ -69,7 +69,7 @@ public class OfferDetailBinding extends OfferDetailBindingBase implements ItemCl
                 break;
             }
 
-            // Id 2 belongs to shopClickListener, which is attached to shopButton. A null view
+            // Id 2 belongs to shopClickListener, which is attached to actionButton. A null view
             // model drops this click too.
             case 2: {
                 OfferDetailsViewModel viewModelConfigureShopButtonJavaLangObjectNull = mViewModel;
@@ -132,7 +132,7 @@ public class OfferDetailBinding extends OfferDetailBindingBase implements ItemCl
             , (android.view.View) bindings[14]
             );
         // Clears the tags that mapBindings used to find the bound views in slots 0 to 12.
-        this.shopButton.setTag(null);
+        this.actionButton.setTag(null);
         this.offerCard.setTag(null);
         this.conditionsLayout.setTag(null);
         this.couponCodeLayout.setTag(null);
@@ -150,7 +150,7 @@ public class OfferDetailBinding extends OfferDetailBindingBase implements ItemCl
         // listeners
         offerClickListener = new ItemClickListener(this,1);
         shopClickListener = new ItemClickListener(this,2);
-        // Runs after both listeners exist, because the first pass attaches them to shopButton and
+        // Runs after both listeners exist, because the first pass attaches them to actionButton and
         // offerCard.
         invalidateAll();
     }
@@ -312,14 +312,14 @@ public class OfferDetailBinding extends OfferDetailBindingBase implements ItemCl
         // re-attach them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.shopButton.setOnClickListener(shopClickListener);
+            this.actionButton.setOnClickListener(shopClickListener);
             this.offerCard.setOnClickListener(offerClickListener);
         }
         // Text and visibility are written in the same pass, so a section and its text always come
         // from the same model read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.shopButton, viewModelBtnText2);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelBtnText2);
             this.conditionsLayout.setVisibility(viewModelConditionsTextJavaLangObjectNullViewVISIBLEViewGONE);
             this.couponCodeLayout.setVisibility(viewModelCouponCodeTextJavaLangObjectNullViewVISIBLEViewGONE);
             this.eligibilityLayout.setVisibility(viewModelEligibilityTextJavaLangObjectNullViewVISIBLEViewGONE);

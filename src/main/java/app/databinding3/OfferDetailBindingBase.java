@@ -16,10 +16,10 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class OfferDetailBindingBase extends ViewDataBinding {
   @NonNull
-  public final Button shopButton;
+  public final Button actionButton;
 
   @NonNull
-  public final LinearLayout contentView;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final CardView offerCard;
@@ -37,13 +37,13 @@ public abstract class OfferDetailBindingBase extends ViewDataBinding {
   public final CardView howToGetLayout;
 
   @NonNull
-  public final CardView cvOfferImage;
+  public final CardView bannerLayout;
 
   @NonNull
-  public final ImageView imgFullOffer;
+  public final ImageView bannerImage;
 
   @NonNull
-  public final ImageView imgOffer;
+  public final ImageView offerImage;
 
   @NonNull
   public final Toolbar toolbar;
@@ -82,21 +82,21 @@ public abstract class OfferDetailBindingBase extends ViewDataBinding {
   public final View viewOfferApiErrorView;
 
   @NonNull
-  public final View viewOfferNetworkErrorView;
+  public final View noNetworkLayout;
 
   protected app.alloffers.OfferDetailsViewModel mViewModel;
 
   protected OfferDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button shopButton,
-      LinearLayout contentView,
+      Button actionButton,
+      LinearLayout contentLayout,
       CardView offerCard,
       CardView conditionsLayout,
       CardView couponCodeLayout,
       CardView eligibilityLayout,
       CardView howToGetLayout,
-      CardView cvOfferImage,
-      ImageView imgFullOffer,
-      ImageView imgOffer,
+      CardView bannerLayout,
+      ImageView bannerImage,
+      ImageView offerImage,
       Toolbar toolbar,
       LatoTextView tvConditionCancellationLabel,
       LatoTextView tvCouponLabel,
@@ -109,18 +109,18 @@ public abstract class OfferDetailBindingBase extends ViewDataBinding {
       LatoTextView howToGetText,
       LatoTextView tvOfferHowDoGetItLabel,
       View viewOfferApiErrorView,
-      View viewOfferNetworkErrorView) {
+      View noNetworkLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shopButton = shopButton;
-    this.contentView = contentView;
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
     this.offerCard = offerCard;
     this.conditionsLayout = conditionsLayout;
     this.couponCodeLayout = couponCodeLayout;
     this.eligibilityLayout = eligibilityLayout;
     this.howToGetLayout = howToGetLayout;
-    this.cvOfferImage = cvOfferImage;
-    this.imgFullOffer = imgFullOffer;
-    this.imgOffer = imgOffer;
+    this.bannerLayout = bannerLayout;
+    this.bannerImage = bannerImage;
+    this.offerImage = offerImage;
     this.toolbar = toolbar;
     this.tvConditionCancellationLabel = tvConditionCancellationLabel;
     this.tvCouponLabel = tvCouponLabel;
@@ -133,7 +133,7 @@ public abstract class OfferDetailBindingBase extends ViewDataBinding {
     this.howToGetText = howToGetText;
     this.tvOfferHowDoGetItLabel = tvOfferHowDoGetItLabel;
     this.viewOfferApiErrorView = viewOfferApiErrorView;
-    this.viewOfferNetworkErrorView = viewOfferNetworkErrorView;
+    this.noNetworkLayout = noNetworkLayout;
   }
 
   public abstract void setViewModel(app.alloffers.OfferDetailsViewModel ViewModel);

@@ -17,67 +17,67 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class OffersLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LatoTextView allOffer;
+  public final LatoTextView medicineButton;
 
   @NonNull
-  public final ImageView backOffer;
+  public final ImageView backButton;
 
   @NonNull
-  public final FrameLayout fragment;
+  public final FrameLayout notificationIndicator;
 
   @NonNull
-  public final LinearLayout lvAllOffer;
+  public final LinearLayout medicineIndicator;
 
   @NonNull
-  public final LatoTextView notification;
+  public final LatoTextView notificationButton;
 
   @NonNull
-  public final View offerApiErrorView;
+  public final View webErrorView;
 
   @NonNull
-  public final View offerNetworkErrorView;
+  public final View noNetworkView;
 
   @NonNull
-  public final LinearLayout offerViewContent;
+  public final LinearLayout contentView;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final LatoTextView tvTitle;
+  public final LatoTextView title;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager2 viewPager;
 
 
   protected OffersLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView allOffer,
-      ImageView backOffer,
-      FrameLayout fragment,
-      LinearLayout lvAllOffer,
-      LatoTextView notification,
-      View offerApiErrorView,
-      View offerNetworkErrorView,
-      LinearLayout offerViewContent,
+      LatoTextView medicineButton,
+      ImageView backButton,
+      FrameLayout notificationIndicator,
+      LinearLayout medicineIndicator,
+      LatoTextView notificationButton,
+      View webErrorView,
+      View noNetworkView,
+      LinearLayout contentView,
       ProgressBar progressBar,
-      TabLayout tabs,
-      LatoTextView tvTitle,
-      ViewPager2 viewpager) {
+      TabLayout tabLayout,
+      LatoTextView title,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.allOffer = allOffer;
-    this.backOffer = backOffer;
-    this.fragment = fragment;
-    this.lvAllOffer = lvAllOffer;
-    this.notification = notification;
-    this.offerApiErrorView = offerApiErrorView;
-    this.offerNetworkErrorView = offerNetworkErrorView;
-    this.offerViewContent = offerViewContent;
+    this.medicineButton = medicineButton;
+    this.backButton = backButton;
+    this.notificationIndicator = notificationIndicator;
+    this.medicineIndicator = medicineIndicator;
+    this.notificationButton = notificationButton;
+    this.webErrorView = webErrorView;
+    this.noNetworkView = noNetworkView;
+    this.contentView = contentView;
     this.progressBar = progressBar;
-    this.tabs = tabs;
-    this.tvTitle = tvTitle;
-    this.viewpager = viewpager;
+    this.tabLayout = tabLayout;
+    this.title = title;
+    this.viewPager = viewPager;
   }
 }

@@ -17,13 +17,13 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class OrderTimelineBindingBase extends ViewDataBinding {
   @NonNull
-  public final LatoTextView btnWithBg;
+  public final LatoTextView primaryActionButton;
 
   @NonNull
-  public final LatoTextView btnWithDarkBg;
+  public final LatoTextView viewDetailsButton;
 
   @NonNull
-  public final LatoTextView btnWithoutBg;
+  public final LatoTextView secondaryActionButton;
 
   @NonNull
   public final CardView ehrTimelineCardView;
@@ -32,16 +32,16 @@ public abstract class OrderTimelineBindingBase extends ViewDataBinding {
   public final LatoTextView orderDateText;
 
   @NonNull
-  public final LinearLayout orderIdLl;
+  public final LinearLayout orderIdLayout;
 
   @NonNull
   public final LatoTextView orderIdText;
 
   @NonNull
-  public final FrameLayout prescIcon;
+  public final FrameLayout additionalInfoLayout;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView prescriptionImage;
 
   @NonNull
   public final FrameLayout rlViews;
@@ -53,7 +53,7 @@ public abstract class OrderTimelineBindingBase extends ViewDataBinding {
   public final LatoTextView statusText;
 
   @NonNull
-  public final TextView timeLineOption;
+  public final TextView menuButton;
 
   @NonNull
   public final LinearLayout titleLayout;
@@ -62,10 +62,10 @@ public abstract class OrderTimelineBindingBase extends ViewDataBinding {
   public final LatoTextView titleText;
 
   @NonNull
-  public final LatoTextView totalImageValues;
+  public final LatoTextView imageCountText;
 
   @NonNull
-  public final LatoTextView txtOnline;
+  public final LatoTextView typeText;
 
   @NonNull
   public final View viewCircle;
@@ -75,43 +75,43 @@ public abstract class OrderTimelineBindingBase extends ViewDataBinding {
 
 
   protected OrderTimelineBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView btnWithBg,
-      LatoTextView btnWithDarkBg,
-      LatoTextView btnWithoutBg,
+      LatoTextView primaryActionButton,
+      LatoTextView viewDetailsButton,
+      LatoTextView secondaryActionButton,
       CardView ehrTimelineCardView,
       LatoTextView orderDateText,
-      LinearLayout orderIdLl,
+      LinearLayout orderIdLayout,
       LatoTextView orderIdText,
-      FrameLayout prescIcon,
-      ImageView productImage,
+      FrameLayout additionalInfoLayout,
+      ImageView prescriptionImage,
       FrameLayout rlViews,
       RecyclerView itemsRecyclerView,
       LatoTextView statusText,
-      TextView timeLineOption,
+      TextView menuButton,
       LinearLayout titleLayout,
       LatoTextView titleText,
-      LatoTextView totalImageValues,
-      LatoTextView txtOnline,
+      LatoTextView imageCountText,
+      LatoTextView typeText,
       View viewCircle,
       View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnWithBg = btnWithBg;
-    this.btnWithDarkBg = btnWithDarkBg;
-    this.btnWithoutBg = btnWithoutBg;
+    this.primaryActionButton = primaryActionButton;
+    this.viewDetailsButton = viewDetailsButton;
+    this.secondaryActionButton = secondaryActionButton;
     this.ehrTimelineCardView = ehrTimelineCardView;
     this.orderDateText = orderDateText;
-    this.orderIdLl = orderIdLl;
+    this.orderIdLayout = orderIdLayout;
     this.orderIdText = orderIdText;
-    this.prescIcon = prescIcon;
-    this.productImage = productImage;
+    this.additionalInfoLayout = additionalInfoLayout;
+    this.prescriptionImage = prescriptionImage;
     this.rlViews = rlViews;
     this.itemsRecyclerView = itemsRecyclerView;
     this.statusText = statusText;
-    this.timeLineOption = timeLineOption;
+    this.menuButton = menuButton;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
-    this.totalImageValues = totalImageValues;
-    this.txtOnline = txtOnline;
+    this.imageCountText = imageCountText;
+    this.typeText = typeText;
     this.viewCircle = viewCircle;
     this.viewLine = viewLine;
   }

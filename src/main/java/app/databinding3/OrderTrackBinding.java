@@ -112,28 +112,28 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
     public final void onItemClick(int i, View view) {
         // Ids match the listeners built in the constructor: 1 is the details text (mboundView9), 2
         // submitButton, 3 retryButton, 4 cancelButton. Submit and cancel both call
-        // onActionButtonClicked. A null presenter drops the click.
+        // onHelpClicked. A null presenter drops the click.
         if (i == 1) {
             TrackOrderPresenter trackOrderPresenter = this.stateModel;
             if (trackOrderPresenter != null) {
-                trackOrderPresenter.onDetailsLinkClicked();
+                trackOrderPresenter.onOrderDetailsClicked();
             }
         } else if (i != 2) {
             if (i == 3) {
                 TrackOrderPresenter trackOrderPresenter = this.stateModel;
                 if (trackOrderPresenter != null) {
-                    trackOrderPresenter.onRetryButtonClicked();
+                    trackOrderPresenter.loadTrackDetails();
                 }
             } else if (i == 4) {
                 TrackOrderPresenter trackOrderPresenter = this.stateModel;
                 if (trackOrderPresenter != null) {
-                    trackOrderPresenter.onActionButtonClicked();
+                    trackOrderPresenter.onHelpClicked();
                 }
             }
         } else {
             TrackOrderPresenter trackOrderPresenter = this.stateModel;
             if (trackOrderPresenter != null) {
-                trackOrderPresenter.onActionButtonClicked();
+                trackOrderPresenter.onHelpClicked();
             }
         }
     }
@@ -171,17 +171,17 @@ public class OrderTrackBinding extends ShimmerListBinding2 implements ItemClickL
             // With no presenter every flag is false, so retry and the table row show, while the
             // top card, details card, tab layout and submit button are gone.
             if (trackOrderPresenter != null) {
-                detailsCardVisible = trackOrderPresenter.isDetailsCardVisible();
-                submitVisible = trackOrderPresenter.isSubmitButtonVisible();
-                topCardTitle = trackOrderPresenter.getTopCardTitle();
-                tabVisible = trackOrderPresenter.isTabLayoutVisible();
-                retryHidden = trackOrderPresenter.isRetryButtonHidden();
-                summaryTitle = trackOrderPresenter.getSummaryTitle();
-                detailsCardText = trackOrderPresenter.getDetailsCardText();
-                topCardVisible = trackOrderPresenter.isTopCardVisible();
-                topCardSubtitle = trackOrderPresenter.getTopCardSubtitle();
-                tableRowHidden = trackOrderPresenter.isTableRowHidden();
-                summarySubtitle = trackOrderPresenter.getSummarySubtitle();
+                detailsCardVisible = trackOrderPresenter.hasProducts();
+                submitVisible = trackOrderPresenter.canCancelOrder();
+                topCardTitle = trackOrderPresenter.getDeliveryLabel();
+                tabVisible = trackOrderPresenter.hasMultipleTrackDetails();
+                retryHidden = trackOrderPresenter.isDrugStatusActive();
+                summaryTitle = trackOrderPresenter.getCustomerName();
+                detailsCardText = trackOrderPresenter.getItemCountText();
+                topCardVisible = trackOrderPresenter.isBoomrangEligible();
+                topCardSubtitle = trackOrderPresenter.getExpectedDeliveryText();
+                tableRowHidden = trackOrderPresenter.isDrugStatusClosed();
+                summarySubtitle = trackOrderPresenter.getShippingAddressText();
             } else {
                 summarySubtitle = null;
                 summaryTitle = null;

@@ -31,7 +31,7 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
   public final LatoTextView headerText;
 
   @NonNull
-  public final LatoTextView resendText;
+  public final LatoTextView resendButton;
 
   @NonNull
   public final LatoTextView regionNumber;
@@ -40,34 +40,34 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
   public final LatoTextView sendOtp;
 
   @NonNull
-  public final ScrollView signOtpViewContent;
+  public final ScrollView otpContentLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final LatoTextView submitText;
+  public final LatoTextView otpFocusView;
 
   @NonNull
-  public final LatoEditText otpDigit1;
+  public final LatoEditText digit1;
 
   @NonNull
-  public final LatoEditText otpDigit2;
+  public final LatoEditText digit2;
 
   @NonNull
-  public final LatoEditText otpDigit3;
+  public final LatoEditText digit3;
 
   @NonNull
-  public final LatoEditText otpDigit4;
+  public final LatoEditText digit4;
 
   @NonNull
-  public final LatoEditText otpDigit5;
+  public final LatoEditText digit5;
 
   @NonNull
-  public final LatoEditText otpDigit6;
+  public final LatoEditText digit6;
 
   @NonNull
-  public final LatoTextView waitingOtp;
+  public final LatoTextView timerText;
 
   protected SignInWithOtpViewModel viewModel;
 
@@ -77,39 +77,39 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
       LatoTextView or,
       LatoTextView phone,
       LatoTextView headerText,
-      LatoTextView resendText,
+      LatoTextView resendButton,
       LatoTextView regionNumber,
       LatoTextView sendOtp,
-      ScrollView signOtpViewContent,
+      ScrollView otpContentLayout,
       Toolbar toolbar,
-      LatoTextView submitText,
-      LatoEditText otpDigit1,
-      LatoEditText otpDigit2,
-      LatoEditText otpDigit3,
-      LatoEditText otpDigit4,
-      LatoEditText otpDigit5,
-      LatoEditText otpDigit6,
-      LatoTextView waitingOtp) {
+      LatoTextView otpFocusView,
+      LatoEditText digit1,
+      LatoEditText digit2,
+      LatoEditText digit3,
+      LatoEditText digit4,
+      LatoEditText digit5,
+      LatoEditText digit6,
+      LatoTextView timerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apiErrorView = apiErrorView;
     this.networkErrorView = networkErrorView;
     this.or = or;
     this.phone = phone;
     this.headerText = headerText;
-    this.resendText = resendText;
+    this.resendButton = resendButton;
     this.regionNumber = regionNumber;
     this.sendOtp = sendOtp;
-    this.signOtpViewContent = signOtpViewContent;
+    this.otpContentLayout = otpContentLayout;
     this.toolbar = toolbar;
-    this.submitText = submitText;
-    this.otpDigit1 = otpDigit1;
-    this.otpDigit2 = otpDigit2;
-    this.otpDigit3 = otpDigit3;
-    this.otpDigit4 = otpDigit4;
-    this.otpDigit5 = otpDigit5;
-    this.otpDigit6 = otpDigit6;
-    this.waitingOtp = waitingOtp;
+    this.otpFocusView = otpFocusView;
+    this.digit1 = digit1;
+    this.digit2 = digit2;
+    this.digit3 = digit3;
+    this.digit4 = digit4;
+    this.digit5 = digit5;
+    this.digit6 = digit6;
+    this.timerText = timerText;
   }
 
-  public abstract void setViewModel(@Nullable SignInWithOtpViewModel ViewModel);
+  public abstract void setModel(@Nullable SignInWithOtpViewModel ViewModel);
 }

@@ -107,13 +107,13 @@ public class PendingActionBinding extends CommonProductBinding implements ItemCl
             if (i == 2) {
                 SessionViewModel sessionViewModel = this.viewModel;
                 if (sessionViewModel != null) {
-                    sessionViewModel.onTitleTextClicked();
+                    sessionViewModel.openAddUserScreen();
                 }
             }
         } else {
             SessionViewModel sessionViewModel = this.viewModel;
             if (sessionViewModel != null) {
-                sessionViewModel.onDescriptionTextClicked();
+                sessionViewModel.openAddUserScreen();
             }
         }
     }

@@ -18,16 +18,16 @@ public abstract class PlanDetailBindingBase extends ViewDataBinding {
   public final LinearLayout benefitLayout;
 
   @NonNull
-  public final ImageView imgOffer;
+  public final ImageView imageView;
 
   @NonNull
   public final ConstraintLayout leftLayout;
 
   @NonNull
-  public final LatoTextView linkPage;
+  public final LatoTextView titleText;
 
   @NonNull
-  public final LatoTextView linkType;
+  public final LatoTextView descriptionText;
 
   @NonNull
   public final RelativeLayout m12Layout;
@@ -53,10 +53,10 @@ public abstract class PlanDetailBindingBase extends ViewDataBinding {
 
   protected PlanDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout benefitLayout,
-      ImageView imgOffer,
+      ImageView imageView,
       ConstraintLayout leftLayout,
-      LatoTextView linkPage,
-      LatoTextView linkType,
+      LatoTextView titleText,
+      LatoTextView descriptionText,
       RelativeLayout m12Layout,
       RelativeLayout m3Layout,
       RelativeLayout m6Layout,
@@ -66,10 +66,10 @@ public abstract class PlanDetailBindingBase extends ViewDataBinding {
       LatoTextView tv6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.benefitLayout = benefitLayout;
-    this.imgOffer = imgOffer;
+    this.imageView = imageView;
     this.leftLayout = leftLayout;
-    this.linkPage = linkPage;
-    this.linkType = linkType;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
     this.m12Layout = m12Layout;
     this.m3Layout = m3Layout;
     this.m6Layout = m6Layout;

@@ -64,7 +64,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase2 {
 
     private ProductCardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order; slot 11 is
-        // add_to_cart_btn and slot 7 is algoliaPrice.
+        // add_to_cart_btn and slot 7 is sellingPriceText.
         super(bindingComponent, root, 0, (LatoTextView) bindings[11], (LatoTextView) bindings[7], (LatoTextView) bindings[5], (LatoTextView) bindings[4], (ConstraintLayout) bindings[10], (LinearLayout) bindings[0], (LatoTextView) bindings[9], (ImageView) bindings[3], (LinearLayout) bindings[2], (LatoTextView) bindings[6], (LatoTextView) bindings[8], (LatoTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);

@@ -14,25 +14,25 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class ProductCardBindingBase2 extends ViewDataBinding {
   @NonNull
-  public final LatoTextView addToCartBtn;
+  public final LatoTextView selectButton;
 
   @NonNull
-  public final LatoTextView algoliaPrice;
+  public final LatoTextView sellingPriceText;
 
   @NonNull
-  public final LatoTextView categoryName;
+  public final LatoTextView categoryText;
 
   @NonNull
-  public final LatoTextView drugName;
+  public final LatoTextView nameText;
 
   @NonNull
-  public final ConstraintLayout llNumberPicker;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LatoTextView manufacturerName;
+  public final LatoTextView manufacturerText;
 
   @NonNull
   public final ImageView productImage;
@@ -41,40 +41,40 @@ public abstract class ProductCardBindingBase2 extends ViewDataBinding {
   public final LinearLayout productView;
 
   @NonNull
-  public final LatoTextView rxRequired;
+  public final LatoTextView rxBadge;
 
   @NonNull
-  public final LatoTextView strikePrice;
+  public final LatoTextView mrpText;
 
   @NonNull
-  public final LatoTextView title;
+  public final LatoTextView stockLabel;
 
 
   protected ProductCardBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
-      LatoTextView addToCartBtn,
-      LatoTextView algoliaPrice,
-      LatoTextView categoryName,
-      LatoTextView drugName,
-      ConstraintLayout llNumberPicker,
+      LatoTextView selectButton,
+      LatoTextView sellingPriceText,
+      LatoTextView categoryText,
+      LatoTextView nameText,
+      ConstraintLayout footerLayout,
       LinearLayout rootLayout,
-      LatoTextView manufacturerName,
+      LatoTextView manufacturerText,
       ImageView productImage,
       LinearLayout productView,
-      LatoTextView rxRequired,
-      LatoTextView strikePrice,
-      LatoTextView title) {
+      LatoTextView rxBadge,
+      LatoTextView mrpText,
+      LatoTextView stockLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addToCartBtn = addToCartBtn;
-    this.algoliaPrice = algoliaPrice;
-    this.categoryName = categoryName;
-    this.drugName = drugName;
-    this.llNumberPicker = llNumberPicker;
+    this.selectButton = selectButton;
+    this.sellingPriceText = sellingPriceText;
+    this.categoryText = categoryText;
+    this.nameText = nameText;
+    this.footerLayout = footerLayout;
     this.rootLayout = rootLayout;
-    this.manufacturerName = manufacturerName;
+    this.manufacturerText = manufacturerText;
     this.productImage = productImage;
     this.productView = productView;
-    this.rxRequired = rxRequired;
-    this.strikePrice = strikePrice;
-    this.title = title;
+    this.rxBadge = rxBadge;
+    this.mrpText = mrpText;
+    this.stockLabel = stockLabel;
   }
 }

@@ -18,10 +18,10 @@ public abstract class ProductDetailsLayoutBase extends ViewDataBinding {
   public final FrameLayout bestPriceContainer;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView imgProductImage;
+  public final ImageView productImage;
 
   @NonNull
   public final RelativeLayout lytProductImage;
@@ -30,22 +30,22 @@ public abstract class ProductDetailsLayoutBase extends ViewDataBinding {
   public final LinearLayout productLayout;
 
   @NonNull
-  public final LatoTextView tvDiscount;
+  public final LatoTextView savingsText;
 
   @NonNull
-  public final LatoTextView tvDrugName;
+  public final LatoTextView productName;
 
   @NonNull
-  public final LatoTextView tvMrp;
+  public final LatoTextView noDiscountView;
 
   @NonNull
-  public final LatoTextView tvPrice;
+  public final LatoTextView sellingPrice;
 
   @NonNull
-  public final LatoTextView tvStrikeMrp;
+  public final LatoTextView discountView;
 
   @NonNull
-  public final LatoTextView tvStrikePrice;
+  public final LatoTextView strikePrice;
 
   @NonNull
   public final LatoTextView tvTitle;
@@ -53,29 +53,29 @@ public abstract class ProductDetailsLayoutBase extends ViewDataBinding {
 
   protected ProductDetailsLayoutBase(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bestPriceContainer,
-      ImageView imgClose,
-      ImageView imgProductImage,
+      ImageView closeButton,
+      ImageView productImage,
       RelativeLayout lytProductImage,
       LinearLayout productLayout,
-      LatoTextView tvDiscount,
-      LatoTextView tvDrugName,
-      LatoTextView tvMrp,
-      LatoTextView tvPrice,
-      LatoTextView tvStrikeMrp,
-      LatoTextView tvStrikePrice,
+      LatoTextView savingsText,
+      LatoTextView productName,
+      LatoTextView noDiscountView,
+      LatoTextView sellingPrice,
+      LatoTextView discountView,
+      LatoTextView strikePrice,
       LatoTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bestPriceContainer = bestPriceContainer;
-    this.imgClose = imgClose;
-    this.imgProductImage = imgProductImage;
+    this.closeButton = closeButton;
+    this.productImage = productImage;
     this.lytProductImage = lytProductImage;
     this.productLayout = productLayout;
-    this.tvDiscount = tvDiscount;
-    this.tvDrugName = tvDrugName;
-    this.tvMrp = tvMrp;
-    this.tvPrice = tvPrice;
-    this.tvStrikeMrp = tvStrikeMrp;
-    this.tvStrikePrice = tvStrikePrice;
+    this.savingsText = savingsText;
+    this.productName = productName;
+    this.noDiscountView = noDiscountView;
+    this.sellingPrice = sellingPrice;
+    this.discountView = discountView;
+    this.strikePrice = strikePrice;
     this.tvTitle = tvTitle;
   }
 }

@@ -252,4 +252,8 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
      * views.
      */
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

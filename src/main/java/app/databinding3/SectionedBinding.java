@@ -10,12 +10,12 @@ import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
  * A content block between a header section and a footer section. The two sections are held as
- * ProductCardBinding fields alongside the views.
+ * ProductCardBindingBase2 fields alongside the views.
  */
 public abstract class SectionedBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProductCardBinding headerSection;
+  public final ProductCardBindingBase2 headerSection;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -30,15 +30,15 @@ public abstract class SectionedBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final ProductCardBinding footerSection;
+  public final ProductCardBindingBase2 footerSection;
 
   /**
    * headerSection and footerSection share a type. Their order decides which is top and which is
    * bottom.
    */
   protected SectionedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProductCardBinding headerSection, LinearLayout contentLayout, View divider,
-      LatoTextView titleText, LinearLayout footerLayout, ProductCardBinding footerSection) {
+      ProductCardBindingBase2 headerSection, LinearLayout contentLayout, View divider,
+      LatoTextView titleText, LinearLayout footerLayout, ProductCardBindingBase2 footerSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerSection = headerSection;
     this.contentLayout = contentLayout;

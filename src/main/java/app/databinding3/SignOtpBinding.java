@@ -133,7 +133,7 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
      * Passing null clears the header text on the next pass.
      */
     @Override
-    public void setViewModel(@Nullable SignInWithOtpViewModel ViewModel) {
+    public void setModel(@Nullable SignInWithOtpViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
@@ -392,43 +392,43 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
         if ((dirtyFlags & 0x2L) != 0) {
 
 
-            this.otpDigit1.setOnLongClickListener(this.otpDigit1LongClickListener);
+            this.digit1.setOnLongClickListener(this.otpDigit1LongClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.otpDigit1, (null),
+            TextViewBindingAdapter.setTextWatcher(this.digit1, (null),
 
                     (this.otpDigit1TextWatcher), (null), (null));
-            this.otpDigit2.setOnLongClickListener(this.otpDigit2LongClickListener);
+            this.digit2.setOnLongClickListener(this.otpDigit2LongClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.otpDigit2, (null),
+            TextViewBindingAdapter.setTextWatcher(this.digit2, (null),
 
                     (this.otpDigit2TextWatcher), (null), (null));
-            this.otpDigit3.setOnLongClickListener(this.otpDigit3LongClickListener);
+            this.digit3.setOnLongClickListener(this.otpDigit3LongClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.otpDigit3, (null),
+            TextViewBindingAdapter.setTextWatcher(this.digit3, (null),
 
                     (this.otpDigit3TextWatcher), (null), (null));
-            this.otpDigit4.setOnLongClickListener(this.otpDigit4LongClickListener);
+            this.digit4.setOnLongClickListener(this.otpDigit4LongClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.otpDigit4, (null),
+            TextViewBindingAdapter.setTextWatcher(this.digit4, (null),
 
                     (this.otpDigit4TextWatcher), (null), (null));
-            this.otpDigit5.setOnLongClickListener(this.otpDigit5LongClickListener);
+            this.digit5.setOnLongClickListener(this.otpDigit5LongClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.otpDigit5, (null),
+            TextViewBindingAdapter.setTextWatcher(this.digit5, (null),
 
                     (this.otpDigit5TextWatcher), (null), (null));
 
-            this.otpDigit6.setOnLongClickListener(this.otpDigit6LongClickListener);
+            this.digit6.setOnLongClickListener(this.otpDigit6LongClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(this.otpDigit6, (null),
+            TextViewBindingAdapter.setTextWatcher(this.digit6, (null),
 
                     (this.otpDigit6TextWatcher), (null), (null));
 
             this.helpText.setOnClickListener(this.helpTextClickListener);
 
-            this.resendText.setOnClickListener(this.resendTextClickListener);
+            this.resendButton.setOnClickListener(this.resendTextClickListener);
 
-            this.submitText.setOnClickListener(this.submitClickListener);
+            this.otpFocusView.setOnClickListener(this.submitClickListener);
 
             this.titleText.setOnClickListener(this.titleClickListener);
 
@@ -501,21 +501,21 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
         this.titleText.setTag(null);
         this.headerText.setTag(null);
 
-        this.resendText.setTag(null);
+        this.resendButton.setTag(null);
 
-        this.submitText.setTag(null);
+        this.otpFocusView.setTag(null);
 
-        this.otpDigit1.setTag(null);
+        this.digit1.setTag(null);
 
-        this.otpDigit2.setTag(null);
+        this.digit2.setTag(null);
 
-        this.otpDigit3.setTag(null);
+        this.digit3.setTag(null);
 
-        this.otpDigit4.setTag(null);
+        this.digit4.setTag(null);
 
-        this.otpDigit5.setTag(null);
+        this.digit5.setTag(null);
 
-        this.otpDigit6.setTag(null);
+        this.digit6.setTag(null);
 
         // Listeners are built after every view field is set and before invalidateAll. The first
         // binding pass therefore finds all of them assigned.
@@ -544,7 +544,7 @@ public class SignOtpBinding extends OtpLoginBinding implements ItemLongClickList
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (50 == variableId) {
-            setViewModel((SignInWithOtpViewModel) variable);
+            setModel((SignInWithOtpViewModel) variable);
             return true;
         }
         return false;

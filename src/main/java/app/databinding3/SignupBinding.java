@@ -293,31 +293,31 @@ public class SignupBinding extends AddressFormBinding implements ItemLongClickLi
             case 1:
                 formState1 = this.formState;
                 if (formState1 != null) {
-                    formState1.onEmailChanged();
+                    formState1.onEmailFocused();
                 }
                 break;
             case 2:
                 formState1 = this.formState;
                 if (formState1 != null) {
-                    formState1.onFirstNameChanged();
+                    formState1.onFirstNameFocused();
                 }
                 break;
             case 3:
                 formState1 = this.formState;
                 if (formState1 != null) {
-                    formState1.onLastNameChanged();
+                    formState1.onLastNameFocused();
                 }
                 break;
             case 4:
                 formState1 = this.formState;
                 if (formState1 != null) {
-                    formState1.onPasswordChanged();
+                    formState1.onPasswordFocused();
                 }
                 break;
             case 5:
                 formState1 = this.formState;
                 if (formState1 != null) {
-                    formState1.onConfirmPasswordChanged();
+                    formState1.onConfirmPasswordFocused();
                 }
                 break;
             // OTP digit fields report their 1-based slot and the changed character count

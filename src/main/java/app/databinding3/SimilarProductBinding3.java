@@ -14,10 +14,10 @@ import com.obretia.netmeds.base.font.LatoTextView;
  */
 public abstract class SimilarProductBinding3 extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llSimilarDiscount;
+  public final LinearLayout discountBadge;
 
   @NonNull
-  public final LatoTextView mrpSpSimilarPrice;
+  public final LatoTextView priceLabel;
 
   @NonNull
   public final LatoTextView mrpSpSimilarStrikePrice;
@@ -26,50 +26,50 @@ public abstract class SimilarProductBinding3 extends ViewDataBinding {
   public final LinearLayout productQtyPicker;
 
   @NonNull
-  public final LinearLayout qtyPickerLayout;
+  public final LinearLayout pickerContainer;
 
   @NonNull
-  public final CardView card;
+  public final CardView clickArea;
 
   @NonNull
-  public final LatoTextView spSimilarPrice;
+  public final LatoTextView priceText;
 
   @NonNull
-  public final ImageView spSimilarProductImage;
+  public final ImageView productImage;
 
   @NonNull
-  public final LatoTextView spSimilarProductName;
+  public final LatoTextView nameText;
 
   @NonNull
-  public final LatoTextView spSimilarStrikePrice;
+  public final LatoTextView oldPriceText;
 
   @NonNull
   public final LatoTextView stockInfo;
 
 
   protected SimilarProductBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llSimilarDiscount,
-      LatoTextView mrpSpSimilarPrice,
+      LinearLayout discountBadge,
+      LatoTextView priceLabel,
       LatoTextView mrpSpSimilarStrikePrice,
       LinearLayout productQtyPicker,
-      LinearLayout qtyPickerLayout,
-      CardView card,
-      LatoTextView spSimilarPrice,
-      ImageView spSimilarProductImage,
-      LatoTextView spSimilarProductName,
-      LatoTextView spSimilarStrikePrice,
+      LinearLayout pickerContainer,
+      CardView clickArea,
+      LatoTextView priceText,
+      ImageView productImage,
+      LatoTextView nameText,
+      LatoTextView oldPriceText,
       LatoTextView stockInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llSimilarDiscount = llSimilarDiscount;
-    this.mrpSpSimilarPrice = mrpSpSimilarPrice;
+    this.discountBadge = discountBadge;
+    this.priceLabel = priceLabel;
     this.mrpSpSimilarStrikePrice = mrpSpSimilarStrikePrice;
     this.productQtyPicker = productQtyPicker;
-    this.qtyPickerLayout = qtyPickerLayout;
-    this.card = card;
-    this.spSimilarPrice = spSimilarPrice;
-    this.spSimilarProductImage = spSimilarProductImage;
-    this.spSimilarProductName = spSimilarProductName;
-    this.spSimilarStrikePrice = spSimilarStrikePrice;
+    this.pickerContainer = pickerContainer;
+    this.clickArea = clickArea;
+    this.priceText = priceText;
+    this.productImage = productImage;
+    this.nameText = nameText;
+    this.oldPriceText = oldPriceText;
     this.stockInfo = stockInfo;
   }
 }

@@ -13,7 +13,7 @@ import app.res.ViewIds;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 /**
- * Similar product card. All views are looked up only, so a rebind applies nothing and just clears
+ * Similar product clickArea. All views are looked up only, so a rebind applies nothing and just clears
  * the flag.
  */
 public class SimilarProductItemBinding extends SimilarProductBinding3 {
@@ -58,7 +58,7 @@ public class SimilarProductItemBinding extends SimilarProductBinding3 {
     }
 
     public SimilarProductItemBinding(DataBindingComponent bindingComponent, View root) {
-        // 11 slots: the root card at 0 and table entries 1 to 10.
+        // 11 slots: the root clickArea at 0 and table entries 1 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
     @Override
@@ -66,7 +66,7 @@ public class SimilarProductItemBinding extends SimilarProductBinding3 {
         return false;
     }
     private SimilarProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts are in superclass parameter order. The root card goes sixth, and the views at
+        // Casts are in superclass parameter order. The root clickArea goes sixth, and the views at
         // slots 8 and 9 are taken as LinearLayout, so a type change in the layout fails here with
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -82,8 +82,8 @@ public class SimilarProductItemBinding extends SimilarProductBinding3 {
             , (LatoTextView) bindings[7]
             , (LatoTextView) bindings[10]
             );
-        // The root card reaches this class only through the superclass field.
-        this.card.setTag(null);
+        // The root clickArea reaches this class only through the superclass field.
+        this.clickArea.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,40 +23,40 @@ public abstract class StoreLocatorBaseBinding extends ViewDataBinding {
   public final RecyclerView storeList;
 
   @NonNull
-  public final View apiErrorView;
+  public final View refreshView;
 
   @NonNull
   public final AppBarLayout appBar;
 
   @NonNull
-  public final LatoTextView changePincode;
+  public final LatoTextView changePincodeButton;
 
   @NonNull
   public final ImageView cityImg;
 
   @NonNull
-  public final LatoTextView cityLabel;
+  public final LatoTextView stateText;
 
   @NonNull
   public final LatoTextView cityText;
 
   @NonNull
-  public final ConstraintLayout clPinCode;
+  public final ConstraintLayout searchPincodeButton;
 
   @NonNull
-  public final View networkErrorView;
+  public final View retryView;
 
   @NonNull
-  public final CardView noStoreFound;
+  public final CardView noStoreLayout;
 
   @NonNull
-  public final NestedScrollView nsvParentLayout;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final LatoTextView otherStoreText;
 
   @NonNull
-  public final LinearLayout parentViewStore;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LatoTextView pincode;
@@ -71,7 +71,7 @@ public abstract class StoreLocatorBaseBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final LatoTextView storeError;
+  public final LatoTextView noStoreView;
 
   @NonNull
   public final ImageView storeImgView;
@@ -80,52 +80,52 @@ public abstract class StoreLocatorBaseBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final LatoTextView totalStoreCount;
+  public final LatoTextView storeCountText;
 
 
   protected StoreLocatorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView storeList,
-      View apiErrorView,
+      View refreshView,
       AppBarLayout appBar,
-      LatoTextView changePincode,
+      LatoTextView changePincodeButton,
       ImageView cityImg,
-      LatoTextView cityLabel,
+      LatoTextView stateText,
       LatoTextView cityText,
-      ConstraintLayout clPinCode,
-      View networkErrorView,
-      CardView noStoreFound,
-      NestedScrollView nsvParentLayout,
+      ConstraintLayout searchPincodeButton,
+      View retryView,
+      CardView noStoreLayout,
+      NestedScrollView scrollView,
       LatoTextView otherStoreText,
-      LinearLayout parentViewStore,
+      LinearLayout contentLayout,
       LatoTextView pincode,
       ImageView pincodeImg,
       LatoTextView pincodeLabel,
       ProgressBar progressBar,
-      LatoTextView storeError,
+      LatoTextView noStoreView,
       ImageView storeImgView,
       Toolbar toolbar,
-      LatoTextView totalStoreCount) {
+      LatoTextView storeCountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.storeList = storeList;
-    this.apiErrorView = apiErrorView;
+    this.refreshView = refreshView;
     this.appBar = appBar;
-    this.changePincode = changePincode;
+    this.changePincodeButton = changePincodeButton;
     this.cityImg = cityImg;
-    this.cityLabel = cityLabel;
+    this.stateText = stateText;
     this.cityText = cityText;
-    this.clPinCode = clPinCode;
-    this.networkErrorView = networkErrorView;
-    this.noStoreFound = noStoreFound;
-    this.nsvParentLayout = nsvParentLayout;
+    this.searchPincodeButton = searchPincodeButton;
+    this.retryView = retryView;
+    this.noStoreLayout = noStoreLayout;
+    this.scrollView = scrollView;
     this.otherStoreText = otherStoreText;
-    this.parentViewStore = parentViewStore;
+    this.contentLayout = contentLayout;
     this.pincode = pincode;
     this.pincodeImg = pincodeImg;
     this.pincodeLabel = pincodeLabel;
     this.progressBar = progressBar;
-    this.storeError = storeError;
+    this.noStoreView = noStoreView;
     this.storeImgView = storeImgView;
     this.toolbar = toolbar;
-    this.totalStoreCount = totalStoreCount;
+    this.storeCountText = storeCountText;
   }
 }

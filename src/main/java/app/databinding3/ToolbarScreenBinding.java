@@ -76,4 +76,8 @@ public abstract class ToolbarScreenBinding extends androidx.databinding.ViewData
      */
     public abstract void setViewModel(@Nullable ProductListViewModel viewModel);
 
+    public ProductListViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -170,7 +170,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
     }
 
     @Override
-    public void setModel(@Nullable app.model.ItemModel Model) {
+    public void setModel(@Nullable app.model.UserFormModel Model) {
         // Observation in slot 1 moves to the new model.
         updateRegistration(1, Model);
         this.model = Model;
@@ -203,7 +203,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
             case 0 :
                 return onChangeProfileModel((app.ui.binding.CollapsingToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeItemModel((app.model.ItemModel) object, fieldId);
+                return onChangeItemModel((app.model.UserFormModel) object, fieldId);
             case 2 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -223,7 +223,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
      * Field id 0 (any change) and field 7 both lead to the title being read again under mask 0x32.
      * Other field ids are ignored.
      */
-    private boolean onChangeItemModel(app.model.ItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(app.model.UserFormModel ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -300,7 +300,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
         }
         boolean presenterIsSaveEnabledGetValueJavaLangObjectNullBoolean = false;
         java.lang.String modelTitle = null;
-        app.model.ItemModel model = this.model;
+        app.model.UserFormModel model = this.model;
         java.lang.String presenterBpDiastolicRange = null;
         java.lang.String presenterBpSystolicRange = null;
         app.viewmodel.AddEhrUserViewModel presenter = this.presenter;
@@ -403,7 +403,7 @@ public class UserVitalsFormBinding extends CheckoutFormBinding implements app.li
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (8 == variableId) {
-            setModel((app.model.ItemModel) variable);
+            setModel((app.model.UserFormModel) variable);
             return true;
         }
         if (50 == variableId) {

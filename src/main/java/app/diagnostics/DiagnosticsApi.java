@@ -1,6 +1,7 @@
 package app.diagnostics;
 
 import app.booking.model.ActiveLabsResponse;
+import app.booking.model.CancelOrderResponse;
 import app.booking.model.BookingConfirmation;
 import app.booking.model.CartErrorResponse;
 import app.booking.model.CartResponse;
@@ -241,7 +242,7 @@ public interface DiagnosticsApi {
     Object cancelOrder(
             @HeaderMap Map<String, String> headers,
             @Query("orderId") String orderId,
-            Continuation<? super DiagnosticsBaseResponse<DeleteResponse>> continuation
+            Continuation<? super DiagnosticsBaseResponse<CancelOrderResponse>> continuation
     );
 
     @POST("/external/auth/guestuser")

@@ -10,7 +10,9 @@ import app.commerce.dto.JpgRequest
 import app.consultation.EhrFamilyResponse
 import app.booking.model.ActiveLabsResponse
 import app.booking.model.BookingConfirmation
-import app.booking.model.CartActionResponse
+import app.booking.model.CancelOrderResponse
+import app.booking.model.DeleteResponse
+import app.booking.model.LabTestProduct
 import app.booking.model.CartErrorResponse
 import app.booking.model.CartResponse
 import app.booking.model.CertificateResponse
@@ -54,7 +56,6 @@ import app.order.OrderReviewRequest
 import app.order.ScheduleBookingRequest
 import app.order.ZenriVioRequest
 import app.reward.Coupon
-import app.reward.RewardsDetailRequest
 import app.reward.RewardsDetailResponse
 import app.reward.RewardsRequest
 import app.resources3.DiagnosticLabels
@@ -105,7 +106,7 @@ class DiagnosticsApiServiceManager(
         parametersOf(MstarEhrBaseUrlProvider)
     }
 
-    suspend fun diagnosticsLogin(): Flow<ApiResult<Any>> {
+    suspend fun diagnosticsLogin(): Flow<ApiResult<Any?>> {
         // Uses request code 503, which getHomeBanner also uses.
         return makeCallWithErrorBody(503) {
             val loganSession = preference.loganSession
@@ -262,9 +263,9 @@ class DiagnosticsApiServiceManager(
     }
 
     suspend fun sendJsonRequest(json: JsonObject): Flow<ApiResult<DiagnosticsBaseResponse<RewardsDetailResponse>>> {
-        return makeCall { diagnosticApiInterface.addAdditionalDetail(
+        return makeCall { diagnosticApiInterface.getRewardDetails(
             commonUtil.sessionHeaders,
-            RewardsDetailRequest(json)
+            json
         ) }
     }
     /**
@@ -274,8 +275,8 @@ class DiagnosticsApiServiceManager(
     suspend fun scratchJsonRequest(json: JsonObject): Flow<ApiResult<Serializable>> {
         return flow {
             try {
-                emit(ApiResult.SuccessResult(diagnosticApiInterface.scratchTheCard(
-                    RewardsDetailRequest(json)
+                emit(ApiResult.SuccessResult(diagnosticApiInterface.scratchRewardCard(
+                    emptyMap(), json
                 )))
             }catch (e:Exception){
                 emit(ApiResult.FailedResult(e))
@@ -326,9 +327,10 @@ class DiagnosticsApiServiceManager(
     suspend fun fetchByIdAndCount(labId: Any?, count: Int): Flow<ApiResult<DiagnosticsBaseResponse<CartErrorResponse>>> =
         makeCall(
             requestCode = 601,
-            apiSuspendFunction = {
-                diagnosticApiInterface.addToCart(labId, count,preference.diagnosticsUserId
-                )
+            fetch = {
+                val headers = commonUtil.authHeaders.filter { it.key in commonUtil.authHeaderNames }
+                if (count == 0) diagnosticApiInterface.createCartItem(headers, CreateCartRequest(commonUtil.getDiagnosticsUserIdInt(), preference.mstarEhrMemberId.toString(), labId, commonUtil.getSelectedPincode()))
+                else diagnosticApiInterface.createCartItem(headers, LabCreateCartRequest(commonUtil.getDiagnosticsUserIdInt(), preference.mstarEhrMemberId.toString(), labId, commonUtil.getSelectedPincode(), count))
             }
         )
 
@@ -359,7 +361,7 @@ class DiagnosticsApiServiceManager(
     /**
      * Shares request code 603 with clearCart.
      */
-    suspend fun removeCart(deleteCartItemId: String): Flow<ApiResult<DiagnosticsBaseResponse<CartActionResponse>>> {
+    suspend fun removeCart(deleteCartItemId: String): Flow<ApiResult<DiagnosticsBaseResponse<DeleteResponse>>> {
         return makeCall(
                 requestCode = 603
             ) {
@@ -375,7 +377,7 @@ class DiagnosticsApiServiceManager(
             }
     }
 
-    suspend fun cancelOrder(headerMap: Map<String, String>, cancelId: String, requestCode: Int):Flow<ApiResult<DiagnosticsBaseResponse<CartActionResponse>>>{
+    suspend fun cancelOrder(headerMap: Map<String, String>, cancelId: String, requestCode: Int):Flow<ApiResult<DiagnosticsBaseResponse<CancelOrderResponse>>>{
         return makeCall(requestCode) {
             diagnosticApiInterface.cancelOrder(headerMap, cancelId)
         }
@@ -384,11 +386,11 @@ class DiagnosticsApiServiceManager(
     /**
      * Uses the same request code 603 as removeCart.
      */
-    suspend fun clearCart(): Flow<ApiResult<DiagnosticsBaseResponse<CartActionResponse>>> {
+    suspend fun clearCart(): Flow<ApiResult<DiagnosticsBaseResponse<DeleteResponse>>> {
         return makeCall(
             requestCode = 603
         ) {
-            diagnosticApiInterface.clearCart(
+            diagnosticApiInterface.deleteCartItem(
                 commonUtil.authHeaders.filter { it.key in commonUtil.authHeaderNames }.toMap(),
                 ClearCartRequest(commonUtil.getDiagnosticsUserIdInt())
             )
@@ -435,7 +437,7 @@ class DiagnosticsApiServiceManager(
     suspend fun getPartnerLabs(): Flow<ApiResult<DiagnosticsBaseResponse<PartnerLabResponse>>> =
         makeCall(
             requestCode = 507,
-            apiSuspendFunction = { diagnosticApiInterface.getPartnerLabs() }
+            fetch = { diagnosticApiInterface.getPartnerLabs() }
         )
 
 
@@ -487,13 +489,13 @@ class DiagnosticsApiServiceManager(
     suspend fun getCart(): Flow<ApiResult<DiagnosticsBaseResponse<CartResponse>>> {
         return makeCall(602) {
             diagnosticApiInterface.getCart(
-                headers = commonUtil.authHeaders.filter { it.key in commonUtil.authHeaderNames }.toMap(),
+                commonUtil.authHeaders.filter { it.key in commonUtil.authHeaderNames }.toMap(),
                 GetCartRequest(commonUtil.getDiagnosticsUserIdInt())
             )
         }
     }
 
-    suspend fun applyCoupon(couponRequest: ApplyCouponRequest): Flow<ApiResult<DiagnosticsBaseResponse<OrderReviewResponse.AppliedCoupon>>> {
+    suspend fun applyCoupon(couponRequest: ApplyCouponRequest): Flow<ApiResult<DiagnosticsBaseResponse<OrderReviewResponse.PaymentDetails2>>> {
         return makeCall(606) {
             diagnosticApiInterface.applyCouponToReview(couponRequest)
         }
@@ -520,7 +522,7 @@ class DiagnosticsApiServiceManager(
                 val index = algoliaConfig.first.initIndex(IndexName(algoliaConfig.second))
 
                 val query = Query().apply {
-                    page = page
+                    this.page = page
                     hitsPerPage = 10
                     facets = setOf(Attribute("*"))
                     filters {
@@ -553,10 +555,10 @@ class DiagnosticsApiServiceManager(
     }
 
     suspend fun getAllRewards(): Flow<ApiResult<DiagnosticsBaseResponse<List<Coupon>>>> {
-        return makeCall(DiagnosticLabels.rewardsAllCode) {
+        return makeCall(DiagnosticLabels.INSTANCE.rewardsAllCode) {
             diagnosticApiInterface.listRewards(
-                headerMap = commonUtil.authHeaders,
-                request = RewardsRequest(preference.diagnosticsUserId)
+                commonUtil.authHeaders,
+                RewardsRequest(preference.diagnosticsUserId)
             )
         }
     }
@@ -628,7 +630,7 @@ class DiagnosticsApiServiceManager(
         categoryType: String = "",
         healthCategory: String = "",
         popularPackageSection: String = "",
-    ): ApiResult<DiagnosticsBaseResponse<List<TestPackage>>> {
+    ): ApiResult<DiagnosticsBaseResponse<List<LabTestProduct>>> {
         // The page count comes from a Koin-provided map. Without an entry for this request id, the
         // call fails with a bare Exception before any fetch.
         val pageCount = get<Map<String, Int>>()[RequestId.ALL_TEST_PACKAGES]
@@ -705,23 +707,23 @@ class DiagnosticsApiServiceManager(
             // Only headers whose keys are in the allowed set are forwarded here, unlike the reward
             // calls, which send all headers.
             diagnosticApi.createCartItem(
-                headers = commonUtil.getHeaders().filterKeys { key -> commonUtil.getAllowedHeaderKeys().contains(key) },
-                body = CreateCartRequest(
-                    userId = commonUtil.getUserId(),
-                    wallet = preference.getWallet().toString(),
-                    packageLabRequest = itemCartDetails,
-                    token = commonUtil.getToken()
+                commonUtil.authHeaders.filterKeys { key -> commonUtil.authHeaderNames.contains(key) },
+                CreateCartRequest(
+                    commonUtil.getDiagnosticsUserIdInt(),
+                    preference.mstarEhrMemberId.toString(),
+                    itemCartDetails,
+                    commonUtil.getSelectedPincode()
                 )
             )
         } else {
-            diagnosticApi.createLabCartItem(
-                headers = commonUtil.getHeaders().filterKeys { key -> commonUtil.getAllowedHeaderKeys().contains(key) },
-                body = LabCreateCartRequest(
-                    userId = commonUtil.getUserId(),
-                    wallet = preference.getWallet().toString(),
-                    cartItem = itemCartDetails,
-                    token = commonUtil.getToken(),
-                    productType = type
+            diagnosticApi.createCartItem(
+                commonUtil.authHeaders.filterKeys { key -> commonUtil.authHeaderNames.contains(key) },
+                LabCreateCartRequest(
+                    commonUtil.getDiagnosticsUserIdInt(),
+                    preference.mstarEhrMemberId.toString(),
+                    itemCartDetails,
+                    commonUtil.getSelectedPincode(),
+                    type
                 )
             )
         }
@@ -733,8 +735,8 @@ class DiagnosticsApiServiceManager(
         // This mutates the caller's JsonObject and replaces any existing userId.
         requestBody.addProperty("userId", preference.getUserId())
         diagnosticApi.getRewardDetails(
-            headers = commonUtil.getHeaders(),
-            body = requestBody
+            commonUtil.authHeaders,
+            requestBody
         )
     }
 
@@ -752,8 +754,8 @@ class DiagnosticsApiServiceManager(
         }
         try {
             val response1 = diagnosticApi.scratchRewardCard(
-                headers = commonUtil.getHeaders(),
-                body = requestBody
+                commonUtil.authHeaders,
+                requestBody
             )
             // Success only when the service message equals "Success", ignoring case. A null or
             // empty message yields FailedResult. Both outcomes carry response code 956.
@@ -762,15 +764,15 @@ class DiagnosticsApiServiceManager(
             )
                 emit(
                     ApiResult.SuccessResult(
-                        value = response1,
-                        responseCode = 956
+                        response1,
+                        956
                     )
                 )
             else {
                 emit(
                     ApiResult.FailedResult(
-                        responseCode = 956,
-                        message = String()
+                        String(),
+                        956
                     )
                 )
             }
@@ -779,6 +781,15 @@ class DiagnosticsApiServiceManager(
         }
 
     }
+
+    /** The named Boolean (such as "IsNetworkConnected") that Koin holds for the app's state. */
+    private inline fun <reified T : Any> getAppState(name: String): T = get(named(name))
+
+    /** Builds the search filters of [alogolia] from its arguments, as [FiltersLambda] does. */
+    private fun DSLFilters.getSearchResult(
+        attribute: String, cityId: String, pinCodeList: List<Int>, category: String,
+        additionalFilter: HashMap<String, ArrayList<String>>
+    ) = FiltersLambda(category, additionalFilter, cityId, attribute, pinCodeList).invoke(this)
 
     /**
      * The base URL is read from AppConfig on each invoke, not captured once.

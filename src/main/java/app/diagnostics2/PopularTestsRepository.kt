@@ -13,18 +13,18 @@ class PopularTestsRepository(private val serviceManager: DiagnosticsApiServiceMa
      * The requests run in sequence: packages (limit 10) are requested only after the tests flow
      * (limit 4) completes, so test results always arrive first.
      */
-    suspend fun getPopularTestAndAPackages(): Flow<ApiResult<DiagnosticsBaseResponse<Any?>>> =
+    suspend fun getPopularTestAndAPackages(): Flow<ApiResult<DiagnosticsBaseResponse<*>>> =
         channelFlow {
             // Request popular tests
-            serviceManager.getPopularTestWithDefaults(
-                limit = 4,
-                sourceIdentifier = 102
+            serviceManager.getPopularTest(
+                lIMIT = 4,
+                KEYWORD = 102
             ).collect { send(it) }
 
             // Request popular A packages
-            serviceManager.getPopularPackagesWithDefaults(
-                limit = 10,
-                sourceIdentifier = 102
+            serviceManager.getPopularPackages(
+                lIMIT = 10,
+                KEYWORD = 102
             ).collect { send(it) }
         }
 

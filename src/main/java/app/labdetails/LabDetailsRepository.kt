@@ -12,11 +12,11 @@ class LabDetailsRepository(private val serviceManager: DiagnosticsApiServiceMana
         // Sends lab details first, then popular packages. The second request starts only after the
         // lab details flow completes.
         return channelFlow {
-            serviceManager.labDetailsWithDefaults(labId).collect {
+            serviceManager.labDetails(labId).collect {
                 send(it)
             }
             // Only the third argument is given; the first two keep their defaults
-            serviceManager.getPopularPackagesWithDefaults(categoryId = 105).collect {
+            serviceManager.getPopularPackages(KEYWORD = 105).collect {
                 send(it)
             }
         }

@@ -25,12 +25,24 @@ public final class ConsultationAddress {
         this(null, null, null, 7, null);
     }
 
+    public String getCity() {
+        return city;
+    }
+
     public final void setCity(String city) {
         this.city = city;
     }
 
+    public String getPincode() {
+        return pincode;
+    }
+
     public final void setPincode(String pincode) {
         this.pincode = pincode;
+    }
+
+    public String getState() {
+        return state;
     }
 
     public final void setState(String state) {

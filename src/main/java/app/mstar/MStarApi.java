@@ -651,15 +651,7 @@ public interface MStarApi {
                                                          @Query("order_id") String orderId);
 
     // Endpoints the request methods call that have no other declaration here.
-    @GET("api/v1/subscription/getm3orderdetails")
-    Call<MStarBasicResponseTemplateModel> getM3OrderDetails(@Query("order_id") String orderId,
-                                                            @Query("order_status") String orderStatus,
-                                                            @HeaderMap Map<String, String> headerMap);
-
-    @GET("api/v1/catalog/cartsuggestedproducts")
-    Call<RecommendedProductResponse> getCartSuggestedProducts(@Query("product_codes") String productCodes);
-
-    @GET("api/v1/agent/getuseragent/{customer_id}")
-    Call<MStarBasicResponseTemplateModel> getUserAgent(@HeaderMap Map<String, String> headerMap,
-                                                       @Path("customer_id") String customerId);
+    @GET("mst/rest/v1/cart/unflag")
+    Call<MStarBasicResponseTemplateModel> unflagCart(@HeaderMap Map<String, String> headerMap,
+                                                     @Query("cart_id") Integer cartId);
 }

@@ -1452,12 +1452,14 @@ public class MStarRequests extends ResponseReader {
                 });
     }
 
-    public <T extends CountdownViewModel> void getM3OrderDetails(final T viewModel, final Map<String, String> params, String orderId, String orderStatus) {
+    // Item details of one issue (delivery) of a subscription: orderId is the subscription's
+    // primary order and issueId the issue.
+    public <T extends CountdownViewModel> void getM3OrderDetails(final T viewModel, final Map<String, String> params, String orderId, String issueId) {
         // This request and socialLogin, getMostSellingProducts, getMyPrescriptions and
         // getPincodeDetails use the "Mstar_custom_api" base URL. The other requests use
         // "Mstar_base_url".
         ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class)
-                .getM3OrderDetails(orderId, orderStatus, params)
+                .getSubscriptionItemDetails(issueId, orderId, params)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
@@ -2539,8 +2541,9 @@ public class MStarRequests extends ResponseReader {
         });
     }
 
-    public <T extends CountdownViewModel> void fetchUserAgent(final T viewModel, final Map<String, String> headerMap, final String customerId) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Diagnostic_Domain")).create(MStarApi.class).getUserAgent(headerMap, customerId)
+    // Asks whether the signed-in user, by mobile number, is an agent who may act for others.
+    public <T extends CountdownViewModel> void fetchUserAgent(final T viewModel, final Map<String, String> headerMap, final String mobileNo) {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Diagnostic_Domain")).create(MStarApi.class).validateAgent(headerMap, mobileNo)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2627,7 +2630,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetCartSuggestedProducts(final T viewModel, final String productCodes) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getCartSuggestedProducts(productCodes).enqueue(new retrofit2.Callback<RecommendedProductResponse>() {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getRecommendedProducts(productCodes).enqueue(new retrofit2.Callback<RecommendedProductResponse>() {
             @Override
             public void onFailure(retrofit2.Call<RecommendedProductResponse> call, Throwable t) {
                 viewModel.onEvent(50122, null);
@@ -2716,6 +2719,39 @@ public class MStarRequests extends ResponseReader {
                 } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
                     viewModel.onEvent(101, null);
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("imageCheck", ex.getMessage(), ex);
+                }
+            }
+        });
+    }
+
+    /**
+     * Clears the flag the server keeps on the cart before its alternate products are looked up.
+     * The reply, or the failure, is reported under the caller's request code.
+     */
+    public <T extends CountdownViewModel> void unflagCart(final T viewModel, final Map<String, String> headerMap, final Integer cartId, final int requestCode) {
+        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).unflagCart(headerMap, cartId)
+                .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+            @Override
+            public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
+                viewModel.onEvent(requestCode, null);
+            }
+
+            @Override
+            public void onResponse(retrofit2.Call<MStarBasicResponseTemplateModel> call,
+                    Response<MStarBasicResponseTemplateModel> response) {
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        viewModel.handleResult(new com.google.gson.Gson().toJson(response.body()), requestCode);
+                        return;
+                    }
+                    if (response.errorBody() != null) {
+                        MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, requestCode);
+                        return;
+                    }
+                    viewModel.onEvent(requestCode, null);
+                } catch (final com.google.gson.JsonSyntaxException | IllegalStateException ex) {
+                    viewModel.onEvent(requestCode, null);
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("unflagCart", ex.getMessage(), ex);
                 }
             }
         });

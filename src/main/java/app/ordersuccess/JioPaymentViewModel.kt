@@ -68,7 +68,7 @@ import app.cart4.SubscriptionState
 import app.config.AppConfig
 import diagnostics.payment.DiagnosticsPaymentRepository
 import repository.DiagnosticsRepository
-import app.jpg.request.PaymentOption
+import app.jpg.PaymentOption
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -466,7 +466,7 @@ class JioPaymentViewModel(
             )
             FacebookPixelHelper.logPurchase(mPaymentInterface.getContext(), mCartDetails)
             mCartDetails?.apply {
-                fireBaseAnalyticsHelper.logPurchaseEvent(
+                fireBaseAnalyticsHelper.logEcommercePurchase(
                     orderId,
                     appFirstOrder.orEmpty(),
                     getNetPayableAmount()?.toDouble() ?: 0.0,
@@ -483,12 +483,12 @@ class JioPaymentViewModel(
                 )
             }
             if (CheckoutStateHolder.getMStarProductDetails() != null && CheckoutStateHolder.getMStarProductDetails().size > 0) {
-                fireBaseAnalyticsHelper.logCartProductsPurchase(orderId, mCartDetails)
+                fireBaseAnalyticsHelper.logBuyAgain(orderId, mCartDetails)
             }
             if (CheckoutStateHolder.isCartSwitched()) {
-                fireBaseAnalyticsHelper.logCartSwitchPurchase(mCartDetails)
+                fireBaseAnalyticsHelper.logAlternateCart(mCartDetails)
             }
-            fireBaseAnalyticsHelper.logEcommercePurchase(orderId, this.mCartDetails?.getLines(), getShippingCharges(),
+            fireBaseAnalyticsHelper.emitPurchaseEvent(orderId, this.mCartDetails?.getLines(), getShippingCharges(),
                 this.mCartDetails?.getNetPayableAmount()?.toDouble() ?: 0.0
             )
             fireBaseAnalyticsHelper.logOrderPlaced(orderId, mCartDetails, webEngageProductDetailList, getShippingCharges(), getAppliedVoucherCodes(),
@@ -498,7 +498,7 @@ class JioPaymentViewModel(
                 5.toLong(),
                 "Payment Details"
             )
-            fireBaseAnalyticsHelper.logOrderCompleted(orderId, mCartDetails)
+            fireBaseAnalyticsHelper.logGenericPurchase(orderId, mCartDetails)
             basePreference.setCartProductMap(HashMap())
             basePreference.setCartQuantityMap(HashMap())
             mPaymentInterface.sendOrderResponse(completeOrderResponse.orEmpty())

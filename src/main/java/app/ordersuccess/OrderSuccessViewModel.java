@@ -209,7 +209,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
             // The refill block appears only for M1 orders with the config flag on, and not for
             // prime-only orders. Mixed carts still see it.
-            successfulBinding.refillBlock.setVisibility(
+            successfulBinding.cardSecond.setVisibility(
                     ("PLACED_SUCCESSFUL_FROM_M1".equals(flag) && refillBlockEnable && !isPrimeOrder())
                             ? View.VISIBLE : View.GONE);
 
@@ -225,8 +225,8 @@ public class OrderSuccessViewModel extends CountdownViewModel {
                             ? Strings.text_greeting_thanks_and_process
                             : Strings.text_refill_greeting_thanks_and_process);
 
-            successfulBinding.primeMembershipBlock.setVisibility(isPrimeOrder() ? View.VISIBLE : View.GONE);
-            successfulBinding.m2OrderBlock.setVisibility(
+            successfulBinding.footerCard.setVisibility(isPrimeOrder() ? View.VISIBLE : View.GONE);
+            successfulBinding.cardThird.setVisibility(
                     "PLACED_SUCCESSFUL_FROM_M2".equals(flag)
                             ? View.VISIBLE : View.GONE);
         }
@@ -318,11 +318,11 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
             Glide.with(context).load(referEarnResponse.getReferImg())
                     .apply(new RequestOptions().override(Math.round(width200), Math.round(height190)))
-                    .into(successfulBinding.referImage);
+                    .into(successfulBinding.footerIcon);
 
             Glide.with(context).load(referEarnResponse.getReferAmountImg())
                     .apply(new RequestOptions().override(Math.round(width70), Math.round(height50)))
-                    .into(successfulBinding.referAmountImage);
+                    .into(successfulBinding.logoImage);
 
             // Banners are skipped for prime-only orders. Mixed and non-prime orders still get
             // them.
@@ -357,23 +357,23 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         } else {
             // With nothing left to show, the whole block is hidden rather than left as an empty
             // list.
-            successfulBinding.bannerBlock.setVisibility(View.GONE);
+            successfulBinding.cardFirst.setVisibility(View.GONE);
         }
     }
 
     private void postScrollToTop() {
-        successfulBinding.scrollView.post(this::scrollToTop);
+        successfulBinding.mainScroll.post(this::scrollToTop);
     }
 
     private void scrollToTop() {
-        successfulBinding.scrollView.fullScroll(View.FOCUS_UP);
+        successfulBinding.mainScroll.fullScroll(View.FOCUS_UP);
     }
 
     private void bindBannerAdapter(List<Banner> bannerList1) {
-        successfulBinding.bannerList.setLayoutManager(createHorizontalLayoutManager());
+        successfulBinding.bankList.setLayoutManager(createHorizontalLayoutManager());
         BannerAdapter bannerAdapter = new BannerAdapter(context, bannerList1, bannerAdapterListener);
-        successfulBinding.bannerList.setAdapter(bannerAdapter);
-        successfulBinding.bannerBlock.setVisibility(View.VISIBLE);
+        successfulBinding.bankList.setAdapter(bannerAdapter);
+        successfulBinding.cardFirst.setVisibility(View.VISIBLE);
     }
 
     private void parseEditOrderResponse() {
@@ -527,19 +527,19 @@ public class OrderSuccessViewModel extends CountdownViewModel {
                     && basicTemplateModel.getResult().getCustomerDetails() != null
                     && !TextUtils.isEmpty(basicTemplateModel.getResult().getCustomerDetails().getPrimeValidTillTime())
                     && !TextUtils.isEmpty(basicTemplateModel.getResult().getCustomerDetails().getPrimePackage())) {
-                successfulBinding.primeDetailsLayout.setVisibility(View.VISIBLE);
+                successfulBinding.footerTitle.setVisibility(View.VISIBLE);
                 // The server time uses "yyyy-MM-dd HH:mm:ss" and is shown as "dd MMM yyyy".
-                successfulBinding.primeValidTill.setText(
+                successfulBinding.dateText.setText(
                         DateTimeUtils.getInstance().reformatDate(
                                 basicTemplateModel.getResult().getCustomerDetails().getPrimeValidTillTime(),
                                 "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
-                successfulBinding.primePackage.setText(
+                successfulBinding.amountText.setText(
                         basicTemplateModel.getResult().getCustomerDetails().getPrimePackage());
             } else {
-                successfulBinding.primeDetailsLayout.setVisibility(View.GONE);
+                successfulBinding.footerTitle.setVisibility(View.GONE);
             }
         } else {
-            successfulBinding.primeDetailsLayout.setVisibility(View.GONE);
+            successfulBinding.footerTitle.setVisibility(View.GONE);
         }
     }
 
@@ -579,6 +579,14 @@ public class OrderSuccessViewModel extends CountdownViewModel {
     }
 
     /**
+     * The snackbar view action after a subscription is enabled: a track-order exit, so it is
+     * tracked like one; the screen navigates on its own.
+     */
+    public void onSubscriptionViewClicked() {
+        googleAnalyticsHelper.sendEvent("Navigation", "Track Order", "Order Successful");
+    }
+
+    /**
      * COD and NOP orders take the id from the cart details, and other orders from the result. The
      * method returns "" when neither has one.
      */
@@ -597,10 +605,10 @@ public class OrderSuccessViewModel extends CountdownViewModel {
      */
     public String getOrderIdText() {
         if (isCodOrNopOrder()) {
-            return getAppContext().getString(app.subscription.repository.String.text_order_id) + getOrderId3();
+            return getAppContext().getString(app.subscription.repository.Strings.text_order_id) + getOrderId3();
         } else if (completeOrderResponse != null && completeOrderResponse.getResult() != null
                 && !TextUtils.isEmpty(completeOrderResponse.getResult().getOrderId())) {
-            return getAppContext().getString(app.subscription.repository.String.text_order_id)
+            return getAppContext().getString(app.subscription.repository.Strings.text_order_id)
                     + completeOrderResponse.getResult().getOrderId();
         }
         return "";
@@ -785,7 +793,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
             if (editOrderResponse != null && editOrderResponse.getResult() != null) {
                 // This getter also recolours the status view. The text is green only for
                 // "SUBSCRIPTION CONFIRMED", ignoring case.
-                successfulBinding.subscriptionStatus.setTextColor(ContextCompat.getColor(context,
+                successfulBinding.noteText.setTextColor(ContextCompat.getColor(context,
                         !TextUtils.isEmpty(editOrderResponse.getResult().getSubscriptionStatusText())
                                 && editOrderResponse.getResult().getSubscriptionStatusText()
                                 .equalsIgnoreCase("SUBSCRIPTION CONFIRMED")
@@ -802,6 +810,11 @@ public class OrderSuccessViewModel extends CountdownViewModel {
                     ? completeOrderResponse.getResult().getDisplayStatus()
                     : CheckoutStateHolder.isRetryClick() ? context.getString(ResourceIds.retry_order_text) : "";
         }
+    }
+
+    public String getNextDeliveryDate2() {
+        return !TextUtils.isEmpty(SubscriptionState.getInstance().getNextDeliveryIntervalDate())
+                ? SubscriptionState.getInstance().getNextDeliveryIntervalDate() : "";
     }
 
     public boolean isSubsPopupEnabled() {
@@ -934,7 +947,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         OutOfStockCartState.clearAll();
         CheckoutStateHolder.setPayAndEditM2Order(false);
 
-        SubscriptionState.getInstance().setRefillInterval(0);
+        SubscriptionState.getInstance().setNoOfIssueInterval(0);
         SubscriptionState.getInstance().setRefillIntervalChanged(false);
     }
 

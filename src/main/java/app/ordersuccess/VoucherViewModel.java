@@ -64,7 +64,7 @@ public final class VoucherViewModel extends CountdownViewModel {
                         mListener.showError(response.getReason().getReason_eng());
                     }
                 } else if (mListener != null) {
-                    mListener.showError(this.getApplicationContext().getResources().getString(Strings.text_voucher_invalid));
+                    mListener.showError(this.getApplication().getResources().getString(Strings.text_voucher_invalid));
                 }
             }
         }
@@ -88,7 +88,7 @@ public final class VoucherViewModel extends CountdownViewModel {
                 refreshVoucherState();
             } else {
                 if (mListener != null) {
-                    mListener.showError(this.getApplicationContext().getResources().getString(Strings.text_voucher_invalid));
+                    mListener.showError(this.getApplication().getResources().getString(Strings.text_voucher_invalid));
                 }
             }
         }
@@ -166,7 +166,7 @@ public final class VoucherViewModel extends CountdownViewModel {
             requestVoucherAction(50035, resolveUserId());
         } else {
             if (mListener != null) {
-                mListener.showError(this.getApplicationContext().getResources().getString(Strings.text_empty_voucher));
+                mListener.showError(this.getApplication().getResources().getString(Strings.text_empty_voucher));
             }
         }
     }
@@ -266,7 +266,7 @@ public final class VoucherViewModel extends CountdownViewModel {
 
             case 50036:
                 if (mListener != null) {
-                    mListener.showError(this.getApplicationContext().getResources().getString(Strings.text_voucher_error));
+                    mListener.showError(this.getApplication().getResources().getString(Strings.text_voucher_error));
                 }
                 break;
 

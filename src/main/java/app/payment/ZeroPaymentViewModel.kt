@@ -412,13 +412,13 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                 orderId, cartDetail
             )
             if (CheckoutStateHolder.isCartSwitched()) analyticsLogger.logAlternateCart(cartDetail)
-            analyticsLogger.logPurchaseEvent(
+            analyticsLogger.emitPurchaseEvent(
                 orderId,
                 cartDetail.lines,
                 shippingCharges,
                 roundToTwoDecimals(cartDetail.netPayableAmount.toDouble())
             )
-            analyticsLogger.logPurchase(
+            analyticsLogger.logOrderPlaced(
                 orderId,
                 cartDetail,
                 productDetailsList,

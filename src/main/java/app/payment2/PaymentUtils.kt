@@ -210,10 +210,10 @@ object PaymentUtils {
      * config getter returns through this, so their stored fields are read as ciphertext.
      */
     fun decryptValue(keyValue: String?): String {
-        if (keyValue != null && CryptoUtils.decryptAESCBCEncryption(keyValue) != null
-            && !TextUtils.isEmpty(CryptoUtils.decryptAESCBCEncryption(keyValue))
+        if (keyValue != null && CryptoUtils.decryptAes(keyValue) != null
+            && !TextUtils.isEmpty(CryptoUtils.decryptAes(keyValue))
         ) {
-            return CryptoUtils.decryptAESCBCEncryption(keyValue)
+            return CryptoUtils.decryptAes(keyValue)
         }
         return ""
     }
@@ -314,7 +314,7 @@ object PaymentUtils {
                 BigDecimal.ZERO
             ) > 0) {
             val txtCart = context.getString(R.string.mrp_total)
-            val totalCart = CommonUtils.getPriceInFormat(cartDetails.subTotalAmount)
+            val totalCart = CommonUtils.formatRupeesDecimal(cartDetails.subTotalAmount)
             listPrice.add(PaymentDetails2(txtCart,totalCart,"","",false))
         }
 
@@ -324,14 +324,14 @@ object PaymentUtils {
         // as the loop above.
         if (couponCartDiscount != 0.0) {
             val couponDiscountText = context.getString(R.string.text_netmeds_discount)
-            val discountValue = CommonUtils.getPriceInFormatWithHyphen(couponCartDiscount)
+            val discountValue = CommonUtils.formatNegativeRupees(couponCartDiscount)
             listPrice.add((PaymentDetails2(couponDiscountText, discountValue, "","",false)))
         }
 
         // Additional Discount
         if (additionalDiscount!!.compareTo(BigDecimal.ZERO) > 0) {
             val additionalDiscountText = context.getString(R.string.text_additional_discount)
-            val discountValue = CommonUtils.getPriceInFormatWithHyphen(additionalDiscount)
+            val discountValue = CommonUtils.formatNegativeRupeesDecimal(additionalDiscount)
             listPrice.add(PaymentDetails2(additionalDiscountText, discountValue,"","",false))
         }
 
@@ -339,7 +339,7 @@ object PaymentUtils {
         val walletCartDiscount = getDiscountAmount(cartDetails, "DISCOUNT_FROM_WALLET")
         if (walletCartDiscount != 0.0) {
             val walletDiscountText = context.getString(R.string.text_netmeds_cash)
-            val discountValue = CommonUtils.getPriceInFormatWithHyphen(walletCartDiscount)
+            val discountValue = CommonUtils.formatNegativeRupees(walletCartDiscount)
             listPrice.add(PaymentDetails2(walletDiscountText, discountValue, "","",false))
         }
 
@@ -347,22 +347,22 @@ object PaymentUtils {
         val voucherCartDiscount = getDiscountAmount(cartDetails, "DISCOUNT_FROM_VOUCHER")
         if (voucherCartDiscount != 0.0) {
             val voucherDiscountText = context.getString(R.string.text_voucher)
-            val discountValue = CommonUtils.getPriceInFormatWithHyphen(voucherCartDiscount)
+            val discountValue = CommonUtils.formatNegativeRupees(voucherCartDiscount)
             listPrice.add(PaymentDetails2(voucherDiscountText, discountValue,"","",false))
         }
 
         // Total Amount
         if (cartDetails.merchValueTotal != null && cartDetails.merchValueTotal!!.compareTo(BigDecimal.ZERO) > 0) {
             val amountText = context.getString(R.string.total_amount)
-            val cartTotal = CommonUtils.getPriceInFormat(cartDetails.merchValueTotal)
+            val cartTotal = CommonUtils.formatRupeesDecimal(cartDetails.merchValueTotal)
             listPrice.add(PaymentDetails2(amountText, cartTotal, "","",false))
         }
 
         // Delivery Charges
         val deliveryCharge = context.getString(R.string.shipping_delivery_charges)
         val shippingDeliveryFormatted =
-            CommonUtils.getPriceInFormat(cartDetails?.shippingChargesFinal?.toDouble() ?: 0.0)
-        val shippingDeliveryOriginal = CommonUtils.getPriceInFormat(cartDetails?.shippingChargesOriginal?.toDouble() ?: 0.0)
+            CommonUtils.formatRupees(cartDetails?.shippingChargesFinal?.toDouble() ?: 0.0)
+        val shippingDeliveryOriginal = CommonUtils.formatRupees(cartDetails?.shippingChargesOriginal?.toDouble() ?: 0.0)
         // This row is added even when the charge is zero; only this row carries the original
         // charge and isExceeds200. After it, shippingChoiceDiscount must be non-null.
         listPrice.add(PaymentDetails2(deliveryCharge,shippingDeliveryFormatted, shippingDeliveryOriginal,"", isExceeds200))
@@ -371,7 +371,7 @@ object PaymentUtils {
         if (cartDetails.shippingChoiceDiscount!!.compareTo(BigDecimal.ZERO) > 0) {
             val additionalDeliveryDiscount = context.getString(R.string.additional_delivery_discount)
             val shippingChoiceDiscount =
-                CommonUtils.getPriceInFormatWithHyphen(cartDetails.shippingChoiceDiscount)
+                CommonUtils.formatNegativeRupeesDecimal(cartDetails.shippingChoiceDiscount)
             listPrice.add(PaymentDetails2(additionalDeliveryDiscount, shippingChoiceDiscount,"","",false))
         }
 
@@ -427,12 +427,12 @@ object PaymentUtils {
         // Total amount Payable
         val txtPayable = context.getString(R.string.total_payable)
         val totalPayable =
-            CommonUtils.getPriceInFormat(cartDetails.netPayableAmount)
+            CommonUtils.formatRupeesDecimal(cartDetails.netPayableAmount)
         listPrice.add(PaymentDetails2(txtPayable,totalPayable,"","",false))
         // Your Savings
         if (cartDetails.totalSavings != null && cartDetails.totalSavings!!.compareTo(BigDecimal.ZERO) > 0) {
             val txtYouSavedCart = context.getString(base.R.string.text_total_savings)
-            val yourSavedCart = CommonUtils.getPriceInFormat(cartDetails.totalSavings)
+            val yourSavedCart = CommonUtils.formatRupeesDecimal(cartDetails.totalSavings)
             listPrice.add(PaymentDetails2(txtYouSavedCart,yourSavedCart, "","", false))
         }
         return listPrice

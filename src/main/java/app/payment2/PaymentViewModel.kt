@@ -932,7 +932,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // is wrapped.
             payLoad.put("payload", if (hasVerification) putOtpPayloadFields(directPayload) else directPayload)
         } catch (e: JSONException) {
-            FirebaseCrashlyticsHelper.getInstance().e("SavedCardPayment", e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("SavedCardPayment", e.message, e)
         }
         mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = payLoad
         mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayRequest(it) }
@@ -969,7 +969,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 payLoad.put("service", service)
                 payLoad.put("payload", if (hasVerification) putOtpPayloadFields(directPayload) else directPayload)
             } catch (e: JSONException) {
-                FirebaseCrashlyticsHelper.getInstance().e("initNewCardPayment", e.message, e)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initNewCardPayment", e.message, e)
             }
             mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = payLoad
             mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayRequest(it) }
@@ -1056,7 +1056,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             requestPayload.put("service", service)
             requestPayload.put("payload", payloadObject)
         } catch (e: JSONException) {
-            FirebaseCrashlyticsHelper.getInstance().e("amazonPayUpiPaymentPayLoad", e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("amazonPayUpiPaymentPayLoad", e.message, e)
         }
         return requestPayload
     }
@@ -1089,7 +1089,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             requestPayload.put("service", service)
             requestPayload.put("payload", payLoad)
         } catch (e: JSONException) {
-            FirebaseCrashlyticsHelper.getInstance().e("cardEligibility", e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cardEligibility", e.message, e)
         }
         mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = requestPayload
         mJusPayCreateOrderAndOrderStatusResponse?.let {
@@ -1225,7 +1225,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             paymentRequest.put("service", "in.juspay.hyperapi")
             paymentRequest.put("payload", cardInfoPayload)
         } catch (jsonEx: JSONException) {
-            FirebaseCrashlyticsHelper.instance.logErrorWithException(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "cardInfo", jsonEx.message, jsonEx
             )
         }

@@ -32,14 +32,14 @@ public final class PriceFormatter {
             // Example: mrp 500 with minPrice 450 gives the formatted 450; minPrice 500 or above
             // gives the formatted 500.
             if(safeMinPrice.compareTo(safeMrp) < 0) {
-                result = CommonUtils.getPriceInFormat(minPrice);
+                result = CommonUtils.formatRupeesDecimal(minPrice);
                 // Fails fast if the formatter returns null, because this method returns a non-null
                 // string.
-                Intrinsics.checkNotNullExpressionValue(result, "getPriceInFormat(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "formatRupeesDecimal(...)");
 
             } else {
-                result = CommonUtils.getPriceInFormat(mrp);
-                Intrinsics.checkNotNullExpressionValue(result, "getPriceInFormat(...)");
+                result = CommonUtils.formatRupeesDecimal(mrp);
+                Intrinsics.checkNotNullExpressionValue(result, "formatRupeesDecimal(...)");
 
             }
             return  result;
@@ -53,8 +53,8 @@ public final class PriceFormatter {
             // Example: mrp 500 with minPrice 450 yields the formatted 500; an mrp of 0, null, or
             // not above minPrice yields "".
             if(safeMrp.compareTo(BigDecimal.ZERO) > 0 && safeMrp.compareTo(safeMinPrice) > 0) {
-                result = CommonUtils.getPriceInFormat(safeMrp);
-                Intrinsics.checkNotNullExpressionValue(result, "getPriceInFormat(...)");
+                result = CommonUtils.formatRupeesDecimal(safeMrp);
+                Intrinsics.checkNotNullExpressionValue(result, "formatRupeesDecimal(...)");
             } else {
                 result = "";
             }

@@ -75,7 +75,7 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
             for (DeliveryEstimatePinCodeResult pinCodeResult : deliveryEstimateResponse.getResult().getPinCodeResultList()) {
                 // Each estimate is converted from "yyyy-MM-dd" to "dd MMM yyyy", the same pattern
                 // parseEstimateDeliveryDate reads back.
-                final String finalDate = DateTimeUtils.getInstance().stringDate(pinCodeResult.getDeliveryEstimate().getInDates().getOnOrBefore(), "yyyy-MM-dd", "dd MMM yyyy");
+                final String finalDate = DateTimeUtils.getInstance().reformatDate(pinCodeResult.getDeliveryEstimate().getInDates().getOnOrBefore(), "yyyy-MM-dd", "dd MMM yyyy");
                 deliveryDatesList.add(finalDate);
             }
 

@@ -74,7 +74,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         if (hasNetwork) {
             switch (transactionId) {
                 case 50005:
-                    MStarRequests.getInstance().getSubscriptionCart(this, basePreference != null ? basePreference.getAuthHeaders() : null, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null, 50005);
+                    MStarRequests.getInstance().fetchCartDetails(this, basePreference != null ? basePreference.getAuthHeaders() : null, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null, 50005);
                     break;
                 case 50019:
                     MStarRequests.getInstance().getProductDetails(this, skuId, 50019);
@@ -88,12 +88,12 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
                 // always 1, and the cart id is sent only when SubscriptionState has one.
                 case 50003:
                     if (productDetails != null) {
-                        MStarRequests.getInstance().addSubscriptionProduct(this, basePreference != null ? basePreference.getAuthHeaders() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
+                        MStarRequests.getInstance().addProductToCart(this, basePreference != null ? basePreference.getAuthHeaders() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
                     }
                     break;
                 case 50004:
                     if (productDetails != null) {
-                        MStarRequests.getInstance().removeSubscriptionProduct(this, basePreference != null ? basePreference.getAuthHeaders() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
+                        MStarRequests.getInstance().removeProductFromCart(this, basePreference != null ? basePreference.getAuthHeaders() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
                     }
                     break;
                 default:
@@ -190,7 +190,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
             }
             WebEngageHelper.trackAddToCart$default(webEngageHelper, productDetails, 1, false, null, 8, null);
             FacebookPixelHelper.logAddToCart(getAppContext(), productDetails);
-            AnalyticsLogger.logAddToCartEvent$default(fireBaseAnalyticsHelper, productDetails, 1, null, 4, null);
+            fireBaseAnalyticsHelper.logAddToCart(productDetails, 1, null);
             if (listener != null) {
                 listener.onProductAdded(productDetails != null ? productDetails.getProductCode() : 0, 1);
             }
@@ -352,7 +352,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         SubscriptionState.getInstance().setSubscriptionId(subScriptionId);
         SubscriptionState.getInstance().setDeliveryId(deliveryId);
         SubscriptionState.getInstance().setPayNowFlow(true);
-        new CashOnDeliveryPresenter(getAppContext()).startPayment(this, "", OrderAction.SUBSCRIPTION_PAY_NOW, basePreference);
+        new CashOnDeliveryPresenter(getAppContext()).startOrderAction(this, "", OrderAction.SUBSCRIPTION_PAY_NOW, basePreference);
     }
 
     @Override

@@ -144,7 +144,7 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
             productDetails!!.setPageSource("Most Subscribed")
             webEngageHelper.trackAddToCart(productDetails, 1, false)
             FacebookPixelHelper.logAddToCart(application, productDetails)
-            fireBaseAnalyticsHelper!!.logSubscriptionAddToCart(productDetails, 1)
+            fireBaseAnalyticsHelper!!.logAddToCart(productDetails, 1)
             listener.setProductCartQuantity(productDetails!!.productCode, productQty.coerceAtLeast(1))
             listener.onSubscriptionUpdated()
             listener.setCartAvailable(true)

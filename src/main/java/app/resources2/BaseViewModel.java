@@ -1,6 +1,7 @@
 package app.resources2;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -16,6 +17,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
      */
     public void cleanup() {
 
+    }
+
+    // The application context, under the name the view models call it by.
+    public Context getAppContext() {
+        return getApplication();
     }
 
 }

@@ -128,7 +128,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         if ("Success".equalsIgnoreCase(responseModel.getStatus())) {
             MstarOrderDetailsResult mstarOrderDetails = CheckoutStateHolder.getOrderDetails();
             if (mstarOrderDetails != null) {
-                fireBaseAnalyticsHelper.logOrderCancelled(mstarOrderDetails);
+                fireBaseAnalyticsHelper.logPurchaseRefund(mstarOrderDetails);
             }
             callback.hideProgress();
             callback.showCancelSuccess(message);
@@ -721,7 +721,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 CheckoutStateHolder.setCartDetails(cartDetails);
 
                 // Every FAIL_BAD_REQUEST entry sets the cart error flag, whatever its reason code.
-                OutOfStockCartState.setCartError(checkoutError);
+                OutOfStockCartState.setPrblmInAddingProducts(checkoutError);
 
                 // The result sheet is shown when editing, outside pay flows, or when something is
                 // blocked. Only a pay, retry or COD flow with nothing blocked continues to
@@ -813,7 +813,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 CheckoutStateHolder.setCartLines(cartDetails.getLines());
                 CheckoutStateHolder.setCartDetails(cartDetails);
                 netPayableAmount = resultModel.getResult().getCartDetails().getNetPayableAmount();
-                OutOfStockCartState.setCartError(showToast);
+                OutOfStockCartState.setPrblmInAddingProducts(showToast);
 
                 if (checkoutRequest) {
                     callback.showAddedProductsResult(disabledProducts, alternateProducts, editMode, orderId, false, hasSwitchedAlternate(), "");
@@ -1007,7 +1007,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         // Out-of-stock state is reset first, so an earlier action's cart error does not carry
         // over. Nothing in this class clears editMode, isForPayNow, isForRetry or isPayWithCash
         // again, so they stay set for later actions on the same instance.
-        OutOfStockCartState.reset();
+        OutOfStockCartState.clearAll();
         switch (orderAction) {
             case EDIT_ORDER:
                 editMode = true;
@@ -1130,6 +1130,11 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
 
     public void request(int id) {
         executeRequest(id);
+    }
+
+    // The messages shown through the callback are read from the application's resources.
+    private Context getContext() {
+        return getApplication();
     }
 
     /**

@@ -1153,7 +1153,7 @@ public class CommonUtils {
      */
     public static void openInCustomTab(String url, Activity context) {
         if (context != null) {
-            androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder(CustomTabHelper.getInstance().getSession());
+            androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder(CustomTabHelper.getInstance().getCustomTabsSession());
             builder
                     .setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     .setShowTitle(true);
@@ -1173,6 +1173,11 @@ public class CommonUtils {
 
     public static String nullToEmpty(String input) {
         return TextUtils.isEmpty(input) ? "" : input;
+    }
+
+    // True for text with at least one character; false for null or "".
+    public static boolean isValidString(String value) {
+        return !TextUtils.isEmpty(value);
     }
 
     /**

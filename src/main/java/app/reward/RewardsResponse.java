@@ -5,7 +5,7 @@ import com.obretia.netmeds.base.model.BaseResponse;
 
 import java.util.List;
 
-public class RewardsResponse extends BaseResponse {
+public class RewardsResponse extends BaseResponse implements java.io.Serializable {
 
     /**
      * The "result" array is read as integers; the list is null when the key is absent.

@@ -33,18 +33,15 @@ public final class InfoServiceGateway {
      * As with any suspend call from Java, this returns either the Flow itself or the coroutine
      * suspension marker, in which case the result arrives through completion.
      */
-    @Nullable
     public final Object fetchOrderDetail(JsonObject body, @NonNull Continuation<? super Flow<? extends ApiResult<DiagnosticsBaseResponse<RewardsDetailResponse>>>> completion) {
         return this.serviceManager.sendJsonRequest(body, completion);
     }
 
-    @Nullable
     public final Object fetchInfoList(@NonNull Continuation<? super Flow<? extends ApiResult<DiagnosticsBaseResponse<List<Coupon>>>>> completion) {
         return this.serviceManager.getAllRewards(completion);
     }
 
-    @Nullable
     public final Object submitRequest(JsonObject body, @NonNull Continuation<? super Flow<? extends ApiResult<? extends Serializable>>> completion) {
-        return this.serviceManager.sendJsonFlow(body, completion);
+        return this.serviceManager.scratchJsonRequest(body, completion);
     }
 }

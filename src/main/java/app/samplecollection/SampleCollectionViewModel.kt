@@ -38,7 +38,7 @@ class SampleCollectionViewModel(
     fun getSlots(labId: Int = this.labId, testIds: List<String> = this.testIds) {
         // Keep only the part of the stored pincode before the first comma
         val zipCode = util.getDefaultPincode().substringBefore(",").trim()
-        val request = GetSlotRequest(labId = labId, pincode = zipCode, testIds = testIds)
+        val request = GetSlotRequest(null, labId, zipCode, testIds)
         viewModelScope.launch {
             repo.fetchData(request)
                     .onStart { showLoading() }

@@ -121,13 +121,13 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
         try {
 
             // Start animation for product card
-            CommonUtils.animateScaleIn(adapterSearchBinding.productCardLayout, isAnimateViews, 100, mContext);
+            CommonUtils.animateScaleIn(adapterSearchBinding.healthCard, isAnimateViews, 100, mContext);
 
             // Every visibility is set on each bind because the holder is reused, and a state left
             // from another product would otherwise carry over.
-            adapterSearchBinding.secondaryLayout.setVisibility(View.GONE);
-            adapterSearchBinding.productCardLayout.setVisibility(View.VISIBLE);
-            adapterSearchBinding.contentLayout.setVisibility(View.VISIBLE);
+            adapterSearchBinding.orderLayout.setVisibility(View.GONE);
+            adapterSearchBinding.healthCard.setVisibility(View.VISIBLE);
+            adapterSearchBinding.secondRow.setVisibility(View.VISIBLE);
 
             // ====================================================
             // Load product image with Glide
@@ -140,10 +140,10 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                     .load(ImageUrlBuilder.buildUrl(imageBasePath + plpImagePath + productDetails.getImageRelativeUrl()))
                     .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                     .placeholder(DrawableResources.ic_no_image_gilde_placeholder)
-                    .into(adapterSearchBinding.productImage);
+                    .into(adapterSearchBinding.rightIcon);
 
             // Product name
-            adapterSearchBinding.productName.setText(
+            adapterSearchBinding.linkText.setText(
                     (productDetails.getDisplayName() != null && !productDetails.getDisplayName().isEmpty())
                             ? productDetails.getDisplayName()
                             : ""
@@ -161,14 +161,14 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                             (productDetails.getBestPrice().compareTo(BigDecimal.ZERO) > 0 &&
                                     productDetails.getMrp().compareTo(productDetails.getBestPrice()) > 0))) {
 
-                adapterSearchBinding.discountLayout.setVisibility(View.VISIBLE);
-                adapterSearchBinding.priceLayout.setVisibility(View.VISIBLE);
+                adapterSearchBinding.frameContainer.setVisibility(View.VISIBLE);
+                adapterSearchBinding.firstRow.setVisibility(View.VISIBLE);
 
             } else {
-                adapterSearchBinding.discountLayout.setVisibility(View.GONE);
+                adapterSearchBinding.frameContainer.setVisibility(View.GONE);
                 // INVISIBLE keeps the layout's space, while GONE removes it. Here the price area
                 // keeps its space, and the discount area collapses.
-                adapterSearchBinding.priceLayout.setVisibility(View.INVISIBLE);
+                adapterSearchBinding.firstRow.setVisibility(View.INVISIBLE);
             }
 
             // show discount label
@@ -177,8 +177,8 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                 // discount rate alone decides whether discountLayout shows. The rate is a
                 // fraction, so 0.25 is multiplied to 25 before it is formatted and the off suffix
                 // is added.
-                adapterSearchBinding.discountLayout.setVisibility(View.VISIBLE);
-                adapterSearchBinding.discountText.setText(productDetails
+                adapterSearchBinding.frameContainer.setVisibility(View.VISIBLE);
+                adapterSearchBinding.healthText.setText(productDetails
                         .getDiscountRate()
                         .compareTo(BigDecimal.ZERO) != 0
                         ? CommonUtils.formatDecimal(
@@ -190,37 +190,37 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                                 : null)
                         : "");
             } else {
-                adapterSearchBinding.discountLayout.setVisibility(View.GONE);
+                adapterSearchBinding.frameContainer.setVisibility(View.GONE);
             }
 
-            adapterSearchBinding.priceText.setText(BestPriceUtils.Companion.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            adapterSearchBinding.productPriceText.setText(BestPriceUtils.Companion.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
 
             // Strike-through MRP
-            adapterSearchBinding.strikePriceText.setText(BestPriceUtils.Companion.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            adapterSearchBinding.productTitleText.setText(BestPriceUtils.Companion.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
             // The flag is ORed into the existing paint flags so that other flags already set on
             // the text are kept.
-            adapterSearchBinding.strikePriceText.setPaintFlags(adapterSearchBinding.strikePriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            adapterSearchBinding.productTitleText.setPaintFlags(adapterSearchBinding.productTitleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // An empty strike-through text hides both the strike layout and the text. The MRP
             // label below uses the opposite test, so exactly one of the two is shown.
-            adapterSearchBinding.strikePriceLayout.setVisibility(adapterSearchBinding.strikePriceText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
-            adapterSearchBinding.strikePriceText.setVisibility(adapterSearchBinding.strikePriceText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
-            adapterSearchBinding.mrpLabel.setText(mContext.getText(ResourceIds.text_mrp_price));
-            adapterSearchBinding.mrpLabel.setVisibility(adapterSearchBinding.strikePriceText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
+            adapterSearchBinding.cartLayout.setVisibility(adapterSearchBinding.productTitleText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
+            adapterSearchBinding.productTitleText.setVisibility(adapterSearchBinding.productTitleText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
+            adapterSearchBinding.bannerText.setText(mContext.getText(ResourceIds.text_mrp_price));
+            adapterSearchBinding.bannerText.setVisibility(adapterSearchBinding.productTitleText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
 
             // Display best price label
-            adapterSearchBinding.bestPriceText.setText(BestPriceUtils.Companion.getBestPriceText(mContext, productDetails.getBestPrice(), productDetails.getSellingPrice()));
+            adapterSearchBinding.promoText.setText(BestPriceUtils.Companion.getBestPriceText(mContext, productDetails.getBestPrice(), productDetails.getSellingPrice()));
             // INVISIBLE rather than GONE, so the card keeps this row's space when there is no
             // best-price text.
-            adapterSearchBinding.bestPriceText.setVisibility(adapterSearchBinding.bestPriceText.getText().toString().length() == 0 ? View.INVISIBLE : View.VISIBLE);
+            adapterSearchBinding.promoText.setVisibility(adapterSearchBinding.promoText.getText().toString().length() == 0 ? View.INVISIBLE : View.VISIBLE);
 
             // Label built from selling price and MRP
-            adapterSearchBinding.savingsText.setText(BestPriceUtils.Companion.getSavingsText(mContext, productDetails.getSellingPrice(), productDetails.getMrp()));
+            adapterSearchBinding.extraText.setText(BestPriceUtils.Companion.getSavingsText(mContext, productDetails.getSellingPrice(), productDetails.getMrp()));
             // Same rule as the best-price text: an empty savings text keeps its space but is not
             // drawn.
-            adapterSearchBinding.savingsText.setVisibility(adapterSearchBinding.savingsText.getText().toString().length() == 0 ? View.INVISIBLE : View.VISIBLE);
+            adapterSearchBinding.extraText.setVisibility(adapterSearchBinding.extraText.getText().toString().length() == 0 ? View.INVISIBLE : View.VISIBLE);
 
             // Show dialog for best price
-            adapterSearchBinding.bestPriceText.setOnClickListener(v -> onBestPriceClicked(MstarCategoryViewHolder.this, productDetails, v));
+            adapterSearchBinding.promoText.setOnClickListener(v -> onBestPriceClicked(MstarCategoryViewHolder.this, productDetails, v));
 
             // ====================================================
             // CATEGORY LEVEL 1/2
@@ -228,19 +228,19 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             String categoryLevel1 = getCategoryLevelName(productDetails, "level1");
             String categoryLevel2 = getCategoryLevelName(productDetails, "level2");
 
-            adapterSearchBinding.categoryLevel1Text.setText(categoryLevel1);
-            adapterSearchBinding.categoryLevel2Text.setText(categoryLevel2);
+            adapterSearchBinding.subtitleText.setText(categoryLevel1);
+            adapterSearchBinding.offerText.setText(categoryLevel2);
             // getCategoryLevelName returns "" rather than null when nothing is found, so length()
             // is always safe here.
-            adapterSearchBinding.categoryLevel1Text.setVisibility(categoryLevel1.length() == 0 ? View.GONE : View.VISIBLE);
-            adapterSearchBinding.categoryLevel2Text.setVisibility(categoryLevel2.length() == 0 ? View.GONE : View.VISIBLE);
+            adapterSearchBinding.subtitleText.setVisibility(categoryLevel1.length() == 0 ? View.GONE : View.VISIBLE);
+            adapterSearchBinding.offerText.setVisibility(categoryLevel2.length() == 0 ? View.GONE : View.VISIBLE);
 
             // ====================================================
             // MANUFACTURER
             // ====================================================
-            adapterSearchBinding.manufacturerText.setText((productDetails.getManufacturerName() != null && !productDetails.getManufacturerName().isEmpty() ?
+            adapterSearchBinding.badgeText.setText((productDetails.getManufacturerName() != null && !productDetails.getManufacturerName().isEmpty() ?
                     String.format("By %s", productDetails.getManufacturerName()) : ""));
-            adapterSearchBinding.manufacturerText.setVisibility((productDetails.getManufacturerName() != null && !productDetails.getManufacturerName().isEmpty() ? View.VISIBLE : View.GONE));
+            adapterSearchBinding.badgeText.setVisibility((productDetails.getManufacturerName() != null && !productDetails.getManufacturerName().isEmpty() ? View.VISIBLE : View.GONE));
 
             // ====================================================
             // QUANTITY PICKER SETUP
@@ -259,49 +259,49 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
             if (!isFromCategory) {
                 // isFromCategory is fixed for the life of the holder. In a category listing these
                 // texts never get a listener.
-                adapterSearchBinding.categoryLevel1Text.setOnClickListener(v -> onCategoryLevel1Click(
+                adapterSearchBinding.subtitleText.setOnClickListener(v -> onCategoryLevel1Click(
                         MstarCategoryViewHolder.this, categoryLevel1, position, v));
-                adapterSearchBinding.categoryLevel2Text.setOnClickListener(v -> onCategoryLevel2Click(
+                adapterSearchBinding.offerText.setOnClickListener(v -> onCategoryLevel2Click(
                         MstarCategoryViewHolder.this, categoryLevel2, position, v));
             }
 
             // Manufacturer click
-            adapterSearchBinding.manufacturerText.setOnClickListener(v -> onManufacturerClick(
+            adapterSearchBinding.badgeText.setOnClickListener(v -> onManufacturerClick(
                     MstarCategoryViewHolder.this, productDetails, position, v));
-            adapterSearchBinding.manufacturerText.setOnClickListener(v -> onManufacturerLinkClick(
+            adapterSearchBinding.badgeText.setOnClickListener(v -> onManufacturerLinkClick(
                     MstarCategoryViewHolder.this, productDetails, position, v));
 
             // RX label visibility
-            adapterSearchBinding.rxRequiredIcon.setVisibility(productDetails.isRxRequired() ? View.VISIBLE : View.INVISIBLE);
+            adapterSearchBinding.bannerIcon.setVisibility(productDetails.isRxRequired() ? View.VISIBLE : View.INVISIBLE);
 
             // Product image click
-            adapterSearchBinding.productImage.setOnClickListener(v -> onProductImageClick(
+            adapterSearchBinding.rightIcon.setOnClickListener(v -> onProductImageClick(
                     MstarCategoryViewHolder.this, productDetails, position, v));
 
             // Product name click
-            adapterSearchBinding.productName.setOnClickListener(v -> onProductNameClick(
+            adapterSearchBinding.linkText.setOnClickListener(v -> onProductNameClick(
                     MstarCategoryViewHolder.this, productDetails, position, v));
 
             // Product layout click
-            adapterSearchBinding.productLayout.setOnClickListener(v -> onProductActionClick(
+            adapterSearchBinding.secondRow.setOnClickListener(v -> onProductActionClick(
                     MstarCategoryViewHolder.this, productDetails, position, v));
 
             // Hyper Local label
-            adapterSearchBinding.hyperLocalTag.setVisibility(productDetails.isHyperLocalTag() &&
+            adapterSearchBinding.policyText.setVisibility(productDetails.isHyperLocalTag() &&
                     StringsKt.equals(productDetails.getAvailabilityStatus(), "A", false) ? View.VISIBLE : View.INVISIBLE);
 
             // Sponsored label
-            adapterSearchBinding.sponsoredTag.setVisibility(isPinnedPosition(actualPosition, sponsoredList) ? View.VISIBLE : View.INVISIBLE);
+            adapterSearchBinding.copyrightText.setVisibility(isPinnedPosition(actualPosition, sponsoredList) ? View.VISIBLE : View.INVISIBLE);
 
             // ====================================================
             // Rating
             // ====================================================
-            adapterSearchBinding.ratingLayout.ratingText.setText(
+            adapterSearchBinding.productItem.titleText.setText(
                     productDetails.getRating() != null ? productDetails.getRating() : ""
             );
 
             // Show rating badge if >= 4.0 and the schedule is F, O or M
-            adapterSearchBinding.ratingLayout.ratingBadge.setVisibility(
+            adapterSearchBinding.productItem.containerLayout.setVisibility(
                     (productDetails.getRating() != null ? productDetails.getRating() : "")
                             .compareTo("4.0") >= 0 &&
                             ((productDetails.getSchedule() != null ? productDetails.getSchedule() : "").equals("F") ||
@@ -511,10 +511,10 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
         // Holders are recycled, so the picker from the previous bind is removed first. Without
         // this, each rebind would add one more picker to the container.
-        adapterSearchBinding.pickerContainer.removeAllViews();
+        adapterSearchBinding.rightPanel.removeAllViews();
 
         CustomNumberPickerWithLiveData picker = builder.build(mContext);
-        adapterSearchBinding.pickerContainer.addView(picker);
+        adapterSearchBinding.rightPanel.addView(picker);
 
         // Handle recommended-quantity popup
         picker.setOnShowRecommendedQtyPopUp(new kotlin.jvm.functions.Function1() {

@@ -194,7 +194,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // one-based.
         if (first >= 0 && last >= 0 && last < adapter.getAlgoliaHitList().size()) {
             List<MstarAlgoliaResult> list = adapter.getAlgoliaHitList().subList(first, last + 1);
-            adapter.getFireBaseAnalyticsHelper().logSearchResults(list, first + 1, "VIEW_SEARCH_RESULTS", "");
+            adapter.getFireBaseAnalyticsHelper().logItemListView(list, first + 1, "VIEW_SEARCH_RESULTS", "");
         }
     }
 
@@ -289,11 +289,11 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // A fresh adapter is created on every bind. Its clicks are forwarded as
                     // (position, "mostSelling", 0).
                     mostSellingAdapter = new MostSellingAdapter(this.mostSellingProductList, new MostSellingPositionClick());
-                    mostSellingViewHolder.getMostSellingItemViewBinding().rvMostSelling.setLayoutManager(createLayoutManager());
-                    mostSellingViewHolder.getMostSellingItemViewBinding().rvMostSelling.setAdapter(mostSellingAdapter);
-                    mostSellingViewHolder.getMostSellingItemViewBinding().rvMostSelling.setNestedScrollingEnabled(false);
+                    mostSellingViewHolder.getMostSellingItemViewBinding().itemList.setLayoutManager(createLayoutManager());
+                    mostSellingViewHolder.getMostSellingItemViewBinding().itemList.setAdapter(mostSellingAdapter);
+                    mostSellingViewHolder.getMostSellingItemViewBinding().itemList.setNestedScrollingEnabled(false);
                     SearchResultsAdapter adapter = this;
-                    mostSellingViewHolder.getMostSellingItemViewBinding().viewAll
+                    mostSellingViewHolder.getMostSellingItemViewBinding().headerText
                             .setOnClickListener(view -> onMostSellingViewAllClick(adapter, view));
                 } else {
                     mostSellingViewHolder.getMostSellingItemViewBinding().rootLayout.setVisibility(8);
@@ -303,12 +303,12 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             AlgoliaSearchViewHolder algoliaSearchViewHolder = (AlgoliaSearchViewHolder) holder;
             // The new search layout shows the health card and hides the secondary layout.
             algoliaSearchViewHolder.getAdapterSearchBinding().healthCard.setVisibility(0);
-            algoliaSearchViewHolder.getAdapterSearchBinding().secondaryLayout.setVisibility(8);
+            algoliaSearchViewHolder.getAdapterSearchBinding().orderLayout.setVisibility(8);
             algoliaSearchViewHolder.bindViewData(i, algoliaHitList.get(i), doAnimate, sponsoredList);
         } else {
             SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
-            searchViewHolder.getAdapterSearchBinding().addCartPickerCl.setVisibility(0);
-            searchViewHolder.getAdapterSearchBinding().cardView.setVisibility(8);
+            searchViewHolder.getAdapterSearchBinding().footerRowOne.setVisibility(0);
+            searchViewHolder.getAdapterSearchBinding().cellSix.setVisibility(8);
             searchViewHolder.bindNormalSearch(i, getAlgoliaHitList(), doAnimate);
         }
     }

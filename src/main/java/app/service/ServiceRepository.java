@@ -22,6 +22,6 @@ public final class ServiceRepository {
      * marker, is passed straight through from the service manager.
      */
     public final Object fetchServices(Continuation<? super Flow<EhrSessionResponse>> continuation) {
-        return serviceManager.getEhrAuthToken(continuation);
+        return serviceManager.getCreateEHRAuthTokenUsingLoganSessionId(continuation);
     }
 }

@@ -23,7 +23,7 @@ public final class ServiceWrapper {
      */
     public final Object loadServices(Continuation<? super Flow<EHRSessionResponse>> continuation){
 
-        return this.serviceManager.getCreateEHRAuthTokenUsingSessionId(continuation);
+        return this.serviceManager.getCreateEHRAuthTokenUsingLoganSessionId(continuation);
 
     }
 

@@ -57,12 +57,12 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitsAdapter.
     public void onBindViewHolder(BenefitsViewHolder holder, int position) {
         // For a null slide both texts are set to null, which a TextView shows as empty.
         SusbcriptionSlide susbcriptionSlide = items != null ? items.get(position) : null;
-        holder.getBinding().linkPage.setText(susbcriptionSlide != null ? susbcriptionSlide.getLinkpage() : null);
-        holder.getBinding().linkType.setText(susbcriptionSlide != null ? susbcriptionSlide.getLinktype() : null);
+        holder.getBinding().linkPageText.setText(susbcriptionSlide != null ? susbcriptionSlide.getLinkpage() : null);
+        holder.getBinding().linkTypeText.setText(susbcriptionSlide != null ? susbcriptionSlide.getLinktype() : null);
         // The link type is shown only when it is non-empty. The text itself is still set, so it
         // appears again once it has content.
-        holder.getBinding().linkType.setVisibility(!TextUtils.isEmpty(susbcriptionSlide != null ? susbcriptionSlide.getLinktype() : null) ? View.VISIBLE : View.GONE);
+        holder.getBinding().linkTypeText.setVisibility(!TextUtils.isEmpty(susbcriptionSlide != null ? susbcriptionSlide.getLinktype() : null) ? View.VISIBLE : View.GONE);
 
-        Glide.with(context).load(susbcriptionSlide != null ? susbcriptionSlide.getImageUrl() : null).into(holder.getBinding().image);
+        Glide.with(context).load(susbcriptionSlide != null ? susbcriptionSlide.getImageUrl() : null).into(holder.getBinding().offerImage);
     }
 }

@@ -83,8 +83,8 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
                     .into(prescriptionViewHolder.getBinding().prescriptionImage);
             // The placeholder is hidden as soon as the load is started, not when the image
             // arrives.
-            prescriptionViewHolder.getBinding().placeholderView.setVisibility(View.GONE);
-            prescriptionViewHolder.getBinding().prescriptionLayout.setOnClickListener(v -> onPrescriptionClick(this, rxUrl, v));
+            prescriptionViewHolder.getBinding().removePrescriptionImage.setVisibility(View.GONE);
+            prescriptionViewHolder.getBinding().contentCard.setOnClickListener(v -> onPrescriptionClick(this, rxUrl, v));
         }
     }
 

@@ -79,16 +79,16 @@ public final class SubscriptionHeaderAdapter extends RecyclerView.Adapter<Subscr
             subscriptiondetails = new Subscriptiondetails();
         }
 
-        holder.getBinding().savingsSubheader.setText(subscriptiondetails.getSavings() != null && (!TextUtils.isEmpty(subscriptiondetails.getSavings().getSubheader())) ? subscriptiondetails.getSavings().getSubheader() : "");
-        holder.getBinding().savingsHeader.setText(subscriptiondetails.getSavings() != null && !TextUtils.isEmpty(subscriptiondetails.getSavings().getHeader()) ? subscriptiondetails.getSavings().getHeader() : "");
-        holder.getBinding().savingsDescription.setText(subscriptiondetails.getSavings() != null && !TextUtils.isEmpty(subscriptiondetails.getSavings().getDescription()) ? subscriptiondetails.getSavings().getDescription() : "");
-        holder.getBinding().benefitsButtonText.setText(subscriptiondetails.getBenefits() != null && (!TextUtils.isEmpty(subscriptiondetails.getBenefits().getButtonText())) ? subscriptiondetails.getBenefits().getButtonText() : "");
+        holder.getBinding().youSaveUpToHeaderText.setText(subscriptiondetails.getSavings() != null && (!TextUtils.isEmpty(subscriptiondetails.getSavings().getSubheader())) ? subscriptiondetails.getSavings().getSubheader() : "");
+        holder.getBinding().netMedsSubscriptionHeaderText.setText(subscriptiondetails.getSavings() != null && !TextUtils.isEmpty(subscriptiondetails.getSavings().getHeader()) ? subscriptiondetails.getSavings().getHeader() : "");
+        holder.getBinding().subscriptionDescriptionHeaderText.setText(subscriptiondetails.getSavings() != null && !TextUtils.isEmpty(subscriptiondetails.getSavings().getDescription()) ? subscriptiondetails.getSavings().getDescription() : "");
+        holder.getBinding().howItWorksText.setText(subscriptiondetails.getBenefits() != null && (!TextUtils.isEmpty(subscriptiondetails.getBenefits().getButtonText())) ? subscriptiondetails.getBenefits().getButtonText() : "");
 
         // The button is visible exactly when it has a label, which is the same test used for its
         // text above.
-        holder.getBinding().benefitsButton.setVisibility(subscriptiondetails.getBenefits() != null && (!TextUtils.isEmpty(subscriptiondetails.getBenefits().getButtonText())) ? View.VISIBLE : View.GONE);
+        holder.getBinding().cardView.setVisibility(subscriptiondetails.getBenefits() != null && (!TextUtils.isEmpty(subscriptiondetails.getBenefits().getButtonText())) ? View.VISIBLE : View.GONE);
 
-        holder.getBinding().benefitsHeader.setText(subscriptiondetails.getBenefits() != null && (!TextUtils.isEmpty(SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getHeader())) ? SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getHeader() : "");
+        holder.getBinding().headerBenefitTitle.setText(subscriptiondetails.getBenefits() != null && (!TextUtils.isEmpty(SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getHeader())) ? SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getHeader() : "");
 
         // Everything up to the end of this block runs only when the config has at least one
         // deliver entry. The benefits section's visibility is set only inside it, so with no
@@ -99,9 +99,9 @@ public final class SubscriptionHeaderAdapter extends RecyclerView.Adapter<Subscr
             if (delivers != null && delivers.size() > 0) {
                 // There are three fixed label slots. Entries missing from the list get "", and
                 // entries after the third are not shown.
-                holder.getBinding().firstDeliveryLabel.setText(delivers.get(0).getDeliveriesLabel());
-                holder.getBinding().secondDeliveryLabel.setText(delivers.size() > 1 ? delivers.get(1).getDeliveriesLabel() : "");
-                holder.getBinding().thirdDeliveryLabel.setText(delivers.size() > 2 ? delivers.get(2).getDeliveriesLabel() : "");
+                holder.getBinding().noDeliveryOneText.setText(delivers.get(0).getDeliveriesLabel());
+                holder.getBinding().noDeliveryTwoText.setText(delivers.size() > 1 ? delivers.get(1).getDeliveriesLabel() : "");
+                holder.getBinding().noDeliveryThreeText.setText(delivers.size() > 2 ? delivers.get(2).getDeliveriesLabel() : "");
 
                 // The default entry sets the starting seek position: 3 maps to 0, 6 to 1, and 12
                 // to 2. Any other count leaves the progress unchanged. If several entries are
@@ -111,47 +111,47 @@ public final class SubscriptionHeaderAdapter extends RecyclerView.Adapter<Subscr
                         switch (deliver.getNoOfDelivers()) {
 
                             case 3:
-                                holder.getBinding().deliverySeekBar.setProgress(0);
+                                holder.getBinding().seekBar.setProgress(0);
                                 break;
 
                             case 6:
-                                holder.getBinding().deliverySeekBar.setProgress(1);
+                                holder.getBinding().seekBar.setProgress(1);
                                 break;
 
                             case 12:
-                                holder.getBinding().deliverySeekBar.setProgress(2);
+                                holder.getBinding().seekBar.setProgress(2);
                                 break;
                         }
 
                         // This runs after setProgress. A listener left from an earlier bind fires
                         // on setProgress, and this line overwrites the text it set.
-                        holder.getBinding().savingsAmount.setText(CommonUtils.formatRupeesFromString(deliver.getSavingsAmount()));
+                        holder.getBinding().subscriptionAmountHeaderText.setText(CommonUtils.formatRupeesFromString(deliver.getSavingsAmount()));
                     }
                 }
 
                 // Progress is used as a list index, not as a delivery count. The default positions
                 // above therefore match only when the entries are ordered 3, 6, 12. The listener
                 // captures this bind's list and replaces any earlier one.
-                holder.getBinding().deliverySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                holder.getBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                         if (delivers.size() > 0) {
                             switch (progress) {
                                 case 0:
-                                    holder.getBinding().savingsAmount.setText(CommonUtils.formatRupeesFromString(delivers.get(0).getSavingsAmount()));
+                                    holder.getBinding().subscriptionAmountHeaderText.setText(CommonUtils.formatRupeesFromString(delivers.get(0).getSavingsAmount()));
                                     break;
 
                                 case 1:
-                                    holder.getBinding().savingsAmount.setText(delivers.size() > 1 ? CommonUtils.formatRupeesFromString(delivers.get(1).getSavingsAmount()) : "");
+                                    holder.getBinding().subscriptionAmountHeaderText.setText(delivers.size() > 1 ? CommonUtils.formatRupeesFromString(delivers.get(1).getSavingsAmount()) : "");
                                     break;
 
                                 case 2:
-                                    holder.getBinding().savingsAmount.setText(delivers.size() > 2 ? CommonUtils.formatRupeesFromString(delivers.get(2).getSavingsAmount()) : "");
+                                    holder.getBinding().subscriptionAmountHeaderText.setText(delivers.size() > 2 ? CommonUtils.formatRupeesFromString(delivers.get(2).getSavingsAmount()) : "");
                                     break;
 
                                 // Any progress above 2 clears the amount.
                                 default:
-                                    holder.getBinding().savingsAmount.setText("");
+                                    holder.getBinding().subscriptionAmountHeaderText.setText("");
                                     break;
                             }
                         }
@@ -175,28 +175,28 @@ public final class SubscriptionHeaderAdapter extends RecyclerView.Adapter<Subscr
                     && SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getSlides() != null
                     && SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getSlides().size() > 0
                     && context != null) {
-                holder.getBinding().benefitsLayout.setVisibility(View.VISIBLE);
-                holder.getBinding().benefitsList.setLayoutManager(new LinearLayoutManager(context));
+                holder.getBinding().benefitHeaderContainer.setVisibility(View.VISIBLE);
+                holder.getBinding().benefitRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                 BenefitsAdapter benefitsAdapter = new BenefitsAdapter(context, SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getBenefits().getSlides());
-                holder.getBinding().benefitsList.setAdapter(benefitsAdapter);
+                holder.getBinding().benefitRecyclerView.setAdapter(benefitsAdapter);
             } else {
-                holder.getBinding().benefitsLayout.setVisibility(View.GONE);
+                holder.getBinding().benefitHeaderContainer.setVisibility(View.GONE);
             }
         }
 
         // A new MostSellingAdapter is built on every bind. With no products the section is hidden
         // and the host is not notified.
         if (SubscriptionState.getInstance().getProductDetailsList() != null && SubscriptionState.getInstance().getProductDetailsList().size() > 0) {
-            holder.getBinding().mostSellingLayout.setVisibility(View.VISIBLE);
+            holder.getBinding().subscriptionMostSellingContainer.setVisibility(View.VISIBLE);
             mostSellingAdapter = new MostSellingAdapter(SubscriptionState.getInstance().getProductDetailsList(), context, this);
-            holder.getBinding().mostSellingList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            holder.getBinding().mostSellingList.setAdapter(mostSellingAdapter);
-            holder.getBinding().mostSellingList.setNestedScrollingEnabled(false);
+            holder.getBinding().subscriptionMostSellingRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            holder.getBinding().subscriptionMostSellingRecyclerView.setAdapter(mostSellingAdapter);
+            holder.getBinding().subscriptionMostSellingRecyclerView.setNestedScrollingEnabled(false);
             // This is called on every bind that creates an adapter, so the host's reference always
             // points at the adapter now attached.
             listener.onAdapterReady(mostSellingAdapter);
         } else {
-            holder.getBinding().mostSellingLayout.setVisibility(View.GONE);
+            holder.getBinding().subscriptionMostSellingContainer.setVisibility(View.GONE);
         }
     }
 
@@ -249,7 +249,7 @@ public final class SubscriptionHeaderAdapter extends RecyclerView.Adapter<Subscr
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         bindSubscriptionDetails(holder, context);
         // setOnClickListener replaces the previous listener, so rebinding does not stack handlers.
-        holder.getBinding().benefitsButton.setOnClickListener(v -> onSubscribeClick(this, v));
-        holder.getBinding().cancelButton.setOnClickListener(v -> onCancelClick(this, v));
+        holder.getBinding().cardView.setOnClickListener(v -> onSubscribeClick(this, v));
+        holder.getBinding().viewAllText.setOnClickListener(v -> onCancelClick(this, v));
     }
 }

@@ -22,7 +22,7 @@ import app.resources2.DrawableResources;
 import app.subscription.model.SubscriptionIssue;
 import app.subscription.repository.Color2;
 import app.subscription.repository.Layout;
-import app.subscription.repository.StringIds;
+import app.subscription.repository.Strings;
 
 import com.obretia.netmeds.base.model.MStarProductDetails;
 
@@ -261,7 +261,7 @@ public final class SubscriptionHeaderAdapter2 extends RecyclerView.Adapter<Subsc
         headerViewHolder.getBinding().secondButton.setEnabled(isActionEnabled);
         // "Subscription Pending" gets the track-order label but stays disabled. Any other status
         // falls back to the pay-now label.
-        headerViewHolder.getBinding().secondButton.setText(this.context.getString("PayNow".equalsIgnoreCase(paymentStatus) ? StringIds.text_pay_now : ("Track".equalsIgnoreCase(paymentStatus) || "Subscription Pending".equalsIgnoreCase(paymentStatus)) ? StringIds.text_track_order : StringIds.text_pay_now));
+        headerViewHolder.getBinding().secondButton.setText(this.context.getString("PayNow".equalsIgnoreCase(paymentStatus) ? Strings.text_pay_now : ("Track".equalsIgnoreCase(paymentStatus) || "Subscription Pending".equalsIgnoreCase(paymentStatus)) ? Strings.text_track_order : Strings.text_pay_now));
         // "yyyy-MM-dd" becomes weekday, short month and two-digit day. The layout on the next line
         // hides whenever the date is empty.
         headerViewHolder.getBinding().nextIssueDeliveryText.setText((subscriptionIssue == null || TextUtils.isEmpty(subscriptionIssue.getNextIssueDate())) ? "" : DateTimeUtils.getInstance().reformatDate(subscriptionIssue.getNextIssueDate(), "yyyy-MM-dd", "E, MMM dd"));

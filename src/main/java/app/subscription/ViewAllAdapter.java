@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.AbstractBenefitBinding;
 import app.subscription.repository.Layout;
-import app.subscription.repository.StringIds;
+import app.subscription.repository.Strings;
 
 /**
  * Shows the item strings collapsed to the first two. When there are more than two, the last
@@ -39,7 +39,7 @@ public final class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.It
         if (this.item.size() <= 2) {
             return "";
         }
-        String string = this.context.getString(this.item.size() > this.displayItem.size() ? StringIds.text_view_all : StringIds.text_view_less);
+        String string = this.context.getString(this.item.size() > this.displayItem.size() ? Strings.text_view_all : Strings.text_view_less);
         return string;
     }
 
@@ -91,7 +91,7 @@ public final class ViewAllAdapter extends RecyclerView.Adapter<ViewAllAdapter.It
     private static final void onViewAllClicked(ViewAllAdapter viewAllAdapter, String text, View view) {
         // The label captured at bind decides the direction: "view all" expands, and anything else
         // collapses.
-        viewAllAdapter.setExpanded(viewAllAdapter.context.getString(StringIds.text_view_all).equals(text));
+        viewAllAdapter.setExpanded(viewAllAdapter.context.getString(Strings.text_view_all).equals(text));
     }
 
     @Override

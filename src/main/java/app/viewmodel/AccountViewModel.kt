@@ -93,7 +93,7 @@ class AccountViewModel(
     private fun getPrimeValidTillText(): String {
         return if (!TextUtils.isEmpty(primeValidTime)) {
             DateTimeUtils.getInstance()
-                .stringDate(primeValidTime, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
+                .reformatDate(primeValidTime, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy")
         } else {
             ""
         }
@@ -214,7 +214,7 @@ class AccountViewModel(
      * before sending.
      */
     private fun checkConnectivityAndRefresh() {
-        val isNetworkAvailable = NetworkUtils.isNetworkConnected(context)
+        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(context)
         showLoading(isNetworkAvailable)
         if (isNetworkAvailable) {
             NetmedsPreferences.getInstance(context).setFcmTokenRefresh(true)
@@ -303,7 +303,7 @@ class AccountViewModel(
      * branches send empty strings for values that are absent.
      */
     private fun performRequest(requestCode: Int) {
-        val isNetworkAvailable = NetworkUtils.isNetworkConnected(context)
+        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(context)
         showLoading(isNetworkAvailable)
         if (isNetworkAvailable) {
             when (requestCode) {
@@ -341,9 +341,9 @@ class AccountViewModel(
 
     private fun startShimmerEffects() {
         binding!!.apply {
-            addressItem.shimmer.startShimmer()
-            supportItem.shimmer.startShimmer()
-            ordersItem.shimmer.startShimmer()
+            addressItem.shimmerLayout.startShimmer()
+            supportItem.shimmerLayout.startShimmer()
+            ordersItem.shimmerLayout.startShimmer()
         }
     }
 
@@ -644,7 +644,7 @@ class AccountViewModel(
     fun isMobileAvailable(): Boolean {
         val isAvailable = !TextUtils.isEmpty(getFormattedMobile())
 
-        if (isAvailable) binding!!.ordersItem.shimmer.stopShimmer()
+        if (isAvailable) binding!!.ordersItem.shimmerLayout.stopShimmer()
 
         return isAvailable
     }
@@ -655,7 +655,7 @@ class AccountViewModel(
     fun isEmailAvailable(): Boolean {
         val isAvailable = customerDetails != null &&
                 !TextUtils.isEmpty(customerDetails?.email)
-        if (isAvailable) binding!!.addressItem.shimmer.stopShimmer()
+        if (isAvailable) binding!!.addressItem.shimmerLayout.stopShimmer()
 
         return isAvailable
     }
@@ -667,7 +667,7 @@ class AccountViewModel(
     fun hasPersonalDetails(): Boolean {
         val hasName = !TextUtils.isEmpty(getDisplayNameWithAge()) &&
                 !TextUtils.isEmpty(getFullName())
-        if (hasName) binding!!.supportItem.shimmer.stopShimmer()
+        if (hasName) binding!!.supportItem.shimmerLayout.stopShimmer()
 
         return !TextUtils.isEmpty(getDisplayNameWithAge()) &&
                 !TextUtils.isEmpty(getFullName())
@@ -752,7 +752,7 @@ class AccountViewModel(
 
                     customerDetailsLiveData.value = customer.result.customerDetails
 
-                    CommonUtils.updatePrimeStatus(primeValidTime)
+                    CheckoutStateHolder.setPrime(CommonUtils.isPrimeActive(mStarCustomerDetails))
                     listener!!.onCustomerLoaded(isPrime, configurationResponse)
                 }
             }

@@ -16,7 +16,7 @@ import app.resources2.CountdownViewModel;
 import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
 import app.model.UserFormModel;
-import res.ArrayIds;
+import app.res.ResourceIds;
 import app.res.FnfMembersHelper;
 import app.analytics.AnalyticsLogger;
 import app.analytics.NetmedsPreferences;
@@ -192,19 +192,19 @@ public class AddEhrUserViewModel extends CountdownViewModel {
      * shown as "step mother".
      */
     private void loadDropdownData() {
-        final List<String> fnfGender = FnfMembersHelper.getGenders();
+        final List<String> fnfGender = FnfMembersHelper.getGenderList();
         genders = fnfGender == null || fnfGender.isEmpty() ? Arrays.asList(getAppContext().getResources()
-                .getStringArray(ArrayIds.text_gender_type)) : fnfGender;
+                .getStringArray(ResourceIds.text_gender_type)) : fnfGender;
         relationships = new ArrayList<>();
-        if (FnfMembersHelper.getRelationships() != null && !FnfMembersHelper.getRelationships().isEmpty()) {
-            for (Map<String, String> relationshipMap : FnfMembersHelper.getRelationships()) {
+        if (FnfMembersHelper.getRelationShipList() != null && !FnfMembersHelper.getRelationShipList().isEmpty()) {
+            for (Map<String, String> relationshipMap : FnfMembersHelper.getRelationShipList()) {
                 for (Map.Entry<String, String> relationshipEntry : relationshipMap.entrySet())
                     relationships.add(new CustomSpinnerModel(relationshipEntry.getKey(),
                             relationshipEntry.getValue()));
             }
         } else {
             for (String relation : getAppContext().getResources()
-                    .getStringArray(ArrayIds.text_relation_type)) {
+                    .getStringArray(ResourceIds.text_relation_type)) {
                 relationships.add(new CustomSpinnerModel(relation, replaceUnderscores(relation)));
             }
         }
@@ -427,7 +427,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
                 case 100004:
                     MStarCustomerDetails customerDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getCustomerDetails())
                             ? basePreference.getCustomerDetails() : "", MStarCustomerDetails.class);
-                    MStarRequests.getInstance().sendDiagnostic(this, buildAuthHeaders(),
+                    MStarRequests.getInstance().fetchUserAgent(this, buildAuthHeaders(),
                             customerDetails.getMobileNo() != null ? customerDetails.getMobileNo() : "");
 
                     break;
@@ -544,7 +544,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
      * triggers 99995.
      */
     public void onSaveClicked() {
-        fireBaseAnalyticsHelper.logEvent("Consultation Home","ch_slctmember_dd_add_save_clk");
+        fireBaseAnalyticsHelper.logConsultationEvent("Consultation Home","ch_slctmember_dd_add_save_clk");
         if (validateInput()) {
             _isSaveUserEnabled.setValue(false);
             if (isExistingUserFlow) {

@@ -660,7 +660,7 @@ public class AddressPresenter extends CountdownViewModel {
                 MStarRequests.getInstance().getCityStateFromPinCode(this, getPinCode(), getTrinityApiUrl());
                 break;
             case 180022:
-                MStarRequests.getInstance().getBannerItem(basePreference,  "\"objectID\":\"" + basePreference.getMorningStarPincodePincodeBanner() + "\"");
+                MStarRequests.getInstance().searchProducts(basePreference,  "\"objectID\":\"" + basePreference.getMorningStarPincodePincodeBanner() + "\"");
                 break;
             case 5000002:
                 MStarRequests.getInstance().checkPinCodeService(this, pinCodeServiceCheckRequest, basePreference);

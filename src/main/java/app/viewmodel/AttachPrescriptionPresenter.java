@@ -326,11 +326,11 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                             if (!isMethod2WithCartID && basePreference.getMethod2CartId() == 0) {
                                 mAttachPrescriptionListener.showLoader();
                                 basePreference.setMethod2UploadState(0);
-                                MStarRequests.getInstance().uploadPrescription(this, basePreference.getMstarCartId(),
+                                MStarRequests.getInstance().uploadPrescription(this, basePreference.getMstarBasicHeaderMap(),
                                         0, "Y", body);
                             } else {
                                 mAttachPrescriptionListener.showLoader();
-                                MStarRequests.getInstance().uploadPrescription(this,basePreference.getMstarCartId(),
+                                MStarRequests.getInstance().uploadPrescription(this,basePreference.getMstarBasicHeaderMap(),
                                         basePreference.getMethod2CartId(), "", body);
                             }
                         } else {
@@ -344,7 +344,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 50038:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().detachPrescription(this, basePreference.getMstarCartId(),
+                        MStarRequests.getInstance().detachPrescription(this, basePreference.getMstarBasicHeaderMap(),
                                 detachPrescriptionMap, basePreference.getMethod2CartId());
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_MSTAR_DETACH_PRESCRIPTION", e.getMessage(), e);
@@ -353,7 +353,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 50039:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().getMethod2Carts(this, basePreference.getMstarCartId());
+                        MStarRequests.getInstance().mstarGetMethod2Carts(this, basePreference.getMstarBasicHeaderMap());
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_MSTAR_GET_METHOD_2_CARTS", e.getMessage(), e);
                     }
@@ -361,7 +361,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 50005:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().fetchCartDetails(this, basePreference.getMstarCartId(),
+                        MStarRequests.getInstance().fetchCartDetails(this, basePreference.getMstarBasicHeaderMap(),
                                 basePreference.getMethod2CartId(), 50005);
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_MSTAR_GET_CART_DETAILS", e.getMessage(), e);
@@ -371,7 +371,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                     try {
                         MultipartBody body = buildPastPrescriptionBody();
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().fetchPastPrescriptions(this, basePreference.getMstarCartId(),
+                        MStarRequests.getInstance().fetchPastPrescriptions(this, basePreference.getMstarBasicHeaderMap(),
                                 body);
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_C_MSTAR_PAST_PRESCRIPTION", e.getMessage(), e);
@@ -384,7 +384,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                         // A null body means nothing needs checking, so the list is refreshed
                         // straight away.
                         if (body != null) {
-                            MStarRequests.getInstance().validateImage(this, basePreference.getMstarCartId(), body);
+                            MStarRequests.getInstance().validateImage(this, basePreference.getMstarBasicHeaderMap(), body);
                         } else {
                             notifyPrescriptionList();
                         }
@@ -864,7 +864,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
 
     private void handleSelectedUri(Uri uri) {
         if (uri != null) {
-            String filePath = FileUtils.copyFileToAppDirectory(mAttachPrescriptionListener.getContext(), uri);
+            String filePath = FileUtils.copyFiletoAppDirectory(mAttachPrescriptionListener.getContext(), uri);
             // Only files that pass the size and type check are decoded and added.
             if (mAttachPrescriptionListener.validatePickedFile(filePath, getApplication(), mAttachPrescriptionListener.getParentView(),
                     FileUtils.MAX_FILE_SIZE, getApplication().getResources().getString(ResourceIds.text_max_file_size))) {

@@ -114,7 +114,7 @@ public class CancelOrderViewModel2 extends BaseViewModel implements CancelReason
             cancelOrderReasonMessageList.set(i, reasonMessage);
         }
         CommonUtils.hideKeyboard(context, binding.getRoot());
-        cancelOrderAdapter.refresh();
+        cancelOrderAdapter.notifyDataSetChanged();
         // Rebinding makes the layout evaluate getOtherInputVisibility and getSelectedMessage
         // again.
         binding.setViewModel(this);

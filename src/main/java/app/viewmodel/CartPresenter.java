@@ -1836,7 +1836,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                     MStarRequests.getInstance().removeMultipleProducts(this, basePreference.getBasicHeaderMap(), buildMinQtyMap(requestCode), getCustomerId());
                     break;
                 case 50058:
-                    MStarRequests.getInstance().cancelEditOrder(this, basePreference.getBasicHeaderMap(), basePreference.getMorningStarCustomerId(), rxSearchText);
+                    MStarRequests.getInstance().getFilledM2Cart(this, basePreference.getBasicHeaderMap(), basePreference.getMorningStarCustomerId(), rxSearchText);
                     break;
                 case 50060:
                 case GET_ALTERNATE_AND_GET_CART_DETAILS_ONLY:

@@ -20,7 +20,6 @@ import app.mstar.MStarRequests;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
-import app.resources2.Strings;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.caldebex.netmeds.NetmedsApp;
@@ -215,7 +214,7 @@ public class DiagnosticAddressViewModel extends CountdownViewModel {
             webEngageHelper.trackPincodeEntered(city);
         } else {
             mListener.setPinCodeServiceable(false);
-            mListener.showMessage(mListener.getContext().getResources().getString(Strings.text_diagnostic_pin_code_service));
+            mListener.showMessage(mListener.getContext().getResources().getString(com.caldebex.netmeds.R.string.text_diagnostic_pin_code_service));
         }
     }
 
@@ -394,7 +393,7 @@ public class DiagnosticAddressViewModel extends CountdownViewModel {
     }
 
     public String getOrderReviewText() {
-        return mListener.getContext().getString(Strings.text_order_review);
+        return mListener.getContext().getString(com.caldebex.netmeds.R.string.text_order_review);
     }
 
     public void fetchAddressList() {

@@ -101,7 +101,7 @@ public class DocumentUploadViewModel extends CountdownViewModel {
         if (uri != null) {
             // The copied file's path, not the original uri, is what gets validated, decoded and
             // later uploaded.
-            String file_path = FileUtils.copyFileToAppDirectory(getAppContext(), uri);
+            String file_path = FileUtils.copyFiletoAppDirectory(getAppContext(), uri);
             if (callback.validatePdf(file_path)) {
                 Resources resources = callback.getResources();
                 int thumbnailPixelSize = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resources.getDimension(Dimen.density_size_64), resources.getDisplayMetrics()));

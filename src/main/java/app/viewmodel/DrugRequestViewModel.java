@@ -77,7 +77,7 @@ public class DrugRequestViewModel extends CountdownViewModel {
     private boolean validateForm() {
         // Name must be 3–30 characters, mobile exactly 10, then the email is checked. The && stops
         // at the first failing check, so only that field's error text is set.
-        return InputValidators.validateLengthInView(listener.getBinding().secondInput, true, getAppContext().getString(StringIds.text_enter_name), 3, 30, listener.getBinding().textFour) && InputValidators.validateLengthRange(listener.getBinding().thirdInput, true, getAppContext().getString(StringIds.error_mobile), 10, 10, listener.getBinding().textFive) && validateEmail(listener.getBinding().firstInput, listener.getBinding().textThree, getAppContext());
+        return InputValidators.validateLengthRange(listener.getBinding().secondInput, true, getAppContext().getString(StringIds.text_enter_name), 3, 30, listener.getBinding().textFour) && InputValidators.validateLengthRange(listener.getBinding().thirdInput, true, getAppContext().getString(StringIds.error_mobile), 10, 10, listener.getBinding().textFive) && validateEmail(listener.getBinding().firstInput, listener.getBinding().textThree, getAppContext());
     }
 
     private static boolean validateEmail(EditText emailEditText, TextView errorTextView, Context context) {

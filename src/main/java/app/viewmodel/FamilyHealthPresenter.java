@@ -55,7 +55,6 @@ import app.analytics.FileUtils;
 import app.analytics.PrescriptionHolder;
 import app.cart4.OrderStateHolder;
 import app.config.AppConfig;
-import app.consult.ConsultStringIds;
 import app.consult.ConsultationRepository;
 import app.consultation.PaginatedResponse;
 import app.consultation.UserResponse;
@@ -276,7 +275,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
         if (uri != null) {
             // Gallery files are copied into the app directory before being checked and decoded.
             // Camera files are used from their own path.
-            String filePath = FileUtils.copyFileToAppDirectory(listener.getContext(), uri);
+            String filePath = FileUtils.copyFiletoAppDirectory(listener.getContext(), uri);
             if (listener.canUploadImage(filePath)) {
                 Resources res = listener.getResources();
                 int size = Math.round(TypedValue.applyDimension(
@@ -453,7 +452,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             Calendar birthday = DateTimeUtils.getInstance().parseCalendar(dob);
             String s = DateTimeUtils.getInstance().yearsSince(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH));
             if (!TextUtils.isEmpty(s))
-                age = listener.getContext().getResources().getString(StringIds.text_age) + ":" + s + " " + listener.getContext().getResources().getString(ConsultStringIds.text_years);
+                age = listener.getContext().getResources().getString(StringIds.text_age) + ":" + s + " " + listener.getContext().getResources().getString(com.caldebex.netmeds.R.string.text_years);
         }
         return age;
     }
@@ -606,7 +605,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 // The chart is built after the member is chosen, since it reads that member's
                 // monthly measures.
                 if (basicResponseTemplateModel.getResult().getGraphMonthList() != null && !basicResponseTemplateModel.getResult().getGraphMonthList().isEmpty()) {
-                    listener.getBinding().chartContainer.setVisibility(View.VISIBLE);
+                    listener.getBinding().cardContainer.setVisibility(View.VISIBLE);
                     updateChartData(basicResponseTemplateModel.getResult().getGraphMonthList());
                 }
                 // Runs even when no member matched, so the date range is always reset to the last
@@ -623,7 +622,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             listener.showMeasures(fnfMembersDetails.getMeasureDetails());
             // A server age of 0 falls back to an age computed from the date of birth. With no date
             // of birth the text is empty.
-            listener.showAgeText(fnfMembersDetails.getFnfMember().getAge() == 0 ? getAgeText(fnfMembersDetails.getFnfMember().getDateOfBirth() != null ? fnfMembersDetails.getFnfMember().getDateOfBirth() : "") : listener.getContext().getResources().getString(StringIds.text_age) + ":" + fnfMembersDetails.getFnfMember().getAge() + " " + listener.getContext().getResources().getString(ConsultStringIds.text_years));
+            listener.showAgeText(fnfMembersDetails.getFnfMember().getAge() == 0 ? getAgeText(fnfMembersDetails.getFnfMember().getDateOfBirth() != null ? fnfMembersDetails.getFnfMember().getDateOfBirth() : "") : listener.getContext().getResources().getString(StringIds.text_age) + ":" + fnfMembersDetails.getFnfMember().getAge() + " " + listener.getContext().getResources().getString(com.caldebex.netmeds.R.string.text_years));
             listener.setBmiIcon(getBmiIcon(fnfMembersDetails.getMeasureDetails().getBmi_range() != null ? fnfMembersDetails.getMeasureDetails().getBmi_range() : ""));
             listener.setMemberName(fnfMembersDetails.getFnfMember().getName());
         }
@@ -676,7 +675,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             leftAxis.C(0f);
         }
         if (fnfMembersDetails != null && fnfMembersDetails.getMeasureDetails() != null && !months.isEmpty()) {
-            listener.getBinding().chartContainer.setVisibility(View.VISIBLE);
+            listener.getBinding().cardContainer.setVisibility(View.VISIBLE);
             healthMeasuresListForGraph = fnfMembersDetails.getHealthMeasureMonthWiseList() != null && !fnfMembersDetails.getHealthMeasureMonthWiseList().isEmpty() ? fnfMembersDetails.getHealthMeasureMonthWiseList() : new ArrayList<>();
             // Labels are built once, in the order blood pressure, pulse, weight, and refreshChart
             // picks a vital by that position. Later calls only rewrite the values and clear
@@ -922,7 +921,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             openRecordDownloads(fnfTimeLineOrdersDetails);
         } else if (listener.getBinding().getRoot().getResources().getString(StringIds.text_book_again).equalsIgnoreCase(actionType)) {
             listener.bookAgain();
-        } else if (listener.getBinding().getRoot().getResources().getString(ConsultStringIds.text_consult_again).equalsIgnoreCase(actionType)) {
+        } else if (listener.getBinding().getRoot().getResources().getString(com.caldebex.netmeds.R.string.text_consult_again).equalsIgnoreCase(actionType)) {
             listener.onConsultAgain(fnfTimeLineOrdersDetails);
         } else if (listener.getBinding().getRoot().getResources().getString(StringIds.text_delete).equalsIgnoreCase(actionType)) {
             requestDeleteDocument(fnfTimeLineOrdersDetails);

@@ -66,7 +66,7 @@ public class HomeProductViewModel extends CountdownViewModel {
         if (!TextUtils.isEmpty(result)) {
             MStarBasicResponseTemplateModel model = new com.google.gson.Gson().fromJson(result, MStarBasicResponseTemplateModel.class);
             if (model != null && "Success".equalsIgnoreCase(model.getStatus())) {
-                listener.getUserPreference().setCartId(model.getResult().getCart_id());
+                listener.getUserPreference().setCartId(String.valueOf(model.getResult().getCart_id()));
                 sendRequest(50003);
             }
         }

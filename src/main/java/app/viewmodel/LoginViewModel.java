@@ -222,7 +222,7 @@ public class LoginViewModel extends CountdownViewModel {
                 getSessionPreferences().setMorningStarCartPincodeAddressId(response.getResult().getCustomerDetails().getPreferredShippingAddress());
                 getSessionPreferences().setCustomerDetails(new Gson().toJson(response.getResult().getCustomerDetails()));
                 webEngageHelper.loginUser("Social Widget", false);
-                BranchEvents.INSTANCE.trackLoginOrRegistration(callback.getContext(), getSessionPreferences(), false);
+                BranchEvents.instance.trackLoginOrRegistration(callback.getContext(), getSessionPreferences(), false);
                 callback.navigateToHome();
             }
         }

@@ -96,7 +96,7 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
                 val archiveData = Gson()
                     .fromJson(response, MyOrderArchiveResponse::class.java)
                 archiveData?.orddata?.let { data ->
-                    if (!data.archiveInvoice.isNullOrEmpty()) {
+                    if (!data.ArchiveInvoice.isNullOrEmpty()) {
                         myOrderArchiveVMCallBack.showArchiveData(data)
                         // Returning here keeps the empty state below from replacing the data just
                         // shown.
@@ -130,8 +130,8 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
         // For example, subOrderId "A1" gives the configured base followed by
         // "api/v1/myorders/invoicedetails?orderId=A1".
         val endpoint = AppConfig.getInstance().getValue("Mstar_custom_api") +
-            "api/v1/myorders/invoicedetails?orderId=" + invoiceDetails.subOrderId
-        startInvoiceDownload(endpoint, invoiceDetails.subOrderId, context)
+            "api/v1/myorders/invoicedetails?orderId=" + invoiceDetails.SubOrderId
+        startInvoiceDownload(endpoint, invoiceDetails.SubOrderId, context)
     }
 
     /**

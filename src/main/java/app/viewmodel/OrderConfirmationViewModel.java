@@ -22,7 +22,6 @@ import app.cart4.OrderStateHolder;
 import app.databinding3.CheckboxListBinding;
 import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
-import app.res.DrawableIds;
 import app.resources2.CountdownViewModel;
 import app.resources2.DrawableResources;
 import app.subscription.repository.Drawable2;
@@ -107,7 +106,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
         toggleOption(orderConfirmationBinding.thirdCheck,
                 orderConfirmationBinding.thirdRow,
                 orderConfirmationBinding.thirdIcon,
-                orderConfirmationBinding.thirdLabel);
+                orderConfirmationBinding.secondLabel);
     }
 
     /**
@@ -119,7 +118,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
         toggleOption(orderConfirmationBinding.secondCheck,
                 orderConfirmationBinding.secondRow,
                 orderConfirmationBinding.secondIcon,
-                orderConfirmationBinding.secondLabel);
+                orderConfirmationBinding.firstPrice);
     }
 
 
@@ -181,8 +180,8 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
                 .setImageDrawable(ContextCompat.getDrawable(
                         context,
                         orderConfirmationBinding.firstIcon.getId() == selectedIcon.getId()
-                                ? DrawableIds.ic_call
-                                : DrawableIds.ic_call_inactive));
+                                ? com.caldebex.netmeds.R.drawable.ic_call
+                                : com.caldebex.netmeds.R.drawable.ic_call_inactive));
 
         orderConfirmationBinding.secondIcon
                 .setImageDrawable(ContextCompat.getDrawable(
@@ -221,18 +220,18 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
      */
     private void emphasizeLabel(TextView selectedLabel) {
 
-        if (selectedLabel.getId() == orderConfirmationBinding.thirdLabel.getId()) {
+        if (selectedLabel.getId() == orderConfirmationBinding.secondLabel.getId()) {
             setLabelFont(selectedLabel, true);
             setLabelFont(orderConfirmationBinding.firstLabel, false);
-            setLabelFont(orderConfirmationBinding.secondLabel, false);
+            setLabelFont(orderConfirmationBinding.firstPrice, false);
         } else if (selectedLabel.getId() == orderConfirmationBinding.firstLabel.getId()) {
             setLabelFont(selectedLabel, true);
-            setLabelFont(orderConfirmationBinding.thirdLabel, false);
             setLabelFont(orderConfirmationBinding.secondLabel, false);
-        } else if (selectedLabel.getId() == orderConfirmationBinding.secondLabel.getId()) {
+            setLabelFont(orderConfirmationBinding.firstPrice, false);
+        } else if (selectedLabel.getId() == orderConfirmationBinding.firstPrice.getId()) {
             setLabelFont(selectedLabel, true);
             setLabelFont(orderConfirmationBinding.firstLabel, false);
-            setLabelFont(orderConfirmationBinding.thirdLabel, false);
+            setLabelFont(orderConfirmationBinding.secondLabel, false);
         }
     }
 
@@ -322,13 +321,13 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
         orderConfirmationBinding.thirdIcon
                 .setImageDrawable(ContextCompat.getDrawable(context, DrawableResources.ic_doctor_inactive));
         orderConfirmationBinding.firstIcon
-                .setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_call_inactive));
+                .setImageDrawable(ContextCompat.getDrawable(context, com.caldebex.netmeds.R.drawable.ic_call_inactive));
         orderConfirmationBinding.secondIcon
                 .setImageDrawable(ContextCompat.getDrawable(context, DrawableResources.ic_prescription_inactive));
 
-        setLabelFont(orderConfirmationBinding.thirdLabel, false);
-        setLabelFont(orderConfirmationBinding.firstLabel, false);
         setLabelFont(orderConfirmationBinding.secondLabel, false);
+        setLabelFont(orderConfirmationBinding.firstLabel, false);
+        setLabelFont(orderConfirmationBinding.firstPrice, false);
     }
 
     private void setLabelFont(TextView label, boolean isBold) {

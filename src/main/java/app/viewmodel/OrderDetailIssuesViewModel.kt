@@ -27,7 +27,7 @@ class OrderDetailIssuesViewModel(
     /**
      * Read once at construction, so a number stored later is not picked up by this instance.
      */
-    val enquiryNumber: String = SupportChatHelper.readEnquiryMobileNo(basePreference)
+    val enquiryNumber: String = SupportChatHelper.INSTANCE.readEnquiryMobileNo(basePreference)
     private lateinit var configurationResponse: ConfigurationResponse
     private val _kaptureTicketList = MutableLiveData<List<Message?>?>()
     val kaptureTicketList: LiveData<List<Message?>?> = _kaptureTicketList
@@ -54,7 +54,7 @@ class OrderDetailIssuesViewModel(
             apiServiceManager.getKaptureCrmIssues(
                 KaptureCrmRequest(
                     orderId = orderId,
-                    mobileNo = customerDetails.mobileNo
+                    phone = customerDetails.mobileNo
                 )
             ).onStart {
                 hideLoading()

@@ -182,7 +182,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * singleOrderResponse to be set.
      */
     private void trackPurchase() {
-        fireBaseAnalyticsHelper.logPurchaseSuccess(orderId, CartSessionState.getCartProducts(), 0.0, singleOrderResponse.getTotalAmount().doubleValue());
+        fireBaseAnalyticsHelper.emitPurchaseEvent(orderId, CartSessionState.getCartProducts(), 0.0, singleOrderResponse.getTotalAmount().doubleValue());
     }
 
     /**
@@ -249,7 +249,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     private void startEditOrder() {
         CheckoutStateHolder.clear();
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-        codPresenter.performOrderAction(this, getCurrentOrderId(), OrderAction.EDIT_ORDER, basePreference);
+        codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.EDIT_ORDER, basePreference);
     }
 
     /**
@@ -260,7 +260,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         OrderStateHolder.getInstance().setPayFromOrderDetail(true);
         OrderStateHolder.getInstance().setRetryPayment(false);
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-        codPresenter.performOrderAction(this, getCurrentOrderId(), OrderAction.PAY, basePreference);
+        codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.PAY, basePreference);
     }
 
     /**
@@ -270,7 +270,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         OrderStateHolder.getInstance().setRetryPayment(true);
         OrderStateHolder.getInstance().setPayFromOrderDetail(false);
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-        codPresenter.performOrderAction(this, getCurrentOrderId(), OrderAction.M1_RETRY, basePreference);
+        codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.M1_RETRY, basePreference);
     }
 
     /**
@@ -280,7 +280,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         OrderStateHolder.getInstance().setRetryPayment(false);
         OrderStateHolder.getInstance().setPayFromOrderDetail(true);
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-        codPresenter.performOrderAction(this, getCurrentOrderId(), OrderAction.PAY_WITH_COD, basePreference);
+        codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.PAY_WITH_COD, basePreference);
     }
 
     private String getConfirmedPendingTitle() {
@@ -575,7 +575,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
 
     public void cancelOrder(String remarksReason, int reasonId) {
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-        codPresenter.performCancelOrder(this, getCurrentOrderId(), OrderAction.CANCEL_ORDER, basePreference, reasonId, remarksReason);
+        codPresenter.initiateOrderAction(this, getCurrentOrderId(), OrderAction.CANCEL_ORDER, basePreference, reasonId, remarksReason);
     }
 
     public boolean isFyndOrder() {
@@ -603,7 +603,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      */
     public String getOrderDateFormatted() {
         return singleOrderResponse != null &&
-                !TextUtils.isEmpty(singleOrderResponse.getOrderDate()) ? DateTimeUtils.getInstance().convertDateFormat(singleOrderResponse.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy hh:mm a") : "";
+                !TextUtils.isEmpty(singleOrderResponse.getOrderDate()) ? DateTimeUtils.getInstance().reformatDate(singleOrderResponse.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy hh:mm a") : "";
     }
 
     public boolean isStoreOrder() {
@@ -1056,19 +1056,19 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                     MStarRequests.getInstance().getProductDetails(this, getDrugCodesCsv(), 50021);
                     break;
                 case 180003:
-                    MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.getPaymentGatewayParams(listener.getContext(), basePreference.getCartId(), "M"));
+                    MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(listener.getContext(), basePreference.getCartId(), "M"));
                     break;
                 case 8122022:
                     MStarCustomerDetails customerDetail = new Gson().
                             fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class);
                     // No CRM message request is sent without a stored customer mobile number.
                     if (customerDetail != null && customerDetail.getMobileNo() != null) {
-                        AppServiceManager.getInstance().getKaptureCrmMessages(this, basePreference.getAuthHeaders(), new KaptureCrmRequest(null, null
+                        AppServiceManager.getInstance().submitKaptureCrm(this, basePreference.getAuthHeaders(), new KaptureCrmRequest(null, null
                                 , null, orderId, customerDetail.getMobileNo(), null, null, "yes"));
                     }
                     break;
                 case 197:
-                    AppServiceManager.getInstance().getBoomrangDate(this, orderId);
+                    AppServiceManager.getInstance().fetchBoomrangData(this, orderId);
                     break;
                 default:
                     break;
@@ -1393,7 +1393,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                 orderType = "Prescription";
             else if (isOttOrder)
                 orderType = "Non-Prescription";
-            BranchEvents.INSTANCE.trackPurchase(getContext(), basePreference, items, singleOrderResponse.getTotalAmount().doubleValue(), orderId, jsonString,
+            BranchEvents.instance.trackPurchase(getContext(), basePreference, items, singleOrderResponse.getTotalAmount().doubleValue(), orderId, jsonString,
                     orderType, "", scheduledValue, scheduledItems);
         }
     }
@@ -1408,13 +1408,13 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         if (singleOrderResponse != null && singleOrderResponse.getOrderId().endsWith("P")) {
             if (hasDrugDetails()) {
                 CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-                codPresenter.performOrderAction(this, singleOrderResponse.getOrderId(), OrderAction.M2_RE_ORDER, basePreference);
+                codPresenter.startOrderAction(this, singleOrderResponse.getOrderId(), OrderAction.M2_RE_ORDER, basePreference);
             } else {
                 listener.showReorderUnavailable();
             }
         } else if (singleOrderResponse != null) {
             CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
-            codPresenter.performOrderAction(this, singleOrderResponse.getOrderId(), OrderAction.RE_ORDER, basePreference);
+            codPresenter.startOrderAction(this, singleOrderResponse.getOrderId(), OrderAction.RE_ORDER, basePreference);
         }
     }
 
@@ -1498,7 +1498,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         // reaches navigation.
         try {
             if (CartSessionState.getCartDetails() != null && CartSessionState.getCartDetails().getUsedWalletAmount() != null) {
-                fireBaseAnalyticsHelper.logPurchase(orderId, responseJSONString,
+                fireBaseAnalyticsHelper.logEcommercePurchase(orderId, responseJSONString,
                         singleOrderResponse.getTotalAmount().doubleValue(),
                         singleOrderResponse.getShippingAmount().doubleValue(),
                         CartSessionState.getCartDetails(),
@@ -1540,21 +1540,21 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         if (singleOrderResponse != null && singleOrderResponse.getProductAmount().compareTo(BigDecimal.ZERO) == 1) {
             ViewOrderPaymentDetailsModel mrpTotal = new ViewOrderPaymentDetailsModel();
             mrpTotal.setLabel(listener.getStringResource(Strings.mrp_total));
-            mrpTotal.setValue(CommonUtils.formatPrice(singleOrderResponse.getTotalMRP()));
+            mrpTotal.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse.getTotalMRP()));
             paymentDetailsList.add(mrpTotal);
         }
 
         if (singleOrderResponse != null && singleOrderResponse.getCouponDiscount().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel discount = new ViewOrderPaymentDetailsModel();
             discount.setLabel(listener.getStringResource(Strings.text_netmeds_discount));
-            discount.setValue(CommonUtils.formatDiscount(singleOrderResponse.getCouponDiscount()));
+            discount.setValue(CommonUtils.formatNegativeRupeesDecimal(singleOrderResponse.getCouponDiscount()));
             paymentDetailsList.add(discount);
         }
 
         if (singleOrderResponse != null && singleOrderResponse.getAdditionalDiscount().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel additionalDiscount = new ViewOrderPaymentDetailsModel();
             additionalDiscount.setLabel(listener.getStringResource(Strings.text_additional_discount));
-            additionalDiscount.setValue(CommonUtils.formatDiscount(singleOrderResponse.getAdditionalDiscount()));
+            additionalDiscount.setValue(CommonUtils.formatNegativeRupeesDecimal(singleOrderResponse.getAdditionalDiscount()));
             paymentDetailsList.add(additionalDiscount);
         }
 
@@ -1563,27 +1563,27 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             CartSessionState.setWalletUsed(true);
             ViewOrderPaymentDetailsModel discount = new ViewOrderPaymentDetailsModel();
             discount.setLabel(listener.getStringResource(StringIds.text_wallet));
-            discount.setValue(CommonUtils.formatDiscount(singleOrderResponse.getUsedWalletAmount()));
+            discount.setValue(CommonUtils.formatNegativeRupeesDecimal(singleOrderResponse.getUsedWalletAmount()));
             paymentDetailsList.add(discount);
         }
 
         if (singleOrderResponse != null && singleOrderResponse.getVoucherAmount().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel voucher = new ViewOrderPaymentDetailsModel();
             voucher.setLabel(listener.getStringResource(Strings.text_voucher));
-            voucher.setValue(CommonUtils.formatDiscount(singleOrderResponse.getVoucherAmount()));
+            voucher.setValue(CommonUtils.formatNegativeRupeesDecimal(singleOrderResponse.getVoucherAmount()));
             paymentDetailsList.add(voucher);
         }
 
         if (singleOrderResponse != null && singleOrderResponse.getTotalShortPickAmt().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel shortPick = new ViewOrderPaymentDetailsModel();
             shortPick.setLabel(listener.getStringResource(ResourceIds.text_short_pick_refund));
-            shortPick.setValue(CommonUtils.formatPrice(singleOrderResponse.getTotalShortPickAmt()));
+            shortPick.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse.getTotalShortPickAmt()));
             paymentDetailsList.add(shortPick);
         }
         if (singleOrderResponse != null && singleOrderResponse.getTotalRevisedAmount().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel totalAmount = new ViewOrderPaymentDetailsModel();
             totalAmount.setLabel(listener.getStringResource(Strings.total_amount));
-            totalAmount.setValue(CommonUtils.formatPrice(singleOrderResponse.getTotalRevisedAmount()));
+            totalAmount.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse.getTotalRevisedAmount()));
             paymentDetailsList.add(totalAmount);
         }
 
@@ -1619,21 +1619,21 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                                 !TextUtils.isEmpty(configurationResponse.getResult().getConfigDetails().getDefaultDeliveryCharges())) {
                             defaultShipping = configurationResponse.getResult().getConfigDetails().getDefaultDeliveryCharges();
                         }
-                        defaultShipping = CommonUtils.formatNumber(Double.parseDouble(defaultShipping));
+                        defaultShipping = CommonUtils.formatAmount(Double.parseDouble(defaultShipping));
                     }
 
-                    delivery.setStrikeValue(CommonUtils.formatPriceText(defaultShipping));
+                    delivery.setStrikeValue(CommonUtils.formatRupeesFromString(defaultShipping));
                     delivery.setStrikeValueVisible(BigDecimal.ZERO.compareTo(singleOrderResponse.getShippingAmount()) > 0);
-                    delivery.setValue(CommonUtils.formatPrice(singleOrderResponse != null ? singleOrderResponse.getShippingAmount() : BigDecimal.ZERO));
+                    delivery.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse != null ? singleOrderResponse.getShippingAmount() : BigDecimal.ZERO));
                 } else {
                     delivery.setDeliveryChargeDescriptionVisibility(true);
-                    delivery.setValue(CommonUtils.formatPriceValue(calculateDeliveryCharge(singleOrderResponse.getProductAmount())));
+                    delivery.setValue(CommonUtils.formatRupees(calculateDeliveryCharge(singleOrderResponse.getProductAmount())));
                 }
             } else {
                 // All other orders show the actual shipping amount. The default charge, "0" when
                 // none is configured, is struck through only when the shipping amount is exactly
                 // zero.
-                delivery.setValue(CommonUtils.formatPrice(singleOrderResponse != null ? singleOrderResponse.getShippingAmount() : BigDecimal.ZERO));
+                delivery.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse != null ? singleOrderResponse.getShippingAmount() : BigDecimal.ZERO));
                 // This local copy is re-read from preferences and hides the field of the same
                 // name.
                 ConfigurationResponse configurationResponse = new Gson().fromJson(basePreference.getConfiguration(), ConfigurationResponse.class);
@@ -1647,10 +1647,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                             !TextUtils.isEmpty(configurationResponse.getResult().getConfigDetails().getDefaultDeliveryCharges())) {
                         defaultShipping = configurationResponse.getResult().getConfigDetails().getDefaultDeliveryCharges();
                     }
-                    defaultShipping = CommonUtils.formatNumber(Double.parseDouble(defaultShipping));
+                    defaultShipping = CommonUtils.formatAmount(Double.parseDouble(defaultShipping));
                 }
 
-                delivery.setStrikeValue(CommonUtils.formatPriceText(defaultShipping));
+                delivery.setStrikeValue(CommonUtils.formatRupeesFromString(defaultShipping));
                 delivery.setStrikeValueVisible(singleOrderResponse != null && singleOrderResponse.getShippingAmount() != null
                         && singleOrderResponse.getShippingAmount().compareTo(BigDecimal.ZERO) == 0);
             }
@@ -1660,14 +1660,14 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         if (isFyndOrder() && singleOrderResponse.getPlatformFeeFYND().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel fynditTotal = new ViewOrderPaymentDetailsModel();
             fynditTotal.setLabel(listener.getStringResource(StringIds.text_platform_fee));
-            fynditTotal.setValue(CommonUtils.formatPrice(singleOrderResponse.getPlatformFeeFYND()));
+            fynditTotal.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse.getPlatformFeeFYND()));
             paymentDetailsList.add(fynditTotal);
         }
 
         if (singleOrderResponse != null && singleOrderResponse.getTotalRevisedPayableAmount().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel totalPayableAmount = new ViewOrderPaymentDetailsModel();
             totalPayableAmount.setLabel(listener.getStringResource(StringIds.text_total_payable));
-            totalPayableAmount.setValue(CommonUtils.formatPrice(singleOrderResponse.getTotalRevisedPayableAmount()));
+            totalPayableAmount.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse.getTotalRevisedPayableAmount()));
             paymentDetailsList.add(totalPayableAmount);
         }
 
@@ -1675,7 +1675,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         if (singleOrderResponse != null && singleOrderResponse.getSavingsAmount().compareTo(BigDecimal.ZERO) > 0) {
             ViewOrderPaymentDetailsModel totalSavings = new ViewOrderPaymentDetailsModel();
             totalSavings.setLabel(listener.getStringResource(Strings.total_savings_sl));
-            totalSavings.setValue(CommonUtils.formatPrice(singleOrderResponse.getSavingsAmount()));
+            totalSavings.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse.getSavingsAmount()));
             paymentDetailsList.add(totalSavings);
         }
 

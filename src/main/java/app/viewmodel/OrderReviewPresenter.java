@@ -879,7 +879,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         if (cartDetails != null) {
             webEngageHelper.trackOrderReview(cartDetails, deliveryAddress);
         }
-        fireBaseAnalyticsHelper.trackCheckoutStep(CheckoutStateHolder.getCartProducts(), 4L, "Order Review");
+        fireBaseAnalyticsHelper.logCheckoutProgress(CheckoutStateHolder.getCartProducts(), 4L, "Order Review");
     }
 
     public String getCustomerFullName() {
@@ -1178,7 +1178,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                             basePreference.getM2CartId(), CheckoutStateHolder.isPrescriptionOnly());
                     break;
                 case 180003:
-                    MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildRequestParams(callBack.getContext(), getPincode(), "M"));
+                    MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(callBack.getContext(), getPincode(), "M"));
                     break;
             }
         }

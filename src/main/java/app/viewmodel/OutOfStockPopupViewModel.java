@@ -100,7 +100,7 @@ public class OutOfStockPopupViewModel extends CountdownViewModel {
     }
 
     public void onDismissClicked() {
-        outOfStockPopupViewModelListener.dismiss();
+        outOfStockPopupViewModelListener.closePopup();
     }
 
     /**
@@ -159,7 +159,7 @@ public class OutOfStockPopupViewModel extends CountdownViewModel {
 
         void showError(String string);
 
-        void dismiss();
+        void closePopup();
 
         void hideLoading();
 

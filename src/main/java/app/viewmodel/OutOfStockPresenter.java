@@ -349,7 +349,7 @@ public final class OutOfStockPresenter extends CountdownViewModel {
         if (null != cartModel && "Success".equalsIgnoreCase(cartModel.getStatus())) {
             webEngageHelper.trackAddToCart(productToAdd, productQtyToAdd, false);
             FacebookPixelHelper.logAddToCart(getApplication(), productToAdd);
-            fireBaseAnalyticsHelper.logAddToCart(productToAdd, productQtyToAdd);
+            fireBaseAnalyticsHelper.logAddToCart(productToAdd, productQtyToAdd, null);
             googleAnalyticsHelper.sendEvent("Other Actions", "Add Product - Search", "Search Page");
             mCallback.onProductsUpdated(Collections.singletonList(productCodeToRemove), false);
             MStarProductDetails tmpProduct = new MStarProductDetails();

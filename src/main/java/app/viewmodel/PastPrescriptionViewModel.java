@@ -116,7 +116,7 @@ public class PastPrescriptionViewModel extends BaseViewModel {
     public void setContinueEnabled(boolean isEnabled) {
         // The background drawable is swapped together with the enabled flag so the button's look
         // matches its state.
-        pastPrescriptionBinding.headingText.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), isEnabled ? DrawableResources.ripple_button : DrawableResources.ripple_button_orderreview_light_grey));
+        pastPrescriptionBinding.headingText.setBackgroundDrawable(ContextCompat.getDrawable(getAppContext(), isEnabled ? DrawableResources.ripple_button : DrawableResources.ripple_button_orderreview_light_grey));
         pastPrescriptionBinding.headingText.setEnabled(isEnabled);
     }
 

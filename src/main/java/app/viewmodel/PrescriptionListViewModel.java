@@ -124,7 +124,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
             if (adapter == null) {
                 adapter = listener.createAdapter(result.getResult().getRxList());
             } else {
-                adapter.appendPrescriptions(result.getResult().getRxList());
+                adapter.addRx(result.getResult().getRxList());
             }
         } else {
             listener.showEmptyState();

@@ -273,7 +273,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     private void processPickedFile(Uri selectedImageUri) {
         if (selectedImageUri != null) {
 
-            String picturePath = FileUtils.copyFileToAppDirectory
+            String picturePath = FileUtils.copyFiletoAppDirectory
                     (mListener.getContext(), selectedImageUri);
 
             if (mListener.isValidFile(picturePath, getApplication(),
@@ -600,7 +600,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
 
                 case 50124:
                     loadCustomerDetails();
-                    MStarRequests.getInstance().submitEnquiry(this, mBasePreference.getSessionHeaders(),
+                    MStarRequests.getInstance().stillNeedHelp(this, mBasePreference.getSessionHeaders(),
                             titleTxt, enquirySubject, fullname, enquiryReason, phone, email);
                     break;
 
@@ -612,7 +612,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                     break;
 
                 case 60000000:
-                    MStarRequests.getInstance().getPrescriptionPopupDetails(this,
+                    MStarRequests.getInstance().fetchAlternateCart(this,
                             mBasePreference.getSessionHeaders(), "attach_prescription");
                     break;
 

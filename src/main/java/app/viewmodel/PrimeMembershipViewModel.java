@@ -104,9 +104,9 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      */
     private void handleTransactionFailure(int requestId) {
 
-        this.listener.dismissLoader();
+        this.listener.hideProgress();
         this.failedTransactionId = requestId;
-        this.listener.showWebserviceErrorView(true);
+        this.listener.setLoading(true);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
             } else {
                 if (mStarBasicResponseTemplateModel != null && mStarBasicResponseTemplateModel.getReason() != null
                         && !TextUtils.isEmpty(mStarBasicResponseTemplateModel.getReason().getReason_eng())) {
-                    this.listener.showErrorMessage(mStarBasicResponseTemplateModel.getReason().getReason_eng());
+                    this.listener.showError(mStarBasicResponseTemplateModel.getReason().getReason_eng());
                 }
                 this.failedTransactionId = 50004;
             }
@@ -182,8 +182,8 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      * themselves.
      */
     private void dispatchRequest(int requestType) {
-        if (this.listener.isNetworkConnected()) {
-            this.listener.showLoader();
+        if (this.listener.isNetworkAvailable()) {
+            this.listener.showProgress();
             switch (requestType) {
                 // create cart
                 case 50002:
@@ -247,12 +247,12 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         MStarBasicResponseTemplateModel mStarBasicResponseTemplateModel =
                 new Gson().fromJson(resultString, MStarBasicResponseTemplateModel.class);
         if (mStarBasicResponseTemplateModel != null && "Success".equalsIgnoreCase(mStarBasicResponseTemplateModel.getStatus())) {
-            this.listener.onProductAddedToCart();
+            this.listener.showAddToCartSuccess();
         } else if (mStarBasicResponseTemplateModel != null
                 && mStarBasicResponseTemplateModel.getReason() != null && CommonUtils.isInvalidCartReason(mStarBasicResponseTemplateModel.getReason().getReason_code())) {
             dispatchRequest(50002);
         } else {
-            this.listener.showErrorMessage(getAppContext().getString(ResourceIds.text_unable_to_add_to_cart));
+            this.listener.showError(getAppContext().getString(ResourceIds.text_unable_to_add_to_cart));
         }
     }
 
@@ -306,7 +306,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
     @Override
     public void handleResult(String resultString, int requestType) {
         // The loader is dismissed for every reply before it is routed.
-        this.listener.dismissLoader();
+        this.listener.hideProgress();
         switch (requestType) {
             case 50002:
                 handleCartCreated(resultString);
@@ -344,10 +344,10 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      * Offline, the cart update is recorded as failed so the error view can retry.
      */
     public void addPrimeProductToCart() {
-        boolean isNetwork = this.listener.isNetworkConnected();
-        this.listener.updateNetworkView(isNetwork);
+        boolean isNetwork = this.listener.isNetworkAvailable();
+        this.listener.setSubmitEnabled(isNetwork);
         if (isNetwork) {
-            this.listener.showLoader();
+            this.listener.showProgress();
             dispatchRequest(50004);
         } else {
             this.failedTransactionId = 50004;
@@ -367,8 +367,8 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      */
     public void checkMembershipStatus(Boolean isGuestUser) {
         this.isGuestUser = isGuestUser;
-        boolean isNetwork = this.listener.isNetworkConnected();
-        this.listener.updateNetworkView(isNetwork);
+        boolean isNetwork = this.listener.isNetworkAvailable();
+        this.listener.setSubmitEnabled(isNetwork);
         if (isNetwork) {
             dispatchRequest(500146);
         } else {
@@ -404,7 +404,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
     }
 
     public void onPrimeScreenOpened() {
-        this.listener.onPrimeScreenStarted();
+        this.listener.showPrimeScreen();
     }
 
     /**
@@ -415,9 +415,9 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         if (CheckoutStateHolder.isVoucherApplied()) {
             requestApplyVoucher();
         } else if (basepreference.shouldProceedToCart()) {
-            this.listener.proceedToCart();
+            this.listener.navigateToLogin();
         } else {
-            this.listener.showLoader();
+            this.listener.showProgress();
             this.routeAddToCart();
         }
     }
@@ -447,7 +447,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
     @Override
     public void onPlanSelected(NFMPlan planInfo) {
         setSelectedNFMPlan(planInfo);
-        this.listener.showPlanFeatures(planInfo.getDuration(), planInfo.getFeatures());
+        this.listener.showPlanDetails(planInfo.getDuration(), planInfo.getFeatures());
     }
 
     /**
@@ -456,7 +456,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
     @Override
     public void cleanup() {
         super.cleanup();
-        this.listener.showWebserviceErrorView(false);
+        this.listener.setLoading(false);
         retryLastRequest(failedTransactionId);
     }
 
@@ -506,32 +506,32 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         /**
          * Checks network availability
          */
-        boolean isNetworkConnected();
+        boolean isNetworkAvailable();
 
         /**
          * Displays loader
          */
-        void showLoader();
+        void showProgress();
 
         /**
          * Called when the selected plan has been added to the cart
          */
-        void onProductAddedToCart();
+        void showAddToCartSuccess();
 
         /**
          * Hides loader after a request completes or fails
          */
-        void dismissLoader();
+        void hideProgress();
 
         /**
          * Shows or hides the request error view
          */
-        void showWebserviceErrorView(boolean status);
+        void setLoading(boolean status);
 
         /**
          * Proceed to cart.
          */
-        void proceedToCart();
+        void navigateToLogin();
 
         /**
          * Closes the Prime screen
@@ -541,22 +541,22 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         /**
          * Displays error message
          */
-        void showErrorMessage(String message);
+        void showError(String message);
 
         /**
          * Displays feature list for selected plan
          */
-        void showPlanFeatures(int duration, List<NFMFeatures> features);
+        void showPlanDetails(int duration, List<NFMFeatures> features);
 
         /**
          * Updates the view for the current network state
          */
-        void updateNetworkView(boolean status);
+        void setSubmitEnabled(boolean status);
 
         /**
          * Executes actions required when the Prime screen opens.
          */
-        void onPrimeScreenStarted();
+        void showPrimeScreen();
 
     }
 

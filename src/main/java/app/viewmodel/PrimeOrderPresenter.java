@@ -178,7 +178,7 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
                     MStarRequests.getInstance().createSubscriptionCart(this, basePreference.getRequestMap());
                     break;
                 case 180003:
-                    MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildRequestParams(listener.getContext(), basePreference.getMorningStarPincodePincodeBanner(), "M"));
+                    MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(listener.getContext(), basePreference.getMorningStarPincodePincodeBanner(), "M"));
                     break;
             }
         }  else {
@@ -263,7 +263,7 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
             // decides whether the helper handles the failed id or this class resends it.
             if (isFromHelper) {
                 CashOnDeliveryPresenter presenter = new CashOnDeliveryPresenter(this.application);
-                presenter.handleErrorBody(failedTransactionId);
+                presenter.request(failedTransactionId);
             } else {
                 listener.setLoading(true);
                 listener.resetView();

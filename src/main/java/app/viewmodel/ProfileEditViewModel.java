@@ -99,7 +99,7 @@ public class ProfileEditViewModel extends CountdownViewModel {
     private void loadInitialData() {
         customerDetails = new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class);
         calendar = Calendar.getInstance();
-        genderArray = getContext().getResources().getStringArray(ResourceIds.text_gender_type);
+        genderArray = getAppContext().getResources().getStringArray(ResourceIds.text_gender_type);
         setupView();
     }
 
@@ -292,7 +292,7 @@ public class ProfileEditViewModel extends CountdownViewModel {
         this.listener = listener;
         this.basePreference = preferences;
         loadInitialData();
-        context = getContext();
+        context = getAppContext();
     }
 
     /**

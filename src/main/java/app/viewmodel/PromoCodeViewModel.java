@@ -46,7 +46,7 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
     }
 
     private void bindSearchKeyListener() {
-        promoCodeBinding.promoCodeInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        promoCodeBinding.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the Done action applies the code. Returning false lets other actions take
@@ -87,9 +87,9 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
 
     private void showPromoList(List<PromoCodeList> promoCodeList) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        promoCodeBinding.promoCodeRecyclerView.setLayoutManager(linearLayoutManager);
+        promoCodeBinding.suggestionList.setLayoutManager(linearLayoutManager);
         CouponAdapter couponAdapter = new CouponAdapter(context, promoCodeList, promoCode, this, isCouponApplied);
-        promoCodeBinding.promoCodeRecyclerView.setAdapter(couponAdapter);
+        promoCodeBinding.suggestionList.setAdapter(couponAdapter);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
         this.isCouponApplied = isCouponApplied;
 
         CheckoutStateHolder.setPromoCodeScreenOpen(true);
-        promoCodeBinding.applyButton.setText(!TextUtils.isEmpty(appliedCoupon) && isCouponApplied ? activity.getResources().getString(StringIds.text_remove) : activity.getResources().getString(Strings.text_apply));
+        promoCodeBinding.label.setText(!TextUtils.isEmpty(appliedCoupon) && isCouponApplied ? activity.getResources().getString(StringIds.text_remove) : activity.getResources().getString(Strings.text_apply));
         // Input stays editable unless a non-empty coupon is applied and the holder forbids
         // editing.
-        promoCodeBinding.promoCodeInput.setEnabled(!isCouponApplied || TextUtils.isEmpty(appliedCoupon) || CheckoutStateHolder.isPromoCodeEditable());
+        promoCodeBinding.input.setEnabled(!isCouponApplied || TextUtils.isEmpty(appliedCoupon) || CheckoutStateHolder.isPromoCodeEditable());
 
         if (promoCodeList != null && !promoCodeList.isEmpty()) {
             showPromoList(promoCodeList);
@@ -137,8 +137,8 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
         // Initially the button is enabled only for an applied, non-empty coupon, which it offers
         // to remove.
         boolean isEditTextNotEmpty = !TextUtils.isEmpty(appliedCoupon) && isCouponApplied;
-        promoCodeBinding.applyButton.setEnabled(isEditTextNotEmpty);
-        promoCodeBinding.applyButton.setTextColor(ContextCompat.getColor(getAppContext(), isEditTextNotEmpty ? ColorResources.colorMediumPink : ColorResources.colorLightPink));
+        promoCodeBinding.label.setEnabled(isEditTextNotEmpty);
+        promoCodeBinding.label.setTextColor(ContextCompat.getColor(getAppContext(), isEditTextNotEmpty ? ColorResources.colorMediumPink : ColorResources.colorLightPink));
     }
 
     public void resetPromoState() {
@@ -148,12 +148,12 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
 
     public void updateApplyButtonState(int lengthOfPromoCode) {
         // Enabled state and colour follow whether the input has text.
-        if (!TextUtils.isEmpty(promoCodeBinding.promoCodeInput.getText().toString())) {
-            promoCodeBinding.applyButton.setTextColor(ContextCompat.getColor(getAppContext(), ColorResources.colorMediumPink));
-            promoCodeBinding.applyButton.setEnabled(true);
+        if (!TextUtils.isEmpty(promoCodeBinding.input.getText().toString())) {
+            promoCodeBinding.label.setTextColor(ContextCompat.getColor(getAppContext(), ColorResources.colorMediumPink));
+            promoCodeBinding.label.setEnabled(true);
         } else {
-            promoCodeBinding.applyButton.setTextColor(ContextCompat.getColor(getAppContext(), ColorResources.colorLightPink));
-            promoCodeBinding.applyButton.setEnabled(false);
+            promoCodeBinding.label.setTextColor(ContextCompat.getColor(getAppContext(), ColorResources.colorLightPink));
+            promoCodeBinding.label.setEnabled(false);
         }
 
     }
@@ -164,8 +164,8 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
         if (!TextUtils.isEmpty(promoCode)) {
             promoCodeListener.onApplyCoupon(promoCode);
         } else {
-            promoCodeListener.onCouponChosen(promoCodeBinding.promoCodeInput != null && promoCodeBinding.promoCodeInput.getText() != null
-                    ? promoCodeBinding.promoCodeInput.getText().toString() : "");
+            promoCodeListener.onCouponChosen(promoCodeBinding.input != null && promoCodeBinding.input.getText() != null
+                    ? promoCodeBinding.input.getText().toString() : "");
         }
     }
 

@@ -116,7 +116,7 @@ public class RegistrationViewModel extends CountdownViewModel {
                 getPreferences().setMorningStarCartPincodeAddressId(profileResponse.getResult().getCustomerDetails().getPreferredShippingAddress());
                 getPreferences().setCustomerDetails(new Gson().toJson(profileResponse.getResult().getCustomerDetails()));
                 webEngageHelper.loginUser(isFromTrueCaller() ? "Social Widget" : "Direct Sign up", true);
-                BranchEvents.INSTANCE.trackLoginOrRegistration(callback.getContext(), getPreferences(), true);
+                BranchEvents.instance.trackLoginOrRegistration(callback.getContext(), getPreferences(), true);
                 FacebookPixelHelper.logRegistration(callback.getContext());
                 googleAnalyticsHelper.sendEvent("Login", "Registered Successful", "Sign Up");
                 callback.onRegistrationComplete();

@@ -99,7 +99,7 @@ public class ScratchCardViewModel extends CountdownViewModel {
         if (mRewardAdapter == null) {
             mRewardAdapter = mMyRewardViewModelListener.createRewardAdapter(rewardsData);
         } else {
-            mRewardAdapter.updateRewards(rewardsData);
+            mRewardAdapter.setRewardList(rewardsData);
         }
     }
 

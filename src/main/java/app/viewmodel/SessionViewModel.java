@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import app.analytics.NetmedsPreferences;
 import app.mstar.MStarRequests;
-import app.res.ArrayIds;
 import app.res.FnfMembersHelper;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -104,7 +103,7 @@ public class SessionViewModel extends CountdownViewModel {
                 }
 
                 List<String> gender = new ArrayList<>();
-                String[] genderList = getApplication().getResources().getStringArray(ArrayIds.text_gender_type);
+                String[] genderList = getApplication().getResources().getStringArray(com.caldebex.netmeds.R.array.text_gender_type);
                 // Labels are lower-cased before title-casing, so the result doesn't depend on how
                 // the resource strings are cased.
                 for (String string1 : genderList) {

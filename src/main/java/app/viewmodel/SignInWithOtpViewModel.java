@@ -383,7 +383,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
     private void setOtpEditorActionListener() {
         // Done is consumed even when the OTP is incomplete, in which case nothing is sent. Other
         // actions are left unhandled.
-        otpBinding.otpEditText.setOnEditorActionListener((v, actionId, event) -> {
+        otpBinding.digit6.setOnEditorActionListener((v, actionId, event) -> {
             boolean isHandled = false;
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (signInWithOtpListener.isOtpFilled()) {

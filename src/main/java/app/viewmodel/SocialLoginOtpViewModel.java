@@ -329,7 +329,7 @@ public class SocialLoginOtpViewModel extends CountdownViewModel {
                             getPreferences().getMstarBasicHeaderMap());
                     break;
                 case GET_SOCIAL_VERIFY_OTP_API:
-                    MStarRequests.getInstance().changePassword(this,
+                    MStarRequests.getInstance().mstarCompleteChangePassword(this,
                             getPhoneNumber(), getRandomKey(), getOtpText(), getPasswordText());
                     break;
                 case GET_SOCIAL_OTP_RESEND_API:
@@ -360,7 +360,7 @@ public class SocialLoginOtpViewModel extends CountdownViewModel {
                 getPreferences().setMorningStarCartPincodeAddressId(fromJson.getResult().getCustomerDetails().getPreferredShippingAddress());
                 getPreferences().setCustomerDetails(new Gson().toJson(fromJson.getResult().getCustomerDetails()));
                 webEngageHelper.loginUser("Social Widget", true);
-                BranchEvents.INSTANCE.trackLoginOrRegistration(callback.getContext(), getPreferences(), true);
+                BranchEvents.instance.trackLoginOrRegistration(callback.getContext(), getPreferences(), true);
                 FacebookPixelHelper.logRegistration(callback.getContext());
                 googleAnalyticsHelper.sendEvent("Login", "Registered Successful", "Sign Up");
                 callback.onLoginSuccess();
@@ -433,10 +433,10 @@ public class SocialLoginOtpViewModel extends CountdownViewModel {
      */
     private boolean validateOtp() {
         if (TextUtils.isEmpty(getOtpText())) {
-            callback.showError(getResources().getString(StringIds.text_enter_otp));
+            callback.showError(getAppContext().getResources().getString(StringIds.text_enter_otp));
             return false;
         } else if (getOtpText().length() < 6) {
-            callback.showError(getResources().getString(StringIds.error_otp_validation));
+            callback.showError(getAppContext().getResources().getString(StringIds.error_otp_validation));
             return false;
         }
         return true;

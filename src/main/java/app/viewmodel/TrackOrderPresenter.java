@@ -61,8 +61,6 @@ import app.databinding3.ShimmerListBinding2;
 import app.mstar.MStarRequests;
 import app.payment2.Drawables;
 import app.res.AppServiceManager;
-import app.res.DrawableIds;
-import app.res.PluralIds;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -462,11 +460,11 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         iconMap.put("Z", Drawables.ic_payment_shopping_cart_added_active);
         // Keys are the short status codes set by createTrackStatus and the server. "C" and "R"
         // share one icon in both maps.
-        iconMap.put("A", DrawableIds.ic_rx_primary_active);
-        iconMap.put("P", DrawableIds.ic_rx_primary_active);
+        iconMap.put("A", com.caldebex.netmeds.R.drawable.ic_rx_primary_active);
+        iconMap.put("P", com.caldebex.netmeds.R.drawable.ic_rx_primary_active);
         iconMap.put("N", Drawables.ic_payment_rupee_active);
         iconMap.put("M", Drawables.ic_payment_rupee_active);
-        iconMap.put("S", DrawableIds.ic_order_in_process_active);
+        iconMap.put("S", com.caldebex.netmeds.R.drawable.ic_order_in_process_active);
         iconMap.put("I", Drawables.ic_payment_rocket_active);
         iconMap.put("D", DrawableResources.ic_delivery_active);
         iconMap.put("C", DrawableResources.ic_clear_search);
@@ -480,18 +478,18 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
     private Map<String, Integer> getInactiveStatusIcons() {
         Map<String, Integer> iconMap = new HashMap<>();
         iconMap.put("Z", DrawableResources.ic_shopping_cart_added_inactive);
-        iconMap.put("A", DrawableIds.ic_rx_primary_inactive);
-        iconMap.put("P", DrawableIds.ic_rx_primary_inactive);
+        iconMap.put("A", com.caldebex.netmeds.R.drawable.ic_rx_primary_inactive);
+        iconMap.put("P", com.caldebex.netmeds.R.drawable.ic_rx_primary_inactive);
         iconMap.put("N", DrawableResources.ic_rupee_inactive);
         iconMap.put("M", DrawableResources.ic_rupee_inactive);
-        iconMap.put("S", DrawableIds.ic_order_in_process_inactive);
+        iconMap.put("S", com.caldebex.netmeds.R.drawable.ic_order_in_process_inactive);
         iconMap.put("I", Drawables.ic_payment_rocket_inactive);
         iconMap.put("D", DrawableResources.ic_delivery_inactive);
         iconMap.put("C", DrawableResources.ic_clear_search);
         iconMap.put("R", DrawableResources.ic_clear_search);
         iconMap.put("V", Drawables.ic_payment_document_inactive);
         iconMap.put("W", DrawableResources.ic_rupee_inactive);
-        iconMap.put("U", DrawableIds.ic_order_in_process_inactive);
+        iconMap.put("U", com.caldebex.netmeds.R.drawable.ic_order_in_process_inactive);
         return iconMap;
     }
 
@@ -615,7 +613,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         if (uri != null) {
             // The picked file is copied into the app directory first, and the copy's path is
             // checked against FileUtils.MAX_FILE_SIZE.
-            String path = FileUtils.copyFileToAppDirectory(listener.getContext(), uri);
+            String path = FileUtils.copyFiletoAppDirectory(listener.getContext(), uri);
 
             if (listener.validatePickedFile(
                     path,
@@ -692,7 +690,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         // The product count must be a numeric string; anything else throws NumberFormatException.
         if (trackOrderDetails != null && trackOrderDetails.getProductCount() != null && Integer.valueOf(trackOrderDetails.getProductCount()) > 0) {
             int itemCount = Integer.valueOf(!TextUtils.isEmpty(trackOrderDetails.getProductCount()) ? trackOrderDetails.getProductCount() : "0");
-            return context.getResources().getQuantityString(PluralIds.text_order_contain_item_count, itemCount, itemCount);
+            return context.getResources().getQuantityString(com.caldebex.netmeds.R.plurals.text_order_contain_item_count, itemCount, itemCount);
         }
         return "";
     }

@@ -260,7 +260,7 @@ public class WriteReviewViewModel extends CountdownViewModel {
      */
     private void processSelectedImage(Uri uri) {
         if (uri != null) {
-            String destinationPath = FileUtils.copyFileToAppDirectory(mProductViewModelListener.getContext(), uri);
+            String destinationPath = FileUtils.copyFiletoAppDirectory(mProductViewModelListener.getContext(), uri);
             if (mProductViewModelListener.validatePickedFile(destinationPath, getApplication(), mProductViewModelListener.getRootView(), getMaxImageSizeBytes(),
                     String.format(getApplication().getResources().getString(ResourceIds.text_max_file_size_review), getMaxImageSizeMb()))) {
                 Resources resources = mProductViewModelListener.getContext().getResources();

@@ -120,7 +120,7 @@ public class SubscriptionViewModel extends CountdownViewModel {
             deliveryFeq.append(dayMonth).append((i != 2 ? ", " : ""));
         }
         selectedTimePeriodsWithInterval = deliveryFeq.toString();
-        binding.B();
+        binding.invalidateAll();
     }
 
     public String getDeliveryIntervalText() {

@@ -159,7 +159,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 fetchSyncData(3015)
             }
             3006 -> {
-                ConsultationStore.setConsultationHistoryExist(false)
+                ConsultationStore.INSTANCE.setConsultationHistoryExist(false)
             }
         }
     }
@@ -179,7 +179,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val bannerResponse: BannerResponse2 = Gson().fromJson(message, BannerResponse2::class.java)
                     consultationBannerResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_CONSULTATION_HOME_BANNER", e.message, e
                     )
                 }
@@ -189,7 +189,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val bannerResponse: BannerResponse3 = Gson().fromJson(message, BannerResponse3::class.java)
                     subscriptionResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_BENEFITS_LIST", e.message, e
                     )
                 }
@@ -201,7 +201,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     )
                     topSpecialityResponseMutableLiveData.setValue(topSpecialityResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_GET_ALL_TOP_SPECIALITY", e.message, e
                     )
                 }
@@ -211,7 +211,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     val bannerResponse: UserResponse = Gson().fromJson(message, UserResponse::class.java)
                     loginResponseMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_TRANSACTION_LOGIN", e.message, e
                     )
                 }
@@ -223,7 +223,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     )
                     loginEHRMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_GET_FAMILY_RELATION", e.message, e
                     )
                 }
@@ -235,7 +235,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     )
                     historyMutableLiveData.setValue(bannerResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_TRANSACTION_HISTORY", e.message, e
                     )
                 }
@@ -249,7 +249,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     )
                     configMutableLiveData.setValue(topSpecialityResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_CONSULTATION_CONFIG", e.message, e
                     )
                 }
@@ -261,7 +261,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     )
                     specialityMutableMutableLiveData.setValue(specialityListResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_GET_ALL_SPECIALITY", e.message, e
                     )
                 }
@@ -273,7 +273,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                     )
                     ehrAuthTokenMutableLiveData.setValue(ehrAuthTokenResponse)
                 } catch (e: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "onSyncData_EHR_CREATE_AUTH_TOKEN_USING_LOGAN_SESSION_ID", e.message, e
                     )
                 }
@@ -393,7 +393,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "onConsultationBannerDataAvailable", ex.message, ex
             )
         }
@@ -416,7 +416,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 )
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "ConsultationHomePageViewModel" + "_" + "onAllSpecialityAvailable", ex.message, ex
             )
         }
@@ -443,7 +443,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "onSubscriptionDataAvailable", ex.message, ex
             )
         }
@@ -464,7 +464,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "onSubscriptionDataAvailable", ex.message, ex
             )
         }
@@ -503,7 +503,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("onLoginResponseDataAvailable", ex.message, ex)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onLoginResponseDataAvailable", ex.message, ex)
         }
     }
 
@@ -576,7 +576,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("onLoginEHRResponseDataAvailable", ex.message, ex)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onLoginEHRResponseDataAvailable", ex.message, ex)
         }
     }
 
@@ -594,14 +594,14 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         "newApi/v3/consult/history", paginatedResponse.serviceStatus.message ?: ""
                     )
                 }
-                ConsultationStore.setConsultationHistoryExist(false)
+                ConsultationStore.INSTANCE.setConsultationHistoryExist(false)
                 return
             }
             if (paginatedResponse != null && paginatedResponse.serviceStatus != null
                 && paginatedResponse.serviceStatus.status != null && paginatedResponse.serviceStatus.status == "success"
                 && paginatedResponse.result != null) {
                 callback.onHistoryListLoaded(paginatedResponse.result, paginatedResponse)
-                ConsultationStore.setConsultationHistoryExist(true)
+                ConsultationStore.INSTANCE.setConsultationHistoryExist(true)
             } else {
                 callback.onHistoryFailed()
                 if (paginatedResponse != null && paginatedResponse.serviceStatus != null) {
@@ -609,10 +609,10 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                         "newApi/v3/consult/history", paginatedResponse.serviceStatus.message ?: ""
                     )
                 }
-                ConsultationStore.setConsultationHistoryExist(false)
+                ConsultationStore.INSTANCE.setConsultationHistoryExist(false)
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "onHistoryResponseDataAvailable", ex.message, ex
             )
         }
@@ -634,7 +634,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 }
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "onConfigResponseDataAvailable", ex.message, ex
             )
         }
@@ -709,7 +709,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                 )
             }
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("onAllEHRTokenAvailable", ex.message, ex)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onAllEHRTokenAvailable", ex.message, ex)
         }
     }
 
@@ -740,7 +740,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 )
                             }.await()
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_CONSULTATION_CONFIG", ex.message, ex
                             )
                         }
@@ -753,7 +753,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 )
                             }.await()
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_CONSULTATION_HOME_BANNER", ex.message, ex
                             )
                         }
@@ -766,7 +766,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                             val baseUrl = AppConfig.getInstance().getProperty("Consultation_base_url")
                             ConsultationApiService.consultationLogin(this@ConsultationHomePageViewModel, sessionRequest, baseUrl)
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_TRANSACTION_LOGIN", ex.message, ex
                             )
                         }
@@ -777,7 +777,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 this@ConsultationHomePageViewModel, NetmedsPreferences.getInstance(callback.getContext()), buildRequestParams()
                             )
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_GET_FAMILY_RELATION", ex.message, ex
                             )
                         }
@@ -791,7 +791,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 )
                             }.await()
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_TRANSACTION_HISTORY", ex.message, ex
                             )
                         }
@@ -804,7 +804,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 )
                             }.await()
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_BENEFITS_LIST", ex.message, ex
                             )
                         }
@@ -817,7 +817,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 )
                             }.await()
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_GET_ALL_TOP_SPECIALITY", ex.message, ex
                             )
                         }
@@ -830,7 +830,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 )
                             }.await()
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_GET_ALL_SPECIALITY", ex.message, ex
                             )
                         }
@@ -843,7 +843,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
                                 this@ConsultationHomePageViewModel, customerId, ehrPrefs.loganSession
                             )
                         } catch (ex: Exception) {
-                            FirebaseCrashlyticsHelper.getInstance().logError(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "initAPICall_EHR_CREATE_AUTH_TOKEN_USING_LOGAN_SESSION_ID", ex.message, ex
                             )
                         }
@@ -870,7 +870,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
      */
     private fun buildHistoryRequest(): ConsultationRequest {
         return ConsultationRequest().apply {
-            sortOrder = SortOrder().apply {
+            orderBy = SortOrder().apply {
                 field = "creationDate"
                 order = "DESC"
             }
@@ -904,7 +904,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
             loadSavedFnfMember()
             callback.onFnfMemberLoaded()
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("basePreferenceData", ex.message, ex)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("basePreferenceData", ex.message, ex)
         }
     }
 
@@ -917,7 +917,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
             fnfMember = Gson().fromJson(if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(callback.getContext()).fnfMember)) NetmedsPreferences.getInstance(callback.getContext()).fnfMember else "", FNFMember::class.java)
             callback.onFnfMemberLoaded()
         } catch (ex: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("getFnfMember", ex.message, ex)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getFnfMember", ex.message, ex)
         }
     }
 

@@ -14,7 +14,7 @@ public interface ConsultationView {
 
     void onBackPressed();
 
-    Context getContext();
+    Context getViewContext();
 
     void dismiss();
 }

@@ -56,12 +56,12 @@ public class CouponItemViewModel extends CountdownViewModel {
         // Each branch sets all four views, so a reused row never keeps the other state's
         // indicator, icon, background or font.
         if (consultationCoupon.getCode().equalsIgnoreCase(promoCode)) {
-            viewModelItemBinding.selectedIndicator.setVisibility(View.VISIBLE);
+            viewModelItemBinding.iconImage.setVisibility(View.VISIBLE);
             viewModelItemBinding.iconImage.setImageResource(DrawableResources.ic_radio_checked);
             viewModelItemBinding.container.setBackgroundDrawable(ContextCompat.getDrawable(context, DrawableResources.list_selection_active));
             viewModelItemBinding.subtitleText.setTypeface(CommonUtils.loadTypeface(context,"font/Lato-Bold.ttf"));
         } else {
-            viewModelItemBinding.selectedIndicator.setVisibility(View.GONE);
+            viewModelItemBinding.iconImage.setVisibility(View.GONE);
             viewModelItemBinding.iconImage.setImageResource(DrawableResources.ic_radio_unchecked);
             viewModelItemBinding.container.setBackgroundDrawable(ContextCompat.getDrawable(context, DrawableResources.list_selection_inactive));
             viewModelItemBinding.subtitleText.setTypeface(CommonUtils.loadTypeface(context,"font/Lato-Regular.ttf"));

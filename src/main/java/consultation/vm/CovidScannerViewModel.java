@@ -355,7 +355,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
     }
 
     private void setContainerHidden(boolean isHidden) {
-        activityCovidScannerBinding.contentContainer.setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        activityCovidScannerBinding.container.setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -387,8 +387,8 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
      */
     private void updateConnectionState(boolean isConnected) {
         // The content and no-network containers are always shown one at a time, never together.
-        activityCovidScannerBinding.contentContainer.setVisibility(isConnected ? View.VISIBLE : View.GONE);
-        activityCovidScannerBinding.noNetworkContainer.setVisibility(isConnected ? View.GONE : View.VISIBLE);
+        activityCovidScannerBinding.container.setVisibility(isConnected ? View.VISIBLE : View.GONE);
+        activityCovidScannerBinding.secondView.setVisibility(isConnected ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package consultation.vm;
 
 import android.app.Application;
 
-import adapter.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import app.resources2.CountdownViewModel;
 

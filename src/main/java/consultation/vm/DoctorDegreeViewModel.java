@@ -26,7 +26,7 @@ public class DoctorDegreeViewModel extends CountdownViewModel {
     private void updateContainerVisibility() {
         // The whole container hides only when both values are empty. With one value present, only
         // the other's layout hides.
-        doctorDegreeItemBinding.degreeContainer.setVisibility(TextUtils.isEmpty(getDomain()) &&
+        doctorDegreeItemBinding.itemContainer.setVisibility(TextUtils.isEmpty(getDomain()) &&
                 TextUtils.isEmpty(getCollege()) ? View.GONE : View.VISIBLE);
     }
 
@@ -34,14 +34,14 @@ public class DoctorDegreeViewModel extends CountdownViewModel {
      * Hide doctor degree details when college value is empty
      */
     private void updatePrimaryVisibility() {
-        doctorDegreeItemBinding.collegeLayout.setVisibility(TextUtils.isEmpty(getCollege()) ? View.GONE : View.VISIBLE);
+        doctorDegreeItemBinding.secondaryText.setVisibility(TextUtils.isEmpty(getCollege()) ? View.GONE : View.VISIBLE);
     }
 
     /**
      * Hide doctor degree details when domain value is empty
      */
     private void updateSecondaryVisibility() {
-        doctorDegreeItemBinding.domainLayout.setVisibility(TextUtils.isEmpty(getDomain()) ? View.GONE : View.VISIBLE);
+        doctorDegreeItemBinding.primaryText.setVisibility(TextUtils.isEmpty(getDomain()) ? View.GONE : View.VISIBLE);
     }
 
     /**

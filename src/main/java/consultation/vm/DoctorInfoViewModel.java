@@ -29,7 +29,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
 
 import app.resources2.CountdownViewModel;
-import app.resources2.StringResources;
+import app.resources2.ResourceIds;
 
 import routing.RouteLauncher;
 
@@ -223,7 +223,7 @@ public class DoctorInfoViewModel extends CountdownViewModel {
             // instead of a second copy being stacked.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             RouteLauncher.navigateWithIntent(context.getResources().
-                    getString(StringResources.route_chatv2_activity), intent, context);
+                    getString(ResourceIds.route_chatv2_activity), intent, context);
         }
     }
 }

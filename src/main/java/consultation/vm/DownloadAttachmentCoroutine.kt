@@ -37,7 +37,7 @@ class DownloadAttachmentCoroutine(
 
     private suspend fun download(): String {
         var filepath = ""
-        val url = URL(ConsultationStore.downloadAttachmentUrl)
+        val url = URL(ConsultationStore.INSTANCE.downloadAttachmentUrl)
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         connection.apply {
             requestMethod = "GET"

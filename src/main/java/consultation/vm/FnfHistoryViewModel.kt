@@ -48,7 +48,7 @@ class FnfHistoryViewModel(application: Application) :
     private lateinit var callback: Callback
     private lateinit var webEngageHelper: WebEngageHelper
 
-    private val historyMutableLiveData = MutableLiveData<PaginatedResponse<HistoryConsultation>>()
+    private val historyMutableLiveData = MutableLiveData<PaginatedResponse>()
     private val loginEHRMutableLiveData = MutableLiveData<EhrFamilyResponse>()
 
     /**
@@ -129,7 +129,7 @@ class FnfHistoryViewModel(application: Application) :
         consultationRequest.userId = NetmedsPreferences.getInstance(callback.getContext()).userId
         // Without a member, the request goes out with ehrId 0 and self false.
         consultationRequest.ehrId = fnfMember?.id ?: 0
-        consultationRequest.self = fnfMember?.isSelf ?: false
+        consultationRequest.isSelf = fnfMember?.isSelf ?: false
         return consultationRequest
     }
 
@@ -153,7 +153,7 @@ class FnfHistoryViewModel(application: Application) :
                 historyMutableLiveData.value = Gson().fromJson(
                     result,
                     PaginatedResponse::class.java
-                ) as PaginatedResponse<HistoryConsultation>?
+                ) as PaginatedResponse?
             }
         }
     }
@@ -168,7 +168,7 @@ class FnfHistoryViewModel(application: Application) :
 
         // A failed history call marks consultation history as absent.
         if (result == 3006) {
-            ConsultationStore.setConsultationHistoryExist(false)
+            ConsultationStore.INSTANCE.setConsultationHistoryExist(false)
         }
     }
 
@@ -371,7 +371,7 @@ class FnfHistoryViewModel(application: Application) :
         callback.showEmptyView()
     }
 
-    fun handleHistoryResponse(paginatedResponse: PaginatedResponse<HistoryConsultation>?) {
+    fun handleHistoryResponse(paginatedResponse: PaginatedResponse?) {
         // A successful status with an empty or null result still takes the error path and clears
         // the history-exists flag.
         if (paginatedResponse != null
@@ -393,7 +393,7 @@ class FnfHistoryViewModel(application: Application) :
             // The server's page number replaces the local counter, falling back to 0 when absent.
             currentPage = paginatedResponse.currentPage ?: 0
             noOfPages = paginatedResponse.pages ?: 0
-            ConsultationStore.setConsultationHistoryExist(true)
+            ConsultationStore.INSTANCE.setConsultationHistoryExist(true)
 
         } else {
             callback.onHistoryError()
@@ -405,7 +405,7 @@ class FnfHistoryViewModel(application: Application) :
                     paginatedResponse.serviceStatus.message ?: ""
                 )
             }
-            ConsultationStore.setConsultationHistoryExist(false)
+            ConsultationStore.INSTANCE.setConsultationHistoryExist(false)
         }
     }
 }

@@ -78,13 +78,13 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
             return result
         }
     val consultationFee: String
-        get() = if (this::response.isInitialized) response.payment?.consultationBookingFee?.let { CommonUtils.getPriceInFormat(it) } ?: "" else ""
+        get() = if (this::response.isInitialized) response.payment?.consultationBookingFee?.let { CommonUtils.formatRupeesDecimal(it) } ?: "" else ""
     val followUpFee: String
-        get() = if (this::response.isInitialized) response.payment?.totalSaving?.let { CommonUtils.getPriceInFormat(it) } ?: "" else ""
+        get() = if (this::response.isInitialized) response.payment?.totalSaving?.let { CommonUtils.formatRupeesDecimal(it) } ?: "" else ""
     val otherFee: String
-        get() = if (this::response.isInitialized) response.payment?.consultationFee?.let { CommonUtils.getPriceInFormat(it) } ?: "" else ""
+        get() = if (this::response.isInitialized) response.payment?.consultationFee?.let { CommonUtils.formatRupeesDecimal(it) } ?: "" else ""
     val basePrice: String
-        get() = if (this::response.isInitialized) response.payment?.totalAmount?.let { CommonUtils.getPriceInFormat(it) } ?: "" else ""
+        get() = if (this::response.isInitialized) response.payment?.totalAmount?.let { CommonUtils.formatRupeesDecimal(it) } ?: "" else ""
     val followUpNote: String
         get() = if (this::response.isInitialized) response.payment?.paymentMode ?: "" else ""
     val doctorName: String
@@ -267,7 +267,7 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
                 try {
                     if (transaction == 3004) {
                         try {
-                            ConsultationApiService.instance.consultationLogin(this@HistoryDetailViewModel, cancelRequest, AppConfig.getInstance().getProperty("Consultation_base_url"))
+                            ConsultationApiService.consultationLogin(this@HistoryDetailViewModel, cancelRequest, AppConfig.getInstance().getProperty("Consultation_base_url"))
                         } catch (e: Exception) {
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("iniAPICall_TRANSACTION_LOGIN", e.message, e)
                         }
@@ -275,13 +275,13 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
                         try {
                             // currentPage is private and never reassigned in this class, so only
                             // page 1 is requested, with a page size of 20.
-                            ConsultationApiService.instance.consultationV3History(this@HistoryDetailViewModel, ConsultationRequest(), orderRequest, true, NetmedsPreferences.getInstance(callback.context), currentPage, 20)
+                            ConsultationApiService.consultationV3History(this@HistoryDetailViewModel, ConsultationRequest(), orderRequest, true, NetmedsPreferences.getInstance(callback.context), currentPage, 20)
                         } catch (e: Exception) {
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("iniAPICall_TRANSACTION_HISTORY", e.message, e)
                         }
                     } else if (transaction == 3008) {
                         try {
-                            ConsultationApiService.instance.cancelConsultation(this@HistoryDetailViewModel, contactInfo, NetmedsPreferences.getInstance(callback.context))
+                            ConsultationApiService.cancelConsultation(this@HistoryDetailViewModel, contactInfo, NetmedsPreferences.getInstance(callback.context))
                         } catch (e: Exception) {
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("iniAPICall_CANCEL_CONSULTATION", e.message, e)
                         }
@@ -306,7 +306,7 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
         callback.hideLoading()
         callback.setRefreshing(true)
         if (i == 3006) {
-            ConsultationStore.instance.consultationHistoryExist = false
+            ConsultationStore.INSTANCE.isConsultationHistoryExist = false
         }
     }
 
@@ -454,14 +454,14 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
                 // the flag.
                 if (!result.isNullOrEmpty() && serviceStatus.status == "success") {
                     callback.showHistory(result)
-                    ConsultationStore.instance.consultationHistoryExist = true
+                    ConsultationStore.INSTANCE.isConsultationHistoryExist = true
                     return
                 }
             }
             // Failure is tracked only when a serviceStatus exists, but the flag is cleared in
             // every non-success case.
             if (response != null && serviceStatus != null) webEngageHelper.trackConsultationApiFailure("newApi/v3/consult/history", serviceStatus.message?:"")
-            ConsultationStore.instance.consultationHistoryExist = false
+            ConsultationStore.INSTANCE.isConsultationHistoryExist = false
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onHistoryResponseDataAvailable", e.message, e)
         }

@@ -381,7 +381,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
                 }
             } catch (JsonSyntaxException | IllegalStateException e) {
                 e.printStackTrace();
-                FirebaseCrashlyticsHelper.getInstance().logError("HistoryDetailsViewModel_onSyncData", e.getMessage(), e);
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("HistoryDetailsViewModel_onSyncData", e.getMessage(), e);
             }
         }
     }
@@ -455,7 +455,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
                     sortOrder.setField("creationDate");
                     sortOrder.setOrder("DESC");
 
-                    consultationRequest.setSort(sortOrder);
+                    consultationRequest.setOrderBy(sortOrder);
                     consultationRequest.setStatus("success");
                     consultationRequest.setUserId(response.getId());
 

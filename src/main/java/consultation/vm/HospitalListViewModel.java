@@ -68,7 +68,7 @@ public class HospitalListViewModel extends CountdownViewModel implements Hospita
 
         inflatorHospitalViewBinding.trackingList.setNestedScrollingEnabled(false);
 
-        specializationAdapter = new HospitalAdapter(mContext, getAppInstance(), hospitalArrayList, this);
+        specializationAdapter = new HospitalAdapter(mContext, getApplication(), hospitalArrayList, this);
         inflatorHospitalViewBinding.trackingList.setAdapter(specializationAdapter);
     }
 

@@ -114,7 +114,7 @@ public class HospitalSpecialityViewModel extends CountdownViewModel {
 
                 // A new adapter is created for each non-empty response. A failed or empty response
                 // leaves the previous adapter, or none.
-                specializationAdapter = new HospitalSpecialityAdapter(mContext, getAppInstance(), specialityArrayList);
+                specializationAdapter = new HospitalSpecialityAdapter(mContext, getApplication(), specialityArrayList);
                 inflatorHospitalSpecialityViewBinding.optionList.setAdapter(specializationAdapter);
 
             }

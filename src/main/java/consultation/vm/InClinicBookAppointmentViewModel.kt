@@ -13,7 +13,7 @@ import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetmedsPreferences
 import app.analytics.NetworkUtils
 import app.analytics.WebEngageHelper
-import app.common.KCommonUtils
+import app.common.CommonUtils as KCommonUtils
 import app.consult.ConsultationApiService
 import app.consult.StringIds
 import app.consultation.DaySlot
@@ -94,7 +94,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
         )
         appointmentBookingRequest.address = ConsultationAddress().also {
             // The triple is read in the order pincode, state, city.
-            val (first, second, third) = kCommonUtils.defaultPincodeDetails
+            val (first, second, third) = kCommonUtils.getDefaultPincodeDetails()
             it.pincode = first
             it.state = second
             it.city = third
@@ -288,7 +288,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
         get() {
             if (this::paymentDetails.isInitialized) {
                 if (paymentDetails.bookingFee != null) {
-                    return CommonUtils.getPriceInFormat(paymentDetails.bookingFee.toString())
+                    return CommonUtils.formatRupeesFromString(paymentDetails.bookingFee.toString())
                 }
             }
             return callback.context.getString(StringIds.text_rupee) + " 0.00"
@@ -301,7 +301,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
                 // any case, is swapped for the txt_tomorrow string. If either slot is unset or
                 // empty, the result is "".
                 if (daySlot.dayTitle.isNotEmpty() && !timeSlot.slot.isNullOrEmpty()) {
-                    return CommonUtils.validateString(
+                    return CommonUtils.nullToEmpty(
                         String.format(
                             "%s, %s %s @ %s",
                             if (daySlot.dayTitle.startsWith("Tom", true)) callback.context.getString(
@@ -320,7 +320,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
     val clinicAddress: String
         get() {
             if (this::resultDoctorList.isInitialized) {
-                return CommonUtils.validateString(resultDoctorList.clinic.fullAddress)
+                return CommonUtils.nullToEmpty(resultDoctorList.clinic.fullAddress)
             }
             return ""
         }
@@ -328,7 +328,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
     val clinicName: String
         get() {
             if (this::resultDoctorList.isInitialized) {
-                return CommonUtils.validateString(resultDoctorList.clinic.name)
+                return CommonUtils.nullToEmpty(resultDoctorList.clinic.name)
             }
             return ""
         }
@@ -341,7 +341,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
         get() {
             if (this::paymentDetails.isInitialized) {
                 if (paymentDetails.consultationFee != null) {
-                    return CommonUtils.getPriceInFormat(paymentDetails.consultationFee.toString())
+                    return CommonUtils.formatRupeesFromString(paymentDetails.consultationFee.toString())
                 }
             }
             return callback.context.getString(StringIds.text_rupee) + " 0.00"
@@ -371,7 +371,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
     val doctorNameText: String
         get() {
             if (this::resultDoctorList.isInitialized && (resultDoctorList.doctor.doctorName.isNotEmpty())) {
-                return CommonUtils.validateString(resultDoctorList.doctor.doctorName)
+                return CommonUtils.nullToEmpty(resultDoctorList.doctor.doctorName)
             }
             return ""
         }
@@ -380,7 +380,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
     val specialityText: String
         get() {
             if (this::resultDoctorList.isInitialized && (resultDoctorList.doctor.speciality.isNotEmpty())) {
-                return CommonUtils.validateString(resultDoctorList.doctor.speciality)
+                return CommonUtils.nullToEmpty(resultDoctorList.doctor.speciality)
             }
             return ""
         }
@@ -587,8 +587,8 @@ class InClinicBookAppointmentViewModel(application: Application) :
     val paymentModeText: String
         get() {
             if (this::paymentDetails.isInitialized) {
-                if (paymentDetails.paymentMode != null) {
-                    return CommonUtils.validateString(paymentDetails.paymentMode.toString())
+                if (paymentDetails.PaymentMode != null) {
+                    return CommonUtils.nullToEmpty(paymentDetails.PaymentMode.toString())
                 }
             }
             // When no mode is given, this falls back to the text_pay_at_clinic string.
@@ -599,7 +599,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
         get() {
             if (this::paymentDetails.isInitialized) {
                 if (paymentDetails.totalFee != null) {
-                    return CommonUtils.getPriceInFormat(paymentDetails.totalFee.toString())
+                    return CommonUtils.formatRupeesFromString(paymentDetails.totalFee.toString())
                 }
             }
             return callback.context.getString(StringIds.text_rupee) + " 0.00"
@@ -609,7 +609,7 @@ class InClinicBookAppointmentViewModel(application: Application) :
         get() {
             if (this::paymentDetails.isInitialized) {
                 if (paymentDetails.totalSaving != null) {
-                    return CommonUtils.getPriceInFormat(paymentDetails.totalSaving.toString())
+                    return CommonUtils.formatRupeesFromString(paymentDetails.totalSaving.toString())
                 }
             }
             return callback.context.getString(StringIds.text_rupee) + " 0.00"

@@ -352,7 +352,7 @@ class InClinicConsultationHomeViewModel(application: Application) : CountdownVie
                             // is not used here.
                             ConsultationApiService.getInClinicAllSpeciality(
                                 this@InClinicConsultationHomeViewModel,
-                                pinCode = newPincode,
+                                pincode = newPincode,
                                 netmedsPreferences
                             )
                         } catch (ex: Exception) {

@@ -150,13 +150,13 @@ class InClinicDoctorListViewModel(application: Application) :
                 putExtra("SELECTED_SPECIALITY", speciality)
                 putExtra(
                     "SELECTED_SYMPTOMS",
-                    vmCallBack.context.resources.getString(StringIds.not_yet_provided),
+                    vmCallBack.getContext().resources.getString(StringIds.not_yet_provided),
                 )
             }
         val doctorChooserDeepLink =
-            vmCallBack.context.getString(ResourceIds.route_online_choose_your_doctor_activity)
+            vmCallBack.getContext().getString(ResourceIds.route_online_choose_your_doctor_activity)
         RouteLauncher.navigateWithIntent(
-            doctorChooserDeepLink, intent, vmCallBack.context
+            doctorChooserDeepLink, intent, vmCallBack.getContext()
         )
     }
 
@@ -254,7 +254,7 @@ class InClinicDoctorListViewModel(application: Application) :
 
     fun requestDoctors(requestCode: Int) {
         // Without a connection nothing is sent and no loading indicator is shown.
-        if (NetworkUtils.isNetworkConnected(vmCallBack.context)) {
+        if (NetworkUtils.isNetworkConnected(vmCallBack.getContext())) {
             vmCallBack.showLoading()
             // Requests run in viewModelScope. The response comes back through handleResult or
             // onEvent under the same request code.
@@ -265,7 +265,7 @@ class InClinicDoctorListViewModel(application: Application) :
                         ConsultationApiService
                             .getConfig(
                                 this@InClinicDoctorListViewModel,
-                                NetmedsPreferences.getInstance(vmCallBack.context)
+                                NetmedsPreferences.getInstance(vmCallBack.getContext())
                             )
                     } catch (e: Exception) {
                         FirebaseCrashlyticsHelper.getInstance()
@@ -278,7 +278,7 @@ class InClinicDoctorListViewModel(application: Application) :
                         ConsultationApiService
                             .inClinicDoctorList(
                                 this@InClinicDoctorListViewModel, request,
-                                NetmedsPreferences.getInstance(vmCallBack.context)
+                                NetmedsPreferences.getInstance(vmCallBack.getContext())
                             )
                     } catch (e: Exception) {
                         FirebaseCrashlyticsHelper.getInstance()
@@ -295,7 +295,7 @@ class InClinicDoctorListViewModel(application: Application) :
                         ConsultationApiService
                             .inClinicDoctorSearch(
                                 this@InClinicDoctorListViewModel, request,
-                                NetmedsPreferences.getInstance(vmCallBack.context)
+                                NetmedsPreferences.getInstance(vmCallBack.getContext())
                             )
                     } catch (e: Exception) {
                         FirebaseCrashlyticsHelper.getInstance()

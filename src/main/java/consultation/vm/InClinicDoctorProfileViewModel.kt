@@ -102,7 +102,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
             if (mobNoList != null && mobNoList.isNotEmpty()) {
                 // For "9876543210,0224567890" only "9876543210" is checked and dialled, and an
                 // invalid first number dials nothing even if a later one is valid.
-                val valid = CommonUtils.isValidPhoneNo(mobNoList[0])
+                val valid = CommonUtils.isValidPhone(mobNoList[0])
                 if (valid)
                     vmCallBack.dialNumber(mobNoList[0])
             }
@@ -285,7 +285,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
         if (resultDoctorFullDetails != null && resultDoctorFullDetails!!.personalDetails.name != null &&
             resultDoctorFullDetails!!.personalDetails.name!!.isNotEmpty()
         ) {
-            doctorName = CommonUtils.validateString(resultDoctorFullDetails!!.personalDetails.name)
+            doctorName = CommonUtils.nullToEmpty(resultDoctorFullDetails!!.personalDetails.name)
         }
         return doctorName
     }
@@ -308,7 +308,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
             resultDoctorFullDetails!!.personalDetails.speciality!!.isNotEmpty()
         ) {
             speciality =
-                CommonUtils.validateString(resultDoctorFullDetails!!.personalDetails.speciality)
+                CommonUtils.nullToEmpty(resultDoctorFullDetails!!.personalDetails.speciality)
         }
         return speciality
     }
@@ -323,7 +323,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
                 vmCallBack.getContext().getResources().getString(StringIds.text_reg_no)
             registerNo = if (resultDoctorFullDetails!!.personalDetails.registerNo != null)
                 reg + " " +
-                        CommonUtils.validateString(resultDoctorFullDetails!!.personalDetails.registerNo) else ""
+                        CommonUtils.nullToEmpty(resultDoctorFullDetails!!.personalDetails.registerNo) else ""
         }
         return registerNo
     }
@@ -333,7 +333,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
         if (resultDoctorFullDetails != null && resultDoctorFullDetails!!.reviewsandratings.ratings != null
         ) {
             ratings =
-                CommonUtils.validateString(resultDoctorFullDetails!!.reviewsandratings.ratings.toString())
+                CommonUtils.nullToEmpty(resultDoctorFullDetails!!.reviewsandratings.ratings.toString())
         }
         return ratings
     }
@@ -345,7 +345,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
             resultDoctorFullDetails!!.experienceandeducation.totalexperience!!.isNotEmpty()
         ) {
             totalExperience =
-                CommonUtils.validateString(resultDoctorFullDetails!!.experienceandeducation.totalexperience)
+                CommonUtils.nullToEmpty(resultDoctorFullDetails!!.experienceandeducation.totalexperience)
         }
         return totalExperience
     }
@@ -356,7 +356,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
             resultDoctorFullDetails!!.completedcasescount.count != 0
         ) {
             completedCases =
-                CommonUtils.validateString(resultDoctorFullDetails!!.completedcasescount.count.toString())
+                CommonUtils.nullToEmpty(resultDoctorFullDetails!!.completedcasescount.count.toString())
         }
         return completedCases
     }
@@ -412,7 +412,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
             resultDoctorFullDetails!!.clinics[0].name != null &&
             resultDoctorFullDetails!!.clinics[0].name!!.isNotEmpty()
         ) {
-            clinicName = CommonUtils.validateString(resultDoctorFullDetails!!.clinics[0].name)
+            clinicName = CommonUtils.nullToEmpty(resultDoctorFullDetails!!.clinics[0].name)
         }
         return clinicName
     }
@@ -428,7 +428,7 @@ class InClinicDoctorProfileViewModel(application: Application) :
             resultDoctorFullDetails!!.clinics[0].address != null &&
             resultDoctorFullDetails!!.clinics[0].address!!.isNotEmpty()
         ) {
-            clinicAddress = CommonUtils.validateString(
+            clinicAddress = CommonUtils.nullToEmpty(
                 resultDoctorFullDetails!!.clinics[0].fulladdress ?: ""
             )
         }

@@ -290,25 +290,25 @@ class InClinicSlotBookingViewModel(application: Application): CountdownViewModel
     fun getClinicName(): String {
         // This and the other doctor and clinic getters return "" until attachCallBack has loaded
         // the doctor list.
-        return if (this::resultDoctorList.isInitialized && this.resultDoctorList.clinic.name.isNotEmpty()) CommonUtils.validateString(
+        return if (this::resultDoctorList.isInitialized && this.resultDoctorList.clinic.name.isNotEmpty()) CommonUtils.nullToEmpty(
             this.resultDoctorList.clinic.name
         ) else ""
     }
 
     fun getClinicAddress(): String {
-        return if (this::resultDoctorList.isInitialized &&this.resultDoctorList.clinic.fullAddress.isNotEmpty()) CommonUtils.validateString(
+        return if (this::resultDoctorList.isInitialized &&this.resultDoctorList.clinic.fullAddress.isNotEmpty()) CommonUtils.nullToEmpty(
             this.resultDoctorList.clinic.fullAddress
         ) else ""
     }
 
     fun getDoctorName2(): String {
-        return if (this::resultDoctorList.isInitialized && !this.resultDoctorList.doctor.doctorName.isNullOrEmpty()) CommonUtils.validateString(
+        return if (this::resultDoctorList.isInitialized && !this.resultDoctorList.doctor.doctorName.isNullOrEmpty()) CommonUtils.nullToEmpty(
             this.resultDoctorList.doctor.doctorName
         ) else ""
     }
 
     fun getSpeciality3(): String {
-        return if (this::resultDoctorList.isInitialized && this.resultDoctorList.doctor.speciality.isNotEmpty()) CommonUtils.validateString(
+        return if (this::resultDoctorList.isInitialized && this.resultDoctorList.doctor.speciality.isNotEmpty()) CommonUtils.nullToEmpty(
             this.resultDoctorList.doctor.speciality
         ) else ""
     }

@@ -10,7 +10,7 @@ import app.binding2.SimpleListBindingBase;
 
 import app.consultation.ConsultationChat;
 
-import app.chat.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,11 +53,11 @@ public class MessageBackgroundViewModel extends CountdownViewModel {
                 // The background and text colour come from the application context and are the
                 // same for every message.
                 binding.container.setBackground(
-                        ContextCompat.getDrawable(getAppContext(), DrawableRes.color_accent_rectangle_transparent_bg)
+                        ContextCompat.getDrawable(getApplication(), DrawableRes.color_accent_rectangle_transparent_bg)
                 );
 
                 binding.titleText.setTextColor(
-                        ContextCompat.getColor(getAppContext(), ColorRes.colorDarkBlueGrey)
+                        ContextCompat.getColor(getApplication(), ColorRes.colorDarkBlueGrey)
                 );
             }
 }

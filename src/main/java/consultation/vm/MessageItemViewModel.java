@@ -33,7 +33,7 @@ public class MessageItemViewModel extends CountdownViewModel {
      */
     private void updateTimeVisibility() {
         // The time text is shown only for a non-null time, which matches when bind sets it.
-        inflatorPersonalDetailsBinding.timeText.setVisibility(message.getTime() != null ? View.VISIBLE : View.GONE);
+        inflatorPersonalDetailsBinding.textCardTitle.setVisibility(message.getTime() != null ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -58,20 +58,20 @@ public class MessageItemViewModel extends CountdownViewModel {
         // 02:05 PM.
         if (message.getTime() != null) {
             String messageTime = message.getTime();
-            inflatorPersonalDetailsBinding.timeText.setText(DateTimeUtils.getInstance()
+            inflatorPersonalDetailsBinding.textCardTitle.setText(DateTimeUtils.getInstance()
                     .reformatDate(messageTime, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a"));
         }
         updateTimeVisibility();
         // Without personal details, the name, college, domain, edit icon and click listener are
         // left as they were.
         if (message.getPersonalDetails() == null) return;
-        inflatorPersonalDetailsBinding.collegeText.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getCollege()));
-        inflatorPersonalDetailsBinding.domainText.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getDomain()));
-        inflatorPersonalDetailsBinding.nameText.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getName()));
+        inflatorPersonalDetailsBinding.textCardDoctor.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getCollege()));
+        inflatorPersonalDetailsBinding.textCardNote.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getDomain()));
+        inflatorPersonalDetailsBinding.textCardDate.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getName()));
         // INVISIBLE keeps the icon's space, so the layout stays the same for editable and
         // read-only messages.
-        inflatorPersonalDetailsBinding.editIcon.setVisibility(message.isEditable() ? View.VISIBLE : View.INVISIBLE);
-        inflatorPersonalDetailsBinding.messageContainer.setOnClickListener(new View.OnClickListener() {
+        inflatorPersonalDetailsBinding.cardIcon.setVisibility(message.isEditable() ? View.VISIBLE : View.INVISIBLE);
+        inflatorPersonalDetailsBinding.cardRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Editability is checked at click time, and the position used is the one passed to

@@ -9,7 +9,7 @@ import app.consultation.ConsultationChat;
 
 import app.resources2.CountdownViewModel;
 
-import listener.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 public class MessageViewModel extends CountdownViewModel {
     private ConsultationChat message;
@@ -32,7 +32,7 @@ public class MessageViewModel extends CountdownViewModel {
     public void bind(ConsultationChat id, DoctorItemBindingBase chatListItemBinding, MessageAdapterListener messageAdapterListener) {
         message = id;
         messageAdapterListener.setChatInputEnabled(false);
-        chatListItemBinding.messageText.setBackgroundResource(id.getNotificationBackground());
-        chatListItemBinding.messageText.setTextColor(id.getNotificationTextColor());
+        chatListItemBinding.ltvDoctorItem.setBackgroundResource(id.getNotificationBackground());
+        chatListItemBinding.ltvDoctorItem.setTextColor(id.getNotificationTextColor());
     }
 }

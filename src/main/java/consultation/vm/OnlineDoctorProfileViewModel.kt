@@ -154,27 +154,27 @@ class OnlineDoctorProfileViewModel(application: Application) : CountdownViewMode
      */
     fun getDoctorName(): String {
         return if (!resultDoctorFullDetails?.personalDetails?.name.isNullOrEmpty()) resultDoctorFullDetails?.personalDetails?.let {
-            CommonUtils.validateString(it.name)
+            CommonUtils.nullToEmpty(it.name)
         } ?: "" else ""
     }
 
     fun getRegisterNoText(): String {
         if (!resultDoctorFullDetails?.personalDetails?.registerNo.isNullOrEmpty()) {
             // Gives the label, a space, then the number, e.g. "<text_reg_no> 12345".
-            return vmCallBack.getViewContext().resources.getString(StringIds.text_reg_no) + " " + resultDoctorFullDetails?.let { CommonUtils.validateString(it.personalDetails?.registerNo) }
+            return vmCallBack.getViewContext().resources.getString(StringIds.text_reg_no) + " " + resultDoctorFullDetails?.let { CommonUtils.nullToEmpty(it.personalDetails?.registerNo) }
         }
         return ""
     }
 
     fun getSpeciality(): String {
         return if (!resultDoctorFullDetails?.personalDetails?.speciality.isNullOrEmpty()) resultDoctorFullDetails?.personalDetails?.let {
-            CommonUtils.validateString(it.speciality)
+            CommonUtils.nullToEmpty(it.speciality)
         } ?: "" else ""
     }
 
     fun getTotalExperienceText(): String {
         return if (!resultDoctorFullDetails?.experienceandeducation?.totalexperience.isNullOrEmpty()) resultDoctorFullDetails?.experienceandeducation?.let {
-            CommonUtils.validateString(it.totalexperience)
+            CommonUtils.nullToEmpty(it.totalexperience)
         } ?: "" else ""
     }
 
@@ -203,27 +203,27 @@ class OnlineDoctorProfileViewModel(application: Application) : CountdownViewMode
 
     fun getRatingText(): String {
         return if (resultDoctorFullDetails?.reviewsandratings?.ratings != null) resultDoctorFullDetails?.reviewsandratings?.let {
-            CommonUtils.validateString(it.ratings.toString())
+            CommonUtils.nullToEmpty(it.ratings.toString())
         } ?: "" else ""
     }
 
     fun getCompletedCasesText(): String {
         // Only a zero count is filtered out here.
         return if (resultDoctorFullDetails?.completedcasescount?.count != 0) resultDoctorFullDetails?.completedcasescount?.let {
-            CommonUtils.validateString(it.count.toString())
+            CommonUtils.nullToEmpty(it.count.toString())
         } ?: "" else ""
     }
 
     fun getClinicName(): String {
         // Only the first clinic is shown.
         return if (!resultDoctorFullDetails?.clinics.isNullOrEmpty() && !resultDoctorFullDetails?.clinics?.get(0)?.name.isNullOrEmpty()) resultDoctorFullDetails?.clinics.let {
-            CommonUtils.validateString(it?.get(0)?.name)
+            CommonUtils.nullToEmpty(it?.get(0)?.name)
         } ?: "" else ""
     }
 
     fun getClinicAddress(): String {
         return if (!resultDoctorFullDetails?.clinics.isNullOrEmpty() && !resultDoctorFullDetails?.clinics?.get(0)?.fulladdress.isNullOrEmpty()) resultDoctorFullDetails?.clinics.let {
-            CommonUtils.validateString(it?.get(0)?.fulladdress)
+            CommonUtils.nullToEmpty(it?.get(0)?.fulladdress)
         } ?: "" else ""
     }
 

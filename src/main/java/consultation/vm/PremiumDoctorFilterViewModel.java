@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.consultation.Heading;
+import app.consultation.ConsultationQuestion;
 import app.consultation.SpecialityItem;
 import app.consultation.SpecialityListResponse;
 
@@ -46,14 +46,14 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
      * Holds a single header, added in initialize. Every option is created with 5 as its last
      * argument, the same as that header.
      */
-    private final ArrayList<Heading> headersList = new ArrayList<>();
-    private final ArrayList<Heading> optionsArrayList = new ArrayList<>();
+    private final ArrayList<ConsultationQuestion> headersList = new ArrayList<>();
+    private final ArrayList<ConsultationQuestion> optionsArrayList = new ArrayList<>();
     /**
      * Options shown for the selected header. It is refilled in place, so the options adapter keeps
      * the same list instance.
      */
-    private final ArrayList<Heading> showOptionsList = new ArrayList<>();
-    private Set<Heading> selectedFilters = new HashSet<>();
+    private final ArrayList<ConsultationQuestion> showOptionsList = new ArrayList<>();
+    private Set<ConsultationQuestion> selectedFilters = new HashSet<>();
     private ListScreenBindingBase inflatorConsultFilterBinding;
     private FilterAdapter consultFilterHeaderAdapter;
     private FilterAdapter consultFilterOptionsAdapter;
@@ -89,7 +89,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
         this.premiumDoctorFilterViewModelListener = filterViewModelListener;
 
         loadApplicableFilters();
-        headersList.add(new Heading(FILTER_CATEGORY, false, 5));
+        headersList.add(new ConsultationQuestion(FILTER_CATEGORY, false, 5));
     }
 
     /**
@@ -97,7 +97,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
      *
      * @param existingFilters Set of previously selected filters
      */
-    public void setSelectedFilters(Set<Heading> existingFilters) {
+    public void setSelectedFilters(Set<ConsultationQuestion> existingFilters) {
         // Keeps the caller's set itself, not a copy. onOptionChanged then changes that same set.
         this.selectedFilters = existingFilters;
     }
@@ -125,7 +125,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
                 // A failure while starting the request is only logged, so the option panels stay
                 // empty.
                 FirebaseCrashlyticsHelper.getInstance()
-                        .logException("getApplicableFilters", e.getMessage(), e);
+                        .logErrorWithException("getApplicableFilters", e.getMessage(), e);
             }
         } else {
             // 307: request for all specialities
@@ -133,12 +133,12 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
         }
     }
 
-    private ArrayList<Heading> getOptionsForHeader(int headerId) {
-        ArrayList<Heading> options = new ArrayList<>();
+    private ArrayList<ConsultationQuestion> getOptionsForHeader(int headerId) {
+        ArrayList<ConsultationQuestion> options = new ArrayList<>();
         // A negative id gives an empty list.
         if (headerId < 0) return options;
 
-        for (Heading heading : optionsArrayList) {
+        for (ConsultationQuestion heading : optionsArrayList) {
             if (heading.getId() == headerId) {
                 options.add(heading);
             }
@@ -193,12 +193,12 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
                 if (specialityListResponse.getSpecialityList() == null || specialityListResponse.getSpecialityList().size() == 0)
                     return;
                 for (SpecialityItem item : specialityListResponse.getSpecialityList()) {
-                    optionsArrayList.add(new Heading(CommonUtils.nullToEmpty(item.getName()), false, 5));
+                    optionsArrayList.add(new ConsultationQuestion(CommonUtils.nullToEmpty(item.getName()), false, 5));
                 }
                 // The all-doctors entry is added after the specialities, so it is always the last
                 // option.
                 if (optionsArrayList != null && optionsArrayList.size() > 0) {
-                    optionsArrayList.add(new Heading(CommonUtils.nullToEmpty(mContext.getResources().getString(StringIds.txt_filter_all_doctors)), false, 5));
+                    optionsArrayList.add(new ConsultationQuestion(CommonUtils.nullToEmpty(mContext.getResources().getString(StringIds.txt_filter_all_doctors)), false, 5));
                 }
 
                 // Restores earlier choices. An option is checked when a selected entry has the
@@ -206,9 +206,9 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
                 // never unchecked here.
                 if(selectedFilters != null && selectedFilters.size() > 0 && optionsArrayList != null && optionsArrayList.size() > 0) {
 
-                    for(Heading heading: optionsArrayList) {
+                    for(ConsultationQuestion heading: optionsArrayList) {
 
-                        for(Heading reference: selectedFilters) {
+                        for(ConsultationQuestion reference: selectedFilters) {
                             if((heading.getId() == reference.getId())
                                     && (heading.getQuestion().equalsIgnoreCase(reference.getQuestion()))) {
 
@@ -222,20 +222,20 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
                 setupFilterAdapters();
 
             } catch (Exception e) {
-                FirebaseCrashlyticsHelper.getInstance().logException("onSyncData_GET_ALL_SPECIALITY", e.getMessage(), e);
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onSyncData_GET_ALL_SPECIALITY", e.getMessage(), e);
             }
         }
     }
 
     @Override
-    public void onHeaderClick(Heading header) {
+    public void onHeaderClick(ConsultationQuestion header) {
         // Header clicks are ignored until the options have loaded.
         if (headersList == null || headersList.size() == 0) return;
         if (optionsArrayList == null || optionsArrayList.size() == 0) return;
 
         // Only the header whose id matches stays checked, and its options replace the contents of
         // showOptionsList.
-        for (Heading item : headersList) {
+        for (ConsultationQuestion item : headersList) {
             if (item.getId() == header.getId()) {
                 showOptionsList.clear();
                 showOptionsList.addAll(getOptionsForHeader(item.getId()));
@@ -250,7 +250,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
     }
 
     @Override
-    public void onOptionChanged(Heading option) {
+    public void onOptionChanged(ConsultationQuestion option) {
         // Checking the all-doctors option discards every earlier selection. Any other change
         // unchecks an all-doctors entry that is already in the set. The option then replaces any
         // entry with the same question, case ignored, so each question appears at most once. For
@@ -264,7 +264,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
         }
 
         // Uncheck the "All Options" entry among the selected filters
-        for (Heading h : selectedFilters) {
+        for (ConsultationQuestion h : selectedFilters) {
             if (h.getQuestion().equalsIgnoreCase(allOptionRes)) {
                 h.setChecked(false);
             }
@@ -272,8 +272,8 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
 
         // The loop iterates over a copy so that removing from selectedFilters does not throw
         // ConcurrentModificationException.
-        Set<Heading> temp = new HashSet<>(selectedFilters);
-        for (Heading h : temp) {
+        Set<ConsultationQuestion> temp = new HashSet<>(selectedFilters);
+        for (ConsultationQuestion h : temp) {
             if (!TextUtils.isEmpty(h.getQuestion()) &&
                     h.getQuestion().equalsIgnoreCase(option.getQuestion())) {
                 selectedFilters.remove(h);
@@ -319,7 +319,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
          *
          * @param selectedFilters The selected filter headers
          */
-        void onFiltersApplied(Set<Heading> selectedFilters);
+        void onFiltersApplied(Set<ConsultationQuestion> selectedFilters);
 
         /**
          * Called when filter panel is closed

@@ -15,7 +15,7 @@ import app.binding2.AbstractDoctorListBinding;
 
 import app.consultation.ConsultationChat;
 
-import app.chat.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;

@@ -379,7 +379,7 @@ public class PrescriptionViewModel extends CountdownViewModel {
      * than 422 or 204. Anything else shows the order error. Progress is hidden on both paths.
      */
     private void handlePlaceOrderResponse(ServiceResponse serviceResponse) {
-        if (serviceResponse != null && serviceResponse.getResult() != null && serviceResponse.getServiceStatus() != null && !TextUtils.isEmpty(serviceResponse.getServiceStatus().getStatus()) && serviceResponse.getServiceStatus().getStatus().equalsIgnoreCase("success") && serviceResponse.getServiceStatus().getStatusCode() == 200 && serviceResponse.getResult().getCode() != 422 && serviceResponse.getResult().getCode() != 204) {
+        if (serviceResponse != null && serviceResponse.getResult() != null && serviceResponse.getServiceStatus() != null && !TextUtils.isEmpty(serviceResponse.getServiceStatus().getStatus()) && serviceResponse.getServiceStatus().getStatus().equalsIgnoreCase("success") && serviceResponse.getServiceStatus().getStatusCode() == 200 && serviceResponse.getResult().getStatusCode() != 422 && serviceResponse.getResult().getStatusCode() != 204) {
             prescriptionListener.hideProgress();
             SnackbarHelper.show(viewPrescriptionBinding.bottomContainer, context, context.getResources().getString(StringIds.txt_order_medicine_m2flow));
         } else {
@@ -496,7 +496,7 @@ public class PrescriptionViewModel extends CountdownViewModel {
      * and the options dialog opens.
      */
     public void onActionClicked(PrescriptionViewModel viewModel) {
-        if (viewPrescriptionBinding.orderButton.getText().equals(context.getResources().getString(ResourceIds.book_now))) {
+        if (viewPrescriptionBinding.retryButton.getText().equals(context.getResources().getString(ResourceIds.book_now))) {
             navigateToTests();
         } else {
             this.viewModel = viewModel;
@@ -514,12 +514,12 @@ public class PrescriptionViewModel extends CountdownViewModel {
         ActionDialog dialog = new ActionDialog(prescriptionListener.getContext());
         AbstractEndChatBinding binding = dialog.inflate(LayoutRes.layout_end_chat_dialog);
         dialog.setDismissible(true);
-        dialog.setCheckBoxTextAndVisibility(binding.firstCheckBox, prescriptionListener.getContext().getResources().getString(StringIds.txt_m2_flow_upload_pres), View.VISIBLE);
-        dialog.setCheckBoxTextAndVisibility(binding.secondCheckBox, prescriptionListener.getContext().getResources().getString(StringIds.txt_m1_flow_add_cart), View.VISIBLE);
-        dialog.setCheckBoxTextAndVisibility(binding.thirdCheckBox, "", View.GONE);
-        dialog.setTextAndVisibility(binding.messageText, "", View.GONE);
+        dialog.setCheckBoxTextAndVisibility(binding.consultationCompleteRadio, prescriptionListener.getContext().getResources().getString(StringIds.txt_m2_flow_upload_pres), View.VISIBLE);
+        dialog.setCheckBoxTextAndVisibility(binding.notSatisfiedRadio, prescriptionListener.getContext().getResources().getString(StringIds.txt_m1_flow_add_cart), View.VISIBLE);
+        dialog.setCheckBoxTextAndVisibility(binding.othersRadio, "", View.GONE);
+        dialog.setTextAndVisibility(binding.errorReasonText, "", View.GONE);
         dialog.setTextAndVisibility(binding.submitButton, prescriptionListener.getContext().getResources().getString(StringIds.corona_text_confirm), View.VISIBLE);
-        binding.headerView.setVisibility(View.GONE);
+        binding.reasonEditText.setVisibility(View.GONE);
         dialog.bindActions(new ActionDialog.ActionListener() {
             @Override
             public void onFirstAction() {
@@ -528,9 +528,9 @@ public class PrescriptionViewModel extends CountdownViewModel {
 
             @Override
             public void onSecondAction() {
-                dialog.setTextAndVisibility(binding.messageText, "", View.GONE);
-                binding.secondCheckBox.setChecked(true);
-                binding.firstCheckBox.setChecked(false);
+                dialog.setTextAndVisibility(binding.errorReasonText, "", View.GONE);
+                binding.notSatisfiedRadio.setChecked(true);
+                binding.consultationCompleteRadio.setChecked(false);
             }
 
             @Override
@@ -539,21 +539,21 @@ public class PrescriptionViewModel extends CountdownViewModel {
 
             @Override
             public void onFourthAction() {
-                dialog.setTextAndVisibility(binding.messageText, "", View.GONE);
-                binding.secondCheckBox.setChecked(false);
-                binding.firstCheckBox.setChecked(true);
+                dialog.setTextAndVisibility(binding.errorReasonText, "", View.GONE);
+                binding.notSatisfiedRadio.setChecked(false);
+                binding.consultationCompleteRadio.setChecked(true);
             }
 
             @Override
             public void onFifthAction() {
                 // one of the two order options has to be chosen before confirming
-                if (!binding.secondCheckBox.isChecked() && !binding.firstCheckBox.isChecked()) {
-                    dialog.setTextAndVisibility(binding.messageText, context.getResources().getString(StringIds.error_txt_order_medicine), View.VISIBLE);
+                if (!binding.notSatisfiedRadio.isChecked() && !binding.consultationCompleteRadio.isChecked()) {
+                    dialog.setTextAndVisibility(binding.errorReasonText, context.getResources().getString(StringIds.error_txt_order_medicine), View.VISIBLE);
                 } else {
                     // Upload takes precedence if both boxes are somehow checked.
-                    if (binding.firstCheckBox.isChecked()) {
+                    if (binding.consultationCompleteRadio.isChecked()) {
                         uploadPrescriptionIfAvailable();
-                    } else if (binding.secondCheckBox.isChecked()) {
+                    } else if (binding.notSatisfiedRadio.isChecked()) {
                         checkCartAndProceed();
                     }
                     dialog.dismiss();
@@ -624,7 +624,7 @@ public class PrescriptionViewModel extends CountdownViewModel {
      * all are empty the result is an empty builder.
      */
     public CharSequence getTestNamesText() {
-        viewPrescriptionBinding.orderButton.setText(getOrderButtonText());
+        viewPrescriptionBinding.retryButton.setText(getOrderButtonText());
         if (medicineInfoResponse != null && medicineInfoResponse.getLabTests() != null && medicineInfoResponse.getLabTests().size() != 0) {
             List<CharSequence> testList = new ArrayList<>();
             for (TestItem test : medicineInfoResponse.getLabTests()) {

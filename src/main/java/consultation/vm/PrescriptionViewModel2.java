@@ -30,7 +30,7 @@ import app.resources2.DimenResources;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 
-import listener.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import routing.RouteLauncher;
 

@@ -9,7 +9,7 @@ import app.adapter.ProblemCategoryAdapter;
 
 import app.binding2.SymptomsBaseBinding;
 
-import app.consultation.Heading;
+import app.consultation.ConsultationQuestion;
 
 import app.resources2.CountdownViewModel;
 
@@ -24,7 +24,7 @@ public class ProblemCategoryListViewModel extends CountdownViewModel implements 
         this.application = application;
     }
 
-    public void bind(Context context, List<Heading> problemCategories, SymptomsBaseBinding symptomsBaseBinding, ProblemCategoryListListener problemCategoryViewModelListener) {
+    public void bind(Context context, List<ConsultationQuestion> problemCategories, SymptomsBaseBinding symptomsBaseBinding, ProblemCategoryListListener problemCategoryViewModelListener) {
         this.problemCategoryViewModelListener = problemCategoryViewModelListener;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -35,7 +35,7 @@ public class ProblemCategoryListViewModel extends CountdownViewModel implements 
     }
 
     public interface ProblemCategoryListListener {
-        void onCategorySelected(Heading category);
+        void onCategorySelected(ConsultationQuestion category);
 
         void onNewCategoryRequested();
     }
@@ -45,7 +45,7 @@ public class ProblemCategoryListViewModel extends CountdownViewModel implements 
     }
 
     @Override
-    public void onCategoryClicked(Heading problemCategory) {
+    public void onCategoryClicked(ConsultationQuestion problemCategory) {
         this.problemCategoryViewModelListener.onCategorySelected(problemCategory);
 
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.binding2.CategoryItemBinding;
 
-import app.consultation.Heading;
+import app.consultation.ConsultationQuestion;
 
 import app.resources2.CommonUtils;
 import app.resources2.CountdownViewModel;
@@ -18,14 +18,14 @@ import app.resources2.DrawableResources;
  */
 public class ProblemCategoryViewModel extends CountdownViewModel {
 
-    private Heading problemCategory;
+    private ConsultationQuestion problemCategory;
     private ProblemCategoryClickListener problemCategoryListItemListener;
 
     public ProblemCategoryViewModel(Application application) {
         super(application);
     }
 
-    public void bind(Context context, Heading problemCategory, CategoryItemBinding categoryItemBinding
+    public void bind(Context context, ConsultationQuestion problemCategory, CategoryItemBinding categoryItemBinding
             , ProblemCategoryClickListener problemCategoryListItemListener) {
         this.problemCategory = problemCategory;
         this.problemCategoryListItemListener = problemCategoryListItemListener;
@@ -42,7 +42,7 @@ public class ProblemCategoryViewModel extends CountdownViewModel {
 
     public interface ProblemCategoryClickListener {
 
-        void onCategorySelected(Heading category);
+        void onCategorySelected(ConsultationQuestion category);
     }
 
     /**

@@ -30,7 +30,7 @@ public class SpecializationBottomSheetViewModel extends CountdownViewModel imple
      * The edit view is shown only in edit mode and is removed from layout otherwise.
      */
     private void updateEditVisibility() {
-        specializationBinding.editSpecializationView.setVisibility(isEditSpecialization ? View.VISIBLE : View.GONE);
+        specializationBinding.ltvEditTitle.setVisibility(isEditSpecialization ? View.VISIBLE : View.GONE);
     }
 
     public void init(Context context, Application application, List<SpecialityItem> specializationArrayList, boolean isEditSpecialization,
@@ -42,7 +42,7 @@ public class SpecializationBottomSheetViewModel extends CountdownViewModel imple
 
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        specializationBinding.specializationList.setLayoutManager(gridLayoutManager);
+        specializationBinding.rvSpecializations.setLayoutManager(gridLayoutManager);
 
         // With a requested speciality, exactly the items whose name equals it (ignoring case) are
         // checked and all others are unchecked. For example, "dentist" checks "Dentist". These
@@ -55,7 +55,7 @@ public class SpecializationBottomSheetViewModel extends CountdownViewModel imple
 
         // The layout manager is set before the adapter.
         final SpecializationAdapter specializationAdapter = new SpecializationAdapter(context, application, specializationArrayList, this, false);
-        specializationBinding.specializationList.setAdapter(specializationAdapter);
+        specializationBinding.rvSpecializations.setAdapter(specializationAdapter);
 
         updateEditVisibility();
     }

@@ -190,14 +190,14 @@ public class VideoConsultationViewModel extends AndroidViewModel implements Sess
                 final VideoSessionInfo videoSessionInfo = (VideoSessionInfo) sessionIntent.getSerializableExtra("INTENT_KEY_TOKBOX_SESSION");
 
                 if (videoSessionInfo == null || TextUtils.isEmpty(videoSessionInfo.getApiKey()) ||
-                        TextUtils.isEmpty(videoSessionInfo.getSessionId()) || TextUtils.isEmpty(videoSessionInfo.getToken()))
+                        TextUtils.isEmpty(videoSessionInfo.getSessionId()) || TextUtils.isEmpty(videoSessionInfo.getPublisherToken()))
                 {
                     videoViewModelListener.onSessionEnded();
                     return;
                 }
                 mSession = new Session.Builder(videoViewModelListener.getContext(), videoSessionInfo.getApiKey(), videoSessionInfo.getSessionId()).build();
                 mSession.setSessionListener(this);
-                mSession.connect(videoSessionInfo.getToken());
+                mSession.connect(videoSessionInfo.getPublisherToken());
             } else
             {
                 // With no network the progress indicator is shown and no session is created.

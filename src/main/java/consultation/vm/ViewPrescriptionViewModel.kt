@@ -13,7 +13,7 @@ import app.analytics.NetmedsPreferences
 import app.analytics.NetworkUtils
 import app.binding2.AbstractEndChatBinding
 import app.binding2.PrescriptionBindingBase
-import app.common.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.commerce.dto.MedicineCartDetails
 import app.commerce.dto.ProductDetails
 import app.config.AppConfig
@@ -228,7 +228,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
         if (transactionId == 323) {
             try {
                 val medicationRequest = ConsultationImageRequest(prescriptionId, userId, true)
-                viewModelScope.launch { ConsultationApiService.getPrescriptionDetails(this@ViewPrescriptionViewModel, basePreference,medicationRequest, isFollowUp, 323)
+                viewModelScope.launch { ConsultationApiService.getPrescriptionDetails(this@ViewPrescriptionViewModel, basePreference,medicationRequest, isFollowUp.orEmpty(), 323)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -253,7 +253,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
         // error.
         if (response != null && response.result != null && response.serviceStatus != null && !TextUtils.isEmpty(response.serviceStatus.getStatus()) && response.serviceStatus.getStatus().equals(
                 "success",
-                true) && response.serviceStatus.getStatusCode() == 200 && response.result.code != 422 && response.result.code != 204) {
+                true) && response.serviceStatus.getStatusCode() == 200 && response.result.statusCode != 422 && response.result.statusCode != 204) {
             prescriptionListener?.hideProgress()
             SnackbarHelper.show(viewPrescriptionBinding?.lytPrescriptionContent,
                 context,
@@ -270,8 +270,8 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
      * Exactly one of the content layout and the network error view is visible.
      */
     private fun updateNetworkViews(isConnected: Boolean) {
-        viewPrescriptionBinding?.lytPrescriptionContent?.setVisibleOrGone(isConnected)
-        viewPrescriptionBinding?.prescriptionNetworkErrorView?.setVisibleOrGone(!isConnected)
+        viewPrescriptionBinding?.lytPrescriptionContent?.let { setVisibleOrGone(it, isConnected) }
+        viewPrescriptionBinding?.prescriptionNetworkErrorView?.let { setVisibleOrGone(it, !isConnected) }
     }
 
     /**
@@ -350,7 +350,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
     }
 
     private fun fetchPrescriptionIfOnline() {
-        val isConnected = NetworkUtils.isNetworkConnected(context)
+        val isConnected = NetworkUtils.isNetworkAvailable(context)
         updateNetworkViews(isConnected)
         if (isConnected) {
             // Ordering needs the prescription id from the fetched response, so nothing happens
@@ -363,7 +363,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
     }
 
     fun onOrderMedicineClicked() {
-        val isConnected = NetworkUtils.isNetworkConnected(context)
+        val isConnected = NetworkUtils.isNetworkAvailable(context)
         updateNetworkViews(isConnected)
         if (!isConnected) return
         // A stored cart id above 0 means a cart exists. Otherwise one is created first (50002),
@@ -389,7 +389,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
     }
 
     fun downloadPrescription(pId: String?) {
-        val isNetworkConnect = NetworkUtils.isNetworkConnected(context)
+        val isNetworkConnect = NetworkUtils.isNetworkAvailable(context)
         prescriptionId = pId
         updateNetworkViews(isNetworkConnect)
         if (isNetworkConnect) {

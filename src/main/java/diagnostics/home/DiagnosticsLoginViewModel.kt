@@ -118,7 +118,7 @@ class DiagnosticsLoginViewModel(
                     parentViewModel?.hideLoader()
                 }
 
-                is ApiResult.ErrorResult<*> -> {
+                is ApiResult.ErrorResult -> {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "diagnosticsLogin:${apiResult.id}",
                         apiResult.exception.toString(),
@@ -136,7 +136,7 @@ class DiagnosticsLoginViewModel(
 
     private fun getGuestUserId(onCompleted: () -> Unit, loadCart: Boolean = true): Job =
         viewModelScope.launch {
-            homePageRepository.fetchGuestUserId().onStart {
+            homePageRepository.fetchConfig().onStart {
                 onFlowStart()
             }.catch {
                 onFlowError()
@@ -163,7 +163,7 @@ class DiagnosticsLoginViewModel(
                         parentViewModel?.hideLoader()
                     }
 
-                    is ApiResult.ErrorResult<*> -> {
+                    is ApiResult.ErrorResult -> {
                         parentViewModel?.hideLoader()
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             "getGuestUserId:${apiResult.id}",
@@ -184,7 +184,7 @@ class DiagnosticsLoginViewModel(
      * missing products, or an empty test list, so a filled cart is not requested again.
      */
     fun loadCart() {
-        val cartResponse = diagnosticsCartHelper.getCartLiveData().value as CartResponse?
+        val cartResponse = diagnosticsCartHelper.cartLiveData.value as CartResponse?
         if (cartResponse?.products?.tests.isNullOrEmpty()) {
             viewModelScope.launch {
                 diagnosticsCartHelper.getCart()
@@ -194,7 +194,7 @@ class DiagnosticsLoginViewModel(
 
     fun loadConfig(): Job =
         viewModelScope.launch {
-            homePageRepository.fetchConfig().onStart {
+            homePageRepository.fetchHomePageData().onStart {
                 onFlowStart()
             }.catch {
                 onFlowError()
@@ -213,7 +213,7 @@ class DiagnosticsLoginViewModel(
                     is ApiResult.FailedResult<*> -> {
                         hideLoader()
                     }
-                    is ApiResult.ErrorResult<*> -> {
+                    is ApiResult.ErrorResult -> {
                         hideLoader()
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             "getDiagnosticsConfig:${apiResult.id}",

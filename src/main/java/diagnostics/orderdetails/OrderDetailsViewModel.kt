@@ -19,8 +19,8 @@ import app.booking.model.OrderListRequest
 import app.cart3.DiagnosticsHelper
 import app.commerce.dto.ApiResult
 import app.resources3.StringIds
-import app.resources3.formatRupeeSpaced
-import app.resources3.formatSignedRupee
+import app.resources3.AppExtensionsKt.formatRupeeSpaced
+import app.resources3.AppExtensionsKt.formatSignedRupee
 import app.base.BaseViewModel
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
@@ -166,8 +166,8 @@ class OrderDetailsViewModel(
 
     private fun createOrderRequest(orderId: String): OrderListRequest {
         return OrderListRequest().apply {
-            this.orderId = orderId
-            this.userId = basePreference.diagnosticsUserId
+            setOrderId(orderId)
+            setUserId(basePreference.diagnosticsUserId)
         }
     }
 

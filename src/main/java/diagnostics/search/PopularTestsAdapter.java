@@ -88,13 +88,12 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             PopularTestDetails popularTest = (PopularTestDetails)this.popularTests.get(position);
 
             // set Test Name
-            binding.testNameText.setText(popularTest.getItemName());
+            binding.testNameView.setText(popularTest.getItemName());
 
             // handles add to cart button's onClick
             binding.addToCartImage.setOnClickListener((view) -> {
-                // Mask 2 makes the second parameter take its declared default, so the 0 passed for
-                // it is not used.
-                DiagnosticsCartHelper.addToCart$default(this.diagnosticsCartHelper, popularTest.getItemId(), 0, 2, null);
+                // No lab is chosen here, so the item is added without one (lab id 0).
+                this.diagnosticsCartHelper.addToCart(popularTest.getItemId(), 0);
                 // Each analytics call has its own try, so a failure in one goes to Crashlytics
                 // without skipping the other or undoing the cart add.
                 try {

@@ -85,7 +85,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof DiagnosticsTestViewHolder) {
             // Result rows index searchResults directly by adapter position. This works only
             // because results always start at position 0.
-            DiagnosticsTestViewHolder.bind$default((DiagnosticsTestViewHolder) holder, searchResults.get(position), diagnosticsCartHelper, 0, supportFragmentManager, "Search Page", saveInHistory, 4, null);
+            ((DiagnosticsTestViewHolder) holder).bind(searchResults.get(position), diagnosticsCartHelper, 0, supportFragmentManager, "Search Page", saveInHistory);
         } else if (holder instanceof SearchViewHolder.ErrorViewHolder) {
             ((SearchViewHolder.ErrorViewHolder) holder).bindSearchTerm(searchTerm);
         } else if (holder instanceof SearchViewHolder.PopularTestsViewHolder) {

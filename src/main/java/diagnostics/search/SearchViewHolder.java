@@ -64,7 +64,7 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
             if (configResponse != null) {
                 CallOurExpertConfig callOurExpertConfig = configResponse.getCallOurExpert();
                 if (callOurExpertConfig != null) {
-                    String phoneNumber = callOurExpertConfig.getPhoneNumber();
+                    String phoneNumber = callOurExpertConfig.getCallAt();
                     if (phoneNumber != null) {
                         StringBuilder telUri = new StringBuilder();
                         telUri.append("tel:");
@@ -96,12 +96,12 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
 
         public final void bindPopularTests(PopularTestResponse popularTestResponse,
                                            DiagnosticsCartHelper diagnosticsCartHelper) {
-            binding.txtTitle.setText(popularTestResponse.getTitle());
-            AppExtensionsKt.setTextColorHex(binding.txtTitle, popularTestResponse.getTitleColor());
+            binding.titleText.setText(popularTestResponse.getTitle());
+            AppExtensionsKt.setTextColorHex(binding.titleText, popularTestResponse.getTitleColor());
             // A new adapter is created on every bind. The response and its result must be
             // non-null.
             binding.recyclerView.setAdapter(
-                    new PopularTestsAdapter(popularTestResponse.getResult().getTests(), diagnosticsCartHelper));
+                    new PopularTestsAdapter(popularTestResponse.getPopularHealthTests().getTests(), diagnosticsCartHelper));
         }
     }
 
@@ -120,22 +120,22 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
 
         public final void bindPopularPackage(PopularPackageResponse popularPackageResponse,
                                              DiagnosticsCartHelper diagnosticsCartHelper) {
-            binding.txtPopularPackageTitle.setText(popularPackageResponse.getTitle());
-            AppExtensionsKt.setTextColorHex(binding.txtPopularPackageTitle, popularPackageResponse.getTitleColor());
+            binding.title.setText(popularPackageResponse.getTitle());
+            AppExtensionsKt.setTextColorHex(binding.title, popularPackageResponse.getTitleColor());
 
-            binding.txtPopularPackageViewAll.setText(popularPackageResponse.getViewAllText());
-            AppExtensionsKt.setTextColorHex(binding.txtPopularPackageViewAll, popularPackageResponse.getViewAllColor());
-            binding.txtPopularPackageViewAll.setOnClickListener(view -> openPackagesList(view));
+            binding.subtitle.setText(popularPackageResponse.getButton());
+            AppExtensionsKt.setTextColorHex(binding.subtitle, popularPackageResponse.getButtonColor());
+            binding.subtitle.setOnClickListener(view -> openPackagesList(view));
             // At most one details entry per package is added. Packages with null details, or whose
             // lookup yields null, are left out, so the list can be shorter than the package count.
             List list = new ArrayList();
-            Iterable packages = popularPackageResponse.getPackages();
+            Iterable packages = popularPackageResponse.getProducts();
             if (packages != null) {
                 Iterator iterator = packages.iterator();
 
                 while (iterator.hasNext()) {
                     PopularPackage popularPackage = (PopularPackage) iterator.next();
-                    List<PopularPackageDetails> packageDetails = popularPackage.getDetails();
+                    List<PopularPackageDetails> packageDetails = popularPackage.getTests();
                     if (packageDetails != null) {
                         PopularPackageDetails firstDetails = CollectionsKt.first(packageDetails);
                         if (firstDetails != null)

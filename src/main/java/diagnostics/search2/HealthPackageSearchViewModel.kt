@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetmedsPreferences
-import models.PopularPackageResponse
-import models.PopularTestResponse
+import app.booking.model.PopularPackageResponse
+import app.booking.model.PopularTestResponse
 import app.cart3.DiagnosticsHelper
 import app.commerce.dto.ApiResult
 import app.diagnostics.DiagnosticsApiServiceManager
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import app.base.BaseViewModel
 import history.SearchHistoryDatabaseHelper
-import history.SearchHistoryEntity
+import app.history.SearchHistoryEntity
 
 class HealthPackageSearchViewModel(
         private val searchRepository: PopularTestsRepository,
@@ -98,7 +98,7 @@ class HealthPackageSearchViewModel(
                 // propagating.
                 val historyList = try {
                     val dbHelper = SearchHistoryDatabaseHelper(context)
-                    dbHelper.getDatabase().searchHistoryDao()?.getAll() ?: emptyList<SearchHistoryEntity>()
+                    dbHelper.getDatabase().searchHistoryDao?.getAll() ?: emptyList<SearchHistoryEntity>()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     emptyList()

@@ -10,7 +10,7 @@ import app.commerce.dto.ProductDetails
 import app.common.CommonUtils
 import app.coupon.model.GenericMedicinesResult
 import app.res.StringIds
-import app.util.PriceUtils
+import app.resources2.CommonUtils as PriceUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -29,7 +29,7 @@ class GenericProductDetailsViewModel(
     }
 
     fun getPrice(): String {
-        return if (productDetails != null) PriceUtils.getPriceInFormat(productDetails?.sellingPrice) else ""
+        return if (productDetails != null) PriceUtils.formatRupeesDecimal(productDetails?.sellingPrice) else ""
     }
 
     fun getTitle(): String {
@@ -142,7 +142,7 @@ class GenericProductDetailsViewModel(
     fun getDiscountedPriceText(): String {
         // originalPrice is shown only when mrp is above zero; an mrp of 0 or null gives "".
         return if (productDetails != null && hasDiscountedPrice()) {
-            PriceUtils.getPriceInFormat(productDetails?.originalPrice)
+            PriceUtils.formatRupeesDecimal(productDetails?.mrp)
         } else {
             ""
         }

@@ -59,7 +59,7 @@ public abstract class OutgoingContent {
     return null;
   }
   public Headers headers() {
-    return Headers.Companion.empty();
+    return Headers.COMPANION.getEmpty();
   }
   private OutgoingContent() {}
 }

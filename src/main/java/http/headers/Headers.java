@@ -28,7 +28,7 @@ public interface Headers extends StringValues {
     /**
      * Interface fields are implicitly public, so this is visible wherever Headers is.
      */
-    static final Headers.Companion COMPANION = Headers.Companion.INSTANCE;
+    static final Headers.Companion COMPANION = new Headers.Companion();
 
     final class HeadersDefaults {
         /**

@@ -74,8 +74,8 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
         private LabPriceItemBinding binding;
 
         public LabTestViewHolder(LabPriceItemBinding labPriceItemBinding) {
-            Intrinsics.checkNotNullParameter(labPriceItemBinding, "binding");
             super(labPriceItemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(labPriceItemBinding, "binding");
             this.binding = labPriceItemBinding;
         }
 
@@ -86,14 +86,14 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
             LabTestsAdapter labTestsAdapter = LabTestsAdapter.this;
             LabDescription labDescription = item.getLabDescription();
             if (labDescription != null) {
-                binding.textLabName.setText(labDescription.getName());
-                ((RequestBuilder) Glide.with(this.binding.getRoot()).load(labDescription.getIconUrl()).placeholder(DrawableIds.ic_lab_tests)).into(binding.labIcon);
-                binding.tvReportAvailabilityInfo.setText(labDescription.getReportAvailability());
+                binding.textLabName.setText(labDescription.getLabName());
+                ((RequestBuilder) Glide.with(this.binding.getRoot()).load(labDescription.getLogo()).placeholder(DrawableIds.ic_lab_tests)).into(binding.labIcon);
+                binding.tvReportAvailabilityInfo.setText(labDescription.getReport());
             }
             PriceDescription priceDescription2 = item.getPriceDescription();
             if (priceDescription2 != null) {
                 // When price and MRP compare equal, only the plain MRP block is shown.
-                if (Intrinsics.areEqual(priceDescription2.getPrice(), priceDescription2.getMrp())) {
+                if (Intrinsics.areEqual(priceDescription2.getFinalPrice(), priceDescription2.getOfferedPrice())) {
                     LinearLayout linearLayout = binding.layoutBestPrice;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBestPrice");
                     AppExtensionsKt.setVisible(linearLayout, false);
@@ -102,7 +102,7 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutMrp");
                     AppExtensionsKt.setVisible(linearLayout2, true);
 
-                    binding.txtMrpOnlyValue.setText(AppExtensionsKt.formatPrice(priceDescription2.getMrp()));
+                    binding.txtMrpOnlyValue.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription2.getOfferedPrice()));
                 } else {
                     // Otherwise the best price, the struck-through MRP and the offer percent are
                     // shown together.
@@ -113,14 +113,14 @@ public final class LabTestsAdapter extends ListAdapter<Lab, RecyclerView.ViewHol
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "layoutMrp");
                     AppExtensionsKt.setVisible(linearLayout4, false);
 
-                    binding.textPrice.setText(AppExtensionsKt.formatPrice(priceDescription2.getPrice()));
+                    binding.textPrice.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription2.getFinalPrice()));
                     TextView txtMrpValue = binding.txtMrpValue;
-                    txtMrpValue.setText(AppExtensionsKt.formatPrice(priceDescription2.getMrp()));
+                    txtMrpValue.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription2.getOfferedPrice()));
 
                     TextView txtMrpValue2 = binding.txtMrpValue;
                     Intrinsics.checkNotNull(txtMrpValue2);
                     AppExtensionsKt.strikeThrough(txtMrpValue2);
-                    binding.textOfferPercent.setText(priceDescription2.getOfferPercent());
+                    binding.textOfferPercent.setText(priceDescription2.getDiscountPercentInfo());
                 }
             }
             // Compares against the adapter's lastIndex at bind time. After setLastIndex, already

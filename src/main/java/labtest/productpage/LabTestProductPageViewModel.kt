@@ -48,13 +48,13 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
             repository.getLabTestProductPageApi().onStart {
                 showLoader()
             }.catch {
-                onLoadError()
+                onError()
             }.collectLatest {
                 when (it) {
                     is ApiResult.IdleResult -> {
                         onIdleResult()
                     }
-                    is ApiResult.SuccessResult<*> -> {
+                    is ApiResult.SuccessResult -> {
                         // One flow delivers both lists, and each result is routed by its id.
                         // Results with any other id are dropped.
                         when (it.id) {
@@ -67,7 +67,7 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
                         }
                     }
                     else -> {
-                        onFailedResult()
+                        handleFailedResult()
                     }
                 }
             }
@@ -84,7 +84,7 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
             repository.fetchProductPage(test).onStart {
                 showLoader()
             }.catch {
-                onLoadError()
+                onError()
             }.collectLatest {
                 when (it) {
                     is ApiResult.IdleResult -> {
@@ -92,10 +92,10 @@ class LabTestProductPageViewModel(private val repository: LabTestRepository) : B
 
                     }
                     is ApiResult.FailedResult -> {
-                        onFailedResult()
+                        handleFailedResult()
 
                     }
-                    is ApiResult.SuccessResult<*> -> {
+                    is ApiResult.SuccessResult -> {
                         hideLoader()
                        showContent()
                         // A null result keeps the previous response, but the loader is still

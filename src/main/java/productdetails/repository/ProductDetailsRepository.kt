@@ -35,7 +35,7 @@ class ProductDetailsRepository(
         // nothing after it.
         val filters =
             "formulation_type:${productDetails.formulationType ?: ""} AND availability_status:A"
-        val generics = listOf("generic_with_dosage_id:${productDetails.genericWithDosage?.id?.toString() ?: ""}")
+        val generics = listOf("generic_with_dosage_id:${productDetails.genericWithDosageId.toString()}")
         // The generic filter list is wrapped in an outer list.
         apiServiceManager.algoliaProductSearch(pageNo, filters, listOf(generics), hitsPerPage = 1000, indexName = indexName ?: "ALGOLIA_INDEX")
             .collect { emit(it) }
@@ -55,12 +55,12 @@ class ProductDetailsRepository(
     suspend fun getProductSnapshot(id: Int) = apiServiceManager.getGenericMedicines(id)
 
     suspend fun getHyperLocalTags(data: List<MstarAlgoliaResult>) = apiServiceManager.algoliaHyperLocalSearch(
-        CommonUtils.hyperLocalTagQuery(data),
-        CommonUtils.inventoryTagQuery(data, false),
+        CommonUtils.buildProductIdQuery(data),
+        CommonUtils.buildObjectIdQuery(data, false),
         data.size)
 
 
-    suspend fun getPdpData(id: Int) = apiServiceManager.getNfmBanners("pdp",id)
+    suspend fun getPdpData(id: Int) = apiServiceManager.getNFMBanners("pdp",id)
 
     suspend fun getProductDetails(productId: Number)= flow {
         apiServiceManager.getProductDetails(productId).collect {
@@ -85,8 +85,8 @@ class ProductDetailsRepository(
             if (!productDetails.similarProducts.isNullOrEmpty()) {
                 launch {
                     apiServiceManager.getProductDetailsForIdList(
-                        idList = productDetails.similarProducts!!,
-                        activityId = 50022
+                        productList = productDetails.similarProducts!!,
+                        api_code = 50022
                     ).collect {
                         send(it)
                     }
@@ -95,8 +95,8 @@ class ProductDetailsRepository(
             if (!productDetails.frequentlyBoughtTogether.isNullOrEmpty()) {
                 launch {
                     apiServiceManager.getProductDetailsForIdList(
-                        idList = productDetails.frequentlyBoughtTogether!!,
-                        activityId = 50023
+                        productList = productDetails.frequentlyBoughtTogether!!,
+                        api_code = 50023
                     )
                         .collect {
                             send(it)

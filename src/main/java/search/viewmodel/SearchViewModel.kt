@@ -12,7 +12,7 @@ import app.cart.MedicineCartHelper
 import app.commerce.dto.ApiResult
 import app.commerce.dto.ProductDetails
 import app.common.CommonUtils
-import app.core.AlgoliaHelper
+import app.resources2.CommonUtils as AlgoliaHelper
 import app.resources2.ResourceIds
 import app.resources2.ValueChangeListener
 import app.res.SearchFilterHelper
@@ -82,7 +82,7 @@ class SearchViewModel(
                             // allowed maximum, e.g. maxQty 3 with 2 in the cart tags it, 4 in the
                             // cart does not.
                             if (cartHelper.getItemQuantity(algoliaResult.productCode) <= map[algoliaResult.productCode.toString()]!!.toInt()) {
-                                algoliaResult.hyperLocalTag = true
+                                algoliaResult.isHyperLocalTag = true
                                 algoliaResult.hyperLocalTagMaxQty = map[algoliaResult.productCode.toString()]!!.toInt()
                             }
                         }
@@ -109,7 +109,7 @@ class SearchViewModel(
             } catch (e: java.lang.Exception) {
                 // Every exception is caught so the results below are still published; only
                 // IllegalStateException and JsonSyntaxException are logged.
-                if (e is IllegalStateException || e is JsonSyntaxException) FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                if (e is IllegalStateException || e is JsonSyntaxException) FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "getInventoryPinCode",
                     e.toString(),
                     e
@@ -158,7 +158,7 @@ class SearchViewModel(
                             // Storing the response here is required because applyHyperLocalTags
                             // and both failure branches of loadHyperLocalTags publish algoliaData,
                             // not the flow value.
-                            algoliaData = it.t
+                            algoliaData = it.result
                             isFromRecents = false
                             mTotalPageCount = algoliaData.nbPages
                             // Results are not published here; they reach algoliaMutableLiveData
@@ -168,7 +168,7 @@ class SearchViewModel(
 
                         is ApiResult.FailedResult -> {
                             isFromRecents = false
-                            algoliaMutableLiveData.setValue(it.t)
+                            algoliaMutableLiveData.setValue(it.result)
                         }
 
                         is ApiResult.ErrorResult -> {
@@ -220,7 +220,7 @@ class SearchViewModel(
                 recentSearchQueries  =
                     recentSearchQueryDAO.getAll() ?: mutableListOf()
             } catch (e: Exception) {
-                FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     object {}.javaClass.enclosingMethod?.name ?: "",
                     e.message,
                     e
@@ -256,14 +256,14 @@ class SearchViewModel(
         // A category filter takes precedence over the generic filter; selected facets are joined
         // with AND, and without either mode the stored filterQueries is sent as is.
         return if (isFromCategoryFilter) {
-            if (SearchFilterHelper.buildFilterQuery(selectedFilterList).isNotEmpty()) {
-                "${buildCategoryFilter()} AND ${SearchFilterHelper.buildFilterQuery(selectedFilterList)}"
+            if (SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList).isNotEmpty()) {
+                "${buildCategoryFilter()} AND ${SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)}"
             } else {
                 buildCategoryFilter()
             }
         } else if (isFromGeneric) {
-            if (SearchFilterHelper.buildFilterQuery(selectedFilterList).isNotEmpty()) {
-                "${buildGenericFilter()} AND ${SearchFilterHelper.buildFilterQuery(selectedFilterList)}"
+            if (SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList).isNotEmpty()) {
+                "${buildGenericFilter()} AND ${SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)}"
             } else {
                 buildGenericFilter()
             }
@@ -282,11 +282,11 @@ class SearchViewModel(
     ) {
         viewModelScope.launch {
             repository.getHyperLocalTags(
-                productList = localTagDataList, isFromRecentSearch = isFromRecentSearch
+                list = localTagDataList, inStock = isFromRecentSearch
             ).onStart { showLoader() }.onCompletion { hideLoader() }.collectLatest {
                 when (it) {
                     is ApiResult.ErrorResult -> {
-                        FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                        FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             "getHyperLocalTagList", it.exception.toString(), it.exception
                         )
                         // On error or failure the untagged results are still published so the list
@@ -299,7 +299,7 @@ class SearchViewModel(
                     }
 
                     is ApiResult.SuccessResult -> {
-                        applyHyperLocalTags(it.t)
+                        applyHyperLocalTags(it.result)
                     }
 
                     is ApiResult.IdleResult -> {
@@ -318,7 +318,7 @@ class SearchViewModel(
      */
     val cartButtonText: String?
         get() = commonUtils.getStringResource(
-            if (SubscriptionState.instance.isSubscriptionFlag()) ResourceIds.text_proceed_to_subscription_cart
+            if (SubscriptionState.getInstance().isSubscriptionFlag()) ResourceIds.text_proceed_to_subscription_cart
             else StringIds.text_proceed_to_cart
         )
 
@@ -346,7 +346,7 @@ class SearchViewModel(
     var queryText  = ""
 
     fun applyCategoryFilter() {
-        filterQueries = SearchFilterHelper.buildFilterQuery(selectedFilterList)
+        filterQueries = SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)
         mPageIndex = 0
         mTotalPageCount = 0
         isClearList = true
@@ -438,7 +438,7 @@ class SearchViewModel(
                 .collectLatest {
                     when (it) {
                         is ApiResult.SuccessResult -> {
-                            notifyMessageLiveData.setValue(it.t.result)
+                            notifyMessageLiveData.setValue(it.result.result)
                         }
 
                         is ApiResult.ErrorResult -> {
@@ -537,7 +537,7 @@ class SearchViewModel(
                 )
                 // Stored snapshots may hold tag values from an earlier session, so they are reset
                 // before re-tagging.
-                searchItem.hyperLocalTag = false
+                searchItem.isHyperLocalTag = false
                 searchItem.hyperLocalTagMaxQty = -1
                 // In generic mode only entries with isGenSubsAvailable == 1 are shown.
                 if (isFromGeneric) {
@@ -582,7 +582,7 @@ class SearchViewModel(
                     weakRW.get()?.cartQuantity = noOfQty
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
-                    FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "SearchActivity_searchHistory",
                         e.message,
                         e
@@ -631,7 +631,7 @@ class SearchViewModel(
                             )
                         }
                     } catch (e: Exception) {
-                        FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                        FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             object {}.javaClass.enclosingMethod?.name ?: "",
                             e.message,
                             e
@@ -658,7 +658,7 @@ class SearchViewModel(
                     when (it) {
 
                         is ApiResult.SuccessResult -> {
-                            val productList = it.t.result?.productDetailsList
+                            val productList = it.result.result?.productDetailsList
 
                             // An empty or missing product list leaves the previous best-sellers in
                             // place.
@@ -666,7 +666,7 @@ class SearchViewModel(
                         }
 
                         is ApiResult.ErrorResult -> {
-                            FirebaseCrashlyticsHelper.instance.logErrorWithException(
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 "Most Selling My Notification:" + it.id, it.exception.toString(), it.exception
                             )
                         }

@@ -13,6 +13,6 @@ internal class AddressDetailsErrorHandler(
 ) : suspend (FlowCollector<ApiResult<BaseResponse2<MstarAddressResult>>>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<MstarAddressResult>>>, exception: Throwable) {
         // Balances the onRequestStarted call made in AddressDetailsStart.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

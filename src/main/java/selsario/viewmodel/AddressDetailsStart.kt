@@ -13,6 +13,6 @@ internal class AddressDetailsStart(
 ) : suspend (FlowCollector<ApiResult<BaseResponse2<MstarAddressResult>>>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<MstarAddressResult>>>) {
         // Pairs with onRequestFinished in AddressDetailsErrorHandler.
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

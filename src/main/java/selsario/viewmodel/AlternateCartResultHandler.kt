@@ -1,6 +1,6 @@
 package selsario.viewmodel
 
-import app.analytics.ErrorLogger
+import app.analytics.FirebaseCrashlyticsHelper
 import app.cart4.CheckoutStateHolder
 import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
@@ -20,22 +20,22 @@ internal class AlternateCartResultHandler(
                 // A success with a null body changes nothing and fetches nothing.
                 apiResult.result.result?.let {
                     // Set before fetchCart so the refreshed cart can use this substitution.
-                    viewModel.getCartHelper().getSubstitutionHolder().set(it)
+                    viewModel.cartHelper.alternateCartData.setValue(it)
                     CheckoutStateHolder.setOriginalCartAmount(it.originalCartTotalValue)
-                    viewModel.fetchCart()
+                    viewModel.getCart()
                 }
             }
             is FailedResult -> {
                 // Clears any old substitution so the refetched cart does not show stale
                 // alternates.
-                viewModel.getCartHelper().getSubstitutionHolder().set(null)
-                viewModel.fetchCart()
+                viewModel.cartHelper.alternateCartData.setValue(null)
+                viewModel.getCart()
             }
             is ErrorResult -> {
-                viewModel.getCartHelper().getSubstitutionHolder().set(null)
-                viewModel.fetchCart()
+                viewModel.cartHelper.alternateCartData.setValue(null)
+                viewModel.getCart()
                 apiResult.exception.printStackTrace()
-                ErrorLogger.getInstance().logErrorWithException("getAlternateCartDetails:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getAlternateCartDetails:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
             }
         }
     }

@@ -15,22 +15,22 @@ class AlternateCartSuspend(
     suspend fun invoke(it: ApiResult<BaseResponse2<Any?>>) {
         when (it) {
             is SuccessResult -> {
-                if (viewModel.isAltCartEnabled) {
+                if (viewModel.isAltCartEnabled()) {
                     // The checkout flag is set before the alternate cart is requested.
-                    CheckoutStateHolder.initiateCheckoutCalled = true
+                    CheckoutStateHolder.setInitiateCheckoutCalled(true)
                     viewModel.getAlternateCart(position)
                 } else {
                     // Without the alternate cart, the DPCO flag is cleared before the cart is
                     // refetched.
-                    viewModel.setDpcoProductAvailableInCart(false)
-                    viewModel.fetchCart()
+                    viewModel.isDpcoProductAvailableInCart = false
+                    viewModel.getCart()
                 }
             }
             is FailedResult -> {
                 // A failed call still marks checkout as initiated and falls back to the regular
                 // cart.
-                CheckoutStateHolder.initiateCheckoutCalled = true
-                viewModel.fetchCart()
+                CheckoutStateHolder.setInitiateCheckoutCalled(true)
+                viewModel.getCart()
             }
             is ErrorResult -> {
                 // Exceptions are only logged; no cart is reloaded.

@@ -11,6 +11,6 @@ class CheckoutErrorSuspend(
      * The cause is ignored; every failure goes to handleError.
      */
     suspend fun invoke(it: FlowCollector<ApiResult<BaseResponse2<Any?>>>, cause: Throwable) {
-        viewModel.handleError()
+        viewModel.onError()
     }
 }

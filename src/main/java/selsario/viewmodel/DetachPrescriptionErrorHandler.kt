@@ -13,6 +13,6 @@ internal class DetachPrescriptionErrorHandler(
 ) : suspend (FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>, exception: Throwable) {
         // Balances the onRequestStarted call made in DetachPrescriptionStart.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

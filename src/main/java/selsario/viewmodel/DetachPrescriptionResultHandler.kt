@@ -1,6 +1,6 @@
 package selsario.viewmodel
 
-import app.analytics.ErrorLogger
+import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.PrescriptionHolder
 import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
@@ -27,7 +27,7 @@ internal class DetachPrescriptionResultHandler(
                 }
                 // Local prescription lists are kept during edit order, even when every detach
                 // succeeded.
-                if (!viewModel.isFromEditOrder() && isAllDetached) {
+                if (!viewModel.isFromEditOrder && isAllDetached) {
                     viewModel.getUnwantedPrescriptions().clear()
                     PrescriptionHolder.getInstance().mstarPrescriptions.clear()
                     // Runs only after both prescription stores are emptied.
@@ -36,7 +36,7 @@ internal class DetachPrescriptionResultHandler(
             }
             is ErrorResult -> {
                 apiResult.exception.printStackTrace()
-                ErrorLogger.getInstance().logErrorWithException("detachPrescription:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("detachPrescription:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
             }
             is FailedResult -> {
                 // no-op

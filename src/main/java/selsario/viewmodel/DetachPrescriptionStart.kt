@@ -13,6 +13,6 @@ internal class DetachPrescriptionStart(
 ) : suspend (FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DetachAttachmentResponse>>>) {
         // Must run before the request so it pairs with onRequestFinished in the error handler.
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class DigitizedRxError(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DigitizedRxResult>>>, e: Throwable) {
         // Ends the view model's request for any error; the throwable is not inspected.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

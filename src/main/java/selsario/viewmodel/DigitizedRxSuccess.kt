@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class DigitizedRxSuccess(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<DigitizedRxResult>>>) {
         // Only marks the view model's request as started; the collector is unused.
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

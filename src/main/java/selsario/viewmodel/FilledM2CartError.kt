@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class FilledM2CartError(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<MedicineCartResult>>>, e: Throwable) {
         // Ends the view model's request for any error; the throwable is unused.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

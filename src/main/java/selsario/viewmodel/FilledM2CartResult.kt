@@ -14,7 +14,7 @@ class FilledM2CartResult(private val viewModel: MedicineCartViewModel) {
                 response.result.result?.cartDetails?.let { cartDetails ->
                     viewModel.medicineCartDetails.setValue(cartDetails)
                     // Helper state gets the same details right after the live value.
-                    viewModel.getCartHelper().getCartDetailsState().update(cartDetails)
+                    viewModel.cartHelper.cartLiveData.setValue(cartDetails)
                 }
             }
             is ApiResult.FailedResult -> {

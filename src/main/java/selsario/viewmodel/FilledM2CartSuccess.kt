@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class FilledM2CartSuccess(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<MedicineCartResult>>>) {
         // Only marks the view model's request as started; the collector is unused.
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

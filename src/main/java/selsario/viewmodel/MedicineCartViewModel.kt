@@ -37,7 +37,7 @@ import app.commerce.dto.SavedForLaterResponse
 import app.common.CommonUtils
 import app.common.SingleLiveEvent
 import app.base.BaseViewModel
-import app.product.CartUtils
+import app.resources2.CommonUtils as CartUtils
 import app.res.R
 import app.storage.SearchHistoryDao
 import com.google.gson.Gson
@@ -59,6 +59,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
 import okhttp3.MultipartBody
 
 class MedicineCartViewModel(
@@ -68,8 +70,12 @@ class MedicineCartViewModel(
     val preference: NetmedsPreferences,
     val webEngageHelper: WebEngageHelper,
     private val searchHistoryDAO: SearchHistoryDao,
-    private val cartHelper: MedicineCartHelper,
+    val cartHelper: MedicineCartHelper,
 ) : BaseViewModel(), MedicineCartAdapter.CartActionListener {
+    // The payload of each successful result; failed and error results are not passed on.
+    private fun <T> Flow<ApiResult<BaseResponse2<T>>>.successData(): Flow<T?> =
+        transform { if (it is ApiResult.SuccessResult) emit(it.result.result) }
+
     var mostSellingResponse = MutableLiveData<ProductDetailsResponse>()
         private set
     var nfmBannersResponse = MutableLiveData<NfmBanners>()
@@ -87,7 +93,7 @@ class MedicineCartViewModel(
             is ApiResult.SuccessResult -> {
                 // postValue can be called from any thread. If several posts arrive before the main
                 // thread runs, observers see only the last one.
-                result.result.data?.let { productDetails -> mostSellingResponse.postValue(productDetails) }
+                result.result.result?.let { productDetails -> mostSellingResponse.postValue(productDetails) }
             }
             is ApiResult.FailedResult -> {}
             is ApiResult.ErrorResult -> {
@@ -113,7 +119,7 @@ class MedicineCartViewModel(
             is ApiResult.SuccessResult -> {
                 // Assigning value directly means this must run on the main thread, unlike the
                 // postValue calls elsewhere.
-                result.result.data?.let { productDetails -> nfmBannersResponse.value = productDetails }
+                result.result.result?.let { productDetails -> nfmBannersResponse.value = productDetails }
             }
 
             is ApiResult.FailedResult -> {}
@@ -148,7 +154,7 @@ class MedicineCartViewModel(
     private suspend fun collectPrimeBanners(result: ApiResult<BaseResponse2<PrimeBannerResponse>>) {
         when (result) {
             is ApiResult.SuccessResult -> {
-                result.result.data?.let { PrimeBanner -> primeBannerResponse.postValue(PrimeBanner) }
+                result.result.result?.let { PrimeBanner -> primeBannerResponse.postValue(PrimeBanner) }
             }
 
             is ApiResult.FailedResult -> {}
@@ -177,7 +183,7 @@ class MedicineCartViewModel(
         when (result) {
             is ApiResult.SuccessResult -> {
                 // Direct value assignment, so this too must run on the main thread.
-                result.result.data?.let { memberShip -> primeMemberShipResponse.value = memberShip }
+                result.result.result?.let { memberShip -> primeMemberShipResponse.value = memberShip }
             }
 
             is ApiResult.FailedResult -> {}
@@ -191,7 +197,7 @@ class MedicineCartViewModel(
             is ApiResult.SuccessResult -> {
                 // A null payload or null list becomes an empty list, so the cart and the tracking
                 // list are still set, but to empty.
-                val productDetails = result.result.data?.productDetailsList ?: emptyList()
+                val productDetails = result.result.result?.productDetailsList ?: emptyList()
                 // Launched on the main thread so cart updates and tracking run there. The
                 // collector returns without waiting for this work to finish.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -231,14 +237,6 @@ class MedicineCartViewModel(
 
     }
 
-    fun showProgress()
-    {
-
-    }
-    fun hideProgress()
-    {
-
-    }
 
     companion object
 
@@ -261,7 +259,7 @@ class MedicineCartViewModel(
     private var deliveryEstimateRequest: DeliveryEstimateRequest? = null
     var isAlternateProductAvailableInCart: Boolean = false
     var isAlternateProductSwitchedAlteastOnce: Boolean = false
-    private var isDpcoProductAvailableInCart: Boolean = false
+    var isDpcoProductAvailableInCart: Boolean = false
     var isEdited: Boolean = false
         private set
     var isFromEditOrder = false
@@ -401,7 +399,7 @@ class MedicineCartViewModel(
             this.promoCodesResponse.postValue(promoCodesResponse)
         } catch (ex: Exception) {
             callCartAPI()
-            FirebaseCrashlyticsHelper.getInstance().recordException("setCouponEnableStatus", ex)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("setCouponEnableStatus", ex.message, ex)
         }
     }
 
@@ -411,17 +409,17 @@ class MedicineCartViewModel(
         promoCodes: String
     ): Job {
         return viewModelScope.launch {
-            medicineCartRepository.checkStock(cartId, promoCodes)
+            medicineCartRepository.checkStock(cartId, promoCodes).successData()
                 .collect {
-                    setCouponEnableStatus(promoCodesResponse, it.result?.couponDetails)
+                    setCouponEnableStatus(promoCodesResponse, it)
                 }
         }
     }
 
     private fun getCouponList(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getCouponList()
-                .collect { getMedicineCartPromoCodes(it) }
+            medicineCartRepository.getCouponList().successData()
+                .collect { it?.let { getMedicineCartPromoCodes(it) } }
         }
     }
 
@@ -435,20 +433,20 @@ class MedicineCartViewModel(
             builder.setType(MultipartBody.FORM)
             var index = 0
             for (rx in rxList) {
-                builder.addFormDataPart("pid" + CartUtils.getProperIndexValue(index), rx.rxId)
+                builder.addFormDataPart("pid" + getPidIndex(index), rx.rxId)
                 index++
             }
             builder.build()
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
-                .log("getUploadPresRequestBody", object {}.javaClass.name)
+                .logError("getUploadPresRequestBody", object {}.javaClass.name)
             null
         }
     }
 
     private fun getWalletBalance(cartId: Int, isApplyWallet: Boolean, checkAlternateCart: Boolean): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getWalletBalance(cartId)
+            medicineCartRepository.getWalletBalance(cartId).successData()
                 .collect { walletBalance ->
                     netmedsWalletBalance.value = walletBalance
                     // Applying the wallet takes precedence; the alternate cart is fetched only
@@ -501,10 +499,10 @@ class MedicineCartViewModel(
 
     private fun fetchFilledM2Cart(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getCartSummary(medicineCartDetails.value?.id ?: 0, orderId)
+            medicineCartRepository.getCartSummary(medicineCartDetails.value?.id ?: 0, orderId).successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { medicineCartDetails.value = it }
+                .collect { medicineCartDetails.value = it?.cartDetails }
         }
     }
 
@@ -528,15 +526,15 @@ class MedicineCartViewModel(
         // published.
         isAlternateProductSwitchedAlteastOnce = false
         isAlternateProductAvailableInCart = false
-        cartDetails.lineItems?.let { prepareDeliveryEstimate(it) }
-        CheckoutStateHolder.setAlternateProductSwitched(isAlternateProductSwitchedAlteastOnce)
+        cartDetails.lines?.let { prepareDeliveryEstimate(it) }
+        CheckoutStateHolder.setCartSwitched(isAlternateProductSwitchedAlteastOnce)
         checkBrainSinsTryAndBuy()
-        val usedWalletAmounts = cartDetails.usedWalletAmounts
+        val usedWalletAmounts = cartDetails.usedWalletAmount
         if (usedWalletAmounts != null) {
             // When wallet money is in use, the balance is always fetched. The alternate cart is
             // fetched after it only if it is enabled and not yet checked.
             if (usedWalletAmounts.totalWallet.compareTo(BigDecimal.ZERO) > 0) {
-                if (isAltCartEnabled() && !CheckoutStateHolder.isAlternateCartChecked()) {
+                if (isAltCartEnabled() && !CheckoutStateHolder.isInitiateCheckoutCalled()) {
                     getWalletBalance(cartDetails.id, false, true)
                     return
                 }
@@ -548,7 +546,7 @@ class MedicineCartViewModel(
         // With no wallet amount, the balance is fetched only when the alternate cart is enabled.
         // Otherwise only the alternate data is refreshed.
         if (isAltCartEnabled()) {
-            if (CheckoutStateHolder.isAlternateCartChecked()) {
+            if (CheckoutStateHolder.isInitiateCheckoutCalled()) {
                 getWalletBalance(cartDetails.id, false, false)
                 updateAlternateCartData()
             } else {
@@ -563,7 +561,7 @@ class MedicineCartViewModel(
         return configurationResponse?.result?.configDetails?.m2Coupon?.couponCode.orEmpty()
     }
 
-    private fun uploadPres(
+    fun uploadPres(
         result: DigitizedRxResult,
         onComplete: (List<DigitizedRxList>) -> Unit
     ) {
@@ -572,7 +570,7 @@ class MedicineCartViewModel(
             val requestBody = getUploadPresRequestBody(result.rxDigitizedList) ?: return@launch
             medicineCartRepository.uploadPrescription(
                 requestBody,
-                cartHelper.cartDetails.value?.id ?: 0
+                cartHelper.cartLiveData.value?.id ?: 0
             )
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
@@ -587,18 +585,18 @@ class MedicineCartViewModel(
         when (webEngageTrackEvent) {
             "Removed from Cart" -> {
                 removeProduct?.let {
-                    webEngageHelper.removedFromCartEvent(it.cartQuantity, it.toProductDetails())
+                    webEngageHelper.trackProductRemovedFromCart(it.cartQuantity, it.toProductDetails())
                     webEngageTrackEvent = ""
                 }
             }
 
             "Cart Updated" -> {
-                webEngageHelper.cartUpdatedEvent(cartDetails.cartTotal, itemList)
+                webEngageHelper.trackCartUpdated(cartDetails.toMStarCartDetails(), itemList)
                 webEngageTrackEvent = ""
             }
 
             "Cart Viewed" -> {
-                webEngageHelper.cartViewedEvent(cartDetails.cartTotal, itemList)
+                webEngageHelper.trackCartViewed(cartDetails.toMStarCartDetails(), itemList)
                 webEngageTrackEvent = ""
             }
         }
@@ -607,18 +605,18 @@ class MedicineCartViewModel(
     private fun fetchMostSellingProductsJob(): Job {
         return viewModelScope.launch {
             medicineCartRepository.getMostSellingProducts()
-                .collect { mostSellingResponse.value = it }
+                .collect { collectResult(it) }
         }
     }
 
     // True when the cart holds exactly one item and it is a prime membership product
     private fun isPrimeOnlyCart(): Boolean {
         val primeCodes = primeProductsCode
-        val hasPrimeProduct = medicineCartDetails.value?.lineItems.orEmpty().any {
+        val hasPrimeProduct = medicineCartDetails.value?.lines.orEmpty().any {
             primeCodes.isNotEmpty() && primeCodes.contains(it.productCode)
         }
         // Requires exactly one line item; an empty prime code list never matches.
-        return medicineCartDetails.value?.lineItems?.size == 1 && hasPrimeProduct
+        return medicineCartDetails.value?.lines?.size == 1 && hasPrimeProduct
     }
 
     private fun checkBrainSinsTryAndBuy() {
@@ -648,7 +646,7 @@ class MedicineCartViewModel(
         }
     }
 
-    private fun applyMStarWallet(
+    fun applyMStarWallet(
         walletFlag: String = "N",
         superCashFlag: String = "N",
         cartId: Int
@@ -674,7 +672,7 @@ class MedicineCartViewModel(
         }
     }
 
-    private fun getUnwantedPrescriptions(): Map<String, String> {
+    fun getUnwantedPrescriptions(): MutableMap<String, String> {
         medicineCartDetails.value?.prescriptions?.let { prescriptions ->
             for (rxId in prescriptions) {
                 // Keys are built from each prescription's position in the cart list, e.g. the
@@ -702,9 +700,10 @@ class MedicineCartViewModel(
 
     private fun callCartAPI(): Job {
         return viewModelScope.launch {
-            cartRepository.getCart()
+            cartRepository.getCart().successData()
                 .onStart { errorMessage.value = "" }
-                .collect { cartDetails ->
+                .collect { cartResult ->
+                    val cartDetails = cartResult?.cartDetails
                     isDpcoProductAvailableInCart = false
                     medicineCartDetails.value = cartDetails
                     cartDetails?.let { checkWalletAndAlternateCart(it) }
@@ -714,7 +713,7 @@ class MedicineCartViewModel(
 
     private fun fetchPrimeBannersJob(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getOffers()
+            medicineCartRepository.getOffers().successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
                 .collect { primeBannerResponse.value = it }
@@ -732,19 +731,19 @@ class MedicineCartViewModel(
         }
     }
 
-    private fun trackCashDiscount(status: String) {
+    fun trackCashDiscount(status: String) {
         setWebEngageTrackEvent("")
         medicineCartDetails.value?.let {
-            webEngageHelper.couponAppliedEvent(it.cartTotal, "cash discount", status, applingPromoCode)
+            webEngageHelper.trackCouponCodeApplied(it.toMStarCartDetails(), "cash discount", status, applingPromoCode)
             if ("Success".equals(status, ignoreCase = true)) {
-                webEngageHelper.cartUpdatedEvent(it.cartTotal, cartProductFullDetails)
+                webEngageHelper.trackCartUpdated(it.toMStarCartDetails(), cartProductFullDetails)
             }
         }
     }
 
     private fun callSavedForLater(mode: Int): Job {
         return viewModelScope.launch {
-            medicineCartRepository.selectAddress(mode, savedForLaterBody(mode))
+            medicineCartRepository.selectAddress(mode, savedForLaterBody(mode)).successData()
                 .collect {
                     savedForLaterResponse.value = it
                     // Fetching the list (603) does not reload the cart; every change to the list
@@ -754,7 +753,7 @@ class MedicineCartViewModel(
         }
     }
 
-    private fun refreshCart(cartId: Int) {
+    fun refreshCart(cartId: Int) {
         // Guest, M2 and subscription carts skip the wallet and alternate-cart checks and just
         // reload.
         if (!isM2Cart() && !SubscriptionState.getInstance().isSubscriptionCart() && !preference.isGuestUser) {
@@ -768,10 +767,10 @@ class MedicineCartViewModel(
         // With no switch, the shared alternate cart is dropped as well, so other screens holding
         // cartHelper stop showing stale alternatives.
         if (isAlternateProductSwitchedAlteastOnce) {
-            alternateCartResponse.value = cartHelper.alternateCart.value
+            alternateCartResponse.value = cartHelper.alternateCartData.value
         } else {
-            CheckoutStateHolder.setAlternateProductSwitched(false)
-            cartHelper.alternateCart.value = null
+            CheckoutStateHolder.setCartSwitched(false)
+            cartHelper.alternateCartData.value = null
             alternateCartResponse.value = null
         }
     }
@@ -784,8 +783,8 @@ class MedicineCartViewModel(
             if (webEngageTrackEvent == "Removed from Cart") {
                 productIdBuilder.append(removeProductCode())
             }
-            if (!medicineCartDetails.value?.lineItems.isNullOrEmpty()) {
-                val lineItems: List<ProductDetails> = medicineCartDetails.value?.lineItems ?: emptyList()
+            if (!medicineCartDetails.value?.lines.isNullOrEmpty()) {
+                val lineItems: List<ProductDetails> = medicineCartDetails.value?.lines ?: emptyList()
                 for (product in lineItems) {
                     if (productIdBuilder.isNotEmpty()) {
                         productIdBuilder.append(",")
@@ -800,13 +799,14 @@ class MedicineCartViewModel(
         val promoCodes = promoCodesResponse.getPromoCodeLists()
             .filter { it.isShowList }
             .joinToString(",") { it.couponCode }
-        checkCouponEligibility(promoCodesResponse, cartHelper.cartDetails.value?.id ?: 0, promoCodes)
+        checkCouponEligibility(promoCodesResponse, cartHelper.cartLiveData.value?.id ?: 0, promoCodes)
     }
 
     private fun getProductDetailsForIdList(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getProductInfo(productIdsCsv)
-                .collect { products ->
+            medicineCartRepository.getProductInfo(productIdsCsv).successData()
+                .collect { response ->
+                    val products = ArrayList(response?.productDetailsList.orEmpty().map { it.toProductDetails() })
                     cartProductFullDetails = products
                     trackWebEngageEvent(products)
                 }
@@ -858,24 +858,24 @@ class MedicineCartViewModel(
 
     fun getAlternateCart(cartId: Int): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getAlternateCart(cartId)
+            medicineCartRepository.getAlternateCart(cartId).successData()
                 .onStart { }
                 .catch { it.printStackTrace() }
                 .collect {
-                    cartHelper.alternateCart.value = it
+                    cartHelper.alternateCartData.value = it
                     alternateCartResponse.value = it
                 }
         }
     }
 
-    override fun onRetryClick() {}
+    override fun refresh() {}
 
     fun getAndSetAddressDetails(addressId: Int, onComplete: () -> Unit): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getAddress(addressId)
+            medicineCartRepository.getAddress(addressId).successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { address -> setShippingAndBillingAddress(address.id, onComplete) }
+                .collect { result -> result?.address?.let { address -> setShippingAndBillingAddress(address.id, onComplete) } }
         }
     }
 
@@ -886,7 +886,7 @@ class MedicineCartViewModel(
             getM2CouponCode()
         } else if (SubscriptionState.getInstance().isSubscriptionCart()) {
             getSubscriptionCouponCode()
-        } else medicineCartDetails.value?.appliedCoupon ?: ""
+        } else medicineCartDetails.value?.appliedCoupons ?: ""
     }
 
     fun setDefaultProperties(cartDetails: MedicineCartDetails) {
@@ -902,8 +902,8 @@ class MedicineCartViewModel(
             // ViewModel is cleared.
             CoroutineScope(Dispatchers.IO).launch {
                 preference.setCartOpen("open".equals(cartDetails.cartStatus, ignoreCase = true))
-                preference.setCartId(cartDetails.id)
-                preference.setCartItemCount(cartDetails.lineItems?.size ?: 0)
+                preference.setCartId(cartDetails.id.toString())
+                preference.setCartItemCount(cartDetails.lines?.size ?: 0)
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
@@ -935,7 +935,7 @@ class MedicineCartViewModel(
             val mStarAlgoliaResultList = ArrayList<MstarAlgoliaResult>()
             if (searchHistoryList.size > 1) {
                 // The newest searches come first, and only the ten most recent are kept.
-                searchHistoryList.sortWith(compareByDescending<SearchHistory> { it.timestamp })
+                searchHistoryList.sortWith(compareByDescending<SearchHistory> { it.currentTimestamp })
             }
             if (searchHistoryList.size > 10) searchHistoryList.subList(
                 10,
@@ -943,11 +943,11 @@ class MedicineCartViewModel(
             ).clear()
             for (history in searchHistoryList) {
                 val mStarAlgoliaResult = Gson().fromJson(
-                    history.result,
+                    history.algoliaResult,
                     MstarAlgoliaResult::class.java
                 )
-                mStarAlgoliaResult.setHyperLocalTag(false)
-                mStarAlgoliaResult.setHyperLocalTagMaxQty(-1)
+                mStarAlgoliaResult.isHyperLocalTag = false
+                mStarAlgoliaResult.hyperLocalTagMaxQty = -1
                 mStarAlgoliaResultList.add(mStarAlgoliaResult)
             }
             // LiveData.value must be set on the main thread.
@@ -965,7 +965,7 @@ class MedicineCartViewModel(
         return configurationResponse?.result?.configDetails?.subscriptionCouponList?.description.orEmpty()
     }
 
-    override fun addMinOrderQtyNotMet(product: ProductDetails?) {
+    fun addMinOrderQtyNotMet(product: ProductDetails?) {
         if (product != null) {
             minOrderQtyNotMetMap[product.productCode.toString()] = product
         }
@@ -973,11 +973,11 @@ class MedicineCartViewModel(
 
     fun fetchCustomerDetails(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getCustomerAddresses()
+            medicineCartRepository.getCustomerAddresses().successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
                 .collect {
-                    mStarCustomerDetails = it
+                    mStarCustomerDetails = it?.customerDetails
                     // Banners are fetched at most once they are loaded; a later customer reload
                     // does not refetch them.
                     if (primeBannerResponse.value == null) fetchPrimeBannersJob()
@@ -988,10 +988,10 @@ class MedicineCartViewModel(
     fun getDigitalizedRx(onComplete: (List<DigitizedRxList>) -> Unit) {
         viewModelScope.launch {
             val requestBody = getDigitizedRxRequestBody(rxProductIdList) ?: return@launch
-            medicineCartRepository.getDigitizedRx(requestBody)
+            medicineCartRepository.getDigitizedRx(requestBody).successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { result -> uploadPres(result, onComplete) }
+                .collect { result -> result?.let { uploadPres(it, onComplete) } }
         }
     }
 
@@ -999,7 +999,7 @@ class MedicineCartViewModel(
         this.isOutOfStock = isOutOfStock
     }
 
-    override fun getDpcoCartText(): String {
+    fun getDpcoCartText(): String {
         return configurationResponse?.result?.configDetails?.dpcoCartText.orEmpty()
     }
 
@@ -1016,7 +1016,7 @@ class MedicineCartViewModel(
             // The wallet balance is refreshed only when no gift voucher or super cash code is on
             // the cart.
             if (!isM2Cart() && !SubscriptionState.getInstance().isSubscriptionCart() && cartDetails != null &&
-                TextUtils.isEmpty(cartDetails.giftVoucherCode) && TextUtils.isEmpty(cartDetails.superCashCode)
+                TextUtils.isEmpty(cartDetails.appliedGeneralVouchers) && !cartDetails.isUseSuperCash
             ) {
                 getWalletBalance(cartDetails.id, false, false)
             }
@@ -1038,7 +1038,7 @@ class MedicineCartViewModel(
 
     fun getImageBasePath(): String {
         val model = Gson().fromJson(
-            if (!TextUtils.isEmpty(preference.basicResponse)) preference.basicResponse else "",
+            if (!TextUtils.isEmpty(preference.mStarBasicResponse)) preference.mStarBasicResponse else "",
             MStarBasicResponseTemplateModel::class.java
         )
         return if (model != null && model.result != null && model.result.productImageUrlBasePath != null)
@@ -1059,12 +1059,12 @@ class MedicineCartViewModel(
         // this method returns.
         CoroutineScope(Dispatchers.IO).launch {
             val cartProducts = ArrayList<MStarProductDetails>()
-            medicineCartDetails.value?.lineItems?.forEach { item ->
+            medicineCartDetails.value?.lines?.forEach { item ->
                 cartProducts.add(item.toProductDetails())
             }
             CheckoutStateHolder.setCartProducts(cartProducts)
         }
-        val updatedCartItems = ArrayList<ProductDetails>(medicineCartDetails.value?.lineItems ?: emptyList())
+        val updatedCartItems = ArrayList<ProductDetails>(medicineCartDetails.value?.lines ?: emptyList())
         val outOfStockItems = ArrayList<ProductDetails>()
         val product = saveForLaterProduct
         // The product being saved for later must not reappear as an out-of-stock row.
@@ -1072,9 +1072,9 @@ class MedicineCartViewModel(
             saveForLaterProduct
         )
         for (notAddedProduct in notAddedProducts) {
-            if (OutOfStockCartState.getAddedProductsMap().containsKey(notAddedProduct.productCode.toString())) {
+            if (OutOfStockCartState.getOutOfStockProductsMap().containsKey(notAddedProduct.productCode.toString())) {
                 notAddedProduct.productAddResult =
-                    OutOfStockCartState.getAddedProductsMap()[notAddedProduct.productCode.toString()] as MStarAddedProductsResult?
+                    OutOfStockCartState.getOutOfStockProductsMap()[notAddedProduct.productCode.toString()] as MStarAddedProductsResult?
                 notAddedProduct.setOutOfStock(true)
                 // Out-of-stock rows are shown with a quantity of 1, whatever was requested.
                 notAddedProduct.setCartQuantity(1)
@@ -1085,7 +1085,7 @@ class MedicineCartViewModel(
         isEdited = medicineCartDetails.value?.isEdited ?: false
         // Cleared on every call, so out-of-stock products reported by the adapter last only until
         // the next rebuild.
-        OutOfStockCartState.getOutOfStockProducts().clear()
+        OutOfStockCartState.getOutOfStockProductListFromCart().clear()
         // Both sorts are stable, so the final order puts Rx-required items first. Within each
         // group, cart items come before out-of-stock items that carry an add result.
         return updatedCartItems
@@ -1114,7 +1114,7 @@ class MedicineCartViewModel(
         return configurationResponse?.result?.configDetails?.m2Coupon?.discount.orEmpty()
     }
 
-    override fun switchToAlternateProduct(cartProductCode: Int) {
+    fun switchToAlternateProduct(cartProductCode: Int) {
         val switchProductRequest = MstarSwitchAlternateProductRequest()
         switchProductRequest.setCartProductCode(cartProductCode)
         switchAlternateProductRequest = listOf(switchProductRequest)
@@ -1123,27 +1123,27 @@ class MedicineCartViewModel(
 
     fun isM2Cart(): Boolean {
         // Either the global order state or the cart's own flag is enough.
-        return OrderStateHolder.getInstance().isM2Order() || medicineCartDetails.value?.isM2Cart == true
+        return OrderStateHolder.getInstance().isM2Order() || medicineCartDetails.value?.isMethod2 == true
     }
 
     fun isMinQtyCheckEnabled(): Boolean {
         return configurationResponse?.result?.configDetails?.isMinQtyCheckFlag == true
     }
 
-    override fun isPrimeProduct(productCode: Int): Boolean {
+    fun isPrimeProduct(productCode: Int): Boolean {
         return CartUtils.isPrimeProduct(productCode, configurationResponse)
     }
 
     fun getNfmBanners(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getNfmBanners()
+            medicineCartRepository.getNfmBanners().successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
                 .collect { nfmBannersResponse.value = it }
         }
     }
 
-    override fun setOutOfStockProduct(product: ProductDetails?) {
+    fun setOutOfStockProduct(product: ProductDetails?) {
         outOfStockProduct = product
     }
 
@@ -1183,16 +1183,16 @@ class MedicineCartViewModel(
         applingPromoCode = promoCode
         // An applied coupon is removed first with refresh on. unApplyPromoCode then applies the
         // new code because applingPromoCode is already set.
-        if (!medicineCartDetails.value?.appliedCoupon.isNullOrEmpty()) {
-            medicineCartDetails.value?.appliedCoupon?.let { removePromoCode(it, true) }
+        if (!medicineCartDetails.value?.appliedCoupons.isNullOrEmpty()) {
+            medicineCartDetails.value?.appliedCoupons?.let { removePromoCode(it, true) }
         } else applyMStarPromoCode(medicineCartDetails.value?.id ?: 0)
     }
 
     fun checkAltCart() {
-        if (isAltCartEnabled() && !CheckoutStateHolder.isAlternateCartChecked()) {
+        if (isAltCartEnabled() && !CheckoutStateHolder.isInitiateCheckoutCalled()) {
             // The alternate cart is fetched only while enabled and not yet checked; otherwise the
             // cart is just reloaded.
-            getAlternateCart(cartHelper.cartDetails.value?.id ?: 0)
+            getAlternateCart(cartHelper.cartLiveData.value?.id ?: 0)
         } else {
             getCart()
         }
@@ -1214,14 +1214,14 @@ class MedicineCartViewModel(
             }
         } else savedForLaterResponse.postValue(SavedForLaterResponse(emptyList()))
         if (null == mostSellingResponse.value) fetchMostSellingProductsJob()
-        if (!cartDetails?.lineItems.isNullOrEmpty()) getProductDetailsForIdList()
-        cartDetails?.lineItems?.let { prepareDeliveryEstimate(it) }
+        if (!cartDetails?.lines.isNullOrEmpty()) getProductDetailsForIdList()
+        cartDetails?.lines?.let { prepareDeliveryEstimate(it) }
         rxProductNameList.clear()
         rxProductIdList.clear()
         // The min-quantity map is rebuilt from scratch on every cart, so products that now meet
         // their minimum drop out.
         minOrderQtyNotMetMap.clear()
-        cartDetails?.lineItems?.forEach {
+        cartDetails?.lines?.forEach {
             if (it.isRxRequired()) {
                 rxProductIdList.add(it.productCode.toString())
                 rxProductNameList.add(it.displayName ?: "")
@@ -1229,8 +1229,8 @@ class MedicineCartViewModel(
             if (it.minInOrderQtyOrDefault > it.cartQuantity) addMinOrderQtyNotMet(it)
         }
         isRxProductAvailableInCart = rxProductNameList.isNotEmpty()
-        if (cartHelper.alternateCart.value?.alternatives?.isNotEmpty() == true) {
-            alternateCartResponse.value = cartHelper.alternateCart.value
+        if (cartHelper.alternateCartData.value?.alternatives?.isNotEmpty() == true) {
+            alternateCartResponse.value = cartHelper.alternateCartData.value
         } else {
             alternateCartResponse.value = null
         }
@@ -1241,13 +1241,13 @@ class MedicineCartViewModel(
 
     fun getPrimeMembershipProducts(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getMembership()
+            medicineCartRepository.getMembership().successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
                 .collect {
                     primeMemberShipResponse.value = it
                     // A null result counts as not a prime member.
-                    isPrimeCustomer = it?.result?.isPrimeMember == true
+                    isPrimeCustomer = it?.prime == true
                 }
         }
     }
@@ -1307,7 +1307,7 @@ class MedicineCartViewModel(
 
     fun hasPrimeProduct(cartDetails: MedicineCartDetails?): Boolean {
         var hasPrimeProduct = false
-        cartDetails?.lineItems?.forEach {
+        cartDetails?.lines?.forEach {
             if (CartUtils.isPrimeProduct(it.productCode, configurationResponse)) hasPrimeProduct = true
         }
         return hasPrimeProduct
@@ -1320,8 +1320,8 @@ class MedicineCartViewModel(
         // the quantity to 0.
         if (product?.productAddResult != null) {
             notAddedProducts.remove(product)
-            OutOfStockCartState.getAddedProductsMap().remove(product.productCode.toString())
-            OutOfStockCartState.getAddedProductsMap().remove(product.productCode.toString())
+            OutOfStockCartState.getOutOfStockProductsMap().remove(product.productCode.toString())
+            OutOfStockCartState.getOutOfStockProductsMap().remove(product.productCode.toString())
             medicineCartDetails.postValue(medicineCartDetails.value)
         } else {
             updateingProductCode = product?.productCode ?: 0
@@ -1333,7 +1333,7 @@ class MedicineCartViewModel(
             if (product != null) {
                 // Removal tracking and the alternate check run only after the server update
                 // completes.
-                cartHelper.updateProductQuantity(product.productCode, 0) {
+                cartHelper.removeCart(product.productCode, product.cartQuantity) {
                     removeProduct = product
                     checkAltCart()
                     setWebEngageTrackEvent("Removed from Cart")
@@ -1342,18 +1342,25 @@ class MedicineCartViewModel(
         }
     }
 
-    override fun onProductOutOfStock(quantity: Int?, product: ProductDetails?) {
-        OutOfStockCartState.getOutOfStockProducts().add(product?.toProductDetails())
+    fun onProductOutOfStock(quantity: Int?, product: ProductDetails?) {
+        OutOfStockCartState.getOutOfStockProductListFromCart().add(product?.toProductDetails())
         isOutOfStockProductInCart = true
     }
 
-    override fun showItemLevelOfferPopUp() {
+    fun showItemLevelOfferPopUp() {
         showItemLevelPopUp.value = true
     }
 
+    // The cart rows' actions (MedicineCartAdapter.CartActionListener).
+    override fun onDiscountClicked() = showItemLevelOfferPopUp()
+    override fun onRemoveItem(removeItem: ProductDetails) = removeCartItem(removeItem)
+    override fun onRevertItem(revertItemId: Int) = switchToAlternateProduct(revertItemId)
+    override fun onItemBound(productId: Int?, productDetails: ProductDetails?) = onProductOutOfStock(productId, productDetails)
+    override fun isItemLocked(productId: Int): Boolean = isPrimeProduct(productId)
+
     fun isNfmBannerApplicable(): Boolean {
         var hasPrimeProduct = false
-        cartHelper.cartDetails.value?.lineItems?.forEach {
+        cartHelper.cartLiveData.value?.lines?.forEach {
             if (CartUtils.isPrimeProduct(it.productCode, configurationResponse)) hasPrimeProduct = true
         }
         // A prime product in the cart always shows the banner. Otherwise isExpired must be exactly

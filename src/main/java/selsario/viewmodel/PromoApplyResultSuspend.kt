@@ -14,10 +14,10 @@ class PromoApplyResultSuspend(
     suspend fun invoke(it: ApiResult<BaseResponse2<Any?>>) {
         when (it) {
             is SuccessResult -> {
-                viewModel.webEngageTrackEvent = "Coupon Code Applied"
+                viewModel.setWebEngageTrackEvent("Coupon Code Applied")
                 // Success and failure both refresh through fetchWalletOrCart; the error path does
                 // not.
-                viewModel.fetchWalletOrCart(position)
+                viewModel.refreshCart(position)
             }
             is FailedResult -> {
                 // A rejected coupon clears both coupon flags before the refresh.
@@ -27,13 +27,13 @@ class PromoApplyResultSuspend(
                 it.result.errorMessage?.let { errMsg ->
                     viewModel.errorMessage.value = errMsg
                 }
-                viewModel.onCashDiscountResult("Failure")
-                viewModel.fetchWalletOrCart(position)
+                viewModel.trackCashDiscount("Failure")
+                viewModel.refreshCart(position)
             }
             is ErrorResult -> {
                 // Coupon flags are cleared here too, but nothing is refetched.
                 viewModel.isOtherCouponApplied = false
-                viewModel.handleError()
+                viewModel.onError()
                 viewModel.isItemLevelCouponApplied = false
                 it.exception.printStackTrace()
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(

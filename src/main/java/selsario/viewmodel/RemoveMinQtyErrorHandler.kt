@@ -17,6 +17,6 @@ internal class RemoveMinQtyErrorHandler(
         exception: Throwable
     ) {
         // Balances the onRequestStarted call made when the request began.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

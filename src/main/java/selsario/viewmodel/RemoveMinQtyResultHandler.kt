@@ -1,6 +1,6 @@
 package selsario.viewmodel
 
-import app.analytics.ErrorLogger
+import app.analytics.FirebaseCrashlyticsHelper
 import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
 import app.commerce.dto.ApiResult.FailedResult
@@ -19,12 +19,12 @@ internal class RemoveMinQtyResultHandler(
             is SuccessResult -> {
                 // A successful removal changes the cart, so it is fetched again to show the new
                 // contents.
-                viewModel.fetchCart()
+                viewModel.getCart()
             }
             is ErrorResult -> {
                 apiResult.exception.printStackTrace()
                 // The id is appended to the tag so logged errors can be traced to a request.
-                ErrorLogger.getInstance().logErrorWithException("removeAllMinQtyNotMetProducts:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("removeAllMinQtyNotMetProducts:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
             }
             is FailedResult -> {
                 // no-op

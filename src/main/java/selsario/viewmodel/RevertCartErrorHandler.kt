@@ -13,6 +13,6 @@ internal class RevertCartErrorHandler(
 ) : suspend (FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>, exception: Throwable) {
         // Balances the onRequestStarted call made in RevertCartStart.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

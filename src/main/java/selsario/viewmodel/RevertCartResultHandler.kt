@@ -1,6 +1,6 @@
 package selsario.viewmodel
 
-import app.analytics.ErrorLogger
+import app.analytics.FirebaseCrashlyticsHelper
 import app.cart4.CheckoutStateHolder
 import app.commerce.dto.ApiResult
 import app.commerce.dto.ApiResult.ErrorResult
@@ -19,18 +19,18 @@ internal class RevertCartResultHandler(
                 // substitution is dropped.
                 CheckoutStateHolder.setCartSwitched(false)
                 CheckoutStateHolder.setInitiateCheckoutCalled(false)
-                viewModel.getCartHelper().getSubstitutionHolder().set(null)
+                viewModel.cartHelper.alternateCartData.setValue(null)
                 // Cart details are replaced only when the response carries them. Otherwise the
                 // current details stay.
                 apiResult.result.result?.medicineCartDetails?.let {
-                    viewModel.setMedicineCartDetailsStatic(it)
+                    viewModel.medicineCartDetails.setValue(it)
                 }
             }
             is ErrorResult -> {
                 apiResult.exception.printStackTrace()
                 // Uses the same tag prefix as the alternate-cart handler, so both flows log under
                 // one name.
-                ErrorLogger.getInstance().logErrorWithException("getAlternateCartDetails:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getAlternateCartDetails:" + apiResult.id, apiResult.exception.toString(), apiResult.exception)
             }
             is FailedResult -> {
                 // no-op

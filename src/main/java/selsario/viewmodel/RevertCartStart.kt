@@ -13,6 +13,6 @@ internal class RevertCartStart(
 ) : suspend (FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<CartSwitchResponse>>>) {
         // Pairs with onRequestFinished in RevertCartErrorHandler.
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateToMinQtyError(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>>, e: Throwable) {
         // Ends the view model's request; neither the throwable nor the collector is read.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

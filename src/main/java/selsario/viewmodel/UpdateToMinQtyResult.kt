@@ -10,7 +10,7 @@ class UpdateToMinQtyResult(private val viewModel: MedicineCartViewModel) {
         when (response) {
             is ApiResult.SuccessResult -> {
                 // On success the cart is fetched again, not patched from the returned product map.
-                viewModel.fetchCart()
+                viewModel.getCart()
             }
             is ApiResult.FailedResult -> {
             }

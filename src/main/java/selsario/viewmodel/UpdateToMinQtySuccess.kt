@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UpdateToMinQtySuccess(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<Map<String, MStarAddedProductsResult>>>>) {
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

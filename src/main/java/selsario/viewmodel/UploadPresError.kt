@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class UploadPresError(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<Any>>>, e: Throwable) {
         // Ends the view model's request; the throwable is not read.
-        viewModel.onRequestFinished()
+        viewModel.hideProgress()
     }
 }

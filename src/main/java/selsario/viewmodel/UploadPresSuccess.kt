@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class UploadPresSuccess(private val viewModel: MedicineCartViewModel) {
     suspend fun invoke(collector: FlowCollector<ApiResult<BaseResponse2<Any>>>) {
         // Only marks the view model's request as started; the collector is unused.
-        viewModel.onRequestStarted()
+        viewModel.showProgress()
     }
 }

@@ -23,17 +23,17 @@ class WalletBalanceSuspend(
                 result.result?.let { viewModel.netmedsWalletBalance.value = it }
                 if (shouldShowCashback) {
                     // First parameter is left at its default value
-                    viewModel.applyCashbackSelection(
-                        flag = "Y",
-                        position = position
+                    viewModel.applyMStarWallet(
+                        walletFlag = "Y",
+                        cartId = position
                     )
                 }
                 // The alternate cart is loaded only when requested, enabled and not already
                 // switched; otherwise the regular cart is refetched.
-                if (useAlternateCart && viewModel.isAltCartEnabled && !CheckoutStateHolder.isCartSwitched) {
+                if (useAlternateCart && viewModel.isAltCartEnabled() && !CheckoutStateHolder.isCartSwitched()) {
                     viewModel.getAlternateCart(position)
                 } else {
-                    viewModel.fetchCart()
+                    viewModel.getCart()
                 }
             }
             is FailedResult -> {

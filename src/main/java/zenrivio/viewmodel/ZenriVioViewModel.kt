@@ -87,11 +87,11 @@ class ZenriVioViewModel(
                     cartLiveData.value = cart
 
                     // Load the select lab details for the item ids in the cart
-                    if (cart.products.items.isNotEmpty()) {
+                    if (cart.products.tests.isNotEmpty()) {
                         // Ids keep cart order and include null ids, so three items always give a
                         // list of three.
-                        val itemIds = ArrayList<String?>(cart.products.items.size)
-                        for (item in cart.products.items) {
+                        val itemIds = ArrayList<String?>(cart.products.tests.size)
+                        for (item in cart.products.tests) {
                             itemIds.add(item.itemId)
                         }
                         // This launches a separate coroutine, so its loading state overlaps with

@@ -64,10 +64,10 @@ extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
         // helpers above are not applied here.
         NfmBanners.Slide slide = this.nfmBanners.get(n);
         ImageTextBinding3 binding = bannerViewHolder.getBinding();
-        ImageView ivIcon = binding.ivIcon;
-        TextExpandKt.loadImage(ivIcon, slide.getImageUrl());
-        binding.tvTitle.setText(slide.getTitle());
-        binding.tvDescription.setText(slide.getDescription());
+        ImageView ivIcon = binding.iconImage;
+        TextExpandKt.loadImage(ivIcon, slide.getIconUrl());
+        binding.subtitleText.setText(slide.getTitle());
+        binding.titleText.setText(slide.getDescription());
         BannerAdapter bannerAdapter = this;
         binding.getRoot().setOnClickListener(view -> notifyBannerClicked(bannerAdapter, slide, view));
     }

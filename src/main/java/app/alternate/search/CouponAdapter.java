@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.AppUtils;
 import app.resources2.DrawableResources;
 import app.commerce.dto.PromoCode;
 import app.databinding3.IconTextFooterBinding;
@@ -37,12 +36,12 @@ extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder> {
         // without notifying the adapter.
         if (!this.couponList.isEmpty()) {
             PromoCode promoCode = this.couponList.get(n);
-            couponViewHolder.getBinding().offerIcon.setImageResource(DrawableResources.ic_offer_blue);
+            couponViewHolder.getBinding().iconImage.setImageResource(DrawableResources.ic_offer_blue);
             // The font is loaded from assets on every bind. The context comes from
             // onCreateViewHolder.
-            couponViewHolder.getBinding().couponCode.setTypeface(AppUtils.loadTypeface(this.context, "font/Lato-Bold.ttf"));
-            couponViewHolder.getBinding().couponCode.setText(promoCode.getCouponCode());
-            couponViewHolder.getBinding().description.setText(promoCode.getDescription());
+            couponViewHolder.getBinding().subtitleText.setTypeface(app.resources2.CommonUtils.loadTypeface(this.context, "font/Lato-Bold.ttf"));
+            couponViewHolder.getBinding().subtitleText.setText(promoCode.getCouponCode());
+            couponViewHolder.getBinding().footerText.setText(promoCode.getDescription());
             CharSequence discountPercent = promoCode.getDiscountPercent();
             String savingText;
             // Savings text appears only when the discount percent is non-empty and the StringsKt.equals check
@@ -57,7 +56,7 @@ extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder> {
             } else {
                 savingText = "";
             }
-            couponViewHolder.getBinding().savings.setText(savingText);
+            couponViewHolder.getBinding().titleText.setText(savingText);
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
-import app.base.AppUtils;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.commerce.dto.ProductDetails;
@@ -119,26 +118,26 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                 DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 Glide.with(context).load(ImageUrlBuilder.buildUrl(imageUrl))
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
-                        .error(Glide.with(binding.productImage).load(DrawableResources.ic_no_image))
-                        .into(binding.productImage);
-                binding.priceLabel.setText(context.getString(hasDiscount ? StringIds.text_best_price : ResourceIds.text_mrp_price));
-                binding.priceLabel.setTextColor(ContextCompat.getColor(context,
+                        .error(Glide.with(binding.iconView).load(DrawableResources.ic_no_image))
+                        .into(binding.iconView);
+                binding.labelText.setText(context.getString(hasDiscount ? StringIds.text_best_price : ResourceIds.text_mrp_price));
+                binding.labelText.setTextColor(ContextCompat.getColor(context,
                         hasDiscount ? ColorResources.colorMediumPink : ColorResources.colorLightBlueGrey));
-                binding.productName.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
-                binding.packLabel.setText(!TextUtils.isEmpty(productDetails.getPackLabel()) ? productDetails.getPackLabel() : "");
-                binding.packLabel.setVisibility(!TextUtils.isEmpty(productDetails.getPackLabel()) ? View.VISIBLE : View.GONE);
-                binding.sellingPrice.setText(AppUtils.formatRupeesDecimal(productDetails.getSellingPrice()));
-                binding.mrpPrice.setText(hasDiscount ? AppUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
-                TextView mrpPrice = binding.mrpPrice;
+                binding.extraText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
+                binding.subtitleText.setText(!TextUtils.isEmpty(productDetails.getPackLabel()) ? productDetails.getPackLabel() : "");
+                binding.subtitleText.setVisibility(!TextUtils.isEmpty(productDetails.getPackLabel()) ? View.VISIBLE : View.GONE);
+                binding.actionText.setText(app.resources2.CommonUtils.formatRupeesDecimal(productDetails.getSellingPrice()));
+                binding.noteText.setText(hasDiscount ? app.resources2.CommonUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
+                TextView mrpPrice = binding.noteText;
                 // The flag is ORed into the existing flags, so repeated binds on a recycled view
                 // leave it set once. The text stays struck even while the view is hidden.
                 mrpPrice.setPaintFlags(mrpPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                binding.mrpPrice.setVisibility(hasDiscount ? View.VISIBLE : View.GONE);
-                binding.discountView.setVisibility(hasDiscount ? View.VISIBLE : View.GONE);
+                binding.noteText.setVisibility(hasDiscount ? View.VISIBLE : View.GONE);
+                binding.valueText.setVisibility(hasDiscount ? View.VISIBLE : View.GONE);
                 // the last item has no divider below it
-                binding.divider.setVisibility(position == productList.size() - 1 ? View.GONE : View.VISIBLE);
+                binding.titleText.setVisibility(position == productList.size() - 1 ? View.GONE : View.VISIBLE);
                 FrequentlyBoughtTogetherAdapter adapter = FrequentlyBoughtTogetherAdapter.this;
-                binding.itemLayout.setOnClickListener(view -> notifyProductClicked(adapter, productDetails, view));
+                binding.contentLayout.setOnClickListener(view -> notifyProductClicked(adapter, productDetails, view));
             } catch (Exception exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("bindFrequentlyBroughtTogetherProduct", exception.getMessage(), exception);
             }

@@ -16,10 +16,9 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.ImageUrlBuilder;
 import app.commerce.dto.ProductDetails;
 import app.databinding3.SimilarProductBeautyBinding;
-import app.databinding3.SimilarProductBinding;
+import app.databinding3.SimilarProductBinding3;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import app.res.ColorIds;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.ColorResources;
@@ -95,7 +94,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             var adapterSimilarProductBeautyBinding = SimilarProductBeautyBinding.inflate(LayoutInflater.from(context), viewGroup, false);
             return new BeautyViewHolder(adapterSimilarProductBeautyBinding);
         } else {
-            SimilarProductBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_similar_product, viewGroup, false);
+            SimilarProductBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutRes.adapter_similar_product, viewGroup, false);
             return new SimilarViewHolder(binding);
         }
     }
@@ -120,9 +119,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     
     public final class SimilarViewHolder extends RecyclerView.ViewHolder {
 
-        private SimilarProductBinding binding;
+        private SimilarProductBinding3 binding;
 
-        public SimilarViewHolder(SimilarProductBinding binding) {
+        public SimilarViewHolder(SimilarProductBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -164,7 +163,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.oldPriceText.setText(hasDiscount ? CommonUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
 
                 binding.priceLabel.setText(hasDiscount ? context.getString(StringIds.text_best_price) : context.getString(ResourceIds.text_mrp_price));
-                binding.priceLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, hasDiscount ? ColorIds.colorMediumPink : ColorIds.colorLightBlueGrey));
+                binding.priceLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, hasDiscount ? com.caldebex.netmeds.R.color.colorMediumPink : com.caldebex.netmeds.R.color.colorLightBlueGrey));
                 // OR keeps the view's other paint flags. The strike-through is set every time, but
                 // with no discount the text is empty, so nothing shows.
                 binding.oldPriceText.setPaintFlags(binding.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -279,14 +278,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Highlighted cards swap to a pink background, and the text colors below switch to
                 // lighter shades to stay readable on it.
                 adapterSimilarProductBeautyBinding.firstCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
-                        context, isSelected ? ColorIds.colorMediumPink : ColorResources.colorPrimary));
+                        context, isSelected ? com.caldebex.netmeds.R.color.colorMediumPink : ColorResources.colorPrimary));
                 
                 adapterSimilarProductBeautyBinding.brandText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ?
-                        ColorResources.colorGrey84: ColorIds.colorGrayTextColor));
+                        ColorResources.colorGrey84: com.caldebex.netmeds.R.color.colorGrayTextColor));
 
                 adapterSimilarProductBeautyBinding.discountText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorPrimary : ColorResources.colorBlack));
                 adapterSimilarProductBeautyBinding.oldPriceText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorPrimary : ColorResources.colorBlack));
-                adapterSimilarProductBeautyBinding.reviewText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorGrey84 : ColorIds.colorGrayTextColor));
+                adapterSimilarProductBeautyBinding.reviewText.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context, isSelected ? ColorResources.colorGrey84 : com.caldebex.netmeds.R.color.colorGrayTextColor));
                 // Only highlighted cards get elevation. It is reset to 0 for the others, because
                 // views are recycled.
                 adapterSimilarProductBeautyBinding.secondCard.setCardElevation(isSelected ? 1 : 0);

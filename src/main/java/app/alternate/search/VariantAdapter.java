@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseCrashlyticsHelper;
-import app.base.AppUtils;
 import app.resources2.DrawableResources;
 import app.common.CommonUtils;
 import app.databinding3.TwoImageBinding;
@@ -201,14 +200,14 @@ implements org.koin.core.component.KoinComponent {
             try {
                 VariantFacet variantFacet = mVariantList.get(n);
                 boolean isValid = isVariantValid(variantFacet.getProductCode());
-                this.binding.chip.setText(!TextUtils.isEmpty(variantFacet.getValue()) ? variantFacet.getValue() : "");
-                this.binding.chip.setChipBackgroundColorResource(variantFacet.isCurrentSelectedVariant()
+                this.binding.variantChip.setText(!TextUtils.isEmpty(variantFacet.getValue()) ? variantFacet.getValue() : "");
+                this.binding.variantChip.setChipBackgroundColorResource(variantFacet.isCurrentSelectedVariant()
                         ? ColorResources.colorPaleBlueGrey : ColorResources.colorOpacityBlueGrey);
-                this.binding.chip.setTextColor(ContextCompat.getColor(mContext,
+                this.binding.variantChip.setTextColor(ContextCompat.getColor(mContext,
                         variantFacet.isCurrentSelectedVariant() ? ColorResources.colorDeepAqua : ColorResources.colorLightBlueGrey));
-                this.binding.chip.setTypeface(AppUtils.loadTypeface(mContext,
+                this.binding.variantChip.setTypeface(app.resources2.CommonUtils.loadTypeface(mContext,
                         variantFacet.isCurrentSelectedVariant() ? "font/Lato-Bold.ttf" : "font/Lato-Regular.ttf"));
-                this.binding.chip.E(variantFacet.isCurrentSelectedVariant()
+                this.binding.variantChip.loadIcon(variantFacet.isCurrentSelectedVariant()
                         ? DrawableResources.ic_radio_checked : DrawableResources.ic_radio_unchecked);
                 this.binding.getRoot().setAlpha(isValid ? 1.0f : 0.4f);
                 // Disabling is what blocks taps on rows with product code -1, because

@@ -18,7 +18,7 @@ import app.booking.model.SlotTime;
 import app.databinding2.CardTextBinding;
 import app.resources3.ColorResources;
 import app.resources3.LayoutIds;
-import app.resources3.PriceViewUtils;
+import app.resources3.AppExtensionsKt;
 
 import java.util.Locale;
 
@@ -88,13 +88,13 @@ public final class TimeSlotAdapter extends ListAdapter<SlotTime, RecyclerView.Vi
             // Must build the key exactly as onItemClick does. If only one of them changes, no card
             // will ever match.
             if (Intrinsics.areEqual(item.getSlotDate() + "-" + item.getSlotId(), adapter.getSelectedSlot())) {
-                PriceViewUtils.setCardColor(binding.card, ColorResources.colorBlueLight);
+                AppExtensionsKt.setBackgroundTintColor(binding.card, ColorResources.colorBlueLight);
                 binding.card.setElevation(20);
                binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),ColorResources.colorWhite));
             } else {
                 // Sets background, elevation and text color in both branches so a recycled card
                 // keeps none of the previous slot's style.
-                PriceViewUtils.setCardColor(binding.card, ColorResources.colorWhite);
+                AppExtensionsKt.setBackgroundTintColor(binding.card, ColorResources.colorWhite);
                 binding.card.setElevation(0);
                 binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), app.resources2.ColorResources.colour_text_black));
             }

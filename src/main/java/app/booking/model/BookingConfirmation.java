@@ -95,6 +95,10 @@ public final class BookingConfirmation {
         return this.failureMessage;
     }
 
+    public final String getTitle() {
+        return this.title;
+    }
+
     public final String getFasting() {
         return this.fasting;
     }

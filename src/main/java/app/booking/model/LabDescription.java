@@ -84,6 +84,13 @@ public final class LabDescription {
         return this.logo;
     }
 
+    /**
+     * The lab's address lines joined with ", "; null when the answer carries none.
+     */
+    public final String getAddress() {
+        return this.labAddressList == null ? null : android.text.TextUtils.join(", ", this.labAddressList);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -565,6 +565,15 @@ public final class OrderReviewResponse implements Serializable {
         private final Integer testCount;
         @SerializedName("total_savings")
         private final Number totalSavings;
+        /**
+         * The code of a coupon the server did not apply; set only on such answers.
+         */
+        @SerializedName("couponCode")
+        private String couponCode;
+
+        public final String getCouponCode() {
+            return this.couponCode;
+        }
 
         public PaymentDetails2() {
             // 8191 is 2^13 - 1, which covers all thirteen parameters, so every field is null.

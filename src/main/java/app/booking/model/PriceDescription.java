@@ -29,6 +29,13 @@ public final class PriceDescription {
     private String testCount;
     @SerializedName("total_savings")
     private String totalSavings;
+    @SerializedName("price_title")
+    private String priceTitle;
+
+    /** The label shown above the lab's price. */
+    public final String getPriceTitle() {
+        return priceTitle;
+    }
 
     public final Number getDiscountAmount() {
         return this.discountAmount;

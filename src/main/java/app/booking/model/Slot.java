@@ -24,6 +24,10 @@ public final class Slot {
         return this.bookingDateTime;
     }
 
+    public final String getSlotId() {
+        return this.slotId;
+    }
+
     public final String getSlotDate() {
         return this.slotDate;
     }

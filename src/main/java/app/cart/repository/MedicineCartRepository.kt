@@ -46,20 +46,20 @@ class MedicineCartRepository(private val apiServiceManager: MedicineServiceManag
     suspend fun switchAlternateProducts(productRequest: List<MstarSwitchAlternateProductRequest>?) =
         apiServiceManager.switchAlternateProduct(productRequest)
 
-    suspend fun addProducts(
+    suspend fun updateCartItems(
         cartId: Int,
         requestData: HashMap<String, Int>
     ) =
         apiServiceManager.addMultipleProductsToCart(cartId, requestData)
 
-    suspend fun getCartSummary(cartId: Int, cacheFlag: String) = apiServiceManager.couponEligibleCheck(cartId, cacheFlag)
+    suspend fun checkStock(cartId: Int, cacheFlag: String) = apiServiceManager.couponEligibleCheck(cartId, cacheFlag)
 
-    suspend fun getCustomerAddresses() = apiServiceManager.couponList()
+    suspend fun getCouponList() = apiServiceManager.couponList()
 
     suspend fun getAddress(addressId: Int) = apiServiceManager.getAddressDetails(addressId)
-    suspend fun getCartSubstitutions(cartId: Int) = apiServiceManager.getAlterNateProducts(cartId)
-    suspend fun getOffers() = apiServiceManager.getCustomerDetails()
-    suspend fun getDeliveryInfo(
+    suspend fun getAlternateCart(cartId: Int) = apiServiceManager.getAlterNateProducts(cartId)
+    suspend fun getCustomerAddresses() = apiServiceManager.getCustomerDetails()
+    suspend fun getCartSummary(
         cartId: Int,
         pincode: String
     ) = apiServiceManager.getFilledM2Cart(cartId,pincode)
@@ -71,12 +71,12 @@ class MedicineCartRepository(private val apiServiceManager: MedicineServiceManag
      * Always asks for the first page with 20 items; later pages cannot be reached through this
      * method.
      */
-    suspend fun getPagedOrders() = apiServiceManager.fetchPage(1, 20)
+    suspend fun getMostSellingProducts() = apiServiceManager.fetchPage(1, 20)
     /**
      * The "cart" argument is fixed here, so callers cannot pick another banner set.
      */
-    suspend fun getCart() = apiServiceManager.getCartNFMBanners("cart")
-    suspend fun getPaymentOptions() = apiServiceManager.getPrimeBanners()
+    suspend fun getNfmBanners() = apiServiceManager.getCartNFMBanners("cart")
+    suspend fun getOffers() = apiServiceManager.getPrimeBanners()
     suspend fun getMembership() = apiServiceManager.getPrimeMemberShipProducts()
     suspend fun getProductInfo(
         orderID: String,
@@ -84,47 +84,47 @@ class MedicineCartRepository(private val apiServiceManager: MedicineServiceManag
     ) =
         apiServiceManager.getProductDetailsForIdList(orderID, cartId)
 
-    suspend fun fetchStatus(
+    suspend fun applyDiscount(
         code: String,
         orderID: Int
     ) = apiServiceManager.mStarApplyPromoCode(code, orderID)
 
-    suspend fun applyDiscount(
+    suspend fun applyWallet(
         code: String,
         deliveryDate: String,
         eCode: Double? = null,
-        orderID: Int
-    ) = apiServiceManager.mStarApplyWallet(code, deliveryDate, eCode, orderID)
+        cartId: Int
+    ) = apiServiceManager.mStarApplyWallet(code, deliveryDate, eCode, cartId)
 
-    suspend fun uploadPrescription(request: MultipartBody) =
+    suspend fun getDigitizedRx(request: MultipartBody) =
         apiServiceManager.mStarGetDigitizedRx(request)
 
-    suspend fun deleteCartItem(cartId: Int) = apiServiceManager.deleteCartItem(cartId)
+    suspend fun initiateCheckout(cartId: Int) = apiServiceManager.mStarInitiateCheckout(cartId)
     suspend fun updateQuantity(
         code: String,
         cartId: Int
     ) =
         apiServiceManager.mStarUnApplyPromoCode(code, cartId)
 
-    suspend fun attachPrescription(
+    suspend fun uploadPrescription(
         request: MultipartBody,
         cartId: Int
     ) =
         apiServiceManager.mStarUploadPrescription(request, cartId)
 
-    suspend fun placeOrder(
+    suspend fun detachPrescription(
         cartId: Int,
         places: Map<String, String>
     ) =
         apiServiceManager.mStartDetachPrescription(cartId, places)
 
-    suspend fun updateCartItems(
+    suspend fun removeCartItems(
         cartId: Int,
         requestData: HashMap<String, Int>
     ) =
         apiServiceManager.removeMultipleProductsFromCart(cartId, requestData)
 
-    suspend fun getCheckoutSummary() = apiServiceManager.revertOriginalCart()
+    suspend fun revertOriginalCart() = apiServiceManager.revertOriginalCart()
     suspend fun selectAddress(
         cartId: Int,
         request: MultipartBody

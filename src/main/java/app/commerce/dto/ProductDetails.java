@@ -223,6 +223,10 @@ public final class ProductDetails {
         return manufacturerId;
     }
 
+    public final int getGenericWithDosageId() {
+        return genericWithDosageId;
+    }
+
     public final String getManufacturerName() {
         return manufacturerName;
     }
@@ -296,6 +300,38 @@ public final class ProductDetails {
     /** The selling price, under the name its callers use. */
     public final BigDecimal getPrice() {
         return sellingPrice;
+    }
+
+    // The generic-alternative row reads these under its own names: the amount saved ("youSave"),
+    // the cheaper percentage ("cheaper"), the generic dosage as its description, the per-tablet
+    // cost as its label, the product image, and the hyper-local tag.
+    public final String getSavingsAmount() {
+        return youSave;
+    }
+
+    public final String getCheaperPercentage() {
+        return cheaper;
+    }
+
+    public final String getDescriptionText() {
+        return genericDosage;
+    }
+
+    public final String getLabelText() {
+        return perTabletCost;
+    }
+
+    public final String getImageUrl() {
+        return product_image_path;
+    }
+
+    public final boolean isTagVisible() {
+        return isHyperLocalTag;
+    }
+
+    /** The unit rate charged on a cart line. */
+    public final BigDecimal getLinePrice() {
+        return rate;
     }
 
     public final String getSimilarProducts() {

@@ -12,9 +12,9 @@ public abstract class CallBack {
         private final DynamicSection dynamicSections;
 
         public StoriesCallBack(int position, DynamicSection dynamicSections) {
-            // This check runs before super, so it happens before any field of this object is set.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicSections, "dynamicSections");
             super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+            // This check runs before any field of this object is set.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicSections, "dynamicSections");
             this.position = position;
             this.dynamicSections = dynamicSections;
         }
@@ -62,10 +62,9 @@ public abstract class CallBack {
         private final TemplateDetails templateDetails;
 
         public TemplateCallBack(TemplateDetails templateDetails) {
-            // This follows the same order as StoriesCallBack: templateDetails goes to t_2.g before
-            // the superclass constructor.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateDetails, "templateDetails");
             super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+            // As in StoriesCallBack, templateDetails is checked before the field is set.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateDetails, "templateDetails");
             this.templateDetails = templateDetails;
         }
 

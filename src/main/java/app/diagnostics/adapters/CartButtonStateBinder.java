@@ -59,13 +59,13 @@ final class CartButtonStateBinder extends Lambda implements Function1 {
             }
         }
 
-        LatoTextView btnBookNow = binding.btnBookNow;
+        LatoTextView btnBookNow = binding.discountText;
         Intrinsics.checkNotNullExpressionValue(btnBookNow, "btnBookNow");
         // The book and added buttons always have opposite visibility, so exactly one of them
         // shows.
         AppExtensionsKt.setVisible(btnBookNow, !isAddedToCart);
 
-        LatoTextView btnAdded = binding.btnAdded;
+        LatoTextView btnAdded = binding.deliveryText;
         Intrinsics.checkNotNullExpressionValue(btnAdded, "btnAdded");
         AppExtensionsKt.setVisible(btnAdded, isAddedToCart);
     }

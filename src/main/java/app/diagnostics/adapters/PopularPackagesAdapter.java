@@ -45,7 +45,7 @@ import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.resources3.AppExtensionsKt;
 import app.resources3.LayoutIds;
 import app.resources3.PluralsIds;
-import app.databinding2.LabTestItemBinding;
+import app.databinding2.LabTestItemBinding2;
 import app.booking.model.CartLabPackage;
 import app.booking.model.CartResponse;
 import app.booking.model.LabDescription;
@@ -114,14 +114,14 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
     public final class PopularPackageViewHolder extends RecyclerView.ViewHolder {
 
-        private final LabTestItemBinding binding;
+        private final LabTestItemBinding2 binding;
 
-        public PopularPackageViewHolder(LabTestItemBinding labTestItemBinding) {
+        public PopularPackageViewHolder(LabTestItemBinding2 labTestItemBinding) {
             super(labTestItemBinding.getRoot());
             this.binding = labTestItemBinding;
         }
 
-        public final LabTestItemBinding getBinding() {
+        public final LabTestItemBinding2 getBinding() {
             return this.binding;
         }
     }
@@ -129,7 +129,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
     @Override
     public PopularPackageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LabTestItemBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+        LabTestItemBinding2 inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 LayoutIds.popular_packages_offered_item, viewGroup, false);
 
         return new PopularPackageViewHolder(inflate);
@@ -137,15 +137,15 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
     @Override
     public void onBindViewHolder(PopularPackageViewHolder holder, int index) {
-        LabTestItemBinding binding = holder.getBinding();
+        LabTestItemBinding2 binding = holder.getBinding();
         // index is expected to lie in 0..size-1 of the list that getItemCount reports.
         final PopularPackageDetails popularPackage = this.tests.get(index);
 
-        binding.txtPackageName.setText(popularPackage.getItemName());
+        binding.txtTitle.setText(popularPackage.getItemName());
         binding.txtIdealFor.setText(popularPackage.getIdealFor());
-        binding.txtReport.setText(popularPackage.getReport());
+        binding.txtReportTime.setText(popularPackage.getReport());
 
-        LatoTextView txtNoOfTests = binding.txtTestCount;
+        LatoTextView txtNoOfTests = binding.txtNoOfTests;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
 
         // A null test count counts as 0. The same value chooses the plural form and fills the
@@ -184,7 +184,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
         }
         txtDiscount.setText(discountInfo);
 
-        Glide.with(holder.getBinding().imgPackage.getContext()).load(popularPackage.getImageUrl()).into(holder.getBinding().imgPackage);
+        Glide.with(holder.getBinding().imgView.getContext()).load(popularPackage.getImageUrl()).into(holder.getBinding().imgView);
         // The listener captures this row's package, so a rebind replaces it and a tap always adds
         // the package shown now.
         binding.btnBookNow.setOnClickListener(view -> onBookNowClicked(this, popularPackage, view));
@@ -299,7 +299,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    private static final void onPackageClicked(PopularPackageDetails popularPackage, LabTestItemBinding binding,
+    private static final void onPackageClicked(PopularPackageDetails popularPackage, LabTestItemBinding2 binding,
                                                PopularPackagesAdapter this$0, View view) {
         Intrinsics.checkNotNullParameter(popularPackage, "$popularPackage");
         Intrinsics.checkNotNullParameter(binding, "$this_with");

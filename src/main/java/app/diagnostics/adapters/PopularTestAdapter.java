@@ -93,9 +93,9 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
                 popularTest.getPriceDescription().getOfferedPrice() != null) {
             offeredPrice = AppExtensionsKt.formatRupeeOrEmpty(popularTest.getPriceDescription().getOfferedPrice());
         }
-        binding.txtMRPValue.setText(offeredPrice != null ? offeredPrice : "");
+        binding.quantityText.setText(offeredPrice != null ? offeredPrice : "");
 
-        LatoTextView txtMRPValue = binding.txtMRPValue;
+        LatoTextView txtMRPValue = binding.quantityText;
         Intrinsics.checkNotNullExpressionValue(txtMRPValue, "txtMRPValue");
         // The offered price is shown struck through, as the original price beside the final one.
         AppExtensionsKt.strikeThrough(txtMRPValue);
@@ -116,18 +116,18 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
             // Offered equal to final means no discount, so the MRP layout shows the offered price.
             // If any of the three values is null, neither layout's visibility is changed here.
             if (Intrinsics.areEqual(popularTest.getPriceDescription().getOfferedPrice(), popularTest.getPriceDescription().getFinalPrice())) {
-                LinearLayout layoutBestPrice = binding.layoutBestPrice;
+                LinearLayout layoutBestPrice = binding.deliveryLayout;
                 Intrinsics.checkNotNullExpressionValue(layoutBestPrice, "layoutBestPrice");
                 AppExtensionsKt.setVisible(layoutBestPrice, false);
-                LinearLayout layoutMrpPrice = binding.layoutMrpPrice;
+                LinearLayout layoutMrpPrice = binding.discountLayout;
                 Intrinsics.checkNotNullExpressionValue(layoutMrpPrice, "layoutMrpPrice");
                 AppExtensionsKt.setVisible(layoutMrpPrice, true);
                 binding.discountText.setText(AppExtensionsKt.formatRupeeOrEmpty(popularTest.getPriceDescription().getOfferedPrice()));
             } else {
-                LinearLayout layoutBestPrice = binding.layoutBestPrice;
+                LinearLayout layoutBestPrice = binding.deliveryLayout;
                 Intrinsics.checkNotNullExpressionValue(layoutBestPrice, "layoutBestPrice");
                 AppExtensionsKt.setVisible(layoutBestPrice, true);
-                LinearLayout layoutMrpPrice = binding.layoutMrpPrice;
+                LinearLayout layoutMrpPrice = binding.discountLayout;
                 Intrinsics.checkNotNullExpressionValue(layoutMrpPrice, "layoutMrpPrice");
                 AppExtensionsKt.setVisible(layoutMrpPrice, false);
             }
@@ -135,7 +135,7 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
 
         // The listener is set on every bind so that it captures the item at this position, not the
         // one from an earlier bind of the recycled view.
-        binding.btnBookNow.setOnClickListener(new View.OnClickListener() {
+        binding.discountText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onCartButtonClick(PopularTestAdapter.this, popularTest, view);
@@ -201,7 +201,7 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
                     popularTest.getPriceDescription().getOfferedPrice() != null) {
                 price = popularTest.getPriceDescription().getOfferedPrice().toString();
             }
-            adapter.getWebEngageHelper().trackTestEvent(
+            adapter.getWebEngageHelper().trackLabTestEvent(
                     "dia_TestsOffered_AtC_labPage",
                     "Individual Lab Page",
                     "",
@@ -256,7 +256,7 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
                     popularTest.getPriceDescription().getOfferedPrice() != null) {
                 price = popularTest.getPriceDescription().getOfferedPrice().toString();
             }
-            adapter.getWebEngageHelper().trackTestEvent(
+            adapter.getWebEngageHelper().trackLabTestEvent(
                     "dia_TestsOfferedCard_labPage",
                     "Individual Lab Page",
                     "",

@@ -127,7 +127,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
     {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(popularPackage, "$popularPackage");
-        DiagnosticsCartHelper.addToCart$default(this$0.diagnosticsCartHelper, popularPackage.getItemId(), 0, 2, null);
+        this$0.diagnosticsCartHelper.addToCart(popularPackage.getItemId(), 0);
     }
 
     private static void onCardClick(PopularPackageDetails popularPackage,
@@ -174,7 +174,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             }
 
             try {
-                this$0.getWebEngageHelper().trackTestEvent(
+                this$0.getWebEngageHelper().trackLabTestEvent(
                         "dia_PopTestsCard_labPage",
                         "Individual Lab Page",
                         "",
@@ -239,7 +239,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
 
         // A null count is treated as 0. That routes a non-empty child list to the plain title
         // branch, as with any count of 2 or less.
-        int testCount = popularPackage.getTestCount() != null ? popularPackage.getTestCount() : 0;
+        int testCount = popularPackage.getTestCount() != null ? popularPackage.getTestCount().intValue() : 0;
 
         // getChild() is dereferenced without a null check, so it must be non-null for every bound
         // entry.

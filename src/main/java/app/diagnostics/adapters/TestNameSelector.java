@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies each child's title as the text that joinToString uses for the truncated test list.
  */
-final class TestNameSelector extends Lambda implements Function1<Child, CharSequence> {
+final class TestNameSelector extends Lambda<CharSequence> implements Function1<Child, CharSequence> {
     public static final TestNameSelector INSTANCE = new TestNameSelector();
 
     TestNameSelector() {

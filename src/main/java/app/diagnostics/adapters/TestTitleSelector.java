@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies each child's title as the text that joinToString uses for the short test list.
  */
-final class TestTitleSelector extends Lambda implements Function1<Child, CharSequence> {
+final class TestTitleSelector extends Lambda<CharSequence> implements Function1<Child, CharSequence> {
     public static final TestTitleSelector INSTANCE = new TestTitleSelector();
 
     TestTitleSelector() {

@@ -32,10 +32,10 @@ class DiagnosticsAlgoliaViewModel constructor(
     private fun buildSearchRequest(productIds: List<String>): DiagnosticsGetPriceRequest {
         val request =
             DiagnosticsGetPriceRequest(
-                availableLabs = if (labId == 0) pinCodeLabsId else pinCodeLabsId?.filter { it == labId },
-                pincode = commonUtil.getSelectedPincode(),
-                cityId = cityId,
-                productId = productIds
+                if (labId == 0) pinCodeLabsId else pinCodeLabsId?.filter { it == labId },
+                commonUtil.getSelectedPincode(),
+                cityId,
+                productIds
             )
         return request
     }

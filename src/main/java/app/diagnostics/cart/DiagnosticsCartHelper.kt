@@ -37,7 +37,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
 
     var selectedUser: FNFMember? = null
 
-    var selectedTestIds: List<String>? = null
+    var selectedTestIds: MutableList<String>? = null
 
     val cartLiveData: MutableLiveData<CartResponse> = MutableLiveData()
 
@@ -103,7 +103,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
                         if (!testPackageId.isNullOrEmpty()) {
                             // The cart is shown as empty before the re-add starts, so observers
                             // never see the old items while the new package is being added.
-                            cartLiveData.value = CartResponse(CartDetails(emptyList(), null))
+                            cartLiveData.value = CartResponse(CartDetails(emptyList(), null), null)
                             // testPackageId is non-empty in this branch. The add runs as a
                             // separate job and is not awaited here.
                             addToCart(testPackageId ?: "", labId)
@@ -147,7 +147,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
                 when (result.result.serviceStatus?.statusCode) {
                     // The added package id travels in headerText, together with labId, to EventBus
                     // subscribers.
-                    202 -> EventBus.getDefault().post(PackageResponse(errorCode = 202, headerText = testPackageId, labId = labId))
+                    202 -> EventBus.getDefault().post(PackageResponse(202, "", "", labId, testPackageId, ""))
                     203 -> {
                         // For 203 the server's subText is posted as testPackageId and its
                         // errorMessage as subText. Nothing is posted when the error body is
@@ -156,11 +156,12 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
                             result.result.result?.let { errorData ->
                                 EventBus.getDefault().post(
                                     PackageResponse(
-                                        errorCode = 203,
-                                        headerText = testPackageId,
-                                        labId = labId,
-                                        subText = errorData.errorMessage,
-                                        testPackageId = errorData.subText
+                                        203,
+                                        "",
+                                        errorData.subText,
+                                        labId,
+                                        testPackageId,
+                                        errorData.errorMessage
                                     )
                                 )
                             }
@@ -171,7 +172,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
                         // status codes post nothing.
                         result.result.result?.let {
                             it.errorMessage?.let { errorMessage ->
-                                EventBus.getDefault().post(PackageResponse(errorCode = 400, errorMessage = errorMessage))
+                                EventBus.getDefault().post(PackageResponse(400, errorMessage, "", 0, "", ""))
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import app.booking.model.SimpleLabDetails
 import app.databinding2.ItemImageCardBaseBinding
 import app.resources2.ResourceIds
 import app.resources3.LayoutIds
-import app.resources3.dpToPx
+import app.resources3.AppExtensionsKt.dpToPx
 import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -134,7 +134,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
         // getItemCount is the plain list size, so the position is used as a list index without
         // getRealPosition.
         ScheduleBookingOrder scheduleBookingOrder = this.scheduleBookings.get(position);
-        ArrayList<LabTestDetails> labTests = scheduleBookingOrder.getOrderDetails().getLabTests();
+        ArrayList<LabTestDetails> labTests = scheduleBookingOrder.getOrderDetails().getTestList();
 
         // timeText carries the test name, and priceText carries the count of further tests.
         binding.timeText.setText(CollectionsKt.first(labTests).getItemName());
@@ -154,7 +154,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
         } else {
             binding.priceText.setText("");
         }
-        binding.labText.setText(binding.timeText.getContext().getString(StringIds.txt_by) + " " + scheduleBookingOrder.getOrderDetails().getBookedBy().getName());
+        binding.labText.setText(binding.timeText.getContext().getString(StringIds.txt_by) + " " + scheduleBookingOrder.getOrderDetails().getLabDetails().getLabName());
         TextView textView2 = binding.extraText;
         Slot slot = scheduleBookingOrder.getSlot();
         // A booking without a slot gets null, which leaves the TextView empty.
@@ -185,7 +185,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
             String bookingDateTime = String.valueOf(slot != null ? slot.getBookingDateTime() : null);
             Slot slotAgain = scheduledBookingsAdapter.scheduleBookings.get(itemCount).getSlot();
             String bookingDateTimeAgain = String.valueOf(slotAgain != null ? slotAgain.getBookingDateTime() : null);
-            List<PatientDetails> patients = CollectionsKt.first(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getLabTests()).getPatientDetails();
+            List<PatientDetails> patients = CollectionsKt.first(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getTestList()).getPatientDetails();
             PatientDetails patient;
             String patientName;
             // patientName stays null when there is no patient list or CollectionsKt.first yields null. It then
@@ -209,7 +209,7 @@ public class ScheduledBookingsAdapter extends RecyclerView.Adapter<ScheduledBook
             String bookingDateTime = String.valueOf(slot != null ? slot.getBookingDateTime() : null);
             Slot slotAgain = scheduledBookingsAdapter.scheduleBookings.get(itemCount).getSlot();
             String bookingDateTimeAgain = String.valueOf(slotAgain != null ? slotAgain.getBookingDateTime() : null);
-            List<PatientDetails> patients = CollectionsKt.first(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getLabTests()).getPatientDetails();
+            List<PatientDetails> patients = CollectionsKt.first(scheduledBookingsAdapter.scheduleBookings.get(itemCount).getOrderDetails().getTestList()).getPatientDetails();
             // This builds the same values as the Firebase block above, so both trackers receive
             // matching fields.
             if (patients != null) {

@@ -160,7 +160,7 @@ class BookingHistoryViewModel(
 
         // With no recently added EHR id (0), the stored member is kept while it is still in the
         // returned list; otherwise the self member is saved in its place.
-        val addedMemberId = basePreference.recentlyAddedEHRId
+        val addedMemberId = basePreference.morningStarEhrAddedMemberId
         if (addedMemberId == 0L) {
             val fnfMemberStr = basePreference.fnfMember
             if (fnfMemberStr.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class BookingHistoryViewModel(
     }
 
     private fun getOrderHistory(request: OrderListRequest, uniqueRequestId: Int) = viewModelScope.launch {
-        val flow: Flow<ApiResult<DiagnosticsBaseResponse<OrderHistoryHeader?>>> = orderRepo.getOrderHistory(request, uniqueRequestId)
+        val flow: Flow<ApiResult<DiagnosticsBaseResponse<OrderHistoryHeader>>> = orderRepo.getOrderHistory(request, uniqueRequestId)
         flow
             .onStart { showLoader() }
             .catch { dismissLoader() }
@@ -241,22 +241,22 @@ class BookingHistoryViewModel(
 
     fun buildOrderHistoryRequest(): OrderListRequest {
         val request = OrderListRequest()
-        request.userId = basePreference.diagnosticsUserId ?: "0"
+        request.setUserId(basePreference.diagnosticsUserId ?: "0")
 
         // ehrId priority is a recently added EHR id above 0, then the stored selected member, then
         // "0".
         var ehrId = "0"
-        if (basePreference.recentlyAddedEHRId > 0L) {
-            ehrId = basePreference.recentlyAddedEHRId.toString()
+        if (basePreference.morningStarEhrAddedMemberId > 0L) {
+            ehrId = basePreference.morningStarEhrAddedMemberId.toString()
         } else {
             val fnfMember = getSelectedFnfMember()
             if (fnfMember != null) {
                 ehrId = fnfMember.id.toString()
             }
         }
-        request.ehrId = ehrId
-        request.rows = pageSize
-        request.page = pageIndex
+        request.setEhrId(ehrId)
+        request.setRows(pageSize)
+        request.setPage(pageIndex)
         return request
     }
 

@@ -16,7 +16,7 @@ class PackageDetailsRepository(private val apiServiceManager: DiagnosticsApiServ
 
     // Runs the package details, popular packages and popular tests requests in parallel
     // and emits every result into one flow.
-    suspend fun getPageDetails(packageId: String): Flow<ApiResult<DiagnosticsBaseResponse<Any>>> =
+    suspend fun getPageDetails(packageId: String): Flow<ApiResult<DiagnosticsBaseResponse<*>>> =
         channelFlow {
             // Results arrive in whatever order the requests finish, so collectors must tell them
             // apart by payload type, not by position.
@@ -28,13 +28,13 @@ class PackageDetailsRepository(private val apiServiceManager: DiagnosticsApiServ
             // An exception in any one collection cancels the other two and fails the whole flow,
             // which completes only after all three finish.
             launch {
-                apiServiceManager.getPopularPackagesWithDefaults(limit = 10, storeId = 103).collect { result ->
+                apiServiceManager.getPopularPackages(lIMIT = 10, KEYWORD = 103).collect { result ->
                     send(result)
                 }
             }
 
             launch {
-                apiServiceManager.getPopularTestWithDefaults(storeId = 103).collect { result ->
+                apiServiceManager.getPopularTest(KEYWORD = 103).collect { result ->
                     send(result)
                 }
             }

@@ -72,8 +72,8 @@ public final class DiagnosticsSearchAdapter extends RecyclerView.Adapter<Recycle
         // onCreateViewHolder only ever creates DiagnosticsTestViewHolder, so every row passes this
         // check.
         if (holder instanceof DiagnosticsTestViewHolder) {
-            // Mask 32 leaves the sixth bind argument at its default.
-            DiagnosticsTestViewHolder.bindWithDefaults((DiagnosticsTestViewHolder) holder, this.searchResults.get(position), this.diagnosticsCartHelper, this.labId, this.supportFragmentWrapper, this.isFromScreen, null, 32, null);
+            // Rows opened here are not recorded in the search history.
+            ((DiagnosticsTestViewHolder) holder).bind(this.searchResults.get(position), this.diagnosticsCartHelper, this.labId, this.supportFragmentWrapper, this.isFromScreen, null);
         }
     }
 

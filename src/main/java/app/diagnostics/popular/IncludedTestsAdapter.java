@@ -60,7 +60,7 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
         Intrinsics.checkNotNullParameter(holder, "holder");
         AbstractImageTextBinding binding = holder.getBinding();
         // Title is followed by its sub-test count, e.g. a group of eight shows "title (8)".
-        binding.txtTestName.setText(this.includedTests.get(position).getTitle() + " (" + this.includedTests.get(position).getList().size() + ")");
+        binding.txtTitle.setText(this.includedTests.get(position).getTitle() + " (" + this.includedTests.get(position).getList().size() + ")");
         binding.txtIncludedTestList.setText(AppExtensionsKt.bulletList(this.includedTests.get(position).getList()));
         ImageView imgExpandLessMore = binding.imgExpandLessMore;
         Intrinsics.checkNotNullExpressionValue(imgExpandLessMore, "imgExpandLessMore");
@@ -71,11 +71,11 @@ public final class IncludedTestsAdapter extends RecyclerView.Adapter<IncludedTes
         // Only the selected position shows its sub-test list. Every other row is collapsed on
         // bind.
         AppExtensionsKt.setVisible(txtIncludedTestList, this.selectedPosition == position);
-        Drawable drawable = ContextCompat.getDrawable(binding.txtTestName.getContext(), this.selectedPosition == position ? DrawableIds.ic_expand_less : DrawableIds.ic_expand_more);
+        Drawable drawable = ContextCompat.getDrawable(binding.txtTitle.getContext(), this.selectedPosition == position ? DrawableIds.ic_expand_less : DrawableIds.ic_expand_more);
         binding.imgExpandLessMore.setImageDrawable(drawable);
         // position is captured at bind time and is what onItemClicked uses to look up the tapped
         // group.
-        binding.layoutHeader.setOnClickListener(view -> onItemClicked(this, position, holder, view));
+        binding.layoutMoreTests.setOnClickListener(view -> onItemClicked(this, position, holder, view));
     }
 
     @Override

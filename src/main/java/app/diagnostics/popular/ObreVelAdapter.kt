@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.ObreVel
 import app.databinding2.ImageCardBinding
 import app.resources3.LayoutIds
-import app.resources3.dpToPx
+import app.resources3.AppExtensionsKt.dpToPx
 import com.bumptech.glide.Glide
 
 class ObreVelAdapter(private val healthConcerns: List<ObreVel>) :
@@ -35,7 +35,7 @@ class ObreVelAdapter(private val healthConcerns: List<ObreVel>) :
 				val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 				// Horizontal lists use a fixed card width
 				if (layoutManager.orientation == 0) {
-					cardView.layoutParams.width = 120.dpToPx
+					cardView.layoutParams.width = dpToPx(120)
 				}
 			}
 			Glide.with(imageView.context)

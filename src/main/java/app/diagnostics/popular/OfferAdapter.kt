@@ -13,7 +13,7 @@ import app.booking.model.Offer
 import app.databinding2.OfferCodeBaseBinding
 import app.resources3.LayoutIds
 import app.resources3.StringIds
-import app.resources3.setVisible
+import app.resources3.AppExtensionsKt.setVisible
 
 class OfferAdapter(private val list: List<Offer>) : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
 
@@ -63,7 +63,7 @@ class OfferAdapter(private val list: List<Offer>) : RecyclerView.Adapter<OfferAd
 				saveAmount.text = offer.discount
 				// The divider is hidden only on the last row. With 3 offers it shows for positions
 				// 0 and 1 and hides for 2.
-				viewBottomDivider.setVisible(position != list.size - 1)
+				setVisible(viewBottomDivider, position != list.size - 1)
 				copyIcon.setOnClickListener { copyCouponCode(offer, it) }
 			}
 		}

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsLogger;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.WebEngageHelper;
-import app.base.BaseColorResources;
 import app.databinding2.CardTextBinding;
 import app.resources3.AppExtensionsKt;
 import app.resources3.ColorResources;
@@ -77,8 +76,8 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
     @SuppressLint("NotifyDataSetChanged")
     public void onBindViewHolder(@NonNull PopularPackageViewHolder holder, int position) {
         CardTextBinding binding = holder.getBinding();
-        binding.text.setText(popularHealthPackages.get(holder.getAbsoluteAdapterPosition()));
-        binding.text.setOnClickListener(v -> {
+        binding.titleText.setText(popularHealthPackages.get(holder.getAbsoluteAdapterPosition()));
+        binding.titleText.setOnClickListener(v -> {
             // The selection is stored before the full refresh so the rebind repaints both the old
             // and the new selected tab in one pass.
             selectedPosition = holder.getAbsoluteAdapterPosition();
@@ -119,30 +118,30 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
         if (selectedPosition == holder.getAbsoluteAdapterPosition()) {
             binding.card.setBackgroundTintList(
                     ContextCompat.getColorStateList(binding.card.getContext(), ColorResources.colorBlueLight));
-            binding.text.setTextColor(
+            binding.titleText.setTextColor(
                     ContextCompat.getColor(
                             binding.card.getContext(),
-                            BaseColorResources.white
+                            app.resources2.ColorResources.white
                     )
             );
         } else {
             // Unselected cards are flat on the home screen and raised by toPx(4) elsewhere.
             if (isFromHome) {
                 binding.card.setBackgroundTintList(
-                        ContextCompat.getColorStateList(binding.card.getContext(), BaseColorResources.white));
+                        ContextCompat.getColorStateList(binding.card.getContext(), app.resources2.ColorResources.white));
                 binding.card.setCardElevation(0F);
             } else {
                 binding.card.setBackgroundTintList(
                         ContextCompat.getColorStateList(
                                 binding.card.getContext(),
-                                BaseColorResources.colour_pale_grey
+                                app.resources2.ColorResources.colour_pale_grey
                         ));
-                binding.card.setCardElevation(AppExtensionsKt.toPx(4));
+                binding.card.setCardElevation(AppExtensionsKt.dpToPx(4));
             }
-            binding.text.setTextColor(
+            binding.titleText.setTextColor(
                     ContextCompat.getColor(
                             binding.card.getContext(),
-                            BaseColorResources.colorEbony80
+                            app.resources2.ColorResources.colorEbony80
                     )
             );
         }

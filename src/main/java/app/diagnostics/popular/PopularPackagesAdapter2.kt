@@ -11,14 +11,14 @@ import app.analytics.AnalyticsLogger
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.WebEngageHelper
 import app.booking.model.PopularPackageDetails
-import app.databinding2.TestDetailBinding
+import app.databinding2.LabTestItemBinding2
 import app.diagnostics.cart.DiagnosticsCartHelper
 import app.resources3.LayoutIds
 import app.resources3.PluralsIds
-import app.resources3.dpToPx
-import app.resources3.formatRupeeOrEmpty
-import app.resources3.setVisible
-import app.resources3.strikeThrough
+import app.resources3.AppExtensionsKt.dpToPx
+import app.resources3.AppExtensionsKt.formatRupeeOrEmpty
+import app.resources3.AppExtensionsKt.setVisible
+import app.resources3.AppExtensionsKt.strikeThrough
 import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -38,7 +38,7 @@ class PopularPackagesAdapter2(
     private val fireBaseAnalyticsHelper by inject<AnalyticsLogger>()
     private val webEngageHelper by inject<WebEngageHelper>()
     private lateinit var recyclerView: RecyclerView
-    private lateinit var binding: TestDetailBinding
+    private lateinit var binding: LabTestItemBinding2
     /**
      * onBindViewHolder reads recyclerView, so binding before the adapter is attached throws on the
      * lateinit field.
@@ -54,13 +54,13 @@ class PopularPackagesAdapter2(
         if (recyclerView.layoutManager is LinearLayoutManager) {
             val manager = recyclerView.layoutManager as LinearLayoutManager
             val firstItemPosition = manager.getOrientation()
-            if (firstItemPosition == 0) holder.binding.packageCard.layoutParams.width =
+            if (firstItemPosition == 0) holder.binding.root.layoutParams.width =
                 dpToPx(156)
         }
 
         val popularPackage = tests[position]
         holder.binding.bindPackageItem(popularPackage)
-        holder.binding.packageCard.setOnClickListener {
+        holder.binding.root.setOnClickListener {
             trackPackClick(popularPackage, it)
         }
 
@@ -73,11 +73,11 @@ class PopularPackagesAdapter2(
             var itemAddedToCart = false
             // A null cart, result or items list counts as not added, so "book now" shows. Exactly
             // one of the two buttons is visible after each update.
-            cartResponse?.result?.items?.forEach { cartItem ->
+            cartResponse?.products?.tests?.forEach { cartItem ->
                 if (cartItem.itemId == popularPackage.itemId) itemAddedToCart = true
             }
-            holder.binding.btnBookNow.setVisible(itemAddedToCart.not())
-            holder.binding.btnAdded.setVisible(itemAddedToCart)
+            setVisible(holder.binding.btnBookNow, itemAddedToCart.not())
+            setVisible(holder.binding.btnAdded, itemAddedToCart)
         }
         )
 
@@ -87,32 +87,32 @@ class PopularPackagesAdapter2(
      * Bind a package item to the item's views.
      * @param item The item to bind.
      */
-    private fun TestDetailBinding.bindPackageItem(item: PopularPackageDetails) {
+    private fun LabTestItemBinding2.bindPackageItem(item: PopularPackageDetails) {
         // Any failure is logged under LogTag's class name and swallowed. Views set after the
         // failing line keep what the recycled holder last showed.
         try {
-            title.text = item.itemName
-            subtitle.text = item.idealFor
-            report.text = item.report
+            txtTitle.text = item.itemName
+            txtIdealFor.text = item.idealFor
+            txtReportTime.text = item.report
             // A null testCount counts as 0. INVISIBLE keeps the row's space. With testCount 3, the
             // quantity string for 3 is formatted with 3.
-            includedTests.visibility =
+            txtNoOfTests.visibility =
                 if ((item.testCount ?: 0) != 0) View.VISIBLE else View.INVISIBLE
-            includedTests.text = String.format(
-                includedTests.context.resources.getQuantityString(
-                    PluralsIds.included_test_count, item.testCount ?: 0
+            txtNoOfTests.text = String.format(
+                txtNoOfTests.context.resources.getQuantityString(
+                    PluralsIds.included_test_count, (item.testCount ?: 0).toInt()
                 ), item.testCount ?: 0
             )
-            discountText.text = item.priceInfo?.discountPercentInfo.orEmpty()
-            Glide.with(cover.context).load(item.imageUrl).into(cover)
+            txtDiscount.text = item.priceInfo?.discountPercentInfo.orEmpty()
+            Glide.with(imgView.context).load(item.imageUrl).into(imgView)
             // The offered price is shown struck through and the final price beside it. A null
             // price leaves its view untouched.
             item.priceInfo?.offeredPrice?.let {
                 txtPrice.text = formatRupeeOrEmpty(it)
-                txtPrice.strikeThrough()
+                strikeThrough(txtPrice)
             }
             item.priceInfo?.finalPrice?.let {
-                finalPrice.text = formatRupeeOrEmpty(it)
+                txtFinalPrice.text = formatRupeeOrEmpty(it)
             }
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
@@ -124,7 +124,7 @@ class PopularPackagesAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageViewHolder {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            LayoutIds.popular_packages_item,
+            LayoutIds.popular_packages_item_search,
             parent,
             false
         )
@@ -133,7 +133,7 @@ class PopularPackagesAdapter2(
 
     override fun getItemCount(): Int = tests.size
 
-    inner class PackageViewHolder(val binding: TestDetailBinding) :
+    inner class PackageViewHolder(val binding: LabTestItemBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
     private fun trackPackClick(popularPackage: PopularPackageDetails, view: View) {

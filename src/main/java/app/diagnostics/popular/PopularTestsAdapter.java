@@ -111,7 +111,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         binding.bestPriceValue.setText(bestPriceText);
 
         // The struck-through value shows the offered price, not the final price.
-        TextView mrpValueView = binding.txtMRPValue;
+        TextView mrpValueView = binding.mrpValue;
         String mrpText = null;
         PriceDescription mrpDescription = popularTest.getPriceDescription();
         if (mrpDescription != null) {
@@ -122,7 +122,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         }
 
         mrpValueView.setText(mrpText);
-        AppExtensionsKt.strikeThrough(binding.txtMRPValue);
+        AppExtensionsKt.strikeThrough(binding.mrpValue);
 
         String discountInfo;
         TextView discountView = binding.discountText;
@@ -137,7 +137,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         // observer bound below.
         binding.btnBookNow.setOnClickListener(v -> {
             // quantity argument is left at its default
-            diagnosticsCartHelper.addToCart(popularTest.getItemId());
+            diagnosticsCartHelper.addToCart(popularTest.getItemId(), 0);
             // Stays empty for any isFrom other than the three known pages, and events are still
             // sent with the empty section name.
             String sectionName = "";
@@ -174,7 +174,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             }
 
             try {
-                getWebEngageHelper().trackTestEvent(sectionName,
+                getWebEngageHelper().trackLabTestEvent(sectionName,
                         isFrom,
                         "",
                         String.valueOf(popularTest.getPriceDescription() != null ? popularTest.getPriceDescription().getOfferedPrice() : null),
@@ -237,7 +237,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             }
 
             try {
-                getWebEngageHelper().trackTestEvent(sectionName,
+                getWebEngageHelper().trackLabTestEvent(sectionName,
                         isFrom,
                         "",
                         String.valueOf(popularTest.getPriceDescription() != null ? popularTest.getPriceDescription().getOfferedPrice() : null),

@@ -15,11 +15,11 @@ class LabTestRepository (
     /**
      * Emits the popular packages and popular tests results as each of them arrives
      */
-    suspend fun getLabTestProductPageApi(): Flow<ApiResult<DiagnosticsBaseResponse<Any>>> = channelFlow {
+    suspend fun getLabTestProductPageApi(): Flow<ApiResult<DiagnosticsBaseResponse<*>>> = channelFlow {
         // Each source runs in its own child coroutine, so results are sent as they arrive and the
         // flow ends once both sources finish.
-        launch { serviceManager.getPopularPackagesWithDefaults(pageSize = 104).collectLatest(this@channelFlow::send) }
-        launch { serviceManager.getPopularTestWithDefaults(pageSize = 104).collectLatest(this@channelFlow::send) }
+        launch { serviceManager.getPopularPackages(KEYWORD = 104).collectLatest(this@channelFlow::send) }
+        launch { serviceManager.getPopularTest(KEYWORD = 104).collectLatest(this@channelFlow::send) }
     }
 
 

@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import app.analytics.FirebaseCrashlyticsHelper
 import app.resources2.CommonUtils
 import com.google.gson.Gson
-import model.PaymentOption
+import app.jpg.PaymentOption
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import com.obretia.netmeds.base.model.MstarAlgoliaResponse
 import com.obretia.netmeds.base.model.MstarAlgoliaResult
 import app.commerce.dto.ProductDetails
 import app.commerce.dto.PromoCode
-import common.CommonUtils
+import app.common.CommonUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -28,16 +28,17 @@ import app.coupon.model.GenericMedicinesResult
 import app.coupon.model.NfmBanners
 import productdetails.repository.ProductDetailsRepository
 import app.res.StringIds
-import resources.FormatUtils
+import app.resources2.CommonUtils as FormatUtils
 import app.resources2.ResourceIds
 import java.math.BigDecimal
+import app.productdetail.coroutines.loadRelatedData as loadRelated
 
 /**
  * Exposes product review, notify-me and request-product results as LiveData; each call runs
  * through coroutineData from the base class.
  */
 open class ProductDetailViewModel(
-    private val productDetailsRepository: ProductDetailsRepository,
+    internal val productDetailsRepository: ProductDetailsRepository,
     private val cartHelper: MedicineCartHelper,
     private val commonUtils: CommonUtils,
     basePreference: NetmedsPreferences,
@@ -242,7 +243,7 @@ open class ProductDetailViewModel(
              */
             Gson().fromJson(basePreference.configuration, ConfigurationResponse::class.java)
         else ConfigurationResponse()
-    private val alternateBrandAlgoliaIndex =
+    internal val alternateBrandAlgoliaIndex =
         configurationResponse.result?.configDetails?.algoliaCredentialDetail?.pdpAlternateAlgoliaIndex
 
     // region Computed Properties
@@ -284,7 +285,7 @@ open class ProductDetailViewModel(
 
     fun getPriceText(): String {
         return if (::productDetails.isInitialized && productDetails.price != null) {
-            FormatUtils.getPriceInFormat(productDetails.price)
+            FormatUtils.formatRupeesDecimal(productDetails.price)
         } else ""
     }
 
@@ -296,7 +297,7 @@ open class ProductDetailViewModel(
             productDetails.price > BigDecimal(0) &&
             productDetails.mrp > BigDecimal(0) &&
             productDetails.mrp > productDetails.price
-        ) FormatUtils.getPriceInFormat(productDetails.mrp) else ""
+        ) FormatUtils.formatRupeesDecimal(productDetails.mrp) else ""
     }
 
     /**
@@ -315,7 +316,7 @@ open class ProductDetailViewModel(
         // A zero or negative discount produces no label.
         return if (discount != null && discount > BigDecimal(0))
             commonUtils.getStringResource(ResourceIds.text_product_details_applied_default_discount)
-                .format(FormatUtils.getDiscountInFormat(discount) + commonUtils.getStringResource(ResourceIds.text_off))
+                .format(FormatUtils.formatDecimal(discount) + commonUtils.getStringResource(ResourceIds.text_off))
         else ""
     }
 
@@ -329,10 +330,10 @@ open class ProductDetailViewModel(
             // though each branch uses only one.
             discount != null && lineDisc != null && discount > BigDecimal(0) ->
                 commonUtils.getStringResource(ResourceIds.text_get) +
-                    FormatUtils.getDiscountInFormat(discount) + commonUtils.getStringResource(ResourceIds.text_off)
+                    FormatUtils.formatDecimal(discount) + commonUtils.getStringResource(ResourceIds.text_off)
             discount != null && lineDisc != null && lineDisc > BigDecimal(0) ->
                 commonUtils.getStringResource(ResourceIds.text_get) +
-                    FormatUtils.getDiscountInFormat(lineDisc.multiply(BigDecimal.valueOf(100L))) +
+                    FormatUtils.formatDecimal(lineDisc.multiply(BigDecimal.valueOf(100L))) +
                     commonUtils.getStringResource(ResourceIds.text_off)
             else -> ""
         }
@@ -471,18 +472,18 @@ open class ProductDetailViewModel(
             // Every flow runs in viewModelScope and stops when the ViewModel is cleared.
             // collectLatest cancels an unfinished handler when a newer value arrives.
             productDetailsRepository.getPdpData(productId)
-                .onStart { NfmBannersCollectAction(this@ProductDetailViewModel) }
-                .catch { NfmBannersErrorAction(this@ProductDetailViewModel) }
-                .collectLatest { NfmBannersResultHandler(this@ProductDetailViewModel) }
+                .onStart { NfmBannersCollectAction(this@ProductDetailViewModel)(this) }
+                .catch { NfmBannersErrorAction(this@ProductDetailViewModel)(this, it) }
+                .collectLatest { NfmBannersResultHandler(this@ProductDetailViewModel)(it) }
         }
     }
 
     fun getProductReview(id: Int) {
         viewModelScope.launch {
             productDetailsRepository.getProductAvailability(id)
-                .onStart { ProductReviewOnStart(this@ProductDetailViewModel) }
-                .catch { ProductReviewOnError(this@ProductDetailViewModel) }
-                .collectLatest { ProductReviewCollector(this@ProductDetailViewModel) }
+                .onStart { ProductReviewOnStart(this@ProductDetailViewModel).run { invoke() } }
+                .catch { e -> ProductReviewOnError(this@ProductDetailViewModel).run { invoke(e) } }
+                .collectLatest { ProductReviewCollector(this@ProductDetailViewModel)(it) }
         }
     }
 
@@ -492,9 +493,9 @@ open class ProductDetailViewModel(
         this.productId = productId
         viewModelScope.launch {
             productDetailsRepository.getProductDetails(productId)
-                .onStart { ProductDetailsCollectAction(this@ProductDetailViewModel) }
-                .catch { ProductDetailsErrorAction(this@ProductDetailViewModel) }
-                .collectLatest { ProductDetailsResultHandler(this@ProductDetailViewModel) }
+                .onStart { ProductDetailsCollectAction(this@ProductDetailViewModel)(this) }
+                .catch { ProductDetailsErrorAction(this@ProductDetailViewModel)(this, it) }
+                .collectLatest { ProductDetailsResultHandler(this@ProductDetailViewModel)(it) }
         }
     }
 
@@ -503,9 +504,9 @@ open class ProductDetailViewModel(
             // This must only be called once productDetails is set, because reading an
             // uninitialised lateinit property throws.
             productDetailsRepository.notifyProduct(productDetails)
-                .onStart { NotifyMeStartAction(this@ProductDetailViewModel) }
-                .catch { NotifyMeErrorHandler(this@ProductDetailViewModel) }
-                .collectLatest { NotifyMeResultHandler(this@ProductDetailViewModel) }
+                .onStart { NotifyMeStartAction(this@ProductDetailViewModel)() }
+                .catch { NotifyMeErrorHandler(this@ProductDetailViewModel)(it) }
+                .collectLatest { NotifyMeResultHandler(this@ProductDetailViewModel)(it) }
         }
     }
 
@@ -514,24 +515,24 @@ open class ProductDetailViewModel(
             // The repository receives number before medicineName, unlike this method's parameter
             // order.
             productDetailsRepository.requestHighRangeProduct(name, number, medicineName)
-                .onStart { RequestProductStartAction(this@ProductDetailViewModel) }
-                .catch { RequestProductErrorHandler(this@ProductDetailViewModel) }
-                .collectLatest { RequestProductResultHandler(this@ProductDetailViewModel) }
+                .onStart { RequestProductStartAction(this@ProductDetailViewModel)() }
+                .catch { RequestProductErrorHandler(this@ProductDetailViewModel)(it) }
+                .collectLatest { RequestProductResultHandler(this@ProductDetailViewModel)(it) }
         }
     }
 
     fun getHyperLocalDeliveryTag(algoliaResultList: List<MstarAlgoliaResult>) {
         viewModelScope.launch {
             productDetailsRepository.getHyperLocalTags(algoliaResultList)
-                .onStart { HyperLocalTagCollectAction(this@ProductDetailViewModel) }
-                .catch { HyperLocalTagErrorAction(this@ProductDetailViewModel) }
-                .collectLatest { HyperLocalTagResultHandler(this@ProductDetailViewModel) }
+                .onStart { HyperLocalTagCollectAction(this@ProductDetailViewModel)(this) }
+                .catch { HyperLocalTagErrorAction(this@ProductDetailViewModel)(this, it) }
+                .collectLatest { HyperLocalTagResultHandler(this@ProductDetailViewModel)(it) }
         }
     }
 
     fun loadRelatedData(productDetails: ProductDetails) {
         viewModelScope.launch {
-            RelatedDataLoader(productDetails, this@ProductDetailViewModel)
+            loadRelated(productDetails)
         }
     }
 
@@ -544,6 +545,16 @@ open class ProductDetailViewModel(
         showLoading()
         getProductDetails(productId)
     }
+
+    fun setProductDetail(product: ProductDetails) {
+        productDetails = product
+    }
+
+    fun onProductDetailsFailed() = showError()
+
+    // The generic (snapshot) section of a prescription product follows the generic corner flag.
+    val isSnapshotEnabled: Boolean
+        get() = configurationResponse.result?.configDetails?.isGenericCornerAndroidEnableFlag == true
 
     fun isPrimeProduct(): Boolean {
         // The match is case-insensitive, so "p" counts. The result is false until loaded.

@@ -21,7 +21,7 @@ suspend fun ProductDetailViewModel.loadRelatedData(product: ProductDetails) {
             val altSaltsFlow = productDetailsRepository.getAlternateSalts(
                 product,
                 0,
-                pincode
+                alternateBrandAlgoliaIndex
             )
             // catch swallows upstream failures after hiding progress, so a failed salts call still
             // lets the snapshot and later calls run.
@@ -58,7 +58,7 @@ suspend fun ProductDetailViewModel.loadRelatedData(product: ProductDetails) {
     // Delivery estimate (separate call)
     val deliveryFlow = productDetailsRepository.getDeliveryEstimate(
         product.productCode, 
-        deliveryHelper.getDeliveryDays(product.productCode)
+        1
     )
     // This runs for every product type, including those skipped above.
     deliveryFlow
@@ -74,7 +74,7 @@ suspend fun ProductDetailViewModel.loadRelatedData(product: ProductDetails) {
         }
     
     productDetailsRepository.getProductRelatedDetails(product)
-        .onStart(RelatedDataCollectAction(this@loadRelatedData))
-        .catch(RelatedDataErrorAction(this@loadRelatedData))
-        .collectLatest(RelatedDataResultHandler(this@loadRelatedData))
+        .onStart { RelatedDataCollectAction(this@loadRelatedData)(this) }
+        .catch { RelatedDataErrorAction(this@loadRelatedData)(this, it) }
+        .collectLatest { RelatedDataResultHandler(this@loadRelatedData)(it) }
 }

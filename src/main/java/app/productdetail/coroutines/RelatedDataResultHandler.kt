@@ -29,7 +29,7 @@ class RelatedDataResultHandler(
                     }
                     50023 -> {    // frequently bought together
                         (apiResult.result.result as ProductDetailsResponse).productDetailsList?.let {
-                            if (it.isNotEmpty()) viewModel.frequentlyBroughtTogetherLiveData.value = it
+                            if (it.isNotEmpty()) viewModel.frequentlyBroughtTogetherProductsLiveData.value = it
                         }
                     }
                     50063 -> {    // product message

@@ -28,19 +28,19 @@ object SubscriptionServiceManager : ResponseReader() {
         // Paging values are sent as string query parameters on the default config URL.
         val builder = MultipartBody.Builder().apply {
             setType(MultipartBody.FORM)
-            addParam("pageIndex", pageIndex.toString())
-            addParam("pageSize", pageSize.toString())
+            addFormDataPart("pageIndex", pageIndex.toString())
+            addFormDataPart("pageSize", pageSize.toString())
         }
         // A new service instance is built on every call from the Mstar_custom_api base URL.
         val service = ServiceLocator.getServiceManager()
-            .createService(baseUrl = AppConfig.getInstance().getProperty("Mstar_custom_api"))
+            .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
             .create(SubscriptionApi::class.java)
 
         // If the call returns null, the callback is not notified. Both success and failure are
         // reported under 80007.
         service.getSubscriptionMostSellingProduct(builder.build())?.run {
-            if(isSuccessful && body != null) callback.handleResult(result = Gson().toJson(body), what = 80007)
-            else callback.onEvent(80007, Gson().toJson(errorBody))
+            if(isSuccessful && body() != null) callback.handleResult(Gson().toJson(body()), 80007)
+            else callback.onEvent(80007, Gson().toJson(errorBody()))
         }
     }
 
@@ -50,20 +50,17 @@ object SubscriptionServiceManager : ResponseReader() {
     ) {
         try {
             val service = ServiceLocator.getServiceManager()
-                .createService(baseUrl = AppConfig.getInstance().getProperty("Mstar_custom_api"))
+                .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(SubscriptionApi::class.java)
             service.getSubscriptionMainOrders(params)?.run {
 
-                if (isSuccessful && body != null) callback.handleResult(
-                    result = Gson().toJson(body),
-                    what = 80000
-                )
+                if (isSuccessful && body() != null) callback.handleResult(Gson().toJson(body()), 80000)
                 else {
 
                     // A null error body makes responseModel null (Gson returns null for null
                     // input), so the request falls through to onEvent with the raw errorBody
                     // serialized.
-                    val responseModel = Gson().fromJson(errorBody?.string(), SubscriptionHeaderResponse::class.java)
+                    val responseModel = Gson().fromJson(errorBody()?.string(), SubscriptionHeaderResponse::class.java)
 
                     // Only an error body that parses with a non-empty reason_code is forwarded as
                     // a model. Anything else is reported as an event.
@@ -82,14 +79,11 @@ object SubscriptionServiceManager : ResponseReader() {
                             // Any other reason_code is delivered through handleResult under the
                             // same code as success, so the receiver has to tell an error payload
                             // from a success body by its content.
-                            callback.handleResult(
-                                result = Gson().toJson(responseModel),
-                                what = 80000
-                            )
+                            callback.handleResult(Gson().toJson(responseModel), 80000)
                        }
                     } else callback.onEvent(
                         80000,
-                        Gson().toJson(errorBody)
+                        Gson().toJson(errorBody())
                     )
                 }
             }
@@ -112,20 +106,17 @@ object SubscriptionServiceManager : ResponseReader() {
     ) {
         try {
             val service = ServiceLocator.getServiceManager()
-                .createService(baseUrl = AppConfig.getInstance().getProperty("Mstar_custom_api"))
+                .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(SubscriptionApi::class.java)
             val response = service.unsubscribeOrders(request, subscriptionId, orderId)
 
             // A null response produces no callback here, whereas getM3SkipOrder reports an empty
             // event in the same case.
             if (response != null) {
-                if (response.isSuccessful && response.body != null) {
-                    callback.handleResult(
-                        result = Gson().toJson(response.body),
-                        what = 80003
-                    )
+                if (response.isSuccessful && response.body() != null) {
+                    callback.handleResult(Gson().toJson(response.body()), 80003)
                 } else {
-                    val errorResponse = response.errorBody
+                    val errorResponse = response.errorBody()
                     if (errorResponse != null) {
                         // The error text is read once here. When it fails to parse into a usable
                         // reason, readBodyText on the same body supplies the event payload.
@@ -136,10 +127,7 @@ object SubscriptionServiceManager : ResponseReader() {
                                 // reason codes go to handleResult under 80003.
                                 EventBus.getDefault()
                                     .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
-                            } else callback.handleResult(
-                                result = Gson().toJson(responseModel),
-                                what = 80003
-                            )
+                            } else callback.handleResult(Gson().toJson(responseModel), 80003)
                         } else callback.onEvent(
                             80003,
                             Gson().toJson(
@@ -167,17 +155,17 @@ object SubscriptionServiceManager : ResponseReader() {
     ) {
         try {
             val service = ServiceLocator.getServiceManager()
-                .createService(baseUrl = AppConfig.getInstance().getProperty("Mstar_custom_api"))
+                .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(SubscriptionApi::class.java)
             val response = service.skipSubscriptionOrder(request, subscriptionId, orderId)
             if (response != null) {
-                if (response.isSuccessful && response.body != null) {
-                    callback.handleResult(result = Gson().toJson(response.body), what = 80002)
+                if (response.isSuccessful && response.body() != null) {
+                    callback.handleResult(Gson().toJson(response.body()), 80002)
                 } else {
                     // responseModel stays null when there is no error body, which sends control to
                     // the empty onEvent below.
                     var responseModel: MStarBasicResponseTemplateModel?
-                    val errorResponse = response.errorBody
+                    val errorResponse = response.errorBody()
                     responseModel = if (errorResponse != null) {
                         Gson().fromJson(errorResponse.string(), MStarBasicResponseTemplateModel::class.java)
                     } else null
@@ -187,10 +175,7 @@ object SubscriptionServiceManager : ResponseReader() {
                         if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
                             EventBus.getDefault()
                                 .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
-                        } else callback.handleResult(
-                            result = Gson().toJson(responseModel),
-                            what = 80002
-                        )
+                        } else callback.handleResult(Gson().toJson(responseModel), 80002)
                     } else callback.onEvent(80002, "")
                 }
             } else callback.onEvent(80002, "")
@@ -212,17 +197,17 @@ object SubscriptionServiceManager : ResponseReader() {
     ) {
         try {
             val service = ServiceLocator.getServiceManager()
-                .createService(baseUrl = AppConfig.getInstance().getProperty("Mstar_custom_api"))
+                .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(SubscriptionApi::class.java)
             // postCode and payAsYouGo are forwarded unchanged alongside the optional params map,
             // which may be null.
             val response = service.rescheduleSubscription(params, orderId, memberId, postCode, payAsYouGo)
             if (response != null) {
-                if (response.isSuccessful && response.body != null) {
-                    callback.handleResult(result = Gson().toJson(response.body), what = 80004)
+                if (response.isSuccessful && response.body() != null) {
+                    callback.handleResult(Gson().toJson(response.body()), 80004)
                 } else {
                     var responseModel: MStarBasicResponseTemplateModel?
-                    val errorResponse = response.errorBody
+                    val errorResponse = response.errorBody()
                     // A missing error body yields an empty event. An unparseable one yields the
                     // body text from readBodyText.
                     if (errorResponse != null) {
@@ -231,10 +216,7 @@ object SubscriptionServiceManager : ResponseReader() {
                             if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
                                 EventBus.getDefault()
                                     .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
-                            } else callback.handleResult(
-                                result = Gson().toJson(responseModel),
-                                what = 80004
-                            )
+                            } else callback.handleResult(Gson().toJson(responseModel), 80004)
                         } else callback.onEvent(80004, Gson().toJson(
                             readBodyText(errorResponse)
                         ))

@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.resources2.ColorResources;
 import app.resources3.AppExtensionsKt;
-import app.resources3.ColorIds;
 import app.resources3.DrawableIds;
 import app.resources3.LayoutIds;
 
@@ -46,7 +45,7 @@ public final class TrackOrderStatusAdapter extends RecyclerView.Adapter<TrackOrd
         // isActive() chooses both the colour and the icon. Both must use the same test, or a row
         // can pair an active icon with inactive text.
         AppExtensionsKt.setTextColorRes(holder.getBinding().statusText,
-                trackDetail.isActive() ? ColorIds.colorAlmostBlack : ColorResources.colour_50_black);
+                trackDetail.isActive() ? app.resources3.ColorResources.colorAlmostBlack : ColorResources.colour_50_black);
         holder.getBinding().statusImage.setImageResource(
                 trackDetail.isActive() ? DrawableIds.ic_checkcircle_active : DrawableIds.ic_checkcircle_inactive);
 

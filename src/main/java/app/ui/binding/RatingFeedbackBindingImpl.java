@@ -204,7 +204,7 @@ public class RatingFeedbackBindingImpl extends RatingFeedbackBinding implements 
             // texts fall back to null.
             if ((dirtyFlags & 0x85L) != 0) {
                 if (viewModel != null) {
-                    viewModelProgressVisibility = viewModel.getProgressVisibility();
+                    viewModelProgressVisibility = viewModel.getProgressBarVisibility();
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -214,7 +214,7 @@ public class RatingFeedbackBindingImpl extends RatingFeedbackBinding implements 
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (viewModel != null) {
-                    viewModelTextButton = viewModel.getTextButton();
+                    viewModelTextButton = viewModel.getButtonText();
                 }
             }
             if ((dirtyFlags & 0x91L) != 0) {
@@ -287,7 +287,7 @@ public class RatingFeedbackBindingImpl extends RatingFeedbackBinding implements 
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onChoiceClick(true);
+                    presenter.handleCloseRequest(true);
                 }
             }
             else if (callbackId == 2) {
@@ -295,7 +295,7 @@ public class RatingFeedbackBindingImpl extends RatingFeedbackBinding implements 
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onChoiceClick(false);
+                    presenter.handleCloseRequest(false);
                 }
             }
             else if (callbackId == 3) {
@@ -303,7 +303,7 @@ public class RatingFeedbackBindingImpl extends RatingFeedbackBinding implements 
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onSubmitClick();
+                    presenter.submitRating();
                 }
             }
     }

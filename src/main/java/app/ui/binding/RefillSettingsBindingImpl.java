@@ -142,8 +142,8 @@ public class RefillSettingsBindingImpl extends RefillSettingsBinding implements 
         // Both texts depend only on the presenter. With a null presenter, both are set to null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (presenter != null) {
-                    presenterTimePeriodText = presenter.getTimePeriodText();
-                    presenterTimePeriodLabel = presenter.getTimePeriodLabel();
+                    presenterTimePeriodText = presenter.getDeliveryIntervalText();
+                    presenterTimePeriodLabel = presenter.getSubscriptionCouponCode();
                 }
         }
         // The click listeners are fixed objects, so they are attached only on a full rebind.
@@ -166,7 +166,7 @@ public class RefillSettingsBindingImpl extends RefillSettingsBinding implements 
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCloseClick();
+                    presenter.onDone();
                 }
             }
             else if (callbackId == 2) {
@@ -174,7 +174,7 @@ public class RefillSettingsBindingImpl extends RefillSettingsBinding implements 
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onProceedClick();
+                    presenter.submitSubscription();
                 }
             }
     }

@@ -1,12 +1,12 @@
 package app.ui.textwatch;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Wraps a list item's text watcher so that every change reaches one shared listener tagged with
  * that item's position.
  */
-public final class TextChangeForwarder implements BindingAdapters.TextChangeListener {
+public final class TextChangeForwarder implements TextViewBindingAdapter.OnTextChanged {
 
     final ItemTextChangeListener listener;
     final int position;

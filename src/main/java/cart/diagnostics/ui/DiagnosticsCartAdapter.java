@@ -208,14 +208,14 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
             }
         }
         if (product.getLab() != null) {
-            final LatoTextView tvLabName = binding.tvLabName;
+            final LatoTextView tvLabName = binding.labNameText;
             tvLabName.setText(tvLabName.getContext().getResources().getString(StringIds.by) + ": " + product.getLab().getName());
-            final LatoTextView tvLabName2 = binding.tvLabName;
+            final LatoTextView tvLabName2 = binding.labNameText;
             Intrinsics.checkNotNullExpressionValue(tvLabName2, "tvLabName");
             AppExtensionsKt.setVisible(tvLabName2, true);
         }
         else {
-            final LatoTextView tvLabName3 = binding.tvLabName;
+            final LatoTextView tvLabName3 = binding.labNameText;
             Intrinsics.checkNotNullExpressionValue(tvLabName3, "tvLabName");
             AppExtensionsKt.setVisible(tvLabName3, false);
         }
@@ -237,7 +237,7 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
         }
         // Listeners are set again on every bind so that a recycled holder acts on its current
         // product.
-        binding.removeButton.setOnClickListener(view -> onRemoveClick(this, product, view));
+        binding.fullMrpText.setOnClickListener(view -> onRemoveClick(this, product, view));
         binding.labIcon.setImageResource(StringsKt.equals(product.getType(), "Test", true) ? DrawableIds.ic_lab_tests : DrawableIds.ic_test_package);
         binding.getRoot().setOnClickListener(view -> onItemClick(this, product, binding, view));
         final View divider = binding.divider;

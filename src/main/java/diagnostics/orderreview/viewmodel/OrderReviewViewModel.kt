@@ -124,7 +124,7 @@ class OrderReviewViewModel(
         }
     }
 
-    val pinCodeBasedGatewaySelection = MutableLiveData<Int?>()
+    val pinCodeBasedGatewaySelection = MutableLiveData<Int>()
     fun pinCodeBasedPaymentGatewaySelection() {
         viewModelScope.launch {
             // Built at call time so the currently selected pincode and app version are sent.

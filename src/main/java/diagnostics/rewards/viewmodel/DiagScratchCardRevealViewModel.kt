@@ -7,7 +7,7 @@ import app.analytics.FirebaseCrashlyticsHelper
 import app.base.BaseViewModel
 import app.commerce.dto.ApiResult
 import app.reward.Coupon
-import app.reward.DiagScratchCardResponse
+import app.reward.RewardsResponse
 import app.rewardinfo.InfoServiceGateway
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.catch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * scratchCardMutableLivData.
  */
 class DiagScratchCardRevealViewModel (val repository: InfoServiceGateway) :BaseViewModel(){
-    val scratchCardMutableLivData=MutableLiveData<DiagScratchCardResponse>()
+    val scratchCardMutableLivData=MutableLiveData<RewardsResponse>()
     var callApiForOnce:Boolean=false
     var dealsBanner: Coupon?=null
 
@@ -51,7 +51,7 @@ class DiagScratchCardRevealViewModel (val repository: InfoServiceGateway) :BaseV
                         is ApiResult.SuccessResult -> {
                             // A result of another type throws ClassCastException here, inside the
                             // collector, so the catch above does not handle it.
-                            scratchCardMutableLivData.value=it.result as DiagScratchCardResponse
+                            scratchCardMutableLivData.value=it.result as RewardsResponse
                         }
                     }
                 }

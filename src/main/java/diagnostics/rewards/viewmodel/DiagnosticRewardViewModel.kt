@@ -40,7 +40,7 @@ class DiagnosticRewardViewModel(val repository: InfoServiceGateway) : BaseViewMo
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 javaClass.name + { it.exception.message.toString() },
                                 it.exception.message.toString(),
-                                exception = it.exception
+                                it.exception
                             )
                         }
                         is ApiResult.FailedResult -> {

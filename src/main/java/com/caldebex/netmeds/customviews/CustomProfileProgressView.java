@@ -18,10 +18,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.UiExtensionsKt;
 import app.databinding3.ProgressIndicatorBinding;
-import res.ColorResources;
+import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.resources2.StyleableIds;
-import theme.ThemeColors;
+import app.consult.ColorRes;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -56,7 +56,7 @@ public final class CustomProfileProgressView extends ConstraintLayout {
         if (percent >= 0 && percent < 50) {
             return ColorResources.colorRed;
         }
-        return 50 > percent || percent >= 100 ? ThemeColors.tealish : ColorResources.colorOrangeLight;
+        return 50 > percent || percent >= 100 ? ColorRes.tealish : ColorResources.colorOrangeLight;
     }
 
     @SuppressLint({"SetTextI18n"})

@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.BaseDialogFragment;
 import com.obretia.netmeds.base.model.FNFMembersDetails;
 import com.obretia.netmeds.base.model.MemberIdRequest;
 
-import databinding.FragmentDeleteProfleBinding;
+import app.databinding3.CameraGalleryBindingImpl;
 import app.viewmodel4.ViewModelFactory;
 import app.mstar.MStarRequests;
 import app.analytics.NetmedsPreferences;
@@ -44,7 +44,7 @@ public class DeletePatientProfileFragment extends BaseDialogFragment {
   @Override
   public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    FragmentDeleteProfleBinding fragmentDeleteProfleBinding =
+    CameraGalleryBindingImpl fragmentDeleteProfleBinding =
         DataBindingUtil.inflate(inflater, LayoutRes.fragment_delete_profle, container, false);
     // The view model is scoped to this fragment's own store, so the click state lives only as long
     // as the dialog.

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Bottom sheet listing sort options; an applied choice or a reset is reported through
  * SortCallback.
  */
-public final class SortFragment extends BaseBottomSheetFragment implements SortViewModel.SortListener, SortAdapter.SortClickListener {
+public final class SortFragment extends BaseBottomSheetFragment implements SortViewModel.SortListener, SortAdapter.SortListener {
 
     private ProductImageListBinding mSortBinding;
 
@@ -100,7 +100,7 @@ public final class SortFragment extends BaseBottomSheetFragment implements SortV
     public void onSortApplied(SortOptionLabel sort) {
         // The sheet is dismissed before the callback runs, so the callback sees it already
         // closing.
-        SortFragment.this.dismissSheet();
+        SortFragment.this.dismissAllowingStateLoss();
         if (callback != null) {
             callback.onSortChosen(sort);
         }
@@ -115,7 +115,7 @@ public final class SortFragment extends BaseBottomSheetFragment implements SortV
     }
     @Override
     public void onSortDismissed() {
-        SortFragment.this.dismissSheet();
+        SortFragment.this.dismissAllowingStateLoss();
     }
     public interface SortCallback {
 

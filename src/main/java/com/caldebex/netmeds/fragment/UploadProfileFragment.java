@@ -45,7 +45,7 @@ public class UploadProfileFragment extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // Observed here rather than in onCreateView, after the view model exists; the observer
         // stops with the view lifecycle.
-        uploadProfileViewModel.getUploadState().observe(getViewLifecycleOwner(), this::handleUploadState);
+        uploadProfileViewModel.getClickedLiveData().observe(getViewLifecycleOwner(), this::handleUploadState);
     }
 
     /**
@@ -73,6 +73,6 @@ public class UploadProfileFragment extends BaseDialogFragment {
     }
 
     private void dismissDialog() {
-        UploadProfileFragment.this.closeDialog();
+        UploadProfileFragment.this.dismiss();
     }
 }

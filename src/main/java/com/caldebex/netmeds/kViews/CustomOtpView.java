@@ -106,39 +106,39 @@ public final class CustomOtpView extends ConstraintLayout {
     private void clearOtpFields() {
         final EditAddressBinding binding = this.binding;
 
-        final Editable nameText = binding.txtOtp1.getText();
+        final Editable nameText = binding.nameEdit.getText();
         if (nameText != null) {
             nameText.clear();
         }
 
-        final Editable phoneText = binding.txtOtp2.getText();
+        final Editable phoneText = binding.phoneEdit.getText();
         if (phoneText != null) {
             phoneText.clear();
         }
 
-        final Editable line1Text = binding.txtOtp3.getText();
+        final Editable line1Text = binding.line1Edit.getText();
         if (line1Text != null) {
             line1Text.clear();
         }
 
-        final Editable line2Text = binding.txtOtp4.getText();
+        final Editable line2Text = binding.line2Edit.getText();
         if (line2Text != null) {
             line2Text.clear();
         }
 
-        final Editable cityText = binding.txtOtp5.getText();
+        final Editable cityText = binding.cityEdit.getText();
         if (cityText != null) {
             cityText.clear();
         }
 
-        final Editable zipText = binding.txtOtp6.getText();
+        final Editable zipText = binding.zipEdit.getText();
         if (zipText != null) {
             zipText.clear();
         }
 
         // This must come after the clears, because clearing a non-empty field fires its watcher,
         // which moves focus to the previous field.
-        binding.txtOtp1.requestFocus();
+        binding.nameEdit.requestFocus();
     }
 
     /**
@@ -148,33 +148,33 @@ public final class CustomOtpView extends ConstraintLayout {
     private void setupListeners() {
         final EditAddressBinding binding = this.binding;
 
-        final LatoEditText otp1 = binding.txtOtp1;
-        bindOtpField(otp1, binding.txtOtp2, null);
+        final LatoEditText otp1 = binding.nameEdit;
+        bindOtpField(otp1, binding.phoneEdit, null);
 
-        final LatoEditText otp2 = binding.txtOtp2;
-        bindOtpField(otp2, binding.txtOtp3, binding.txtOtp1);
+        final LatoEditText otp2 = binding.phoneEdit;
+        bindOtpField(otp2, binding.line1Edit, binding.nameEdit);
 
-        final LatoEditText otp3 = binding.txtOtp3;
-        bindOtpField(otp3, binding.txtOtp4, binding.txtOtp2);
+        final LatoEditText otp3 = binding.line1Edit;
+        bindOtpField(otp3, binding.line2Edit, binding.phoneEdit);
 
-        final LatoEditText otp4 = binding.txtOtp4;
-        bindOtpField(otp4, binding.txtOtp5, binding.txtOtp3);
+        final LatoEditText otp4 = binding.line2Edit;
+        bindOtpField(otp4, binding.cityEdit, binding.line1Edit);
 
-        final LatoEditText otp5 = binding.txtOtp5;
-        bindOtpField(otp5, binding.txtOtp6, binding.txtOtp4);
+        final LatoEditText otp5 = binding.cityEdit;
+        bindOtpField(otp5, binding.zipEdit, binding.line2Edit);
 
-        final LatoEditText otp6 = binding.txtOtp6;
-        bindOtpField(otp6, null, binding.txtOtp5);
+        final LatoEditText otp6 = binding.zipEdit;
+        bindOtpField(otp6, null, binding.cityEdit);
 
         final EditAddressBinding binding1 = this.binding;
 
         final CustomOtpView otpView = this;
 
-        binding1.btnVerifyOtp.setOnClickListener(view -> onVerifyClick(otpView, view));
+        binding1.titleText.setOnClickListener(view -> onVerifyClick(otpView, view));
 
         final EditAddressBinding binding2 = this.binding;
 
-        binding2.btnRetryOtp.setOnClickListener(view -> onResendClick(otpView, view));
+        binding2.subtitleText.setOnClickListener(view -> onResendClick(otpView, view));
     }
 
     @SuppressWarnings("unused")
@@ -191,12 +191,12 @@ public final class CustomOtpView extends ConstraintLayout {
     private static final void onResendClick(final CustomOtpView otpView, final View view) {
         final EditAddressBinding binding = otpView.binding;
 
-        final LatoTextView retryButton = binding.btnRetryOtp;
+        final LatoTextView retryButton = binding.subtitleText;
         UiExtensionsKt.setVisibleOrGone(retryButton, true);
 
         final EditAddressBinding binding1 = otpView.binding;
 
-        final LatoTextView timerText = binding1.tvOtpTimer;
+        final LatoTextView timerText = binding1.cancelText;
         UiExtensionsKt.setVisibleOrGone(timerText, false);
 
         OtpViewListener listener = otpView.otpViewListener;
@@ -245,12 +245,12 @@ public final class CustomOtpView extends ConstraintLayout {
 
         final EditAddressBinding binding = this.binding;
 
-        final LatoTextView timerText = binding.tvOtpTimer;
+        final LatoTextView timerText = binding.cancelText;
         UiExtensionsKt.setVisibleOrGone(timerText, true);
 
         final EditAddressBinding binding1 = this.binding;
 
-        final LatoTextView retryButton = binding1.btnRetryOtp;
+        final LatoTextView retryButton = binding1.subtitleText;
         UiExtensionsKt.setVisibleOrGone(retryButton, false);
 
         isTimerRunning = true;

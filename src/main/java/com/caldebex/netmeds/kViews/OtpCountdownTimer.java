@@ -32,11 +32,11 @@ public final class OtpCountdownTimer extends CountDownTimer {
         listener.onTimeout();
         EditAddressBinding binding = CustomOtpView.getBinding(otpView);
 
-        LatoTextView retryButton = binding.btnRetryOtp;
+        LatoTextView retryButton = binding.subtitleText;
         UiExtensionsKt.setVisibleOrGone(retryButton, true);
         binding = CustomOtpView.getBinding(otpView);
 
-        LatoTextView timerText = binding.tvOtpTimer;
+        LatoTextView timerText = binding.cancelText;
         UiExtensionsKt.setVisibleOrGone(timerText, false);
         otpView.setTimerRunning(false);
     }
@@ -50,6 +50,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
         String timeText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
         EditAddressBinding binding = CustomOtpView.getBinding(otpView);
 
-        binding.tvOtpTimer.setText(timeText);
+        binding.cancelText.setText(timeText);
     }
 }

@@ -31,10 +31,9 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import app.resources2.ResourceIds;
 
-import bindings.CheckoutFormBinding;
+import app.databinding3.CheckoutFormBinding;
 import app.databinding3.ProfileBinding;
 
-import res.LayoutIds;
 import app.res.StringIds;
 
 import app.analytics.AnalyticsTracker;
@@ -125,7 +124,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     }
 
     @Override
-    public void onNetmedsFirstSelected() {
+    public void onFirstMembershipSelected() {
         if (getActivity() != null) {
             RouteLauncher.navigate(requireActivity().getString(ResourceIds.route_prime_membership_activity), getActivity());
         }
@@ -217,7 +216,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
      */
     public void showSnackbar(String message, boolean fromEdit) {
         if (getActivity() != null) {
-            SnackbarHelper.show(fromEdit ? editProfileBinding.coordinatorLayout : binding.coordinatorLayout,
+            SnackbarHelper.show(fromEdit ? editProfileBinding.formLayout : binding.rootCoordinator,
                     getActivity(), message);
         }
     }
@@ -309,7 +308,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_account, viewGroup, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, com.caldebex.netmeds.R.layout.fragment_account, viewGroup, false);
         binding = (ProfileBinding) viewDataBinding;
         initViewModel();
         if (getActivity() != null) {

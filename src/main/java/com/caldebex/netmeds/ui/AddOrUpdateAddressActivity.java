@@ -49,7 +49,6 @@ import app.cart4.SubscriptionState;
 import app.databinding3.AddressBindingBase;
 import app.viewmodel.AddressPresenter;
 
-import common.CommonStrings;
 
 import java.util.HashMap;
 import java.util.List;
@@ -255,11 +254,11 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
     private void showPermissionDeniedSnackbar() {
         Snackbar snackbar = Snackbar.make(
                 binding.rootLayout,
-                getString(CommonStrings.err_msg_permission_denied),
+                getString(com.caldebex.netmeds.R.string.err_msg_permission_denied),
                 Snackbar.LENGTH_INDEFINITE
         );
 
-        snackbar.setAction(getString(CommonStrings.text_allow), this::openAppSettings)
+        snackbar.setAction(getString(com.caldebex.netmeds.R.string.text_allow), this::openAppSettings)
                 .getView().setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
         snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.colorMediumPink));
         snackbar.show();

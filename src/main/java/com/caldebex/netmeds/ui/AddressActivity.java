@@ -325,7 +325,7 @@ public class AddressActivity extends BaseViewModelActivity<DiagnosticAddressView
     @Override
     public void showNoNetwork(boolean visible) {
         addressBinding.scrollView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        addressBinding.noNetworkView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        addressBinding.secondDivider.setVisibility(visible ? View.GONE : View.VISIBLE);
         if (!visible) {
             addressBinding.rightColumn.setVisibility(View.GONE);
         }
@@ -515,7 +515,7 @@ public class AddressActivity extends BaseViewModelActivity<DiagnosticAddressView
 
     @Override
     public void onAddressRemoved(int position) {
-        viewModel.markFailedTransaction(position);
+        viewModel.onAddressSelected(position);
     }
 
     @Override

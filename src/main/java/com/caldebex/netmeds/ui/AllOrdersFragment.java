@@ -148,7 +148,7 @@ public class AllOrdersFragment extends BaseViewModelFragment implements OrderLis
         setProgressVisible(isConnected());
     }
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return getActivity();
     }
 

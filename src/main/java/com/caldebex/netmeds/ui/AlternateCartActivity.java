@@ -45,7 +45,6 @@ import app.databinding3.HomeScreenBinding;
 import org.koin.java.KoinJavaComponent;
 import app.payment2.Strings;
 import app.res.ColorResources;
-import res.DrawableResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
@@ -80,9 +79,9 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
     @Override
     public void setProgressVisible(boolean progressVisible) {
         // The two tabs are always styled opposite: when one is highlighted, the other is greyed.
-        binding.dateText.setBackground(ContextCompat.getDrawable(this, progressVisible ? DrawableResources.white_background_with_top_round_corner : DrawableResources.grey_background_with_top_round_corner));
+        binding.dateText.setBackground(ContextCompat.getDrawable(this, progressVisible ? com.caldebex.netmeds.R.drawable.white_background_with_top_round_corner : com.caldebex.netmeds.R.drawable.grey_background_with_top_round_corner));
         binding.dateText.setTextColor(ContextCompat.getColor(this, progressVisible ? ColorResources.colorDeepAqua : ColorResources.colorLightBlueGrey));
-        binding.statusText.setBackground(ContextCompat.getDrawable(this, !progressVisible ? DrawableResources.white_background_with_top_round_corner : DrawableResources.grey_background_with_top_round_corner));
+        binding.statusText.setBackground(ContextCompat.getDrawable(this, !progressVisible ? com.caldebex.netmeds.R.drawable.white_background_with_top_round_corner : com.caldebex.netmeds.R.drawable.grey_background_with_top_round_corner));
         binding.statusText.setTextColor(ContextCompat.getColor(this, !progressVisible ? ColorResources.colorDeepAqua : ColorResources.colorLightBlueGrey));
     }
 

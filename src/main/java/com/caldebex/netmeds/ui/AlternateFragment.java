@@ -28,7 +28,7 @@ import app.databinding3.SectionedBinding;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
-import resources.DrawableResources;
+import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 
 /**
@@ -67,7 +67,7 @@ public class AlternateFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentBinding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_alternate_product, container, false);
-        fragmentBinding.footerDivider.setOnClickListener(new View.OnClickListener() {
+        fragmentBinding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();

@@ -27,7 +27,7 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).g
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get
             (Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, this.parameters);
     }
 }

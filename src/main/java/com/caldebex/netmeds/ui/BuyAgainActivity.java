@@ -36,7 +36,7 @@ import app.res.MenuRes;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.resources2.AnimIds;
-import resources.DrawableResources;
+import app.resources2.DrawableResources;
 import app.viewmodel.BuyAgainPresenter;
 
 /**

@@ -35,7 +35,7 @@ public class CODWarningDialog extends BaseDialogFragment implements Confirmation
     }
 
     @Override
-    public void onCancelled() {
+    public void onDismiss() {
         // dismissAllowingStateLoss() runs before the listener is notified here, while onConfirmed notifies first and
         // calls dismissAllowingStateLoss() after.
         dismissAllowingStateLoss();
@@ -45,7 +45,7 @@ public class CODWarningDialog extends BaseDialogFragment implements Confirmation
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
         if (listener != null) {
             listener.onDismissRequested();
         }

@@ -32,7 +32,6 @@ import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
 import app.adapter3.ConsentOrderAdapter;
 import app.databinding3.ListScreenBinding3;
-import design.DesignIds;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.StyleIds;
@@ -111,7 +110,7 @@ public class CancelOrderConsentFragmentDialog extends BottomSheetDialogFragment 
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 // The behavior is read from the library's bottom-sheet container view, not from
                 // this fragment's own layout.
-                FrameLayout bottomSheet = bottomSheetDialog.findViewById(DesignIds.design_bottom_sheet);
+                FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Every drag is answered with STATE_EXPANDED, so the user cannot drag the sheet

@@ -19,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import design.DesignIds;
 import app.viewmodel.CancelOrderViewModel2;
 import app.resources2.StyleIds;
 import app.res.LayoutRes;
@@ -50,7 +49,7 @@ public class CancelOrderFragmentDialog extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public void onReasonSelected(String reason, int position) {
+    public void onCancelReasonSubmitted(String reason, int position) {
         if (listener != null) {
             // The reason text and position are passed on unchanged as msg and index.
             listener.onItemChanged(reason, position);
@@ -67,7 +66,7 @@ public class CancelOrderFragmentDialog extends BottomSheetDialogFragment impleme
                     getDialog().setCanceledOnTouchOutside(false);
                 }
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-                FrameLayout bottomSheet = bottomSheetDialog.findViewById(DesignIds.design_bottom_sheet);
+                FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Any drag is reset to STATE_EXPANDED, so the sheet cannot be dragged closed. Taps

@@ -90,7 +90,7 @@ public class DeleteCardConfirmDialog extends BaseDialogFragment implements Delet
         DialogButtonsBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_confirm_delete_saved_cards, container, false);
         DeleteConfirmPresenter presenter = new ViewModelProvider(this).get(DeleteConfirmPresenter.class);
         // The presenter gets the message text and clickFrom, then becomes the binding's listener.
-        presenter.initialize(getActivity(), binding, this, value, clickFrom);
+        presenter.bind(getActivity(), binding, this, value, clickFrom);
         binding.setListener(presenter);
         return binding.getRoot();
     }

@@ -69,25 +69,25 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding2 = null;
         }
-        priceDetailBinding2.headerText.setText(!TextUtils.isEmpty((getPopupContent2().getHeader())) ? getPopupContent2().getHeader() : "");
+        priceDetailBinding2.valueText.setText(!TextUtils.isEmpty((getPopupContent2().getHeader())) ? getPopupContent2().getHeader() : "");
         PriceDetailBinding priceDetailBinding3 = this.binding;
         if (priceDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding3 = null;
         }
-        priceDetailBinding3.startOrderButton.setText(!TextUtils.isEmpty((getPopupContent2().getCTAText())) ? getPopupContent2().getCTAText() : "");
+        priceDetailBinding3.footerText.setText(!TextUtils.isEmpty((getPopupContent2().getCTAText())) ? getPopupContent2().getCTAText() : "");
         PriceDetailBinding priceDetailBinding4 = this.binding;
         if (priceDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding4 = null;
         }
-        priceDetailBinding4.title2Text.setText(!TextUtils.isEmpty((getPopupContent2().getTitle2())) ? getPopupContent2().getTitle2() : "");
+        priceDetailBinding4.titleText.setText(!TextUtils.isEmpty((getPopupContent2().getTitle2())) ? getPopupContent2().getTitle2() : "");
         PriceDetailBinding priceDetailBinding5 = this.binding;
         if (priceDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding5 = null;
         }
-        priceDetailBinding5.description2Text.setText(!TextUtils.isEmpty((getPopupContent2().getDescription2())) ? getPopupContent2().getDescription2() : "");
+        priceDetailBinding5.subtitleText.setText(!TextUtils.isEmpty((getPopupContent2().getDescription2())) ? getPopupContent2().getDescription2() : "");
         // The description holds "|"-separated lines that are shown as HTML line breaks
         List<String> list = TextUtils.isEmpty(((CharSequence)getPopupContent2().getDescription())) ^ true ? StringsKt.split((CharSequence)getPopupContent2().getDescription(), new String[]{ "|" }, false, 0) : null;
         if (list != null && !list.isEmpty()) {
@@ -112,7 +112,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     priceDetailBinding6 = null;
                 }
-                priceDetailBinding6.descriptionText.setText(HtmlCompat.fromHtml(str, 0));
+                priceDetailBinding6.labelText.setText(HtmlCompat.fromHtml(str, 0));
             }
         }
 
@@ -121,7 +121,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceDetailBinding7 = null;
         }
-        priceDetailBinding7.startOrderButton.setOnClickListener((view) -> onStartOrderClicked(this, view));
+        priceDetailBinding7.footerText.setOnClickListener((view) -> onStartOrderClicked(this, view));
         PriceDetailBinding priceDetailBinding9 = this.binding;
         if (priceDetailBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +130,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
             priceDetailBinding = priceDetailBinding9;
         }
 
-        priceDetailBinding.callToOrderButton.setOnClickListener((view) -> onCallToOrderClicked(this, view));
+        priceDetailBinding.priceText.setOnClickListener((view) -> onCallToOrderClicked(this, view));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
         }
 
         this$0.startActivity(new Intent(this$0.getActivity(), SearchActivity.class));
-        this$0.dismissDialog();
+        this$0.dismiss();
     }
 
     private static final void onCallToOrderClicked(DontHavePrescriptionDialog this$0, View it) {
@@ -162,7 +162,7 @@ public final class DontHavePrescriptionDialog extends BaseDialogFragment {
         // ACTION_VIEW with a tel: URI opens the dialer without placing the call. An empty number
         // leaves the URI as just "tel:".
         this$0.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("tel:" + (!TextUtils.isEmpty((this$0.getPopupContent2().getCallToOrderNumber())) ? this$0.getPopupContent2().getCallToOrderNumber() : "")))));
-        this$0.dismissDialog();
+        this$0.dismiss();
     }
 
     @Override

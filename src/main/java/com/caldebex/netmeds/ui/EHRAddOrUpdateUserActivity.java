@@ -149,7 +149,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             String error = (requestCode == 200) ?
                     getResources().getString(StringIds.text_camera_permission_alert) :
                     getResources().getString(StringIds.text_gallery_permission_alert);
-            SnackbarHelper.showCustom(binding.rootLayout, this, error, "view", this);
+            SnackbarHelper.showCustom(binding.formLayout, this, error, "view", this);
         }
     }
 
@@ -186,25 +186,25 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    binding.nameInput.setError(null);
-                    binding.saveButton.setEnabled(true);
+                    binding.landmarkEdit.setError(null);
+                    binding.saveText.setEnabled(true);
                     isSaveUpdateUser = true;
-                    binding.saveButton.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button));
+                    binding.saveText.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button));
                 } else {
                     isSaveUpdateUser = false;
-                    binding.saveButton.setEnabled(false);
-                    binding.saveButton.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button_vieworder_light_grey));
+                    binding.saveText.setEnabled(false);
+                    binding.saveText.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button_vieworder_light_grey));
                 }
             }
         };
     }
 
     private void addInputWatchers() {
-        binding.nameInput.addTextChangedListener(createNameTextWatcher());
-        binding.emailInput.addTextChangedListener(new TextWatcher() {
+        binding.landmarkEdit.addTextChangedListener(createNameTextWatcher());
+        binding.firstNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.emailInputLayout.setError(null);
+                binding.addressLayout.setError(null);
             }
 
             @Override
@@ -215,13 +215,13 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.titleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder row, so choosing it leaves any existing gender
                 // error in place.
                 if (position != 0) {
-                    binding.genderInputLayout.setError(null);
+                    binding.cityLayout.setError(null);
                 } else if (view != null && view.getContext() != null) {
                     try {
                         TextView helperText = new TextView(view.getContext());
@@ -239,13 +239,13 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             }
         });
 
-        binding.relationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the "select relative" placeholder that populateRelativeSpinner
                 // inserts, so it does not clear the error.
                 if (position != 0) {
-                    binding.relationInputLayout.setError(null);
+                    binding.stateLayout.setError(null);
                 }
             }
 
@@ -279,14 +279,14 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      * Save, but only if the name is filled in.
      */
     public void addMeasureWatchers() {
-        binding.mobileInput.addTextChangedListener(new TextWatcher() {
+        binding.cityEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.mobileInputLayout.setError(null);
+                binding.lastNameLayout.setError(null);
             }
 
 
@@ -294,14 +294,14 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.ageInput.addTextChangedListener(new TextWatcher() {
+        binding.lastNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.ageInputLayout.setError(null);
+                binding.firstNameLayout.setError(null);
             }
 
             @Override
@@ -309,15 +309,15 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             }
         });
 
-        binding.heightInput.addTextChangedListener(new TextWatcher() {
+        binding.pinCodeEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.heightInput.getText().toString().equals(".") && binding.heightInput.getText().toString().length() == 1) {
-                    binding.heightInputLayout.setError(getString(ResourceIds.text_valid_values));
+                if (binding.pinCodeEdit.getText().toString().equals(".") && binding.pinCodeEdit.getText().toString().length() == 1) {
+                    binding.landmarkLayout.setError(getString(ResourceIds.text_valid_values));
                     applySaveButtonState(false);
                 } else {
                     applySaveButtonState(true);
-                    binding.heightInputLayout.setError(null);
+                    binding.landmarkLayout.setError(null);
                 }
 
             }
@@ -331,15 +331,15 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             }
         });
 
-        binding.weightInput.addTextChangedListener(new TextWatcher() {
+        binding.notesEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.weightInput.getText().toString().equals(".") && binding.weightInput.getText().toString().length() == 1) {
-                    binding.weightInputLayout.setError(getString(ResourceIds.text_valid_values));
+                if (binding.notesEdit.getText().toString().equals(".") && binding.notesEdit.getText().toString().length() == 1) {
+                    binding.notesLayout.setError(getString(ResourceIds.text_valid_values));
                     applySaveButtonState(false);
                 } else {
                     applySaveButtonState(true);
-                    binding.weightInputLayout.setError(null);
+                    binding.notesLayout.setError(null);
                 }
 
             }
@@ -352,15 +352,15 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.systolicInput.addTextChangedListener(new TextWatcher() {
+        binding.addressEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.systolicInput.getText().toString().equals(".") && binding.systolicInput.getText().toString().length() == 1) {
-                    binding.systolicInputLayout.setError(getString(ResourceIds.text_valid_values));
+                if (binding.addressEdit.getText().toString().equals(".") && binding.addressEdit.getText().toString().length() == 1) {
+                    binding.extraLayout.setError(getString(ResourceIds.text_valid_values));
                     applySaveButtonState(false);
                 } else {
                     applySaveButtonState(true);
-                    binding.systolicInputLayout.setError(null);
+                    binding.extraLayout.setError(null);
                 }
             }
 
@@ -372,35 +372,14 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.diastolicInput.addTextChangedListener(new TextWatcher() {
+        binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.diastolicInput.getText().toString().equals(".") && binding.diastolicInput.getText().toString().length() == 1) {
-                    binding.diastolicInputLayout.setError(getString(ResourceIds.text_valid_values));
+                if (binding.phoneEdit.getText().toString().equals(".") && binding.phoneEdit.getText().toString().length() == 1) {
+                    binding.pinCodeLayout.setError(getString(ResourceIds.text_valid_values));
                     applySaveButtonState(false);
                 } else {
-                    binding.diastolicInputLayout.setError(null);
-                    applySaveButtonState(true);
-                }
-
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
-        binding.temperatureInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.temperatureInput.getText().toString().equals(".") && binding.temperatureInput.getText().toString().length() == 1) {
-                    binding.temperatureInputLayout.setError(getString(ResourceIds.text_valid_values));
-                    applySaveButtonState(false);
-                } else {
-                    binding.temperatureInputLayout.setError(null);
+                    binding.pinCodeLayout.setError(null);
                     applySaveButtonState(true);
                 }
 
@@ -414,14 +393,35 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.pulseInput.addTextChangedListener(new TextWatcher() {
+        binding.altPhoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.pulseInput.getText().toString().equals(".") && binding.pulseInput.getText().toString().length() == 1) {
-                    binding.pulseInputLayout.setError(getString(ResourceIds.text_valid_values));
+                if (binding.altPhoneEdit.getText().toString().equals(".") && binding.altPhoneEdit.getText().toString().length() == 1) {
+                    binding.emailLayout.setError(getString(ResourceIds.text_valid_values));
                     applySaveButtonState(false);
                 } else {
-                    binding.pulseInputLayout.setError(null);
+                    binding.emailLayout.setError(null);
+                    applySaveButtonState(true);
+                }
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.emailEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (binding.emailEdit.getText().toString().equals(".") && binding.emailEdit.getText().toString().length() == 1) {
+                    binding.altPhoneLayout.setError(getString(ResourceIds.text_valid_values));
+                    applySaveButtonState(false);
+                } else {
+                    binding.altPhoneLayout.setError(null);
                     applySaveButtonState(true);
                 }
 
@@ -440,22 +440,22 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
 
     @Override
     public String getMemberName() {
-        return binding.nameInput.getText().toString();
+        return binding.landmarkEdit.getText().toString();
     }
 
     @Override
     public String getPhoneNumber() {
-        return binding.mobileInput.getText().toString();
+        return binding.cityEdit.getText().toString();
     }
 
     @Override
     public String getDateOfBirth2() {
-        return binding.dobInput.getText().toString();
+        return binding.stateEdit.getText().toString();
     }
 
     @Override
     public String getEmail2() {
-        return binding.emailInput.getText().toString();
+        return binding.firstNameEdit.getText().toString();
     }
 
     /**
@@ -473,8 +473,8 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
 
     @Override
     public void setAgeText(String age) {
-        binding.dobInputLayout.setError(null);
-        binding.dobInput.setText(TextUtils.isEmpty(age) ? "" : age);
+        binding.phoneLayout.setError(null);
+        binding.stateEdit.setText(TextUtils.isEmpty(age) ? "" : age);
     }
 
     /**
@@ -482,7 +482,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      */
     @Override
     public int getAge2() {
-        return TextUtils.isEmpty(binding.ageInput.getText().toString()) ? -1 : Integer.parseInt(binding.ageInput.getText().toString());
+        return TextUtils.isEmpty(binding.lastNameEdit.getText().toString()) ? -1 : Integer.parseInt(binding.lastNameEdit.getText().toString());
     }
 
     /**
@@ -492,9 +492,9 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      */
     @Override
     public void showMemberDetails(FNFMembersDetails details) {
-        binding.nameInput.setText(details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getName())? details.getFnfMember().getName() : "");
-        binding.mobileInput.setText(details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getMobileNo())? details.getFnfMember().getMobileNo() : "");
-        binding.emailInput.setText(details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getEmail())? details.getFnfMember().getEmail() : "");
+        binding.landmarkEdit.setText(details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getName())? details.getFnfMember().getName() : "");
+        binding.cityEdit.setText(details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getMobileNo())? details.getFnfMember().getMobileNo() : "");
+        binding.firstNameEdit.setText(details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getEmail())? details.getFnfMember().getEmail() : "");
         // The gender index and relative are stored here rather than applied. The spinners pick
         // them up later in populateGenderSpinner and populateRelativeSpinner, so this must run
         // before setSpinnerData.
@@ -503,20 +503,20 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         if (details.getFnfMember()!=null &&  !TextUtils.isEmpty(details.getFnfMember().getDateOfBirth())) {
             String age = DateTimeUtils.getInstance().yearsSince(viewModel.calendar.get(Calendar.YEAR),viewModel.calendar.get(Calendar.MONTH),viewModel.calendar.get(Calendar.DAY_OF_MONTH));
             String dob = DateTimeUtils.getInstance().formatDayMonthYear(age,viewModel.calendar.get(Calendar.YEAR),viewModel.calendar.get(Calendar.MONTH),viewModel.calendar.get(Calendar.DAY_OF_MONTH));
-            binding.dobInput.setText(dob);
+            binding.stateEdit.setText(dob);
         }
         FNFMeasureDetails measureDetails = details.getMeasureDetails();
-        binding.weightInput.setText(measureDetails == null || measureDetails.getWeight() == null || measureDetails.getWeight().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getWeight().doubleValue()));
-        binding.heightInput.setText(measureDetails == null || measureDetails.getHeight() == null || measureDetails.getHeight().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getHeight().doubleValue()));
-        binding.systolicInput.setText(measureDetails == null || measureDetails.getBpSystolic() == null || measureDetails.getBpSystolic().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getBpSystolic().doubleValue()));
-        binding.diastolicInput.setText(measureDetails == null || measureDetails.getBpDiastolic() == null ||  measureDetails.getBpDiastolic().compareTo(BigDecimal.ZERO) <= 0 ? "" :String.valueOf(measureDetails.getBpDiastolic().doubleValue()));
-        binding.pulseInput.setText(measureDetails == null || measureDetails.getPulse() == null || measureDetails.getPulse().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getPulse().doubleValue()));
-        binding.temperatureInput.setText(measureDetails == null || measureDetails.getTemperature() == null || measureDetails.getTemperature().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getTemperature().doubleValue()));
+        binding.notesEdit.setText(measureDetails == null || measureDetails.getWeight() == null || measureDetails.getWeight().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getWeight().doubleValue()));
+        binding.pinCodeEdit.setText(measureDetails == null || measureDetails.getHeight() == null || measureDetails.getHeight().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getHeight().doubleValue()));
+        binding.addressEdit.setText(measureDetails == null || measureDetails.getBpSystolic() == null || measureDetails.getBpSystolic().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getBpSystolic().doubleValue()));
+        binding.phoneEdit.setText(measureDetails == null || measureDetails.getBpDiastolic() == null ||  measureDetails.getBpDiastolic().compareTo(BigDecimal.ZERO) <= 0 ? "" :String.valueOf(measureDetails.getBpDiastolic().doubleValue()));
+        binding.emailEdit.setText(measureDetails == null || measureDetails.getPulse() == null || measureDetails.getPulse().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getPulse().doubleValue()));
+        binding.altPhoneEdit.setText(measureDetails == null || measureDetails.getTemperature() == null || measureDetails.getTemperature().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getTemperature().doubleValue()));
         // An age of 0 means no stored age, so the age is worked out from the date of birth
         // instead. If there is no date of birth, an empty string is passed.
         viewModel.updateAge(details.getFnfMember().getAge() == 0 ?  formatDateOfBirth(details.getFnfMember().getDateOfBirth() != null ?  details.getFnfMember().getDateOfBirth() : ""): String.valueOf(details.getFnfMember().getAge()));
         if (measureDetails != null && !TextUtils.isEmpty(details.getFnfMember().getFilesafeFileId()))
-        Glide.with(this).load(createProfileImageSource(details.getFnfMember().getFilesafeFileId())).into(binding.profileImage);
+        Glide.with(this).load(createProfileImageSource(details.getFnfMember().getFilesafeFileId())).into(binding.clearIcon);
     }
 
     /**
@@ -572,7 +572,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
 
     @Override
     public void showError(String error) {
-        SnackbarHelper.show(binding.rootLayout, this, error);
+        SnackbarHelper.show(binding.formLayout, this, error);
     }
 
     @Override
@@ -588,22 +588,22 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     public void showServerErrors(Map<String, String> errors) {
         for (Map.Entry<String, String> entry : errors.entrySet()) {
             if (!TextUtils.isEmpty(entry.getKey()) && entry.getKey().equalsIgnoreCase("height")) {
-                binding.heightInputLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
+                binding.landmarkLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
             }
             if (!TextUtils.isEmpty(entry.getKey()) && entry.getKey().equalsIgnoreCase("weight")) {
-                binding.weightInputLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
+                binding.notesLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
             }
             if (!TextUtils.isEmpty(entry.getKey()) && entry.getKey().equalsIgnoreCase("bp_systolic")) {
-                binding.systolicInputLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
+                binding.extraLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
             }
             if (!TextUtils.isEmpty(entry.getKey()) && entry.getKey().equalsIgnoreCase("bp_diastolic")) {
-                binding.diastolicInputLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
+                binding.pinCodeLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
             }
             if (!TextUtils.isEmpty(entry.getKey()) && entry.getKey().equalsIgnoreCase("pulse")) {
-                binding.pulseInputLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
+                binding.altPhoneLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
             }
             if (!TextUtils.isEmpty(entry.getKey()) && entry.getKey().equalsIgnoreCase("temperature")) {
-                binding.temperatureInputLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
+                binding.emailLayout.setError(!TextUtils.isEmpty(entry.getValue())? entry.getValue() : getString(ResourceIds.text_valid_values));
             }
         }
     }
@@ -611,12 +611,12 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public void showProgress() {
         applySaveButtonState(false);
-        setLoading(false, binding.toolbarLayout.toolbarLoader);
+        setLoading(false, binding.toolbarView.progressBar);
     }
 
     @Override
     public void hideProgress() {
-        setLoading(true, binding.toolbarLayout.toolbarLoader);
+        setLoading(true, binding.toolbarView.progressBar);
     }
 
     /**
@@ -626,24 +626,24 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public void setEditMode(boolean mode) {
         viewModel.isAddNewUser = !mode;
-        binding.saveButton.setText(getString(mode ? StringIds.text_save : StringIds.text_save_user));
-        binding.additionalDetailsLayout.setVisibility(mode ? View.GONE : View.VISIBLE);
+        binding.saveText.setText(getString(mode ? StringIds.text_save : StringIds.text_save_user));
+        binding.fieldContainer.setVisibility(mode ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void setSpinnerData(List<String> gender, List<CustomSpinnerModel> relation) {
-        populateGenderSpinner(gender, binding.genderSpinner);
-        populateRelativeSpinner(relation, binding.relationSpinner);
+        populateGenderSpinner(gender, binding.titleSpinner);
+        populateRelativeSpinner(relation, binding.countrySpinner);
     }
 
     @Override
     public int getGenderPosition() {
-        return binding.genderSpinner.getSelectedItemPosition();
+        return binding.titleSpinner.getSelectedItemPosition();
     }
 
     @Override
     public int getRelationPosition() {
-        return binding.relationSpinner.getSelectedItemPosition();
+        return binding.countrySpinner.getSelectedItemPosition();
     }
 
     /**
@@ -653,12 +653,12 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public void setAgentMode(boolean mode) {
         viewModel.isAgent = mode;
-        binding.emailLabel.setText(mode ? getString(ResourceIds.text_email_md) + "*" : getString(ResourceIds.text_email_md));
+        binding.titleText.setText(mode ? getString(ResourceIds.text_email_md) + "*" : getString(ResourceIds.text_email_md));
     }
 
     @Override
     public boolean isValidEmail() {
-        return InputValidators.validateEmail(binding.emailInput, binding.emailInputLayout, this);
+        return InputValidators.validateEmail(binding.firstNameEdit, binding.addressLayout, this);
     }
 
     /**
@@ -667,12 +667,12 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      */
     @Override
     public boolean isBusy() {
-        return binding.heightInput.getText().toString().equals(".") && binding.heightInput.getText().toString().length() == 1
-                || Objects.equals(binding.weightInput.getText().toString(), ".") && binding.weightInput.getText().toString().length() == 1
-                || binding.systolicInput.getText().toString().equals(".") && binding.systolicInput.getText().toString().length() == 1
-                || binding.diastolicInput.getText().toString().equals(".") && binding.diastolicInput.getText().toString().length() == 1
-                || binding.temperatureInput.getText().toString().equals(".") && binding.temperatureInput.getText().toString().length() == 1
-                || binding.pulseInput.getText().toString().equals(".") && binding.pulseInput.getText().toString().length() == 1;
+        return binding.pinCodeEdit.getText().toString().equals(".") && binding.pinCodeEdit.getText().toString().length() == 1
+                || Objects.equals(binding.notesEdit.getText().toString(), ".") && binding.notesEdit.getText().toString().length() == 1
+                || binding.addressEdit.getText().toString().equals(".") && binding.addressEdit.getText().toString().length() == 1
+                || binding.phoneEdit.getText().toString().equals(".") && binding.phoneEdit.getText().toString().length() == 1
+                || binding.altPhoneEdit.getText().toString().equals(".") && binding.altPhoneEdit.getText().toString().length() == 1
+                || binding.emailEdit.getText().toString().equals(".") && binding.emailEdit.getText().toString().length() == 1;
     }
 
     @Override
@@ -683,13 +683,13 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public void setLoading(boolean loading) {
         binding.formLayout.setVisibility(loading ? View.GONE : View.VISIBLE);
-        binding.progressLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.container.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setNetworkAvailable(boolean available) {
-        binding.rootLayout.setVisibility(available ? View.VISIBLE : View.GONE);
-        binding.noNetworkLayout.setVisibility(available ? View.GONE : View.VISIBLE);
+        binding.formLayout.setVisibility(available ? View.VISIBLE : View.GONE);
+        binding.overlay.setVisibility(available ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -699,54 +699,54 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public void showValidationError(AddEhrUserViewModel.ValidationField field, String error) {
         if (field.equals(AddEhrUserViewModel.ValidationField.NAME)) {
-            binding.nameInput.setError(error);
+            binding.landmarkEdit.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.CONTACT)) {
-            binding.mobileInputLayout.setError(error);
+            binding.lastNameLayout.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.EMAIL)) {
-            binding.emailInputLayout.setError(error);
+            binding.addressLayout.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.DOB)) {
-            binding.dobInputLayout.setError(error);
+            binding.phoneLayout.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.GENDER)) {
-            binding.genderInputLayout.setError(error);
+            binding.cityLayout.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.RELATION)) {
-            binding.relationInputLayout.setError(error);
+            binding.stateLayout.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.AGE)) {
-            binding.ageInputLayout.setError(error);
+            binding.firstNameLayout.setError(error);
         } else if (field.equals(AddEhrUserViewModel.ValidationField.HEIGHT)) {
-            if (binding.heightInput.getText().toString().length() == 0) {
-                binding.heightInputLayout.setError(getString(ResourceIds.text_height));
+            if (binding.pinCodeEdit.getText().toString().length() == 0) {
+                binding.landmarkLayout.setError(getString(ResourceIds.text_height));
             } else {
-                binding.heightInputLayout.setError(error);
+                binding.landmarkLayout.setError(error);
             }
         } else if (field.equals(AddEhrUserViewModel.ValidationField.WEIGHT)) {
-            if (binding.weightInput.getText().toString().length() == 0) {
-                binding.weightInputLayout.setError(getString(ResourceIds.text_weight));
+            if (binding.notesEdit.getText().toString().length() == 0) {
+                binding.notesLayout.setError(getString(ResourceIds.text_weight));
             } else {
-                binding.weightInputLayout.setError(error);
+                binding.notesLayout.setError(error);
             }
         } else if (field.equals(AddEhrUserViewModel.ValidationField.SYSTOLIC)) {
-            if (binding.systolicInput.getText().toString().length() == 0) {
-                binding.systolicInputLayout.setError(getString(ResourceIds.text_systolic));
+            if (binding.addressEdit.getText().toString().length() == 0) {
+                binding.extraLayout.setError(getString(ResourceIds.text_systolic));
             } else {
-                binding.systolicInputLayout.setError(error);
+                binding.extraLayout.setError(error);
             }
         } else if (field.equals(AddEhrUserViewModel.ValidationField.PULSERATE)) {
-            if (binding.pulseInput.getText().toString().length() == 0) {
-                binding.pulseInputLayout.setError(getString(ResourceIds.text_pulse));
+            if (binding.emailEdit.getText().toString().length() == 0) {
+                binding.altPhoneLayout.setError(getString(ResourceIds.text_pulse));
             } else {
-                binding.pulseInputLayout.setError(error);
+                binding.altPhoneLayout.setError(error);
             }
         } else if (field.equals(AddEhrUserViewModel.ValidationField.TEMPERATURE)) {
-            if (binding.temperatureInput.getText().toString().length() == 0) {
-                binding.temperatureInputLayout.setError(getString(ResourceIds.text_temperature_temp));
+            if (binding.altPhoneEdit.getText().toString().length() == 0) {
+                binding.emailLayout.setError(getString(ResourceIds.text_temperature_temp));
             } else {
-                binding.temperatureInputLayout.setError(error);
+                binding.emailLayout.setError(error);
             }
         } else if (field.equals(AddEhrUserViewModel.ValidationField.DIASTOLIC)) {
-            if (binding.diastolicInput.getText().toString().length() == 0) {
-                binding.diastolicInputLayout.setError(getString(ResourceIds.text_diastolic));
+            if (binding.phoneEdit.getText().toString().length() == 0) {
+                binding.pinCodeLayout.setError(getString(ResourceIds.text_diastolic));
             } else {
-                binding.diastolicInputLayout.setError(error);
+                binding.pinCodeLayout.setError(error);
             }
         }
 
@@ -794,7 +794,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
 
     @Override
     public void setProfileImage(Uri uri) {
-        binding.profileImage.setImageURI(uri);
+        binding.clearIcon.setImageURI(uri);
         viewModel.setProfileUri(uri);
     }
 
@@ -839,29 +839,29 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public FNFMemberAndMeasureDetails applyVitals(FNFMemberAndMeasureDetails measureDetails) {
         try {
-            if (getTrimmedText(binding.weightInput).length() > 0) {
-                if (Double.parseDouble(binding.weightInput.getText().toString()) > 0)
-                    measureDetails.setWeight(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.weightInput))));
+            if (getTrimmedText(binding.notesEdit).length() > 0) {
+                if (Double.parseDouble(binding.notesEdit.getText().toString()) > 0)
+                    measureDetails.setWeight(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.notesEdit))));
             }
-            if (getTrimmedText(binding.heightInput).length() > 0) {
-                if (Double.parseDouble(binding.heightInput.getText().toString()) > 0)
-                    measureDetails.setHeight(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.heightInput))));
+            if (getTrimmedText(binding.pinCodeEdit).length() > 0) {
+                if (Double.parseDouble(binding.pinCodeEdit.getText().toString()) > 0)
+                    measureDetails.setHeight(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.pinCodeEdit))));
             }
-            if (getTrimmedText(binding.systolicInput).length() > 0) {
-                if (Double.parseDouble(binding.systolicInput.getText().toString()) > 0)
-                    measureDetails.setBpSystolic(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.systolicInput))));
+            if (getTrimmedText(binding.addressEdit).length() > 0) {
+                if (Double.parseDouble(binding.addressEdit.getText().toString()) > 0)
+                    measureDetails.setBpSystolic(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.addressEdit))));
             }
-            if (getTrimmedText(binding.diastolicInput).length() > 0) {
-                if (Double.parseDouble(binding.diastolicInput.getText().toString()) > 0)
-                    measureDetails.setBpDiastolic(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.diastolicInput))));
+            if (getTrimmedText(binding.phoneEdit).length() > 0) {
+                if (Double.parseDouble(binding.phoneEdit.getText().toString()) > 0)
+                    measureDetails.setBpDiastolic(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.phoneEdit))));
             }
-            if (getTrimmedText(binding.pulseInput).length() > 0) {
-                if (Double.parseDouble(binding.pulseInput.getText().toString()) > 0)
-                    measureDetails.setPulse(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.pulseInput))));
+            if (getTrimmedText(binding.emailEdit).length() > 0) {
+                if (Double.parseDouble(binding.emailEdit.getText().toString()) > 0)
+                    measureDetails.setPulse(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.emailEdit))));
             }
-            if (getTrimmedText(binding.temperatureInput).length() > 0) {
-                if (Double.parseDouble(binding.temperatureInput.getText().toString()) > 0)
-                    measureDetails.setTemperature(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.temperatureInput))));
+            if (getTrimmedText(binding.altPhoneEdit).length() > 0) {
+                if (Double.parseDouble(binding.altPhoneEdit.getText().toString()) > 0)
+                    measureDetails.setTemperature(BigDecimal.valueOf(Double.parseDouble(getTrimmedText(binding.altPhoneEdit))));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -890,14 +890,14 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     }
 
     private void initViews() {
-        setupToolbar(binding.toolbarLayout.toolbar);
-        applyCollapsingToolbarStyle(binding.toolbarLayout.collapsingToolbar, getUserNameTitle());
-        binding.toolbarLayout.toolbarLoader.setVisibility(View.GONE);
+        setupToolbar(binding.toolbarView.toolbar);
+        applyCollapsingToolbarStyle(binding.toolbarView.collapsingToolbar, getUserNameTitle());
+        binding.toolbarView.progressBar.setVisibility(View.GONE);
         addInputWatchers();
-        binding.saveButton.setEnabled(false);
-        binding.saveButton.setBackground(ContextCompat.getDrawable(this, DrawableResources.ripple_button_vieworder_light_grey));
-        binding.genderSpinner.setOnTouchListener((hideKeyboardOnSpinner(binding.genderSpinner)));
-        binding.relationSpinner.setOnTouchListener((hideKeyboardOnSpinner(binding.relationSpinner)));
+        binding.saveText.setEnabled(false);
+        binding.saveText.setBackground(ContextCompat.getDrawable(this, DrawableResources.ripple_button_vieworder_light_grey));
+        binding.titleSpinner.setOnTouchListener((hideKeyboardOnSpinner(binding.titleSpinner)));
+        binding.countrySpinner.setOnTouchListener((hideKeyboardOnSpinner(binding.countrySpinner)));
     }
 
     private boolean hasConsultationExtra() {
@@ -948,11 +948,11 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      */
     private void applySaveButtonState(boolean enable) {
         if (enable && isSaveUpdateUser) {
-            binding.saveButton.setEnabled(true);
-            binding.saveButton.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button));
+            binding.saveText.setEnabled(true);
+            binding.saveText.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button));
         } else {
-            binding.saveButton.setEnabled(false);
-            binding.saveButton.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button_vieworder_light_grey));
+            binding.saveText.setEnabled(false);
+            binding.saveText.setBackground(ContextCompat.getDrawable(getApplication(), DrawableResources.ripple_button_vieworder_light_grey));
         }
     }
 
@@ -998,8 +998,8 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
                 if (val.getItemName().equalsIgnoreCase("others")) {
                     int spinnerPosition = adapterValue.getPosition(val);
                     spinView.setSelection(spinnerPosition);
-                    binding.relationSpinner.setEnabled(false);
-                    binding.relationSpinner.setBackground(null);
+                    binding.countrySpinner.setEnabled(false);
+                    binding.countrySpinner.setBackground(null);
                     break;
                 }
             }
@@ -1048,7 +1048,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         adapterValue.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinView.setAdapter(adapterValue);
         if (this.gender != 0)
-            binding.genderSpinner.setSelection(this.gender);
+            binding.titleSpinner.setSelection(this.gender);
     }
 
 }

@@ -82,10 +82,10 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
     }
 
     private void setupHeader() {
-        setupToolbar(binding.toolbarLayout.toolbar);
-        applyCollapsingToolbarStyle(binding.toolbarLayout.collapsingToolbar, readTitleFromIntent());
+        setupToolbar(binding.toolbarInclude.toolbar);
+        applyCollapsingToolbarStyle(binding.toolbarInclude.collapsingToolbar, readTitleFromIntent());
         // The progress bar starts hidden. showLoader and hideLoader control it afterwards.
-        binding.toolbarLayout.progressBar.setVisibility(View.GONE);
+        binding.toolbarInclude.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -99,7 +99,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
         }
         FNFMeasureDetails measure2 = fnfMembersDetails.getMeasureDetails();
         // The new-member section is hidden when only vitals are being updated.
-        binding.newMemberLayout.setVisibility(this.viewModel.isUpdatingVitals ? View.GONE : View.VISIBLE);
+        binding.userDetailsCard.setVisibility(this.viewModel.isUpdatingVitals ? View.GONE : View.VISIBLE);
         binding.cityInput.setText((measure2 == null || measure2.getWeight() == null || measure2.getWeight().compareTo(BigDecimal.ZERO) <= 0) ? "" : String.valueOf(measure2.getWeight().doubleValue()));
         binding.phoneInput.setText((measure2 == null || measure2.getHeight() == null || measure2.getHeight().compareTo(BigDecimal.ZERO) <= 0) ? "" : String.valueOf(measure2.getHeight().doubleValue()));
         binding.nameInput.setText((measure2 == null || measure2.getBpSystolic() == null || measure2.getBpSystolic().compareTo(BigDecimal.ZERO) <= 0) ? "" : String.valueOf(measure2.getBpSystolic().doubleValue()));
@@ -108,7 +108,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
         binding.emailInput.setText((measure2 == null || measure2.getTemperature() == null || measure2.getTemperature().compareTo(BigDecimal.ZERO) <= 0) ? "" : String.valueOf(measure2.getTemperature().doubleValue()));
         // The member name is lowercased before title-casing. A missing or empty name falls back to
         // the add-new-user text.
-        applyCollapsingToolbarStyle(binding.toolbarLayout.collapsingToolbar, (fnfMembersDetails.getFnfMember() == null || fnfMembersDetails.getFnfMember().getName() == null || TextUtils.isEmpty(fnfMembersDetails.getFnfMember().getName())) ? getResources().getString(StringIds.text_ehr_add_new_user) : CommonUtils.toTitleCase(fnfMembersDetails.getFnfMember().getName().toLowerCase()));
+        applyCollapsingToolbarStyle(binding.toolbarInclude.collapsingToolbar, (fnfMembersDetails.getFnfMember() == null || fnfMembersDetails.getFnfMember().getName() == null || TextUtils.isEmpty(fnfMembersDetails.getFnfMember().getName())) ? getResources().getString(StringIds.text_ehr_add_new_user) : CommonUtils.toTitleCase(fnfMembersDetails.getFnfMember().getName().toLowerCase()));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
     }
 
     @Override
-    public boolean isFormValid() {
+    public boolean isInputValid() {
         if (binding.phoneInput.length() == 0) {
             if (!binding.phoneInput.getText().toString().equals(".") || binding.phoneInput.getText().toString().length() != 1) {
                 return true;
@@ -269,11 +269,11 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
 
     @Override
     public void hideLoader() {
-        setLoading(true, binding.toolbarLayout.progressBar);
+        setLoading(true, binding.toolbarInclude.progressBar);
     }
 
     @Override
-    public void showApiError(boolean isErrorShowing) {
+    public void setLoading(boolean isErrorShowing) {
         // The form and the API error view are shown exclusively of each other.
         binding.parentLayout.setVisibility(isErrorShowing ? View.GONE : View.VISIBLE);
         binding.apiErrorView.setVisibility(isErrorShowing ? View.VISIBLE : View.GONE);
@@ -288,7 +288,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
 
     @Override
     public void showLoader() {
-        setLoading(false, binding.toolbarLayout.progressBar);
+        setLoading(false, binding.toolbarInclude.progressBar);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.res.FnfMembersHelper;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.CommonUtils;
-import resources.DrawableResources;
+import app.resources2.DrawableResources;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.viewmodel.EhrAssignViewModel;
@@ -90,7 +90,7 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
 
     @Override
     public void hideProgress() {
-        updateLoader(true, binding.progressBar);
+        setLoading(true, binding.progressBar);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
 
     @Override
     public void showProgress() {
-        updateLoader(false, binding.progressBar);
+        setLoading(false, binding.progressBar);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
     private int deleteUserPosition;
 
     private void initToolbar() {
-        setupToolbar(binding.toolbarLayout.coordinatorLayout);
-        setToolbarTitle(binding.toolbarLayout.topDivider, getString(StringIds.text_health_records));
-        binding.toolbarLayout.bottomDivider.setVisibility(View.GONE);
+        setupToolbar(binding.statusView.toolbar);
+        setToolbarTitle(binding.statusView.collapsingToolbar, getString(StringIds.text_health_records));
+        binding.statusView.progressBar.setVisibility(View.GONE);
     }
 
     private boolean isConsultationIntent() {
@@ -178,7 +178,7 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
 
     @Override
     public void hideProgress() {
-        updateLoader(true, binding.toolbarLayout.bottomDivider);
+        setLoading(true, binding.statusView.progressBar);
     }
 
     protected SessionViewModel createViewModel() {
@@ -220,7 +220,7 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
 
     @Override
     public void showProgress() {
-        updateLoader(false, binding.toolbarLayout.bottomDivider);
+        setLoading(false, binding.statusView.progressBar);
     }
 
     @Override

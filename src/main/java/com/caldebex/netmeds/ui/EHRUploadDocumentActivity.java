@@ -28,12 +28,10 @@ import java.util.Map;
 
 import app.adapter3.EhrDocumentAdapter;
 import app.databinding3.FormLayoutBinding;
-import res.ColorIds;
-import res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.StringIds;
-import resources.ColorResources;
-import resources.DrawableResources;
+import app.resources2.ColorResources;
+import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.analytics.NetmedsPreferences;
 import app.analytics.FileUtils;
@@ -110,8 +108,8 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
         boolean enabled = !TextUtils.isEmpty(binding.inputField.getText().toString())
                 && (binding.optionCheckBox.isChecked() || binding.checkBox.isChecked());
         // Colours follow enabled even when the button is left clickable below.
-        binding.title.setBackground(getDrawable(enabled ? DrawableResources.teal_rectangle_background : DrawableIds.opacity_blue_grey_rectangle_background));
-        binding.title.setTextColor(ContextCompat.getColor(this, enabled ? ColorResources.white : ColorIds.colorDarkBlueGrey));
+        binding.title.setBackground(getDrawable(enabled ? DrawableResources.teal_rectangle_background : com.caldebex.netmeds.R.drawable.opacity_blue_grey_rectangle_background));
+        binding.title.setTextColor(ContextCompat.getColor(this, enabled ? ColorResources.white : com.caldebex.netmeds.R.color.colorDarkBlueGrey));
 
         // Without a document type selected the button stays clickable so the click can explain what is missing
         if (binding.optionCheckBox.isChecked() || binding.checkBox.isChecked()) {
@@ -294,9 +292,9 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_ehr_upload_documents);
-        setupToolbar(binding.statusView.coordinatorLayout);
-        setToolbarTitle(binding.statusView.topDivider, "Upload Document");
-        binding.statusView.bottomDivider.setVisibility(View.GONE);
+        setupToolbar(binding.statusView.toolbar);
+        setToolbarTitle(binding.statusView.collapsingToolbar, "Upload Document");
+        binding.statusView.progressBar.setVisibility(View.GONE);
         setupListeners();
         binding.setModel(createViewModel());
     }
@@ -374,13 +372,13 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     @Override
     public void showProgress() {
 
-        updateLoader(false, binding.statusView.bottomDivider);
+        setLoading(false, binding.statusView.progressBar);
     }
 
     @Override
     public void hideProgress() {
 
-        updateLoader(true, binding.statusView.bottomDivider);
+        setLoading(true, binding.statusView.progressBar);
     }
 
     @Override

@@ -91,80 +91,80 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
      */
     private void adjustViewConstraints() {
         // Each label is repositioned once, after its own size is known from the first layout pass.
-        activityEhrUserPageBinding.bmiLabel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityEhrUserPageBinding.subtitleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                activityEhrUserPageBinding.bmiLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                activityEhrUserPageBinding.subtitleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.bmiLabel.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.subtitleText.getLayoutParams();
                 // Depends on bmiImage and bmiValue already having been measured. Before the first
                 // layout pass both heights are 0 and only the constant 60 would count.
-                layoutParams.circleRadius = (activityEhrUserPageBinding.bmiImage.getHeight() / 2) + activityEhrUserPageBinding.bmiValue.getHeight() + 60;
+                layoutParams.circleRadius = (activityEhrUserPageBinding.iconImage.getHeight() / 2) + activityEhrUserPageBinding.priceText.getHeight() + 60;
 
-                activityEhrUserPageBinding.bmiLabel.setLayoutParams(layoutParams);
+                activityEhrUserPageBinding.subtitleText.setLayoutParams(layoutParams);
             }
         });
-        activityEhrUserPageBinding.weightLabel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityEhrUserPageBinding.amountText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                activityEhrUserPageBinding.weightLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int textWidth = activityEhrUserPageBinding.weightLabel.getMeasuredWidth();
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.weightLabel.getLayoutParams();
+                activityEhrUserPageBinding.amountText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int textWidth = activityEhrUserPageBinding.amountText.getMeasuredWidth();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.amountText.getLayoutParams();
                 // Value is half of one third of the screen width, plus half the label's measured
                 // width, plus 60, using integer division throughout. With a 1080 px screen and a
                 // 121 px label: 1080/3 = 360, 360/2 = 180, 121/2 = 60, so 180 + 60 + 60 = 300.
                 layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
 
-                activityEhrUserPageBinding.weightLabel.setLayoutParams(layoutParams);
+                activityEhrUserPageBinding.amountText.setLayoutParams(layoutParams);
             }
         });
 
-        activityEhrUserPageBinding.pulseLabel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityEhrUserPageBinding.labelOne.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                activityEhrUserPageBinding.pulseLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int textWidth = activityEhrUserPageBinding.pulseLabel.getMeasuredWidth();
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.pulseLabel.getLayoutParams();
+                activityEhrUserPageBinding.labelOne.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int textWidth = activityEhrUserPageBinding.labelOne.getMeasuredWidth();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.labelOne.getLayoutParams();
                 // Same formula as the weight label but with 30 added instead of 60. With a 1080 px
                 // screen and a 100 px label: 180 + 50 + 30 = 260.
                 layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
 
-                activityEhrUserPageBinding.pulseLabel.setLayoutParams(layoutParams);
+                activityEhrUserPageBinding.labelOne.setLayoutParams(layoutParams);
             }
         });
 
-        activityEhrUserPageBinding.bloodPressureLabel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityEhrUserPageBinding.titleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                activityEhrUserPageBinding.bloodPressureLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.bloodPressureLabel.getLayoutParams();
-                layoutParams.circleRadius = (activityEhrUserPageBinding.bmiImage.getHeight() / 2) + 60;
+                activityEhrUserPageBinding.titleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.titleText.getLayoutParams();
+                layoutParams.circleRadius = (activityEhrUserPageBinding.iconImage.getHeight() / 2) + 60;
 
-                activityEhrUserPageBinding.bloodPressureLabel.setLayoutParams(layoutParams);
+                activityEhrUserPageBinding.titleText.setLayoutParams(layoutParams);
             }
         });
 
-        activityEhrUserPageBinding.temperatureLabel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityEhrUserPageBinding.summaryText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                activityEhrUserPageBinding.temperatureLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int textWidth = activityEhrUserPageBinding.temperatureLabel.getMeasuredWidth();
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.temperatureLabel.getLayoutParams();
+                activityEhrUserPageBinding.summaryText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int textWidth = activityEhrUserPageBinding.summaryText.getMeasuredWidth();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.summaryText.getLayoutParams();
                 layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
 
-                activityEhrUserPageBinding.temperatureLabel.setLayoutParams(layoutParams);
+                activityEhrUserPageBinding.summaryText.setLayoutParams(layoutParams);
             }
         });
 
-        activityEhrUserPageBinding.heightLabel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityEhrUserPageBinding.emptyText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                activityEhrUserPageBinding.heightLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int textWidth = activityEhrUserPageBinding.heightLabel.getMeasuredWidth();
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.heightLabel.getLayoutParams();
+                activityEhrUserPageBinding.emptyText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int textWidth = activityEhrUserPageBinding.emptyText.getMeasuredWidth();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.emptyText.getLayoutParams();
                 layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
 
-                activityEhrUserPageBinding.heightLabel.setLayoutParams(layoutParams);
+                activityEhrUserPageBinding.emptyText.setLayoutParams(layoutParams);
             }
         });
     }
@@ -175,11 +175,11 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         // only refresh it.
         if (timelineMonthAdapter == null) {
             timelineMonthAdapter = ehrUserPageViewModel.createMonthAdapter(timelineResponse);
-            activityEhrUserPageBinding.timelineList.setLayoutManager(layoutManager);
-            activityEhrUserPageBinding.timelineList.setAdapter(timelineMonthAdapter);
+            activityEhrUserPageBinding.secondList.setLayoutManager(layoutManager);
+            activityEhrUserPageBinding.secondList.setAdapter(timelineMonthAdapter);
         }
-        activityEhrUserPageBinding.timelineList.setNestedScrollingEnabled(false);
-        activityEhrUserPageBinding.timelineList.getViewTreeObserver().addOnScrollChangedListener(ehrUserPageViewModel.createScrollListener(activityEhrUserPageBinding.timelineHeader, layoutManager));
+        activityEhrUserPageBinding.secondList.setNestedScrollingEnabled(false);
+        activityEhrUserPageBinding.secondList.getViewTreeObserver().addOnScrollChangedListener(ehrUserPageViewModel.createScrollListener(activityEhrUserPageBinding.scrollContainer, layoutManager));
         timelineMonthAdapter.refreshItems();
     }
 
@@ -192,12 +192,12 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
 
     @Override
     public void setToDateText(String formattedText) {
-        activityEhrUserPageBinding.toDate.setText(formattedText);
+        activityEhrUserPageBinding.noteInput.setText(formattedText);
     }
 
     @Override
     public void setFromDateText(String formattedText) {
-        activityEhrUserPageBinding.fromDate.setText(formattedText);
+        activityEhrUserPageBinding.searchInput.setText(formattedText);
     }
 
     @Override
@@ -214,12 +214,12 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
 
     @Override
     public boolean canUploadFile(String selectedFilePath) {
-        return validatePickedFile(selectedFilePath, getApplication(), activityEhrUserPageBinding.loaderLayout, FileUtils.MAX_FILE_SIZE, getApplication().getResources().getString(R.string.text_max_file_size));
+        return validatePickedFile(selectedFilePath, getApplication(), activityEhrUserPageBinding.rootLayout, FileUtils.MAX_FILE_SIZE, getApplication().getResources().getString(R.string.text_max_file_size));
     }
 
     @Override
     public boolean canUploadImage(String selectedFilePath) {
-        return validateDocument(selectedFilePath, getApplication(), activityEhrUserPageBinding.loaderLayout, FileUtils.MAX_FILE_SIZE);
+        return validateDocument(selectedFilePath, getApplication(), activityEhrUserPageBinding.rootLayout, FileUtils.MAX_FILE_SIZE);
     }
 
     @Override
@@ -291,8 +291,8 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityEhrUserPageBinding = DataBindingUtil.setContentView(this, R.layout.activity_ehr_user_page);
-        setSupportActionBar(activityEhrUserPageBinding.toolbarLayout.toolbar);
-        setToolbarTitle(activityEhrUserPageBinding.toolbarLayout.toolbarTitle, getString(R.string.text_ehr));
+        setSupportActionBar(activityEhrUserPageBinding.headerInclude.toolbar);
+        setToolbarTitle(activityEhrUserPageBinding.headerInclude.collapsingToolbar, getString(R.string.text_ehr));
         // Must run before createViewModel, because initialize receives ehrUserId. If the extra is
         // absent, ehrUserId stays null.
         loadUserIdFromIntent();
@@ -312,27 +312,27 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     public void showMeasures(FNFMeasureDetails measures) {
         // Null, zero or negative readings show "-". Other values are rounded to 2 places with
         // HALF_EVEN, so 72.345 becomes 72.34 and 72.355 becomes 72.36.
-        activityEhrUserPageBinding.heightValue.setText((measures.getHeight() != null && measures.getHeight().compareTo(BigDecimal.ZERO) > 0) ? measures.getHeight().setScale(2, RoundingMode.HALF_EVEN) + getResources().getString(R.string.height_unit) : "-");
-        activityEhrUserPageBinding.weightValue.setText((measures.getWeight() != null && measures.getWeight().compareTo(BigDecimal.ZERO) > 0) ? measures.getWeight().setScale(2, RoundingMode.HALF_EVEN) + getResources().getString(R.string.weight_unit) : "-");
-        activityEhrUserPageBinding.pulseValue.setText((measures.getPulse() != null && measures.getPulse().compareTo(BigDecimal.ZERO) > 0) ? measures.getPulse().setScale(2, RoundingMode.HALF_EVEN) + getResources().getString(R.string.pulse_unit) : "-");
-        activityEhrUserPageBinding.bloodPressureValue.setText(ehrUserPageViewModel.formatBloodPressure(measures));
-        activityEhrUserPageBinding.temperatureValue.setText(ehrUserPageViewModel.formatTemperature(measures));
-        activityEhrUserPageBinding.bmiValue.setText((measures.getBmiIndex() != null && measures.getBmiIndex().compareTo(BigDecimal.ZERO) > 0) ? measures.getBmiIndex().setScale(2, RoundingMode.HALF_EVEN) + "" : "-");
+        activityEhrUserPageBinding.errorText.setText((measures.getHeight() != null && measures.getHeight().compareTo(BigDecimal.ZERO) > 0) ? measures.getHeight().setScale(2, RoundingMode.HALF_EVEN) + getResources().getString(R.string.height_unit) : "-");
+        activityEhrUserPageBinding.totalText.setText((measures.getWeight() != null && measures.getWeight().compareTo(BigDecimal.ZERO) > 0) ? measures.getWeight().setScale(2, RoundingMode.HALF_EVEN) + getResources().getString(R.string.weight_unit) : "-");
+        activityEhrUserPageBinding.labelTwo.setText((measures.getPulse() != null && measures.getPulse().compareTo(BigDecimal.ZERO) > 0) ? measures.getPulse().setScale(2, RoundingMode.HALF_EVEN) + getResources().getString(R.string.pulse_unit) : "-");
+        activityEhrUserPageBinding.discountText.setText(ehrUserPageViewModel.formatBloodPressure(measures));
+        activityEhrUserPageBinding.detailText.setText(ehrUserPageViewModel.formatTemperature(measures));
+        activityEhrUserPageBinding.priceText.setText((measures.getBmiIndex() != null && measures.getBmiIndex().compareTo(BigDecimal.ZERO) > 0) ? measures.getBmiIndex().setScale(2, RoundingMode.HALF_EVEN) + "" : "-");
 
         // Expects input in "yyyy-MM-dd HH:mm:ss" and shows it as "dd MMM yyyy". A null or empty
         // value shows the not-updated text instead.
-        activityEhrUserPageBinding.lastUpdated.setText(measures.getLastUpdateOn() != null && !TextUtils.isEmpty(measures.getLastUpdateOn()) ? getString(R.string.text_last_updated) + DateTimeUtils.getInstance().reformatDate(measures.getLastUpdateOn(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy") : getString(R.string.text_not_updated));
+        activityEhrUserPageBinding.loadingText.setText(measures.getLastUpdateOn() != null && !TextUtils.isEmpty(measures.getLastUpdateOn()) ? getString(R.string.text_last_updated) + DateTimeUtils.getInstance().reformatDate(measures.getLastUpdateOn(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy") : getString(R.string.text_not_updated));
     }
 
     @Override
     public void showTimeline(List<FNFTimeLineResponse> timelineResponse) {
         if (timelineResponse != null && !timelineResponse.isEmpty()) {
-            activityEhrUserPageBinding.timelineList.setVisibility(View.VISIBLE);
-            activityEhrUserPageBinding.emptyTimeline.setVisibility(View.GONE);
+            activityEhrUserPageBinding.secondList.setVisibility(View.VISIBLE);
+            activityEhrUserPageBinding.footerLayout.setVisibility(View.GONE);
             setupTimeline(timelineResponse);
         } else {
-            activityEhrUserPageBinding.timelineList.setVisibility(View.GONE);
-            activityEhrUserPageBinding.emptyTimeline.setVisibility(View.VISIBLE);
+            activityEhrUserPageBinding.secondList.setVisibility(View.GONE);
+            activityEhrUserPageBinding.footerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -347,9 +347,9 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     public void setMemberName(String memberName) {
         // A null memberName throws here. The name is lowercased first so toTitleCase works on a
         // uniform input.
-        setToolbarTitle(activityEhrUserPageBinding.toolbarLayout.toolbarTitle, CommonUtils.toTitleCase(memberName.toLowerCase()));
-        activityEhrUserPageBinding.loaderLayout.setVisibility(View.VISIBLE);
-        activityEhrUserPageBinding.toolbarLayout.toolbar.setContentInsetStartWithNavigation(0);
+        setToolbarTitle(activityEhrUserPageBinding.headerInclude.collapsingToolbar, CommonUtils.toTitleCase(memberName.toLowerCase()));
+        activityEhrUserPageBinding.rootLayout.setVisibility(View.VISIBLE);
+        activityEhrUserPageBinding.headerInclude.toolbar.setContentInsetStartWithNavigation(0);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     @Override
     public void showChartLabels(List<LineChartLabels> labels) {
         LineChartLabelAdapter lineChartLabelAdapter = new LineChartLabelAdapter(labels, this);
-        activityEhrUserPageBinding.chartLabelList.setLayoutManager(new LinearLayoutManager(this));
-        activityEhrUserPageBinding.chartLabelList.setAdapter(lineChartLabelAdapter);
+        activityEhrUserPageBinding.listView.setLayoutManager(new LinearLayoutManager(this));
+        activityEhrUserPageBinding.listView.setAdapter(lineChartLabelAdapter);
     }
 
     @Override
@@ -457,8 +457,8 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         orderTypes.add(0, "All");
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, orderTypes);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activityEhrUserPageBinding.orderTypeSpinner.setAdapter(spinnerArrayAdapter);
-        activityEhrUserPageBinding.orderTypeSpinner.setOnItemSelectedListener(ehrUserPageViewModel.createOrderTypeListener(orderTypes));
+        activityEhrUserPageBinding.dropdown.setAdapter(spinnerArrayAdapter);
+        activityEhrUserPageBinding.dropdown.setOnItemSelectedListener(ehrUserPageViewModel.createOrderTypeListener(orderTypes));
     }
 
 
@@ -486,8 +486,8 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
 
     @Override
     public void setLoadingState(boolean isLoading) {
-        activityEhrUserPageBinding.loaderLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        activityEhrUserPageBinding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        activityEhrUserPageBinding.rootLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        activityEhrUserPageBinding.separator.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         // Content becomes visible once loading ends and is never hidden by this method.
         if(!isLoading){
             activityEhrUserPageBinding.contentLayout.setVisibility(View.VISIBLE);
@@ -496,19 +496,19 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
 
     @Override
     public void showLoaderView() {
-        updateToolbarProgress(false, activityEhrUserPageBinding.toolbarLayout.toolbarProgress);
+        updateToolbarProgress(false, activityEhrUserPageBinding.headerInclude.progressBar);
     }
 
     @Override
     public void hideLoader() {
-        updateToolbarProgress(true, activityEhrUserPageBinding.toolbarLayout.toolbarProgress);
+        updateToolbarProgress(true, activityEhrUserPageBinding.headerInclude.progressBar);
     }
 
     @Override
     public void showLoadError() {
-        activityEhrUserPageBinding.loaderLayout.setVisibility(View.GONE);
-        activityEhrUserPageBinding.progressBar.setVisibility(View.GONE);
-        activityEhrUserPageBinding.errorLayout.setVisibility(View.VISIBLE);
+        activityEhrUserPageBinding.rootLayout.setVisibility(View.GONE);
+        activityEhrUserPageBinding.separator.setVisibility(View.GONE);
+        activityEhrUserPageBinding.divider.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     @Override
     public void setBmiIcon(int imageResId) {
         Drawable drawable = ContextCompat.getDrawable(this, imageResId);
-        activityEhrUserPageBinding.bmiImage.setImageDrawable(drawable);
+        activityEhrUserPageBinding.iconImage.setImageDrawable(drawable);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         } else {
             // The camera alert text is shown only for code 200; every other code gets the gallery
             // text. The snackbar action leads to onAction, which opens app settings.
-            SnackbarHelper.showWithAction(activityEhrUserPageBinding.loaderLayout, this, requestCode == 200 ? getResources().getString(R.string.text_camera_permission_alert) : getResources().getString(R.string.text_gallery_permission_alert), "view", this);
+            SnackbarHelper.showWithAction(activityEhrUserPageBinding.rootLayout, this, requestCode == 200 ? getResources().getString(R.string.text_camera_permission_alert) : getResources().getString(R.string.text_gallery_permission_alert), "view", this);
         }
     }
 
@@ -634,7 +634,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     protected FamilyHealthPresenter createViewModel() {
         ehrUserPageViewModel = new ViewModelProvider(this).get(FamilyHealthPresenter.class);
         ehrUserPageViewModel.initialize(this, ehrUserId, NetmedsPreferences.getInstance(this), getIntent());
-        activityEhrUserPageBinding.loaderLayout.setVisibility(View.GONE);
+        activityEhrUserPageBinding.rootLayout.setVisibility(View.GONE);
         return ehrUserPageViewModel;
     }
 
@@ -668,6 +668,6 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
 
     @Override
     public void showMessage(String message) {
-        SnackbarHelper.show(activityEhrUserPageBinding.loaderLayout, this, message);
+        SnackbarHelper.show(activityEhrUserPageBinding.rootLayout, this, message);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplier for a Lazy holder. Each invoke looks up the AnalyticsLogger again with the stored
  * qualifier and parameters, so single-instance caching is left to the Lazy.
  */
-public final class FireBaseAnalyticsProvider extends Lambda implements Function0<AnalyticsLogger> {
+public final class FireBaseAnalyticsProvider extends Lambda<AnalyticsLogger> implements Function0<AnalyticsLogger> {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;

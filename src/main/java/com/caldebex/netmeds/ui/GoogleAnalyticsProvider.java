@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplier for a Lazy holder. Each invoke looks up the AnalyticsTracker again with the stored
  * qualifier and parameters, so single-instance caching is left to the Lazy.
  */
-public final class GoogleAnalyticsProvider extends Lambda implements Function0<AnalyticsTracker> {
+public final class GoogleAnalyticsProvider extends Lambda<AnalyticsTracker> implements Function0<AnalyticsTracker> {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;

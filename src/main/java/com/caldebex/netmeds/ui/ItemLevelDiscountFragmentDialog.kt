@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.CouponAdapter
-import common.styleSubstring
+import app.adapter3.CouponAdapter2 as CouponAdapter
+import app.common.UiExtensionsKt
 import app.coupon.model.ItemLevelCouponsContent
 import app.databinding3.StepProgressBinding
 import app.res.LayoutRes
@@ -69,11 +69,11 @@ class ItemLevelDiscountFragmentDialog : BottomSheetDialogFragment {
     private fun bindViews() {
         titles?.let { t ->
             binding.subtitleText.text = t.title
-            binding.titleText.text = t.description?.styleSubstring(
+            binding.titleText.text = t.description?.let { description -> UiExtensionsKt.styleSubstring(description,
                 config?.highlightCouponUnlockedSubTitle ?: "",
                 Typeface.DEFAULT_BOLD,
                 "#0b7e81"
-            )
+            ) }
         }
         // Progress is drawn only when priceList is set. A null percentage falls back to 0.
         priceList?.let { binding.progressView.setProgress(it, progressPercentage ?: 0f) }

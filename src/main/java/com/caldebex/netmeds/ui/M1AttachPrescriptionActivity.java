@@ -136,7 +136,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     private final void showCallPermissionAlert() {
-        SnackbarHelper.showWithAction(this.attachPrescriptionBinding.mainLayout, this, getString(StringIds.text_call_permission_alert), "view", this);
+        SnackbarHelper.showWithAction(this.attachPrescriptionBinding.scrollView, this, getString(StringIds.text_call_permission_alert), "view", this);
     }
 
     /**
@@ -619,7 +619,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     public void setPrescriptionListVisible(boolean visible) {
         this.attachPrescriptionBinding.itemList.setVisibility(visible ? 0 : 8);
-        this.attachPrescriptionBinding.prescriptionListTitle.setVisibility(visible ? 0 : 8);
+        this.attachPrescriptionBinding.optionTitle.setVisibility(visible ? 0 : 8);
     }
 
     @Override
@@ -685,7 +685,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         observeCart();
         LiveData<PopupConfig> liveData = this.attachPrescriptionViewModel.freeConsultationConfig;
         liveData.observe(this, popupConfig -> {
-            ImageView rxImage = this.attachPrescriptionBinding.rxImage;
+            ImageView rxImage = this.attachPrescriptionBinding.closeIcon;
             String str;
             if (popupConfig == null || (str = popupConfig.getIconUrl()) == null) {
                 str = "";
@@ -695,7 +695,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         });
         LiveData<PopupConfig> liveData2 = this.attachPrescriptionViewModel.uploadPrescriptionConfig;
         liveData2.observe(this, popupConfig -> {
-            ImageView doctorImage = this.attachPrescriptionBinding.doctorImage;
+            ImageView doctorImage = this.attachPrescriptionBinding.optionIcon;
             String str;
             if (popupConfig == null || (str = popupConfig.getIconUrl()) == null) {
                 str = "";
@@ -758,7 +758,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public ViewGroup getParentView() {
-        NestedScrollView mainLayout = this.attachPrescriptionBinding.mainLayout;
+        NestedScrollView mainLayout = this.attachPrescriptionBinding.scrollView;
         return mainLayout;
     }
 
@@ -778,7 +778,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void showError(String error) {
-        SnackbarHelper.show(this.attachPrescriptionBinding.mainLayout, this, error);
+        SnackbarHelper.show(this.attachPrescriptionBinding.scrollView, this, error);
     }
 
     @Override
@@ -1018,7 +1018,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         } else if (i == 207) {
             showCallPermissionAlert();
         } else {
-            NestedScrollView nestedScrollView = this.attachPrescriptionBinding.mainLayout;
+            NestedScrollView nestedScrollView = this.attachPrescriptionBinding.scrollView;
             if (i == 200) {
                 resources = getResources();
                 i2 = StringIds.text_camera_permission_alert;
@@ -1045,10 +1045,10 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void setProceedButtonState(boolean show) {
-        this.attachPrescriptionBinding.mainLayout.setVisibility(show ? 8 : 0);
-        this.attachPrescriptionBinding.emptyViewLayout.setVisibility(!show ? 8 : 0);
+        this.attachPrescriptionBinding.scrollView.setVisibility(show ? 8 : 0);
+        this.attachPrescriptionBinding.divider.setVisibility(!show ? 8 : 0);
         if (!show) {
-            this.attachPrescriptionBinding.networkErrorLayout.setVisibility(8);
+            this.attachPrescriptionBinding.bottomDivider.setVisibility(8);
         }
     }
 
@@ -1060,8 +1060,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     @Override
     public void setNetworkAvailable(boolean isAvailable) {
-        this.attachPrescriptionBinding.mainLayout.setVisibility(isAvailable ? 0 : 8);
-        this.attachPrescriptionBinding.networkErrorLayout.setVisibility(!isAvailable ? 0 : 8);
+        this.attachPrescriptionBinding.scrollView.setVisibility(isAvailable ? 0 : 8);
+        this.attachPrescriptionBinding.bottomDivider.setVisibility(!isAvailable ? 0 : 8);
     }
 
     @Override
@@ -1088,7 +1088,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         if (this.attachPrescriptionViewModel.selectedFileUri != null) {
             launchCameraIntent(this.attachPrescriptionViewModel.selectedFileUri);
         } else {
-            SnackbarHelper.show(this.attachPrescriptionBinding.mainLayout, this, getResources().getString(ResourceIds.oops_something_went_wrong_msg));
+            SnackbarHelper.show(this.attachPrescriptionBinding.scrollView, this, getResources().getString(ResourceIds.oops_something_went_wrong_msg));
         }
     }
 

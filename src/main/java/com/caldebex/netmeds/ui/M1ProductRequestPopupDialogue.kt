@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.obretia.netmeds.base.BaseBottomSheetFragment
 import com.obretia.netmeds.base.model.MStarCustomerDetails
-import design.DesignIds
+import com.google.android.material.R.id as DesignIds
 
 /**
  * Bottom sheet that collects name, mobile number and medicine name. onRequest runs only after all
@@ -191,11 +191,11 @@ class M1ProductRequestPopupDialogue(
         // The && chain stops at the first failing field, so only one error message shows at a
         // time. Limits: name 3 to 30 characters, mobile exactly 10, medicine 3 to 500. Each
         // field's error goes to its own text view.
-        return InputValidators.validateLengthInView(activityM1ProductRequestPopupBinding.commentInput,
+        return InputValidators.validateLengthRange(activityM1ProductRequestPopupBinding.commentInput,
             true, getString(StringIds.text_enter_patient_name), 3, 30, activityM1ProductRequestPopupBinding.actionText)
             && InputValidators.validateLengthRange(activityM1ProductRequestPopupBinding.notesInput,
             true, getString(StringIds.error_mobile), 10, 10, activityM1ProductRequestPopupBinding.subtitleText)
-            && InputValidators.validateLengthInView(activityM1ProductRequestPopupBinding.searchInput, true,
+            && InputValidators.validateLengthRange(activityM1ProductRequestPopupBinding.searchInput, true,
             getString(StringIds.text_error_medicine_name), 3, 500, activityM1ProductRequestPopupBinding.captionText)
     }
 }

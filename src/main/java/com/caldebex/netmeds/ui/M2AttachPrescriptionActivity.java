@@ -595,12 +595,12 @@ public class M2AttachPrescriptionActivity extends
 
     @Override
     public void hideProgress() {
-        // toggleLoader's flag is true to hide the loader and false to show it.
-        toggleLoader(true, attachPrescriptionBinding.statusView.loader);
+        // setLoading's flag is true to hide the loader and false to show it.
+        setLoading(true, attachPrescriptionBinding.statusView.progressBar);
     }
 
     @Override
     public void showProgress() {
-        toggleLoader(false, attachPrescriptionBinding.statusView.loader);
+        setLoading(false, attachPrescriptionBinding.statusView.progressBar);
     }
 }

@@ -66,12 +66,12 @@ public class M2SelectAddOrCallActivity extends BaseViewModelActivity<OrderConfir
 
     @Override
     public void hideProgress() {
-        toggleLoader(true,orderConfirmationBinding.toolbarInclude.loader);
+        setLoading(true, orderConfirmationBinding.toolbarInclude.progressBar);
     }
 
     @Override
     public void showProgress() {
-        toggleLoader(false, orderConfirmationBinding.toolbarInclude.loader);    }
+        setLoading(false, orderConfirmationBinding.toolbarInclude.progressBar);    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -37,12 +37,11 @@ import app.resources2.CommonUtils;
 import app.resources2.StyleIds;
 import app.databinding3.CollapsingToolbarBinding;
 import org.koin.java.KoinJavaComponent;
-import res.DrawableResources;
+import app.res.DrawableResources;
 import app.res.LayoutRes;
 import app.res.MenuRes;
-import res.StringIds;
+import app.res.StringIds;
 import app.res.ViewIds;
-import shared.SharedStrings;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.analytics.AnalyticsTracker;
@@ -68,21 +67,21 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     // The buy-again card shows only when there are products and the view model allows the section.
     // A null or empty list hides it.
     if (productModelList != null && productModelList.size() > 0 && viewModel.isBuyAgainEnabled()) {
-      binding.secondCard.setVisibility(View.VISIBLE);
-      binding.topRecyclerView.setLayoutManager(createLinearLayoutManager());
+      binding.cardnext.setVisibility(View.VISIBLE);
+      binding.recyclerView2.setLayoutManager(createLinearLayoutManager());
       // model is the template parsed from preferences in onCreate, so that parse has to happen
       // before this callback fires.
       BuyAgainAdapter adapter = new BuyAgainAdapter(this, productModelList, model, MedicineHomePageActivity.this);
-      binding.topRecyclerView.setAdapter(adapter);
+      binding.recyclerView2.setAdapter(adapter);
     } else {
-      binding.secondCard.setVisibility(View.GONE);
+      binding.cardnext.setVisibility(View.GONE);
     }
   }
 
   @Override
   public void onCartEmpty() {
     // finish() takes this page off the back stack, so backing out of sign-in does not return here.
-    startActivity(new Intent(this, SignInActivity.class));
+    startActivity(new Intent(this, MobileNumberActivity.class));
     finish();
   }
 
@@ -156,7 +155,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
               getString(StringIds.text_view_cart), this);
       CheckoutStateHolder.setAnalyticsEnabled(true);
     } else if (!TextUtils.isEmpty(message) && "No Record Found".equalsIgnoreCase(message)) {
-      binding.secondCard.setVisibility(View.GONE);
+      binding.cardnext.setVisibility(View.GONE);
     } else {
       SnackbarHelper.show(binding.containerLayout, this, message);
     }
@@ -218,7 +217,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
   @Override
   public void showLoading() {
     // Passing false shows the loader because setProgressVisible treats its flag as inverted.
-    setProgressVisible(false, binding.progressBar);
+    setProgressVisible(false, binding.progessBarImageView);
   }
 
   @Override
@@ -234,7 +233,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
 
   @Override
   public void hideLoading() {
-    setProgressVisible(true, binding.progressBar);
+    setProgressVisible(true, binding.progessBarImageView);
   }
 
   @Override
@@ -243,14 +242,14 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     // Same guard as showBanner, and position must be in range. A null or empty header is shown as
     // empty text.
     if (mstarWellnessSectionDetails != null && mstarWellnessSectionDetails.get(position) != null && mstarWellnessSectionDetails.get(position).getProductDetails() != null && !mstarWellnessSectionDetails.get(position).getProductDetails().isEmpty()) {
-      binding.firstCard.setVisibility(View.VISIBLE);
-      binding.titleText.setText(!TextUtils.isEmpty(mstarWellnessSectionDetails.get(position).getHeader()) ? mstarWellnessSectionDetails.get(position).getHeader() : "");
+      binding.cardView.setVisibility(View.VISIBLE);
+      binding.headerText.setText(!TextUtils.isEmpty(mstarWellnessSectionDetails.get(position).getHeader()) ? mstarWellnessSectionDetails.get(position).getHeader() : "");
       // Wellness products are laid out four per row.
-      binding.bottomRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+      binding.recyclerView2_right.setLayoutManager(new GridLayoutManager(this, 4));
       WellnessProductAdapter wellnessProductAdapter = new WellnessProductAdapter(mstarWellnessSectionDetails.get(position).getProductDetails(), this);
-      binding.bottomRecyclerView.setAdapter(wellnessProductAdapter);
+      binding.recyclerView2_right.setAdapter(wellnessProductAdapter);
     } else {
-      binding.firstCard.setVisibility(View.GONE);
+      binding.cardView.setVisibility(View.GONE);
     }
   }
 
@@ -275,7 +274,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, LayoutRes.activity_medicine_page);
     setupToolbar(binding.toolbar);
-    setupCollapsingToolbar(binding.collapsingToolbar, getString(SharedStrings.text_order_medicine));
+    setupCollapsingToolbar(binding.collapsingToolbar, getString(app.consult.StringIds.text_order_medicine));
     binding.setViewModel(initViewModel());
     Gson gson = new Gson();
     // The template has to be parsed before buy-again products arrive, because BuyAgainAdapter

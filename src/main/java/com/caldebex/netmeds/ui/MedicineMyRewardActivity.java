@@ -90,12 +90,12 @@ public class MedicineMyRewardActivity extends BaseViewModelActivity<ScratchCardV
 
   @Override
   public void showLoader() {
-    setProgressVisible(false, mRewardsBinding.toolbarInclude.progressBar);
+    setLoading(false, mRewardsBinding.toolbarInclude.progressBar);
   }
 
   @Override
   public void hideLoader() {
-    setProgressVisible(true, mRewardsBinding.toolbarInclude.progressBar);
+    setLoading(true, mRewardsBinding.toolbarInclude.progressBar);
   }
 
   @Override

@@ -19,7 +19,6 @@ import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.model.MstarBanner;
 import com.obretia.netmeds.base.model.ScratchCard;
 
-import common.CommonDrawables;
 import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 import app.databinding3.CheckoutSummaryBinding;
@@ -121,7 +120,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
         instructionBinding.subtitleText.setText(key);
         instructionBinding.titleText.setText(value);
         // Rows start collapsed. The tag on both the icon and the container holds the toggle state.
-        setToggleState(instructionBinding, CommonDrawables.ic_arrow_down, "collapse");
+        setToggleState(instructionBinding, com.caldebex.netmeds.R.drawable.ic_arrow_down, "collapse");
         instructionBinding.icon.setOnClickListener(createToggleListener(instructionBinding));
         instructionBinding.container.setOnClickListener(createToggleListener(instructionBinding));
         // Only the last row has no divider. For example, with three maps, rows 0 and 1 show a
@@ -149,10 +148,10 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
           // other open one and at most one stays expanded.
           collapseOtherItems(view);
           if (view.getTag().toString().equals("collapse")) {
-            setToggleState(instructionBinding, CommonDrawables.ic_arrow_up_diagnostic, "expand");
+            setToggleState(instructionBinding, com.caldebex.netmeds.R.drawable.ic_arrow_up_diagnostic, "expand");
             mRewardDetailsViewModel.expandView(instructionBinding.titleText);
           } else {
-            setToggleState(instructionBinding, CommonDrawables.ic_arrow_down, "collapse");
+            setToggleState(instructionBinding, com.caldebex.netmeds.R.drawable.ic_arrow_down, "collapse");
             mRewardDetailsViewModel.collapseView(instructionBinding.titleText);
           }
         }
@@ -186,7 +185,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
             ConstraintTextBinding3 binding = DataBindingUtil.getBinding(view);
             if (binding != null && binding.icon.getTag() != null &&
                 binding.icon.getTag().toString().equals("expand")) {
-              setToggleState(binding, CommonDrawables.ic_arrow_down, "collapse");
+              setToggleState(binding, com.caldebex.netmeds.R.drawable.ic_arrow_down, "collapse");
               mRewardDetailsViewModel.collapseView(binding.titleText);
             }
           }
@@ -196,7 +195,7 @@ public class MedicineMyRewardDetailsActivity extends BaseViewModelActivity<Rewar
   }
 
   @Override
-  public void onBannerClick(final MstarBanner bannerModel) {
+  public void openBanner(final MstarBanner bannerModel) {
     // Only the "browser" link type opens the URL externally, and a missing handler is logged
     // instead of crashing. Every other case, including a null banner, goes to
     // CommonUtils.handleBannerClick.

@@ -187,7 +187,7 @@ public class MobileNumberActivity extends BaseViewModelActivity<MobileNumberPres
     protected MobileNumberPresenter initViewModel() {
         mobileNumberViewModel =
                 new ViewModelProvider(this).get(MobileNumberPresenter.class);
-        mobileNumberViewModel.init(mobileNumberBinding, this, getIntent());
+        mobileNumberViewModel.bind(mobileNumberBinding, this, getIntent());
         setupRetryButtons(mobileNumberViewModel);
         return mobileNumberViewModel;
     }

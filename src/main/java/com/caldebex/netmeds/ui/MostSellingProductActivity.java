@@ -35,7 +35,6 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
-import common.StringResources;
 import app.viewmodel.MostSellingViewModel;
 import routing.RouteLauncher;
 import org.koin.java.KoinJavaComponent;
@@ -56,7 +55,7 @@ public class MostSellingProductActivity
             (MedicineCartViewModel) KoinJavaComponent.get(MedicineCartViewModel.class);
 
     private void openCart() {
-        RouteLauncher.navigate(getResources().getString(StringResources.route_netmeds_mstar_cart), this);
+        RouteLauncher.navigate(getResources().getString(com.caldebex.netmeds.R.string.route_netmeds_mstar_cart), this);
     }
 
     /**

@@ -333,7 +333,7 @@ public final class MyOrderArchiveActivity
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        setLoading(true, binding.statusView.loadingBar);
+        setLoading(true, binding.statusView.progressBar);
     }
 
     @Override
@@ -343,6 +343,6 @@ public final class MyOrderArchiveActivity
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        setLoading(false, binding.statusView.loadingBar);
+        setLoading(false, binding.statusView.progressBar);
     }
 }

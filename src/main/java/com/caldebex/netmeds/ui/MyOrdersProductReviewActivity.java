@@ -28,7 +28,6 @@ import app.analytics.NetworkUtils;
 import app.databinding3.RecyclerScreenBinding;
 import app.res.LayoutRes;
 import app.res.StringIds;
-import app.resources2.CommonStringIds;
 import app.resources2.GetContentContract;
 import app.viewmodel.WriteReviewViewModel;
 
@@ -152,8 +151,8 @@ public class MyOrdersProductReviewActivity extends BaseUploadPrescription<WriteR
         // this binding.
         mProductReviewBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_my_orders_product_review);
         setupToolbar(mProductReviewBinding.statusView.toolbar);
-        applyCollapsingToolbarStyle(mProductReviewBinding.statusView.collapsingToolbar, getResources().getString(CommonStringIds.text_product_review));
-        mProductReviewBinding.statusView.appBarLayout.setExpanded(false, false);
+        applyCollapsingToolbarStyle(mProductReviewBinding.statusView.collapsingToolbar, getResources().getString(com.caldebex.netmeds.R.string.text_product_review));
+        mProductReviewBinding.statusView.appBar.setExpanded(false, false);
         mProductReviewViewModel = initViewModel();
         // Extras are read before loading so the order id and product list are set when
         // loadReviewedProducts runs.
@@ -284,7 +283,7 @@ public class MyOrdersProductReviewActivity extends BaseUploadPrescription<WriteR
         if (mProductReviewViewModel.imageUri != null) {
             launchCamera(mProductReviewViewModel.imageUri);
         } else {
-            SnackbarHelper.show(mProductReviewBinding.coordinatorLayout, this, getResources().getString(CommonStringIds.oops_something_went_wrong_msg));
+            SnackbarHelper.show(mProductReviewBinding.coordinatorLayout, this, getResources().getString(com.caldebex.netmeds.R.string.oops_something_went_wrong_msg));
         }
     }
 

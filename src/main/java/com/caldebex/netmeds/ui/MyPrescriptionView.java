@@ -106,9 +106,14 @@ public class MyPrescriptionView extends BaseViewModelActivity<PrescriptionListVi
         setLoading(true, prescriptionBinding.overlay.progressBar);
     }
 
-    @Override
     public boolean isNetworkAvailable() {
         return NetworkUtils.isNetworkConnected(this);
+    }
+
+    // Loading is on while setLoading(true) shows the loading view.
+    @Override
+    public boolean isLoading() {
+        return prescriptionBinding.secondView.getVisibility() == View.VISIBLE;
     }
 
     @Override

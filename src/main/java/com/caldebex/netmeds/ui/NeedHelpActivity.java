@@ -30,7 +30,7 @@ import app.viewmodel.FaqViewModel2;
  * 1. Tracks the screen view events.
  * 2. Listens click events and redirects user to the corresponding screen (subcategory/FAQ message).
  */
-public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> implements FaqViewModel2.FaqCategoryListener {
+public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> implements FaqViewModel2.FaqListener {
 
     private FaqViewModel2 viewModel;
     private CollapsingToolbarBinding2 binding;
@@ -45,7 +45,7 @@ public class NeedHelpActivity extends BaseViewModelActivity<FaqViewModel2> imple
     }
 
     @Override
-    public void onCategorySelected(FAQCategoryModel category) {
+    public void onCategoryClicked(FAQCategoryModel category) {
         Intent intent;
         // A category with subcategories reopens this same activity with the sub-list, so each
         // level adds one activity to the back stack. A leaf opens the message screen with the

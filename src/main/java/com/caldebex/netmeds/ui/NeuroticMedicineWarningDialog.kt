@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obretia.netmeds.base.model.ConfigurationResponse
 import com.obretia.netmeds.base.model.MStarProductDetails
-import design.DesignIds
+import com.google.android.material.R.id as DesignIds
 
 /**
  * The sheet cannot be cancelled by tapping outside or by swiping down. Every exit dismisses the
@@ -151,14 +151,14 @@ class NeuroticMedicineWarningDialog(
                             }
                             header.description?.let {
                                 if (it.isNotEmpty())
-                                    binding.warningDesc.text = it
+                                    binding.titleText.text = it
                             } }
                     }
                 }
             } }
         // This must run after the description is replaced, because linkifyText reads the current
         // text. If "contact us" is absent, no link is added.
-        val warningDesc = binding.warningDesc
+        val warningDesc = binding.titleText
         linkifyText(warningDesc,
                 Pair("contact us", View.OnClickListener {
                     onContactUsClick(it)

@@ -62,7 +62,6 @@ import app.cart4.OrderStateHolder;
 import app.cart4.SubscriptionState;
 import app.config.AppConfig;
 import app.databinding3.ScrollableDetailsBinding;
-import design.DesignIds;
 import org.koin.java.KoinJavaComponent;
 import app.payment.ZeroPaymentViewModel;
 import app.payment2.Strings;
@@ -118,9 +117,9 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // Each section header falls back to an empty string when the config has no section
         // headers. getOrderReviewConfig never returns null, but it re-parses the stored JSON on
         // every call.
-        confirmationBinding.refundText.setText(getOrderReviewConfig().getSectionHeader() != null && !TextUtils.isEmpty(getOrderReviewConfig().getSectionHeader().getProducts()) ? getOrderReviewConfig().getSectionHeader().getProducts() : ""); // Products
-        confirmationBinding.deliveryAddressText.setText(getOrderReviewConfig().getSectionHeader() != null && !TextUtils.isEmpty(getOrderReviewConfig().getSectionHeader().getDeliveryAddress()) ? getOrderReviewConfig().getSectionHeader().getDeliveryAddress() : ""); // Delivery Address
-        confirmationBinding.paymentDetailsText.setText(getOrderReviewConfig().getSectionHeader() != null && !TextUtils.isEmpty(getOrderReviewConfig().getSectionHeader().getPaymentDetails()) ? getOrderReviewConfig().getSectionHeader().getPaymentDetails() : ""); // Payment Details
+        confirmationBinding.historyText.setText(getOrderReviewConfig().getSectionHeader() != null && !TextUtils.isEmpty(getOrderReviewConfig().getSectionHeader().getProducts()) ? getOrderReviewConfig().getSectionHeader().getProducts() : ""); // Products
+        confirmationBinding.invoiceUnitText.setText(getOrderReviewConfig().getSectionHeader() != null && !TextUtils.isEmpty(getOrderReviewConfig().getSectionHeader().getDeliveryAddress()) ? getOrderReviewConfig().getSectionHeader().getDeliveryAddress() : ""); // Delivery Address
+        confirmationBinding.invoiceRateText.setText(getOrderReviewConfig().getSectionHeader() != null && !TextUtils.isEmpty(getOrderReviewConfig().getSectionHeader().getPaymentDetails()) ? getOrderReviewConfig().getSectionHeader().getPaymentDetails() : ""); // Payment Details
         setupClickListeners();
     }
 
@@ -171,7 +170,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         confirmationBinding.contentScroll.setVisibility(isHidden ? View.VISIBLE : View.GONE);
         confirmationBinding.thirdDivider.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         if (!isHidden) {
-            confirmationBinding.addressSection.setVisibility(View.GONE);
+            confirmationBinding.promoLayout2.setVisibility(View.GONE);
         }
     }
 
@@ -181,9 +180,9 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // The address section is revealed after loading only when a serviceable address id exists
         // (not -1).
         if (!isLoading && NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() != -1) {
-            confirmationBinding.addressSection.setVisibility(View.VISIBLE);
+            confirmationBinding.promoLayout2.setVisibility(View.VISIBLE);
         }
-        confirmationBinding.loaderLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        confirmationBinding.itemsLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     public void setOrderInfoState(int visibility) {
@@ -205,7 +204,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
 
     @Override
     public void setProceedText(String text) {
-        confirmationBinding.proceedButton.setText(text);
+        confirmationBinding.supportLabel.setText(text);
     }
 
     @Override
@@ -224,7 +223,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // The shipping-fee link is never shown for Method2 carts. The attach link depends only on
         // the subscription flag.
         confirmationBinding.shippingFeeText.setVisibility(isVisible && !confirmationViewModel.isMethod2Cart() ? View.VISIBLE : View.GONE);
-        confirmationBinding.attachPrescriptionText.setVisibility(SubscriptionState.getInstance().isSubscriptionFlag() ? View.VISIBLE : View.GONE);
+        confirmationBinding.totalText.setVisibility(SubscriptionState.getInstance().isSubscriptionFlag() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -259,12 +258,12 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     public void setReviewCardHidden(boolean isHidden) {
         confirmationBinding.reviewCard.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         // The address container always takes the opposite visibility to the review card.
-        confirmationBinding.addressLayout.addressContainer.setVisibility(!isHidden ? View.GONE : View.VISIBLE);
+        confirmationBinding.promoLayout2.setVisibility(!isHidden ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void setProceedButtonHidden(boolean isHidden) {
-        confirmationBinding.proceedButton.setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        confirmationBinding.supportLabel.setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -310,10 +309,10 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // can never be enabled.
         if (NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() == -1)
             enabled = false;
-        confirmationBinding.proceedButton.setBackground(ContextCompat.getDrawable(getContext(), enabled ? DrawableResources.ripple_button : DrawableResources.ripple_button_vieworder_light_grey));
-        confirmationBinding.proceedButton.setTextColor(ContextCompat.getColor(getContext(), enabled ? ColorResources.colorPrimary : ColorResources.colorLightPaleBlueGrey));
-        confirmationBinding.proceedButton.setEnabled(enabled);
-        confirmationBinding.proceedButton.setClickable(enabled);
+        confirmationBinding.supportLabel.setBackground(ContextCompat.getDrawable(getContext(), enabled ? DrawableResources.ripple_button : DrawableResources.ripple_button_vieworder_light_grey));
+        confirmationBinding.supportLabel.setTextColor(ContextCompat.getColor(getContext(), enabled ? ColorResources.colorPrimary : ColorResources.colorLightPaleBlueGrey));
+        confirmationBinding.supportLabel.setEnabled(enabled);
+        confirmationBinding.supportLabel.setClickable(enabled);
     }
 
     @Override
@@ -337,9 +336,9 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             if (visibility == View.VISIBLE) {
                 // Overrides the background that setProceedButtonState just set, so the greyed look
                 // is explicit either way.
-                confirmationBinding.proceedButton.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources.ripple_button_vieworder_light_grey));
+                confirmationBinding.supportLabel.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources.ripple_button_vieworder_light_grey));
             } else {
-                confirmationBinding.proceedButton.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources.ripple_button));
+                confirmationBinding.supportLabel.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources.ripple_button));
             }
         }
     }
@@ -347,7 +346,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     @Override
     public void setTermsVisible(boolean isHidden) {
         // Terms show only when not hidden and the configured text is not the literal "null".
-        confirmationBinding.termsText.setVisibility(!isHidden && !getTermsAndConditions().equalsIgnoreCase("null") ? View.VISIBLE : View.GONE);
+        confirmationBinding.itemCountText.setVisibility(!isHidden && !getTermsAndConditions().equalsIgnoreCase("null") ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -358,7 +357,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     @Override
     public void setRefundVisible(boolean isVisible) {
         confirmationBinding.refundCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        confirmationBinding.refundText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        confirmationBinding.historyText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -392,9 +391,9 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             confirmationBinding.invoiceQtyText.setVisibility(details.getShippingChargesFinal().compareTo(BigDecimal.ZERO) == 0 && details.getShippingChargesOriginal().compareTo(BigDecimal.ZERO) != 0 ? View.VISIBLE : View.GONE);
             confirmationBinding.invoiceQtyText.setPaintFlags(confirmationBinding.invoiceQtyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             confirmationBinding.invoiceQtyText.setText(CommonUtils.formatRupeesDecimal(details.getShippingChargesOriginal()));
-            confirmationBinding.emailLayout.setText(CommonUtils.formatNegativeRupeesDecimal(confirmationViewModel.getTotalProductDiscount()));
-            confirmationBinding.orderLayout.setText(CommonUtils.formatNegativeRupeesDecimal(confirmationViewModel.getTotalCouponDiscount()));
-            confirmationBinding.walletAmountText.setText(CommonUtils.formatNegativeRupeesDecimal(nmsCash)); // NMS Cash
+            confirmationBinding.phoneLabel.setText(CommonUtils.formatNegativeRupeesDecimal(confirmationViewModel.getTotalProductDiscount()));
+            confirmationBinding.subheaderText.setText(CommonUtils.formatNegativeRupeesDecimal(confirmationViewModel.getTotalCouponDiscount()));
+            confirmationBinding.emailLabel.setText(CommonUtils.formatNegativeRupeesDecimal(nmsCash)); // NMS Cash
             confirmationBinding.invoiceCodeText.setText(CommonUtils.formatNegativeRupeesDecimal(details.getUsedVoucherAmount()));
             // When the COD amount is still undecided, this row shows the "to be decided" text,
             // while the total row below still shows the net payable amount.
@@ -402,9 +401,9 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             confirmationBinding.invoiceTaxText.setText(CommonUtils.formatRupeesDecimal(details.getMerchValueTotal()));
             confirmationBinding.totalText.setText(CommonUtils.formatRupeesDecimal(details.getNetPayableAmount()));
             confirmationBinding.invoiceAmountText.setText(CommonUtils.formatRupeesDecimal(details.getTotalSavings()));
-            confirmationBinding.productDiscountLayout.setVisibility(confirmationViewModel.getTotalProductDiscount().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
+            confirmationBinding.emailLayout.setVisibility(confirmationViewModel.getTotalProductDiscount().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
             confirmationBinding.checkoutLayout.setVisibility(confirmationViewModel.getTotalCouponDiscount().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
-            confirmationBinding.walletLayout.setVisibility(nmsCash.compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
+            confirmationBinding.orderLayout.setVisibility(nmsCash.compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
             confirmationBinding.invoiceLayout.setVisibility(details.getUsedVoucherAmount().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
             confirmationBinding.shipLayout.setVisibility(details.getTotalSavings().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
             // These cached strings follow the last payment details shown.
@@ -552,8 +551,8 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     public void showErrorState(boolean isEnable, String msg) {
         // The error layout is never shown while NMS Cash is applied. A null message falls back to
         // the generic error text.
-        confirmationBinding.invoiceSection.errorLayout.setVisibility(isEnable && !CheckoutStateHolder.isNMSCashApplied() ? View.VISIBLE : View.GONE);
-        confirmationBinding.invoiceSection.errorText.setText(msg == null ? getContext().getString(ResourceIds.oops_something_went_wrong_msg) : msg);
+        confirmationBinding.invoiceSection.cardView.setVisibility(isEnable && !CheckoutStateHolder.isNMSCashApplied() ? View.VISIBLE : View.GONE);
+        confirmationBinding.invoiceSection.titleText.setText(msg == null ? getContext().getString(ResourceIds.oops_something_went_wrong_msg) : msg);
         // For subscriptions with NMS Cash applied, the cancel card and min-COD message are shown
         // instead of the error layout.
         if (CheckoutStateHolder.isNMSCashApplied() && SubscriptionState.getInstance().isSubscriptionFlag()) {
@@ -608,7 +607,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         snackbar.setAction(getString(StringIds.text_update), new SnackbarUpdateClickListener());
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
-        TextView textView = (TextView) snackbarView.findViewById(DesignIds.snackbar_text);
+        TextView textView = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         // Lets long messages wrap instead of being cut to one line.
         textView.setSingleLine(false);
         snackbar.setActionTextColor(ContextCompat.getColor(this, ColorResources.colorMediumPink));
@@ -654,14 +653,14 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         SpannableString spannableString = new SpannableString(fullText);
         spannableString.setSpan(createTermsClickableSpan(), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorResources.colorMediumPink)), startIndex, endIndex, 0);
-        confirmationBinding.termsText.setText(spannableString);
+        confirmationBinding.itemCountText.setText(spannableString);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. A transparent
         // highlight hides the tap flash.
-        confirmationBinding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
-        confirmationBinding.termsText.setHighlightColor(Color.TRANSPARENT);
+        confirmationBinding.itemCountText.setMovementMethod(LinkMovementMethod.getInstance());
+        confirmationBinding.itemCountText.setHighlightColor(Color.TRANSPARENT);
         // Hides the terms when the configured text is the literal word "null" (any case). Empty
         // config still shows the link text alone.
-        confirmationBinding.termsText.setVisibility(getTermsAndConditions().equalsIgnoreCase("null") ? View.GONE : View.VISIBLE);
+        confirmationBinding.itemCountText.setVisibility(getTermsAndConditions().equalsIgnoreCase("null") ? View.GONE : View.VISIBLE);
     }
 
     private ClickableSpan createTermsClickableSpan() {
@@ -680,8 +679,8 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         PrescriptionImageAdapter adapter = new PrescriptionImageAdapter(prescriptionList, this);
         // One adapter feeds both lists, but each RecyclerView needs its own LayoutManager
         // instance, because a LayoutManager can be attached to only one RecyclerView.
-        confirmationBinding.itemsLayout.setLayoutManager(createHorizontalLayoutManager());
-        confirmationBinding.itemsLayout.setAdapter(adapter);
+        confirmationBinding.supportList.setLayoutManager(createHorizontalLayoutManager());
+        confirmationBinding.supportList.setAdapter(adapter);
         confirmationBinding.feedbackList.setLayoutManager(createHorizontalLayoutManager());
         confirmationBinding.feedbackList.setAdapter(adapter);
     }
@@ -737,7 +736,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
                 finish();
             }
         });
-        confirmationBinding.attachPrescriptionText.setOnClickListener(v -> {
+        confirmationBinding.totalText.setOnClickListener(v -> {
             Intent intent = new Intent(this, M1AttachPrescriptionActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -773,12 +772,12 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             // label instead.
             if (!SubscriptionState.getInstance().isSubscriptionFlag() && !getIntent().getBooleanExtra("REFILL_INITIATE_FROM_BANNER", false)) {
                 applyCollapsingToolbarStyle((confirmationBinding.priceSection.collapsingToolbar), !TextUtils.isEmpty(getOrderReviewConfig().getHeader()) ? getOrderReviewConfig().getHeader() : getString(ResourceIds.text_order_review)); // Review
-                confirmationBinding.proceedButton.setText(StringIds.text_proceed);
+                confirmationBinding.supportLabel.setText(StringIds.text_proceed);
                 confirmationBinding.trackText.setText(StringIds.text_order_confirmation_title);
                 confirmationBinding.statusText.setText(StringIds.text_our_pharmacist_doctor_will_call_you_to_confirm_the_medicines);
             } else {
                 applyCollapsingToolbarStyle(confirmationBinding.priceSection.collapsingToolbar, getString(StringIds.text_subscription_review));
-                confirmationBinding.proceedButton.setText(SubscriptionState.getInstance().isPayNowSubscription() ? ResourceIds.text_pay : StringIds.text_place_order);
+                confirmationBinding.supportLabel.setText(SubscriptionState.getInstance().isPayNowSubscription() ? ResourceIds.text_pay : StringIds.text_place_order);
                 confirmationBinding.invoiceCard.setVisibility(SubscriptionState.getInstance().isRefillSubscription() ? View.VISIBLE : View.GONE);
             }
         }
@@ -966,7 +965,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             // Only relabels the button to "place order" for the zero-amount gateway-2 case. Other
             // values leave the current text alone.
             if (gatewayId == 2 && getViewModel(OrderConfirmationActivity.this).isPayableAmountZero()) {
-                getBinding(OrderConfirmationActivity.this).proceedButton.setText(getContext().getString(StringIds.text_place_order));
+                getBinding(OrderConfirmationActivity.this).supportLabel.setText(getContext().getString(StringIds.text_place_order));
             }
         }
     }
@@ -997,8 +996,8 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
                     // parses to null.
                     confirmationViewModel.addressModel = mStarAddressModel != null ? mStarAddressModel : new MStarAddressModel();
                     // A null model shows "- -" for the name.
-                    confirmationBinding.phoneLabel.setText((mStarAddressModel != null ? mStarAddressModel.getFirstname() : "-") + " " + (mStarAddressModel != null ? mStarAddressModel.getLastname() : "-"));
-                    confirmationBinding.addressLabel.setText(CommonUtils.formatAddress(mStarAddressModel));
+                    confirmationBinding.invoiceTotalText.setText((mStarAddressModel != null ? mStarAddressModel.getFirstname() : "-") + " " + (mStarAddressModel != null ? mStarAddressModel.getLastname() : "-"));
+                    confirmationBinding.invoiceStatusText.setText(CommonUtils.formatAddress(mStarAddressModel));
                 } catch (Exception e) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("setAddress", e.getMessage(), e);
                 }
@@ -1010,16 +1009,16 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
                 // With no serviceable address (-1), the address section is swapped for the pincode
                 // banner and proceed stays disabled until the address changes.
                 if (NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() == -1) {
-                    confirmationBinding.addressSection.setVisibility(View.GONE);
-                    confirmationBinding.promoLayout.setVisibility(View.VISIBLE);
-                    confirmationBinding.pincodeBannerText.setText(NetmedsPreferences.getInstance(this).getMorningStarPincodePincodeBanner());
+                    confirmationBinding.promoLayout2.setVisibility(View.GONE);
+                    confirmationBinding.giftLayout.setVisibility(View.VISIBLE);
+                    confirmationBinding.invoiceDiscountText.setText(NetmedsPreferences.getInstance(this).getMorningStarPincodePincodeBanner());
                     setProceedButtonState(false);
                 } else {
-                    confirmationBinding.addressSection.setVisibility(View.VISIBLE);
-                    confirmationBinding.promoLayout.setVisibility(View.GONE);
-                    confirmationBinding.addressLabel.setText(CommonUtils.formatAddress(mStarAddressModel));
-                    confirmationBinding.changeLabel.setText(getString(StringIds.change));
-                    confirmationBinding.phoneLabel.setText((mStarAddressModel != null ? mStarAddressModel.getFirstname() : "-") + " " + (mStarAddressModel != null ? mStarAddressModel.getLastname() : "-"));
+                    confirmationBinding.promoLayout2.setVisibility(View.VISIBLE);
+                    confirmationBinding.giftLayout.setVisibility(View.GONE);
+                    confirmationBinding.invoiceStatusText.setText(CommonUtils.formatAddress(mStarAddressModel));
+                    confirmationBinding.headerText.setText(getString(StringIds.change));
+                    confirmationBinding.invoiceTotalText.setText((mStarAddressModel != null ? mStarAddressModel.getFirstname() : "-") + " " + (mStarAddressModel != null ? mStarAddressModel.getLastname() : "-"));
                     setProceedButtonState(true);
                 }
             } catch (Exception e) {

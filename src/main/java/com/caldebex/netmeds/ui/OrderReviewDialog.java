@@ -18,7 +18,6 @@ import com.obretia.netmeds.base.BaseBottomSheetFragment;
 import app.databinding3.CouponEntryBinding;
 import app.res.LayoutRes;
 import app.viewmodel.RatingViewModel2;
-import design.DesignIds;
 
 /**
  * Bottom sheet for order review. It reports back through ReviewListener: a confirmed string with
@@ -49,7 +48,7 @@ public class OrderReviewDialog extends BaseBottomSheetFragment implements Rating
             // model's callbacks.
             getDialog().setCanceledOnTouchOutside(false);
             BottomSheetDialog dialog2 = (BottomSheetDialog)dialog1;
-            FrameLayout bottomSheet = (FrameLayout)dialog2 .findViewById(DesignIds.design_bottom_sheet);
+            FrameLayout bottomSheet = (FrameLayout)dialog2 .findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // Opens fully instead of at the peek height.
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             final BottomSheetBehavior behavior =BottomSheetBehavior.from(bottomSheet);
@@ -72,7 +71,7 @@ public class OrderReviewDialog extends BaseBottomSheetFragment implements Rating
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CouponEntryBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_order_review, container, false);
         RatingViewModel2 viewModel = new ViewModelProvider(this).get(RatingViewModel2.class);
-        binding.setViewModel(viewModel);
+        binding.setInputListener(viewModel);
         // This fragment is passed as the RatingListener, so the view model's submit and close
         // callbacks arrive in onRatingSubmitted and onDismiss.
         viewModel.init(getActivity(), binding, this,ratingCount);

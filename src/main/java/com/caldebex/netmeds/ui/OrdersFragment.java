@@ -52,7 +52,6 @@ import app.resources2.CommonUtils;
 import app.resources2.OrderAction;
 import app.resources2.StyleIds;
 import app.viewmodel.PrimeOrderPresenter;
-import design.DesignIds;
 import org.koin.java.KoinJavaComponent;
 import routing.RouteLauncher;
 
@@ -372,7 +371,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
         Snackbar snackbar = Snackbar.make(binding.contentFrame, CommonUtils.fromHtmlCompat(error), 10000);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(getActivity(), ColorResources.colorDarkBlueGrey));
-        TextView textView = snackbarView.findViewById(DesignIds.snackbar_text);
+        TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setMaxLines(5);
         snackbar.setActionTextColor(ContextCompat.getColor(getActivity(), ColorResources.colorMediumPink));
         snackbar.show();

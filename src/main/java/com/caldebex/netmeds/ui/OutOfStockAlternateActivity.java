@@ -140,12 +140,12 @@ public final class OutOfStockAlternateActivity extends BaseViewModelActivity<Out
 
     @Override
     public void showLoading() {
-        toggleProgress(true, getBinding().contentState.progressView);
+        toggleProgress(true, getBinding().contentState.progressBar);
     }
 
     @Override
     public void hideLoading() {
-        toggleProgress(false, getBinding().contentState.progressView);
+        toggleProgress(false, getBinding().contentState.progressBar);
     }
 
     @Override

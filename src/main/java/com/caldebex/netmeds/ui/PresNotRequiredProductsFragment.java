@@ -25,7 +25,6 @@ import app.commerce.dto.ProductDetails;
 import app.resources2.StyleIds;
 import app.databinding3.ActionListBinding;
 import app.res.LayoutRes;
-import resources.DesignIds;
 
 import java.util.List;
 
@@ -61,7 +60,7 @@ public class PresNotRequiredProductsFragment extends BottomSheetDialogFragment {
                     getDialog().setCanceledOnTouchOutside(false);
                 }
                 // The sheet view is looked up in onShow, once the dialog's views exist.
-                FrameLayout mBottomSheetLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(DesignIds.design_bottom_sheet);
+                FrameLayout mBottomSheetLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 final BottomSheetBehavior behavior = BottomSheetBehavior.from(mBottomSheetLayout);
                 // The sheet opens fully expanded rather than at its peek height.
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -200,10 +200,10 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
         // flips them back.
         binding.nonMemberLayout.getRoot().setVisibility(View.VISIBLE);
         binding.activePlanLayout.getRoot().setVisibility(View.GONE);
-        binding.nonMemberLayout.headerText.setText(content.getHeader());
-        binding.nonMemberLayout.descriptionText.setText(content.getDescription());
+        binding.nonMemberLayout.titleText.setText(content.getHeader());
+        binding.nonMemberLayout.subtitleText.setText(content.getDescription());
         // Consumes every touch on the header container
-        binding.nonMemberLayout.headerContainer.setOnTouchListener(new View.OnTouchListener() {
+        binding.nonMemberLayout.collapsibleToolbar.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return true;
@@ -220,13 +220,13 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
         if (content.getNfmPlans() != null) {
             updateBuyButtonText(selectedDuration);
 
-            binding.nonMemberLayout.planList.setLayoutManager(new GridLayoutManager(this, content.getNfmPlans().size()));
+            binding.nonMemberLayout.bottomList.setLayoutManager(new GridLayoutManager(this, content.getNfmPlans().size()));
             planAdapter = new MembershipPlanAdapter(content.getNfmPlans(), viewModel, selectedDuration);
-            binding.nonMemberLayout.planList.setAdapter(planAdapter);
+            binding.nonMemberLayout.bottomList.setAdapter(planAdapter);
 
-            binding.nonMemberLayout.planDurationList.setLayoutManager(new GridLayoutManager(this, content.getNfmPlans().size()));
+            binding.nonMemberLayout.topList.setLayoutManager(new GridLayoutManager(this, content.getNfmPlans().size()));
             planDurationAdapter = new MembershipPlanAdapter2(content.getNfmPlans(), selectedDuration, viewModel);
-            binding.nonMemberLayout.planDurationList.setAdapter(planDurationAdapter);
+            binding.nonMemberLayout.topList.setAdapter(planDurationAdapter);
         }
     }
 
@@ -456,7 +456,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
 
     @Override
     public void hideProgress() {
-        setProgressHidden(true, binding.progressBar);
+        setLoading(true, binding.progressBar);
 
     }
 
@@ -495,7 +495,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
 
     @Override
     public void showProgress() {
-        setProgressHidden(false, binding.progressBar);
+        setLoading(false, binding.progressBar);
 
     }
 

@@ -46,7 +46,7 @@ public class PromoCodeDialog extends BaseBottomSheetFragment implements PromoCod
 
     @Override
     public void onPromoStateReset() {
-        dismissSheet();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PromoCodeDialog extends BaseBottomSheetFragment implements PromoCod
     @Override
     public void onApplyCoupon(String promoCode) {
         // The sheet is dismissed before the listener is told which code was chosen.
-        dismissSheet();
+        dismissAllowingStateLoss();
         bsPromoCodeListener.onCouponSelected(promoCode);
     }
 
@@ -71,7 +71,7 @@ public class PromoCodeDialog extends BaseBottomSheetFragment implements PromoCod
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SearchInputBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_promo_code, container, false);
         // Without a listener (e.g. after recreation) the sheet cannot report back
-        if (bsPromoCodeListener == null) closeSheet();
+        if (bsPromoCodeListener == null) dismissAllowingStateLoss();
         PromoCodeViewModel promoCodeViewModel = new PromoCodeViewModel(getActivity().getApplication());
         promoCodeViewModel.bind(getActivity(), binding, this, promoCode, promoCodeLists, isCouponApplied);
         binding.setViewModel(promoCodeViewModel);
@@ -101,7 +101,7 @@ public class PromoCodeDialog extends BaseBottomSheetFragment implements PromoCod
 
     @Override
     public void onCouponChosen(String message) {
-        dismissSheet();
+        dismissAllowingStateLoss();
         bsPromoCodeListener.onCouponRemoved(message);
     }
 

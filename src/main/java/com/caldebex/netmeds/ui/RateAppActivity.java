@@ -20,7 +20,6 @@ import com.obretia.netmeds.base.view.SnackbarHelper;
 import app.analytics.NetmedsPreferences;
 import app.analytics.NetworkUtils;
 import app.databinding3.CardFormBinding;
-import app.res.DrawableIds;
 import app.res.LayoutRes;
 import app.res.StringIds;
 import app.resources2.ColorResources;
@@ -72,11 +71,11 @@ public class RateAppActivity extends BaseViewModelActivity<RatingViewModel> impl
      */
     @Override
     public void onRatingChanged(int rating) {
-        binding.iconFirst.setImageDrawable(ContextCompat.getDrawable(this, rating >= 1 ? DrawableIds.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
-        binding.iconSecond.setImageDrawable(ContextCompat.getDrawable(this, rating >= 2 ? DrawableIds.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
-        binding.iconThird.setImageDrawable(ContextCompat.getDrawable(this, rating >= 3 ? DrawableIds.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
-        binding.iconFourth.setImageDrawable(ContextCompat.getDrawable(this, rating >= 4 ? DrawableIds.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
-        binding.iconFifth.setImageDrawable(ContextCompat.getDrawable(this, rating >= 5 ? DrawableIds.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
+        binding.iconFirst.setImageDrawable(ContextCompat.getDrawable(this, rating >= 1 ? com.caldebex.netmeds.R.drawable.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
+        binding.iconSecond.setImageDrawable(ContextCompat.getDrawable(this, rating >= 2 ? com.caldebex.netmeds.R.drawable.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
+        binding.iconThird.setImageDrawable(ContextCompat.getDrawable(this, rating >= 3 ? com.caldebex.netmeds.R.drawable.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
+        binding.iconFourth.setImageDrawable(ContextCompat.getDrawable(this, rating >= 4 ? com.caldebex.netmeds.R.drawable.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
+        binding.iconFifth.setImageDrawable(ContextCompat.getDrawable(this, rating >= 5 ? com.caldebex.netmeds.R.drawable.ic_rating_big_active : DrawableResources.ic_rating_light_bg_unfilled));
 
         // The title is restyled only for a positive rating. A later 0 leaves the restyled look in
         // place.
@@ -133,10 +132,10 @@ public class RateAppActivity extends BaseViewModelActivity<RatingViewModel> impl
         // Must come before createViewModel, which uses binding.
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_rate_app);
         binding.setModel(createViewModel());
-        setupToolbar(binding.includedBinding.actionLayout);
+        setupToolbar(binding.includedBinding.toolbar);
         if (getSupportActionBar() != null)
             getSupportActionBar().setDisplayShowTitleEnabled(false);
-        applyCollapsingToolbarStyle(binding.includedBinding.dividerTop,
+        applyCollapsingToolbarStyle(binding.includedBinding.collapsingToolbar,
                 getString(StringIds.string_rate_app));
         hideProgress();
     }
@@ -154,12 +153,12 @@ public class RateAppActivity extends BaseViewModelActivity<RatingViewModel> impl
 
     @Override
     public void hideProgress() {
-        setLoading(true, binding.includedBinding.dividerBottom);
+        setLoading(true, binding.includedBinding.progressBar);
     }
 
     @Override
     public void showProgress() {
-        setLoading(false, binding.includedBinding.dividerBottom);
+        setLoading(false, binding.includedBinding.progressBar);
     }
 
     @Override

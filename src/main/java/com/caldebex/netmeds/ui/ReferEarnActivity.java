@@ -76,10 +76,10 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
         }
         activityReferEarnBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_refer_earn);
         activityReferEarnBinding.setModel(createViewModel());
-        setupToolbar(activityReferEarnBinding.formView.actionLayout);
+        setupToolbar(activityReferEarnBinding.formView.toolbar);
         if (getSupportActionBar() != null)
             getSupportActionBar().setDisplayShowTitleEnabled(false);
-        applyCollapsingToolbarStyle(activityReferEarnBinding.formView.dividerTop, getString(StringIds.text_refer_and_earn));
+        applyCollapsingToolbarStyle(activityReferEarnBinding.formView.collapsingToolbar, getString(StringIds.text_refer_and_earn));
         setupTermsText();
     }
 
@@ -231,12 +231,12 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
 
     @Override
     public void hideProgress() {
-        setLoading(true, activityReferEarnBinding.formView.dividerBottom);
+        setLoading(true, activityReferEarnBinding.formView.progressBar);
     }
 
     @Override
     public void showProgress() {
-        setLoading(false, activityReferEarnBinding.formView.dividerBottom);
+        setLoading(false, activityReferEarnBinding.formView.progressBar);
     }
 
     /**

@@ -42,7 +42,7 @@ public class ResetPasswordActivity extends BaseViewModelActivity<ResetPasswordPr
      */
     protected ResetPasswordPresenter createViewModel() {
         ResetPasswordPresenter viewModel = new ViewModelProvider(this).get(ResetPasswordPresenter.class);
-        viewModel.setup(activityResetPasswordBinding, this,
+        viewModel.bind(activityResetPasswordBinding, this,
                 getIntent(), this);
         // phoneNumber is null when the starting intent has no PHONE_NUMBER extra. It is passed on
         // as-is in onResetSuccess.
@@ -95,7 +95,7 @@ public class ResetPasswordActivity extends BaseViewModelActivity<ResetPasswordPr
 
     @Override
     public void showProgress() {
-        showProgressDialog(this);
+        showProgress(this);
     }
 
     @Override

@@ -300,10 +300,10 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
     public boolean isOtpFilled() {
         boolean result = true;
         if (TextUtils.isEmpty(getOtpText())) {
-            SnackbarHelper.show(otpBinding.snackbarAnchor, this, getString(StringIds.text_enter_otp));
+            SnackbarHelper.show(otpBinding.otpContentLayout, this, getString(StringIds.text_enter_otp));
             result = false;
         } else if (getOtpText().length() < 6) {
-            SnackbarHelper.show(otpBinding.snackbarAnchor, this, getString(StringIds.error_otp_validation));
+            SnackbarHelper.show(otpBinding.otpContentLayout, this, getString(StringIds.error_otp_validation));
             result = false;
         }
 
@@ -328,7 +328,7 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
 
     @Override
     public void showInfoMessage(String message) {
-        SnackbarHelper.show(otpBinding.snackbarAnchor, this, message);
+        SnackbarHelper.show(otpBinding.otpContentLayout, this, message);
     }
 
     /**

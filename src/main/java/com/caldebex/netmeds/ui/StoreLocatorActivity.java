@@ -36,9 +36,8 @@ import app.databinding3.StoreLocatorBaseBinding;
 import app.res.ColorResources;
 import app.res.DrawableResources;
 import app.res.LayoutRes;
-import res.StringIds;
+import app.res.StringIds;
 import app.res.ViewIds;
-import strings.BaseStringIds;
 import app.resources2.CommonUtils;
 import app.viewmodel.StoreLocatorViewModel;
 
@@ -284,8 +283,8 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
     private void showPermissionDeniedSnackbar() {
         // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until its action is used or it is
         // dismissed.
-        final Snackbar snack = Snackbar.make(mBinding.contentLayout, getString(BaseStringIds.err_msg_permission_denied), -2);
-        snack.setAction(getString(BaseStringIds.text_allow), createPermissionSnackbarAction());
+        final Snackbar snack = Snackbar.make(mBinding.contentLayout, getString(com.caldebex.netmeds.R.string.err_msg_permission_denied), -2);
+        snack.setAction(getString(com.caldebex.netmeds.R.string.text_allow), createPermissionSnackbarAction());
         snack.getView().setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
         snack.setActionTextColor(ContextCompat.getColor(this, ColorResources.colorMediumPink));
         snack.show();
@@ -329,7 +328,6 @@ public class StoreLocatorActivity extends BaseViewModelActivity<StoreLocatorView
         return false;
     }
 
-    @Override
     protected StoreLocatorViewModel initViewModel() {
         mViewModel = new ViewModelProvider(this).get(StoreLocatorViewModel.class);
         mViewModel.setup(this, NetmedsPreferences.getInstance(this));

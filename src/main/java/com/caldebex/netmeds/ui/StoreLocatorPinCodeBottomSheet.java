@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding3.TableRowBinding;
 import app.res.ColorResources;
 import app.res.LayoutRes;
-import res.StringIds;
+import app.res.StringIds;
 
 import com.caldebex.netmeds.NetmedsApp;
 import com.obretia.netmeds.base.BaseBottomSheetFragment;
@@ -42,27 +42,27 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_store_locator_pincode, container, false);
-        mBinding.pinCodeInput.setText(mPinCode);
+        mBinding.quantityInput.setText(mPinCode);
         // Puts the cursor after the prefilled pincode.
-        mBinding.pinCodeInput.setSelection(mBinding.pinCodeInput.getText().length());
+        mBinding.quantityInput.setSelection(mBinding.quantityInput.getText().length());
         setupListeners();
         return mBinding.getRoot();
     }
 
     private void setupListeners() {
-        mBinding.closeButton.setOnClickListener(view -> {
+        mBinding.iconImage.setOnClickListener(view -> {
             dismissOnClick(view);
         });
 
-        mBinding.pinCodeInput.setOnEditorActionListener((v, actionId, event) -> {
+        mBinding.quantityInput.setOnEditorActionListener((v, actionId, event) -> {
             return onPinCodeEditorAction(v, actionId, event);
         });
 
-        mBinding.submitButton.setOnClickListener(view -> {
+        mBinding.priceText.setOnClickListener(view -> {
             onSubmitPinCode(view);
         });
 
-        mBinding.currentLocationButton.setOnClickListener(view -> {
+        mBinding.tableRow.setOnClickListener(view -> {
             onUseLocationClick(view);
         });
     }
@@ -81,15 +81,15 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
         if (fragID == EditorInfo.IME_ACTION_DONE) {
             // A pincode is valid only when its trimmed text is exactly 6 characters, for example
             // "560001". The untrimmed text is what gets passed on.
-            if (!TextUtils.isEmpty(mBinding.pinCodeInput.getText()) && Objects.requireNonNull(mBinding.pinCodeInput.getText()).toString().trim().length() == 6) {
-                mCallback.onPinCodeSubmitted(mBinding.pinCodeInput.getText().toString());
+            if (!TextUtils.isEmpty(mBinding.quantityInput.getText()) && Objects.requireNonNull(mBinding.quantityInput.getText()).toString().trim().length() == 6) {
+                mCallback.onPinCodeSubmitted(mBinding.quantityInput.getText().toString());
                 dismiss();
                 return true;
             }
             // Falls back to empty error text when the fragment has no context.
-            mBinding.errorText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
-            mBinding.errorText.setVisibility(View.VISIBLE);
-            mBinding.errorText.setTextColor(ContextCompat.getColor(NetmedsApp.getInstance(), ColorResources.colorRed));
+            mBinding.nameText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
+            mBinding.nameText.setVisibility(View.VISIBLE);
+            mBinding.nameText.setTextColor(ContextCompat.getColor(NetmedsApp.getInstance(), ColorResources.colorRed));
 
         }
         return isHandled;
@@ -99,14 +99,14 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
      * Same validation and error display as the keyboard Done action.
      */
     private void onSubmitPinCode(View view) {
-        if (!TextUtils.isEmpty(mBinding.pinCodeInput.getText()) && Objects.requireNonNull(mBinding.pinCodeInput.getText()).toString().trim().length() == 6) {
-            mCallback.onPinCodeSubmitted(mBinding.pinCodeInput.getText().toString());
+        if (!TextUtils.isEmpty(mBinding.quantityInput.getText()) && Objects.requireNonNull(mBinding.quantityInput.getText()).toString().trim().length() == 6) {
+            mCallback.onPinCodeSubmitted(mBinding.quantityInput.getText().toString());
             dismiss();
             return;
         }
-        mBinding.errorText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
-        mBinding.errorText.setVisibility(View.VISIBLE);
-        mBinding.errorText.setTextColor(ContextCompat.getColor(NetmedsApp.getInstance(), ColorResources.colorRed));
+        mBinding.nameText.setText((getContext() != null) ? getContext().getResources().getString(StringIds.text_error_pin_code) : "");
+        mBinding.nameText.setVisibility(View.VISIBLE);
+        mBinding.nameText.setTextColor(ContextCompat.getColor(NetmedsApp.getInstance(), ColorResources.colorRed));
     }
 
     private void dismissOnClick(View view) {

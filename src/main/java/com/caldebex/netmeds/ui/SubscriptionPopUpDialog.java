@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ButtonImageBinding;
 import app.res.LayoutRes;
-import res.StringIds;
+import app.res.StringIds;
 
 import com.obretia.netmeds.base.BaseDialogFragment;
 

@@ -382,7 +382,7 @@ public final class TruecallerLoginPresenter extends CountdownViewModel {
                 getAppPreferences().setCustomerDetails(
                         new Gson().toJson(apiResponse.getResult().getCustomerDetails()));
                 webEngageHelper.loginUser("Social Widget", false);
-                BranchEvents.INSTANCE.trackLoginOrRegistration(
+                BranchEvents.instance.trackLoginOrRegistration(
                         callback.getContext(), getAppPreferences(), false);
                 googleAnalyticsHelper.sendEvent(
                         "Login",

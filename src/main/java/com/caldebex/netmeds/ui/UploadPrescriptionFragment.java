@@ -80,7 +80,7 @@ public final class UploadPrescriptionFragment extends BaseDialogFragment impleme
     private void setupShowMoreButton(List<ProductDetails> rxProductList, RxProductAdapter prescriptionProductAdapter) {
         try {
             if (rxProductList.size() > 4) {
-                prescriptionProductAdapter.limitItems(4);
+                prescriptionProductAdapter.setItemCount(4);
                 binding.labelThree.setVisibility(View.VISIBLE);
                 TextView showMore = binding.labelThree;
 
@@ -90,9 +90,9 @@ public final class UploadPrescriptionFragment extends BaseDialogFragment impleme
 
                 showMore.setText(format);
                 binding.labelThree.setOnClickListener(v -> {
-                    prescriptionProductAdapter.showAllItems();
+                    prescriptionProductAdapter.resetItemCount();
                     binding.labelThree.setVisibility(View.GONE);
-                    prescriptionProductAdapter.notifyRangeChanged(5, rxProductList.size());
+                    prescriptionProductAdapter.notifyItemRangeChanged(5, rxProductList.size());
                 });
             } else {
                 binding.labelThree.setVisibility(View.GONE);

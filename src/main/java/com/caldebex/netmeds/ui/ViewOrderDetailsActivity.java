@@ -51,12 +51,10 @@ import com.obretia.netmeds.payment.ui.PaymentActivity;
 
 import app.adapter3.PaymentDetailsAdapter;
 import app.adapter3.PrescriptionImageAdapter;
-import common.CommonStrings;
 import app.resources2.CommonUtils;
 import app.config.AppConfig;
 import app.databinding3.InfoRowBinding2;
 import app.databinding3.OrderSummaryBinding;
-import design.DesignIds;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
 import app.analytics.NetmedsPreferences;
@@ -109,8 +107,8 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         // instead.
         readIntentExtras();
         initViewModel();
-        setUpToolbar(binding.toolbarInclude.toolbar);
-        setToolbarTitle(binding.toolbarInclude.toolbarTitle, "Order Details");
+        setUpToolbar(binding.includedOverlay.toolbar);
+        setToolbarTitle(binding.includedOverlay.collapsingToolbar, "Order Details");
         // A fresh SubscriptionState is installed on each creation; onResume reads it through
         // getInstance, so it must be set before the first resume.
         SubscriptionState.setInstance(new SubscriptionState());
@@ -172,9 +170,9 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         // The separator is shown only for more than one message; a single message keeps its space
         // with INVISIBLE. The list must not be null.
         if (messageList.size() > 1) {
-            binding.messageLayout.getRootView().findViewById(ViewIds.view_separator).setVisibility(View.VISIBLE);
+            binding.headerRow.getRootView().findViewById(ViewIds.view_separator).setVisibility(View.VISIBLE);
         } else {
-            binding.messageLayout.getRootView().findViewById(ViewIds.view_separator).setVisibility(View.INVISIBLE);
+            binding.headerRow.getRootView().findViewById(ViewIds.view_separator).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -187,11 +185,11 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
             for (int i = 0; i < viewModel.getOrderDetailRows().size(); i++) {
                 ViewOrderDetails details = (ViewOrderDetails) viewModel.getOrderDetailRows().get(i);
                 InfoRowBinding2 rowBinding = DataBindingUtil.inflate(inflater, LayoutRes.inflater_view_order_details, null, false);
-                rowBinding.labelText.setText(details.getLabel());
-                rowBinding.valueText.setText(details.getValue());
-                rowBinding.rowLayout.setBackgroundColor(ContextCompat.getColor(this,
+                rowBinding.title.setText(details.getLabel());
+                rowBinding.subtitle.setText(details.getValue());
+                rowBinding.container.setBackgroundColor(ContextCompat.getColor(this,
                         i % 2 == 0 ? ColorResources.colorPrimary : ColorResources.colorPaleGrey));
-                binding.orderDetailsRowContainer.addView(rowBinding.rowLayout);
+                binding.summaryLayout.addView(rowBinding.container);
             }
         }
     }
@@ -214,7 +212,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
 
     public void observeViewModel() {
         viewModel.getMessagesLiveData().observe(this, (messages) -> updateOrderSummaryView(messages));
-        binding.escalationInclude.escalationButton.setOnClickListener(this::onEscalationClick);
+        binding.includedBinding.bodyText.setOnClickListener(this::onEscalationClick);
     }
 
     /**
@@ -275,7 +273,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
 
     @Override
     public void showProgress() {
-        updateProgressBar(false, binding.toolbarInclude.progressBar);
+        updateProgressBar(false, binding.includedOverlay.progressBar);
     }
 
     @Override
@@ -284,7 +282,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateProgressBar(true, binding.toolbarInclude.progressBar);
+                updateProgressBar(true, binding.includedOverlay.progressBar);
             }
         });
     }
@@ -294,10 +292,10 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         setActionButtonsEnabled(true);
         // The buttons are re-enabled first so the user can retry. The message is rendered as HTML
         // and stays for 10000 ms.
-        Snackbar snackbar = Snackbar.make(binding.contentLayout, CommonUtils.fromHtmlCompat(errorMessage), 10000);
+        Snackbar snackbar = Snackbar.make(binding.scrollView, CommonUtils.fromHtmlCompat(errorMessage), 10000);
         View view = snackbar.getView();
         view.setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
-        TextView textView = view.findViewById(DesignIds.snackbar_text);
+        TextView textView = view.findViewById(com.google.android.material.R.id.snackbar_text);
         // Allows up to five lines so a longer server error is not cut at the default line limit.
         textView.setMaxLines(5);
         snackbar.setActionTextColor(ContextCompat.getColor(this, ColorResources.colorMediumPink));
@@ -307,7 +305,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void showToast(String data) {
         hideProgress();
-        SnackbarHelper.show(binding.rootLayout, this, data);
+        SnackbarHelper.show(binding.scrollView, this, data);
     }
 
     /**
@@ -316,26 +314,26 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
      */
     @Override
     public void setNetworkLoading(boolean isLoading) {
-        binding.contentLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        binding.emptyView.setVisibility(View.GONE);
-        binding.bottomLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        binding.networkErrorView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        binding.scrollView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.actionLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.spacerView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void setLoadingVisible(boolean isLoading) {
-        binding.emptyView.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(isLoading ? View.GONE : View.VISIBLE);
-        binding.bottomLayout.setVisibility(isLoading ? View.GONE : View.VISIBLE);
-        binding.loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.detailsLayout.setVisibility(View.GONE);
+        binding.scrollView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        binding.actionLayout.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        binding.shimmerLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showNoData(boolean isNoData) {
         binding.shimmerLayout.setVisibility(isNoData ? View.GONE : View.VISIBLE);
-        binding.contentLayout.setVisibility(isNoData ? View.GONE : View.VISIBLE);
-        binding.emptyView.setVisibility(isNoData ? View.VISIBLE : View.GONE);
-        binding.bottomLayout.setVisibility(isNoData ? View.GONE : View.VISIBLE);
+        binding.scrollView.setVisibility(isNoData ? View.GONE : View.VISIBLE);
+        binding.detailsLayout.setVisibility(isNoData ? View.VISIBLE : View.GONE);
+        binding.actionLayout.setVisibility(isNoData ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -437,10 +435,10 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void onOrderDetailsRefreshed() {
         // The payment button is hidden for a failed split order.
-        binding.paymentButton.setVisibility(viewModel.isFailedSplitOrder() ? View.GONE : View.VISIBLE);
-        binding.boomrangSection.setVisibility(viewModel.getBoomRangVisibility());
-        binding.orderStatusSection.setVisibility(viewModel.getOrderStatusVisibility());
-        binding.orderDetailsContent.setVisibility(View.VISIBLE);
+        binding.buttonFour.setVisibility(viewModel.isFailedSplitOrder() ? View.GONE : View.VISIBLE);
+        binding.giftCard.setVisibility(viewModel.getBoomRangVisibility());
+        binding.benefitsCard.setVisibility(viewModel.getOrderStatusVisibility());
+        binding.itemsLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -463,8 +461,8 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
 
     @Override
     public void setProgressVisible(boolean isVisible) {
-        binding.contentLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        binding.bottomLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        binding.scrollView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        binding.actionLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         binding.shimmerLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         if (isVisible)
             binding.shimmerLayout.startShimmer();
@@ -503,8 +501,8 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         if (orderDetails != null && orderDetails.getRxId() != null && orderDetails.getRxId().size() != 0) {
             PrescriptionImageAdapter prescriptionImageAdapter = new PrescriptionImageAdapter(orderDetails.getRxId(), this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(ViewOrderDetailsActivity.this, LinearLayoutManager.HORIZONTAL, false);
-            binding.prescriptionList.setLayoutManager(layoutManager);
-            binding.prescriptionList.setAdapter(prescriptionImageAdapter);
+            binding.linksRecycler.setLayoutManager(layoutManager);
+            binding.linksRecycler.setAdapter(prescriptionImageAdapter);
         }
     }
 
@@ -567,7 +565,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         navigationPage.putExtra("HOME_FLAG_FROM_ORDER_PLACED_SUCCESSFUL", true);
         navigationPage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
-        RouteLauncher.navigateWithIntent(getString(CommonStrings.route_navigation_activity), navigationPage, this);
+        RouteLauncher.navigateWithIntent(getString(com.caldebex.netmeds.R.string.route_navigation_activity), navigationPage, this);
     }
 
     @Override
@@ -632,16 +630,16 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     private void setActionButtonsEnabled(boolean isEnabled) {
-        binding.actionButton.setEnabled(isEnabled);
-        binding.actionButton.setClickable(isEnabled);
+        binding.buttonTwo.setEnabled(isEnabled);
+        binding.buttonTwo.setClickable(isEnabled);
         // While a payment confirmation is pending, the payment button keeps whatever state it has
         // and this toggle does not change it.
         if (!viewModel.isPaymentConfirmationPending()) {
-            binding.paymentButton.setEnabled(isEnabled);
-            binding.paymentButton.setClickable(isEnabled);
+            binding.buttonFour.setEnabled(isEnabled);
+            binding.buttonFour.setClickable(isEnabled);
         }
-        binding.secondaryActionButton.setEnabled(isEnabled);
-        binding.secondaryActionButton.setClickable(isEnabled);
+        binding.buttonOne.setEnabled(isEnabled);
+        binding.buttonOne.setClickable(isEnabled);
     }
 
     @Override
@@ -650,7 +648,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         if (requestCode == 190) {
             // Only the first result, the write permission, decides whether the email is sent.
             if ((grantResults.length > 0) && (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-                SnackbarHelper.show(binding.contentLayout, this, getString(StringIds.text_gallery_permission_alert));
+                SnackbarHelper.show(binding.scrollView, this, getString(StringIds.text_gallery_permission_alert));
             } else {
                 viewModel.sendEmailForOrders();
             }
@@ -701,7 +699,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
 
     @Override
     public LinearLayout getSplitOrderContainer() {
-        return binding.splitOrderContainer;
+        return binding.footerLayout;
         
     }
 
@@ -716,12 +714,12 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     private void showPaymentDetailsList() {
-        binding.paymentDetailsSection.setVisibility(View.VISIBLE);
+        binding.couponCard.setVisibility(View.VISIBLE);
         List<ViewOrderPaymentDetailsModel> list = viewModel.getPaymentDetailsList();
         PaymentDetailsAdapter adapter = new PaymentDetailsAdapter(list);
-        binding.paymentDetailsList.setAdapter(adapter);
-        binding.paymentDetailsList.setLayoutManager(new LinearLayoutManager(this));
-        binding.paymentDetailsList.setNestedScrollingEnabled(false);
+        binding.offersRecycler.setAdapter(adapter);
+        binding.offersRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.offersRecycler.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -733,7 +731,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
                     && mstarOrderDetails.getOrderdetail().get(0).getDrugDetails() != null && !mstarOrderDetails.getOrderdetail().get(0).getDrugDetails().isEmpty()) {
                 showPaymentDetailsList();  //Display payment detail if there are any items in orderdetails
             } else
-                binding.paymentDetailsSection.setVisibility(View.GONE);  //Do not display the payment detail section if there is no items in drugDetails
+                binding.couponCard.setVisibility(View.GONE);  //Do not display the payment detail section if there is no items in drugDetails
         } else
             showPaymentDetailsList();  //Display payment detail when there is no response or the order is neither Cancelled nor Returned
     }
@@ -741,13 +739,13 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void onOrderDetailsUpdated(MstarOrderDetailsResult mstarOrderDetails, boolean isRefunded) {
         if (mstarOrderDetails != null && mstarOrderDetails.getCanceledItemsDetails() != null && !mstarOrderDetails.getCanceledItemsDetails().isEmpty()) {
-            binding.cancelledItemsSection.setVisibility(View.VISIBLE);
+            binding.addressCard.setVisibility(View.VISIBLE);
             OrderItemAdapter canceledItemAdapter = new OrderItemAdapter(this, mstarOrderDetails.getCanceledItemsDetails(), null, true, viewModel.isDelivered(), false, mstarOrderDetails.getDrugImageUrlList(), this);
-            binding.cancelledItemsList.setLayoutManager(new LinearLayoutManager(this));
-            binding.cancelledItemsList.setNestedScrollingEnabled(false);
-            binding.cancelledItemsList.setAdapter(canceledItemAdapter);
+            binding.cartRecycler.setLayoutManager(new LinearLayoutManager(this));
+            binding.cartRecycler.setNestedScrollingEnabled(false);
+            binding.cartRecycler.setAdapter(canceledItemAdapter);
         } else {
-            binding.cancelledItemsSection.setVisibility(View.GONE);
+            binding.addressCard.setVisibility(View.GONE);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplier for a Lazy holder. Each invoke looks up the WebEngageHelper again with the stored
  * qualifier and parameters, so single-instance caching is left to the Lazy.
  */
-public final class WebEngageProvider extends Lambda implements Function0<WebEngageHelper> {
+public final class WebEngageProvider extends Lambda<WebEngageHelper> implements Function0<WebEngageHelper> {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;

@@ -22,7 +22,7 @@ import app.res.StringIds;
 
 import app.adapter3.WellnessCategoryAdapter;
 
-import databinding.ScrollListBinding;
+import app.databinding3.ScrollListBinding2;
 
 /**
  * Lists every wellness category for the codes passed in the intent and opens a product list for
@@ -32,10 +32,10 @@ public class WellnessCategoryViewAllActivity extends BaseViewModelActivity<Categ
 
     CategoryListViewModel viewModel;
     private String viewAllCodes;
-    ScrollListBinding binding;
+    ScrollListBinding2 binding;
 
     private void readIntentExtras() {
-        // Without this extra, viewAllCodes stays null and null is what reaches attachView.
+        // Without this extra, viewAllCodes stays null and null is what reaches init.
         if (getIntent() != null && getIntent().hasExtra("WELLNESS_VIEW_ALL_CODES")) {
             viewAllCodes = getIntent().getStringExtra("WELLNESS_VIEW_ALL_CODES");
         }
@@ -79,7 +79,7 @@ public class WellnessCategoryViewAllActivity extends BaseViewModelActivity<Categ
         viewModel.getCategoryLiveData().observe(this, new BasicResponseObserver());
         // viewAllCodes has to be read already, which is why onCreate calls readIntentExtras before
         // initViewModel.
-        viewModel.attachView(binding, this, this, viewAllCodes);
+        viewModel.init(binding, this, this, viewAllCodes);
         return viewModel;
     }
 

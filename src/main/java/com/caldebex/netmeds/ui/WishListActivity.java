@@ -84,10 +84,10 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
 
     @Override
     public void setWishListEmpty(boolean emptyList) {
-        binding.headerView.headerItems.setVisibility(emptyList ? View.VISIBLE : View.GONE);
+        binding.headerView.container.setVisibility(emptyList ? View.VISIBLE : View.GONE);
         binding.emptyText.setVisibility(emptyList ? View.GONE : View.VISIBLE);
         // The search listener is set again on every call and replaces the previous one.
-        binding.headerView.searchButton.setOnClickListener(view -> RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_search), WishListActivity.this));
+        binding.headerView.label.setOnClickListener(view -> RouteLauncher.navigate(this.getResources().getString(ResourceIds.route_search), WishListActivity.this));
     }
 
     @Override

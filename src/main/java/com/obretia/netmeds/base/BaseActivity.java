@@ -192,6 +192,13 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * Shows the spinner (true) or hides it (false); setLoading below takes the inverted flag.
+	 */
+	public void showProgress(boolean show, ProgressBar progressBar) {
+		setLoading(!show, progressBar);
+	}
+
+	/**
 	 * The flag is inverted: false shows the spinner and blocks touches on the whole window, and
 	 * true hides it and restores input.
 	 */

@@ -49,6 +49,13 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
 	}
 
 	/**
+	 * Shows the spinner (true) or hides it (false); setLoading below takes the inverted flag.
+	 */
+	public void showProgress(boolean show, ProgressBar progressBar) {
+		setLoading(!show, progressBar);
+	}
+
+	/**
 	 * Same inverted flag as BaseActivity.setLoading. When detached, neither the window nor the
 	 * progress bar changes.
 	 */

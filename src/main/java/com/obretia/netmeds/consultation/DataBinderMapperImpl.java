@@ -526,13 +526,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_view_prescription_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_view_prescription is invalid. Received: " + tag);
                 }
-                return new PrescriptionBinding(component, view);
+                return new PrescriptionDetailBindingImpl(component, view);
             }
             case  LAYOUT_ACTIVITYVIEWPRESCRIPTIONV2: {
                 if (!"layout/activity_view_prescription_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_view_prescription_v2 is invalid. Received: " + tag);
                 }
-                return new PrescriptionDetailBindingImpl(component, view);
+                return new PrescriptionBinding(component, view);
             }
             case  LAYOUT_ADAPTERCOVIDFAQITEM: {
                 if (!"layout/adapter_covid_faq_item_0".equals(tag)) {

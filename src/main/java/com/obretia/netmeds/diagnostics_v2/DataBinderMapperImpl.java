@@ -832,13 +832,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARPACKAGESOFFEREDITEM: {
         if ("layout/popular_packages_offered_item_0".equals(tag)) {
-          return new app.databinding2.LabTestItemBinding(component, view);
+          return new app.databinding2.LabTestItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_packages_offered_item is invalid. Received: " + tag);
       }
       case  LAYOUT_POPULARTESTSITEM: {
         if ("layout/popular_tests_item_0".equals(tag)) {
-          return new app.databinding2.TestCheckBindingImpl(component, view);
+          return new app.databinding2.TestCardBindingImpl3(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_tests_item is invalid. Received: " + tag);
       }

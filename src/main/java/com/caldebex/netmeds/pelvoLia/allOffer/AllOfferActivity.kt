@@ -64,7 +64,7 @@ class AllOfferActivity : KBaseViewModelActivity() {
         loadAllOffers()
 
         // Cart errors are shown as a snackbar on this screen.
-        cartHelper.setOnError { message -> showSnackBar(message) }
+        cartHelper.onError = { message -> showSnackbar(message) }
 
         setButtonState(showMedicine = true, showNotification = false)
 
@@ -142,7 +142,7 @@ class AllOfferActivity : KBaseViewModelActivity() {
         // The cart is fetched again on every resume, so changes made on other screens are picked
         // up here.
         cartHelper.getCart()
-        googleAnalyticsHelper.trackScreenView(
+        googleAnalyticsHelper.sendScreen(
             "Offers",
             AllOfferActivity::class.simpleName
         )
@@ -256,11 +256,11 @@ class AllOfferActivity : KBaseViewModelActivity() {
         setApiStateObservers(
             viewModel,
             binding.progressBar,
-            cartHelper.getLoaderLiveData(),
-            cartHelper.getShowNetworkError()
+            cartHelper.loaderLiveData,
+            cartHelper.showNetworkError
         )
         viewModel.getAllOffer(0)
-        viewModel.getAllOfferLiveData().observe(this) { offerResponse -> onGetAllOffer(offerResponse) }
+        viewModel.allOfferLiveData.observe(this) { offerResponse -> onGetAllOffer(offerResponse) }
     }
 
     /**

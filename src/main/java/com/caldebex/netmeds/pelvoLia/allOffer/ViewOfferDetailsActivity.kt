@@ -26,16 +26,16 @@ import com.obretia.netmeds.base.model.MstarNetmedsOffer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import routing.RouteLauncher
 
-class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel.Callback {
+class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel.OfferDetailsCallback {
 
     private lateinit var binding: OfferDetailBindingBase
     private val viewModel: OfferDetailsViewModel by viewModel()
 
-    override fun showProgress() {
+    override fun showLoading() {
         showProgressDialog(this)
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         hideProgressDialog()
     }
 
@@ -51,9 +51,8 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
         showWebApiErrorView(webApiErrorView)
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     private inner class OfferObserver : Observer<MstarNetmedsOffer?> {
 
@@ -61,7 +60,7 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
             // The new offer is bound first, then the view model is reassigned to the binding, so
             // the layout reads the updated state.
             viewModel.bindOffer(offer)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -75,11 +74,11 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
 
     fun setupViewModel() {
         viewModel.init(binding, this, intent)
-        viewModel.getOfferMutableData().observe(this, OfferObserver())
+        viewModel.offerMutableData.observe(this, OfferObserver())
     }
 
     private fun setupToolbar() {
-        initToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
@@ -111,7 +110,7 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
         binding.actionButton.isClickable = true
     }
 
-    override fun openOfferDetails(details: MstarNetmedsOffer) {
+    override fun onOfferSelected(details: MstarNetmedsOffer) {
         // An offer passed in the launching intent takes precedence over the given one
         var offerDetails: MstarNetmedsOffer? = details
         if (intent.hasExtra("OFFER_DETAILS")) {
@@ -129,7 +128,7 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
         }
     }
 
-    override fun openOfferList(offerList: String, title: String) {
+    override fun showOfferPage(offerList: String, title: String) {
         if (!TextUtils.isEmpty(offerList)) {
             val intentList = Intent()
             intentList.putExtra("OFFER_LIST", offerList)
@@ -144,7 +143,7 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
         finish()
     }
 
-    override fun handleCoupon(couponCode: String, copyCoupon: Boolean, shopUrl: String) {
+    override fun showShopButton(couponCode: String, copyCoupon: Boolean, shopUrl: String) {
         // Copying needs both a non-empty code and the copy flag. Otherwise a non-empty shop URL is
         // opened. With neither, the search screen opens.
         if (!TextUtils.isEmpty(couponCode) && copyCoupon) {

@@ -119,7 +119,7 @@ public final class BestPriceDialog extends BaseDialogFragment {
 
         showBestPriceFragment();
 
-        mBinding.closeButton.setOnClickListener(view -> openBestPriceFragment());
+        mBinding.closeButton.setOnClickListener(view -> showBestPriceFragment());
     }
 
     private void bindProductViews() {

@@ -99,7 +99,7 @@ public final class BestPriceFragment extends Fragment {
     }
 
     private final void setupObservers() {
-        final class FargmentUpateCartListner extends Lambda implements Function1<MedicineCartDetails, Unit> {
+        final class FargmentUpateCartListner extends Lambda<Unit> implements Function1<MedicineCartDetails, Unit> {
 
             FargmentUpateCartListner() {
                 super(1);

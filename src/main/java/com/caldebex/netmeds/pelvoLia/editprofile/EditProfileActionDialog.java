@@ -65,7 +65,7 @@ public final class EditProfileActionDialog extends DialogFragment {
         binding.avatarImage.setImageResource(iconRes);
         binding.subtitleText.setText(title);
         binding.titleText.setText(subtitle);
-        Group grupBtn = binding.grupBtn;
+        Group grupBtn = binding.contentGroup;
         Intrinsics.checkNotNullExpressionValue(grupBtn, "grupBtn");
         UiExtensionsKt.setVisibleOrGone(grupBtn, showBtn);
     }

@@ -31,10 +31,8 @@ import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity;
 
 import kotlin.collections.CollectionsKt;
 
-import common.ButtonExtensionsKt;
-import common.CommonStringIds;
+import app.resources3.AppExtensionsKt;
 
-import core.ResourceIds;
 
 import app.commerce.dto.CustomerProfile;
 
@@ -46,7 +44,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import icons.DrawableIds;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -59,10 +56,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import resources.ArrayIds;
-import resources.ColorIds;
-import resources.LayoutIds;
-import resources.StringIds;
+import app.res.StringIds;
 
 import app.result.ProfileUpdateResult;
 
@@ -178,9 +172,9 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
     // Email verification
 
     private final void requestEmailVerification() {
-        String email = String.valueOf(binding.tvMailId.getText());
+        String email = String.valueOf(binding.phoneField.getText());
         // An OTP is only sent when the address passes format validation.
-        if (InputValidators.validateEmail(binding.tvMailId, binding.tilMailId, this)) {
+        if (InputValidators.validateEmail(binding.phoneField, binding.fifthInputLayout, this)) {
             final class EmailOtpSentCallback extends Lambda implements Function2 {
                 public final void onResult(boolean success, String errorMessage) {
                     OtpFormBinding currentBinding = EditProfileActivity.access$getBinding$p(EditProfileActivity.this);
@@ -189,16 +183,16 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     // locked so the address cannot change while a code is pending;
                     // onMailEndIconClick unlocks it.
                     if (success) {
-                        UiExtensionsKt.setVisibleOrGone(currentBinding.covEmailOtp, true);
-                        currentBinding.covEmailOtp.startTimer();
-                        UiExtensionsKt.setVisibleOrGone(currentBinding.tvVerifyEmail, false);
-                        currentBinding.tilMailId.setEndIconTintList(ColorStateList.valueOf(Color.GRAY));
-                        currentBinding.tilMailId.setEndIconDrawable(ContextCompat.getDrawable(EditProfileActivity.this, DrawableIds.ic_close));
-                        currentBinding.tilMailId.setEndIconVisible(true);
-                        currentBinding.tvMailId.setEnabled(false);
+                        UiExtensionsKt.setVisibleOrGone(currentBinding.otpView, true);
+                        currentBinding.otpView.startTimer();
+                        UiExtensionsKt.setVisibleOrGone(currentBinding.subtitleText, false);
+                        currentBinding.fifthInputLayout.setEndIconTintList(ColorStateList.valueOf(Color.GRAY));
+                        currentBinding.fifthInputLayout.setEndIconDrawable(ContextCompat.getDrawable(EditProfileActivity.this, com.caldebex.netmeds.R.drawable.ic_close));
+                        currentBinding.fifthInputLayout.setEndIconVisible(true);
+                        currentBinding.phoneField.setEnabled(false);
                     } else {
                         // A null message clears the layout's error rather than showing one.
-                        currentBinding.tilMailId.setError(errorMessage);
+                        currentBinding.fifthInputLayout.setError(errorMessage);
                     }
                 }
 
@@ -226,12 +220,12 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      */
     private final EditProfileViewModel.EditProfileData collectFormData() {
         OtpFormBinding binding = this.binding;
-        String firstName = String.valueOf(binding.tvFirstName.getText());
-        String lastName = String.valueOf(binding.tvLastName.getText());
-        String email = String.valueOf(binding.tvMailId.getText());
-        String dobDisplay = String.valueOf(binding.tvBDate.getText());
-        String mobile = String.valueOf(binding.tvMobileNo.getText());
-        String genderName = binding.tvSpinner.getText().toString();
+        String firstName = String.valueOf(binding.lastNameField.getText());
+        String lastName = String.valueOf(binding.emailField.getText());
+        String email = String.valueOf(binding.phoneField.getText());
+        String dobDisplay = String.valueOf(binding.firstNameField.getText());
+        String mobile = String.valueOf(binding.passwordField.getText());
+        String genderName = binding.autoCompleteInput.getText().toString();
         return new EditProfileViewModel.EditProfileData(firstName, lastName, email, dobDisplay, userSelectedDob, mobile, genderName);
     }
 
@@ -259,7 +253,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     if (dialogResult == 1 && getViewModel().getEmailVerified() == null) {
                         // A running countdown means a code is already pending, so no second one is
                         // sent.
-                        if (!binding.covEmailOtp.isTimerRunning()) {
+                        if (!binding.otpView.isTimerRunning()) {
                             requestEmailVerification();
                         }
                     }
@@ -360,33 +354,33 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     // Every emission overwrites userSelectedDob with the profile's dob, or "" if
                     // it has none, so a date picked earlier is replaced.
                     EditProfileActivity.access$setUserSelectedDob$p(activity, dob == null ? "" : dob);
-                    TextView firstNameView = currentBinding.tvFirstName;
+                    TextView firstNameView = currentBinding.lastNameField;
                     String firstName = profile.getFirstName();
                     firstNameView.setText(firstName == null ? "" : firstName);
                     // Minimum lengths used here are 3 for first name, 2 for last name and 4 for
                     // email. The age check uses 18.
-                    ProfileFieldValidator.setupMinLengthValidation(currentBinding.tilFirstName, 3,
-                            activity.getString(StringIds.text_error_enter_first_name), ColorIds.alert_red);
-                    TextView lastNameView = currentBinding.tvLastName;
+                    ProfileFieldValidator.setupMinLengthValidation(currentBinding.secondInputLayout, 3,
+                            activity.getString(StringIds.text_error_enter_first_name), com.caldebex.netmeds.R.drawable.alert_red);
+                    TextView lastNameView = currentBinding.emailField;
                     String lastName = profile.getLastName();
                     lastNameView.setText(lastName == null ? "" : lastName);
-                    ProfileFieldValidator.setupMinLengthValidation(currentBinding.tilLastName, 2,
-                            activity.getString(StringIds.text_error_enter_last_name), ColorIds.alert_red);
-                    AppCompatAutoCompleteTextView genderView = currentBinding.tvSpinner;
+                    ProfileFieldValidator.setupMinLengthValidation(currentBinding.fourthInputLayout, 2,
+                            activity.getString(StringIds.text_error_enter_last_name), com.caldebex.netmeds.R.drawable.alert_red);
+                    AppCompatAutoCompleteTextView genderView = currentBinding.autoCompleteInput;
                     // The index must be within the adapter's range. The adapter itself is set in
                     // setupGenderDropdown.
                     genderView.setText(genderView.getAdapter().getItem(
                             EditProfileActivity.access$getViewModel(activity).getSelectedGenderIndex()).toString());
-                    ProfileFieldValidator.setupGenderValidation(currentBinding.tilGender, 0,
-                            activity.getString(StringIds.text_select_gender), ColorIds.alert_red);
+                    ProfileFieldValidator.setupGenderValidation(currentBinding.thirdInputLayout, 0,
+                            activity.getString(StringIds.text_select_gender), com.caldebex.netmeds.R.drawable.alert_red);
                     String dobValue = profile.getDob();
                     // With no dob in the profile, the date field keeps its current text.
                     if (dobValue != null) {
-                        currentBinding.tvBDate.setText(ProfileFieldValidator.formatDobDisplay(dobValue));
+                        currentBinding.firstNameField.setText(ProfileFieldValidator.formatDobDisplay(dobValue));
                     }
-                    ProfileFieldValidator.setupAgeValidation(currentBinding.tilAge, 18,
-                            activity.getString(StringIds.text_error_enter_age), ColorIds.alert_red);
-                    TextView mailView = currentBinding.tvMailId;
+                    ProfileFieldValidator.setupAgeValidation(currentBinding.firstInputLayout, 18,
+                            activity.getString(StringIds.text_error_enter_age), com.caldebex.netmeds.R.drawable.alert_red);
+                    TextView mailView = currentBinding.phoneField;
                     String email = profile.getEmail();
                     mailView.setText(email == null ? "" : email);
                     CharSequence emailText = profile.getEmail();
@@ -399,7 +393,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     } else {
                         showVerifyEmail = false;
                     }
-                    UiExtensionsKt.setVisibleOrGone(currentBinding.tvVerifyEmail, showVerifyEmail);
+                    UiExtensionsKt.setVisibleOrGone(currentBinding.subtitleText, showVerifyEmail);
                     CharSequence verifiedEmailText = profile.getEmail();
                     boolean showEmailVerified;
                     // The verified badge needs an explicit true. Null counts as not verified.
@@ -409,7 +403,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     } else {
                         showEmailVerified = false;
                     }
-                    UiExtensionsKt.setVisibleOrGone(currentBinding.tvEmailVerified, showEmailVerified);
+                    UiExtensionsKt.setVisibleOrGone(currentBinding.titleText, showEmailVerified);
                     boolean showEndIcon = false;
                     CharSequence endIconEmailText = profile.getEmail();
                     if (endIconEmailText != null && endIconEmailText.length() != 0) {
@@ -420,11 +414,11 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                             showEndIcon = true;
                         }
                     }
-                    currentBinding.tilMailId.setEndIconVisible(showEndIcon);
-                    ProfileFieldValidator.setupEmailValidation(currentBinding.tilMailId, 4,
-                            activity.getString(ResourceIds.txt_error_email), ColorIds.alert_red,
-                            currentBinding.tvVerifyEmail, currentBinding.tvEmailVerified);
-                    TextView mobileView = currentBinding.tvMobileNo;
+                    currentBinding.fifthInputLayout.setEndIconVisible(showEndIcon);
+                    ProfileFieldValidator.setupEmailValidation(currentBinding.fifthInputLayout, 4,
+                            activity.getString(com.caldebex.netmeds.R.string.txt_error_email), com.caldebex.netmeds.R.drawable.alert_red,
+                            currentBinding.subtitleText, currentBinding.titleText);
+                    TextView mobileView = currentBinding.passwordField;
                     String mobile = profile.getMobileNo();
                     mobileView.setText(mobile != null ? mobile : "");
                 }
@@ -450,13 +444,13 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
             public final void onResult(boolean success, String errorMessage) {
                 OtpFormBinding currentBinding = EditProfileActivity.access$getBinding$p(EditProfileActivity.this);
                 if (success) {
-                    currentBinding.covEmailOtp.startTimer();
+                    currentBinding.otpView.startTimer();
                 } else {
                     EditProfileActivity activity = EditProfileActivity.this;
                     if (errorMessage == null) {
-                        errorMessage = EditProfileActivity.this.getString(CommonStringIds.something_went_wrong);
+                        errorMessage = EditProfileActivity.this.getString(com.caldebex.netmeds.R.string.something_went_wrong);
                     }
-                    activity.showMessageInView(currentBinding.parent, errorMessage);
+                    activity.showMessageInView(currentBinding.formContainer, errorMessage);
                 }
             }
 
@@ -470,7 +464,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 super(2);
             }
         }
-        viewModel.sendEmailOtp(String.valueOf(binding.tvMailId.getText()), new OtpResentCallback());
+        viewModel.sendEmailOtp(String.valueOf(binding.phoneField.getText()), new OtpResentCallback());
     }
 
     /**
@@ -478,10 +472,10 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      */
     private final void setupGenderDropdown() {
         ArrayAdapter genderAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
-                getResources().getStringArray(ArrayIds.text_gender_type));
+                getResources().getStringArray(com.caldebex.netmeds.R.array.text_gender_type));
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         AutoCompleteTextView genderView = null;
-        EditText editText = binding.tilGender.getEditText();
+        EditText editText = binding.thirdInputLayout.getEditText();
         if (editText instanceof AutoCompleteTextView) {
             genderView = (AutoCompleteTextView) editText;
         }
@@ -497,12 +491,12 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      * onCreate after the binding is set.
      */
     private final void setupViews() {
-        binding.covEmailOtp.setListener(getOtpListener());
+        binding.otpView.setListener(getOtpListener());
         setupGenderDropdown();
         observeProfile();
         EditProfileActivity activity = this;
-        binding.tvBDate.setOnClickListener(view -> onDateFieldClick(activity, view));
-        binding.btnSaveChanges.setOnClickListener(view -> onSaveChangesClick(activity, view));
+        binding.firstNameField.setOnClickListener(view -> onDateFieldClick(activity, view));
+        binding.submitButton.setOnClickListener(view -> onSaveChangesClick(activity, view));
         // Forces the date picker lazy here, during onCreate.
         MaterialDatePicker<Long> datePicker = getDatePicker();
         final class DateSelectedCallback extends Lambda implements Function1 {
@@ -514,7 +508,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
 
             public final void onDateSelected(Long dateInMillis) {
                 OtpFormBinding currentBinding = EditProfileActivity.access$getBinding$p(EditProfileActivity.this);
-                TextView dateView = currentBinding.tvBDate;
+                TextView dateView = currentBinding.firstNameField;
                 EditProfileActivity activity = EditProfileActivity.this;
                 // Stores the formatted date as the value to send. The field then shows the text
                 // from getAgeFromMillis, and its error is cleared.
@@ -529,8 +523,8 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         }
         Function1 dateSelectedCallback = new DateSelectedCallback();
         datePicker.addOnPositiveButtonClickListener(selection -> onDatePicked(dateSelectedCallback, selection));
-        binding.tvVerifyEmail.setOnClickListener(view -> onVerifyEmailClick(activity, view));
-        binding.tilMailId.setEndIconOnClickListener(view -> onMailEndIconClick(activity, view));
+        binding.subtitleText.setOnClickListener(view -> onVerifyEmailClick(activity, view));
+        binding.fifthInputLayout.setEndIconOnClickListener(view -> onMailEndIconClick(activity, view));
     }
 
     private static final void onDateFieldClick(EditProfileActivity activity, View view) {
@@ -556,19 +550,19 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         for (String key : fieldErrors.keySet()) {
             switch (key) {
                 case "lastname":
-                    binding.tilLastName.setError(fieldErrors.get(key));
+                    binding.fourthInputLayout.setError(fieldErrors.get(key));
                     continue;
                 case "gender":
-                    binding.tilGender.setError(fieldErrors.get(key));
+                    binding.thirdInputLayout.setError(fieldErrors.get(key));
                     continue;
                 case "date_of_birth":
-                    binding.tilAge.setError(fieldErrors.get(key));
+                    binding.firstInputLayout.setError(fieldErrors.get(key));
                     continue;
                 case "email":
-                    binding.tilMailId.setError(fieldErrors.get(key));
+                    binding.fifthInputLayout.setError(fieldErrors.get(key));
                     continue;
                 case "firstname":
-                    binding.tilFirstName.setError(fieldErrors.get(key));
+                    binding.secondInputLayout.setError(fieldErrors.get(key));
                     continue;
                 default:
                     continue;
@@ -589,9 +583,9 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      * model's verification flag is left as it is.
      */
     private static final void onMailEndIconClick(EditProfileActivity activity, View view) {
-        UiExtensionsKt.setVisibleOrGone(activity.binding.covEmailOtp, false);
-        UiExtensionsKt.setVisibleOrGone(activity.binding.tvEmailVerified, false);
-        activity.binding.tvMailId.setEnabled(true);
+        UiExtensionsKt.setVisibleOrGone(activity.binding.otpView, false);
+        UiExtensionsKt.setVisibleOrGone(activity.binding.titleText, false);
+        activity.binding.phoneField.setEnabled(true);
     }
 
     // Confirmation dialogs
@@ -626,9 +620,9 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      */
     private final void updateSaveButton() {
         OtpFormBinding binding = this.binding;
-        ButtonExtensionsKt.setEnabledStyle(binding.btnSaveChanges, false);
-        ProfileFieldValidator.addDelayedErrorCheck(CollectionsKt.listOf(new TextInputLayout[]{binding.tilFirstName, binding.tilLastName,
-                binding.tilAge, binding.tilGender, binding.tilMailId, binding.tilMobileNo}),
+        AppExtensionsKt.setEnabledStyle(binding.submitButton, false);
+        ProfileFieldValidator.addDelayedErrorCheck(CollectionsKt.listOf(new TextInputLayout[]{binding.secondInputLayout, binding.fourthInputLayout,
+                binding.firstInputLayout, binding.thirdInputLayout, binding.fifthInputLayout, binding.sixthInputLayout}),
                 new SaveButtonToggle(binding));
     }
 
@@ -640,7 +634,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         // EMAIL_SUCCESS with no server update. An unverified email as the only change gets the
         // same "no changes" message. Anything else is sent.
         if (changedFields.isEmpty()) {
-            showMessageInView(binding.parent, getString(StringIds.txt_err_no_changes));
+            showMessageInView(binding.formContainer, getString(StringIds.txt_err_no_changes));
             return;
         }
         if (changedFields.size() == 1 && Intrinsics.areEqual(changedFields.get(0), "email") && Intrinsics.areEqual(getViewModel().getEmailVerified(), Boolean.TRUE)) {
@@ -648,7 +642,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
             return;
         }
         if (changedFields.size() == 1 && Intrinsics.areEqual(changedFields.get(0), "email")) {
-            showMessageInView(binding.parent, getString(StringIds.txt_err_no_changes));
+            showMessageInView(binding.formContainer, getString(StringIds.txt_err_no_changes));
             return;
         }
         final class UpdateCustomerCallback extends Lambda implements Function2 {
@@ -663,7 +657,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 } else {
                     EditProfileActivity activity = EditProfileActivity.this;
                     OtpFormBinding currentBinding = EditProfileActivity.access$getBinding$p(activity);
-                    activity.showMessageInView(currentBinding.parent, activity.getString(ResourceIds.text_update_customer_error));
+                    activity.showMessageInView(currentBinding.formContainer, activity.getString(com.caldebex.netmeds.R.string.text_update_customer_error));
                 }
             }
 
@@ -716,29 +710,29 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      */
     private final boolean validateInput() {
         boolean valid = false;
-        if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString())) {
-            binding.tilFirstName.setError(getString(StringIds.text_error_enter_first_name));
-        } else if (StringsKt.contains(StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString(), "  ", false)) {
-            binding.tilFirstName.setError(getResources().getString(StringIds.text_continuous_whitespace_error));
-        } else if (StringsKt.trim(String.valueOf(binding.tvFirstName.getText())).toString().length() < 3) {
-            binding.tilFirstName.setError(getResources().getString(StringIds.text_minimum_char));
-        } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.tvLastName.getText())).toString())) {
-            binding.tilLastName.setError(getString(StringIds.text_error_enter_last_name));
-        } else if (StringsKt.trim(String.valueOf(binding.tvLastName.getText())).toString().length() < 2) {
-            binding.tilLastName.setError(getResources().getString(ResourceIds.text_min_char_error));
-        } else if (StringsKt.contains(StringsKt.trim(String.valueOf(binding.tvLastName.getText())).toString(), "  ", false)) {
-            binding.tilLastName.setError(getResources().getString(StringIds.text_continuous_whitespace_error));
-        } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.tvBDate.getText())).toString())) {
-            binding.tilAge.setError(getString(StringIds.text_error_enter_age));
+        if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.lastNameField.getText())).toString())) {
+            binding.secondInputLayout.setError(getString(StringIds.text_error_enter_first_name));
+        } else if (StringsKt.contains(StringsKt.trim(String.valueOf(binding.lastNameField.getText())).toString(), "  ", false)) {
+            binding.secondInputLayout.setError(getResources().getString(StringIds.text_continuous_whitespace_error));
+        } else if (StringsKt.trim(String.valueOf(binding.lastNameField.getText())).toString().length() < 3) {
+            binding.secondInputLayout.setError(getResources().getString(StringIds.text_minimum_char));
+        } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.emailField.getText())).toString())) {
+            binding.fourthInputLayout.setError(getString(StringIds.text_error_enter_last_name));
+        } else if (StringsKt.trim(String.valueOf(binding.emailField.getText())).toString().length() < 2) {
+            binding.fourthInputLayout.setError(getResources().getString(com.caldebex.netmeds.R.string.text_min_char_error));
+        } else if (StringsKt.contains(StringsKt.trim(String.valueOf(binding.emailField.getText())).toString(), "  ", false)) {
+            binding.fourthInputLayout.setError(getResources().getString(StringIds.text_continuous_whitespace_error));
+        } else if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.firstNameField.getText())).toString())) {
+            binding.firstInputLayout.setError(getString(StringIds.text_error_enter_age));
         } else {
-            Editable genderText = binding.tvSpinner.getText();
+            Editable genderText = binding.autoCompleteInput.getText();
             // A case-insensitive "Gender" in the text is taken as the unselected placeholder.
             if (StringsKt.contains(genderText, "Gender", true)) {
-                binding.tilGender.setError(getString(StringIds.text_select_gender));
+                binding.thirdInputLayout.setError(getString(StringIds.text_select_gender));
             } else {
                 // The mobile number must be exactly 10 characters (min 10, max 10).
-                valid = InputValidators.validateLengthInLayout(binding.tvMobileNo, true,
-                        getString(StringIds.error_mobile), 10, 10, binding.tilMobileNo);
+                valid = InputValidators.validateLengthInLayout(binding.passwordField, true,
+                        getString(StringIds.error_mobile), 10, 10, binding.sixthInputLayout);
             }
         }
         return valid;
@@ -747,7 +741,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
     private final void verifyOtp(String otp) {
         // Codes shorter than 6 characters are rejected locally. Longer ones go to the server.
         if (otp.length() < 6) {
-            showMessageInView(binding.parent, getString(StringIds.text_enter_otp));
+            showMessageInView(binding.formContainer, getString(StringIds.text_enter_otp));
             return;
         }
         EditProfileViewModel viewModel = getViewModel();
@@ -761,16 +755,16 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     // The flag is set before the dialog opens, so saveProfile and the
                     // EMAIL_SUCCESS branch see TRUE.
                     EditProfileActivity.access$getViewModel(EditProfileActivity.this).setEmailVerified(Boolean.TRUE);
-                    UiExtensionsKt.setVisibleOrGone(currentBinding.tvEmailVerified, true);
-                    UiExtensionsKt.setVisibleOrGone(currentBinding.covEmailOtp, false);
-                    currentBinding.tilMailId.setEndIconDrawable(null);
+                    UiExtensionsKt.setVisibleOrGone(currentBinding.titleText, true);
+                    UiExtensionsKt.setVisibleOrGone(currentBinding.otpView, false);
+                    currentBinding.fifthInputLayout.setEndIconDrawable(null);
                     EditProfileActivity.access$showActionDialog(EditProfileActivity.this, ProfileUpdateResult.EMAIL_SUCCESS);
                 } else {
                     EditProfileActivity activity = EditProfileActivity.this;
                     if (errorMessage == null) {
-                        errorMessage = EditProfileActivity.this.getString(CommonStringIds.something_went_wrong);
+                        errorMessage = EditProfileActivity.this.getString(com.caldebex.netmeds.R.string.something_went_wrong);
                     }
-                    activity.showMessageInView(currentBinding.parent, errorMessage);
+                    activity.showMessageInView(currentBinding.formContainer, errorMessage);
                 }
             }
 
@@ -784,7 +778,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 super(2);
             }
         }
-        viewModel.verifyEmailOtp(String.valueOf(binding.tvMailId.getText()), otp, new OtpVerifiedCallback());
+        viewModel.verifyEmailOtp(String.valueOf(binding.phoneField.getText()), otp, new OtpVerifiedCallback());
     }
 
     public static final OtpFormBinding access$getBinding$p(EditProfileActivity activity) {
@@ -802,18 +796,18 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
     @Override
     protected void refreshOnResume() {
         EditProfileViewModel viewModel = getViewModel();
-        KBaseViewModelActivity.observeViewModel$default(this, viewModel, binding.progressBar, null, null, 12, null);
+        KBaseViewModelActivity.observeViewModel$default(this, viewModel, binding.progressIndicator, null, null, 12, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_edit_profile);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, com.caldebex.netmeds.R.layout.activity_edit_profile);
         OtpFormBinding formBinding = (OtpFormBinding) viewDataBinding;
         // The binding must be set before setupViews, since every handler reads this.binding.
         binding = formBinding;
         String title = getString(StringIds.text_edit_profile);
-        KBaseActivity.setupToolbar$default(this, formBinding.toolbar, title, null, 4, null);
+        KBaseActivity.setupToolbar$default(this, formBinding.formToolbar, title, null, 4, null);
         setupViews();
         // Handle back press
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
@@ -856,13 +850,13 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
     @Override
     public void showNoNetworkView(boolean show) {
         // Swaps the profile card for the matching error view and back.
-        UiExtensionsKt.setVisibleOrGone(binding.cvProfileDetails, !show);
-        UiExtensionsKt.setVisibleOrGone(binding.searchNetworkErrorView, show);
+        UiExtensionsKt.setVisibleOrGone(binding.formCard, !show);
+        UiExtensionsKt.setVisibleOrGone(binding.bottomDivider, show);
     }
 
     @Override
     public void showWebApiErrorView(boolean show) {
-        UiExtensionsKt.setVisibleOrGone(binding.cvProfileDetails, !show);
-        UiExtensionsKt.setVisibleOrGone(binding.searchApiErrorView, show);
+        UiExtensionsKt.setVisibleOrGone(binding.formCard, !show);
+        UiExtensionsKt.setVisibleOrGone(binding.topDivider, show);
     }
 }

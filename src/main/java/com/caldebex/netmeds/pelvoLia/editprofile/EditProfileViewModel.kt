@@ -108,7 +108,7 @@ class EditProfileViewModel(
 
     fun generateOTP(email: String, callBack: (Boolean, error: String?) -> Unit) {
         viewModelScope.launch {
-            apiServiceManager.generateEmailOtp(email)
+            apiServiceManager.generateEmailOTP(email)
                 .onStart { showLoading() }
                 .catch { hideLoading() }
                 .collectLatest {
@@ -128,7 +128,7 @@ class EditProfileViewModel(
 
     fun validateOTP(email: String, otp: String, callBack: (Boolean, error: String?) -> Unit) {
         viewModelScope.launch {
-            apiServiceManager.validateEmailOtp(email, otp)
+            apiServiceManager.validateEmailOTP(email, otp)
                 .onStart { showLoading() }
                 .catch { hideLoading() }
                 .collectLatest {
@@ -157,7 +157,7 @@ class EditProfileViewModel(
                         is ApiResult.SuccessResult -> callBack(true, null)
                         is ApiResult.ErrorResult -> showError()
                         is ApiResult.FailedResult -> callBack(false, it.result.reason?.additionalInfo)
-                        ApiResult.EmptyResult -> onEmptyResult()
+                        is ApiResult.IdleResult -> onEmptyResult()
                         else -> {}
                     }
                 }

@@ -10,7 +10,7 @@ import app.common.KeyboardUtilsKt;
  * Connects the OTP view to the activity. Submit and resend both hide the keyboard first and pass
  * the activity's lifecycleScope along with the action.
  */
-public final class OtpListener implements CustomOtpView.Listener {
+public final class OtpListener implements CustomOtpView.OtpViewListener {
     final EditProfileActivity activity;
 
     OtpListener(EditProfileActivity activity) {
@@ -20,14 +20,14 @@ public final class OtpListener implements CustomOtpView.Listener {
     @Override
     public void onOtpSubmit(String otp) {
         EditProfileActivity editProfileActivity = activity;
-        KeyboardUtilsKt.hideKeyboardAndRun(editProfileActivity, LifecycleOwnerKt.getLifecycleScope(editProfileActivity),
+        KeyboardUtilsKt.hideKeyboard(editProfileActivity, LifecycleOwnerKt.getLifecycleScope(editProfileActivity),
                 new OtpSubmitAction(activity, otp));
     }
 
     @Override
     public void onResendRequested() {
         EditProfileActivity editProfileActivity = activity;
-        KeyboardUtilsKt.hideKeyboardAndRun(editProfileActivity, LifecycleOwnerKt.getLifecycleScope(editProfileActivity),
+        KeyboardUtilsKt.hideKeyboard(editProfileActivity, LifecycleOwnerKt.getLifecycleScope(editProfileActivity),
                 new OtpResendAction(activity));
     }
 

@@ -2,7 +2,7 @@ package com.caldebex.netmeds.pelvoLia.editprofile;
 
 import android.widget.Button;
 
-import common.ButtonExtensionsKt;
+import app.resources3.AppExtensionsKt;
 
 import app.databinding3.OtpFormBinding;
 
@@ -16,8 +16,8 @@ public final class SaveButtonDisabler implements Runnable {
     @Override
     public final void run() {
         OtpFormBinding binding = EditProfileActivity.access$getBinding$p(activity);
-        Button saveButton = binding.btnSaveChanges;
-        ButtonExtensionsKt.setEnabledStyle(saveButton, false);
+        Button saveButton = binding.submitButton;
+        AppExtensionsKt.setEnabledStyle(saveButton, false);
     }
 
     public SaveButtonDisabler(EditProfileActivity activity) {

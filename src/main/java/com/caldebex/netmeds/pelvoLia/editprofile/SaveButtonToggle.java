@@ -2,7 +2,7 @@ package com.caldebex.netmeds.pelvoLia.editprofile;
 
 import android.widget.Button;
 
-import common.ButtonExtensionsKt;
+import app.resources3.AppExtensionsKt;
 
 import app.databinding3.OtpFormBinding;
 
@@ -25,8 +25,8 @@ final class SaveButtonToggle extends Lambda implements Function2 {
     }
 
     public final void onValidationChanged(int position, boolean enabled) {
-        Button saveButton = binding.btnSaveChanges;
-        ButtonExtensionsKt.setEnabledStyle(saveButton, enabled);
+        Button saveButton = binding.submitButton;
+        AppExtensionsKt.setEnabledStyle(saveButton, enabled);
     }
 
     @Override

@@ -34,7 +34,6 @@ import app.databinding3.BaseInsuranceBinding;
 import app.databinding3.InsuranceAlertDialogueBinding;
 import app.cart.MedicineCartHelper;
 import insurance.viewmodel.InsuranceViewModel;
-import layouts.LayoutIds;
 import app.coupon.model.LeadInfo;
 import app.coupon.model.LeadPopupData;
 import app.coupon.model.PostPlanResponse;
@@ -185,7 +184,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       // away.
       dialog.setCancelable(true);
       dialog.show();
-      TextView okButton = dialogBinding.okButton;
+      TextView okButton = dialogBinding.messageText;
       CharSequence buttonText = response.getButtonText();
       okButton.setText(buttonText != null && buttonText.length() != 0 ? response.getButtonText() : "");
       TextView titleText = dialogBinding.titleText;
@@ -194,9 +193,9 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       TextView messageText = dialogBinding.messageText;
       CharSequence message = response.getMessage();
       messageText.setText(message != null && message.length() != 0 ? response.getMessage() : "");
-      dialogBinding.okButton.setOnClickListener(view -> showLeadDialog$lambda$24(dialog, this, view));
+      dialogBinding.messageText.setOnClickListener(view -> showLeadDialog$lambda$24(dialog, this, view));
       // Logged on every dialog shown, not on every tap of OK.
-      this.getFireBaseAnalyticsHelper().trackEvent("insurance_lead_from_submitted");
+      this.getFireBaseAnalyticsHelper().triggerSimpleEvent("insurance_lead_from_submitted");
    }
 
    /**
@@ -223,7 +222,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
    private final void trackBannerView() {
       // Fires only when both name and id resolved to non-empty values.
       if (this.insuranceName.length() > 0 && this.insuranceId.length() > 0) {
-         this.getFireBaseAnalyticsHelper().trackEvent("insurance_banner_hp");
+         this.getFireBaseAnalyticsHelper().triggerSimpleEvent("insurance_banner_hp");
       }
 
    }
@@ -577,7 +576,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       }
 
       // Logged each time this runs, independent of whether the lead form loaded.
-      this.getFireBaseAnalyticsHelper().trackEvent("insurance_lead_from_view");
+      this.getFireBaseAnalyticsHelper().triggerSimpleEvent("insurance_lead_from_view");
    }
 
    @Override
@@ -585,7 +584,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       super.onCreate(savedInstanceState);
       // The binding must be set before the intent is read and listeners are attached, because both
       // paths touch it.
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_insurance);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.caldebex.netmeds.R.layout.activity_insurance);
       this.binding = (BaseInsuranceBinding) contentBinding;
       // Extras are read before path params so that path params take precedence.
       if (this.getIntent() != null) {

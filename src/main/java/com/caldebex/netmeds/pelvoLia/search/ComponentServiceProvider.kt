@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves [NetmedsPreferences] from the Koin scope of the given component.
  */
-class ComponentServiceProvider(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ComponentServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves [MedicineCartHelper] from the Koin scope of the given component.
  */
-class ComponentServiceProviderAlt(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ComponentServiceProviderAlt(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?

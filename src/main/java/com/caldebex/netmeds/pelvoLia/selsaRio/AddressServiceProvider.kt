@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * Each invoke does a fresh lookup of AnalyticsTracker for these callbacks; a null qualifier or
  * parameters is passed through unchanged.
  */
-class AddressServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class AddressServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
     Lambda<AnalyticsTracker>(0), Function0<AnalyticsTracker> {
     override fun invoke(): AnalyticsTracker {
         return this.callbacks.getKoinScope().get<AnalyticsTracker>(

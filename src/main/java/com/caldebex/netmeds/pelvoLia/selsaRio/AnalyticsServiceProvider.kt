@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * Each invoke does a fresh lookup of WebEngageHelper for these callbacks; a null qualifier or
  * parameters is passed through unchanged.
  */
-class AnalyticsServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class AnalyticsServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
     Lambda<WebEngageHelper>(0), Function0<WebEngageHelper> {
     override fun invoke(): WebEngageHelper {
         return this.callbacks.getKoinScope().get<WebEngageHelper>(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
  * throws ClassCastException.
  */
 internal class CartDetailsCallback(receiver: Any) : FunctionReference(1, receiver, MStarCartFragment::class.java, "onCartDetailsAvailable", "onCartDetailsAvailable(Lcom/obretia/netmeds/base/kModel/MedicineCartDetails;)V", 0),
-    Function1<MedicineCartDetails, Unit> {
+    Function1<MedicineCartDetails, Any?> {
     override fun invoke(p1: MedicineCartDetails) {
         (this.receiver as MStarCartFragment).onCartDetailsAvailable(p1)
     }

@@ -132,9 +132,9 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         if (cartItems == null || cartItems.isEmpty()) {
             showEmptyCart();
         } else {
-            UiExtensionsKt.setVisibleOrGone(binding.cartView, true);
-            UiExtensionsKt.setVisibleOrGone(binding.layoutBottom, true);
-            UiExtensionsKt.setVisibleOrGone(binding.cartEmptyCartView, false);
+            UiExtensionsKt.setVisibleOrGone(binding.scrollView, true);
+            UiExtensionsKt.setVisibleOrGone(binding.bodyLayout, true);
+            UiExtensionsKt.setVisibleOrGone(binding.headerLayout, false);
             CartDetails cartDetails = response.getProducts();
             CartPaymentDetails paymentDetails = cartDetails != null ? cartDetails.getPaymentDetails() : null;
             Number amount = paymentDetails != null ? paymentDetails.getAmount() : null;
@@ -165,8 +165,8 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
                         CharSequence subHeader = labSelection.getSubHeader();
                         boolean showLabSelection = header != null && header.length() != 0
                                 && subHeader != null && subHeader.length() != 0;
-                        UiExtensionsKt.setVisibleOrGone(binding.layoutLabSelection, showLabSelection);
-                        UiExtensionsKt.setVisibleOrGone(binding.dividerLabSelection, showLabSelection);
+                        UiExtensionsKt.setVisibleOrGone(binding.overlayLayout, showLabSelection);
+                        UiExtensionsKt.setVisibleOrGone(binding.divider, showLabSelection);
                         // The texts are set even when the row is hidden.
                         binding.totalText.setText(labSelection.getHeader());
                         binding.oldPriceText.setText(labSelection.getSubHeader());
@@ -221,7 +221,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
             Collection cartTests = cartResponse != null && cartResponse.getProducts() != null
                     ? cartResponse.getProducts().getTests() : null;
             // The carousel shows only while the cart holds tests.
-            UiExtensionsKt.setVisibleOrGone(binding.primeBanner, cartTests != null && !cartTests.isEmpty());
+            UiExtensionsKt.setVisibleOrGone(binding.bottomLayout, cartTests != null && !cartTests.isEmpty());
             CarouselAdapter primeBannerAdapter = new CarouselAdapter(requireContext(),
                     primeBannerList, () -> removeBannerCallback(handler, runnable));
             binding.pager.setAdapter(primeBannerAdapter);
@@ -233,9 +233,9 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
             schedulePageRotation(runnable, handler, this, primeBannerList.size());
 
             if (primeBannerList.isEmpty()) {
-                UiExtensionsKt.setVisibleOrGone(binding.primeBanner, false);
+                UiExtensionsKt.setVisibleOrGone(binding.bottomLayout, false);
             } else {
-                UiExtensionsKt.setVisibleOrGone(binding.layoutDot, true);
+                UiExtensionsKt.setVisibleOrGone(binding.footerLayout, true);
                 if (primeBannerList.size() == 1) {
                     handler.removeCallbacks(runnable.element);
                 } else {
@@ -244,7 +244,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
                 }
             }
         } else {
-            UiExtensionsKt.setVisibleOrGone(binding.primeBanner, false);
+            UiExtensionsKt.setVisibleOrGone(binding.bottomLayout, false);
         }
 
         // Page selection rebuilds the dots from this response.
@@ -259,14 +259,14 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
             int size = CheckoutStateHolder.getPrimeBanner().size();
             TextView[] dots = new TextView[size];
             // Old dots are cleared first so that repeated calls don't stack them.
-            fragment.binding.layoutDot.removeAllViews();
+            fragment.binding.footerLayout.removeAllViews();
 
             for (int i = 0; i < size; ++i) {
                 dots[i] = new TextView(fragment.requireContext());
                 dots[i].setText(CommonUtils.fromHtmlCompat("&#9673;"));
                 dots[i].setTextSize(25.0F);
                 dots[i].setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorResources.colorLightGrey));
-                fragment.binding.layoutDot.addView(dots[i]);
+                fragment.binding.footerLayout.addView(dots[i]);
             }
 
             // An index past the last dot leaves every dot grey.
@@ -318,14 +318,14 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
      * carries empty-cart content; otherwise neither state is visible.
      */
     private void showEmptyCart() {
-        UiExtensionsKt.setVisibleOrGone(binding.cartView, false);
-        UiExtensionsKt.setVisibleOrGone(binding.layoutBottom, false);
+        UiExtensionsKt.setVisibleOrGone(binding.scrollView, false);
+        UiExtensionsKt.setVisibleOrGone(binding.bodyLayout, false);
         ConfigurationResponse config = getViewModel().getConfigurationResponse();
         if (config != null && config.getResult() != null && config.getResult().getConfigDetails() != null) {
             DiagnosticsCartConfig diagConfig = config.getResult().getConfigDetails().getDiagnosticsCartConfig();
             if (diagConfig != null && diagConfig.getEmptyLabTests() != null) {
                 DiagnosticsCartConfig.EmptyLabTests emptyLabTests = diagConfig.getEmptyLabTests();
-                UiExtensionsKt.setVisibleOrGone(binding.cartEmptyCartView, true);
+                UiExtensionsKt.setVisibleOrGone(binding.headerLayout, true);
                 Glide.with(binding.leftIcon).load(emptyLabTests.getImageUrl()).into(binding.leftIcon);
                 binding.noteText.setText(emptyLabTests.getHeader());
                 binding.priceText.setText(emptyLabTests.getSubHeader());

@@ -172,7 +172,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             requireArguments().getBoolean("isAtleastOneProductNotAdded", false)
         ) {
             SnackbarHelper.showWithAction(
-                binding.cartLayout,
+                binding.scrollView,
                 requireActivity(),
                 requireContext().resources.getString(CoreR.string.txt_some_not_available),
                 "CLOSE",
@@ -233,7 +233,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     private fun showPrimePlans() {
         PrimePlansDialog(viewModel.memberShipLiveData.value) {
             viewModel.fetchCart()
-            binding.cartLayout.scrollTo(0, 0)
+            binding.scrollView.scrollTo(0, 0)
         }.show(childFragmentManager, "")
         trackFreeDeliveryViewed()
     }
@@ -562,49 +562,49 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * shown. M2 orders get a fixed label in place of an amount.
      */
     private fun updateCartPaymentDetails(medicineCartDetails: MedicineCartDetails?) {
-        binding.layoutPaymentDetails.isVisible =
+        binding.thirdCard.isVisible =
             medicineCartDetails != null && !M2Helper.getInstance().isM2Order()
 
-        binding.cartTotalAmountLayout.isVisible = true
+        binding.seventhLayout.isVisible = true
 
         if (medicineCartDetails != null) {
             if (M2Helper.getInstance().isM2Order()) {
-                binding.tvTotalAmount.text = resources.getString(CommonR.string.text_m2_total_amount)
+                binding.shippingText.text = resources.getString(CommonR.string.text_m2_total_amount)
             } else {
                 val walletAmount = medicineCartDetails.usedWalletAmount?.totalWallet ?: BigDecimal.ZERO
                 CheckoutStateHolder.setTotalAmount(medicineCartDetails.netAmount.toDouble())
-                binding.tvMrpTotal.text = CommonUtils.formatRupees(medicineCartDetails.totalMrp)
-                binding.tvDeliveryCharges.text = CommonUtils.formatRupees(medicineCartDetails.deliveryCharge)
+                binding.priceText.text = CommonUtils.formatRupees(medicineCartDetails.totalMrp)
+                binding.codeText.text = CommonUtils.formatRupees(medicineCartDetails.deliveryCharge)
                 val productDiscount = medicineCartDetails.productDiscount
                 // A row is hidden only when its discount is exactly zero. compareTo treats 0.00 as
                 // zero, while a null value leaves the row visible.
-                binding.layoutProductDiscount.isVisible =
+                binding.fourthLayout.isVisible =
                     !(productDiscount != null && productDiscount.compareTo(BigDecimal.ZERO) == 0)
-                binding.tvProductDiscount.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.productDiscount)
+                binding.oldPriceText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.productDiscount)
                 val couponDiscount = medicineCartDetails.couponDiscount
-                binding.layoutCouponDiscount.isVisible =
+                binding.bottomLayout.isVisible =
                     !(couponDiscount != null && couponDiscount.compareTo(BigDecimal.ZERO) == 0)
-                binding.tvCouponDiscount.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.couponDiscount)
+                binding.nameText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.couponDiscount)
                 // The original charge is shown struck through only when delivery became free: the
                 // current charge is 0 but the original one was not.
-                binding.tvOriginalDeliveryCharges.isVisible =
+                binding.phoneText.isVisible =
                     medicineCartDetails.deliveryCharge.compareTo(BigDecimal.ZERO) == 0 &&
                         medicineCartDetails.originalDeliveryCharge.compareTo(BigDecimal.ZERO) != 0
-                binding.tvOriginalDeliveryCharges.paintFlags =
-                    binding.tvOriginalDeliveryCharges.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvOriginalDeliveryCharges.text =
+                binding.phoneText.paintFlags =
+                    binding.phoneText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.phoneText.text =
                     CommonUtils.formatRupees(medicineCartDetails.originalDeliveryCharge)
-                binding.tvWalletAmount.text = CommonUtils.formatRupeesDecimal(walletAmount)
-                binding.tvVoucherDiscount.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.voucherDiscount)
-                binding.tvTotalAmount.text = CommonUtils.formatRupees(medicineCartDetails.netAmount)
-                binding.tvSubTotal.text = CommonUtils.formatRupees(medicineCartDetails.subTotal)
-                binding.tvNetAmount.text =
+                binding.totalText.text = CommonUtils.formatRupeesDecimal(walletAmount)
+                binding.emailText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.voucherDiscount)
+                binding.shippingText.text = CommonUtils.formatRupees(medicineCartDetails.netAmount)
+                binding.deliveryText.text = CommonUtils.formatRupees(medicineCartDetails.subTotal)
+                binding.grandTotalText.text =
                     CommonUtils.formatRupees(medicineCartDetails.netAmount)
-                binding.tvTotalSavings.text = CommonUtils.formatRupees(medicineCartDetails.totalSavings)
-                binding.layoutWalletAmount.isVisible = walletAmount > BigDecimal.ZERO
-                binding.layoutVoucherDiscount.isVisible = medicineCartDetails.voucherDiscount > BigDecimal.ZERO
-                binding.layoutTotalSavings.isVisible = medicineCartDetails.totalSavings > BigDecimal.ZERO
-                binding.layoutMrpTotal.isVisible = medicineCartDetails.totalMrp.compareTo(BigDecimal.ZERO) != 0
+                binding.savingsText.text = CommonUtils.formatRupees(medicineCartDetails.totalSavings)
+                binding.fifthLayout.isVisible = walletAmount > BigDecimal.ZERO
+                binding.ninthLayout.isVisible = medicineCartDetails.voucherDiscount > BigDecimal.ZERO
+                binding.eighthLayout.isVisible = medicineCartDetails.totalSavings > BigDecimal.ZERO
+                binding.sixthLayout.isVisible = medicineCartDetails.totalMrp.compareTo(BigDecimal.ZERO) != 0
                 try {
                     val configResponse = getConfigurationResponse()
                     val isPrime = if (basePreference.getCustomerDetails() != null) {
@@ -633,15 +633,15 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         if (medicineCartDetails.deliveryCharge > BigDecimal.ZERO &&
                             deliveryCharge!! > medicineCartDetails.subTotal
                         ) {
-                            binding.tvDeliveryChargePrompt.text = promptData.description!!.replace(
+                            binding.countText.text = promptData.description!!.replace(
                                 "{amount}", deliveryCharge.subtract(medicineCartDetails.subTotal).toString()
                             )
-                            binding.layoutDeliveryChargePrompt.visibility = View.VISIBLE
+                            binding.thirdLayout.visibility = View.VISIBLE
                             // This return skips the hide below, so the prompt stays visible. When
                             // the prompt is disabled in config, its visibility is left as it was.
                             return
                         }
-                        binding.layoutDeliveryChargePrompt.visibility = View.GONE
+                        binding.thirdLayout.visibility = View.GONE
                     }
                 } catch (ex: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logError("updateCartPaymentDetails", ex.message, ex)
@@ -680,7 +680,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
         val shouldShowRevert = !viewModel.isAltCartEnabled && viewModel.isAlternateProductAvailableInCart
 
-        binding.layoutAlternateCart.isVisible = !SubscriptionState.getInstance().isRenewPrime && shouldShow
+        binding.fourthCard.isVisible = !SubscriptionState.getInstance().isRenewPrime && shouldShow
 
         if (shouldShow) {
             val isAlternatesEmpty = model?.alternatives.isNullOrEmpty()
@@ -704,10 +704,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // is left in place.
             if ((savings ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                 if (shouldShowRevert) {
-                    binding.tvAlternateCartSavings.text =
+                    binding.valueThirteenText.text =
                         getString(CommonR.string.text_save) + "  " + CommonUtils.formatRupees(savings)
                 } else {
-                    binding.tvAlternateCartSavings.text =
+                    binding.valueThirteenText.text =
                         "Costs  " + CommonUtils.formatRupees(totalSavings) + " More"
                 }
             }
@@ -716,53 +716,53 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         if (shouldShowRevert) {
             // Each text falls back to "" when the alternate cart or its field is missing.
             // alternateCart is never null once NFM banners have loaded.
-            binding.tvAlternateCartTitle.text =
+            binding.labelTwoText.text =
                 if (alternateCart != null && !alternateCart?.revertCartContent?.revertTitle.isNullOrEmpty())
                     alternateCart?.revertCartContent?.revertTitle else ""
-            binding.tvAlternateCartSubtitle.text =
+            binding.valueFourText.text =
                 if (alternateCart != null && !alternateCart?.revertCartContent?.subTitle.isNullOrEmpty())
                     alternateCart?.revertCartContent?.subTitle else ""
-            binding.tvAlternateCartDescription.text =
+            binding.valueOneText.text =
                 if (alternateCart != null && !alternateCart?.revertCartContent?.revertDescription.isNullOrEmpty())
                     alternateCart?.revertCartContent?.revertDescription else ""
             Glide.with(this).load(
                 if (alternateCart != null && !alternateCart?.revertCartContent?.imageUrl.isNullOrEmpty())
                     alternateCart?.revertCartContent?.imageUrl else ""
-            ).into(binding.ivAlternateCart)
+            ).into(binding.secondIcon)
 
-            binding.tvAlternateCartSavings.setTextColor(
+            binding.valueThirteenText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     CoreR.color.colorGreen,
                 )
             )
 
-            binding.ivAlternateCartArrow.setImageResource(CommonR.drawable.ic_green_arrow_icon)
-            binding.viewAlternateCartIcon.setBackgroundResource(CoreR.drawable.turtle_dark_green_circle)
+            binding.imageView.setImageResource(CommonR.drawable.ic_green_arrow_icon)
+            binding.footerLayout.setBackgroundResource(CoreR.drawable.turtle_dark_green_circle)
         } else {
-            binding.tvAlternateCartTitle.text =
+            binding.labelTwoText.text =
                 if (alternateCart != null && !alternateCart?.alternateCartContent?.title.isNullOrEmpty())
                     alternateCart?.alternateCartContent?.title else ""
-            binding.tvAlternateCartSubtitle.text =
+            binding.valueFourText.text =
                 if (alternateCart != null && !alternateCart?.alternateCartContent?.subTitle.isNullOrEmpty())
                     alternateCart?.alternateCartContent?.subTitle else ""
-            binding.tvAlternateCartDescription.text =
+            binding.valueOneText.text =
                 if (alternateCart != null && !alternateCart?.alternateCartContent?.description.isNullOrEmpty())
                     alternateCart?.alternateCartContent?.description else ""
             Glide.with(this).load(
                 if (alternateCart != null && !alternateCart?.alternateCartContent?.imageUrl.isNullOrEmpty())
                     alternateCart?.alternateCartContent?.imageUrl else ""
-            ).into(binding.ivAlternateCart)
+            ).into(binding.secondIcon)
 
-            binding.tvAlternateCartSavings.setTextColor(
+            binding.valueThirteenText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     CoreR.color.colorVividRed,
                 )
             )
 
-            binding.ivAlternateCartArrow.setImageResource(CommonR.drawable.ic_revert_red_icon)
-            binding.viewAlternateCartIcon.setBackgroundResource(CoreR.drawable.turple_red_circle_icon)
+            binding.imageView.setImageResource(CommonR.drawable.ic_revert_red_icon)
+            binding.footerLayout.setBackgroundResource(CoreR.drawable.turple_red_circle_icon)
         }
 
         val originalTotal = model?.originalCartTotalValue ?: BigDecimal.ZERO
@@ -774,10 +774,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
         // In revert mode the from/to totals swap. It shows original → alternate while reverting,
         // and alternate → original otherwise.
-        binding.tvAlternateCartFromTotal.text =
+        binding.labelOneText.text =
             CommonUtils.formatRupees(if (shouldShowRevert) originalTotal else alternateTotal)
 
-        binding.tvAlternateCartToTotal.text =
+        binding.valueThreeText.text =
             CommonUtils.formatRupees(if (shouldShowRevert) alternateTotal else originalTotal)
     }
 
@@ -807,13 +807,13 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         if (freeDeliveryBanner.isEnabled &&
             cartHelper.getCartDetails().value?.isFreeDeliveryEligible == true
         ) {
-            binding.cardFreeDelivery.setVisible(true)
+            binding.secondCard.setVisible(true)
             Glide.with(this)
                 .load(freeDeliveryBanner.image)
-                .into(binding.ivFreeDelivery)
+                .into(binding.thirdIcon)
             return
         }
-        binding.cardFreeDelivery.setVisible(false)
+        binding.secondCard.setVisible(false)
     }
 
     private fun openSignInActivity() {
@@ -836,19 +836,19 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 viewModel.isNfmApplicable(cartHelper.getCartDetails().value)
             ) {
                 if (nfmData.isNfmEnabled == true && nfmData.isNfmMember == false) {
-                    binding.cardNfmBanners.setOnClickListener {
+                    binding.materialCard.setOnClickListener {
                         fireBaseAnalyticsHelper.logNfmBannerClick(isNfmEnabled = nfmData.isNfmEnabled)
                         showMinQtyOrPrimePlans()
                     }
                 }
-                binding.tvSlideCount.setVisible(true)
-                binding.bannerCircleIndicator.setVisible(true)
-                binding.txtAddToCart.setVisible(false)
+                binding.valueTwoText.setVisible(true)
+                binding.pageIndicator.setVisible(true)
+                binding.valueSevenText.setVisible(false)
             } else {
-                binding.tvSlideCount.setVisible(false)
-                binding.bannerCircleIndicator.setVisible(false)
-                binding.txtAddToCart.setVisible(true)
-                binding.txtAddToCart.setOnClickListener {
+                binding.valueTwoText.setVisible(false)
+                binding.pageIndicator.setVisible(false)
+                binding.valueSevenText.setVisible(true)
+                binding.valueSevenText.setOnClickListener {
                     showMinQtyOrPrimePlans()
                 }
             }
@@ -864,9 +864,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
         val isCartEmpty = response?.lines.isNullOrEmpty()
 
-        binding.cartEmptyCartView.setVisible(isCartEmpty)
-        binding.layoutNonEmptyCart.setVisible(!isCartEmpty)
-        binding.cartTotalAmountLayout.setVisible(!isCartEmpty)
+        binding.secondLayout.setVisible(isCartEmpty)
+        binding.eleventhLayout.setVisible(!isCartEmpty)
+        binding.seventhLayout.setVisible(!isCartEmpty)
 
         if (!isCartEmpty) {
             updateCartPaymentDetails(response)
@@ -900,7 +900,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         updateNfmBanner()
         showRecentlyViewed()
 
-        binding.cartLayout.setVisible(true)
+        binding.scrollView.setVisible(true)
         // The cart layout is made visible only after all sections are bound, which avoids a partly
         // filled screen.
         viewModel.refreshCart()
@@ -943,8 +943,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         val recentProductList = nfmData.banners ?: return
 
         var thresholdAmount: BigDecimal? = null
-        binding.tvNfmTitle.text = recentProductList[nfmSliderPosition].title
-        binding.tvSlideCount.text = "${nfmSliderPosition + 1}/${recentProductList.size}"
+        binding.valueFiveText.text = recentProductList[nfmSliderPosition].title
+        binding.valueTwoText.text = "${nfmSliderPosition + 1}/${recentProductList.size}"
 
         val cartTotal = cartHelper.getCartDetails().value?.netAmount
         if (cartTotal != null) {
@@ -952,7 +952,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             thresholdAmount = cartTotal.multiply(BigDecimal.valueOf(discount / 100))
         }
 
-        binding.tvNfmDescription.text = buildSpannableForAmount(
+        binding.labelThreeText.text = buildSpannableForAmount(
             recentProductList[nfmSliderPosition].description ?: "",
             thresholdAmount ?: BigDecimal.ZERO
         )
@@ -977,8 +977,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     @SuppressLint("NotifyDataSetChanged")
     private fun updateFeaturedProducts(productDetailsResponse: ProductDetailsResponse) {
         if (!productDetailsResponse.products.isNullOrEmpty()) {
-            binding.layoutFeaturedProducts.root.setVisible(true)
-            val featuredBinding = binding.layoutFeaturedProducts
+            binding.couponSection.root.setVisible(true)
+            val featuredBinding = binding.couponSection
             if (::cartFeaturedProductsAdapter.isInitialized) {
                 cartFeaturedProductsAdapter.updateList(productDetailsResponse.products ?: emptyList())
                 cartFeaturedProductsAdapter.notifyDataSetChanged()
@@ -991,7 +991,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         trackFeaturedCardClick(product)
                     }
                 )
-                featuredBinding.rvFeaturedProducts.adapter = cartFeaturedProductsAdapter
+                featuredBinding.list.adapter = cartFeaturedProductsAdapter
             }
             val cartDetails = cartHelper.getCartDetails().value
             try {
@@ -1017,10 +1017,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                             if (cartDetails.deliveryCharge > BigDecimal.ZERO &&
                                 nfmAmount!! > cartDetails.subTotal
                             ) {
-                                featuredBinding.viewFreeDeliveryBackground.setVisible(true)
-                                featuredBinding.layoutProductsToAdd.setVisible(true)
-                                featuredBinding.layoutFeaturedViewAll.setVisible(false)
-                                featuredBinding.tvProductsToAdd.text =
+                                featuredBinding.divider.setVisible(true)
+                                featuredBinding.bottomContainer.setVisible(true)
+                                featuredBinding.topContainer.setVisible(false)
+                                featuredBinding.priceText.text =
                                     getString(CoreR.string.txt_free_delivery_add_item_placeholder).replace(
                                         "%d",
                                         nfmAmount.subtract(cartDetails.subTotal).toDouble().toString()
@@ -1029,22 +1029,22 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                                 // visible.
                                 return
                             }
-                            featuredBinding.layoutProductsToAdd.setVisible(false)
-                            featuredBinding.layoutFeaturedViewAll.setVisible(true)
-                            featuredBinding.viewFreeDeliveryBackground.setVisible(false)
+                            featuredBinding.bottomContainer.setVisible(false)
+                            featuredBinding.topContainer.setVisible(true)
+                            featuredBinding.divider.setVisible(false)
                         }
                     }
                 } else {
-                    featuredBinding.viewFreeDeliveryBackground.setVisible(false)
-                    featuredBinding.layoutProductsToAdd.setVisible(false)
-                    featuredBinding.layoutFeaturedViewAll.setVisible(true)
+                    featuredBinding.divider.setVisible(false)
+                    featuredBinding.bottomContainer.setVisible(false)
+                    featuredBinding.topContainer.setVisible(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 FirebaseCrashlyticsHelper.getInstance().logError("onMostSellingResponse", e.message, e)
             }
         } else {
-            binding.layoutFeaturedProducts.root.setVisible(false)
+            binding.couponSection.root.setVisible(false)
         }
     }
 
@@ -1067,8 +1067,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     showMinQtyOrPrimePlans()
                 }
             }
-            binding.cardNfmBanners.setVisible(banners.isNotEmpty())
-            val recyclerView = binding.rvNfmBanners
+            binding.materialCard.setVisible(banners.isNotEmpty())
+            val recyclerView = binding.bannerList
             recyclerView.adapter = bannerAdapter
             recyclerView.layoutManager =
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
@@ -1076,8 +1076,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // banner update.
             recyclerView.onFlingListener = null
             androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
-            binding.bannerCircleIndicator.createIndicators(bannerAdapter.itemCount, 0)
-            binding.tvNfmTitle.text = banners[0].title
+            binding.pageIndicator.createIndicators(bannerAdapter.itemCount, 0)
+            binding.valueFiveText.text = banners[0].title
             // Keeps the slide counter, indicator and amount text in step with the visible banner.
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(scrolledView: RecyclerView, newState: Int) {
@@ -1089,7 +1089,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         // indexes the banner list directly.
                         if (position in banners.indices) {
                             nfmSliderPosition = position
-                            binding.bannerCircleIndicator.createIndicators(bannerAdapter.itemCount, position)
+                            binding.pageIndicator.createIndicators(bannerAdapter.itemCount, position)
                             showRecentlyViewed()
                         }
                     }
@@ -1118,13 +1118,13 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 // primeBanners. The position guard below avoids selecting a dot past the end.
                 val size = CheckoutStateHolder.getPrimeBanners().size
                 val dots = arrayOfNulls<TextView>(size)
-                binding.layoutDot.removeAllViews()
+                binding.tenthLayout.removeAllViews()
                 for (index in 0 until size) {
                     dots[index] = TextView(requireContext())
                     dots[index]!!.text = CommonUtils.fromHtml("&#9673;")
                     dots[index]!!.textSize = 25.0F
                     dots[index]!!.setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorLightGrey))
-                    binding.layoutDot.addView(dots[index])
+                    binding.tenthLayout.addView(dots[index])
                 }
                 if (position < size) {
                     dots[position]!!.setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorDarkBlueGrey))
@@ -1137,11 +1137,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             runnable = Runnable {
                 // The pager advances one page every 3000 ms and wraps to the first page. With 3
                 // banners the order is 0, 1, 2, 0, and so on.
-                var nextItem = binding.vpPrimeBanner.currentItem + 1
+                var nextItem = binding.viewPager.currentItem + 1
                 if (nextItem >= count) {
                     nextItem = 0
                 }
-                binding.vpPrimeBanner.currentItem = nextItem
+                binding.viewPager.currentItem = nextItem
                 handler.postDelayed(runnable, 3000L)
             }
             handler.postDelayed(runnable, 3000L)
@@ -1156,21 +1156,21 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     primeBanners.remove(banner)
                 }
             }
-            binding.primeBanner.setVisible(!cartHelper.getCartDetails().value?.lines.isNullOrEmpty())
+            binding.errorLayout.setVisible(!cartHelper.getCartDetails().value?.lines.isNullOrEmpty())
             val carouselAdapter = CarouselAdapter(
                 requireContext(),
                 primeBanners,
                 CarouselAdapter.BannerInteractionListener { handler.removeCallbacks(runnable) }
             )
-            binding.vpPrimeBanner.adapter = carouselAdapter
-            binding.vpPrimeBanner.pageMargin = 20
+            binding.viewPager.adapter = carouselAdapter
+            binding.viewPager.pageMargin = 20
             // Auto-scroll is started before the size checks. The single-banner branch then cancels
             // it again, so one banner stays still.
             startPrimeBannerAutoScroll(primeBanners.size)
             if (primeBanners.isEmpty()) {
-                binding.primeBanner.setVisible(false)
+                binding.errorLayout.setVisible(false)
             } else {
-                binding.layoutDot.setVisible(true)
+                binding.tenthLayout.setVisible(true)
                 if (primeBanners.size == 1) {
                     handler.removeCallbacks(runnable)
                 } else {
@@ -1178,10 +1178,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 }
             }
         } else {
-            binding.primeBanner.setVisible(false)
+            binding.errorLayout.setVisible(false)
         }
         // This listener is added on every call and redraws the dots for the newly selected page.
-        binding.vpPrimeBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
@@ -1254,25 +1254,25 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun showPromoCodeFromList(promoCodesResponse: PromoCodesResponse) {
         if (promoCodesResponse.appliedCoupon != null) {
-            binding.tvCouponCode.text = promoCodesResponse.appliedCoupon?.couponCode
-            binding.tvCouponDescription.text = promoCodesResponse.appliedCoupon?.description
+            binding.taxText.text = promoCodesResponse.appliedCoupon?.couponCode
+            binding.headerText.text = promoCodesResponse.appliedCoupon?.description
         }
         val couponCode = cartHelper.getCartDetails().value?.couponCode ?: ""
         val promoCodes = promoCodesResponse.promoCodes
         if (cartHelper.getCartDetails().value?.isCouponApplied == true) {
             for (promoCode in promoCodes) {
                 if (couponCode.equals(promoCode.couponCode, ignoreCase = true)) {
-                    binding.tvPromoCodeDescription.text =
+                    binding.labelEightText.text =
                         if (!TextUtils.isEmpty(promoCode.description)) promoCode.description else ""
-                    binding.tvPromoCodeDiscount.text = getPromoSavingText(promoCode)
-                    binding.tvPromoCodeDiscount.setVisible(true)
-                    binding.tvPromoCodeDescription.setVisible(true)
+                    binding.labelNineText.text = getPromoSavingText(promoCode)
+                    binding.labelNineText.setVisible(true)
+                    binding.labelEightText.setVisible(true)
                     return
                 }
             }
             return
         }
-        binding.tvPromoCodeDiscount.setVisible(true)
+        binding.labelNineText.setVisible(true)
     }
 
     /**
@@ -1281,7 +1281,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun updateRecentlyViewedProducts(recentlyViewedList: ArrayList<MstarAlgoliaResult>) {
         if (recentlyViewedList.isNotEmpty()) {
-            binding.layoutRecentlyViewed.setVisible(true)
+            binding.twelfthLayout.setVisible(true)
             val model = Gson().fromJson(
                 NetmedsPreferences.getInstance(context).getBasicResponse(),
                 MStarBasicResponseTemplateModel::class.java
@@ -1290,7 +1290,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 if (model != null && model.result != null &&
                     !TextUtils.isEmpty(model.result.catalogImageUrlBasePath)
                 ) model.result.catalogImageUrlBasePath else ""
-            binding.rvRecentlyViewed.adapter = RecentlyViewedProductAdapter(
+            binding.suggestionList.adapter = RecentlyViewedProductAdapter(
                 recentlyViewedList,
                 catalogImageUrlBasePath!!,
                 { viewModel.reloadCart() },
@@ -1299,9 +1299,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     trackCartFeaturedAddToCart(product)
                 }
             )
-            binding.txtRecentlyViewdViewAll.setVisible(recentlyViewedList.size >= 3)
+            binding.valueTenText.setVisible(recentlyViewedList.size >= 3)
         } else {
-            binding.layoutRecentlyViewed.setVisible(false)
+            binding.twelfthLayout.setVisible(false)
         }
     }
 
@@ -1312,11 +1312,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     @SuppressLint("NotifyDataSetChanged")
     private fun updateSaveForLater(saveForLaterResponse: SavedForLaterResponse) {
         if (!saveForLaterResponse.products.isNullOrEmpty()) {
-            binding.layoutSaveForLater.visibility = View.VISIBLE
-            binding.rvSaveForLater.visibility = View.VISIBLE
-            binding.layoutSaveForLaterEmpty.visibility = View.GONE
+            binding.summaryCard.visibility = View.VISIBLE
+            binding.recommendList.visibility = View.VISIBLE
+            binding.sectionText.visibility = View.GONE
             val products = saveForLaterResponse.products ?: emptyList()
-            binding.tvSaveForLaterTitle.text =
+            binding.valueElevenText.text =
                 if (getCart().sectionHeader != null && !getCart().sectionHeader?.saveForLater.isNullOrEmpty()) {
                     "${getCart().sectionHeader?.saveForLater} ${products.size}"
                 } else ""
@@ -1343,26 +1343,26 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         trackSaveForLaterClick(product)
                     }
                 )
-                binding.rvSaveForLater.layoutManager = LinearLayoutManager(requireContext())
-                binding.rvSaveForLater.adapter = saveForLaterAdapter
+                binding.recommendList.layoutManager = LinearLayoutManager(requireContext())
+                binding.recommendList.adapter = saveForLaterAdapter
             } else {
                 saveForLaterAdapter.updateList(products)
             }
             // The toggle appears only for more than 2 items. The adapter's expanded state decides
             // which label and chevron are shown.
-            binding.layoutShowMoreLess.setVisible(products.size > 2)
-            binding.layoutShowMoreLess.setOnClickListener {
+            binding.frameLayout.setVisible(products.size > 2)
+            binding.frameLayout.setOnClickListener {
                 if (saveForLaterAdapter.isExpanded()) {
-                    binding.tvShowMoreLess.text = getString(CoreR.string.text_show_more)
-                    binding.tvShowMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.valueTwelveText.text = getString(CoreR.string.text_show_more)
+                    binding.valueTwelveText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_chevron_down), null
                     )
                     saveForLaterAdapter.setExpanded(false)
                     saveForLaterAdapter.notifyDataSetChanged()
                 } else {
-                    binding.tvShowMoreLess.text = getString(CoreR.string.text_show_less)
-                    binding.tvShowMoreLess.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.valueTwelveText.text = getString(CoreR.string.text_show_less)
+                    binding.valueTwelveText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_chevron_up), null
                     )
@@ -1371,14 +1371,14 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 }
             }
         } else {
-            binding.tvSaveForLaterTitle.text =
+            binding.valueElevenText.text =
                 if (getCart().sectionHeader != null && !getCart().sectionHeader?.saveForLater.isNullOrEmpty()) {
                     getCart().sectionHeader?.saveForLater
                 } else ""
-            binding.layoutSaveForLater.visibility = View.VISIBLE
-            binding.layoutSaveForLaterEmpty.visibility = View.VISIBLE
-            binding.rvSaveForLater.visibility = View.GONE
-            binding.layoutShowMoreLess.visibility = View.GONE
+            binding.summaryCard.visibility = View.VISIBLE
+            binding.sectionText.visibility = View.VISIBLE
+            binding.recommendList.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
         }
     }
 
@@ -1469,7 +1469,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 { showConfirmationDialogForRevert() },
                 { productCode: Int -> addToCart(productCode) }
             )
-            binding.rvCartItems.adapter = adapter
+            binding.cartList.adapter = adapter
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logException("setCartItemsAdapter", e)
         }
@@ -1477,33 +1477,33 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
     private fun setupClickListeners() {
         // The promo and SuperCash card is hidden for guests.
-        binding.cvParentPromoCodeSuperCash.setVisible(!basePreference.isGuestCustomer())
-        binding.layoutAddMore.setOnClickListener {
+        binding.fifthCard.setVisible(!basePreference.isGuestCustomer())
+        binding.valueSixText.setOnClickListener {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
-        binding.btnStartShopping.setOnClickListener {
+        binding.titleText.setOnClickListener {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
-        binding.layoutFeaturedProducts.tvFeaturedTitle.text =
+        binding.couponSection.titleText.text =
             if (getCart().sectionHeader != null && !getCart().sectionHeader?.featuredProducts.isNullOrEmpty()) {
                 getCart().sectionHeader?.featuredProducts
             } else ""
-        binding.layoutFeaturedProducts.layoutFeaturedViewAll.setOnClickListener {
+        binding.couponSection.topContainer.setOnClickListener {
             startActivity(Intent(requireContext(), MostSellingProductActivity::class.java))
         }
-        binding.tvRecentlyViewedTitle.text =
+        binding.valueNineText.text =
             if (getCart().sectionHeader != null && !getCart().sectionHeader?.recentlyViewed.isNullOrEmpty()) {
                 getCart().sectionHeader?.recentlyViewed
             } else ""
-        binding.txtRecentlyViewdViewAll.setOnClickListener {
+        binding.valueTenText.setOnClickListener {
             val intent = Intent(requireContext(), MostSellingProductActivity::class.java)
             intent.putExtra("IS_RECENTLY_VIEWD", true)
             startActivity(intent)
         }
-        binding.btnProceed.setOnClickListener { onProceedClicked() }
+        binding.discountText.setOnClickListener { onProceedClicked() }
         // When the alternate cart is active, a tap asks to revert. Otherwise the switched flag is
         // cleared before the alternate cart opens.
-        binding.layoutAlternateCart.setOnClickListener {
+        binding.fourthCard.setOnClickListener {
             if (viewModel.isAltCartEnabled) {
                 showConfirmationDialogForRevert()
             } else {
@@ -1632,30 +1632,30 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     private fun updatePromoSection(medicineCartDetails: MedicineCartDetails?) {
         // The listener captures this response. The dialog opens with the coupon state of the
         // latest cart handled.
-        binding.layoutPromoCode.setOnClickListener {
+        binding.listLayout.setOnClickListener {
             viewModel.trackPromoCodeClick()
             if (medicineCartDetails != null) {
                 showPromoCodeDialog(medicineCartDetails)
             }
         }
         val activity = activity
-        binding.tvCartCouponText.text = if (activity != null) viewModel.getCartCouponText(activity) else null
+        binding.couponText.text = if (activity != null) viewModel.getCartCouponText(activity) else null
         val cartCouponCode = viewModel.getCartCouponCode()
-        binding.layoutSavings.visibility = if (viewModel.isSavingsVisible()) View.VISIBLE else View.GONE
-        binding.tvSavings.text = viewModel.getSavingsText()
+        binding.checkoutLayout.visibility = if (viewModel.isSavingsVisible()) View.VISIBLE else View.GONE
+        binding.labelSevenText.text = viewModel.getSavingsText()
         val response = viewModel.getConfiguration()
         val isPromoCodeEnabled = !viewModel.isCouponDisabled() &&
             !SubscriptionState.getInstance().isRenewPrime && !CheckoutStateHolder.isExpiryPrime()
-        binding.layoutPromoCode.isClickable = isPromoCodeEnabled
-        binding.layoutPromoCode.isEnabled = isPromoCodeEnabled
+        binding.listLayout.isClickable = isPromoCodeEnabled
+        binding.listLayout.isEnabled = isPromoCodeEnabled
         // && binds tighter than ||. The box is checked for a non-empty applied code, or for any M2
         // coupon.
-        binding.cbPromoCode.isChecked =
+        binding.firstCheckBox.isChecked =
             !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied == true ||
                 medicineCartDetails != null && medicineCartDetails.isM2Coupon
         // A null isCouponApplied counts as applied here, so a non-empty code alone shows the code
         // in place of the "apply" label.
-        binding.tvPromoCode.text =
+        binding.addressText.text =
             if (medicineCartDetails != null && medicineCartDetails.isM2Coupon ||
                 !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied != false
             ) cartCouponCode else getString(CoreR.string.text_apply_promo_code)
@@ -1668,11 +1668,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             response.result.configDetails == null ||
             TextUtils.isEmpty(response.result.configDetails.cartPromoCodeText)
         ) {
-            binding.tvPromoCodeDescription.text = ""
-            binding.tvPromoCodeDescription.setVisible(false)
+            binding.labelEightText.text = ""
+            binding.labelEightText.setVisible(false)
         } else {
-            binding.tvPromoCodeDescription.text = response.result.configDetails.cartPromoCodeText
-            binding.tvPromoCodeDescription.setVisible(true)
+            binding.labelEightText.text = response.result.configDetails.cartPromoCodeText
+            binding.labelEightText.setVisible(true)
         }
 
         val promoCodes = viewModel.getPromoCodesResponse().value?.promoCodes
@@ -1682,44 +1682,44 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             if (medicineCartDetails?.isCouponApplied == true) {
                 for (promoCode in promoCodes) {
                     if (cartCouponCode.equals(promoCode.couponCode, ignoreCase = true)) {
-                        binding.tvPromoCodeDescription.text =
+                        binding.labelEightText.text =
                             if (!TextUtils.isEmpty(promoCode.description)) promoCode.description else ""
-                        binding.tvPromoCodeDescription.setVisible(true)
-                        binding.tvPromoCodeDiscount.setVisible(true)
-                        binding.tvPromoCodeDiscount.text = getPromoSavingText(promoCode)
+                        binding.labelEightText.setVisible(true)
+                        binding.labelNineText.setVisible(true)
+                        binding.labelNineText.text = getPromoSavingText(promoCode)
                         break
                     }
                 }
             } else {
-                binding.tvPromoCodeDescription.text = ""
-                binding.tvPromoCodeDescription.setVisible(false)
-                binding.tvPromoCodeDiscount.setVisible(false)
+                binding.labelEightText.text = ""
+                binding.labelEightText.setVisible(false)
+                binding.labelNineText.setVisible(false)
             }
         }
 
         if (M2Helper.getInstance().isM2Order() || CheckoutStateHolder.isExpiryPrime() ||
             medicineCartDetails != null && medicineCartDetails.isM2Coupon
         ) {
-            binding.tvPromoCodeDiscount.visibility =
+            binding.labelNineText.visibility =
                 if (!TextUtils.isEmpty(viewModel.getM2CouponDiscount()) &&
                     viewModel.getM2CouponDiscount().toDouble() > 0.0
                 ) View.VISIBLE else View.GONE
-            binding.tvPromoCodeDiscount.text = String.format(
+            binding.labelNineText.text = String.format(
                 resources.getString(CoreR.string.text_promo_saving),
                 viewModel.getM2CouponDiscount() + "%"
             )
         }
 
         if (SubscriptionState.getInstance().isRenewPrime && medicineCartDetails != null) {
-            binding.tvPromoCodeDescription.text = viewModel.getSubscriptionCouponDescription()
-            binding.tvPromoCodeDiscount.visibility =
+            binding.labelEightText.text = viewModel.getSubscriptionCouponDescription()
+            binding.labelNineText.visibility =
                 if (!TextUtils.isEmpty(viewModel.getSubscriptionDiscount()) &&
                     viewModel.getSubscriptionDiscount().toDouble() > 0.0
                 ) View.VISIBLE else View.GONE
             val couponDiscount = medicineCartDetails.couponDiscount
             // A coupon discount of exactly zero shows "0%" in place of the subscription
             // percentage.
-            binding.tvPromoCodeDiscount.text = String.format(
+            binding.labelNineText.text = String.format(
                 resources.getString(CoreR.string.text_promo_saving),
                 "${
                     if (couponDiscount != null && couponDiscount.compareTo(BigDecimal.ZERO) == 0) 0
@@ -1728,11 +1728,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             )
         }
 
-        binding.layoutPromoCodeHeader.visibility =
+        binding.relativeLayout.visibility =
             if (SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
-        binding.layoutPromoCode.visibility =
+        binding.listLayout.visibility =
             if (TextUtils.isEmpty(cartCouponCode) && SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
-        binding.viewPromoCodeDivider.visibility =
+        binding.secondRow.visibility =
             if (TextUtils.isEmpty(cartCouponCode) && SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
     }
 
@@ -1923,7 +1923,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * is cleared, with a snackbar.
      */
     private fun handleSuperCash(medicineCartDetails: MedicineCartDetails) {
-        binding.layoutSuperCash.setOnClickListener { viewModel.applySuperCash() }
+        binding.firstRow.setOnClickListener { viewModel.applySuperCash() }
         CheckoutStateHolder.setNmsSuperCashApplied(medicineCartDetails.isNmsSuperCashApplied)
         val isSuperCashApplied = medicineCartDetails.isNmsSuperCashApplied
         val usedWalletAmount = medicineCartDetails.usedWalletAmount
@@ -1932,25 +1932,25 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         if (isSuperCashApplied && usedWalletAmount != null && usedWalletAmount.nmsSuperCash != null &&
             usedWalletAmount.nmsSuperCash.compareTo(BigDecimal.ZERO) > 0
         ) {
-            binding.cbSuperCash.isChecked = true
-            binding.tvSuperCashBalance.visibility =
+            binding.secondCheckBox.isChecked = true
+            binding.labelFourText.visibility =
                 if (!TextUtils.isEmpty(usedWalletAmount.nmsSuperCash.toString())) View.VISIBLE else View.GONE
-            binding.tvSuperCashBalance.text = String.format(
+            binding.labelFourText.text = String.format(
                 "%s  ₹ %s",
                 getString(WalletR.string.nms_used_balance),
                 if (!TextUtils.isEmpty(usedWalletAmount.nmsSuperCash.toString()))
                     usedWalletAmount.nmsSuperCash.toString() else ""
             )
             // Disabling the row stops a second apply while SuperCash is already applied.
-            binding.layoutSuperCash.isEnabled = false
-            binding.layoutSuperCash.visibility =
+            binding.firstRow.isEnabled = false
+            binding.firstRow.visibility =
                 if (!isCouponDisabled && !SubscriptionState.getInstance().isRenewPrime) View.VISIBLE else View.GONE
-            binding.viewSuperCashDivider.visibility =
+            binding.labelSixText.visibility =
                 if (isCouponDisabled || SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
         } else {
-            binding.tvSuperCashBalance.visibility = View.GONE
-            binding.cbSuperCash.isChecked = false
-            binding.layoutSuperCash.isEnabled = true
+            binding.labelFourText.visibility = View.GONE
+            binding.secondCheckBox.isChecked = false
+            binding.firstRow.isEnabled = true
             if (viewModel.isSuperCashSelected() &&
                 (cashbackUsableBalance == null || cashbackUsableBalance.compareTo(BigDecimal.ZERO) <= 0)
             ) {
@@ -1961,14 +1961,14 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     getString(WalletR.string.text_super_cash_not_applicable_cart)
                 )
             }
-            binding.tvSuperCashBalance.text = String.format(
+            binding.labelFourText.text = String.format(
                 "%s  ₹ %s",
                 getString(WalletR.string.nms_usable_balance),
                 if (!TextUtils.isEmpty(cashbackUsableBalance.toString())) cashbackUsableBalance.toString() else ""
             )
-            binding.layoutSuperCash.visibility =
+            binding.firstRow.visibility =
                 if (!isCouponDisabled && !SubscriptionState.getInstance().isRenewPrime) View.VISIBLE else View.GONE
-            binding.viewSuperCashDivider.visibility =
+            binding.labelSixText.visibility =
                 if (isCouponDisabled || SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
         }
     }
@@ -2004,7 +2004,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 binding.root,
                 requireContext(),
                 message,
-                binding.cartTotalAmountLayout
+                binding.seventhLayout
             )
         }
         val loaderObserver = Observer<Boolean> { isLoading ->
@@ -2017,11 +2017,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             if (appliedCoupon != null) {
                 val couponCode = appliedCoupon.couponCode
                 if (couponCode != null) {
-                    binding.tvCouponCode.text = couponCode
+                    binding.taxText.text = couponCode
                 }
                 val description = appliedCoupon.description
                 if (description != null) {
-                    binding.tvCouponDescription.text = description
+                    binding.headerText.text = description
                 }
             }
         }
@@ -2107,7 +2107,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             viewModel.fetchCart()
         }
 
-        binding.tvPaymentDetailsTitle.text = if (getCart().sectionHeader != null) {
+        binding.valueEightText.text = if (getCart().sectionHeader != null) {
             if (!TextUtils.isEmpty(getCart().sectionHeader?.paymentDetails)) {
                 getCart().sectionHeader?.paymentDetails
             } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class MostSellingRef
 internal constructor(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, MStarCartFragment::class.java, "onMostSellingResponse", "onMostSellingResponse(Lcom/obretia/netmeds/base/kModel/ProductDetailsResponse;)V", 0),
-    Function1<ProductDetailsResponse, Unit> {
+    Function1<ProductDetailsResponse, Any?> {
 
     // Passes the response straight through; a receiver other than MStarCartFragment makes the cast
     // throw.

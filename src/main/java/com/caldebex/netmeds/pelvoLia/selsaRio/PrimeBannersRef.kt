@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PrimeBannersRef
 internal constructor(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, MStarCartFragment::class.java, "onPrimeBannersAvailable", "onPrimeBannersAvailable(Lcom/obretia/netmeds/base/kModel/PrimeBannerResponse;)V", 0),
-    Function1<PrimeBannerResponse?, Unit> {
+    Function1<PrimeBannerResponse?, Any?> {
 
     // Unlike most references here, this one accepts a null response and forwards it unchanged to
     // the fragment.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PromoCodeResponseRef
 internal constructor(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, MStarCartFragment::class.java, "onPromoCodeResponse", "onPromoCodeResponse(Lcom/obretia/netmeds/base/kModel/PromoCodesResponse;)V", 0),
-    Function1<PromoCodesResponse, Unit> {
+    Function1<PromoCodesResponse, Any?> {
 
     // The response must be non-null; it is passed straight to the fragment with no checks.
     override fun invoke(p0: PromoCodesResponse) = (receiver as MStarCartFragment).onPromoCodeResponse(p0)

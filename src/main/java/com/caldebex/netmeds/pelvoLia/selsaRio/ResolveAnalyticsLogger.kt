@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /** Resolves [AnalyticsLogger] from the Koin scope of [callbacks]. */
-class ResolveAnalyticsLogger(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ResolveAnalyticsLogger(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /** Resolves [CouponLadderViewModel] in the store of [storeOwner]; falls back to the fragment's default creation extras. */
-class ResolveCouponLadderViewModel(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ResolveCouponLadderViewModel(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwner: Function0<ViewModelStoreOwner>,

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /** Resolves [MedicineCartHelper] from the Koin scope of [callbacks]. */
-class ResolveMedicineCartHelper(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ResolveMedicineCartHelper(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?

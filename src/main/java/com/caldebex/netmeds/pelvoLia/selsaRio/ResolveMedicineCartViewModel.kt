@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 import selsario.viewmodel.MedicineCartViewModel
 
 /** Resolves [MedicineCartViewModel] in the store of [storeOwner]; falls back to the fragment's default creation extras. */
-class ResolveMedicineCartViewModel(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ResolveMedicineCartViewModel(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwner: Function0<ViewModelStoreOwner>,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class RevertCartDialogRef
 internal constructor(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, MStarCartFragment::class.java, "showConfirmationDialogForRevertToOriginalCart", "showConfirmationDialogForRevertToOriginalCart()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     // The receiver is cast on every call; any other type throws ClassCastException.
     override fun invoke() = (receiver as MStarCartFragment).showConfirmationDialogForRevertToOriginalCart()

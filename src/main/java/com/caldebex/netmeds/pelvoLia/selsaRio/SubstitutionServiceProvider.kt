@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * Each invoke does a fresh lookup of MedicineCartHelper for these callbacks; a null qualifier or
  * parameters is passed through unchanged.
  */
-class SubstitutionServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class SubstitutionServiceProvider(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
     Lambda<MedicineCartHelper>(0), Function0<MedicineCartHelper> {
     override fun invoke(): MedicineCartHelper {
         return this.callbacks.getKoinScope().get<MedicineCartHelper>(

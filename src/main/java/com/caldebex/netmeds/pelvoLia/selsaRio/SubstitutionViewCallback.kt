@@ -16,7 +16,7 @@ internal class SubstitutionViewCallback(receiver: Any) :
         "updateCartSubstitutionView(Lcom/obretia/netmeds/base/model/CartSubstitutionResponseModel;)V",
         0
     ),
-    Function1<CartSubstitutionResponseModel, Unit> {
+    Function1<CartSubstitutionResponseModel, Any?> {
     override fun invoke(p1: CartSubstitutionResponseModel) {
         (this.receiver as MStarCartFragment).updateCartSubstitutionView(p1)
     }

@@ -47,7 +47,7 @@ public class ConvertPdftoBitmapWorker extends Worker {
         String[] filePaths = null;
 
         try {
-            ArrayList<Bitmap> pdfImageList = FileUtils.renderPdfToBitmaps(context, pdfRenderer);
+            ArrayList<Bitmap> pdfImageList = FileUtils.renderPdfPages(context, pdfRenderer);
 
             // An empty render leaves filePaths null.
             if (pdfImageList.size() > 0) {
@@ -55,7 +55,7 @@ public class ConvertPdftoBitmapWorker extends Worker {
 
                 int i = 0;
                 for (Bitmap bitmap : pdfImageList) {
-                    String filePath = FileUtils.saveBitmapToFile(this.context, bitmap);
+                    String filePath = FileUtils.saveBitmapToCache(this.context, bitmap);
                     filePaths[i] = filePath;
                     // Each bitmap is recycled once its file is written, so it must not be used
                     // after this line.
@@ -65,7 +65,7 @@ public class ConvertPdftoBitmapWorker extends Worker {
             }
         } catch (Exception e) {
             // Any failure yields null here, so a status-0 result can still carry no paths.
-            FirebaseCrashlyticsHelper.getInstance().logError("convertPdftoBitmaps", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("convertPdftoBitmaps", e.getMessage(), e);
         }
 
         return filePaths;
@@ -81,7 +81,7 @@ public class ConvertPdftoBitmapWorker extends Worker {
             String uriStr = getInputData().getString("PDF_URI");
             Uri uri = Uri.parse(uriStr);
 
-            String filePath = FileUtils.getFilePathFromUri(this.context, uri);
+            String filePath = FileUtils.getFilePath(this.context, uri);
 
             PdfRenderer pdfRenderer = FileUtils.openPdfRenderer(new File(filePath));
             int status = checkPageLimit(maxCount, prescriptionSize, pdfRenderer.getPageCount());

@@ -191,7 +191,7 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
         }
 
         public final void invokeShowHorizontalProgressBar(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).showHorizontalProgressBar(p1);
+            ((KBaseViewModelActivity) this.receiver).setProgressVisible(p1);
         }
 
         ProgressVisibilityFunction(Object receiver) {
@@ -247,7 +247,7 @@ public abstract class KBaseViewModelActivity extends KBaseWebViewActivity {
         }
 
         public final void invokeShowHorizontalProgressBar(boolean p1) {
-            ((KBaseViewModelActivity) this.receiver).showHorizontalProgressBar(p1);
+            ((KBaseViewModelActivity) this.receiver).setProgressVisible(p1);
         }
     }
 

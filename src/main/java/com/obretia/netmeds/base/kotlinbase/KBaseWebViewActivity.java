@@ -101,7 +101,7 @@ public class KBaseWebViewActivity extends KBaseActivity {
 
             // The progress bar is hidden and the WebView shown on every finished page, not only
             // the first.
-            KBaseWebViewActivity.this.showHorizontalProgressBar(false);
+            KBaseWebViewActivity.this.setProgressVisible(false);
             view.setVisibility(View.VISIBLE);
         }
 
@@ -109,7 +109,7 @@ public class KBaseWebViewActivity extends KBaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(url, "url");
-            KBaseWebViewActivity.this.showHorizontalProgressBar(true);
+            KBaseWebViewActivity.this.setProgressVisible(true);
         }
 
         /**

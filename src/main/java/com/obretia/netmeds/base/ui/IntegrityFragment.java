@@ -70,13 +70,13 @@ public class IntegrityFragment extends DialogFragment {
         // A non-null errorCode shows its message, and the button ends the process. A null
         // errorCode shows the rooted-device notice instead, and the button records approval.
         if(this.errorCode != null){
-            mBinding.singleButtonDialog.setText(getErrorMessage(this.errorCode));
-            mBinding.neutralButton.setOnClickListener(IntegrityFragment::exitApp);
+            mBinding.descriptionText.setText(getErrorMessage(this.errorCode));
+            mBinding.positiveButton.setOnClickListener(IntegrityFragment::exitApp);
         }
         else {
-            mBinding.singleButtonDialog.setText(getString(ResourceIds.integrity_error_device_rooted));
-            mBinding.neutralButton.setText(getString(ResourceIds.agree));
-            mBinding.neutralButton.setOnClickListener(this::onAgreeClicked);
+            mBinding.descriptionText.setText(getString(ResourceIds.integrity_error_device_rooted));
+            mBinding.positiveButton.setText(getString(ResourceIds.agree));
+            mBinding.positiveButton.setOnClickListener(this::onAgreeClicked);
         }
 
         return mBinding.getRoot();

@@ -20,6 +20,16 @@ public class ZoomImageView extends AppCompatImageView {
     private float lastY;
     private ScaleGestureDetector scaleDetector;
     private GestureDetector tapDetector;
+    private OnZoomListener onZoomListener;
+
+    /** Told whether the image is zoomed in, each time the zoom changes. */
+    public interface OnZoomListener {
+        void onZoomChanged(boolean isZoomed);
+    }
+
+    public void setOnZoomListener(OnZoomListener listener) {
+        onZoomListener = listener;
+    }
 
     public ZoomImageView(Context context) {
         super(context);
@@ -50,6 +60,9 @@ public class ZoomImageView extends AppCompatImageView {
 
     private void setZoom(float newScale) {
         scale = Math.max(1f, Math.min(newScale, MAX_SCALE));
+        if (onZoomListener != null) {
+            onZoomListener.onZoomChanged(scale > 1f);
+        }
         setScaleX(scale);
         setScaleY(scale);
         if (scale == 1f) {

@@ -97,8 +97,8 @@ public class AppRatingDialog extends DialogFragment {
         if (null != mOrderId) {
             mAppRatingViewModel.setOrderId(mOrderId);
         }
-        mDialogRatingBinding.setViewModel(mAppRatingViewModel);
-        mDialogRatingBinding.setPresenter(mAppRatingViewModel.getAppRatingObservable());
+        mDialogRatingBinding.setPresenter(mAppRatingViewModel);
+        mDialogRatingBinding.setViewModel(mAppRatingViewModel.getAppRatingObservable());
         // The rating is reset to 0 on every view creation, before the listener is attached.
         mAppRatingViewModel.setRating(0);
         mDialogRatingBinding.ratingBar.setOnAppRatingBarChangeListener(rating -> {

@@ -192,11 +192,11 @@ public class CustomNumberPicker extends LinearLayout {
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (minValue > maxValue) {
-            listener.onLimitReached();
+            listener.onCancel();
         } else {
             // Disabled here so a second add cannot be sent while the first is pending.
             addToCartButton.setEnabled(false);
-            listener.onQuantityIncreased(extras, minValue);
+            listener.onSuccess(extras, minValue);
         }
     }
 
@@ -217,13 +217,13 @@ public class CustomNumberPicker extends LinearLayout {
     public void decrement() {
         if (value > minValue) {
             setValue(value - stepSize);
-            listener.onQuantityDecreased(extras, stepSize);
+            listener.onFailure(extras, stepSize);
             updateButtonState(false);
         } else {
             if (value == minValue) {
-                listener.onQuantityDecreased(extras, minValue);
+                listener.onFailure(extras, minValue);
             } else {
-                listener.onQuantityDecreased(extras, value);
+                listener.onFailure(extras, value);
             }
         }
     }
@@ -235,14 +235,14 @@ public class CustomNumberPicker extends LinearLayout {
     public void increment() {
         if (maxValue < minValue) {
             setValue(value + stepSize);
-            listener.onQuantityIncreased(extras, stepSize);
+            listener.onSuccess(extras, stepSize);
             updateButtonState(false);
         } else {
             if (value < maxValue) {
                 setValue(value + stepSize);
-                listener.onQuantityIncreased(extras, stepSize);
+                listener.onSuccess(extras, stepSize);
                 updateButtonState(false);
-            } else listener.onLimitReached();
+            } else listener.onCancel();
         }
     }
 

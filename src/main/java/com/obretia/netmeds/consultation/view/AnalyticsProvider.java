@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-public final class AnalyticsProvider extends Lambda implements Function0<AnalyticsLogger> {
+public final class AnalyticsProvider extends Lambda<AnalyticsLogger> implements Function0<AnalyticsLogger> {
     final ComponentCallbacks $this_inject;
     final Qualifier $qualifier;
     final Function0 $parameters;

@@ -144,7 +144,7 @@ public final class BookAppointmentDialog extends DialogFragment implements Consu
     }
 
     @Override
-    public void onAppointmentBooked() {
+    public void onSlotUnavailable() {
         // The dialog is closed before the listener runs.
         onClose();
         bookAppointmentDialogListener.onAppointmentBooked();

@@ -11,6 +11,6 @@ val ChatActivityV2.cartDetailsObserver: (MedicineCartDetails?) -> Unit
 	get() = {
         if (it != null) {
             // A null value is dropped, so the store keeps its previous cart details.
-            ConsultationStore.setCartDetails(it)
+            ConsultationStore.INSTANCE.setCartDetails(it)
         }
     }

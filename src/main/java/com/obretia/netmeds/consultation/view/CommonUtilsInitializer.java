@@ -2,7 +2,7 @@ package com.obretia.netmeds.consultation.view;
 
 import android.content.ComponentCallbacks;
 
-import common.CommonUtils;
+import app.common.CommonUtils;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -109,7 +109,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         super.onDestroy();
         // Detaches the symptom adapter, which was built with this activity as its context, when
         // the activity is destroyed.
-        binding.symptomList.setAdapter(null);
+        binding.brandList.setAdapter(null);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         // Re-read on every resume rather than only in onCreate, so guest and session state changed
         // on another screen are picked up.
         mViewModel.setGuestUser(NetmedsPreferences.getInstance(this).isGuestUser());
-        mViewModel.updateLoganSessionState(getLoganSessionCreated());
+        mViewModel.updateLoganSessionState(getLoganSessionCreated2());
     }
 
     /**
@@ -214,8 +214,8 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         // Each section is made visible only on a "success" status with a non-empty list. Otherwise
         // it keeps whatever visibility it already had.
         if (configResponse != null && configResponse.getServiceStatus() != null && configResponse.getServiceStatus().getStatus().equals("success")
-                && configResponse.a() != null && configResponse.a().i() != null && configResponse.a().i().a() != null && !configResponse.a().i().a().isEmpty()) {
-            binding.sectionTitle.setVisibility(View.VISIBLE);
+                && configResponse.getResult() != null && configResponse.getResult().getTopSpeciality() != null && configResponse.getResult().getTopSpeciality().getResult() != null && !configResponse.getResult().getTopSpeciality().getResult().isEmpty()) {
+            binding.categoryLayout.setVisibility(View.VISIBLE);
             binding.sectionList.setVisibility(View.VISIBLE);
             // Four columns per row. Nested scrolling is off so the grid scrolls with the page
             // instead of on its own.
@@ -223,21 +223,21 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
             binding.sectionList.setLayoutManager(manager);
             binding.sectionList.setNestedScrollingEnabled(false);
             SpecialityAdapter adapter =
-                    new SpecialityAdapter(this, (configResponse.a().i() != null && configResponse.a().i().a() != null ? configResponse.a().i().a() : new ArrayList<>()),
-                            true, (configResponse.a() != null && configResponse.a().i() != null && configResponse.a().i().b() != null ? configResponse.a().i().b() : ""));
+                    new SpecialityAdapter(this, (configResponse.getResult().getTopSpeciality() != null && configResponse.getResult().getTopSpeciality().getResult() != null ? configResponse.getResult().getTopSpeciality().getResult() : new ArrayList<>()),
+                            true, (configResponse.getResult() != null && configResponse.getResult().getTopSpeciality() != null && configResponse.getResult().getTopSpeciality().getTitle() != null ? configResponse.getResult().getTopSpeciality().getTitle() : ""));
             binding.sectionList.setAdapter(adapter);
         }
         if (configResponse != null && configResponse.getServiceStatus() != null && configResponse.getServiceStatus().getStatus().equals("success")
-                && configResponse.a() != null && configResponse.a().f() != null && configResponse.a().f().a() != null && !configResponse.a().f().a().isEmpty()) {
-            binding.symptomTitle.setVisibility(View.VISIBLE);
-            binding.symptomList.setVisibility(View.VISIBLE);
+                && configResponse.getResult() != null && configResponse.getResult().getMostCommonSymptom() != null && configResponse.getResult().getMostCommonSymptom().getResult() != null && !configResponse.getResult().getMostCommonSymptom().getResult().isEmpty()) {
+            binding.bannerLayout.setVisibility(View.VISIBLE);
+            binding.brandList.setVisibility(View.VISIBLE);
             final GridLayoutManager manager = new GridLayoutManager(this, 4);
-            binding.symptomList.setLayoutManager(manager);
-            binding.symptomList.setNestedScrollingEnabled(false);
+            binding.brandList.setLayoutManager(manager);
+            binding.brandList.setNestedScrollingEnabled(false);
             MostCommonSymptomAdapter adapter =
-                    new MostCommonSymptomAdapter(this, (configResponse.a().f() != null && configResponse.a().f().a() != null ? configResponse.a().f().a() : new ArrayList<>()),
-                            true, (configResponse.a().f() != null && configResponse.a().f().b()!= null ? configResponse.a().f().b() : ""));
-            binding.symptomList.setAdapter(adapter);
+                    new MostCommonSymptomAdapter(this, (configResponse.getResult().getMostCommonSymptom() != null && configResponse.getResult().getMostCommonSymptom().getResult() != null ? configResponse.getResult().getMostCommonSymptom().getResult() : new ArrayList<>()),
+                            true, (configResponse.getResult().getMostCommonSymptom() != null && configResponse.getResult().getMostCommonSymptom().getTitle()!= null ? configResponse.getResult().getMostCommonSymptom().getTitle() : ""));
+            binding.brandList.setAdapter(adapter);
         }
     }
 
@@ -259,8 +259,8 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
     @Override
     public void onConfigLoaded(@NonNull final TopSpecialityResponseResult configResponse) {
         // A missing or empty URL falls back to an empty string before it reaches Glide.
-        loadLogoImage(configResponse.g() != null && !TextUtils.isEmpty(configResponse.g().a()) ? configResponse.g().a() : "");
-        loadHeaderImage(configResponse.e() != null && !TextUtils.isEmpty(configResponse.e().a()) ? configResponse.e().a() : "");
+        loadLogoImage(configResponse.getOnlineConsultation() != null && !TextUtils.isEmpty(configResponse.getOnlineConsultation().getImageURL()) ? configResponse.getOnlineConsultation().getImageURL() : "");
+        loadHeaderImage(configResponse.getInclinicConsultation() != null && !TextUtils.isEmpty(configResponse.getInclinicConsultation().getImageURL()) ? configResponse.getInclinicConsultation().getImageURL() : "");
     }
 
     @Override
@@ -268,19 +268,19 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         // The carousel is filled only on a "success" status with at least one banner. Otherwise it
         // is left untouched.
         if (banners != null && banners.getServiceStatus() != null && banners.getServiceStatus().getStatus().equals("success")
-                && banners.a() != null && banners.a().size() > 0) {
+                && banners.getBannerList() != null && banners.getBannerList().size() > 0) {
             final LinearLayoutManager addressListManager = new LinearLayoutManager(this);
             addressListManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.carouselList.setLayoutManager(addressListManager);
-            ConsultationBannerAdapter productsAdapter = new ConsultationBannerAdapter(this, banners.a(), false);
+            ConsultationBannerAdapter productsAdapter = new ConsultationBannerAdapter(this, banners.getBannerList(), false);
             binding.carouselList.setAdapter(productsAdapter);
-            binding.carouselList.U1();
+            binding.carouselList.startAutoScroll();
         }
     }
 
     @Override
     public void onFnfMemberLoaded() {
-        binding.familyLayout.setVisibility(View.VISIBLE);
+        binding.logoImage.setVisibility(View.VISIBLE);
         updateFamilyIcon();
         binding.setViewModel(mViewModel);
     }
@@ -344,42 +344,42 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
     public void onHistoryListLoaded(List<HistoryConsultation> list, @NonNull final PaginatedResponse historyResponse) {
         // A null or empty list leaves the history section at its previous visibility.
         if (list != null && !list.isEmpty()) {
-            // View all appears only when a() is above 3. For example, 4 shows it and 3 hides it.
+            // View all appears only when getCount() is above 3. For example, 4 shows it and 3 hides it.
             // The same flag is also passed to the adapter.
-            if (historyResponse.a() != null && historyResponse.a() > 3) {
+            if (historyResponse.getCount() != null && historyResponse.getCount() > 3) {
                 isFromViewAllPrevious = true;
-                binding.viewAllLayout.setVisibility(View.VISIBLE);
-                binding.viewAllIcon.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.badgeImage.setVisibility(View.VISIBLE);
             } else {
                 isFromViewAllPrevious = false;
-                binding.viewAllLayout.setVisibility(View.GONE);
-                binding.viewAllIcon.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.GONE);
+                binding.badgeImage.setVisibility(View.GONE);
             }
-            binding.historyLayout.setVisibility(View.VISIBLE);
+            binding.cardView.setVisibility(View.VISIBLE);
             final LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.historyList.setLayoutManager(manager);
+            binding.offerList.setLayoutManager(manager);
             ConsultationHistoryAdapter adapter = new ConsultationHistoryAdapter(this, list, isFromViewAllPrevious, true, this);
-            binding.historyList.setAdapter(adapter);
+            binding.offerList.setAdapter(adapter);
         }
     }
 
     @Override
     public void onHistoryFailed() {
-        binding.historyLayout.setVisibility(View.GONE);
+        binding.cardView.setVisibility(View.GONE);
     }
 
     @Override
     public void onSubscriptionLoaded(BannerResponse3 subscription) {
-        // Unlike the other responses, the status here is read from b() rather than
+        // Unlike the other responses, the status here is read from the response's own serviceStatus field rather than
         // getServiceStatus().
-        if (subscription != null && subscription.b() != null && subscription.b().getStatus().equals("success")
-                && subscription.a() != null && subscription.a().size() > 0) {
+        if (subscription != null && subscription.getServiceStatus() != null && subscription.getServiceStatus().getStatus().equals("success")
+                && subscription.getResult() != null && subscription.getResult().size() > 0) {
             binding.productList.setVisibility(View.VISIBLE);
             final LinearLayoutManager addressListManager = new LinearLayoutManager(this);
             addressListManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.productList.setLayoutManager(addressListManager);
-            ConsultationBannerAdapter productsAdapter = new ConsultationBannerAdapter(this, subscription.a(), true);
+            ConsultationBannerAdapter productsAdapter = new ConsultationBannerAdapter(this, subscription.getResult(), true);
             binding.productList.setAdapter(productsAdapter);
         }
     }
@@ -388,7 +388,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         // ehrID falls back to 0 when no member is stored. Each getLoggedInMember call re-reads and
         // re-parses the preference.
         ehrID = (getLoggedInMember() != null) ? getLoggedInMember().getId() : 0;
-        UiExtensionsKt.loadUserAvatar(binding.familyIcon, getLoggedInMember() != null ? getLoggedInMember().getFilesafeFileId() : null,
+        UiExtensionsKt.loadUserAvatar(binding.logoImage, getLoggedInMember() != null ? getLoggedInMember().getFilesafeFileId() : null,
                 getLoggedInMember() != null ? getLoggedInMember().getGender() : null);
     }
 
@@ -464,10 +464,10 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
 
         @Override
         public void onChanged(UserResponse user) {
-            // The session flag is set only on a "success" status with a non-null a(). The view
+            // The session flag is set only on a "success" status with a non-null getResult(). The view
             // model receives the user in every case, including null.
             if (user != null && user.getServiceStatus() != null && user.getServiceStatus().getStatus() != null && user.getServiceStatus().getStatus().equals("success")
-                    && user.a() != null) {
+                    && user.getResult() != null) {
                 setLoganSessionCreated(true);
             }
             mViewModel.onLoginAvailable(user);

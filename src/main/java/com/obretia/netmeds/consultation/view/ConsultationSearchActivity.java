@@ -69,12 +69,11 @@ import app.analytics.NetmedsPreferences;
 import app.analytics.WebEngageHelper;
 import app.binding2.SearchToolbarBaseBinding;
 import app.resources2.CommonUtils;
-import common.CommonViewIds;
 import app.resources2.ResourceIds;
 import app.consult.LayoutRes;
 import app.consult.StringIds;
-import consult.ViewIds;
-import geo.GeocoderKt;
+import app.consult.ViewIds;
+import app.common.UiExtensionsKt;
 import routing.RouteLauncher;
 import consultation.vm.ConsultationView;
 import consultation.vm.SymptomSearchViewModel;
@@ -197,7 +196,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
 
     @Override
     public void showLoading() {
-        setProgressVisible(true, binding.progressBar);
+        setLoading(false, binding.progressBar);
     }
 
     protected SymptomSearchViewModel initViewModel() {
@@ -319,7 +318,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
 
     @Override
     public void hideLoading() {
-        setProgressVisible(false, binding.progressBar);
+        setLoading(true, binding.progressBar);
     }
 
     public void init() {
@@ -385,7 +384,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
             setupSpecialityAdapter();
         }));
 
-        TextView reload = binding.separator.findViewById(CommonViewIds.btn_network_reload);
+        TextView reload = binding.separator.findViewById(app.resources2.ViewIds.btn_network_reload);
         reload.setOnClickListener(view -> viewModel.cleanup());
 
         if (isOnline) {
@@ -490,7 +489,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
     private void reverseGeocode(final double latitude, final double longitude) {
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
-            GeocoderKt.getAddress(geocoder, latitude, longitude, new Function1() {
+            UiExtensionsKt.reverseGeocode(geocoder, latitude, longitude, new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     onAddress((Address) o);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.obretia.netmeds.base.BaseBottomSheetFragment;
 
-import chat.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import app.resources2.CommonUtils;
 

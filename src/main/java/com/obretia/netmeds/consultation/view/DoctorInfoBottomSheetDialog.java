@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.obretia.netmeds.base.BaseDialogFragment;
 
-import chat.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import app.resources2.StyleIds;
 

@@ -2,7 +2,7 @@ package com.obretia.netmeds.consultation.view;
 
 import android.content.ComponentCallbacks;
 
-import analytics.FireBaseAnalyticsHelper;
+import app.analytics.AnalyticsLogger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class FireBaseAnalyticsProvider extends Lambda implements Function0
     @Override
     public final Object invoke() {
         return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(
-                Reflection.getOrCreateKotlinClass(FireBaseAnalyticsHelper.class),
+                Reflection.getOrCreateKotlinClass(AnalyticsLogger.class),
                 this.qualifier,
                 this.parameters
         );

@@ -84,7 +84,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
                 if (options != null) mViewModel.setOptions(options);
                 // OR-ing keeps the paint flags the view already has while adding the
                 // strike-through.
-                binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | (Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.headerTitle.setPaintFlags(binding.headerTitle.getPaintFlags() | (Paint.STRIKE_THRU_TEXT_FLAG));
                 setDoctorDetails();
                 setGenderImage();
             }
@@ -119,9 +119,9 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
 
         //Patient Image
         if (response != null && response.getPatient() != null &&
-                !TextUtils.isEmpty(response.getPatient().getImage())) {
-            gender = response.getPatient().getImage();
-            ConsultationUtils.loadCircularImage(this, gender, binding.patientImage,
+                !TextUtils.isEmpty(response.getPatient().getImageURL())) {
+            gender = response.getPatient().getImageURL();
+            ConsultationUtils.loadCircularImage(this, gender, binding.iconImage,
                     DrawableRes.ic_prescription_illustration, true);
             return;
         }
@@ -130,26 +130,26 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         if (response != null && response.getPatient() != null &&
                 !TextUtils.isEmpty(response.getPatient().getGender())
                 && StringsKt.equals(response.getPatient().getGender(), "male", true)) {
-            binding.patientImage.setImageResource(DrawableResources.ic_man_icon);
+            binding.iconImage.setImageResource(DrawableResources.ic_man_icon);
             return;
         }
 
         //Patient Gender Female
         if (response != null && response.getPatient() != null && !TextUtils.isEmpty(response.getPatient().getGender())
                 && StringsKt.equals(response.getPatient().getGender(), "female", true)) {
-            binding.patientImage.setImageResource(DrawableResources.ic_woman_icon);
+            binding.iconImage.setImageResource(DrawableResources.ic_woman_icon);
             return;
         }
 
         //Patient Gender Others
         if (response != null && response.getPatient() != null && !TextUtils.isEmpty(response.getPatient().getGender())
                 && StringsKt.equals(response.getPatient().getGender(), "others", true)) {
-            binding.patientImage.setImageResource(DrawableResources.ic_other_gender);
+            binding.iconImage.setImageResource(DrawableResources.ic_other_gender);
             return;
         }
 
         if (response != null && response.getPatient() != null && TextUtils.isEmpty(response.getPatient().getGender())) {
-            binding.patientImage.setImageResource(DrawableResources.ic_unspec_nodata_icon);
+            binding.iconImage.setImageResource(DrawableResources.ic_unspec_nodata_icon);
             return;
         }
     }
@@ -172,7 +172,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         CancelAppointmentActivity.Companion.setListener(new CancelAppointmentActivity.CancelAppointmentInterface() {
             @Override
             public void onCancelConfirmed() {
-                mViewModel.initApiCall(3008);
+                mViewModel.requestTransaction(3008);
             }
         });
     }
@@ -199,10 +199,10 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
     @Override
     public void hidePrescription() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            mViewModel.downloadPrescription(response.getPrescriptionUrl() == null ? "" : response.getPrescriptionUrl());
+            mViewModel.downloadPrescription(response.getPresUrl() == null ? "" : response.getPresUrl());
         } else {
             if (hasStoragePermissions()) {
-                mViewModel.downloadPrescription(response.getPrescriptionUrl() == null ? "" : response.getPrescriptionUrl());
+                mViewModel.downloadPrescription(response.getPresUrl() == null ? "" : response.getPresUrl());
             } else {
                 requestStoragePermission(206);
             }
@@ -261,7 +261,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
      * URL is sent as an empty string.
      */
     @Override
-    public void hideDetails() {
+    public void showDetails() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mViewModel.downloadPrescription((response.getReceipt() != null && response.getReceipt().getUrl() != null) ? response.getReceipt().getUrl() : "");
         } else {
@@ -296,7 +296,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
     public void showDownloadPrescription() {
         Intent intent = new Intent();
         intent.putExtra("INTENT_FROM", "CHAT_HISTORY");
-        intent.putExtra("PRESCRIPTION_ID", String.valueOf(response.getPrescriptionId()));
+        intent.putExtra("PRESCRIPTION_ID", String.valueOf(response.getPid()));
         RouteLauncher.navigateWithIntent(getResources().getString(ResourceIds.route_view_prescription_activity), intent, this);
     }
 
@@ -305,8 +305,8 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
      */
     @Override
     public void setLoading(boolean isLoading) {
-        binding.detailsLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        binding.noDataLayout.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+        binding.contentLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        binding.separatorOne.setVisibility(isLoading ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -354,7 +354,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
 
     @Override
     public void hideLoading() {
-        toggleProgress(true, binding.progressBar);
+        setLoading(true, binding.progressBar);
     }
 
     /**
@@ -374,15 +374,15 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         Glide.with(this)
                 .load(url)
                 .apply(buildGlideOptions())
-                .into(binding.doctorImage);
+                .into(binding.profileImage);
 
         if (response != null && response.getDocData() != null &&
                 response.getDocData().getRating() != null) {
-            binding.doctorRating.setRating(response.getDocData().getRating() != null ? response.getDocData().getRating() : 0);
-            binding.doctorRating.setVisibility(View.VISIBLE);
+            binding.ratingBar.setRating(response.getDocData().getRating() != null ? response.getDocData().getRating() : 0);
+            binding.ratingBar.setVisibility(View.VISIBLE);
             return;
         } else {
-            binding.doctorRating.setVisibility(View.GONE);
+            binding.ratingBar.setVisibility(View.GONE);
         }
 
     }
@@ -435,14 +435,14 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getUserId()) ||
                 !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getToken()) ||
                 !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getSessionId())) {
-            mViewModel.initApiCall(3006);
+            mViewModel.requestTransaction(3006);
         }
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        binding.detailsLayout.setVisibility(refreshing ? View.GONE : View.VISIBLE);
-        binding.noNetworkLayout.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+        binding.contentLayout.setVisibility(refreshing ? View.GONE : View.VISIBLE);
+        binding.separatorTwo.setVisibility(refreshing ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -524,7 +524,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
 
     @Override
     public void showProgress() {
-       toggleProgress(false, binding.progressBar);
+       setLoading(false, binding.progressBar);
     }
     /**
      * Opens chat history directly rather than through a route. Does nothing until a consultation

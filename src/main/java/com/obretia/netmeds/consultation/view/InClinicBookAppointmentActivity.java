@@ -31,9 +31,8 @@ import app.adapter.FnfMemberAdapter;
 
 import app.binding2.BaseMyConsultationBinding;
 
-import common.CommonUtils;
+import app.common.CommonUtils;
 
-import resources.BaseUtils;
 import app.resources2.ResourceIds;
 
 import app.consultation.DaySlot;
@@ -95,8 +94,8 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
      */
     private final void parseDoctorListExtra() {
         Object obj = new Gson().fromJson(
-                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this.getViewContext()).getInClinicDoctorListData()) ?
-                        NetmedsPreferences.getInstance(this.getViewContext()).getInClinicDoctorListData() : "", InClinicDoctorListData.class
+                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this.getContext()).getInClinicDoctorListData()) ?
+                        NetmedsPreferences.getInstance(this.getContext()).getInClinicDoctorListData() : "", InClinicDoctorListData.class
         );
         Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
         this.resultDoctorList = (InClinicDoctorListData) obj;
@@ -124,7 +123,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        RecyclerView recyclerView = binding1.recyclerView;
+        RecyclerView recyclerView = binding1.rvConsults;
         InClinicBookAppointmentViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -169,14 +168,14 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
 
         // The two views are always toggled opposite: a network error shows loaderView and hides
         // contentView, and no error does the reverse.
-        binding1.loaderView.setVisibility(isNetworkError ? View.VISIBLE : View.GONE);
+        binding1.viewBottom.setVisibility(isNetworkError ? View.VISIBLE : View.GONE);
 
         BaseMyConsultationBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding2.contentView.setVisibility(isNetworkError ? View.GONE : View.VISIBLE);
+        binding2.scrollView.setVisibility(isNetworkError ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
                 totalAmountValue = totalAmount.doubleValue();
             }
             intent.putExtra("TOTAL_AMOUNT", totalAmountValue);
-            intent.putExtra("USER_ID", NetmedsPreferences.getInstance(this.getViewContext()).getUserId());
+            intent.putExtra("USER_ID", NetmedsPreferences.getInstance(this.getContext()).getUserId());
             BookingResult result1 = response.getResult();
             // A missing result or id still sends CONSULTATION_ID, as an empty string.
             if (result1 == null || (id = result1.getId()) == null) {
@@ -234,14 +233,14 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding1.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this, LinearLayoutManager.HORIZONTAL, false));
+        binding1.rvConsults.setLayoutManager(new LinearLayoutManager((Context) this, LinearLayoutManager.HORIZONTAL, false));
 
         FnfMemberAdapter fnfMemberAdapter = this.adapter;
         if (fnfMemberAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        binding1.recyclerView.setAdapter(fnfMemberAdapter);
+        binding1.rvConsults.setAdapter(fnfMemberAdapter);
         // Scrolling runs after the adapter is set, so the selected index can be reached.
         this.setupRecyclerView();
     }
@@ -252,7 +251,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        this.setLoading(true, binding1.toolbarLayout.progressBar);
+        this.setLoading(true, binding1.toolbarBinding.progressBar);
     }
 
     @Override
@@ -263,12 +262,12 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
     @Override
     public void loadDoctorImage(String imgUrl) {
         Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
-        String formattedUrl = BaseUtils.nullToEmpty(imgUrl);
+        String formattedUrl = app.resources2.CommonUtils.nullToEmpty(imgUrl);
         BaseMyConsultationBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ConsultationUtils.loadGlideImage(this, formattedUrl, binding1.doctorImage, DrawableRes.ic_medi_bot_logo, true);
+        ConsultationUtils.loadGlideImage(this, formattedUrl, binding1.ivIcon, DrawableRes.ic_medi_bot_logo, true);
         BaseMyConsultationBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,13 +299,13 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         }
 
         // Toolbar setup comes before the collapsing style is applied to the same toolbar layout.
-        this.setupToolbar(binding1.toolbarLayout.toolbar);
+        this.setupToolbar(binding1.toolbarBinding.toolbar);
         binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        this.applyCollapsingToolbarStyle(binding1.toolbarLayout.collapsingToolbar, this.getString(StringIds.text_book_appointment));
+        this.applyCollapsingToolbarStyle(binding1.toolbarBinding.collapsingToolbar, this.getString(StringIds.text_book_appointment));
         this.setupViewModel();
     }
 
@@ -344,15 +343,15 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         try {
             if (this.getIntent() != null && this.getIntent().getExtras() != null) {
                 CommonUtils commonUtils = this.getCommonUtils();
-                this.slot = commonUtils.getSerializableExtraCompat(this, "INTENT_KEY_SLOTSV2_MODEL", TimeSlot2.class);
+                this.slot = commonUtils.getSerializableExtra2(this, "INTENT_KEY_SLOTSV2_MODEL", TimeSlot2.class);
                 CommonUtils commonUtils2 = this.getCommonUtils();
-                this.daySlot = commonUtils2.getSerializableExtraCompat(this, "INTENT_KEY_DAY_SLOT_MODEL", DaySlot.class);
+                this.daySlot = commonUtils2.getSerializableExtra2(this, "INTENT_KEY_DAY_SLOT_MODEL", DaySlot.class);
             }
         } catch (Exception e) {
             FirebaseCrashlyticsHelper crashlyticsHelper = FirebaseCrashlyticsHelper.getInstance();
             new ExtrasLogTag();
             String tag = ExtrasLogTag.class.getName();
-            crashlyticsHelper.logException(tag, (Throwable) e);
+            crashlyticsHelper.logException(tag, e);
         }
     }
 
@@ -406,7 +405,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -416,7 +415,7 @@ public final class InClinicBookAppointmentActivity extends BaseViewModelActivity
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        this.setLoading(false, binding1.toolbarLayout.progressBar);
+        this.setLoading(false, binding1.toolbarBinding.progressBar);
     }
 
     @Override

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
 import app.adapter.SpecialityAdapter2;
 import app.address2.AddressRepository;
 import app.analytics.NetmedsPreferences;
-import analytics.FireBaseAnalyticsHelper;
+import app.analytics.AnalyticsLogger;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetworkUtils;
 import app.analytics.WebEngageHelper;
@@ -125,8 +125,8 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         return (AddressRepository) this.addressRepository$delegate.getValue();
     }
 
-    private final FireBaseAnalyticsHelper getFireBaseAnalyticsHelper() {
-        return (FireBaseAnalyticsHelper) this.fireBaseAnalyticsHelper$delegate.getValue();
+    private final AnalyticsLogger getFireBaseAnalyticsHelper() {
+        return (AnalyticsLogger) this.fireBaseAnalyticsHelper$delegate.getValue();
     }
 
     public final void initPreference() {
@@ -190,7 +190,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         NetmedsPreferences preferences = NetmedsPreferences.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getInstance(...)");
 
-        FireBaseAnalyticsHelper firebaseHelper = getFireBaseAnalyticsHelper();
+        AnalyticsLogger firebaseHelper = getFireBaseAnalyticsHelper();
         WebEngageHelper webEngageHelper = getWebEngageHelper();
         AddressRepository addressRepository = getAddressRepository();
 
@@ -381,7 +381,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
             if (config != null) {
                 TopSpecialityResponseResult result = config.getResult();
                 if (result != null) {
-                    pincode = result.getPincode();
+                    pincode = result.getDefaultPincode();
                 }
             }
             // Throws NullPointerException when the config, its result or its pincode is null.
@@ -440,7 +440,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
     @Override
     public void onDismissRequested() {
-        FireBaseAnalyticsHelper fireBaseAnalyticsHelper = getFireBaseAnalyticsHelper();
+        AnalyticsLogger fireBaseAnalyticsHelper = getFireBaseAnalyticsHelper();
         fireBaseAnalyticsHelper.logConsultationEvent("Consultation In-Clinic", "cic_location_dd_clk");
         final InClinicPincodeSelectionPopupDialog popupDialog = new InClinicPincodeSelectionPopupDialog();
         popupDialog.configure(this, this.getString(StringIds.text_inclinic_consultation));
@@ -811,12 +811,12 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                             !this.mPreference.getSelectedPincodeForBanner().isEmpty()
             ) {
 
-                // Both values saved: shows "address, pincode". For example, if formatAddressInfo
+                // Both values saved: shows "address, pincode". For example, if getCityStateText
                 // yields "Sector 5" and the pincode is "560001", the title reads "Sector 5,
                 // 560001".
                 mBinding.titleText.setText(
                         String.format("%s, %s",
-                                CommonUtils.formatAddressInfo(
+                                CommonUtils.getCityStateText(
                                         CommonUtils.isValidString(this.mPreference.getSelectedPincodeAddressInfoForBanner())
                                                 ? this.mPreference.getSelectedPincodeAddressInfoForBanner()
                                                 : ""
@@ -831,7 +831,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                 mBinding.titleText.setText(
                         this.mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty()
                                 ? this.mPreference.getSelectedPincodeForBanner()
-                                : CommonUtils.formatAddressInfo(
+                                : CommonUtils.getCityStateText(
                                         CommonUtils.isValidString(this.mPreference.getSelectedPincodeAddressInfoForBanner())
                                                 ? this.mPreference.getSelectedPincodeAddressInfoForBanner()
                                                 : ""
@@ -889,7 +889,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                             this.mPreference.getSelectedPincodeAddressInfoForBanner();
 
                     HashMap<String, String> locationDetail =
-                            CommonUtils.jsonToMap(selectedLocation);
+                            CommonUtils.parseAddressMap(selectedLocation);
 
                     // If the address info cannot be parsed into a map, the saved pincode is
                     // ignored and the default is used.
@@ -918,7 +918,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
             ex.printStackTrace();
             // Only IllegalStateException is logged under this tag. Other exceptions propagate.
             FirebaseCrashlyticsHelper.getInstance()
-                    .logException(
+                    .logErrorWithException(
                             "InClinic_getPinCodeForBanner",
                             ex.getMessage(),
                             ex
@@ -963,7 +963,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         } catch (IllegalStateException e) {
             e.printStackTrace();
             FirebaseCrashlyticsHelper.getInstance()
-                    .logException("InClinic_setDefaultAddress", e.getMessage(), e);
+                    .logErrorWithException("InClinic_setDefaultAddress", e.getMessage(), e);
         }
     }
 
@@ -979,7 +979,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         if (menuItem.getItemId() == android.R.id.home) {
             b = true;
             this.finish();
-            final FireBaseAnalyticsHelper fireBaseAnalyticsHelper = getFireBaseAnalyticsHelper();
+            final AnalyticsLogger fireBaseAnalyticsHelper = getFireBaseAnalyticsHelper();
             fireBaseAnalyticsHelper.logConsultationEvent("Consultation In-Clinic", "cic_backarrow_clk");
         }
         return b;

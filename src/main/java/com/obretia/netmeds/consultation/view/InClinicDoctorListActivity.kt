@@ -56,7 +56,7 @@ import app.analytics.NetmedsPreferences
 import app.analytics.WebEngageHelper
 import app.address2.AddressRepository
 import app.binding2.ActivitySearchBinding
-import binding.RowInClinicDoctorItemBinding
+import app.binding2.ClinicDoctorCardBinding
 import geocoding.reverseGeocode
 import app.consult.LayoutRes
 import app.consult.StringIds
@@ -195,7 +195,7 @@ class InClinicDoctorListActivity
     }
 
     private fun hideNoDoctorsView() {
-        mBinding.noResultLayout.visibility = View.GONE
+        mBinding.contentLayout.visibility = View.GONE
     }
 
     // The settings check uses a 5000 ms interval and high accuracy. On success the location is
@@ -266,28 +266,28 @@ class InClinicDoctorListActivity
         inClinicDoctorAdapter = InClinicDoctorListAdapter(this, application, array, this)
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
-        mBinding.doctorListRecyclerView.layoutManager = layoutManager
-        mBinding.doctorListRecyclerView.adapter = inClinicDoctorAdapter
+        mBinding.doctorList.layoutManager = layoutManager
+        mBinding.doctorList.adapter = inClinicDoctorAdapter
         // The list scrolls inside nsvParentLayout, so its own nested scrolling is off. The scroll
         // listener is built from the parent and attached through viewTreeObserver.
-        mBinding.doctorListRecyclerView.isNestedScrollingEnabled = false
+        mBinding.doctorList.isNestedScrollingEnabled = false
 
-        mBinding.doctorListRecyclerView.viewTreeObserver.addOnScrollChangedListener(
-            viewModel.createScrollListener(mBinding.nsvParentLayout)
+        mBinding.doctorList.viewTreeObserver.addOnScrollChangedListener(
+            viewModel.createScrollListener(mBinding.scrollView)
         )
     }
 
     private fun setupSearchListeners() {
-        mBinding.searchEditText.apply {
+        mBinding.searchEdit.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
                     if (s?.toString().isNullOrEmpty()) {
-                        mBinding.clearSearch.visibility = View.GONE
+                        mBinding.searchIcon.visibility = View.GONE
                     } else {
-                        mBinding.clearSearch.visibility = View.VISIBLE
+                        mBinding.searchIcon.visibility = View.VISIBLE
                     }
                 }
             })
@@ -295,7 +295,7 @@ class InClinicDoctorListActivity
             setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        CommonUtils.hideKeyboard(applicationContext, mBinding.searchEditText)
+                        CommonUtils.hideKeyboard(applicationContext, mBinding.searchEdit)
                         this.clearFocus()
                         val searchText = text.toString()
                         // A search runs only on the IME search action and needs at least 3
@@ -317,16 +317,16 @@ class InClinicDoctorListActivity
 
         // Clearing resets the query to "" before refreshing, so the full list reloads rather than
         // the last search.
-        mBinding.clearSearch.setOnClickListener {
-            mBinding.searchEditText.text?.clear()
-            mBinding.searchEditText.clearFocus()
+        mBinding.searchIcon.setOnClickListener {
+            mBinding.searchEdit.text?.clear()
+            mBinding.searchEdit.clearFocus()
             hideNoDoctorsView()
             viewModel.setSearchQuery("")
             viewModel.refreshDoctorList()
         }
 
-        mBinding.noResultLayout.findViewById<TextView>(ViewIds.show_all_doctors).setOnClickListener {
-            mBinding.searchEditText.text?.clear()
+        mBinding.contentLayout.findViewById<TextView>(ViewIds.show_all_doctors).setOnClickListener {
+            mBinding.searchEdit.text?.clear()
             viewModel.setSearchQuery("")
             hideNoDoctorsView()
             viewModel.refreshDoctorList()
@@ -426,10 +426,10 @@ class InClinicDoctorListActivity
     }
 
     override fun showEmptyState() {
-        mBinding.nsvParentLayout.visibility = View.GONE
-        mBinding.emptyStateLayout.visibility = View.VISIBLE
-        mBinding.doctorListRecyclerView.visibility = View.GONE
-        mBinding.searchBarLayout.visibility = View.GONE
+        mBinding.scrollView.visibility = View.GONE
+        mBinding.statusView.visibility = View.VISIBLE
+        mBinding.doctorList.visibility = View.GONE
+        mBinding.listContainer.visibility = View.GONE
 
     }
 
@@ -448,11 +448,11 @@ class InClinicDoctorListActivity
     }
 
     override fun showDoctorList(doctorList: ArrayList<InClinicDoctorListData>) {
-        mBinding.doctorListHeader.visibility = View.VISIBLE
-        mBinding.searchBarLayout.visibility = View.VISIBLE
-        mBinding.nsvParentLayout.visibility = View.VISIBLE
-        mBinding.emptyStateLayout.visibility = View.GONE
-        mBinding.doctorListRecyclerView.visibility = View.VISIBLE
+        mBinding.headerLayout.visibility = View.VISIBLE
+        mBinding.listContainer.visibility = View.VISIBLE
+        mBinding.scrollView.visibility = View.VISIBLE
+        mBinding.statusView.visibility = View.GONE
+        mBinding.doctorList.visibility = View.VISIBLE
         inClinicDoctorAdapter.setDoctorList(doctorList)
     }
 
@@ -465,18 +465,18 @@ class InClinicDoctorListActivity
             hideNoDoctorsView()
         }
 
-        mBinding.doctorListHeader.visibility = View.GONE
+        mBinding.headerLayout.visibility = View.GONE
 
         inClinicDoctorAdapter.setDoctorList(doctorList)
     }
 
     override fun showErrorMessage() {
-        mBinding.noResultLayout.visibility = View.VISIBLE
+        mBinding.contentLayout.visibility = View.VISIBLE
     }
 
-    override fun onMoreLanguageClick(msg: String, rowInClinicDoctorItemBinding: RowInClinicDoctorItemBinding) {
+    override fun onMoreLanguageClick(msg: String, rowInClinicDoctorItemBinding: ClinicDoctorCardBinding) {
         TooltipPopup.PopupBuilder(this)
-            .anchor(rowInClinicDoctorItemBinding.languagesText)
+            .anchor(rowInClinicDoctorItemBinding.languages)
             .message(msg)
             .outsideTouchable(true)
             .gravity(Gravity.BOTTOM)
@@ -487,7 +487,7 @@ class InClinicDoctorListActivity
             .show()
     }
 
-    override fun onClinicDirectionClick(rowInClinicDoctorItemBinding: RowInClinicDoctorItemBinding, location: String) {
+    override fun onClinicDirectionClick(rowInClinicDoctorItemBinding: ClinicDoctorCardBinding, location: String) {
         try {
             // The location is appended to the map string as is. A failure to start the viewer,
             // such as no app handling the URI, is only logged.
@@ -516,7 +516,7 @@ class InClinicDoctorListActivity
     }
 
     override fun showLoading() {
-        setLoading(false, mBinding.loaderView)
+        setLoading(false, mBinding.progressBar)
     }
 
     override fun onNext() {
@@ -533,27 +533,27 @@ class InClinicDoctorListActivity
         val inClinicConfig = Gson().fromJson(mPreference.getConfiguration(), ConfigurationResponse::class.java)
 
         if (inClinicConfig.result != null && inClinicConfig.result.configDetails != null && inClinicConfig.result.configDetails.pincodeBarHomeAndroidFlag) {
-            mBinding.pincodeBarLayout.visibility = View.VISIBLE
+            mBinding.footerLayout.visibility = View.VISIBLE
             if (mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty() && mPreference.getSelectedPincodeForBanner().isEmpty()) {
                 if (inClinicConfig.result != null && inClinicConfig.result.configDetails != null &&
                     inClinicConfig.result.configDetails.defaultHomePincode != null && inClinicConfig.result.configDetails.defaultHomePincode.length > 0
                 ) {
                     val defaultPincode = inClinicConfig.result.configDetails.defaultHomePincode
-                    mBinding.pincodeText.text = defaultPincode
+                    mBinding.titleText.text = defaultPincode
                 } else {
                     mPreference.setSelectedPincodeForBanner(getString(StringIds.text_mumbai_pin_code))
-                    mBinding.pincodeText.text = getString(StringIds.text_mumbai_pin_code)
+                    mBinding.titleText.text = getString(StringIds.text_mumbai_pin_code)
                 }
             } else if (mPreference.getSelectedPincodeAddressInfoForBanner().isNotEmpty() && mPreference.getSelectedPincodeForBanner().isNotEmpty()) {
-                mBinding.pincodeText.text = String.format("%s, %s", CommonUtils.getFormattedAddress(if (CommonUtils.isJsonString(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else ""), mPreference.getSelectedPincodeForBanner())
+                mBinding.titleText.text = String.format("%s, %s", CommonUtils.getFormattedAddress(if (CommonUtils.isJsonString(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else ""), mPreference.getSelectedPincodeForBanner())
             } else {
-                mBinding.pincodeText.text = if (mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty())
+                mBinding.titleText.text = if (mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty())
                     mPreference.getSelectedPincodeForBanner()
                 else
                     CommonUtils.getFormattedAddress(if (CommonUtils.isJsonString(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else "")
             }
         } else {
-            mBinding.pincodeBarLayout.visibility = View.GONE
+            mBinding.footerLayout.visibility = View.GONE
         }
         // With isMapLoad set, onInitialized runs again so the view model picks up the newly saved
         // pin code.
@@ -573,14 +573,14 @@ class InClinicDoctorListActivity
     }
 
     override fun hideLoading() {
-        setLoading(true, mBinding.loaderView)
+        setLoading(true, mBinding.progressBar)
     }
 
     // When canShow is true, the error layout replaces the content. When it is false, the content
     // shows again.
     override fun onRequestFailed(canShow: Boolean) {
         mBinding.contentLayout.visibility = if (canShow) View.GONE else View.VISIBLE
-        mBinding.errorLayout.visibility = if (canShow) View.VISIBLE else View.GONE
+        mBinding.topDivider.visibility = if (canShow) View.VISIBLE else View.GONE
     }
 
     override fun setupViewModel(): InClinicDoctorListViewModel {

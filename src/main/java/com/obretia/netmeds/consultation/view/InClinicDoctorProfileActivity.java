@@ -119,7 +119,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
     }
 
     @Override
-    public Context getContext9() {
+    public Context getContext() {
         return this;
     }
 
@@ -132,12 +132,12 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
     public void finishScreen() {
         // Signed-in users have the selection tracked, but only once details have loaded, and then
         // move on to slot booking; anyone else just closes this screen.
-        Boolean applyMedicate = ifNotGuestUser("FROM_IN_CLINIC_CONSULTATION", null);
+        Boolean applyMedicate = checkLoginAndRedirect("FROM_IN_CLINIC_CONSULTATION", null);
         if (applyMedicate) {
             if (resultDoctorFullDetails != null) {
                 getWebEngageHelper().trackDoctorSelectedFromProfile(resultDoctorFullDetails, "inclinic");
             }
-            RouteLauncher.navigate(getContext9().getString(ResourceIds.route_inClinic_slot_booking_activity), getContext9());
+            RouteLauncher.navigate(getContext().getString(ResourceIds.route_inClinic_slot_booking_activity), getContext());
         } else {
             finish();
         }
@@ -154,7 +154,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
             startActivity(intent);
         } catch (Exception e) {
             // A failure such as no dialer app is logged instead of crashing the screen.
-            FirebaseCrashlyticsHelper.getInstance().logError("getClinicDail", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getClinicDail", e.getMessage(), e);
         }
     }
 
@@ -192,7 +192,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logError("getClinicDirection", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getClinicDirection", e.getMessage(), e);
         }
     }
 
@@ -371,7 +371,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
 
             experienceAdapter = new ExperienceAdapter(experienceList);
 
-            mBinding.listTwo.setLayoutManager(new LinearLayoutManager(getContext9()));
+            mBinding.listTwo.setLayoutManager(new LinearLayoutManager(getContext()));
             mBinding.listTwo.setAdapter(experienceAdapter);
         } else {
             mBinding.cardFifth.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
             view.setText(resultDoctorFullDetails.getPersonalDetails().getSuperSpeciality());
 
             Context context = view.getContext();
-            ExpandTextKt.readMoreTextViewDefaults(context, view, 4, "Read More", true, false, 32, null);
+            ExpandTextKt.readMoreTextView(context, view, 4, "Read More", true, false);
         } else {
             mBinding.cardEighth.setVisibility(View.GONE);
         }
@@ -430,7 +430,7 @@ public final class InClinicDoctorProfileActivity extends BaseViewModelActivity<I
             LatoTextView view = mBinding.textPrice;
             view.setText(resultDoctorFullDetails.getPersonalDetails().getAbout());
             Context context = view.getContext();
-            ExpandTextKt.readMoreTextViewDefaults(context, view, 4, "Read More", true, false, 32, null);
+            ExpandTextKt.readMoreTextView(context, view, 4, "Read More", true, false);
         } else {
             mBinding.cardFirst.setVisibility(View.GONE);
         }

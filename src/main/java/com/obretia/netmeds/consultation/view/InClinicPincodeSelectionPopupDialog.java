@@ -224,7 +224,7 @@ public class InClinicPincodeSelectionPopupDialog
 
     @Override
     public void finishSelection() {
-        dismissSheet();
+        dismiss();
     }
 
     @Override

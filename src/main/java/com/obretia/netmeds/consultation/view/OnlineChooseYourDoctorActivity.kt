@@ -36,7 +36,7 @@ import consultation.vm.OnlineChooseYourDoctorViewModel
 import java.util.ArrayList
 
 class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoctorViewModel>(), OnlineChooseYourDoctorViewModel.ViewCallback,
-    OnlineDoctorListAdapter.OnlineDoctorListener {
+    OnlineDoctorListAdapter.OnlineDoctorListListener {
 
     private lateinit var mBinding: AbstractOnlineDoctorListBinding
     private lateinit var viewModel: OnlineChooseYourDoctorViewModel
@@ -64,7 +64,7 @@ class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoc
         super.onOptionsItemSelected(item)
         if (item.itemId == android.R.id.home) {
             finish()
-            fireBaseAnalyticsHelper.trackEvent("Consultation Online", "co_choosedoc_backarrow_clk")
+            fireBaseAnalyticsHelper.logConsultationEvent("Consultation Online", "co_choosedoc_backarrow_clk")
             return true
         }
         return false
@@ -98,7 +98,7 @@ class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoc
         }
     }
 
-    override fun initViewModel(): OnlineChooseYourDoctorViewModel {
+    fun initViewModel(): OnlineChooseYourDoctorViewModel {
         viewModel = ViewModelProvider(this).get(OnlineChooseYourDoctorViewModel::class.java)
         // Missing inputs reach the view model as an empty list or an empty string, never as null.
         viewModel.initialize(
@@ -115,7 +115,7 @@ class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoc
             // A null response skips handling, but the binding still gets the view model, so the
             // layout binds either way.
             doctorResponse?.let { viewModel.handleDoctorListResponse(it) }
-            mBinding.viewModel = viewModel
+            mBinding.setViewModel(viewModel)
         }
     }
 
@@ -145,9 +145,9 @@ class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoc
     override fun onConsultNow(docInfo: ResultDoctor) {
         val intent = Intent()
         putDoctorExtras(intent, docInfo)
-        // Guests are not routed to chat. The activity closes instead, while ifNotGuestUser
+        // Guests are not routed to chat. The activity closes instead, while checkLoginAndRedirect
         // receives the prepared intent and origin tag.
-        if (ifNotGuestUser("FROM_ONLINE_CONSULTATION", intent))
+        if (checkLoginAndRedirect("FROM_ONLINE_CONSULTATION", intent))
             RouteLauncher.navigateWithIntent(resources.getString(ResourceIds.route_chatv2_activity), intent, this)
         else finish()
     }
@@ -165,11 +165,11 @@ class OnlineChooseYourDoctorActivity : BaseViewModelActivity<OnlineChooseYourDoc
     }
 
     override fun showLoading() {
-        setLoading(true, mBinding.toolbarBinding.loader)
+        setLoading(true, mBinding.toolbarBinding.progressBar)
     }
 
     override fun hideLoading() {
-        setLoading(false, mBinding.toolbarBinding.loader)
+        setLoading(false, mBinding.toolbarBinding.progressBar)
     }
 
     override fun isNetworkAvailable() = NetworkUtils.isNetworkConnected(this)

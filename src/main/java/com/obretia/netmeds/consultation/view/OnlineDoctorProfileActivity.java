@@ -25,7 +25,7 @@ import com.obretia.netmeds.base.model.Experience;
 import com.obretia.netmeds.base.model.Gallery;
 import com.obretia.netmeds.base.model.ResultDoctorFullDetails;
 import com.obretia.netmeds.base.utils.Popup;
-import com.obretia.netmeds.base.zoomdismiss.ZoomDismissDialog;
+import com.obretia.netmeds.base.zoomdismiss.ImageViewer;
 
 import app.adapter.EducationAdapter;
 import app.adapter.ExperienceAdapter;
@@ -102,7 +102,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      */
     private void showSnackbar(String message) {
         new Popup.PopupBuilder(this)
-                .anchorView(mBinding.tvMoreLanguages)
+                .anchorView(mBinding.priceText)
                 .text(message)
                 .dismissOnOutsideTouch(true)
                 .gravity(Gravity.BOTTOM)
@@ -120,15 +120,14 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
     private final void showAbout() {
         if (this.resultDoctorFullDetails.getPersonalDetails().getAbout() == null ||
                 this.resultDoctorFullDetails.getPersonalDetails().getAbout().length() == 0) {
-            this.mBinding.layoutAbout.setVisibility(View.GONE);
+            this.mBinding.couponCard.setVisibility(View.GONE);
             return;
         }
-        this.mBinding.layoutAbout.setVisibility(View.VISIBLE);
-        LatoTextView tvAbout = this.mBinding.tvAbout;
+        this.mBinding.couponCard.setVisibility(View.VISIBLE);
+        LatoTextView tvAbout = this.mBinding.couponText;
         tvAbout.setText(this.resultDoctorFullDetails.getPersonalDetails().getAbout());
         Context context = tvAbout.getContext();
-        ExpandTextKt.readMoreTextViewDefaults(context, tvAbout, 4, "Read More", true, false,
-                32, null);
+        ExpandTextKt.readMoreTextView(context, tvAbout, 4, "Read More", true, false);
     }
 
     /**
@@ -140,7 +139,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
         List fullAwards = new ArrayList();
         List readMoreAwards = new ArrayList();
         if (this.resultDoctorFullDetails.getAwards().isEmpty()) {
-            this.mBinding.layoutAwards.setVisibility(View.GONE);
+            this.mBinding.deliveryCard.setVisibility(View.GONE);
             return;
         }
 
@@ -184,8 +183,8 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
             }
             count++;
         }
-        this.mBinding.layoutAwards.setVisibility(View.VISIBLE);
-        TextView tvAwards = this.mBinding.tvAwards;
+        this.mBinding.deliveryCard.setVisibility(View.VISIBLE);
+        TextView tvAwards = this.mBinding.compositionText;
         if (this.resultDoctorFullDetails.getAwards().size() > 3) {
             tvAwards.setText(UiExtensionsKt.buildColoredBulletList(readMoreAwards, tvAwards.getContext(), ColorResources.colour_75_black));
         } else {
@@ -194,17 +193,17 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
 
         // Link visibility uses the same more-than-3 rule as the text above, so the link never
         // appears when there is nothing more to reveal.
-        this.mBinding.tvAwardsReadMore.setVisibility(this.resultDoctorFullDetails.getAwards().size() > 3 ? View.VISIBLE : View.GONE);
+        this.mBinding.deliveryText.setVisibility(this.resultDoctorFullDetails.getAwards().size() > 3 ? View.VISIBLE : View.GONE);
         // true while the full awards list is shown
         Ref.BooleanRef toggle = new Ref.BooleanRef();
-        this.mBinding.tvAwardsReadMore.setOnClickListener(v -> {
+        this.mBinding.deliveryText.setOnClickListener(v -> {
             if (toggle.element) {
-                this.mBinding.tvAwards.setText(UiExtensionsKt.buildColoredBulletList(readMoreAwards, this.mBinding.tvAwardsReadMore.getContext(), ColorResources.colour_75_black));
-                this.mBinding.tvAwardsReadMore.setText(this.mBinding.tvAwardsReadMore.getContext().getResources().getString(ResourceIds.text_read_more));
+                this.mBinding.compositionText.setText(UiExtensionsKt.buildColoredBulletList(readMoreAwards, this.mBinding.deliveryText.getContext(), ColorResources.colour_75_black));
+                this.mBinding.deliveryText.setText(this.mBinding.deliveryText.getContext().getResources().getString(ResourceIds.text_read_more));
                 toggle.element = false;
             } else {
-                this.mBinding.tvAwards.setText(UiExtensionsKt.buildColoredBulletList(fullAwards, this.mBinding.tvAwardsReadMore.getContext(), ColorResources.colour_75_black));
-                this.mBinding.tvAwardsReadMore.setText(this.mBinding.tvAwardsReadMore.getContext().getResources().getString(ResourceIds.text_read_less));
+                this.mBinding.compositionText.setText(UiExtensionsKt.buildColoredBulletList(fullAwards, this.mBinding.deliveryText.getContext(), ColorResources.colour_75_black));
+                this.mBinding.deliveryText.setText(this.mBinding.deliveryText.getContext().getResources().getString(ResourceIds.text_read_less));
                 toggle.element = true;
             }
         });
@@ -216,15 +215,15 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      */
     private final void showEducation() {
         if (this.resultDoctorFullDetails.getExperienceandeducation().getEducation().isEmpty()) {
-            this.mBinding.layoutEducation.setVisibility(View.GONE);
+            this.mBinding.reviewCard.setVisibility(View.GONE);
             return;
         }
-        this.mBinding.layoutEducation.setVisibility(View.VISIBLE);
+        this.mBinding.reviewCard.setVisibility(View.VISIBLE);
         this.educationList = new ArrayList<>();
         this.educationList.add(this.resultDoctorFullDetails.getExperienceandeducation().getEducation().get(0));
         this.educationAdapter = new EducationAdapter(this.educationList);
-        this.mBinding.rvEducation.setLayoutManager(new LinearLayoutManager(this));
-        this.mBinding.rvEducation.setAdapter(this.educationAdapter);
+        this.mBinding.reviewList.setLayoutManager(new LinearLayoutManager(this));
+        this.mBinding.reviewList.setAdapter(this.educationAdapter);
     }
 
     /**
@@ -232,15 +231,15 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      */
     private final void showExperience() {
         if (this.resultDoctorFullDetails.getExperienceandeducation().getExperience().isEmpty()) {
-            this.mBinding.layoutExperience.setVisibility(View.GONE);
+            this.mBinding.ratingCard.setVisibility(View.GONE);
             return;
         }
-        this.mBinding.layoutExperience.setVisibility(View.VISIBLE);
+        this.mBinding.ratingCard.setVisibility(View.VISIBLE);
         this.experienceList = new ArrayList<>();
         this.experienceList.add(this.resultDoctorFullDetails.getExperienceandeducation().getExperience().get(0));
         this.experienceAdapter = new ExperienceAdapter(this.experienceList);
-        this.mBinding.rvExperience.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        this.mBinding.rvExperience.setAdapter(this.experienceAdapter);
+        this.mBinding.variantList.setLayoutManager(new LinearLayoutManager(this.getViewContext()));
+        this.mBinding.variantList.setAdapter(this.experienceAdapter);
     }
 
     /**
@@ -264,14 +263,14 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
                 String displayText = stringBuilder.toString();
                 SpannableString connectString = new SpannableString(displayText);
                 connectString.setSpan(new UnderlineSpan(), 0, connectString.length(), 0);
-                this.mBinding.tvLanguages.setText(singleLine);
-                this.mBinding.tvMoreLanguages.setVisibility(View.VISIBLE);
-                this.mBinding.tvMoreLanguages.setText(connectString);
-                this.mBinding.tvMoreLanguages.setOnClickListener(v -> this.showSnackbar(moreLang));
+                this.mBinding.manufacturerValue.setText(singleLine);
+                this.mBinding.priceText.setVisibility(View.VISIBLE);
+                this.mBinding.priceText.setText(connectString);
+                this.mBinding.priceText.setOnClickListener(v -> this.showSnackbar(moreLang));
             } else {
                 // Two or fewer languages are all shown inline and the "+N" link is not made
                 // visible.
-                this.mBinding.tvLanguages.setText(CollectionsKt.joinToString(CollectionsKt.slice(fullLanguageList,
+                this.mBinding.manufacturerValue.setText(CollectionsKt.joinToString(CollectionsKt.slice(fullLanguageList,
                         new IntRange(0, size - 1)), ", ", "", "", -1, "...", null));
             }
         }
@@ -280,15 +279,15 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
     private final void showSuperSpeciality() {
         if (this.resultDoctorFullDetails.getPersonalDetails().getSuperSpeciality() == null ||
                 this.resultDoctorFullDetails.getPersonalDetails().getSuperSpeciality().length() == 0) {
-            this.mBinding.layoutSuperSpeciality.setVisibility(View.GONE);
+            this.mBinding.detailsCard.setVisibility(View.GONE);
             return;
         }
-        this.mBinding.layoutSuperSpeciality.setVisibility(View.VISIBLE);
-        LatoTextView tvSuperSpeciality = this.mBinding.tvSuperSpeciality;
+        this.mBinding.detailsCard.setVisibility(View.VISIBLE);
+        LatoTextView tvSuperSpeciality = this.mBinding.ratingText;
         tvSuperSpeciality.setText(this.resultDoctorFullDetails.getPersonalDetails().getSuperSpeciality());
         Context context = tvSuperSpeciality.getContext();
-        ExpandTextKt.readMoreTextViewDefaults(context, tvSuperSpeciality, 4, "Read More",
-                true, false, 32, null);
+        ExpandTextKt.readMoreTextView(context, tvSuperSpeciality, 4, "Read More",
+                true, false);
     }
 
     /**
@@ -298,19 +297,19 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
     @Override
     public void openConsultationChat() {
         if (this.isEducationExpand) {
-            this.mBinding.imgEducationArrow.setImageResource(DrawableRes.ic_view_all_right);
+            this.mBinding.backIcon.setImageResource(DrawableRes.ic_view_all_right);
             // Collapsing keeps index 0 of the current list, which is the first education entry
             // from the response.
             Education education = this.educationList.get(0);
             ArrayList<Education> collapsedList = new ArrayList<>();
             this.educationList = collapsedList;
             this.educationList.add(education);
-            this.mBinding.tvEducationViewAll.setText(this.getText(StringIds.txt_revamped_view_all));
+            this.mBinding.reviewCountText.setText(this.getText(StringIds.txt_revamped_view_all));
         } else {
-            this.mBinding.imgEducationArrow.setImageResource(DrawableRes.ic_view_all_down);
+            this.mBinding.backIcon.setImageResource(DrawableRes.ic_view_all_down);
             // Expanding hands the adapter the response's own list rather than a copy.
             this.educationList = this.resultDoctorFullDetails.getExperienceandeducation().getEducation();
-            this.mBinding.tvEducationViewAll.setText(this.getText(StringIds.txt_inclinic_view_less));
+            this.mBinding.reviewCountText.setText(this.getText(StringIds.txt_inclinic_view_less));
         }
 
         this.educationAdapter.updateEducationList(this.educationList);
@@ -332,8 +331,8 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
             rating = ratings !=null ? (float)ratings.doubleValue() : 0.0F;
             ratingBar.setRating(rating);
         }
-        ConsultationUtils.loadImage(this, CommonUtils.getImageUrl(this.resultDoctorFullDetails.getPersonalDetails().getProfilePic()),
-                this.mBinding.imgDoctorProfile, DrawableResources.ic_man_icon, true);
+        CommonUtils.loadImage(this, CommonUtils.nullToEmpty(this.resultDoctorFullDetails.getPersonalDetails().getProfilePic()),
+                this.mBinding.favoriteIcon, DrawableResources.ic_man_icon, true);
         showAbout();
         showSuperSpeciality();
         showAwards();
@@ -352,16 +351,16 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
     @Override
     public void openAppointment() {
         if (this.isExperienceExpand) {
-            this.mBinding.imgExperienceArrow.setImageResource(DrawableRes.ic_view_all_right);
+            this.mBinding.shareIcon.setImageResource(DrawableRes.ic_view_all_right);
             Experience experience = this.experienceList.get(0);
             ArrayList<Experience> collapsedList = new ArrayList<>();
             this.experienceList = collapsedList;
             this.experienceList.add(experience);
-            this.mBinding.tvExperienceViewAll.setText(this.getText(StringIds.txt_revamped_view_all));
+            this.mBinding.sellerText.setText(this.getText(StringIds.txt_revamped_view_all));
         } else {
-            this.mBinding.imgExperienceArrow.setImageResource(DrawableRes.ic_view_all_down);
+            this.mBinding.shareIcon.setImageResource(DrawableRes.ic_view_all_down);
             this.experienceList = this.resultDoctorFullDetails.getExperienceandeducation().getExperience();
-            this.mBinding.tvExperienceViewAll.setText(this.getText(StringIds.txt_inclinic_view_less));
+            this.mBinding.sellerText.setText(this.getText(StringIds.txt_inclinic_view_less));
         }
 
         this.experienceAdapter.updateExperiences(this.experienceList);
@@ -377,7 +376,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
         Intent intent = this.getIntent();
         // FROM_ONLINE_CONSULTATION is the origin tag passed to the guest check. When that check
         // fails, this screen simply closes.
-        Boolean notGuestUser = this.ifNotGuestUser("FROM_ONLINE_CONSULTATION", intent);
+        Boolean notGuestUser = this.checkLoginAndRedirect("FROM_ONLINE_CONSULTATION", intent);
         if (notGuestUser) {
             if (this.resultDoctorFullDetails != null) {
                 this.getWebEngageHelper().trackDoctorSelectedFromProfile(this.resultDoctorFullDetails, "online");
@@ -415,11 +414,11 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
     @Override
     public void setRefreshing(boolean isRefreshing) {
         if (isRefreshing) {
-            this.mBinding.loaderView.setVisibility(View.VISIBLE);
+            this.mBinding.topDivider.setVisibility(View.VISIBLE);
         } else {
-            this.mBinding.loaderView.setVisibility(View.GONE);
+            this.mBinding.topDivider.setVisibility(View.GONE);
         }
-        this.mBinding.contentLayout.setVisibility(isRefreshing ? View.GONE : View.VISIBLE);
+        this.mBinding.scrollView.setVisibility(isRefreshing ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -447,8 +446,8 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
             }
 
             if (!list.isEmpty()) {
-                ZoomDismissDialog dialog = new ZoomDismissDialog.Builder(this, list)
-                        .setStartPosition(position)
+                ImageViewer dialog = new ImageViewer.Builder(this, list)
+                        .withStartPosition(position)
                         .build();
                 dialog.show();
             }
@@ -496,7 +495,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
     }
 
     @Override
-    public Context getContext() {
+    public Context getViewContext() {
         return this;
     }
 

@@ -58,7 +58,7 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
      * non-null at this point.
      */
     @Override
-    public void onPackageSelected(Coupon3 paymentPackage) {
+    public void onPaymentPackageSelected(Coupon3 paymentPackage) {
         dismiss();
         paymentPackageBottomSheetDialogListener.onPackageChosen(paymentPackage);
     }
@@ -80,14 +80,14 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
                     if (!TextUtils.isEmpty(paymentSummaryResponse.getPositionId())
                             && paymentSummaryResponse.getPositionId().equals(PACKAGE_POSITION_ONE)) {
                         if (paymentSummaryResponse.getBubble() != null && paymentSummaryResponse.
-                                getBubble().isEnabled()) {
+                                getBubble().isDisplay()) {
                             inflatorUpdatePaymentPlanBinding.layoutBottom.setVisibility(View.VISIBLE);
                             // getContext() is null once the fragment is detached. The image load
                             // is skipped then, but the title and description are still set.
                             if (getContext() != null &&
-                                    !TextUtils.isEmpty(paymentSummaryResponse.getBubble().getImageUrl())) {
+                                    !TextUtils.isEmpty(paymentSummaryResponse.getBubble().getImg())) {
                                 ConsultationUtils.loadCircularImage(getContext(),
-                                        paymentSummaryResponse.getBubble().getImageUrl(),
+                                        paymentSummaryResponse.getBubble().getImg(),
                                         inflatorUpdatePaymentPlanBinding.imageRight,
                                         DrawableResources.ic_save_more_orange,
                                         false);
@@ -96,7 +96,7 @@ public class PaymentPackageBottomSheetDialog extends BaseDialogFragment implemen
                             inflatorUpdatePaymentPlanBinding.textFive.setText(CommonUtils.
                                     nullToEmpty(paymentSummaryResponse.getBubble().getTitle()));
                             inflatorUpdatePaymentPlanBinding.textFour.setText(CommonUtils.
-                                    nullToEmpty(paymentSummaryResponse.getBubble().getDescription()));
+                                    nullToEmpty(paymentSummaryResponse.getBubble().getSub()));
                             break;
                         }
                     }

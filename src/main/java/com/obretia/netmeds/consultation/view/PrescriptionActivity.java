@@ -177,7 +177,7 @@ public class PrescriptionActivity extends BaseUploadPrescription<PrescriptionVie
 
   @Override
   public void showProgress() {
-    showProgressDialog(this);
+    showProgress(this);
   }
 
   @Override

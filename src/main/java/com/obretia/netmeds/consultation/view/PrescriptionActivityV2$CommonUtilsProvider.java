@@ -2,7 +2,7 @@ package com.obretia.netmeds.consultation.view;
 
 import android.content.ComponentCallbacks;
 
-import utils.CommonUtils;
+import app.common.CommonUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -32,7 +32,7 @@ import app.cart.MedicineCartHelper;
 
 import app.commerce.dto.MedicineCartDetails;
 
-import utils.CommonUtils;
+import app.common.CommonUtils;
 import app.common.ExpandTextKt;
 import app.common.UiExtensionsKt;
 
@@ -52,7 +52,6 @@ import app.model2.User2;
 
 import app.resources2.ColorResources;
 import app.resources2.DrawableResources;
-import common.FontUtils;
 import app.resources2.ResourceIds;
 import app.resources2.StyleIds;
 
@@ -157,9 +156,9 @@ public final class PrescriptionActivityV2
         binding.collapsingToolbar.setExpandedTitleTextAppearance(StyleIds.ExpandTitleTextStyle);
         binding.collapsingToolbar.setCollapsedTitleTextAppearance(StyleIds.CollapseTitleTextStyle);
         binding.collapsingToolbar.setExpandedTitleTypeface(
-                FontUtils.getTypeface(this, "font/Lato-Bold.ttf"));
+                app.resources2.CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
         binding.collapsingToolbar.setCollapsedTitleTypeface(
-                FontUtils.getTypeface(this, "font/Lato-Bold.ttf"));
+                app.resources2.CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
         binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(this, DrawableRes.ic_more_horizontal));
     }
 
@@ -184,7 +183,7 @@ public final class PrescriptionActivityV2
     @SuppressLint("SetTextI18n")
     private void bindPrescriptionViews(MedicineInfoResponse infoResponse) {
         PrescriptionBindingBase b = binding;
-        b.emptyView.setVisibility(View.GONE);
+        b.prescriptionApiErrorView.setVisibility(View.GONE);
 
         // Customer
         CustomerData customer = infoResponse.getCustomerData();
@@ -198,14 +197,14 @@ public final class PrescriptionActivityV2
                             : "Female".equals(customer.getGender())
                             ? DrawableResources.ic_woman_icon
                             : DrawableResources.ic_unspec_nodata_icon);
-            b.tvPatientName.setText(customer.getName());
+            b.ltvPatientName.setText(customer.getName());
             String genderText = customer.getGender() != null ? customer.getGender() : "";
             // The separator appears only with a gender. For example, "Female | 9000000000", or
             // just the phone when gender is null.
             String separator = customer.getGender() != null ? " | " : "";
             User2 patient = infoResponse.getUser();
             String patientPhone = patient != null && patient.getMobile() != null ? patient.getMobile() : "";
-            b.tvPatientDetails.setText(genderText + separator + patientPhone);
+            b.ltvPatientGenderPhone.setText(genderText + separator + patientPhone);
         }
 
         // Doctor
@@ -213,9 +212,9 @@ public final class PrescriptionActivityV2
         if (doctor != null) {
             UiExtensionsKt.setVisibleOrGone(b.cvDoctor, true);
             ExpandTextKt.loadImage(b.ivDoctor, doctor.getProfilePicUrl(), DrawableRes.ic_medi_bot_logo);
-            b.tvDoctorName.setText(doctor.getName());
-            b.tvDoctorSpeciality.setText(doctor.getSpeciality());
-            b.tvPrescriptionDate.setText(infoResponse.getCreationDate());
+            b.ltvDoctorName.setText(doctor.getName());
+            b.ltvDoctorSpeciality.setText(doctor.getSpeciality());
+            b.ltvCreationDateTime.setText(infoResponse.getCreationDate());
         }
 
         PrescriptionActivityV2 activityRef = this;
@@ -229,7 +228,7 @@ public final class PrescriptionActivityV2
             UiExtensionsKt.setVisibleOrGone(b.cvDiagnosis, true);
             // The diagnosis is split on commas, one bullet per part, and the outer whitespace is
             // trimmed.
-            b.tvDiagnosis.setText(StringsKt.trim(
+            b.ltvDiagnosisContent.setText(StringsKt.trim(
                     UiExtensionsKt.buildSimpleBulletList(StringsKt.split(dx, new String[]{","}, false, 0), 8)));
         }
 
@@ -237,8 +236,8 @@ public final class PrescriptionActivityV2
         ArrayList<CartMedicineItem> meds = infoResponse.getMedicines();
         if (meds != null && !meds.isEmpty()) {
             UiExtensionsKt.setVisibleOrGone(b.cvMedicine, true);
-            b.rvMedicine.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            b.rvMedicine.setAdapter(getMedicineAdapter());
+            b.rvMedicines.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            b.rvMedicines.setAdapter(getMedicineAdapter());
             // The adapter is created here on first use, after medicineInfoResponse was set, so it
             // sees this response's isNewFormat.
             getMedicineAdapter().updateMedicines(meds);
@@ -250,13 +249,13 @@ public final class PrescriptionActivityV2
             List<String> tests = pd.getTests();
             if (tests != null && !tests.isEmpty()) {
                 UiExtensionsKt.setVisibleOrGone(b.cvTests, true);
-                b.tvTests.setText(StringsKt.trim(UiExtensionsKt.buildSimpleBulletList(tests, 8)));
+                b.ltvTestsContent.setText(StringsKt.trim(UiExtensionsKt.buildSimpleBulletList(tests, 8)));
             }
 
             CharSequence nextVisit = pd.getNextVisit();
             if (nextVisit != null && nextVisit.length() > 0) {
                 UiExtensionsKt.setVisibleOrGone(b.cvNextVisit, true);
-                b.tvNextVisit.setText(nextVisit);
+                b.ltvNextVisitContent.setText(nextVisit);
             }
 
             Integer isNew = pd.isNewFormat();
@@ -266,14 +265,14 @@ public final class PrescriptionActivityV2
                 CharSequence comp = infoResponse.getSymptoms();
                 if (comp != null && comp.length() > 0) {
                     UiExtensionsKt.setVisibleOrGone(b.cvComplaints, true);
-                    b.tvComplaints.setText(StringsKt.trim(
+                    b.ltvComplaintsContent.setText(StringsKt.trim(
                             UiExtensionsKt.buildSimpleBulletListDefaults(StringsKt.split(comp, new String[]{"\n"}, false, 0), 0, 1, null)));
                 }
             } else {
                 CharSequence comp = pd.getComplaints();
                 if (comp != null && comp.length() > 0) {
                     UiExtensionsKt.setVisibleOrGone(b.cvComplaints, true);
-                    b.tvComplaints.setText(StringsKt.trim(
+                    b.ltvComplaintsContent.setText(StringsKt.trim(
                             UiExtensionsKt.buildHighlightedBulletList(StringsKt.split(comp, new String[]{"\n"}, false, 0), "-", ContextCompat.getColor(this, ColorResources.colour_sub_text_black))));
                 }
             }
@@ -285,23 +284,23 @@ public final class PrescriptionActivityV2
                 CharSequence notes = infoResponse.getNotes();
                 if (notes != null && notes.length() > 0) {
                     UiExtensionsKt.setVisibleOrGone(b.cvAdvices, true);
-                    b.tvAdvices.setText(StringsKt.trim(UiExtensionsKt.buildSimpleBulletList(StringsKt.split(notes, new String[]{"\n"}, false, 0), 8)));
+                    b.ltvAdvicesContent.setText(StringsKt.trim(UiExtensionsKt.buildSimpleBulletList(StringsKt.split(notes, new String[]{"\n"}, false, 0), 8)));
                 }
             } else {
                 List<String> advices = pd.getAdvices();
                 if (advices != null && !advices.isEmpty()) {
                     UiExtensionsKt.setVisibleOrGone(b.cvAdvices, true);
-                    b.tvAdvices.setText(StringsKt.trim(UiExtensionsKt.buildSimpleBulletList(advices, 8)));
+                    b.ltvAdvicesContent.setText(StringsKt.trim(UiExtensionsKt.buildSimpleBulletList(advices, 8)));
                 }
             }
         }
 
         // Order button
-        b.btnOrderMedicine.setText(viewPrescriptionViewModel.getOrderButtonText());
+        b.orderMedicineButton.setText(viewPrescriptionViewModel.getOrderButtonText());
 
-        b.btnOrderMedicine.setOnClickListener(view -> onDownloadClick(activityRef, view));
+        b.orderMedicineButton.setOnClickListener(view -> onDownloadClick(activityRef, view));
 
-        b.btnDownloadPrescription.setOnClickListener(view -> onOrderClick(activityRef, view));
+        b.downloadRxButton.setOnClickListener(view -> onOrderClick(activityRef, view));
     }
 
     /**
@@ -415,7 +414,7 @@ public final class PrescriptionActivityV2
                 PrescriptionActivityV2.this.medicineInfoResponse = medicineInfoResponse;
                 bindPrescriptionViews(medicineInfoResponse);
             } else {
-                PrescriptionActivityV2.this.binding.emptyView.setVisibility(View.VISIBLE);
+                PrescriptionActivityV2.this.binding.prescriptionApiErrorView.setVisibility(View.VISIBLE);
             }
         }
     }

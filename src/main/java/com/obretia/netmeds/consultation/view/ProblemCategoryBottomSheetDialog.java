@@ -12,12 +12,12 @@ import com.obretia.netmeds.base.BaseDialogFragment;
 
 import app.binding2.SymptomsBaseBinding;
 
-import listener.MessageAdapterListener;
+import app.listener.MessageAdapterListener;
 
 import java.util.List;
 
 import app.consult.LayoutRes;
-import model.Heading;
+import app.consultation.ConsultationQuestion;
 
 import consultation.vm.ProblemCategoryListViewModel;
 
@@ -28,7 +28,7 @@ import consultation.vm.ProblemCategoryListViewModel;
 public class ProblemCategoryBottomSheetDialog
         extends BaseDialogFragment
         implements ProblemCategoryListViewModel.ProblemCategoryListListener {
-    private final List<Heading> problemCategoryList;
+    private final List<ConsultationQuestion> problemCategoryList;
     private final MessageAdapterListener messageAdapterListener;
 
     /**
@@ -36,7 +36,7 @@ public class ProblemCategoryBottomSheetDialog
      * arguments and are held only in fields, not in an arguments bundle.
      */
     @SuppressLint("ValidFragment")
-    public ProblemCategoryBottomSheetDialog(List<Heading> problemCategoryList,
+    public ProblemCategoryBottomSheetDialog(List<ConsultationQuestion> problemCategoryList,
                                             MessageAdapterListener messageAdapterListener) {
         this.problemCategoryList = problemCategoryList;
         this.messageAdapterListener = messageAdapterListener;
@@ -44,7 +44,7 @@ public class ProblemCategoryBottomSheetDialog
 
     @Override
     public void onNewCategoryRequested() {
-        dismissDialog();
+        dismiss();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ProblemCategoryBottomSheetDialog
     }
 
     @Override
-    public void onCategorySelected(Heading category) {
+    public void onCategorySelected(ConsultationQuestion category) {
         messageAdapterListener.onHeadingSelected(category);
-        dismissDialog();
+        dismiss();
     }
 }

@@ -67,7 +67,7 @@ public final class SpecialityBottomSheetDialog extends BaseDialogFragment implem
     @Override
     public void onViewAllClicked() {
 
-        dismissDialog();
+        dismiss();
     }
 
     @Override

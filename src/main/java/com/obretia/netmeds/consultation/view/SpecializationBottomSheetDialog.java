@@ -31,7 +31,7 @@ public class SpecializationBottomSheetDialog extends BaseDialogFragment implemen
         SpecializationBindingBase binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_specialization, container, false);
 
         if (messageAdapterListener == null) {
-            dismissDialog();
+            dismiss();
         }
         SpecializationBottomSheetViewModel specializationBottomSheetViewModel = new SpecializationBottomSheetViewModel(getActivity().getApplication());
         specializationBottomSheetViewModel.init(getActivity(), getActivity().getApplication(), specialityList, isEditSpecialization, binding, this, checkedSpecialty);
@@ -42,7 +42,7 @@ public class SpecializationBottomSheetDialog extends BaseDialogFragment implemen
 
     @Override
     public void onCancel() {
-        dismissDialog();
+        dismiss();
         if (messageAdapterListener != null) {
             messageAdapterListener.onSpecializationCancelled();
         }
@@ -51,7 +51,7 @@ public class SpecializationBottomSheetDialog extends BaseDialogFragment implemen
 
     @Override
     public void onConfirm(SpecialityItem selectedSpecialities) {
-        dismissDialog();
+        dismiss();
         if (messageAdapterListener != null) {
             messageAdapterListener.onSpecializationConfirmed(selectedSpecialities);
         }

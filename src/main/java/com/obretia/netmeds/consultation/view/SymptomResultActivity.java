@@ -97,7 +97,7 @@ public class SymptomResultActivity extends BaseViewModelActivity<SymptomResultVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activitySymptomResultBinding = (CollapsingToolbarBinding) DataBindingUtil.setContentView(this, LayoutRes.activity_symptom_result);
-        initToolbar(activitySymptomResultBinding.toolbar);
+        setupToolbar(activitySymptomResultBinding.toolbar);
         activitySymptomResultBinding.collapsingToolbar.setTitle(getResources().getString(StringIds.title_symptom_result));
         activitySymptomResultBinding.collapsingToolbar.setExpandedTitleTextAppearance(StyleIds.CollapseTitleTextStyle);
         activitySymptomResultBinding.collapsingToolbar.setCollapsedTitleTextAppearance(StyleIds.CollapseTitleTextStyle);

@@ -166,14 +166,14 @@ public class VideoConsultationActivity extends AppCompatActivity implements Vide
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (isInPictureInPictureMode) {
             activityVideoBinding.publisherContainer.setVisibility(View.GONE);
-            activityVideoBinding.overlayLayout.setVisibility(View.GONE);
+            activityVideoBinding.videoOffOverlay.setVisibility(View.GONE);
             if (videoConsultationViewModel.getPublisher().getView() != null) {
                 videoConsultationViewModel.getPublisher().getView().setVisibility(View.GONE);
             }
             activityVideoBinding.controlView1.setVisibility(View.GONE);
             activityVideoBinding.controlView2.setVisibility(View.GONE);
-            activityVideoBinding.controlView3.setVisibility(View.GONE);
-            activityVideoBinding.controlView4.setVisibility(View.GONE);
+            activityVideoBinding.videoToggleIcon.setVisibility(View.GONE);
+            activityVideoBinding.micToggleIcon.setVisibility(View.GONE);
             activityVideoBinding.controlView5.setVisibility(View.GONE);
             activityVideoBinding.controlView6.setVisibility(View.GONE);
             activityVideoBinding.controlView7.setVisibility(View.GONE);
@@ -184,12 +184,12 @@ public class VideoConsultationActivity extends AppCompatActivity implements Vide
         } else {
             activityVideoBinding.controlView1.setVisibility(View.VISIBLE);
             activityVideoBinding.controlView2.setVisibility(View.VISIBLE);
-            activityVideoBinding.controlView3.setVisibility(View.VISIBLE);
-            activityVideoBinding.controlView4.setVisibility(View.VISIBLE);
+            activityVideoBinding.videoToggleIcon.setVisibility(View.VISIBLE);
+            activityVideoBinding.micToggleIcon.setVisibility(View.VISIBLE);
             activityVideoBinding.controlView5.setVisibility(View.VISIBLE);
             activityVideoBinding.controlView6.setVisibility(View.VISIBLE);
             activityVideoBinding.publisherContainer.setVisibility(View.VISIBLE);
-            activityVideoBinding.overlayLayout.setVisibility(View.GONE);
+            activityVideoBinding.videoOffOverlay.setVisibility(View.GONE);
             activityVideoBinding.controlView7.setVisibility(View.VISIBLE);
             videoConsultationViewModel.getPublisher().getView().setVisibility(View.VISIBLE);
             if (videoConsultationViewModel.getPublisher().getView() instanceof GLSurfaceView) {

@@ -66,7 +66,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
         // Must run after the radio buttons are set, because it reads their checked state.
         this.updateFontStyles();
         this.onSetSelectable(true);
-        this.binding.s();
+        this.binding.executePendingBindings();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
         this.rescheduleTimeDuration = 15;
         this.onSetSelectable(true);
         this.updateFontStyles();
-        this.binding.s();
+        this.binding.executePendingBindings();
     }
 
     // Shows the label of the checked option in bold and the others in regular.
@@ -169,7 +169,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
         this.rescheduleTimeDuration = 4;
         this.updateFontStyles();
         this.onSetSelectable(true);
-        this.binding.s();
+        this.binding.executePendingBindings();
     }
 
     public interface RescheduleListener {

@@ -47,12 +47,12 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
     private int productCode;
 
     private void initToolbar() {
-        setupToolbar(binding.r);
-        binding.j.setTitle(getString(Strings.text_manage_refill));
-        binding.j.setExpandedTitleTextAppearance(StyleIds.ExpandTitleTextStyle);
-        binding.j.setCollapsedTitleTextAppearance(StyleIds.CollapseTitleTextStyle);
-        binding.j.setExpandedTitleTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
-        binding.j.setCollapsedTitleTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
+        setupToolbar(binding.toolbar);
+        binding.collapsingToolbar.setTitle(getString(Strings.text_manage_refill));
+        binding.collapsingToolbar.setExpandedTitleTextAppearance(StyleIds.ExpandTitleTextStyle);
+        binding.collapsingToolbar.setCollapsedTitleTextAppearance(StyleIds.CollapseTitleTextStyle);
+        binding.collapsingToolbar.setExpandedTitleTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
+        binding.collapsingToolbar.setCollapsedTitleTypeface(CommonUtils.loadTypeface(this, "font/Lato-Bold.ttf"));
     }
 
     private LinearLayoutManager createHorizontalLayoutManager() {
@@ -91,10 +91,10 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
     @Override
     public void navigateToPayment() {
         // These four views stay disabled until onRetryRequired enables the same four again.
-        binding.i.setEnabled(false);
-        binding.g.setEnabled(false);
-        binding.m.setEnabled(false);
-        binding.h.setEnabled(false);
+        binding.cancelButton.setEnabled(false);
+        binding.manageButton.setEnabled(false);
+        binding.ordersText.setEnabled(false);
+        binding.reorderButton.setEnabled(false);
     }
 
     @Override
@@ -173,12 +173,12 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
     @Override
     public void showMessage(String s) {
 
-        SnackbarHelper.show(binding.f, this, s);
+        SnackbarHelper.show(binding.bodyView, this, s);
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
-        binding.d.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.apiErrorView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // While progress shows, view f is hidden, and it is shown again when progress ends,
         // whatever the network state.
         setSubscribed(!visible);
@@ -188,12 +188,12 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
     public void setNetworkAvailable(boolean available) {
         // Going offline hides f and shows l; coming back online reverses both.
         setSubscribed(available);
-        binding.l.setVisibility(available ? View.GONE : View.VISIBLE);
+        binding.networkErrorView.setVisibility(available ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void setSubscribed(boolean subscribed) {
-        binding.f.setVisibility(subscribed ? View.VISIBLE : View.GONE);
+        binding.bodyView.setVisibility(subscribed ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -223,25 +223,25 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
     @Override
     public void showRxIds(List<String> rxIds) {
         final PrescriptionAdapter prescriptionAdapter = new PrescriptionAdapter(rxIds, this);
-        binding.o.setLayoutManager(createHorizontalLayoutManager());
-        binding.o.setAdapter(prescriptionAdapter);
-        binding.o.setLayoutManager(createHorizontalLayoutManager());
-        binding.o.setAdapter(prescriptionAdapter);
+        binding.prescriptionList.setLayoutManager(createHorizontalLayoutManager());
+        binding.prescriptionList.setAdapter(prescriptionAdapter);
+        binding.prescriptionList.setLayoutManager(createHorizontalLayoutManager());
+        binding.prescriptionList.setAdapter(prescriptionAdapter);
     }
 
     @Override
     public void showLoader() {
-        setLoading(false, binding.p);
+        setLoading(false, binding.progressBar);
     }
 
     @Override
     public void hideLoader() {
-        setLoading(true, binding.p);
+        setLoading(true, binding.progressBar);
     }
 
     @Override
     public void showTotalAmount(BigDecimal totalAmount) {
-        binding.s.setText(CommonUtils.formatRupeesDecimal(totalAmount));
+        binding.totalAmount.setText(CommonUtils.formatRupeesDecimal(totalAmount));
     }
 
     @Override
@@ -291,10 +291,10 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
 
     @Override
     public void onRetryRequired() {
-        binding.i.setEnabled(true);
-        binding.g.setEnabled(true);
-        binding.m.setEnabled(true);
-        binding.h.setEnabled(true);
+        binding.cancelButton.setEnabled(true);
+        binding.manageButton.setEnabled(true);
+        binding.ordersText.setEnabled(true);
+        binding.reorderButton.setEnabled(true);
         Intent accounIntent = new Intent();
         accounIntent.putExtra("IS_FROM_PAYMENT", true);
         accounIntent.putExtra("FROM_PAYMENT_FAILURE", false);
@@ -307,10 +307,10 @@ public final class SubscriptionManageActivity extends BaseViewModelActivity<Subs
         final boolean hasItems = !drugDetails.isEmpty();
         if (hasItems) {
             final LinearLayoutManager itemsLayoutManager = new LinearLayoutManager(this);
-            binding.n.setLayoutManager(itemsLayoutManager);
-            binding.n.setNestedScrollingEnabled(false);
+            binding.orderItemList.setLayoutManager(itemsLayoutManager);
+            binding.orderItemList.setNestedScrollingEnabled(false);
             final OrderItemsAdapter adapter = new OrderItemsAdapter(this, drugDetails, false, false, productCodeWithPriceMap, this);
-            binding.n.setAdapter(adapter);
+            binding.orderItemList.setAdapter(adapter);
         }
     }
 

@@ -19,7 +19,7 @@ public final class CashOnDeliveryFragment extends BaseDialogFragment {
     private Listener mListener;
 
     private static final void onCloseClick(CashOnDeliveryFragment fragment, View v) {
-        fragment.dismissDialog();
+        fragment.dismiss();
     }
 
     private static final void onConfirmClick(CashOnDeliveryFragment fragment, View v) {
@@ -28,7 +28,7 @@ public final class CashOnDeliveryFragment extends BaseDialogFragment {
     }
 
     private static final void onCancelClick(CashOnDeliveryFragment fragment, View v) {
-        fragment.dismissDialog();
+        fragment.dismiss();
     }
 
     @Override

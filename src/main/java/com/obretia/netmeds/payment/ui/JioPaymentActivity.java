@@ -41,7 +41,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import options.PaymentOption;
+import app.jpg.PaymentOption;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

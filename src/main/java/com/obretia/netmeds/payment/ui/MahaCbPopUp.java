@@ -50,36 +50,36 @@ public final class MahaCbPopUp extends BaseBottomSheetFragment {
     private void showDetails(@NonNull final PaymentGatewaySubCategory details) {
         // The total is the available balance plus what is already redeemed. For example, 150
         // available and 50 redeemed shows 200.
-        mBinding.mahaCbTotalAmount.setText(CommonUtils.formatRupees(details.getAvailableBalance() + details.getRedeemedAmount()));
-        mBinding.mahaCbUsableAmount.setText(CommonUtils.formatRupees(details.getUsableAmount()));
-        mBinding.mahaCbTitle.setText(details.getDisplayName());
+        mBinding.totalBalanceText.setText(CommonUtils.formatRupees(details.getAvailableBalance() + details.getRedeemedAmount()));
+        mBinding.usableAmountText.setText(CommonUtils.formatRupees(details.getUsableAmount()));
+        mBinding.cashBackHintText.setText(details.getDisplayName());
         // Nothing redeemed yet (0) leaves the label empty rather than showing a zero amount.
-        mBinding.mahaCbRedeemAmount.setText((details.getRedeemedAmount() == 0D) ? "" : CommonUtils.formatRupees(details.getRedeemedAmount()));
+        mBinding.redeemedAmountText.setText((details.getRedeemedAmount() == 0D) ? "" : CommonUtils.formatRupees(details.getRedeemedAmount()));
         // Prefills the redeemed amount if there is one, otherwise the usable amount, always with
         // two decimals. For example, 12.5 becomes "12.50", which already fits the two-decimal
         // limit.
-        mBinding.mahaCashBackAmount.setText(toEditable(String.format("%.2f", (details.getRedeemedAmount() == 0D) ? details.getUsableAmount() : details.getRedeemedAmount())));
+        mBinding.cashBackEditText.setText(toEditable(String.format("%.2f", (details.getRedeemedAmount() == 0D) ? details.getUsableAmount() : details.getRedeemedAmount())));
     }
 
     private void setupListeners() {
-        mBinding.mahaCbClose.setOnClickListener(view -> dismiss());
-        limitDecimalInput(mBinding.mahaCashBackAmount, 2);
-        mBinding.mahaCbApply.setOnClickListener(view -> {
+        mBinding.dismissButton.setOnClickListener(view -> dismiss());
+        limitDecimalInput(mBinding.cashBackEditText, 2);
+        mBinding.redeemButton.setOnClickListener(view -> {
             // Empty input is ignored without showing an error.
-            if (String.valueOf(mBinding.mahaCashBackAmount.getText()).length() > 0) {
+            if (String.valueOf(mBinding.cashBackEditText.getText()).length() > 0) {
                 // Without details the limit is 0, so any positive amount shows the error.
                 double cashbackUsableAmount = (mahaCbDetails != null) ? mahaCbDetails.getUsableAmount() : 0D;
                 // The comparison is strict, so an amount exactly equal to the usable amount is
                 // accepted.
-                if (Double.parseDouble(String.valueOf(mBinding.mahaCashBackAmount.getText())) > cashbackUsableAmount) {
-                    mBinding.mahaCbErrorText.setText(getString(Strings.maha_cb_error));
+                if (Double.parseDouble(String.valueOf(mBinding.cashBackEditText.getText())) > cashbackUsableAmount) {
+                    mBinding.errorText.setText(getString(Strings.maha_cb_error));
                 } else {
                     // The details object is updated before the callback, so the callback receives
                     // the new redeem amount.
                     if (mahaCbDetails != null)
                         mahaCbDetails.setChecked(false);
                     if (mahaCbDetails != null)
-                        mahaCbDetails.setToRedeemAmount(Double.parseDouble(String.valueOf(mBinding.mahaCashBackAmount.getText())));
+                        mahaCbDetails.setToRedeemAmount(Double.parseDouble(String.valueOf(mBinding.cashBackEditText.getText())));
                     if (mahaCbDetails != null && mCallback != null)
                         mCallback.onRedeemAmountSelected(mahaCbDetails);
                     dismiss();
@@ -187,7 +187,7 @@ public final class MahaCbPopUp extends BaseBottomSheetFragment {
             String amount = "0";
             // Mirrors the typed amount into the redeem label. An empty field shows a formatted
             // "0".
-            popUp.mBinding.mahaCbRedeemAmount.setText(CommonUtils.formatRupeesFromString(String.valueOf(popUp.mBinding.mahaCashBackAmount.getText()).length() > 0 ? String.valueOf(popUp.mBinding.mahaCashBackAmount.getText()) : amount));
+            popUp.mBinding.redeemedAmountText.setText(CommonUtils.formatRupeesFromString(String.valueOf(popUp.mBinding.cashBackEditText.getText()).length() > 0 ? String.valueOf(popUp.mBinding.cashBackEditText.getText()) : amount));
         }
 
         @Override

@@ -51,7 +51,7 @@ import java.util.List;
  * Screen shown after an order is placed. It owns the view model and the binding, and it answers
  * the view model, banner, subscription dialog and scratch card callbacks.
  */
-public class OrderPlacedSuccessfullyActivity extends BaseViewModelActivity<OrderSuccessViewModel> implements OrderSuccessViewModel.OrderSuccessListener, BannerAdapter.OfferListener, SingleClickSubscriptionDialog.SubscriptionListener, ScratchCardFragment.ScratchCardListener {
+public class OrderPlacedSuccessfullyActivity extends BaseViewModelActivity<OrderSuccessViewModel> implements OrderSuccessViewModel.OrderSuccessListener, BannerAdapter.OfferListener, SingleClickSubscriptionDialog.SubscriptionListener, ScratchCardFragment.ScratchCardFragmentListener {
     private OrderSuccessViewModel viewModel;
     private AbstractCheckoutBinding successfulBinding;
     private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);

@@ -352,7 +352,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         // true hides the bottom layout (see setLoaderVisible), so the pay action is not shown
         // while an error is displayed.
         setLoaderVisible(true)
-        SnackbarHelper.show(mBinding.progressView, this, errorMsg)
+        SnackbarHelper.show(mBinding.view1, this, errorMsg)
     }
 
     override fun hideLoader() {
@@ -446,7 +446,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         // The adapter receives the list already sorted by the view model, and the order depends on
         // whether Juspay processes the payment.
         paymentListParentAdapter = PaymentListAdapter(this, viewModel.sortPaymentList(paymentGatewayListDetails, isProcessedByJusPay), isErxCodAllowed, isShiftedToJusPay, isPrimeProductAvailable, isAppFirstOrder)
-        mBinding.paymentList.also {
+        mBinding.recyclerView1.also {
             it.itemAnimator = null
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = paymentListParentAdapter
@@ -454,9 +454,9 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             // first laid out. The list is hidden when the grand total is exactly 0.0.
             it.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    mBinding.paymentList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    mBinding.recyclerView1.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (viewModel.paymentProcess.grandTotal == 0.0) {
-                        viewModel.setPaymentListVisible(false, mBinding.paymentList)
+                        viewModel.setPaymentListVisible(false, mBinding.recyclerView1)
                     }
                 }
             })
@@ -736,7 +736,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
 
     override fun setLoaderVisible(isVisible: Boolean) {
         // true sets the bottom layout to GONE, and false shows it.
-        mBinding.bottomLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
+        mBinding.tableRow.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
     override fun setContentLoading(isLoading: Boolean) {
@@ -745,7 +745,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
     }
 
     override fun setVoucherSectionVisible(showVoucherSection: Boolean) {
-        mBinding.voucherSection.visibility = if (showVoucherSection) View.GONE else View.VISIBLE
+        mBinding.cardView1.visibility = if (showVoucherSection) View.GONE else View.VISIBLE
     }
 
     override fun isNetworkAvailable(): Boolean {
@@ -860,11 +860,11 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
 
         viewModel.cartItemCountLiveData.observe(this, { count: Int? ->
             val quantityString = resources.getQuantityString(Integers.payment_cart_item_count, count!!, count)
-            mBinding.cartItemCount.text = quantityString
+            mBinding.textView2.text = quantityString
         })
 
         viewModel.payableAmountLiveData.observe(this) { totalAmount: Double? ->
-            mBinding.totalAmount.text = String.format(
+            mBinding.textView3.text = String.format(
                 this.resources.getString(Strings.txt_total), CommonUtils.formatRupees(totalAmount!!))
         }
 
@@ -872,15 +872,15 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             if (appliedVoucher != null && appliedVoucher.isNotEmpty()) {
                 val linearLayoutManager = LinearLayoutManager(this)
                 linearLayoutManager.orientation = RecyclerView.VERTICAL
-                mBinding.voucherList.layoutManager = linearLayoutManager
+                mBinding.recyclerView2.layoutManager = linearLayoutManager
                 val voucherAdapter = VoucherAdapter(appliedVoucher, this, 8)
-                mBinding.voucherList.adapter = voucherAdapter
-                mBinding.voucherNote.visibility = View.GONE
-                mBinding.voucherList.visibility = View.VISIBLE
+                mBinding.recyclerView2.adapter = voucherAdapter
+                mBinding.textView5.visibility = View.GONE
+                mBinding.recyclerView2.visibility = View.VISIBLE
             } else {
-                mBinding.voucherNote.text = this.resources.getString(Strings.voucher_note)
-                mBinding.voucherNote.visibility = View.VISIBLE
-                mBinding.voucherList.visibility = View.GONE
+                mBinding.textView5.text = this.resources.getString(Strings.voucher_note)
+                mBinding.textView5.visibility = View.VISIBLE
+                mBinding.recyclerView2.visibility = View.GONE
             }
         }
     }
@@ -913,7 +913,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
      *  initializes sdk with default parameters
      */
     private fun initHyperServices() {
-        mHyperServices = HyperServices(this, mBinding.juspayContainer)
+        mHyperServices = HyperServices(this, mBinding.frameLayout)
         val payload = viewModel.sessionPayload
         // Prefetch runs before initiate, and the WebView callback is registered after initiate.
         HyperServices.preFetch(this, payload)
@@ -929,21 +929,21 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
 
     private fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            mBinding.progressView.visibility = View.VISIBLE
-            mBinding.contentView.visibility = View.GONE
+            mBinding.view1.visibility = View.VISIBLE
+            mBinding.nestedScrollView.visibility = View.GONE
         } else {
-            mBinding.progressView.visibility = View.GONE
-            mBinding.contentView.visibility = View.VISIBLE
+            mBinding.view1.visibility = View.GONE
+            mBinding.nestedScrollView.visibility = View.VISIBLE
         }
     }
 
     private fun setContentVisible(visible: Boolean) {
         if (visible) {
-            mBinding.progressView.visibility = View.GONE
-            mBinding.shimmerView.visibility = View.VISIBLE
+            mBinding.view1.visibility = View.GONE
+            mBinding.linearLayout3.visibility = View.VISIBLE
         } else {
-            mBinding.progressView.visibility = View.VISIBLE
-            mBinding.shimmerView.visibility = View.GONE
+            mBinding.view1.visibility = View.VISIBLE
+            mBinding.linearLayout3.visibility = View.GONE
         }
     }
 

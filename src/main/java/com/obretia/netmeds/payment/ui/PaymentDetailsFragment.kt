@@ -12,7 +12,7 @@ import adapters.PaymentDetailsAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.PaymentDetailsBaseBinding
+import app.binding.NumberPickerBinding
 import app.ordersuccess.PaymentDetailsViewModel
 import app.payment2.Layouts
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +31,7 @@ public class PaymentDetailsFragment(
 ) : BaseBottomSheetFragment() {
 
 
-    private lateinit var mBinding: PaymentDetailsBaseBinding
+    private lateinit var mBinding: NumberPickerBinding
 
     private lateinit var mViewModel: PaymentDetailsViewModel
 

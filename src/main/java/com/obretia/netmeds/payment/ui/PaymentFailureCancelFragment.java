@@ -40,14 +40,14 @@ public class PaymentFailureCancelFragment extends BaseDialogFragment {
         binding.dialogRootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
             }
         });
 
         binding.dialogCloseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
                 getListener(PaymentFailureCancelFragment.this);
                 // The listener is never assigned, so this always fails
                 throw null;
@@ -57,7 +57,7 @@ public class PaymentFailureCancelFragment extends BaseDialogFragment {
         binding.dialogCancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
                 getListener(PaymentFailureCancelFragment.this);
                 // The listener is never assigned, so this always fails
                 throw null;

@@ -46,9 +46,9 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
     }
 
     private void setupWebView() {
-        configureWebSettings(mBinding.webview);
-        mBinding.webview.setWebViewClient(new PageWebViewClient());
-        mBinding.webview.setWebChromeClient(new WebChromeClient() {
+        configureWebSettings(mBinding.webView);
+        mBinding.webView.setWebViewClient(new PageWebViewClient());
+        mBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 50) {
@@ -58,7 +58,7 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
         });
 
         String pageUrl = getIntent().getStringExtra("WEB_PAGE_URL");
-        mBinding.webview.loadUrl(pageUrl == null ? "" : pageUrl);
+        mBinding.webView.loadUrl(pageUrl == null ? "" : pageUrl);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
     }
 
     public final WebView getWebView() {
-        return mBinding.webview;
+        return mBinding.webView;
     }
 
     @SuppressLint("JavascriptInterface")
@@ -87,14 +87,14 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
     }
 
     public final void loadUrl(String url) {
-        mBinding.webview.loadUrl(url != null ? url : "");
+        mBinding.webView.loadUrl(url != null ? url : "");
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (mBinding.webview.canGoBack()) {
-            mBinding.webview.goBack();
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack();
         } else {
             finish();
         }
@@ -105,7 +105,7 @@ public class WebPageActivity extends BaseActivity implements JsCallbackBridge.Ca
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_web_page);
 
-        initToolbar(mBinding.toolbar);
+        setupToolbar(mBinding.toolbar);
         setupToolbar();
         setupWebView();
 

@@ -43,7 +43,7 @@ class AlgoliaBasedDynamicListPage : KBaseViewModelActivity() {
         viewModel.algoliaMutableLiveData.observe(this) { response ->
             setAdapter(response)
         }
-        binding.proceedToCheckoutBtn.setOnClickListener(this::onCheckoutClick)
+        binding.bottomBar.setOnClickListener(this::onCheckoutClick)
         handleIntentFilters()
     }
 
@@ -114,8 +114,8 @@ class AlgoliaBasedDynamicListPage : KBaseViewModelActivity() {
         // A null or empty response shows the empty view and hides the list, even if an adapter
         // already exists from an earlier load.
         if (response == null || response.algoliaResultList.isNullOrEmpty()) {
-            setVisibleOrGone(binding.emptyView, true)
-            setVisibleOrGone(binding.mostSellingCl, false)
+            setVisibleOrGone(binding.root, true)
+            setVisibleOrGone(binding.content, false)
             return
         }
         // The adapter, scroll listener and cart observer are created only on the first non-empty
@@ -129,13 +129,13 @@ class AlgoliaBasedDynamicListPage : KBaseViewModelActivity() {
                 binding.list.addOnScrollListener(viewModel.createScrollListener())
             }
             cartHelper.cartLiveData.observe(this) { cartModel ->
-                setVisibleOrGone(binding.proceedToCheckoutBtn, !cartModel?.lines.isNullOrEmpty())
+                setVisibleOrGone(binding.bottomBar, !cartModel?.lines.isNullOrEmpty())
             }
         } else {
             adapter!!.updateProductList((response.algoliaResultList ?: listOf()), false, response.userDataList ?: listOf())
         }
-        setVisibleOrGone(binding.emptyView, false)
-        setVisibleOrGone(binding.mostSellingCl, true)
+        setVisibleOrGone(binding.root, false)
+        setVisibleOrGone(binding.content, true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -153,12 +153,12 @@ class AlgoliaBasedDynamicListPage : KBaseViewModelActivity() {
     }
 
     override fun showNoNetworkView(noNetwork: Boolean) {
-        setVisibleOrGone(binding.mostSellingCl, !noNetwork)
-        setVisibleOrGone(binding.mostSellingNetworkErrorView, noNetwork)
+        setVisibleOrGone(binding.content, !noNetwork)
+        setVisibleOrGone(binding.bottomDivider, noNetwork)
     }
 
     override fun showWebApiErrorView(apiError: Boolean) {
-        setVisibleOrGone(binding.mostSellingCl, !apiError)
-        setVisibleOrGone(binding.mostSellingApiErrorView, apiError)
+        setVisibleOrGone(binding.content, !apiError)
+        setVisibleOrGone(binding.topDivider, apiError)
     }
 }

@@ -46,20 +46,20 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
     private fun onIndividualSectionAvailable(sections: List<DynamicSection>) {
         val current = adapter
         if (current == null) {
-            if (binding.beautyActivityRecyclerView.visibility != View.VISIBLE) {
+            if (binding.itemList.visibility != View.VISIBLE) {
                 val slide = Slide()
                 slide.duration = 200
-                slide.addTarget(binding.beautyActivityRecyclerView)
-                TransitionManager.beginDelayedTransition(binding.beautyParent, slide)
-                setVisibleOrGone(binding.beautyActivityRecyclerView, true)
+                slide.addTarget(binding.itemList)
+                TransitionManager.beginDelayedTransition(binding.scrollView, slide)
+                setVisibleOrGone(binding.itemList, true)
             }
             val sectionsAdapter = DynamicSectionsAdapter(sections.toMutableList()) { type, callBack ->
                 openTemplateDetails(type, callBack)
             }
             adapter = sectionsAdapter
             sectionsAdapter.setFragmentManager(childFragmentManager)
-            binding.beautyActivityRecyclerView.adapter = sectionsAdapter
-            binding.beautyActivityRecyclerView.layoutManager = LinearLayoutManager(context)
+            binding.itemList.adapter = sectionsAdapter
+            binding.itemList.layoutManager = LinearLayoutManager(context)
             sectionsAdapter.eventsHandler.setPageName("Beauty Page")
             viewModel.loadMore()
         } else {
@@ -74,13 +74,13 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
     }
 
     fun showSnackBar(message: String) {
-        SnackbarHelper.show(binding.beautyParent, context, message)
+        SnackbarHelper.show(binding.scrollView, context, message)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BeautyPageBinding.inflate(inflater, container, false)
-        (activity as NavigationActivity?)?.setSupportActionBar(binding.includedBar.toolbar)
-        setupCollapsingToolbar(binding.includedBar.collapsingToolbar, getString(AppR.string.string_beauty))
+        (activity as NavigationActivity?)?.setSupportActionBar(binding.scrollHelper.toolbar)
+        setupCollapsingToolbar(binding.scrollHelper.collapsingToolbar, getString(AppR.string.string_beauty))
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.STARTED)
         viewModel.jioAdsHelper = jioAdsHelper
         viewModel.sortedSectionsLiveData.observe(viewLifecycleOwner) { onIndividualSectionAvailable(it) }
@@ -89,7 +89,7 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
     }
 
     override fun refreshOnResume() {
-        setApiStateObservers(viewModel, binding.includedBar.progressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError, binding.root)
+        setApiStateObservers(viewModel, binding.scrollHelper.progressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError, binding.root)
         if (viewModel.sortedSectionsLiveData.value == null) {
             viewModel.loadSortedSections(getBeautyPageId())
         } else if (viewModel.apiCalledForPinCode != basePreference.pinCode) {
@@ -99,13 +99,13 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
     }
 
     override fun showNoNetworkView(show: Boolean) {
-        setVisibleOrGone(binding.beautyParent, !show)
-        setVisibleOrGone(binding.beautyNetworkErrorView, show)
+        setVisibleOrGone(binding.scrollView, !show)
+        setVisibleOrGone(binding.bottomView, show)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
-        setVisibleOrGone(binding.beautyParent, !show)
-        setVisibleOrGone(binding.beautyApiErrorView, show)
+        setVisibleOrGone(binding.scrollView, !show)
+        setVisibleOrGone(binding.topView, show)
     }
 
     override fun getStoriesCallback(): DynamicPageBaseViewModel = viewModel

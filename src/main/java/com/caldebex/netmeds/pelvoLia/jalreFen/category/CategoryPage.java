@@ -83,7 +83,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         mBinding = (ScrollListBinding) contentBinding;
 
         // Initialize toolbar
-        setSupportActionBar(mBinding.toolbarLayout.toolbar);
+        setSupportActionBar(mBinding.contentState.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(false);
@@ -100,7 +100,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         getViewModel().getPageHeaderLiveData().observe(this, new ObserverAdapter(new PageHeaderObserver(this)));
 
         // Back button handler
-        mBinding.toolbarLayout.backButton.setOnClickListener((view) -> handleBackClick(CategoryPage.this, view));
+        mBinding.contentState.backButton.setOnClickListener((view) -> handleBackClick(CategoryPage.this, view));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     @Override
     protected void loadPageData() {
         // Set up progress bar and error handling
-        setApiStateObservers(getViewModel(), mBinding.toolbarLayout.progressBar, getErrorHandler().getLoaderLiveData(), getErrorHandler().getShowNetworkError());
+        setApiStateObservers(getViewModel(), mBinding.contentState.progressBar, getErrorHandler().getLoaderLiveData(), getErrorHandler().getShowNetworkError());
 
         // Start loading if no data exists, otherwise reload when the pin code has changed
         if (getViewModel().getSortedSectionsLiveData().getValue() == null) {
@@ -193,15 +193,15 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         }
 
         // Slide the section list in when it is not visible yet
-        if (mBinding.sectionRecyclerView.getVisibility() != 0) {
+        if (mBinding.listView.getVisibility() != 0) {
             // Visibility 0 is View.VISIBLE, so the slide plays only while the list is still
             // hidden. beginDelayedTransition must run before the visibility change for it to
             // animate.
             Slide slide = new Slide();
             slide.setDuration(200L);
-            slide.addTarget(mBinding.sectionRecyclerView);
-            TransitionManager.beginDelayedTransition(mBinding.parent, slide);
-            RecyclerView sectionRecyclerView = mBinding.sectionRecyclerView;
+            slide.addTarget(mBinding.listView);
+            TransitionManager.beginDelayedTransition(mBinding.scrollView, slide);
+            RecyclerView sectionRecyclerView = mBinding.listView;
             Intrinsics.checkNotNullExpressionValue(sectionRecyclerView, "sectionRecyclerView");
             UiExtensionsKt.setVisibleOrGone(sectionRecyclerView, true);
         }
@@ -215,8 +215,8 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         dynamicSectionsAdapter2.setFragmentManager(supportFragmentManager);
 
-        mBinding.sectionRecyclerView.setAdapter(this.adapter);
-        mBinding.sectionRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.listView.setAdapter(this.adapter);
+        mBinding.listView.setLayoutManager(new LinearLayoutManager(this));
         DynamicSectionsAdapter dynamicSectionsAdapter3 = this.adapter;
         if (dynamicSectionsAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -235,10 +235,10 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         // A null or empty title leaves the current toolbar text unchanged.
         CharSequence title = pageHeader.getTitle();
         if (!(title == null || title.length() == 0)) {
-            mBinding.toolbarLayout.pageTitle.setText(pageHeader.getTitle());
+            mBinding.contentState.titleText.setText(pageHeader.getTitle());
         }
 
-        ShapeableImageView brandLogo = mBinding.toolbarLayout.brandLogo;
+        ShapeableImageView brandLogo = mBinding.contentState.brandLogo;
         Intrinsics.checkNotNullExpressionValue(brandLogo, "brandLogo");
         CharSequence logoUrl = pageHeader.getLogoUrl();
         // The logo view is gone whenever the URL is null or empty.
@@ -249,7 +249,7 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         // Null becomes an empty string so load always receives a String; in that case the view is
         // already gone.
         String logoUrlForLoad = (logoUrl2 == null || logoUrl2.length() == 0) ? "" : pageHeader.getLogoUrl();
-        requestManager.load(logoUrlForLoad).into(mBinding.toolbarLayout.brandLogo);
+        requestManager.load(logoUrlForLoad).into(mBinding.contentState.brandLogo);
     }
 
     /**
@@ -264,13 +264,13 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     @Override
     public void showNoNetworkView(boolean isNetworkError) {
         // Show network error component and hide main content
-        NestedScrollView nestedScrollView = mBinding.parent;
+        NestedScrollView nestedScrollView = mBinding.scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "parent");
         // Content and the network error view always get opposite visibility; the API error view is
         // not touched.
         UiExtensionsKt.setVisibleOrGone(nestedScrollView, !isNetworkError);
 
-        View root = mBinding.sectionNetworkErrorView;
+        View root = mBinding.footerView;
         Intrinsics.checkNotNullExpressionValue(root, "sectionNetworkErrorView");
         UiExtensionsKt.setVisibleOrGone(root, isNetworkError);
     }
@@ -278,13 +278,13 @@ public final class CategoryPage extends DynamicPageBaseActivity {
     @Override
     public void showWebApiErrorView(boolean isCommError) {
         // Show API error component and hide main content
-        NestedScrollView nestedScrollView = mBinding.parent;
+        NestedScrollView nestedScrollView = mBinding.scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "parent");
         // Content and the API error view always get opposite visibility; the network error view is
         // not touched.
         UiExtensionsKt.setVisibleOrGone(nestedScrollView, !isCommError);
 
-        View root = mBinding.sectionApiErrorView;
+        View root = mBinding.headerView;
         Intrinsics.checkNotNullExpressionValue(root, "sectionApiErrorView");
         UiExtensionsKt.setVisibleOrGone(root, isCommError);
     }

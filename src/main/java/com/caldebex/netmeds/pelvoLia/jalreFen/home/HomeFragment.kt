@@ -231,7 +231,7 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
     }
 
     fun showSnackBar(message: String) {
-        SnackbarHelper.show(binding.homeParentView, context, message)
+        SnackbarHelper.show(binding.sectionLayout, context, message)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -530,7 +530,7 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
     private fun showPermissionDenied() {
         if (activity != null) {
             val snackbar = Snackbar.make(
-                binding.homeParentView, getString(BaseR.string.err_msg_permission_denied),
+                binding.sectionLayout, getString(BaseR.string.err_msg_permission_denied),
                 Snackbar.LENGTH_SHORT
             )
             snackbar.setAction(getString(BaseR.string.text_allow), AllowClickListener())
@@ -819,17 +819,17 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
         // sections and hide progress.
         if (!::adapter.isInitialized) {
             mViewModel.checkHoldOrder()
-            if (binding.homeRecyclerView.visibility != View.VISIBLE) {
+            if (binding.sectionList.visibility != View.VISIBLE) {
                 val transition: Transition = Slide()
                 transition.duration = 100
-                transition.addTarget(binding.homeRecyclerView)
+                transition.addTarget(binding.sectionList)
                 TransitionManager.beginDelayedTransition(binding.scrollView, transition)
-                setVisibleOrGone(binding.homeRecyclerView, true)
+                setVisibleOrGone(binding.sectionList, true)
             }
             adapter = DynamicSectionsAdapter(offerList.toMutableList(), NavigateCallback(this))
             adapter.setFragmentManager(childFragmentManager)
-            binding.homeRecyclerView.adapter = adapter
-            binding.homeRecyclerView.setLayoutManager(LinearLayoutManager(context))
+            binding.sectionList.adapter = adapter
+            binding.sectionList.setLayoutManager(LinearLayoutManager(context))
             adapter.eventsHandler.setPageName("Home page")
             setupNfmBanner()
         } else {
@@ -846,13 +846,13 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
     }
 
     override fun showNoNetworkView(show: Boolean) {
-        setVisibleOrGone(binding.homeParentView, !show)
-        setVisibleOrGone(binding.homeNetworkErrorView, show)
+        setVisibleOrGone(binding.sectionLayout, !show)
+        setVisibleOrGone(binding.bottomDivider, show)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
-        setVisibleOrGone(binding.homeParentView, !show)
-        setVisibleOrGone(binding.homeApiErrorView, show)
+        setVisibleOrGone(binding.sectionLayout, !show)
+        setVisibleOrGone(binding.topDivider, show)
     }
 
     private fun updateOffers(offers: List<DynamicSection>) {
@@ -894,11 +894,11 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
         // The dismissal flag lives in the companion object, so once the header is tapped the
         // banner stays hidden for every HomeFragment instance until the process restarts.
         if (isPrimeUser() && isNfmBannerShouldDisplay && !isNFMUser) {
-            setVisibleOrGone(binding.lvNFMBanner, true)
+            setVisibleOrGone(binding.promoLayout, true)
             Glide.with(activity as NavigationActivity).load(nfmBannerUrl).into(binding.promoIconTwo)
-        } else setVisibleOrGone(binding.lvNFMBanner, false)
+        } else setVisibleOrGone(binding.promoLayout, false)
         binding.headerView.setOnClickListener {
-            setVisibleOrGone(binding.lvNFMBanner, false)
+            setVisibleOrGone(binding.promoLayout, false)
             isNFMUser = true
         }
 

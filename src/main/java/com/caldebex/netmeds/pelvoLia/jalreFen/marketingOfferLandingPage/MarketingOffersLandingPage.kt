@@ -38,21 +38,21 @@ class MarketingOffersLandingPage : DynamicPageBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_category_page)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.contentState.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         intent?.getStringExtra("PAGE_TITLE_KEY")?.let {
             pageName = it
-            binding.toolbarLayout.pageTitle.text = it
+            binding.contentState.titleText.text = it
         }
         viewModel.jioAdsHelper = jioAdsHelper
         viewModel.sortedSectionsLiveData.observe(this) { onIndividualSectionAvailable(it) }
         viewModel.updatedSectionsLiveData.observe(this) { onUpdatedSectionAvailable(it) }
         viewModel.pageHeaderLiveData.observe(this) { it?.let { header -> onPageHeaderAvailable(header) } }
-        binding.toolbarLayout.backButton.setOnClickListener { finish() }
+        binding.contentState.backButton.setOnClickListener { finish() }
     }
 
     override fun loadPageData() {
-        setApiStateObservers(viewModel, binding.toolbarLayout.progressBar, errorHandler.loaderLiveData, errorHandler.showNetworkError)
+        setApiStateObservers(viewModel, binding.contentState.progressBar, errorHandler.loaderLiveData, errorHandler.showNetworkError)
         if (viewModel.sortedSectionsLiveData.value == null) {
             viewModel.loadSortedSections(intent?.getIntExtra("PAGE_ID", 0)?.toString() ?: "0")
         } else if (viewModel.apiCalledForPinCode != basePreference.pinCode) {
@@ -68,18 +68,18 @@ class MarketingOffersLandingPage : DynamicPageBaseActivity() {
             viewModel.hideProgress()
             return
         }
-        if (binding.sectionRecyclerView.visibility != View.VISIBLE) {
+        if (binding.listView.visibility != View.VISIBLE) {
             val slide = Slide()
             slide.duration = 200L
-            slide.addTarget(binding.sectionRecyclerView)
-            TransitionManager.beginDelayedTransition(binding.parent, slide)
-            setVisibleOrGone(binding.sectionRecyclerView, true)
+            slide.addTarget(binding.listView)
+            TransitionManager.beginDelayedTransition(binding.scrollView, slide)
+            setVisibleOrGone(binding.listView, true)
         }
         val sectionsAdapter = DynamicSectionsAdapter(sections.toMutableList()) { type, callBack -> onNavigate(type, callBack) }
         adapter = sectionsAdapter
         sectionsAdapter.setFragmentManager(supportFragmentManager)
-        binding.sectionRecyclerView.adapter = sectionsAdapter
-        binding.sectionRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = sectionsAdapter
+        binding.listView.layoutManager = LinearLayoutManager(this)
         sectionsAdapter.eventsHandler.setPageName(pageName)
         viewModel.loadMore()
     }
@@ -90,18 +90,18 @@ class MarketingOffersLandingPage : DynamicPageBaseActivity() {
     }
 
     private fun onPageHeaderAvailable(pageHeader: PageHeader) {
-        if (!pageHeader.title.isNullOrEmpty()) binding.toolbarLayout.pageTitle.text = pageHeader.title
-        setVisibleOrGone(binding.toolbarLayout.brandLogo, !pageHeader.logoUrl.isNullOrEmpty())
-        Glide.with(this).load(pageHeader.logoUrl ?: "").into(binding.toolbarLayout.brandLogo)
+        if (!pageHeader.title.isNullOrEmpty()) binding.contentState.titleText.text = pageHeader.title
+        setVisibleOrGone(binding.contentState.brandLogo, !pageHeader.logoUrl.isNullOrEmpty())
+        Glide.with(this).load(pageHeader.logoUrl ?: "").into(binding.contentState.brandLogo)
     }
 
     override fun showNoNetworkView(show: Boolean) {
-        setVisibleOrGone(binding.parent, !show)
-        setVisibleOrGone(binding.sectionNetworkErrorView, show)
+        setVisibleOrGone(binding.scrollView, !show)
+        setVisibleOrGone(binding.footerView, show)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
-        setVisibleOrGone(binding.parent, !show)
-        setVisibleOrGone(binding.sectionApiErrorView, show)
+        setVisibleOrGone(binding.scrollView, !show)
+        setVisibleOrGone(binding.headerView, show)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
 // Supplies the page itself as the injection parameter of the ads helper
-final class JioAdsParametersProvider extends Lambda implements Function0<ParametersHolder> {
+final class JioAdsParametersProvider extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
 
     final MedicinePage page;
 

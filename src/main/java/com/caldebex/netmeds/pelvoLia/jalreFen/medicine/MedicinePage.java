@@ -204,7 +204,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             mBinding = null;
         }
 
-        LinearLayout orderMedicineParent = mBinding.orderMedicineParent;
+        LinearLayout orderMedicineParent = mBinding.leftLayout;
         Intrinsics.checkNotNullExpressionValue(orderMedicineParent, "orderMedicineParent");
         UiExtensionsKt.setVisibleOrGone(orderMedicineParent, !show);
 
@@ -213,7 +213,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mBinder = null;
         }
-        View medicineNetworkErrorView = mBinder.medicineNetworkErrorView;
+        View medicineNetworkErrorView = mBinder.footerView;
         Intrinsics.checkNotNullExpressionValue(medicineNetworkErrorView, "medicineNetworkErrorView");
         UiExtensionsKt.setVisibleOrGone(medicineNetworkErrorView, show);
     }
@@ -229,7 +229,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             mBinding = null;
         }
 
-        LinearLayout orderMedicineParent = mBinding.orderMedicineParent;
+        LinearLayout orderMedicineParent = mBinding.leftLayout;
         Intrinsics.checkNotNullExpressionValue(orderMedicineParent, "orderMedicineParent");
         UiExtensionsKt.setVisibleOrGone(orderMedicineParent, !show);
 
@@ -239,7 +239,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             mBinder = null;
         }
 
-        View medicineApiErrorView = mBinder.medicineApiErrorView;
+        View medicineApiErrorView = mBinder.headerView;
         Intrinsics.checkNotNullExpressionValue(medicineApiErrorView, "medicineApiErrorView");
         UiExtensionsKt.setVisibleOrGone(medicineApiErrorView, show);
     }
@@ -272,7 +272,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             }
 
             // 0 is View.VISIBLE, so the slide only runs when the list was hidden or gone.
-            if (mBinder.medicineRecyclerView.getVisibility() != 0) {
+            if (mBinder.recyclerView.getVisibility() != 0) {
                 Slide slideTransition = new Slide();
                 slideTransition.setDuration(200L);
                 RecyclerListBinding2 mBinding = this.mBinding;
@@ -281,7 +281,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     mBinding = null;
                 }
 
-                slideTransition.addTarget(mBinding.medicineRecyclerView);
+                slideTransition.addTarget(mBinding.recyclerView);
                 mBinding = this.mBinding;
                 if (mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -290,13 +290,13 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
                 // The transition must begin before the visibility change below, or that change
                 // would not be animated.
-                TransitionManager.beginDelayedTransition(mBinding.orderMedicineParent, slideTransition);
+                TransitionManager.beginDelayedTransition(mBinding.leftLayout, slideTransition);
                 mBinder = this.mBinding;
                 if (mBinder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     mBinder = null;
                 }
-                UiExtensionsKt.setVisibleOrGone(mBinder.medicineRecyclerView, true);
+                UiExtensionsKt.setVisibleOrGone(mBinder.recyclerView, true);
             }
 
             this.adapter = new DynamicSectionsAdapter(CollectionsKt.toMutableList(sections), new NavigateHandler(this));
@@ -317,14 +317,14 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
             }
-            mBinder.medicineRecyclerView.setAdapter(adapter);
+            mBinder.recyclerView.setAdapter(adapter);
 
             mBinder = this.mBinding;
             if (mBinder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mBinder = null;
             }
-            mBinder.medicineRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mBinder.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             DynamicSectionsAdapter mAdapter1 = this.adapter;
             if (mAdapter1 == null) {
@@ -373,7 +373,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         }
 
         MedicinePage page = this;
-        binding.pincodeText.setOnClickListener(view -> onLocationDropdownClick(page, view));
+        binding.emptyText.setOnClickListener(view -> onLocationDropdownClick(page, view));
 
         binding = this.mBinding;
         if (binding == null) {
@@ -381,7 +381,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             binding = null;
         }
 
-        binding.searchBar.setOnClickListener(view -> onSearchClick(page, view));
+        binding.bottomLayout.setOnClickListener(view -> onSearchClick(page, view));
     }
 
     /**
@@ -423,7 +423,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 mBinder = null;
             }
 
-            mBinder.pincodeBarLayout.setVisibility(View.VISIBLE);
+            mBinder.rightLayout.setVisibility(View.VISIBLE);
             // Neither banner address nor banner pincode is saved: show the configured default
             // pincode, or else the fallback pin code string.
             if (getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0 && getBasePreference().getSelectedPincodeForBanner().length() == 0) {
@@ -437,7 +437,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                         binder = mBinding;
                     }
 
-                    binder.pincodeText.setText(this.mConfigResponse.getResult().getConfigDetails().getDefaultHomePincode());
+                    binder.emptyText.setText(this.mConfigResponse.getResult().getConfigDetails().getDefaultHomePincode());
                 } else {
                     // Also stores the fallback as the pincode preference, whereas the
                     // default-config branch above only displays its value.
@@ -451,7 +451,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                         binder = mBinding;
                     }
 
-                    binder.pincodeText.setText(this.getString(StringIds.text_mumbai_pin_code));
+                    binder.emptyText.setText(this.getString(StringIds.text_mumbai_pin_code));
                 }
             } else if (getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0 || getBasePreference().getSelectedPincodeForBanner().length() == 0) {
                 RecyclerListBinding2 mBinder2 = this.mBinding;
@@ -460,7 +460,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     mBinder2 = null;
                 }
 
-                TextView pincodeText = mBinder2.pincodeText;
+                TextView pincodeText = mBinder2.emptyText;
                 String addressInfoForBanner = getBasePreference().getSelectedPincodeAddressInfoForBanner();
                 Intrinsics.checkNotNullExpressionValue(addressInfoForBanner, "getSelectedPincodeAddressInfoForBanner(...)");
                 addressInfo = addressInfoForBanner.length() == 0 ? getBasePreference().getSelectedPincodeForBanner() : CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getSelectedPincodeAddressInfoForBanner()) ? getBasePreference().getSelectedPincodeAddressInfoForBanner() : addressInfo);
@@ -474,7 +474,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                     mBinder3 = null;
                 }
 
-                TextView pincodeText = mBinder3.pincodeText;
+                TextView pincodeText = mBinder3.emptyText;
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String bannerFormat = "%s, %s";
                 Object[] formatArgs = new Object[]{CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getSelectedPincodeAddressInfoForBanner()) ? getBasePreference().getSelectedPincodeAddressInfoForBanner() : ""), getBasePreference().getSelectedPincodeForBanner()};
@@ -491,7 +491,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 mBinding = null;
             }
 
-            mBinding.pincodeBarLayout.setVisibility(View.GONE);
+            mBinding.rightLayout.setVisibility(View.GONE);
         }
 
         // Runs whether or not the bar is shown. An empty saved address leaves checkout state

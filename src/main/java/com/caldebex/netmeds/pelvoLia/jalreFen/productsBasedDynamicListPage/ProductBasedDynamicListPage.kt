@@ -40,9 +40,9 @@ class ProductBasedDynamicListPage : KBaseViewModelActivity() {
         setupCollapsingToolbar(binding.statusView.collapsingToolbar, getString(R.string.text_offer))
         viewModel.productListLiveData.observe(this) { setAdapter(it) }
         cartHelper.cartLiveData.observe(this) { cart ->
-            setVisibleOrGone(binding.proceedToCheckoutBtn, !cart?.lines.isNullOrEmpty())
+            setVisibleOrGone(binding.bottomBar, !cart?.lines.isNullOrEmpty())
         }
-        binding.proceedToCheckoutBtn.setOnClickListener { startActivity(Intent(this, MStarCartActivity::class.java)) }
+        binding.bottomBar.setOnClickListener { startActivity(Intent(this, MStarCartActivity::class.java)) }
         viewModel.loadProductList(intent.getIntExtra("PAGE_ID", 0).toString(), intent.getStringExtra("SECTION_ID") ?: "")
     }
 
@@ -54,8 +54,8 @@ class ProductBasedDynamicListPage : KBaseViewModelActivity() {
         val templates = section?.templateDataList
         if (section == null || templates.isNullOrEmpty()) {
             if (shownSection == null) {
-                setVisibleOrGone(binding.emptyView, true)
-                setVisibleOrGone(binding.mostSellingCl, false)
+                setVisibleOrGone(binding.root, true)
+                setVisibleOrGone(binding.content, false)
             }
             return
         }
@@ -77,8 +77,8 @@ class ProductBasedDynamicListPage : KBaseViewModelActivity() {
             (shown.templateDataList as MutableList<TemplateDetails>).addAll(templates)
             current.notifyDataSetChanged()
         }
-        setVisibleOrGone(binding.emptyView, false)
-        setVisibleOrGone(binding.mostSellingCl, true)
+        setVisibleOrGone(binding.root, false)
+        setVisibleOrGone(binding.content, true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -90,12 +90,12 @@ class ProductBasedDynamicListPage : KBaseViewModelActivity() {
     }
 
     override fun showNoNetworkView(show: Boolean) {
-        setVisibleOrGone(binding.mostSellingCl, !show)
-        setVisibleOrGone(binding.mostSellingNetworkErrorView, show)
+        setVisibleOrGone(binding.content, !show)
+        setVisibleOrGone(binding.bottomDivider, show)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
-        setVisibleOrGone(binding.mostSellingCl, !show)
-        setVisibleOrGone(binding.mostSellingApiErrorView, show)
+        setVisibleOrGone(binding.content, !show)
+        setVisibleOrGone(binding.topDivider, show)
     }
 }

@@ -78,7 +78,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             }
             // 0 is View.VISIBLE. The slide only plays the first time the list is revealed, so
             // hiding the list by other means would replay it on the next first batch.
-            if (wellnessActivityBinding.wellnessActivityRecyclerView.getVisibility() != 0) {
+            if (wellnessActivityBinding.itemList.getVisibility() != 0) {
                 Slide slide = new Slide();
                 slide.setDuration(200);
                 WellnessActivityBinding wellnessActivityBinding3 = this.binding;
@@ -86,7 +86,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     wellnessActivityBinding3 = null;
                 }
-                slide.addTarget(wellnessActivityBinding3.wellnessActivityRecyclerView);
+                slide.addTarget(wellnessActivityBinding3.itemList);
                 WellnessActivityBinding wellnessActivityBinding4 = this.binding;
                 if (wellnessActivityBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -94,13 +94,13 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
                 }
                 // Must come before the visibility change. The transition records the state at this
                 // call and animates what changes afterwards, here over 200 ms.
-                TransitionManager.beginDelayedTransition(wellnessActivityBinding4.wellnessParent, slide);
+                TransitionManager.beginDelayedTransition(wellnessActivityBinding4.scrollView, slide);
                 WellnessActivityBinding wellnessActivityBinding5 = this.binding;
                 if (wellnessActivityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     wellnessActivityBinding5 = null;
                 }
-                RecyclerView recyclerView = wellnessActivityBinding5.wellnessActivityRecyclerView;
+                RecyclerView recyclerView = wellnessActivityBinding5.itemList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "wellnessActivityRecyclerView");
                 UiExtensionsKt.setVisibleOrGone(recyclerView, true);
             }
@@ -116,7 +116,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 wellnessActivityBinding6 = null;
             }
-            RecyclerView recyclerView2 = wellnessActivityBinding6.wellnessActivityRecyclerView;
+            RecyclerView recyclerView2 = wellnessActivityBinding6.itemList;
             DynamicSectionsAdapter dynamicSectionsAdapter2 = this.adapter;
             if (dynamicSectionsAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -129,7 +129,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             } else {
                 wellnessActivityBinding2 = wellnessActivityBinding7;
             }
-            wellnessActivityBinding2.wellnessActivityRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            wellnessActivityBinding2.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
             DynamicSectionsAdapter dynamicSectionsAdapter3 = this.adapter;
             if (dynamicSectionsAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -223,7 +223,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             binding2 = null;
         }
         // Anchored to wellnessParent, so it needs a view that has been created.
-        SnackbarHelper.show(binding2.wellnessParent, getContext(), str);
+        SnackbarHelper.show(binding2.scrollView, getContext(), str);
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding = null;
         }
-        NestedScrollView nestedScrollView = wellnessActivityBinding.wellnessParent;
+        NestedScrollView nestedScrollView = wellnessActivityBinding.scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "wellnessParent");
         UiExtensionsKt.setVisibleOrGone(nestedScrollView, !show);
         WellnessActivityBinding wellnessActivityBinding3 = this.binding;
@@ -322,7 +322,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         } else {
             wellnessActivityBinding2 = wellnessActivityBinding3;
         }
-        View view = wellnessActivityBinding2.wellnessNetworkErrorView;
+        View view = wellnessActivityBinding2.loadingView;
         Intrinsics.checkNotNullExpressionValue(view, "wellnessNetworkErrorView");
         UiExtensionsKt.setVisibleOrGone(view, show);
     }
@@ -335,7 +335,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             wellnessActivityBinding = null;
         }
-        NestedScrollView nestedScrollView = wellnessActivityBinding.wellnessParent;
+        NestedScrollView nestedScrollView = wellnessActivityBinding.scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "wellnessParent");
         UiExtensionsKt.setVisibleOrGone(nestedScrollView, !show);
         WellnessActivityBinding wellnessActivityBinding3 = this.binding;
@@ -344,7 +344,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         } else {
             wellnessActivityBinding2 = wellnessActivityBinding3;
         }
-        View view = wellnessActivityBinding2.wellnessApiErrorView;
+        View view = wellnessActivityBinding2.emptyView;
         Intrinsics.checkNotNullExpressionValue(view, "wellnessApiErrorView");
         UiExtensionsKt.setVisibleOrGone(view, show);
     }

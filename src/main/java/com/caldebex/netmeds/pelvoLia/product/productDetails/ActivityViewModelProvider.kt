@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.productdetail.coroutines.ProductDetailViewModel
 
-class ActivityViewModelProvider(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class ActivityViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: Function0<CreationExtras?>?,

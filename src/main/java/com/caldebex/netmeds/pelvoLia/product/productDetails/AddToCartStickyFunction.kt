@@ -9,7 +9,7 @@ internal class AddToCartStickyFunction(receiver: Any?) : FunctionReferenceImpl(
     "onAddToCartButtonSticked",
     "onAddToCartButtonSticked(Z)V",
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     /**
      * Forwards the Boolean flag unchanged to onAddToCartButtonSticked on the bound page.
      */

@@ -10,7 +10,7 @@ internal class AlternateSaltsFunction(receiver: Any?) : FunctionReferenceImpl(
     "onAlternateSaltsAvailable",
     "onAlternateSaltsAvailable(Lcom/obretia/netmeds/base/model/MstarAlgoliaResponse;)V",
     0
-), Function1<MstarAlgoliaResponse?, Unit> {
+), Function1<MstarAlgoliaResponse?, Any?> {
     /**
      * The response may be null; it reaches onAlternateSaltsAvailable exactly as the caller passed
      * it.

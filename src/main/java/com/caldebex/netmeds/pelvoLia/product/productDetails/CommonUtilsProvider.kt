@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.common.CommonUtils
 
-class CommonUtilsProvider(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class CommonUtilsProvider(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val params: ParametersDefinition?

@@ -12,7 +12,7 @@ internal class CouponListFunction(receiver: Any?) : AdaptedFunctionReference(
     ProductDetailsPage::class.java,
     "onCouponListAvailable", "onCouponListAvailable(Ljava/util/List;Z)V",
     0
-), Function1<List<PromoCode?>, Unit> {
+), Function1<List<PromoCode?>, Any?> {
     // The second parameter keeps its default value
     public override fun invoke(p0: List<PromoCode?>) {
         (this.receiver as ProductDetailsPage).onCouponListAvailable(p0)

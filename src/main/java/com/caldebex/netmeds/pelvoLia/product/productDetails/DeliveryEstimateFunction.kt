@@ -10,7 +10,7 @@ internal class DeliveryEstimateFunction(receiver: Any?) : FunctionReferenceImpl(
     "onDeliveryEstimateAvailable",
     "onDeliveryEstimateAvailable(Lcom/obretia/netmeds/base/model/DeliveryEstimateResult;)V",
     0
-), Function1<DeliveryEstimateResult?, Unit> {
+), Function1<DeliveryEstimateResult?, Any?> {
     /**
      * A null estimate is forwarded unchanged, so onDeliveryEstimateAvailable must cope with it.
      */

@@ -14,7 +14,7 @@ internal class ExpiryDeliveryDateFunction(receiver: Any?) : FunctionReferenceImp
     "setExpiryAndDeliveryDate",
     "setExpiryAndDeliveryDate(Lcom/obretia/netmeds/base/model/DeliveryEstimateProductDetail;Lcom/obretia/netmeds/base/model/PincodeDeliveryEstimate;)V",
     0
-), Function2<DeliveryEstimateProductDetail?, PincodeDeliveryEstimate?, Unit> {
+), Function2<DeliveryEstimateProductDetail?, PincodeDeliveryEstimate?, Any?> {
     /**
      * Either argument may be null; nothing is checked before forwarding.
      */

@@ -10,7 +10,7 @@ internal class FbtProductsFunction(receiver: Any?) : FunctionReferenceImpl(
     "onFBTProductsAvailable",
     "onFBTProductsAvailable(Ljava/util/List;)V",
     0
-), Function1<List<ProductDetails?>, Unit> {
+), Function1<List<ProductDetails?>, Any?> {
     /**
      * The list is non-null but may hold null elements; they are forwarded unfiltered.
      */

@@ -10,7 +10,7 @@ internal class GenericProductsFunction(receiver: Any?) : FunctionReferenceImpl(
     "onGenericProductsAvailable",
     "onGenericProductsAvailable(Lcom/caldebex/netmeds/kModels/GenericMedicinesResult;)V",
     0
-), Function1<GenericMedicinesResult?, Unit> {
+), Function1<GenericMedicinesResult?, Any?> {
     /**
      * A null result still reaches onGenericProductsAvailable; this wrapper does no filtering or
      * checking.

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * MedicineCartHelper is resolved from the component's Koin scope on each invoke; construction does
  * no lookup.
  */
-class MedicineCartHelperProvider(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class MedicineCartHelperProvider(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val params: ParametersDefinition?

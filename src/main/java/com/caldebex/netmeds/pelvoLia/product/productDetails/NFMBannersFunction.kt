@@ -1,6 +1,6 @@
 package com.caldebex.netmeds.pelvoLia.product.productDetails
 
-import kModels.NFMBanners
+import app.coupon.model.NfmBanners as NFMBanners
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class NFMBannersFunction(receiver: Any?) : FunctionReferenceImpl(
@@ -10,7 +10,7 @@ internal class NFMBannersFunction(receiver: Any?) : FunctionReferenceImpl(
     "onNFMBannersAvailable",
     "onNFMBannersAvailable(Lcom/caldebex/netmeds/kModels/NFMBanners;)V",
     0
-), Function1<NFMBanners?, Unit> {
+), Function1<NFMBanners?, Any?> {
     public override fun invoke(p1: NFMBanners?) {
         (this.receiver as ProductDetailsPage).onNFMBannersAvailable(p1)
     }

@@ -13,7 +13,7 @@ internal class NavigateToProductDetailsFunction(receiver: Any?) : FunctionRefere
     "navigateToProductDetailsPage",
     "navigateToProductDetailsPage(I)V",
     0
-), Function1<Int, Unit> {
+), Function1<Int, Any?> {
     override operator fun invoke(p1: Int) {
         (this.receiver as ProductDetailsPage).navigateToProductDetailsPage(p1)
     }

@@ -12,7 +12,7 @@ internal class NavigateToProductDetailsRouteFunction(receiver: Any?) : FunctionR
     "navigateToProductDetailsPage",
     "navigateToProductDetailsPage(I)V",
     0
-), Function1<Int, Unit> {
+), Function1<Int, Any?> {
     public override fun invoke(p1: Int) {
         (this.receiver as ProductDetailsPage).navigateToProductDetailsPage(p1)
     }

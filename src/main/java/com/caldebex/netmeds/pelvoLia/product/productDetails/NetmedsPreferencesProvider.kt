@@ -12,7 +12,7 @@ import app.analytics.NetmedsPreferences
  * NetmedsPreferences is looked up in the component's Koin scope on each invoke, not at
  * construction.
  */
-class NetmedsPreferencesProvider(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class NetmedsPreferencesProvider(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val params: ParametersDefinition?

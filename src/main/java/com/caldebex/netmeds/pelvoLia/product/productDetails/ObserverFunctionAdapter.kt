@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter(
     private val function: Function1<Any?, Unit?>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun onChanged(p0: Any?) {
         this.function.invoke(p0)
@@ -25,13 +24,13 @@ internal class ObserverFunctionAdapter(
             }
         }
         val observer = obj
-        return observer is FunctionAdapter && (this.functionDelegate == observer.functionDelegate)
+        return observer is FunctionAdapter && (this.getFunctionDelegate() == observer.getFunctionDelegate())
     }
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     public override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }

@@ -9,7 +9,7 @@ internal class PincodeErrorFunction(receiver: Any?) : FunctionReferenceImpl(
     "onPincodeError",
     "onPincodeError(Ljava/lang/String;Ljava/lang/String;)V",
     0
-), Function2<String?, String?, Unit> {
+), Function2<String?, String?, Any?> {
     /**
      * Either string may be null; both are passed to onPincodeError unchanged.
      */

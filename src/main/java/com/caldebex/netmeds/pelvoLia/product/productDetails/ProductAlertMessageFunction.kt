@@ -9,7 +9,7 @@ internal class ProductAlertMessageFunction(receiver: Any?) : FunctionReferenceIm
     "onProductAlertMessageAvailable",
     "onProductAlertMessageAvailable(Ljava/lang/String;)V",
     0
-), Function1<String?, Unit> {
+), Function1<String?, Any?> {
     /**
      * The message may be null and is forwarded without being replaced by an empty string.
      */

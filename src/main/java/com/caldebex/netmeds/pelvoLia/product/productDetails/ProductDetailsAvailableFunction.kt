@@ -10,7 +10,7 @@ internal class ProductDetailsAvailableFunction(receiver: Any?) : FunctionReferen
     "onProductDetailsAvailable",
     "onProductDetailsAvailable(Lcom/obretia/netmeds/base/kModel/ProductDetails;)V",
     0
-) , Function1<ProductDetails, Unit> {
+) , Function1<ProductDetails, Any?> {
     /**
      * Passes the non-null ProductDetails straight to onProductDetailsAvailable on the bound page.
      */

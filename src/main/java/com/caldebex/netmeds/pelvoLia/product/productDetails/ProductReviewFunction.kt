@@ -10,7 +10,7 @@ internal class ProductReviewFunction(receiver: Any?) : FunctionReferenceImpl(
     "onProductReviewAvailable",
     "onProductReviewAvailable(Lcom/caldebex/netmeds/kModels/ProductReviewResponse;)V",
     0
-), Function1<ProductReviewResponse?, Unit> {
+), Function1<ProductReviewResponse?, Any?> {
     /**
      * A null response is forwarded as-is, so onProductReviewAvailable must handle a missing
      * result.

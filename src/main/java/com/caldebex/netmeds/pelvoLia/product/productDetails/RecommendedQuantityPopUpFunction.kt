@@ -10,7 +10,7 @@ internal class RecommendedQuantityPopUpFunction(receiver: Any?) : FunctionRefere
     "recommendedQuantityPopUp",
     "recommendedQuantityPopUp(Lcom/obretia/netmeds/base/kModel/ProductDetails;)V",
     0
-), Function1<ProductDetails, Unit> {
+), Function1<ProductDetails, Any?> {
     /**
      * The argument is non-null, and the cast throws if the bound object is not a
      * ProductDetailsPage.

@@ -14,7 +14,7 @@ internal class RecommendedQuantityPromptFunction(receiver: Any?) : FunctionRefer
     "recommendedQuantityPopUp",
     "recommendedQuantityPopUp(Lcom/obretia/netmeds/base/kModel/ProductDetails;)V",
     0
-), Function1<ProductDetails, Unit> {
+), Function1<ProductDetails, Any?> {
     public override fun invoke(p0: ProductDetails) {
         (this.receiver as ProductDetailsPage).recommendedQuantityPopUp(p0)
     }

@@ -10,7 +10,7 @@ internal class SimilarProductsFunction(receiver: Any?) : FunctionReferenceImpl(
     "onSimilarProductDetailsAvailable",
     "onSimilarProductDetailsAvailable(Ljava/util/List;)V",
     0
-), Function1<List<ProductDetails?>, Unit> {
+), Function1<List<ProductDetails?>, Any?> {
     /**
      * The list is forwarded unfiltered; it may be empty or hold null entries, which the page must
      * tolerate.

@@ -9,7 +9,7 @@ internal class SnackBarFunction(receiver: Any?) : FunctionReferenceImpl(
     "showSnackBar",
     "showSnackBar(Ljava/lang/String;)V",
     0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * Takes a non-null message and shows it through the bound page's showSnackBar.
      */

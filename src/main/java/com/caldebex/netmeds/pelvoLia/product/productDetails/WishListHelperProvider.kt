@@ -11,7 +11,7 @@ import wishlist.WishListHelper
 /**
  * WishListHelper is fetched from the given component's Koin scope only when invoke is called.
  */
-class WishListHelperProvider(
+@OptIn(org.koin.core.annotation.KoinInternalApi::class) class WishListHelperProvider(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val params: ParametersDefinition?

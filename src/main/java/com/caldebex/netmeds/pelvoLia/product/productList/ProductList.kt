@@ -321,14 +321,14 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
     }
 
     private fun showTitle(title: String) {
-        binding.title.setVisibleOrGone(title.isNotEmpty())
-        binding.title.text = title
+        binding.titleText.setVisibleOrGone(title.isNotEmpty())
+        binding.titleText.text = title
         getGoogleAnalyticsHelper().trackScreen(title, ProductList::class.java.canonicalName)
     }
 
     private fun showEmptyState(show: Boolean) {
-        binding.rvProductList.setVisibleOrGone(!show)
-        binding.emptyView.setVisibleOrGone(show)
+        binding.listView.setVisibleOrGone(!show)
+        binding.headerLayout.setVisibleOrGone(show)
     }
 
     private fun buildCategoryFilters(response: MstarAlgoliaResponse?) {
@@ -398,9 +398,9 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
             // The span lookup keeps the banner list from the first page; later banner changes do
             // not affect it.
             setLayoutManagerSize.spanSizeLookup = BannerSpanSizeLookup(banners)
-            binding.rvProductList.layoutManager = setLayoutManagerSize
-            binding.rvProductList.adapter = adapter
-            binding.rvProductList.addOnScrollListener(viewModel.createScrollListener(setLayoutManagerSize))
+            binding.listView.layoutManager = setLayoutManagerSize
+            binding.listView.adapter = adapter
+            binding.listView.addOnScrollListener(viewModel.createScrollListener(setLayoutManagerSize))
         }
     }
 
@@ -490,17 +490,17 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
 
     private fun setSortAndFilterVisible(showNetworkError: Boolean) {
         // The layout is visible exactly when showNetworkError is true.
-        binding.sortAndFilterLayoutProduct.setVisibleOrGone(showNetworkError)
+        binding.footerLayout.setVisibleOrGone(showNetworkError)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
-        binding.productListParentView.setVisibleOrGone(!show)
-        binding.productApiErrorView.setVisibleOrGone(show)
+        binding.coordinatorLayout.setVisibleOrGone(!show)
+        binding.dividerView.setVisibleOrGone(show)
     }
 
     override fun showNoNetworkView(show: Boolean) {
-        binding.productListParentView.setVisibleOrGone(!show)
-        binding.productNetworkErrorView.setVisibleOrGone(show)
+        binding.coordinatorLayout.setVisibleOrGone(!show)
+        binding.shadowView.setVisibleOrGone(show)
     }
 
     override fun onFilterApplied(errorMessage: String) {

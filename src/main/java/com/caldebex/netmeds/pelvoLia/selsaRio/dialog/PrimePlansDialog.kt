@@ -22,14 +22,14 @@ import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetworkUtils
 import app.analytics.WebEngageHelper
 import app.cart4.CheckoutStateHolder
-import common.setVisibleOrGone
+import app.common.UiExtensionsKt
 import app.databinding3.PlansDialogBinding
-import res.ColorResources
+import app.res.ColorResources
 import app.res.StringIds
 import app.resources2.CommonUtils
 import app.resources2.DrawableResources
 import app.resources2.ResourceIds
-import theme.ThemeColors
+import app.resources2.ColorResources as ThemeColors
 import app.viewmodel.PrimeMembershipViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,7 +41,7 @@ import com.obretia.netmeds.base.model.NFMPlan
 import com.obretia.netmeds.base.model.PrimeMemberShipModel
 import com.obretia.netmeds.base.model.QuickLinks
 import com.obretia.netmeds.base.view.SnackbarHelper
-import design.DesignIds
+import com.google.android.material.R.id as DesignIds
 import routing.RouteLauncher
 import org.koin.java.KoinJavaComponent
 
@@ -85,7 +85,7 @@ class PrimePlansDialog(
         KoinJavaComponent.get(AnalyticsLogger::class.java)
     private val webEngageHelper: WebEngageHelper = KoinJavaComponent.get(WebEngageHelper::class.java)
 
-    private inner class PrimeMemberShipObserver : Observer<PrimeMemberShipModel> {
+    private inner class PrimeMemberShipObserver : Observer<PrimeMemberShipModel?> {
         override fun onChanged(primeMemberShipModel: PrimeMemberShipModel?) {
             primeMemberShipModel?.let {
                 // Renders only when status is true and a result is present. A null status throws
@@ -157,7 +157,7 @@ class PrimePlansDialog(
 
     private fun showActivePlan(memberShip: MemberShip) {
         binding.bottomBar.visibility = View.GONE
-        binding.customView.btnBack.setVisibleOrGone(false)
+        UiExtensionsKt.setVisibleOrGone(binding.customView.dismissButton, false)
         binding.customView.root.visibility = View.VISIBLE
         if (memberShip.activePlan != null) {
 
@@ -190,20 +190,20 @@ class PrimePlansDialog(
             } else {
                 ""
             }
-            binding.customView.cashEarnedText.text = nmsCash
+            binding.customView.nmsCashText.text = nmsCash
             binding.customView.validTillLayout.visibility =
                 if (!TextUtils.isEmpty(memberShip.activePlan!!.validTill)) View.VISIBLE else View.GONE
             binding.customView.freeConsultationsLayout.visibility =
                 if (!TextUtils.isEmpty(memberShip.activePlan!!.freeConsultations)) View.VISIBLE else View.GONE
-            binding.customView.cashEarnedLayout.visibility =
+            binding.customView.nmsCashLayout.visibility =
                 if (!TextUtils.isEmpty(memberShip.activePlan!!.nmsCashEarned)) View.VISIBLE else View.GONE
-            binding.customView.activePlanTextLayout.visibility =
+            binding.customView.activePlanDivider.visibility =
                 if (!TextUtils.isEmpty(memberShip.activePlan!!.activePlanText)) View.VISIBLE else View.GONE
-            binding.customView.activePlanTextDivider.visibility =
+            binding.customView.activePlanLabel.visibility =
                 if (!TextUtils.isEmpty(memberShip.activePlan!!.activePlanText)) View.VISIBLE else View.GONE
             // The divider stays visible if either the date row or the active plan text row above
             // it is shown.
-            binding.customView.validTillDivider.visibility =
+            binding.customView.planInfoLayout.visibility =
                 if (TextUtils.isEmpty(memberShip.activePlan!!.validTill)) {
                     if (TextUtils.isEmpty(memberShip.activePlan!!.activePlanText)) {
                         View.GONE
@@ -214,7 +214,7 @@ class PrimePlansDialog(
                     View.VISIBLE
                 }
             // The divider stays visible if either the cash row or the consultations row is shown.
-            binding.customView.cashEarnedDivider.visibility =
+            binding.customView.benefitsLayout.visibility =
                 if (TextUtils.isEmpty(memberShip.activePlan!!.nmsCashEarned)) {
                     if (TextUtils.isEmpty(memberShip.activePlan!!.freeConsultations)) {
                         View.GONE
@@ -229,7 +229,7 @@ class PrimePlansDialog(
             // When the text is empty the view keeps its previous text, but its layout is hidden
             // above.
             if (!TextUtils.isEmpty(memberShip.activePlan!!.activePlanText)) {
-                binding.customView.activePlanTextView.text = memberShip.activePlan!!.activePlanText
+                binding.customView.activePlanText.text = memberShip.activePlan!!.activePlanText
             }
         }
     }
@@ -526,13 +526,13 @@ class PrimePlansDialog(
             // shows the buy text formatted with the month count, e.g. 6 fills the placeholder with
             // 6.
             if (viewModel.addedPrimeProduct!!.productCode == viewModel.selectedNFMPlan!!.productCode) {
-                binding.proceedText.text = getString(StringIds.text_proceed_to_cart).uppercase()
+                binding.discountText.text = getString(StringIds.text_proceed_to_cart).uppercase()
             } else {
-                binding.proceedText.text =
+                binding.discountText.text =
                     String.format(getString(StringIds.text_buy_membership), selectedPlanMonth)
             }
         } else {
-            binding.proceedText.text =
+            binding.discountText.text =
                 String.format(getString(StringIds.text_buy_membership), selectedPlanMonth)
         }
     }
@@ -598,7 +598,7 @@ class PrimePlansDialog(
         binding = PlansDialogBinding.inflate(inflater, container, false)
         // setupListeners may run before the view model exists because its handlers read it only on
         // click.
-        binding.O(this)
+        binding.setLifecycleOwner(this)
         setupListeners()
         viewModel = initViewModel()
         return binding.root
@@ -610,7 +610,7 @@ class PrimePlansDialog(
         // applyMemberShip.
         viewModel.getPrimeMembershipLiveData().observe(this, PrimeMemberShipObserver())
         viewModel.initialize(this, NetmedsPreferences.getInstance(requireContext()))
-        binding.setViewModel(viewModel)
+        binding.setPresenter(viewModel)
         // With no response passed in, membership is fetched using the guest flag. Otherwise the
         // given response is posted as a successful result.
         if (memberShipResponse == null) {
@@ -618,7 +618,7 @@ class PrimePlansDialog(
                 NetmedsPreferences.getInstance(requireContext()).isGuestUser
             );
         } else {
-            viewModel.membershipLiveData.setValue(
+            viewModel.primeMembershipLiveData.setValue(
                 PrimeMemberShipModel(true, memberShipResponse)
             )
         }
@@ -670,7 +670,7 @@ class PrimePlansDialog(
             }
             var string_ctaUrl = ""
             if (quickLink.url != null) {
-                string_ctaUrl = quickLink.url
+                string_ctaUrl = quickLink.url ?: ""
             }
             var string_ctaName = ""
             var string_eventName = ""

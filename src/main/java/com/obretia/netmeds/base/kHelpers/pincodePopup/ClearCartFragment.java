@@ -54,31 +54,31 @@ public final class ClearCartFragment extends DialogFragment {
             // The two pin-code cases hide the title and show fixed messages. headerText and
             // subText are used only for COVID_TEST, and other values keep the layout's own text.
             case DIFFERENT_PIN_CODE: {
-                LatoTextView tvTitle = mBinding.title;
-                UiExtensionsKt.setVisible(tvTitle, false);
-                mBinding.message.setText(getString(ResourceIds.txt_add_to_cart_error_message));
+                LatoTextView tvTitle = mBinding.valueTwo;
+                UiExtensionsKt.setVisibleOrGone(tvTitle, false);
+                mBinding.labelTwo.setText(getString(ResourceIds.txt_add_to_cart_error_message));
                 break;
             }
             case PIN_CODE_CHANGED: {
-                LatoTextView tvTitle = mBinding.title;
-                UiExtensionsKt.setVisible(tvTitle, false);
-                mBinding.message.setText(getString(ResourceIds.txt_re_order_error_message));
+                LatoTextView tvTitle = mBinding.valueTwo;
+                UiExtensionsKt.setVisibleOrGone(tvTitle, false);
+                mBinding.labelTwo.setText(getString(ResourceIds.txt_re_order_error_message));
                 break;
             }
             case COVID_TEST: {
-                LatoTextView tvTitle = mBinding.title;
-                UiExtensionsKt.setVisible(tvTitle, true);
-                mBinding.title.setText(this.headerText);
-                mBinding.message.setText(this.subText);
+                LatoTextView tvTitle = mBinding.valueTwo;
+                UiExtensionsKt.setVisibleOrGone(tvTitle, true);
+                mBinding.valueTwo.setText(this.headerText);
+                mBinding.labelTwo.setText(this.subText);
                 break;
             }
             default:
                 break;
         }
 
-        mBinding.cancelButton.setOnClickListener(view -> onCancelClick(this, view));
+        mBinding.labelOne.setOnClickListener(view -> onCancelClick(this, view));
         // The callback runs before fragment.dismiss().
-        mBinding.proceedButton.setOnClickListener(view -> onProceedClick(this, view));
+        mBinding.valueOne.setOnClickListener(view -> onProceedClick(this, view));
 
         View root = mBinding.getRoot();
 

@@ -452,7 +452,7 @@ class PinCodePopUpBottomSheet(
                     )
             }
             try {
-                webEngageHelper.trackPincodeSearchEvent(
+                webEngageHelper.trackPinCodeEvent(
                     "dia_Apply_pinPopup",
                     "Pincode Popup",
                     binding.pincodeEditText.text.toString()

@@ -55,9 +55,9 @@ import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.resources2.ResourceIds;
 
 import app.cart3.DiagnosticsHelper;
-import diagnosticsutils.ExtensionsKt;
+import app.cart3.TextExpandKt;
 
-import extensions.ViewExtensionsKt;
+import app.resources3.AppExtensionsKt;
 
 import app.booking.model.BookingConfirmation;
 import app.booking.model.BookingStatus;
@@ -129,7 +129,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
         this.binding = (PackageListBindingBase) contentBinding;
         OrderDetailViewModel viewModel = this.getViewModel();
         ProgressBar progressBar = this.binding.progressBar;
-        KBaseViewModelActivity.observeProgress$default(this, viewModel, progressBar, null, null, 12, null);
+        setApiStateObservers(viewModel, progressBar, null, null);
         // The LiveData value is set here, before the observer below is attached. LiveData still
         // delivers the latest value once the owner becomes active, so the first render is not
         // lost. If parsing fails, no value is set and render never runs.
@@ -151,7 +151,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                 if (it != null) {
                     OrderDetails orderDetails = it.getOrderDetails();
                     if (orderDetails != null) {
-                        ArrayList<LabTestDetails> tests = orderDetails.getTests();
+                        ArrayList<LabTestDetails> tests = orderDetails.getTestList();
                         if (tests != null) {
                             BookingConfirmationActivity.this.showTests(tests);
                         }
@@ -161,7 +161,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                 // A valid status refreshes the cart, presumably because the booked items no longer
                 // belong there. Otherwise a snackbar with an empty message is shown.
                 if (BookingConfirmationActivity.this.getViewModel().hasValidStatus()) {
-                    DiagnosticsCartHelper.getCart$default(BookingConfirmationActivity.this.getDiagnosticsCartHelper(), false, 1, null);
+                    BookingConfirmationActivity.this.getDiagnosticsCartHelper().getCart(false);
                 } else {
                     BookingConfirmationActivity.this.showError("");
                 }
@@ -170,21 +170,21 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                 // render.
                 if (BookingConfirmationActivity.this.getViewModel().hasValidStatus()) {
                     LinearLayout orderDetailsLayout = BookingConfirmationActivity.this.binding.orderDetailsLayout;
-                    ViewExtensionsKt.setVisible(orderDetailsLayout, true);
+                    AppExtensionsKt.setVisible(orderDetailsLayout, true);
                     FrameLayout layoutErrorImage = BookingConfirmationActivity.this.binding.layoutErrorImage;
-                    ViewExtensionsKt.setVisible(layoutErrorImage, false);
+                    AppExtensionsKt.setVisible(layoutErrorImage, false);
                 } else {
                     LinearLayout orderDetailsLayout = BookingConfirmationActivity.this.binding.orderDetailsLayout;
-                    ViewExtensionsKt.setVisible(orderDetailsLayout, false);
+                    AppExtensionsKt.setVisible(orderDetailsLayout, false);
                     FrameLayout layoutErrorImage = BookingConfirmationActivity.this.binding.layoutErrorImage;
-                    ViewExtensionsKt.setVisible(layoutErrorImage, true);
+                    AppExtensionsKt.setVisible(layoutErrorImage, true);
                     ImageView imgError = BookingConfirmationActivity.this.binding.imgError;
                     FailureMessage failureMessage = it.getFailureMessage();
-                    ExtensionsKt.loadLabImage(imgError, failureMessage != null ? failureMessage.getImageUrl() : null);
+                    TextExpandKt.loadLabImage(imgError, failureMessage != null ? failureMessage.getImageUrl() : null);
                     FailureMessage failure = it.getFailureMessage();
                     String message;
                     List<String> lines;
-                    if (failure != null && (message = failure.getMessage()) != null) {
+                    if (failure != null && (message = failure.getNMSMsg()) != null) {
                         // "Slot full\nPick another slot" splits into the lines "Slot full" and
                         // "Pick another slot".
                         lines = StringsKt.split(message, new String[]{"\n"}, false, 0);
@@ -197,7 +197,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                         String title = CollectionsKt.firstOrNull(lines);
                         if (title != null) {
                             LatoTextView txtErrorMessage = BookingConfirmationActivity.this.binding.txtErrorMessage;
-                            ViewExtensionsKt.setVisible(txtErrorMessage, true);
+                            AppExtensionsKt.setVisible(txtErrorMessage, true);
                             BookingConfirmationActivity.this.binding.txtErrorMessage.setText(title);
                         }
                     }
@@ -209,7 +209,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                         String desc = CollectionsKt.lastOrNull(lines);
                         if (desc != null) {
                             LatoTextView txtErrorMessage2 = BookingConfirmationActivity.this.binding.txtErrorMessage2;
-                            ViewExtensionsKt.setVisible(txtErrorMessage2, true);
+                            AppExtensionsKt.setVisible(txtErrorMessage2, true);
                             BookingConfirmationActivity.this.binding.txtErrorMessage2.setText(desc);
                         }
                     }
@@ -220,14 +220,14 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                 // failed icon. A null status or null icon URL leaves imgStatus unchanged.
                 if (BookingConfirmationActivity.this.getViewModel().isFromJPG()) {
                     if (it != null) {
-                        String jpgStatusIcon = it.getJpgStatusIcon();
+                        String jpgStatusIcon = it.getStatusIcon();
                         if (jpgStatusIcon != null) {
                             RequestBuilder<Drawable> request = Glide.with(BookingConfirmationActivity.this).load(jpgStatusIcon);
                             request.into(BookingConfirmationActivity.this.binding.imgStatus);
                         }
                     }
                 } else if (it != null) {
-                    Number status = it.getStatus();
+                    Number status = it.getStatusCode();
                     if (status != null) {
                         int statusCode = status.intValue();
                         RequestBuilder<Drawable> request = Glide.with(BookingConfirmationActivity.this)
@@ -320,24 +320,24 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
                         bookingStatus = orderHistory.getBookingStatus();
                         confirmation.setStatusSubText(bookingStatus != null ? bookingStatus.getStatusSubText() : null);
                         bookingStatus = orderHistory.getBookingStatus();
-                        confirmation.setButton(bookingStatus != null ? bookingStatus.getButton() : null);
+                        confirmation.setButton(bookingStatus != null ? bookingStatus.getButtonText() : null);
                         confirmation.setFasting(orderHistory.getFasting());
                         bookingStatus = orderHistory.getBookingStatus();
-                        confirmation.setStatusIcon(bookingStatus != null ? bookingStatus.getStatusIcon() : null);
+                        confirmation.setStatusIcon(bookingStatus != null ? bookingStatus.getBookingStatusIcon() : null);
                         PaymentDetails2 paymentDetails = confirmation.getPaymentDetails();
                         // The payment mode is taken from the payment details carried over by the
                         // round-trip, not from the booking status.
                         confirmation.setPaymentMode(paymentDetails != null ? paymentDetails.getPaymentMode() : null);
                         bookingStatus = orderHistory.getBookingStatus();
                         if (bookingStatus != null) {
-                            failureTitle = bookingStatus.getErrorTitle();
+                            failureTitle = bookingStatus.getStatusText();
                         }
 
                         bookingStatus = orderHistory.getBookingStatus();
                         String failureDescription;
                         // A missing description becomes an empty string, while a missing error
                         // title stays null.
-                        if (bookingStatus == null || (failureDescription = bookingStatus.getErrorDescription()) == null) {
+                        if (bookingStatus == null || (failureDescription = bookingStatus.getStatusSubText()) == null) {
                             failureDescription = "";
                         }
 
@@ -386,19 +386,19 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
             Object orderDetail = this.getViewModel().getOrderDetailLiveData().getValue();
             // Any null along order details, tests, payment amount, lab details or slot throws
             // here. The exception is caught and logged, and this event is dropped.
-            if (((BookingConfirmation) orderDetail).getOrderDetails().getTests().size() > 0) {
+            if (((BookingConfirmation) orderDetail).getOrderDetails().getTestList().size() > 0) {
                 Object confirmation = this.getViewModel().getOrderDetailLiveData().getValue();
-                for (LabTestDetails test : ((BookingConfirmation) confirmation).getOrderDetails().getTests()) {
+                for (LabTestDetails test : ((BookingConfirmation) confirmation).getOrderDetails().getTestList()) {
                     Map testObject = new HashMap<>();
-                    testObject.put("test_id", test.getTestId());
-                    testObject.put("test_name", test.getTestName());
+                    testObject.put("test_id", test.getItemId());
+                    testObject.put("test_name", test.getItemName());
                     labTestIds.add(testObject);
                     // Names are joined with commas and no spaces, for example "A,B,C".
                     if (testNames.length() > 0) {
                         testNames.append(",");
-                        testNames.append(test.getTestName());
+                        testNames.append(test.getItemName());
                     } else {
-                        testNames.append(test.getTestName());
+                        testNames.append(test.getItemName());
                     }
                 }
             }
@@ -406,12 +406,12 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
             WebEngageHelper webEngageHelper = this.getWebEngageHelper();
             Object paymentValue = this.getViewModel().getOrderDetailLiveData().getValue();
             PaymentDetails2 paymentDetails = ((BookingConfirmation) paymentValue).getPaymentDetails();
-            String amount = paymentDetails.getAmount().toString();
+            String amount = paymentDetails.getTotalPayable().toString();
             Object labValue = this.getViewModel().getOrderDetailLiveData().getValue();
             String labName = String.valueOf(((BookingConfirmation) labValue).getOrderDetails().getLabDetails().getLabName());
-            String selectedCity = this.getDiagnosticsCommonUtil().getSelectedCity();
+            String selectedCity = this.getDiagnosticsCommonUtil().getDefaultPincode();
             Object totalValue = this.getViewModel().getOrderDetailLiveData().getValue();
-            String totalAmount = String.valueOf(((BookingConfirmation) totalValue).getTotalAmount());
+            String totalAmount = String.valueOf(((BookingConfirmation) totalValue).getPaymentDetails().getTotalPayable());
             Object slotValue = this.getViewModel().getOrderDetailLiveData().getValue();
             Slot slot = ((BookingConfirmation) slotValue).getSlot();
             // labTestIds holds one map per test, with test_id and test_name keys.
@@ -424,7 +424,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
         try {
             String analyticsTestNames = testNames.toString();
             Map<String, String> params = this.buildAnalyticsParams(analyticsTestNames);
-            this.getWebEngageHelper().trackBookingConfirmation(params);
+            this.getWebEngageHelper().trackDiagnosticPurchase(params);
             this.getFireBaseAnalyticsHelper().logBookingConfirmation(params);
         } catch (Exception e) {
             FirebaseCrashlyticsHelper crashlyticsHelper = FirebaseCrashlyticsHelper.getInstance();
@@ -462,7 +462,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
             memberName = "";
         }
         Pair<String, String> memberPair = TuplesKt.to("member_name", memberName);
-        Pair<String, String> pincodePair = TuplesKt.to("pincode", this.getDiagnosticsCommonUtil().getPincode());
+        Pair<String, String> pincodePair = TuplesKt.to("pincode", this.getDiagnosticsCommonUtil().getSelectedPincode());
         BookingConfirmation dateConfirmation = (BookingConfirmation) this.getViewModel().getOrderDetailLiveData().getValue();
         Slot dateSlot;
         String slotDate;
@@ -473,7 +473,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
         BookingConfirmation timeConfirmation = (BookingConfirmation) this.getViewModel().getOrderDetailLiveData().getValue();
         Slot timeSlot;
         String slotTime;
-        if (timeConfirmation == null || (timeSlot = timeConfirmation.getSlot()) == null || (slotTime = timeSlot.getSlotTime()) == null) {
+        if (timeConfirmation == null || (timeSlot = timeConfirmation.getSlot()) == null || (slotTime = timeSlot.getTimeRange()) == null) {
             slotTime = "";
         }
         Pair<String, String> slotTimePair = TuplesKt.to("slot_time", slotTime);
@@ -507,7 +507,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
      * The snackbar is anchored on the toolbar.
      */
     private final void showError(String message) {
-        KBaseActivity.showSnackbar$default(this, this.binding.toolbar, message, null, 4, null);
+        getDiagnosticsCommonUtil().showSnackbar(this.binding.toolbar, message, "GOT IT", true);
     }
 
     /**
@@ -555,7 +555,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
         try {
             String event = "dia_GoToHome";
             String pageName = "Booking Failed Page";
-            activity.getWebEngageHelper().trackEvent(event, pageName);
+            activity.getWebEngageHelper().trackSectionEvent(event, pageName);
         } catch (Exception e) {
             String tag = "BookingConfirmationActivity_" + "dia_GoToHome";
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(tag, e.getMessage(), e);
@@ -575,7 +575,7 @@ public final class BookingConfirmationActivity extends KBaseViewModelActivity {
             try {
                 String event = "dia_Retry_Booking";
                 String pageName = "Booking Failed Page";
-                activity.getWebEngageHelper().trackEvent(event, pageName);
+                activity.getWebEngageHelper().trackSectionEvent(event, pageName);
             } catch (Exception e) {
                 String tag = "BookingConfirmationActivity_" + "dia_Retry_Booking";
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(tag, e.getMessage(), e);

@@ -18,13 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
 import app.databinding2.DialogSelectedPackageBinding
-import design.DesignIds
+import com.google.android.material.R.id as DesignIds
 import app.booking.model.CartLabPackage
 import app.booking.model.CartResponse
 import org.koin.android.ext.android.inject
 import app.resources3.LayoutIds
 import app.resources3.PluralsIds
-import resources.formatRupeeOrEmpty
+import app.resources3.AppExtensionsKt.formatRupeeOrEmpty
 import app.cart3.DiagnosticsHelper
 
 class SelectedPackagePopUp(
@@ -170,14 +170,14 @@ class SelectedPackagePopUp(
         // The removal flag carries no position, so the row index comes from removedPosition, which
         // removeCartClicked saved earlier. The flag is reset to false so that re-delivery of the
         // last value to an observer does not remove a second row.
-        diagnosticsCartHelper.itemRemovedLiveData.observe(viewLifecycleOwner) { cart ->
+        diagnosticsCartHelper.isItemRemoved.observe(viewLifecycleOwner) { cart ->
             if (cart) {
                 // A stale or -1 position makes removeAt throw. That error is logged here and the
                 // list is left unchanged.
                 try {
                     cartProducts.removeAt(removedPosition)
                     selectedPackageTestAdapter.notifyDataSetChanged()
-                    diagnosticsCartHelper.itemRemovedLiveData.value = false
+                    diagnosticsCartHelper.isItemRemoved.value = false
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("CartItemRemoved", e.message, e)
                 }
@@ -191,14 +191,14 @@ class SelectedPackagePopUp(
         // Without initialised cartProducts no adapter is attached and the list shows nothing.
         if (::cartProducts.isInitialized) {
             selectedPackageTestAdapter = SelectedPackagesAdapter(
-                packageList = cartProducts,
-                removeCartClicked = { sku, position ->
+                cartProducts,
+                { sku, position ->
                     removeCartClicked(sku, position)
                 },
-                onPackageSelected = { selectedCartLabPackage ->
+                { selectedCartLabPackage ->
                     onCartItemSelected(selectedCartLabPackage)
                 },
-                supportFragmentManager = childFragmentManager
+                childFragmentManager
             )
             binding.i.apply {
                 adapter = selectedPackageTestAdapter
@@ -221,9 +221,9 @@ class SelectedPackagePopUp(
 
     private fun bindCartSummary(cart: CartResponse) {
 
-        binding.l.text = cart.products.paymentDetails?.amount.formatRupeeOrEmpty()
+        binding.l.text = formatRupeeOrEmpty(cart.products.paymentDetails?.amount)
         // A missing paymentDetails counts as 0, which still selects a plural form.
-        val testCount = cart.products.paymentDetails?.testCount ?: 0
+        val testCount = (cart.products.paymentDetails?.testCount ?: 0).toInt()
         binding.k.text = commonUtil.getQuantityText(PluralsIds.cart_pop_title, testCount)
         binding.m.text = commonUtil.getQuantityText(PluralsIds.txt_plural_test_selected, testCount)
     }

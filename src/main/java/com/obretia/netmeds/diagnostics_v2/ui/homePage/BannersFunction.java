@@ -21,7 +21,7 @@ final class BannersFunction extends FunctionReferenceImpl implements Function1 {
     public final void updateBanners(HomeBannerResult homeBannerResult) {
         // A null result fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(homeBannerResult, "p0");
-        DiagnosticsFragment.forwardPackageCarousel((DiagnosticsFragment) this.receiver, homeBannerResult);
+        DiagnosticsFragment.access$bindPackageCarousel((DiagnosticsFragment) this.receiver, homeBannerResult);
     }
 
     BannersFunction(Object obj) {

@@ -21,7 +21,7 @@ final class CallOurExpertFunction extends FunctionReferenceImpl implements Funct
     public final void updateCallOurExpertAndBookingHistory(DiagnosticsConfigResponse diagnosticsConfigResponse) {
         // A null config fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(diagnosticsConfigResponse, "p0");
-        DiagnosticsFragment.forwardCallExpertsCard((DiagnosticsFragment) this.receiver, diagnosticsConfigResponse);
+        DiagnosticsFragment.access$bindCallExpertsCard((DiagnosticsFragment) this.receiver, diagnosticsConfigResponse);
     }
 
     CallOurExpertFunction(Object obj) {

@@ -21,7 +21,7 @@ final class CertificatesFunction extends FunctionReferenceImpl implements Functi
     public final void updateCertificates(CertificateResponse certificateResponse) {
         // A null response fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(certificateResponse, "p0");
-        DiagnosticsFragment.forwardHeaderBanner((DiagnosticsFragment) this.receiver, certificateResponse);
+        DiagnosticsFragment.access$bindHeaderBanner((DiagnosticsFragment) this.receiver, certificateResponse);
     }
 
     CertificatesFunction(Object obj) {

@@ -21,7 +21,7 @@ final class CovidResponseFunction extends FunctionReferenceImpl implements Funct
     public final void onCovidResponseAvailable(LabTestProductResponse labTestProductResponse) {
         // A null response fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(labTestProductResponse, "p0");
-        DiagnosticsFragment.forwardCovidCard((DiagnosticsFragment) this.receiver, labTestProductResponse);
+        DiagnosticsFragment.access$bindCovidCard((DiagnosticsFragment) this.receiver, labTestProductResponse);
     }
 
     CovidResponseFunction(Object obj) {

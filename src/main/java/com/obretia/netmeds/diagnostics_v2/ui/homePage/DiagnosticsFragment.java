@@ -28,42 +28,41 @@ import com.obretia.netmeds.diagnostics_v2.ui.obreVel.obreVelViewAll.ObreVelViewA
 import com.obretia.netmeds.diagnostics_v2.ui.order.history.BookingHistory;
 
 import app.resources2.ResourceIds;
-import base.ViewIds;
+import app.resources2.ViewIds;
+import androidx.fragment.app.FragmentActivity;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.cart4.CheckoutStateHolder;
 import app.resources3.AppExtensionsKt;
 import app.resources3.ColorResources;
-import common.DiagnosticsIds;
-import common.StringIds;
-import consult.ConsultStrings;
+import app.resources3.StringIds;
 import app.consultation.FnfHealthMeasures;
 import app.databinding2.HomeDiagnosticBinding;
 import diagnostics.ehr.DiagnosticsEhrViewModel;
 import app.analytics.AnalyticsLogger;
 import app.analytics.NetmedsPreferences;
 import app.analytics.FirebaseCrashlyticsHelper;
-import helpers.PagerScrollListener;
+import app.analytics.SnapPageListener;
 import app.analytics.WebEngageHelper;
 import diagnostics.home.DiagnosticHomeViewModel;
 import diagnostics.home.DiagnosticsLoginViewModel;
 import app.diagnostics.labs.CertificatesAdapter;
 import app.diagnostics.labs.DescriptionsAdapter;
 import app.diagnostics.labs.FeaturesAdapter;
-import app.diagnostics.popular.ObreVelAdapter;
+import app.diagnostics.labs.OffersAdapter;
 import app.diagnostics.labs.PartneredLabsAdapter;
 import app.diagnostics.labs.ReviewsAdapter;
 import app.diagnostics.labs.ScheduledBookingsAdapter;
 import app.booking.model.CartDetails;
 import app.booking.model.CartResponse;
 import app.booking.model.CertificateResponse;
-import model.Certificates;
-import model.ConsultationHistoryResult;
+import app.booking.model.Certificates;
+import app.booking.model.LabTestProductResponse;
 import app.booking.model.CovidBanner;
 import app.booking.model.DiagnosticsConfigResponse;
 import app.booking.model.ObreVel;
 import app.booking.model.ObreVelResponse;
-import model.HealthConcernSection;
-import model.Heading;
+import app.booking.model.TodayDeals;
+import app.booking.model.PopularTestResponse;
 import app.booking.model.HomeBannerResult;
 import app.booking.model.LabTestDetails;
 import app.booking.model.PartnerLabResponse;
@@ -72,11 +71,11 @@ import app.booking.model.PopularPackage;
 import app.booking.model.PopularPackageCategory;
 import app.booking.model.PopularPackageDetails;
 import app.booking.model.PopularPackageResponse;
-import model.PriceDescription;
+import app.booking.model.PriceDescription;
 import app.booking.model.ReviewResponse;
 import app.booking.model.ReviewSection;
 import app.booking.model.ScheduleBookingResponse;
-import popular.HealthConcernSectionAdapter;
+import app.diagnostics.popular.ObreVelAdapter;
 import app.diagnostics.popular.HomeBannerAdapter;
 import app.diagnostics.popular.PopularPackagesAdapter;
 import app.diagnostics.popular.PopularPackagesAdapter2;
@@ -126,19 +125,19 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      */
     public DiagnosticsFragment() {
         super();
-        DiagnosticsFragment$viewModelOwner viewModelOwner = new DiagnosticsFragment$viewModelOwner(this);
+        FragmentProvider viewModelOwner = new FragmentProvider(this);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.viewModelDelegate = LazyKt.lazy(mode, new SelfViewModelLazy(this, null, viewModelOwner, null, null));
-        DiagnosticsFragment$loginViewModelOwner loginViewModelOwner = new DiagnosticsFragment$loginViewModelOwner(this);
-        this.diagnosticsLoginViewModelDelegate = LazyKt.lazy(mode, new ActivityViewModelLazy(this, null, loginViewModelOwner, null, null));
+        this.viewModelDelegate = LazyKt.lazy(mode, new CovidViewModelLazy(this, null, viewModelOwner, null, null));
+        Function0<FragmentActivity> loginViewModelOwner = this::requireActivity;
+        this.diagnosticsLoginViewModelDelegate = LazyKt.lazy(mode, new ScheduleViewModelLazy(this, null, loginViewModelOwner, null, null));
         LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.diagnosticsCartHelperDelegate = LazyKt.lazy(threadSafetyMode, new KoinRootComponent(this, null, null));
-        this.basePreferenceDelegate = LazyKt.lazy(threadSafetyMode, new DiagnosticsFragment$basePreferenceInject(this, null, null));
-        this.diagnosticsCommonUtilDelegate = LazyKt.lazy(threadSafetyMode, new DiagnosticsFragment$commonUtilInject(this, null, null));
-        this.fireBaseAnalyticsHelperDelegate = LazyKt.lazy(threadSafetyMode, new DiagnosticsFragment$analyticsInject(this, null, null));
-        this.webEngageHelperDelegate = LazyKt.lazy(threadSafetyMode, new DiagnosticsFragment$webEngageInject(this, null, null));
-        DiagnosticsFragment$ehrViewModelOwner ehrViewModelOwner = new DiagnosticsFragment$ehrViewModelOwner(this);
-        this.ehrViewModelDelegate = LazyKt.lazy(mode, new DiagnosticsFragment$ehrViewModelLazy(this, null, ehrViewModelOwner, null, null));
+        this.diagnosticsCartHelperDelegate = LazyKt.lazy(threadSafetyMode, new CartHelperProvider(this, null, null));
+        this.basePreferenceDelegate = LazyKt.lazy(threadSafetyMode, new PreferencesProvider(this, null, null));
+        this.diagnosticsCommonUtilDelegate = LazyKt.lazy(threadSafetyMode, new DiagnosticsHelperProvider(this, null, null));
+        this.fireBaseAnalyticsHelperDelegate = LazyKt.lazy(threadSafetyMode, new AnalyticsLoggerProvider(this, null, null));
+        this.webEngageHelperDelegate = LazyKt.lazy(threadSafetyMode, new WebEngageHelperProvider(this, null, null));
+        OwnerFragmentProvider ehrViewModelOwner = new OwnerFragmentProvider(this);
+        this.ehrViewModelDelegate = LazyKt.lazy(mode, new SecondaryViewModelLazy(this, null, ehrViewModelOwner, null, null));
     }
 
     private final DiagnosticHomeViewModel getViewModel() {
@@ -177,18 +176,18 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
     protected void refreshOnResume() {
         // Every observer below is registered again on each resume. The progress and network-error
         // states come from the cart helper, while the API states come from the home view model.
-        observeApiStates(getViewModel(), this.binding.progressBar, getDiagnosticsCartHelper().getProgressState(), getDiagnosticsCartHelper().getNetworkErrorState(), this.binding.getRoot());
+        setApiStateObservers(getViewModel(), this.binding.progressBar, getDiagnosticsCartHelper().getLoaderLiveData(), getDiagnosticsCartHelper().getShowNetworkError(), this.binding.getRoot());
         bindPinCode();
-        getViewModel().getHomeBanners().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$1(this)));
-        getViewModel().getTodayDeals().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$2(this)));
-        getViewModel().getCertificates().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$3(this)));
-        getViewModel().getCovidTestResponse().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$4(this)));
-        getViewModel().getReviews().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$5(this)));
-        getViewModel().getHealthConcerns().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$6(this)));
-        getViewModel().getPartneredLabs().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$7(this)));
-        getViewModel().getPopularPackages().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$8(this)));
-        getViewModel().getPopularTests().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$9(this)));
-        getViewModel().getDiagnosticsConfigs().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$10(this)));
+        getViewModel().getHomeBanners().observe(this, new FunctionObserverWrapper(new BannersFunction(this)));
+        getViewModel().getTodayDeals().observe(this, new FunctionObserverWrapper(new TodayDealsFunction(this)));
+        getViewModel().getCertificates().observe(this, new FunctionObserverWrapper(new CertificatesFunction(this)));
+        getViewModel().getCovidTestResponse().observe(this, new FunctionObserverWrapper(new CovidResponseFunction(this)));
+        getViewModel().getReviews().observe(this, new FunctionObserverWrapper(new UserReviewsFunction(this)));
+        getViewModel().getHealthConcerns().observe(this, new FunctionObserverWrapper(new HealthConcernsFunction(this)));
+        getViewModel().getPartneredLabs().observe(this, new FunctionObserverWrapper(new PartnerLabsFunction(this)));
+        getViewModel().getPopularPackages().observe(this, new FunctionObserverWrapper(new PopularPackagesUpdater(this)));
+        getViewModel().getPopularTests().observe(this, new FunctionObserverWrapper(new PopularTestsUpdater(this)));
+        getViewModel().getDiagnosticsConfigs().observe(this, new FunctionObserverWrapper(new CallOurExpertFunction(this)));
         // Refreshes the selected family member whenever the member list changes
         final class FamilyMembersObserver extends Lambda<Unit> implements Function1<List<FnfHealthMeasures>, Unit> {
             @Override
@@ -208,8 +207,8 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             }
         }
         getViewModel().getFnfMemberDetailsList().observe(this, new FunctionObserverWrapper(new FamilyMembersObserver()));
-        getViewModel().getScheduleBookings().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$12(this)));
-        getDiagnosticsLoginViewModel().getLoginErrorMessage().observe(this, new FunctionObserverWrapper(new DiagnosticsFragment$refreshOnResume$13(this)));
+        getViewModel().getScheduleBookings().observe(this, new FunctionObserverWrapper(new ScheduleBookingFunction(this)));
+        getDiagnosticsLoginViewModel().getLoginErrorMessage().observe(this, new FunctionObserverWrapper(new LoginErrorFunction(this)));
         // diagnosticsLoginCalled is never reset, so the login call runs only on the first resume
         // of this fragment instance. On that pass, home data is loaded only from the login
         // callback; every later resume loads it directly below.
@@ -231,7 +230,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                     super(0);
                 }
             }
-            DiagnosticsLoginViewModel.diagnosticsLogin$default(getDiagnosticsLoginViewModel(), getViewModel(), false, true, new LoginCallback(), 2, null);
+            getDiagnosticsLoginViewModel().startLogin(getViewModel(), true, true, new LoginCallback());
             return;
         }
         getViewModel().loadHomeData();
@@ -248,7 +247,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             this.ehrID = fnfMember.getId();
             this.binding.txtFamilyMemberName.setText(fnfMember.getName());
             this.binding.txtFamilyMemberRelation.setText(fnfMember.getRelationship());
-            UiExtensionsKt.loadProfileImage(this.binding.familyIcon, fnfMember.getFilesafeFileId(), fnfMember.getGender());
+            UiExtensionsKt.loadUserAvatar(this.binding.familyIcon, fnfMember.getFilesafeFileId(), fnfMember.getGender());
             // Both the details container and the name view are re-laid out and redrawn, so a
             // longer or shorter name is measured again.
             this.binding.layoutFamilyMemberDetails.requestLayout();
@@ -290,7 +289,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         setupClickListeners();
         // The cart sheet lives in the child fragment manager, so it is tied to this fragment
         // rather than to the activity.
-        getChildFragmentManager().beginTransaction().add(DiagnosticsIds.frame_layout, new CartSheetFragment(null, 1, null)).commitNow();
+        getChildFragmentManager().beginTransaction().add(app.resources3.ViewIds.frame_layout, new CartSheetFragment()).commitNow();
         AppExtensionsKt.setVisible(this.binding.imgBackArrow, false);
     }
 
@@ -298,7 +297,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * Fills the popular tests block from the heading. Color.parseColor throws on a malformed
      * colour string. Visibility is set last, so a failure leaves the block hidden.
      */
-    private final void bindTopBanners(Heading heading) {
+    private final void bindTopBanners(PopularTestResponse heading) {
         HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
         homeDiagnosticBinding.txtPopularTestTitle.setText(heading.getTitle());
         homeDiagnosticBinding.txtPopularTestTitle.setTextColor(Color.parseColor(heading.getTitleColor()));
@@ -331,7 +330,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 } catch (Exception ignored) {
                 }
                 homeDiagnosticBinding.scheduleBookingsIndicator.initIndicators(scheduledBookingsAdapter.getScheduleBookingsCount(), 0);
-                homeDiagnosticBinding.rvScheduleBookings.addOnScrollListener(new PageChangeSync(homeDiagnosticBinding, scheduledBookingsAdapter));
+                homeDiagnosticBinding.rvScheduleBookings.addOnScrollListener(new TabPageChangeListener(homeDiagnosticBinding, scheduledBookingsAdapter));
             } else {
                 AppExtensionsKt.setVisible(homeDiagnosticBinding.scheduleBookingsIndicator, false);
             }
@@ -340,12 +339,12 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         }
     }
 
-    private final void bindCategorySection(ObreVelResponse obreVelResponse) {
+    private final void bindCategorySection(TodayDeals obreVelResponse) {
         HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
         homeDiagnosticBinding.txtCategoryTitle.setText(obreVelResponse.getTitle());
         homeDiagnosticBinding.txtCategoryTitle.setTextColor(Color.parseColor(obreVelResponse.getTitleColor()));
         RecyclerView rvCategories = homeDiagnosticBinding.rvCategories;
-        rvCategories.setAdapter(new ObreVelAdapter(obreVelResponse.getObreVel(), new PackageOrTestNavigation(this)));
+        rvCategories.setAdapter(new OffersAdapter(obreVelResponse.getOffers(), new PackageOrTestNavigation(this)));
         // Orientation 0 is horizontal, so health concern categories scroll sideways.
         homeDiagnosticBinding.rvCategories.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
         homeDiagnosticBinding.layoutCategories.setVisibility(0);
@@ -370,7 +369,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         homeDiagnosticBinding.rvUserReviews.setOnFlingListener(null);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvUserReviews);
         homeDiagnosticBinding.userReviewsIndicator.initIndicators(reviewsAdapter.getReviewCount(), 0);
-        homeDiagnosticBinding.rvUserReviews.addOnScrollListener(new DiagnosticsFragment$reviewsPageChangeSync(homeDiagnosticBinding, reviewsAdapter));
+        homeDiagnosticBinding.rvUserReviews.addOnScrollListener(new PageChangeSync(homeDiagnosticBinding, reviewsAdapter));
         homeDiagnosticBinding.layoutUserReviews.setVisibility(0);
     }
 
@@ -409,11 +408,11 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvBanners);
         homeDiagnosticBinding.bannerIndicator.initIndicators(homeBannerAdapter.getBannerCount(), 0);
         final HomeDiagnosticBinding bannerBinding = homeDiagnosticBinding;
-        homeDiagnosticBinding.rvBanners.addOnScrollListener(new PagerScrollListener() {
+        homeDiagnosticBinding.rvBanners.addOnScrollListener(new SnapPageListener() {
             @Override
             public void onPageSelected(int position) {
                 HomeDiagnosticBinding currentBinding = DiagnosticsFragment.access$getBinding(DiagnosticsFragment.this);
-                currentBinding.bannerIndicator.selectIndicator(homeBannerAdapter.getIndicatorPosition(position));
+                currentBinding.bannerIndicator.selectIndicator(homeBannerAdapter.wrapPosition(position));
             }
 
             @Override
@@ -421,7 +420,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                 // Only a fully settled page (zero pixel offset) triggers the reposition, so the
                 // list is not moved mid-drag.
                 if (positionOffsetPixels == 0) {
-                    bannerBinding.rvBanners.scrollToPosition(homeBannerAdapter.getScrollPosition(position));
+                    bannerBinding.rvBanners.scrollToPosition(homeBannerAdapter.getDisplayPosition(position));
                 }
             }
         });
@@ -434,13 +433,13 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * A null or empty lab list hides the covid card. Otherwise the card is shown, and each bind
      * registers a new cart observer for this fragment.
      */
-    private final void bindCovidCard(final ConsultationHistoryResult consultationHistoryResult) {
+    private final void bindCovidCard(final LabTestProductResponse consultationHistoryResult) {
         Collection labs = consultationHistoryResult.getLabs();
         if (labs != null && !labs.isEmpty()) {
             AppExtensionsKt.setVisible(this.binding.layoutCovidTest, true);
             HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
             LiveData cartLiveData = getDiagnosticsCartHelper().getCartLiveData();
-            DiagnosticsFragment$bindCovidCard$1 cartObserver = new DiagnosticsFragment$bindCovidCard$1(consultationHistoryResult, homeDiagnosticBinding);
+            CovidVisibilityUpdater cartObserver = new CovidVisibilityUpdater(consultationHistoryResult, homeDiagnosticBinding);
             cartLiveData.observe(this, new FunctionObserverWrapper(cartObserver));
             DiagnosticsConfigResponse diagnosticsConfig = getDiagnosticsCartHelper().getDiagnosticsConfig();
             CovidBanner showCovidBanner;
@@ -449,7 +448,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             // The title needs the config, its covid banner and that banner's title all present. If
             // any is missing, the title text is set to null.
             if (diagnosticsConfig != null && (showCovidBanner = diagnosticsConfig.getShowCovidBanner()) != null && (covidTitle = showCovidBanner.getTitle()) != null) {
-                covidTitleText = TextExpandKt.highlightText(covidTitle, "Covid-19", androidx.core.content.ContextCompat.getColor(requireContext(), ColorResources.colorRed));
+                covidTitleText = TextExpandKt.highlightWord(covidTitle, "Covid-19", androidx.core.content.ContextCompat.getColor(requireContext(), ColorResources.colorRed));
             } else {
                 covidTitleText = null;
             }
@@ -464,7 +463,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             }
             homeDiagnosticBinding.txtCovidTestName.setText(testName);
             PriceDescription priceDescription = consultationHistoryResult.getPriceDescription();
-            homeDiagnosticBinding.txtCovidTestPrice.setText(AppExtensionsKt.toPriceText(priceDescription != null ? priceDescription.getOfferedPrice() : null));
+            homeDiagnosticBinding.txtCovidTestPrice.setText(AppExtensionsKt.formatRupeeOrEmpty(priceDescription != null ? priceDescription.getOfferedPrice() : null));
             PriceDescription discountDescription = consultationHistoryResult.getPriceDescription();
             homeDiagnosticBinding.txtCovidTestDiscount.setText(discountDescription != null ? discountDescription.getDiscountPercentInfo() : null);
             homeDiagnosticBinding.layoutCovidTest.setOnClickListener(new View.OnClickListener() {
@@ -488,7 +487,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * The TEST_NAME extra carries the covid banner URL from the config, not a test name. It is an
      * empty string when the config, banner or URL is missing.
      */
-    private static final void onCovidCardClick(DiagnosticsFragment diagnosticsFragment, ConsultationHistoryResult labTestProductResponse, View view) {
+    private static final void onCovidCardClick(DiagnosticsFragment diagnosticsFragment, LabTestProductResponse labTestProductResponse, View view) {
         Intent intent = new Intent();
         intent.putExtra("FROM_COVID", true);
         DiagnosticsConfigResponse diagnosticsConfig = diagnosticsFragment.getDiagnosticsCartHelper().getDiagnosticsConfig();
@@ -524,7 +523,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * The item is added to the cart only when the first test has an item ID. The price event is
      * sent even when nothing was added.
      */
-    private static final void onCovidBookNowClick(ConsultationHistoryResult labTestProductResponse, DiagnosticsFragment diagnosticsFragment, View view) {
+    private static final void onCovidBookNowClick(LabTestProductResponse labTestProductResponse, DiagnosticsFragment diagnosticsFragment, View view) {
         List<LabTestDetails> tests = labTestProductResponse.getTests();
         String itemName = null;
         if (tests != null) {
@@ -532,7 +531,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             if (firstTest != null) {
                 String itemId = firstTest.getItemId();
                 if (itemId != null) {
-                    DiagnosticsCartHelper.addToCart$default(diagnosticsFragment.getDiagnosticsCartHelper(), itemId, 0, 2, null);
+                    diagnosticsFragment.getDiagnosticsCartHelper().addToCart(itemId, 0);
                 }
             }
         }
@@ -558,16 +557,16 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      * Unlike the other sections, the layout is made visible before any field is bound. A colour
      * that Color.parseColor rejects therefore leaves a visible, partly filled section.
      */
-    private final void bindHealthConcerns(HealthConcernSection obreVelSection) {
+    private final void bindHealthConcerns(ObreVelResponse obreVelSection) {
         HomeDiagnosticBinding homeDiagnosticBinding = this.binding;
         homeDiagnosticBinding.layoutHealthConcerns.setVisibility(0);
         homeDiagnosticBinding.txtObreVelTitle.setText(obreVelSection.getTitle());
         homeDiagnosticBinding.txtObreVelTitle.setTextColor(Color.parseColor(obreVelSection.getTitleColor()));
         homeDiagnosticBinding.txtObreVelViewAll.setText(obreVelSection.getButton());
         homeDiagnosticBinding.txtObreVelViewAll.setTextColor(Color.parseColor(obreVelSection.getButtonColor()));
-        HealthConcernSectionAdapter obreVelAdapter = new HealthConcernSectionAdapter(obreVelSection.getHealthConcerns());
+        ObreVelAdapter obreVelAdapter = new ObreVelAdapter(obreVelSection.getObreVel());
         homeDiagnosticBinding.rvHealthConcerns.setAdapter(obreVelAdapter);
-        obreVelAdapter.setOnItemClick(new HealConcernFunction(this));
+        obreVelAdapter.setItemClickListener(new HealConcernFunction(this));
         homeDiagnosticBinding.txtObreVelViewAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -656,9 +655,9 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         }
         boolean isCartEmpty = collection == null || collection.isEmpty();
         String selectedPincode = diagnosticsFragment.getDiagnosticsCommonUtil().getSelectedPincode();
-        PinCodePopUpBottomSheet pinCodePopUpBottomSheet = new PinCodePopUpBottomSheet(false, false, new DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$1(diagnosticsFragment),
-                DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$2.INSTANCE, DiagnosticsFragment$setupClickListeners$4$pinCodePopUpSheet$3.INSTANCE, isCartEmpty, selectedPincode, "diagnostic_home");
-        diagnosticsFragment.getChildFragmentManager().beginTransaction().add(pinCodePopUpBottomSheet, diagnosticsFragment.getString(ConsultStrings.text_pin_code_selection_popup_dialog)).commit();
+        PinCodePopUpBottomSheet pinCodePopUpBottomSheet = new PinCodePopUpBottomSheet(false, false, new LoadingStateObserver(diagnosticsFragment),
+                new NoOpStringPairHandler(), new NoOpDeliveryEstimateHandler(), isCartEmpty, selectedPincode, "diagnostic_home");
+        diagnosticsFragment.getChildFragmentManager().beginTransaction().add(pinCodePopUpBottomSheet, diagnosticsFragment.getString(app.consult.StringIds.text_pin_code_selection_popup_dialog)).commit();
         try {
             // Both pincode events report the default pincode, while the popup above is given the
             // selected one.
@@ -684,7 +683,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             // Notifies the view model once a family member has been picked
             final class MemberSelectedCallback extends Lambda<Unit> implements Function0<Unit> {
                 public final void onInvoke() {
-                    DiagnosticsFragment.access$getViewModel(DiagnosticsFragment.this).onFamilyMemberSelected();
+                    DiagnosticsFragment.access$getViewModel(DiagnosticsFragment.this).fetchEhrMembersList();
                 }
 
                 @Override
@@ -724,7 +723,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                     super(0);
                 }
             }
-            getEhrViewModel().createEhrSession(new EhrSessionCallback());
+            getEhrViewModel().createEHRSession(new EhrSessionCallback());
         }
     }
 
@@ -790,7 +789,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             AppExtensionsKt.setVisible(retryView, false);
         }
         DiagnosticsHelper diagnosticsCommonUtil = getDiagnosticsCommonUtil();
-        DiagnosticsHelper.showMessage$default(diagnosticsCommonUtil, this.binding.layoutRoot, str, null, false, 12, null);
+        diagnosticsCommonUtil.showSnackbar(this.binding.layoutRoot, str, "GOT IT", true);
     }
 
     private final void openPackageDetails(PopularPackageDetails popularPackageDetails) {
@@ -871,7 +870,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             if (categoriesForTitle == null || (titleCategory = kotlin.collections.CollectionsKt.firstOrNull(categoriesForTitle)) == null || (firstCategoryName = titleCategory.getTitle()) == null) {
                 firstCategoryName = "";
             }
-            final PopularPackagesAdapter2 popularPackagesAdapter2 = new PopularPackagesAdapter2(packageTests, getDiagnosticsCartHelper(), new DiagnosticsFragment$bindPopularPackages$popularPackageAdapter$1(this), "Diagnostics Home Page", firstCategoryName);
+            final PopularPackagesAdapter2 popularPackagesAdapter2 = new PopularPackagesAdapter2(packageTests, getDiagnosticsCartHelper(), new PackageDetailsFunction(this), "Diagnostics Home Page", firstCategoryName);
             final ArrayList<String> arrayList = new ArrayList<>();
             List<PopularPackageCategory> categories = popularPackageResponse.getPopularHealthPackages();
             if (categories != null) {
@@ -889,7 +888,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             String firstTitle = kotlin.collections.CollectionsKt.firstOrNull(arrayList);
             selectedCategory.element = firstTitle != null ? firstTitle : "";
             RecyclerView recyclerView = homeDiagnosticBinding.rvPopularPackageCategories;
-            DiagnosticsFragment$bindPopularPackages$2$1 onCategorySelected = new DiagnosticsFragment$bindPopularPackages$2$1(popularPackagesAdapter2, popularPackageResponse, selectedCategory, arrayList);
+            PackageSelectionHandler onCategorySelected = new PackageSelectionHandler(popularPackagesAdapter2, popularPackageResponse, selectedCategory, arrayList);
             recyclerView.setAdapter(new PopularPackagesAdapter(arrayList, false, onCategorySelected, 2, null));
             homeDiagnosticBinding.rvPopularPackages.setAdapter(popularPackagesAdapter2);
             homeDiagnosticBinding.layoutPopularPackages.setVisibility(0);
@@ -946,7 +945,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call-phone permission
         // is needed. The number is appended to "tel:" unchanged.
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse("tel:" + diagnosticsConfigResponse.getCallOurExpert().getPhoneNumber()));
+        intent.setData(Uri.parse("tel:" + diagnosticsConfigResponse.getCallOurExpert().getCallAt()));
         diagnosticsFragment.startActivity(intent);
         try {
             diagnosticsFragment.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_CallExperts_home", "Diagnostics Home Page");
@@ -981,7 +980,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         fragment.trackBannerClick(url, isTopBanner);
     }
 
-    public static final void access$bindCovidCard(DiagnosticsFragment fragment, ConsultationHistoryResult labTestProductResponse) {
+    public static final void access$bindCovidCard(DiagnosticsFragment fragment, LabTestProductResponse labTestProductResponse) {
         fragment.bindCovidCard(labTestProductResponse);
     }
 
@@ -1009,7 +1008,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         fragment.bindHeaderBanner(certificateResponse);
     }
 
-    public static final void access$bindHealthConcerns(DiagnosticsFragment fragment, HealthConcernSection obreVelSection) {
+    public static final void access$bindHealthConcerns(DiagnosticsFragment fragment, ObreVelResponse obreVelSection) {
         fragment.bindHealthConcerns(obreVelSection);
     }
 
@@ -1029,7 +1028,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         fragment.bindPopularPackages(popularPackageResponse);
     }
 
-    public static final void access$bindTopBanners(DiagnosticsFragment fragment, Heading heading) {
+    public static final void access$bindTopBanners(DiagnosticsFragment fragment, PopularTestResponse heading) {
         fragment.bindTopBanners(heading);
     }
 
@@ -1037,7 +1036,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         fragment.bindScheduledBookings(scheduleBookingResponse);
     }
 
-    public static final void access$bindCategorySection(DiagnosticsFragment fragment, ObreVelResponse obreVelResponse) {
+    public static final void access$bindCategorySection(DiagnosticsFragment fragment, TodayDeals obreVelResponse) {
         fragment.bindCategorySection(obreVelResponse);
     }
 

@@ -21,7 +21,7 @@ final class HealConcernFunction extends FunctionReferenceImpl implements Functio
     public final void onHealConcernClicked(ObreVel obreVel) {
         // A null concern fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(obreVel, "p0");
-        DiagnosticsFragment.forwardObreVelClick((DiagnosticsFragment) this.receiver, obreVel);
+        DiagnosticsFragment.access$openObreVelTests((DiagnosticsFragment) this.receiver, obreVel);
     }
 
     HealConcernFunction(Object obj) {

@@ -21,7 +21,7 @@ final class HealthConcernsFunction extends FunctionReferenceImpl implements Func
     public final void updateHealthConcerns(ObreVelResponse obreVelResponse) {
         // A null response fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(obreVelResponse, "p0");
-        DiagnosticsFragment.forwardHealthConcerns((DiagnosticsFragment) this.receiver, obreVelResponse);
+        DiagnosticsFragment.access$bindHealthConcerns((DiagnosticsFragment) this.receiver, obreVelResponse);
     }
 
     HealthConcernsFunction(Object obj) {

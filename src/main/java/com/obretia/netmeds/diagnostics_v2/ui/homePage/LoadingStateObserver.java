@@ -27,9 +27,9 @@ final class LoadingStateObserver extends Lambda implements Function1 {
         // The cart is refreshed only on true. Pin code binding and the view-model refresh run on
         // every value, in that order.
         if (z11) {
-            DiagnosticsCartHelper.refreshWithDefaults(DiagnosticsFragment.getCartHelperOf(this.fragment), null, 0, 3, null);
+            DiagnosticsFragment.access$getDiagnosticsCartHelper(this.fragment).clearCart("", 0);
         }
-        DiagnosticsFragment.forwardPinCodeBind(this.fragment);
-        DiagnosticsFragment.getViewModelOf(this.fragment).refreshData();
+        DiagnosticsFragment.access$bindPinCode(this.fragment);
+        DiagnosticsFragment.access$getViewModel(this.fragment).refresh();
     }
 }

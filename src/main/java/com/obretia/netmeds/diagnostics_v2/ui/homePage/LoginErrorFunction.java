@@ -19,7 +19,7 @@ final class LoginErrorFunction extends FunctionReferenceImpl implements Function
     public final void onLoginErrorMessage(String str) {
         // A null message fails here rather than reaching the fragment.
         Intrinsics.checkNotNullParameter(str, "p0");
-        DiagnosticsFragment.forwardApiError((DiagnosticsFragment) this.receiver, str);
+        DiagnosticsFragment.access$showApiError((DiagnosticsFragment) this.receiver, str);
     }
 
     LoginErrorFunction(Object obj) {

@@ -21,7 +21,7 @@ final class PackageDetailsFunction extends FunctionReferenceImpl implements Func
     public final void navigateToPackageDetails(PopularPackageDetails popularPackageDetails) {
         // A null package fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(popularPackageDetails, "p0");
-        DiagnosticsFragment.forwardPackageDetails((DiagnosticsFragment) this.receiver, popularPackageDetails);
+        DiagnosticsFragment.access$openPackageDetails((DiagnosticsFragment) this.receiver, popularPackageDetails);
     }
 
     PackageDetailsFunction(Object obj) {

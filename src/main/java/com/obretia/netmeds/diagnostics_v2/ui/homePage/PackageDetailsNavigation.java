@@ -20,7 +20,7 @@ final class PackageDetailsNavigation extends FunctionReferenceImpl implements Fu
     public final void navigateToPackageOrTesDetails(String str, boolean z) {
         // A null id fails here before forwarding.
         Intrinsics.checkNotNullParameter(str, "p0");
-        DiagnosticsFragment.forwardBannerClick((DiagnosticsFragment) this.receiver, str, z);
+        DiagnosticsFragment.access$trackBannerClick((DiagnosticsFragment) this.receiver, str, z);
     }
 
     PackageDetailsNavigation(Object obj) {

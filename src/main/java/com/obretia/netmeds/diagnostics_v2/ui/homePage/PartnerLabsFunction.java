@@ -21,7 +21,7 @@ final class PartnerLabsFunction extends FunctionReferenceImpl implements Functio
     public final void updatePartneredLabs(PartnerLabResponse partnerLabResponse) {
         // A null response fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(partnerLabResponse, "p0");
-        DiagnosticsFragment.forwardTestCategories((DiagnosticsFragment) this.receiver, partnerLabResponse);
+        DiagnosticsFragment.access$bindTestCategories((DiagnosticsFragment) this.receiver, partnerLabResponse);
     }
 
     PartnerLabsFunction(Object obj) {

@@ -27,6 +27,6 @@ final class PopularPackagesUpdater extends FunctionReferenceImpl implements Func
      * There is no null check here, so null is passed on to forwardPopularPackages unchanged.
      */
     public final void invoke(PopularPackageResponse popularPackageResponse) {
-        DiagnosticsFragment.forwardPopularPackages((DiagnosticsFragment) this.receiver, popularPackageResponse);
+        DiagnosticsFragment.access$bindPopularPackages((DiagnosticsFragment) this.receiver, popularPackageResponse);
     }
 }

@@ -27,6 +27,6 @@ final class PopularTestsUpdater extends FunctionReferenceImpl implements Functio
     public final void invoke(PopularTestResponse popularTestResponse) {
         // A null response fails here, before anything is forwarded to the fragment.
         Intrinsics.checkNotNullParameter(popularTestResponse, "p0");
-        DiagnosticsFragment.forwardTopBanners((DiagnosticsFragment) this.receiver, popularTestResponse);
+        DiagnosticsFragment.access$bindTopBanners((DiagnosticsFragment) this.receiver, popularTestResponse);
     }
 }

@@ -21,7 +21,7 @@ final class ScheduleBookingFunction extends FunctionReferenceImpl implements Fun
     public final void updateScheduleBookings(ScheduleBookingResponse scheduleBookingResponse) {
         // A null response fails here rather than reaching the fragment.
         Intrinsics.checkNotNullParameter(scheduleBookingResponse, "p0");
-        DiagnosticsFragment.forwardScheduledBookings((DiagnosticsFragment) this.receiver, scheduleBookingResponse);
+        DiagnosticsFragment.access$bindScheduledBookings((DiagnosticsFragment) this.receiver, scheduleBookingResponse);
     }
 
     ScheduleBookingFunction(Object obj) {

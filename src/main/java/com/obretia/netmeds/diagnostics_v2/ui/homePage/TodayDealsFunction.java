@@ -21,7 +21,7 @@ final class TodayDealsFunction extends FunctionReferenceImpl implements Function
     public final void updateTodayDeals(TodayDeals todayDeals) {
         // A null value fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(todayDeals, "p0");
-        DiagnosticsFragment.forwardCategories((DiagnosticsFragment) this.receiver, todayDeals);
+        DiagnosticsFragment.access$bindCategorySection((DiagnosticsFragment) this.receiver, todayDeals);
     }
 
     TodayDealsFunction(Object obj) {

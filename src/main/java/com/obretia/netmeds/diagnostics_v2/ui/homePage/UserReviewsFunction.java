@@ -21,7 +21,7 @@ final class UserReviewsFunction extends FunctionReferenceImpl implements Functio
     public final void updateUserReviews(ReviewResponse reviewResponse) {
         // A null response fails here instead of reaching the fragment.
         Intrinsics.checkNotNullParameter(reviewResponse, "p0");
-        DiagnosticsFragment.forwardUserReviews((DiagnosticsFragment) this.receiver, reviewResponse);
+        DiagnosticsFragment.access$bindUserReviews((DiagnosticsFragment) this.receiver, reviewResponse);
     }
 
     UserReviewsFunction(Object obj) {

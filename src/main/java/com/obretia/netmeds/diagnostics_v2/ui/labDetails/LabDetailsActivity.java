@@ -22,7 +22,7 @@ import app.diagnostics.cart.DiagnosticsCartHelper;
 import com.bumptech.glide.Glide;
 import com.obretia.netmeds.base.kotlinbase.KBaseActivity;
 import com.obretia.netmeds.diagnostics_v2.base.DiagnosticsKBaseViewModelActivity;
-import com.obretia.netmeds.diagnostics_v2.models.Accreditation;
+import app.booking.model.Accreditation;
 import app.booking.model.LabDetailsResponse;
 import app.booking.model.PopularPackage;
 import app.booking.model.PopularPackageResponse;
@@ -120,7 +120,7 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
         // binding is set here before any other method runs, and every other method dereferences
         // it.
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_lab_details);
-        KBaseActivity.setupToolbar$default(this, binding.toolbar, null, DrawableResources.ic_arrow_back_new, 2, null);
+        setupToolbar(binding.toolbar, "", DrawableResources.ic_arrow_back_new);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Zero elevation removes the shadow under the action bar.
@@ -129,7 +129,7 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
 
         // Places a CartSheetFragment in frame_layout on this screen.
         getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.frame_layout, new CartSheetFragment(null, 1, null))
+                .add(ViewIds.frame_layout, new CartSheetFragment())
                 .commitNow();
     }
 
@@ -139,14 +139,11 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     private final void observeViewModel() {
         LabDetailsViewModel viewModel = getViewModel();
-        DiagnosticsLoginViewModel.checkLogin$default(
-                getDiagnosticsLoginViewModel(),
+        getDiagnosticsLoginViewModel().startLogin(
                 getViewModel(),
+                true,
                 false,
-                false,
-                new LabDetailsRefreshAction(viewModel),
-                6,
-                null);
+                new LabDetailsRefreshAction(viewModel));
 
         viewModel.getLabDetails().observe(this, new LiveDataObserverAdapter(new LabDetailsAvailableHandler(this)));
         viewModel.getPopularPackages().observe(
@@ -165,30 +162,30 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
         AppExtensionsKt.setVisible(findViewById(ViewIds.home_api_error_view), false);
         AppExtensionsKt.setVisible(findViewById(ViewIds.home_network_error_view), false);
         AppExtensionsKt.setVisible(binding.appBar, true);
-        AppExtensionsKt.setVisible(binding.mainLayout, true);
+        AppExtensionsKt.setVisible(binding.savingsLayout, true);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setTitle(labDetails.getLabDescription().getName());
+            supportActionBar.setTitle(labDetails.getLabDescription().getLabName());
         }
 
-        AppExtensionsKt.setVisible(binding.lytLabDetails, true);
-        binding.txtLabName.setText(labDetails.getLabDescription().getName());
+        AppExtensionsKt.setVisible(binding.ehrSubLayout, true);
+        binding.labelC.setText(labDetails.getLabDescription().getLabName());
 
-        Glide.with(binding.imglabImage)
-                .load(labDetails.getLabDescription().getImageUrl())
-                .into(binding.imglabImage);
+        Glide.with(binding.clearIcon)
+                .load(labDetails.getLabDescription().getLogo())
+                .into(binding.clearIcon);
 
-        List<Accreditation> accreditations = labDetails.getLabDescription().getAccreditations();
+        List<Accreditation> accreditations = labDetails.getLabDescription().getAccreditation();
         // A null list and an empty list both hide the certificate row, so no empty adapter and no
         // blank label appear.
         if (accreditations != null && !accreditations.isEmpty()) {
-            AppExtensionsKt.setVisible(binding.recyclerCertificateImages, true);
-            AppExtensionsKt.setVisible(binding.txtCertificateNames, true);
-            binding.recyclerCertificateImages.setAdapter(new AccreditationAdapter(accreditations));
+            AppExtensionsKt.setVisible(binding.recyclerA, true);
+            AppExtensionsKt.setVisible(binding.headerText, true);
+            binding.recyclerA.setAdapter(new AccreditationAdapter(accreditations));
             // Joins names with ", " and uses no prefix or suffix. The limit of -1 means no
             // truncation, so "..." never appears. Missing names become empty strings, e.g. names
             // "A", null, "B" give "A, , B".
-            binding.txtCertificateNames.setText(
+            binding.headerText.setText(
                     CollectionsKt.joinToString(
                             accreditations,
                             ", ",
@@ -199,17 +196,17 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
                             CertificateNameExtractor.INSTANCE
                     ));
         } else {
-            AppExtensionsKt.setVisible(binding.recyclerCertificateImages, false);
-            AppExtensionsKt.setVisible(binding.txtCertificateNames, false);
+            AppExtensionsKt.setVisible(binding.recyclerA, false);
+            AppExtensionsKt.setVisible(binding.headerText, false);
         }
 
-        binding.txtAddress.setText(labDetails.getLabDescription().getAddress());
-        binding.txtDescription.setText(labDetails.getLabDescription().getDescription());
+        binding.labelH.setText(labDetails.getLabDescription().getAddress());
+        binding.bannerText.setText(labDetails.getLabDescription().getDescription());
         // Collapses the description to 5 lines with a read-more link. Its events are labelled with
         // the "Individual Lab Page" screen name.
         TextExpandKt.truncateTextOnGlobalLayout(
                 this,
-                binding.txtDescription,
+                binding.bannerText,
                 5,
                 getString(ResourceIds.text_read_more),
                 true,
@@ -221,55 +218,55 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
 
         // The section appears only when it has items. The view-all link appears only for non-empty
         // text.
-        if (!labDetails.getTestsOffered().getItems().isEmpty()) {
-            AppExtensionsKt.setVisible(binding.layoutPopularTests, true);
-            binding.txtTestsOfferedTitle.setText(labDetails.getTestsOffered().getTitle());
-            AppExtensionsKt.setTextColorHex(binding.txtTestsOfferedTitle, labDetails.getTestsOffered().getTitleColor());
-            CharSequence viewAllText = labDetails.getTestsOffered().getViewAllText();
+        if (!labDetails.getTestsOffered().getTests().isEmpty()) {
+            AppExtensionsKt.setVisible(binding.familyLayout, true);
+            binding.labelJ.setText(labDetails.getTestsOffered().getTitle());
+            AppExtensionsKt.setTextColorHex(binding.labelJ, labDetails.getTestsOffered().getTitleColor());
+            CharSequence viewAllText = labDetails.getTestsOffered().getButton();
             if (viewAllText != null && viewAllText.length() != 0) {
-                AppExtensionsKt.setVisible(binding.txtTestsOfferedViewAll, true);
-                binding.txtTestsOfferedViewAll.setText(labDetails.getTestsOffered().getViewAllText());
-                AppExtensionsKt.setTextColorHex(binding.txtTestsOfferedViewAll, labDetails.getTestsOffered().getViewAllColor());
+                AppExtensionsKt.setVisible(binding.labelK, true);
+                binding.labelK.setText(labDetails.getTestsOffered().getButton());
+                AppExtensionsKt.setTextColorHex(binding.labelK, labDetails.getTestsOffered().getButtonColor());
             } else {
-                AppExtensionsKt.setVisible(binding.txtTestsOfferedViewAll, false);
+                AppExtensionsKt.setVisible(binding.labelK, false);
             }
 
             // A missing lab id becomes 0 for the adapter, as it does for the view-all intents.
-            Number labId = labDetails.getLabDescription().getLabId();
-            binding.recyclerTests.setAdapter(
-                    new PopularTestAdapter(labDetails.getTestsOffered().getItems(), getDiagnosticsCartHelper(), labId != null ? labId.intValue() : 0));
+            Number labId = labDetails.getLabDescription().getId();
+            binding.recyclerD.setAdapter(
+                    new PopularTestAdapter(labDetails.getTestsOffered().getTests(), getDiagnosticsCartHelper(), labId != null ? labId.intValue() : 0));
 
             // The listener captures this response. A later response sets a new listener when this
             // method runs again.
-            binding.txtTestsOfferedViewAll.setOnClickListener(view -> onTestsOfferedViewAllClicked(this, labDetails, view));
+            binding.labelK.setOnClickListener(view -> onTestsOfferedViewAllClicked(this, labDetails, view));
         } else {
-            AppExtensionsKt.setVisible(binding.layoutPopularTests, false);
+            AppExtensionsKt.setVisible(binding.familyLayout, false);
         }
         // The packages section follows the same rules as the tests section above.
-        if (!labDetails.getPackagesOffered().getItems().isEmpty()) {
-            AppExtensionsKt.setVisible(binding.layoutHealthPackages, true);
-            binding.txtPackageOfferedTitle.setText(labDetails.getPackagesOffered().getTitle());
-            AppExtensionsKt.setTextColorHex(binding.txtPackageOfferedTitle, labDetails.getPackagesOffered().getTitleColor());
-            CharSequence viewAllText = labDetails.getPackagesOffered().getViewAllText();
+        if (!labDetails.getPackagesOffered().getPackages().isEmpty()) {
+            AppExtensionsKt.setVisible(binding.apiErrorLayout, true);
+            binding.labelE.setText(labDetails.getPackagesOffered().getTitle());
+            AppExtensionsKt.setTextColorHex(binding.labelE, labDetails.getPackagesOffered().getTitleColor());
+            CharSequence viewAllText = labDetails.getPackagesOffered().getButton();
             if (viewAllText != null && viewAllText.length() != 0) {
-                AppExtensionsKt.setVisible(binding.txtPackageOfferedViewAll, true);
-                binding.txtPackageOfferedViewAll.setText(labDetails.getPackagesOffered().getViewAllText());
-                AppExtensionsKt.setTextColorHex(binding.txtPackageOfferedViewAll, labDetails.getPackagesOffered().getViewAllColor());
+                AppExtensionsKt.setVisible(binding.labelF, true);
+                binding.labelF.setText(labDetails.getPackagesOffered().getButton());
+                AppExtensionsKt.setTextColorHex(binding.labelF, labDetails.getPackagesOffered().getButtonColor());
             } else {
-                AppExtensionsKt.setVisible(binding.txtPackageOfferedViewAll, false);
+                AppExtensionsKt.setVisible(binding.labelF, false);
             }
 
-            Number labId = labDetails.getLabDescription().getLabId();
-            binding.recyclerHealthPackages.setAdapter(
+            Number labId = labDetails.getLabDescription().getId();
+            binding.recyclerB.setAdapter(
                     new PopularPackagesAdapter(
-                            labDetails.getPackagesOffered().getItems(),
+                            labDetails.getPackagesOffered().getPackages(),
                             getDiagnosticsCartHelper(),
                             labId != null ? labId.intValue() : 0
                     ));
 
-            binding.txtPackageOfferedViewAll.setOnClickListener(view -> onPackagesOfferedViewAllClicked(this, labDetails, view));
+            binding.labelF.setOnClickListener(view -> onPackagesOfferedViewAllClicked(this, labDetails, view));
         } else {
-            AppExtensionsKt.setVisible(binding.layoutHealthPackages, false);
+            AppExtensionsKt.setVisible(binding.apiErrorLayout, false);
         }
     }
 
@@ -280,22 +277,22 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     private static final void onTestsOfferedViewAllClicked(LabDetailsActivity activity, LabDetailsResponse labDetails, View view) {
         Intent intent = new Intent(activity, LabTestListPage.class);
-        Number labId = labDetails.getLabDescription().getLabId();
+        Number labId = labDetails.getLabDescription().getId();
         intent.putExtra("LAB_ID", labId != null ? labId.intValue() : 0);
-        intent.putExtra("LAB_NAME", labDetails.getLabDescription().getName());
+        intent.putExtra("LAB_NAME", labDetails.getLabDescription().getLabName());
         activity.startActivity(intent);
         try {
-            activity.getFireBaseAnalyticsHelper().logClickEvent("dia_TestOfferedViewAll_labPage", "Individual Lab Page");
+            activity.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_TestOfferedViewAll_labPage", "Individual Lab Page");
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_TestOfferedViewAll_labPage",
                     e.getMessage(), e
             );
         }
         try {
-            activity.getWebEngageHelper().trackEvent("dia_TestOfferedViewAll_labPage", "Individual Lab Page");
+            activity.getWebEngageHelper().trackSectionEvent("dia_TestOfferedViewAll_labPage", "Individual Lab Page");
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logError(
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_TestOfferedViewAll_labPage",
                     e.getMessage(), e
             );
@@ -307,9 +304,9 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     private static final void onPackagesOfferedViewAllClicked(LabDetailsActivity activity, LabDetailsResponse labDetails, View view) {
         Intent intent = new Intent(activity, PackagesListActivity.class);
-        Number labId = labDetails.getLabDescription().getLabId();
+        Number labId = labDetails.getLabDescription().getId();
         intent.putExtra("LAB_ID", labId != null ? labId.intValue() : 0);
-        intent.putExtra("LAB_NAME", labDetails.getLabDescription().getName());
+        intent.putExtra("LAB_NAME", labDetails.getLabDescription().getLabName());
         activity.startActivity(intent);
     }
 
@@ -319,7 +316,7 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     private final void onPopularPackagesAvailable(PopularPackageResponse popularPackages) {
         Collection productTests = null;
-        AppExtensionsKt.setVisible(binding.layoutPopularPackages, true);
+        AppExtensionsKt.setVisible(binding.networkErrorLayout, true);
         List<PopularPackage> products = popularPackages.getProducts();
         if (products != null) {
             PopularPackage firstProduct = CollectionsKt.firstOrNull(products);
@@ -328,19 +325,19 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
             }
         }
         if (productTests != null && !productTests.isEmpty()) {
-            binding.txtPopularPackageTitle.setText(popularPackages.getTitle());
-            AppExtensionsKt.setTextColorHex(binding.txtPopularPackageTitle, popularPackages.getTitleColor());
+            binding.labelG.setText(popularPackages.getTitle());
+            AppExtensionsKt.setTextColorHex(binding.labelG, popularPackages.getTitleColor());
             List<PopularPackage> productList = popularPackages.getProducts();
             if (productList != null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                binding.recyclerViewCateLabTest.setAdapter(new PopularTestsAdapter(
+                binding.recyclerC.setAdapter(new PopularTestsAdapter(
                         productList,
                         getDiagnosticsCartHelper(),
                         supportFragmentManager
                 ));
             }
         } else {
-            AppExtensionsKt.setVisible(binding.layoutPopularPackages, false);
+            AppExtensionsKt.setVisible(binding.networkErrorLayout, false);
         }
     }
 
@@ -371,7 +368,7 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
             }
             observeViewModel();
         } else {
-            AppExtensionsKt.setVisible(binding.layoutEmptyResult, true);
+            AppExtensionsKt.setVisible(binding.ehrFrame, true);
         }
     }
 
@@ -380,7 +377,7 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     @Override
     public void showErrorMessage(String message) {
-        DiagnosticsHelper.showSnackbar$default(getDiagnosticsCommonUtil(), binding.homeErrorView, message, null, false, 12, null);
+        getDiagnosticsCommonUtil().showSnackbar(binding.dividerBottom, message, "GOT IT", true);
     }
 
     /**
@@ -388,9 +385,9 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     @Override
     public void showNoNetworkView(boolean show) {
-        AppExtensionsKt.setVisible(binding.homeNetworkErrorView, show);
+        AppExtensionsKt.setVisible(binding.dividerTop, show);
         AppExtensionsKt.setVisible(binding.appBar, !show);
-        AppExtensionsKt.setVisible(binding.mainLayout, !show);
+        AppExtensionsKt.setVisible(binding.savingsLayout, !show);
     }
 
     /**
@@ -398,9 +395,9 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
      */
     @Override
     public void showWebApiErrorView(boolean show) {
-        AppExtensionsKt.setVisible(binding.homeApiErrorView, show);
+        AppExtensionsKt.setVisible(binding.dividerBottom, show);
         AppExtensionsKt.setVisible(binding.appBar, !show);
-        AppExtensionsKt.setVisible(binding.mainLayout, !show);
+        AppExtensionsKt.setVisible(binding.savingsLayout, !show);
     }
 
     /**
@@ -413,17 +410,17 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
             startActivity(new Intent(this, HealthPackageSearchActivity.class));
 
             try {
-                getFireBaseAnalyticsHelper().logClickEvent("dia_Search_labPage", "Individual Lab Page");
+                getFireBaseAnalyticsHelper().logFireSectionEvent("dia_Search_labPage", "Individual Lab Page");
             } catch (Exception e) {
-                FirebaseCrashlyticsHelper.getInstance().logError(
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "commonDiagnosticsRevampClickEventdia_Search_labPage",
                         e.getMessage(), e
                 );
             }
             try {
-                getWebEngageHelper().trackEvent("dia_Search_labPage", "Individual Lab Page");
+                getWebEngageHelper().trackSectionEvent("dia_Search_labPage", "Individual Lab Page");
             } catch (Exception e) {
-                FirebaseCrashlyticsHelper.getInstance().logError(
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                         "commonDiagnosticsRevampClickEventdia_Search_labPage",
                         e.getMessage(), e
                 );
@@ -442,6 +439,6 @@ public final class LabDetailsActivity extends DiagnosticsKBaseViewModelActivity 
     }
 
     private final void setLocationText() {
-        binding.txtLocation.setText(getDiagnosticsCommonUtil().getDefaultPincode());
+        binding.labelD.setText(getDiagnosticsCommonUtil().getDefaultPincode());
     }
 }

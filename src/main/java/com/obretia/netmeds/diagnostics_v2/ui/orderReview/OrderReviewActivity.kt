@@ -18,10 +18,10 @@ import app.cart4.CheckoutStateHolder
 import app.common.CommonUtils
 import app.databinding2.LabConfirmationBinding
 import diagnostics.R
-import diagnostics.formatRupee
-import diagnostics.formatSignedRupee
-import diagnostics.setBackgroundTintColor
-import diagnostics.setVisible
+import app.resources3.AppExtensionsKt.formatRupeeSpaced
+import app.resources3.AppExtensionsKt.formatSignedRupee
+import app.resources3.AppExtensionsKt.setBackgroundTintColor
+import app.resources3.AppExtensionsKt.setVisible
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetmedsPreferences
 import app.booking.model.Offer
@@ -38,8 +38,8 @@ import com.obretia.netmeds.diagnostics_v2.ui.selectPatient.SelectPatientActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import routing.RouteLauncher
-import utils.DiagnosticsCommonUtil
-import utils.loadLabImage
+import app.cart3.DiagnosticsHelper
+import app.cart3.TextExpandKt.loadLabImage
 import diagnostics.orderreview.viewmodel.OrderReviewViewModel
 import java.util.Locale
 import base.R as BaseR
@@ -94,7 +94,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                 "ORDER_ID" to orderReviewResponse.orderId,
                 "DIAGNOSTIC_PAYMENT_ID" to orderReviewResponse.paymentId,
                 "DIAGNOSTIC_USER_ID" to viewModel.orderReviewRequest.userId,
-                "DIAGNOSTIC_PAYMENT_DETAILS" to viewModel.effectiveCouponResponse,
+                "DIAGNOSTIC_PAYMENT_DETAILS" to viewModel.getEffectiveCouponResponse(),
                 "KEY_DIAGNOSTIC_SOURCE_TYPE" to viewModel.orderReviewRequest.sourceType,
                 "DIAGNOSTIC_TEST_LIST" to orderReviewResponse.orderDetails?.tests,
                 "DIAGNOSTIC_GATEWAY_ID" to value
@@ -115,7 +115,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
     private val baserPref: NetmedsPreferences = NetmedsPreferences.getInstance(this)
     private val viewModel: OrderReviewViewModel by viewModel()
     private val diagnosticsCartHelper by inject<DiagnosticsCartHelper>()
-    private val diagnosticsCommonUtil by inject<DiagnosticsCommonUtil>()
+    private val diagnosticsCommonUtil by inject<DiagnosticsHelper>()
 
     /**
      * Rebuilds the review request from the current cart-helper selections. sourceType is always 3.
@@ -126,14 +126,14 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         viewModel.orderReviewRequest.apply {
             sourceType = 3
             userId = baserPref.diagnosticsUserId
-            diagnosticsCartHelper.getSelectedTestIds()?.let {
-                testIds = it
+            diagnosticsCartHelper.selectedTestIds?.let {
+                setTestIds(it)
             }
-            address = CheckoutStateHolder.customerBillingAddress
-            slot = diagnosticsCartHelper.getSelectedSlot()
-            labId = diagnosticsCartHelper.getSelectedLabId()
-            ehrMember = diagnosticsCartHelper.getSelectedUser()
-            ehrId = diagnosticsCartHelper.getSelectedUser()?.id?.toInt()
+            setAddress(CheckoutStateHolder.getCustomerBillingAddress())
+            setSlot(diagnosticsCartHelper.selectedSlot)
+            setLabId(diagnosticsCartHelper.selectedLabId)
+            setEhrMember(diagnosticsCartHelper.selectedUser)
+            setEhrId(diagnosticsCartHelper.selectedUser?.id?.toInt())
         }
     }
 
@@ -143,11 +143,11 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
      * they are.
      */
     private fun observeCart() {
-        diagnosticsCartHelper.getCartLiveData().observe(
+        diagnosticsCartHelper.cartLiveData.observe(
             this,
             Observer { cartResponse ->
                 if (deletedTestId.isNotEmpty() && cartResponse != null) {
-                    val cartTests = cartResponse.paymentDetails?.tests ?: return@Observer
+                    val cartTests = cartResponse.products?.tests ?: return@Observer
                     // The deleted test is still in the cart, so nothing changed yet
                     if (cartTests.any { it.itemId == deletedTestId }) {
                         return@Observer
@@ -155,10 +155,10 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                     // The removal is confirmed once the test is gone from the cart, so it is now
                     // dropped from the selected ids too. That keeps the next request in step with
                     // the cart.
-                    diagnosticsCartHelper.getSelectedTestIds()?.remove(deletedTestId)
-                    if (diagnosticsCartHelper.getSelectedTestIds()?.isNotEmpty() == true) {
+                    diagnosticsCartHelper.selectedTestIds?.remove(deletedTestId)
+                    if (diagnosticsCartHelper.selectedTestIds?.isNotEmpty() == true) {
                         populateOrderReviewRequest()
-                        viewModel.refreshOrderReview()
+                        viewModel.refresh()
                     } else {
                         val intent = Intent().also {
                             it.putExtra("FROM", "diagnostic_home")
@@ -196,15 +196,15 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
 
     override fun showNoNetworkView(shouldShow: Boolean) {
         binding.run {
-            rlParent.setVisible(!shouldShow)
-            confirmationNetworkErrorView.setVisible(shouldShow)
+            setVisible(rlParent, !shouldShow)
+            setVisible(confirmationNetworkErrorView, shouldShow)
         }
     }
 
     override fun showWebApiErrorView(shouldShow: Boolean) {
         binding.run {
-            rlParent.setVisible(!shouldShow)
-            confirmationApiErrorView.setVisible(shouldShow)
+            setVisible(rlParent, !shouldShow)
+            setVisible(confirmationApiErrorView, shouldShow)
         }
     }
 
@@ -214,8 +214,8 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
      */
     override fun refreshOnResume() {
         //pass the progress bar in setupProgress for displaying loader till response/error gets loaded
-        setupProgress(viewModel, binding.progressBar)
-        viewModel.refreshOrderReview()
+        setApiStateObservers(viewModel, binding.progressBar, null, null)
+        viewModel.refresh()
         observeCart()
     }
 
@@ -227,13 +227,13 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         )
         // Configure toolbar
         setupToolbar(
-            binding.toolbarMain,
+            binding.toolbar,
             resources.getString(BaseR.string.text_order_review)
         )
         observeCouponState()
         populateOrderReviewRequest()
         observeOrderDetails()
-        viewModel.pinCodeBasedPaymentGatewaySelection.observe(
+        viewModel.pinCodeBasedGatewaySelection.observe(
             this,
             PaymentObserver()
         )
@@ -241,19 +241,19 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
             onPayClicked(view)
         }
 
-        binding.clChangeLab.setOnClickListener { view ->
+        binding.tvChangeLab.setOnClickListener { view ->
             onChangeLabClicked(view)
         }
 
-        binding.clChangeSlot.setOnClickListener { view ->
+        binding.tvChangeSlot.setOnClickListener { view ->
             onChangeSlotClicked(view)
         }
 
-        binding.clOfferContainer.setOnClickListener { view ->
+        binding.tvRewards.setOnClickListener { view ->
             onRewardsClicked(view)
         }
 
-        binding.clChangeMember.setOnClickListener { view ->
+        binding.tvChangeMembers.setOnClickListener { view ->
             onChangeMembersClicked(view)
         }
     }
@@ -264,36 +264,36 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
      * so a failure in one is logged and does not stop the other.
      */
     private fun onPayClicked(view: View) {
-        viewModel.fetchPaymentGateway()
+        viewModel.pinCodeBasedPaymentGatewaySelection()
         try {
-            val paymentDetails = kCommonUtils.getSerializableExtra(this, "DIAGNOSTIC_PAYMENT_DETAILS", OrderReviewResponse.PaymentDetails::class.java)
-            getAnalyticsHelper().trackPayEvent("dia_Pay", "Order Review Page", paymentDetails.toString())
+            val paymentDetails = kCommonUtils.getSerializableExtra2(this, "DIAGNOSTIC_PAYMENT_DETAILS", OrderReviewResponse.PaymentDetails2::class.java)
+            fireBaseAnalyticsHelper.triggerPaymentDetailsEvent("dia_Pay", "Order Review Page", paymentDetails.toString())
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("diagnosticsRevampPay_dia_Pay", e.message, e)
         }
         try {
-            val testList = ArrayList<Map<String, String?>>()
+            val testList = ArrayList<HashMap<String, Any?>>()
             // Any null response, orderDetails, lab or payment details throws on the !! operators.
             // The catch below logs it and skips this event.
             if (viewModel.response.value!!.orderDetails!!.tests != null &&
                 viewModel.response.value!!.orderDetails!!.tests!!.isNotEmpty()
             ) {
                 for (test in viewModel.response.value!!.orderDetails!!.tests!!) {
-                    val testMap = HashMap<String, String?>()
+                    val testMap = HashMap<String, Any?>()
                     testMap["test_id"] = test!!.id
                     testMap["test_name"] = test.testName
                     testList.add(testMap)
                 }
             }
-            val paymentDetails = kCommonUtils.getSerializableExtra(this, "DIAGNOSTIC_PAYMENT_DETAILS", OrderReviewResponse.PaymentDetails::class.java)
-            getWebEngageHelper().trackPaymentEvent(
+            val paymentDetails = kCommonUtils.getSerializableExtra2(this, "DIAGNOSTIC_PAYMENT_DETAILS", OrderReviewResponse.PaymentDetails2::class.java)
+            webEngageHelper.trackLabPaymentEvent(
                 "dia_Pay",
                 "Order Review Page",
                 paymentDetails.toString(),
                 viewModel.response.value!!.orderReviewPaymentDetails!!.amount.toString(),
                 viewModel.response.value!!.orderDetails!!.lab!!.labName.toString(),
-                diagnosticsCommonUtil.getPinCode(),
+                diagnosticsCommonUtil.getSelectedPincode(),
                 testList,
                 viewModel.response.value!!.slot.toString()
             )
@@ -313,13 +313,13 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         }
         startActivity(intent)
         try {
-            getAnalyticsHelper().trackClickEvent("dia_Change_lab", "Order Review Page")
+            fireBaseAnalyticsHelper.logFireSectionEvent("dia_Change_lab", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Change_lab", e.message, e)
         }
         try {
-            getWebEngageHelper().trackClickEvent("dia_Change_lab", "Order Review Page")
+            webEngageHelper.trackSectionEvent("dia_Change_lab", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Change_lab", e.message, e)
@@ -330,13 +330,13 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         // Changing the slot just closes this screen and returns to whatever started it.
         finish()
         try {
-            getAnalyticsHelper().trackClickEvent("dia_Change_slot", "Order Review Page")
+            fireBaseAnalyticsHelper.logFireSectionEvent("dia_Change_slot", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Change_slot", e.message, e)
         }
         try {
-            getWebEngageHelper().trackClickEvent("dia_Change_slot", "Order Review Page")
+            webEngageHelper.trackSectionEvent("dia_Change_slot", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Change_slot", e.message, e)
@@ -346,13 +346,13 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
     private fun onRewardsClicked(view: View) {
         startActivity(Intent(this, DiagnosticRewardsActivity::class.java))
         try {
-            getAnalyticsHelper().trackClickEvent("dia_My_Rewards", "Order Review Page")
+            fireBaseAnalyticsHelper.logFireSectionEvent("dia_My_Rewards", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_My_Rewards", e.message, e)
         }
         try {
-            getWebEngageHelper().trackClickEvent("dia_My_Rewards", "Order Review Page")
+            webEngageHelper.trackSectionEvent("dia_My_Rewards", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_My_Rewards", e.message, e)
@@ -368,13 +368,13 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         }
         startActivity(intent)
         try {
-            getAnalyticsHelper().trackClickEvent("dia_ChangeMem", "Order Review Page")
+            fireBaseAnalyticsHelper.logFireSectionEvent("dia_ChangeMem", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_ChangeMem", e.message, e)
         }
         try {
-            getWebEngageHelper().trackClickEvent("dia_ChangeMem", "Order Review Page")
+            webEngageHelper.trackSectionEvent("dia_ChangeMem", "Order Review Page")
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
                 .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_ChangeMem", e.message, e)
@@ -389,7 +389,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
             android.R.id.home -> {
                 onBackPressedDispatcher.onBackPressed()
                 try {
-                    getWebEngageHelper().trackClickEvent("dia_Back Button_ordrvw", "Order Review Page")
+                    webEngageHelper.trackSectionEvent("dia_Back Button_ordrvw", "Order Review Page")
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance()
                         .logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Page Back Button", e.message, e)
@@ -400,14 +400,14 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         return false
     }
 
-    private fun onLabTestDeleteClicked(testItem: OrderReviewResponse.OrderDetails.Test) {
+    private fun onLabTestDeleteClicked(testItem: OrderReviewResponse.OrderDetails.Test2) {
         val transaction = supportFragmentManager.beginTransaction()
         // The callback stores deletedTestId before calling removeCart so the cart observer can
         // tell when the removal has landed. A test without an id leaves deletedTestId empty, and
         // the observer then ignores cart updates.
         RemoveTestFragment {
             try {
-                getWebEngageHelper().trackTestEvent(
+                webEngageHelper.trackTestEvent(
                     "dia_Remove_OrderReview",
                     "Order Review Page",
                     testItem.testName.orEmpty()
@@ -455,13 +455,13 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         // response leaves the current view unchanged.
         viewModel.response.observe(this, { orderReview ->
             if (orderReview != null) {
-                binding.rlParent.setVisible(true)
+                setVisible(binding.rlParent, true)
                 //Lab Info
                 orderReview.orderDetails?.lab?.let { labDetails ->
-                    binding.ivLabIcon.loadLabImage(labDetails.logo)
+                    loadLabImage(binding.ivLabIcon, labDetails.logo)
                     binding.tvLabName.text = labDetails.labName
-                    binding.tvLabAccreditation.run {
-                        setVisible(labDetails.accreditationNames.isNotEmpty())
+                    binding.tvCertificates.run {
+                        setVisible(this, labDetails.accreditationNames.isNotEmpty())
                         text = labDetails.accreditationNames
                     }
                     binding.tvSlotTime.text = orderReview.slot
@@ -469,7 +469,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
 
 
                 // TestListAdapter
-                val recyclerView = binding.rcvLabTestsList
+                val recyclerView = binding.rvLabTests
                 orderReview.orderDetails?.tests?.let { labTestResponseList ->
                     recyclerView.layoutManager = LinearLayoutManager(
                         this,
@@ -482,7 +482,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                 }
 
                 // Members info
-                binding.tvName.text =
+                binding.tvPersonName.text =
                     orderReview.orderDetails?.pickupAddressDetails?.title
                 // Shows the address and the contact name on two lines. When the address is null,
                 // the field is cleared.
@@ -490,16 +490,16 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                     orderReview.orderDetails?.pickupAddressDetails?.pickupAddress?.address?.let {
                         "$it\n${orderReview.orderDetails?.pickupAddressDetails?.pickupAddress?.name}"
                     }
-                binding.tvMobile.text =
+                binding.tvAddress.text =
                     orderReview.orderDetails?.pickupAddressDetails?.pickupAddress?.mobile?.replaceFirstChar { char ->
                         char.uppercase(Locale.ROOT)
                     }
                 //Fasting
                 if (!orderReview.fasting.isNullOrEmpty()) {
-                    binding.cardFastingInfo.setVisible(true)
-                    binding.tvFasting.text = orderReview.fasting
+                    setVisible(binding.cardFastingInfo, true)
+                    binding.txtFastingInfo.text = orderReview.fasting
                 } else {
-                    binding.cardFastingInfo.setVisible(false)
+                    setVisible(binding.cardFastingInfo, false)
                 }
 
                 updateCouponViewForPayment(orderReview.orderReviewPaymentDetails)
@@ -511,11 +511,11 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                 // While disablePayButton is set, the button is greyed and not clickable, and the
                 // server's message is shown in the snackbar.
                 if (disablePay != null && disablePay.disablePayButton) {
-                    binding.btnPay.setBackgroundTintColor(
+                    setBackgroundTintColor(binding.btnPay, 
                         BaseR.color.colorGeyser
                     )
                     binding.btnPay.isClickable = false
-                    binding.btnPayActual.setTextColor(
+                    binding.btnPayText.setTextColor(
                         ContextCompat.getColor(
                             this,
                             BaseR.color.colorEbony80
@@ -523,11 +523,11 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
                     )
                     showErrorSnackBar(disablePay.message)
                 } else {
-                    binding.btnPay.setBackgroundTintColor(
+                    setBackgroundTintColor(binding.btnPay, 
                         R.color.tealish
                     )
                     binding.btnPay.isClickable = true
-                    binding.btnPayActual.setTextColor(
+                    binding.btnPayText.setTextColor(
                         ContextCompat.getColor(
                             this,
                             BaseR.color.white
@@ -540,11 +540,11 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
             }
         })
 
-        binding.imgAddTest.setOnClickListener { view ->
+        binding.ivAddMoreTests.setOnClickListener { view ->
             onAddTestsClicked(view)
         }
 
-        binding.tlCoupon.root.setOnClickListener { view ->
+        binding.applyCouponView.root.setOnClickListener { view ->
             onApplyCouponClicked(view)
         }
     }
@@ -553,10 +553,10 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         view: View) {
         try {
 
-            getWebEngageHelper().trackLabEvent(
+            webEngageHelper.trackLabEvent(
                 "dia_AddTest_OrderReview",
                 "Order Review Page",
-                diagnosticsCartHelper.getSelectedLabName().orEmpty()
+                diagnosticsCartHelper.selectedLabName.orEmpty()
                 )
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance()
@@ -564,7 +564,7 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         }
 
         val intent = Intent(this, LabTestListPage::class.java).also {
-            it.putExtra("LAB_ID", diagnosticsCartHelper.getSelectedLabId())
+            it.putExtra("LAB_ID", diagnosticsCartHelper.selectedLabId)
             it.putExtra("FROM_ORDER_REVIEW", true)
         }
         startActivity(intent)
@@ -583,8 +583,8 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
         val coupons = viewModel.couponListResponse.value
         if (coupons.isNullOrEmpty()) {
             // Wait for the coupon list once, then open the dialog
-            viewModel.couponListResponse.observe(this, object : Observer<List<Offer>> {
-                override fun onChanged(value: List<Offer>) {
+            viewModel.couponListResponse.observe(this, object : Observer<List<Offer>?> {
+                override fun onChanged(value: List<Offer>?) {
                     viewModel.couponListResponse.removeObserver(this)
                     openPromoCodeDialog()
                 }
@@ -607,35 +607,35 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
      */
     private fun updateCouponView(
         showStatus: Int = 0,
-        couponResponse: OrderReviewResponse.PaymentDetails? = null) {
-        val couponBinding = binding.tlCoupon
+        couponResponse: OrderReviewResponse.PaymentDetails2? = null) {
+        val couponBinding = binding.applyCouponView
         if (showStatus == 1) {
-            couponBinding.vgEt.setVisible(false)
-            couponBinding.vgStatus.setVisible(true)
-            couponBinding.tvCouponStatus.text =
+            setVisible(couponBinding.editGroup, false)
+            setVisible(couponBinding.statusGroup, true)
+            couponBinding.subtitleText.text =
                 getString(R.string.txt_coupon_applied, viewModel.couponCode.toString())
-            couponBinding.ivCouponStatusIcon
+            couponBinding.icon
                 .setImageResource(R.drawable.ic_tick_cart)
-            couponBinding.tvCouponAmount.setVisible(true)
-            couponBinding.tvCouponAmount.text =
-                couponResponse?.couponDiscount.formatRupee()
-            couponBinding.tvCoupanSavedText.text =
+            setVisible(couponBinding.titleText, true)
+            couponBinding.titleText.text =
+                formatRupeeSpaced(couponResponse?.couponDiscount)
+            couponBinding.statusText.text =
                 getString(
                     R.string.coupon_savings
                 )
         } else if (showStatus == 2) {
-            couponBinding.vgEt.setVisible(false)
-            couponBinding.vgStatus.setVisible(true)
-            couponBinding.tvCouponStatus.text =
+            setVisible(couponBinding.editGroup, false)
+            setVisible(couponBinding.statusGroup, true)
+            couponBinding.subtitleText.text =
                 getString(R.string.txt_coupon_not_applied, viewModel.couponCode.toString())
-            couponBinding.ivCouponStatusIcon
+            couponBinding.icon
                 .setImageResource(R.drawable.ic_cancel_small)
-            couponBinding.tvCouponAmount.setVisible(false)
-            couponBinding.tvCoupanSavedText.text = couponResponse?.couponCode
+            setVisible(couponBinding.titleText, false)
+            couponBinding.statusText.text = couponResponse?.couponCode
         } else {
-            couponBinding.vgEt.setVisible(true)
-            couponBinding.tvCouponEditText.text = getString(R.string.enter_coupon)
-            couponBinding.vgStatus.setVisible(false)
+            setVisible(couponBinding.editGroup, true)
+            couponBinding.amountText.text = getString(R.string.enter_coupon)
+            setVisible(couponBinding.statusGroup, false)
         }
     }
 
@@ -643,23 +643,23 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
      * A null viewData leaves every price row unchanged. The coupon-discount row is visible only
      * when couponDiscount is non-null.
      */
-    private fun updateCouponViewForPayment(viewData: OrderReviewResponse.PaymentDetails?) {
+    private fun updateCouponViewForPayment(viewData: OrderReviewResponse.PaymentDetails2?) {
         if (viewData != null) {
-            binding.llCouponDiscount.setVisible(viewData.couponDiscount != null)
-            binding.tvTotalMrpAttTxt.text = viewData.offeredPrice.formatRupee()
+            setVisible(binding.couponDiscountLayout, viewData.couponDiscount != null)
+            binding.tvMrpTotal.text = formatRupeeSpaced(viewData.offeredPrice)
             // Positive amounts use the signed format, while zero or null use the plain format. For
             // example, a discountAmount of 150 goes through formatSignedRupee, and 0 or null goes
             // through formatRupee.
-            binding.tvDiscountVal.text =
-                if ((viewData.discountAmount ?: 0) > 0) viewData.discountAmount.formatSignedRupee() else viewData.discountAmount.formatRupee()
-            binding.tvCouponVal.text =
-                if ((viewData.couponDiscount ?: 0) > 0) viewData.couponDiscount.formatSignedRupee() else viewData.couponDiscount.formatRupee()
-            binding.tvEhrmVal.text =
-                if ((viewData.nfmDiscount ?: 0) > 0) viewData.nfmDiscount.formatSignedRupee() else viewData.nfmDiscount.formatRupee()
-            binding.tvHomeColletionChargesVal.text = viewData.hc.formatRupee()
-            binding.tvTotalPayableVal.text = viewData.amount.formatRupee()
-            binding.tvDontMissNCT.text = viewData.totalSavings.formatRupee()
-            binding.tvTotalPayableTopVal.text = viewData.amount?.formatRupee()
+            binding.tvNmDiscount.text =
+                if ((viewData.discountAmount ?: 0).toDouble() > 0) formatSignedRupee(viewData.discountAmount) else formatRupeeSpaced(viewData.discountAmount)
+            binding.tvCouponDiscount.text =
+                if ((viewData.couponDiscount ?: 0) > 0) formatSignedRupee(viewData.couponDiscount) else formatRupeeSpaced(viewData.couponDiscount)
+            binding.tvNfmDiscount.text =
+                if ((viewData.nfmDiscount ?: 0).toDouble() > 0) formatSignedRupee(viewData.nfmDiscount) else formatRupeeSpaced(viewData.nfmDiscount)
+            binding.tvSampleCollectionCharges.text = formatRupeeSpaced(viewData.hc)
+            binding.tvTotalPayable.text = formatRupeeSpaced(viewData.amount)
+            binding.tvTotalSavings.text = formatRupeeSpaced(viewData.totalSavings)
+            binding.tvTotalAmount.text = viewData.amount?.let { formatRupeeSpaced(it) }
         }
     }
 }

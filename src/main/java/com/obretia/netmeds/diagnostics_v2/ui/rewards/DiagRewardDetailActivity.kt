@@ -23,8 +23,8 @@ import app.resources2.DrawableResources
 import app.resources2.ResourceIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
-import diagresources.setVisible
-import reward.Coupon
+import app.resources3.AppExtensionsKt.setVisible
+import app.reward.Coupon
 import app.reward.RewardsDetailResponse
 import app.rewardinfo.RewardInfoAdapter
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity
@@ -57,7 +57,7 @@ class DiagRewardDetailActivity : KBaseViewModelActivity() {
 
     private fun handleDealBanner() {
         intent?.takeIf { it.hasExtra("DIA_KEY_INTENT_REWARD") }?.let {
-            diagRewardDetailsViewModel.setDealsBanner(kCommonUtils.getSerializableExtra(this, "DIA_KEY_INTENT_REWARD", Coupon::class.java))
+            diagRewardDetailsViewModel.dealsBanner = kCommonUtils.getSerializableExtra2(this, "DIA_KEY_INTENT_REWARD", Coupon::class.java)
         }
     }
 
@@ -91,13 +91,13 @@ class DiagRewardDetailActivity : KBaseViewModelActivity() {
     } ?: item)
 
     override fun showNoNetworkView(isVisible: Boolean) {
-        activityDiagnosticRewardDetailBinding.coordinateLayoutTop.setVisible(!isVisible)
-        activityDiagnosticRewardDetailBinding.rewardDetailNetworkErrorView.setVisible(isVisible)
+        setVisible(activityDiagnosticRewardDetailBinding.coordinateLayoutTop, !isVisible)
+        setVisible(activityDiagnosticRewardDetailBinding.rewardDetailNetworkErrorView, isVisible)
     }
 
     override fun showWebApiErrorView(isVisible: Boolean) {
-        activityDiagnosticRewardDetailBinding.coordinateLayoutTop.setVisible(!isVisible)
-        activityDiagnosticRewardDetailBinding.rewardDetailApiErrorView.setVisible(isVisible)
+        setVisible(activityDiagnosticRewardDetailBinding.coordinateLayoutTop, !isVisible)
+        setVisible(activityDiagnosticRewardDetailBinding.rewardDetailApiErrorView, isVisible)
     }
 
 
@@ -158,12 +158,12 @@ class DiagRewardDetailActivity : KBaseViewModelActivity() {
                 // Each analytics call has its own try, so a failure in one neither skips the other
                 // nor undoes the copy.
                 try {
-                    fireBaseAnalyticsHelper.commonDiagnosticsRevampClickEvent("dia_RewardCopy", "Rewards Page", tvCouponCode.text.toString())
+                    fireBaseAnalyticsHelper.triggerRewardCopy("dia_RewardCopy", "Rewards Page", tvCouponCode.text.toString())
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_RewardCopy", e.message, e)
                 }
                 try {
-                    webEngageHelper.commonDiagnosticsRevampClickEvent("dia_RewardCopy", "Rewards Page", tvCouponCode.text.toString())
+                    webEngageHelper.trackRewardCodeCopyEvent("dia_RewardCopy", "Rewards Page", tvCouponCode.text.toString())
                 } catch (e: Exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_RewardCopy", e.message, e)
                 }

@@ -158,7 +158,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                             Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
                             binding = null;
                         }
-                        binding.layoutScratchCards.setVisibility(View.VISIBLE);
+                        binding.lLayoutContent.setVisibility(View.VISIBLE);
                     }
 
                     // Each tracker has its own try, so a failure in Firebase logging does not stop
@@ -249,7 +249,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                 binding = null;
             }
 
-            binding.tvRewardDescription.setText(CommonUtils.nullToEmpty(coupon.getDescription()));
+            binding.txtViewRewardDesc.setText(CommonUtils.nullToEmpty(coupon.getDescription()));
             String image;
             // A null or empty cover becomes an empty URL, so loadScratchDrawable always receives a
             // non-null string.
@@ -305,7 +305,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                         binding = null;
                     }
 
-                    TextView expiryView = binding.tvRewardExpiry;
+                    TextView expiryView = binding.txtViewRewardExpiry;
                     Context context = this.mContext;
                     Resources resources;
                     String template;
@@ -334,14 +334,14 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                binding.tvRewardExpiry.setVisibility(View.GONE);
+                binding.txtViewRewardExpiry.setVisibility(View.GONE);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
                     binding = null;
                 }
 
-                TextView titleView = binding.tvRewardTitle;
+                TextView titleView = binding.txtViewRewardWon;
                 Context context = this.mContext;
                 Resources resources;
                 String title;
@@ -359,7 +359,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                binding.tvRewardDescription.setText(CommonUtils.nullToEmpty(coupon.getDescription()));
+                binding.txtViewRewardDesc.setText(CommonUtils.nullToEmpty(coupon.getDescription()));
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
@@ -367,14 +367,14 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                 }
 
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 18sp.
-                binding.tvRewardDescription.setTextSize(2, 18.0F);
+                binding.txtViewRewardDesc.setTextSize(2, 18.0F);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
                     binding = null;
                 }
 
-                binding.tvRewardDescription.setMaxLines(2);
+                binding.txtViewRewardDesc.setMaxLines(2);
             }
             else {
                 binding = this.mDiagnosticScratchCardBinding;
@@ -383,14 +383,14 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                binding.tvRewardExpiry.setVisibility(View.GONE);
+                binding.txtViewRewardExpiry.setVisibility(View.GONE);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
                     binding = null;
                 }
 
-                TextView titleView = binding.tvRewardTitle;
+                TextView titleView = binding.txtViewRewardWon;
                 String title = coupon.getName();
                 if (title == null) {
                     Context context = this.mContext;
@@ -413,7 +413,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     binding = null;
                 }
 
-                TextView descriptionView = binding.tvRewardDescription;
+                TextView descriptionView = binding.txtViewRewardDesc;
                 String description = coupon.getDescription();
                 descriptionView.setText(description == null ? CommonUtils.nullToEmpty(coupon.getDescription()) : description);
                 binding = this.mDiagnosticScratchCardBinding;
@@ -423,14 +423,14 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                 }
 
                 // Unit 2 is COMPLEX_UNIT_SP, so the size is 24sp.
-                binding.tvRewardDescription.setTextSize(2, 24.0F);
+                binding.txtViewRewardDesc.setTextSize(2, 24.0F);
                 binding = this.mDiagnosticScratchCardBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
                     binding = null;
                 }
 
-                binding.tvRewardDescription.setMaxLines(2);
+                binding.txtViewRewardDesc.setMaxLines(2);
             }
         }
     }
@@ -452,7 +452,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                             Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
                             binding = null;
                         }
-                        binding.scratchCardLayout.setScratchDrawable(resource);
+                        binding.diagnosticScratchCart.setScratchDrawable(resource);
                     }
 
                     @Override
@@ -686,7 +686,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
 
         // Must come after onCreateView, which put the banner into the view model that k3 reads on
         // scratch.
-        binding.scratchCardLayout.setScratchListener(this);
+        binding.diagnosticScratchCart.setScratchListener(this);
         current = this.mDiagnosticScratchCardBinding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
@@ -696,14 +696,14 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
         }
 
         // Tapping the card opens the detail screen and dismisses the dialog.
-        binding.scratchCardLayout.setOnClickListener(clicked -> DiagnosticScratchCardFragment.openRewardDetail(this, clicked));
+        binding.diagnosticScratchCart.setOnClickListener(clicked -> DiagnosticScratchCardFragment.openRewardDetail(this, clicked));
         current = this.mDiagnosticScratchCardBinding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDiagnosticScratchCardBinding");
             current = null;
         }
 
-        current.btnClose.setOnClickListener(clicked -> DiagnosticScratchCardFragment.onCloseClicked(this, clicked));
+        current.ivClose.setOnClickListener(clicked -> DiagnosticScratchCardFragment.onCloseClicked(this, clicked));
         // Binds last so that all views and listeners exist. With a null banner nothing is bound.
         this.bindRewardData(this.mDealsBanner);
     }

@@ -24,14 +24,14 @@ import com.google.gson.Gson
 import com.obretia.netmeds.diagnostics_v2.base.DiagnosticsKBaseViewModelActivity
 import com.obretia.netmeds.diagnostics_v2.ui.cartPopup.CartSheetFragment
 import diagnostics.R
-import extensions.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 import history.SearchHistoryDatabaseHelper
-import history.SearchHistoryEntity
+import app.history.SearchHistoryEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import diagnostics.home.DiagnosticsLoginViewModel
-import models.AlgoliaProductTest
+import app.booking.model.LabTestProduct
 import app.booking.model.PopularPackageResponse
 import app.booking.model.PopularTestResponse
 import org.koin.android.ext.android.inject
@@ -55,11 +55,11 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_health_package_search)
         setupToolbar(binding.toolbar, getString(R.string.txt_search), BaseR.drawable.ic_arrow_back_new)
         supportFragmentManager.beginTransaction().add(R.id.frame_layout, CartSheetFragment()).commit()
-        diagnosticsAlgoliaViewModel.setLabId(intent.getIntExtra("LAB_ID", 0))
+        diagnosticsAlgoliaViewModel.labId = intent.getIntExtra("LAB_ID", 0)
         diagnosticsAlgoliaViewModel.isFromOrderReview = intent.getBooleanExtra("FROM_ORDER_REVIEW", false)
         // Popular tests and packages are fetched only once the login requirement is met, and never
         // when opened from order review.
-        diagnosticsLoginViewModel.requireLogin(viewModel) {
+        diagnosticsLoginViewModel.startLogin(viewModel) {
             if (!diagnosticsAlgoliaViewModel.isFromOrderReview) {
                 viewModel.fetchPopularTestAndPackages()
             }
@@ -69,11 +69,13 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
         diagnosticsSearchAdapter = SearchResultsAdapter(
             emptyList(),
             diagnosticsAlgoliaViewModel.searchParam,
-            cartHelper = diagnosticsCartHelper,
-            searchHistoryList = emptyList(),
-            fragmentManager = supportFragmentManager,
-            itemClickCallback = ::saveInHistory,
-            pinCodeLabsIdString = diagnosticsAlgoliaViewModel.pinCodeLabsIdString
+            diagnosticsCartHelper,
+            null,
+            null,
+            emptyList(),
+            supportFragmentManager,
+            ::saveInHistory,
+            diagnosticsAlgoliaViewModel.pinCodeLabsIdString
         )
         binding.itemList.adapter = diagnosticsSearchAdapter
         val linearLayoutManager = binding.itemList.layoutManager as LinearLayoutManager
@@ -91,13 +93,13 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
             // used.
             if (hasExtra("extraPathParams")) {
                 getStringArrayListExtra("extraPathParams")?.get(0)?.let {
-                    binding.editSearch.setText(it)
-                    binding.editSearch.setSelection(binding.editSearch.length())
+                    binding.searchInput.setText(it)
+                    binding.searchInput.setSelection(binding.searchInput.length())
                 }
             } else if (intent.hasExtra("SEARCH_QUERY_TEXT")) {
                 getIntent().getStringExtra("SEARCH_QUERY_TEXT")?.let {
-                    binding.editSearch.setText(it)
-                    binding.editSearch.setSelection(binding.editSearch.length())
+                    binding.searchInput.setText(it)
+                    binding.searchInput.setSelection(binding.searchInput.length())
                 }
             } else if (intent.hasExtra("IS_FROM_UNIVERSAL_SEARCH")) {
                 applyUniversalSearchQuery()
@@ -110,8 +112,8 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
         val query = intent.extras?.getString("SEARCH_QUERY_TEXT", "")
 
         if (isFromUniversalSearch == true || !query.isNullOrEmpty()) {
-            binding.editSearch.setText(query)
-            binding.editSearch.setSelection(binding.editSearch.length())
+            binding.searchInput.setText(query)
+            binding.searchInput.setSelection(binding.searchInput.length())
         }
     }
 
@@ -120,15 +122,15 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
      * item is stored as JSON with the current time, and history is reloaded afterwards so the
      * recent-search section shows it. Only SQLiteException is caught here.
      */
-    private fun saveInHistory(item: AlgoliaProductTest) {
+    private fun saveInHistory(item: LabTestProduct) {
         CoroutineScope(Dispatchers.IO).launch {
             val entity = SearchHistoryEntity()
             try {
                 entity.id = item.id
-                entity.data = Gson().toJson(item)
+                entity.productJson = Gson().toJson(item)
                 entity.timestamp = System.currentTimeMillis()
                 val dbHelper = SearchHistoryDatabaseHelper(this@HealthPackageSearchActivity)
-                dbHelper.getDatabase().searchHistoryDao()?.insert(entity)
+                dbHelper.getDatabase().searchHistoryDao?.insert(entity)
                 viewModel.loadSearchHistory(this@HealthPackageSearchActivity)
             } catch (e: SQLiteException) {
                 e.printStackTrace()
@@ -145,11 +147,11 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
     private fun setupListeners() {
         // Clearing the text also fires the TextWatcher, which hides this image again.
         binding.logoImage.setOnClickListener {
-            binding.editSearch.text?.clear()
-            CommonUtils.postTapEvent(binding.editSearch)
+            binding.searchInput.text?.clear()
+            CommonUtils.postTapEvent(binding.searchInput)
             diagnosticsAlgoliaViewModel.clearSearch()
         }
-        binding.editSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.toString()
                 if (query.isNullOrEmpty()) {
@@ -157,7 +159,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
                 } else {
                     binding.logoImage.visibility = View.VISIBLE
                 }
-                val searchText = binding.editSearch.text.toString()
+                val searchText = binding.searchInput.text.toString()
                 diagnosticsAlgoliaViewModel.searchParam = searchText
                 // Clearing the box, including through the logo image, resets the search instead of
                 // querying with an empty term.
@@ -166,7 +168,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
                 } else {
                     // Analytics failures are logged and swallowed, so the search below still runs.
                     try {
-                        getWebEngageHelper().trackEvent(
+                        webEngageHelper.trackSearchKeyword(
                             "hp_LabTests_UniversalSearch",
                             "Search Page",
                             diagnosticsAlgoliaViewModel.searchParam,
@@ -178,7 +180,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
                             e.message, e
                         )
                     }
-                    diagnosticsAlgoliaViewModel.searchProducts()
+                    diagnosticsAlgoliaViewModel.loadData()
                 }
             }
 
@@ -197,7 +199,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
         // intent is what fires the first search.
         applyIntentQuery()
         if (diagnosticsAlgoliaViewModel.isFromOrderReview) {
-            CommonUtils.postTapEvent(binding.editSearch)
+            CommonUtils.postTapEvent(binding.searchInput)
         }
     }
 
@@ -207,7 +209,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
         // The package data is always stored in the adapter. The list is only redrawn while no
         // query is typed, so a live result list is not redrawn by a late popular-packages
         // response.
-        if (binding.editSearch.text.isNullOrEmpty()) {
+        if (binding.searchInput.text.isNullOrEmpty()) {
             diagnosticsSearchAdapter.notifyDataSetChanged()
         }
     }
@@ -215,7 +217,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun updatePopularTests(data: PopularTestResponse) {
         diagnosticsSearchAdapter.setPopularTestResponse(data)
-        if (binding.editSearch.text.isNullOrEmpty()) {
+        if (binding.searchInput.text.isNullOrEmpty()) {
             diagnosticsSearchAdapter.notifyDataSetChanged()
         }
     }
@@ -223,13 +225,13 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun updateRecentSearch(data: List<SearchHistoryEntity>) {
         diagnosticsSearchAdapter.setRecentSearchItems(data)
-        if (binding.editSearch.text.isNullOrEmpty()) {
+        if (binding.searchInput.text.isNullOrEmpty()) {
             diagnosticsSearchAdapter.notifyDataSetChanged()
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateSearchItems(data: List<AlgoliaProductTest>) {
+    private fun updateSearchItems(data: List<LabTestProduct>) {
         // Results that arrive after the query was cleared are stale, so they are dropped and the
         // search is cleared again rather than shown under an empty box. An empty result list with
         // an empty query falls through and empties the list.
@@ -238,9 +240,9 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
             return
         }
         if (data.isEmpty()) {
-            binding.txtSearchTerm.setVisibleOrGone(false)
+            setVisibleOrGone(binding.subtitleText, false)
         } else {
-            binding.txtSearchTerm.setVisibleOrGone(true)
+            setVisibleOrGone(binding.subtitleText, true)
             // The start offset assumes the format string ends with a two-character placeholder
             // such as "%s". For example, a 27-character pattern puts the start at 25, and with the
             // term "cbc" the formatted text is 28 long, so characters 25 to 28 are coloured and
@@ -264,7 +266,7 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
                 spannableStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.txtSearchTerm.text = spannableStr
+            binding.subtitleText.text = spannableStr
         }
         diagnosticsSearchAdapter.setSearchTerm(diagnosticsAlgoliaViewModel.searchParam)
         diagnosticsSearchAdapter.setSearchResults(data)
@@ -273,19 +275,19 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
     }
 
     override fun showErrorMessage(message: String) {
-        diagnosticsCommonUtil.showSnackbar(binding.toolbarLayout, message)
+        diagnosticsCommonUtil.showSnackbar(binding.toolbarLayout, message, "GOT IT", true)
     }
 
     override fun refreshOnResume() {
         diagnosticsAlgoliaViewModel.algoliaLoaderLiveData.observe(this) {
             // A null loader value hides the progress bar the same as false.
-            binding.progressBar.setVisibleOrGone(it == true)
+            setVisibleOrGone(binding.progressBar, it == true)
         }
         setApiStateObservers(
             viewModel,
             binding.progressBar,
             diagnosticsCartHelper.loaderLiveData,
-            diagnosticsCartHelper.networkError
+            diagnosticsCartHelper.showNetworkError
         )
         viewModel.apply {
             popularPackages.observe(this@HealthPackageSearchActivity, ::updatePopularPackages)
@@ -301,13 +303,13 @@ class HealthPackageSearchActivity : DiagnosticsKBaseViewModelActivity() {
 
     override fun showNoNetworkView(show: Boolean) {
         // The main layout and the network error view are always shown as opposites.
-        binding.layoutParent.setVisibleOrGone(!show)
-        binding.homeNetworkErrorView.setVisibleOrGone(show)
+        setVisibleOrGone(binding.bottomBarLayout, !show)
+        setVisibleOrGone(binding.dividerBottom, show)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
         // The main layout and the API error view are always shown as opposites.
-        binding.layoutParent.setVisibleOrGone(!show)
-        binding.homeApiErrorView.setVisibleOrGone(show)
+        setVisibleOrGone(binding.bottomBarLayout, !show)
+        setVisibleOrGone(binding.dividerTop, show)
     }
 }

@@ -203,13 +203,13 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
     private static final void onBackClicked(SelectPatientActivity activity, View view) {
         activity.finish();
         try {
-            activity.getFireBaseAnalyticsHelper().commonDiagnosticsRevampClickEvent("dia_PageBack", "Select Patient Page");
+            activity.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_PageBack", "Select Patient Page");
         } catch (Exception e) {
             // The log key is the helper call name followed by the event name.
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_PageBack", e.getMessage(), e);
         }
         try {
-            activity.getWebEngageHelper().commonDiagnosticsRevampClickEvent("dia_PageBackButton", "Select Patient Page");
+            activity.getWebEngageHelper().trackSectionEvent("dia_PageBackButton", "Select Patient Page");
         } catch (Exception e2) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_PageBackButton", e2.getMessage(), e2);
         }
@@ -225,12 +225,12 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         activity.getCartHelper().setSelectedUser(activity.getSelectedMember());
         RouteLauncher.navigateWithIntent(activity.getString(ResourceIds.route_address_activity), putExtra, activity);
         try {
-            activity.getFireBaseAnalyticsHelper().commonDiagnosticsRevampClickEvent("dia_Continue_selMem", "Select Patient Page");
+            activity.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_Continue_selMem", "Select Patient Page");
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_Continue_selMem", e.getMessage(), e);
         }
         try {
-            activity.getWebEngageHelper().commonDiagnosticsRevampClickEvent("dia_Continue_selMem", "Select Patient Page");
+            activity.getWebEngageHelper().trackSectionEvent("dia_Continue_selMem", "Select Patient Page");
         } catch (Exception e2) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_Continue_selMem", e2.getMessage(), e2);
         }
@@ -240,12 +240,12 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         // The intent has no extras, unlike launchEhrMemberForm, which marks the form as an edit.
         RouteLauncher.navigateWithIntent(activity.getResources().getString(ResourceIds.route_node_ehr_add_update_user), new Intent(), activity);
         try {
-            activity.getFireBaseAnalyticsHelper().commonDiagnosticsRevampClickEvent("dia_AddMem_selMem", "Select Patient Page");
+            activity.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_AddMem_selMem", "Select Patient Page");
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_AddMem_selMem", e.getMessage(), e);
         }
         try {
-            activity.getWebEngageHelper().commonDiagnosticsRevampClickEvent("dia_AddMem_selMem", "Select Patient Page");
+            activity.getWebEngageHelper().trackSectionEvent("dia_AddMem_selMem", "Select Patient Page");
         } catch (Exception e2) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_AddMem_selMem", e2.getMessage(), e2);
         }
@@ -262,7 +262,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
     private final void onEHRFamilyResponse(EHRFamilyResult familyResult) {
         Collection memberList = familyResult.getMemberList();
         if (!(memberList == null || memberList.isEmpty())) {
-            this.binding.btnContinue.setVisibility(0);
+            this.binding.continueButtonCard.setVisibility(0);
             this.binding.addFamilyMemberCard.setVisibility(0);
             FNFMember selectedMember = getSelectedMember();
             List<FnfHealthMeasures> memberList2 = familyResult.getMemberList();
@@ -436,8 +436,8 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
             z2 = false;
         }
         // Only clickability changes; the view stays enabled. The grey tint is the only visual cue.
-        this.binding.btnContinue.setClickable(z2);
-        CardView cardView = this.binding.btnContinue;
+        this.binding.continueButtonCard.setClickable(z2);
+        CardView cardView = this.binding.continueButtonCard;
         AppExtensionsKt.setBackgroundTintColor(cardView, z2 ? app.resources3.ColorResources.tealish : ColorResources.colorEbony80);
     }
 
@@ -496,10 +496,10 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         this.binding = (SelectPatientBindingBase) i;
         SelectPatientActivity selectPatientActivity = this;
         this.binding.backArrow.setOnClickListener(view -> onBackClicked(selectPatientActivity, view));
-        this.binding.btnContinue.setOnClickListener(view -> onContinueClicked(selectPatientActivity, view));
+        this.binding.continueButtonCard.setOnClickListener(view -> onContinueClicked(selectPatientActivity, view));
         this.binding.addFamilyMemberCard.setOnClickListener(view -> onAddMemberClicked(selectPatientActivity, view));
         SelectPatientViewModel viewModel = getViewModel();
-        ProgressBar progressBar = this.binding.selectPatientProgressBar;
+        ProgressBar progressBar = this.binding.progressBar;
         // Loader and network-error state come from the cart helper's LiveData, while API state
         // comes from this screen's view model.
         setApiStateObservers(viewModel, progressBar, getCartHelper().getLoaderLiveData(), getCartHelper().getShowNetworkError());
@@ -530,17 +530,17 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
     @Override
     public void showNoNetworkView(boolean z) {
         // The toolbar and the error view are always opposite, so only one of them is visible.
-        RelativeLayout relativeLayout = this.binding.llToolbar;
+        RelativeLayout relativeLayout = this.binding.toolbarLayout;
         UiExtensionsKt.setVisibleOrGone(relativeLayout, !z);
-        View view = this.binding.selectPatientNetworkErrorView;
+        View view = this.binding.networkErrorView;
         UiExtensionsKt.setVisibleOrGone(view, z);
     }
 
     @Override
     public void showWebApiErrorView(boolean z) {
-        RelativeLayout relativeLayout = this.binding.llToolbar;
+        RelativeLayout relativeLayout = this.binding.toolbarLayout;
         UiExtensionsKt.setVisibleOrGone(relativeLayout, !z);
-        View view = this.binding.selectPatientApiErrorView;
+        View view = this.binding.apiErrorView;
         UiExtensionsKt.setVisibleOrGone(view, z);
     }
 

@@ -14,14 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
 import app.databinding2.PricePopUpBinding
-import design.DesignIds
+import com.google.android.material.R.id as DesignIds
 import app.booking.model.OtherPriceBreakup
-import model.PriceDescription
+import app.booking.model.PriceDescription
 import app.booking.model.ZenriVioTest
-import resources.StringIds
-import resources.formatRupeeOrEmpty
-import resources.formatSignedRupee
-import resources.setVisible
+import app.resources3.StringIds
+import app.resources3.AppExtensionsKt.formatRupeeOrEmpty
+import app.resources3.AppExtensionsKt.formatSignedRupee
+import app.resources3.AppExtensionsKt.setVisible
 
 class ViewPriceBreakupPopUp(
     tests: List<ZenriVioTest>,
@@ -85,11 +85,11 @@ class ViewPriceBreakupPopUp(
 
         // The savings row is hidden only when totalSavings exactly equals the rupee string
         // followed by "0". This is a string comparison, so values like "0.00" still show the row.
-        if (priceDescription.totalSavings != getString(consult.StringIds.text_rupee) + "0") {
-            binding.RlSavings.setVisible(true)
+        if (priceDescription.totalSavings != getString(app.consult.StringIds.text_rupee) + "0") {
+            setVisible(binding.RlSavings, true)
             binding.textPopUpAmount.text = priceDescription.totalSavings
         } else {
-            binding.RlSavings.setVisible(false)
+            setVisible(binding.RlSavings, false)
         }
     }
 
@@ -104,22 +104,22 @@ class ViewPriceBreakupPopUp(
             lines.add(
                 OtherPriceBreakup(
                     getString(StringIds.sample_collection_charges),
-                    fee.formatRupeeOrEmpty(), false))
+                    formatRupeeOrEmpty(fee), false))
         }
         priceDescription.discountAmount?.let { discount ->
-            if (discount > 0) {
+            if (discount.toDouble() > 0) {
                 lines.add(
                     OtherPriceBreakup(
                         getString(StringIds.txt_netmeds_discount),
-                        discount.formatSignedRupee(), true))
+                        formatSignedRupee(discount), true))
             }
         }
         priceDescription.nfmDiscountAmount?.let { extra ->
-            if (extra > 0) {
+            if (extra.toDouble() > 0) {
                 lines.add(
                     OtherPriceBreakup(
                         getString(StringIds.nfm_discount),
-                        extra.formatSignedRupee(), true))
+                        formatSignedRupee(extra), true))
             }
         }
         return lines

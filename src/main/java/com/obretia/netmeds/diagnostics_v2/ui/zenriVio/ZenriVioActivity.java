@@ -141,7 +141,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
      * are reloaded each time.
      */
     private void updateHeader() {
-        binding.j.setText(getCommonUtil().getDefaultPincode());
+        binding.textViewFirst.setText(getCommonUtil().getDefaultPincode());
         getZenriVioViewModel().fetchCart();
     }
 
@@ -235,9 +235,9 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
                 list = null;
             }
             if (!list.isEmpty()) {
-                binding.d.setVisibility(View.GONE);
-                binding.g.setVisibility(View.VISIBLE);
-                RecyclerView recyclerView = binding.g;
+                binding.constraintLayout.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                RecyclerView recyclerView = binding.recyclerView;
                 List<Products> products2 = response.getProducts();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -248,12 +248,12 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
                     list2 = null;
                 }
                 recyclerView.setAdapter(new LabListAdapter(products2, supportFragmentManager, arrayList, list2, getCartHelper(),new LabSelectionCallback(this)));
-                binding.g.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 return;
             }
         }
-        binding.g.setVisibility(View.GONE);
-        binding.d.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.constraintLayout.setVisibility(View.VISIBLE);
 
     }
 
@@ -266,7 +266,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         // Observers are bound to this activity's lifecycle, so LiveData stops sending to them once
         // it is destroyed. A new observer also receives the latest value already held.
         final ZenriVioViewModel vm = getZenriVioViewModel();
-        ProgressBar selectProgressBar = this.binding.p;
+        ProgressBar selectProgressBar = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(selectProgressBar, "selectProgressBar");
         // The loader and network error state come from the cart helper, not from this screen's
         // view model.
@@ -291,15 +291,15 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         }
         // The screen finishes first, then both back events are logged, each guarded on its own so
         // one failure does not skip the other.
-        abstractHomeBinding.f.setOnClickListener(view-> {
+        abstractHomeBinding.imageViewEnd.setOnClickListener(view-> {
             finish();
             try {
-                getFireBaseAnalyticsHelper().trackClickEvent("dia_PageBack", "Select Lab Page");
+                getFireBaseAnalyticsHelper().logFireSectionEvent("dia_PageBack", "Select Lab Page");
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent" + "dia_PageBack", e.getMessage(), e);
             }
             try {
-                getWebEngageHelper().trackClickEvent("dia_Page Back button", "Select Lab Page");
+                getWebEngageHelper().trackSectionEvent("dia_Page Back button", "Select Lab Page");
             } catch (Exception e2) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent" + "dia_Page Back button", e2.getMessage(), e2);
             }
@@ -311,7 +311,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         }
         // The cart is read from the cart helper's LiveData. If it is not loaded yet, or has no
         // tests, the popup gets true as its fourth flag.
-        binding.k.setOnClickListener(view->{
+        binding.textViewSecond.setOnClickListener(view->{
             CartResponse cartResponse = (CartResponse) this.getCartHelper().getCartLiveData().getValue();
             CartDetails products;
             Collection<CartLabPackage> collection = null;
@@ -351,7 +351,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        LinearLayout linearLayout = binding.h;
+        LinearLayout linearLayout = binding.linearLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llToolbar");
         AppExtensionsKt.setVisible(linearLayout, !show);
         AbstractHomeBinding binding3 = this.binding;
@@ -360,7 +360,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         } else {
             binding2 = binding3;
         }
-        View view = binding2.o;
+        View view = binding2.viewSecond;
         Intrinsics.checkNotNullExpressionValue(view, "zenriVioNetworkErrorView");
         AppExtensionsKt.setVisible(view, show);
     }
@@ -377,7 +377,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        LinearLayout linearLayout = binding.h;
+        LinearLayout linearLayout = binding.linearLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llToolbar");
         AppExtensionsKt.setVisible(linearLayout, !show);
         AbstractHomeBinding binding3 = this.binding;
@@ -386,7 +386,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         } else {
             binding2 = binding3;
         }
-        View view = binding2.n;
+        View view = binding2.viewFirst;
         Intrinsics.checkNotNullExpressionValue(view, "zenriVioApiErrorView");
         AppExtensionsKt.setVisible(view, show);
     }

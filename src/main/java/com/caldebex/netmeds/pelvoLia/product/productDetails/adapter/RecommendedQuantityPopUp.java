@@ -177,10 +177,10 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
                 AnalyticsLogger analyticsLogger = this.getFireBaseAnalyticsHelper();
                 NetmedsPreferences preferences = NetmedsPreferences.getInstance(this.getActivity());
                 Intrinsics.checkNotNullExpressionValue(preferences, "getInstance(...)");
-                analyticsLogger.R0(preferences, "PDP", "PDP", "Recom_qty", this.selectedProductDetails, this.recomQty, status);
+                analyticsLogger.triggerPdpRecommendedQuantityEvent(preferences, "PDP", "PDP", "Recom_qty", this.selectedProductDetails, this.recomQty, status);
             }
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.b().e("triggerGA4PDPRecommendedQuantityEvent", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("triggerGA4PDPRecommendedQuantityEvent", e.getMessage(), e);
         }
 
     }

@@ -20,7 +20,7 @@ import com.obretia.netmeds.diagnostics_v2.ui.obreVel.obreVelTestList.ObreVelTest
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import diagnosticsresources.setVisible
+import app.resources3.AppExtensionsKt.setVisible
 import diagnostics.home.DiagnosticsLoginViewModel
 import app.booking.model.LabTestProduct
 import org.koin.android.ext.android.inject
@@ -61,7 +61,7 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
         }
         if (data.isEmpty())
         {
-            binding.layoutEmptyResult.setVisible(true)
+            setVisible(binding.emptyLayout, true)
             // Non-empty facets mean filters can explain the empty result, so the filter row stays
             // and the message points at the filters.
             if (diagnosticsAlgoliaViewModel.facets.value?.isNotEmpty() == true)
@@ -70,13 +70,13 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
             } else
             {
                 // With no facets there is nothing to filter, so the filter row is hidden.
-                binding.layoutFilterTitle.setVisible(false)
+                setVisible(binding.pinCodeLayout, false)
                 binding.txtPackageOfferedTitle.text = getString(StringIds.txt_no_tests_packages_are_available_for_the_selection_made)
 
             }
         } else
         {
-            binding.layoutEmptyResult.setVisible(false)
+            setVisible(binding.emptyLayout, false)
         }
         algoliaPackageTestAdapter.setSearchResults(data)
         // Lab ids are pushed on every update because pinCodeLabsIdString may change after the
@@ -86,24 +86,24 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
     }
 
     override fun showNoNetworkView(visibility: Boolean) {
-        binding.confirmationNetworkErrorView.setVisible(visibility)
+        setVisible(binding.networkErrorView, visibility)
     }
 
     override fun showWebApiErrorView(isError: Boolean) {
-        binding.confirmationApiErrorView.setVisible(isError)
+        setVisible(binding.apiErrorView, isError)
     }
 
     override fun showErrorMessage(message: String) {
-        diagnosticsCommonUtil.showMessageSnackbar(
+        diagnosticsCommonUtil.showSnackbar(
             binding.bottomLayout,
-            message
+            message, "GOT IT", true
         )
     }
 
     override fun refreshOnResume() {
 
         diagnosticsAlgoliaViewModel.algoliaLoaderLiveData.observe(this) { visibility: Boolean? ->
-            binding.progressBar.setVisible(visibility == true)
+            setVisible(binding.progressBar, visibility == true)
         }
 
         setApiStateObservers(diagnosticsAlgoliaViewModel,
@@ -122,7 +122,7 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_lab_test_list)
-        setupToolbar(binding.toolbar, navigationIcon = DrawableResources.ic_arrow_back_new)
+        setupToolbar(binding.toolbar, iconRes = DrawableResources.ic_arrow_back_new)
 
         binding.recyclerCertificateImages.setOnClickListener {
             startActivity(Intent(this, ObreVelTestListPage::class.java))
@@ -135,7 +135,7 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
             RouteLauncher.navigateWithIntent(route, intent, this)
             // Navigation has already started, so an analytics failure is only logged.
             try {
-                fireBaseAnalyticsHelper.commonDiagnosticsRevampClickEvent("dia_Search_testPLP", "Lab Tests View All Page")
+                fireBaseAnalyticsHelper.logFireSectionEvent("dia_Search_testPLP", "Lab Tests View All Page")
             } catch (ex: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent" + "dia_Search_packPLP", ex.message, ex)
             }
@@ -172,7 +172,7 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
         // type and labId must be set before searchProducts runs. The search waits until
         // ensureLoggedIn calls back.
         diagnosticsAlgoliaViewModel.type = "Test"
-        diagnosticsLoginViewModel.ensureLoggedIn(diagnosticsAlgoliaViewModel) { diagnosticsAlgoliaViewModel.searchProducts() }
+        diagnosticsLoginViewModel.startLogin(diagnosticsAlgoliaViewModel) { diagnosticsAlgoliaViewModel.loadData() }
 
         // The adapter captures labId at construction, so it is built only after labId is read from
         // the intent.
@@ -198,12 +198,12 @@ class LabTestListPage : DiagnosticsKBaseViewModelActivity()
         )
 
         binding.txtTestsOfferedTitle.setOnClickListener {
-            PackageFilterFragment(diagnosticsAlgoliaViewModel.filterableFacets, diagnosticsAlgoliaViewModel.selectedFilters) { filters ->
+            PackageFilterFragment(diagnosticsAlgoliaViewModel.getFilterableFacets(), diagnosticsAlgoliaViewModel.selectedFilters) { filters ->
                 diagnosticsAlgoliaViewModel.selectedFilters = filters
                 // The dot marks that at least one filter is active. Clearing all filters hides it
                 // and reruns an unfiltered search.
-                binding.filterDot.setVisible(filters.isNotEmpty())
-                diagnosticsAlgoliaViewModel.searchProducts()
+                setVisible(binding.appBarView, filters.isNotEmpty())
+                diagnosticsAlgoliaViewModel.loadData()
 
             }.show(supportFragmentManager, "diagnostics")
         }

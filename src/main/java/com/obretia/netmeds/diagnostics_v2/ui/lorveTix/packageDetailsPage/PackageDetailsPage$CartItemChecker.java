@@ -49,10 +49,10 @@ final class PackageDetailsPage$CartItemChecker extends Lambda implements Functio
             z = false;
         }
         if (z) {
-            this.$binding.descriptionText.setVisibility(8);
+            this.$binding.subtitleText.setVisibility(8);
             this.$binding.subtitleText.setVisibility(0);
         } else {
-            this.$binding.descriptionText.setVisibility(0);
+            this.$binding.subtitleText.setVisibility(0);
             this.$binding.subtitleText.setVisibility(8);
         }
     }

@@ -45,7 +45,7 @@ import databinding.OffersForYouBinding;
 import app.databinding2.PackageListBinding;
 
 import app.resources3.AppExtensionsKt;
-import diagnostics.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.LayoutIds;
 import app.resources3.PluralsIds;
 import app.resources3.StringIds;
@@ -80,7 +80,7 @@ import app.booking.model.PopularPackage;
 import app.booking.model.PopularPackageDetails;
 import app.booking.model.PopularPackageResponse;
 import app.booking.model.PopularTestResponse;
-import models.PriceDescription;
+import app.booking.model.PriceDescription;
 import app.booking.model.TestRequirements;
 
 import app.lorvetix.PackageDetailsViewModel;
@@ -193,29 +193,29 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             // not-serviceable banner is shown instead.
             Collection labs = lorveTix.getLabs();
             if (labs == null || labs.isEmpty()) {
-                ConstraintLayout constraintLayout = binding.priceConstraintLayout;
+                ConstraintLayout constraintLayout = binding.secondConstraint;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "priceConstraintLayout");
                 UiExtensionsKt.setVisibleOrGone(constraintLayout, false);
-                LinearLayout linearLayout = binding.layoutNotServiceable;
+                LinearLayout linearLayout = binding.errorTextLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutNotServiceable");
                 UiExtensionsKt.setVisibleOrGone(linearLayout, true);
             } else {
                 PackageLabs labTest = (PackageLabs) CollectionsKt.first(lorveTix.getLabs());
-                ConstraintLayout constraintLayout2 = binding.priceConstraintLayout;
+                ConstraintLayout constraintLayout2 = binding.secondConstraint;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "priceConstraintLayout");
                 UiExtensionsKt.setVisibleOrGone(constraintLayout2, true);
-                LinearLayout linearLayout2 = binding.layoutNotServiceable;
+                LinearLayout linearLayout2 = binding.errorTextLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutNotServiceable");
                 UiExtensionsKt.setVisibleOrGone(linearLayout2, false);
                 PriceDescription priceDescription = labTest.getPriceDescription();
                 // The discount label is only made visible here, when the text exists.
                 if (!(priceDescription == null || priceDescription.getDiscountPercentInfo() == null)) {
-                    LatoTextView latoTextView = binding.tvDiscount;
+                    LatoTextView latoTextView = binding.secondInfoText;
                     Intrinsics.checkNotNullExpressionValue(latoTextView, "tvDiscount");
                     UiExtensionsKt.setVisibleOrGone(latoTextView, true);
-                    binding.tvDiscount.setText(priceDescription.getDiscountPercentInfo());
+                    binding.secondInfoText.setText(priceDescription.getDiscountPercentInfo());
                 }
-                LatoTextView latoTextView2 = binding.bestPriceLabel;
+                LatoTextView latoTextView2 = binding.titleText;
                 Intrinsics.checkNotNullExpressionValue(latoTextView2, "bestPriceLabel");
                 PriceDescription priceDescription2 = labTest.getPriceDescription();
                 Number finalPrice = null;
@@ -228,7 +228,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 // are null they count as equal, so it is hidden. areEqual uses equals on the boxed
                 // numbers, so an Integer 500 and a Double 500.0 differ.
                 UiExtensionsKt.setVisibleOrGone(latoTextView2, !Intrinsics.areEqual(offeredPrice, (Object) finalPrice));
-                TextView textView = binding.tvFinalPrice;
+                TextView textView = binding.headerLabel;
                 PriceDescription priceDescription4 = labTest.getPriceDescription();
                 // "0" is shown when the price description, the price, or its formatted text is
                 // missing.
@@ -239,7 +239,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     finalPriceText = "0";
                 }
                 textView.setText(finalPriceText);
-                TextView textView2 = binding.tvOfferedPrice;
+                TextView textView2 = binding.eighthInfoText;
                 PriceDescription priceDescription6 = labTest.getPriceDescription();
                 if (priceDescription6 != null) {
                     Number offeredPrice2 = priceDescription6.getOfferedPrice();
@@ -251,57 +251,57 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     }
                 }
                 textView2.setText(offeredPriceText);
-                TextView textView3 = binding.tvOfferedPrice;
+                TextView textView3 = binding.eighthInfoText;
                 // strike-through flag
                 textView3.setPaintFlags(textView3.getPaintFlags() | 16);
             }
             // All text below comes from the first test only, the same one whose item id was
             // checked above.
             LabTestDetails labTestDetails = (LabTestDetails) CollectionsKt.first(lorveTix.getTests());
-            binding.tvPackageName.setText(labTestDetails.getItemName());
+            binding.tenthInfoText.setText(labTestDetails.getItemName());
             String report = labTestDetails.getReport();
             // These optional rows are only made visible when their value is present. None of them
             // is hidden here.
             if (report != null) {
-                binding.tvReportTime.setText(report);
-                LatoTextView latoTextView3 = binding.tvReportTime;
+                binding.fourteenthInfoText.setText(report);
+                LatoTextView latoTextView3 = binding.fourteenthInfoText;
                 Intrinsics.checkNotNullExpressionValue(latoTextView3, "tvReportTime");
                 UiExtensionsKt.setVisibleOrGone(latoTextView3, true);
             }
             String idealFor = labTestDetails.getIdealFor();
             if (idealFor != null) {
-                binding.tvLabName.setText(idealFor);
-                LatoTextView latoTextView4 = binding.tvLabName;
+                binding.seventhInfoText.setText(idealFor);
+                LatoTextView latoTextView4 = binding.seventhInfoText;
                 Intrinsics.checkNotNullExpressionValue(latoTextView4, "tvLabName");
                 UiExtensionsKt.setVisibleOrGone(latoTextView4, true);
             }
             String testType = labTestDetails.getTestType();
             if (testType != null) {
-                binding.tvPackageType.setText(TextExpandKt.concatStrings("Type : ", testType));
-                LatoTextView latoTextView5 = binding.tvPackageType;
+                binding.eleventhInfoText.setText(TextExpandKt.concatStrings("Type : ", testType));
+                LatoTextView latoTextView5 = binding.eleventhInfoText;
                 Intrinsics.checkNotNullExpressionValue(latoTextView5, "tvPackageType");
                 UiExtensionsKt.setVisibleOrGone(latoTextView5, true);
             }
             TestRequirements testRequirements = labTestDetails.getTestRequirements();
             // The card needs a non-null requirements list. The title is set even when it is null.
             if (testRequirements != null && testRequirements.getRequirements() != null) {
-                CardView cardView = binding.cdTestRequirements;
+                CardView cardView = binding.goHomeCard;
                 Intrinsics.checkNotNull(cardView);
                 UiExtensionsKt.setVisibleOrGone(cardView, true);
-                binding.tvRequirementTitle.setText(labTestDetails.getTestRequirements().getTitle());
-                binding.tvRequirements.setText(AppExtensionsKt.bulletList(labTestDetails.getTestRequirements().getRequirements()));
+                binding.fifteenthInfoText.setText(labTestDetails.getTestRequirements().getTitle());
+                binding.subtitleLabel.setText(AppExtensionsKt.bulletList(labTestDetails.getTestRequirements().getRequirements()));
             }
             String description = labTestDetails.getDescription();
             // Text is set before truncation is attached: 5 lines with a "Read more" link.
             // setHtmlText then runs on the same view.
             if (description != null) {
-                LatoTextView latoTextView6 = binding.tvDescriptionContent;
+                LatoTextView latoTextView6 = binding.firstInfoText;
                 latoTextView6.setText(description);
                 Context context = latoTextView6.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Intrinsics.checkNotNull(latoTextView6);
-                TextExpandKt.truncateTextOnGlobalLayout$default(context, latoTextView6, 5, "Read more", true, getFireBaseAnalyticsHelper(), getWebEngageHelper(), "Package Details Page", false, 256, null);
-                LatoTextView descriptionView = binding.tvDescriptionContent;
+                TextExpandKt.truncateTextOnGlobalLayout(context, latoTextView6, 5, "Read more", true, getFireBaseAnalyticsHelper(), getWebEngageHelper(), "Package Details Page", true);
+                LatoTextView descriptionView = binding.firstInfoText;
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescriptionContent");
                 AppExtensionsKt.setHtmlText(descriptionView);
             }
@@ -309,20 +309,20 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             // An absent title becomes "" so the title view does not keep its layout text.
             if (!(howItWorks == null || howItWorks.getText() == null)) {
                 String text = labTestDetails.getHowItWorks().getText();
-                CardView cardView2 = binding.cdHowItWorks;
+                CardView cardView2 = binding.firstCard;
                 Intrinsics.checkNotNull(cardView2);
                 UiExtensionsKt.setVisibleOrGone(cardView2, true);
-                TextView textView4 = binding.tvHowItWorksTitle;
+                TextView textView4 = binding.fifthInfoText;
                 String title = labTestDetails.getHowItWorks().getTitle();
                 if (title == null) {
                     title = "";
                 }
                 textView4.setText(title);
-                binding.tvHowItWorksContent.setText(text);
+                binding.fourthInfoText.setText(text);
             }
             Collection includedTests = labTestDetails.getIncludedTests();
             if (!(includedTests == null || includedTests.isEmpty())) {
-                CardView cardView3 = binding.cdIncludedTest;
+                CardView cardView3 = binding.thirdCard;
                 Intrinsics.checkNotNull(cardView3);
                 UiExtensionsKt.setVisibleOrGone(cardView3, true);
                 Map hashMap = new HashMap();
@@ -334,10 +334,10 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     }
                 }
                 if (!hashMap.isEmpty()) {
-                    binding.rvIncludedTests.setAdapter(new CategoryAdapter(hashMap, "PackageDetails_IncludedTab", false, true));
+                    binding.listView.setAdapter(new CategoryAdapter(hashMap, "PackageDetails_IncludedTab", false, true));
                 }
-                binding.rvIncludedTests.setAdapter(new IncludedTestsAdapter2(labTestDetails.getIncludedTests()));
-                LatoTextView latoTextView7 = binding.tvIncludedTests;
+                binding.listView.setAdapter(new IncludedTestsAdapter2(labTestDetails.getIncludedTests()));
+                LatoTextView latoTextView7 = binding.sixthInfoText;
                 if (!labTestDetails.getIncludedTests().isEmpty()) {
                     Intrinsics.checkNotNull(latoTextView7);
                     UiExtensionsKt.setVisibleOrGone(latoTextView7, true);
@@ -372,23 +372,23 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             // The section needs non-null question text. The adapter is only set when getTextMap,
             // which is read without a null check, has entries.
             if (!(commonQuestions == null || commonQuestions.getText() == null)) {
-                View view = binding.commonQuestionsLayout;
+                View view = binding.infoLayout;
                 Intrinsics.checkNotNull(view);
                 UiExtensionsKt.setVisibleOrGone(view, true);
-                binding.tvCommonQuestionsTitle.setText(labTestDetails.getCommonQuestions().getTitle());
+                binding.thirdInfoText.setText(labTestDetails.getCommonQuestions().getTitle());
                 Map textMap = labTestDetails.getCommonQuestions().getTextMap();
                 if (!textMap.isEmpty()) {
                     View root = view.getRootView();
                     Intrinsics.checkNotNullExpressionValue(root, "getRootView(...)");
                     UiExtensionsKt.setVisibleOrGone(root, true);
-                    binding.rvCommonQuestions.setAdapter(new CategoryAdapter(textMap, "Package Details Page", false, false, 12, null));
+                    binding.packagesRecycler.setAdapter(new CategoryAdapter(textMap, "Package Details Page", true, false));
                 }
             }
             String itemId = labTestDetails.getItemId();
             // Add to cart uses the first test's item id. The cart observer switches
             // descriptionText and subtitleText depending on whether that id is in the cart.
             if (itemId != null) {
-                binding.descriptionText.setOnClickListener(view2 -> onAddToCartClick(this, itemId, view2));
+                binding.subtitleText.setOnClickListener(view2 -> onAddToCartClick(this, itemId, view2));
                 LiveData cartLiveData = cartHelper().getCartLiveData();
                 PackageDetailsPage$CartItemChecker packageDetailsPage$CartItemChecker = new PackageDetailsPage$CartItemChecker(binding, itemId);
                 cartLiveData.observeForever(new PackageDetailsPage$ObserverAdapter(packageDetailsPage$CartItemChecker));
@@ -398,36 +398,36 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             // only a description, the included tab is hidden and the description shown. With only
             // included tests, the reverse. When both exist, no tab is chosen here.
             if ((description2 == null || description2.length() == 0) && (labTestDetails.getIncludedTests() == null || labTestDetails.getIncludedTests().isEmpty())) {
-                ConstraintLayout constraintLayout3 = binding.decHorizontalTabLl;
+                ConstraintLayout constraintLayout3 = binding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "decHorizontalTabLl");
                 UiExtensionsKt.setVisibleOrGone(constraintLayout3, false);
-                LinearLayoutCompat linearLayoutCompat = binding.llDescTest;
+                LinearLayoutCompat linearLayoutCompat = binding.scrollCompat;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llDescTest");
                 UiExtensionsKt.setVisibleOrGone(linearLayoutCompat, false);
             } else if (!(labTestDetails.getDescription() == null || labTestDetails.getDescription().length() == 0) && (labTestDetails.getIncludedTests() == null || labTestDetails.getIncludedTests().isEmpty())) {
-                LatoTextView latoTextView8 = binding.tabTestIncluded;
+                LatoTextView latoTextView8 = binding.titleLabel;
                 Intrinsics.checkNotNullExpressionValue(latoTextView8, "tabTestIncluded");
                 UiExtensionsKt.setVisibleOrGone(latoTextView8, false);
                 updateTabs(true, labTestDetails);
             } else if ((labTestDetails.getDescription() == null || labTestDetails.getDescription().length() == 0) && !(labTestDetails.getIncludedTests() == null || labTestDetails.getIncludedTests().isEmpty())) {
-                LatoTextView latoTextView9 = binding.tabPackageDescription;
+                LatoTextView latoTextView9 = binding.tryAgainButton;
                 Intrinsics.checkNotNullExpressionValue(latoTextView9, "tabPackageDescription");
                 UiExtensionsKt.setVisibleOrGone(latoTextView9, false);
                 updateTabs(false, labTestDetails);
             }
             // The tab listeners are set even when a tab was hidden above.
-            binding.tabPackageDescription.setOnClickListener(view2 -> onDescriptionTabClick(this, labTestDetails, view2));
-            binding.tabTestIncluded.setOnClickListener(view2 -> onIncludedTestsTabClick(this, labTestDetails, view2));
+            binding.tryAgainButton.setOnClickListener(view2 -> onDescriptionTabClick(this, labTestDetails, view2));
+            binding.titleLabel.setOnClickListener(view2 -> onIncludedTestsTabClick(this, labTestDetails, view2));
             // At most two offers are shown inline. "View all" appears only when there are more
             // than two. For example, 5 offers give 2 rows, and the sheet lists all 5.
-            if (!(lorveTix.getOffers() == null || lorveTix.getOffers().getOfferList() == null || lorveTix.getOffers().getOfferList().isEmpty())) {
+            if (!(lorveTix.getOffers() == null || lorveTix.getOffers().getOffers() == null || lorveTix.getOffers().getOffers().isEmpty())) {
                 OffersForYouBinding offersForYouBinding = binding.errorView;
                 View root2 = offersForYouBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 UiExtensionsKt.setVisibleOrGone(root2, true);
                 offersForYouBinding.tvOfferForYou.setText(lorveTix.getOffers().getTitle());
-                offersForYouBinding.rvOffers.setAdapter(new OfferAdapter(CollectionsKt.take(lorveTix.getOffers().getOfferList(), 2)));
-                if (lorveTix.getOffers().getOfferList().size() > 2) {
+                offersForYouBinding.rvOffers.setAdapter(new OfferAdapter(CollectionsKt.take(lorveTix.getOffers().getOffers(), 2)));
+                if (lorveTix.getOffers().getOffers().size() > 2) {
                     LatoTextView latoTextView10 = offersForYouBinding.tvOfferViewAll;
                     Intrinsics.checkNotNullExpressionValue(latoTextView10, "tvOfferViewAll");
                     UiExtensionsKt.setVisibleOrGone(latoTextView10, true);
@@ -442,14 +442,14 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        ConstraintLayout constraintLayout4 = packageListBinding.parentView;
+        ConstraintLayout constraintLayout4 = packageListBinding.firstConstraint;
         Intrinsics.checkNotNullExpressionValue(constraintLayout4, "parentView");
         PackageListBinding packageListBinding2 = this.binding;
         if (packageListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding2 = null;
         }
-        AppExtensionsKt.fadeVisibility$default(constraintLayout4, packageListBinding2.loaderView, 0L, false, 6, null);
+        AppExtensionsKt.fadeVisibility$default(constraintLayout4, packageListBinding2.progressBar, 0L, false, 6, null);
     }
 
     /**
@@ -459,16 +459,16 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
     private static final void onAddToCartClick(PackageDetailsPage packageDetailsPage, String str, View view) {
         Intrinsics.checkNotNullParameter(packageDetailsPage, "this$0");
         Intrinsics.checkNotNullParameter(str, "$itemId");
-        DiagnosticsCartHelper.addToCart$default(packageDetailsPage.cartHelper(), str, 0, 2, null);
+        packageDetailsPage.cartHelper().addToCart(str, 0);
         try {
-            packageDetailsPage.getFireBaseAnalyticsHelper().logEvent("dia_AtC_packPDP", "Package Details Page");
+            packageDetailsPage.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_AtC_packPDP", "Package Details Page");
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEventdia_AtC_packPDP", e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_AtC_packPDP", e2.getMessage(), e2);
         }
         try {
-            packageDetailsPage.getWebEngageHelper().trackEvent("dia_Add to Cart_packPDP", "Package Details Page");
+            packageDetailsPage.getWebEngageHelper().trackSectionEvent("dia_Add to Cart_packPDP", "Package Details Page");
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEventdia_Add to Cart_packPDP", e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_Add to Cart_packPDP", e2.getMessage(), e2);
         }
     }
 
@@ -486,14 +486,14 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         Intrinsics.checkNotNullParameter(labTestDetails, "$this_apply");
         packageDetailsPage.updateTabs(false, labTestDetails);
         try {
-            packageDetailsPage.getFireBaseAnalyticsHelper().logEvent("dia_Included_Tests_packPDP", "Package Details Page");
+            packageDetailsPage.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_Included_Tests_packPDP", "Package Details Page");
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEventdia_Included_Tests_packPDP", e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_Included_Tests_packPDP", e2.getMessage(), e2);
         }
         try {
-            packageDetailsPage.getWebEngageHelper().trackEvent("dia_Included tests tab", "Package Details Page");
+            packageDetailsPage.getWebEngageHelper().trackSectionEvent("dia_Included tests tab", "Package Details Page");
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEventdia_Included tests tab", e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_Included tests tab", e2.getMessage(), e2);
         }
     }
 
@@ -502,16 +502,16 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         Intrinsics.checkNotNullParameter(lorveTixResponse, "$lorveTix");
         // getOffers is non-null here because this listener is only attached after the offers check
         // in bindPackageDetails.
-        packageDetailsPage.showOffersViewAll(lorveTixResponse.getOffers().getOfferList());
+        packageDetailsPage.showOffersViewAll(lorveTixResponse.getOffers().getOffers());
         try {
-            packageDetailsPage.getFireBaseAnalyticsHelper().logEvent("dia_Offers_viewall_packPDP", "Package Details Page");
+            packageDetailsPage.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_Offers_viewall_packPDP", "Package Details Page");
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEvent_dia_Offers_viewall_packPDP", e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Offers_viewall_packPDP", e2.getMessage(), e2);
         }
         try {
-            packageDetailsPage.getWebEngageHelper().trackEvent("dia_Offers - view all_packPDP", "Package Details Page");
+            packageDetailsPage.getWebEngageHelper().trackSectionEvent("dia_Offers - view all_packPDP", "Package Details Page");
         } catch (Exception e2) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEvent_dia_Offers - view all_packPDP", e2.getMessage(), e2);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Offers - view all_packPDP", e2.getMessage(), e2);
         }
     }
 
@@ -525,14 +525,14 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        packageListBinding.viewModelBinding.pincodeText.setText(getCommonUtil().getDefaultPincode());
+        packageListBinding.includedSection.pincode.setText(getCommonUtil().getDefaultPincode());
         PackageListBinding packageListBinding3 = this.binding;
         if (packageListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             packageListBinding2 = packageListBinding3;
         }
-        packageListBinding2.viewModelBinding.pincodeLayout.setOnClickListener(view -> onPincodeClick(this, view));
+        packageListBinding2.includedSection.pincodeChange.setOnClickListener(view -> onPincodeClick(this, view));
     }
 
     /**
@@ -540,7 +540,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
      */
     private static final void onPincodeClick(PackageDetailsPage packageDetailsPage, View view) {
         Intrinsics.checkNotNullParameter(packageDetailsPage, "this$0");
-        Fragment bottomSheet = new PinCodePopUpBottomSheet(true, false, new PackageDetailsPage$PincodeSelectedCallback(packageDetailsPage), PackageDetailsPage$NoOpStringCallback.INSTANCE, PackageDetailsPage$NoOpDeliveryCallback.INSTANCE, false, null, null, 224, null);
+        Fragment bottomSheet = new PinCodePopUpBottomSheet(true, false, new PackageDetailsPage$PincodeSelectedCallback(packageDetailsPage), (error, message) -> Unit.INSTANCE, (product, estimate) -> Unit.INSTANCE, false, "", "");
         // An empty arguments bundle is set before the sheet is added.
         bottomSheet.setArguments(new Bundle());
         FragmentTransaction transaction = packageDetailsPage.getSupportFragmentManager().beginTransaction();
@@ -559,15 +559,15 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        LatoTextView latoTextView = packageListBinding.tabPackageDescription;
+        LatoTextView latoTextView = packageListBinding.tryAgainButton;
         Intrinsics.checkNotNullExpressionValue(latoTextView, "tabPackageDescription");
-        AppExtensionsKt.setBackgroundTintColor(latoTextView, showDescription ? ColorResources.colorDarkGreenBlue : base.ColorResources.white);
+        AppExtensionsKt.setBackgroundTintColor(latoTextView, showDescription ? ColorResources.colorDarkGreenBlue : app.resources2.ColorResources.white);
         PackageListBinding packageListBinding3 = this.binding;
         if (packageListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding3 = null;
         }
-        packageListBinding3.tabPackageDescription.setTextColor(ContextCompat.getColor(this, showDescription ? ColorResources.colorDeepAqua : base.ColorResources.colour_50_black));
+        packageListBinding3.tryAgainButton.setTextColor(ContextCompat.getColor(this, showDescription ? ColorResources.colorDeepAqua : app.resources2.ColorResources.colour_50_black));
         String description = labDetails.getDescription();
         // With no description the description card is forced out, even when showDescription is
         // true.
@@ -577,43 +577,43 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 packageListBinding4 = null;
             }
-            CardView cardView = packageListBinding4.cdDescription;
+            CardView cardView = packageListBinding4.summaryCard;
             Intrinsics.checkNotNull(cardView);
             PackageListBinding packageListBinding5 = this.binding;
             if (packageListBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 packageListBinding5 = null;
             }
-            AppExtensionsKt.fadeVisibility$default(cardView, packageListBinding5.llDescTest, 0L, false, 2, null);
+            AppExtensionsKt.fadeVisibility$default(cardView, packageListBinding5.scrollCompat, 0L, false, 2, null);
         } else {
             PackageListBinding packageListBinding6 = this.binding;
             if (packageListBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 packageListBinding6 = null;
             }
-            CardView cardView2 = packageListBinding6.cdDescription;
+            CardView cardView2 = packageListBinding6.summaryCard;
             Intrinsics.checkNotNull(cardView2);
             PackageListBinding packageListBinding7 = this.binding;
             if (packageListBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 packageListBinding7 = null;
             }
-            AppExtensionsKt.fadeVisibility$default(cardView2, packageListBinding7.llDescTest, 0L, showDescription, 2, null);
+            AppExtensionsKt.fadeVisibility$default(cardView2, packageListBinding7.scrollCompat, 0L, showDescription, 2, null);
         }
         PackageListBinding packageListBinding8 = this.binding;
         if (packageListBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding8 = null;
         }
-        LatoTextView latoTextView2 = packageListBinding8.tabTestIncluded;
+        LatoTextView latoTextView2 = packageListBinding8.titleLabel;
         Intrinsics.checkNotNullExpressionValue(latoTextView2, "tabTestIncluded");
-        AppExtensionsKt.setBackgroundTintColor(latoTextView2, !showDescription ? ColorResources.colorDarkGreenBlue : base.ColorResources.white);
+        AppExtensionsKt.setBackgroundTintColor(latoTextView2, !showDescription ? ColorResources.colorDarkGreenBlue : app.resources2.ColorResources.white);
         PackageListBinding packageListBinding9 = this.binding;
         if (packageListBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding9 = null;
         }
-        packageListBinding9.tabTestIncluded.setTextColor(ContextCompat.getColor(this, !showDescription ? ColorResources.colorDeepAqua : base.ColorResources.colour_50_black));
+        packageListBinding9.titleLabel.setTextColor(ContextCompat.getColor(this, !showDescription ? ColorResources.colorDeepAqua : app.resources2.ColorResources.colour_50_black));
         Collection includedTests = labDetails.getIncludedTests();
         // With no included tests the card is forced out and the method returns.
         if (includedTests == null || includedTests.isEmpty()) {
@@ -622,7 +622,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 packageListBinding10 = null;
             }
-            CardView cardView3 = packageListBinding10.cdIncludedTest;
+            CardView cardView3 = packageListBinding10.thirdCard;
             Intrinsics.checkNotNullExpressionValue(cardView3, "cdIncludedTest");
             PackageListBinding packageListBinding11 = this.binding;
             if (packageListBinding11 == null) {
@@ -630,7 +630,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             } else {
                 packageListBinding2 = packageListBinding11;
             }
-            AppExtensionsKt.fadeVisibility$default(cardView3, packageListBinding2.llDescTest, 0L, false, 2, null);
+            AppExtensionsKt.fadeVisibility$default(cardView3, packageListBinding2.scrollCompat, 0L, false, 2, null);
             return;
         }
         PackageListBinding packageListBinding12 = this.binding;
@@ -638,7 +638,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding12 = null;
         }
-        CardView cardView4 = packageListBinding12.cdIncludedTest;
+        CardView cardView4 = packageListBinding12.thirdCard;
         Intrinsics.checkNotNullExpressionValue(cardView4, "cdIncludedTest");
         PackageListBinding packageListBinding13 = this.binding;
         if (packageListBinding13 == null) {
@@ -646,7 +646,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         } else {
             packageListBinding2 = packageListBinding13;
         }
-        AppExtensionsKt.fadeVisibility$default(cardView4, packageListBinding2.llDescTest, 0L, !showDescription, 2, null);
+        AppExtensionsKt.fadeVisibility$default(cardView4, packageListBinding2.scrollCompat, 0L, !showDescription, 2, null);
     }
 
     /**
@@ -658,7 +658,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        packageListBinding.viewModelBinding.pincodeText.setText(getCommonUtil().getDefaultPincode());
+        packageListBinding.includedSection.pincode.setText(getCommonUtil().getDefaultPincode());
         getViewModel().reloadPackageDetails();
     }
 
@@ -677,15 +677,15 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     packageListBinding = null;
                 }
-                packageListBinding.popularPackagesLayout.setVisibility(0);
-                TextView textView = packageListBinding.tvPopulerPackages;
+                packageListBinding.footerLayout.setVisibility(0);
+                TextView textView = packageListBinding.twelfthInfoText;
                 String title = popularPackage.getTitle();
                 if (title == null) {
                     // A null title falls back to the popular_packages_for_you string.
                     title = getString(StringIds.popular_packages_for_you);
                 }
                 textView.setText(title);
-                LatoTextView latoTextView = packageListBinding.tvPopulerPackages;
+                LatoTextView latoTextView = packageListBinding.twelfthInfoText;
                 Intrinsics.checkNotNullExpressionValue(latoTextView, "tvPopulerPackages");
                 AppExtensionsKt.setTextColorHex(latoTextView, popularPackage.getTitleColor());
                 ArrayList arrayList = new ArrayList();
@@ -698,7 +698,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                         }
                     }
                 }
-                packageListBinding.rvPopularPackages.setAdapter(new PopularPackagesAdapter2(arrayList, cartHelper(), new PackageDetailsPage$PopularPackageNavigator(this), "Package Details Page", ""));
+                packageListBinding.gridView.setAdapter(new PopularPackagesAdapter2(arrayList, cartHelper(), new PackageDetailsPage$PopularPackageNavigator(this), "Package Details Page", ""));
             }
         }
     }
@@ -714,14 +714,14 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 packageListBinding = null;
             }
-            LinearLayout linearLayout = packageListBinding.llPopularTest;
+            LinearLayout linearLayout = packageListBinding.actionLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llPopularTest");
             UiExtensionsKt.setVisibleOrGone(linearLayout, true);
-            packageListBinding.tvPopulerTest.setText(response.getTitle());
-            LatoTextView latoTextView = packageListBinding.tvPopulerTest;
+            packageListBinding.thirteenthInfoText.setText(response.getTitle());
+            LatoTextView latoTextView = packageListBinding.thirteenthInfoText;
             Intrinsics.checkNotNullExpressionValue(latoTextView, "tvPopulerTest");
             AppExtensionsKt.setTextColorHex(latoTextView, response.getTitleColor());
-            packageListBinding.rvPopularTests.setAdapter(new PopularTestsAdapter(response.getPopularHealthTests().getTests(), cartHelper(), "Package Details Page"));
+            packageListBinding.horizontalList.setAdapter(new PopularTestsAdapter(response.getPopularHealthTests().getTests(), cartHelper(), "Package Details Page"));
         }
     }
 
@@ -742,7 +742,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        DiagnosticsHelper.showSnackbar$default(commonUtil, packageListBinding.rootLayout, message, null, false, 12, null);
+        commonUtil.showSnackbar(packageListBinding.rootLayout, message, "GOT IT", true);
     }
 
     @Override
@@ -807,7 +807,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                         }
                         // runWithLogin is handed the loader as its callback rather than calling
                         // loadPackage here.
-                        DiagnosticsLoginViewModel.runWithLogin$default(getLoginViewModel(), getViewModel(), false, false, new PackageLoader(), 6, null);
+                        getLoginViewModel().startLogin(getViewModel(), true, false, new PackageLoader());
                     }
                 }
             } else {
@@ -816,7 +816,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     packageListBinding2 = null;
                 }
-                FrameLayout frameLayout = packageListBinding2.layoutEmptyResult;
+                FrameLayout frameLayout = packageListBinding2.statusLayout;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutEmptyResult");
                 UiExtensionsKt.setVisibleOrGone(frameLayout, true);
             }
@@ -829,7 +829,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding3 = null;
         }
-        beginTransaction.replace(packageListBinding3.cartContainer.getId(), new CartSheetFragment(getViewModel().getPackageName()));
+        beginTransaction.replace(packageListBinding3.rootLayout.getId(), new CartSheetFragment(getViewModel().getPackageName()));
         beginTransaction.commit();
         FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
         PackageListBinding packageListBinding4 = this.binding;
@@ -837,7 +837,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding4 = null;
         }
-        beginTransaction2.replace(packageListBinding4.cartContainer.getId(), new CartSheetFragment(getViewModel().getPackageName())).commit();
+        beginTransaction2.replace(packageListBinding4.rootLayout.getId(), new CartSheetFragment(getViewModel().getPackageName())).commit();
     }
 
     @Override
@@ -854,7 +854,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         Toolbar toolbar = packageListBinding.toolbar;
         String string = getString(StringIds.string_package_details);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        KBaseActivity.setupToolbar$default(this, toolbar, string, null, 4, null);
+        setupToolbar(toolbar, string, null);
     }
 
     @Override
@@ -876,7 +876,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        ConstraintLayout constraintLayout = packageListBinding.parentView;
+        ConstraintLayout constraintLayout = packageListBinding.firstConstraint;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "parentView");
         UiExtensionsKt.setVisibleOrGone(constraintLayout, !flag);
         PackageListBinding packageListBinding3 = this.binding;
@@ -884,7 +884,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding3 = null;
         }
-        AppBarLayout appBarLayout = packageListBinding3.appBar;
+        AppBarLayout appBarLayout = packageListBinding3.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBar");
         UiExtensionsKt.setVisibleOrGone(appBarLayout, !flag);
         PackageListBinding packageListBinding4 = this.binding;
@@ -893,7 +893,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         } else {
             packageListBinding2 = packageListBinding4;
         }
-        View view = packageListBinding2.confirmationNetworkErrorView;
+        View view = packageListBinding2.topDivider;
         Intrinsics.checkNotNullExpressionValue(view, "confirmationNetworkErrorView");
         UiExtensionsKt.setVisibleOrGone(view, flag);
     }
@@ -906,7 +906,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding = null;
         }
-        ConstraintLayout constraintLayout = packageListBinding.parentView;
+        ConstraintLayout constraintLayout = packageListBinding.firstConstraint;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "parentView");
         UiExtensionsKt.setVisibleOrGone(constraintLayout, !flag);
         PackageListBinding packageListBinding3 = this.binding;
@@ -914,7 +914,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             packageListBinding3 = null;
         }
-        AppBarLayout appBarLayout = packageListBinding3.appBar;
+        AppBarLayout appBarLayout = packageListBinding3.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBar");
         UiExtensionsKt.setVisibleOrGone(appBarLayout, !flag);
         PackageListBinding packageListBinding4 = this.binding;
@@ -923,7 +923,7 @@ public final class PackageDetailsPage extends DiagnosticsKBaseViewModelActivity 
         } else {
             packageListBinding2 = packageListBinding4;
         }
-        View view = packageListBinding2.confirmationApiErrorView;
+        View view = packageListBinding2.divider;
         Intrinsics.checkNotNullExpressionValue(view, "confirmationApiErrorView");
         UiExtensionsKt.setVisibleOrGone(view, flag);
     }

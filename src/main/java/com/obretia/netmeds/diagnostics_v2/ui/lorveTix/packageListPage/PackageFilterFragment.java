@@ -119,7 +119,7 @@ public final class PackageFilterFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             filterSheetBinding3 = null;
         }
-        TextView textView = filterSheetBinding3.searchField;
+        TextView textView = filterSheetBinding3.search;
         Intrinsics.checkNotNullExpressionValue(textView, "search");
         textView.addTextChangedListener(new SearchTextWatcher(queryRef, indexRef, this));
         FilterSheetBinding filterSheetBinding4 = this.binding;

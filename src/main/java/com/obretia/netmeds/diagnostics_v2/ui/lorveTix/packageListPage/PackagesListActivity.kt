@@ -18,7 +18,7 @@ import app.databinding2.ActivityPackagesListBinding
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.ViewIds
-import diagnostics.setVisible
+import app.resources3.AppExtensionsKt.setVisible
 import diagnostics.home.DiagnosticsLoginViewModel
 import app.booking.model.LabTestProduct
 import org.koin.android.ext.android.inject
@@ -43,7 +43,7 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_health_packages)
 
-        setupToolbar(binding.toolbar, navigationIcon = DrawableResources.ic_arrow_back_new)
+        setupToolbar(binding.toolbar, iconRes = DrawableResources.ic_arrow_back_new)
 
         binding.toolbarTitle.text = getString(StringIds.txt_health_packages)
 
@@ -85,8 +85,8 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
 
         // Searching waits for the login check to succeed, and then uses the lab id and type set
         // above.
-        loginViewModel.checkLoginStatus(algoliaViewModel, success = {
-            algoliaViewModel.search()
+        loginViewModel.startLogin(algoliaViewModel, onCompleted = {
+            algoliaViewModel.loadData()
         })
 
         val list: List<LabTestProduct> = emptyList()
@@ -106,10 +106,10 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
             PackageFilterFragment(
                 algoliaViewModel.getFilterableFacets(),
                 algoliaViewModel.selectedFilters,
-                onFilterToggled = { filters ->
-                    binding.filterDot.setVisible(filters.isNotEmpty())
+                { filters ->
+                    setVisible(binding.filterDot, filters.isNotEmpty())
                     algoliaViewModel.selectedFilters = filters
-                    algoliaViewModel.search()
+                    algoliaViewModel.loadData()
                 }
             ).show(this@PackagesListActivity.supportFragmentManager, "diagnostics")
         }
@@ -122,7 +122,7 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
             // Navigation has already started, so an analytics failure is only logged and does not
             // block the click.
             try {
-                fireBaseAnalyticsHelper.logEvent("dia_Search_packPLP", "Package View All Page")
+                fireBaseAnalyticsHelper.logFireSectionEvent("dia_Search_packPLP", "Package View All Page")
             }catch (e: Exception){
                 FirebaseCrashlyticsHelper.getInstance()
                     .logErrorWithException("commonDiagnosticsRevampClickEvent" + "dia_Search_packPLP", e.message, e)
@@ -132,17 +132,17 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
     }
 
     override fun showNoNetworkView(showView: Boolean) {
-        binding.appBar.setVisible(showView.not())
-        binding.confirmationNetworkErrorView.setVisible(showView)
+        setVisible(binding.appBar, showView.not())
+        setVisible(binding.confirmationNetworkErrorView, showView)
     }
 
     override fun showWebApiErrorView(showView: Boolean) {
-        binding.appBar.setVisible(showView.not())
-        binding.confirmationApiErrorView.setVisible(showView)
+        setVisible(binding.appBar, showView.not())
+        setVisible(binding.confirmationApiErrorView, showView)
     }
 
     override fun showErrorMessage(message: String) {
-        commonUtil.showMessageSnackbar(binding.parentLayout, message)
+        commonUtil.showSnackbar(binding.parentLayout, message, "GOT IT", true)
     }
 
     override fun refreshOnResume() {
@@ -153,7 +153,7 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
 
         algoliaViewModel.algoliaLoaderLiveData.observe(this) {
             // A null value counts as not loading.
-            binding.progressBar.setVisible(it == true)
+            setVisible(binding.progressBar, it == true)
         }
 
         algoliaViewModel.algoliaProductTestList.observe(this) { updateItems(it) }
@@ -190,8 +190,8 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
 
                         PopularPackagesAdapter(
                             category,
-                            isPopularTests = false,
-                            itemClickListener = { cartLabTest: Int ->
+                            false,
+                            { cartLabTest: Int ->
                                 applyCategory(category[cartLabTest])
                             },
                         ).apply {
@@ -210,8 +210,8 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
                     }
                 }
 
-                binding.layoutEmptyResult.setVisible(arePopularPackagesEmpty)
-                binding.layoutResultFilter.setVisible(arePopularPackagesEmpty.not())
+                setVisible(binding.layoutEmptyResult, arePopularPackagesEmpty)
+                setVisible(binding.layoutResultFilter, arePopularPackagesEmpty.not())
 
                 binding.emptyResultText.text = getString(StringIds.txt_no_tests_packages_are_available_for_the_selection_made)
             })
@@ -223,8 +223,8 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
         // Switching category drops any facet filters chosen before, so the filter dot is cleared
         // along with them.
         algoliaViewModel.selectedFilters = hashMapOf()
-        binding.filterDot.setVisible(false)
-        algoliaViewModel.search()
+        setVisible(binding.filterDot, false)
+        algoliaViewModel.loadData()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -246,18 +246,18 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
         // With no lab fixed and no pincode labs, an empty result hides the heading and the filter
         // bar instead of showing the filter-specific message.
         if ((algoliaViewModel.pinCodeLabsId.isNullOrEmpty() && algoliaViewModel.labId == 0) && it.isEmpty()) {
-            binding.layoutEmptyResult.setVisible(it.isEmpty())
+            setVisible(binding.layoutEmptyResult, it.isEmpty())
             binding.emptyResultText.text =
                 getString(StringIds.txt_no_tests_packages_are_available_for_the_selection_made)
-            binding.resultText.setVisible(false)
-            binding.layoutFilter.setVisible(false)
+            setVisible(binding.resultText, false)
+            setVisible(binding.layoutFilter, false)
         } else {
             // A category was requested but none has been applied from the facets yet, so these
             // results are not filtered by it and are not shown.
             if (selectedCategory.isNotEmpty() && algoliaViewModel.popularPackageSection.isEmpty()) {
                 // Do nothing
             } else {
-                binding.layoutEmptyResult.setVisible(it.isEmpty())
+                setVisible(binding.layoutEmptyResult, it.isEmpty())
                 if (it.isEmpty()) {
                     binding.emptyResultText.text =
                         getString(StringIds.txt_no_tests_packages_are_available_under_the_applied_filter_s)

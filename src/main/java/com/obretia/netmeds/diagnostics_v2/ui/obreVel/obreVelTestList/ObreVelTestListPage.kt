@@ -16,14 +16,14 @@ import app.analytics.FirebaseCrashlyticsHelper
 import app.resources3.DrawableIds
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import diagnosticsresources.setVisible
+import app.resources3.AppExtensionsKt.setVisible
 import diagnostics.home.DiagnosticsLoginViewModel
 import app.booking.model.LabTestProduct
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.ColorResources
 import app.resources2.DrawableResources
-import resources.StringResources
+import app.resources2.ResourceIds as StringResources
 import routing.RouteLauncher
 import app.diagnostics.popular.DiagnosticsSearchAdapter
 import app.cart3.DiagnosticsHelper
@@ -42,11 +42,11 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
      * Visibility follows the flag both ways, so false hides a previously shown API error view.
      */
     override fun showWebApiErrorView(isVisible: Boolean) {
-        binding.confirmationApiErrorView.setVisible(isVisible)
+        setVisible(binding.apiErrorView, isVisible)
     }
 
     override fun showNoNetworkView(isVisible: Boolean) {
-        binding.confirmationNetworkErrorView.setVisible(isVisible)
+        setVisible(binding.networkErrorView, isVisible)
     }
 
     private val diagnosticsCartHelper: DiagnosticsCartHelper by inject()
@@ -55,7 +55,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
     override fun showErrorMessage(message: String) {
         diagnosticsCommonUtil.showSnackbar(
             binding.pincodeLayout,
-            message
+            message, "GOT IT", true
         )
     }
 
@@ -63,11 +63,11 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
         // A null loader value counts as not loading, so the progress bar stays hidden until a real
         // true arrives.
         diagnosticsAlgoliaViewModel.algoliaLoaderLiveData.observe(this@ObreVelTestListPage) { isLoading ->
-            binding.progressBar.setVisible(isLoading == true)
+            setVisible(binding.selectProgressBar, isLoading == true)
         }
         setApiStateObservers(
             diagnosticsAlgoliaViewModel,
-            binding.progressBar,
+            binding.selectProgressBar,
             diagnosticsCartHelper.loaderLiveData,
             diagnosticsCartHelper.showNetworkError
         )
@@ -81,15 +81,16 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
             this@ObreVelTestListPage,
             LayoutIds.activity_health_concern_test_list
         )
-        setupToolbar(binding.toolbar, navigationIcon = DrawableResources.ic_arrow_back_new)
+        setupToolbar(binding.toolbar, iconRes = DrawableResources.ic_arrow_back_new)
         // The adapter starts with no rows. The pincode lab ids read here are a snapshot, and
         // updateItems refreshes them on every new result.
         algoliaPackageTestAdapter = DiagnosticsSearchAdapter(
             emptyList(),
             diagnosticsCartHelper,
-            supportFragmentManager = supportFragmentManager,
-            source = "Health Concern View All Page",
-            pincode = diagnosticsAlgoliaViewModel.getPinCodeLabsIdString()
+            0,
+            supportFragmentManager,
+            "Health Concern View All Page",
+            diagnosticsAlgoliaViewModel.pinCodeLabsIdString
         )
         binding.labList.adapter = algoliaPackageTestAdapter
         // The cast requires labList to be laid out with a LinearLayoutManager, since the
@@ -109,40 +110,40 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 val categoryName = it.getStringExtra("HEALTH_CONCERN")
                 categoryName?.let { name ->
                     binding.pincodeChange.text = name
-                    diagnosticsAlgoliaViewModel.setObreVel(name.lowercase(Locale.getDefault()))
+                    diagnosticsAlgoliaViewModel.obreVel = name.lowercase(Locale.getDefault())
                 }
             } else if (it.hasExtra("extraPathParams")) {
                 val extraPathParams = it.getStringArrayListExtra("extraPathParams")
                 // Only the first path parameter is used, so the list must hold at least one entry.
                 extraPathParams?.get(0)?.let { obreVelType ->
                     binding.pincodeChange.text = obreVelType
-                    diagnosticsAlgoliaViewModel.setObreVel(obreVelType.lowercase(Locale.getDefault()))
+                    diagnosticsAlgoliaViewModel.obreVel = obreVelType.lowercase(Locale.getDefault())
                 }
             }
         }
         // The first fetch waits for the login check and runs after the concern is set, so the
         // initial query already carries the concern from the intent.
-        diagnosticsLoginViewModel.checkLoginStatus(
-            viewModel = diagnosticsAlgoliaViewModel
+        diagnosticsLoginViewModel.startLogin(
+            diagnosticsAlgoliaViewModel
         ) {
-            diagnosticsAlgoliaViewModel.fetchAlgoliaProducts()
+            diagnosticsAlgoliaViewModel.loadData()
         }
     }
 
     private fun setupListeners() {
         // Each tab click highlights exactly one tab and dims the other two. It then sets the type
         // before fetching, so the new query uses the chosen filter.
-        binding.tabAll.setOnClickListener {
-            highlightTab(binding.tabAll)
-            unhighlightTab(binding.tabLabTest)
-            unhighlightTab(binding.tabPackages)
+        binding.titleHeader.setOnClickListener {
+            highlightTab(binding.titleHeader)
+            unhighlightTab(binding.pincodeText)
+            unhighlightTab(binding.pincode)
             // An empty type shows tests and packages together
-            diagnosticsAlgoliaViewModel.setType("")
-            diagnosticsAlgoliaViewModel.fetchAlgoliaProducts()
+            diagnosticsAlgoliaViewModel.type = ""
+            diagnosticsAlgoliaViewModel.loadData()
             // Each analytics call has its own try block, so a failure in one is logged and never
             // skips the other or the fetch already started.
             try {
-                fireBaseAnalyticsHelper.commonDiagnosticsRevampClickEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
+                fireBaseAnalyticsHelper.logFireSectionEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_QuickFilter_HCplp",
@@ -151,7 +152,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 )
             }
             try {
-                webEngageHelper.commonDiagnosticsRevampClickEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
+                webEngageHelper.trackSectionEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_QuickFilter_HCplp",
@@ -161,15 +162,15 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
             }
         }
 
-        binding.tabLabTest.setOnClickListener {
-            unhighlightTab(binding.tabAll)
-            highlightTab(binding.tabLabTest)
-            unhighlightTab(binding.tabPackages)
+        binding.pincodeText.setOnClickListener {
+            unhighlightTab(binding.titleHeader)
+            highlightTab(binding.pincodeText)
+            unhighlightTab(binding.pincode)
             // "Test" limits results to single lab tests.
-            diagnosticsAlgoliaViewModel.setType("Test")
-            diagnosticsAlgoliaViewModel.fetchAlgoliaProducts()
+            diagnosticsAlgoliaViewModel.type = "Test"
+            diagnosticsAlgoliaViewModel.loadData()
             try {
-                fireBaseAnalyticsHelper.commonDiagnosticsRevampClickEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
+                fireBaseAnalyticsHelper.logFireSectionEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_QuickFilter_HCplp",
@@ -178,7 +179,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 )
             }
             try {
-                webEngageHelper.commonDiagnosticsRevampClickEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
+                webEngageHelper.trackSectionEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_QuickFilter_HCplp",
@@ -188,15 +189,15 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
             }
         }
 
-        binding.tabPackages.setOnClickListener {
-            unhighlightTab(binding.tabAll)
-            unhighlightTab(binding.tabLabTest)
-            highlightTab(binding.tabPackages)
+        binding.pincode.setOnClickListener {
+            unhighlightTab(binding.titleHeader)
+            unhighlightTab(binding.pincodeText)
+            highlightTab(binding.pincode)
             // "Package" limits results to packages.
-            diagnosticsAlgoliaViewModel.setType("Package")
-            diagnosticsAlgoliaViewModel.fetchAlgoliaProducts()
+            diagnosticsAlgoliaViewModel.type = "Package"
+            diagnosticsAlgoliaViewModel.loadData()
             try {
-                fireBaseAnalyticsHelper.commonDiagnosticsRevampClickEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
+                fireBaseAnalyticsHelper.logFireSectionEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_QuickFilter_HCplp",
@@ -205,7 +206,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 )
             }
             try {
-                webEngageHelper.commonDiagnosticsRevampClickEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
+                webEngageHelper.trackSectionEvent("dia_QuickFilter_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_QuickFilter_HCplp",
@@ -226,7 +227,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
         binding.imageBackArrow.setOnClickListener {
             RouteLauncher.navigate(resources.getString(StringResources.route_diagnostic_search_package), this)
             try {
-                fireBaseAnalyticsHelper.commonDiagnosticsRevampClickEvent("dia_Search_HCplp", "Specific Health Concern PLP")
+                fireBaseAnalyticsHelper.logFireSectionEvent("dia_Search_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_Search_HCplp",
@@ -235,7 +236,7 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
                 )
             }
             try {
-                webEngageHelper.commonDiagnosticsRevampClickEvent("dia_Search_HCplp", "Specific Health Concern PLP")
+                webEngageHelper.trackSectionEvent("dia_Search_HCplp", "Specific Health Concern PLP")
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEventdia_Search_HCplp",
@@ -250,10 +251,10 @@ class ObreVelTestListPage : DiagnosticsKBaseViewModelActivity() {
     private fun updateItems(labTestList: List<LabTestProduct>) {
         // An empty result still goes to the adapter, so rows from the previous tab or query are
         // cleared while the empty view shows.
-        binding.layoutEmptyResult.setVisible(labTestList.isEmpty())
-        algoliaPackageTestAdapter.updateList(labTestList)
+        setVisible(binding.toolbarFrame, labTestList.isEmpty())
+        algoliaPackageTestAdapter.setSearchResults(labTestList)
         // Lab ids are read again here because they may have changed since the adapter was built.
-        algoliaPackageTestAdapter.updatePinCodeLabsId(diagnosticsAlgoliaViewModel.getPinCodeLabsIdString())
+        algoliaPackageTestAdapter.setLabIds(diagnosticsAlgoliaViewModel.pinCodeLabsIdString)
         // The whole list is replaced, so a full refresh is used instead of item-level change
         // events.
         algoliaPackageTestAdapter.notifyDataSetChanged()

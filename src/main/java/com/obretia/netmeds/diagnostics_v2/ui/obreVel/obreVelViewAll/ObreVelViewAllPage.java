@@ -54,7 +54,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             layoutBinding = null;
         }
         // Three columns per row.
-        layoutBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        layoutBinding.labList.setLayoutManager(new GridLayoutManager(this, 3));
         ToolbarListBindingBase adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,13 +65,13 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             listAdapter = null;
         }
-        adapterBinding.recyclerView.setAdapter(listAdapter);
+        adapterBinding.labList.setAdapter(listAdapter);
         ToolbarListBindingBase decorationBinding = binding;
         if (decorationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        decorationBinding.recyclerView.addItemDecoration(getViewModel().getItemDecoration());
+        decorationBinding.labList.addItemDecoration(getViewModel().getItemDecoration());
         ObreVelAdapter obreVelAdapter = adapter;
         if (obreVelAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -102,15 +102,15 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
         // Navigation starts before tracking. Each tracker has its own try, so a failure is logged
         // without stopping the other tracker or the page change.
         try {
-            getFireBaseAnalyticsHelper().commonDiagnosticsRevampClickEvent("dia_HlthConCard", "Diagnostics Home Page", hc.getTitle());
+            getFireBaseAnalyticsHelper().triggerObreVelEvent("dia_HlthConCard", "Diagnostics Home Page", hc.getTitle());
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEvent_dia_HlthConCard", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_HlthConCard", e.getMessage(), e);
         }
 
         try {
-            getWebEngageHelper().commonDiagnosticsRevampClickEvent("dia_HlthConCard", "Diagnostics Home Page", hc.getTitle());
+            getWebEngageHelper().trackObreVelEvent("dia_HlthConCard", "Diagnostics Home Page", hc.getTitle());
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logException("commonDiagnosticsRevampClickEvent_dia_HlthConCard", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_HlthConCard", e.getMessage(), e);
         }
     }
 
@@ -122,7 +122,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        ProgressBar progressBar = viewBinding.progressBar;
+        ProgressBar progressBar = viewBinding.selectProgressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         KBaseViewModelActivity.observeViewModel(this, viewModel, progressBar, null, null, 12, null);
         // This observer is registered on every resume, not once. Loading starts in onCreate, so
@@ -171,7 +171,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             viewBinding = null;
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so the hidden view takes no space.
-        viewBinding.noNetworkView.setVisibility((int)(show ? 0 : 8));
+        viewBinding.networkErrorView.setVisibility((int)(show ? 0 : 8));
     }
 
     @Override
@@ -181,6 +181,6 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.webApiErrorView.setVisibility((int)(show ? 0 : 8));
+        binding.apiErrorView.setVisibility((int)(show ? 0 : 8));
     }
 }

@@ -305,12 +305,12 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
             // Each analytics call is guarded on its own, so a failure in one still lets the other
             // run. Either failure is only logged.
             try {
-                getFireBaseAnalyticsHelper().commonDiagnosticsRevampClickEvent("dia_Cancel", "Order Details Page");
+                getFireBaseAnalyticsHelper().logFireSectionEvent("dia_Cancel", "Order Details Page");
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Cancel", e.getMessage(), e);
             }
             try {
-                getWebEngageHelper().commonDiagnosticsRevampClickEvent("dia_Cancel", "Order Details Page");
+                getWebEngageHelper().trackSectionEvent("dia_Cancel", "Order Details Page");
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_dia_Cancel", e.getMessage(), e);
             }

@@ -22,9 +22,9 @@ import app.order.ApplyCouponRequest
 import app.resources2.ColorResources
 import app.resources3.LayoutIds
 import app.resources3.StringIds
-import common.setVisible
+import app.resources3.AppExtensionsKt.setVisible
 import diagnostics.orderreview.viewmodel.OrderReviewViewModel
-import design.DesignIds
+import com.google.android.material.R.id as DesignIds
 import org.koin.android.ext.android.getKoin
 
 /**
@@ -77,21 +77,21 @@ class DiagnosticsPromoCodeDialog(
             binding.promoEditText.isEnabled = true
             binding.promoEditText.isClickable = true
             binding.applyRemoveCouponButton.text = getString(StringIds.apply)
-            setVisible(binding.txtDiscountAmountInfo, true)
+            setVisible(binding.discountAmountInfo, true)
         } else {
             binding.promoEditText.isEnabled = false
             binding.promoEditText.isClickable = false
-            setVisible(binding.txtDiscountAmountInfo, true)
+            setVisible(binding.discountAmountInfo, true)
             binding.applyRemoveCouponButton.text = getString(StringIds.remove)
             binding.promoEditText.setText(orderReviewViewModel.couponCode)
             // An applied code that came back with an error message shows that message in red
             // instead of hiding the info text.
             if (orderReviewViewModel.couponResponse.value?.errorMessage.isNullOrEmpty().not()) {
-                setVisible(binding.txtDiscountAmountInfo, true)
-                binding.txtDiscountAmountInfo.text = orderReviewViewModel.couponResponse.value?.errorMessage
-                binding.txtDiscountAmountInfo.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.colorRedRibbon))
+                setVisible(binding.discountAmountInfo, true)
+                binding.discountAmountInfo.text = orderReviewViewModel.couponResponse.value?.errorMessage
+                binding.discountAmountInfo.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.colorRedRibbon))
             } else {
-                setVisible(binding.txtDiscountAmountInfo, false)
+                setVisible(binding.discountAmountInfo, false)
             }
         }
 
@@ -125,7 +125,7 @@ class DiagnosticsPromoCodeDialog(
         if (orderReviewViewModel.couponCode.isNullOrEmpty().not()) {
             // Clearing the code and reloading the order review is how the coupon is removed.
             orderReviewViewModel.couponCode = ""
-            orderReviewViewModel.reloadOrderReview()
+            orderReviewViewModel.refresh()
         } else {
             val couponCode: String = binding.promoEditText.text.toString()
             if (couponCode.isBlank() && couponCode.isEmpty()) {

@@ -1,0 +1,80 @@
+package com.obretia.netmeds.consultation.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obretia.netmeds.base.BaseActivity;
+
+import app.binding2.AddressSelectionBinding;
+import app.consult.LayoutRes;
+import app.consult2.ConsultationStore;
+import consultation.vm.ChatViewModel;
+import routing.RouteLauncher;
+
+/**
+ * The consultation chat screen. The chat itself runs in {@link ChatViewModel}; this screen shows
+ * the loader and messages, opens the screens the chat leads to and receives downloaded files.
+ */
+public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCallback {
+
+    private ChatViewModel chatViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, LayoutRes.activity_chat_v2);
+        chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        if (binding instanceof AddressSelectionBinding) {
+            ((AddressSelectionBinding) binding).setViewModel(chatViewModel);
+            binding.setLifecycleOwner(this);
+        }
+        chatViewModel.init(this);
+    }
+
+    public ChatViewModel getChatViewModel() {
+        return chatViewModel;
+    }
+
+    /** A prescription was downloaded: its local path is kept for the order and attach steps. */
+    public void checkTheFlow(String path) {
+        dismissProgress();
+        ConsultationStore.INSTANCE.setPath(path == null ? "" : path);
+    }
+
+    /** An attachment of the chat was downloaded; an empty path means nothing was saved. */
+    public void onDownloadCompleted(String path, int downloadId) {
+        dismissProgress();
+        ConsultationStore.INSTANCE.setDownloadFilePosition(downloadId);
+        if (!TextUtils.isEmpty(path)) ConsultationStore.INSTANCE.setPath(path);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void closeChat() {
+        finish();
+    }
+
+    @Override
+    public void setLoaderVisible(boolean visible) {
+        if (visible) {
+            showProgress(this);
+        } else {
+            dismissProgress();
+        }
+    }
+
+    @Override
+    public void openRoute(int routeId, Intent intent) {
+        RouteLauncher.navigateWithIntent(getString(routeId), intent, this);
+    }
+}

@@ -1,0 +1,36 @@
+package payment2;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * Result of creating a Juspay order: the client auth token the payment SDK needs and the URL the
+ * payment returns to. The app adds the SDK request it builds for the chosen payment method; that
+ * payload is not part of the server's reply.
+ */
+public final class JusPayOrderResult implements Serializable {
+    @SerializedName("juspay")
+    private JusPayClientAuth jusPay;
+    @SerializedName(value = "return_url", alternate = "returnUrl")
+    private String returnUrl;
+    private transient JSONObject paymentRequestPayload;
+
+    public JusPayClientAuth getJusPay() {
+        return jusPay;
+    }
+
+    public String getReturnUrl() {
+        return returnUrl;
+    }
+
+    public JSONObject getPaymentRequestPayload() {
+        return paymentRequestPayload;
+    }
+
+    public void setPaymentRequestPayload(JSONObject paymentRequestPayload) {
+        this.paymentRequestPayload = paymentRequestPayload;
+    }
+}
