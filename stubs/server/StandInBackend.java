@@ -36,6 +36,7 @@ public final class StandInBackend {
 
     private final HttpServer http;
     private final Shop shop;
+    private Diagnostics diagnostics;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -47,7 +48,9 @@ public final class StandInBackend {
     /** Starts on 127.0.0.1; port 0 picks a free port. */
     public static StandInBackend start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StandInBackend server = new StandInBackend(http, new Shop(loadSeed()));
+        JsonObject seed = loadSeed();
+        StandInBackend server = new StandInBackend(http, new Shop(seed));
+        server.diagnostics = new Diagnostics(seed);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -161,6 +164,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonElement diagnosticsAnswer = diagnostics.route(r);
+        if (diagnosticsAnswer != null) return diagnosticsAnswer;
         String p = r.path;
         Matcher m;
         switch (p) {

@@ -55,8 +55,8 @@ import app.analytics.NetmedsPreferences
 import helper.BranchEventHelper
 import app.analytics.DateTimeUtils
 import helper.ExceptionLogger
-import helper.FirebaseAnalyticsHelper
-import helper.GoogleAnalyticsHelper
+import app.analytics.AnalyticsLogger as FirebaseAnalyticsHelper
+import app.analytics.AnalyticsTracker as GoogleAnalyticsHelper
 import helper.PrescriptionUploadStore
 import app.analytics.WebEngageHelper
 import io.branch.indexing.BranchUniversalObject
@@ -2137,7 +2137,7 @@ class PaymentViewModel(
             AudienceAnalyticsHelper.logOrder(mPaymentInterface.getContext(), cartDetails)
 
             if (cartDetails != null && cartDetails?.usedWalletAmount != null) {
-                fireBaseAnalyticsHelper.logPurchase(
+                fireBaseAnalyticsHelper.logEcommercePurchase(
                     orderId,
                     firstOrder,
                     paymentProcess.getNetPayable(),
@@ -2155,14 +2155,14 @@ class PaymentViewModel(
             }
 
             if (PaymentDataStore.getPromotionProducts() != null && PaymentDataStore.getPromotionProducts().size > 0) {
-                fireBaseAnalyticsHelper.logPromotionProducts(orderId, cartDetails)
+                fireBaseAnalyticsHelper.logBuyAgain(orderId, cartDetails)
             }
 
             if (PaymentDataStore.isSubscriptionOrder()) {
                 fireBaseAnalyticsHelper.logSubscriptionOrder(cartDetails)
             }
 
-            fireBaseAnalyticsHelper.logCheckoutSuccess(
+            fireBaseAnalyticsHelper.emitPurchaseEvent(
                 orderId,
                 cartDetails?.lines,
                 paymentProcess.getShippingCharges(),
@@ -2176,13 +2176,13 @@ class PaymentViewModel(
                 getAppliedVoucherCode(),
                 PaymentDataStore.getShippingAddress().getCity() ?: ""
             )
-            fireBaseAnalyticsHelper.logCheckoutStep(
+            fireBaseAnalyticsHelper.logCheckoutProgress(
                 if (cartDetails != null && cartDetails?.lines != null) cartDetails?.lines else ArrayList(),
                 5L, "Payment Details"
             )
-            fireBaseAnalyticsHelper.logOrderCompleted(orderId, cartDetails)
-            mBasePreference.setProductCodeMap(HashMap())
-            mBasePreference.setProductNameMap(HashMap())
+            fireBaseAnalyticsHelper.logGenericPurchase(orderId, cartDetails)
+            mBasePreference.setGenericProductMap(HashMap())
+            mBasePreference.setGenericBrandProductMap(HashMap())
             mPaymentInterface.navigateToOrderSuccess(paymentProcess.getCompletedOrderId())
         } else {
             mPaymentInterface.navigateToPaymentFailure(

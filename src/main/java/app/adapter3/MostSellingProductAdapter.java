@@ -30,7 +30,7 @@ import java.util.Map;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.callback.ResponseListener;
 import app.databinding3.ProductDetailBinding;
-import app.pricing.BestPriceFormatter;
+import app.pricing.BestPriceUtils;
 import app.res.LayoutRes;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
@@ -113,10 +113,10 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             Glide.with(context).load(productDetail.getProduct_image_path()).error(DrawableResources.ic_no_image).into(holder.getBinding().iconImage);
             holder.getBinding().valueText.setText(TextUtils.isEmpty(productDetail.getDisplayName()) ? "" : productDetail.getDisplayName());
 
-            holder.getBinding().detailTextTwo.setText(BestPriceFormatter.Companion.getLowerPrice(productDetail.getMrp(),
+            holder.getBinding().detailTextTwo.setText(BestPriceUtils.Companion.getLowerPrice(productDetail.getMrp(),
                     productDetail.getSellingPrice()));
 
-            holder.getBinding().detailText.setText(BestPriceFormatter.Companion.getPriceIfAbove(productDetail.getMrp(),
+            holder.getBinding().detailText.setText(BestPriceUtils.Companion.getPriceIfAbove(productDetail.getMrp(),
                     productDetail.getSellingPrice()));
             // Strike-through is OR'd in so other paint flags are kept; every bind sets it, so
             // recycled rows look the same.
@@ -128,14 +128,14 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             holder.getBinding().detailText.setVisibility(holder.getBinding().detailText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
             holder.getBinding().titleText.setText(holder.getBinding().titleText.getContext().getText(ResourceIds.text_mrp_price));
             holder.getBinding().titleText.setVisibility(holder.getBinding().detailText.getText().toString().isEmpty() ? View.VISIBLE : View.GONE);
-            holder.getBinding().oldPriceText.setText(BestPriceFormatter.Companion.getBestPriceText(holder.getBinding().titleText.getContext(),
+            holder.getBinding().oldPriceText.setText(BestPriceUtils.Companion.getBestPriceText(holder.getBinding().titleText.getContext(),
                     productDetail.getBestPrice(), productDetail.getSellingPrice()));
             // Best-price text is hidden when the formatter returns nothing; tapping it opens the
             // best-price dialog.
             holder.getBinding().oldPriceText.setVisibility(holder.getBinding().oldPriceText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
 
-            holder.getBinding().footerText.setText(BestPriceFormatter.Companion.getSavingsText(holder.getBinding().footerText.getContext(),
+            holder.getBinding().footerText.setText(BestPriceUtils.Companion.getSavingsText(holder.getBinding().footerText.getContext(),
                     productDetail.getSellingPrice(), productDetail.getMrp()));
             holder.getBinding().footerText.setVisibility(holder.getBinding().footerText.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
@@ -308,7 +308,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
     }
 
     @Override
-    public void onDecrement(Map<String, String> extras, int offset) {
+    public void onFailure(Map<String, String> extras, int offset) {
 
         Gson gson = new Gson();
         // The product is rebuilt from the JSON put into the picker's extras at bind time, so it is
@@ -318,7 +318,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
     }
 
     @Override
-    public void onIncrement(Map<String, String> extras, int offset) {
+    public void onSuccess(Map<String, String> extras, int offset) {
 
         Gson gson = new Gson();
         final MStarProductDetails model = gson.fromJson(extras.get("Products"), MStarProductDetails.class);
@@ -326,7 +326,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
     }
 
     @Override
-    public void onPickerAction() {
+    public void onCancel() {
         listener.onLoadMore();
     }
 

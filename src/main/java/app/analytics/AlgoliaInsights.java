@@ -89,7 +89,7 @@ public final class AlgoliaInsights {
                         Collections.singletonList(new ObjectID(String.valueOf(productId))));
 
                 InsightsEvent.Conversion insightsEvent = new InsightsEvent.Conversion(eventNames, indexName, null, null,
-                        quoteId, filter, 12, null);
+                        quoteId, filter);
                 algoliaClient.b(insightsEvent);
             }
         }

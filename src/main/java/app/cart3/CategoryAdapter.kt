@@ -197,7 +197,7 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
         }
 
         override fun onBindViewHolder(holder: ChildViewHolder, position: Int) {
-            holder.getBinding().childText.text = if (isBulletSpan()) bulletList(listOf(childCategoryList[position] as CharSequence)) else childCategoryList[position] as CharSequence
+            holder.getBinding().childText.text = if (isBulletSpan()) bulletList(listOf(childCategoryList[position])) else childCategoryList[position] as CharSequence
             // The Float setter takes sp, so bulleted text is 12 sp and plain text is 14 sp.
             holder.getBinding().childText.textSize = if (isBulletSpan()) 12f else  14f
         }

@@ -965,4 +965,66 @@ public class CheckoutStateHolder {
     public static void setOrderReviewCartOpen(boolean open) {
         orderReviewCartOpen = open;
     }
+
+    // ---- Further names used by the order, promo-code and account screens.
+    // Set while the order on the details screen was updated or changed status; cleared on refresh.
+    private static boolean orderUpdated;
+    private static boolean orderStatusChanged;
+    // Set on the order review screen when its cart was updated or a delivery option picked.
+    private static boolean cartUpdated;
+    private static boolean deliveryOptionSelected;
+    private static boolean superCashUpdated;
+    private static boolean paymentOptionApplied;
+    public static void setOrderUpdated(boolean updated) {
+        orderUpdated = updated;
+    }
+    public static void setOrderStatusChanged(boolean changed) {
+        orderStatusChanged = changed;
+    }
+    public static void setCartUpdated(boolean updated) {
+        cartUpdated = updated;
+    }
+    public static void setDeliveryOptionSelected(boolean selected) {
+        deliveryOptionSelected = selected;
+    }
+    public static void setSuperCashUpdated(boolean updated) {
+        superCashUpdated = updated;
+    }
+    public static void setPaymentOptionApplied(boolean applied) {
+        paymentOptionApplied = applied;
+    }
+    public static void setSuperCashAmount(double amount) {
+        appliedNMSSuperCash = amount;
+    }
+    // A Prime plan picked on the Prime screen goes into the cart with the order.
+    public static boolean isPrimeInCart() {
+        return primePlan != null && !primePlan.isEmpty();
+    }
+    // Cash on delivery counts as restricted unless the last delivery estimate allowed it.
+    public static boolean isCodRestricted() {
+        return !codSupported;
+    }
+    // Empties the cart and the applied cash, coupons and vouchers, so a new checkout (or an order
+    // edit) starts from nothing. Addresses and the user's Prime state are kept.
+    public static void clear() {
+        cartDetails = null;
+        cartLineItems = null;
+        mStarProductDetails.clear();
+        couponCode = "";
+        voucherCode = "";
+        isVoucherApplied = false;
+        appliedVoucherList = null;
+        isNMSCashApplied = false;
+        isNMSSuperCashApplied = false;
+        isJioMartCashApplied = false;
+        isWalletApplied = false;
+        retroWalletApplied = false;
+        appliedNMSCash = 0;
+        appliedNMSSuperCash = 0;
+        appliedMAHACash = 0;
+        totalAmount = 0;
+        isPrescriptionOrder = false;
+        isCartSwitched = false;
+        shipmentSelectedOption = "NA";
+    }
 }

@@ -104,4 +104,20 @@ public class OrderStateHolder {
     public void setRetry(boolean retry) {
         isRetry = retry;
     }
+
+    // Prescription ids attached during a subscription checkout, shared with the order.
+    private static final ArrayList<String> prescriptionIds = new ArrayList<>();
+
+    public static ArrayList<String> getPrescriptionIds() {
+        return prescriptionIds;
+    }
+
+    // Prime membership and the alternate cart are kept in CheckoutStateHolder.
+    public boolean isPrimeMember() {
+        return CheckoutStateHolder.isPrime();
+    }
+
+    public boolean isAlternateCartEnabled() {
+        return CheckoutStateHolder.isCartSwitched();
+    }
 }

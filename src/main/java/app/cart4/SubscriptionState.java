@@ -180,4 +180,7 @@ public class SubscriptionState {
     private boolean refillIntervalChanged;
     public void setRefillIntervalChanged(boolean refillIntervalChanged) { this.refillIntervalChanged = refillIntervalChanged; }
 
+    // The configuration answer that carries the subscription's delivery options.
+    public ConfigurationResponse getOrderDetailsResult() { return subscriptionConfig; }
+    public boolean isSubscriptionEdit() { return isSubscriptionEdit; }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.widget.ImageView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +23,16 @@ public class AdapterObreVelBindingImpl extends ImageCardBinding {
     private long mDirtyFlags = -1L;
 
     public AdapterObreVelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private AdapterObreVelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (CardView) bindings[1]
+                , (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.cardView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

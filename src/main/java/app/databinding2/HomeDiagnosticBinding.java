@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 import diagnostics.home.DiagnosticHomeViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obretia.netmeds.base.utils.ScalableImageView;
@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.utils.ScalableImageView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 import diagnostics.home.DiagnosticHomeViewModel;
 
 /**
@@ -38,7 +38,7 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final LinearLayout appBar;
 
   @NonNull
-  public final CircleIndicator bannerIndicator;
+  public final CircleIndicator2 bannerIndicator;
 
   @NonNull
   public final RelativeLayout bottomLayout;
@@ -170,13 +170,13 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   public final RecyclerView rvScheduleBookings;
 
   @NonNull
-  public final CircleIndicator userReviewsIndicator;
+  public final CircleIndicator2 userReviewsIndicator;
 
   @NonNull
   public final AutoScrollableRecyclerView rvUserReviews;
 
   @NonNull
-  public final CircleIndicator scheduleBookingsIndicator;
+  public final CircleIndicator2 scheduleBookingsIndicator;
 
   @NonNull
   public final LinearLayout layoutSearch;
@@ -267,7 +267,7 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
   protected HomeDiagnosticBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutFamilyMember,
       LinearLayout appBar,
-      CircleIndicator bannerIndicator,
+      CircleIndicator2 bannerIndicator,
       RelativeLayout bottomLayout,
       CardView btnCovidAdded,
       CardView btnCovidBookNow,
@@ -311,9 +311,9 @@ public abstract class HomeDiagnosticBinding extends ViewDataBinding {
       RecyclerView rvPopularPackages,
       RecyclerView rvPopularTests,
       RecyclerView rvScheduleBookings,
-      CircleIndicator userReviewsIndicator,
+      CircleIndicator2 userReviewsIndicator,
       AutoScrollableRecyclerView rvUserReviews,
-      CircleIndicator scheduleBookingsIndicator,
+      CircleIndicator2 scheduleBookingsIndicator,
       LinearLayout layoutSearch,
       LinearLayout seconLayout,
       RecyclerView rvCategories,

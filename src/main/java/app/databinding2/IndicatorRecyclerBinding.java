@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IndicatorRecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final CircleIndicator indicator;
+    public final CircleIndicator2 indicator;
     @NonNull
     public final AutoScrollableRecyclerView recyclerView;
 
-    protected IndicatorRecyclerBinding(Object bindingComponent, View root, int localFieldCount, CircleIndicator indicator, AutoScrollableRecyclerView recyclerView) {
+    protected IndicatorRecyclerBinding(Object bindingComponent, View root, int localFieldCount, CircleIndicator2 indicator, AutoScrollableRecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.indicator = indicator;
         this.recyclerView = recyclerView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources3.ViewIds;
 
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Binding for a layout with no variables. All views are found once, in the constructor, and
@@ -37,7 +37,7 @@ public class OfferBannerBindingImpl extends IndicatorRecyclerBinding {
         // Casts must match the slots in sViewsWithIds: slot 2 is the indicator and slot 1 the
         // recycler view. A mismatched type throws ClassCastException.
         super(bindingComponent, root, 0
-            , (CircleIndicator) bindings[2]
+            , (CircleIndicator2) bindings[2]
             , (AutoScrollableRecyclerView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];

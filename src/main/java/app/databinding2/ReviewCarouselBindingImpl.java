@@ -31,7 +31,7 @@ public class ReviewCarouselBindingImpl extends CarouselBinding  {
     private ReviewCarouselBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.obretia.netmeds.base.view.AutoScrollableRecyclerView) bindings[1]
-            , (com.obretia.netmeds.base.view.CircleIndicator) bindings[2]
+            , (me.relex.circleindicator.CircleIndicator2) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The lookup tag is cleared after the root has been mapped.

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.obretia.netmeds.base.font.LatoTextView;
 import android.view.View;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -26,17 +28,52 @@ public abstract class RewardDetailBinding extends ViewDataBinding {
   @NonNull
   public final View rewardDetailNetworkErrorView;
 
+  @NonNull
+  public final LatoTextView tvRewardName;
+
+  @NonNull
+  public final LatoTextView tvRewardDescription;
+
+  @NonNull
+  public final LatoTextView tvCouponCode;
+
+  @NonNull
+  public final LatoTextView tvExpiryDate;
+
+  @NonNull
+  public final LatoTextView tvShowHide;
+
+  @NonNull
+  public final LatoTextView tvCopyCode;
+
+  @NonNull
+  public final RecyclerView rvRewardInfo;
+
   protected RewardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View coordinateLayoutTop,
       Toolbar toolbar,
       ProgressBar progressBar,
       View rewardDetailApiErrorView,
-      View rewardDetailNetworkErrorView) {
+      View rewardDetailNetworkErrorView,
+      LatoTextView tvRewardName,
+      LatoTextView tvRewardDescription,
+      LatoTextView tvCouponCode,
+      LatoTextView tvExpiryDate,
+      LatoTextView tvShowHide,
+      LatoTextView tvCopyCode,
+      RecyclerView rvRewardInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinateLayoutTop = coordinateLayoutTop;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
     this.rewardDetailApiErrorView = rewardDetailApiErrorView;
     this.rewardDetailNetworkErrorView = rewardDetailNetworkErrorView;
+    this.tvRewardName = tvRewardName;
+    this.tvRewardDescription = tvRewardDescription;
+    this.tvCouponCode = tvCouponCode;
+    this.tvExpiryDate = tvExpiryDate;
+    this.tvShowHide = tvShowHide;
+    this.tvCopyCode = tvCopyCode;
+    this.rvRewardInfo = rvRewardInfo;
   }
 }

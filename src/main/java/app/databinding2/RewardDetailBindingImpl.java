@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.obretia.netmeds.base.font.LatoTextView;
 import android.view.View;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -24,7 +26,7 @@ public class RewardDetailBindingImpl extends RewardDetailBinding {
     private long mDirtyFlags = -1L;
 
     public RewardDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private RewardDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,13 +35,27 @@ public class RewardDetailBindingImpl extends RewardDetailBinding {
                 , (Toolbar) bindings[2]
                 , (ProgressBar) bindings[3]
                 , (View) bindings[4]
-                , (View) bindings[5]);
+                , (View) bindings[5]
+                , (LatoTextView) bindings[6]
+                , (LatoTextView) bindings[7]
+                , (LatoTextView) bindings[8]
+                , (LatoTextView) bindings[9]
+                , (LatoTextView) bindings[10]
+                , (LatoTextView) bindings[11]
+                , (RecyclerView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         this.coordinateLayoutTop.setTag(null);
         this.toolbar.setTag(null);
         this.progressBar.setTag(null);
         this.rewardDetailApiErrorView.setTag(null);
         this.rewardDetailNetworkErrorView.setTag(null);
+        this.tvRewardName.setTag(null);
+        this.tvRewardDescription.setTag(null);
+        this.tvCouponCode.setTag(null);
+        this.tvExpiryDate.setTag(null);
+        this.tvShowHide.setTag(null);
+        this.tvCopyCode.setTag(null);
+        this.rvRewardInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -49,7 +49,7 @@ public class BannerCardBindingImpl extends CarouselBinding {
     // Arguments follow the superclass parameter order: the indicator from slot 3, the list from
     // slot 1, then the text views from slots 4 and 2.
     super(bindingComponent, root, 0
-        , (CircleIndicator) bindings[3]
+        , (CircleIndicator2) bindings[3]
         , (AutoScrollableRecyclerView) bindings[1]
         , (LatoTextView) bindings[4]
         , (LatoTextView) bindings[2]

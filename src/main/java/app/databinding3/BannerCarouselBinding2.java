@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Banner carousel binding: an auto-scrolling banner list, its circle indicator and two texts.
  */
 public abstract class BannerCarouselBinding2 extends ViewDataBinding {
-  public final CircleIndicator bannerIndicator;
+  public final CircleIndicator2 bannerIndicator;
 
   public final AutoScrollableRecyclerView bannerRecyclerView;
 
@@ -24,7 +24,7 @@ public abstract class BannerCarouselBinding2 extends ViewDataBinding {
    * Title and subtitle share a type, so their order here decides which field each view lands in.
    */
   protected BannerCarouselBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleIndicator bannerIndicator, AutoScrollableRecyclerView bannerRecyclerView,
+      CircleIndicator2 bannerIndicator, AutoScrollableRecyclerView bannerRecyclerView,
       LatoTextView titleText, LatoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerIndicator = bannerIndicator;

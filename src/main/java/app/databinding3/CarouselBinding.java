@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Holds the auto-scrolling list, its indicator and two text views. There is no model variable.
@@ -18,7 +18,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
   @NonNull
   public final AutoScrollableRecyclerView carouselList;
   @NonNull
-  public final CircleIndicator indicator;
+  public final CircleIndicator2 indicator;
   @NonNull
   public final LatoTextView subtitleText;
   @NonNull
@@ -29,7 +29,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
    * order.
    */
   protected CarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleIndicator indicator,
+      CircleIndicator2 indicator,
       AutoScrollableRecyclerView carouselList, LatoTextView titleText, LatoTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;

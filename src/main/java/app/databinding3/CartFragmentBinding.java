@@ -14,16 +14,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 import app.res.LayoutRes;
 
 /**
- * Cart fragment views: a banner carousel with its CircleIndicator, a Lottie animation, a plain
+ * Cart fragment views: a banner carousel with its CircleIndicator2, a Lottie animation, a plain
  * list and seven text fields. It has no view model member.
  */
 public abstract class CartFragmentBinding extends ViewDataBinding {
-  public final CircleIndicator indicator;
+  public final CircleIndicator2 indicator;
 
   public final MaterialCardView bannerCard;
 
@@ -58,7 +58,7 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
    * discountText compiles and shows the discount where the total belongs.
    */
   protected CartFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleIndicator indicator, MaterialCardView bannerCard, CardView card,
+      CircleIndicator2 indicator, MaterialCardView bannerCard, CardView card,
       LottieAnimationView animation, ImageView image, RecyclerView list,
       AutoScrollableRecyclerView carousel, LatoTextView title, LatoTextView subtitle,
       LatoTextView priceText, LatoTextView totalText, LatoTextView discountText,

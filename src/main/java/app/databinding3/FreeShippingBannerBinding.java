@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Binds the free-shipping banner layout. It has no variables, so it only hands the found views to
@@ -59,7 +59,7 @@ public class FreeShippingBannerBinding extends CartFragmentBinding {
         // The cast order must match CartFragmentBinding's parameters. A view whose type changes in
         // the layout fails here with ClassCastException.
         super(bindingComponent, root, 0
-            , (CircleIndicator) bindings[11]
+            , (CircleIndicator2) bindings[11]
             , (MaterialCardView) bindings[8]
             , (CardView) bindings[13]
             , (LottieAnimationView) bindings[1]

@@ -24,7 +24,7 @@ import app.res.LayoutRes;
 import com.google.android.material.card.MaterialCardView;
 import com.obretia.netmeds.base.font.LatoTextView;
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView;
-import com.obretia.netmeds.base.view.CircleIndicator;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Binding for LayoutRes.fragment_mstar_cart. It exposes the cart screen's views as final fields:
@@ -43,7 +43,7 @@ public abstract class MstarCartBinding extends ViewDataBinding {
    * code that uses the binding.
    */
   @NonNull
-  public final CircleIndicator pageIndicator;
+  public final CircleIndicator2 pageIndicator;
 
   @NonNull
   public final LatoTextView titleText;
@@ -328,7 +328,7 @@ public abstract class MstarCartBinding extends ViewDataBinding {
    * type, so a misordered argument compiles and silently wires the wrong view.
    */
   protected MstarCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, ImageView imageView, CircleIndicator pageIndicator,
+      LinearLayout rootLayout, ImageView imageView, CircleIndicator2 pageIndicator,
       LatoTextView titleText, CardView firstCard, CardView secondCard,
       MaterialCardView materialCard, LatoTextView nameText, LatoTextView codeText,
       LinearLayout firstLayout, LinearLayout secondLayout, LatoTextView countText,

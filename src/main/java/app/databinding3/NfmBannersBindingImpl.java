@@ -38,7 +38,7 @@ public class NfmBannersBindingImpl extends BannerCarouselBinding2  {
     }
     private NfmBannersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.obretia.netmeds.base.view.CircleIndicator) bindings[3]
+            , (me.relex.circleindicator.CircleIndicator2) bindings[3]
             , (com.obretia.netmeds.base.view.AutoScrollableRecyclerView) bindings[1]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[4]
             , (com.obretia.netmeds.base.font.LatoTextView) bindings[2]

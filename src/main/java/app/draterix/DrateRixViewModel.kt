@@ -25,7 +25,7 @@ class DrateRixViewModel(private val apiServiceManager: MedicineServiceManager): 
      * request itself is never changed.
      */
     fun postEscalation(
-        data: EscalationRequest = request.copy(orderId = orderId, ticketId = ticketId),
+        data: EscalationRequest = EscalationRequest.`copy$default`(request, null, null, null, null, orderId, null, ticketId, 47, null),
         callBack: (Boolean, String) -> Unit
     ) {
         viewModelScope.launch {

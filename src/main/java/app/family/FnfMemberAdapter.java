@@ -140,7 +140,7 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         ImageView imageView = memberViewHolder.getBinding().rightIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "ehrImage");
-        UiExtensionsKt.loadMemberImage(imageView, detail.getFnfMember() != null ? detail.getFnfMember().getFilesafeFileId() : null, detail.getFnfMember() != null ? detail.getFnfMember().getGender() : null);
+        UiExtensionsKt.loadUserAvatar(imageView, detail.getFnfMember() != null ? detail.getFnfMember().getFilesafeFileId() : null, detail.getFnfMember() != null ? detail.getFnfMember().getGender() : null);
         memberViewHolder.getBinding().titleText.setText(CommonUtils.nullToEmpty(detail.getFnfMember() != null && !TextUtils.isEmpty(detail.getFnfMember().getName()) ? detail.getFnfMember().getName() : ""));
         // The relationship is shown only when the name is non-empty. Otherwise both lines are
         // blank.

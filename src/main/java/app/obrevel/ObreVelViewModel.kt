@@ -1,6 +1,6 @@
 package app.obrevel
 
-import `is`.ApiResult
+import app.commerce.dto.ApiResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +24,7 @@ class ObreVelViewModel(private val repo: SubscriptionRepository) : BaseViewModel
      * The default page is read from the property at call time, so the scroll listener only has to
      * bump pageIndex before calling.
      */
+    @JvmOverloads
     fun fetchObreVelList(pageIndex: Int = this.pageIndex, pageSize: Int = 10) {
         viewModelScope.launch {
             repo.getSubscriptions(pageIndex, pageSize).onStart { showLoader() }
@@ -64,7 +65,7 @@ class ObreVelViewModel(private val repo: SubscriptionRepository) : BaseViewModel
                         }
 
                         is ApiResult.IdleResult -> {
-                            this@ObreVelViewModel.idle()
+                            this@ObreVelViewModel.onIdle()
                         }
                     }
                 }

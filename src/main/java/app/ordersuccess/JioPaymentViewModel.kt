@@ -458,7 +458,7 @@ class JioPaymentViewModel(
                 CheckoutStateHolder.getAddressModel(),
                 appFirstOrder.orEmpty(),
                 mCartDetails,
-                PrescriptionHolder.getInstance().getMStarUploadPrescriptionList(),
+                PrescriptionHolder.getInstance().getMstarPrescriptions(),
                 CheckoutStateHolder.isPrescriptionOrder(),
                 getJPGTransactionStatusResponse()?.getResult()?.getModOfPayment().orEmpty(),
                 CheckoutStateHolder.getCustomerBillingAddress(),
@@ -499,8 +499,8 @@ class JioPaymentViewModel(
                 "Payment Details"
             )
             fireBaseAnalyticsHelper.logGenericPurchase(orderId, mCartDetails)
-            basePreference.setCartProductMap(HashMap())
-            basePreference.setCartQuantityMap(HashMap())
+            basePreference.setGenericProductMap(HashMap())
+            basePreference.setGenericBrandProductMap(HashMap())
             mPaymentInterface.sendOrderResponse(completeOrderResponse.orEmpty())
         } else {
             mPaymentInterface.showPaymentFailed()
@@ -603,7 +603,7 @@ class JioPaymentViewModel(
     }
 
     private fun buildSessionHeaders(): Map<String, String> {
-        return mapOf("session" to basePreference.getSession(), "mstar-logan-session" to basePreference.getLoganSession())
+        return mapOf("session" to basePreference.getSessionId(), "mstar-logan-session" to basePreference.getLoganSession())
     }
 
     /**
@@ -850,7 +850,7 @@ class JioPaymentViewModel(
      * Sends the diagnostic purchase to Google Analytics and Branch.
      */
     private fun trackDiagnosticPurchase() {
-        val purchaseEventName = if (basePreference.isDiagnosticFirstOrder()) {
+        val purchaseEventName = if (basePreference.isKeyDiagnosticFirstOrder()) {
             mPaymentInterface.getContext().resources.getString(R.string.txt_purchase_first_event_diagnostic)
         } else {
             mPaymentInterface.getContext().resources.getString(R.string.txt_purchase_event_diagnostic)
@@ -883,7 +883,7 @@ class JioPaymentViewModel(
                 mTestDetailArray.add(BranchUniversalObject().setContentMetadata(metadata))
             }
         }
-        val firstOrder = if (basePreference.isDiagnosticFirstOrder()) {
+        val firstOrder = if (basePreference.isKeyDiagnosticFirstOrder()) {
             mPaymentInterface.getContext().resources.getString(BaseR.string.txt_first_order_yes)
         } else {
             mPaymentInterface.getContext().resources.getString(BaseR.string.txt_first_order_no)
@@ -996,7 +996,7 @@ class JioPaymentViewModel(
         when {
             isM2Order -> mGatewayId = basePreference.getM2CartId()
             isSubscriptionActive() -> mGatewayId = SubscriptionState.getInstance().subscriptionCartId
-            isFromDiagnostic -> mGatewayId = basePreference.getDiagnosticCartId()
+            isFromDiagnostic -> mGatewayId = basePreference.getMstarDiagnosticCartId()
             CheckoutStateHolder.isTempCart() -> mGatewayId = CheckoutStateHolder.getTempCartId()
         }
         return mGatewayId

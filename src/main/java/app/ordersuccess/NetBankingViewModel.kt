@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import payment2.NetBankingListResponse
 import payment2.NetBankingPaymentMethod
-import payment2.NetBankingPaymentMethodList
+import payment2.NetBankingMethodList
 import payment2.PaymentMethodGroup
 import java.util.ArrayList
 import java.util.Locale
@@ -24,7 +24,7 @@ class NetBankingViewModel(application: Application) : CountdownViewModel(applica
     private var mJusPayPaymentMethod: List<NetBankingPaymentMethod> = ArrayList()
 
     interface NetBankingListener {
-        fun displayGroups(groups: NetBankingPaymentMethodList)
+        fun displayGroups(groups: NetBankingMethodList)
         fun hideProgress()
         val context: Context?
     }
@@ -52,8 +52,8 @@ class NetBankingViewModel(application: Application) : CountdownViewModel(applica
     }
 
     // Groups the methods by the first letter of their description, skipping empty letters
-    private fun groupByLetter(list: List<NetBankingPaymentMethod>): NetBankingPaymentMethodList {
-        val result = NetBankingPaymentMethodList()
+    private fun groupByLetter(list: List<NetBankingPaymentMethod>): NetBankingMethodList {
+        val result = NetBankingMethodList()
         val groups = ArrayList<PaymentMethodGroup>()
 
         val letters = arrayOf(
@@ -131,7 +131,7 @@ class NetBankingViewModel(application: Application) : CountdownViewModel(applica
         mCallback.hideProgress()
     }
 
-    private fun showGroups(groups: NetBankingPaymentMethodList) {
+    private fun showGroups(groups: NetBankingMethodList) {
         mCallback.displayGroups(groups)
     }
 

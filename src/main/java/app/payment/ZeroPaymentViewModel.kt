@@ -103,7 +103,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
         val orderIdRequest = GenerateOrderIdRequest()
         orderIdRequest.setSplitInfo(
             Gson().fromJson(
-                CheckoutStateHolder.deliveryEstimateResponse, JsonObject::class.java
+                CheckoutStateHolder.getDeliveryEstimateResponse(), JsonObject::class.java
             )
         )
         return orderIdRequest
@@ -198,8 +198,8 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
     }
 
     private fun clearCartState() {
-        basePreference.setM1CartStatus(true)
-        basePreference.setMStarCartId(0)
+        basePreference.setMorningStarM1CartStatus(true)
+        basePreference.setMorningStarCartId(0)
     }
 
     /**
@@ -322,7 +322,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                 ""
             }
             // Sent once after all lines are processed, and only when the cart has lines.
-            BranchEvents.trackPurchase(
+            BranchEvents.instance.trackPurchase(
                 context,
                 basePreference,
                 mixedCart,
@@ -379,13 +379,13 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
             sendPurchaseAnalytics(appOrderReference, context)
             webEngage.trackCheckoutCompleted(
                 orderId,
-                CheckoutStateHolder.addressModel,
+                CheckoutStateHolder.getAddressModel(),
                 appOrderReference,
                 cartDetail,
-                PrescriptionHolder.getInstance().getMStarUploadPrescriptionList(),
+                PrescriptionHolder.getInstance().getMstarPrescriptions(),
                 CheckoutStateHolder.isPrescriptionOrder(),
                 "free",
-                CheckoutStateHolder.customerBillingAddress,
+                CheckoutStateHolder.getCustomerBillingAddress(),
                 productDetailsList
             )
             val analyticsLogger = AnalyticsLogger(context, basePreference)
@@ -400,7 +400,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                     cartDetail,
                     cartDetail.usedWalletAmount?.nmsSuperCash?.toDouble() ?: 0.0,
                     cartDetail.usedWalletAmount?.walletCash?.toDouble() ?: 0.0,
-                    appliedVouchers,
+                    appliedVouchers.orEmpty(),
                     CheckoutStateHolder.getCustomerBillingAddress().getCity() ?: "",
                     cartDetail.subTotalAmount?.toDouble() ?: 0.0,
                     cartDetail.netPayableAmount?.toDouble() ?: 0.0,
@@ -437,8 +437,8 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
             analyticsLogger.logGenericPurchase(orderId, cartDetail)
             // The generic product maps are reset only after every purchase event has used the
             // cart.
-            basePreference.setGenericProductsMap(HashMap())
-            basePreference.setGenericAndBrandProductsMap(HashMap())
+            basePreference.setGenericProductMap(HashMap())
+            basePreference.setGenericBrandProductMap(HashMap())
         }
     }
 
@@ -455,7 +455,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                     this,
                     basePreference.getHeaderMap(),
                     cartId,
-                    if (CheckoutStateHolder.isExternalDoctor) "Y" else "N",
+                    if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N",
                     buildOrderIdRequest(),
                     !CheckoutStateHolder.isPayAndEditM2Order(),
                     authToken,
@@ -465,11 +465,11 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
             // order completion without payment
             51010 -> viewModelScope
                 .launch {
-                    val headerMap = CommonUtils.getAuthHeadersFromPreference(basePreference)
+                    val headerMap = CommonUtils.getRequestHeadersFromPreferences(basePreference)
                     // Without stored auth headers, no completion request is sent, so no 51010
                     // result arrives.
                     if (headerMap != null) {
-                        PaymentServiceManager.mStarOrderCompleteWithNop(
+                        PaymentServiceManager.mStarOrderCompleteWithNOP(
                             this@ZeroPaymentViewModel, headerMap, cartId
                         )
                     }
@@ -510,7 +510,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
     /**
      * Built at send time, so it carries the order id and the latest completion response.
      */
-    private fun buildPaymentRequest(): TransactionLogRequest? {
+    private fun buildPaymentRequest(): TransactionLogRequest {
         val request = TransactionLogRequest()
         request.orderId = OrderIdHolder.orderId
         request.paymentMethod = "free"

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 class PayTmConsultJob(private val value: String) {
 
     suspend fun execute(scope: CoroutineScope): String {
-        return PaymentUtils.getPayTmConsult(value)
+        return PaymentUtils.fetchPaytmBalance(value) ?: ""
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentCredentialFlow (
     private val params: Map<String, String>
-) {
-    suspend fun collect(collector: FlowCollector<PaymentKeyResponse>) {
+) : suspend (FlowCollector<PaymentKeyResponse?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PaymentKeyResponse?>) {
         // Builds the service on each call, using the base URL from the "Mstar_custom_api"
         // property.
-        val response = ServiceLocator.serviceManager
+        val response = ServiceLocator.getServiceManager()
             .createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
             .create(PaymentApiService::class.java)
             .fetchCredentials(params)

@@ -295,13 +295,13 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         val address = PaypalPaymentRequestAddress()
         // With no saved customer address, the returned address is empty, even for flows that would
         // otherwise use the dummy address.
-        if (CheckoutStateHolder.getCustomerAddress() != null) {
+        if (CheckoutStateHolder.getAddressModel() != null) {
             val addressModel: MStarAddressModel =
-                if (mIsFromPayment) CheckoutStateHolder.getCustomerAddress() else buildDummyAddress()
+                if (mIsFromPayment) CheckoutStateHolder.getAddressModel() else buildDummyAddress()
             // The recipient name is filled only for a valid request, and it always comes from the
             // saved address, never the dummy one.
             if (isValidRequest) {
-                val name = CheckoutStateHolder.getCustomerAddress()?.name.orEmpty()
+                val name = CheckoutStateHolder.getAddressModel()?.name.orEmpty()
                 address.setRecipientName(name)
             }
             address.setLine1(addressModel.street)
@@ -764,10 +764,10 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     private fun updateOrderFlags() {
         // Only the cart of the current order type (M2 or M1) is marked and has its id reset to 0.
         if (mIsM2Order) {
-            mBasePreference.morningStarM2CartStatus = true
+            mBasePreference.setMorningStarM2CartStatus(true)
             mBasePreference.mstarMethod2CartId = 0
         } else {
-            mBasePreference.morningStarM1CartStatus = true
+            mBasePreference.setMorningStarM1CartStatus(true)
             mBasePreference.morningStarCartId = 0
         }
     }
@@ -778,7 +778,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
      * non-empty. Every other case yields null.
      */
     private val walletToken: String?
-        get() = if (SubscriptionState.getInstance().isSubscriptionEdit || (SubscriptionState.getInstance().getmIsPayNowSubscription() && !TextUtils.isEmpty(
+        get() = if (SubscriptionState.getInstance().isSubscriptionEdit || (SubscriptionState.getInstance().getPayNowSubscription() && !TextUtils.isEmpty(
                 SubscriptionState.getInstance().subscriptionThisIssue
             ))
         ) SubscriptionState.getInstance().subscriptionThisIssue else null
@@ -1135,14 +1135,14 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // leads to onProceedToPayment instead of status 50202.
             val isCodAvailable = isWalletPaymentAllowed()
             if (isCodAvailable) {
-                val isM2Order = OrderStateHolder.instance.isM2Order
+                val isM2Order = OrderStateHolder.getInstance().isM2Order
                 if (isM2Order) {
                     if (CommonUtils.isCodOtpAuthEnabled(mBasePreference)) {
                         mCallback.onProceedToPayment()
                         return
                     }
                 }
-                if (!OrderStateHolder.instance.isM2Order) {
+                if (!OrderStateHolder.getInstance().isM2Order) {
                     if (mPaymentViewModel.isCodOtpRequired()) {
                         mCallback.onProceedToPayment()
                         return
@@ -1330,7 +1330,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         }
 
         // On the subscription path the loader stays up, because the flow continues with 80004.
-        if (SubscriptionState.instance.createNewFillFlag) {
+        if (SubscriptionState.getInstance().createNewFillFlag) {
             subscriptionCompleteResponse = response
             isSubscriptionCompleteWithNOP = false
             proceedWithStatus(80004)

@@ -278,7 +278,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         if (responseTemplateModel != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             SubscriptionState.getInstance().setSubscriptionCartId(responseTemplateModel.getResult().getCart_id());
             SubscriptionState.getInstance().setPayNowFlow(false);
-            SubscriptionState.getInstance().setCartEdited(false);
+            SubscriptionState.getInstance().setEditOrderQuantityFlag(false);
             if (isAddToCart) {
                 processTransaction(50019);
             } else if (isViewAll) {
@@ -294,7 +294,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
                     listener.onCartCreated();
                 }
             }
-            SubscriptionState.getInstance().setCartCreated(true);
+            SubscriptionState.getInstance().setSubscriptionCartAdded(true);
         }
     }
 
@@ -482,9 +482,9 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         if (responseTemplateModel != null && responseTemplateModel.getStatus() != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             if (responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getCartDetails() != null && responseTemplateModel.getResult().getCartDetails().getLines() != null && !responseTemplateModel.getResult().getCartDetails().getLines().isEmpty()) {
                 cartProducts = responseTemplateModel.getResult().getCartDetails().getLines();
-                SubscriptionState.getInstance().setHasCartProducts(true);
+                SubscriptionState.getInstance().setSubscriptionCartAdded(true);
             } else {
-                SubscriptionState.getInstance().setHasCartProducts(false);
+                SubscriptionState.getInstance().setSubscriptionCartAdded(false);
             }
         }
         if (listener != null) {

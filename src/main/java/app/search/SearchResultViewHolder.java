@@ -194,7 +194,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             this.adapterSearchBinding.infoTextSix.setVisibility(productDetails.isHyperLocalTag()
                     && "A".equals(productDetails.getAvailabilityStatus()) ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logException("bindNormalSearch", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("bindNormalSearch", e.getMessage(), e);
         }
     }
 

@@ -30,6 +30,6 @@ class StoriesHelper(private val basePreference: NetmedsPreferences) {
             it.seen = (if (viewedStories?.contains(it.brandStoryIdentifier) == true) 1 else 0)
         }
         // Unseen (0) templates sort before seen (1), each group ordered by brandSequence.
-        return templateDataList.sortedWith(compareBy(TemplateDetails::seen, TemplateDetails::brandSequence))
+        return templateDataList.sortedWith(compareBy({ it.seen }, { it.brandSequence }))
     }
 }

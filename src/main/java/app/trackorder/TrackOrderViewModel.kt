@@ -88,7 +88,7 @@ class TrackOrderViewModel constructor(
                         loadingLiveData.setValue(true)
                     }
 
-                    is ApiResult.ErrorResult<*> -> {
+                    is ApiResult.ErrorResult -> {
                         loadingLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             "diagnosticsLogin:" + it.id, it.exception.toString(), it.exception
@@ -123,7 +123,7 @@ class TrackOrderViewModel constructor(
                         loadingLiveData.setValue(true)
                     }
 
-                    is ApiResult.ErrorResult<*> -> {
+                    is ApiResult.ErrorResult -> {
                         loadingLiveData.setValue(true)
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                             object {}::class.java.name + it.id,

@@ -278,7 +278,7 @@ class AccountViewModel(
      * The auth token is requested only when both the customer id and the logan session are
      * non-empty; otherwise a guest session is created first.
      */
-    private fun ensureSession() {
+    fun ensureSession() {
         if(basePreference != null && !TextUtils.isEmpty(basePreference?.getMorningStarCustomerId())
             && !TextUtils.isEmpty(basePreference?.getLoganSession())){
             listener!!.onLoadingStarted()

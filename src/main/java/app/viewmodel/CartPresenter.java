@@ -67,14 +67,14 @@ import okhttp3.MultipartBody;
 
 /**
  * Drives the cart screen. User actions set fields and call dispatchTransaction with an id. Replies
- * come back through onSyncData or onEvent, and each handler usually sends the next id in the
+ * come back through handleResult or onEvent, and each handler usually sends the next id in the
  * chain.
  */
 public class CartPresenter extends CountdownViewModel implements CartAdapter.CartItemCallback, CommonUtils.UploadCallback {
     /**
      * Ids above 100000 exist only in this class. Each shares a request with a server id (100001
      * fetches the cart like 50005, 100002 and 100003 fetch the wallet like 51001) but routes its
-     * reply differently. Keep the dispatch, onSyncData and onEvent cases in step when adding one.
+     * reply differently. Keep the dispatch, handleResult and onEvent cases in step when adding one.
      */
     private static final int GET_CART_DETAILS_AND_CHECK_INITIAL_CONDITION = 100001;
     private static final int GET_WALLET_BALLANCE_ONLY = 100002;
@@ -221,7 +221,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
     }
 
     @Override
-    public void onSyncData(String data, int transactionId) {
+    public void handleResult(String data, int transactionId) {
         switch (transactionId) {
             case 600:
             case 602:
@@ -422,12 +422,12 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
     }
 
     @Override
-    public void onBrowseProducts() {
+    public void onClearAllClicked() {
         callback.onBrowseProducts();
     }
 
     @Override
-    public void onOutOfStockAlternate(MStarProductDetails outOfStockProduct) {
+    public void onUploadPrescription(MStarProductDetails outOfStockProduct) {
         this.outOfStockProduct = outOfStockProduct;
         dispatchTransaction(50128);
     }
@@ -1236,7 +1236,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
             callback.showCartProducts(saveForLaterModel.getResult().getProductDetailsList(), isCartEmpty);
             productDetailsList = saveForLaterModel.getResult().getProductDetailsList();
             if (requestCode == 600)
-                webEngageHelper.trackSaveForLater(saveForLaterProduct, false, productDetailsList);
+                webEngageHelper.trackProductSaved(saveForLaterProduct, false, productDetailsList);
         } else if (saveForLaterModel != null && saveForLaterModel.getReason() != null && !TextUtils.isEmpty(saveForLaterModel.getReason().getReason_eng())) {
             callback.showMessage(saveForLaterModel.getReason().getReason_eng());
             callback.hideProgress();
@@ -1749,7 +1749,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
         dispatchTransaction(transactionId);
     }
 
-    // Sends the request for the given transaction id; the reply comes back in onSyncData or onEvent.
+    // Sends the request for the given transaction id; the reply comes back in handleResult or onEvent.
     public void dispatchTransaction(int requestCode) {
         boolean hasNetwork = callback.isNetworkAvailable();
         callback.setNetworkStatus(hasNetwork);
@@ -2146,7 +2146,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                 fireBaseAnalyticsHelper.logBeginCheckout(cartDetails, cartProductFullDetails);
             }
         } catch (Exception e) {
-            FirebaseCrashlyticsHelper.getInstance().logException("onCheckoutStartEvent", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onCheckoutStartEvent", e.getMessage(), e);
         }
     }
 
@@ -2167,8 +2167,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
      */
     public void onEditOrderCancel() {
         dispatchTransaction(50058);
-        if (!OutOfStockCartState.getRxIdListAfterEditOrderCancel().isEmpty()) {
-            rxidListAfterEditOrderCancel = OutOfStockCartState.getRxIdListAfterEditOrderCancel();
+        if (!OutOfStockCartState.getNewRxIdList().isEmpty()) {
+            rxidListAfterEditOrderCancel = OutOfStockCartState.getNewRxIdList();
             dispatchTransaction(50038);
         }
     }

@@ -407,10 +407,10 @@ public class CartViewModel extends CountdownViewModel {
                 // Stores the number of lines, not the quantity sum. For example, lines of quantity
                 // 3 and 1 store 2, while cartQty rises by 4 if both are on the wish list.
                 saveCartCount(response.getResult().getCartDetails().getLines().size());
-                SubscriptionState.getInstance().setCartAvailable(true);
+                SubscriptionState.getInstance().setSubscriptionCartAdded(true);
             } else {
                 saveCartCount(0);
-                SubscriptionState.getInstance().setCartAvailable(false);
+                SubscriptionState.getInstance().setSubscriptionCartAdded(false);
             }
 
             // Gson returns null for an empty string, so with no stored config imageBaseURl keeps

@@ -95,7 +95,7 @@ public class EhrAssignViewModel extends CountdownViewModel {
     private void invokeAssignApi(int transactionId) {
         boolean isOnline = listener.isOnline();
         listener.setNetworkState(isOnline);
-        listener.hideRefresh();
+        listener.showProgress();
 
         // When offline nothing is sent, and failedAPICallId keeps its earlier value.
         if (isOnline) {
@@ -155,16 +155,16 @@ public class EhrAssignViewModel extends CountdownViewModel {
     @Override
     public void onEvent(int transactionId, String response) {
         super.onEvent(transactionId, response);
-        listener.hideLoader();
+        listener.hideProgress();
         // Stored so that cleanup can repeat this exact call.
         failedAPICallId = transactionId;
-        listener.setProgressVisible(true);
+        listener.setLoading(true);
     }
 
     @Override
     public void handleResult(String response, int transactionId) {
         super.handleResult(response, transactionId);
-        listener.hideLoader();
+        listener.hideProgress();
         switch (transactionId) {
             case 99998:
                 // The list is cleared first, so a failed or empty reply still replaces stale
@@ -182,7 +182,7 @@ public class EhrAssignViewModel extends CountdownViewModel {
     @Override
     public void cleanup() {
         super.cleanup();
-        listener.setProgressVisible(false);
+        listener.setLoading(false);
         invokeAssignApi(failedAPICallId);
     }
 
@@ -195,13 +195,13 @@ public class EhrAssignViewModel extends CountdownViewModel {
 
         boolean isOnline();
 
-        void hideLoader();
+        void hideProgress();
 
-        void setProgressVisible(boolean isVisible);
+        void setLoading(boolean isVisible);
 
         void setNetworkState(boolean isOnline);
 
-        void hideRefresh();
+        void showProgress();
 
         NetmedsPreferences getBasePreference();
 

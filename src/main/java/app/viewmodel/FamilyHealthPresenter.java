@@ -889,7 +889,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isNetworkConnected() {
         return listener.isConnected();
     }
 

@@ -57,7 +57,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.DateTimeUtils;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
-import app.cart4.CartSessionState;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
 import app.mstar.MStarRequests;
@@ -182,7 +181,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * singleOrderResponse to be set.
      */
     private void trackPurchase() {
-        fireBaseAnalyticsHelper.emitPurchaseEvent(orderId, CartSessionState.getCartProducts(), 0.0, singleOrderResponse.getTotalAmount().doubleValue());
+        fireBaseAnalyticsHelper.emitPurchaseEvent(orderId, CheckoutStateHolder.getCartProducts(), 0.0, singleOrderResponse.getTotalAmount().doubleValue());
     }
 
     /**
@@ -214,9 +213,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             @Override
             public void onClick(View v) {
                 if (isNewOrder()) {
-                    CartSessionState.setEditOrder(true);
-                    CartSessionState.setEditOrderId(getCurrentOrderId());
-                    googleAnalyticsHelper.trackEvent("Navigation 2", "Edit Order", "My Order Details");
+                    CheckoutStateHolder.setEditOrder(true);
+                    CheckoutStateHolder.setInCompleteOrderId(getCurrentOrderId());
+                    googleAnalyticsHelper.sendEvent("Navigation 2", "Edit Order", "My Order Details");
                 } else {
                     // The sub-order id wins when present; otherwise the main order id is used.
                     listener.openOrderItems(!TextUtils.isEmpty(singleOrderResponse.getSubOrderId()) ? singleOrderResponse.getSubOrderId() : singleOrderResponse.getOrderId(), index);
@@ -253,7 +252,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     /**
-     * Marks a pay-from-details, non-retry flow before the presenter runs. onPaymentSuccess clears
+     * Marks a pay-from-details, non-retry flow before the presenter runs. showCompleteOrder clears
      * both flags again.
      */
     private void startPayment() {
@@ -295,10 +294,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      */
     private void updateNavigationState() {
         if (isPaymentRetryable()){
-            googleAnalyticsHelper.trackEvent("Navigation 2", "Retry", "My Order Details");
+            googleAnalyticsHelper.sendEvent("Navigation 2", "Retry", "My Order Details");
         }
-        CartSessionState.setRetryOrder(isPaymentRetryable());
-        CartSessionState.setReorder(isReorderAvailable());
+        CheckoutStateHolder.setRetryClick(isPaymentRetryable());
+        CheckoutStateHolder.setFromReOrder(isReorderAvailable());
     }
 
     private String getConfirmedPendingDescription() {
@@ -359,7 +358,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             // The session copy is stored before observers are notified, so they see the same
             // order.
             if (basicResponse.getResult() != null && basicResponse.getResult().getOrderDetail() != null)
-                CartSessionState.setOrderDetail(basicResponse.getResult().getOrderDetail());
+                CheckoutStateHolder.setOrderDetails(basicResponse.getResult().getOrderDetail());
             if (basicResponse.getResult() != null) {
                 listener.showOrderLoading(false);
                 mutableOrderDetailsLiveData.setValue(basicResponse.getResult().getOrderDetail());
@@ -516,7 +515,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             BoomrangResult boomrangResult = boomrangResponse.getResult();
             boomRangDate = (boomrangResult != null && !TextUtils.isEmpty(boomrangResult.getDate())) ? boomrangResult.getDate() : "";
             boomRangMessage = (boomrangResult != null && !TextUtils.isEmpty(boomrangResult.getMessage())) ? boomrangResult.getMessage() : "";
-            CartSessionState.setBoomrangDate(boomRangDate);
+            CheckoutStateHolder.setBoomDate(boomRangDate);
         }
     }
 
@@ -563,7 +562,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         return !TextUtils.isEmpty(PaymentUtils.INSTANCE.getConfigValue(3, basePreference.getPaymentConfig())) &&
                 ((singleOrderResponse.getTransactionAmount().doubleValue()
                         < Double.valueOf(PaymentUtils.INSTANCE.getConfigValue(3, basePreference.getPaymentConfig())))
-                        && !CartSessionState.isCodRestricted());
+                        && !CheckoutStateHolder.isCodRestricted());
     }
 
     /**
@@ -1150,8 +1149,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * goes to the normal order handler.
      */
     private void refreshOrderDetails() {
-        CartSessionState.setOrderUpdated(false);
-        CartSessionState.setOrderStatusChanged(false);
+        CheckoutStateHolder.setOrderUpdated(false);
+        CheckoutStateHolder.setOrderStatusChanged(false);
         isForCancelOrderPopUp = false;
         performApiRequest(50104);
     }
@@ -1204,16 +1203,15 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     @Override
-    public void onApiError(int eventId, String error, boolean toUpdate) {
+    public void showApiError(int eventId, String error, boolean toUpdate) {
 
     }
 
     @Override
-    public void onNetworkStateChanged(boolean isInternetAvailable, boolean needProgress) {
+    public void setProgressVisible(boolean isInternetAvailable, boolean needProgress) {
         listener.updateNetworkState(isInternetAvailable);
     }
 
-    @Override
     public void onRetryClicked() {
         listener.showWebserviceError(false);
         refreshOrderDetails();
@@ -1225,12 +1223,12 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     @Override
-    public void onActionCompleted() {
+    public void onCodAllowed() {
         listener.onActionCompleted();
     }
 
     @Override
-    public void onErrorMessage(String error) {
+    public void showError(String error) {
         listener.showMessage(error);
     }
 
@@ -1239,12 +1237,12 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     @Override
-    public void onRedirect() {
+    public void showAddressError() {
         listener.handleRedirect();
     }
 
     @Override
-    public void onRedirectToCart() {
+    public void showMaxLimitError() {
         listener.redirectToCart();
     }
 
@@ -1254,7 +1252,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     @Override
-    public void onCodMessage(String msisdn) {
+    public void showCancelFailure(String msisdn) {
         listener.showCodMessage(msisdn);
     }
 
@@ -1264,12 +1262,12 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     @Override
-    public void onPaymentInitiated(BigDecimal amount, Integer paymentType, String redirectUrl, boolean strict) {
+    public void showOrderFailure(BigDecimal amount, Integer paymentType, String redirectUrl, boolean strict) {
         listener.launchPaymentGateway(amount, paymentType, redirectUrl, strict);
     }
 
     @Override
-    public void onMessage(String error) {
+    public void showCancelSuccess(String error) {
         listener.showMessage(error);
     }
 
@@ -1279,7 +1277,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     @Override
-    public void handleCartIds(ArrayList<String> cartIdList) {
+    public void showInterCityProducts(ArrayList<String> cartIdList) {
         listener.handleCartIds(cartIdList);
     }
 
@@ -1312,7 +1310,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * argument, not the field.
      */
     @Override
-    public void onPaymentSuccess(final String orderId, String responseJsonString) {
+    public void showCompleteOrder(final String orderId, String responseJsonString) {
         OrderStateHolder.getInstance().setPayFromOrderDetail(false);
         OrderStateHolder.getInstance().setRetryPayment(false);
         trackPurchaseEvents(responseJsonString);
@@ -1339,8 +1337,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         // gives "Mixed Order"; neither gives an empty order type.
         boolean isRxOrder = false, isOttOrder = false;
         double scheduledValue = 0.0;
-        if (CartSessionState.getCartProducts() != null && CartSessionState.getCartProducts().size() > 0) {
-            for (MStarProductDetails mStarProductDetails : CartSessionState.getCartProducts()) {
+        if (CheckoutStateHolder.getCartProducts() != null && CheckoutStateHolder.getCartProducts().size() > 0) {
+            for (MStarProductDetails mStarProductDetails : CheckoutStateHolder.getCartProducts()) {
                 String name = !TextUtils.isEmpty(mStarProductDetails.getDisplayName()) ? mStarProductDetails.getDisplayName() : "";
                 // Schedule "M" products are also collected separately, and their line values are
                 // summed. For example, lines of 120.0 and 80.0 give 200.0.
@@ -1494,27 +1492,27 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
     }
 
     public void sendPurchaseEventToFirebase(String responseJSONString) {
-        // Any exception is logged to the crash reporter and swallowed, so onPaymentSuccess still
+        // Any exception is logged to the crash reporter and swallowed, so showCompleteOrder still
         // reaches navigation.
         try {
-            if (CartSessionState.getCartDetails() != null && CartSessionState.getCartDetails().getUsedWalletAmount() != null) {
+            if (CheckoutStateHolder.getCartDetails() != null && CheckoutStateHolder.getCartDetails().getUsedWalletAmount() != null) {
                 fireBaseAnalyticsHelper.logEcommercePurchase(orderId, responseJSONString,
                         singleOrderResponse.getTotalAmount().doubleValue(),
                         singleOrderResponse.getShippingAmount().doubleValue(),
-                        CartSessionState.getCartDetails(),
-                        CartSessionState.getCartDetails().getUsedWalletAmount().getNmsSuperCash().doubleValue(),
-                        CartSessionState.getCartDetails().getUsedWalletAmount().getWalletCash().doubleValue(),
+                        CheckoutStateHolder.getCartDetails(),
+                        CheckoutStateHolder.getCartDetails().getUsedWalletAmount().getNmsSuperCash().doubleValue(),
+                        CheckoutStateHolder.getCartDetails().getUsedWalletAmount().getWalletCash().doubleValue(),
                         "",
                         singleOrderResponse != null && singleOrderResponse.getOrderShippingInfo() != null
                                 ? singleOrderResponse.getOrderShippingInfo().getShippingCity() : "",
-                        CartSessionState.getCartDetails().getSubTotalAmount().doubleValue(),
-                        CartSessionState.getCartDetails().getNetPayableAmount().doubleValue(),
-                        CartSessionState.getCartDetails().getCoupon_discount_total().doubleValue(),
-                        CartSessionState.getCartDetails().getProduct_discount_total().doubleValue()
+                        CheckoutStateHolder.getCartDetails().getSubTotalAmount().doubleValue(),
+                        CheckoutStateHolder.getCartDetails().getNetPayableAmount().doubleValue(),
+                        CheckoutStateHolder.getCartDetails().getCoupon_discount_total().doubleValue(),
+                        CheckoutStateHolder.getCartDetails().getProduct_discount_total().doubleValue()
                 );
             }
         } catch (Exception exception) {
-            FirebaseCrashlyticsHelper.getInstance().logException("sendPurchaseEventToFirebaseAnalytics", exception.getMessage(), exception);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("sendPurchaseEventToFirebaseAnalytics", exception.getMessage(), exception);
         }
     }
 
@@ -1560,7 +1558,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
 
         // As a side effect, a positive wallet amount marks the wallet as used in the cart session.
         if (singleOrderResponse != null && singleOrderResponse.getUsedWalletAmount().compareTo(BigDecimal.ZERO) > 0) {
-            CartSessionState.setWalletUsed(true);
+            CheckoutStateHolder.setWalletApplied(true);
             ViewOrderPaymentDetailsModel discount = new ViewOrderPaymentDetailsModel();
             discount.setLabel(listener.getStringResource(StringIds.text_wallet));
             discount.setValue(CommonUtils.formatNegativeRupeesDecimal(singleOrderResponse.getUsedWalletAmount()));
@@ -1854,7 +1852,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         void showCodOtpAuth(String msisdn, CashOnDeliveryOtpAuthFragment.CodAuthListener codAuthListener);
 
         /**
-         * onPaymentSuccess passes the order id here.
+         * showCompleteOrder passes the order id here.
          */
         void navigateToOrderSuccess(String earnedNmsSuperCashAmount);
 

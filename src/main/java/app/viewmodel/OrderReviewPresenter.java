@@ -493,11 +493,11 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             // Sorting reorders the cart lines in place before grouping, so the adapter shows
             // products ordered by estimated date with a header for each date.
             groupByDeliveryEstimate(sortByDeliveryDate(this.cartDetails.getLines()));
-            itemAdapter.refreshItems();
+            itemAdapter.notifyDataSetChanged();
         } else {
             // Without pin code results the adapter shows the lines as a flat list with no headers.
             setCartProductList();
-            itemAdapter.refreshItems();
+            itemAdapter.notifyDataSetChanged();
         }
 
         // Must run after all windows are recorded. The year-bearing estimate below also relies on
@@ -526,8 +526,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             CheckoutStateHolder.setShippingPinCode(deliveryAddress.getPin());
             CheckoutStateHolder.setCartUpdated(false);
             CheckoutStateHolder.setDeliveryOptionSelected(false);
-            OrderStateHolder.setShippingAddress(CheckoutStateHolder.getShippingAddress());
-            OrderStateHolder.setBillingAddress(CheckoutStateHolder.getBillingAddress());
+            OrderStateHolder.setCustomerAddress(CheckoutStateHolder.getShippingAddress());
+            OrderStateHolder.setCustomerBillingAddress(CheckoutStateHolder.getBillingAddress());
             fetchCartDetails();
         } catch (Exception ex) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("setInitialProperties", ex.getMessage(), ex);
@@ -656,7 +656,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      */
     private void showCartError(String message) {
         setCartProductList();
-        itemAdapter.refreshItems();
+        itemAdapter.notifyDataSetChanged();
         callBack.showProgress(false);
         updateView();
         callBack.setProceedEnabled(false);
@@ -887,7 +887,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     }
 
     public void onPlaceOrderClicked() {
-        googleAnalyticsHelper.trackEvent("Navigation 2", "Place Order - Proceed", "M2 - Order Review");
+        googleAnalyticsHelper.sendEvent("Navigation 2", "Place Order - Proceed", "M2 - Order Review");
         callBack.showLoading();
         sendRequest(50040);
 
@@ -895,11 +895,11 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
 
     @SuppressLint("DefaultLocale")
     public void onProceedClicked() {
-        googleAnalyticsHelper.trackEvent(
+        googleAnalyticsHelper.sendEvent(
                 "Navigation",
                 "Review - Proceed",
                 "Order Review Page");
-        fireBaseAnalyticsHelper.logEvent("order_review_done");
+        fireBaseAnalyticsHelper.emitOrderReviewDone("order_review_done");
         callBack.setProceedEnabled(false);
         callBack.navigateToPayment();
     }
@@ -1000,7 +1000,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     }
 
     @Override
-    public void onCartUpdated() {
+    public void onRxProductFound() {
         CheckoutStateHolder.setCartUpdated(true);
     }
 
@@ -1101,7 +1101,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     }
 
     public void onOutOfStockAction() {
-        googleAnalyticsHelper.trackEvent("Out of Stock",
+        googleAnalyticsHelper.sendEvent("Out of Stock",
                 "Take Action",
                 "Order Review Page");
         callBack.showOutOfStock(isOutOfStockAvailableInCart, interCityProducts, mStockUnAvailabilityProductsList);

@@ -179,7 +179,7 @@ public final class OutOfStockPresenter extends CountdownViewModel {
     /**
      * While the callback is detached, nothing is sent. The id is kept in mFailedTransactionId for
      * cleanup to replay, and only one id is kept, so a later detached dispatch replaces an earlier
-     * one. The dialog is cleared before every request that is sent.
+     * one. Loading is shown before every request that is sent.
      */
     private void dispatchTransaction(int requestId) {
         if (!mCallback.isAttached()) {
@@ -187,7 +187,7 @@ public final class OutOfStockPresenter extends CountdownViewModel {
             mCallback.setInteractive(false);
             return;
         }
-        mCallback.clearDialog();
+        mCallback.showLoading();
         switch (requestId) {
             case 50139:
                 MStarRequests.getInstance().getAlternateProduct(this, buildProductIdRequest());
@@ -557,7 +557,7 @@ public final class OutOfStockPresenter extends CountdownViewModel {
 
         boolean isAttached();
 
-        void clearDialog();
+        void showLoading();
 
         void showAlternates(List<List<MStarProductDetails>> pair);
 

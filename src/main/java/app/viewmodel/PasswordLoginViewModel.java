@@ -95,7 +95,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
                         !TextUtils.isEmpty(responseTemplateModel.getResult().getMstarOtpDetails().getRandomKey()) ? responseTemplateModel.getResult().getMstarOtpDetails().getRandomKey() : "");
             }
         } else
-            SnackbarHelper.show(binding.container, getContext(),
+            SnackbarHelper.show(binding.container, getAppContext(),
                     responseTemplateModel != null && responseTemplateModel.getReason() != null &&
                             !TextUtils.isEmpty(responseTemplateModel.getReason().getReason_eng()) ? responseTemplateModel.getReason().getReason_eng() : "");
     }
@@ -104,7 +104,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
      * Checks only that the field is not empty. The length message comes from resources.
      */
     private boolean validateField(EditText field, String errorText, TextInputLayout errorContainer) {
-        return InputValidators.validateNotEmpty(getContext(), field, errorText, getContext().getString(ResourceIds.error_length_password), errorContainer);
+        return InputValidators.validateNotEmpty(getAppContext(), field, errorText, getAppContext().getString(ResourceIds.error_length_password), errorContainer);
     }
 
     /**
@@ -116,9 +116,9 @@ public class PasswordLoginViewModel extends CountdownViewModel {
 
         if (responseTemplateModel != null && "Success".equalsIgnoreCase(responseTemplateModel.getStatus()) &&
                 responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getCustomerDetails() != null) {
-            NetmedsPreferences.getInstance(getContext()).setCustomerDetails(new Gson().toJson(responseTemplateModel.getResult().getCustomerDetails()));
-            NetmedsPreferences.getInstance(getContext()).setMorningStarCartShippingAddressId(responseTemplateModel.getResult().getCustomerDetails().getPreferredShippingAddress());
-            NetmedsPreferences.getInstance(getContext()).setMorningStarCartPincodeAddressId(responseTemplateModel.getResult().getCustomerDetails().getPreferredShippingAddress());
+            NetmedsPreferences.getInstance(getAppContext()).setCustomerDetails(new Gson().toJson(responseTemplateModel.getResult().getCustomerDetails()));
+            NetmedsPreferences.getInstance(getAppContext()).setMorningStarCartShippingAddressId(responseTemplateModel.getResult().getCustomerDetails().getPreferredShippingAddress());
+            NetmedsPreferences.getInstance(getAppContext()).setMorningStarCartPincodeAddressId(responseTemplateModel.getResult().getCustomerDetails().getPreferredShippingAddress());
             webEngageHelper.loginUser("Direct Sign In", false);
 
             BranchEvents.instance.trackLoginOrRegistration(listener.getContext(), getUserPreference(), false);
@@ -137,9 +137,9 @@ public class PasswordLoginViewModel extends CountdownViewModel {
         if (responseTemplateModel != null && responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getCartDetails() != null) {
             if (responseTemplateModel.getResult().getCartDetails().getLines() != null &&
                     !responseTemplateModel.getResult().getCartDetails().getLines().isEmpty()) {
-                NetmedsPreferences.getInstance(getContext()).setCartCount(responseTemplateModel.getResult().getCartDetails().getLines().size());
+                NetmedsPreferences.getInstance(getAppContext()).setCartCount(responseTemplateModel.getResult().getCartDetails().getLines().size());
             } else {
-                NetmedsPreferences.getInstance(getContext()).setCartCount(0);
+                NetmedsPreferences.getInstance(getAppContext()).setCartCount(0);
             }
         }
     }
@@ -195,11 +195,11 @@ public class PasswordLoginViewModel extends CountdownViewModel {
         MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(result, MStarBasicResponseTemplateModel.class);
 
         if (responseTemplateModel != null && "Success".equalsIgnoreCase(responseTemplateModel.getStatus()) && responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getSession() != null) {
-            NetmedsPreferences.getInstance(getContext()).saveMorningStarSession(!TextUtils.isEmpty(responseTemplateModel.getResult().getSession().getId()) ?
+            NetmedsPreferences.getInstance(getAppContext()).saveMorningStarSession(!TextUtils.isEmpty(responseTemplateModel.getResult().getSession().getId()) ?
                     responseTemplateModel.getResult().getSession().getId() : "", String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId() != null ? responseTemplateModel.getResult().getSession().getCustomerId() : ""));
-            NetmedsPreferences.getInstance(getContext()).setGuestUser(false);
-            NetmedsPreferences.getInstance(getContext()).setMorningStarCustomerId(String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId()));
-            NetmedsPreferences.getInstance(getContext()).setLoganSession(responseTemplateModel.getResult().getSession().getLoganSessionId());
+            NetmedsPreferences.getInstance(getAppContext()).setGuestUser(false);
+            NetmedsPreferences.getInstance(getAppContext()).setMorningStarCustomerId(String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId()));
+            NetmedsPreferences.getInstance(getAppContext()).setLoganSession(responseTemplateModel.getResult().getSession().getLoganSessionId());
 
             requestApi(MORNING_STAR_GET_CUSTOMER_DETAILS);
 
@@ -246,7 +246,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
     }
 
     private boolean validatePassword() {
-        return validateField(binding.searchInput, getContext().getString(ResourceIds.error_empty_password), binding.inputLayout);
+        return validateField(binding.searchInput, getAppContext().getString(ResourceIds.error_empty_password), binding.inputLayout);
     }
 
     /**
@@ -255,7 +255,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
      */
     private void requestApi(int method) {
 
-        boolean isNetworkConnected = NetworkUtils.isNetworkConnected(getContext().getApplicationContext());
+        boolean isNetworkConnected = NetworkUtils.isNetworkConnected(getAppContext().getApplicationContext());
         setNetworkVisible(isNetworkConnected);
         if (isNetworkConnected) {
             listener.showProgress();
@@ -270,15 +270,15 @@ public class PasswordLoginViewModel extends CountdownViewModel {
                     break;
                 case MORNING_STAR_CART_DETAILS:
                     // Uses the method-2 cart id for M2 orders, otherwise 0.
-                    MStarRequests.getInstance().fetchCartDetails(this, NetmedsPreferences.getInstance(getContext()).getSessionHeaders(),
-                            OrderStateHolder.getInstance().isM2Order() ? NetmedsPreferences.getInstance(getContext()).getMstarMethod2CartId() : 0,
+                    MStarRequests.getInstance().fetchCartDetails(this, NetmedsPreferences.getInstance(getAppContext()).getSessionHeaders(),
+                            OrderStateHolder.getInstance().isM2Order() ? NetmedsPreferences.getInstance(getAppContext()).getMstarMethod2CartId() : 0,
                             MORNING_STAR_CART_DETAILS);
                     break;
                 case MORNING_STAR_CHANGE_PASSWORD:
                     MStarRequests.getInstance().initiateChangePassword(this, phoneNumber);
                     break;
                 case MORNING_STAR_GET_CUSTOMER_DETAILS:
-                    MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getContext()).getSessionHeaders());
+                    MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getAppContext()).getSessionHeaders());
                     break;
             }
         }

@@ -190,7 +190,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                 ? configResponse.getResult().getConfigDetails().getUploadPrescriptionLimit() : 0;
         // Each initialize resets the shared consultation flag. loadCartProductTypes sends 50145
         // only when the checkout cart has line items.
-        CheckoutStateHolder.setDoctorConsultationRequired(false);
+        CheckoutStateHolder.setExternalDoctor(false);
         loadCartProductTypes();
     }
 
@@ -241,7 +241,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
         // A subscription cart that is not being edited shows the schedule-delivery label instead
         // of proceed.
         return getContext().getString(SubscriptionState.getInstance().isSubscriptionCart()
-                && !SubscriptionState.getInstance().isEditOrder() ?
+                && !SubscriptionState.getInstance().isEditSubscription() ?
                 Strings.text_schedule_delivery : ResourceIds.text_proceed);
     }
 
@@ -341,7 +341,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
 
                 } catch (Exception e) {
                     FirebaseCrashlyticsHelper.getInstance().
-                            logError(getClass().getName(), e.getMessage(), e);
+                            logErrorWithException(getClass().getName(), e.getMessage(), e);
                 }
 
                 // If compression threw or wrote nothing, the original file is kept.
@@ -751,7 +751,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
             mListener.showUploadOptions();
         }
 
-        googleAnalyticsHelper.trackEvent("Other Actions", "Upload Prescription", "M1 - Attach Prescription Page");
+        googleAnalyticsHelper.sendEvent("Other Actions", "Upload Prescription", "M1 - Attach Prescription Page");
     }
 
     public void refreshRxDrugCodes() {
@@ -868,7 +868,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     }
 
     public void handleExternalDoctorConsult(boolean showPopup) {
-        googleAnalyticsHelper.trackEvent("Other Actions", "External Doctor Consult", "M1 - Attach Prescription Page");
+        googleAnalyticsHelper.sendEvent("Other Actions", "External Doctor Consult", "M1 - Attach Prescription Page");
         // The consultation is marked required even when no popup is shown.
         setDoctorConsultationRequired(true);
 
@@ -905,14 +905,14 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                     Toast.LENGTH_SHORT).show();
         } else {
             mListener.showApiError(false);
-            fireBaseAnalyticsHelper.logEvent("upload_doctor_consult_done");
+            fireBaseAnalyticsHelper.emitUploadDoctorConsult("upload_doctor_consult_done");
             fireBaseAnalyticsHelper.logCheckoutProgress(
                     CheckoutStateHolder.getCartLineItems(),
                     2L, "Attach Prescription");
-            googleAnalyticsHelper.trackEvent("Navigation",
+            googleAnalyticsHelper.sendEvent("Navigation",
                     "Proceed - Attach Prescription",
                     "M1 - Attach Prescription Page");
-            CheckoutStateHolder.setDoctorConsultationRequired(isDoctorConsultationRequired);
+            CheckoutStateHolder.setExternalDoctor(isDoctorConsultationRequired);
             // Must be set before either branch, because finishUploadFlow calls onProceed only when
             // this is true.
             notifyPending = true;
@@ -1099,7 +1099,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
             return CheckoutStateHolder.getOrderCartId();
         } else if (SubscriptionState.getInstance().isSubscriptionCart()) {
             return SubscriptionState.getInstance().getCartId();
-        } else if (OutOfStockCartState.getInstance().isActive()) {
+        } else if (!OutOfStockCartState.getOutOfStockProductsMap().isEmpty()) {
             return mBasePreference.getMStarCartId();
         }
 
@@ -1482,7 +1482,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
 
                                 // For subscription checkout, the attached ids are also appended to
                                 // the shared order prescription ids.
-                                if (CheckoutStateHolder.isSubscriptionEnabled()) {
+                                if (SubscriptionState.getInstance().isSubscriptionFlow()) {
                                     OrderStateHolder.getPrescriptionIds().add(
                                             entry.getValue().getPrescription_id());
                                 }

@@ -71,7 +71,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      * created first, and handleCartCreated stores its id and calls back here to add the plan.
      */
     private void routeAddToCart() {
-        if (this.basepreference.getCartId() > 0) {
+        if (this.basepreference.getMStarCartId() > 0) {
             dispatchRequest(50003);
         } else {
             dispatchRequest(50002);
@@ -234,7 +234,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         MStarBasicResponseTemplateModel basicResponseTemplateModel =
                 new Gson().fromJson(resultString, MStarBasicResponseTemplateModel.class);
         if (basicResponseTemplateModel != null && basicResponseTemplateModel.getResult() != null && basicResponseTemplateModel.getResult().getCart_id() > 0) {
-            this.basepreference.setCartId(basicResponseTemplateModel.getResult().getCart_id());
+            this.basepreference.setMorningStarCartId(basicResponseTemplateModel.getResult().getCart_id());
             routeAddToCart();
         }
     }

@@ -24,7 +24,7 @@ import app.analytics.WebEngageHelper;
 import app.analytics.AnalyticsTracker;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.OrderStateHolder;
-import app.cart4.ProductLimitState;
+import app.cart4.OutOfStockCartState;
 import app.cart4.SubscriptionState;
 import org.koin.java.KoinJavaComponent;
 import app.mstar.MStarRequests;
@@ -326,7 +326,7 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
         // matter.
         if (!maxLimitBreachedProductsList.isEmpty()) {
             for (String productId : maxLimitBreachedProductsList) {
-                ProductLimitState.getMaxLimitBreachedProductsMap().put(productId, "");
+                OutOfStockCartState.getMaxLimitBreachedProductsMap().put(productId, "");
             }
         }
 
@@ -344,7 +344,7 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isNetworkConnected() {
         return listener.isLoading();
     }
 
@@ -436,7 +436,7 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
     public void loadOrders() {
         // Order actions raised in AllOrdersFragment reach handleOrderAction through this listener,
         // which holds a reference to this presenter.
-        AllOrdersFragment.setAllOrderFragmentListener(new AllOrdersFragment.OrderActionListener() {
+        AllOrdersFragment.setAllOrderFragmentListener(new AllOrdersFragment.AllOrderFragmentListener() {
             @Override
             public void onOrderAction(int actionId, MstarOrders order, OrderAction orderAction) {
                 handleOrderAction(actionId, order, orderAction);

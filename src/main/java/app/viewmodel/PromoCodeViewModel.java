@@ -74,7 +74,7 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
                 // sum. With super cash -50 and cash 100, super cash is stored as 50 and the wallet
                 // as 50.
                 CheckoutStateHolder.setSuperCashAmount(Math.abs(superCashResponse.getResult().getSuperCashAmount()));
-                CheckoutStateHolder.setWalletAmount(superCashResponse.getResult().getSuperCashAmount() + superCashResponse.getResult().getCashAmount());
+                CheckoutStateHolder.setNmsWalletAmount(superCashResponse.getResult().getSuperCashAmount() + superCashResponse.getResult().getCashAmount());
                 promoCodeListener.hideLoading();
                 promoCodeListener.onPromoStateReset();
             } else {
@@ -123,7 +123,7 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
         this.promoCode = isCouponApplied ? appliedCoupon : "";
         this.isCouponApplied = isCouponApplied;
 
-        CheckoutStateHolder.setPromoCodeScreenOpen(true);
+        CheckoutStateHolder.setPromoCodeDialoguePop(true);
         promoCodeBinding.label.setText(!TextUtils.isEmpty(appliedCoupon) && isCouponApplied ? activity.getResources().getString(StringIds.text_remove) : activity.getResources().getString(Strings.text_apply));
         // Input stays editable unless a non-empty coupon is applied and the holder forbids
         // editing.
@@ -142,7 +142,7 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
     }
 
     public void resetPromoState() {
-        CheckoutStateHolder.setPromoCodeScreenOpen(false);
+        CheckoutStateHolder.setPromoCodeDialoguePop(false);
         promoCodeListener.onPromoStateReset();
     }
 

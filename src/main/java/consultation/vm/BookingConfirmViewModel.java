@@ -364,7 +364,7 @@ public final class BookingConfirmViewModel extends CountdownViewModel {
         }
         // Tracking runs on every populate, including when the result is null, so the helper
         // receives whatever getResult returns.
-        webEngageHelper.trackAppointmentBooked(inClinicBookingResponse.getResult());
+        webEngageHelper.trackConsultationAppointmentBooked(inClinicBookingResponse.getResult());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.cart.MedicineCartHelper;
 import app.common.CommonUtils;
 import app.common.UiExtensionsKt;
 import app.pricing.BestPriceUtils;
-import databinding.AdapterSearchBinding;
+import app.databinding3.ProductDetailBinding;
 import app.resources2.DrawableResources;
 import app.resources2.ResourceIds;
 import app.res.ColorResources;
@@ -169,7 +169,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
   @Override
   public SearchItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    AdapterSearchBinding adapterSearchBinding = (AdapterSearchBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_search, parent, false);
+    ProductDetailBinding adapterSearchBinding = (ProductDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutRes.adapter_search, parent, false);
 
     Context ctx = parent.getContext();
     // Cached for bind and the picker, which build views and read preferences through it.
@@ -186,9 +186,9 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
   public final class SearchItemViewHolder extends RecyclerView.ViewHolder
   {
-    private final AdapterSearchBinding adapterSearchBinding;
+    private final ProductDetailBinding adapterSearchBinding;
 
-    public SearchItemViewHolder(AdapterSearchBinding adapterSearchBinding)
+    public SearchItemViewHolder(ProductDetailBinding adapterSearchBinding)
     {
       super(adapterSearchBinding.getRoot());
 
@@ -296,8 +296,8 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
       if ((fragmentManager != null))
       {
         BestPriceDialog dialog = new BestPriceDialog();
-        dialog.initDialog();
-        dialog.setProduct(result);
+        dialog.loadConfigUrls();
+        dialog.setProductDetails(result);
         fragmentManager.beginTransaction().add(dialog, "PresNotRequiredProductsFragment").commit();
       }
     }

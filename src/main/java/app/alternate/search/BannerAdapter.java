@@ -65,7 +65,7 @@ extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
         NfmBanners.Slide slide = this.nfmBanners.get(n);
         ImageTextBinding3 binding = bannerViewHolder.getBinding();
         ImageView ivIcon = binding.iconImage;
-        TextExpandKt.loadImage(ivIcon, slide.getIconUrl());
+        TextExpandKt.loadLabImage(ivIcon, slide.getIconUrl());
         binding.subtitleText.setText(slide.getTitle());
         binding.titleText.setText(slide.getDescription());
         BannerAdapter bannerAdapter = this;

@@ -42,17 +42,17 @@ extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder> {
             couponViewHolder.getBinding().subtitleText.setTypeface(app.resources2.CommonUtils.loadTypeface(this.context, "font/Lato-Bold.ttf"));
             couponViewHolder.getBinding().subtitleText.setText(promoCode.getCouponCode());
             couponViewHolder.getBinding().footerText.setText(promoCode.getDescription());
-            CharSequence discountPercent = promoCode.getDiscountPercent();
+            CharSequence discountPercent = promoCode.getDiscount();
             String savingText;
             // Savings text appears only when the discount percent is non-empty and the StringsKt.equals check
             // against "0" fails. Otherwise the field is cleared so a recycled row does not keep
             // old text.
             if (discountPercent != null && discountPercent.length() != 0
-                    && !StringsKt.equals(promoCode.getDiscountPercent(), "0", false)) {
+                    && !StringsKt.equals(promoCode.getDiscount(), "0", false)) {
                 String promoSaving = this.context.getString(StringIds.text_promo_saving);
                 // "%" is appended after formatting. A percent of "15" gives the formatted
                 // text_promo_saving followed by "%".
-                savingText = String.format(promoSaving, promoCode.getDiscountPercent()) + "%";
+                savingText = String.format(promoSaving, promoCode.getDiscount()) + "%";
             } else {
                 savingText = "";
             }

@@ -119,7 +119,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
     }
 
     /**
-     * Mask 2 marks the second argument as defaulted, so the 0 passed here is not used.
+     * Adds the package without a lab (lab id 0).
      */
     private static void onAddToCartClick(PopularTestsAdapter this$0,
                                          PopularPackageDetails popularPackage,

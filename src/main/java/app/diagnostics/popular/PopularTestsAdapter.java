@@ -136,7 +136,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         // Only adds to the cart; switching to the added marker is left to the cart LiveData
         // observer bound below.
         binding.btnBookNow.setOnClickListener(v -> {
-            // quantity argument is left at its default
+            // added without a lab (lab id 0)
             diagnosticsCartHelper.addToCart(popularTest.getItemId(), 0);
             // Stays empty for any isFrom other than the three known pages, and events are still
             // sent with the empty section name.

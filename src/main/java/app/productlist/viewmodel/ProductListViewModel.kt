@@ -107,7 +107,7 @@ class ProductListViewModel(
     // ─── Filter query ───────────────────────────────────────────────
 
     // Builds the filter query from the user-selected filters
-    private fun buildFilterQuery(): String = SearchFilterHelper.buildFilterQuery(selectedFilterList)
+    private fun buildFilterQuery(): String = SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)
 
     // ─── Hyper-local / Inventory tags ───────────────────────────────
 
@@ -154,7 +154,7 @@ class ProductListViewModel(
     // Applies hyper-local tag and inventory data from the response onto each product in algoliaData
     private fun applyHyperLocalTags(response: HyperLocalTagResponse?) {
         // Hyper-local tags
-        val hashMapList = HashMap<String, Number?>()
+        val hashMapList = HashMap<String?, Number?>()
         if (response != null && response.nbHits > 0 && response.hyperLocalTagList != null && response.hyperLocalTagList!!.isNotEmpty()) {
             response.hyperLocalTagList!!.forEach { hashMapList[it.productId] = it.maxQty }
             algoliaData?.algoliaResultList?.forEach { algoliaResult ->
@@ -163,7 +163,7 @@ class ProductListViewModel(
                 // the max quantity returned for it. If a product id appears twice in the response,
                 // the last entry wins.
                 if (hashMapList.containsKey(productId) && cartHelper.getItemQuantity(algoliaResult.productCode) <= hashMapList[productId]!!.toInt()) {
-                    algoliaResult.hyperLocalTag = true
+                    algoliaResult.isHyperLocalTag = true
                     algoliaResult.hyperLocalTagMaxQty = hashMapList[productId]!!.toInt()
                 }
             }
@@ -313,7 +313,7 @@ class ProductListViewModel(
 
     // Rebuilds the filter query and refetches from the first page
     fun applyFilters() {
-        filterQueries = SearchFilterHelper.buildFilterQuery(selectedFilterList)
+        filterQueries = SearchFilterHelper.INSTANCE.buildFilterQuery(selectedFilterList)
         /**
          * Both resets must come before the fetch, which reads mPageIndex and isClearList when it
          * is called.

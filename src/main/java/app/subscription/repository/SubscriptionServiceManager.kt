@@ -38,7 +38,7 @@ object SubscriptionServiceManager : ResponseReader() {
 
         // If the call returns null, the callback is not notified. Both success and failure are
         // reported under 80007.
-        service.getSubscriptionMostSellingProduct(builder.build())?.run {
+        service.getMostSubscribedProducts(builder.build())?.run {
             if(isSuccessful && body() != null) callback.handleResult(Gson().toJson(body()), 80007)
             else callback.onEvent(80007, Gson().toJson(errorBody()))
         }

@@ -184,7 +184,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         this.editProfileBinding = binding;
         showSnackbar(message, fromEditProfilePage);
         if (!fromEditProfilePage) {
-            getViewModel().webEngageEnabled = true;
+            getViewModel().setWebEngageEnabled(true);
             getViewModel().requestCustomerDetails();
         }
     }
@@ -240,7 +240,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         if (showProgress) {
             getViewModel().setPendingRequest(option);
         } else {
-            getViewModel().pendingAction = option;
+            getViewModel().setPendingAction(option);
             getViewModel().showLoading(!isOnCurrentPage);
         }
     }
@@ -405,7 +405,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
      * setCustomerDetailsFromJson. webEngageEnabled is set before that call.
      */
     private static final void onEditProfileResult(AccountFragment accountFragment, ActivityResult activityResult) {
-        accountFragment.getViewModel().webEngageEnabled = true;
+        accountFragment.getViewModel().setWebEngageEnabled(true);
         AccountViewModel viewModel = accountFragment.getViewModel();
         Intent data = activityResult.getData();
         viewModel.setCustomerDetailsFromJson(

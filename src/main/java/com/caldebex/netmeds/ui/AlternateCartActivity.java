@@ -54,7 +54,7 @@ import app.viewmodel.CartSubstitutionPresenter;
  * Compares the current cart with a suggested alternate cart. On update it returns the new cart
  * details to the caller through setResult.
  */
-public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutionPresenter> implements CartSubstitutionPresenter.View2 {
+public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutionPresenter> implements CartSubstitutionPresenter.View {
     private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
     private HomeScreenBinding binding;
     private CartSubstitutionPresenter viewModel;
@@ -101,7 +101,7 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
         binding.priceText.setText(String.format(getString(Strings.text_save)+" %s", CommonUtils.formatRupees(savePrice)));
         binding.titleText.setClickable(savePrice > 0);
         binding.titleText.setTextColor(ContextCompat.getColor(this, savePrice > 0 ? ColorResources.colorPrimary : ColorResources.colorLightPaleBlueGrey));
-        binding.titleText.setBackground(ContextCompat.getDrawable(this, savePrice > 0 ? resources.DrawableResources.ripple_button : resources.DrawableResources.ripple_button_vieworder_light_grey));
+        binding.titleText.setBackground(ContextCompat.getDrawable(this, savePrice > 0 ? app.resources2.DrawableResources.ripple_button : app.resources2.DrawableResources.ripple_button_vieworder_light_grey));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
                 Glide.with(this)
                         .load(!TextUtils.isEmpty(saveMoreSuggested.getIconUrl()) ? saveMoreSuggested.getIconUrl() : "")
                         .thumbnail(Glide.with(binding.closeIcon)
-                                .load(resources.DrawableResources.ic_no_image))
+                                .load(app.resources2.DrawableResources.ic_no_image))
                         .into(binding.closeIcon);
             }
             String moreText = "";

@@ -58,10 +58,10 @@ public class CODWarningDialog extends BaseDialogFragment implements Confirmation
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Only ACTION_UP is handled, so one back press gives a single onConfirmed call
+                // Only ACTION_UP is handled, so one back press gives a single onConfirm call
                 // instead of one per down and up event. Returning true consumes the key.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    onConfirmed();
+                    onConfirm();
                     return true;
                 }
                 return false;

@@ -138,8 +138,8 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
                 case 200:
                     // The URI is kept in the view model so the camera result handler (code 202)
                     // can find the file the camera wrote to.
-                    viewModel.capturedImageUri = createImageUri();
-                    launchCameraIntent(viewModel.capturedImageUri);
+                    viewModel.profileImage = createImageUri();
+                    launchCameraIntent(viewModel.profileImage);
                     break;
                 case 201:
                     openGalleryPicker();
@@ -501,8 +501,8 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         gender = viewModel.getGenderIndex(details);
         relative = details.getFnfMember()!=null && !TextUtils.isEmpty(details.getFnfMember().getRelationship())? details.getFnfMember().getRelationship() :"";
         if (details.getFnfMember()!=null &&  !TextUtils.isEmpty(details.getFnfMember().getDateOfBirth())) {
-            String age = DateTimeUtils.getInstance().yearsSince(viewModel.calendar.get(Calendar.YEAR),viewModel.calendar.get(Calendar.MONTH),viewModel.calendar.get(Calendar.DAY_OF_MONTH));
-            String dob = DateTimeUtils.getInstance().formatDayMonthYear(age,viewModel.calendar.get(Calendar.YEAR),viewModel.calendar.get(Calendar.MONTH),viewModel.calendar.get(Calendar.DAY_OF_MONTH));
+            String age = DateTimeUtils.getInstance().yearsSince(viewModel.dobCalendar.get(Calendar.YEAR),viewModel.dobCalendar.get(Calendar.MONTH),viewModel.dobCalendar.get(Calendar.DAY_OF_MONTH));
+            String dob = DateTimeUtils.getInstance().formatDayMonthYear(age,viewModel.dobCalendar.get(Calendar.YEAR),viewModel.dobCalendar.get(Calendar.MONTH),viewModel.dobCalendar.get(Calendar.DAY_OF_MONTH));
             binding.stateEdit.setText(dob);
         }
         FNFMeasureDetails measureDetails = details.getMeasureDetails();
@@ -550,8 +550,8 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     @Override
     public void onProfileUploaded() {
         if (hasCameraPermission()) {
-            viewModel.capturedImageUri = createImageUri();
-            launchCameraIntent(viewModel.capturedImageUri);
+            viewModel.profileImage = createImageUri();
+            launchCameraIntent(viewModel.profileImage);
         } else {
             openCameraForResult(200);
         }
@@ -559,14 +559,14 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
 
     @Override
     public void onProfileUploadFailed() {
-        requestGalleryPicker();
+        openGalleryPicker();
     }
 
     /**
      * The action on the permission snackbar goes straight to the gallery picker.
      */
     @Override
-    public void onSnackbarActionClick() {
+    public void onAction() {
         openGalleryPicker();
     }
 
@@ -575,7 +575,6 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         SnackbarHelper.show(binding.formLayout, this, error);
     }
 
-    @Override
     public void showError(Throwable error) {
         SnackbarHelper.show(binding.formLayout, this, error.getMessage());
     }
@@ -625,7 +624,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
      */
     @Override
     public void setEditMode(boolean mode) {
-        viewModel.isAddNewUser = !mode;
+        viewModel.isEditMode = mode;
         binding.saveText.setText(getString(mode ? StringIds.text_save : StringIds.text_save_user));
         binding.fieldContainer.setVisibility(mode ? View.GONE : View.VISIBLE);
     }
@@ -768,7 +767,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         if (result != null) {
             switch (result.getRequestCode()) {
                 case 202:
-                    startCropActivity(viewModel.capturedImageUri);
+                    startCropActivity(viewModel.profileImage);
                     break;
 
                 case 203:

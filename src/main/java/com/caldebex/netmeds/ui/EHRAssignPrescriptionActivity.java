@@ -81,7 +81,7 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
 
     private void setupViews() {
         setupToolbar(binding.toolbar);
-        setToolbarTitle(binding.collapsingToolbar, getString(StringIds.text_assign_document));
+        applyCollapsingToolbarStyle(binding.collapsingToolbar, getString(StringIds.text_assign_document));
     }
 
     private Context getContext() {
@@ -194,7 +194,7 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
     protected EhrAssignViewModel createViewModel() {
         viewModel = new ViewModelProvider(this).get(EhrAssignViewModel.class);
         readIntentExtras();
-        viewModel.init(this, getIntent());
+        viewModel.start5(this, getIntent());
         setupRetryButtons(viewModel);
         return viewModel;
     }

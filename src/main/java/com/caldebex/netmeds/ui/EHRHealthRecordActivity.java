@@ -48,7 +48,7 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
 
     private void initToolbar() {
         setupToolbar(binding.statusView.toolbar);
-        setToolbarTitle(binding.statusView.collapsingToolbar, getString(StringIds.text_health_records));
+        applyCollapsingToolbarStyle(binding.statusView.collapsingToolbar, getString(StringIds.text_health_records));
         binding.statusView.progressBar.setVisibility(View.GONE);
     }
 
@@ -173,12 +173,17 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
         super.onResume();
         // Reloads on every resume so that members added, edited or deleted on other screens show
         // up.
-        viewModel.loadMembers(this, basePreference);
+        viewModel.setup(this, basePreference);
     }
 
-    @Override
     public void hideProgress() {
         setLoading(true, binding.statusView.progressBar);
+    }
+
+    // A failed request ends the loading.
+    @Override
+    public void showError() {
+        hideProgress();
     }
 
     protected SessionViewModel createViewModel() {
@@ -213,7 +218,7 @@ public class EHRHealthRecordActivity extends BaseViewModelActivity<SessionViewMo
     }
 
     @Override
-    public void setNetworkState(boolean shown) {
+    public void setProgressVisible(boolean shown) {
         binding.infoContainer.setVisibility(shown ? View.VISIBLE : View.GONE);
         binding.footerView.setVisibility(!shown ? View.VISIBLE : View.GONE);
     }

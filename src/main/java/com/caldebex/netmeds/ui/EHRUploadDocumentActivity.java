@@ -210,7 +210,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean isNetworkAvailable() {
 
         return NetworkUtils.isNetworkConnected(this);
     }
@@ -293,7 +293,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_ehr_upload_documents);
         setupToolbar(binding.statusView.toolbar);
-        setToolbarTitle(binding.statusView.collapsingToolbar, "Upload Document");
+        applyCollapsingToolbarStyle(binding.statusView.collapsingToolbar, "Upload Document");
         binding.statusView.progressBar.setVisibility(View.GONE);
         setupListeners();
         binding.setModel(createViewModel());
@@ -382,7 +382,7 @@ public class EHRUploadDocumentActivity extends BaseUploadPrescription<DocumentUp
     }
 
     @Override
-    public void setNetworkState(boolean visible) {
+    public void setProgressVisible(boolean visible) {
 
         binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.separator.setVisibility(visible ? View.GONE : View.VISIBLE);

@@ -113,7 +113,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 // Value is half of one third of the screen width, plus half the label's measured
                 // width, plus 60, using integer division throughout. With a 1080 px screen and a
                 // 121 px label: 1080/3 = 360, 360/2 = 180, 121/2 = 60, so 180 + 60 + 60 = 300.
-                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getStatusText() / 3) / 2 + textWidth / 2 + 60;
 
                 activityEhrUserPageBinding.amountText.setLayoutParams(layoutParams);
             }
@@ -127,7 +127,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.labelOne.getLayoutParams();
                 // Same formula as the weight label but with 30 added instead of 60. With a 1080 px
                 // screen and a 100 px label: 180 + 50 + 30 = 260.
-                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getStatusText() / 3) / 2 + textWidth / 2 + 30;
 
                 activityEhrUserPageBinding.labelOne.setLayoutParams(layoutParams);
             }
@@ -150,7 +150,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 activityEhrUserPageBinding.summaryText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int textWidth = activityEhrUserPageBinding.summaryText.getMeasuredWidth();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.summaryText.getLayoutParams();
-                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 30;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getStatusText() / 3) / 2 + textWidth / 2 + 30;
 
                 activityEhrUserPageBinding.summaryText.setLayoutParams(layoutParams);
             }
@@ -162,7 +162,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 activityEhrUserPageBinding.emptyText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int textWidth = activityEhrUserPageBinding.emptyText.getMeasuredWidth();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activityEhrUserPageBinding.emptyText.getLayoutParams();
-                layoutParams.circleRadius = (ehrUserPageViewModel.getScreenWidth() / 3) / 2 + textWidth / 2 + 60;
+                layoutParams.circleRadius = (ehrUserPageViewModel.getStatusText() / 3) / 2 + textWidth / 2 + 60;
 
                 activityEhrUserPageBinding.emptyText.setLayoutParams(layoutParams);
             }
@@ -180,7 +180,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         }
         activityEhrUserPageBinding.secondList.setNestedScrollingEnabled(false);
         activityEhrUserPageBinding.secondList.getViewTreeObserver().addOnScrollChangedListener(ehrUserPageViewModel.createScrollListener(activityEhrUserPageBinding.scrollContainer, layoutManager));
-        timelineMonthAdapter.refreshItems();
+        timelineMonthAdapter.notifyDataSetChanged();
     }
 
     private Uri createImageUri() {
@@ -240,7 +240,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
             ehrUserPageViewModel.cameraUri = createImageUri();
             launchCameraIntent(ehrUserPageViewModel.cameraUri);
         } else {
-            requestAppPermission(200);
+            openCameraForResult(200);
         }
     }
 
@@ -272,7 +272,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 task.execute();
             }
         } else {
-            requestAppPermission(210);
+            openCameraForResult(210);
         }
     }
 
@@ -292,14 +292,14 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         super.onCreate(savedInstanceState);
         activityEhrUserPageBinding = DataBindingUtil.setContentView(this, R.layout.activity_ehr_user_page);
         setSupportActionBar(activityEhrUserPageBinding.headerInclude.toolbar);
-        setToolbarTitle(activityEhrUserPageBinding.headerInclude.collapsingToolbar, getString(R.string.text_ehr));
+        applyCollapsingToolbarStyle(activityEhrUserPageBinding.headerInclude.collapsingToolbar, getString(R.string.text_ehr));
         // Must run before createViewModel, because initialize receives ehrUserId. If the extra is
         // absent, ehrUserId stays null.
         loadUserIdFromIntent();
         // The binding must exist before this call, because createViewModel touches loaderLayout.
         activityEhrUserPageBinding.setViewModel(createViewModel());
         // Runs after the view model is assigned, because several listeners read
-        // ehrUserPageViewModel.getScreenWidth().
+        // ehrUserPageViewModel.getStatusText().
         adjustViewConstraints();
     }
 
@@ -325,7 +325,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     }
 
     @Override
-    public void showTimeline(List<FNFTimeLineResponse> timelineResponse) {
+    public void onLoadSuccess(List<FNFTimeLineResponse> timelineResponse) {
         if (timelineResponse != null && !timelineResponse.isEmpty()) {
             activityEhrUserPageBinding.secondList.setVisibility(View.VISIBLE);
             activityEhrUserPageBinding.footerLayout.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     }
 
     @Override
-    public void setSelfLabel(boolean status) {
+    public void showSelfLabel(boolean status) {
         // Inverted: the edit item is shown only when the status is false.
         mVisibiliyEditButton = !status;
         invalidateOptionsMenu();
@@ -347,7 +347,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     public void setMemberName(String memberName) {
         // A null memberName throws here. The name is lowercased first so toTitleCase works on a
         // uniform input.
-        setToolbarTitle(activityEhrUserPageBinding.headerInclude.collapsingToolbar, CommonUtils.toTitleCase(memberName.toLowerCase()));
+        applyCollapsingToolbarStyle(activityEhrUserPageBinding.headerInclude.collapsingToolbar, CommonUtils.toTitleCase(memberName.toLowerCase()));
         activityEhrUserPageBinding.rootLayout.setVisibility(View.VISIBLE);
         activityEhrUserPageBinding.headerInclude.toolbar.setContentInsetStartWithNavigation(0);
     }
@@ -496,16 +496,16 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
 
     @Override
     public void showLoaderView() {
-        updateToolbarProgress(false, activityEhrUserPageBinding.headerInclude.progressBar);
+        setLoading(false, activityEhrUserPageBinding.headerInclude.progressBar);
     }
 
     @Override
     public void hideLoader() {
-        updateToolbarProgress(true, activityEhrUserPageBinding.headerInclude.progressBar);
+        setLoading(true, activityEhrUserPageBinding.headerInclude.progressBar);
     }
 
     @Override
-    public void showLoadError() {
+    public void onLoadError() {
         activityEhrUserPageBinding.rootLayout.setVisibility(View.GONE);
         activityEhrUserPageBinding.separator.setVisibility(View.GONE);
         activityEhrUserPageBinding.divider.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
     }
 
     @Override
-    public void onRetry() {
+    public void refreshPage() {
         Intent updateUserIntent = new Intent(this, EHRAddOrUpdateUserPart2Activity.class);
         updateUserIntent.putExtra("EHR_IS_ADD_NEW_USER", false);
         updateUserIntent.putExtra("EHR_IS_FOR_UPDATE_VITALS", true);
@@ -611,15 +611,15 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
                 case 202:
                     // Uses the URI created before the camera was launched, not the event's own
                     // URI.
-                    ehrUserPageViewModel.onImageSelected(ehrUserPageViewModel.cameraUri);
+                    ehrUserPageViewModel.onGalleryImageSelected(ehrUserPageViewModel.cameraUri);
                     break;
 
                 case 203:
-                    ehrUserPageViewModel.onImageSelected(activityResultLauncherEvent.getUri());
+                    ehrUserPageViewModel.onGalleryImageSelected(activityResultLauncherEvent.getUri());
                     break;
 
                 case 205:
-                    ehrUserPageViewModel.onDocumentSelected(activityResultLauncherEvent.getUri());
+                    ehrUserPageViewModel.onCameraImageResult(activityResultLauncherEvent.getUri());
                     break;
             }
         }

@@ -29,7 +29,7 @@ import com.obretia.netmeds.base.model.MStarUploadPrescription;
 import com.obretia.netmeds.base.view.ImagePreviewBottomSheetDialog;
 import com.obretia.netmeds.base.view.SnackbarHelper;
 
-import adapter.PrescriptionUploadAdapter;
+import app.adapter3.PrescriptionUploadAdapter;
 import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FileUtils;
@@ -38,8 +38,8 @@ import app.analytics.NetmedsPreferences;
 import app.analytics.PrescriptionHolder;
 import app.databinding3.ScrollableCardBinding;
 import app.cart4.OrderStateHolder;
-import events.EventDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.koin.java.KoinJavaComponent;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -174,8 +174,8 @@ public class M2AttachPrescriptionActivity extends
 
                 // The isRegistered check keeps a second onCreate from registering this activity
                 // twice.
-                if (!EventDispatcher.getDefault().isRegistered(this))
-                    EventDispatcher.getDefault().register(this);
+                if (!EventBus.getDefault().isRegistered(this))
+                    EventBus.getDefault().register(this);
 
 
                 // Parsed from the cached configuration JSON. Until this line runs the field is
@@ -186,7 +186,7 @@ public class M2AttachPrescriptionActivity extends
         } catch(Exception exc){
             // Failures are logged instead of crashing, and the screen stays with whatever was set
             // up.
-            FirebaseCrashlyticsHelper.getInstance().logError("M2AttachPrescriptionActivity_onCrate", exc.getMessage(), exc);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("M2AttachPrescriptionActivity_onCrate", exc.getMessage(), exc);
         }
     }
 
@@ -251,7 +251,7 @@ public class M2AttachPrescriptionActivity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -297,7 +297,7 @@ public class M2AttachPrescriptionActivity extends
             switch (requestCode) {
                 case 200:
                     attachPrescriptionViewModel.selectedUri = getContentUri();
-                    launchCamera(attachPrescriptionViewModel.selectedUri);
+                    launchCameraIntent(attachPrescriptionViewModel.selectedUri);
                     break;
                 case 201:
                     openGalleryPicker();
@@ -334,7 +334,7 @@ public class M2AttachPrescriptionActivity extends
             }
             googleAnalyticsHelper.sendScreen("Attach Prescription - M2", getClass().getSimpleName());
         } catch (Exception exc ) {
-            FirebaseCrashlyticsHelper.getInstance().logError("M2AttachPrescriptionActivity_onResume", exc.getMessage(), exc);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("M2AttachPrescriptionActivity_onResume", exc.getMessage(), exc);
         }
     }
 
@@ -389,7 +389,7 @@ public class M2AttachPrescriptionActivity extends
             return FileProvider.getUriForFile(this, String.format("%s%s", packageName, ".provider"), cameraFile);
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlyticsHelper.getInstance().logError("M2AttachPrescriptionActivity_getContentUri", e.getMessage(), e);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("M2AttachPrescriptionActivity_getContentUri", e.getMessage(), e);
             return null;
         }
     }
@@ -441,7 +441,7 @@ public class M2AttachPrescriptionActivity extends
     }
 
     @Override
-    public ViewGroup getContainerView() {
+    public ViewGroup getParentView() {
         return attachPrescriptionBinding.scrollView;
     }
 
@@ -450,7 +450,7 @@ public class M2AttachPrescriptionActivity extends
      * launch rather than the event's Uri. 203 is the gallery and 205 is a PDF. Other codes are
      * ignored.
      */
-    @EventHandler
+    @Subscribe
     public void onActivityResultLauncherEvent(ActivityResultLauncherEvent activityResultLauncherEvent) {
         if (activityResultLauncherEvent != null) {
             switch (activityResultLauncherEvent.getRequestCode()) {
@@ -503,7 +503,7 @@ public class M2AttachPrescriptionActivity extends
                                     String[] filePathArr = workInfo.getOutputData().getStringArray("FILE_PATH_ARR");
                                     attachPrescriptionViewModel.onFilesSelected(filePathArr);
                                 } else {
-                                    hideProgress();
+                                    hideLoader();
                                     String errorMsg = "";
                                     if (status == 2) {
                                         errorMsg = String.format(getApplication().getResources().getString(ResourceIds.text_maximum_prescription_uploaded_err2), totalPage);
@@ -513,7 +513,7 @@ public class M2AttachPrescriptionActivity extends
                                     showError(errorMsg);
                                 }
                             } else if (workInfo != null && workInfo.getState() == WorkInfo.State.FAILED) {
-                                hideProgress();
+                                hideLoader();
                             }
                         }
                     });
@@ -530,13 +530,12 @@ public class M2AttachPrescriptionActivity extends
      * Without camera permission, request 200 is made, and the camera opens from
      * onRequestPermissionsResult once it is granted.
      */
-    @Override
     public void onCameraOptionSelected() {
         closeBottomSheet();
         if (hasCameraPermission()) {
             openCameraDirect();
         } else {
-            requestPermission(200);
+            openCameraForResult(200);
         }
     }
 
@@ -590,17 +589,17 @@ public class M2AttachPrescriptionActivity extends
     @Override
     public void openCameraDirect() {
         attachPrescriptionViewModel.selectedUri = getContentUri();
-        launchCamera(attachPrescriptionViewModel.selectedUri);
+        launchCameraIntent(attachPrescriptionViewModel.selectedUri);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoader() {
         // setLoading's flag is true to hide the loader and false to show it.
         setLoading(true, attachPrescriptionBinding.statusView.progressBar);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoader() {
         setLoading(false, attachPrescriptionBinding.statusView.progressBar);
     }
 }

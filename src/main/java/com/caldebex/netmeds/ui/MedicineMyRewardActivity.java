@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the user's scratch cards in a two-column grid. Depending on isShowCoverImage, a tapped
  * card either opens ScratchCardFragment or the reward details route.
  */
-public class MedicineMyRewardActivity extends BaseViewModelActivity<ScratchCardViewModel> implements ScratchCardViewModel.MyRewardListener, ScratchCardAdapter.OnScratchCardClickListener, ScratchCardFragment.ScratchCardListener {
+public class MedicineMyRewardActivity extends BaseViewModelActivity<ScratchCardViewModel> implements ScratchCardViewModel.ScratchCardListener, ScratchCardAdapter.OnScratchCardClickListener, ScratchCardFragment.ScratchCardFragmentListener {
 
   private CoordinatorLayoutBinding mRewardsBinding;
   private ScratchCardViewModel mMyRewardViewModel;
@@ -43,7 +43,7 @@ public class MedicineMyRewardActivity extends BaseViewModelActivity<ScratchCardV
     super.onCreate(savedInstanceState);
     mRewardsBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_medicine_my_rewards);
     setupToolbar(mRewardsBinding.toolbarInclude.toolbar);
-    setupCollapsingToolbar(mRewardsBinding.toolbarInclude.collapsingToolbar, getResources().getString(ResourceIds.title_my_rewards));
+    applyCollapsingToolbarStyle(mRewardsBinding.toolbarInclude.collapsingToolbar, getResources().getString(ResourceIds.title_my_rewards));
     mRewardsBinding.setViewModel(initViewModel());
   }
 

@@ -80,7 +80,7 @@ public class MostSellingProductActivity
                 );
             } else if (getIntent().getBooleanExtra("IS_MOST_SELLING", false)) {
                 getSupportActionBar().setTitle(
-                        getString(subscription.SubscriptionStrings.subscription_most_selling_products)
+                        getString(com.caldebex.netmeds.R.string.subscription_most_selling_products)
                 );
             } else {
                 getSupportActionBar().setTitle(

@@ -112,7 +112,7 @@ public class MyOrdersProductReviewActivity extends BaseUploadPrescription<WriteR
     }
 
     @Override
-    public ViewGroup getContainerView() {
+    public ViewGroup getRootView() {
         return mProductReviewBinding.coordinatorLayout;
     }
 

@@ -92,7 +92,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_order, container, false);
 
         // Cleared on every view creation. handlePaynowExtras sets it again only for a Paynow link.
-        CheckoutStateHolder.setPayNowFlow(false);
+        OrderStateHolder.getInstance().setPayNow(false);
 
         // Must run before handlePaynowExtras and setupRetryButtons, which both use viewModel.
         initViewModel();
@@ -123,12 +123,12 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
         // 0, empty reference, no details, default state and no held prescriptions.
         CheckoutStateHolder.setCheckoutFlag(false);
 
-        CheckoutStateHolder.setOrderAmount(0.0d);
-        CheckoutStateHolder.setOrderReference("");
+        CheckoutStateHolder.setTotalAmount(0.0d);
+        CheckoutStateHolder.setInCompleteOrderId("");
         CheckoutStateHolder.setOrderDetails(null);
         CheckoutStateHolder.setCheckoutState(CheckoutStateHolder.getDefaultCheckoutState());
 
-        PrescriptionHolder.getInstance().getPrescriptions().clear();
+        PrescriptionHolder.getInstance().getMstarPrescriptions().clear();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
             // Without a third element screenName stays "", so no payment starts. The match ignores
             // case.
             if (screenName.equalsIgnoreCase("Paynow")) {
-                CheckoutStateHolder.setPayNowFlow(true);
+                OrderStateHolder.getInstance().setPayNow(true);
                 OrderStateHolder.getInstance().setPaynowinitated(true);
                 viewModel.payWithOrderId(orderId);
             }
@@ -268,8 +268,8 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
         resetCartState();
         if (getActivity() != null && null != orderDetails) {
             // Both trackers get the same id: sub-order id, else order id, else "".
-            KoinJavaComponent.get(WebEngageHelper.class).trackReviewStarted(!TextUtils.isEmpty(orderDetails.getSubOrderId()) ? orderDetails.getSubOrderId() : (!TextUtils.isEmpty(orderDetails.getOrderId()) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
-            KoinJavaComponent.get(AnalyticsLogger.class).logReviewStarted((!TextUtils.isEmpty(orderDetails.getSubOrderId())) ? orderDetails.getSubOrderId() : ((!TextUtils.isEmpty(orderDetails.getOrderId())) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
+            KoinJavaComponent.<WebEngageHelper>get(WebEngageHelper.class).trackReviewStarted(!TextUtils.isEmpty(orderDetails.getSubOrderId()) ? orderDetails.getSubOrderId() : (!TextUtils.isEmpty(orderDetails.getOrderId()) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
+            KoinJavaComponent.<AnalyticsLogger>get(AnalyticsLogger.class).triggerReviewStartedEvent((!TextUtils.isEmpty(orderDetails.getSubOrderId())) ? orderDetails.getSubOrderId() : ((!TextUtils.isEmpty(orderDetails.getOrderId())) ? orderDetails.getOrderId() : ""), "My Order Details", orderDetails.getItemsList());
             Intent intent = new Intent(getActivity(), MyOrdersProductReviewActivity.class);
             intent.putExtra("orderId", orderDetails.getOrderId());
             intent.putExtra("suborderId", orderDetails.getSubOrderId());
@@ -478,7 +478,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
                 intent.putExtra("IS_FROM_PAYMENT", true);
                 intent.putExtra("FROM_PAYMENT_FAILURE", false);
                 intent.putExtra("IS_M2_ORDER", OrderStateHolder.getInstance().isM2Order());
-                intent.putExtra("IS_MSTAR_TEMP_ORDER", CheckoutStateHolder.isMstarTempOrder());
+                intent.putExtra("IS_MSTAR_TEMP_ORDER", CheckoutStateHolder.isTempCart());
                 startActivity(intent);
             }
         }

@@ -70,8 +70,8 @@ public final class OutOfStockAlternateActivity extends BaseViewModelActivity<Out
         // The binding must be set before setupViewModel runs, because setupClickListeners reads
         // the footer views through getBinding().
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_out_of_stock_alternate);
-        setUpToolbar(getBinding().contentState.toolbar);
-        setToolbarTitle(getBinding().contentState.collapsingToolbar, "Medicine(s) out of stock");
+        setupToolbar(getBinding().contentState.toolbar);
+        applyCollapsingToolbarStyle(getBinding().contentState.collapsingToolbar, "Medicine(s) out of stock");
         // setupViewModel already assigns mViewModel, so this assignment stores the same instance
         // again.
         mViewModel = setupViewModel();
@@ -140,12 +140,12 @@ public final class OutOfStockAlternateActivity extends BaseViewModelActivity<Out
 
     @Override
     public void showLoading() {
-        toggleProgress(true, getBinding().contentState.progressBar);
+        setLoading(false, getBinding().contentState.progressBar);
     }
 
     @Override
     public void hideLoading() {
-        toggleProgress(false, getBinding().contentState.progressBar);
+        setLoading(true, getBinding().contentState.progressBar);
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.analytics.FirebaseCrashlyticsHelper;
  * Screen for linked payment methods. The presenter drives the layout through the View2 callbacks,
  * and link and delink requests go through HyperServices. SDK events come back to hyperSdkCallBack.
  */
-public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentPresenter> implements LinkedPaymentPresenter.View2, DeleteCardConfirmDialog.DeleteCardConfirmListener{
+public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentPresenter> implements LinkedPaymentPresenter.View, DeleteCardConfirmDialog.DeleteCardConfirmListener{
     private final AnalyticsTracker googleAnalyticsHelper = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private LinkedPaymentPresenter viewModel;
@@ -77,7 +77,7 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
      */
     protected LinkedPaymentPresenter initViewModel() {
         viewModel = new ViewModelProvider(this).get(LinkedPaymentPresenter.class);
-        viewModel.start2(binding, this);
+        viewModel.start4(binding, this);
         viewModel.getLinkedPaymentLiveData().observe(this, new LinkedPaymentObserver());
         setupRetryButtons(viewModel);
         return viewModel;
@@ -123,7 +123,7 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setErrorViewVisible(boolean visible) {
         // Loading and content are mutually exclusive: the backdrop shows only while scrollView is
         // hidden.
         binding.scrollView.setVisibility(visible ? View.GONE : View.VISIBLE);
@@ -131,7 +131,7 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
     }
 
     @Override
-    public void showConfirmDelete(String title, String hint, Object data) {
+    public void showDelinkConfirmation(String title, String hint, Object data) {
         DeleteCardConfirmDialog dlg = new DeleteCardConfirmDialog(title, hint, data);
         getSupportFragmentManager().beginTransaction().add(dlg, "DELETE_CARD_CONFIRM_DILAOG").commit();
     }
@@ -147,29 +147,29 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
     }
 
     @Override
-    public void setWalletSectionVisible(boolean visible) {
+    public void setLinkedPaymentsVisible(boolean visible) {
         // Several setters write scrollView visibility, so the most recent call decides it.
         binding.scrollView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setEmptyStateVisible(boolean visible) {
+    public void setEmptyViewVisible(boolean visible) {
         binding.leftLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         SnackbarHelper.show(binding.scrollView, this, error);
     }
 
     @Override
-    public void setConnected(boolean connected) {
+    public void setNetworkConnected(boolean connected) {
         binding.scrollView.setVisibility(connected ? View.VISIBLE : View.GONE);
         binding.separator.setVisibility(!connected ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void sendJuspayRequest(JSONObject payload) {
+    public void processJusPayRequest(JSONObject payload) {
         // If the SDK is not initialised, it is initiated instead and this payload is not
         // processed.
         if (mHyperServices.isInitialised())
@@ -185,7 +185,7 @@ public class PaymentHistoryActivity extends BaseViewModelActivity<LinkedPaymentP
     }
 
     @Override
-    public void openPaytmLink(LinkedWallet wallet) {
+    public void delinkPaytmWallet(LinkedWallet wallet) {
         viewModel.linkWallet(wallet);
     }
 

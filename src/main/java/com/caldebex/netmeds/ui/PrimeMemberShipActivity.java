@@ -164,7 +164,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
      * 6-month text.
      */
     private void updateBuyButtonText(int selectedDuration) {
-        if (viewModel.getPrimeItemInCart() != null && viewModel.getPrimeItemInCart().getProductCode() == viewModel.getSelectedPlan().getProductCode().intValue()) {
+        if (viewModel.getAddedPrimeProduct() != null && viewModel.getAddedPrimeProduct().getProductCode() == viewModel.getSelectedNFMPlan().getProductCode().intValue()) {
             binding.buyMembershipText.setText(getString(StringIds.text_proceed_to_cart).toUpperCase(Locale.ROOT));
         } else {
             binding.buyMembershipText.setText(String.format(getString(StringIds.text_buy_membership), selectedDuration));
@@ -291,15 +291,15 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
         binding.buyMembershipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewModel.getPrimeItemInCart() != null && viewModel.getPrimeItemInCart().getProductCode() == viewModel.getSelectedPlan().getProductCode().intValue()) {
+                if (viewModel.getAddedPrimeProduct() != null && viewModel.getAddedPrimeProduct().getProductCode() == viewModel.getSelectedNFMPlan().getProductCode().intValue()) {
                     triggerAddToCart(PrimeMemberShipActivity.this);
                 } else {
-                    if (viewModel.getSelectedPlan() != null) {
-                        CheckoutStateHolder.setPrimePlan(viewModel.getSelectedPlan().getDuration() != null && viewModel.getSelectedPlan().getDuration() > 0 ? String.valueOf(viewModel.getSelectedPlan().getDuration()) : "");
-                        if (viewModel.getPrimeItemInCart() != null) {
-                            viewModel.updatePrimeInCart();
+                    if (viewModel.getSelectedNFMPlan() != null) {
+                        CheckoutStateHolder.setPrimePlan(viewModel.getSelectedNFMPlan().getDuration() != null && viewModel.getSelectedNFMPlan().getDuration() > 0 ? String.valueOf(viewModel.getSelectedNFMPlan().getDuration()) : "");
+                        if (viewModel.getAddedPrimeProduct() != null) {
+                            viewModel.addPrimeProductToCart();
                         } else {
-                            viewModel.addPrimeToCart();
+                            viewModel.proceedAfterSuccess();
                         }
                     }
                 }
@@ -369,15 +369,15 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
                 has12MonthPlan = true;
             }
 
-            if (viewModel.getPrimeItemInCart() != null && rec.getProductCode() == viewModel.getPrimeItemInCart().getProductCode()) {
+            if (viewModel.getAddedPrimeProduct() != null && rec.getProductCode() == viewModel.getAddedPrimeProduct().getProductCode()) {
                 defaultDuration = rec.getDuration();
                 features = rec.getFeatures();
-                viewModel.setSelectedPlan(rec);
+                viewModel.setSelectedNFMPlan(rec);
                 matchFound = true;
             } else if (rec.getRecommended() && !matchFound) {
                 defaultDuration = rec.getDuration();
                 features = rec.getFeatures();
-                viewModel.setSelectedPlan(rec);
+                viewModel.setSelectedNFMPlan(rec);
             }
         }
         return defaultDuration;
@@ -413,10 +413,10 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
      */
     private void addToCartAndOpenCart() {
 
-        if (viewModel.getSelectedPlan() != null) {
+        if (viewModel.getSelectedNFMPlan() != null) {
             fireBaseAnalyticsHelper.logNfmCartEvent("nfm_add_to_cart", "nfm",
-                    "nfm add to cart", viewModel.getSelectedPlan().getName(),
-                    viewModel.getSelectedPlan().getSellingPrice().toString(), viewModel.getSelectedPlan().getProductCode().toString());
+                    "nfm add to cart", viewModel.getSelectedNFMPlan().getName(),
+                    viewModel.getSelectedNFMPlan().getSellingPrice().toString(), viewModel.getSelectedNFMPlan().getProductCode().toString());
             try {
                 String  nfmMemberText = "";
                 String planType = "";
@@ -433,12 +433,12 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
                 // The checks run in order and the last match wins. Example: "12 Months" gives
                 // "12m", and a name containing both "3" and "12" also gives "12m".
                 String planDuration = "";
-                if (viewModel.getSelectedPlan() != null && viewModel.getSelectedPlan().getName() != null) {
-                    if(viewModel.getSelectedPlan().getName().contains("3"))
+                if (viewModel.getSelectedNFMPlan() != null && viewModel.getSelectedNFMPlan().getName() != null) {
+                    if(viewModel.getSelectedNFMPlan().getName().contains("3"))
                         planDuration = "3m";
-                    if(viewModel.getSelectedPlan().getName().contains("6"))
+                    if(viewModel.getSelectedNFMPlan().getName().contains("6"))
                         planDuration = "6m";
-                    if(viewModel.getSelectedPlan().getName().contains("12"))
+                    if(viewModel.getSelectedNFMPlan().getName().contains("12"))
                         planDuration = "12m";
                 }
                 fireBaseAnalyticsHelper.logNfmNonMemberAddToCart("nfm_nm_addtocart_clk", planType,
@@ -484,10 +484,10 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
         planDurationAdapter.updateSelectedMonth(selectedDuration);
 
         updateDurationTabs(selectedDuration, has3MonthPlan, has6MonthPlan, has12MonthPlan);
-        if (viewModel.getSelectedPlan() != null) {
+        if (viewModel.getSelectedNFMPlan() != null) {
             fireBaseAnalyticsHelper.logNfmCartEvent("nfm_plan_clk", "nfm",
-                    "nfm top header", viewModel.getSelectedPlan().getName(),
-                    viewModel.getSelectedPlan().getSellingPrice().toString(), viewModel.getSelectedPlan().getProductCode().toString());
+                    "nfm top header", viewModel.getSelectedNFMPlan().getName(),
+                    viewModel.getSelectedNFMPlan().getSellingPrice().toString(), viewModel.getSelectedNFMPlan().getProductCode().toString());
         }
     }
 
@@ -605,7 +605,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
         if (features != null && !features.isEmpty()) {
             featureCount = features.size();
             binding.featuresList.setLayoutManager(new LinearLayoutManager(this));
-            featureAdapter = new PrimeOfferAdapter(this, features, selectedDuration, TOTAL_SHOW_ROW, viewModel.getFeatureConfig());
+            featureAdapter = new PrimeOfferAdapter(this, features, selectedDuration, TOTAL_SHOW_ROW, viewModel.getPrimeUserFlag());
             binding.featuresList.setAdapter(featureAdapter);
 
             binding.featuresList.setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
     }
 
     @Override
-    public void copyReferralCode() {
+    public void onContinue() {
         // Does nothing when there is no code. The clip label is left empty.
         if (!TextUtils.isEmpty(referEarnViewModel.getReferralCode())) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -168,7 +168,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
     }
 
     @Override
-    public void shareReferral(String subject, String title, String description, String referralCode) {
+    public void share(String subject, String title, String description, String referralCode) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         // Null or empty parts become "". Description "Join" with code "AB12" gives "Join\nAB12";
@@ -206,7 +206,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
      * primaryText and titleText are always set opposite to each other.
      */
     @Override
-    public void setContentVisible(boolean visible) {
+    public void setLoading(boolean visible) {
         activityReferEarnBinding.primaryText.setVisibility(visible ? View.GONE : View.VISIBLE);
         activityReferEarnBinding.titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -215,7 +215,7 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
      * actionContainer and bottomDivider are always set opposite to each other.
      */
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setReferralRequested(boolean visible) {
         activityReferEarnBinding.actionContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         activityReferEarnBinding.bottomDivider.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
@@ -225,17 +225,17 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
     }
 
     @Override
-    public boolean isNetworkConnected() {
+    public boolean isReferralRequested() {
         return NetworkUtils.isNetworkConnected(ReferEarnActivity.this);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         setLoading(true, activityReferEarnBinding.formView.progressBar);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         setLoading(false, activityReferEarnBinding.formView.progressBar);
     }
 

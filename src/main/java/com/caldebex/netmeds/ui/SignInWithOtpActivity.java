@@ -226,7 +226,7 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
             final String otp = parts[0];
             if (!TextUtils.isEmpty(otp)) {
                 fillOtpDigits(otp);
-                signInWithOtpViewModel.verifyOtp();
+                signInWithOtpViewModel.submitIfComplete();
             }
         }
     }
@@ -319,6 +319,10 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
     }
 
     @Override
+    public void dismissKeyboard() {
+        CommonUtils.hideKeyboard(this, otpBinding.getRoot());
+    }
+
     public void fillOtpFromClipboard() {
         String otp = CommonUtils.getClipboardText(this);
         if (!TextUtils.isEmpty(otp)) {

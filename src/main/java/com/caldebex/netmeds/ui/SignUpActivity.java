@@ -38,7 +38,7 @@ import app.analytics.InputValidators;
 import app.databinding3.AddressFormBinding;
 import app.cart4.CheckoutStateHolder;
 import org.koin.java.KoinJavaComponent;
-import preference.SessionManager;
+import session.SessionManager;
 import app.res.ColorResources;
 import app.res.LayoutRes;
 import app.res.StringIds;
@@ -213,7 +213,7 @@ public class SignUpActivity extends BaseViewModelActivity<RegistrationViewModel>
         // The value is 3 for the first-name field and 1 for any other field. The fixed 30 is
         // passed after it.
         final int maxLength = field.getId() == activitySignupBinding.line1Input.getId() ? 3 : 1;
-        return InputValidators.validateName(
+        return InputValidators.validateTextInput(
                 field,
                 true,
                 errorMessage,
@@ -381,7 +381,7 @@ public class SignUpActivity extends BaseViewModelActivity<RegistrationViewModel>
 
     @Override
     public void clearOtpFields() {
-        signUpViewModel.startOtpRetriever(this);
+        signUpViewModel.startCountdown(this);
     }
 
     @Override
@@ -412,6 +412,10 @@ public class SignUpActivity extends BaseViewModelActivity<RegistrationViewModel>
     }
 
     @Override
+    public void hideKeyboard() {
+        CommonUtils.hideKeyboard(this, activitySignupBinding.getRoot());
+    }
+
     public void pasteOtp() {
         String text = CommonUtils.getClipboardText(this);
         if (!TextUtils.isEmpty(text)) {
@@ -638,6 +642,6 @@ public class SignUpActivity extends BaseViewModelActivity<RegistrationViewModel>
     }
 
     private void clearSessionState() {
-        SessionManager.getInstance(getContext()).setSessionState(null);
+        SessionManager.getInstance(getContext()).update(null);
     }
 }

@@ -92,7 +92,7 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
     }
 
     private void startSmsRetriever() {
-        SessionManager.getInstance(getContext()).resetSession(null);
+        SessionManager.getInstance(getContext()).update(null);
     }
 
     private void parseOtpFromSms(String smsMessage) {

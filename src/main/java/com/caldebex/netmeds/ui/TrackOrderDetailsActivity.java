@@ -88,7 +88,7 @@ public class TrackOrderDetailsActivity extends BaseUploadPrescription<TrackOrder
         try {
             return FileProvider.getUriForFile(this, String.format("%s%s", "com.CaldeBex.Netmeds", ".provider"), FileUtils.createImageFile(this));
         } catch (Exception exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("getContentUri", exception.getMessage(), exception);
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getContentUri", exception.getMessage(), exception);
         }
         return null;
     }
@@ -417,12 +417,12 @@ public class TrackOrderDetailsActivity extends BaseUploadPrescription<TrackOrder
             isFromDeeplinking = true;
         }
     }
-    private void launchCameraIntent(Uri imageUri) {
+    public void launchCameraIntent(Uri imageUri) {
         if (cameraLauncher != null) {
             try {
                 cameraLauncher.launch(imageUri);
             } catch (ActivityNotFoundException e) {
-                FirebaseCrashlyticsHelper.getInstance().logError("product_review_activity_launchCameraIntent", e.getMessage(), e);
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("product_review_activity_launchCameraIntent", e.getMessage(), e);
             }
         }
     }
@@ -431,7 +431,7 @@ public class TrackOrderDetailsActivity extends BaseUploadPrescription<TrackOrder
             try {
                 galleryLauncher.launch("image/*");
             } catch (Exception e) {
-                FirebaseCrashlyticsHelper.getInstance().logError("product_review_activity_launchGalleryIntent", e.getMessage(), e);
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("product_review_activity_launchGalleryIntent", e.getMessage(), e);
             }
         }
     }

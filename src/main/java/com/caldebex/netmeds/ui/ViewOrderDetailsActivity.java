@@ -107,8 +107,8 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         // instead.
         readIntentExtras();
         initViewModel();
-        setUpToolbar(binding.includedOverlay.toolbar);
-        setToolbarTitle(binding.includedOverlay.collapsingToolbar, "Order Details");
+        setupToolbar(binding.includedOverlay.toolbar);
+        applyCollapsingToolbarStyle(binding.includedOverlay.collapsingToolbar, "Order Details");
         // A fresh SubscriptionState is installed on each creation; onResume reads it through
         // getInstance, so it must be set before the first resume.
         SubscriptionState.setInstance(new SubscriptionState());

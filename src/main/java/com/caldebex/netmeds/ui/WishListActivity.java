@@ -77,7 +77,7 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
 
     protected CartViewModel initViewModel() {
         viewModel = new ViewModelProvider(this).get(CartViewModel.class);
-        viewModel.init(NetmedsPreferences.getInstance(getBaseContext()), this, productDetailList);
+        viewModel.setup(NetmedsPreferences.getInstance(getBaseContext()), this, productDetailList);
         viewModel.getCartMutableLiveData().observe(this, new StringObserver());
         return viewModel;
     }
@@ -96,7 +96,7 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
     }
 
     @Override
-    public void openProductDetails(int productCode) {
+    public void onProductSelected(int productCode) {
         Intent intent = new Intent(this, ProductDetailsPage.class);
         intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", productCode);
         intent.putExtra("PAGE_TITLE_KEY", getString(StringIds.text_products_ordered));
@@ -104,17 +104,17 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
     }
 
     @Override
-    public void moveToCart(MStarProductDetails productDetails) {
+    public void onRemoveItem(MStarProductDetails productDetails) {
         viewModel.removeFromWishList(productDetails);
     }
 
     @Override
-    public void removeItem(MStarProductDetails productDetails, int position) {
+    public void onItemSuccess(MStarProductDetails productDetails, int position) {
         viewModel.addToCart(productDetails, position);
     }
 
     @Override
-    public void onItemAdded(MStarProductDetails productDetails, int position) {
+    public void onItemFailure(MStarProductDetails productDetails, int position) {
         viewModel.removeFromCart(productDetails, position);
     }
 
@@ -196,7 +196,7 @@ public class WishListActivity extends BaseViewModelActivity<CartViewModel> imple
     }
 
     @Override
-    public void showMaxLimitError() {
+    public void onCancel() {
         showError(getString(StringIds.text_medicine_max_limit));
     }
 

@@ -25,7 +25,7 @@ import app.resources2.ResourceIds;
 
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.FileUtils;
 import app.analytics.FirebaseCrashlyticsHelper;

@@ -633,6 +633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_diagnostics_promo_code is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGESELECTEDPACKAGE: {
+        if ("layout/dialoge_selected_package_0".equals(tag)) {
+          return new app.databinding2.DialogSelectedPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialoge_selected_package is invalid. Received: " + tag);
+      }
       case  LAYOUT_EHRFAMILYADAPTERITEM: {
         if ("layout/ehr_family_adapter_item_0".equals(tag)) {
           return new app.databinding2.EhrItemBindingImpl(component, view);

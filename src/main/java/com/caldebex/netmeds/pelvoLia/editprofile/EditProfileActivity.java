@@ -796,7 +796,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
     @Override
     protected void refreshOnResume() {
         EditProfileViewModel viewModel = getViewModel();
-        KBaseViewModelActivity.observeViewModel$default(this, viewModel, binding.progressIndicator, null, null, 12, null);
+        setApiStateObservers(viewModel, binding.progressIndicator, null, null);
     }
 
     @Override
@@ -807,7 +807,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         // The binding must be set before setupViews, since every handler reads this.binding.
         binding = formBinding;
         String title = getString(StringIds.text_edit_profile);
-        KBaseActivity.setupToolbar$default(this, formBinding.formToolbar, title, null, 4, null);
+        setupToolbar(formBinding.formToolbar, title, null);
         setupViews();
         // Handle back press
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();

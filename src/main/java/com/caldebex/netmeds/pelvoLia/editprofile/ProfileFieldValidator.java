@@ -297,7 +297,7 @@ public final class ProfileFieldValidator {
          // Both dates go through the same V0 call before comparing, so a null stored dob differs
          // from any new value.
          String oldDate = dateOfBirth != null ? StringsKt.substringBefore(dateOfBirth, " ", dateOfBirth) : null;
-         String newDate = StringsKt.substringBefore(profileData.getDateOfBirth(), " ", profileData.getDateOfBirth());
+         String newDate = StringsKt.substringBefore(profileData.getDob(), " ", profileData.getDob());
          if (!Objects.equals(oldDate, newDate)) {
             changedList.add("age");
          }

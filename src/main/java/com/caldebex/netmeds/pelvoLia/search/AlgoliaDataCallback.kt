@@ -15,6 +15,6 @@ internal class AlgoliaDataCallback(private val receiver: SearchActivity) : (Msta
     }
 
     fun dispatchAlgoliaData(response: MstarAlgoliaResponse) {
-        receiver.onAlgoliaDataAvailable(response)
+        receiver.handleSearchResponse(response)
     }
 }

@@ -15,6 +15,6 @@ internal class CartDetailsCallback(private val receiver: SearchActivity) : (Medi
     }
 
     fun dispatchCartDetails(details: MedicineCartDetails) {
-        receiver.onCartDetailsResponseData(details)
+        receiver.updateCartCount(details)
     }
 }

@@ -13,6 +13,6 @@ internal class ItemClickCallback(private val receiver: SearchActivity) : (Any, S
     }
 
     fun handleItemClick(item: Any, keyword: String, position: Int) {
-        receiver.itemClickListener(item, keyword, position)
+        receiver.onItemAction(item, keyword, position)
     }
 }

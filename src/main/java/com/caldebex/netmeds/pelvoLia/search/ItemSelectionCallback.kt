@@ -13,6 +13,6 @@ internal class ItemSelectionCallback(private val receiver: SearchActivity) : (An
     }
 
     fun handleItemSelection(item: Any, keyword: String, position: Int) {
-        receiver.itemClickListener(item, keyword, position)
+        receiver.onItemAction(item, keyword, position)
     }
 }

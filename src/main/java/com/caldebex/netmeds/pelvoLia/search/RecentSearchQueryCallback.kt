@@ -15,6 +15,6 @@ internal class RecentSearchQueryCallback(private val receiver: SearchActivity) :
     }
 
     fun dispatchRecentSearches(recentSearches: List<RecentSearch>) {
-        receiver.onRecentSearchQueryAvailable(recentSearches)
+        receiver.showRecentSearches(recentSearches)
     }
 }

@@ -44,12 +44,12 @@ import app.res.SearchFilterHelper
 import app.res.WebAppInterface
 import app.config.AppConfig
 import app.databinding3.ScreenContentBinding
-import extensions.addDebouncedTextListener
-import extensions.setVisibleOrGone
+import app.common.UiExtensionsKt.addDebouncedTextListener
+import app.common.UiExtensionsKt
 import app.analytics.NetmedsPreferences
-import helpers.CartEventTracker
-import helpers.CrashReporter
-import helpers.SearchClickTracker
+import app.analytics.FacebookPixelHelper
+import app.analytics.FirebaseCrashlyticsHelper as CrashReporter
+import app.analytics.AlgoliaInsights
 import app.commerce.dto.MedicineCartDetails
 import app.commerce.dto.ProductDetails
 import org.koin.android.ext.android.inject
@@ -64,7 +64,7 @@ import app.storage.RecentSearch
 import app.resources2.CommonUtils
 import search.viewmodel.SearchViewModel
 
-class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, SortFragment.SortListener {
+class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, SortFragment.SortCallback {
 
     //region Variables
     private var searchQuery: String? = ""
@@ -89,7 +89,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         setupTabButtons()
         setupListeners()
         cartHelper.getCart()
-        cartHelper.setOnError {
+        cartHelper.onError = {
             showSnackbar(it)
         }
     }
@@ -119,7 +119,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                 true
             }
             item.itemId == R.id.cart -> {
-                googleAnalyticsHelper.trackEvent("Navigation",
+                googleAnalyticsHelper.sendEvent("Navigation",
                     "View Cart - Search Page", "Search Page")
                 openCart()
                 true
@@ -134,15 +134,15 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         searchBinding.viewModel = searchViewModel
         // Selected filters and the sort choice are cleared when the screen is created, so each new
         // screen starts unfiltered and unsorted.
-        SearchFilterHelper.clearSelectedFilters(searchViewModel.selectedFilterList)
-        SearchFilterHelper.resetSortOption()
-        SubscriptionState.getInstance().subscriptionIssueOrderProductDetailFlag = true
+        SearchFilterHelper.INSTANCE.clearSelectedFilters(searchViewModel.selectedFilterList)
+        SearchFilterHelper.INSTANCE.resetSortOption()
+        SubscriptionState.getInstance().setSubscriptionIssueOrderProductDetailFlag(true)
         // isFromGeneric is read here before handleSearchIntent assigns it from the intent, so this
         // uses the view model's value at that moment. 0 is VISIBLE and 8 is GONE.
         searchBinding.footerCard.setVisibility(if (!OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric && !SubscriptionState.getInstance().subscriptionFlag) 0 else 8)
         // Observers are registered before handleSearchIntent starts any query, so responses to
         // that query reach this screen.
-        searchViewModel.algoliaLiveData.observe(this, ::handleSearchResponse)
+        searchViewModel.algoliaMutableLiveData.observe(this, ::handleSearchResponse)
         searchViewModel.recentSearchLiveData.observe(this, ::showRecentSearches)
         searchViewModel.notifyMessageLiveData.observe(this) { message -> message?.let { showSnackbar(it) } }
         searchViewModel.sortOption = SortOptionLabel()
@@ -176,8 +176,8 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                     // ORed, so this restricts results to one dosage id. A non-positive id passes
                     // null and clears the facet filter. The empty query that follows then lists
                     // everything matching the filter.
-                    searchViewModel.setFacetFilters(if (genericDosageId > 0) listOf(listOf("generic_with_dosage_id:$genericDosageId")) else null)
-                    searchBinding.rowTwo.setVisibleOrGone(false)
+                    searchViewModel.facetFilters = (if (genericDosageId > 0) listOf(listOf("generic_with_dosage_id:$genericDosageId")) else null)
+                    UiExtensionsKt.setVisibleOrGone(searchBinding.rowTwo, false)
                     searchViewModel.onQueryChanged("")
                 } else if (!intent.hasExtra("GENERIC_DOSAGE_ID")) {
                     searchViewModel.getMostSellingProduct(searchQuery)
@@ -209,8 +209,8 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     }
 
     private fun setupTabButtons() {
-        searchBinding.rowThree.setVisibleOrGone(!OrderMedicineFlow.isInOrderMedicineFlow && !searchViewModel.isFromGeneric)
-        searchBinding.labelTwo.setVisibleOrGone(!basePreference.isGuestUser)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.rowThree, !OrderMedicineFlow.instance.isInOrderMedicineFlow && !searchViewModel.isFromGeneric)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.labelTwo, !basePreference.isGuestUser)
         searchBinding.labelTwo.setOnClickListener {
             val extras = Intent()
             extras.putExtra("IS_FROM_UNIVERSAL_SEARCH", true)
@@ -232,7 +232,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     //endregion
 
     //region Algolia Data Handling.
-    private fun handleSearchResponse(response: MstarAlgoliaResponse?) {
+    internal fun handleSearchResponse(response: MstarAlgoliaResponse?) {
         var queryId: String? = ""
         if (response?.queryID != null) queryId = response.queryID
         // The query id is stored even when it is null, as an empty string. trackProductViewed
@@ -240,7 +240,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         basePreference.algoliaQueryId = queryId
         if (response != null) {
             if (!response.algoliaResultList.isNullOrEmpty()) {
-                googleAnalyticsHelper.trackEvent("Other Actions", "Product Searched", "Search Page")
+                googleAnalyticsHelper.sendEvent("Other Actions", "Product Searched", "Search Page")
                 fireBaseAnalyticsHelper.logSearchKeyword(searchQuery)
                 showResultCount(response)
                 updateFacets(response)
@@ -278,7 +278,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         searchBinding.footerLayout.setVisibility(if (hasCartItems()) 0 else 8)
     }
 
-    private fun showRecentSearches(searchQueries: List<RecentSearch>?) {
+    internal fun showRecentSearches(searchQueries: List<RecentSearch>?) {
         when {
             searchQueries != null && searchQueries.isNotEmpty() -> {
                 setSearchQueryVisible(true)
@@ -301,7 +301,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         // Facets are taken only from the first page of an unfiltered search. Once a filter is
         // selected, the narrower response cannot shrink the list of filter options shown in
         // FilterFragment.
-        if (response?.facetList != null && !response.facetList!!.isEmpty() && searchViewModel.pageIndex == 0 && searchViewModel.selectedFilterList.isEmpty()) {
+        if (response?.facetList != null && !response.facetList!!.isEmpty() && searchViewModel.mPageIndex == 0 && searchViewModel.selectedFilterList.isEmpty()) {
             searchViewModel.filterList = response.facetList!!
         }
     }
@@ -310,14 +310,14 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         val cartLines = cartHelper.cartLiveData.value?.lines
         if (cartLines != null && !cartLines.isEmpty() && searchResults != null && !searchResults.isEmpty()) {
             for (i in searchResults.indices) {
-                val productDetails = ProductDetails(productCode = searchResults[i].productCode)
+                val productDetails = searchResults[i].toProductDetails()
                 // The lookup uses a ProductDetails that has only productCode set. A match
                 // therefore depends on ProductDetails equality agreeing with a cart line on that
                 // field. Each hit copies the quantity, stock and max order quantity from the cart
                 // into the result.
                 if (cartLines.contains(productDetails)) {
                     searchResults[i].cartQuantity = cartLines[cartLines.indexOf(productDetails)].cartQuantity
-                    searchResults[i].isInStock = cartLines[cartLines.indexOf(productDetails)].stockQty
+                    searchResults[i].inStock = cartLines[cartLines.indexOf(productDetails)].stockQty
                     searchResults[i].maxQtyInOrder = cartLines[cartLines.indexOf(productDetails)].maxQtyInOrder
                 }
             }
@@ -338,7 +338,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             val mostSellingProductsList = searchViewModel.mostSellingLiveData.value
             adapter = SearchResultsAdapter(if (!availableProducts.isEmpty()) availableProducts.toMutableList() else ArrayList(), searchViewModel.isFromGeneric, isMostSellingEnabled(),
                     mostSellingProductsList ?: emptyList(), searchViewModel.isFromRecents, customizeResult ?: emptyList(), true, ::onItemAction,
-                intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)).apply { fragmentManager = supportFragmentManager }
+                intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)).apply { setFragmentManager(supportFragmentManager) }
             if (searchViewModel.isFromRecents) {
                 setResultsVisible(true)
                 setSortButtonVisible(SubscriptionState.getInstance().createNewFillFlag || searchViewModel.isFromGeneric)
@@ -497,8 +497,8 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                 searchBinding.extraImage.setImageResource(R.drawable.ic_clear_search)
                 // Paging restarts, so the new query is fetched from page 0 with no known page
                 // total.
-                searchViewModel.pageIndex = 0
-                searchViewModel.totalPageCount = 0
+                searchViewModel.mPageIndex = 0
+                searchViewModel.mTotalPageCount = 0
                 searchBinding.footerCard.setVisibility(View.GONE)
                 searchBinding.contentLayout.setVisibility(View.GONE)
                 searchViewModel.onQueryChanged(searchBinding.searchField.text.toString())
@@ -506,7 +506,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             } else {
                 searchBinding.extraImage.setImageResource(R.drawable.ic_search_icon)
                 searchViewModel.queryText = ""
-                searchViewModel.searchHistoryList
+                searchViewModel.getSearchHistoryList()
                 searchBinding.footerCard.setVisibility(if (!OrderStateHolder.getInstance().isM2Order && !SubscriptionState.getInstance().subscriptionEdit && !searchViewModel.isFromGeneric) View.VISIBLE else View.GONE)
                 basePreference.setAlgoliaQueryId("")
                 setFilterBarVisible(false)
@@ -531,7 +531,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         // Filters are cleared only when a filter query is present.
         if (searchViewModel.filterQueries.length > 0) {
             searchViewModel.filterQueries = ""
-            SearchFilterHelper.clearSelectedFilters(searchViewModel.selectedFilterList)
+            SearchFilterHelper.INSTANCE.clearSelectedFilters(searchViewModel.selectedFilterList)
         }
     }
 
@@ -540,7 +540,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         if (searchViewModel.isSortApplied) {
             searchViewModel.sortOption = SortOptionLabel()
             searchViewModel.isSortApplied = false
-            SearchFilterHelper.resetSortOption()
+            SearchFilterHelper.INSTANCE.resetSortOption()
         }
     }
 
@@ -584,7 +584,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     }
 
     private fun setSearchQueryVisible(visible: Boolean) {
-        searchBinding.contentLayout.setVisibleOrGone(visible)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.contentLayout, visible)
     }
     private fun setSortButtonVisible(visible: Boolean) {
         // The footer card shows when the argument is false and neither subscription edit nor
@@ -617,8 +617,8 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     }
 
     override fun refreshOnResume() {
-        googleAnalyticsHelper.trackScreen("Search Page", SearchActivity::class.java.simpleName)
-        if (searchViewModel.isFromGeneric) googleAnalyticsHelper.trackScreen("Generic Search", SearchActivity::class.java.simpleName)
+        googleAnalyticsHelper.sendScreen("Search Page", SearchActivity::class.java.simpleName)
+        if (searchViewModel.isFromGeneric) googleAnalyticsHelper.sendScreen("Generic Search", SearchActivity::class.java.simpleName)
         // Cart changes update the stored counts and the menu icon for as long as this screen is
         // started.
         cartHelper.cartLiveData.observe(this, ::updateCartCount)
@@ -633,13 +633,13 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     }
 
     override fun showNoNetworkView(visible: Boolean) {
-        searchBinding.frameContainer.setVisibleOrGone(!visible)
-        searchBinding.actionDivider.setVisibleOrGone(visible)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.frameContainer, !visible)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.actionDivider, visible)
     }
 
     override fun showWebApiErrorView(visible: Boolean) {
-        searchBinding.frameContainer.setVisibleOrGone(!visible)
-        searchBinding.extraDivider.setVisibleOrGone(visible)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.frameContainer, !visible)
+        UiExtensionsKt.setVisibleOrGone(searchBinding.extraDivider, visible)
         searchBinding.footerLayout.setVisibility(if (visible && hasCartItems()) View.VISIBLE else View.GONE)
     }
 
@@ -677,7 +677,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     //endregion
 
     //region Sort options handling.
-    override fun onSortSelected(sortOption: SortOptionLabel?) {
+    override fun onSortChosen(sortOption: SortOptionLabel?) {
         searchViewModel.applySort(sortOption, true)
     }
 
@@ -685,14 +685,14 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         // Cancelling applies an empty sort with the applied flag off and also resets the shared
         // sort option.
         searchViewModel.applySort(SortOptionLabel(), false)
-        SearchFilterHelper.resetSortOption()
+        SearchFilterHelper.INSTANCE.resetSortOption()
     }
 
     fun onSortingNavigation(view: View?) {
         // Elvis binds tighter than the comparison, so a null list becomes -1 and the sort sheet is
         // not shown. An empty list is not shown either.
         if (searchViewModel.sortOptionList != null && searchViewModel.sortOptionList?.size ?: -1 > 0) {
-            val sortFragment = SortFragment(this, searchViewModel.sortOptionList ?: emptyList(), this)
+            val sortFragment = SortFragment(this, searchViewModel.sortOptionList ?: emptyList(), this, false)
             supportFragmentManager.beginTransaction().add(sortFragment, "sort_fragment").commitAllowingStateLoss()
         }
     }
@@ -713,7 +713,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         }
     }
 
-    private fun updateCartCount(cartDetailsDTO: MedicineCartDetails?) {
+    internal fun updateCartCount(cartDetailsDTO: MedicineCartDetails?) {
         // The line count goes to the M2 counter or to the regular counter depending on order mode.
         // The subscription flag is mirrored into subscriptionCartAdded for hasCartItems.
         if (cartDetailsDTO?.lines != null && !cartDetailsDTO.lines!!.isEmpty()) {
@@ -753,11 +753,11 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
 
     private fun openCart() {
         // The checkout flag is reset only when this screen was reached from the home screen.
-        if (intent != null && intent.hasExtra("IS_FROM_HOME_SCREEN") && intent.getBooleanExtra("IS_FROM_HOME_SCREEN", false)) CheckoutStateHolder.initiateCheckoutCalled = false
+        if (intent != null && intent.hasExtra("IS_FROM_HOME_SCREEN") && intent.getBooleanExtra("IS_FROM_HOME_SCREEN", false)) CheckoutStateHolder.setInitiateCheckoutCalled(false)
         launchForResult(Intent(this, MStarCartActivity::class.java))
     }
 
-    private fun onItemAction(value: Any?, tag: String, position: Int) {
+    internal fun onItemAction(value: Any?, tag: String, position: Int) {
         when (tag) {
             "searchQuery" -> {
                 searchBinding.searchField.setText(value as String)
@@ -824,7 +824,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             cartHelper.addToCart(productDetail.productCode, updatedCartQuantity, true)
             val mStarProductDetails = productDetail.toProductDetails()
             webEngageHelper.trackAddToCart(mStarProductDetails, updatedCartQuantity, false)
-            CartEventTracker.trackAddToCart(this, mStarProductDetails)
+            FacebookPixelHelper.logAddToCart(this, mStarProductDetails)
             fireBaseAnalyticsHelper.logAddToCart(mStarProductDetails, updatedCartQuantity)
         }
         // The popup is shown from the main thread.
@@ -864,7 +864,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
     }
 
     private fun trackProductViewed(position: Int, product: MstarAlgoliaResult) {
-            SearchClickTracker.trackObjectClick(this, getProductCodeOf(product).toString(), position, basePreference.algoliaQueryId, "Product Viewed")
+            AlgoliaInsights.instance.trackObjectClick(this, getProductCodeOf(product).toString(), position, basePreference.algoliaQueryId, "Product Viewed")
     }
     //endregion
 

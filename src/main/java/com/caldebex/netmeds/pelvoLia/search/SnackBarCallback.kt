@@ -13,6 +13,6 @@ internal class SnackBarCallback(private val receiver: SearchActivity) : (String)
     }
 
     fun callShowSnackBar(message: String) {
-        receiver.showSnackBar(message)
+        receiver.showSnackbar(message)
     }
 }

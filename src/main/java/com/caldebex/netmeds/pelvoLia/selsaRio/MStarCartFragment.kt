@@ -74,9 +74,9 @@ import selsario.viewmodel.MedicineCartViewModel
 import app.resources2.CommonUtils
 import app.viewmodel.CouponLadderViewModel
 import app.databinding3.MstarCartBinding
-import helper.FireBaseAnalyticsHelper
+import app.analytics.AnalyticsLogger as FireBaseAnalyticsHelper
 import app.analytics.FirebaseCrashlyticsHelper
-import helper.GoogleAnalyticsHelper
+import app.analytics.AnalyticsTracker as GoogleAnalyticsHelper
 import app.analytics.NetmedsPreferences
 import helper.PrescriptionManager
 import app.analytics.SpannableBuilder

@@ -154,8 +154,8 @@ public class SingleClickSubscriptionDialog extends BaseBottomSheetFragment imple
     }
 
     @Override
-    public void onDateSelected(String selectedDate) {
-        listener.onDateSelected(selectedDate);
+    public void onSubscriptionError(String message) {
+        listener.onDateSelected(message);
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import design.DesignIds;
 
 import app.resources2.ColorResources;
 import app.resources2.LayoutIds;
@@ -52,7 +51,7 @@ public class SnackbarHelper {
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(context,
                 ColorResources.colorDarkBlueGrey));
         snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
-        TextView tv = snackbar.getView().findViewById(DesignIds.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         // Lets long messages wrap to five lines.
         tv.setMaxLines(5);
         snackbar.show();
@@ -69,7 +68,7 @@ public class SnackbarHelper {
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(context,
                 ColorResources.colorDarkBlueGrey));
         snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.colorMediumPink));
-        TextView tv = snackbar.getView().findViewById(DesignIds.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         tv.setMaxLines(5);
         snackbar.setAnchorView(anchorView);
         snackbar.show();
@@ -99,6 +98,12 @@ public class SnackbarHelper {
         });
 
         snackbar.show();
+    }
+
+    /** Like showWithAction, the custom snackbar stays on screen until its action is tapped. */
+    public static void showCustom(ViewGroup parentView, Activity activity, String titleText, String actionText,
+                                  SnackbarActionListener listener) {
+        showCustom(parentView, activity, titleText, actionText, listener, Snackbar.LENGTH_INDEFINITE);
     }
 
     public static void showCustom(ViewGroup parentView, Activity activity,

@@ -678,7 +678,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
         );
 
         try {
-            UiExtensionsKt.getAddressFromLocation(
+            UiExtensionsKt.reverseGeocode(
                     geocoder,
                     latitude,
                     longitude,

@@ -266,7 +266,7 @@ public final class PrescriptionActivityV2
                 if (comp != null && comp.length() > 0) {
                     UiExtensionsKt.setVisibleOrGone(b.cvComplaints, true);
                     b.ltvComplaintsContent.setText(StringsKt.trim(
-                            UiExtensionsKt.buildSimpleBulletListDefaults(StringsKt.split(comp, new String[]{"\n"}, false, 0), 0, 1, null)));
+                            UiExtensionsKt.buildSimpleBulletList$default(StringsKt.split(comp, new String[]{"\n"}, false, 0), 0, 1, null)));
                 }
             } else {
                 CharSequence comp = pd.getComplaints();

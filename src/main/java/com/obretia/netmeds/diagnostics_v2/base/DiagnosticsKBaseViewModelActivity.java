@@ -48,8 +48,8 @@ public abstract class DiagnosticsKBaseViewModelActivity extends KBaseViewModelAc
             return;
         }
         if (response.getErrorCode() == 202) {
-            // 6 and null select the default header and sub text
-            new ClearCartFragment(CartErrors.DIFFERENT_PIN_CODE, null, null,
+            // Empty header and sub text select the dialog's own texts for this error
+            new ClearCartFragment(CartErrors.DIFFERENT_PIN_CODE, "", "",
                     () -> {
                         String testPackageId = response.getTestPackageId();
                         // A null test package id is sent as an empty string. The lab id is passed
@@ -59,7 +59,7 @@ public abstract class DiagnosticsKBaseViewModelActivity extends KBaseViewModelAc
                                 response.getLabId()
                         );
                         return Unit.INSTANCE;
-                    }, 6, null).show(getSupportFragmentManager(), "ClearCartFragment");
+                    }).show(getSupportFragmentManager(), "ClearCartFragment");
         } else if (response.getErrorCode() == 203) {
             String headerText = response.getHeaderText();
             String subText = response.getSubText();

@@ -129,12 +129,12 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
 
     @Override
     public void hideProgress() {
-        toggleProgressBar(true, binding.progressBar);
+        showProgress(true, binding.progressBar);
     }
 
     @Override
     public void showProgress() {
-        toggleProgressBar(false, binding.progressBar);
+        showProgress(false, binding.progressBar);
     }
 
     @Override

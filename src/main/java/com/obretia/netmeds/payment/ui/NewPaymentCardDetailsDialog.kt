@@ -16,16 +16,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.FirebaseCrashlyticsHelper
 import app.binding.AbstractNewCardBinding
 import app.ordersuccess.PaymentStatusViewModel
-import payment.PaymentLayout
+import app.payment2.Layouts as PaymentLayout
 import app.payment2.PaymentUtils
 import app.payment2.PaymentViewModel
-import payment.PaymentStrings
+import app.payment2.Strings as PaymentStrings
 import app.resources2.CommonUtils
 import app.resources2.StyleIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
-import material.DesignIds
 
 class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusViewModel.PaymentStatusCallback {
 
@@ -218,7 +217,7 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
                                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 )
             }
-            val bottomSheet = (di as BottomSheetDialog).findViewById<FrameLayout>(DesignIds.design_bottom_sheet)
+            val bottomSheet = (di as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // The sheet opens fully expanded. The callback below keeps it that way while
                 // dragging.

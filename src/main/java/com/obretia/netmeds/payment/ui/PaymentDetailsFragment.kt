@@ -18,7 +18,6 @@ import app.payment2.Layouts
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
-import design.DesignIds
 import payment2.PaymentDetails2
 
 /**
@@ -79,7 +78,7 @@ public class PaymentDetailsFragment(
         val dialog = dialogInterface as BottomSheetDialog
         // This is null when the dialog has no sheet container. In that case no expansion or drag
         // callback is applied.
-        val sheet = dialog.findViewById<View>(DesignIds.design_bottom_sheet) as FrameLayout?
+        val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
         if (null != sheet) {
             BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheet)

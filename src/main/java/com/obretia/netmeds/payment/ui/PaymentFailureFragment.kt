@@ -18,7 +18,6 @@ import app.payment2.Layouts
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
-import design.DesignIds
 import org.koin.android.ext.android.inject
 
 /**
@@ -94,11 +93,11 @@ public class PaymentFailureFragment :
     }
 
     /**
-     * All three actions run in the same order: I3 and dismissAllowingStateLoss first, then the listener is told if one
+     * All three actions run in the same order: dismissProgress and dismissAllowingStateLoss first, then the listener is told if one
      * was attached.
      */
     override fun onRetryPayment() {
-        I3()
+        dismissProgress()
         dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onDismissRequested()
@@ -106,7 +105,7 @@ public class PaymentFailureFragment :
     }
 
     override fun onCodSelected() {
-        I3()
+        dismissProgress()
         dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onCloseRequested()
@@ -115,7 +114,7 @@ public class PaymentFailureFragment :
 
 
     override fun onHome() {
-        I3()
+        dismissProgress()
         dismissAllowingStateLoss()
         if (mPaymentFailureFragmentListener != null) {
             mPaymentFailureFragmentListener!!.onRetryRequested()
@@ -128,7 +127,7 @@ public class PaymentFailureFragment :
         this.dialog?.setCanceledOnTouchOutside(false)
         val dialog = dialogInterface as BottomSheetDialog
         val sheet = dialog.findViewById<View>(
-            DesignIds.design_bottom_sheet
+            com.google.android.material.R.id.design_bottom_sheet
         ) as FrameLayout?
         if (null != sheet) {
             BottomSheetBehavior.from(sheet).setState(

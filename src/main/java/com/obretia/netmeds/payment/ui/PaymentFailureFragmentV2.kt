@@ -15,7 +15,6 @@ import app.payment2.Layouts
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obretia.netmeds.base.BaseBottomSheetFragment
-import design.DesignIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -103,7 +102,7 @@ public class PaymentFailureFragmentV2 : BaseBottomSheetFragment(),
         this.dialog?.setCanceledOnTouchOutside(true)
         val dialog = dialogInterface as BottomSheetDialog
         val sheet = dialog.findViewById<View>(
-            DesignIds.design_bottom_sheet
+            com.google.android.material.R.id.design_bottom_sheet
         ) as FrameLayout?
         if (null != sheet) {
             BottomSheetBehavior.from(sheet).setState(
@@ -144,7 +143,7 @@ public class PaymentFailureFragmentV2 : BaseBottomSheetFragment(),
     /**
      * Context stored in onAttach; null before the first attach.
      */
-    override fun getHostContext(): Context? {
+    fun getHostContext(): Context? {
         return mContext
     }
 

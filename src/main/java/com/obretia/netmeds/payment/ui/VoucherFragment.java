@@ -22,7 +22,7 @@ import com.obretia.netmeds.base.model.MStarCartDetails;
 
 import java.util.List;
 
-public final class VoucherFragment extends BaseBottomSheetFragment implements VoucherViewModel.Listener, VoucherAdapter.Listener {
+public final class VoucherFragment extends BaseBottomSheetFragment implements VoucherViewModel.VoucherListener, VoucherAdapter.Listener {
     public interface VoucherListener {
         void onVoucherApplyFailed(String message);
 
@@ -67,7 +67,7 @@ public final class VoucherFragment extends BaseBottomSheetFragment implements Vo
 
     @Override
     public void showError(String message) {
-        dismissSheet();
+        dismiss();
         dismissProgress();
         if (mListener != null) {
             mListener.onVoucherApplyFailed(message);
@@ -84,7 +84,7 @@ public final class VoucherFragment extends BaseBottomSheetFragment implements Vo
         if (mListener != null) {
             mListener.onVouchersApplied(vouchers);
         }
-        dismissSheet();
+        dismiss();
     }
 
     @Override
@@ -110,6 +110,6 @@ public final class VoucherFragment extends BaseBottomSheetFragment implements Vo
 
     @Override
     public void onVoucherUpdated() {
-        dismissSheet();
+        dismiss();
     }
 }

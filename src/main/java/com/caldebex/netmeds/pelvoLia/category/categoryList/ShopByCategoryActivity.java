@@ -141,7 +141,7 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("wellnessBinding");
             wellnessBinding = null;
         }
-        KBaseActivity.setupToolbar(this, wellnessBinding.includedBar.toolbar, null, null, 6, null);
+        setupToolbar(wellnessBinding.includedBar.toolbar, "", null);
         WellnessActivityBinding wellnessBinding2 = this.wellnessBinding;
         if (wellnessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wellnessBinding");

@@ -27,7 +27,7 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
     @Override
     public final AnalyticsLogger invoke() {
         // Runs at most once per fragment, through the SYNCHRONIZED lazy that wraps it.
-        AnalyticsLogger koinInstance = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
+        AnalyticsLogger koinInstance = (AnalyticsLogger) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
         return koinInstance;
     }
 }

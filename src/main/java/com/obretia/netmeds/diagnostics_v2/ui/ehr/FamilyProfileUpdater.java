@@ -22,6 +22,6 @@ final class FamilyProfileUpdater extends FunctionReferenceImpl implements Functi
     public final void invokeUpdate() {
         // Goes through notifyUserUpdated because the target method is private. The cast throws
         // unless the receiver is a DiagnosticsEHRFamilyFragment.
-        DiagnosticsEHRFamilyFragment.notifyUserUpdated((DiagnosticsEHRFamilyFragment) this.a);
+        DiagnosticsEHRFamilyFragment.notifyUserUpdated((DiagnosticsEHRFamilyFragment) this.receiver);
     }
 }

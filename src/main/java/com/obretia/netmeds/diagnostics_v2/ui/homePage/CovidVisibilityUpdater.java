@@ -44,7 +44,7 @@ final class CovidVisibilityUpdater extends Lambda implements Function1 {
 
     // Shows "added" when the cart already holds the first test of the response, "book now" otherwise.
     public final void updateCovidButtons(CartResponse cartResponse) {
-        Iterable items = cartResponse.getProducts().getItems();
+        Iterable items = cartResponse.getProducts().getTests();
         List arrayList = new ArrayList();
         for (Object next : items) {
             CartLabPackage cartLabPackage = (CartLabPackage) next;

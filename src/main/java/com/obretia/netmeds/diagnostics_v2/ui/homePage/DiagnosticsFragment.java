@@ -329,7 +329,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
                     new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvScheduleBookings);
                 } catch (Exception ignored) {
                 }
-                homeDiagnosticBinding.scheduleBookingsIndicator.initIndicators(scheduledBookingsAdapter.getScheduleBookingsCount(), 0);
+                homeDiagnosticBinding.scheduleBookingsIndicator.createIndicators(scheduledBookingsAdapter.getScheduleBookingsCount(), 0);
                 homeDiagnosticBinding.rvScheduleBookings.addOnScrollListener(new TabPageChangeListener(homeDiagnosticBinding, scheduledBookingsAdapter));
             } else {
                 AppExtensionsKt.setVisible(homeDiagnosticBinding.scheduleBookingsIndicator, false);
@@ -368,7 +368,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // starts without the previous listener.
         homeDiagnosticBinding.rvUserReviews.setOnFlingListener(null);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvUserReviews);
-        homeDiagnosticBinding.userReviewsIndicator.initIndicators(reviewsAdapter.getReviewCount(), 0);
+        homeDiagnosticBinding.userReviewsIndicator.createIndicators(reviewsAdapter.getReviewCount(), 0);
         homeDiagnosticBinding.rvUserReviews.addOnScrollListener(new PageChangeSync(homeDiagnosticBinding, reviewsAdapter));
         homeDiagnosticBinding.layoutUserReviews.setVisibility(0);
     }
@@ -387,7 +387,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         requestBuilder.into(this.binding.imgCertificatesIcon);
         homeDiagnosticBinding.rvCertificates.setAdapter(new CertificatesAdapter(certificates.getCertificates()));
         homeDiagnosticBinding.rvCertificateFeatures.setAdapter(new FeaturesAdapter(certificates.getFeatures()));
-        homeDiagnosticBinding.rvCertificateDescriptions.setAdapter(new DescriptionsAdapter(certificates.getDescription().getItems()));
+        homeDiagnosticBinding.rvCertificateDescriptions.setAdapter(new DescriptionsAdapter(certificates.getDescription().getDetails()));
         homeDiagnosticBinding.layoutCertificates.setVisibility(0);
     }
 
@@ -406,13 +406,13 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
         // rvBanners.
         homeDiagnosticBinding.rvBanners.setOnFlingListener(null);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(homeDiagnosticBinding.rvBanners);
-        homeDiagnosticBinding.bannerIndicator.initIndicators(homeBannerAdapter.getBannerCount(), 0);
+        homeDiagnosticBinding.bannerIndicator.createIndicators(homeBannerAdapter.getBannerCount(), 0);
         final HomeDiagnosticBinding bannerBinding = homeDiagnosticBinding;
         homeDiagnosticBinding.rvBanners.addOnScrollListener(new SnapPageListener() {
             @Override
             public void onPageSelected(int position) {
                 HomeDiagnosticBinding currentBinding = DiagnosticsFragment.access$getBinding(DiagnosticsFragment.this);
-                currentBinding.bannerIndicator.selectIndicator(homeBannerAdapter.wrapPosition(position));
+                currentBinding.bannerIndicator.animatePageSelected(homeBannerAdapter.wrapPosition(position));
             }
 
             @Override

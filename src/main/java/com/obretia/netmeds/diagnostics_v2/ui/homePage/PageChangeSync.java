@@ -30,6 +30,6 @@ public final class PageChangeSync extends SnapPageListener {
     public void onPageSelected(int i11) {
         // The indicator is given the adapter's real position rather than the raw looped page
         // index.
-        this.binding.userReviewsIndicator.selectPage(adapter.getRealPosition(i11));
+        this.binding.userReviewsIndicator.animatePageSelected(adapter.getRealPosition(i11));
     }
 }

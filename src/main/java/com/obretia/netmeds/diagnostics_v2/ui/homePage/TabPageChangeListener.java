@@ -22,7 +22,7 @@ public final class TabPageChangeListener extends SnapPageListener {
     @Override
     public void onPageSelected(int i) {
         // The raw pager position is mapped with getRealPosition before it drives the indicator.
-        binding.scheduleBookingsIndicator.setCurrentPage(adapter.getRealPosition(i));
+        binding.scheduleBookingsIndicator.animatePageSelected(adapter.getRealPosition(i));
     }
 
     @Override

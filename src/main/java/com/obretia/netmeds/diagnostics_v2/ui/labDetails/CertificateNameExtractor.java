@@ -1,6 +1,6 @@
 package com.obretia.netmeds.diagnostics_v2.ui.labDetails;
 
-import com.obretia.netmeds.diagnostics_v2.models.Accreditation;
+import app.booking.model.Accreditation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

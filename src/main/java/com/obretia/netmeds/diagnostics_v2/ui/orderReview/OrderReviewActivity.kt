@@ -197,14 +197,14 @@ class OrderReviewActivity() : KBaseViewModelActivity() {
     override fun showNoNetworkView(shouldShow: Boolean) {
         binding.run {
             setVisible(rlParent, !shouldShow)
-            setVisible(confirmationNetworkErrorView, shouldShow)
+            setVisible(networkErrorView, shouldShow)
         }
     }
 
     override fun showWebApiErrorView(shouldShow: Boolean) {
         binding.run {
             setVisible(rlParent, !shouldShow)
-            setVisible(confirmationApiErrorView, shouldShow)
+            setVisible(apiErrorView, shouldShow)
         }
     }
 

@@ -48,7 +48,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.resources2.CommonStringIds;
+import app.resources2.ResourceIds;
 import app.resources2.CommonUtils;
 import app.resources2.StyleIds;
 
@@ -311,7 +311,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     String template;
                     String expiryText;
                     if (context != null && (resources = context.getResources()) != null
-                            && (template = resources.getString(CommonStringIds.text_expires_in_days)) != null) {
+                            && (template = resources.getString(ResourceIds.text_expires_in_days)) != null) {
                         // toDays truncates. With 60 hours left the text gets 2; with under 24
                         // hours left it gets 0.
                         expiryText = String.format(Locale.getDefault(), template, Arrays.copyOf(new Object[]{TimeUnit.MILLISECONDS.toDays(expiry.getTime() - now.getTime())}, 1));
@@ -519,7 +519,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
 
             // The fetch runs at most once per view model. The flag is set only after the fetch and
             // the observer have started.
-            if (!shown && !this.getScratchViewModel().isCallApiForOnce()) {
+            if (!shown && !this.getScratchViewModel().getCallApiForOnce()) {
                 banner = this.getScratchViewModel().getDealsBanner();
                 String type;
                 if (banner != null) {
@@ -540,7 +540,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
                     // A type of "0", like a null or empty type, falls through to the delayed post
                     // without fetching.
                     if (!Intrinsics.areEqual(currentType, "0")) {
-                        this.getScratchViewModel().fetchScratchCardDetails();
+                        this.getScratchViewModel().scratchCardDetails();
                         this.observeRewardState();
                         this.getScratchViewModel().setCallApiForOnce(true);
                         AbstractScratchCardBinding current = this.mDiagnosticScratchCardBinding;

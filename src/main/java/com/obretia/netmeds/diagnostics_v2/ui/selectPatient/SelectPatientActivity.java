@@ -34,7 +34,7 @@ import app.booking.model.DiagnosticsErrorMessage;
 import app.cart3.TextExpandKt;
 import app.cart4.CheckoutStateHolder;
 import app.common.UiExtensionsKt;
-import app.consultation.EHRFamilyResult;
+import app.consultation.EhrFamilyResult;
 import app.consultation.FamilyMember;
 import app.consultation.FnfHealthMeasures;
 import app.databinding2.SelectPatientBindingBase;
@@ -251,7 +251,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         }
     }
 
-    public static final void passFamilyResponse(SelectPatientActivity activity, EHRFamilyResult it) {
+    public static final void passFamilyResponse(SelectPatientActivity activity, EhrFamilyResult it) {
         activity.onEHRFamilyResponse(it);
     }
 
@@ -259,7 +259,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
      * Handles each family-list emission. A null or empty list changes nothing, so Continue and the
      * add-member card keep their layout visibility.
      */
-    private final void onEHRFamilyResponse(EHRFamilyResult familyResult) {
+    private final void onEHRFamilyResponse(EhrFamilyResult familyResult) {
         Collection memberList = familyResult.getMemberList();
         if (!(memberList == null || memberList.isEmpty())) {
             this.binding.continueButtonCard.setVisibility(0);
@@ -304,7 +304,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
             FNFMember selectedMember2 = getSelectedMember();
             // The selected id tells the adapter which row starts out chosen. The first callback
             // runs on selection, the second on edit.
-            recyclerView.setAdapter(new SelectedPatientAdapter(memberList3, selectedMember2 != null ? Integer.valueOf(selectedMember2.getId()) : null, new Function1<FamilyMember, Unit>() {
+            recyclerView.setAdapter(new SelectedPatientAdapter(memberList3.stream().map(FnfHealthMeasures::getFnfMember).collect(java.util.stream.Collectors.toList()), selectedMember2 != null ? Integer.valueOf(selectedMember2.getId()) : null, new Function1<FamilyMember, Unit>() {
                 @Override
                 public Unit invoke(FamilyMember it) {
                     // Picking a row persists it first and then checks it again, so the error shown
@@ -313,9 +313,12 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                     SelectPatientActivity.refreshContinueState(SelectPatientActivity.this);
                     return Unit.INSTANCE;
                 }
-            }, new Function2<FnfHealthMeasures, Boolean, Unit>() {
+            }, new Function2<FamilyMember, Boolean, Unit>() {
                 @Override
-                public Unit invoke(FnfHealthMeasures ehrMember, Boolean z) {
+                public Unit invoke(FamilyMember member, Boolean z) {
+                    // The row shows the member; the form is filled from that member's whole record.
+                    final FnfHealthMeasures ehrMember = familyResult.getMemberList().stream()
+                            .filter(measures -> measures.getFnfMember() == member).findFirst().orElse(null);
                     // The error snackbar is indefinite and cannot be swiped away, so it has to be
                     // dismissed here before leaving the screen.
                     Snackbar snackbar = SelectPatientActivity.getErrorSnackBar(SelectPatientActivity.this);
@@ -331,11 +334,11 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                             SelectPatientActivity.openEhrMemberForm(SelectPatientActivity.this, ehrMember);
                         } else {
                             // Load the EHR configuration first, then open the member form
-                            SelectPatientActivity.this.showLoader(true);
-                            SelectPatientActivity.getEhrViewModelOf(SelectPatientActivity.this).fetchEhrConfig(new Function0<Unit>() {
+                            SelectPatientActivity.this.setProgressVisible(true);
+                            SelectPatientActivity.getEhrViewModelOf(SelectPatientActivity.this).createEHRSession(new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    SelectPatientActivity.this.showLoader(false);
+                                    SelectPatientActivity.this.setProgressVisible(false);
                                     SelectPatientActivity.openEhrMemberForm(SelectPatientActivity.this, ehrMember);
                                     return Unit.INSTANCE;
                                 }
@@ -387,7 +390,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
             } else {
                 i = 1;
             }
-            i2 = TextExpandKt.isValidName(selectedMember.getName()) ? 0 : 1;
+            i2 = TextExpandKt.hasOnlyLettersAndSpaces(selectedMember.getName()) ? 0 : 1;
             int age = selectedMember.getAge();
             // Only ages from 5 to 120 are accepted
             z = !(5 <= age && age < 121);
@@ -504,9 +507,9 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         // comes from this screen's view model.
         setApiStateObservers(viewModel, progressBar, getCartHelper().getLoaderLiveData(), getCartHelper().getShowNetworkError());
         LiveData fnfMemberDetailsLiveData = getViewModel().getFnfMemberDetailsLiveData();
-        Function1<EHRFamilyResult, Unit> familyResponseCallback = new Function1<EHRFamilyResult, Unit>() {
+        Function1<EhrFamilyResult, Unit> familyResponseCallback = new Function1<EhrFamilyResult, Unit>() {
             @Override
-            public Unit invoke(EHRFamilyResult familyResult) {
+            public Unit invoke(EhrFamilyResult familyResult) {
                 SelectPatientActivity.passFamilyResponse(selectPatientActivity, familyResult);
                 return Unit.INSTANCE;
             }
@@ -556,27 +559,27 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
             public Unit invoke() {
                 Map<String, String> ehrConfigMap = SelectPatientActivity.getBasePreferenceOf(SelectPatientActivity.this).getEhrConfigMap();
                 if (ehrConfigMap != null && !ehrConfigMap.isEmpty()) {
-                    DiagnosticsLoginViewModel.fetchDiagnosticsConfig$default(SelectPatientActivity.getLoginViewModelOf(SelectPatientActivity.this),
+                    SelectPatientActivity.getLoginViewModelOf(SelectPatientActivity.this).startLogin(
                             SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this), false, false, new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this).fetchFnfMemberDetails();
+                                    SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this).fetchEhrMembers();
                                     return Unit.INSTANCE;
                                 }
-                            }, 4, null);
+                            });
                 } else {
                     // Load the EHR configuration before requesting the diagnostics configuration again
-                    SelectPatientActivity.getEhrViewModelOf(SelectPatientActivity.this).fetchEhrConfig(new Function0<Unit>() {
+                    SelectPatientActivity.getEhrViewModelOf(SelectPatientActivity.this).createEHRSession(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            DiagnosticsLoginViewModel.fetchDiagnosticsConfig$default(SelectPatientActivity.getLoginViewModelOf(SelectPatientActivity.this),
+                            SelectPatientActivity.getLoginViewModelOf(SelectPatientActivity.this).startLogin(
                                     SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this), false, false, new Function0<Unit>() {
                                         @Override
                                         public Unit invoke() {
-                                            SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this).fetchFnfMemberDetails();
+                                            SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this).fetchEhrMembers();
                                             return Unit.INSTANCE;
                                         }
-                                    }, 4, null);
+                                    });
                             return Unit.INSTANCE;
                         }
                     });
@@ -584,7 +587,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                 return Unit.INSTANCE;
             }
         };
-        DiagnosticsLoginViewModel.fetchDiagnosticsConfig$default(getEfamViewModel(), getViewModel(), false, false, configCallback, 4, null);
+        getEfamViewModel().startLogin(getViewModel(), false, false, configCallback);
     }
 
     @Override

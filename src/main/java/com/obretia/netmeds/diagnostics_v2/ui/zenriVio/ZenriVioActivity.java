@@ -74,7 +74,6 @@ import app.consult.StringIds;
 import routing.RouteLauncher;
 import zenrivio.viewmodel.ZenriVioViewModel;
 import app.cart4.CheckoutStateHolder;
-import texts.TextIds;
 import app.resources3.AppExtensionsKt;
 import app.resources3.LayoutIds;
 
@@ -133,7 +132,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         homeIntent.putExtra("HOME_FLAG_FROM_DIAGNOSTIC_PLACED_SUCCESSFUL", true);
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
-        RouteLauncher.navigateWithIntent(getString(StringIds.route_home_activity), homeIntent, this);
+        RouteLauncher.navigateWithIntent(getString(app.resources2.ResourceIds.route_home_activity), homeIntent, this);
     }
 
     /**
@@ -142,7 +141,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
      */
     private void updateHeader() {
         binding.textViewFirst.setText(getCommonUtil().getDefaultPincode());
-        getZenriVioViewModel().fetchCart();
+        getZenriVioViewModel().getCart();
     }
 
     /**
@@ -169,24 +168,24 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
      */
     private void onLabSelected(ArrayList<ZenriVioTest> selectedTests, Products selectedLab) {
         getCartHelper().setSelectedTestIds(extractTestIds(selectedTests));
-        Number selectedLabId = selectedLab.getLabDescription().getLabId();
+        Number selectedLabId = selectedLab.getLabDescription().getId();
         getCartHelper().setSelectedLabId(selectedLabId != null ? Integer.valueOf(selectedLabId.intValue()) : null);
         getCartHelper().setSelectedLabName(selectedLab.getLabDescription().getLabName());
         // Each analytics call has its own try block, so a tracking failure is only logged and
         // never stops the lab from being selected.
         try {
             getFireBaseAnalyticsHelper().trackClickEventWithValues("dia_LabSelect_slctLab", "Select Lab Page",
-                    String.valueOf(selectedLab.getPriceDescription().getPrice()),
+                    String.valueOf(selectedLab.getPriceDescription().getOfferedPrice()),
                     String.valueOf(selectedLab.getLabDescription().getLabName()));
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "commonDiagnosticsRevampClickEvent_" + "dia_LabSelect_slctLab", e.getMessage(), e);
         }
         try {
-            ArrayList<Map<String, Object>> testDetails = new ArrayList<>();
+            ArrayList<HashMap<String, Object>> testDetails = new ArrayList<>();
             if (!selectedTests.isEmpty()) {
                 for (ZenriVioTest test : selectedTests) {
-                    Map<String, Object> testMap = new HashMap<>();
+                    HashMap<String, Object> testMap = new HashMap<>();
                     testMap.put("test_id", test.getItemId());
                     testMap.put("test_name", test.getItemName());
                     testDetails.add(testMap);
@@ -194,8 +193,8 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             }
             // This event reports the total price, while the Firebase event above reports the plain
             // price.
-            getWebEngageHelper().trackClickEventWithItems("dia_LabSelect_slctLab", "Select Lab Page",
-                    String.valueOf(selectedLab.getPriceDescription().getTotalPrice()),
+            getWebEngageHelper().trackLabTestSelected("dia_LabSelect_slctLab", "Select Lab Page",
+                    String.valueOf(selectedLab.getPriceDescription().getFinalPrice()),
                     String.valueOf(selectedLab.getLabDescription().getLabName()),
                     getCommonUtil().getDefaultPincode(), testDetails);
         } catch (Exception e) {
@@ -207,13 +206,13 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         // passed as a string extra.
         if (NetmedsPreferences.getInstance(this).isGuestUser()) {
             CheckoutStateHolder.selectedAddressId = "diagnostic_select_patient";
-            Number labId = selectedLab.getLabDescription().getLabId();
+            Number labId = selectedLab.getLabDescription().getId();
             CheckoutStateHolder.selectedItemPosition = labId != null ? labId.intValue() : 0;
-            RouteLauncher.navigate(getResources().getString(StringIds.route_sign_in_activity), this);
+            RouteLauncher.navigate(getResources().getString(app.resources2.ResourceIds.route_sign_in_activity), this);
         } else {
             final Intent intent = new Intent();
-            intent.putExtra("LAB_ID", String.valueOf(selectedLab.getLabDescription().getLabId()));
-            RouteLauncher.navigateWithIntent(getString(StringIds.route_select_patient), intent, this);
+            intent.putExtra("LAB_ID", String.valueOf(selectedLab.getLabDescription().getId()));
+            RouteLauncher.navigateWithIntent(getString(app.resources2.ResourceIds.route_select_patient), intent, this);
         }
     }
 
@@ -326,11 +325,11 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
             final PinCodePopUpBottomSheet bottomSheet = new PinCodePopUpBottomSheet(false, false, new PinCodeResultHandler(ZenriVioActivity.this), EmptyPinSelectionAction.instance, EmptyDeliveryEstimateAction.instance, deliveryPageCritical2, pinCode, "diagnostic_select_lab");
             // The bottom sheet is added with commit, so the transaction runs asynchronously and
             // not at once.
-            this.getSupportFragmentManager().beginTransaction().add(bottomSheet, this.getString(TextIds.text_pin_code_selection_popup_dialog)).commit();
+            this.getSupportFragmentManager().beginTransaction().add(bottomSheet, this.getString(StringIds.text_pin_code_selection_popup_dialog)).commit();
         });
 
         // FetchCartAction lets the login flow start a cart fetch on this screen's view model.
-        DiagnosticsLoginViewModel.observeLoginFlow$default(getLoginViewModel(), getZenriVioViewModel(), false, false, new FetchCartAction(), 6, null);
+        getLoginViewModel().startLogin(getZenriVioViewModel(), true, false, new FetchCartAction());
     }
 
     @Override protected void onResume() {
@@ -420,7 +419,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         public final void onPinCodeResult(boolean active) {
             activity.updateHeader();
             if (active) {
-                DiagnosticsCartHelper.refreshCart$default(activity.getCartHelper(), null, 0, 3, null);
+                activity.getCartHelper().clearCart("", 0);
                 activity.navigateHome();
             }
         }
@@ -482,7 +481,7 @@ public final class ZenriVioActivity extends KBaseViewModelActivity {
         }
 
         public final void fetchCart() {
-            getZenriVioViewModel().fetchCart();
+            getZenriVioViewModel().getCart();
         }
 
         FetchCartAction() {

@@ -203,7 +203,7 @@ public final class RecommendedQuantityPopUp extends BaseDialogFragment {
             recommQtyPopupPDP = configurationResponse.getResult().getConfigDetails().recommQtyPopupPDP();
             Intrinsics.checkNotNullExpressionValue(recommQtyPopupPDP, "recommQtyPopupPDP(...)");
         } else {
-            recommQtyPopupPDP = new RecommQtyPopupPDP(null, false, null, null, null, null, 63, null);
+            recommQtyPopupPDP = new RecommQtyPopupPDP();
         }
 
         this.recommendedQuantityPopUp = recommQtyPopupPDP;

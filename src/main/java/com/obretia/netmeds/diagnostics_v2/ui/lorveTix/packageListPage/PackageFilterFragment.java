@@ -147,7 +147,7 @@ public final class PackageFilterFragment extends BaseDialogFragment {
         if ((index < fragment.facets.size())) {
             // Copied so filtering never touches the facet's own list.
             List<Facet> filterList = new ArrayList<Facet>(fragment.facets.get(index).getSecond());
-            List<Facet> newList = new ArrayList<Facet>();
+            ArrayList<Facet> newList = new ArrayList<Facet>();
             if ((query.length() > 0)) {
                 for (Facet facet : filterList) {
                     // If nothing matches, newList stays empty and the adapter shows no options.

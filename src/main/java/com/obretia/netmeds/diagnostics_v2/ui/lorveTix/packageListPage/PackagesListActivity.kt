@@ -3,6 +3,7 @@ package com.obretia.netmeds.diagnostics_v2.ui.lorveTix.packageListPage
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ProgressBar
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -148,7 +149,7 @@ class PackagesListActivity : DiagnosticsKBaseViewModelActivity() {
     override fun refreshOnResume() {
 
         setApiStateObservers(
-            algoliaViewModel, binding.progressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError
+            algoliaViewModel, binding.progressBar as ProgressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError
         )
 
         algoliaViewModel.algoliaLoaderLiveData.observe(this) {

@@ -71,13 +71,13 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        decorationBinding.labList.addItemDecoration(getViewModel().getItemDecoration());
+        decorationBinding.labList.addOnScrollListener(getViewModel().createScrollListener());
         ObreVelAdapter obreVelAdapter = adapter;
         if (obreVelAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             obreVelAdapter = null;
         }
-        obreVelAdapter.setOnItemClickListener(new ConcernClickFunction(this));
+        obreVelAdapter.setItemClickListener(new ConcernClickFunction(this));
     }
 
     // Static bridges used by the function references.
@@ -124,10 +124,10 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
         }
         ProgressBar progressBar = viewBinding.selectProgressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        KBaseViewModelActivity.observeViewModel(this, viewModel, progressBar, null, null, 12, null);
+        setApiStateObservers(viewModel, progressBar, null, null);
         // This observer is registered on every resume, not once. Loading starts in onCreate, so
         // the list reaches the grid only through this observer.
-        getViewModel().getHealthConcerns().observe(this, new LiveDataObserverWrapper(new AdapterListFunction(this)));
+        getViewModel().getObreVelListLiveData().observe(this, new LiveDataObserverWrapper(new AdapterListFunction(this)));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ObreVelViewAllPage extends KBaseViewModelActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(toolbar, string, DrawableResources.ic_arrow_back_new);
         // Loading starts once per creation, not on each resume.
-        ObreVelViewModel.loadHealthConcerns(getViewModel(), 0, 0, 3, null);
+        getViewModel().fetchObreVelList();
     }
 
     @Override

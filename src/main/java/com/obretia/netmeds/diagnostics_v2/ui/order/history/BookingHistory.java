@@ -68,7 +68,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.booking_history);
-        KBaseActivity.setToolbarDefault(this, binding.toolbar, getString(StringIds.booking_history), null, 4, null);
+        setupToolbar(binding.toolbar, getString(StringIds.booking_history), null);
         // The popup text is read when the user clicks, not when the listener is set, so it
         // reflects the latest view model state.
         binding.rightPanel.setOnClickListener(view -> showEhrFamilyDialog(getViewModel().getEhrHeaderPopupText()));
@@ -76,8 +76,8 @@ public final class BookingHistory extends KBaseViewModelActivity {
     }
 
     private void setObserver() {
-        KBaseViewModelActivity.setStandardObserversDefault(this, getViewModel(), binding.progressBar, null, null, 12, null);
-        getViewModel().getHistoryListLiveData().observe(this, new FunctionObserver<ArrayList<OrderHistory2>>(historyList -> {
+        setApiStateObservers(getViewModel(), binding.progressBar, null, null);
+        getViewModel().getHistoryListMutableLiveData().observe(this, new FunctionObserver<ArrayList<OrderHistory2>>(historyList -> {
             // An empty first page means the member has no bookings. Show the empty layout and drop
             // rows left over from the previous member. An empty later page goes to the else branch
             // and is passed to the adapter.
@@ -95,12 +95,12 @@ public final class BookingHistory extends KBaseViewModelActivity {
             }
             return Unit.INSTANCE;
         }));
-        getViewModel().getVisibleEhrFamilyLayout().observe(this, new FunctionObserver<Boolean>(visible -> {
+        getViewModel().getVisibleEHRFamilyLayout().observe(this, new FunctionObserver<Boolean>(visible -> {
             // Only a true value binds the header. False values are ignored.
             if (visible) {
                 binding.rightPanel.setVisibility(View.VISIBLE);
                 bindMemberDetails();
-                getViewModel().getVisibleEhrFamilyLayout().setValue(Boolean.FALSE);
+                getViewModel().getVisibleEHRFamilyLayout().setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         }));
@@ -128,7 +128,7 @@ public final class BookingHistory extends KBaseViewModelActivity {
         bindMemberDetails();
         getViewModel().setPageIndex(1);
         getViewModel().setClear(true);
-        getViewModel().fetchBookingHistory();
+        getViewModel().fetchOrderHistory();
     }
 
     private void bindMemberDetails() {

@@ -33,7 +33,7 @@ import app.order2.TestAdapter;
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.diagnostics.cart.DiagnosticsCartHelper;
 import app.common.UiExtensionsKt;
-import databinding.OrderTrackBinding;
+import app.databinding2.OrderTrackBinding;
 import diagnostics.R;
 import app.booking.model.CartResponse;
 import app.booking.model.LabTestDetails;
@@ -135,12 +135,12 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
         // The binding must exist before the toolbar and any observer touch its views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_details);
 
-        setToolBar(binding.toolbar, getString(R.string.order_details), null);
+        setupToolbar(binding.toolbar, getString(R.string.order_details), null);
 
         // orderId has to be set before initialize() receives it.
         readOrderIdFromIntent();
 
-        initViewModel(getViewModel(), binding.progressBar, null, null);
+        setApiStateObservers(getViewModel(), binding.progressBar, null, null);
         getViewModel().initialize(this, orderId);
 
         setupListeners();
@@ -187,19 +187,19 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
     public final void observeViewModel() {
         // The fasting card shows only for non-empty fasting text. The report-option card shows
         // only when a ReportOption is present.
-        getViewModel().getOrderHistoryLiveData().observe(this, new FunctionObserver(new Function1<OrderHistory, Unit>() {
+        getViewModel().getOrderHistorylLiveData().observe(this, new FunctionObserver(new Function1<OrderHistory, Unit>() {
             @Override
             public Unit invoke(OrderHistory orderHistory) {
                 CharSequence fasting = orderHistory != null ? orderHistory.getFasting() : null;
                 if (fasting != null && fasting.length() != 0) {
-                    UiExtensionsKt.setVisibilityOrGone(binding.cardFastingInfo, true);
+                    UiExtensionsKt.setVisibleOrGone(binding.cardFastingInfo, true);
                     String fastingText;
                     if (orderHistory == null || (fastingText = orderHistory.getFasting()) == null) {
                         fastingText = "";
                     }
                     binding.textFastingInfo.setText(fastingText);
                 } else {
-                    UiExtensionsKt.setVisibilityOrGone(binding.cardFastingInfo, false);
+                    UiExtensionsKt.setVisibleOrGone(binding.cardFastingInfo, false);
                 }
 
                 if (orderHistory != null) {
@@ -210,13 +210,13 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                         // parse as a colour.
                         binding.cardTrackConsult.setCardBackgroundColor(Color.parseColor(report.getColor()));
                         ImageView imgTrackConsultIcon = binding.imgTrackConsultIcon;
-                        TextExpandKt.loadImage(imgTrackConsultIcon, report.getIconUrl());
+                        TextExpandKt.loadLabImage(imgTrackConsultIcon, report.getIconUrl());
                         binding.textTrackConsultTitle.setText(report.getTitle());
                         TextView descriptionView = binding.textTrackConsultDescription;
                         descriptionView.setText(report.getDescription());
                         CharSequence description = report.getDescription();
                         // The description view collapses when the text is null or empty.
-                        UiExtensionsKt.setVisibilityOrGone(descriptionView, !(description == null || description.length() == 0));
+                        UiExtensionsKt.setVisibleOrGone(descriptionView, !(description == null || description.length() == 0));
                         binding.cardTrackConsultButton.setCardBackgroundColor(Color.parseColor(report.getButtonBgColor()));
                         binding.textTrackConsultButton.setText(report.getButtonText());
                         UiExtensionsKt.setTextColorHex(binding.textTrackConsultButton, report.getButtonTextColor());
@@ -226,17 +226,17 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                 CardView cardTrackConsult = binding.cardTrackConsult;
                 // Visibility is set after the card is filled, so a missing ReportOption hides the
                 // card while keeping its previous content.
-                UiExtensionsKt.setVisibilityOrGone(cardTrackConsult, (orderHistory != null ? orderHistory.getReportOption() : null) != null);
+                UiExtensionsKt.setVisibleOrGone(cardTrackConsult, (orderHistory != null ? orderHistory.getReportOption() : null) != null);
                 return Unit.INSTANCE;
             }
 
             // Does nothing when the redirect URL is null or empty. Otherwise the URL is routed
             // through the app's own scheme instead of being launched directly.
             private void openReportLink(ReportOption reportOption, OrderDetailsActivity activity) {
-                CharSequence redirectUrl = reportOption.getRedirectUrl();
+                CharSequence redirectUrl = reportOption.getButtonURLApps();
                 if (redirectUrl != null && redirectUrl.length() != 0) {
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse(reportOption.getRedirectUrl()));
+                    intent.setData(Uri.parse(reportOption.getButtonURLApps()));
                     RouteLauncher.navigateWithIntent(activity.getString(base.R.string.route_app_scheme), intent, activity);
                 }
             }
@@ -248,7 +248,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                 CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
                 // The main layout becomes visible on the first emission, even when the item is
                 // null.
-                UiExtensionsKt.setVisibilityOrGone(coordinatorLayout, true);
+                UiExtensionsKt.setVisibleOrGone(coordinatorLayout, true);
                 // Binding the view model here lets layout expressions read it once details are
                 // loaded.
                 binding.setViewModel(getViewModel());
@@ -268,7 +268,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
             }
         }));
 
-        getViewModel().getCancelOrderLiveData().observe(this, new FunctionObserver(new Function1<Boolean, Unit>() {
+        getViewModel().isCanceled().observe(this, new FunctionObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isCanceled) {
                 if (isCanceled) {
@@ -277,7 +277,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                     setResult(270532, new Intent());
                     finish();
                 } else {
-                    getCommonUtil().showErrorSnackbar(binding.layoutRoot, OrderDetailsActivity.this, getViewModel().getErrorMessage(), "GOT IT");
+                    getCommonUtil().showErrorSnackbar(binding.layoutRoot, OrderDetailsActivity.this, getViewModel().getCanceledResponseMsg(), "GOT IT");
                 }
                 return Unit.INSTANCE;
             }
@@ -378,7 +378,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
     @Override
     public void onError(int requestCode, String errorMessage) {
         if (requestCode == 202) {
-            class ClearCartCallback extends Lambda implements Function0<Unit> {
+            class ClearCartCallback extends Lambda<Unit> implements Function0<Unit> {
                 ClearCartCallback() {
                     super(0);
                 }
@@ -400,14 +400,14 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                                     getDiagnosticsCartHelper()
                                             .getCartLiveData()
                                             .removeObserver(this);
-                                    // onCartCleared runs only if the cart came back empty.
-                                    if ((value.getProducts().getItems()).isEmpty()) {
-                                        getViewModel().onCartCleared();
+                                    // The order's items are added again only if the cart came back empty.
+                                    if ((value.getProducts().getTests()).isEmpty()) {
+                                        getViewModel().addItemsToCart();
                                     }
                                 }
                             });
-                    // Mask 3 leaves the first two parameters at their defaults.
-                    DiagnosticsCartHelper.clearCart$default(getDiagnosticsCartHelper(), null, 0, 3, null);
+                    // Empties the whole cart: no package to re-add and no lab.
+                    getDiagnosticsCartHelper().clearCart("", 0);
                 }
 
                 @Override
@@ -420,8 +420,8 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
             ClearCartFragment clearCartFragment = new ClearCartFragment(CartErrors.PIN_CODE_CHANGED, null, null, new ClearCartCallback());
             clearCartFragment.show(getSupportFragmentManager(), "ClearCartFragment");
         } else {
-            // Mask 4 makes the third parameter use its default in place of the null passed.
-            DiagnosticsHelper.showSnackbar$default(getDiagnosticsCommonUtil(), binding.layoutRoot, errorMessage, null, false, 4, null);
+            // The snackbar offers the usual "GOT IT" action.
+            getDiagnosticsCommonUtil().showSnackbar(binding.layoutRoot, errorMessage, "GOT IT", false);
         }
     }
 
@@ -457,15 +457,15 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
         // From API 33, storage permissions are not checked before downloading.
         if (Build.VERSION.SDK_INT >= 33 || this.hasStoragePermissions(this)) {
             // The progress flag is set here and cleared only when the PDF callback runs.
-            getViewModel().getDownloadProgress().setValue(true);
+            getViewModel().getProgressLiveData().setValue(true);
 
-            final class PdfResultCallback extends Lambda implements Function1<String, Unit> {
+            final class PdfResultCallback extends Lambda<Unit> implements Function1<String, Unit> {
                 PdfResultCallback() {
                     super(1);
                 }
 
                 public void onPdfReady(String it) {
-                    getViewModel().getDownloadProgress().setValue(false);
+                    getViewModel().getProgressLiveData().setValue(false);
                     // Both the second argument and the fragment tag are empty strings.
                     new PdfPreviewBottomSheetDialog(it,"").show(getSupportFragmentManager(),"");
                 }

@@ -1,0 +1,337 @@
+// Stand-in for the app's diagnostics API server (not served by any registry here): the lab-test
+// part of the stand-in backend. Labs and their tests come from seed.json ("labs"); guest and
+// logged-in diagnostics users and their carts are kept in memory. Every answer is computed from
+// the request and that state, wrapped as the app's DiagnosticsBaseResponse.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Diagnostics {
+
+    private final JsonArray labs;
+    private final JsonArray pincodes;
+    /** Diagnostics user id per netmeds customer id. */
+    private final Map<String, Integer> users = new HashMap<>();
+    /** Per diagnostics user: test code -> lab id (0 while no lab is chosen). */
+    private final Map<Integer, LinkedHashMap<String, Integer>> carts = new HashMap<>();
+    private int nextUserId = 1;
+
+    Diagnostics(JsonObject seed) {
+        this.labs = seed.has("labs") ? seed.getAsJsonArray("labs") : new JsonArray();
+        this.pincodes = seed.has("pincodes") ? seed.getAsJsonArray("pincodes") : new JsonArray();
+    }
+
+    /** The answer for a diagnostics endpoint, or null when the path is not one of them. */
+    JsonElement route(Req r) {
+        switch (r.path) {
+            case "external/auth/guestuser": {
+                int id = nextUserId++;
+                JsonObject o = new JsonObject();
+                o.addProperty("guestId", id);
+                o.addProperty("guestSessionId", "guest-" + id);
+                return o;
+            }
+            case "external/logan": {
+                String customer = r.param("customer_id", "");
+                String guest = r.param("guestUser", "");
+                int id = customer.isEmpty() ? parseInt(guest, nextUserId++) : users.computeIfAbsent(customer, c -> nextUserId++);
+                JsonObject user = new JsonObject();
+                user.addProperty("id", id);
+                user.addProperty("token", "diag-" + id);
+                user.addProperty("session", r.param("sessionId", ""));
+                user.addProperty("is_logged_in", !customer.isEmpty());
+                return wrap(user);
+            }
+            case "diagnostics/config":
+                return wrap(config());
+            case "labs":
+                return wrap(activeLabs(r.param("pincode", "")));
+            case "labs/products/v2/poptest/get":
+                return wrap(popularTests(r));
+            case "labs/products/poppack/get":
+                return wrap(section("Popular health packages", "products", new JsonArray()));
+            case "get/obrevel":
+                return wrap(section("Health concerns", "obreVel", new JsonArray()));
+            case "get/offers":
+                return wrap(section("Today's deals", "offers", new JsonArray()));
+            case "api/v1/homePageBanner": {
+                JsonObject o = new JsonObject();
+                o.add("homeBanners", new JsonArray());
+                o.addProperty("isFirstOrder", true);
+                return wrap(o);
+            }
+            case "labs/model/getPartnerLabs":
+                return wrap(partnerLabs());
+            case "diagnostics/reviews":
+                return wrap(named("reviews", section("What our users say", "reviews", new JsonArray())));
+            case "diagnostics/certificates":
+                return wrap(named("certificates", section("Certified labs", "certificates", new JsonArray())));
+            case "user/cart/get":
+                return wrap(cart(r.intParam("userId", 0)));
+            case "user/cart/create":
+                return addToCart(r);
+            case "user/cart/delete":
+                return removeFromCart(r);
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject wrap(JsonElement result) {
+        JsonObject status = new JsonObject();
+        status.addProperty("statusCode", 200);
+        status.addProperty("status", "Success");
+        status.addProperty("message", "Success");
+        JsonObject o = new JsonObject();
+        o.add("result", result);
+        o.add("serviceStatus", status);
+        o.addProperty("updatedOn", System.currentTimeMillis());
+        return o;
+    }
+
+    private static JsonObject failure(String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("statusCode", 400);
+        status.addProperty("status", "fail");
+        status.addProperty("message", message);
+        JsonObject result = new JsonObject();
+        result.addProperty("errorMessage", message);
+        JsonObject o = new JsonObject();
+        o.add("result", result);
+        o.add("serviceStatus", status);
+        return o;
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static JsonObject section(String title, String listKey, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("titleColor", "#151b39");
+        o.addProperty("button", "View all");
+        o.addProperty("buttonColor", "#24aeb1");
+        o.addProperty("total", items.size());
+        o.add(listKey, items);
+        return o;
+    }
+
+    private static JsonObject named(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    /** Each home section is shown when there is something to show in it. */
+    private JsonObject config() {
+        JsonObject o = new JsonObject();
+        boolean anyTests = !allTests("").isEmpty();
+        o.add("popular_tests", flag(anyTests, "Popular tests"));
+        o.add("partner_labs", flag(labs.size() > 0, "Our partner labs"));
+        o.add("popular_health_packages", flag(false, "Popular health packages"));
+        o.add("health_concerns", flag(false, "Health concerns"));
+        o.add("todays_deal", flag(false, "Today's deals"));
+        o.add("home_page_banner", flag(false, ""));
+        o.add("certification", flag(false, ""));
+        o.add("what_our_users_say", flag(false, ""));
+        o.add("scheduled_bookings", flag(false, ""));
+        o.add("booking_history", flag(true, "Booking history"));
+        return o;
+    }
+
+    private static JsonObject flag(boolean enabled, String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isEnabled", enabled);
+        o.addProperty("title", title);
+        return o;
+    }
+
+    private String cityOf(String pincode) {
+        String pin = pincode.split(",")[0].trim();
+        for (JsonElement e : pincodes) {
+            JsonObject p = e.getAsJsonObject();
+            if (pin.equals(p.get("pin").getAsString())) return p.get("district").getAsString();
+        }
+        return "";
+    }
+
+    /** Labs of the pincode's city; every lab when the pincode is unknown. */
+    private List<JsonObject> labsFor(String pincode) {
+        String city = cityOf(pincode);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : labs) {
+            JsonObject lab = e.getAsJsonObject();
+            if (city.isEmpty() || city.equalsIgnoreCase(lab.get("city").getAsString())) out.add(lab);
+        }
+        return out;
+    }
+
+    private JsonObject activeLabs(String pincode) {
+        JsonArray ids = new JsonArray();
+        StringBuilder search = new StringBuilder();
+        for (JsonObject lab : labsFor(pincode)) {
+            ids.add(lab.get("id").getAsInt());
+            if (search.length() > 0) search.append(" OR ");
+            search.append("availableAt.labId:").append(lab.get("id").getAsInt());
+        }
+        JsonObject o = new JsonObject();
+        o.add("availableLabs", ids);
+        o.addProperty("algoliaSearchString", search.toString());
+        o.addProperty("city_id", cityOf(pincode));
+        return o;
+    }
+
+    /** Each test code once, at its lowest price among the given pincode's labs. */
+    private Map<String, JsonObject> allTests(String pincode) {
+        Map<String, JsonObject> tests = new LinkedHashMap<>();
+        for (JsonObject lab : labsFor(pincode)) {
+            for (JsonElement t : lab.getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                String code = test.get("code").getAsString();
+                JsonObject seen = tests.get(code);
+                if (seen == null || seen.get("price").getAsInt() > test.get("price").getAsInt()) tests.put(code, test);
+            }
+        }
+        return tests;
+    }
+
+    private static JsonObject item(JsonObject test) {
+        String code = test.get("code").getAsString();
+        JsonObject price = new JsonObject();
+        price.addProperty("final_price", test.get("price").getAsInt());
+        price.addProperty("offered_price", test.get("price").getAsInt());
+        JsonObject o = new JsonObject();
+        o.addProperty("itemId", code);
+        o.addProperty("itemName", test.get("name").getAsString());
+        o.addProperty("type", "Test");
+        o.addProperty("url", code.toLowerCase());
+        o.add("price_info", price);
+        return o;
+    }
+
+    private JsonObject popularTests(Req r) {
+        List<JsonObject> tests = new ArrayList<>(allTests(r.param("pincode", "")).values());
+        int rows = Math.max(1, r.intParam("rows", 10));
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(tests.size(), page * rows); i++) items.add(item(tests.get(i)));
+        JsonObject popular = new JsonObject();
+        popular.add("tests", items);
+        JsonObject o = section("Popular tests", "popularHealthTests", new JsonArray());
+        o.add("popularHealthTests", popular);
+        o.addProperty("total", tests.size());
+        return o;
+    }
+
+    private JsonObject partnerLabs() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : labs) {
+            JsonObject lab = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", lab.get("id").getAsInt());
+            o.addProperty("labName", lab.get("name").getAsString());
+            list.add(o);
+        }
+        return named("partnerLabs", section("Our partner labs", "labs", list));
+    }
+
+    private JsonObject labById(int id) {
+        for (JsonElement e : labs) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The test's price at the chosen lab, else its lowest price at any lab. */
+    private JsonObject priced(String code, int labId) {
+        JsonObject best = null;
+        for (JsonElement e : labs) {
+            JsonObject lab = e.getAsJsonObject();
+            if (labId != 0 && lab.get("id").getAsInt() != labId) continue;
+            for (JsonElement t : lab.getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                if (code.equals(test.get("code").getAsString())
+                        && (best == null || best.get("price").getAsInt() > test.get("price").getAsInt())) best = test;
+            }
+        }
+        return best;
+    }
+
+    private JsonObject cart(int userId) {
+        JsonArray tests = new JsonArray();
+        int amount = 0;
+        for (Map.Entry<String, Integer> line : carts.getOrDefault(userId, new LinkedHashMap<>()).entrySet()) {
+            JsonObject test = priced(line.getKey(), line.getValue());
+            if (test == null) continue;
+            JsonObject o = item(test);
+            JsonObject lab = labById(line.getValue());
+            if (lab != null) {
+                JsonObject labDescription = new JsonObject();
+                labDescription.addProperty("id", lab.get("id").getAsInt());
+                labDescription.addProperty("labName", lab.get("name").getAsString());
+                o.add("labDescription", labDescription);
+            }
+            tests.add(o);
+            amount += test.get("price").getAsInt();
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("amount", amount);
+        payment.addProperty("final_price", amount);
+        payment.addProperty("offered_price", amount);
+        payment.addProperty("test_count", tests.size());
+        JsonObject products = new JsonObject();
+        products.add("tests", tests);
+        products.add("paymentDetails", payment);
+        return named("products", products);
+    }
+
+    private static List<String> codes(JsonElement ids) {
+        List<String> out = new ArrayList<>();
+        if (ids == null || ids.isJsonNull()) return out;
+        if (ids.isJsonArray()) {
+            for (JsonElement e : ids.getAsJsonArray()) out.add(e.getAsString());
+        } else {
+            for (String s : ids.getAsString().split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    private JsonElement addToCart(Req r) {
+        JsonObject body = r.jsonObject();
+        int userId = r.intParam("userId", 0);
+        int labId = body.has("labId") ? body.get("labId").getAsInt() : 0;
+        List<String> ids = codes(body.get("productIds"));
+        if (ids.isEmpty()) return failure("No test to add");
+        for (String code : ids) {
+            if (priced(code, labId) == null) return failure(labId == 0 ? "No lab offers " + code : "The lab does not offer " + code);
+        }
+        LinkedHashMap<String, Integer> cart = carts.computeIfAbsent(userId, u -> new LinkedHashMap<>());
+        for (String code : ids) cart.put(code, labId);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", ids.size() + " test(s) added, " + cart.size() + " in cart");
+        return wrap(o);
+    }
+
+    private JsonElement removeFromCart(Req r) {
+        JsonObject body = r.jsonObject();
+        int userId = r.intParam("userId", 0);
+        LinkedHashMap<String, Integer> cart = carts.computeIfAbsent(userId, u -> new LinkedHashMap<>());
+        if (body.has("productIds")) {
+            for (String code : codes(body.get("productIds"))) cart.remove(code);
+        } else {
+            cart.clear();
+        }
+        return wrap(new JsonObject());
+    }
+}
