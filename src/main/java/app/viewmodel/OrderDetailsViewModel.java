@@ -1052,7 +1052,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                     }
                     break;
                 case 50021:
-                    MStarRequests.getInstance().getProductDetails(this, getDrugCodesCsv(), 50021);
+                    MStarRequests.getInstance().getProductDetailsForIdList(this, getDrugCodesCsv(), 50021);
                     break;
                 case 180003:
                     MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(listener.getContext(), basePreference.getCartId(), "M"));
@@ -1291,7 +1291,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * detail are matched, by their code as a string.
      */
     @Override
-    public void onProductsAdded(Map<String, MStarAddedProductsResult> addedProducts, List<String> productCodes, boolean isSuccess, String storeOrder,
+    public void showAddedProductsResult(Map<String, MStarAddedProductsResult> addedProducts, List<String> productCodes, boolean isSuccess, String storeOrder,
             boolean storeNonFyndNmsFlag, boolean isSkippedMedicines, String isFYNDOrder) {
         if (!productCodes.isEmpty() && hasDrugDetails()) {
             for (String productCode : productCodes) {
@@ -1372,7 +1372,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                         .setQuantity(mStarProductDetails.getCartQuantity());
 
                 HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
-                googleAnalyticsHelper.trackEcommerceEvent(builder.addProduct(productEventBuilder).setProductAction(purchaseEventBuilder));
+                googleAnalyticsHelper.sendTransaction(builder.addProduct(productEventBuilder).setProductAction(purchaseEventBuilder));
                 if (!TextUtils.isEmpty(mStarProductDetails.getProductType())) {
                     switch (mStarProductDetails.getProductType()) {
                         case "P":
@@ -1587,7 +1587,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
 
         if (!isStoreOrder() || isFyndOrder()) {
             ViewOrderPaymentDetailsModel delivery = new ViewOrderPaymentDetailsModel();
-            delivery.setLabel(listener.getStringResource(app.subscription.repository.String.text_delivery_charges));
+            delivery.setLabel(listener.getStringResource(app.subscription.repository.Strings.text_delivery_charges));
 
             // The special delivery row applies only to order ids ending in "P" whose status is one
             // of these prescription or pending states.
@@ -1679,7 +1679,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
 
         if (singleOrderResponse != null && !TextUtils.isEmpty(singleOrderResponse.getPaymentMode())) {
             ViewOrderPaymentDetailsModel savings = new ViewOrderPaymentDetailsModel();
-            savings.setLabel(listener.getStringResource(app.subscription.repository.String.text_payment_mode));
+            savings.setLabel(listener.getStringResource(app.subscription.repository.Strings.text_payment_mode));
             savings.setValue(singleOrderResponse.getPaymentMode());
             paymentDetailsList.add(savings);
         }

@@ -63,7 +63,7 @@ class OfferAdapter(private val list: List<Offer>) : RecyclerView.Adapter<OfferAd
 				saveAmount.text = offer.discount
 				// The divider is hidden only on the last row. With 3 offers it shows for positions
 				// 0 and 1 and hides for 2.
-				setVisible(viewBottomDivider, position != list.size - 1)
+				setVisible(bottomDivider, position != list.size - 1)
 				copyIcon.setOnClickListener { copyCouponCode(offer, it) }
 			}
 		}

@@ -1,5 +1,6 @@
 // Stand-in for Google Analytics (play-services-analytics-impl, not served by any registry here):
-// the builders of event and screen-view hits; build() gives the hit's parameters.
+// the builders of event and screen-view hits, with their ecommerce products and action; build()
+// gives the hit's parameters.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -15,6 +16,22 @@ public class HitBuilders {
             if (value != null) {
                 params.put(key, value);
             }
+            return (T) this;
+        }
+
+        private int productCount = 0;
+
+        /** Adds an ecommerce product; the n-th product's fields go under "&prn". */
+        @SuppressWarnings("unchecked")
+        public T addProduct(com.google.android.gms.analytics.ecommerce.Product product) {
+            productCount++;
+            params.putAll(product.build("&pr" + productCount));
+            return (T) this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public T setProductAction(com.google.android.gms.analytics.ecommerce.ProductAction action) {
+            params.putAll(action.build());
             return (T) this;
         }
 

@@ -58,7 +58,7 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
                         try {
                             // The consent intent asks the user to share one SMS. The result comes
                             // back in handleConsentResult.
-                            consentLauncher.launch(consentIntent, this::handleConsentResult);
+                            resultLauncher.launch(consentIntent, this::handleConsentResult);
                         } catch (ActivityNotFoundException e) {
                             // If nothing can handle the consent intent, fall back to manual entry
                             // by focusing r.
@@ -231,11 +231,15 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
     }
 
     @Override
-    public void showOtpInput() {
-        socialLoginOtpViewModel.attach(this);
+    public void onOtpSent() {
+        socialLoginOtpViewModel.startCountdown(this);
     }
 
     @Override
+    public void onBackPressAction() {
+        CommonUtils.hideKeyboard(this, activitySocialLoginOtpBinding.getRoot());
+    }
+
     public void fillOtpFromClipboard() {
         String otp = CommonUtils.getClipboardText(this);
         if (!TextUtils.isEmpty(otp)) {
@@ -330,7 +334,7 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
 
     @Override
     public void hideLoader() {
-        hideProgress();
+        dismissProgress();
     }
 
     @Override
@@ -438,9 +442,9 @@ public class SocialLoginOtpActivity extends BaseViewModelActivity<SocialLoginOtp
         // already exist.
         socialLoginOtpViewModel.initialize(activitySocialLoginOtpBinding, this, getIntent());
         setupRetryButtons(socialLoginOtpViewModel);
-        // showOtpInput attaches this activity as the countdown listener. It runs after initialize
+        // onOtpSent attaches this activity as the countdown listener. It runs after initialize
         // so the view model is set up first.
-        showOtpInput();
+        onOtpSent();
         return socialLoginOtpViewModel;
     }
 
