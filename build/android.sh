@@ -35,7 +35,7 @@ if [ "$(stat -c %s "$t/aar-classes.jar" 2>/dev/null || echo 0)" -lt 1000 ] || [ 
   done
   (cd "$t/merged" && jar cf "$t/aar-classes.jar.tmp" .) && mv "$t/aar-classes.jar.tmp" "$t/aar-classes.jar"
 
-# 2. library resources, less what aapt v1 can't read
+# 2. library resources, less what aapt2 can't read against the API 29 framework
   rm -rf "$t/libres"
   mkdir -p "$t/libres"
   : > "$t/lib-packages"

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Recomputes build/left-out.txt, the pom's list of the project's own files still left out of the
-# build: starting from every file of src/main/java less those named in KEEP_OUT (default: none), it
+# build: starting from every file of src/main/java less those named in the file given (default: none), it
 # compiles the Kotlin files (Java visible), then the Java files, leaves out each file that fails,
 # and repeats until what remains compiles. Run `mvn -q initialize` once first (class path, R).
 # Usage: build/find-left-out.sh [file-with-paths-to-keep-out]

@@ -40,7 +40,6 @@ public final class JioAds {
 
     private volatile a_2 environment = a_2.PROD;
     private volatile b_2 logLevel = b_2.NONE;
-    private volatile android.content.Context context;
 
     private JioAds() {
     }
@@ -57,9 +56,8 @@ public final class JioAds {
         this.logLevel = logLevel;
     }
 
-    /** Initialises the SDK with the application context; this stand-in only keeps it. */
+    /** Initialises the SDK with the application context; this stand-in loads no ads, so needs none. */
     public void F(android.content.Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public b_2 getLogLevel() {
