@@ -8,10 +8,13 @@
 # 3. runs aapt2 over the app's resources and the AARs' resources: R classes for the app's package and
 #    every package whose R is used, BuildConfig, and the resource apk that Robolectric reads (aapt2,
 #    not aapt v1: v1 can't keep the code's anim ids, as it must put attr first);
-# 4. writes com/android/tools/test_config.properties for Robolectric.
+# 4. writes com/android/tools/test_config.properties for Robolectric, and puts the native runtime's
+#    fonts/ first on the test class path: the code's own `fonts` package (fonts.R) would else be the
+#    "fonts/" that Robolectric's native graphics loads the system fonts from.
 set -euo pipefail
 base=$1
 fw=$2
+repo=${3:-$HOME/.m2/repository}
 t=$base/target/android
 aars=$t/aars
 gen=$base/target/generated-sources/r
@@ -107,3 +110,5 @@ android_resource_apk=$t/resources.ap_
 android_merged_assets=$base/src/main/assets
 android_custom_package=$app_pkg
 PROPS
+nr=$(ls "$repo"/org/robolectric/nativeruntime-dist-compat/*/nativeruntime-dist-compat-*.jar | sort | tail -1)
+[ -d "$base/target/test-classes/fonts" ] || unzip -q -o "$nr" 'fonts/*' -d "$base/target/test-classes"
