@@ -17,6 +17,7 @@ kcp="$kc:$(echo "$cp" | tr ':' '\n' | grep -E 'kotlin-stdlib-[0-9]|kotlinx-corou
 [ -n "$(find ~/.m2/repository/org/jetbrains/kotlin -name 'kotlin-lombok-compiler-plugin-embeddable-*.jar')" ] ||
   mvn -q -B dependency:get -Dartifact=org.jetbrains.kotlin:kotlin-lombok-compiler-plugin-embeddable:2.2.21 >/dev/null
 lombok_plugin=$(find ~/.m2/repository/org/jetbrains/kotlin -name 'kotlin-lombok-compiler-plugin-embeddable-*.jar' | sort | tail -1)
+compose_plugin=$(find ~/.m2/repository/org/jetbrains/kotlin -name 'kotlin-compose-compiler-plugin-embeddable-*.jar' | sort | tail -1)
 for j in kotlin-script-runtime kotlin-reflect kotlin-daemon-embeddable trove4j; do
   f=$(find ~/.m2/repository -name "$j-*.jar" | grep -v sources | sort | tail -1); [ -n "$f" ] && kcp="$kcp:$f"
 done
@@ -37,7 +38,7 @@ while :; do
     # Kotlin, with the Java files visible
     rm -rf "$w/kout"; mkdir -p "$w/kout"
     java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
-      -Xjvm-default=all-compatibility -Xplugin="$lombok_plugin" -cp "$cp" -d "$w/kout" $(cat "$w/in-kt" "$w/in-java") > "$w/kt.log" 2>&1 || true
+      -Xjvm-default=all-compatibility -Xplugin="$lombok_plugin" -Xplugin="$compose_plugin" -cp "$cp" -d "$w/kout" $(cat "$w/in-kt" "$w/in-java") > "$w/kt.log" 2>&1 || true
     grep -oP '^src/main/java/[^:]+\.kt(?=:[0-9]+:[0-9]+: error)' "$w/kt.log" | sort -u > "$w/kbad" || true
     if grep -q 'error:' "$w/kt.log" && [ ! -s "$w/kbad" ]; then echo "kotlinc failed outside src/main/java:"; grep error: "$w/kt.log" | head; exit 1; fi
     bad=$(wc -l < "$w/kbad")
