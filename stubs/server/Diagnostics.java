@@ -46,7 +46,9 @@ final class Diagnostics {
                 JsonObject user = new JsonObject();
                 user.addProperty("id", id);
                 user.addProperty("token", "diag-" + id);
-                user.addProperty("session", r.param("sessionId", ""));
+                JsonObject session = new JsonObject();
+                session.addProperty("id", r.param("sessionId", ""));
+                user.add("session", session);
                 user.addProperty("is_logged_in", !customer.isEmpty());
                 return wrap(user);
             }
@@ -81,8 +83,40 @@ final class Diagnostics {
             case "user/cart/delete":
                 return removeFromCart(r);
             default:
+                if (r.path.startsWith("labtest/")) return labTestPage(r.path.substring("labtest/".length()), r.param("pincode", ""));
                 return null;
         }
+    }
+
+    /** The page of one test (by its code, as the url of item() gives it): the test and each lab of the pincode offering it. */
+    private JsonElement labTestPage(String name, String pincode) {
+        JsonObject cheapest = null;
+        JsonArray labList = new JsonArray();
+        for (JsonObject lab : labsFor(pincode)) {
+            for (JsonElement t : lab.getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                if (!test.get("code").getAsString().equalsIgnoreCase(name)) continue;
+                if (cheapest == null || cheapest.get("price").getAsInt() > test.get("price").getAsInt()) cheapest = test;
+                JsonObject labDescription = new JsonObject();
+                labDescription.addProperty("id", lab.get("id").getAsInt());
+                labDescription.addProperty("labName", lab.get("name").getAsString());
+                JsonObject entry = new JsonObject();
+                entry.add("labDescription", labDescription);
+                entry.add("priceDescription", item(test).get("price_info"));
+                labList.add(entry);
+            }
+        }
+        if (cheapest == null) return failure("No lab offers " + name);
+        JsonObject test = item(cheapest);
+        if (cheapest.has("description")) test.add("description", cheapest.get("description"));
+        JsonArray tests = new JsonArray();
+        tests.add(test);
+        JsonObject o = new JsonObject();
+        o.add("tests", tests);
+        o.add("labs", labList);
+        o.addProperty("labsCount", labList.size());
+        o.add("priceDescription", test.get("price_info"));
+        return wrap(o);
     }
 
     private static JsonObject wrap(JsonElement result) {

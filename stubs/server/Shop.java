@@ -476,6 +476,12 @@ final class Shop {
         o.addProperty("shipping_discount", t[7].subtract(t[4]));
         o.addProperty("use_wallet_balance", cart.useWallet);
         o.addProperty("wallet_amount", t[5]);
+        // The cart and order review read these as non-null amounts; this server has no vouchers.
+        o.addProperty("used_voucher_amount", money(BigDecimal.ZERO));
+        JsonObject used = new JsonObject();
+        used.addProperty("wallet_cash", t[5]);
+        used.addProperty("total", t[5]);
+        o.add("used_wallet_amounts", used);
         o.addProperty("net_payable", t[6]);
         o.addProperty("cod_amount", t[6]);
         o.addProperty("total_savings", money(t[2].add(t[3]).add(t[7].subtract(t[4]))));

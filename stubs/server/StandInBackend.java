@@ -37,6 +37,7 @@ public final class StandInBackend {
     private final HttpServer http;
     private final Shop shop;
     private Diagnostics diagnostics;
+    private Consultation consultation;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -51,6 +52,7 @@ public final class StandInBackend {
         JsonObject seed = loadSeed();
         StandInBackend server = new StandInBackend(http, new Shop(seed));
         server.diagnostics = new Diagnostics(seed);
+        server.consultation = new Consultation(seed);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -166,6 +168,8 @@ public final class StandInBackend {
     private JsonElement route(Req r) {
         JsonElement diagnosticsAnswer = diagnostics.route(r);
         if (diagnosticsAnswer != null) return diagnosticsAnswer;
+        JsonElement consultationAnswer = consultation.route(r);
+        if (consultationAnswer != null) return consultationAnswer;
         String p = r.path;
         Matcher m;
         switch (p) {
@@ -286,8 +290,21 @@ public final class StandInBackend {
                 return unflagCart(r);
             case "api/v1/subscription/getsubscriptionitemdetails":
                 return subscriptionItemDetails(r);
+            case "api/v1/subscription/subscriptionskiporder":
+                return subscriptionChange(r, "skip");
+            case "api/v1/subscription/unsubscribeorders":
+                return subscriptionChange(r, "unsubscribe");
+            case "api/v1/subscription/subscriptionrescheduled":
+                return subscriptionChange(r, "reschedule");
             case "api/v1/recommendations/cart":
                 return cartRecommendations(r);
+            // ---- cart screen sections: featured (top selling), saved for later, alternate cart
+            case "api/v2/catalog/topsellingproducts":
+                return topSelling(r);
+            case "api/v1/saveforlater/mysaveforlater":
+                return saveForLater(r);
+            case "mst/rest/v1/cart/get_alternate_products":
+                return alternateProducts(r);
             default:
                 break;
         }
@@ -1126,6 +1143,33 @@ public final class StandInBackend {
         return ok(r, obj("itemDetails", item));
     }
 
+    /**
+     * Skip, unsubscribe or reschedule (rescheduledDays, above 0) of the signed-in customer's
+     * subscription order primaryOrderId; the order's status records the change.
+     */
+    private JsonObject subscriptionChange(Req r, String change) {
+        Shop.Customer cu = customer(session(r));
+        if (cu == null) return needSession(r);
+        Shop.Order o = shop.orders.get(r.param("primaryOrderId", ""));
+        if (o == null || o.customerId != cu.id) return fail(r, "NO_RECORD", "No Record Found");
+        if ("Unsubscribed".equals(o.status)) return fail(r, "UNSUBSCRIBED", "Order " + o.id + " is no longer subscribed");
+        String message;
+        if (change.equals("skip")) {
+            o.status = "Skipped";
+            message = "Delivery of order " + o.id + " skipped";
+        } else if (change.equals("unsubscribe")) {
+            o.status = "Unsubscribed";
+            message = "Order " + o.id + " unsubscribed";
+            return ok(r, obj("primaryOrderId", o.id, "message", message));
+        } else {
+            int days = r.intParam("rescheduledDays", 0);
+            if (days <= 0) return fail(r, "INVALID_DAYS", "Choose a number of days to reschedule by");
+            o.status = "Rescheduled by " + days + " days";
+            message = "Order " + o.id + " rescheduled by " + days + " days";
+        }
+        return ok(r, new com.google.gson.JsonPrimitive(message));
+    }
+
     /** Whether the mobile number belongs to one of the seed's agents. */
     private JsonObject agentStatus(Req r, String mobile) {
         boolean agent = false;
@@ -1162,5 +1206,77 @@ public final class StandInBackend {
         o.addProperty("status", "Success");
         o.add("ResponseData", list);
         return o;
+    }
+
+    // ---------------------------------------------------------------- cart screen sections
+
+    /** Saved-for-later items per customer: product code -> quantity, in the order they were saved. */
+    private final Map<Long, Map<Integer, Integer>> savedForLater = new java.util.LinkedHashMap<>();
+
+    /** In-stock products ranked by units in placed orders (then seed order), paged by pageIndex/pageSize. */
+    private JsonObject topSelling(Req r) {
+        Map<Integer, Integer> sold = new java.util.HashMap<>();
+        for (Shop.Order o : shop.orders.values()) {
+            for (JsonElement e : o.cart.getAsJsonArray("lines")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.has("product_code") && l.has("qty")) sold.merge(l.get("product_code").getAsInt(), l.get("qty").getAsInt(), Integer::sum);
+            }
+        }
+        List<Shop.Product> ranked = new ArrayList<>();
+        for (Shop.Product p : shop.products.values()) if (p.stock > 0) ranked.add(p);
+        ranked.sort((x, y) -> Integer.compare(sold.getOrDefault(y.code, 0), sold.getOrDefault(x.code, 0)));
+        int size = Math.max(1, r.intParam("pageSize", 20)), page = Math.max(1, r.intParam("pageIndex", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ranked.size(), page * size); i++) list.add(shop.productJson(ranked.get(i), 0));
+        return ok(r, obj("product_list", list));
+    }
+
+    /**
+     * action: fetch_saveforlater (list), add_saveforlater / reorder (save product_code with quantity; a
+     * saved cart line leaves the cart), remove_saveforlater, move_to_cart (back into the cart, within
+     * stock and order limits). Every answer carries the saved list.
+     */
+    private JsonObject saveForLater(Req r) {
+        Shop.Session s = session(r);
+        Shop.Customer c = customer(s);
+        if (c == null) return fail(r, "INVALID_SESSION", "Please sign in");
+        Map<Integer, Integer> saved = savedForLater.computeIfAbsent(c.id, k -> new java.util.LinkedHashMap<>());
+        String action = r.param("action", "fetch_saveforlater");
+        int code = r.intParam("product_code", 0), qty = Math.max(1, r.intParam("quantity", 1));
+        if (!action.equals("fetch_saveforlater") && !shop.products.containsKey(code)) {
+            return fail(r, "PRODUCT_NOT_FOUND", "Product " + code + " not found");
+        }
+        switch (action) {
+            case "add_saveforlater":
+            case "reorder": {
+                Shop.Cart cart = cart(r, s);
+                if (cart.lines.containsKey(code)) shop.removeLine(cart, code, 0);
+                saved.put(code, qty);
+                break;
+            }
+            case "remove_saveforlater":
+                saved.remove(code);
+                break;
+            case "move_to_cart": {
+                String[] problem = shop.addLine(cart(r, s), code, saved.getOrDefault(code, qty));
+                if (problem != null) return fail(r, problem[0], problem[1]);
+                saved.remove(code);
+                break;
+            }
+            default:
+                break;
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : saved.entrySet()) list.add(shop.productJson(shop.products.get(e.getKey()), e.getValue()));
+        return ok(r, obj("product_list", list));
+    }
+
+    /** No product in the seed has a substitute, so the alternate cart equals the cart: no savings. */
+    private JsonObject alternateProducts(Req r) {
+        Shop.Session s = session(r);
+        if (s == null) return needSession(r);
+        BigDecimal merch = shop.totals(cart(r, s))[1];
+        return ok(r, obj("original_cart_value", merch, "alternate_cart_value", merch, "total_savings", Shop.money(BigDecimal.ZERO),
+                "total_savings_pct", "0", "alternatives", new JsonArray()));
     }
 }

@@ -135,7 +135,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
         private View.OnClickListener createGatewayClickListener(final PaymentGatewaySubCategory category) {
             return view -> {
                 if (!category.isGatewayChecked()) {
-                    callback.onGatewaySelected(category, getAbsoluteAdapterPosition(), parenAdapterPosition);
+                    callback.onGatewayChecked(category, getAbsoluteAdapterPosition(), parenAdapterPosition);
                 }
             };
         }
@@ -145,7 +145,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          * tapped.
          */
         private View.OnClickListener createAmountClickListener(final PaymentGatewaySubCategory category) {
-            return view -> callback.onAmountChanged(category, String.valueOf(binding.cvvEditText.getText()));
+            return view -> callback.onGatewaySelected(category, String.valueOf(binding.cvvEditText.getText()));
         }
 
         /**
@@ -431,8 +431,8 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
      */
     public interface Callback {
         double getPayableAmount();
-        void onAmountChanged(PaymentGatewaySubCategory category, String amount);
-        void onGatewaySelected(PaymentGatewaySubCategory category, int position, int parenAdapterPosition);
+        void onGatewaySelected(PaymentGatewaySubCategory category, String amount);
+        void onGatewayChecked(PaymentGatewaySubCategory category, int position, int parenAdapterPosition);
         void onRedeemClicked(PaymentGatewaySubCategory category);
         void onPaymentOptionClicked(PaymentGatewaySubCategory category);
         void onServerErrorClicked();

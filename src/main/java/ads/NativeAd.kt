@@ -1,9 +1,9 @@
 package ads
 
-import quaverio.ErrorInfo
-import adconfig.AdConfig
+import quaverio.CdnErrorInfo
+import ads.AdConfig
 import lorveno.ClickHandler
-import lorveno.DynamicDisplaySize
+import lorveno.DynamicAdSize
 import lorveno.MercLogger
 import ads.nativead.ContainerCallback
 import ads.nativead.ImageLoadCallback
@@ -78,7 +78,18 @@ class NativeAd(
             var adSourceId = "AdSource"
                 private set
             private var sponsoredName = "JioSponsored"
-            private var adChoiceName = "NativeAdchoice"
+            var adChoiceName = "NativeAdchoice"
+                private set
+            var headlineId = "NativeHeadline"
+                private set
+            var subtitleId = "NativeSubtitle"
+                private set
+            var ratingTextId = "NativeRatingText"
+                private set
+            var mediaContainerId = "NativeMediaContainer"
+                private set
+            var dummyId = "NativeDummy"
+                private set
             var skipElementId = "NativeAdSkipElement"
                 private set
             var skipElementFocusedId: Any = "NativeAdSkipElementFocused"
@@ -224,7 +235,7 @@ class NativeAd(
                         }
                     },
                     null, null
-                ).execute()
+                ).handleClick()
             }
         } catch (e: Exception) {
             MercLogger.logErrorMessage(
@@ -232,10 +243,10 @@ class NativeAd(
             )
             // Any exception during click handling is reported with HIGH severity as
             // ERROR_IN_AD_CLICK and is not rethrown. The click is then lost.
-            val dError = AdError.create(AdError.ErrorCode.ERROR_IN_AD_CLICK)
+            val dError = AdError.AdErrorFactory.create(AdError.AdErrorCode.ERROR_IN_AD_CLICK)
             if(context != null && adView != null) {
                 Utility.logError(context!!, adView!!.adSpotId,
-                    ErrorInfo.ErrorSeverity.HIGH, "NATIVE AD CLICK ERROR", "exception:${e.stackTrace}",
+                    CdnErrorInfo.ErrorSeverity.HIGH, "NATIVE AD CLICK ERROR", "exception:${e.stackTrace}",
                     adView?.getCSLValue(),"handleNativeAdClick", adView!!.o2(), adView!!.packageName,
                     dError.getErrorCode(), false)
             }
@@ -267,7 +278,7 @@ class NativeAd(
                 override fun onLoadingChanged(loading: Boolean) {
                 }
             }
-            adController?.setRenderListener(eventListener)
+            adController?.setEventListener(eventListener)
         }
     }
 
@@ -337,9 +348,9 @@ class NativeAd(
                 || adView?.adType == JioAdView.a_2.CUSTOM_NATIVE
                 || (adView?.adType == JioAdView.a_2.DYNAMIC_DISPLAY
                         && adView!!.getDynamicDisplayAdSizes() != null
-                        && (adView!!.getDynamicDisplayAdSizes()!!.contains(DynamicDisplaySize.SIZE_300x600)
-                        || adView!!.getDynamicDisplayAdSizes()!!.contains(DynamicDisplaySize.SIZE_300x250)
-                        || adView!!.getDynamicDisplayAdSizes()!!.contains(DynamicDisplaySize.SIZE_970x250)))))
+                        && (adView!!.getDynamicDisplayAdSizes()!!.contains(DynamicAdSize.SIZE_300x600)
+                        || adView!!.getDynamicDisplayAdSizes()!!.contains(DynamicAdSize.SIZE_300x250)
+                        || adView!!.getDynamicDisplayAdSizes()!!.contains(DynamicAdSize.SIZE_970x250)))))
             ) {
                 MercLogger.logInfo("Not a native video so considering json ctaUrl")
                 clickUrl = adResponse?.getClickUrl()
@@ -453,7 +464,7 @@ class NativeAd(
             )
             MercLogger.logInfo("${adView!!.adSpotId}: Reporting click to server.Click url = $renderClickEventUrl")
             val adRenderer = AdRenderer(context!!)
-            adRenderer.sendRequest(
+            adRenderer.makeRequest(
                 0,
                 renderClickEventUrl?.trim { it <= ' ' }?.toString(),
                 null,
@@ -502,7 +513,7 @@ class NativeAd(
                 MercLogger.logInfo("${adView?.adSpotId}: ViewableImpression timer Impression url fired: $imageViewabilityImpressionStr")
             }
             val adRenderer = AdRenderer(context!!)
-            adRenderer.sendRequest(
+            adRenderer.makeRequest(
                 0,
                 imageViewabilityImpressionStr?.trim { it <= ' ' }?.toString(),
                 null,
@@ -637,12 +648,12 @@ class NativeAd(
                     // For non-video ads with no custom image JSON, the error is reported as
                     // no-fill and the ad view is hidden.
                     if (adResponse?.isVideoAdType(adView?.adType) == false) {
-                        val adError = AdError.create(AdError.ErrorCode.ERROR_NOFILL)
+                        val adError = AdError.AdErrorFactory.create(AdError.AdErrorCode.ERROR_NOFILL)
                         adError.setErrorMessage("Custom image is not available")
-                        adView?.D1(
+                        adView?.onAdFailedToLoad(
                             adError,
                             false,
-                            ErrorInfo.ErrorSeverity.MED,
+                            CdnErrorInfo.ErrorSeverity.MED,
                             adController?.getResponseId(),
                             "getCustomImage",
                             "JioBaseNativeAd",
@@ -660,6 +671,10 @@ class NativeAd(
 
     fun getRating(): String? {
         return adResponse?.getRating()
+    }
+
+    fun getStarRating(): String? {
+        return adResponse?.getStarRating()
     }
 
     fun getDownloads(): String? {
@@ -876,7 +891,7 @@ class NativeAd(
     
     fun fireImpressionTrackers() {
         try {
-            val impressionArray: JSONArray? = adResponse?.getImpressionArray2()
+            val impressionArray: JSONArray? = adResponse?.getImpressionArray()
             // The "i" event is logged on every call until a tracker URL has actually fired. An
             // empty impression array keeps impressionSent false.
             if (!impressionSent && adResponse != null && adController != null) {

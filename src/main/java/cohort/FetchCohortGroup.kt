@@ -74,7 +74,7 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                 params["av"] = applicationVersionName
             }
             // adding SDK version
-            params["vr"] = SdkInfo.getSdkVersion()
+            params["vr"] = SdkInfo.getInstance.getVersion()
             // adding package name
             params["ai"] = context.packageName
             // At least one of uid and adid is non-empty here, and either one adds or finds a '?',
@@ -114,14 +114,14 @@ internal class FetchCohortGroup(private val context: Context, private val contin
             url += "&av=" + applicationVersionName
         }
         // adding SDK version
-        url += "&vr=" + SdkInfo.getSdkVersion()
+        url += "&vr=" + SdkInfo.getInstance.getVersion()
         // adding package name
         url += "&ai=" + context.packageName
         return url
     }
 
     private fun fireDefaultBeacon(ueUrls: JSONArray?) {
-        MercLogger.debug("firing beacon for default cohort group id")
+        MercLogger.logInfo("firing beacon for default cohort group id")
         // ueUrls must be non-null here. The only path in starts from fetchCohortForCsai after
         // ueUrls was checked non-null.
         val length = ueUrls?.length()!!
@@ -135,13 +135,13 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                     // whole loop. Otherwise the request below is still made with that value.
                     if (!continueOnEmpty) return
                 }
-                MercLogger.debug("cohort default URL $finalUrl")
+                MercLogger.logInfo("cohort default URL $finalUrl")
                 AdRenderer(context).makeRequest(0, finalUrl, null, null, 20, object : AdResponseCallback {
                     override fun handleResult(errorCode: Int, obj: Any?) {
-                        MercLogger.debug("Default CohortId onError: $obj")
-                        val errorInfo = AdError.AdErrorCode2.COHORT_ID_FAILURE
+                        MercLogger.logInfo("Default CohortId onError: $obj")
+                        val errorInfo = AdError.AdErrorCode.COHORT_ID_FAILURE
                         Utility.logError(context, "", CdnErrorInfo.ErrorSeverity.HIGH,
-                                errorInfo.errorMessage, "Error while Fetching Default cohort id", AdConfigManager.getErrorCdnLogCount(),
+                                errorInfo.errorMessage, "Error while Fetching Default cohort id", AdConfigManager.getErrorLogFilter(),
                                 "FetchCohortGroup-fireBeaconForDefaultCohortId", JioAdView.cacheAdInBackground(),
                                 context.packageName,
                                 errorInfo.errorCode,
@@ -149,7 +149,7 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                     }
 
                     override fun handleData(data: String?, headers: Map<String, String>?) {
-                        MercLogger.debug("Default CohortId onSuccess: $data")
+                        MercLogger.logInfo("Default CohortId onSuccess: $data")
                     }
                 }, false)
             }
@@ -173,19 +173,19 @@ internal class FetchCohortGroup(private val context: Context, private val contin
     private fun requestPacingUrl(cohortUrls: JSONArray, queue: Int, advID: String?, userID: String?, currentVer: String, ueUrls: JSONArray?) {
         val cohortUrl = cohortUrls.getString(queue)
         val finalUrl = buildPacingUrl(cohortUrl, advID, userID)
-        MercLogger.debug("CohortId url request " + (queue + 1) + " " + finalUrl)
+        MercLogger.logInfo("CohortId url request " + (queue + 1) + " " + finalUrl)
 
         AdRenderer(context).makeRequest(0, finalUrl, null, null, 20, object : AdResponseCallback {
             override fun handleResult(errorCode: Int, obj: Any?) {
-                MercLogger.error("Failed to get cohort ID for " + obj)
+                MercLogger.logErrorMessage("Failed to get cohort ID for " + obj)
                 // This is the last URL, queue 2 when there are 3 URLs. Only this failure path also
                 // logs the error; an empty last response just fires the beacons.
                 if (queue + 1 == cohortUrls.length()) {
                     fireDefaultBeacon(ueUrls)
-                    val errorInfo = AdError.AdErrorCode2.COHORT_ID_FAILURE
+                    val errorInfo = AdError.AdErrorCode.COHORT_ID_FAILURE
                     Utility.logError(context, "", CdnErrorInfo.ErrorSeverity.HIGH,
                             errorInfo.errorMessage,
-                            "Error while Fetching cohort id", AdConfigManager.getErrorCdnLogCount(),
+                            "Error while Fetching cohort id", AdConfigManager.getErrorLogFilter(),
                             "FetchCohortGroup-makeRequestForCgi", JioAdView.cacheAdInBackground(),
                             context.packageName, errorInfo.errorCode, false)
                 } else {
@@ -198,7 +198,7 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                 // "defaultCGI" is treated like an empty body: no cohort is stored and the next URL
                 // is tried.
                 if (data != null && data.isNotEmpty() && !data.equals("defaultCGI")) {
-                    MercLogger.debug("Received response from cohort URL $data")
+                    MercLogger.logInfo("Received response from cohort URL $data")
                     val cohortId = JSONObject(data).getString("gp_id")
                     AdPreferences.writeValue(context, 0, "common_prefs", "cgi_id", cohortId)
                     AdPreferences.writeValue(context, 0, "common_prefs", "cgi_ver", currentVer)
@@ -206,9 +206,9 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                     // written with the type code it is later read back with as a Long.
                     AdPreferences.writeValue(context, 3, "common_prefs", "cgi_ts", System.currentTimeMillis())
 
-                    MercLogger.debug("Storing cohort $cohortId for version $currentVer")
+                    MercLogger.logInfo("Storing cohort $cohortId for version $currentVer")
                 } else {
-                    MercLogger.error("Cohort response is either null or empty $data")
+                    MercLogger.logErrorMessage("Cohort response is either null or empty $data")
                     if (queue + 1 == cohortUrls.length()) {
                         fireDefaultBeacon(ueUrls)
                     } else {
@@ -222,7 +222,7 @@ internal class FetchCohortGroup(private val context: Context, private val contin
 
     fun fetchCohortForCsai() {
         // If we have ssai data, check if anything changed and try to get gp id
-        MercLogger.debug("Inside fetchCohortForCSAI")
+        MercLogger.logInfo("Inside fetchCohortForCSAI")
         //Get config from preferences
         val prefs = AdPreferences
         val sp = prefs.getPreferences(context, "master_config_pref")
@@ -231,14 +231,14 @@ internal class FetchCohortGroup(private val context: Context, private val contin
         // Master config is stored per package under master_config_<package name>.
         val ssaiData = sp.getString("master_config_${packageInfo?.packageName}", null)
         if (ssaiData == null || ssaiData.isEmpty()) return
-        MercLogger.debug("master config data available")
+        MercLogger.logInfo("master config data available")
 
         val jsonData = JSONObject(ssaiData)
         if (!jsonData.has("config")) return
         //check if ssai flag exists
         val configData = jsonData.getJSONObject("config")
         if (!configData.has("ssai")) return
-        MercLogger.debug("ssai config available")
+        MercLogger.logInfo("ssai config available")
         val ssaiObj = configData.getJSONObject("ssai")
         // optString yields "" when vr is absent, which skips the whole fetch below.
         val currentVer = ssaiObj.optString("vr")
@@ -262,7 +262,7 @@ internal class FetchCohortGroup(private val context: Context, private val contin
 
                 //if both advid and uid are not available there is nothing to request
                 if (advID.isNullOrEmpty() && userID.isNullOrEmpty()) {
-                    MercLogger.debug("advId & uid not available")
+                    MercLogger.logInfo("advId & uid not available")
                     return
                 }
 
@@ -274,14 +274,14 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                     // refresh when the version is newer or the stored cohort is older than a day
                     if ((currentStoredVer.isNotEmpty() && currentVer.toInt() > currentStoredVer.toInt())
                             || (System.currentTimeMillis() - prevStoredTS) > 86400000L) {
-                        MercLogger.debug("cohort version is greater than storage $currentVer > $currentStoredVer ")
-                        MercLogger.debug("cohort storage time: $prevStoredTS, current time: ${System.currentTimeMillis()} ")
+                        MercLogger.logInfo("cohort version is greater than storage $currentVer > $currentStoredVer ")
+                        MercLogger.logInfo("cohort storage time: $prevStoredTS, current time: ${System.currentTimeMillis()} ")
                         startPacingRequest(blackoutUrls, queue, currentVer, advID, userID, ueUrls)
                     } else if (currentID.isEmpty()) {
-                        MercLogger.debug("cohort ID not available in storage")
+                        MercLogger.logInfo("cohort ID not available in storage")
                         startPacingRequest(blackoutUrls, queue, currentVer, advID, userID, ueUrls)
-                    } else MercLogger.debug("Cohort is available $currentID for version $currentStoredVer stored at $prevStoredTS")
-                } else MercLogger.debug("UE urls are empty")
+                    } else MercLogger.logInfo("Cohort is available $currentID for version $currentStoredVer stored at $prevStoredTS")
+                } else MercLogger.logInfo("UE urls are empty")
             }
         }
     }

@@ -13,15 +13,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tn.ConfigListener;
+import config2.ConfigFetcher;
 
-import un.Preferences;
+import lorveno.AdPreferences;
 
 import config2.AdConfigManager;
 
 public final class AppConfig {
     private Context context;
-    private Preferences preferences;
+    private AdPreferences preferences;
     private static AppConfig instance;
     private Lazy httpClient;
     private int retryCount;
@@ -34,7 +34,7 @@ public final class AppConfig {
     private HashMap<String, Boolean> featureFlags;
     private HashMap<String, Boolean> experimentFlags;
 
-    private ConfigListener listener;
+    private ConfigFetcher.Listener listener;
     private String deviceId;
     private String authToken;
 

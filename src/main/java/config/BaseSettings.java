@@ -6,13 +6,13 @@ import android.os.Handler;
 import java.util.List;
 import java.util.Map;
 
-import un.Preferences;
+import lorveno.AdPreferences;
 
 /**
  * Holds fields only. It has no accessors, so subclasses cannot reach these private fields.
  */
 public abstract class BaseSettings {
-    private Preferences preferences;
+    private AdPreferences preferences;
     private Context context;
     private Handler handler;
     private boolean enabled;

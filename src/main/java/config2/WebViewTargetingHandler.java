@@ -82,13 +82,13 @@ public final class WebViewTargetingHandler {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    MercLogger.printer.logInfo(adspotId + ": JS loading started");
+                    MercLogger.instance.logInfo(adspotId + ": JS loading started");
                     pageLoading = true;
                 }
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    MercLogger.printer.logInfo(adspotId + ": JS loading Finished");
+                    MercLogger.instance.logInfo(adspotId + ": JS loading Finished");
                     // Run any pending targeting request shortly after the page has finished loading
                     new Handler().postDelayed(() -> {
                         // pageLoading is set only in onPageStarted and cleared here, so a repeated
@@ -110,7 +110,7 @@ public final class WebViewTargetingHandler {
                                 keyValueObject = null;
                             }
                         } else {
-                            MercLogger.printer.logInfo("js loading not yet started");
+                            MercLogger.instance.logInfo("js loading not yet started");
                         }
                     }, 100);
                 }
@@ -119,9 +119,9 @@ public final class WebViewTargetingHandler {
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        MercLogger.printer.logErrorMessage(adspotId + ": Error while executing JS: " + (error == null ? null : error.getDescription()));
+                        MercLogger.instance.logErrorMessage(adspotId + ": Error while executing JS: " + (error == null ? null : error.getDescription()));
                     } else {
-                        MercLogger.printer.logErrorMessage(adspotId + ": Error while executing JS: " + (error == null ? null : error.toString()));
+                        MercLogger.instance.logErrorMessage(adspotId + ": Error while executing JS: " + (error == null ? null : error.toString()));
                     }
                     // Only a pending string expression gets an immediate failure here; a pending
                     // array request ends through the timeout.
@@ -134,13 +134,13 @@ public final class WebViewTargetingHandler {
                                 getActivity(),
                                 "",
                                 CdnErrorInfo.ErrorSeverity.HIGH,
-                                AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorMessage(),
+                                AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorMessage(),
                                 "Exception while executing JS",
                                 appConfig != null ? appConfig.getConfig() : null,
                                 "CampaignQualifierHandler-" + "initiateWebView",
                                 JioAdView.N2.a(),
                                 getActivity().getPackageName(),
-                                AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorCode(),
+                                AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorCode(),
                                 false
                         );
                     }
@@ -152,7 +152,7 @@ public final class WebViewTargetingHandler {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
-                    MercLogger.printer.logErrorMessage(adspotId + ": Error while executing JS: " + description + " - " + errorCode);
+                    MercLogger.instance.logErrorMessage(adspotId + ": Error while executing JS: " + description + " - " + errorCode);
                     if (expressionString != null && keyValueObject != null) {
                         sendResponse(false, null);
                     }
@@ -162,13 +162,13 @@ public final class WebViewTargetingHandler {
                                 getActivity(),
                                 "",
                                 CdnErrorInfo.ErrorSeverity.HIGH,
-                                AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorMessage(),
+                                AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorMessage(),
                                 "Exception while executing JS",
                                 appConfig != null ? appConfig.getConfig() : null,
                                 "CampaignQualifierHandler-" + "initiateWebView",
                                 JioAdView.N2.a(),
                                 getActivity().getPackageName(),
-                                AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorCode(),
+                                AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorCode(),
                                 false
                         );
                     }
@@ -184,10 +184,10 @@ public final class WebViewTargetingHandler {
      */
     private void startTimer() {
         if (timer == null) {
-            MercLogger.printer.logInfo(adspotId + ": Starting jsOperationHandler Timer");
+            MercLogger.instance.logInfo(adspotId + ": Starting jsOperationHandler Timer");
             timer = Executors.newScheduledThreadPool(1);
             Runnable runnable = () -> {
-                MercLogger.printer.logInfo(adspotId + ": Inside run of jsOperationHandler, sending response on timer end");
+                MercLogger.instance.logInfo(adspotId + ": Inside run of jsOperationHandler, sending response on timer end");
                 sendResponse(false, null);
             };
 
@@ -228,7 +228,7 @@ public final class WebViewTargetingHandler {
                 executor.submit(task);
             }
         } else {
-            MercLogger.printer.logInfo(adspotId + ": else case of sendResponse");
+            MercLogger.instance.logInfo(adspotId + ": else case of sendResponse");
         }
     }
 
@@ -264,7 +264,7 @@ public final class WebViewTargetingHandler {
      * never finishes loading still yields a failure after 3 seconds.
      */
     public final void checkAdLevelTargetingForBunch(String adspotId, JSONArray expressionVal, JSONObject keyValueObj, JsResultCallback jsCallback) {
-        MercLogger.printer.logInfo(adspotId + ": Inside checkAdLevelTargetingForBunch()");
+        MercLogger.instance.logInfo(adspotId + ": Inside checkAdLevelTargetingForBunch()");
         responseSent = false; // Reset the response sent flag
         this.adspotId = adspotId; // Assign the adspot ID
         this.jsCallback = jsCallback; // Assign the callback (JsResultCallback)
@@ -274,12 +274,12 @@ public final class WebViewTargetingHandler {
         try {
             if (jsLoaded) {
                 // JS is already loaded, proceed with targeting ads
-                MercLogger.printer.logInfo(adspotId + ": Js already loaded");
+                MercLogger.instance.logInfo(adspotId + ": Js already loaded");
                 runTargettedAdsQuery(keyValueObj, expressionVal);
             } else {
                 // Initialize WebView if it's not initialized and not in progress
                 if (webView == null && !initInProgress) {
-                    MercLogger.printer.logInfo(adspotId + ": init wv");
+                    MercLogger.instance.logInfo(adspotId + ": init wv");
                     initWebView();
                 }
 
@@ -297,13 +297,13 @@ public final class WebViewTargetingHandler {
                         activity,
                         "",
                         CdnErrorInfo.ErrorSeverity.HIGH,
-                        AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorMessage(),
+                        AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorMessage(),
                         "Error while checking AdLevel Targeting For Bunch",
                         appConfig != null ? appConfig.getConfig() : null,
                         "CampaignQualifierHandler-" + "checkAdLevelTargetingForBunch",
                         JioAdView.N2.a(),
                         activity.getPackageName(),
-                        AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorCode(),
+                        AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorCode(),
                         false
                 );
             }
@@ -342,7 +342,7 @@ public final class WebViewTargetingHandler {
                             // An empty result from the loader falls back to the script bundled in
                             // the APK.
                             if (TextUtils.isEmpty(jscript)) {
-                                MercLogger.printer.logInfo(adspotId + ": js file is empty so reading it from assets");
+                                MercLogger.instance.logInfo(adspotId + ": js file is empty so reading it from assets");
                                 script = readAssetFile(context.getAssets(), "jio_js");
                             }
 
@@ -373,13 +373,13 @@ public final class WebViewTargetingHandler {
                         context,
                         "",
                         CdnErrorInfo.ErrorSeverity.HIGH,
-                        AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorMessage(),
+                        AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorMessage(),
                         "Exception while performing JSOperation",
                         appConfig != null ? appConfig.getConfig() : null,
                         "CampaignQualifierHandler-" + "performJSOperation",
                         JioAdView.N2.a(),
                         context.getPackageName(),
-                        AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorCode(),
+                        AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorCode(),
                         false
                 );
             }
@@ -405,7 +405,7 @@ public final class WebViewTargetingHandler {
                 String keyValueStrWithEscape = keyValueStr.replace("\\", "\\\\").replace("\"", "\\\"");
                 String expressionLiteral = JSONObject.quote(expressionVal);
 
-                MercLogger.printer.logInfo("javascript:cq.isTargetingExpressionMatch(" + expressionLiteral + "," + "JSON.parse(\"" + keyValueStrWithEscape + "\"))");
+                MercLogger.instance.logInfo("javascript:cq.isTargetingExpressionMatch(" + expressionLiteral + "," + "JSON.parse(\"" + keyValueStrWithEscape + "\"))");
                 WebView view = webView;
                 if (view != null) {
                     view.loadUrl("javascript:cq.isTargetingExpressionMatch(" + expressionLiteral + "," + "JSON.parse(\"" + keyValueStrWithEscape + "\"))");
@@ -427,7 +427,7 @@ public final class WebViewTargetingHandler {
                 final String keyValueStrWithEscape = keyValueStr.replace("\\", "\\\\").replace("\"", "\\\"");
                 final String expressionStrWithEscape = expression.replace("\\", "\\\\").replace("\"", "\\\"");
 
-                MercLogger.printer.logLongMessage("javascript:cq.getTargettedAds(" + "JSON.parse(\"" + expressionStrWithEscape + "\")," + "JSON.parse(\"" + keyValueStrWithEscape + "\"))");
+                MercLogger.instance.logLongMessage("javascript:cq.getTargettedAds(" + "JSON.parse(\"" + expressionStrWithEscape + "\")," + "JSON.parse(\"" + keyValueStrWithEscape + "\"))");
                 WebView view = webView;
                 if (view != null) {
                     view.loadUrl("javascript:cq.getTargettedAds(" + "JSON.parse(\"" + expressionStrWithEscape + "\")," + "JSON.parse(\"" + keyValueStrWithEscape + "\"))");
@@ -471,13 +471,13 @@ public final class WebViewTargetingHandler {
                         activity,
                         "",
                         CdnErrorInfo.ErrorSeverity.HIGH,
-                        AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorMessage(),
+                        AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorMessage(),
                         "Error while reading Targeting-OM.js file",
                         appConfig != null ? appConfig.getConfig() : null,
                         "CampaignQualifierHandler-" + "readCampaignQualifierJS",
                         JioAdView.N2.a(),
                         activity.getPackageName(),
-                        AdError.AdErrorCode2.ERROR_IN_JS_TARGETING.getErrorCode(),
+                        AdError.AdErrorCode.ERROR_IN_JS_TARGETING.getErrorCode(),
                         false
                 );
             }
@@ -507,14 +507,14 @@ public final class WebViewTargetingHandler {
     public final class JsBridge {
         @JavascriptInterface
         public final void onMatchTargetingExpression(boolean result) {
-            MercLogger.printer.logInfo(adspotId + ": matchTargetingExpression returned with: " + result);
+            MercLogger.instance.logInfo(adspotId + ": matchTargetingExpression returned with: " + result);
             sendResponse(true, result);
         }
 
 
         @JavascriptInterface
         public final void onMatchTargettedAds(String[] targettedAdIds) {
-            MercLogger.LogPrinter logger = MercLogger.printer;
+            MercLogger.LogPrinter logger = MercLogger.instance;
             // String.valueOf and Arrays.toString make a null adspot ID or a null array log as
             // "null" instead of throwing.
             String adspotId = String.valueOf(WebViewTargetingHandler.this.adspotId);

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LabTestItemBinding;
+import app.databinding2.LabTestItemBinding4;
 
 import app.diagnostics.cart.DiagnosticsCartHelper;
 
@@ -93,7 +93,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
         // bindLab reads this context for strings and the layout manager. RecyclerView always
         // creates a holder before binding it, so the context is set by then.
         this.context = parent.getContext();
-        return new LabListViewHolder((LabTestItemBinding) g);
+        return new LabListViewHolder((LabTestItemBinding4) g);
     }
 
     @Override
@@ -110,9 +110,9 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
     }
 
     public final class LabListViewHolder extends RecyclerView.ViewHolder {
-        private final LabTestItemBinding binding;
+        private final LabTestItemBinding4 binding;
 
-        public LabListViewHolder(LabTestItemBinding binding) {
+        public LabListViewHolder(LabTestItemBinding4 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -159,7 +159,7 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
         }
 
         public final void bindLab(Products products) {
-            LabTestItemBinding labTestItemBinding = this.binding;
+            LabTestItemBinding4 labTestItemBinding = this.binding;
             LabListAdapter labListAdapter = LabListAdapter.this;
             // testData is cleared here and then overwritten by both countMatchingTests calls
             // below.
@@ -190,35 +190,35 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             }
             accreditationView.setText(accreditationText);
             Glide.with(labTestItemBinding.getRoot().getContext())
-                    .load(!TextUtils.isEmpty(products.getLabDescription().getLogo()) ? products.getLabDescription().getLogo() : "").into(labTestItemBinding.labLogo);
-            labTestItemBinding.priceTitle.setText(!TextUtils.isEmpty(products.getPriceDescription().getPriceTitle()) ? products.getPriceDescription().getPriceTitle() : "");
-            labTestItemBinding.labPrice.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
-            TextView strikePrice = labTestItemBinding.strikePrice;
+                    .load(!TextUtils.isEmpty(products.getLabDescription().getLogo()) ? products.getLabDescription().getLogo() : "").into(labTestItemBinding.labTestIcon);
+            labTestItemBinding.fullMRPTxt.setText(!TextUtils.isEmpty(products.getPriceDescription().getPriceTitle()) ? products.getPriceDescription().getPriceTitle() : "");
+            labTestItemBinding.txtPrice.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
+            TextView strikePrice = labTestItemBinding.fullMRP;
             // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG and 8 is UNDERLINE_TEXT_FLAG. OR-ing keeps the
             // existing flags and changes nothing when a recycled view is bound again.
             strikePrice.setPaintFlags(strikePrice.getPaintFlags() | 0x10);
-            TextView priceBreakupLab = labTestItemBinding.priceBreakupLab;
+            TextView priceBreakupLab = labTestItemBinding.priceBreakUp;
             priceBreakupLab.setPaintFlags(priceBreakupLab.getPaintFlags() | 8);
-            TextView priceBreakup = labTestItemBinding.priceBreakup;
+            TextView priceBreakup = labTestItemBinding.bestPriceBreakUp;
             priceBreakup.setPaintFlags(priceBreakup.getPaintFlags() | 8);
             // Shown when there is no discount
-            labTestItemBinding.flatPriceLayout.setVisibility(products.getPriceDescription().getFinalPrice() != null && products.getPriceDescription().getOfferedPrice() != null
+            labTestItemBinding.bestPrice.setVisibility(products.getPriceDescription().getFinalPrice() != null && products.getPriceDescription().getOfferedPrice() != null
                     && Objects.equals(products.getPriceDescription().getFinalPrice(), products.getPriceDescription().getOfferedPrice()) ? 0 : 8);
             // Visibility 0 is VISIBLE and 8 is GONE. The offer, the strike price and the
             // discounted price appear exactly when the flat layout is gone. A null on either price
             // counts as discounted.
-            labTestItemBinding.offer.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 8 : 0);
-            labTestItemBinding.strikePrice.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 8 : 0);
-            labTestItemBinding.labPrice.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 8 : 0);
-            labTestItemBinding.flatPrice.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
-            labTestItemBinding.strikePrice.setText(products.getPriceDescription().getOfferedPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getOfferedPrice()) : s);
-            TextView testsAvailable = labTestItemBinding.testsAvailable;
+            labTestItemBinding.txtDiscount.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
+            labTestItemBinding.fullMRP.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
+            labTestItemBinding.txtPrice.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
+            labTestItemBinding.bestPriceAmount.setText(products.getPriceDescription().getFinalPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getFinalPrice()) : "");
+            labTestItemBinding.fullMRP.setText(products.getPriceDescription().getOfferedPrice() != null ? AppExtensionsKt.formatRupeeOrEmpty(products.getPriceDescription().getOfferedPrice()) : s);
+            TextView testsAvailable = labTestItemBinding.testAvailableCount;
             String testsAvailableLabel = labListAdapter.context.getString(StringIds.txt_test_available);
             List<ZenriVioTest> tests1 = products.getTests();
             // Both labels show the same count: this lab's tests whose id is in testId. For testId
             // [t1, t2] and lab tests t1 and t3, the text ends "(1)".
             testsAvailable.setText(testsAvailableLabel + "(" + labListAdapter.countMatchingTests(tests1.isEmpty() ? new ArrayList<>() : tests1) + ")");
-            TextView reports = labTestItemBinding.reports;
+            TextView reports = labTestItemBinding.reportCount;
             String reportsLabel = labListAdapter.context.getString(StringIds.txt_reports);
             List<ZenriVioTest> tests2 = products.getTests();
             reports.setText(reportsLabel + "(" + labListAdapter.countMatchingTests(tests2.isEmpty() ? new ArrayList<>() : tests2) + ")");
@@ -226,31 +226,31 @@ public final class LabListAdapter extends RecyclerView.Adapter<LabListAdapter.La
             // with tests. The underlined lab link pairs with the discounted layout, and the plain
             // link pairs with the flat one.
             if (!products.getTests().isEmpty()) {
-                labTestItemBinding.showHide.setVisibility(0);
-                labTestItemBinding.priceBreakupLab.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 8 : 0);
-                labTestItemBinding.priceBreakup.setVisibility(labTestItemBinding.flatPriceLayout.getVisibility() == 0 ? 0 : 8);
-                RecyclerView recyclerView = labTestItemBinding.testList;
+                labTestItemBinding.zenriVio.setVisibility(0);
+                labTestItemBinding.priceBreakUp.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 8 : 0);
+                labTestItemBinding.bestPriceBreakUp.setVisibility(labTestItemBinding.bestPrice.getVisibility() == 0 ? 0 : 8);
+                RecyclerView recyclerView = labTestItemBinding.labTestItem;
                 List<ZenriVioTest> tests = products.getTests();
                 List<CartLabPackage> labItem = labListAdapter.getCartLabItem();
                 // The nested list shows the cart items checked against this lab's tests.
                 recyclerView.setAdapter(new LabTestAdapter(tests, labItem));
-                RecyclerView recyclerView2 = labTestItemBinding.testList;
+                RecyclerView recyclerView2 = labTestItemBinding.labTestItem;
                 // 1 is LinearLayoutManager.VERTICAL.
                 recyclerView2.setLayoutManager(new LinearLayoutManager(labListAdapter.context, 1, false));
             }
             CharSequence slotsAvailable = products.getSlotsAvailable();
             // A null or empty slot message hides the view.
             if (slotsAvailable != null && slotsAvailable.length() != 0) {
-                labTestItemBinding.tvLabSlotMsg.setText(products.getSlotsAvailable());
-                labTestItemBinding.tvLabSlotMsg.setVisibility(0);
+                labTestItemBinding.slotAvailable.setText(products.getSlotsAvailable());
+                labTestItemBinding.slotAvailable.setVisibility(0);
             } else {
-                labTestItemBinding.tvLabSlotMsg.setVisibility(8);
+                labTestItemBinding.slotAvailable.setVisibility(8);
             }
             // The listeners are replaced on every bind, so they capture this row's product and not
             // one left from a recycled row.
-            labTestItemBinding.priceBreakupLab.setOnClickListener(view -> onPriceBreakupLabClick(labListAdapter, products, view));
-            labTestItemBinding.priceBreakup.setOnClickListener(view -> onPriceBreakupClick(labListAdapter, products, view));
-            labTestItemBinding.showHide.setOnClickListener(view -> onTestsSelectClick(labListAdapter, products, view));
+            labTestItemBinding.priceBreakUp.setOnClickListener(view -> onPriceBreakupLabClick(labListAdapter, products, view));
+            labTestItemBinding.bestPriceBreakUp.setOnClickListener(view -> onPriceBreakupClick(labListAdapter, products, view));
+            labTestItemBinding.zenriVio.setOnClickListener(view -> onTestsSelectClick(labListAdapter, products, view));
         }
     }
 

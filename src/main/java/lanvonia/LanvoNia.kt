@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lanvonia
 
 import io.ktor.client.content.ObservableContent
+import io.ktor.client.content.ProgressListener
 import io.ktor.client.plugins.withObservableDownload
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
@@ -9,6 +11,9 @@ import io.ktor.client.statement.HttpReceivePipeline
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.AttributeKey
 import io.ktor.util.pipeline.PipelinePhase
+
+private val uploadProgressKey = AttributeKey<ProgressListener>("UploadProgressListenerAttributeKey")
+private val downloadProgressKey = AttributeKey<ProgressListener>("DownloadProgressListenerAttributeKey")
 
 public class LanvoNia {
   private fun setup(scope: HttpClient) {

@@ -13,6 +13,23 @@ public final class MercLogger {
 
     public static final MercLogger.LogPrinter instance = new MercLogger.LogPrinter();
 
+    /** The logger's calls, reached on the class itself. */
+    public static void logInfo(final String message) {
+        instance.logInfo(message);
+    }
+
+    public static void logError(final String errorMessage, final Throwable throwable) {
+        instance.logError(errorMessage, throwable);
+    }
+
+    public static void logErrorMessage(final String errorMessage) {
+        instance.logErrorMessage(errorMessage);
+    }
+
+    public static void logVerbose(final String message) {
+        instance.logVerbose(message);
+    }
+
     public static final class LogPrinter{
 
         public final void logInfo(final String message){

@@ -17,6 +17,43 @@ public final class JusPayOrderResult implements Serializable {
     @SerializedName(value = "return_url", alternate = "returnUrl")
     private String returnUrl;
     private transient JSONObject paymentRequestPayload;
+    @SerializedName(value = "order_id", alternate = "orderId")
+    private String orderId;
+    @SerializedName(value = "status_id", alternate = "statusId")
+    private Integer statusId;
+    @SerializedName(value = "payment_method", alternate = "paymentMethod")
+    private String paymentMethod;
+    @SerializedName(value = "payment_method_type", alternate = "paymentMethodType")
+    private String paymentMethodType;
+    private transient JSONObject cardInfoRequest;
+
+    public Integer getStatusId() {
+        return statusId;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public String getPaymentMethodType() {
+        return paymentMethodType;
+    }
+
+    public JSONObject getCardInfoRequest() {
+        return cardInfoRequest;
+    }
+
+    public void setCardInfoRequest(JSONObject cardInfoRequest) {
+        this.cardInfoRequest = cardInfoRequest;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
 
     public JusPayClientAuth getJusPay() {
         return jusPay;

@@ -2,7 +2,6 @@ package ads.companion
 
 import lorveno.DynamicAdSize
 import lorveno.MercLogger
-import ads.video.selection.CompanionClick
 import ads.video.selection.TrackingEvent
 import ads.viewcontroller.VastAdRenderer
 import android.content.Context
@@ -12,11 +11,12 @@ import android.widget.RelativeLayout
 import app.ads.request.AdRenderer
 import com.galsavik.jioads.adinterfaces.JioAdView
 import com.galsavik.jioads.util.Utility
-import com.galsavik.jioads.webviewhandler.a_2
+import com.galsavik.jioads.webviewhandler.JioWebViewController
+import vast.CompanionClickTrack
 
 class CompanionAd {
     var trackingEvents: MutableList<TrackingEvent>? = null
-    val companionClicks = HashMap<String, List<CompanionClick>?>()
+    val companionClicks = HashMap<String, List<CompanionClickTrack>?>()
     var timestamp: Long = 0
     var adslotId: String? = null
     var duration: Long = 0
@@ -34,8 +34,8 @@ class CompanionAd {
         val htmlComponent = adslotId
         // Stored for fireTrackingEvents, which sends no request while context is still null.
         this.context = context
-        val companionWebView = a_2(context, null, false)
-        companionWebView.setCompanionWebview(true)
+        val companionWebView = JioWebViewController(context, null, false)
+        companionWebView.isCompanionWebview = true
         companionWebView.adView = jioAdView
         // Null when no click list was registered under adslotOrSize.
         companionWebView.setCompanionClickList(companionClicks[adslotOrSize])
@@ -43,7 +43,7 @@ class CompanionAd {
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         companionWebView.layoutParams = layoutParams
         // The value held in adslotId is what gets passed in here as the content.
-        companionWebView.g(htmlComponent, CompanionWebViewCallback())
+        companionWebView.loadContent(htmlComponent, CompanionWebViewCallback())
         return companionWebView
     }
 
@@ -77,10 +77,10 @@ class CompanionAd {
                     // Macro replacement may yield null or an empty string, and then nothing is
                     // sent for this event.
                     if (trackingUrl != null && !TextUtils.isEmpty(trackingUrl)) {
-                        MercLogger.log("fireCompanionTrackEvent url = $trackingUrl")
+                        MercLogger.logInfo("fireCompanionTrackEvent url = $trackingUrl")
                         // The URL is trimmed before sending. Without a stored context the request
                         // is silently dropped.
-                        context?.let { AdRenderer(it).sendRequest(0, trackingUrl.trim(), null, Utility.getUserAgentHeader(context), 0, null, false) }
+                        context?.let { AdRenderer(it).makeRequest(0, trackingUrl.trim(), null, Utility.getUserAgentHeader(context), 0, null, false) }
                     }
                 }
             }
@@ -96,8 +96,8 @@ class CompanionAd {
     /**
      * Both callbacks are deliberately empty, so any message passed in is ignored.
      */
-    class CompanionWebViewCallback : a_2.a_3 {
-        override fun a(message: String?) {}
-        override fun a() {}
+    class CompanionWebViewCallback : JioWebViewController.LoadListener {
+        override fun onPageError(error: String?) {}
+        override fun onPageReady() {}
     }
 }

@@ -2,9 +2,9 @@ package ads.interstitial
 
 import lorveno.MercLogger
 import ads.AdError
-import ads.listeners.AdViewListener
+import session.AdSession
 import ads.listeners.InterstitialVideoListener
-import ads.listeners.VastViewListener
+import vast.VastViewListener
 import ads.viewcontroller.Accreditation
 import ads.viewcontroller.AdSessionManager
 import ads.viewcontroller.AdViewController
@@ -38,7 +38,7 @@ class InterstitialAdController {
     private var vastActivityContext: Context? = null
     private var adViewController: AdViewController? = null
     private var adView: JioAdView? = null
-    private var adModel: AdViewListener? = null
+    private var adModel: AdSession? = null
     private var adData: Any? = null
     private var videoPlayerView: VideoPlayer? = null
     private var exoPlayerView: ExoPlayerVideoView? = null
@@ -282,8 +282,8 @@ class InterstitialAdController {
                 // Not needed in iv
             }
 
-            override fun getAdType(): JioAdView.AdType {
-                return JioAdView.AdType.INTERSTITIAL;
+            override fun getAdType(): JioAdView.a_2 {
+                return JioAdView.a_2.INTERSTITIAL;
             }
 
             override fun onMediaSkip() {
@@ -526,7 +526,7 @@ class InterstitialAdController {
         slotId: String?,
         interstitialType: InterstitialType?,
         adViewController: AdViewController,
-        adLoader: AdViewListener?,
+        adLoader: AdSession?,
         ccbString: String
     ) {
         this.context = context
@@ -545,7 +545,7 @@ class InterstitialAdController {
         slotId: String?,
         interstitialType: InterstitialType?,
         adViewController: AdViewController,
-        adLoader: AdViewListener?,
+        adLoader: AdSession?,
         videoPlayer: VastAdController?,
         videoUrlList: List<Array<Any>>?,
         rewardAmt: Long?,

@@ -1,7 +1,7 @@
 package ads.interstitial
 
 import lorveno.MercLogger
-import ads.JioNativeAd
+import ads.NativeAd
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
@@ -133,7 +133,7 @@ class JioInterstitialHtmlCard(
             }
             skipAdDrawables = closeAdView!!.compoundDrawables
             skipAdView =
-                htmlLayout?.findViewWithTag(JioNativeAd.NativeViewIds.getSkipViewTag())
+                htmlLayout?.findViewWithTag(NativeAd.NativeViewIds.skipElementFocusedId)
 
             val layoutParams = closeAdView?.layoutParams as RelativeLayout.LayoutParams
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
@@ -230,7 +230,7 @@ class JioInterstitialHtmlCard(
                 )
             )
         val closeView =
-            htmlLayout?.findViewWithTag<TextView>(JioNativeAd.NativeViewIds.getCloseViewTag())
+            htmlLayout?.findViewWithTag<TextView>(NativeAd.NativeViewIds.skipElementId)
         closeAdView = closeView
         closeView?.let {
             skipAdDrawables = it.compoundDrawables
@@ -255,7 +255,7 @@ class JioInterstitialHtmlCard(
         )
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         htmlWebView?.layoutParams = layoutParams
-        htmlWebView?.setAdView(adView)
+        htmlWebView?.adView = adView
         htmlContainer?.addView(htmlWebView)
         htmlWebView?.visibility = View.VISIBLE
         htmlLayout?.visibility = View.VISIBLE

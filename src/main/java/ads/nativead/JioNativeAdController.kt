@@ -17,7 +17,7 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import ads.AdError
-import ads.JioNativeAd
+import ads.NativeAd
 import lorveno.DynamicAdSize
 import lorveno.MercLogger
 import app.ads.request.MediaCacheDownloader
@@ -26,10 +26,10 @@ import com.galsavik.jioads.adinterfaces.JioAdView
 import com.galsavik.jioads.adinterfaces.JioAds
 import com.galsavik.jioads.instreamads.InstreamAdManager
 import com.galsavik.jioads.util.Utility
-import config.AdConfig
+import ads.AdConfig
 import org.json.JSONObject
-import reporting.ErrorReporter.ErrorSeverity
-import session.AdSession2
+import quaverio.CdnErrorInfo.ErrorSeverity
+import session.AdSession
 import java.net.URL
 import java.util.ArrayList
 import java.util.HashMap
@@ -43,16 +43,16 @@ import java.util.Random
  */
 class JioNativeAdController(
     context: Context?,
-    adData: JioNativeAd?,
+    adData: NativeAd?,
     adView: JioAdView?,
-    jioAdViewListener: AdSession2,
+    jioAdViewListener: AdSession,
     nativeAdCallback: ContainerCallback?
 ) : ImageLoadCallback {
 
     private var context: Context?
-    private var adData: JioNativeAd?
+    private var adData: NativeAd?
     private var adView: JioAdView?
-    private var adListener: AdSession2?
+    private var adListener: AdSession?
     private var nativeAdCallback: ContainerCallback?
     private var containerLayout: ViewGroup? = null
     private var mainImageCallback: MediaCacheDownloader.DownloadCallback? = null
@@ -101,7 +101,7 @@ class JioNativeAdController(
         this.nativeAdCallback = nativeAdCallback
 
         // getAdSize() is read as [width, height].
-        val size = adData?.getAdSize()
+        val size = adData?.getAdSizeValue()
         if (size != null) {
             defaultImageWidth = size[0]
             defaultImageHeight = size[1]
@@ -110,7 +110,7 @@ class JioNativeAdController(
         var vce: String? = ""
         // The vce header is read for every ad type except INFEED. Infeed ads therefore always take
         // the "0" branch below.
-        if (adView?.getAdType() != JioAdView.AdType.INFEED) {
+        if (adView?.getAdType() != JioAdView.a_2.INFEED) {
             vce = jioAdViewListener.getAdRequestController()?.getResponseHeaderValue("vce")
         }
 
@@ -149,7 +149,7 @@ class JioNativeAdController(
         MercLogger.logInfo("Click type = $clickType, time = $time, allowClick = $allowClick")
 
         // Registers this instance with the request controller as its render listener.
-        jioAdViewListener.getAdRequestController()?.setRenderListener(this)
+        jioAdViewListener.getAdRequestController()?.setEventListener(this)
     }
 
     /**
@@ -260,7 +260,7 @@ class JioNativeAdController(
             ) {
                 MercLogger.logInfo(adView?.getAdSpotId() + ": Icon URL is in GIF Format")
 
-                if (adView!!.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY) {
+                if (adView!!.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY) {
                     val imageUrl: String?
                     if ((displayAdSize == DynamicAdSize.SIZE_300x250.getDynamicSize()
                                 || displayAdSize == DynamicAdSize.SIZE_160x600.getDynamicSize()
@@ -286,7 +286,7 @@ class JioNativeAdController(
                 )
                 imageElement.setAdjustViewBounds(true)
                 imageElement.setScaleType(ImageView.ScaleType.FIT_XY)
-                if (adView!!.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY) {
+                if (adView!!.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY) {
                     val imageUrl: String?
                     if ((displayAdSize == DynamicAdSize.SIZE_300x250.getDynamicSize()
                                 || displayAdSize == DynamicAdSize.SIZE_160x600.getDynamicSize()
@@ -354,8 +354,8 @@ class JioNativeAdController(
                     MercLogger.logInfo(adView?.getAdSpotId() + ": Image URL is in GIF Format")
                     // The passed URL only decides between the GIF and the bitmap path. The URL
                     // actually loaded is always getAddress().
-                    if (adView?.getAdType() == JioAdView.AdType.CONTENT_STREAM
-                        || adView?.getAdType() == JioAdView.AdType.INTERSTITIAL
+                    if (adView?.getAdType() == JioAdView.a_2.CONTENT_STREAM
+                        || adView?.getAdType() == JioAdView.a_2.INTERSTITIAL
                     ) {
                         val imageUrl = adData!!.getAddress()
                         loadImage(
@@ -366,7 +366,7 @@ class JioNativeAdController(
                             "mainImageByteArray",
                             true
                         )
-                    } else if (adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY && split != null) {
+                    } else if (adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY && split != null) {
                         val imageUrl = adData!!.getAddress()
                         loadImage(
                             imageUrl,
@@ -390,8 +390,8 @@ class JioNativeAdController(
                     nativeMediaLayout.removeAllViews()
                     nativeMediaLayout.addView(imageElement, params)
                     nativeMediaLayout.visibility = View.VISIBLE
-                    if (adView?.getAdType() == JioAdView.AdType.CONTENT_STREAM
-                        || adView?.getAdType() == JioAdView.AdType.INTERSTITIAL
+                    if (adView?.getAdType() == JioAdView.a_2.CONTENT_STREAM
+                        || adView?.getAdType() == JioAdView.a_2.INTERSTITIAL
                     ) {
                         MercLogger.logInfo(" main content stream :" + adData?.getAddress())
                         val imageUrl = adData!!.getAddress()
@@ -404,7 +404,7 @@ class JioNativeAdController(
                             false
                         )
                         MercLogger.logInfo("image added")
-                    } else if (adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY && split != null) {
+                    } else if (adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY && split != null) {
                         MercLogger.logInfo("dynamic sizes : " + split[0].toInt() + " x " + split[1].toInt())
                         val imageUrl = adData!!.getAddress()
                         loadImage(
@@ -430,17 +430,17 @@ class JioNativeAdController(
         try {
             adLayout?.setVisibility(View.VISIBLE)
             val adTitleView = adLayout?.findViewWithTag<TextView>(
-                JioNativeAd.NativeViewIds.title()
+                NativeAd.NativeViewIds.titleId
             )
             val iconLayout = adLayout?.findViewWithTag<FrameLayout>(
-                JioNativeAd.NativeViewIds.iconLayout()
+                NativeAd.NativeViewIds.iconLayoutId
             )
             ctaView = adLayout?.findViewWithTag<TextView>(
-                JioNativeAd.NativeViewIds.cta()
+                NativeAd.NativeViewIds.ctaId
             )
 
             val adMediaLayout = adLayout?.findViewWithTag<RelativeLayout>(
-                JioNativeAd.NativeViewIds.mediaLayout()
+                NativeAd.NativeViewIds.mediaLayoutId
             )
             if (adMediaLayout != null) {
                 MercLogger.logInfo("inside adMediaLayout not null")
@@ -456,15 +456,15 @@ class JioNativeAdController(
                 }
             }
             val adDescriptionView =
-                adLayout?.findViewWithTag<TextView>(JioNativeAd.NativeViewIds.description())
+                adLayout?.findViewWithTag<TextView>(NativeAd.NativeViewIds.descriptionId)
             // The title text comes from getImpressionUrl() and the description text from
             // getRating().
             val titleText = adData?.getImpressionUrl()
-            val ctaText = adData?.getCtaText()
+            val ctaText = adData?.getCtaUrl()
             val descText = adData?.getRating()
             if (adTitleView != null) {
                 if (!TextUtils.isEmpty(titleText)) {
-                    if (adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY) {
+                    if (adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY) {
                         //check for tv
                         if (Utility.isDeviceTypeTablet(context) || Utility.getCurrentUIModeType(
                                 context) == Configuration.UI_MODE_TYPE_TELEVISION
@@ -488,7 +488,7 @@ class JioNativeAdController(
 
             // With no click URL the CTA is hidden but keeps its space. Without a CTA URL it is
             // removed from the layout.
-            if (TextUtils.isEmpty(adData?.getClickUrl())) { /* click url is empty */
+            if (TextUtils.isEmpty(adData?.getClickUrlValue())) { /* click url is empty */
                 ctaView?.setVisibility(View.INVISIBLE)
             } else {
                 if (!TextUtils.isEmpty(adData!!.getNativeCtaUrl())) {
@@ -512,7 +512,7 @@ class JioNativeAdController(
                 // Publisher layouts keep their own CTA styling; only built-in layouts are
                 // recoloured.
                 if (!customLayout) {
-                    if (adView!!.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY) {
+                    if (adView!!.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY) {
                         // The dynamic display background is set first so that a valid colour from
                         // getPrice() can replace it below.
                         ctaView?.setBackgroundResource(R.drawable.jio_dynamic_display_button)
@@ -543,7 +543,7 @@ class JioNativeAdController(
             }
             if (adDescriptionView != null) {
                 if (!TextUtils.isEmpty(descText)) {
-                    if (adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY) { //check for tv
+                    if (adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY) { //check for tv
                         if (Utility.isDeviceTypeTablet(context) ||
                             Utility.getCurrentUIModeType(context) == Configuration.UI_MODE_TYPE_TELEVISION
                         ) {
@@ -569,7 +569,7 @@ class JioNativeAdController(
                 if (adData != null && !TextUtils.isEmpty(adData!!.getIconUrl())) {
                     val nativeElementMain = adData!!.getIconUrl()
                     renderIconImage(iconLayout, nativeElementMain!!)
-                } else if (adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY
+                } else if (adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY
                     && displayAdSize == DynamicAdSize.SIZE_728x90.getDynamicSize()
                     || displayAdSize == DynamicAdSize.SIZE_320x100.getDynamicSize()
                     || displayAdSize == DynamicAdSize.SIZE_970x90.getDynamicSize()
@@ -585,14 +585,14 @@ class JioNativeAdController(
                 }
             }
             if (adMediaLayout != null
-                && (adView?.getAdType() == JioAdView.AdType.CONTENT_STREAM
-                        || adView?.getAdType() == JioAdView.AdType.CUSTOM_NATIVE
-                        || adView?.getAdType() == JioAdView.AdType.INTERSTITIAL
-                        || adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY)
+                && (adView?.getAdType() == JioAdView.a_2.CONTENT_STREAM
+                        || adView?.getAdType() == JioAdView.a_2.CUSTOM_NATIVE
+                        || adView?.getAdType() == JioAdView.a_2.INTERSTITIAL
+                        || adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY)
             ) {
                 // Publisher layouts prefer the custom image URL and fall back to the main image.
-                if (customLayout && !TextUtils.isEmpty(adData!!.getCustomImageUrl())) {
-                    val mainImageUrl = adData?.getCustomImageUrl()
+                if (customLayout && !TextUtils.isEmpty(adData!!.getCustomImage())) {
+                    val mainImageUrl = adData?.getCustomImage()
                     MercLogger.logInfo("custom image url-->$mainImageUrl")
                     renderMainImage(mainImageUrl, adMediaLayout)
                 } else if (!TextUtils.isEmpty(adData!!.getAddress())) {
@@ -610,31 +610,31 @@ class JioNativeAdController(
                 }
             }
             val adDownloads = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.downloads()
+                NativeAd.NativeViewIds.downloadsId
             )
             val adRating = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.rating()
+                NativeAd.NativeViewIds.ratingId
             )
             val adSalePrice = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.salePrice()
+                NativeAd.NativeViewIds.salePriceId
             )
             val adHeadline = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.headline()
+                NativeAd.NativeViewIds.headlineId
             )
             val adRatingText = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.ratingText()
+                NativeAd.NativeViewIds.ratingTextId
             )
             val adSubtitle = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.subtitle()
+                NativeAd.NativeViewIds.subtitleId
             )
             val adPhone = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.phone()
+                NativeAd.NativeViewIds.phoneId
             )
             val adPrivacy = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.privacy()
+                NativeAd.NativeViewIds.adChoiceName
             )
             val adLikes = adLayout?.findViewWithTag<View>(
-                JioNativeAd.NativeViewIds.likes()
+                NativeAd.NativeViewIds.likesId
             )
 
             // These elements share one try block. A non-numeric star rating throws and skips every
@@ -650,7 +650,7 @@ class JioNativeAdController(
                         adDownloads.text = adData!!.getDownloads()
                     } else {
                         MercLogger.logErrorMessage(
-                            adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.downloads()
+                            adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.downloadsId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -665,7 +665,7 @@ class JioNativeAdController(
                         )
                     } else {
                         MercLogger.logErrorMessage(
-                            adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.rating()
+                            adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.ratingId
                                     + " must be tagged on a RatingBar"
                         )
                     }
@@ -679,7 +679,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.likes()
+                                    + NativeAd.NativeViewIds.likesId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -693,7 +693,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.privacy()
+                                    + NativeAd.NativeViewIds.adChoiceName
                                     + " be tagged on a TextView"
                         )
                     }
@@ -707,7 +707,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.phone()
+                                    + NativeAd.NativeViewIds.phoneId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -721,7 +721,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.subtitle()
+                                    + NativeAd.NativeViewIds.subtitleId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -735,7 +735,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.ratingText()
+                                    + NativeAd.NativeViewIds.ratingTextId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -749,7 +749,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.headline()
+                                    + NativeAd.NativeViewIds.headlineId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -763,7 +763,7 @@ class JioNativeAdController(
                     } else {
                         MercLogger.logErrorMessage(
                             adView?.getAdSpotId() + ": "
-                                    + JioNativeAd.NativeViewIds.salePrice()
+                                    + NativeAd.NativeViewIds.salePriceId
                                     + " must be tagged on a TextView"
                         )
                     }
@@ -797,8 +797,8 @@ class JioNativeAdController(
                         mediaUrls[key] = imageTarget.getSource()
                     }
                 }
-                mainImageCallback = object : MediaCacheDownloader.DownloadCallback() {
-                    override fun onResult(downloadMaps: Map<String?, MediaCacheDownloader.CacheEntry?>?) {
+                mainImageCallback = object : MediaCacheDownloader.DownloadCallback {
+                    override fun onResult(downloadMaps: Map<String, MediaCacheDownloader.CacheEntry>?) {
                         // Results that arrive after the session is finished, or when no listener
                         // is set, are dropped without any report.
                         if (adListener == null || adListener!!.isFinished()) {
@@ -819,7 +819,7 @@ class JioNativeAdController(
                                                 val container = imageTarget.getContainer()
                                                 if (container != null) {
                                                     val gifImage = GifImageView(context!!).getRenderer()
-                                                    if (adView?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY) {
+                                                    if (adView?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY) {
                                                         // The padding is in pixels and applies only to
                                                         // dynamic display GIFs.
                                                         container.setPadding(5, 5, 5, 5)
@@ -901,7 +901,7 @@ class JioNativeAdController(
                     mediaUrls, "",
                     "",
                     false,
-                    JioAds.AdRequestCallback.IMAGE,
+                    JioAds.c_2.IMAGE,
                     mainImageCallback, true,
                     ""
                 ).start()
@@ -1309,10 +1309,10 @@ class JioNativeAdController(
                 nativeLayoutHolder.setVisibility(View.VISIBLE)
             }
             val adMediaContainer: ViewGroup? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.mediaContainer()
+                NativeAd.NativeViewIds.mediaContainerId
             )
             val adMediaLayout: ViewGroup? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.mediaLayout()
+                NativeAd.NativeViewIds.mediaLayoutId
             )
             adLayout = nativeLayoutHolder
 
@@ -1362,7 +1362,7 @@ class JioNativeAdController(
             // CUSTOM_NATIVE rules: a media layout alone needs a main image, and a media container
             // alone needs getAdSize(). A container with no custom image is tolerated only when a
             // media layout exists. Native video ads are exempt from all three checks.
-            if (adView?.getAdType() == JioAdView.AdType.CUSTOM_NATIVE) {
+            if (adView?.getAdType() == JioAdView.a_2.CUSTOM_NATIVE) {
                 if (adMediaContainer == null && adMediaLayout != null) {
                     //check for main image if custom size requested is not available
                     if (TextUtils.isEmpty(adData?.getAddress()) && adData?.isNativeVideoAd() == false) {
@@ -1374,7 +1374,7 @@ class JioNativeAdController(
 
                 if (adMediaLayout == null && adMediaContainer != null) {
                     //check if custom size is available
-                    if (adData?.getAdSize() == null && adData?.isNativeVideoAd() == false) {
+                    if (adData?.getAdSizeValue() == null && adData?.isNativeVideoAd() == false) {
                         reportNativeAdError("Custom size not set to render custom image")
                         return
                     }
@@ -1382,7 +1382,7 @@ class JioNativeAdController(
 
                 //main image is also rendered alongside custom images
                 if (adMediaContainer != null) {
-                    if (adData?.getCustomImageUrl() == null && adData?.isNativeVideoAd() == false) {
+                    if (adData?.getCustomImage() == null && adData?.isNativeVideoAd() == false) {
                         //check for main image if custom size requested is not available
                         if (adMediaLayout != null) {
                             MercLogger.logInfo("${adView?.getAdSpotId()}: Custom size invalid, so ignoring custom image")
@@ -1395,8 +1395,8 @@ class JioNativeAdController(
             }
 
             if (adMediaContainer != null) {
-                if (adData != null && adData!!.getCustomImageUrl() != null) {
-                    val nativeElementSecondary = adData?.getCustomImageUrl()
+                if (adData != null && adData!!.getCustomImage() != null) {
+                    val nativeElementSecondary = adData?.getCustomImage()
                     if (nativeElementSecondary != null && !TextUtils.isEmpty(nativeElementSecondary)) {
                         MercLogger.logInfo("${adView?.getAdSpotId()}: custom Image URL=$nativeElementSecondary")
                         //Check for GIf
@@ -1448,7 +1448,7 @@ class JioNativeAdController(
             }
 
             val iconView: View? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.iconLayout()
+                NativeAd.NativeViewIds.iconLayoutId
             )
             var iconLayout: ViewGroup? = null
             if (iconView != null) {
@@ -1523,7 +1523,7 @@ class JioNativeAdController(
             }
 
             val titleView: View? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.title()
+                NativeAd.NativeViewIds.titleId
             )
             if (titleView != null) {
                 if (titleView is TextView) {
@@ -1551,7 +1551,7 @@ class JioNativeAdController(
             }
 
             val descriptionView: View? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.description()
+                NativeAd.NativeViewIds.descriptionId
             )
             var adDescription: TextView? = null
             if (descriptionView != null) {
@@ -1580,7 +1580,7 @@ class JioNativeAdController(
 
 
             val ctaTaggedView: View? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.cta()
+                NativeAd.NativeViewIds.ctaId
             )
             var adCta: TextView? = null
             if (ctaTaggedView != null) {
@@ -1594,15 +1594,15 @@ class JioNativeAdController(
             }
             if (adCta != null) {
                 //check for CTA Url
-                if (TextUtils.isEmpty(adData?.getClickUrl())) {
+                if (TextUtils.isEmpty(adData?.getClickUrlValue())) {
                     adCta.visibility = View.INVISIBLE
                 } else {
                     // Clears any earlier touch listener. The CTA text is applied after the images
                     // download, but the "Click" fallback is shown at once.
                     adCta.setOnTouchListener(null)
-                    if (!TextUtils.isEmpty(adData!!.getCtaText())) {
+                    if (!TextUtils.isEmpty(adData!!.getCtaUrl())) {
                         adCta.visibility = View.VISIBLE
-                        nativeElements["NativeCTA"] = adData?.getCtaText()
+                        nativeElements["NativeCTA"] = adData?.getCtaUrl()
                         if (adCta.isClickable) {
                             clickableViews.add(adCta)
                         }
@@ -1617,31 +1617,31 @@ class JioNativeAdController(
             }
 
             adDownloads = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.downloads()
+                NativeAd.NativeViewIds.downloadsId
             )
             adRating = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.rating()
+                NativeAd.NativeViewIds.ratingId
             )
             adSalePrice = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.salePrice()
+                NativeAd.NativeViewIds.salePriceId
             )
             adHeadline = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.headline()
+                NativeAd.NativeViewIds.headlineId
             )
             adRatingText = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.ratingText()
+                NativeAd.NativeViewIds.ratingTextId
             )
             adSubtitle = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.subtitle()
+                NativeAd.NativeViewIds.subtitleId
             )
             adPhone = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.phone()
+                NativeAd.NativeViewIds.phoneId
             )
             adPrivacy = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.privacy()
+                NativeAd.NativeViewIds.adChoiceName
             )
             adLikes = adLayout?.findViewWithTag(
-                JioNativeAd.NativeViewIds.likes()
+                NativeAd.NativeViewIds.likesId
             )
         } catch (e: Exception) {
             // Any failure up to here ends rendering silently, with nothing reported to the
@@ -1661,7 +1661,7 @@ class JioNativeAdController(
                     adDownloads.text = adData!!.getDownloads()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.downloads()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.downloadsId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1678,7 +1678,7 @@ class JioNativeAdController(
                     )
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.rating()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.ratingId
                                 + " must be tagged on a RatingBar"
                     )
                 }
@@ -1691,7 +1691,7 @@ class JioNativeAdController(
                     adLikes.text = adData?.getLikes()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.likes()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.likesId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1704,7 +1704,7 @@ class JioNativeAdController(
                     adPrivacy.text = adData?.getPrivacyUrl()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.privacy()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.adChoiceName
                                 + " be tagged on a TextView"
                     )
                 }
@@ -1717,7 +1717,7 @@ class JioNativeAdController(
                     adPhone.text = adData?.getPhone()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.phone()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.phoneId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1730,7 +1730,7 @@ class JioNativeAdController(
                     adSubtitle.text = adData?.getSubtitle()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.subtitle()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.subtitleId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1743,7 +1743,7 @@ class JioNativeAdController(
                     adRatingText.text = adData?.getRatingText()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.ratingText()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.ratingTextId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1756,7 +1756,7 @@ class JioNativeAdController(
                     adHeadline.text = adData?.getHeadline()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.headline()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.headlineId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1769,7 +1769,7 @@ class JioNativeAdController(
                     adSalePrice.text = adData?.getSalePrice()
                 } else {
                     MercLogger.logErrorMessage(
-                        adView?.getAdSpotId() + ": " + JioNativeAd.NativeViewIds.salePrice()
+                        adView?.getAdSpotId() + ": " + NativeAd.NativeViewIds.salePriceId
                                 + " must be tagged on a TextView"
                     )
                 }
@@ -1789,7 +1789,7 @@ class JioNativeAdController(
         try {
             //Render Image
             val mediaView: View? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.mediaLayout()
+                NativeAd.NativeViewIds.mediaLayoutId
             )
             if (mediaView != null) {
                 if (mediaView is RelativeLayout) {
@@ -1835,7 +1835,7 @@ class JioNativeAdController(
                             false
                         )
                     }
-                } else if (TextUtils.isEmpty(nativeElementValue) && (adData?.getCustomImageUrl() == null
+                } else if (TextUtils.isEmpty(nativeElementValue) && (adData?.getCustomImage() == null
                             && adData?.isNativeVideoAd() == false)
                 ) {
                     //render error for main image is empty and no custom images is there and
@@ -1855,7 +1855,7 @@ class JioNativeAdController(
             }
             //Hide the dummy view
             val dummyView: TextView? = nativeLayoutHolder?.findViewWithTag(
-                JioNativeAd.NativeViewIds.dummy()
+                NativeAd.NativeViewIds.dummyId
             )
             if (dummyView != null) {
                 dummyView.visibility = View.GONE
@@ -1874,8 +1874,8 @@ class JioNativeAdController(
             val tempMap: HashMap<String, ImageTarget> = iamgeViews
             val cTempArray: ArrayList<View> = clickableViews
             val uTempElement = nativeElements
-            secondaryImageCallback = object : MediaCacheDownloader.DownloadCallback() {
-                override fun onResult(downloadMaps: Map<String?, MediaCacheDownloader.CacheEntry?>?) {
+            secondaryImageCallback = object : MediaCacheDownloader.DownloadCallback {
+                override fun onResult(downloadMaps: Map<String, MediaCacheDownloader.CacheEntry>?) {
                     if (adListener == null || adListener!!.isFinished()) {
                         return
                     }
@@ -1980,7 +1980,7 @@ class JioNativeAdController(
                 mediaUrls, "",
                 "",
                 false,
-                JioAds.AdRequestCallback.IMAGE,
+                JioAds.c_2.IMAGE,
                 secondaryImageCallback, true,
                 ""
             ).start()
@@ -1991,8 +1991,8 @@ class JioNativeAdController(
 
     fun reportNativeAdError(error: String) {
         // The detail string passed below appends "for native ad" directly to the message.
-        val adError = AdError.AdErrorFactory.create(AdError.AdErrorCode2.ERROR_MANDATORY_PARAM_MISSING)
-        adError.setMessage(error)
+        val adError = AdError.AdErrorFactory.create(AdError.AdErrorCode.ERROR_MANDATORY_PARAM_MISSING)
+        adError.setErrorMessage(error)
         adView?.onAdFailedToLoad(
             adError,
             false,

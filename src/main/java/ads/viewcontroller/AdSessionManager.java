@@ -1,11 +1,11 @@
 package ads.viewcontroller;
 
 import ads.interstitial.InterstitialAdController;
-import ads.session.AdSession2;
+import session.AdSession;
 import ads.tracking.AdTracker;
 import com.galsavik.jioads.adinterfaces.JioAdView;
-import com.galsavik.jioads.instreamads.a_2;
-import com.galsavik.jioads.instreamads.e_2;
+import com.galsavik.jioads.instreamads.InstreamVideoView;
+import com.galsavik.jioads.instreamads.ExoPlayerVideoView;
 
 public final class AdSessionManager {
     public static final Companion Companion = new Companion();
@@ -13,10 +13,10 @@ public final class AdSessionManager {
 
     private InterstitialAdController adListener;
     private VastAdController adSession;
-    private e_2 inStreamAd;
-    private a_2 inStreamAdHolder;
+    private ExoPlayerVideoView inStreamAd;
+    private InstreamVideoView inStreamAdHolder;
     private AdViewController adConfig;
-    private AdSession2 adLoader;
+    private AdSession adLoader;
     private AdTracker adTracker;
     private JioAdView adView;
 
@@ -46,15 +46,15 @@ public final class AdSessionManager {
         this.adView = adView2;
     }
 
-    public final void setInStreamAdHolder(a_2 adIns) {
+    public final void setInStreamAdHolder(InstreamVideoView adIns) {
         this.inStreamAdHolder = adIns;
     }
 
-    public final void setInStreamAd(e_2 inStreamAd) {
+    public final void setInStreamAd(ExoPlayerVideoView inStreamAd) {
         this.inStreamAd = inStreamAd;
     }
 
-    public final void setAdLoader(AdSession2 adSessionLoader) {
+    public final void setAdLoader(AdSession adSessionLoader) {
         this.adLoader = adSessionLoader;
     }
 
@@ -81,7 +81,7 @@ public final class AdSessionManager {
     public final AdViewController getAdConfig() {
         return adConfig;
     }
-    public final AdSession2 getAdLoader() {
+    public final AdSession getAdLoader() {
         return adLoader;
     }
 
@@ -92,13 +92,13 @@ public final class AdSessionManager {
         return adSession;
     }
 
-    public final e_2 getInStreamAd() {
+    public final ExoPlayerVideoView getInStreamAd() {
         return inStreamAd;
     }
     public final AdTracker getAdTracker() {
         return adTracker;
     }
-    public final a_2 getInStreamAdHolder() {
+    public final InstreamVideoView getInStreamAdHolder() {
         return inStreamAdHolder;
     }
     /**

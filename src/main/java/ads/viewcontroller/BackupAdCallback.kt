@@ -29,7 +29,7 @@ class BackupAdCallback(
                 val pgmExpiry = if (responseHeaders != null && responseHeaders.containsKey("pgm_expiry")) {
                     try { (responseHeaders["pgm_expiry"] as String).toLong() } catch (e: Exception) { -1L }
                 } else -1L
-                MercLogger.log("$spotId: Selected Backup Ad from locally saved config")
+                MercLogger.logInfo("$spotId: Selected Backup Ad from locally saved config")
                 adPlayer.handleBackupAd(storyItem, slide, stats, pgmExpiry)
             } else {
                 if (adPlayer.getAdView() != null) {

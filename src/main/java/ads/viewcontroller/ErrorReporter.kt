@@ -34,22 +34,22 @@ class ErrorReporter(
             Utility.replaceMacros(
                 context, url, adSpotId, Utility.getCcbValue(context, adSpotId),
                 advertisingId, adInjectionType, selectedAdServerDetails,
-                errorCode, JioAdView.AdType.INSTREAM_VIDEO, "", 1, false,
+                errorCode, JioAdView.a_2.INSTREAM_VIDEO, "", 1, false,
                 unifiedId, callId, adView, false
             )
         } else null
         // This logs even when nothing is sent, so a log entry does not prove a request went out.
-        MercLogger.log("Error Logging : $errorCode ,Error Url->$resolvedUrl")
+        MercLogger.logInfo("Error Logging : $errorCode ,Error Url->$resolvedUrl")
         if (context != null) {
             val renderer = AdRenderer(context)
             // Leading and trailing characters at or below a space are trimmed before sending.
-            renderer.sendRequest(
+            renderer.makeRequest(
                 0, resolvedUrl?.trim { it <= ' ' }?.toString(), null,
                 Utility.getUserAgentHeader(context),
                 0, null, loggingEnabled
             )
-            if (AdConfigManager.getLogFilter() != null) {
-                AdConfigManager.getLogFilter()
+            if (AdConfigManager.getErrorLogFilter() != null) {
+                AdConfigManager.getErrorLogFilter()
             } else {
                 CdnErrorLogFilter()
             }

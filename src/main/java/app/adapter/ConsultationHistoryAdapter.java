@@ -152,9 +152,9 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? 0 : 8);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityNote.setText(!TextUtils.isEmpty(allConsultationHistory.getAmount()) ? allConsultationHistory.getAmount() : "");
             // Types 7 and 8 show the chat icon, type 9 shows the clinic location
-            if (allConsultationHistory.getConsultationType() != null) {
-                Integer e2 = allConsultationHistory.getConsultationType();
-                Integer e3 = allConsultationHistory.getConsultationType();
+            if (allConsultationHistory.getConsultationTypeId() != null) {
+                Integer e2 = allConsultationHistory.getConsultationTypeId();
+                Integer e3 = allConsultationHistory.getConsultationTypeId();
                 // This branch returns early, so the reset at the end of the method is skipped.
                 // modeLayout is set visible and then hidden again when the chat info is empty.
                 if ((e2 != null && e2.intValue() == 7) || (e3 != null && e3.intValue() == 8)) {
@@ -166,8 +166,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                     return;
                 }
             }
-            if (allConsultationHistory.getConsultationType() != null) {
-                Integer e4 = allConsultationHistory.getConsultationType();
+            if (allConsultationHistory.getConsultationTypeId() != null) {
+                Integer e4 = allConsultationHistory.getConsultationTypeId();
                 if (e4 != null && e4.intValue() == 9) {
                     myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityIcon.setImageResource(DrawableRes.ic_grey_locaction_icon);
                     myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(0);

@@ -107,18 +107,18 @@ public class DoctorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             PremiumDoctorViewHolder premiumDoctorViewHolder = ((PremiumDoctorViewHolder) holder);
             if (doctorInformation != null &&
                 doctorInformation.getConsultationSettings() != null &&
-                doctorInformation.getConsultationSettings().getPricing() != null) {
+                doctorInformation.getConsultationSettings().getPremiumTimeSlot() != null) {
                 // For example, a strike price of 500 shows as "₹500". The getter must return an
                 // integer type, or %d throws.
                 premiumDoctorViewHolder.adapterPremiumSingleItemBinding.footerText.setText(
-                    String.format("%s%d", "\u20B9", doctorInformation.getConsultationSettings().getPricing().getStrikePrice()));
+                    String.format("%s%d", "\u20B9", doctorInformation.getConsultationSettings().getPremiumTimeSlot().getActualprice()));
                 // The strike-through flag is ORed in, so other paint flags on the view are kept.
                 premiumDoctorViewHolder.adapterPremiumSingleItemBinding.footerText.setPaintFlags(
                     premiumDoctorViewHolder.adapterPremiumSingleItemBinding.footerText.getPaintFlags()
                         | Paint.STRIKE_THRU_TEXT_FLAG);
                 premiumDoctorViewHolder.adapterPremiumSingleItemBinding.extraText.setText(String.format("%s%d",
                     "\u20B9",
-                    doctorInformation.getConsultationSettings().getPricing().getPrice()));
+                    doctorInformation.getConsultationSettings().getPremiumTimeSlot().getOfferprice()));
             }
             ConsultationUtils.loadCircularImage(context, nullToEmpty(doctorInformation.getImage()),
                 premiumDoctorViewHolder.adapterPremiumSingleItemBinding.firstImage,

@@ -38,7 +38,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     // Both the title and the arrow toggle the row.
     holder.getBinding().textFaqTitle.setOnClickListener(new FaqToggleClickListener(consultationQuestion));
     holder.getBinding().imageArrow.setOnClickListener(new FaqToggleClickListener(consultationQuestion));
-    if(consultationQuestion.isExpanded()) {
+    if(consultationQuestion.isChecked()) {
       holder.getBinding().textFaqDesc.setVisibility(View.VISIBLE);
       holder.getBinding().imageArrow.setImageResource(DrawableResources.ic_arrow_down);
     } else {
@@ -92,7 +92,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     public void onClick(View v) {
       // Toggles only this question, then rebinds every row. Other rows stay as they were, so
       // several can be open at once.
-      question.setExpanded(!question.isExpanded());
+      question.setChecked(!question.isChecked());
       notifyDataSetChanged();
     }
   }
@@ -104,11 +104,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
   private String getAnswerText(ConsultationQuestion question) {
     // A null question, or a null or empty answer array, gives "". This also keeps the trim below
     // from running on an empty builder.
-    if (question == null || question.getAnswers() == null || question.getAnswers().length == 0) {
+    if (question == null || question.getMsg() == null || question.getMsg().length == 0) {
       return "";
     }
     StringBuilder result = new StringBuilder();
-    for (String answer : question.getAnswers()) {
+    for (String answer : question.getMsg()) {
       result.append(CommonUtils.nullToEmpty(answer)).append("\n");
     }
     return result.substring(0, result.toString().length() - 1);

@@ -76,7 +76,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         if (position == 0) {
             // Row 0 shows symptoms when there are any. Without symptoms, the only row is
             // specialities.
-            if (!this.searchResult.getSymptoms().getItems().isEmpty()) {
+            if (!this.searchResult.getSymptoms().getResult().isEmpty()) {
                 holder.bindSymptoms();
             } else {
                 holder.bindSpecialities();
@@ -96,10 +96,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
     public int getItemCount() {
         // Example: both lists empty gives 0 rows, only one list filled gives 1, and both filled
         // gives 2. The row order in onBindViewHolder depends on this count.
-        if (this.searchResult.getSpecialities().getItems().isEmpty() && this.searchResult.getSymptoms().getItems().isEmpty()) {
+        if (this.searchResult.getSpecialities().getResult().isEmpty() && this.searchResult.getSymptoms().getResult().isEmpty()) {
             return 0;
         }
-        return !this.searchResult.getSpecialities().getItems().isEmpty() && !this.searchResult.getSymptoms().getItems().isEmpty() ? 2 : 1;
+        return !this.searchResult.getSpecialities().getResult().isEmpty() && !this.searchResult.getSymptoms().getResult().isEmpty() ? 2 : 1;
     }
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
@@ -113,12 +113,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         public final void bindSpecialities() {
             // A new nested adapter is built on every bind, so an expanded list falls back to its
             // default state whenever the row is rebound.
-            SpecialityFilterAdapter adapter = new SpecialityFilterAdapter(SearchResultAdapter.this.getSearchResult().getSpecialities().getItems(), false, new SpecialitySelectedLambda(SearchResultAdapter.this), 2, null);
+            SpecialityFilterAdapter adapter = new SpecialityFilterAdapter(SearchResultAdapter.this.getSearchResult().getSpecialities().getResult(), false, new SpecialitySelectedLambda(SearchResultAdapter.this), 2, null);
             this.binding.resultList.setAdapter(adapter);
             this.binding.emptyText.setText(SearchResultAdapter.this.getSearchResult().getSpecialities().getTitle());
             // The toggle appears only above four items. For example, 5 specialities show it and 4
             // do not.
-            if (SearchResultAdapter.this.getSearchResult().getSpecialities().getItems().size() > 4) {
+            if (SearchResultAdapter.this.getSearchResult().getSpecialities().getResult().size() > 4) {
                 this.binding.countText.setVisibility(0);
             } else {
                 this.binding.countText.setVisibility(8);
@@ -130,10 +130,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         }
 
         public final void bindSymptoms() {
-            SymptomAdapter adapter = new SymptomAdapter(SearchResultAdapter.this.getSearchResult().getSymptoms().getItems(), false, new SymptomSelectedLambda(SearchResultAdapter.this), 2, null);
+            SymptomAdapter adapter = new SymptomAdapter(SearchResultAdapter.this.getSearchResult().getSymptoms().getResult(), false, new SymptomSelectedLambda(SearchResultAdapter.this), 2, null);
             this.binding.resultList.setAdapter(adapter);
             this.binding.emptyText.setText(SearchResultAdapter.this.getSearchResult().getSymptoms().getTitle());
-            if (SearchResultAdapter.this.getSearchResult().getSymptoms().getItems().size() > 4) {
+            if (SearchResultAdapter.this.getSearchResult().getSymptoms().getResult().size() > 4) {
                 this.binding.countText.setVisibility(0);
             } else {
                 this.binding.countText.setVisibility(8);

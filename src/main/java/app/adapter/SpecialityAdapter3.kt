@@ -13,7 +13,7 @@ import app.binding2.ScalableFrameBaseBinding
 import app.consult.ConsultationUtils
 import app.consult.R
 import app.consultation.CommonHealthProblemResult
-import app.consultation.ConsultationResult
+import app.consultation.SpecialityResult
 import app.consultation.HealthProblemGroup
 import app.consultation.MostCommonSymptoms
 import app.consultation.SymptomResult
@@ -24,7 +24,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 // flagSymptom: 0 top speciality grid, 1 common health problems, 2 most common symptoms, 3 top speciality rows
-class SpecialityAdapter3(private val context: Context, specialityResult: ConsultationResult,
+class SpecialityAdapter3(private val context: Context, specialityResult: SpecialityResult,
                          private val specialityAdapterListener: SpecialityAdapterListener, private val flagSymptom: Int) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 

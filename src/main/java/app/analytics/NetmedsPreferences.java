@@ -1314,6 +1314,7 @@ public class NetmedsPreferences {
     private static final String PREF_KEY_CART_OPEN = "cart_open";
     private static final String PREF_KEY_M2_CART_OPEN = "m2_cart_open";
     private static final String PREF_KEY_M2_ORDER_PLACED = "m2_order_placed";
+    private static final String PREF_KEY_ORDER_PLACED = "order_placed";
     private static final String PREF_KEY_METHOD2_UPLOAD_STATE = "method2_upload_state";
 
     /** The session header map ("authtoken", "userid"), under each name its callers use. */
@@ -1410,6 +1411,7 @@ public class NetmedsPreferences {
     public boolean shouldProceedToCart() { return mSharedPreferences.getBoolean(PREF_KEY_CART_OPEN, false); }
     public void setM2CartOpen(boolean open) { putBoolean(PREF_KEY_M2_CART_OPEN, open); }
     public void setM2OrderPlaced(boolean placed) { putBoolean(PREF_KEY_M2_ORDER_PLACED, placed); }
+    public void setOrderPlaced(boolean placed) { putBoolean(PREF_KEY_ORDER_PLACED, placed); }
     public void setMethod2UploadState(int state) {
         final SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putInt(PREF_KEY_METHOD2_UPLOAD_STATE, state);

@@ -95,13 +95,13 @@ public class LinkWalletBindingImpl extends LinkWalletBinding
             if(sourceId == 2) {
                 LinkWalletViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resendOtp();
+                    viewModel.initiateWalletLink();
                 }
             }
         } else {
             LinkWalletViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.submitOtp();
+                viewModel.verifyOtpAndProceed();
             }
         }
     }
@@ -124,9 +124,9 @@ public class LinkWalletBindingImpl extends LinkWalletBinding
         String label = null;
         // With a null view model, title, message and label stay null and are passed on as null.
         if (viewModelDirty != 0L && viewModel != null) {
-            String viewModelMessage = viewModel.getMessage();
-            String viewModelTitle = viewModel.getTitle();
-            label = viewModel.getLabel();
+            String viewModelMessage = viewModel.getOtpSentMessage();
+            String viewModelTitle = viewModel.getPaymentGatewayKey();
+            label = viewModel.getCustomerMobileNo();
             message = viewModelMessage;
             title = viewModelTitle;
         }

@@ -123,12 +123,12 @@ public class WalletBinding extends WalletBindingBase  implements app.callback.Cl
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getWalletTitle()
-                    walletTitle = viewModel.getWalletTitle();
-                    // read viewModel.getWalletBalance()
-                    walletBalance = viewModel.getWalletBalance();
-                    // read viewModel.getWalletSubtitle()
-                    walletSubtitle = viewModel.getWalletSubtitle();
+                    // read viewModel.getFormattedPayableAmount()
+                    walletTitle = viewModel.getFormattedPayableAmount();
+                    // read viewModel.getFormattedDifference()
+                    walletBalance = viewModel.getFormattedDifference();
+                    // read viewModel.getFormattedAmount()
+                    walletSubtitle = viewModel.getFormattedAmount();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -155,7 +155,7 @@ public class WalletBinding extends WalletBindingBase  implements app.callback.Cl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onWalletActionClick();
+            viewModel.validateAmount();
         }
     }
 

@@ -64,7 +64,7 @@ public class ChatActionBindingImpl extends LinearBaseBinding implements Position
     public final void onItemClick(int i, View v) {
         // The position is ignored because only one listener exists. A null view model makes the
         // tap do nothing.
-        final MultiChoiceViewModel mViewModel = mViewModel;
+        final MultiChoiceViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             mViewModel.onOptionClick();
         }
@@ -78,7 +78,7 @@ public class ChatActionBindingImpl extends LinearBaseBinding implements Position
             this.dirtyFlags = 0;
         }
         String optionText = null;
-        MultiChoiceViewModel mViewModel = mViewModel;
+        MultiChoiceViewModel mViewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3) != 0) {
             if (mViewModel != null) {

@@ -79,7 +79,7 @@ public class ChatDocumentBindingImpl extends ImageCardBaseBinding {
             this.dirtyFlags = 0;
         }
         String messageText = null;
-        LeftChatViewModel mViewModel = mViewModel;
+        LeftChatViewModel mViewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3) != 0) {
             // With a null view model, messageText stays null and the title is cleared rather than

@@ -76,7 +76,7 @@ public class ChatPrescriptionBindingImpl extends CardBaseBinding {
         String prescriptionLabel = null;
         String actionText = null;
         String subtitle = null;
-        PrescriptionViewModel2 mViewModel = mViewModel;
+        PrescriptionViewModel2 mViewModel = this.mViewModel;
         int prescriptionTextVisibility = 0;
 
         if ((dirtyFlags & 0x3) != 0) {

@@ -269,7 +269,7 @@ public class ConsultationHomeBinding extends HomeBinding implements PositionClic
                 viewModelConfigSecondaryText = viewModel.getConfigSecondaryText();
                 viewModelConfigCaption = viewModel.getConfigCaption();
                 viewModelConfigDetailFlagEnabled = viewModel.isConfigDetailFlagEnabled();
-                viewModelTopSpecialityDescription = viewModel.getTopSpecialityDescription();
+                viewModelTopSpecialityDescription = viewModel.getConfigImageUrl();
                 viewModelConfigDescription = viewModel.getConfigDescription();
                 viewModelTopSpecialityName = viewModel.getTopSpecialityName();
                 viewModelIsConfigFlagEnabled = viewModel.isConfigFlagEnabled();

@@ -410,10 +410,10 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
             // Event 6 (mboundView52) and event 8 (mboundView57) both end in showConfirmation, so
             // either view triggers the same action.
             case 6:
-                // viewModel.showConfirmation()
+                // viewModel.showDetailsConfirm()
                 HistoryDetailViewModel ViewModelShowConfirmation = viewModel;
                 if (ViewModelShowConfirmation != null) {
-                    ViewModelShowConfirmation.showConfirmation();
+                    ViewModelShowConfirmation.showDetailsConfirm();
                 }
                 break;
             case 7:
@@ -424,10 +424,10 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 }
                 break;
             case 8:
-                // viewModel.showConfirmation()
+                // viewModel.showDetailsConfirm()
                 HistoryDetailViewModel ViewModelShowConfirmation1 = viewModel;
                 if (ViewModelShowConfirmation1 != null) {
-                    ViewModelShowConfirmation1.showConfirmation();
+                    ViewModelShowConfirmation1.showDetailsConfirm();
                 }
                 break;
             case 9:
@@ -438,10 +438,10 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 }
                 break;
             case 10:
-                // viewModel.onPrescriptionClicked()
+                // viewModel.onPrescriptionClick()
                 HistoryDetailViewModel ViewModelOnPrescriptionClicked = viewModel;
                 if (ViewModelOnPrescriptionClicked != null) {
-                    ViewModelOnPrescriptionClicked.onPrescriptionClicked();
+                    ViewModelOnPrescriptionClicked.onPrescriptionClick();
                 }
                 break;
             // Event 11 (mboundView65) calls openReschedule, just as event 2 (mboundView33) does.
@@ -547,46 +547,46 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
 
             // Every getter is called on each pass, whichever value actually changed.
             if (viewModel != null) {
-                // read viewModel.getConsultationModeTxt()
-                ViewModelGetConsultationModeTxt = viewModel.getConsultationModeTxt();
+                // read viewModel.getConsultationMode()
+                ViewModelGetConsultationModeTxt = viewModel.getConsultationMode();
                 // read viewModel.getBasePrice()
                 ViewModelGetBasePrice = viewModel.getBasePrice();
-                // read viewModel.getConsultationCountLabel()
-                ViewModelGetConsultationCountLabel = viewModel.getConsultationCountLabel();
+                // read viewModel.getConsultationCountText()
+                ViewModelGetConsultationCountLabel = viewModel.getConsultationCountText();
                 // read viewModel.getDateTimeLabel()
                 ViewModelGetDateTimeLabel = viewModel.getDateTimeLabel();
                 // read viewModel.isOnlineConsultation()
                 viewModelIsOnlineConsultation = viewModel.isOnlineConsultation();
-                // read viewModel.getQualificationVisibility()
-                viewModelGetQualificationVisibility = viewModel.getQualificationVisibility();
-                // read viewModel.getSecondOptionVisibility()
-                viewModelGetSecondOptionVisibility = viewModel.getSecondOptionVisibility();
+                // read viewModel.getOptionDetails()
+                viewModelGetQualificationVisibility = viewModel.getOptionDetails();
+                // read viewModel.getOptionHealthIssue()
+                viewModelGetSecondOptionVisibility = viewModel.getOptionHealthIssue();
                 // read viewModel.getConsultationFee()
                 ViewModelGetConsultationFee = viewModel.getConsultationFee();
                 // read viewModel.getDegree()
                 ViewModelGetDegree = viewModel.getDegree();
                 // read viewModel.getConsultationMode()
                 ViewModelGetConsultationMode = viewModel.getConsultationMode();
-                // read viewModel.getSecondOptionInverseVisibility()
-                viewModelGetSecondOptionInverseVisibility = viewModel.getSecondOptionInverseVisibility();
+                // read viewModel.getOptionHealthIssue2()
+                viewModelGetSecondOptionInverseVisibility = viewModel.getOptionHealthIssue2();
                 // read viewModel.getClinicName()
                 ViewModelGetClinicName = viewModel.getClinicName();
                 // read viewModel.isStatusClosed()
                 viewModelIsStatusClosed = viewModel.isStatusClosed();
                 // read viewModel.getConsultationCountValue()
                 ViewModelGetConsultationCountValue = viewModel.getConsultationCountValue();
-                // read viewModel.getQualificationInverseVisibility()
-                viewModelGetQualificationInverseVisibility = viewModel.getQualificationInverseVisibility();
+                // read viewModel.getOptionRemarks()
+                viewModelGetQualificationInverseVisibility = viewModel.getOptionRemarks();
                 // read viewModel.hasDoctorName()
                 viewModelHasDoctorName = viewModel.hasDoctorName();
                 // read viewModel.getExperienceYears()
                 ViewModelGetExperienceYears = viewModel.getExperienceYears();
                 // read viewModel.getExperienceText()
                 ViewModelGetExperienceText = viewModel.getExperienceText();
-                // read viewModel.hasQualification()
-                viewModelHasQualification = viewModel.hasQualification();
-                // read viewModel.getConfirmationVisibility()
-                viewModelGetConfirmationVisibility = viewModel.getConfirmationVisibility();
+                // read viewModel.hasPatientName()
+                viewModelHasQualification = viewModel.hasPatientName();
+                // read viewModel.getOptionConsultationFee()
+                viewModelGetConfirmationVisibility = viewModel.getOptionConsultationFee();
                 // read viewModel.hasClinicAddress()
                 viewModelHasClinicAddress = viewModel.hasClinicAddress();
                 // read viewModel.hasConsultationNumber()
@@ -597,8 +597,8 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 viewModelGetPrescriptionVisibility = viewModel.getPrescriptionVisibility();
                 // read viewModel.hasClinicContactNumbers()
                 viewModelHasClinicContactNumbers = viewModel.hasClinicContactNumbers();
-                // read viewModel.getThirdOptionVisibility()
-                viewModelGetThirdOptionVisibility = viewModel.getThirdOptionVisibility();
+                // read viewModel.getOptionFollowUp()
+                viewModelGetThirdOptionVisibility = viewModel.getOptionFollowUp();
                 // read viewModel.hasConsultationCount()
                 viewModelHasConsultationCount = viewModel.hasConsultationCount();
                 // read viewModel.getConsultationNumber()
@@ -607,8 +607,8 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 ViewModelGetStatus = viewModel.getStatus();
                 // read viewModel.hasLocation()
                 viewModelHasLocation = viewModel.hasLocation();
-                // read viewModel.shouldShowDescription()
-                viewModelShouldShowDescription = viewModel.shouldShowDescription();
+                // read viewModel.isDescriptionVisible()
+                viewModelShouldShowDescription = viewModel.isDescriptionVisible();
                 // read viewModel.getConsultationCountText()
                 ViewModelGetConsultationCountText = viewModel.getConsultationCountText();
                 // read viewModel.getDoctorTitle()
@@ -617,8 +617,8 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 ViewModelGetFollowUpNote = viewModel.getFollowUpNote();
                 // read viewModel.getFollowUpFee()
                 ViewModelGetFollowUpFee = viewModel.getFollowUpFee();
-                // read viewModel.getRetryVisibility()
-                viewModelGetRetryVisibility = viewModel.getRetryVisibility();
+                // read viewModel.getOptionFollowUpNote()
+                viewModelGetRetryVisibility = viewModel.getOptionFollowUpNote();
                 // read viewModel.getClinicContactNumbers()
                 ViewModelGetClinicContactNumbers = viewModel.getClinicContactNumbers();
                 // read viewModel.hasClinicName()
@@ -629,14 +629,14 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 ViewModelGetClinicAddress = viewModel.getClinicAddress();
                 // read viewModel.getDoctorName()
                 ViewModelGetDoctorName = viewModel.getDoctorName();
-                // read viewModel.getOptionLayoutVisibility()
-                viewModelGetOptionLayoutVisibility = viewModel.getOptionLayoutVisibility();
+                // read viewModel.getOptionFollowUpOrPrescription()
+                viewModelGetOptionLayoutVisibility = viewModel.getOptionFollowUpOrPrescription();
                 // read viewModel.getNote()
                 ViewModelGetNote = viewModel.getNote();
-                // read viewModel.getLocationText()
-                ViewModelGetLocationText = viewModel.getLocationText();
-                // read viewModel.getQualificationText()
-                ViewModelGetQualificationText = viewModel.getQualificationText();
+                // read viewModel.getLocation()
+                ViewModelGetLocationText = viewModel.getLocation();
+                // read viewModel.getQualification()
+                ViewModelGetQualificationText = viewModel.getQualification();
                 // read viewModel.hasExperience()
                 viewModelHasExperience = viewModel.hasExperience();
                 // read viewModel.isOnlineConsultation()
@@ -645,8 +645,8 @@ public class DoctorDetailBinding extends AppBarProfileBinding implements Positio
                 viewModelHasStatus = viewModel.hasStatus();
                 // read viewModel.hasResponse()
                 viewModelHasResponse = viewModel.hasResponse();
-                // read viewModel.hasStatusText()
-                viewModelHasStatusText = viewModel.hasStatusText();
+                // read viewModel.hasConsultationMode()
+                viewModelHasStatusText = viewModel.hasConsultationMode();
                 // read viewModel.getSpeciality()
                 ViewModelGetSpeciality = viewModel.getSpeciality();
             }

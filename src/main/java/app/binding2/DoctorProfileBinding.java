@@ -350,7 +350,7 @@ public class DoctorProfileBinding extends ProductDetailBinding implements Positi
                     // read viewModel.clinicAddress
                     viewModelClinicAddress = viewModel.getClinicAddress();
                     // read viewModel.speciality4
-                    viewModelSpeciality4 = viewModel.getSpeciality4();
+                    viewModelSpeciality4 = viewModel.getSpeciality();
                     // read viewModel.doctorName
                     viewModelDoctorName = viewModel.getDoctorName();
                 }

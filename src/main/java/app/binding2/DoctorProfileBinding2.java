@@ -240,34 +240,34 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
                 // With a null view model, every string stays null and both booleans are false. The
                 // organ-data card then becomes GONE and jpgContainer becomes VISIBLE.
                 if (viewModel != null) {
-                    // read viewModel.getSpeciality()
-                    viewModelGetSpeciality = viewModel.getSpeciality();
+                    // read viewModel.getSpecialityText()
+                    viewModelGetSpeciality = viewModel.getSpecialityText();
                     // read viewModel.isUserObtainedOrganDataInterval
-                    viewModelIsUserObtainedOrganDataInterval = viewModel.isUserObtainedOrganDataInterval();
-                    // read viewModel.getTotalFee()
-                    viewModelGetTotalFee = viewModel.getTotalFee();
+                    viewModelIsUserObtainedOrganDataInterval = viewModel.hasTotalSaving();
+                    // read viewModel.getTotalFeeText()
+                    viewModelGetTotalFee = viewModel.getTotalFeeText();
                     // read viewModel.isHideJPG
-                    viewModelIsHideJPG = viewModel.isHideJPG();
-                    // read viewModel.getPaidBy()
-                    viewModelPaidBy = viewModel.getPaidBy();
-                    // read viewModel.getTotalOfferPrice()
-                    viewModelGetTotalOfferPrice = viewModel.getTotalOfferPrice();
-                    // read viewModel.getSlotDateTime()
-                    viewModelGetSlotDateTime = viewModel.getSlotDateTime();
-                    // read viewModel.getSerDetails()
-                    viewModelGetSerDetails = viewModel.getSerDetails();
-                    // read viewModel.getAddress()
-                    viewModelGetAddress = viewModel.getAddress();
-                    // read viewModel.getDoctorExperience()
-                    viewModelGetDoctorExperience = viewModel.getDoctorExperience();
-                    // read viewModel.getConsultationFees()
-                    viewModelGetConsultationFees = viewModel.getConsultationFees();
-                    // read viewModel.getDoctorName()
-                    viewModelGetDoctorName = viewModel.getDoctorName();
-                    // read viewModel.getDegree()
-                    viewModelGetDegree = viewModel.getDegree();
-                    // read viewModel.getEmptyText()
-                    viewModelGetEmptyText = viewModel.getEmptyText();
+                    viewModelIsHideJPG = !viewModel.isJpgEnable();
+                    // read viewModel.getPaymentModeText()
+                    viewModelPaidBy = viewModel.getPaymentModeText();
+                    // read viewModel.getTotalSavingText()
+                    viewModelGetTotalOfferPrice = viewModel.getTotalSavingText();
+                    // read viewModel.getSlotDateTimeText()
+                    viewModelGetSlotDateTime = viewModel.getSlotDateTimeText();
+                    // read viewModel.getClinicName()
+                    viewModelGetSerDetails = viewModel.getClinicName();
+                    // read viewModel.getClinicAddress()
+                    viewModelGetAddress = viewModel.getClinicAddress();
+                    // read viewModel.getExperienceText()
+                    viewModelGetDoctorExperience = viewModel.getExperienceText();
+                    // read viewModel.getConsultationFeeText()
+                    viewModelGetConsultationFees = viewModel.getConsultationFeeText();
+                    // read viewModel.getDoctorNameText()
+                    viewModelGetDoctorName = viewModel.getDoctorNameText();
+                    // read viewModel.getDegreeText()
+                    viewModelGetDegree = viewModel.getDegreeText();
+                    // read viewModel.getBookingFeeText()
+                    viewModelGetEmptyText = viewModel.getBookingFeeText();
                 }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModelIsUserObtainedOrganDataInterval) {
@@ -333,7 +333,7 @@ public class DoctorProfileBinding2 extends BaseMyConsultationBinding implements 
         // setViewModel runs on another thread.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClickConfirmNow();
+            viewModel.onConfirmClicked();
         }
     }
     // dirty flag

@@ -158,7 +158,7 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
             case 1:
                 InClinicDoctorProfileViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.callDoctor();
+                    viewModel1.calldoctor();
                     return;
                 }
                 return;
@@ -186,7 +186,7 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
             case 5:
                 InClinicDoctorProfileViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.showProfilePic();
+                    viewModel5.onGalleryClicked();
                     return;
                 }
                 return;
@@ -253,7 +253,7 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
                 completedCasesText = viewModel1.getCompletedCasesText();
             }
             if (viewModel1 != null) {
-                contactNo2 = viewModel1.getContactNo2();
+                contactNo2 = viewModel1.getContactNo();
             }
             if (viewModel1 != null) {
                 hasClinics = viewModel1.hasClinics();
@@ -277,7 +277,7 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
                 hasCompletedCases = viewModel1.hasCompletedCases();
             }
             if (viewModel1 != null) {
-                ratings2 = viewModel1.getRatings2();
+                ratings2 = viewModel1.getRatings();
             }
             if (viewModel1 != null) {
                 hasCompletedConsultations = viewModel1.hasCompletedConsultations();
@@ -301,7 +301,7 @@ public class DoctorProfileFragmentBinding extends BaseDataBinding implements Pos
                 hasGallery = viewModel1.hasGallery();
             }
             if (viewModel1 != null) {
-                speciality2 = viewModel1.getSpeciality2();
+                speciality2 = viewModel1.getSpeciality();
             }
             if (viewModel1 != null) {
                 educationDegrees = viewModel1.getEducationDegrees();

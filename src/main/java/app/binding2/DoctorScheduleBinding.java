@@ -230,7 +230,7 @@ public class DoctorScheduleBinding extends DoctorProfileBaseBinding  {
                     // read viewModel.hasAfternoonSlots()
                     viewModelHasAfternoonSlots = viewModel.hasAfternoonSlots();
                     // read viewModel.eveningSlotsText
-                    viewModelEveningSlotsText = viewModel.getEveningSlotsText();
+                    viewModelEveningSlotsText = viewModel.getInClinicAppointmentDayText();
                     // read viewModel.speciality3
                     viewModelSpeciality = viewModel.getSpeciality3();
                     // read viewModel.getDoctorDegree()

@@ -210,7 +210,7 @@ public class MyConsultationBinding extends DoctorListBindingBase implements app.
 
             if (doctorListModel != null) {
                 // read DoctorListModel.relationship2
-                doctorListModelRelationship2 = doctorListModel.getRelationship2();
+                doctorListModelRelationship2 = doctorListModel.getRelationship();
                 // read DoctorListModel.memberName
                 doctorListModelMemberName = doctorListModel.getMemberName();
             }

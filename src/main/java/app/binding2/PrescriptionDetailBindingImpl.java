@@ -107,21 +107,21 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
         // nothing, and any other position is ignored.
         switch (i) {
             case 1: {
-                PrescriptionViewModel mViewModel = mViewModel;
+                PrescriptionViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     mViewModel.onActionClicked(mViewModel);
                 }
                 break;
             }
             case 2: {
-                PrescriptionViewModel mViewModel = mViewModel;
+                PrescriptionViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     mViewModel.navigateToTests();
                 }
                 break;
             }
             case 3: {
-                PrescriptionViewModel mViewModel = mViewModel;
+                PrescriptionViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
                     mViewModel.onActionClicked(mViewModel);
                 }
@@ -144,7 +144,7 @@ public class PrescriptionDetailBindingImpl extends ToolbarBaseBinding implements
         String chiefSymptomsText = null;
         String customerDisplayName = null;
         String customerName = null;
-        PrescriptionViewModel mViewModel = mViewModel;
+        PrescriptionViewModel mViewModel = this.mViewModel;
 
         // The mask 0x3 covers both a new view model and a full rebind. With a null view model,
         // every text stays null and the views are cleared.

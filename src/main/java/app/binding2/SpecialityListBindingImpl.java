@@ -72,7 +72,7 @@ public class SpecialityListBindingImpl extends RecyclerBaseBinding implements Po
     public final void onItemClick(int i, View v) {
         // The position is ignored because only one listener exists, created with position 1. A
         // null view model makes the click do nothing.
-        final SpecialityViewModel mViewModel = mViewModel;
+        final SpecialityViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             mViewModel.notifyLoadFailed();
         }

@@ -219,7 +219,7 @@ public class SymptomSearchBinding extends ListLayoutBinding implements PositionC
                 // read viewModel.topSpecialityImageUrl
                 viewModelTopSpecialityImageUrl = mViewModel.getTopSpecialityImageUrl();
                 // read viewModel.specialityBannerUrl
-                viewModelSpecialityBannerUrl = mViewModel.getSpecialityBannerUrl();
+                viewModelSpecialityBannerUrl = mViewModel.getSpecialityBannerImageUrl();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModelTopSpecialityTransaction) {

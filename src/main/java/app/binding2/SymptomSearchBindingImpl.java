@@ -124,7 +124,7 @@ public class SymptomSearchBindingImpl extends DoctorDetailBindingBase implements
             case 2:
                 InClinicConsultationHomeViewModel symptomListViewModel = this.viewModel;
                 if (symptomListViewModel != null) {
-                    symptomListViewModel.hideProgress();
+                    symptomListViewModel.onAllDataLoaded();
                     break;
                 }
                 break;

@@ -271,6 +271,17 @@ public class CheckoutStateHolder {
         return isInitiateCheckoutCalled;
     }
 
+    // Order review: nothing sets an exemption from the gateway's order amount limits.
+    private static boolean orderLimitExempt;
+
+    public static boolean isOrderLimitExempt() {
+        return orderLimitExempt;
+    }
+
+    public static boolean isPromoCodeDialoguePop() {
+        return PromoCodeDialoguePop;
+    }
+
     public static boolean isRecommendedQuantityPopUpEnabled() {
         return isRecommendedQuantityPopUpEnabled;
     }
@@ -1026,5 +1037,20 @@ public class CheckoutStateHolder {
         isPrescriptionOrder = false;
         isCartSwitched = false;
         shipmentSelectedOption = "NA";
+    }
+
+    // Checkout state read by the orders screen: it puts the state back to the default when it
+    // opens, and after a pay-now check it opens the order confirmation only when the state says
+    // the order was placed (else the payment gateway). Nothing in the code marks an order placed
+    // here yet, so the state stays at its default.
+    private static boolean orderPlaced;
+    public static boolean getDefaultCheckoutState() {
+        return false;
+    }
+    public static void setCheckoutState(boolean placed) {
+        orderPlaced = placed;
+    }
+    public static boolean isOrderPlaced() {
+        return orderPlaced;
     }
 }

@@ -183,4 +183,13 @@ public class SubscriptionState {
     // The configuration answer that carries the subscription's delivery options.
     public ConfigurationResponse getOrderDetailsResult() { return subscriptionConfig; }
     public boolean isSubscriptionEdit() { return isSubscriptionEdit; }
+
+    // Read by the order review screen (default payment method for the cart address update, plan
+    // and payment texts); nothing in the app sets them, so they keep their defaults.
+    private int paymentMethodId;
+    private String planType;
+    private String sessionId;
+    public int getPaymentMethodId() { return paymentMethodId; }
+    public String getPlanType() { return planType; }
+    public String getSessionId() { return sessionId; }
 }

@@ -1203,19 +1203,19 @@ class DynamicSectionsAdapter(
         data: DynamicSection, pos: Int
     ): DynamicSection {
         if (!data.webEngageEvents.isNullOrEmpty()) {
-            if (pos < data.webEngageEvents.size) return DynamicSection(
-                webEngageEvents = listOf(data.webEngageEvents[pos]),
+            if (pos < data.webEngageEvents!!.size) return DynamicSection(
+                webEngageEvents = listOf(data.webEngageEvents!![pos]),
             )
-            else if (pos > data.webEngageEvents.size) return DynamicSection(
-                webEngageEvents = listOf(data.webEngageEvents[0]),
+            else if (pos > data.webEngageEvents!!.size) return DynamicSection(
+                webEngageEvents = listOf(data.webEngageEvents!![0]),
             )
         }
         if (!data.gaEvents.isNullOrEmpty()) {
-            if (pos < data.gaEvents.size) return DynamicSection(
-                gaEvents = listOf(data.gaEvents[pos]),
+            if (pos < data.gaEvents!!.size) return DynamicSection(
+                gaEvents = listOf(data.gaEvents!![pos]),
             )
-            else if (pos > data.gaEvents.size) return DynamicSection(
-                gaEvents = listOf(data.gaEvents[0]),
+            else if (pos > data.gaEvents!!.size) return DynamicSection(
+                gaEvents = listOf(data.gaEvents!![0]),
             )
         }
         return data

@@ -754,7 +754,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             ShapeAppearanceModel backgroundShape = ShapeAppearanceModel.builder().setAllCornerSizes(20.0F).build();
             View titleBackgroundView = this.mBinding.productName;
             MaterialShapeDrawable background = new MaterialShapeDrawable(backgroundShape);
-            background.setFillColor(UiExtensionsKt.toColorStateList("#d3efef"));
+            background.setFillColor(UiExtensionsKt.toColorStateList(android.graphics.Color.parseColor("#d3efef")));
             titleBackgroundView.setBackground(background);
             View clickView = this.mBinding.rootLayout;
             SectionAdapter adapter = SectionAdapter.this;
@@ -1474,13 +1474,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .error(Glide.with(this.mBinding.iconImage).load(DrawableResources.ic_no_image)).into(this.mBinding.iconImage);
             this.mBinding.textThree.setText(productDetails.getDisplayName());
             TextView priceView = this.mBinding.textOne;
-            BestPriceUtils.Companion priceUtils = BestPriceUtils.Companion;
-            priceView.setText(priceUtils.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            BestPriceUtils.BestPriceFormatter priceUtils = BestPriceUtils.Companion;
+            priceView.setText(priceUtils.getLowerPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
             LatoTextView discountView = this.mBinding.textSix;
             Context context = discountView.getContext();
-            // getDiscountText takes the selling price first. getPriceText and getStrikePriceText
+            // getSavingsText takes the selling price first. getLowerPrice and getPriceIfAbove
             // take the MRP first.
-            discountView.setText(priceUtils.getDiscountText(context, productDetails.getSellingPrice(), productDetails.getMrp()));
+            discountView.setText(priceUtils.getSavingsText(context, productDetails.getSellingPrice(), productDetails.getMrp()));
             LatoTextView discountView1 = this.mBinding.textSix;
             int length = discountView1.getText().toString().length();
             discountView1.setVisibility(length == 0 ? 8 : 0);
@@ -1490,8 +1490,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             discountView2.setVisibility(discountView2.getText().toString().length() == 0 ? 4 : 0);
             // j is VISIBLE (0) only when there is no strike-price text, the reverse of the
             // strike-price views below.
-            this.mBinding.textTwo.setVisibility(priceUtils.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()).length() == 0 ? 0 : 8);
-            this.mBinding.textFive.setText(priceUtils.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            this.mBinding.textTwo.setVisibility(priceUtils.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()).length() == 0 ? 0 : 8);
+            this.mBinding.textFive.setText(priceUtils.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()));
             // l and m are GONE together whenever the strike-price text is empty.
             this.mBinding.textFour.setVisibility(this.mBinding.textFive.getText().toString().length() == 0 ? 8 : 0);
             LatoTextView strikePriceView = this.mBinding.textFive;

@@ -44,7 +44,7 @@ public final class ComposeActivityKt {
          existingView.setParentCompositionContext(parent);
          existingView.setContent(content);
       } else {
-         ComposeView newView = new ComposeView((Context)$this$setComposeContent, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+         ComposeView newView = new ComposeView((Context)$this$setComposeContent, (AttributeSet)null, 0);
          newView.setParentCompositionContext(parent);
          newView.setContent(content);
          // The owners must be on the decor view before setContentView attaches the ComposeView,

@@ -18,4 +18,11 @@ public class ConsultationFeeResponse  extends BaseResponse {
     public ConsultationPlan2 getConsultationFee() {
         return consultationFee;
     }
+
+    @SerializedName("budgetConfig")
+    private BudgetConfig budgetConfig;
+
+    public BudgetConfig getBudgetConfig() {
+        return budgetConfig;
+    }
 }

@@ -73,6 +73,13 @@ public class ConsultationQuestion implements Serializable {
         return id;
     }
 
+    @SerializedName("whomFor")
+    private String whomFor;
+
+    public String getWhomFor() {
+        return whomFor;
+    }
+
     public String[] getMsg() {
         return msg;
     }

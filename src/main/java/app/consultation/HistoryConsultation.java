@@ -601,6 +601,27 @@ public final class HistoryConsultation {
         return this.creationDate;
     }
 
+    // Row texts read by ConsultationHistoryAdapter, taken from the fields that hold them.
+    public final String getConsultationDate() {
+        return this.creationDate;
+    }
+
+    public final String getPatientName() {
+        return this.patient != null ? this.patient.getName() : null;
+    }
+
+    public final String getTotal() {
+        return this.payment != null && this.payment.getTotalAmount() != null ? app.resources2.CommonUtils.formatRupeesDecimal(this.payment.getTotalAmount()) : null;
+    }
+
+    public final String getAmount() {
+        return this.billAmount != null ? String.valueOf(this.billAmount) : null;
+    }
+
+    public final String getChatInfo() {
+        return this.lastMessage;
+    }
+
     public final DocData getDocData() {
         return this.docData;
     }

@@ -16,4 +16,11 @@ public class MessageResponse {
     public String getMessage() {
         return message;
     }
+
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
 }

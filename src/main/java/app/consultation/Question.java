@@ -93,4 +93,8 @@ public class Question implements Serializable {
         this.options = options;
     }
 
+    public String getField() {
+        return field;
+    }
+
 }

@@ -51,6 +51,46 @@ public class RiskResult implements Serializable {
     @SerializedName("customer_details")
     private CustomerDetails customer_details = new CustomerDetails();
 
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("fileUrl")
+    private String fileUrl;
+
+    @SerializedName("valid")
+    private boolean valid;
+
+    @SerializedName("price")
+    private String price;
+
+    @SerializedName("discount")
+    private String discount;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    // The "message" key is read into title (its alternate name).
+    public String getMessage() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
     public String getMeter() {
         return meter;
     }

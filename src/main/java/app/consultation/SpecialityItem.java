@@ -12,6 +12,10 @@ public class SpecialityItem implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     /**
      * Gson reads either "name" or "main" into this field, but always writes it back as "name".
      */

@@ -138,6 +138,13 @@ public final class TopSpecialityResponseResult {
         return this.unlimitedPackageMessage;
     }
 
+    @SerializedName("changeDoctorMsg")
+    private ChangeDoctorMsg changeDoctorMsg;
+
+    public final ChangeDoctorMsg getChangeDoctorMsg() {
+        return this.changeDoctorMsg;
+    }
+
     public final boolean isJPG() {
         return this.isJPG;
     }

@@ -489,32 +489,32 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
                 // rows guarded by a flag end up hidden and the three included placeholder bindings
                 // end up shown.
                 if(ViewModel != null) {
-                    bannerButtonVisible = ViewModel.isBannerButtonVisible();
-                    bannerSubTitleColor = ViewModel.getBannerSubTitleColor();
-                    bottomCardVisible = ViewModel.isBottomCardVisible();
-                    profileNameLoaded = ViewModel.isProfileNameLoaded();
-                    badgeTextColor = ViewModel.getBadgeTextColor();
-                    badgeBackgroundColor = ViewModel.getBadgeBackgroundColor();
-                    profileName = ViewModel.getProfileName();
-                    bannerTitle = ViewModel.getBannerTitle();
-                    orderArchiveVisible = ViewModel.isOrderArchiveVisible();
-                    bannerTitleColor = ViewModel.getBannerTitleColor();
-                    bannerSubTitleVisible = ViewModel.isBannerSubTitleVisible();
-                    mail = ViewModel.getMail();
-                    bannerSubTitle = ViewModel.getBannerSubTitle();
-                    wishlistVisible = ViewModel.isWishlistVisible();
-                    badgeText = ViewModel.getBadgeText();
-                    mobileNumberLoaded = ViewModel.isMobileNumberLoaded();
-                    rateAppVisible = ViewModel.isRateAppVisible();
-                    bannerBackgroundColor = ViewModel.getBannerBackgroundColor();
-                    mobileNumber = ViewModel.getMobileNumber();
-                    infoText = ViewModel.getInfoText();
-                    ordersVisible = ViewModel.isOrdersVisible();
-                    eliteVisible = ViewModel.isEliteVisible();
-                    mailLoaded = ViewModel.isMailLoaded();
-                    privacyVisible = ViewModel.isPrivacyVisible();
-                    infoTextColor = ViewModel.getInfoTextColor();
-                    bannerVisible = ViewModel.isBannerVisible();
+                    bannerButtonVisible = ViewModel.isLoyaltyEnabled();
+                    bannerSubTitleColor = ViewModel.getPrimeTextColor();
+                    bottomCardVisible = ViewModel.isReferEarnEnabled();
+                    profileNameLoaded = ViewModel.hasPersonalDetails();
+                    badgeTextColor = ViewModel.getNonPrimeHeaderTextColor();
+                    badgeBackgroundColor = ViewModel.getNonPrimeBackgroundColor();
+                    profileName = ViewModel.getDisplayNameWithAge();
+                    bannerTitle = ViewModel.getPrimeHeader();
+                    orderArchiveVisible = ViewModel.isInvoiceArchiveEnabled();
+                    bannerTitleColor = ViewModel.getPrimeHeaderTextColor();
+                    bannerSubTitleVisible = ViewModel.isPrimeActive();
+                    mail = ViewModel.getEmail();
+                    bannerSubTitle = ViewModel.getPrimeMembershipMessage();
+                    wishlistVisible = ViewModel.isWishlistEnabled();
+                    badgeText = ViewModel.getNonPrimeHeader();
+                    mobileNumberLoaded = ViewModel.isMobileAvailable();
+                    rateAppVisible = ViewModel.isRatingAppEnabled();
+                    bannerBackgroundColor = ViewModel.getPrimeBackgroundColor();
+                    mobileNumber = ViewModel.getFormattedMobile();
+                    infoText = ViewModel.getNonPrimeMessage();
+                    ordersVisible = ViewModel.isEhrEnabled();
+                    eliteVisible = ViewModel.isScratchCardEnabled();
+                    mailLoaded = ViewModel.isEmailAvailable();
+                    privacyVisible = ViewModel.isPrimeFeatureEnabled();
+                    infoTextColor = ViewModel.getNonPrimeTextColor();
+                    bannerVisible = ViewModel.isPrimeEnabled();
                 }
                 if((dirtyFlags & 48L) != 0L) {
                     dirtyFlags |= bannerButtonVisible ? 131072L : 65536L;
@@ -581,7 +581,7 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             }
             LiveData<Boolean> loginState = null;
             if(ViewModel != null) {
-                loginState = ViewModel.loginState;
+                loginState = ViewModel.getNotificationActivityEnabled();
             }
             // Registering under local field 2 on every pass moves the observation to the current
             // view model's loginState. A null argument drops the earlier observer, so a replaced
@@ -637,7 +637,7 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             this.iconOrders.setVisibility(ordersVisibility);
             this.arrowFaq.setVisibility(privacyVisibility);
             this.addressItem.getRoot().setVisibility(addressItemVisibility);
-            this.addressItem.setViewModel(ViewModel);
+            this.addressItem.setHeaderModel(ViewModel);
             this.mboundView16.setVisibility(bannerVisibility);
             this.mboundView16.setCardBackgroundColor(bannerBackgroundColor);
             TextViewBindingAdapter.setText(this.mboundView17, bannerTitle);
@@ -653,9 +653,9 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             this.mboundView22.setTextColor(badgeTextColor);
             this.mboundView36.setVisibility(bottomCardVisibility);
             this.ordersItem.getRoot().setVisibility(ordersItemVisibility);
-            this.ordersItem.setViewModel(ViewModel);
+            this.ordersItem.setHeaderModel(ViewModel);
             this.supportItem.getRoot().setVisibility(supportItemVisibility);
-            this.supportItem.setViewModel(ViewModel);
+            this.supportItem.setHeaderModel(ViewModel);
             this.phoneText.setVisibility(ordersVisibility);
             this.addressText.setVisibility(privacyVisibility);
             TextViewBindingAdapter.setText(this.termsText, mail);
@@ -795,14 +795,14 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             case 16: {
                 AccountViewModel viewModel15 = this.viewModel;
                 if (viewModel15 != null) {
-                    viewModel15.openLanguage();
+                    viewModel15.openSettings();
                 }
                 return;
             }
             case 17: {
                 AccountViewModel viewModel16 = this.viewModel;
                 if (viewModel16 != null) {
-                    viewModel16.openElite();
+                    viewModel16.openFirstMembership();
                 }
                 return;
             }
@@ -840,7 +840,7 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             case 23:
                 AccountViewModel viewModel22= this.viewModel;
                 if (viewModel22 != null) {
-                    viewModel22.openLegalInfo();
+                    viewModel22.openAboutUs();
                 }
                 return;
             case 24:

@@ -29,7 +29,7 @@ import app.res.ViewIds;
 import app.resources2.DrawableResources;
 import app.resources2.LayoutIds;
 import androidx.appcompat.content.res.AppCompatResources;
-import viewmodel.OrderDetailsViewModel;
+import app.viewmodel.OrderDetailsViewModel;
 
 import java.util.List;
 
@@ -204,7 +204,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
             case 3:
                 OrderDetailsViewModel orderDetailsViewModel4 = this.model;
                 if (orderDetailsViewModel4 != null) {
-                    orderDetailsViewModel4.openOrderDetail();
+                    orderDetailsViewModel4.handleSecondaryAction();
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                     isDelivered = orderDetailsViewModel.isDelivered();
                     fullName = orderDetailsViewModel.getFullName();
                     shippingAddressText = orderDetailsViewModel.getShippingAddressText();
-                    orderSummaryText = orderDetailsViewModel.getOrderSummaryText();
+                    orderSummaryText = orderDetailsViewModel.getOrderDateFormatted();
                     confirmationPendingForColor = orderDetailsViewModel.isPaymentConfirmationPending();
                     statusColor = orderDetailsViewModel.getStatusColor();
                     actionButtonText = orderDetailsViewModel.getActionButtonText();
@@ -286,14 +286,14 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                     isStoreOrder = orderDetailsViewModel.isStoreOrder();
                     actionVisibility = orderDetailsViewModel.getActionVisibility();
                     helpButtonText = orderDetailsViewModel.getHelpButtonText();
-                    orderNotConfirmedText = orderDetailsViewModel.getOrderNotConfirmedText();
+                    orderNotConfirmedText = orderDetailsViewModel.getOrderStatusTitle();
                     confirmationPending = orderDetailsViewModel.isPaymentConfirmationPending();
-                    isReturnInProgress = orderDetailsViewModel.isReturnInProgress();
-                    paymentVisibility = orderDetailsViewModel.getPaymentVisibility();
-                    showCoupon = orderDetailsViewModel.shouldShowCoupon();
+                    isReturnInProgress = orderDetailsViewModel.hasReturnTransaction();
+                    paymentVisibility = orderDetailsViewModel.getRxVisibility();
+                    showCoupon = orderDetailsViewModel.hasMessages();
                     isReturnEligible = orderDetailsViewModel.isReturnEligible();
                     isCancellable = orderDetailsViewModel.isCancellable();
-                    isOrderNotConfirmed = orderDetailsViewModel.isOrderNotConfirmed();
+                    isOrderNotConfirmed = orderDetailsViewModel.isAwaitingPayment();
                     isCancelledOrReturned = orderDetailsViewModel.isCancelledOrReturned();
                     fyndVisibility = orderDetailsViewModel.getFyndVisibility();
                     trackingMessage = orderDetailsViewModel.getTrackingMessage();
@@ -533,7 +533,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                 notSplitOrder = false;
             }
             if ((dirtyFlags & 0x20000000L) != 0L && orderDetailsViewModel != null) {
-                refundTracked = orderDetailsViewModel.isRefundTracked();
+                refundTracked = orderDetailsViewModel.isTrackRefund();
             } else {
                 refundTracked = false;
             }
@@ -608,7 +608,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
         boolean deliveredStatus;
         if ((dirtyFlags & 0x100008000020200L) != 0L) {
             if ((dirtyFlags & 0x20000L) != 0L && orderDetailsViewModel != null) {
-                actionAvailable = orderDetailsViewModel.isActionAvailable();
+                actionAvailable = orderDetailsViewModel.isReorderAvailable();
             } else {
                 actionAvailable = false;
             }
@@ -626,7 +626,7 @@ public class OrderDetailsBinding extends OrderSummaryBinding implements ItemClic
                 notSplitOrder = !isSplitOrder;
             }
             if ((dirtyFlags & 0x200L) != 0L && orderDetailsViewModel != null) {
-                refundTracked = orderDetailsViewModel.isRefundTracked();
+                refundTracked = orderDetailsViewModel.isTrackRefund();
             }
             long deliveredBit = dirtyFlags & 0x8000000000L;
             if (deliveredBit != 0L) {

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obretia.netmeds.base.font.LatoTextView;
 
 import app.ui.binding.CollapsingToolbarBinding;
-import viewmodel.OrderDetailsViewModel;
+import app.viewmodel.OrderDetailsViewModel;
 
 public abstract class OrderSummaryBinding extends ViewDataBinding {
 

@@ -247,8 +247,8 @@ public class ProductDetailGenericBinding extends CollapsingScreenBinding {
                 viewModelPackSize = viewModel.getPackSize();
                 // read viewModel.discountedPriceText
                 viewModelDiscountedPriceText = viewModel.getDiscountedPriceText();
-                // read viewModel.isAvailable()
-                viewModelIsAvailable = viewModel.isAvailable();
+                // read viewModel.getIsAvailable()
+                viewModelIsAvailable = viewModel.getIsAvailable();
                 // read viewModel.manufacturerText
                 viewModelManufacturerText = viewModel.getManufacturerText();
                 // read viewModel.packSize

@@ -532,7 +532,7 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
         }
         // The model is read once, so a setDetailsModel call on another thread cannot swap it
         // halfway through the pass.
-        ProductDetailViewModel detailsModel = detailsModel;
+        ProductDetailViewModel detailsModel = this.detailsModel;
         // salePrice starts as null because the outer else branch does not assign it. It must still
         // be definitely assigned for the setText calls below.
         String salePrice = null;
@@ -606,7 +606,7 @@ public class ProductDetailsBinding3 extends app.databinding3.ProductDetailsBindi
                 countryOfOriginText = detailsModel.getCountryOfOriginText();
                 substituteHeader = detailsModel.getSubstituteHeader();
                 savingsText = detailsModel.getSavingsText();
-                subtitle = detailsModel.getSubtitle();
+                subtitle = detailsModel.getSubstituteSubHeader();
                 dpcoText = detailsModel.getDpcoText();
                 prescriptionRequired = detailsModel.isPrescriptionRequired();
                 alternateSectionTitle = detailsModel.getAlternateSectionTitle();

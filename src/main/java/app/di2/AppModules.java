@@ -1370,6 +1370,51 @@ public final class AppModules {
             );
             module.indexPrimaryType(insuranceFactory);
             new Pair<>(module, insuranceFactory);
+
+            PaymentProcessViewModelDefinition paymentProcess =
+                    PaymentProcessViewModelDefinition.INSTANCE;
+            FactoryInstanceFactory<?> paymentProcessFactory = new FactoryInstanceFactory<>(
+                    new BeanDefinition<>(
+                            ScopeRegistry.Companion.getRootScopeQualifier(),
+                            Reflection.getOrCreateKotlinClass(app.payment2.PaymentViewModel.class),
+                            null,
+                            paymentProcess,
+                            factory,
+                            CollectionsKt.emptyList()
+                    )
+            );
+            module.indexPrimaryType(paymentProcessFactory);
+            new Pair<>(module, paymentProcessFactory);
+
+            PaymentViewModelDefinition payment =
+                    PaymentViewModelDefinition.INSTANCE;
+            FactoryInstanceFactory<?> paymentFactory = new FactoryInstanceFactory<>(
+                    new BeanDefinition<>(
+                            ScopeRegistry.Companion.getRootScopeQualifier(),
+                            Reflection.getOrCreateKotlinClass(app.ordersuccess.PaymentViewModel.class),
+                            null,
+                            payment,
+                            factory,
+                            CollectionsKt.emptyList()
+                    )
+            );
+            module.indexPrimaryType(paymentFactory);
+            new Pair<>(module, paymentFactory);
+
+            JioPaymentViewModelDefinition jioPayment =
+                    JioPaymentViewModelDefinition.INSTANCE;
+            FactoryInstanceFactory<?> jioPaymentFactory = new FactoryInstanceFactory<>(
+                    new BeanDefinition<>(
+                            ScopeRegistry.Companion.getRootScopeQualifier(),
+                            Reflection.getOrCreateKotlinClass(app.ordersuccess.JioPaymentViewModel.class),
+                            null,
+                            jioPayment,
+                            factory,
+                            CollectionsKt.emptyList()
+                    )
+            );
+            module.indexPrimaryType(jioPaymentFactory);
+            new Pair<>(module, jioPaymentFactory);
         }
 
 
@@ -1377,6 +1422,65 @@ public final class AppModules {
          * Application is resolved from the graph like any other type, so it must be registered
          * when Koin starts. Both DAOs come from the one shared database.
          */
+        /**
+         * The payment screens' view models (PaymentActivity, JioPaymentActivity): the payment process,
+         * the payment screen and the Jio payment screen.
+         */
+        private static final class PaymentProcessViewModelDefinition extends Lambda<app.payment2.PaymentViewModel>
+                implements Function2<Scope, ParametersHolder, app.payment2.PaymentViewModel> {
+
+            public static final PaymentProcessViewModelDefinition INSTANCE = new PaymentProcessViewModelDefinition();
+
+            PaymentProcessViewModelDefinition() {
+                super(2);
+            }
+
+            @Override
+            public final app.payment2.PaymentViewModel invoke(Scope scope, ParametersHolder params) {
+                return new app.payment2.PaymentViewModel(
+                        scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(diagnostics.payment.DiagnosticsPaymentRepository.class), null, null));
+            }
+        }
+
+        private static final class PaymentViewModelDefinition extends Lambda<app.ordersuccess.PaymentViewModel>
+                implements Function2<Scope, ParametersHolder, app.ordersuccess.PaymentViewModel> {
+
+            public static final PaymentViewModelDefinition INSTANCE = new PaymentViewModelDefinition();
+
+            PaymentViewModelDefinition() {
+                super(2);
+            }
+
+            @Override
+            public final app.ordersuccess.PaymentViewModel invoke(Scope scope, ParametersHolder params) {
+                return new app.ordersuccess.PaymentViewModel(
+                        scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+            }
+        }
+
+        private static final class JioPaymentViewModelDefinition extends Lambda<app.ordersuccess.JioPaymentViewModel>
+                implements Function2<Scope, ParametersHolder, app.ordersuccess.JioPaymentViewModel> {
+
+            public static final JioPaymentViewModelDefinition INSTANCE = new JioPaymentViewModelDefinition();
+
+            JioPaymentViewModelDefinition() {
+                super(2);
+            }
+
+            @Override
+            public final app.ordersuccess.JioPaymentViewModel invoke(Scope scope, ParametersHolder params) {
+                return new app.ordersuccess.JioPaymentViewModel(
+                        scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(WebEngageHelper.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(diagnostics.payment.DiagnosticsPaymentRepository.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(NetmedsPreferences.class), null, null),
+                        scope.get(Reflection.getOrCreateKotlinClass(repository.DiagnosticsRepository.class), null, null));
+            }
+        }
+
         private static final class AccountViewModelDefinition extends Lambda<AccountViewModel>
                 implements Function2<Scope, ParametersHolder, AccountViewModel> {
 

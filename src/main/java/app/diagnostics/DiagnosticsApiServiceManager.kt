@@ -94,17 +94,11 @@ class DiagnosticsApiServiceManager(
      * provider. An endpoint called on the wrong instance goes to another host. Each is resolved
      * lazily by Koin on first access.
      */
-    private val diagnosticApiInterface: DiagnosticsApi by inject {
-        parametersOf(DiagnosticBaseUrlProvider)
-    }
+    private val diagnosticApiInterface: DiagnosticsApi by inject(parameters = DiagnosticBaseUrlProvider)
 
-    private val consultationApiInterface: DiagnosticsApi by inject {
-        parametersOf(ConsultationBaseUrlProvider)
-    }
+    private val consultationApiInterface: DiagnosticsApi by inject(parameters = ConsultationBaseUrlProvider)
 
-    private val ehrApiInterface: DiagnosticsApi by inject {
-        parametersOf(MstarEhrBaseUrlProvider)
-    }
+    private val ehrApiInterface: DiagnosticsApi by inject(parameters = MstarEhrBaseUrlProvider)
 
     suspend fun diagnosticsLogin(): Flow<ApiResult<Any?>> {
         // Uses request code 503, which getHomeBanner also uses.

@@ -5,15 +5,15 @@ package app.installation;
  * null. Instances come only from the Builder.
  */
 final class InstallationResponse
-        extends InstallationResponseBase {
+        extends com.google.firebase.installations.remote.InstallationResponse {
     private final String uri;
     private final String fid;
     private final String refreshToken;
-    private final AuthToken authToken;
-    private final InstallationResponseBase.ResponseCode responseCode;
+    private final com.google.firebase.installations.remote.TokenResult authToken;
+    private final com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode;
 
     @Override
-    public AuthToken getAuthToken() {
+    public com.google.firebase.installations.remote.TokenResult getAuthToken() {
         return this.authToken;
     }
 
@@ -28,7 +28,7 @@ final class InstallationResponse
     }
 
     @Override
-    public InstallationResponseBase.ResponseCode getResponseCode() {
+    public com.google.firebase.installations.remote.InstallationResponse.ResponseCode getResponseCode() {
         return this.responseCode;
     }
 
@@ -38,10 +38,10 @@ final class InstallationResponse
         if (o == this) {
             return true;
         }
-        // Equality accepts any InstallationResponseBase and compares through its getters, so an
+        // Equality accepts any com.google.firebase.installations.remote.InstallationResponse and compares through its getters, so an
         // equal-valued instance of another subclass also counts as equal.
-        if ((o instanceof InstallationResponseBase)) {
-            InstallationResponseBase other = (InstallationResponseBase) o;
+        if ((o instanceof com.google.firebase.installations.remote.InstallationResponse)) {
+            com.google.firebase.installations.remote.InstallationResponse other = (com.google.firebase.installations.remote.InstallationResponse) o;
             // Each field is compared null-safely, and two nulls count as equal. Any field that
             // differs falls through to the false result.
             if (this.uri == null ? other.getUri() == null : this.uri.equals(other.getUri()))
@@ -73,7 +73,7 @@ final class InstallationResponse
         return "InstallationResponse{uri=" + this.uri + ", fid=" + this.fid + ", refreshToken=" + this.refreshToken + ", authToken=" + this.authToken + ", responseCode=" + this.responseCode + "}";
     }
 
-    private InstallationResponse(String uri, String fid, String refreshToken, AuthToken authToken, InstallationResponseBase.ResponseCode responseCode) {
+    private InstallationResponse(String uri, String fid, String refreshToken, com.google.firebase.installations.remote.TokenResult authToken, com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode) {
         this.uri = uri;
         this.fid = fid;
         this.refreshToken = refreshToken;
@@ -81,49 +81,54 @@ final class InstallationResponse
         this.responseCode = responseCode;
     }
 
+    @Override
+    public com.google.firebase.installations.remote.InstallationResponse.Builder toBuilder() {
+        return new Builder().setUri(this.uri).setFid(this.fid).setRefreshToken(this.refreshToken).setAuthToken(this.authToken).setResponseCode(this.responseCode);
+    }
+
     /**
      * Does no validation. An unset field stays null in the built instance.
      */
-    static final class Builder extends InstallationResponseBase.Builder {
+    static final class Builder extends com.google.firebase.installations.remote.InstallationResponse.Builder {
         private String uri;
         private String fid;
         private String refreshToken;
-        private AuthToken authToken;
-        private InstallationResponseBase.ResponseCode responseCode;
+        private com.google.firebase.installations.remote.TokenResult authToken;
+        private com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode;
 
         @Override
-        public InstallationResponseBase build() {
+        public com.google.firebase.installations.remote.InstallationResponse build() {
             // Each call returns a new instance holding the builder's current values, so the
             // builder can be changed and reused.
             return new InstallationResponse(this.uri, this.fid, this.refreshToken, this.authToken, this.responseCode);
         }
 
         @Override
-        public InstallationResponseBase.Builder setAuthToken(AuthToken authToken) {
+        public com.google.firebase.installations.remote.InstallationResponse.Builder setAuthToken(com.google.firebase.installations.remote.TokenResult authToken) {
             this.authToken = authToken;
             return this;
         }
 
         @Override
-        public InstallationResponseBase.Builder setFid(String fid) {
+        public com.google.firebase.installations.remote.InstallationResponse.Builder setFid(String fid) {
             this.fid = fid;
             return this;
         }
 
         @Override
-        public InstallationResponseBase.Builder setRefreshToken(String refreshToken) {
+        public com.google.firebase.installations.remote.InstallationResponse.Builder setRefreshToken(String refreshToken) {
             this.refreshToken = refreshToken;
             return this;
         }
 
         @Override
-        public InstallationResponseBase.Builder setResponseCode(InstallationResponseBase.ResponseCode responseCode) {
+        public com.google.firebase.installations.remote.InstallationResponse.Builder setResponseCode(com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode) {
             this.responseCode = responseCode;
             return this;
         }
 
         @Override
-        public InstallationResponseBase.Builder setUri(String uri) {
+        public com.google.firebase.installations.remote.InstallationResponse.Builder setUri(String uri) {
             this.uri = uri;
             return this;
         }

@@ -18,25 +18,25 @@ internal suspend fun InitiateApiCallTask(
     when (requestCode) {
         240 -> {
             val header = viewModel.basePreference.mstarBasicHeaderMap
-            val cartId = viewModel.cartId
+            val cartId = viewModel.getCartId()
             // The diagnostic flow sends its payment id, empty if unset, in place of orderId2.
-            PaymentServiceManager.createJpgRequest(
+            PaymentServiceManager.createJPGRequest(
                 viewModel,
                 header,
                 cartId,
-                viewModel.orderTypeCode,
-                if (viewModel.isDiagnosticFlow) viewModel.diagnosticPaymentId.orEmpty() else viewModel.orderId2,
-                viewModel.grandTotal.toString()
+                viewModel.getOrderType(),
+                if (viewModel.isDiagnosticFlow()) viewModel.mDiagnosticPaymentId.orEmpty() else viewModel.getOrderId(),
+                viewModel.getGrandTotal().toString()
             )
         }
 
         250 -> {
-            val header = viewModel.jpgHeaderMap
-            val jpgRequest = viewModel.jpgRequestState
+            val header = viewModel.getOrderHeaderMap()
+            val jpgRequest = viewModel.getJpgRequest()
             // If several flow flags are set, the medicine flow takes precedence.
-            if (viewModel.isMedicineFlow) {
+            if (viewModel.isMedicineFlow()) {
                 jpgUrl = "api/v1/jiopay/completeorder"
-            } else if (viewModel.isDiagnosticFlow || viewModel.isConsultationFlow || viewModel.isInClinicFlow) {
+            } else if (viewModel.isDiagnosticFlow() || viewModel.isConsultationFlow() || viewModel.isInClinicFlow()) {
                 jpgUrl = "api/v1/jiopay/transactionstatus"
             }
             PaymentServiceManager.jpgCompleteOrderAndTransactionStatus(viewModel, header, jpgRequest, jpgUrl)
@@ -49,7 +49,7 @@ internal suspend fun InitiateApiCallTask(
                 .fetchCartDetails(
                     viewModel,
                     viewModel.basePreference.mstarBasicHeaderMap,
-                    if (requestCode == 251) viewModel.cartDetails2?.id else viewModel.paymentGatewayId,
+                    if (requestCode == 251) viewModel.mCartDetails?.getId() else viewModel.getPaymentGatewayId(),
                     requestCode)
         }
 
@@ -59,7 +59,7 @@ internal suspend fun InitiateApiCallTask(
                 PaymentServiceManager.mStarPaymentLog(
                     viewModel,
                     viewModel.basePreference.mstarBasicHeaderMap,
-                    viewModel.paymentRequest
+                    viewModel.buildPaymentRequest()
                 )
             }
         }
@@ -69,29 +69,29 @@ internal suspend fun InitiateApiCallTask(
         51005 -> {
             MStarRequests.getInstance()
                 .generateOrderId(
-                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.paymentGatewayId,
-                    if (CheckoutStateHolder.isExternalDoctor) "Y" else "N", viewModel.generateOrderIdRequest,
-                    if (CheckoutStateHolder.isPayAndEditM2Order) false else true, viewModel.phoneNumber, requestCode)
+                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.getPaymentGatewayId(),
+                    if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N", viewModel.buildGenerateOrderIdRequest(),
+                    if (CheckoutStateHolder.isPayAndEditM2Order()) false else true, viewModel.getPhoneNumber(), requestCode)
         }
 
         // The delivery interval is sent as text, with the fixed "refill_flow" source.
         80004 -> {
             MStarRequests.getInstance()
                 .createSubscription(
-                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.orderId2,
+                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.getOrderId(),
                     viewModel.basePreference.subDeliveryInterval.toString(), "refill_flow",
                     SubscriptionState.getInstance().noOfIssueInterval)
         }
 
         318 -> {
-            ConsultationApiService.createPayment(viewModel, viewModel.analyticsOrder, viewModel.basePreference)
+            ConsultationApiService.createPayment(viewModel, viewModel.buildAnalyticsOrder(), viewModel.basePreference)
         }
 
         319 -> {
             ConsultationApiService
                 .updateConsultation(
                     viewModel,
-                    viewModel.paymentEvent,
+                    viewModel.buildPaymentEvent(),
                     viewModel.basePreference,
                     "payment")
         }
@@ -99,20 +99,20 @@ internal suspend fun InitiateApiCallTask(
         3016 -> {
             ConsultationApiService.inClinicConsultationUpdate(
                 viewModel,
-                viewModel.consultationPaymentRequest,
+                viewModel.buildConsultationPaymentRequest(),
                 viewModel.basePreference
             )
         }
 
         3017 -> {
             ConsultationApiService
-                .consultationOrderIdCreate(viewModel, viewModel.consultationRequest, viewModel.basePreference)
+                .consultationOrderIdCreate(viewModel, viewModel.buildConsultationRequest(), viewModel.basePreference)
         }
 
         // A null product id list is sent as an empty list.
         50021 -> {
             MStarRequests.getInstance()
-                .getProductDetailsForIdList(viewModel, viewModel.productIdList.orEmpty(), requestCode)
+                .getProductDetailsForIdList(viewModel, viewModel.mProductIdList.orEmpty(), requestCode)
         }
     }
 }

@@ -87,11 +87,12 @@ class JioPaymentViewModel(
     private val googleAnalyticsHelper: AnalyticsTracker,
     private val fireBaseAnalyticsHelper: AnalyticsLogger,
     private val diagnosticPaymentRepository: DiagnosticsPaymentRepository,
-    private val basePreference: NetmedsPreferences,
+    internal val basePreference: NetmedsPreferences,
     private val orderRepository: DiagnosticsRepository
 ) : CountdownViewModel(application) {
 
     private lateinit var mPaymentInterface: PaymentInterface
+    internal val paymentInterface: PaymentInterface get() = mPaymentInterface
 
     private var cartId: String = ""
     private var completeOrderResponse: String? = null
@@ -103,11 +104,11 @@ class JioPaymentViewModel(
     private var symptoms: String = ""
     private var patientIdentified: String = ""
     private var consultationSpecialization: String = ""
-    private var mCartDetails: MStarCartDetails? = null
+    internal var mCartDetails: MStarCartDetails? = null
     private var mProductCodeAndSelectedQtyMap: MutableMap<Int, Int>? = null
     private var mGrandTotal: Double = 0.toDouble()
     private var mFailedTransactionId: Int = 0
-    private var mProductIdList: String? = null
+    internal var mProductIdList: String? = null
     private var mConsultationUserId: String = ""
     private var isFromConsultation: Boolean = false
     private var isFromDiagnostic: Boolean = false
@@ -116,20 +117,20 @@ class JioPaymentViewModel(
     private var isTransactionSuccess: Boolean = false
     private var mJPGTransactionStatusRequest: PaymentOption? = null
     private var mJPGTransactionStatusResponse: JpgTransactionStatusResponse? = null
-    private var mDiagnosticPaymentDetails: OrderReviewResponse.PaymentDetails? = null
+    private var mDiagnosticPaymentDetails: OrderReviewResponse.PaymentDetails2? = null
     private var consultationTotalAmount: Double = 0.toDouble()
     private var mDiagnosticCoupon: String? = null
-    private var mDiagnosticPaymentId: String? = null
+    internal var mDiagnosticPaymentId: String? = null
     private var mDiagnosticUserId: String? = null
     private var mGatewayId: Int? = null
     private var isConsultationSelectedPlan: Boolean = false
-    private var mDiagnosticOrderId: String? = null
+    internal var mDiagnosticOrderId: String? = null
     private var selectedConsultationPaymentPackage: Coupon3? = null
     private var mDiagnosticShippingCollectionCharges: Int = 0
     private var mDiagnosticTotalAmount: Double = 0.toDouble()
     private var isM2Order: Boolean = false
     private var mDiagnosticSourceType: Int? = null
-    private var mDiagnosticTestList: List<OrderReviewResponse.OrderDetails.Test>? = null
+    private var mDiagnosticTestList: List<OrderReviewResponse.OrderDetails.Test2>? = null
     private var webEngageModel: WebEngageModel? = null
     private var webEngageProductDetailList: List<MStarProductDetails>? = null
 
@@ -238,7 +239,7 @@ class JioPaymentViewModel(
             mDiagnosticOrderId = bundle.getString("ORDER_ID")
         }
         if (bundle.containsKey("DIAGNOSTIC_PAYMENT_DETAILS")) {
-            mDiagnosticPaymentDetails = bundle.getSerializable("DIAGNOSTIC_PAYMENT_DETAILS") as OrderReviewResponse.PaymentDetails
+            mDiagnosticPaymentDetails = bundle.getSerializable("DIAGNOSTIC_PAYMENT_DETAILS") as OrderReviewResponse.PaymentDetails2
         }
         if (bundle.containsKey("DIAGNOSTIC_USER_ID")) {
             mDiagnosticUserId = bundle.getString("DIAGNOSTIC_USER_ID")
@@ -249,13 +250,13 @@ class JioPaymentViewModel(
         if (bundle.containsKey("DIAGNOSTIC_COUPON_CODE")) {
             mDiagnosticCoupon = bundle.getString("DIAGNOSTIC_COUPON_CODE")
         }
-        mDiagnosticShippingCollectionCharges = mDiagnosticPaymentDetails?.getDeliveryCharges() ?: 0
-        mDiagnosticTotalAmount = mDiagnosticPaymentDetails?.getTotalAmount()?.toDouble() ?: 0.0
+        mDiagnosticShippingCollectionCharges = mDiagnosticPaymentDetails?.getHc() ?: 0
+        mDiagnosticTotalAmount = mDiagnosticPaymentDetails?.getAmount()?.toDouble() ?: 0.0
         if (bundle.containsKey("KEY_DIAGNOSTIC_SOURCE_TYPE")) {
             mDiagnosticSourceType = bundle.getInt("KEY_DIAGNOSTIC_SOURCE_TYPE")
         }
         if (bundle.containsKey("DIAGNOSTIC_TEST_LIST")) {
-            mDiagnosticTestList = bundle.getSerializable("DIAGNOSTIC_TEST_LIST") as List<OrderReviewResponse.OrderDetails.Test>
+            mDiagnosticTestList = bundle.getSerializable("DIAGNOSTIC_TEST_LIST") as List<OrderReviewResponse.OrderDetails.Test2>
         }
         if (bundle.containsKey("DIAGNOSTIC_GATEWAY_ID")) {
             mGatewayId = bundle.getInt("DIAGNOSTIC_GATEWAY_ID", -1)
@@ -406,9 +407,9 @@ class JioPaymentViewModel(
         isTransactionSuccess = false
         if (isFromMedicine) {
             onPaymentComplete()
-            webEngageHelper.trackPaymentFailed(
+            webEngageHelper.trackPaymentFailure(
                 getOrderId(),
-                getJPGTransactionStatusResponse()?.getMessage().orEmpty(),
+                getJPGTransactionStatusResponse()?.getReasonEng().orEmpty(),
                 getJPGTransactionStatusResponse()?.getResult()?.getAmount()?.toDouble() ?: 0.0,
                 getJPGTransactionStatusResponse()?.getResult()?.getModOfPayment().orEmpty()
             )
@@ -429,10 +430,10 @@ class JioPaymentViewModel(
     private fun handleSuccessfulPayment() {
         isTransactionSuccess = true
         if (isFromMedicine) {
-            val orderDetails: MstarBasicResponseResultTemplateModel? = getJPGTransactionStatusResponse()?.getResult()?.getOrderDetails()
+            val orderDetails: MstarBasicResponseResultTemplateModel? = getJPGTransactionStatusResponse()?.getResult()?.getMStarResult()
             orderDetails?.setCartDetails(mCartDetails)
             val orderResponse = MStarBasicResponseTemplateModel()
-            orderResponse.setResult(getJPGTransactionStatusResponse()?.getResult()?.getOrderDetails() ?: MstarBasicResponseResultTemplateModel())
+            orderResponse.setResult(getJPGTransactionStatusResponse()?.getResult()?.getMStarResult() ?: MstarBasicResponseResultTemplateModel())
             completeOrderResponse = Gson().toJson(orderResponse)
             processOrderSuccess()
         } else if (isFromDiagnostic) {
@@ -512,7 +513,7 @@ class JioPaymentViewModel(
      * handlePaymentSuccess updates them only on "success", but calls onPaymentComplete either way.
      */
     private fun processOrderSuccess() {
-        appFirstOrder = getJPGTransactionStatusResponse()?.getResult()?.getOrderDetails()?.getIsAppFirstOrder().orEmpty()
+        appFirstOrder = getJPGTransactionStatusResponse()?.getResult()?.getMStarResult()?.getIsAppFirstOrder().orEmpty()
         if (SubscriptionState.getInstance().createNewFillFlag) {
             processStatus(80004)
         } else {
@@ -581,24 +582,24 @@ class JioPaymentViewModel(
     }
 
     /**
-     * The loader is shown when collection starts. It is hidden on an error or on each emitted
-     * value, and collectLatest drops the handling of an older value when a newer one arrives.
+     * The loader is shown when collection starts and hidden on an error. collectLatest drops the
+     * handling of an older value when a newer one arrives.
      */
     private fun createDiagnosticsJpgOrder() {
         viewModelScope.launch {
-            diagnosticPaymentRepository.createJpgOrder(buildDiagnosticPaymentRequest(), 957)
-                .onStart { mPaymentInterface.showLoader() }
-                .catch { mPaymentInterface.hideLoader() }
-                .collectLatest { mPaymentInterface.hideLoader() }
+            diagnosticPaymentRepository.fetchDiagnosticsSlots(buildDiagnosticPaymentRequest(), 957)
+                .onStart { JpgCreateOrderSuccessFlow(this@JioPaymentViewModel) }
+                .catch { JpgCreateOrderErrorFlow(this@JioPaymentViewModel) }
+                .collectLatest { JpgCreateOrderCollector(this@JioPaymentViewModel, it) }
         }
     }
 
     fun createDiagnosticsOrderId() {
         viewModelScope.launch {
-            diagnosticPaymentRepository.createOrderId(buildSessionHeaders(), buildDiagnosticOrderRequest())
-                .onStart { mPaymentInterface.showLoader() }
-                .catch { mPaymentInterface.hideLoader() }
-                .collectLatest { mPaymentInterface.hideLoader() }
+            diagnosticPaymentRepository.fetchPaymentDetails(buildSessionHeaders(), buildDiagnosticOrderRequest())
+                .onStart { OrderIdCreationSuccessFlow(this@JioPaymentViewModel) }
+                .catch { OrderIdCreationErrorFlow(this@JioPaymentViewModel) }
+                .collectLatest { OrderIdCreationCollector(this@JioPaymentViewModel, it) }
         }
     }
 
@@ -610,7 +611,7 @@ class JioPaymentViewModel(
      * Only the medicine order type carries the basic header map. Diagnostic gets "D", and both
      * consultation kinds get "C".
      */
-    private fun getOrderHeaderMap(): Map<String, String> {
+    internal fun getOrderHeaderMap(): Map<String, String> {
         val map: MutableMap<String, String> = LinkedHashMap()
         if (isFromMedicine) {
             map.putAll(basePreference.getMstarBasicHeaderMap())
@@ -641,14 +642,14 @@ class JioPaymentViewModel(
     }
 
     /**
-     * Diagnostic purchase analytics fire once per emitted order-history value. An error only hides
-     * the loader.
+     * Diagnostic purchase analytics fire for an order-history value with a success or pending
+     * status. An error only hides the loader.
      */
     private fun fetchOrderHistory(): Job {
         return viewModelScope.launch {
-            orderRepository.getOrderHistory(OrderListRequest().apply { setOrderId(this@JioPaymentViewModel.getOrderId()) }, 523)
-                .catch { mPaymentInterface.hideLoader() }
-                .collectLatest { trackDiagnosticPurchase() }
+            orderRepository.getOrderDetail(OrderListRequest().apply { setOrderId(this@JioPaymentViewModel.getOrderId()) }, 523)
+                .catch { OrderHistoryErrorFlow(this@JioPaymentViewModel) }
+                .collectLatest { OrderHistoryCollector(this@JioPaymentViewModel, it) }
         }
     }
 
@@ -666,7 +667,7 @@ class JioPaymentViewModel(
      * 251 is excluded so a failed cart refresh before the status check never shows retry. onEvent
      * still sends 251 on to the status call (250).
      */
-    private fun showFailure(mFailedTransactionId: Int) {
+    internal fun showFailure(mFailedTransactionId: Int) {
         if (mFailedTransactionId != 251) {
             mPaymentInterface.hideLoader()
             this.mFailedTransactionId = mFailedTransactionId
@@ -684,7 +685,7 @@ class JioPaymentViewModel(
         if (mNetworkStatus) {
             viewModelScope.launch {
                 // sends the request for this transaction id; the response returns through handleResult or onEvent
-                executeRequest(mFailedTransactionId)
+                InitiateApiCallTask(this@JioPaymentViewModel, mFailedTransactionId)
             }
         } else {
             this.mFailedTransactionId = mFailedTransactionId
@@ -741,7 +742,7 @@ class JioPaymentViewModel(
      *
      * @return the total amount which is to be paid
      */
-    private fun getGrandTotal(): Double = mGrandTotal
+    internal fun getGrandTotal(): Double = mGrandTotal
 
     /**
      * This method is used for rounding the double value to 2 decimal places.
@@ -831,7 +832,7 @@ class JioPaymentViewModel(
                 hasOTCProduct -> "Non-Prescription"
                 else -> ""
             }
-            BranchEvents.trackPurchase(
+            BranchEvents.instance.trackPurchase(
                 mPaymentInterface.getContext(),
                 basePreference,
                 mProductDetailArray,
@@ -849,7 +850,7 @@ class JioPaymentViewModel(
     /**
      * Sends the diagnostic purchase to Google Analytics and Branch.
      */
-    private fun trackDiagnosticPurchase() {
+    internal fun trackDiagnosticPurchase() {
         val purchaseEventName = if (basePreference.isKeyDiagnosticFirstOrder()) {
             mPaymentInterface.getContext().resources.getString(R.string.txt_purchase_first_event_diagnostic)
         } else {
@@ -865,10 +866,10 @@ class JioPaymentViewModel(
         if (!mDiagnosticTestList.isNullOrEmpty()) {
             for (test in mDiagnosticTestList ?: emptyList()) {
                 val productEvent = mg.a_2()
-                    .f(test.getTestCode().orEmpty())
+                    .f(test.getId().orEmpty())
                     .g(test.getTestName().orEmpty())
-                    .b(test.getTestType().orEmpty())
-                    .i(test.getPriceInfo()?.getOfferPrice()?.toDouble() ?: 0.0)
+                    .b(test.getType().orEmpty())
+                    .i(test.getPrice()?.getOfferedPrice()?.toDouble() ?: 0.0)
                     .j(1)
                 googleAnalyticsHelper.sendTransaction(
                     lg.h_2()
@@ -878,8 +879,8 @@ class JioPaymentViewModel(
                 val metadata = ContentMetadata()
                     .setProductName(test.getTestName().orEmpty())
                     .setQuantity(1.0)
-                    .setPrice(test.getPriceInfo()?.getPrice()?.toDouble() ?: 0.0, io.branch.referral.util.CurrencyType.INR)
-                    .setSku(test.getTestCode().orEmpty())
+                    .setPrice(test.getPrice()?.getFinalPrice()?.toDouble() ?: 0.0, io.branch.referral.util.CurrencyType.INR)
+                    .setSku(test.getId().orEmpty())
                 mTestDetailArray.add(BranchUniversalObject().setContentMetadata(metadata))
             }
         }
@@ -888,7 +889,7 @@ class JioPaymentViewModel(
         } else {
             mPaymentInterface.getContext().resources.getString(BaseR.string.txt_first_order_no)
         }
-        BranchEvents.trackPurchase(
+        BranchEvents.instance.trackPurchase(
             mPaymentInterface.getContext(),
             basePreference,
             mTestDetailArray,
@@ -907,7 +908,7 @@ class JioPaymentViewModel(
      *
      * @return {@link ConsultationOrderIdCreateRequest} as Object to pass request
      */
-    private fun buildConsultationRequest(): ConsultationOrderIdCreateRequest {
+    internal fun buildConsultationRequest(): ConsultationOrderIdCreateRequest {
         return ConsultationOrderIdCreateRequest(consultationId, consultationTotalAmount.toString(), "android")
     }
 
@@ -922,7 +923,7 @@ class JioPaymentViewModel(
             if (response?.getServiceStatus() != null && response.getServiceStatus()?.getStatusCode() != null) {
                 when (response.getServiceStatus()?.getStatusCode() ?: -1) {
                     1000 -> {
-                        consultationOrderId = response.getResult()?.getOrderId().orEmpty()
+                        consultationOrderId = response.getResult()?.orderId.orEmpty()
                         processStatus(240)
                     }
                     1001,
@@ -966,15 +967,15 @@ class JioPaymentViewModel(
         )
     }
 
-    private fun buildPaymentEvent(): ConsultationPaymentUpdateRequest {
+    internal fun buildPaymentEvent(): ConsultationPaymentUpdateRequest {
         val consultationPaymentUpdatePayload = PaymentUpdatePayload(PaymentStatus(if (isTransactionSuccess) "success" else "failure", getOrderId()), consultationId
         )
-        return ConsultationPaymentUpdateRequest(getConsultationUserId(), "payment", consultationPaymentUpdatePayload, ConsultationStore.getConsultationSource())
+        return ConsultationPaymentUpdateRequest(getConsultationUserId(), "payment", consultationPaymentUpdatePayload, ConsultationStore.INSTANCE.getPackageId())
     }
 
     private fun trackConsultationPurchase() {
         val event = ConsultationEvent()
-        event.status = true
+        event.isStatus = true
         event.paymentMode = webEngageModel?.getPaymentMode()
         event.orderId = getJPGTransactionStatusResponse()?.getResult()?.getTransactionReferenceId().orEmpty()
         event.amount = getJPGTransactionStatusResponse()?.getResult()?.getAmount()?.toString()
@@ -991,7 +992,7 @@ class JioPaymentViewModel(
     /**
      * to get gatway id
      */
-    private fun getPaymentGatewayId(): Int? {
+    internal fun getPaymentGatewayId(): Int? {
         var mGatewayId: Int? = null
         when {
             isM2Order -> mGatewayId = basePreference.getM2CartId()
@@ -1006,7 +1007,7 @@ class JioPaymentViewModel(
      * Returns the subscription value only while editing, or for pay-now when it is non-empty.
      * Otherwise returns null.
      */
-    private fun getPhoneNumber(): String? {
+    internal fun getPhoneNumber(): String? {
         var mPhoneNumber: String? = null
         if (SubscriptionState.getInstance().isSubscriptionEdit()
             || (SubscriptionState.getInstance().payNowSubscription && !TextUtils.isEmpty(SubscriptionState.getInstance().getSubscriptionThisIssue()))
@@ -1016,7 +1017,7 @@ class JioPaymentViewModel(
         return mPhoneNumber
     }
 
-    private fun buildGenerateOrderIdRequest(): GenerateOrderIdRequest {
+    internal fun buildGenerateOrderIdRequest(): GenerateOrderIdRequest {
         val mRequest = GenerateOrderIdRequest()
         mRequest.setSplitInfo(Gson().fromJson(CheckoutStateHolder.getDeliveryEstimateResponse(),
                 com.google.gson.JsonObject::class.java))
@@ -1039,9 +1040,9 @@ class JioPaymentViewModel(
             info.setPhone("+91" + mCustomerDetail?.getMobileNo())
             val mConfiguration: ConfigurationResponse = if (basePreference.getConfiguration().isNullOrEmpty())
                 ConfigurationResponse() else Gson().fromJson(basePreference.getConfiguration(), ConfigurationResponse::class.java)
-            val mMinKASUConfig: MinKASUConfig? = mConfiguration.getResult()?.getConfigDetails()?.getPageHeader()?.getMinkASUConfig()
-            val mMerchantId = CryptoUtils.decryptAes(mMinKASUConfig?.getMerchantId().orEmpty())
-            val mMerchantToken = CryptoUtils.decryptAes(mMinKASUConfig?.getMerchantToken().orEmpty())
+            val mMinKASUConfig: MinKASUConfig? = mConfiguration.getResult()?.getConfigDetails()?.getPageHeader()?.minkASUConfig
+            val mMerchantId = CryptoUtils.decryptAes(mMinKASUConfig?.merchantId.orEmpty())
+            val mMerchantToken = CryptoUtils.decryptAes(mMinKASUConfig?.merchantToken.orEmpty())
             val mSourceId: String = mCustomerDetail?.getId()
                 ?.toString() ?: ""
             config = Config.getInstance(mMerchantId, mMerchantToken, mSourceId, info)
@@ -1055,7 +1056,7 @@ class JioPaymentViewModel(
         return null
     }
 
-    private fun getOrderType(): String {
+    internal fun getOrderType(): String {
         var mOrderType = ""
         if (isFromMedicine) {
             mOrderType = "M"
@@ -1071,7 +1072,7 @@ class JioPaymentViewModel(
      * getConsultationUserId().toInt() throws when the user id is empty or not numeric. A missing
      * status response counts as unsuccessful.
      */
-    private fun buildConsultationPaymentRequest(): InClinicConsultationUpdateRequest {
+    internal fun buildConsultationPaymentRequest(): InClinicConsultationUpdateRequest {
         return InClinicConsultationUpdateRequest(consultationId, consultationOrderId, getConsultationUserId().toInt(), getJPGTransactionStatusResponse()?.getStatus() == true)
     }
 
@@ -1079,7 +1080,7 @@ class JioPaymentViewModel(
      * The time comes from the moment startPayment began the consultation flow. If that branch
      * never ran, the time is based on 0.
      */
-    private fun buildAnalyticsOrder(): PaymentRecord {
+    internal fun buildAnalyticsOrder(): PaymentRecord {
         val mTime = DateTimeUtils.getInstance().formatMillis(consultationOrderIdCreationTime, "yyyy-MM-dd'T'HH:mm:ss")
         val order = PaymentRecord()
         order.setAmount(getGrandTotal().toString())
@@ -1093,7 +1094,7 @@ class JioPaymentViewModel(
         return order
     }
 
-    private fun buildPaymentRequest(): TransactionLogRequest {
+    internal fun buildPaymentRequest(): TransactionLogRequest {
         val request = TransactionLogRequest()
         request.setOrderId(if (getOrderId().isEmpty()) "" else getOrderId())
         request.setPaymentMethod("JPG")
@@ -1104,7 +1105,7 @@ class JioPaymentViewModel(
         return request
     }
 
-    private fun getJpgRequest(): PaymentOption {
+    internal fun getJpgRequest(): PaymentOption {
         return mJPGTransactionStatusRequest ?: PaymentOption()
     }
 

@@ -17,12 +17,12 @@ internal fun JpgCreateOrderCollector(
         }
 
         is ApiResult.FailedResult -> {
-            viewModel.showFailureStatic(result.id)
+            viewModel.showFailure(result.id)
         }
 
         is ApiResult.ErrorResult -> {
             // An ErrorResult without an id shows no failure at all.
-            viewModel.showFailureStatic(result.id?.toInt() ?: return)
+            viewModel.showFailure(result.id?.toInt() ?: return)
         }
 
         is ApiResult.IdleResult -> {

@@ -38,7 +38,7 @@ import payment2.JusPayTransactionPayload
 import payment2.JusPayTransactionResponse
 import payment2.LinkWalletOtpRequest
 import payment2.LinkWalletOtpResponse
-import payment2.PaymentOrder
+import payment2.OrderPaymentDetails as PaymentOrder
 import payment2.PaymentPreferences
 import payment2.PaytmConsultBalanceResponse
 import payment2.PaytmValidateOtpRequest
@@ -175,7 +175,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
             if (isJusPay) submitLinkWalletOtp() else sendOtp()
         } else {
             // The JusPay and Paytm flows share this error text.
-            linkWalletListener.showError(getContext().resources.getString(ResourceIds.text_enter_otp))
+            linkWalletListener.showError(getAppContext().resources.getString(ResourceIds.text_enter_otp))
         }
     }
 
@@ -183,6 +183,10 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
     public val paymentGatewayKey: String get() = paymentGatewaySubCategory?.key ?: ""
     public val paymentGatewayImage: String get() = paymentGatewaySubCategory?.image ?: ""
     public val customerMobileNo: String get() = customerDetails?.mobileNo ?: ""
+    /**
+     * Subcategory 2 expects a 4-digit OTP (see buildOtpSentMessage); the others expect 6 digits.
+     */
+    public val isFourDigitOtp: Boolean get() = paymentGatewaySubCategory?.subId == 2
     /**
      * A missing wallet name gives false. The match ignores case.
      */
@@ -243,12 +247,12 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         }
     }
 
-    override fun handleError(requestCode: Int, data: String) {
+    override fun onEvent(requestCode: Int, data: String) {
         linkWalletListener.hideProgress()
         paymentResponse = data
         when (requestCode) {
             // A failed OTP verification shows the enter-OTP text, not the server's message.
-            222 -> linkWalletListener.showError(getContext().resources.getString(ResourceIds.text_enter_otp))
+            222 -> linkWalletListener.showError(getAppContext().resources.getString(ResourceIds.text_enter_otp))
             // A failed profile update still moves on to 224, so linking never stops at the profile
             // step.
             50056 -> initiateApiCall(224)
@@ -257,7 +261,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
 
     private fun resendPayTmOtp() {
         viewModelScope.launch {
-            PaymentServiceManager.sendPayTmOtp(this@LinkWalletViewModel, buildPaytmOtpRequest())
+            PaymentServiceManager.sentPayTmOtp(this@LinkWalletViewModel, buildPaytmOtpRequest())
         }
     }
 
@@ -288,7 +292,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         if (response.payload != null && !response.isError) {
             response.payload?.let { handleWalletCreated(it) }
         } else {
-            linkWalletListener.showError(getContext().resources.getString(ResourceIds.text_valid_otp))
+            linkWalletListener.showError(getAppContext().resources.getString(ResourceIds.text_valid_otp))
         }
     }
 
@@ -380,7 +384,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
             initiateApiCall(50056)
         } else {
             linkWalletListener.hideProgress()
-            linkWalletListener.showError(getContext().resources.getString(Strings.verify_mobile_no))
+            linkWalletListener.showError(getAppContext().resources.getString(Strings.verify_mobile_no))
         }
     }
 
@@ -402,13 +406,13 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         // This scope is not viewModelScope, so handleBalanceResponse and the listener calls it
         // makes run on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
-            handleBalanceResponse(async { PaymentUtils.fetchPaytmBalance(jsonBody) }.await())
+            handleBalanceResponse(async { PaymentUtils.fetchPaytmBalance(jsonBody).orEmpty() }.await())
         }
     }
 
     private fun handleBalanceResponse(data: String) {
         val response = Gson().fromJson(data, PaytmConsultBalanceResponse::class.java)
-        if (response?.body != null && response.body!!.isFundsSufficient) {
+        if (response?.body != null && response.body!!.fundsSufficient) {
             initiateApiCall(229)
         } else {
             val deficit = response?.body?.deficitAmount ?: 0.0
@@ -588,10 +592,10 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         // Only the name, email and Paytm token are sent.
         val details = Gson().fromJson(preference.customerDetails, MStarCustomerDetails::class.java)
         return MstarUpdateCustomerRequest().apply {
-            firstName = details.firstName
-            lastName = details.lastName
-            email = details.email
-            paytmCustomerToken = payTmValidateOtpResponseAccessToken
+            setFirstName(details.firstName)
+            setLastName(details.lastName)
+            setEmail(details.email)
+            setPaytmCustomerToken(payTmValidateOtpResponseAccessToken)
         }
     }
 
@@ -610,11 +614,11 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         // otpSentMessage can change the OTP length.
         return when (subId) {
             1, 3 -> {
-                val format = getContext().resources.getString(Strings.text_otp_sent)
+                val format = getAppContext().resources.getString(Strings.text_otp_sent)
                 String.format(format, 6)
             }
             2 -> {
-                val msg = String.format(getContext().resources.getString(Strings.text_otp_sent), 4)
+                val msg = String.format(getAppContext().resources.getString(Strings.text_otp_sent), 4)
                 linkWalletListener.setOtpLength(4)
                 msg
             }
@@ -634,7 +638,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
 
             override fun onTick(millisUntilFinished: Long) {
                 binding.otpTimerView.text = String.format(
-                    getContext().resources.getString(Strings.text_waiting_for_otp),
+                    getAppContext().resources.getString(Strings.text_waiting_for_otp),
                     (millisUntilFinished / 1000).toString()
                 )
             }
@@ -646,8 +650,8 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         // and light pink when disabled.
         binding.submitOtpButton.isEnabled = enabled
         binding.submitOtpButton.setTextColor(
-            if (enabled) ContextCompat.getColor(getContext(), Color2.colorMediumPink)
-            else ContextCompat.getColor(getContext(), ColorResources.colorLightPink)
+            if (enabled) ContextCompat.getColor(getAppContext(), Color2.colorMediumPink)
+            else ContextCompat.getColor(getAppContext(), ColorResources.colorLightPink)
         )
     }
 

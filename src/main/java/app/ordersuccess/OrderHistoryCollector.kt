@@ -20,7 +20,7 @@ internal fun OrderHistoryCollector(
                 ResultCode.SUCCESS.statusCode,
                 ResultCode.PENDING.statusCode,
                 ResultCode.PAYMENT_CONFIRMATION_PENDING.statusCode -> {
-                    viewModel.trackDiagnosticPurchaseStatic()
+                    viewModel.trackDiagnosticPurchase()
                 }
             }
             viewModel.paymentInterface.showToast(Gson().toJson(orderHistory))

@@ -12,18 +12,18 @@ internal fun OrderIdCreationCollector(
         is ApiResult.SuccessResult -> {
             // Missing ids are stored as empty, not null. Both are set before startPayment, and
             // payment still starts.
-            viewModel.setDiagnosticOrderId(result.result.result?.orderId.orEmpty())
-            viewModel.setDiagnosticPaymentId(result.result.result?.paymentId.orEmpty())
+            viewModel.mDiagnosticOrderId = result.result.result?.orderId.orEmpty()
+            viewModel.mDiagnosticPaymentId = result.result.result?.paymentId.orEmpty()
             viewModel.startPayment()
         }
 
         is ApiResult.FailedResult -> {
-            viewModel.showFailureStatic(result.id)
+            viewModel.showFailure(result.id)
         }
 
         is ApiResult.ErrorResult -> {
             // An ErrorResult without an id shows no failure at all.
-            viewModel.showFailureStatic(result.id?.toInt() ?: return)
+            viewModel.showFailure(result.id?.toInt() ?: return)
         }
 
         is ApiResult.IdleResult -> {

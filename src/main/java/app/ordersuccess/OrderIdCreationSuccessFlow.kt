@@ -3,6 +3,6 @@ package app.ordersuccess
 /**
  * Shows the loader; OrderIdCreationErrorFlow is what hides it again.
  */
-internal suspend fun OrderIdCreationSucccessFlow(viewModel: JioPaymentViewModel) {
+internal suspend fun OrderIdCreationSuccessFlow(viewModel: JioPaymentViewModel) {
     viewModel.paymentInterface.showLoader()
 }

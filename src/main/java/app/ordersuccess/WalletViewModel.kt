@@ -15,7 +15,7 @@ import com.obretia.netmeds.base.model.MStarCustomerDetails
 import paymentquery.TransactionStatusQuery
 import kotlinx.coroutines.launch
 import payment2.ChecksumResponse
-import payment2.PaymentOrder
+import payment2.OrderPaymentDetails as PaymentOrder
 import payment2.PaymentPreferences
 import payment2.PaytmTransactionStatusResponse
 import payment2.PaytmWithdrawResponse
@@ -216,7 +216,7 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
                         PaymentServiceManager.payTmAddMoneyChecksum(
                             this@WalletViewModel,
                             mBasePreference.mstarBasicHeaderMap,
-                            if (isFromConsultationOrDiagnostic) "" else mCartId,
+                            if (isFromConsultationOrDiagnostic) "" else mCartId.orEmpty(),
                             mIntentValue?.paytmUserToken ?: "",
                             mIntentValue?.paymentUserId ?: "",
                             mBinding.walletTitle.text.toString(),
@@ -230,7 +230,7 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
                         PaymentServiceManager.payTmTransactionChecksum(
                             this@WalletViewModel,
                             mBasePreference.mstarBasicHeaderMap,
-                            if (isFromConsultationOrDiagnostic) "" else mCartId,
+                            if (isFromConsultationOrDiagnostic) "" else mCartId.orEmpty(),
                             isFromConsultationOrDiagnostic,
                             if (isFromConsultationOrDiagnostic) diagnosticOrConsultationOrderId else ""
                         )
@@ -282,7 +282,7 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
     fun getConfigValue(indexName: Int): String {
         return PaymentUtils.getWalletConfigValue(
             indexName,
-            mBasePreference.paymentDetailMap
+            mBasePreference.paymentDetail
         )
     }
 

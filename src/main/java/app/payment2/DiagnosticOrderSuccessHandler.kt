@@ -10,6 +10,6 @@ class DiagnosticOrderSuccessHandler(private val viewModel: PaymentViewModel){
      * An error only hides the progress indicator. Nothing is emitted to the collector.
      */
     suspend fun handleError(collector: FlowCollector<ApiResult<DiagnosticsBaseResponse<BookingConfirmation>>>, e: Throwable) {
-        viewModel.paymentViewModelCallBack.hideProgress()
+        viewModel.paymentViewModelCallBack.hideLoader()
     }
 }

@@ -17,27 +17,27 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
             // The external-doctor flag is sent as "Y" or "N".
             51005, 51008 -> {
                 MStarRequests.getInstance().generateOrderId(
-                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.paymentSourceId, if (CheckoutStateHolder.isExternalDoctor) "Y" else "N",
-                    viewModel.generateOrderIdRequest, !CheckoutStateHolder.isPayAndEditM2Order, viewModel.payAndEditOrderId, apiCallId
+                    viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.paymentSourceId, if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N",
+                    viewModel.createGenerateOrderIdRequest(), !CheckoutStateHolder.isPayAndEditM2Order(), viewModel.walletToken, apiCallId
                 )
             }
 
             50204 -> {
                 // Without the basic header map, no transaction log is sent.
-                if (viewModel.basePreference.mstarBasicHeaderMap != null) {
+                if (viewModel.mBasePreference.mstarBasicHeaderMap != null) {
                     PaymentServiceManager.mStarPaymentLog(
-                        viewModel, viewModel.basePreference.mstarBasicHeaderMap,
-                        viewModel.transactionLog
+                        viewModel, viewModel.mBasePreference.mstarBasicHeaderMap,
+                        viewModel.createTransactionLog()
                     )
                 }
             }
 
             51010 -> {
                 // With no fingerprint headers, the order is not completed and no error is raised.
-                if (CommonUtils.getFingerPrintHeaderMap(viewModel.context) != null) {
-                    PaymentServiceManager.mStarOrderCompleteWithNop(
-                        viewModel, CommonUtils.getFingerPrintHeaderMap(
-                            viewModel.context
+                if (CommonUtils.getRequestHeaders(viewModel.mContext) != null) {
+                    PaymentServiceManager.mStarOrderCompleteWithNOP(
+                        viewModel, CommonUtils.getRequestHeaders(
+                            viewModel.mContext
                         ), viewModel.paymentSourceId
                     )
                 }
@@ -46,12 +46,12 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
             // Only 212 made outside the payment flow uses the fixed create-order path. Otherwise
             // the URL comes from card config: key 2 for 212, key 4 for 213.
             212, 213 -> {
-                PaymentServiceManager.callJusPayApiForOrderDetails(
-                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.getListItemAt(
+                PaymentServiceManager.callJusPayAPIForOrderDetails(
+                    viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.buildPaymentRequest(
                         apiCallId
-                    ), if (212 == apiCallId && !viewModel.isFromPayment) "/api/v1/juspay/cdordercreate" else PaymentUtils.getCardConfigValue(
+                    ), if (212 == apiCallId && !viewModel.mIsFromPayment) "/api/v1/juspay/cdordercreate" else PaymentUtils.getCardConfigValue(
                         if (apiCallId == 212) 2 else 4,
-                        viewModel.basePreference.paymentDetail
+                        viewModel.mBasePreference.paymentDetail
                     ), apiCallId
                 )
             }
@@ -60,42 +60,42 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
                 // The two flags are always opposite, e.g. an external doctor sends "Y","N". The
                 // checksum goes only to paytm and the id only to paypal, matched ignoring case.
                 // Other gateways get empty strings.
-                if (CommonUtils.getFingerPrintHeaderMap(viewModel.context) != null) {
+                if (CommonUtils.getRequestHeaders(viewModel.mContext) != null) {
                     PaymentServiceManager.completeOrderDetails(
                         viewModel,
-                        CommonUtils.getFingerPrintHeaderMap(viewModel.context),
-                        viewModel.resolvedOrderId,
+                        CommonUtils.getRequestHeaders(viewModel.mContext),
+                        viewModel.resolveOrderId(),
                         viewModel.callback.orderId4,
-                        if (CheckoutStateHolder.isExternalDoctor) "Y" else "N",
-                        if (CheckoutStateHolder.isExternalDoctor) "N" else "Y",
-                        viewModel.orderIdentifier,
+                        if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N",
+                        if (CheckoutStateHolder.isExternalDoctor()) "N" else "Y",
+                        viewModel.orderTypeCode,
                         if ("paytm".equals(
                                 viewModel.callback.orderId4,
                                 ignoreCase = true
                             )
-                        ) viewModel.payTmCheckSum else "",
+                        ) viewModel.mPayTmCheckSum.orEmpty() else "",
                         if ("paypal".equals(
                                 viewModel.callback.orderId4,
                                 ignoreCase = true
                             )
-                        ) viewModel.payPalId else ""
+                        ) viewModel.mPayPalId else ""
                     )
                 }
             }
 
             51000 -> {
-                if (CommonUtils.getFingerPrintHeaderMap(viewModel.context) != null) {
+                if (CommonUtils.getRequestHeaders(viewModel.mContext) != null) {
                     MStarRequests.getInstance().completeCodOrder(
                         viewModel,
-                        CommonUtils.getFingerPrintHeaderMap(viewModel.context),
+                        CommonUtils.getRequestHeaders(viewModel.mContext),
                         viewModel.paymentSourceId
                     )
                 }
             }
 
-            221 -> PaymentServiceManager.sendPayTmOtp(
+            221 -> PaymentServiceManager.sentPayTmOtp(
                 viewModel,
-                viewModel.paymentState
+                viewModel.buildOtpRequest()
             )
 
             // A missing link token is sent as an empty string, not null.
@@ -106,62 +106,62 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
 
             224 -> PaymentServiceManager.payTmBalanceChecksum(
                 viewModel,
-                viewModel.basePreference.mstarBasicHeaderMap,
+                viewModel.mBasePreference.mstarBasicHeaderMap,
                 viewModel.paymentGatewaySubCategory?.linkToken ?: "",
                 viewModel.grandTotal.toString()
             )
 
             225 -> PaymentServiceManager.payTmWithdrawDetails(
                 viewModel,
-                viewModel.paymentPreferences
+                viewModel.buildPaytmRequest()
             )
 
             // Inside the payment flow, the order id and amount go as empty strings. Outside it,
             // the amount is grandTotal in text form.
             229 -> PaymentServiceManager.payTmWithdrawFromWallet(
-                viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.getParamsMap(),
-                !viewModel.isFromPayment,
-                if (viewModel.isFromPayment) "" else viewModel.currentOrderId ?: "", if (viewModel.isFromPayment) "" else "" + viewModel.grandTotal
+                viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.buildPaytmParams(),
+                !viewModel.mIsFromPayment,
+                if (viewModel.mIsFromPayment) "" else viewModel.getCurrentOrderId() ?: "", if (viewModel.mIsFromPayment) "" else "" + viewModel.grandTotal
             )
 
             218 -> PaymentServiceManager.getPayPalToken(
                 viewModel,
-                viewModel.sessionKey,
+                viewModel.buildPayPalAuthHeader(),
                 PaymentUtils.getPayPalConfigValue(
                     "PAY_PAL_AUTH_URL",
-                    viewModel.basePreference
+                    viewModel.mBasePreference
                 )
             )
 
             // The access token is sent with the "Bearer " prefix.
             219 -> PaymentServiceManager.initPayPalPayment(
-                viewModel, "Bearer " + viewModel.payPalAccessToken,
-                viewModel.paymentCallbackInfo, PaymentUtils.getPayPalConfigValue(
+                viewModel, "Bearer " + viewModel.mPayPalAccessToken,
+                viewModel.buildPaymentRequest(), PaymentUtils.getPayPalConfigValue(
                     "PAY_PAL_PAYMENT_URL",
-                    viewModel.basePreference
+                    viewModel.mBasePreference
                 )
             )
 
             220 -> PaymentServiceManager.payPalPaymentExecute(
                 viewModel,
-                "Bearer " + viewModel.payPalAccessToken, viewModel.sessionToken,
-                viewModel.getPaymentCallbackFor(viewModel.payPalPayerId)
+                "Bearer " + viewModel.mPayPalAccessToken, viewModel.getPayPalExecutePayload(),
+                viewModel.buildTransactionLogRequest(viewModel.mPaypalPayerId.orEmpty())
             )
 
             50202 -> MStarRequests.getInstance()
-                .checkCodEligibility(viewModel, viewModel.basePreference.mstarBasicHeaderMap)
+                .checkCodEligibility(viewModel, viewModel.mBasePreference.mstarBasicHeaderMap)
 
             50021 -> {
                 MStarRequests.getInstance().getProductDetailsForIdList(
-                    viewModel, viewModel.productIdList ?: "",
+                    viewModel, viewModel.mProductIdList ?: "",
                     apiCallId
                 )
             }
 
             // The delivery interval is sent as a string.
             80004 -> MStarRequests.getInstance().createSubscription(
-                viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.currentOrderId,
-                "" + viewModel.basePreference.subDeliveryInterval, "refill_flow",
+                viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.getCurrentOrderId(),
+                "" + viewModel.mBasePreference.subDeliveryInterval, "refill_flow",
                 SubscriptionState.getInstance().noOfIssueInterval
             )
         }

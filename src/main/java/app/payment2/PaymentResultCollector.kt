@@ -9,7 +9,7 @@ class PaymentResultCollector(private val viewModel: PaymentViewModel) {
 
     suspend fun collect(value: ApiResult<DiagnosticsBaseResponse<BookingConfirmation>>) {
         when (value) {
-            is ApiResult.SuccessResult<*> -> {
+            is ApiResult.SuccessResult -> {
                 // Only a success with id 953 is passed on as an error code. A missing status code
                 // is sent as -1.
                 if (value.id == 953) {
@@ -20,7 +20,7 @@ class PaymentResultCollector(private val viewModel: PaymentViewModel) {
                 }
             }
 
-            is ApiResult.IdleResult<*> -> {
+            is ApiResult.IdleResult -> {
                 // An idle result turns loading on. Other result types are ignored.
                 viewModel.callback.setLoading(true)
             }

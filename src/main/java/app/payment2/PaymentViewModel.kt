@@ -13,9 +13,7 @@ import app.analytics.WebEngageHelper
 import app.booking.model.OrderReviewResponse
 import app.cart4.CheckoutStateHolder
 import app.cart4.SubscriptionState
-import app.consultation.ConsultationCoupon
-import app.consultation.ConsultationPaymentPackage
-import app.payment.PaymentGatewayViewModel
+import app.consultation.Coupon3
 import app.resources2.CountdownViewModel
 import com.google.gson.Gson
 import com.obretia.netmeds.base.model.ConsultationEvent
@@ -38,7 +36,6 @@ import payment2.PaytmValidateTokenResponse
 import java.util.UUID
 import android.content.Intent
 import app.config.AppConfig
-import app.ordersuccess.PaymentViewModel.PaymentInterface
 import app.resources2.CommonUtils
 import java.util.HashMap
 import payment2.JusPayTransactionResponse
@@ -49,16 +46,46 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.NetworkUtils
 import app.cart4.OrderStateHolder
 import app.order.DiagnosticsOrderConfirmationRequest
-import app.payment.PaymentScreenViewModel
 import com.obretia.netmeds.base.model.MstarBasicResponseResultTemplateModel
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import android.app.Activity
 import app.consultation.Coupon
-import app.gateway.PaymentGatewayViewModel
+import app.ordersuccess.PaymentViewModel as PaymentGatewayViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
+import app.order.GatewayPaymentInfo
+import app.order.PGResponse
+import payment2.JusPayOrderResult
+import payment2.PaypalRedirectResponse
+import com.google.gson.GsonBuilder
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import payment2.ChecksumResponse
+import payment2.LinkWalletOtpRequest
+import payment2.LinkWalletOtpResponse
+import payment2.OrderPaymentDetails as PaymentOrder
+import payment2.PaymentPreferences
+import payment2.PaypalPaymentRequest
+import payment2.PaypalPaymentRequestAmount
+import payment2.PaypalPaymentRequestContext
+import payment2.PaypalPaymentRequestDetails
+import payment2.PaypalPaymentRequestItemList
+import payment2.PaypalPaymentRequestPayer
+import payment2.PaypalPaymentRequestPayerInfo
+import payment2.PaypalPaymentRequestPaymentOptions
+import payment2.PaypalPaymentRequestRedirectUrls
+import payment2.PaypalPaymentRequestTransaction
+import payment2.PaytmConsultBalanceResponse
+import payment2.TokenResponse
+import com.google.gson.JsonObject
+import com.obretia.netmeds.base.model.GenerateOrderIdRequest
+import kotlinx.coroutines.flow.catch
 
 class PaymentViewModel(application: Application, private val repository: DiagnosticsPaymentRepository) :
     CountdownViewModel(application) {
@@ -103,7 +130,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         private set
     var diagnosticOrderId: String? = null
         private set
-    var diagnosticPaymentDetails: OrderReviewResponse.PaymentDetails? = null
+    var diagnosticPaymentDetails: OrderReviewResponse.PaymentDetails2? = null
         private set
     var diagnosticPaymentId: String? = null
         private set
@@ -111,7 +138,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         private set
     var diagnosticSourceType: Int? = null
         private set
-    var diagnosticTestList: List<OrderReviewResponse.Result.Test>? = null
+    var diagnosticTestList: List<OrderReviewResponse.OrderDetails.Test2>? = null
         private set
     var diagnosticTotalAmount: Double = 0.0
         private set
@@ -129,22 +156,24 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     private var isSubscriptionCompleteWithNOP = false
     private var jusPayCallBackRequestCode: Int = 0
     var jusPayOrderStatus: Int = 0
-    private lateinit var mBasePreference: NetmedsPreferences
+    internal lateinit var mBasePreference: NetmedsPreferences
     private lateinit var mCallback: PaymentCallback
+    internal val callback: PaymentCallback get() = mCallback
     @SuppressLint("StaticFieldLeak")
-    private var mContext: Context? = null
+    internal var mContext: Context? = null
     private var mGrandTotal: Double = 0.0
-    private var mIsFromPayment: Boolean = false
+    internal var mIsFromPayment: Boolean = false
     private var mIsM2Order: Boolean = false
     private var mJusPayCreateOrderAndOrderStatusResponse: JusPayCreateOrderResponse? = null
     private lateinit var mPaymentViewModel: PaymentGatewayViewModel
     private lateinit var mPaymentViewModelCallBack: PaymentGatewayViewModel.PaymentInterface
-    private var mPaypalPayerId: String? = null
+    internal val paymentViewModelCallBack: PaymentGatewayViewModel.PaymentInterface get() = mPaymentViewModelCallBack
+    internal var mPaypalPayerId: String? = null
     private var mPaytmValidateTokenResponse: PaytmValidateTokenResponse? = null
     private var mProductCodeAndSelectedQtyMap: MutableMap<Int, Int>? = null
-    private var mProductIdList: String? = null
+    internal var mProductIdList: String? = null
     var paymentGatewaySubCategory: PaymentGatewaySubCategory? = null
-    var selectedConsultationPaymentPackage: ConsultationPaymentPackage? = null
+    var selectedConsultationPaymentPackage: Coupon3? = null
         private set
     private var subscriptionCompleteResponse: MStarBasicResponseTemplateModel? = null
     var validationMonth: String? = null
@@ -164,10 +193,10 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     private var mOrderId: String? = null
     var mConsultationUserId: String? = null
         private set
-    private var mPayPalId = ""
-    private var mPayPalAccessToken = ""
+    internal var mPayPalId = ""
+    internal var mPayPalAccessToken = ""
     private var mPayPalPaymentInitResponse = ""
-    private var mPayTmCheckSum: String? = null
+    internal var mPayTmCheckSum: String? = null
     private var mPayTmCheckSumHash = ""
 
     // field to hold orderId generated from jusPay order creation
@@ -198,7 +227,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     var mCredTransactionCallId: String? = null
         private set
 
-    private fun buildPayPalAuthHeader(): String {
+    internal fun buildPayPalAuthHeader(): String {
         val utils: PaymentUtils = PaymentUtils
         val usertype = utils.getPayPalConfigValue(
             "PAY_PAL_CLIENT_ID",
@@ -225,7 +254,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // when there is no result to carry the payload.
             result.setPaymentRequestPayload(buildNetBankingPayload(item.id, h))
         }
-        mPaymentViewModelCallBack.onJusPayPayloadReady(h)
+        mPaymentViewModelCallBack.processJusPayResponse(h)
     }
 
     private fun buildOrderLineItems(): MutableList<PaypalPaymentRequestItem> {
@@ -233,9 +262,9 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // Itemised lines are built only for the cart payment flow with a non-empty cart. Otherwise
         // a single line carries the whole grand total.
         if (mIsFromPayment) {
-            val cart = getCartDetails()
+            val cart = cartDetails
             if (cart != null && !cart.lines.isNullOrEmpty()) {
-                for (product in getCartDetails()?.lines ?: ArrayList()) {
+                for (product in cartDetails?.lines ?: ArrayList()) {
                     val item = PaypalPaymentRequestItem()
                     item.setCurrency("INR")
                     item.setDescription(product.displayName)
@@ -270,7 +299,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         item.setName(
             if (isFromDiagnostic) diagnosticOrderId else consultationOrderId
         )
-        item.setPrice(getGrandTotal().toString())
+        item.setPrice(grandTotal.toString())
         item.setQuantity("1")
         item.setSku(
             if (isFromDiagnostic) diagnosticOrderId else consultationOrderId
@@ -279,7 +308,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         return items
     }
 
-    private fun buildTransactionLogRequest(payerId: String): PaypalExecutePaymentRequest {
+    internal fun buildTransactionLogRequest(payerId: String): PaypalExecutePaymentRequest {
         val payPalExecutePaymentRequest = PaypalExecutePaymentRequest()
         payPalExecutePaymentRequest.setPayerId(payerId)
         // The payer id is always set on the request, but it is written to the transaction log only
@@ -317,13 +346,13 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         return address
     }
 
-    private fun resolveOrderId(): String {
+    internal fun resolveOrderId(): String {
         // Diagnostic orders take the id from the stored diagnostic cart. Other orders use the cart
         // id, or "" when there is no cart.
         if (isFromDiagnostic) {
             return mBasePreference.mstarDiagnosticCartId.toString()
         }
-        val cart = getCartDetails()
+        val cart = cartDetails
         return if (cart != null) cart.id.toString() else ""
     }
 
@@ -388,7 +417,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     }
 
     private fun showCodError() {
-        mPaymentViewModelCallBack.hideProgress()
+        mPaymentViewModelCallBack.hideLoader()
         mPaymentViewModelCallBack.showError(
             mContext?.resources?.getString(R.string.text_cod_error)
         )
@@ -447,7 +476,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 val request = JSONObject()
                 val requestId = UUID.randomUUID().toString()
                 setWalletDirectDebitRequestId(requestId)
-                request.put("requestId", getWalletDirectDebitRequestId())
+                request.put("requestId", mWalletDirectDebitRequestId)
                 request.put("service", "in.juspay.hyperapi")
                 request.put(
                     "payload",
@@ -458,7 +487,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             2 -> h.result?.setPaymentRequestPayload(buildUpiIntentPayload())
             3 -> h.result?.setPaymentRequestPayload(buildUpiIntentPayload2())
         }
-        mPaymentViewModelCallBack.onJusPayPayloadReady(h)
+        mPaymentViewModelCallBack.processJusPayResponse(h)
     }
 
 
@@ -534,7 +563,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         fun getSourcePage(): String?
     }
 
-    private fun createTransactionLog(): TransactionLogRequest {
+    internal fun createTransactionLog(): TransactionLogRequest {
         val transactionLogRequest = TransactionLogRequest()
         transactionLogRequest.orderId =
             if (!TextUtils.isEmpty(getCurrentOrderId())) getCurrentOrderId() else ""
@@ -569,7 +598,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             val paymentLog = if (mCallback.orderId4.equals("free", true))
                 "orderId :" + getCurrentOrderId() + ", cartId:" + resolveOrderId() + ewalletAmount + couponInfo
             else
-                "orderId :" + getCurrentOrderId() + ", cartId:" + resolveOrderId() + ", cashondelivery:" + getGrandTotal()
+                "orderId :" + getCurrentOrderId() + ", cartId:" + resolveOrderId() + ", cashondelivery:" + grandTotal
             transactionLogPaymentRequest = paymentLog
             transactionLogPaymentResponse = paymentLog
         } else {
@@ -590,9 +619,9 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     private fun handlePaytmResponse(checksumResponse: String?) {
         // The progress indicator is hidden before the empty check, so it is dismissed even when no
         // response arrives.
-        mPaymentViewModelCallBack.hideProgress()
+        mPaymentViewModelCallBack.hideLoader()
         if (TextUtils.isEmpty(checksumResponse)) return
-        transactionLogPaymentResponse = checksumResponse
+        transactionLogPaymentResponse = checksumResponse.orEmpty()
 
         val paytmWithdrawResponse =
                 Gson().fromJson(checksumResponse, PaytmWithdrawResponse::class.java)
@@ -631,7 +660,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // Category checks run before the zero-total check. A zero-total order with a
         // cash-on-delivery category is therefore completed as "cashondelivery", not "free". A null
         // category skips straight to this check.
-        if (getGrandTotal() == 0.0) {
+        if (grandTotal == 0.0) {
             completePayment("free", "free")
             return
         }
@@ -658,7 +687,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         }
     }
 
-    private fun buildPaymentRequest(requestType: Int): MultipartBody {
+    internal fun buildPaymentRequest(requestType: Int): MultipartBody {
         val apiRequestBuilder = MultipartBody.Builder()
         apiRequestBuilder.setType(MultipartBody.FORM)
 
@@ -673,7 +702,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 apiRequestBuilder.addFormDataPart(
                     "netPayable",
                     if (isFromConsultation) consultationTotalAmount.toString()
-                    else getGrandTotal().toString()
+                    else grandTotal.toString()
                 )
                 apiRequestBuilder.addFormDataPart("customerId", customerDetails.id.toString())
                 apiRequestBuilder.addFormDataPart("mobilno", customerDetails.mobileNo)
@@ -711,7 +740,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // latest refresh request is therefore tracked.
             setRefreshWalletRequestId(UUID.randomUUID().toString())
 
-            jsonObject.put("requestId", getRefreshWalletRequestId())
+            jsonObject.put("requestId", mRefreshWalletRequestId)
             jsonObject.put("service", "in.juspay.hyperapi")
             jsonObject.put("payload", jsonObjectPayload)
         } catch (e: JSONException) {
@@ -720,7 +749,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // If a JSONException is thrown, the partly filled object is still attached and the JusPay
         // process still starts.
         response.result?.paymentRequestPayload = jsonObject
-        mPaymentViewModelCallBack.startJusPayProcess(response)
+        mPaymentViewModelCallBack.processJusPayResponse(response)
     }
 
     private fun checkResultAndFinish(response: JusPayTransactionResponse) {
@@ -731,7 +760,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         ) {
             createDirectWalletPayload(response)
         } else {
-            saveJusPayOrderId(getCurrentOrderId())
+            mOrderIdFromJusPayOrderCreationResponse = getCurrentOrderId()
         }
     }
 
@@ -742,16 +771,15 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 updateOrderFlags()
                 // The NOP path also marks the transaction successful and maps the first-order flag
                 // to "Y" or "N". The other path copies the server string as is. Both fall back to
-                // "" when the result is missing. subscriptionCompleteResponse is lateinit, so it
-                // must be assigned before a successful response is handled.
+                // "" when the result or subscriptionCompleteResponse is missing.
                 appFirstOrder = if (isSubscriptionCompleteWithNOP) {
                     isPaymentTransactionSuccess = true
-                    if (subscriptionCompleteResponse.result != null && subscriptionCompleteResponse.result.orderStatusForNOPAndCOD != null) {
-                        if (subscriptionCompleteResponse.result.orderStatusForNOPAndCOD.isFirstOrder) "Y" else "N"
+                    if (subscriptionCompleteResponse?.result != null && subscriptionCompleteResponse?.result?.orderStatusForNOPAndCOD != null) {
+                        if (subscriptionCompleteResponse?.result?.orderStatusForNOPAndCOD?.isFirstOrder == true) "Y" else "N"
                     } else ""
                 } else {
-                    if (subscriptionCompleteResponse.result != null && !TextUtils.isEmpty(subscriptionCompleteResponse.result.isAppFirstOrder))
-                        subscriptionCompleteResponse.result.isAppFirstOrder
+                    if (subscriptionCompleteResponse?.result != null && !TextUtils.isEmpty(subscriptionCompleteResponse?.result?.isAppFirstOrder))
+                        subscriptionCompleteResponse?.result?.isAppFirstOrder
                     else ""
                 }
             }
@@ -777,17 +805,17 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
      * Editing a subscription returns the issue value even when empty. Pay-now returns it only when
      * non-empty. Every other case yields null.
      */
-    private val walletToken: String?
+    internal val walletToken: String?
         get() = if (SubscriptionState.getInstance().isSubscriptionEdit || (SubscriptionState.getInstance().getPayNowSubscription() && !TextUtils.isEmpty(
                 SubscriptionState.getInstance().subscriptionThisIssue
             ))
         ) SubscriptionState.getInstance().subscriptionThisIssue else null
 
-    private fun buildPaytmParams(): Map<String, String> {
+    internal fun buildPaytmParams(): Map<String, String> {
         val params = HashMap<String, String>()
         params["appIp"] = AppConfig.getInstance().getProperty("Paytm_Link_Appip")
         // The cart id is sent only from the payment flow. All four keys are always present.
-        params["cartId"] = if (mIsFromPayment) getCartDetails()?.id.toString() else ""
+        params["cartId"] = if (mIsFromPayment) cartDetails?.id.toString() else ""
         params["custId"] = getPaytmValidateTokenResponse()?.id ?: ""
         params["ssoToken"] = paymentGatewaySubCategory?.linkToken ?: ""
         return params
@@ -839,7 +867,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // A new card skips the category switch. Its BIN lookup runs first, whatever
         // paymentGatewaySubCategory holds.
         if (isNewCard) {
-            requestCardBinInfo()
+            requestCardInfo()
         } else {
             // With no category selected, nothing is dispatched and no callback fires.
             paymentGatewaySubCategory?.let { category ->
@@ -848,7 +876,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                     2 -> routeWalletPayment(category, paymentData)
                     // Parent 3 only starts an eligibility check. No transaction is sent from here.
                     3 -> checkCardEligibility()
-                    4 -> dispatchNetBankingPayment(category, paymentData)
+                    4 -> dispatchToNetBanking(category, paymentData)
                     6 -> processSubIdPayment(category, paymentData)
                     9 -> dispatchWalletByType(category, paymentData)
                 }
@@ -878,7 +906,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // read back, so the payload carries the same id that the response is matched against.
             val linkWalletCUID = UUID.randomUUID().toString()
             setJusPayLinkWalletRequestId(linkWalletCUID)
-            createWalletTransaction(category, paymentData, getJusPayLinkWalletRequestId())
+            createWalletTransaction(category, paymentData, getJusPayLinkWalletRequestId() ?: "")
         }
     }
 
@@ -893,7 +921,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 val payLoad = JSONObject()
                 val requestId = UUID.randomUUID().toString()
                 setWalletDirectDebitRequestId(requestId)
-                payLoad.put("requestId", getWalletDirectDebitRequestId())
+                payLoad.put("requestId", mWalletDirectDebitRequestId)
                 payLoad.put("service", "in.juspay.hyperapi")
                 payLoad.put("payload", buildUpiGooglePayPayload(category))
                 // If result is null, the payload is dropped, yet processJusPayRequest still runs.
@@ -901,7 +929,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             }
             2 -> paymentData.result?.paymentRequestPayload = buildUpiIntentPayload()
         }
-        mPaymentViewModelCallBack.processJusPayRequest(paymentData)
+        mPaymentViewModelCallBack.processJusPayResponse(paymentData)
     }
 
     /**
@@ -926,7 +954,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
 
             val requestId = UUID.randomUUID().toString()
             setCreditDebitCardRequestId(requestId)
-            payLoad.put("requestId", getCreditDebitCardRequestId())
+            payLoad.put("requestId", mCreditDebitCardRequestId)
             payLoad.put("service", service)
             // With verification, the card payload is passed through putOtpPayloadFields before it
             // is wrapped.
@@ -935,7 +963,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("SavedCardPayment", e.message, e)
         }
         mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = payLoad
-        mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayRequest(it) }
+        mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayResponse(it) }
     }
 
     /**
@@ -965,14 +993,14 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 // earlier attempt.
                 val requestId = UUID.randomUUID().toString()
                 setCreditDebitCardRequestId(requestId)
-                payLoad.put("requestId", getCreditDebitCardRequestId())
+                payLoad.put("requestId", mCreditDebitCardRequestId)
                 payLoad.put("service", service)
                 payLoad.put("payload", if (hasVerification) putOtpPayloadFields(directPayload) else directPayload)
             } catch (e: JSONException) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initNewCardPayment", e.message, e)
             }
             mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = payLoad
-            mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayRequest(it) }
+            mJusPayCreateOrderAndOrderStatusResponse?.let { mPaymentViewModelCallBack.processJusPayResponse(it) }
         }
     }
 
@@ -982,14 +1010,14 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // The raw response is kept before the approval URL is pulled out of it.
             mPayPalPaymentInitResponse = paymentInitResponse
             val url = resolveBankCode(paymentInitResponse, "approval_url")
-            mPaymentViewModelCallBack.openPayPalApproval(getCurrentOrderId(), url)
+            mPaymentViewModelCallBack.openPaypal(getCurrentOrderId(), url)
         } else {
             handlePaymentFailure()
         }
     }
 
     private fun onTransactionComplete() {
-        mPaymentViewModelCallBack.hideProgress()
+        mPaymentViewModelCallBack.hideLoader()
         proceedWithStatus(218)
     }
 
@@ -997,7 +1025,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
      * For subId 3, report whether a new or an already linked account was selected
      * */
     private fun handleSubIdThreeResult() {
-        mPaymentViewModelCallBack.hideProgress()
+        mPaymentViewModelCallBack.hideLoader()
         if (paymentGatewaySubCategory != null && paymentGatewaySubCategory?.subId == 3) {
             // An unlinked account reports 221. A linked one reports 223.
             val paymentType = if (paymentGatewaySubCategory != null && !(paymentGatewaySubCategory?.linked ?: false)) {
@@ -1018,12 +1046,12 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             proceedWithStatus(50203)
             // webEngageHelper and mCallback are lateinit, so they must be set before a failure
             // reaches these branches.
-            webEngageHelper.trackPaymentFailure(getCurrentOrderId(), "Transaction Declined / Failed", getGrandTotal(), mCallback.callerName)
+            webEngageHelper.trackPaymentFailure(getCurrentOrderId(), "Transaction Declined / Failed", grandTotal, mCallback.callerName)
         }else if (isFromDiagnostic) {
-            confirmDiagnosticOrder(954)
+            diagnosticOrderConfirmation(954)
             mCallback.dismissLoader()
         }else if (isFromConsultation) {
-            mPaymentViewModelCallBack.showErrorMessage(mContext?.resources?.getString(R.string.text_failure_consultation))
+            mPaymentViewModelCallBack.showError(mContext?.resources?.getString(R.string.text_failure_consultation))
             mCallback.onPaymentCancelled()
             mCallback.onErrorCode(50200)
             if (paymentGatewaySubCategory != null)
@@ -1052,7 +1080,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // A new direct-debit request id is stored on each build, overwriting the previous one.
             val requestId = UUID.randomUUID().toString()
             setWalletDirectDebitRequestId(requestId)
-            requestPayload.put("requestId", getWalletDirectDebitRequestId())
+            requestPayload.put("requestId", mWalletDirectDebitRequestId)
             requestPayload.put("service", service)
             requestPayload.put("payload", payloadObject)
         } catch (e: JSONException) {
@@ -1063,7 +1091,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
 
     private fun notifyPaymentFinished() {
         proceedWithStatus(50204)
-        mPaymentViewModelCallBack.onPaymentFlowFinished(true)
+        mPaymentViewModelCallBack.hideLoader()
     }
 
     private fun checkCardEligibility() {
@@ -1073,7 +1101,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         try {
             payLoad.put("action", "eligibility")
             // The amount is sent as a string, not a number.
-            payLoad.put("amount", getGrandTotal().toString())
+            payLoad.put("amount", grandTotal.toString())
             val dataObject = JSONObject()
             val cardsObject = JSONObject()
             // Only one card is checked, by its BIN, and only for OTP support.
@@ -1085,7 +1113,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             payLoad.put("showLoader", true)
             val requestId = UUID.randomUUID().toString()
             setCardEligibilityRequestId(requestId)
-            requestPayload.put("requestId", getCardEligibilityRequestId())
+            requestPayload.put("requestId", mCardEligibilityRequestId)
             requestPayload.put("service", service)
             requestPayload.put("payload", payLoad)
         } catch (e: JSONException) {
@@ -1093,7 +1121,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         }
         mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = requestPayload
         mJusPayCreateOrderAndOrderStatusResponse?.let {
-            mPaymentViewModelCallBack.processJusPayRequest(it)
+            mPaymentViewModelCallBack.processJusPayResponse(it)
         }
     }
 
@@ -1103,21 +1131,21 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         val isNetworkAvailable = mContext?.let { NetworkUtils.isNetworkConnected(it) } ?: return
         mCallback.setLoading(isNetworkAvailable)
         if (isNetworkAvailable) {
-            mPaymentViewModelCallBack.showLoader()
+            mPaymentViewModelCallBack.showTransactionProgress()
             viewModelScope.launch {
-                PaymentApiCallJob(statusCode, this@PaymentViewModel)
+                PaymentApiCallJob(statusCode, this@PaymentViewModel).execute(this)
             }
         } else {
             mPaymentViewModelCallBack.hideLoader()
             // When offline, the button is re-enabled so the user can retry.
-            mPaymentViewModelCallBack.setPaymentButtonEnabled(true)
+            mPaymentViewModelCallBack.setLoaderVisible(false)
         }
     }
 
     private fun checkPaymentEligibility() {
         // Diagnostic orders skip the cart payability and COD checks.
         if (isFromDiagnostic) {
-            mPaymentViewModelCallBack.showLoader()
+            mPaymentViewModelCallBack.showTransactionProgress()
             buildProductQuantityMap()
             return
         }
@@ -1161,11 +1189,11 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         } else {
             // The map is rebuilt on every call, so quantities from an earlier attempt are dropped.
             mProductCodeAndSelectedQtyMap = LinkedHashMap()
-            if (!getCartDetails()?.lines.isNullOrEmpty()) {
-                val products = getCartDetails()?.lines ?: ArrayList()
+            if (!cartDetails?.lines.isNullOrEmpty()) {
+                val products = cartDetails?.lines ?: ArrayList()
                 for (list in products) {
                     mProductCodeAndSelectedQtyMap!![list.productCode] = list.cartQuantity
-                    val index = getCartDetails()?.lines?.indexOf(list) ?: -1
+                    val index = cartDetails?.lines?.indexOf(list) ?: -1
                     // The list restarts at index 0, so codes 101 and 202 give "101, 202". If two
                     // lines share a product code, the map keeps the quantity of the later line.
                     mProductIdList =
@@ -1221,7 +1249,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             // kept by setCardInfoRequestId.
             val requestId = UUID.randomUUID().toString()
             setCardInfoRequestId(requestId)
-            paymentRequest.put("requestId", getCardInfoRequestId())
+            paymentRequest.put("requestId", mCardInfoRequestId)
             paymentRequest.put("service", "in.juspay.hyperapi")
             paymentRequest.put("payload", cardInfoPayload)
         } catch (jsonEx: JSONException) {
@@ -1232,11 +1260,11 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // With no create-order response, nothing is attached or started.
         mJusPayCreateOrderAndOrderStatusResponse?.result?.cardInfoRequest = paymentRequest
         mJusPayCreateOrderAndOrderStatusResponse?.let {
-            mPaymentViewModelCallBack.startCardInfoRequest(it)
+            mPaymentViewModelCallBack.processJusPayResponse(it)
         }
     }
 
-    private fun getPayPalExecutePayload(): String =
+    internal fun getPayPalExecutePayload(): String =
         resolveBankCode(mPayPalPaymentInitResponse, "execute")
 
     /**
@@ -1279,7 +1307,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
 
         if (hasInsufficientStock) {
             mPaymentViewModelCallBack.hideLoader()
-            mPaymentViewModelCallBack.onStockInsufficient()
+            mPaymentViewModelCallBack.hideLoader()
         } else {
             proceedWithStatus(51005)
         }
@@ -1307,12 +1335,12 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
 
         // A sub-category with parentId 3 takes the saved-card path, whatever isNewCard says.
         if (dto != null && dto.parentId == 3) {
-            processSavedCardPayment(dto, hasOtp)
+            initSavedCardPayment(dto, hasOtp)
         } else {
             if (isNewCard) {
                 initNewCardPayment(hasOtp)
             } else {
-                saveJusPayOrderId(getCurrentOrderId())
+                mOrderIdFromJusPayOrderCreationResponse = getCurrentOrderId()
             }
         }
     }
@@ -1360,7 +1388,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // The payment flag wins over the diagnostic and consultation flags when more than one is
         // set.
         if (mIsFromPayment) {
-            mPaymentViewModelCallBack.showLoader()
+            mPaymentViewModelCallBack.showTransactionProgress()
             // Method names match case-insensitively. cashondelivery maps to 51000, free to 51010
             // and every other method to 50203.
             val statusCode = when {
@@ -1372,12 +1400,12 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             }
             proceedWithStatus(statusCode)
         } else if (isFromDiagnostic) {
-            confirmDiagnosticOrder(953)
+            diagnosticOrderConfirmation(953)
         } else if (isFromConsultation) {
             val consultationEvent = ConsultationEvent()
-            consultationEvent.status = true
+            consultationEvent.isStatus = true
             consultationEvent.orderId = getCurrentOrderId()
-            consultationEvent.amount = getGrandTotal().toString()
+            consultationEvent.amount = grandTotal.toString()
             val dto = mPaymentViewModel.webEngageModel
             consultationEvent.paymentMode = dto?.paymentMode
             mPaymentViewModelCallBack.hideLoader()
@@ -1401,8 +1429,8 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // An empty response yields no order id, so the screen is returned to a state where the
         // order can be placed again.
         if (TextUtils.isEmpty(sRequestData)) {
-            mPaymentViewModelCallBack.dismissProgress()
-            mPaymentViewModelCallBack.enablePlaceOrder(true)
+            mPaymentViewModelCallBack.hideLoader()
+            mPaymentViewModelCallBack.setLoaderVisible(false)
             return
         }
         val apiResponse = Gson().fromJson(sRequestData, MStarBasicResponseTemplateModel::class.java)
@@ -1412,10 +1440,10 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         if (!"Success".equals(apiResponse.status, true) || apiResponse.result == null ||
             TextUtils.isEmpty(apiResponse.result.orderId)
         ) {
-            mPaymentViewModelCallBack.dismissProgress()
-            mPaymentViewModelCallBack.enablePlaceOrder(true)
+            mPaymentViewModelCallBack.hideLoader()
+            mPaymentViewModelCallBack.setLoaderVisible(false)
             if (apiResponse.reason.reason_code.equals("MAX_LIMIT_BREACH")) {
-                mPaymentViewModelCallBack.onMaxLimitBreach()
+                mPaymentViewModelCallBack.showMaxOrderLimit()
             }
         } else {
             // The order id is stored before dispatching, so the payment flow started for 51005
@@ -1451,15 +1479,15 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                     mCompleteOrderPaymentType = apiResponse.result?.paymentMethodType ?: ""
                     this.handlePaymentFailure()
                 }
-            } else mPaymentViewModelCallBack.dismissProgress()
+            } else mPaymentViewModelCallBack.hideLoader()
         } else {
             // An empty log response only clears progress; neither completion nor failure is
             // triggered.
-            mPaymentViewModelCallBack.dismissProgress()
+            mPaymentViewModelCallBack.hideLoader()
         }
     }
 
-    private val orderTypeCode: String
+    internal val orderTypeCode: String
         /**
          * Returns Code P or O
          * Code P for RX Orders and
@@ -1487,7 +1515,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // seen them.
         super.handleResult(sData, nId)
         when (nId) {
-            212 -> handlePaymentInitResponse(sData)
+            212 -> parseCreateOrderResponse(sData)
 
             213 -> handleTransactionLog(sData)
 
@@ -1507,22 +1535,22 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
             }
 
             221 -> handleWalletLinkResult(sData)
-            223 -> handleWalletBalanceResponse(sData)
-            224 -> handlePaytmValidateToken(sData)
+            223 -> handlePaytmValidateToken(sData)
+            224 -> requestPaytmBalanceChecksum(sData)
             225 -> handlePaytmResponse(sData)
             229 -> handlePaytmChecksum(sData)
-            50021 -> handleCodEligibility(sData)
-            50202 -> handleSubscriptionResponse(sData)
+            50021 -> validateStockQuantities(sData)
+            50202 -> handleCodEligibility(sData)
 
             50203 -> {
                 completeOrderResponse = sData
                 handleOrderCreateResponse(sData)
             }
 
-            50204 -> handleOrderCompletion()
+            50204 -> onEmptyHook()
             51000, 51010 -> handleCompleteOrderResponse(sData)
             51005, 51008 -> handleOrderResponse(sData, nId)
-            80004 -> parseCreateOrderResponse(sData)
+            80004 -> handleSubscriptionResponse(sData)
         }
     }
 
@@ -1594,12 +1622,12 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
                 // The order of these checks sets precedence: M2 cart, then subscription cart, then
                 // diagnostic cart, then the temp cart. The result is null when none applies.
                 mIsM2Order -> mBasePreference.mstarMethod2CartId
-                isConfigEnabled() -> SubscriptionState.getInstance().subscriptionCartId
+                isConfigEnabled -> SubscriptionState.getInstance().subscriptionCartId
                 isFromDiagnostic -> mBasePreference.mstarDiagnosticCartId
 
                 else -> {
-                    if (CheckoutStateHolder.isTempCart) {
-                        CheckoutStateHolder.tempCartId
+                    if (CheckoutStateHolder.isTempCart()) {
+                        CheckoutStateHolder.getTempCartId()
                     } else null
                 }
             }
@@ -1630,7 +1658,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         if (isNewCard) {
             // A new card takes priority over the selected sub-category. newCardBundle() must
             // return non-null here.
-            addNewCardBundle = mPaymentViewModelCallBack.newCardBundle()!!
+            addNewCardBundle = mPaymentViewModelCallBack.getBundleArgs()!!
             buildProductQuantityMap()
         } else if (paymentGatewaySubCategory != null && paymentGatewaySubCategory!!.parentId == 3) {
             buildProductQuantityMap()
@@ -1675,4 +1703,924 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         // is stored.
         customerDetails = gson.fromJson(customerJson, MStarCustomerDetails::class.java)
     }
+    val grandTotal: kotlin.Double get() = mGrandTotal
+    fun getNetBankingRequestId(): String? = mNetBankingRequestId
+    fun getJusPayLinkWalletRequestId() = mJusPayLinkWalletRequestId
+
+    fun setCredClientAuthToken(credClientAuthToken: String) {
+        this.mCredClientAuthToken = credClientAuthToken
+    }
+
+    fun setCredEligibilityRequestId(credEligibilityRequestId: String) {
+        this.mCredEligibilityRequestId = credEligibilityRequestId
+    }
+
+    fun setCreditDebitCardRequestId(creditDebitCardRequestId: String) {
+        this.mCreditDebitCardRequestId = creditDebitCardRequestId
+    }
+
+    /**
+     * 50202 is one of the statuses onEvent treats as a payment failure.
+     */
+    fun onEligibilityResult(isEligible: kotlin.Boolean) {
+        if (isEligible) {
+            mPaymentViewModel.setLoadingState(false)
+            buildProductQuantityMap()
+        } else {
+            proceedWithStatus(50202)
+        }
+    }
+
+    /**
+     * Cash on delivery is reported as Postpaid with a fixed PG response. Everything else is
+     * Prepaid and carries the logged gateway response. A null payment id is sent as an empty
+     * string.
+     */
+    fun buildDiagnosticPaymentRequest(): GatewayPaymentInfo {
+        // Sub categories under parent 5 are cash on delivery
+        val gatewaySubCategory = paymentGatewaySubCategory
+        val payment = if (gatewaySubCategory != null && gatewaySubCategory.parentId == 5) "Postpaid" else "Prepaid"
+        val subCategory = paymentGatewaySubCategory
+        val pgResponse = PGResponse(if (subCategory != null && subCategory.parentId == 5) "cashondelivery" else transactionLogPaymentResponse)
+        val paymentRequest = GatewayPaymentInfo(grandTotal, diagnosticPaymentId ?: "", payment, mCompleteOrderPaymentType, pgResponse)
+        return paymentRequest
+    }
+
+
+    /**
+     * Each call creates a new consultation order id, replacing any earlier one.
+     */
+    fun setConsultationUser(userId: String) {
+        this.mConsultationUserId = userId
+        consultationOrderId = generateConsultationOrderId()
+    }
+
+    fun getDiscountAmount(discountType: String?): kotlin.Double {
+        // Without cart details the discount is always 0.0.
+        var discountAmount = if (cartDetails != null) 0.0 else return 0.0
+
+        // Wallet and voucher discounts replace the 0.0 only when present. A coupon discount is the
+        // sum over lines, so line discounts of 10 and 5.5 give 15.5.
+        if ("DISCOUNT_FROM_WALLET".equals(discountType, ignoreCase = true)){
+            cartDetails?.usedWalletAmount?.totalWallet?.let {discountAmount = it.toDouble()}
+        } else if ("DISCOUNT_FROM_COUPON".equals(discountType, ignoreCase = true)) {
+            var productList = cartDetails?.lines
+            if (productList == null) { productList = ArrayList() }
+            for (productDetail in productList) {
+                discountAmount += productDetail.lineCouponDiscount.toDouble()
+            }
+        } else {
+            cartDetails?.usedVoucherAmount?.let { discountAmount = it.toDouble() }
+        }
+        return discountAmount
+    }
+
+    fun setCredTransactionCallId(requestId: String) {
+        mCredTransactionCallId = requestId
+    }
+
+    /**
+     * Builds a cred eligibility request and sends it through the create-order path. A fresh UUID
+     * is stored as the request id before it is put in the payload, so onJusPayResponse can match
+     * the reply.
+     */
+    fun startCredEligibilityCall() {
+
+        try {
+            val requestPayload = JSONObject()
+            val payload = JSONObject()
+            payload.put("action", "eligibility")
+            // Going through BigDecimal keeps the amount in plain digits, e.g. "1.0E7" is sent as
+            // "10000000".
+            payload.put("amount",BigDecimal(CheckoutStateHolder.getTotalAmount().toString()).toPlainString())
+            payload.put("clientAuthToken", mCredClientAuthToken);
+
+            val contactsCheckData = JSONObject();
+            val appsArray = JSONArray();
+            val checkTypeObj = JSONObject();
+            val checkTypeArray = JSONArray();
+            checkTypeArray.put("cred");
+            checkTypeObj.put("checkType", checkTypeArray);
+
+            // An empty mobile is sent when customer details are not loaded.
+            checkTypeObj.put("mobile", customerDetails?.mobileNo ?: "");
+
+            appsArray.put(checkTypeObj);
+            contactsCheckData.put("apps", appsArray);
+
+            payload.put("data", contactsCheckData);
+            requestPayload.put("payload",payload)
+
+            requestPayload.put("service","in.juspay.hyperapi")
+            setCredEligibilityRequestId(UUID.randomUUID().toString())
+            requestPayload.put("requestId", mCredEligibilityRequestId)
+
+            // The request is wrapped as a create-order response so sendCreateOrder can carry it
+            // unchanged.
+            val createOrderResponse = JusPayCreateOrderResponse()
+            createOrderResponse.result = JusPayOrderResult()
+            createOrderResponse.result?.paymentRequestPayload = requestPayload
+            mPaymentViewModelCallBack.processJusPayResponse(createOrderResponse)
+
+        } catch (e: JSONException) {
+            // A JSON error is only logged. Nothing is sent and no status is raised, so the caller
+            // gets no reply.
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("credEligibilityCall", e.message, e)
+        }
+    }
+
+    fun setDiagnosticOrderIdValue(value: String?) {
+        this.diagnosticOrderId = value
+    }
+
+    /**
+     * Routes a JusPay reply by its requestId. Branches are checked in order and the first match
+     * wins, so their order sets precedence. A reply that fails to parse or carries isError only
+     * saves the current order id.
+     */
+    fun onJusPayResponse(response: JSONObject) {
+
+        val gson = Gson()
+        val jsPayResponse = gson.fromJson(response.toString(),
+            JusPayTransactionResponse::class.java)
+        if (jsPayResponse != null && !jsPayResponse.isError) {
+            val mRequestId = jsPayResponse.requestId
+            if (mRequestId == mCredEligibilityRequestId) {
+                mPaymentViewModel.handlePaymentResponse(jsPayResponse)
+            } else if (mRequestId == getNetBankingRequestId() || mRequestId == mCreditDebitCardRequestId || mRequestId == mWalletDirectDebitRequestId) {
+                mOrderIdFromJusPayOrderCreationResponse = jsPayResponse.payload?.orderId ?: getCurrentOrderId()
+            } else if (mRequestId == mRefreshWalletRequestId) {
+                checkResultAndFinish(jsPayResponse)
+            } else if (mRequestId == mCardInfoRequestId) {
+                // The brand becomes an empty string when payload or brand is null, so
+                // checkCardEligibility always sees a non-null value.
+                mCardBrand = if (jsPayResponse.payload != null) jsPayResponse.payload?.brand ?: "" else ""
+                checkCardEligibility()
+            } else if (mRequestId == mCardEligibilityRequestId) {
+                routeAfterOrderStatus(jsPayResponse)
+            } else {
+                if (mRequestId == getJusPayLinkWalletRequestId()) {
+                    // A linked wallet with subId 4 is finished from the refreshed result. Any
+                    // other linked wallet goes through normal payment processing.
+                    if (paymentGatewaySubCategory != null && paymentGatewaySubCategory?.subId == 4) {
+                        checkResultAndFinish(jsPayResponse)
+                    } else {
+                        processPaymentResponse(jsPayResponse)
+                    }
+                } else {
+                    mOrderIdFromJusPayOrderCreationResponse = getCurrentOrderId()
+                }
+            }
+        } else {
+            mOrderIdFromJusPayOrderCreationResponse = getCurrentOrderId()
+        }
+    }
+
+    fun setDiagnosticPaymentIdValue(value: String?) {
+        this.diagnosticPaymentId = value
+    }
+
+    fun setDiagnosticShippingCharges(value: kotlin.Int) {
+        this.diagnosticShippingCollectionCharges = value
+    }
+
+    /**
+     * Precedence: the payment flag beats the diagnostic flag. Consultation is the fallback when
+     * neither is set.
+     */
+    fun getCurrentOrderId(): String? {
+        val currentOrderId = if (mIsFromPayment) {
+            mOrderId
+        } else if (isFromDiagnostic) {
+            diagnosticOrderId
+        } else {
+            consultationOrderId
+        }
+        return currentOrderId
+    }
+
+
+
+    /**
+     * The result is read from the intent before the callback is told and the order id is saved.
+     */
+    fun handleNewCardIntent(newCardIntent: Intent?) {
+        readPaymentResultFromIntent(newCardIntent)
+        mPaymentViewModelCallBack.showTransactionProgress()
+        mOrderIdFromJusPayOrderCreationResponse = getCurrentOrderId()
+    }
+
+    fun setDiagnosticTotalAmountValue(value: kotlin.Double) {
+        this.diagnosticTotalAmount = value
+    }
+
+    fun handlePaypalResult(intent: Intent?) {
+        // A missing or empty result counts as a user cancel. The log text is set first so the
+        // failure carries it.
+        if (intent == null || !intent.hasExtra("result") || TextUtils.isEmpty(intent.getStringExtra("result"))) {
+            transactionLogPaymentResponse = "Cancelled By User"
+            handlePaymentFailure()
+        } else {
+            val result = intent.getStringExtra("result")
+            val redirectResponse = Gson().fromJson(result, PaypalRedirectResponse::class.java)
+            // The payer id is stored before proceedWithStatus so the next step can read it.
+            mPaypalPayerId = redirectResponse.payerId
+            proceedWithStatus(220)
+        }
+    }
+
+    /**
+     * Marks the flow as diagnostic. Keys absent from the bundle leave the earlier values in place.
+     */
+    fun restoreDiagnosticArgs(bundle: Bundle) {
+        isFromDiagnostic = true
+        if (bundle.containsKey("ORDER_ID")) {
+            diagnosticOrderId = bundle.getString("ORDER_ID")
+        }
+        if (bundle.containsKey("DIAGNOSTIC_PAYMENT_DETAILS")) {
+            diagnosticPaymentDetails = bundle.getSerializable("DIAGNOSTIC_PAYMENT_DETAILS") as OrderReviewResponse.PaymentDetails2
+        }
+        if (bundle.containsKey("DIAGNOSTIC_USER_ID")) {
+            diagnosticUserId = bundle.getString("DIAGNOSTIC_USER_ID")
+        }
+        if (bundle.containsKey("DIAGNOSTIC_PAYMENT_ID")) {
+            diagnosticPaymentId = bundle.getString("DIAGNOSTIC_PAYMENT_ID")
+        }
+        if (bundle.containsKey("DIAGNOSTIC_COUPON_CODE")) {
+            diagnosticCoupon = bundle.getString("DIAGNOSTIC_COUPON_CODE")
+        }
+        // Must run after the payment details are read. Without details the charges become 0 and
+        // the total 0.0.
+        setDiagnosticShippingCharges(diagnosticPaymentDetails?.hc ?: 0)
+        setDiagnosticTotalAmountValue(diagnosticPaymentDetails?.amount?.toDouble() ?: 0.0)
+        if (bundle.containsKey("KEY_DIAGNOSTIC_SOURCE_TYPE")) {
+            diagnosticSourceType = bundle.getInt("KEY_DIAGNOSTIC_SOURCE_TYPE")
+        }
+        if (bundle.containsKey("DIAGNOSTIC_TEST_LIST")) {
+            diagnosticTestList = bundle.getSerializable("DIAGNOSTIC_TEST_LIST") as List<OrderReviewResponse.OrderDetails.Test2>
+        }
+        if (bundle.containsKey("DIAGNOSTIC_GATEWAY_ID")) {
+            gatewayId = bundle.getInt("DIAGNOSTIC_GATEWAY_ID", -1)
+        }
+    }
+
+    /**
+     * super runs first. The listed statuses log the message and fail the payment. Statuses not
+     * listed are ignored here.
+     */
+    override fun onEvent(status: kotlin.Int, errorMessage: String) {
+        super.onEvent(status, errorMessage)
+        when (status) {
+            212, 213, 218, 219, 220, 221, 223, 224, 225, 229, 50021, 50202, 51000, 51005, 51010 -> {
+                // Empty or literal "null" messages are skipped, so the earlier log text is kept.
+                if (!TextUtils.isEmpty(errorMessage) && !"null".equals(errorMessage, ignoreCase = true)) {
+                    transactionLogPaymentResponse = errorMessage
+                }
+                handlePaymentFailure()
+            }
+
+            50203 -> {
+                createSuccessfulOrderResponse()
+            }
+
+            50204 -> {
+                onEmptyHook()
+            }
+
+            80004 -> {
+                if (!TextUtils.isEmpty(errorMessage) && !"null".equals(errorMessage, ignoreCase = true)) {
+                    transactionLogPaymentResponse = errorMessage
+                }
+                // A failed subscription also clears the NOP completion flag.
+                isSubscriptionCompleteWithNOP = false
+                handlePaymentFailure()
+            }
+        }
+    }
+
+    /**
+     * A bank is applied only when both the name and the id are non-empty. onPaymentFlowComplete
+     * runs in every case, even when nothing was applied.
+     */
+    fun handleBankSelection(bankIntent: Intent?) {
+        val payGatewayInfoDataList = mPaymentViewModel.getPaymentGatewayList()
+        if (bankIntent != null && bankIntent.hasExtra("BANK_NAME") && !TextUtils.isEmpty(bankIntent.getStringExtra("BANK_NAME")) && bankIntent.hasExtra("BANK_ID") && !TextUtils.isEmpty(bankIntent.getStringExtra("BANK_ID"))) {
+            if (payGatewayInfoDataList != null && payGatewayInfoDataList.size > 0) {
+                for (paymentGatewayInfo in payGatewayInfoDataList) {
+                    // The bank picked from the bank list becomes the only entry of gateway 4
+                    if (paymentGatewayInfo.id == 4) {
+                        val selectedBank = PaymentGatewaySubCategory()
+                        selectedBank.setKey(bankIntent.getStringExtra("BANK_NAME"))
+                        selectedBank.setDisplayName(bankIntent.getStringExtra("BANK_NAME"))
+                        selectedBank.setId(bankIntent.getStringExtra("BANK_ID"))
+                        selectedBank.setShowChangeButton(true)
+                        selectedBank.setGatewayChecked(true)
+                        selectedBank.parentId = 4
+                        selectedBank.setDisplay(true)
+                        mPaymentViewModelCallBack.hidePaymentList()
+                        paymentGatewaySubCategory = selectedBank
+                        val gatewaySubCategoryList = ArrayList<PaymentGatewaySubCategory>()
+                        gatewaySubCategoryList.add(selectedBank)
+                        paymentGatewayInfo.setSubList(gatewaySubCategoryList)
+                    } else if (paymentGatewayInfo.getSubList() != null) {
+                        for (subCategory in paymentGatewayInfo.getSubList()) {
+                            subCategory.setGatewayChecked(false)
+                        }
+                        paymentGatewayInfo.setNewCardView(false)
+                    }
+                }
+            }
+            if (payGatewayInfoDataList != null) {
+                // Cards count as available if either credit or debit is enabled.
+                val creditDebitFlag = mPaymentViewModel.isCreditCardEnabled() || mPaymentViewModel.isDebitCardEnabled()
+                mPaymentViewModelCallBack.showPaymentList(payGatewayInfoDataList, creditDebitFlag, mPaymentViewModel.isUpiEnabled(), mPaymentViewModel.isNetBankingEnabled(), mPaymentViewModel.isWalletEnabled(), mPaymentViewModel.getCashBalance())
+            }
+        }
+        mPaymentViewModelCallBack.hideLoader()
+    }
+
+    fun setIsFromConsultation(fromConsultation: Boolean) {
+        this.isFromConsultation = fromConsultation
+    }
+    /**
+     * Builds a PayPal "sale" in INR with one transaction whose invoice number is the current order
+     * id.
+     */
+    internal fun buildPaymentRequest(): PaypalPaymentRequest {
+        val requestObject = PaypalPaymentRequest()
+        requestObject.setIntent("sale")
+        val context = PaypalPaymentRequestContext()
+        context.setShippingPreference("SET_PROVIDED_ADDRESS")
+        context.setUserAction("commit")
+        context.setLocale("en_IN")
+        context.setLandingPage("Billing")
+        requestObject.setContext(context)
+        val paypalPaymentRequestPayer = PaypalPaymentRequestPayer()
+        paypalPaymentRequestPayer.setPaymentMethod("paypal")
+        val payerInfo = PaypalPaymentRequestPayerInfo()
+        // Missing customer details give empty strings, not nulls.
+        payerInfo.setEmail(customerDetails?.email ?: "")
+        payerInfo.setFirstName(customerDetails?.firstName ?: "")
+        payerInfo.setLastName(customerDetails?.lastName ?: "")
+        payerInfo.setBillingAddress(buildAddressRequest(false))
+        paypalPaymentRequestPayer.setPayerInfo(payerInfo)
+        requestObject.setPayer(paypalPaymentRequestPayer)
+        val transactions = ArrayList<PaypalPaymentRequestTransaction>()
+        val transaction = PaypalPaymentRequestTransaction()
+        val amount = PaypalPaymentRequestAmount()
+        amount.setTotal("" + grandTotal)
+        amount.setCurrency("INR")
+        val amountDetails = PaypalPaymentRequestDetails()
+        val db = grandTotal
+        val ds = shippingCharges
+        // Subtotal is the grand total minus shipping, fixed to two decimals: a total of 540.0 with
+        // shipping 40.0 gives "500.00", while the total above is sent as "540.0".
+        val number = db - ds
+        val output = String.format(Locale.getDefault(), "%.2f", number)
+        amountDetails.setSubtotal(output)
+        amountDetails.setShipping(shippingCharges.toString())
+        amount.setDetails(amountDetails)
+        transaction.setAmount(amount)
+        transaction.setCustom(customerDetails?.email ?: "")
+        transaction.setInvoiceNumber(getCurrentOrderId())
+        val paymentOptions = PaypalPaymentRequestPaymentOptions()
+        paymentOptions.setAllowedPaymentMethod("INSTANT_FUNDING_SOURCE")
+        transaction.setPaymentOptions(paymentOptions)
+        val itemListItems = PaypalPaymentRequestItemList()
+        itemListItems.items = buildOrderLineItems()
+        itemListItems.shippingAddress = buildAddressRequest(true)
+        // The country code is prefixed to the raw value, so a null mobile number becomes "91null".
+        itemListItems.shippingPhoneNumber = "91${customerDetails?.mobileNo}"
+        transaction.setItemList(itemListItems)
+        transactions.add(transaction)
+        val redirectUrls = PaypalPaymentRequestRedirectUrls()
+        redirectUrls.returnUrl = PaymentUtils.getPayPalConfigValue("PAY_PAL_RETURN_URL", mBasePreference)
+        // Cancel uses the return URL, so both outcomes come back to the same handler.
+        redirectUrls.setCancelUrl(redirectUrls.returnUrl)
+        requestObject.setTransactions(transactions)
+        requestObject.setRedirectUrls(redirectUrls)
+        // The serialized request is kept for the transaction log; buildPaytmRequest overwrites the
+        // same field.
+        transactionLogPaymentRequest = Gson().toJson(requestObject)
+        return requestObject
+    }
+
+    private fun handlePaytmChecksum(checksum: String?) {
+        // An empty or null checksum fails the payment before any status is advanced.
+        if (!TextUtils.isEmpty(checksum)) {
+            val response = GsonBuilder().disableHtmlEscaping().create().fromJson(checksum, ChecksumResponse::class.java)
+            // A missing hash is stored as an empty string and the flow still moves on to 225.
+            mPayTmCheckSumHash = response.checksumhash ?: ""
+            proceedWithStatus(225)
+        } else {
+            mPaymentViewModelCallBack.hideLoader()
+            handlePaymentFailure()
+        }
+    }
+
+    private fun handlePayPalAccessToken(details: String?) {
+        // Status 219 is only advanced after the access token has been stored.
+        if (!TextUtils.isEmpty(details)) {
+            val tokenResponse = Gson().fromJson(details, TokenResponse::class.java)
+            mPayPalAccessToken = tokenResponse.accessToken ?: ""
+            proceedWithStatus(219)
+        } else {
+            handlePaymentFailure()
+        }
+    }
+
+    /**
+     * An empty result returns without calling any failure handler.
+     */
+    private fun handlePayPalApproval(paypalResult: String?) {
+        if (!TextUtils.isEmpty(paypalResult)) {
+            val paypalResponse = Gson().fromJson(paypalResult, PaypalPaymentResponse::class.java)
+            if ((paypalResponse.state != null) && (paypalResponse.state.equals("approved", true))) {
+                // Completion goes ahead even when the id is empty; mPayPalId then keeps its
+                // earlier value.
+                if (!TextUtils.isEmpty(paypalResponse.id)) {
+                    mPayPalId = paypalResponse.id ?: ""
+                }
+                completePayment("paypal", "paypal")
+            } else {
+                handlePaymentFailure()
+            }
+        }
+    }
+
+    /**
+     * Build item for discount
+     * @param itemName the name of the item.
+     * @param amount the amount in Decimal need to deduct.
+     * @return PaypalPaymentRequestItem return payload need to be posted for requesting to Paypal.
+     */
+    private fun buildDiscountItem(itemName: String, amount: String): PaypalPaymentRequestItem {
+        val requestItem = PaypalPaymentRequestItem()
+        requestItem.setName(itemName)
+        requestItem.setQuantity("1")
+        // The sign is forced negative whatever the input sign, so "12.50" and "-12.50" both give
+        // "-12.5"; a non-numeric amount throws NumberFormatException.
+        requestItem.setPrice("-" + abs(amount.toDouble()))
+        requestItem.setCurrency("INR")
+        return requestItem
+    }
+
+    private fun requestPaytmBalanceChecksum(receivedChecksum: String?) {
+        val chucksumHash = GsonBuilder().disableHtmlEscaping().create().let {
+            // An empty checksum still sends the request, with an empty signature.
+            if (!TextUtils.isEmpty(receivedChecksum)) {
+                val checksumResponse = it.fromJson(receivedChecksum, ChecksumResponse::class.java)
+                checksumResponse.checksumhash ?: ""
+            } else ""
+        }
+        val clientId = getConfigValue(1)
+        val channelId = getConfigValue(4)
+        val calendar = Calendar.getInstance()
+        val timestamp = calendar.timeInMillis
+        // Values are interpolated verbatim with no JSON escaping, and a null link token is written
+        // as the text null.
+        val scope = "{\"head\":{\"clientId\":\"$clientId\",\"version\":\"v1\",\"requestTimestamp\":\"$timestamp\",\"channelId\":\"$channelId\",\"signature\":\"$chucksumHash\"},\"body\":{\"userToken\":\"${paymentGatewaySubCategory?.getLinkToken()}\",\"totalAmount\":\"$grandTotal\",\"mid\":\"${getConfigValue(3)}\"}}"
+        // Runs on the IO dispatcher, so handleJusPayResult is called off the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = async { PayTmConsultJob(scope).execute(this) }
+            handlePaymentStatus(result.await())
+        }
+    }
+
+    /**
+     * Fixed values with pin "000000"; no customer data is used.
+     */
+    private fun buildDummyAddress(): MStarAddressModel {
+        val dummyAddress = MStarAddressModel()
+        dummyAddress.setCity("Address City")
+        dummyAddress.setState("Tamil Nadu")
+        dummyAddress.setStreet("Street address line one")
+        dummyAddress.setLandmark("Street address line two")
+        dummyAddress.setPin("000000")
+        return dummyAddress
+    }
+
+    private fun setPaytmValidateTokenResponse(paytmValidateTokenResponse: PaytmValidateTokenResponse?) {
+        mPaytmValidateTokenResponse = paytmValidateTokenResponse
+    }
+
+    /**
+     * Used here with 1 for client id, 3 for mid, 4 for channel id and 5 for website name.
+     */
+    private fun getConfigValue(key: Int): String {
+        return PaymentUtils.getWalletConfigValue(key, mBasePreference.paymentDetail)
+    }
+
+    private fun handlePaymentStatus(status: String?) {
+        if (!TextUtils.isEmpty(status)) {
+            val consultBalanceResponse = Gson().fromJson(status, PaytmConsultBalanceResponse::class.java)
+            val consultBalanceBody = consultBalanceResponse.body
+            // A response with a null body and non-empty text triggers neither success nor failure.
+            if (consultBalanceBody != null && consultBalanceBody.fundsSufficient) {
+                proceedWithStatus(229)
+            } else if (consultBalanceBody != null) {
+                val requestOrder = PaymentOrder()
+                requestOrder.imageUrl = paymentGatewaySubCategory?.getImage()
+                requestOrder.orderAmt = grandTotal
+                requestOrder.orderId = getCurrentOrderId()
+                val deficitAmount = consultBalanceBody.getDeficitAmount()
+                requestOrder.transactionAmt =
+                    if ((deficitAmount != null) && (deficitAmount != 0.toDouble())) deficitAmount else grandTotal
+                requestOrder.paymentUserId = getPaytmValidateTokenResponse()?.id
+                requestOrder.paytmUserToken = paymentGatewaySubCategory?.getLinkToken()
+                mPaymentViewModelCallBack.openPaytmAddMoney(requestOrder, resolveOrderId())
+            }
+        } else {
+            mPaymentViewModelCallBack.hideLoader()
+            handlePaymentFailure()
+        }
+    }
+
+    private fun buildPaymentOrder(): PaymentOrder {
+        val paymentOrder = PaymentOrder()
+        paymentOrder.orderAmt = grandTotal
+        paymentOrder.orderId = getCurrentOrderId()
+        return paymentOrder
+    }
+
+    internal fun buildOtpRequest(): LinkWalletOtpRequest {
+        val appConfig = AppConfig.getInstance()
+        val email = customerDetails?.email ?: ""
+        val mobileNo = customerDetails?.mobileNo ?: ""
+        val clientId = getConfigValue(1)
+        val scope = appConfig.getProperty("Paytm_Link_Otp_Scope")
+        val responseType = appConfig.getProperty("Paytm_Link_Otp_Responsetype")
+        return LinkWalletOtpRequest(email, mobileNo, clientId, scope, responseType)
+    }
+
+    private fun getPaytmValidateTokenResponse(): PaytmValidateTokenResponse? = mPaytmValidateTokenResponse
+
+    private fun handleWalletLinkResult(linkWalletResult: String?) {
+        if (!TextUtils.isEmpty(linkWalletResult)) {
+            val walletResponse = Gson().fromJson(linkWalletResult, LinkWalletOtpResponse::class.java)
+            // The status match ignores case, and the raw response text is passed on unchanged.
+            if ((walletResponse.status != null) && "Success".equals(walletResponse.status, true)) {
+                mPaymentViewModelCallBack.openPaytmLinkWallet(linkWalletResult, paymentGatewaySubCategory, buildPaymentOrder(), resolveOrderId())
+            } else {
+                mPaymentViewModelCallBack.hideLoader()
+                handlePaymentFailure()
+            }
+        } else {
+            mPaymentViewModelCallBack.hideLoader()
+            handlePaymentFailure()
+        }
+    }
+
+    internal fun buildPaytmRequest(): PaymentPreferences {
+        val paytmRequest = PaymentPreferences()
+        val appConfig = AppConfig.getInstance()
+        paytmRequest.appIp = appConfig.getProperty("Paytm_Link_Appip")
+        paytmRequest.mid = getConfigValue(3)
+        paytmRequest.authMode = appConfig.getProperty("Paytm_Link_Authmode")
+        // From the payment screen the amount drops trailing zeros (500.0 becomes "500", 499.50
+        // becomes "499.5"); otherwise it keeps the Double text "500.0".
+        paytmRequest.amount = if (!mIsFromPayment) grandTotal.toString() else BigDecimal.valueOf(grandTotal).stripTrailingZeros().toPlainString()
+        paytmRequest.orderId = getCurrentOrderId()
+        paytmRequest.mobileNo = customerDetails?.mobileNo
+        paytmRequest.userToken = paymentGatewaySubCategory?.getLinkToken() ?: ""
+        paytmRequest.paymentMode = appConfig.getProperty("Paytm_Link_Paymentmode")
+        paytmRequest.tokenId = getPaytmValidateTokenResponse()?.id ?: ""
+        paytmRequest.websiteName = getConfigValue(5)
+        paytmRequest.channelId = getConfigValue(4)
+        paytmRequest.requestType = appConfig.getProperty("Paytm_Link_Withdraw_Requesttype")
+        paytmRequest.currency = appConfig.getProperty("Paytm_Link_Currency")
+        // A null or empty hash is sent as an empty string.
+        paytmRequest.checksumHash = if (!TextUtils.isEmpty(mPayTmCheckSumHash)) mPayTmCheckSumHash else ""
+        // Replaces any PayPal request logged earlier with this Paytm request.
+        transactionLogPaymentRequest = Gson().toJson(paytmRequest)
+        return paytmRequest
+    }
+
+    private fun buildUpiIntentPayload(): JSONObject {
+        val jsonObject = JSONObject()
+        val payloadObject = JSONObject()
+
+        try {
+            payloadObject.put("action", "upiTxn")
+            payloadObject.put("orderId", getCurrentOrderId())
+            payloadObject.put("upiSdkPresent", true)
+            payloadObject.put("payWithApp", "net.one97.paytm")
+            payloadObject.put("displayNote", "UPI Intent")
+
+            val clientAuthToken = mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: ""
+            payloadObject.put("clientAuthToken", clientAuthToken)
+            payloadObject.put("showLoader", true)
+
+            // A new request id is made for every payload and stored first, so the JSON reads the
+            // stored id back.
+            val requestId = UUID.randomUUID().toString()
+            setWalletDirectDebitRequestId(requestId)
+            jsonObject.put("requestId", mWalletDirectDebitRequestId)
+            jsonObject.put("service", "in.juspay.hyperapi")
+            jsonObject.put("payload", payloadObject)
+        } catch (exception: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("payTmUpiPaymentPayLoad", exception.message, exception)
+        }
+
+        return jsonObject
+    }
+
+    private fun handlePaytmValidateToken(paytmValidateTokenJson: String?) {
+        // Only null is rejected here; a non-null response must also carry a non-empty mobile to
+        // reach 224.
+        if (paytmValidateTokenJson != null) {
+            val paytmValidateTokenResponse = Gson().fromJson(paytmValidateTokenJson, PaytmValidateTokenResponse::class.java)
+            setPaytmValidateTokenResponse(paytmValidateTokenResponse)
+            if ((paytmValidateTokenResponse.mobile != null) && !TextUtils.isEmpty(paytmValidateTokenResponse.mobile)) {
+                proceedWithStatus(224)
+            } else {
+                // The failure callback fires and the flow continues with status 221 instead of
+                // handlePaymentFailure.
+                mPaymentViewModelCallBack.hideLoader()
+                proceedWithStatus(221)
+            }
+        } else {
+            mPaymentViewModelCallBack.hideLoader()
+            handlePaymentFailure()
+        }
+    }
+
+    private companion object {
+        const val PAYMENT_ACTION_REWARD_TXN = "rewardTxn"
+        const val PAYMENT_ACTION_WALLET_TXN = "walletTxn"
+        const val PAYMENT_ACTION_APP_PAY_TXN = "appPayTxn"
+
+        const val PAYMENT_SDK_AMAZON_PAY = "ANDROID_AMAZONPAY_TOKENIZED"
+        const val PAYMENT_SDK_PHONEPE = "ANDROID_PHONEPE"
+        const val PAYMENT_SDK_SIMPL = "ANDROID_SIMPL"
+
+        const val PAYMENT_ID_UPI = 9
+        const val SUB_ID_AMAZON_PAY = 4
+
+        const val KEY_ACTION = "action"
+        const val KEY_ORDER_ID = "orderId"
+        const val KEY_PAYMENT_METHOD = "paymentMethod"
+        const val KEY_SDK_PRESENT = "sdkPresent"
+        const val KEY_WALLET_MOBILE_NUMBER = "walletMobileNumber"
+        const val KEY_CLIENT_AUTH_TOKEN = "clientAuthToken"
+        const val KEY_SERVICE = "service"
+        const val KEY_REQUEST_ID = "requestId"
+        const val KEY_PAYLOAD = "payload"
+        const val KEY_AUTH_TYPE = "authType"
+        const val KEY_AMOUNT = "amount"
+        const val KEY_CARD_BIN = "cardBin"
+        const val KEY_WALLET_NAME = "walletName"
+        const val KEY_SHOW_LOADER = "showLoader"
+        const val KEY_PAYMENT_METHOD_TYPE = "paymentMethodType"
+    }
+
+    // Records which cart discounts are applied, then checks the total against the gateway's limits.
+    private fun isWalletPaymentAllowed(): Boolean {
+        val totalWalletAmount = cartDetails?.usedWalletAmount?.totalWallet?.toDouble() ?: 0.0
+        // All three wallet flags take this one value, so any totalWallet above zero makes the
+        // method return false. A null cart counts as 0.0 and leaves the flags false.
+        val nmsSuperCashApplied = totalWalletAmount > 0.0
+        CheckoutStateHolder.setNMSCashApplied(nmsSuperCashApplied)
+        CheckoutStateHolder.setNMSSuperCashApplied(nmsSuperCashApplied)
+        CheckoutStateHolder.setWalletApplied(nmsSuperCashApplied)
+        CheckoutStateHolder.setVoucherApplied((cartDetails?.usedVoucherAmount?.toDouble() ?: 0.0) > 0.0)
+
+        // A missing maximumAmount counts as 0.0, so every positive total fails this check. For
+        // example, with min 100, max 10000 and a grandTotal of 500, the range passes and the flags
+        // on the next line decide.
+        return if (grandTotal > 0.0 && grandTotal >= (paymentGatewaySubCategory?.minimumAmount?.toDouble() ?: 0.0) && grandTotal <= (paymentGatewaySubCategory?.maximumAmount?.toDouble() ?: 0.0)) {
+            // isJioMartCashApplied and isPinCodeStatus are only read here, so they keep whatever
+            // CheckoutStateHolder already holds.
+            !CheckoutStateHolder.isNMSCashApplied() && !CheckoutStateHolder.isNMSSuperCashApplied() && !CheckoutStateHolder.isVoucherApplied() && !CheckoutStateHolder.isWalletApplied() && !CheckoutStateHolder.isJioMartCashApplied() && CheckoutStateHolder.isPinCodeStatus()
+        } else {
+            false
+        }
+    }
+
+    private fun generateConsultationOrderId(): String {
+        // The creation time is kept in a field as a side effect of building the id.
+        consultationOrderIdCreationTime = System.currentTimeMillis()
+        // For example, user id 42 at time 123456 gives "CON42123456". Two calls in the same
+        // millisecond for the same user give the same id.
+        return "CON$mConsultationUserId$consultationOrderIdCreationTime"
+    }
+
+    private fun parseCreateOrderResponse(responseBody: String?) {
+        if (!TextUtils.isEmpty(responseBody)) {
+            // Malformed JSON makes Gson throw out of this method. Only empty text and a null
+            // result reach onPaymentError.
+            val response: JusPayCreateOrderResponse = Gson().fromJson(
+                responseBody,
+                JusPayCreateOrderResponse::class.java
+            )
+            // The response is stored before result is checked, so the payload builders later read
+            // it even when result was null.
+            mJusPayCreateOrderAndOrderStatusResponse = response
+            if (response.result != null) {
+                routePayment(response)
+            } else {
+                mPaymentViewModelCallBack.hideLoader()
+            }
+        } else {
+            mPaymentViewModelCallBack.hideLoader()
+        }
+    }
+
+    internal fun createGenerateOrderIdRequest(): GenerateOrderIdRequest {
+        val generateOrderIdRequest = GenerateOrderIdRequest()
+        // When deliveryEstimateResponse is null, Gson returns null, so splitInfo is left null.
+        generateOrderIdRequest.splitInfo = Gson().fromJson(CheckoutStateHolder.getDeliveryEstimateResponse(), JsonObject::class.java)
+        return generateOrderIdRequest
+    }
+
+    private fun createOtherPaymentPayload(gatewayKey: String, isAmazonPay: Boolean, isPhonePe: Boolean, paymentGatewaySubCategory: PaymentGatewaySubCategory?): JSONObject {
+
+        val jsonObject = JSONObject()
+        try {
+            val isTransaction = isRewardTransaction(paymentGatewaySubCategory)
+            jsonObject.put(KEY_ACTION, if (isTransaction) PAYMENT_ACTION_REWARD_TXN else PAYMENT_ACTION_WALLET_TXN)
+            jsonObject.put(KEY_ORDER_ID, getCurrentOrderId())
+
+            var sdkPresentValue = ""
+            // The match ignores case and the value is sent uppercased, so "phonepe" goes out as
+            // "PHONEPE". Other keys pass through unchanged.
+            jsonObject.put(KEY_PAYMENT_METHOD, if (gatewayKey.contains("PhonePe", true)) gatewayKey.uppercase(Locale.getDefault()) else gatewayKey)
+            // A reward transaction omits sdkPresent entirely. Every other case always sends the
+            // key, as an empty string when no SDK matches. Amazon Pay wins over PhonePe, and
+            // PhonePe wins over Simpl.
+            if (!isTransaction) {
+                sdkPresentValue = if (isAmazonPay) {
+                    PAYMENT_SDK_AMAZON_PAY
+                } else if (isPhonePe) {
+                    PAYMENT_SDK_PHONEPE
+                } else if (isSimplPayment(paymentGatewaySubCategory)) {
+                    PAYMENT_SDK_SIMPL
+                } else {
+                    ""
+                }
+                jsonObject.put(KEY_SDK_PRESENT, sdkPresentValue)
+            }
+
+            if (isSimplPayment(paymentGatewaySubCategory) || isTransaction) {
+                // The token sent is the category id itself, and it is added only when that id is
+                // non-empty.
+                val token = paymentGatewaySubCategory?.id
+                if (!TextUtils.isEmpty(token)) {
+                    jsonObject.put("directWalletToken", token ?: "")
+                }
+            }
+            jsonObject.put(KEY_CLIENT_AUTH_TOKEN, mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: "")
+            // With no stored create-order response, the token is "" and endUrls is [""].
+            jsonObject.put("endUrls", JSONArray().put(mJusPayCreateOrderAndOrderStatusResponse?.result?.returnUrl ?: ""))
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("createOtherPaymentPayLoad", e.message, e)
+        }
+        return jsonObject
+    }
+
+    /**
+     * True when any one of the three subscription flags is set.
+     */
+    private val isConfigEnabled: Boolean
+        get() = SubscriptionState.getInstance().isSubscriptionFlag || SubscriptionState.getInstance().isPayNowSubscription || SubscriptionState.getInstance().isSubscriptionEdit
+
+    private fun processPaymentResponse(response: JusPayTransactionResponse) {
+        val responsePayload = response.payload
+        val orderResponse = mJusPayCreateOrderAndOrderStatusResponse
+        // If either the payload or the stored order response is missing, only the order id is
+        // saved and no payload callback fires.
+        if (responsePayload != null && orderResponse != null) {
+            mPaymentViewModelCallBack.openLinkWallet(
+                responsePayload,
+                paymentGatewaySubCategory,
+                resolveOrderId(),
+                orderResponse
+            )
+        } else {
+            mOrderIdFromJusPayOrderCreationResponse = getCurrentOrderId()
+        }
+    }
+
+    private fun createWalletTransaction(selectedRadioButtonTag: PaymentGatewaySubCategory, createOrderResponse: JusPayCreateOrderResponse, requestId: String) {
+        val jsonObject = JSONObject()
+        val payload = JSONObject()
+        try {
+            payload.put(KEY_ACTION, "createWallet")
+            payload.put(KEY_WALLET_NAME, if (!TextUtils.isEmpty(selectedRadioButtonTag.key)) selectedRadioButtonTag.key else "")
+            payload.put(KEY_CLIENT_AUTH_TOKEN, createOrderResponse.result?.jusPay?.clientAuthToken ?: "")
+            payload.put(KEY_SHOW_LOADER, true)
+            jsonObject.put(KEY_REQUEST_ID, requestId)
+            jsonObject.put(KEY_SERVICE, "in.juspay.hyperapi")
+            jsonObject.put(KEY_PAYLOAD, payload)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("createWalletTransaction", e.message, e)
+        }
+        // If result is null, the payload is dropped but onProcessPayment still runs with the
+        // response.
+        createOrderResponse.result?.paymentRequestPayload = jsonObject
+        mPaymentViewModelCallBack.processJusPayResponse(createOrderResponse)
+    }
+
+    private fun createUpiGooglePayPayload(gatewaySubCategory: PaymentGatewaySubCategory, createOrderResponse: JusPayCreateOrderResponse) {
+        val requestPayload = JSONObject()
+        val payload = JSONObject()
+        try {
+            requestPayload.put(KEY_SERVICE, "in.juspay.hyperapi")
+            // Each call replaces mCredTransactionCallId with a fresh UUID, and that UUID is sent as
+            // requestId.
+            mCredTransactionCallId = UUID.randomUUID().toString()
+            requestPayload.put(KEY_REQUEST_ID, mCredTransactionCallId)
+            payload.put(KEY_ORDER_ID, getCurrentOrderId())
+            payload.put(KEY_ACTION, PAYMENT_ACTION_APP_PAY_TXN)
+            payload.put(KEY_PAYMENT_METHOD, gatewaySubCategory.key)
+            payload.put("application", gatewaySubCategory.key)
+            payload.put(KEY_WALLET_MOBILE_NUMBER, customerDetails?.mobileNo ?: "")
+            payload.put(KEY_CLIENT_AUTH_TOKEN, mCredClientAuthToken)
+            requestPayload.put(KEY_PAYLOAD, payload)
+            // Both steps sit inside the try, so a JSONException here skips onProcessPayment.
+            // createWalletTransaction dispatches even after a failure.
+            createOrderResponse.result?.paymentRequestPayload = requestPayload
+            mPaymentViewModelCallBack.processJusPayResponse(createOrderResponse)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("upiGooglePayPayload", e.message, e)
+        }
+    }
+
+    private fun isSimplPayment(paymentGatewaySubCategory: PaymentGatewaySubCategory?): Boolean {
+        // Only subId is compared here. Unlike isRewardTransaction, parentId is not checked.
+        return paymentGatewaySubCategory?.subId == 7
+    }
+
+    private fun diagnosticOrderConfirmation(diagnosticsOrderId: Int) {
+        viewModelScope.launch {
+            repository
+                .fetchPaymentOptions(
+                    sessionPayload,
+                    buildPaymentRequest2(),
+                    diagnosticsOrderId
+                )
+                .catch { e ->
+                    DiagnosticOrderSuccessHandler(this@PaymentViewModel).handleError(this, e)
+                }
+                .collect { response ->
+                    PaymentResultCollector(this@PaymentViewModel).collect(response)
+                }
+        }
+    }
+
+    @Throws(JSONException::class)
+    private fun putOtpPayloadFields(payloadJson: JSONObject): JSONObject {
+        payloadJson.put(KEY_AUTH_TYPE, "otp".uppercase(Locale.getDefault()))
+        // The Double is sent as text, so 250 goes out as "250.0".
+        payloadJson.put(KEY_AMOUNT, grandTotal.toString())
+        payloadJson.put(KEY_CARD_BIN, getAddNewCardBin())
+        return payloadJson
+    }
+
+    private fun isRewardTransaction(paymentGatewaySubCategory: PaymentGatewaySubCategory?): Boolean {
+        // A null category is never a reward transaction. Both the UPI parent and subId 1 must
+        // match.
+        return paymentGatewaySubCategory != null && paymentGatewaySubCategory.parentId == PAYMENT_ID_UPI && paymentGatewaySubCategory.subId == 1
+    }
+
+    private val sessionPayload: Map<String, String>
+        get() = mapOf(
+            "session" to mBasePreference.getDiagnosticsSessionId(),
+            "logan_session" to mBasePreference.loganSession
+        )
+
+    private fun createDirectWalletPayload(jusPayTransactionResponse: JusPayTransactionResponse) {
+        val requestPayload = JSONObject()
+        val payload = JSONObject()
+        try {
+            payload.put(KEY_ACTION, PAYMENT_ACTION_WALLET_TXN)
+            payload.put(KEY_ORDER_ID, getCurrentOrderId())
+            payload.put(KEY_PAYMENT_METHOD, jusPayTransactionResponse.payload?.wallet)
+            payload.put("directWalletToken", jusPayTransactionResponse.payload?.token)
+            payload.put("endUrls", JSONArray().put(mJusPayCreateOrderAndOrderStatusResponse?.result?.returnUrl ?: ""))
+            payload.put(KEY_CLIENT_AUTH_TOKEN, mJusPayCreateOrderAndOrderStatusResponse?.result?.jusPay?.clientAuthToken ?: "")
+            // Amazon Pay gets a payment method type and sdkPresent. All other wallets get
+            // showLoader instead.
+            if (paymentGatewaySubCategory?.subId == SUB_ID_AMAZON_PAY) {
+                payload.put(KEY_PAYMENT_METHOD_TYPE, "Wallet")
+                payload.put(KEY_SDK_PRESENT, PAYMENT_SDK_AMAZON_PAY)
+            } else {
+                payload.put(KEY_SHOW_LOADER, true)
+            }
+            // Each call replaces mWalletDirectDebitRequestId with a fresh UUID.
+            mWalletDirectDebitRequestId = UUID.randomUUID().toString()
+            requestPayload.put(KEY_REQUEST_ID, mWalletDirectDebitRequestId)
+            requestPayload.put(KEY_SERVICE, "in.juspay.hyperapi")
+            requestPayload.put(KEY_PAYLOAD, payload)
+        } catch (e: JSONException) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("directWalletTransaction", e.message, e)
+        }
+        mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = requestPayload
+        // With no stored create-order response, nothing is dispatched and the built payload is
+        // dropped.
+        mJusPayCreateOrderAndOrderStatusResponse?.let {
+            mPaymentViewModelCallBack.processJusPayResponse(it)
+        }
+    }
+
 }

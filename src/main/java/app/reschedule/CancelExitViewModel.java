@@ -54,20 +54,20 @@ public final class CancelExitViewModel extends BaseViewModel {
         // The exit flag wins over the cancel flag. With neither set, the skip-delivery text is
         // used.
         if (isFromCancelOrder && !isFromExitSubscription)
-            return getContext().getString(R.string.text_cancel_subscription);
+            return getAppContext().getString(R.string.text_cancel_subscription);
         else if (isFromExitSubscription)
-            return getContext().getString(R.string.text_exit_subscription_header);
+            return getAppContext().getString(R.string.text_exit_subscription_header);
         else
-            return getContext().getString(R.string.text_skip_this_delivery);
+            return getAppContext().getString(R.string.text_skip_this_delivery);
     }
 
     public String getDescriptionText() {
         if (isFromCancelOrder && !isFromExitSubscription)
-            return getContext().getString(R.string.text_cancel_sub_description);
+            return getAppContext().getString(R.string.text_cancel_sub_description);
         else if (isFromExitSubscription)
-            return getContext().getString(R.string.text_exit_subscription);
+            return getAppContext().getString(R.string.text_exit_subscription);
         else
-            return String.format(getContext().getString(R.string.text_skip_description), getFirstIssueDate());
+            return String.format(getAppContext().getString(R.string.text_skip_description), getFirstIssueDate());
     }
 
     // The stored issue date may hold several comma-separated dates; only the first is shown

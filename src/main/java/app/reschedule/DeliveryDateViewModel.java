@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.subscription.repository.StringResources;
+import app.subscription.repository.Strings;
 
 import app.analytics.FirebaseCrashlyticsHelper;
 import app.analytics.NetmedsPreferences;
@@ -262,9 +262,9 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
         if (this.interval == 2) {
             // drop the trailing separator
             final String deliveryIntervalList = this.nextDeliveryIntervalListBuilder.replaceAll(", $", "");
-            nextDeliveryInterval = String.format(this.listener.getContext().getString(StringResources.text_next_delivery_interval_two_string), deliveryIntervalList);
+            nextDeliveryInterval = String.format(this.listener.getContext().getString(Strings.text_next_delivery_interval_two_string), deliveryIntervalList);
         } else {
-            nextDeliveryInterval = String.format(this.listener.getContext().getString(StringResources.text_next_delivery_interval), this.nextDeliveryIntervalListBuilder);
+            nextDeliveryInterval = String.format(this.listener.getContext().getString(Strings.text_next_delivery_interval), this.nextDeliveryIntervalListBuilder);
         }
         return nextDeliveryInterval;
     }

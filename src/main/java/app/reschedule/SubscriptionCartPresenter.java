@@ -103,7 +103,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
 
     private void loadMonthlySubscriptions() {
         if (SubscriptionCache.getInstance().getSubscriptionHeaderResponse() != null) {
-            List<SubscriptionMonth> monthResult = SubscriptionCache.getInstance().getSubscriptionHeaderResponse().getMonthList();
+            List<SubscriptionMonth> monthResult = SubscriptionCache.getInstance().getSubscriptionHeaderResponse().getResult();
             if (monthResult != null && monthResult.size() > 0) {
                 // Cleared only when month data exists. If the header or month list is missing,
                 // entries from an earlier load stay and are shown again.
@@ -314,8 +314,8 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
     }
 
     @Override
-    public void onRetryClick() {
-        super.onRetryClick();
+    public void cleanup() {
+        super.cleanup();
         if (listener != null) {
             listener.setReloadVisible(false);
         }
@@ -352,12 +352,12 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         SubscriptionState.getInstance().setSubscriptionId(subScriptionId);
         SubscriptionState.getInstance().setDeliveryId(deliveryId);
         SubscriptionState.getInstance().setPayNowFlow(true);
-        new CashOnDeliveryPresenter(getAppContext()).startOrderAction(this, "", OrderAction.SUBSCRIPTION_PAY_NOW, basePreference);
+        new CashOnDeliveryPresenter(getApplication()).startOrderAction(this, "", OrderAction.SUBSCRIPTION_PAY_NOW, basePreference);
     }
 
     @Override
-    public void onFailed(int transactionId, String error) {
-        super.onFailed(transactionId, error);
+    public void onEvent(int transactionId, String error) {
+        super.onEvent(transactionId, error);
         if (listener != null) {
             listener.hideProgress();
         }
@@ -378,48 +378,48 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
     }
 
     @Override
-    public void onApiError(String mesg) {
+    public void showCancelSuccess(String mesg) {
 
     }
 
     @Override
-    public void showLoader() {
+    public void showProgress() {
         if (listener != null) {
             listener.showProgress();
         }
     }
 
     @Override
-    public void hideLoader() {
+    public void hideProgress() {
         if (listener != null) {
             listener.hideProgress();
         }
     }
 
     @Override
-    public void showPaymentMessage(String message) {
+    public void showCancelFailure(String message) {
 
     }
 
     @Override
-    public void onTransactionResult(int transactionId, String data, boolean isSubscriptionUpdate) {
+    public void showApiError(int transactionId, String data, boolean isSubscriptionUpdate) {
 
     }
 
     @Override
-    public void onOrderPlaced(String message, final String msg) {
+    public void showCompleteOrder(String message, final String msg) {
 
     }
 
     @Override
-    public void showAlternateProductError(String alternateProductErrorMessage) {
+    public void showError(String alternateProductErrorMessage) {
         if (listener != null) {
             listener.showAlternateError(alternateProductErrorMessage);
         }
     }
 
     @Override
-    public void showCodOtpVerification(String message, CashOnDeliveryOtpAuthFragment.OtpListener otpListener) {
+    public void requestOtp(String message, CashOnDeliveryOtpAuthFragment.CodAuthListener otpListener) {
 
     }
 
@@ -467,7 +467,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
     }
 
     @Override
-    public void onRedirect() {
+    public void showAddressError() {
         if (listener != null) {
             listener.redirect();
         }
@@ -493,29 +493,29 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
     }
 
     @Override
-    public void proceedToPayment(BigDecimal totalAmount, Integer statusCode, String orderId, boolean showProgressOnPayNow) {
+    public void showOrderFailure(BigDecimal totalAmount, Integer statusCode, String orderId, boolean showProgressOnPayNow) {
         handlePayment(totalAmount, statusCode, orderId, showProgressOnPayNow);
     }
 
     @Override
-    public void onPaymentInitiated() {
+    public void showMaxLimitError() {
 
     }
 
     @Override
-    public void updateCartState(boolean isFirstOrder, boolean isSelfCleared) {
+    public void setProgressVisible(boolean isFirstOrder, boolean isSelfCleared) {
 
     }
 
     @Override
-    public void onFlowFinished() {
+    public void onCodAllowed() {
         if (listener != null) {
             listener.finishFlow();
         }
     }
 
     @Override
-    public void onAddToCartFailure(Map<String, ? extends MStarAddedProductsResult> notAddedProducts, List<String> maxLimitBreachProducts, boolean hasProductForAlternateSuggestion, String alternateRequestId, boolean isMaxLimitError, boolean isProductNotAdded, String cartError) {
+    public void showAddedProductsResult(Map<String, MStarAddedProductsResult> notAddedProducts, List<String> maxLimitBreachProducts, boolean hasProductForAlternateSuggestion, String alternateRequestId, boolean isMaxLimitError, boolean isProductNotAdded, String cartError) {
         if (listener != null) {
             listener.onProductsNotAdded(notAddedProducts, hasProductForAlternateSuggestion, alternateRequestId);
         }

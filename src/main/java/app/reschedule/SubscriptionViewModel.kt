@@ -143,7 +143,7 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
         if (model != null && "Success".equals(model.status, true)) {
             productDetails!!.setPageSource("Most Subscribed")
             webEngageHelper.trackAddToCart(productDetails, 1, false)
-            FacebookPixelHelper.logAddToCart(application, productDetails)
+            FacebookPixelHelper.logAddToCart(getApplication<Application>(), productDetails)
             fireBaseAnalyticsHelper!!.logAddToCart(productDetails, 1)
             listener.setProductCartQuantity(productDetails!!.productCode, productQty.coerceAtLeast(1))
             listener.onSubscriptionUpdated()
@@ -153,9 +153,9 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
             if ("MAX_LIMIT_BREACH".equals(model.reason.reason_code, true))
                 listener?.showErrorMessage(listener.context.getResources().getString(ResourceIds.text_medicine_max_limit))
             else if ("OUT_OF_STOCK".equals(model.reason.reason_code, true))
-                listener?.showErrorMessage(application.resources.getString(ResourceIds.text_medicine_out_of_stock))
+                listener?.showErrorMessage(getApplication<Application>().resources.getString(ResourceIds.text_medicine_out_of_stock))
             else listener?.showErrorMessage(model.reason.reason_eng)
-        } else listener?.showErrorMessage(application.resources.getString(ResourceIds.text_unable_to_add_to_cart))
+        } else listener?.showErrorMessage(getApplication<Application>().resources.getString(ResourceIds.text_unable_to_add_to_cart))
         listener?.setProductCartQuantity(productDetails!!.productCode, 0)
     }
 
@@ -351,7 +351,7 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
      * fields throw on access.
      */
     fun initApiCall(transactionID: Int) {
-        val connected = NetworkUtils.isNetworkConnected(application)
+        val connected = NetworkUtils.isNetworkConnected(getApplication<Application>())
         this.transactionID = transactionID
         listener.setConnected(connected)
         if (connected) {

@@ -193,10 +193,10 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                 adapterSearchBinding.frameContainer.setVisibility(View.GONE);
             }
 
-            adapterSearchBinding.productPriceText.setText(BestPriceUtils.Companion.getPriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            adapterSearchBinding.productPriceText.setText(BestPriceUtils.Companion.getLowerPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
 
             // Strike-through MRP
-            adapterSearchBinding.productTitleText.setText(BestPriceUtils.Companion.getStrikePriceText(productDetails.getMrp(), productDetails.getSellingPrice()));
+            adapterSearchBinding.productTitleText.setText(BestPriceUtils.Companion.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()));
             // The flag is ORed into the existing paint flags so that other flags already set on
             // the text are kept.
             adapterSearchBinding.productTitleText.setPaintFlags(adapterSearchBinding.productTitleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -359,7 +359,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
         // With no FragmentManager, a tap on the best-price text does nothing.
         if (fragmentManager != null) {
             BestPriceDialog dialog = new BestPriceDialog();
-            dialog.setUp();
+            dialog.loadConfigUrls();
             dialog.setProductDetails(productDetails);
             fragmentManager.beginTransaction().add(dialog, "PresNotRequiredProductsFragment").commit();
         }

@@ -105,7 +105,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
                         "" : new Gson().fromJson(NetmedsPreferences.getInstance(context).getConfiguration(), ConfigurationResponse.class).getResult().getConfigDetails().getPlpImagePath();
             else plpImagePath = "";
         // Logs the products of the visible range as viewed
-        ProductListViewModel.COMPANION.setVisibleRangeListener((firstInclusiveIndex, lastInclusiveIndex) -> {
+        ProductListViewModel.Companion.setListener((firstInclusiveIndex, lastInclusiveIndex) -> {
             // Both indexes are inclusive, so the end of subList needs the +1; e.g. 2..4 logs three
             // items, reported from position 3, since positions are 1-based.
             if (firstInclusiveIndex >= 0 && lastInclusiveIndex >= 0 && lastInclusiveIndex < mStarProductDetailsSet.size()) {
@@ -216,7 +216,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             adapterSearchBinding.autoScrollList.setLayoutManager(linearlayout);
             adapterSearchBinding.autoScrollList.setAdapter(promotionBannerAdapter);
             CommonUtils.disableFling(adapterSearchBinding.autoScrollList);
-            adapterSearchBinding.autoScrollList.U1();
+            adapterSearchBinding.autoScrollList.startAutoScroll();
             getFireBaseAnalyticsHelper().logPromotionView(bannersList, title + "_main", 1);
         }
     }

@@ -119,7 +119,7 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
         // Without a fragment manager, tapping the best price does nothing.
         if (this.fragmentManager != null) {
             BestPriceDialog bestBottomSheet = new BestPriceDialog();
-            bestBottomSheet.initialize();
+            bestBottomSheet.loadConfigUrls();
             bestBottomSheet.setProductDetails($this$showBestPriceSheet);
             FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
             beginTransaction.add(bestBottomSheet, "showBestPriceBottomSheet");
@@ -149,9 +149,9 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             this.adapterSearchBinding.labelText.setVisibility(TextUtils.isEmpty(getPackLabelText(productDetails)) ? View.GONE : View.VISIBLE);
             this.adapterSearchBinding.stockText.setText(categoryLevel2);
             this.adapterSearchBinding.valueText.setVisibility(TextUtils.isEmpty(getDisplayNameText(productDetails)) ? View.GONE : View.VISIBLE);
-            BestPriceUtils.Companion priceFormatter = BestPriceUtils.Companion;
-            this.adapterSearchBinding.detailTextTwo.setText(priceFormatter.formatSellingPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
-            this.adapterSearchBinding.detailText.setText(priceFormatter.formatStrikePrice(productDetails.getMrp(), productDetails.getSellingPrice()));
+            BestPriceUtils.BestPriceFormatter priceFormatter = BestPriceUtils.Companion;
+            this.adapterSearchBinding.detailTextTwo.setText(priceFormatter.getLowerPrice(productDetails.getMrp(), productDetails.getSellingPrice()));
+            this.adapterSearchBinding.detailText.setText(priceFormatter.getPriceIfAbove(productDetails.getMrp(), productDetails.getSellingPrice()));
             // The strike-through flag is ORed in, so other paint flags already on the view are
             // kept.
             this.adapterSearchBinding.detailText.setPaintFlags(this.adapterSearchBinding.detailText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -162,11 +162,11 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
             this.adapterSearchBinding.titleText.setText(this.mContext.getText(ResourceIds.text_mrp_price));
             // The MRP label is shown only when there is no struck-through price
             this.adapterSearchBinding.titleText.setVisibility(this.adapterSearchBinding.detailText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
-            this.adapterSearchBinding.oldPriceText.setText(priceFormatter.formatBestPrice(this.mContext, productDetails.getBestPrice(), productDetails.getSellingPrice()));
+            this.adapterSearchBinding.oldPriceText.setText(priceFormatter.getBestPriceText(this.mContext, productDetails.getBestPrice(), productDetails.getSellingPrice()));
             // This must follow the setText above, since visibility is decided from the text just
             // written.
             this.adapterSearchBinding.oldPriceText.setVisibility(this.adapterSearchBinding.oldPriceText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
-            this.adapterSearchBinding.footerText.setText(priceFormatter.formatDiscount(this.mContext, productDetails.getSellingPrice(), productDetails.getMrp()));
+            this.adapterSearchBinding.footerText.setText(priceFormatter.getSavingsText(this.mContext, productDetails.getSellingPrice(), productDetails.getMrp()));
             this.adapterSearchBinding.footerText.setVisibility(this.adapterSearchBinding.footerText.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
             this.adapterSearchBinding.oldPriceText.setOnClickListener(it -> showBestPriceSheet(productDetails));
             this.adapterSearchBinding.iconImage.setVisibility(View.VISIBLE);

@@ -32,6 +32,7 @@ import com.obretia.netmeds.base.model.UserData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +51,7 @@ import app.commerce.dto.ProductDetails;
 
 import app.res.LayoutRes;
 
-import tracking.VisibleRangeTracker;
+import search.viewmodel.SearchViewModel;
 
 import app.search.MstarCategoryViewHolder;
 import app.search.SearchResultViewHolder;
@@ -132,10 +133,10 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             List<ProductDetails> mostSellingProductList, boolean isRecentProducts, List<UserData> sponsoredList,
             boolean isFromSearch, Function3<Object, ? super String, ? super Integer, Unit> itemClickListener,
             boolean isFromPDPGeneric) {
+        super();
         Intrinsics.checkNotNullParameter(algoliaHitList, "algoliaHitList");
         Intrinsics.checkNotNullParameter(sponsoredList, "sponsoredList");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        super();
         this.algoliaHitList = algoliaHitList;
         this.isFromGeneric = isFromGeneric;
         this.isMostSellingFlag = isMostSellingFlag;
@@ -180,9 +181,9 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         this.plpImagePath = configuredPlpImagePath;
         SearchResultsAdapter adapter = this;
-        // The listener is set on the shared VisibleRangeTracker.INSTANCE, not on this adapter's
+        // The listener is set on the shared SearchViewModel companion, not on this adapter's
         // RecyclerView.
-        VisibleRangeTracker.INSTANCE.setOnVisibleRangeChangedListener(
+        SearchViewModel.Companion.setVisibleItemListener(
                 (first, last) -> onVisibleRangeChanged(adapter, first, last));
     }
 
@@ -414,13 +415,10 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final HomeDashboardBinding adapterSearchBinding;
 
         public AlgoliaSearchViewHolder(HomeDashboardBinding adapterSearchBinding) {
-            Intrinsics.checkNotNullParameter(adapterSearchBinding, "adapterSearchBinding");
-            String plpImagePath = SearchResultsAdapter.accessPlpImagePath(SearchResultsAdapter.this);
-            String imageBasePath = SearchResultsAdapter.accessImageBasePath(SearchResultsAdapter.this);
-            Context context = SearchResultsAdapter.accessContext(SearchResultsAdapter.this);
             // Fails fast if this holder is built before onCreateViewHolder has set the context.
-            Intrinsics.checkNotNull(context);
-            super(adapterSearchBinding, plpImagePath, imageBasePath, context, 0, false,
+            super(adapterSearchBinding, SearchResultsAdapter.accessPlpImagePath(SearchResultsAdapter.this),
+                    SearchResultsAdapter.accessImageBasePath(SearchResultsAdapter.this),
+                    Objects.requireNonNull(SearchResultsAdapter.accessContext(SearchResultsAdapter.this)), 0, false,
                     SearchResultsAdapter.accessFragmentManager(SearchResultsAdapter.this),
                     SearchResultsAdapter.accessIsFromSearch(SearchResultsAdapter.this),
                     SearchResultsAdapter.accessItemClickListener(SearchResultsAdapter.this));
@@ -440,7 +438,6 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final RecyclerListBinding mostSellingItemViewBinding;
 
         public MostSellingViewHolder(RecyclerListBinding mostSellingItemViewBinding) {
-            Intrinsics.checkNotNullParameter(mostSellingItemViewBinding, "mostSellingItemViewBinding");
             super(mostSellingItemViewBinding.getRoot());
             this.mostSellingItemViewBinding = mostSellingItemViewBinding;
         }
@@ -459,11 +456,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final ProductDetailBinding adapterSearchBinding;
 
         public SearchViewHolder(ProductDetailBinding adapterSearchBinding) {
-            Intrinsics.checkNotNullParameter(adapterSearchBinding, "adapterSearchBinding");
-            String imageBasePath = SearchResultsAdapter.accessImageBasePath(SearchResultsAdapter.this);
-            Context context = SearchResultsAdapter.accessContext(SearchResultsAdapter.this);
-            Intrinsics.checkNotNull(context);
-            super(adapterSearchBinding, imageBasePath, context, false,
+            super(adapterSearchBinding, SearchResultsAdapter.accessImageBasePath(SearchResultsAdapter.this),
+                    Objects.requireNonNull(SearchResultsAdapter.accessContext(SearchResultsAdapter.this)), false,
                     SearchResultsAdapter.accessFragmentManager(SearchResultsAdapter.this),
                     SearchResultsAdapter.accessItemClickListener(SearchResultsAdapter.this));
             this.adapterSearchBinding = adapterSearchBinding;

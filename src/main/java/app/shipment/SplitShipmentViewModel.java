@@ -11,7 +11,6 @@ import com.obretia.netmeds.base.model.DeliveryEstimateResponse;
 
 import app.consult.StringIds;
 
-import app.strings.ShipmentStringIds;
 
 import app.commerce.dto.MedicineCartDetails;
 
@@ -243,7 +242,7 @@ public final class SplitShipmentViewModel extends BaseViewModel {
       // Only the first pin code result gives the date. A missing estimate is formatted as the
       // empty-string resource.
       String earliestDeliveryText = String.format(
-          commonUtils.getStringResource(ShipmentStringIds.earliest_delivery),
+          commonUtils.getStringResource(app.res.StringIds.earliest_delivery),
           splitPostResponse.getValue().getResult().getPinCodeResultList().get(0).getDeliveryEstimate() != null
               && splitPostResponse.getValue().getResult().getPinCodeResultList().get(0).getDeliveryEstimate().getExpDel() != null
               ? splitPostResponse.getValue().getResult().getPinCodeResultList().get(0).getDeliveryEstimate().getExpDel()
@@ -261,7 +260,7 @@ public final class SplitShipmentViewModel extends BaseViewModel {
       // The count placeholder is replaced by the number of pin code results. For example, with 3
       // results every occurrence of the placeholder becomes "3".
       return multiShipmentHeader().replace(
-          commonUtils.getStringResource(ShipmentStringIds.curl_brace_count),
+          commonUtils.getStringResource(app.res.StringIds.curl_brace_count),
           String.valueOf(splitPostResponse.getValue().getResult().getPinCodeResultList().size()));
     }
     return commonUtils.getStringResource(StringIds.text_empty_string);

@@ -36,7 +36,7 @@ import androidx.compose.ui.Alignment
 
 import androidx.compose.foundation.layout.Arrangement
 
-import events.StoryScreenEvent
+import app.stories2.StoryEvent
 
 import fonts.R as FontR
 
@@ -46,10 +46,10 @@ import resources.R
 
 /**
  * Story error page. It reports navigation taps through onCallBack with 0f, 0f as coordinates, and
- * the button sends StoryScreenEvent.GoToProducts.
+ * the button sends StoryEvent.CloseRequested.
  */
 @Composable
-fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
+fun Error(onCallBack: (StoryEvent) -> Unit) {
     val context = LocalContext.current
     val regularFontName = stringResource(FontR.string.lato_regular)
     // remember has no key, so the typeface is built once and kept for the life of this
@@ -81,9 +81,9 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
         // swapping them reverses navigation. It is placed before the Column, and later Box
         // children draw on top. So the message and the button sit above this tap area, and the
         // button's click is not covered by it.
-        NavigationTapArea(onNext = { onCallBack(StoryScreenEvent.OnNextClick(0f, 0f)) }) {
+        Control(onNext = { onCallBack(StoryEvent.NextTapped(0f, 0f)) }) {
             onCallBack(
-                StoryScreenEvent.OnPreviousClick(0f, 0f)
+                StoryEvent.PreviousTapped(0f, 0f)
             )
         }
         Column(
@@ -181,7 +181,7 @@ fun Error(onCallBack: (StoryScreenEvent) -> Unit) {
                 modifier = Modifier
                     .clickable(
                         onClick = {
-                            onCallBack(StoryScreenEvent.GoToProducts)
+                            onCallBack(StoryEvent.CloseRequested)
                         }
                     )
                     .align(Alignment.CenterHorizontally)

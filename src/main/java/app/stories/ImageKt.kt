@@ -60,7 +60,7 @@ fun Image(
 
         // Next and previous controls stay hidden while the image is loading.
         if (isLoading.value.not()) {
-            ControlBar(
+            Control(
                 onNext = { onCallBack(StoryEvent.NextTapped(30f, elapsedMillis / 1000)) },
                 onPrevious = { onCallBack(StoryEvent.PreviousTapped(30f, elapsedMillis / 1000)) }
             )

@@ -20,11 +20,11 @@ final class ProgressLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object drawScope) {
-        invoke((l1.g_2) drawScope);
+        invoke((androidx.compose.ui.graphics.drawscope.DrawScope) drawScope);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l1.g_2 drawScope) {
+    public final void invoke(androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "$this$LinearProgressIndicator");
     }
 }

@@ -59,15 +59,15 @@ fun Pager(
             state = storyPagerState,
             modifier = Modifier.fillMaxWidth()
         ) { storyPage ->
-            StoryScreen(
-                brandName = templates.get(page),
-                storyNo = storyPage,
-                page = page,
-                verticalPagerState = pagerState,
-                pagerState = storyPagerState,
-                totalStories = stories.size,
-                storyMedia = stories[storyPage],
-                onEvent = { e ->
+            Story(
+                templateDetails = templates.get(page),
+                index = storyPage,
+                total = page,
+                parentPagerState = pagerState,
+                childPagerState = storyPagerState,
+                childItemCount = stories.size,
+                story = stories[storyPage],
+                onCallBack = { e ->
                     trackStoryEvent(fireBaseAnalyticsHelper, templates.size, templates.get(page), lastProgress, e)
                     when (e) {
                         is StoryEvent.NextTapped, is StoryEvent.StoryTimeout -> {

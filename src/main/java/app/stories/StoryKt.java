@@ -122,7 +122,7 @@ public final class StoryKt {
             composer2.z(815973112);
             // Same remapping for Image: story goes to slot 0, 0xdb0 covers the three states, and
             // onCallBack bits 22-24 shift right 9 to 13-15.
-            ImageKt.Image(story, hasError, isLoading, progressState, onCallBack, composer2, changed >> 18 & 0xe | 0xdb0 | changed >> 9 & 0xe000);
+            ImageKtKt.Image(story, hasError, isLoading, progressState, onCallBack, composer2, changed >> 18 & 0xe | 0xdb0 | changed >> 9 & 0xe000);
             composer2.R();
         } else {
             composer2.z(815973380);
@@ -131,7 +131,7 @@ public final class StoryKt {
         composer2.z(815973413);
         if ((Boolean) hasError.getValue_2()) {
             // onCallBack bits 22-24 move to 1-3, the slot of the first argument.
-            ErrorKt.Error(onCallBack, composer2, changed >> 21 & 0xe);
+            ErrorKtKt.Error(onCallBack, composer2, changed >> 21 & 0xe);
         }
         composer2.R();
         composer2.z(815973459);
@@ -204,7 +204,7 @@ public final class StoryKt {
                 bottomConstructor.k(bottomKeyHash, setBottomKeyHash);
             }
             c4_2.d(bottomConstructor, bottomMaterialized, nodeCompanion.d());
-            ProductKt.Product(templateDetails, onCallBack, composer2, sectionFlags);
+            ProductKtKt.Product(templateDetails, onCallBack, composer2, sectionFlags);
             composer2.u();
         }
         composer2.R();

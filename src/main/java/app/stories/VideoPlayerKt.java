@@ -216,7 +216,7 @@ public final class VideoPlayerKt {
                     public final void dispatch() {
                         // Duration and position are read from the refs at tap time, so the event
                         // carries the latest values the ticker recorded.
-                        onCallBack.invoke(new StoryEvent.PrimaryControl(duration.element, position.element));
+                        onCallBack.invoke(new StoryEvent.NextTapped(duration.element, position.element));
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public final class VideoPlayerKt {
                     }
 
                     public final void dispatch() {
-                        onCallBack.invoke(new StoryEvent.SecondaryControl(duration.element, position.element));
+                        onCallBack.invoke(new StoryEvent.PreviousTapped(duration.element, position.element));
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public final class VideoPlayerKt {
                         return Unit.INSTANCE;
                     }
                 }
-                StoryControlsKt.StoryControls(new PrimaryControlClick(), new SecondaryControlClick(), composer, 0);
+                ControlBar.Control(new PrimaryControlClick(), new SecondaryControlClick(), composer, 0);
             }
             composer.R();
             composer.u();

@@ -649,9 +649,9 @@ public class AddressPresenter extends CountdownViewModel {
                 int defaultPaymentMethodId = 0;
                 // An active order takes precedence over an active subscription for the payment
                 // method. With neither active, 0 is sent.
-                if (OrderStateHolder.getInstance().isActive()) {
+                if (OrderStateHolder.getInstance().isM2Order()) {
                     defaultPaymentMethodId = basePreference.getDefaultPaymentMethodId();
-                } else if(SubscriptionState.getInstance().isActive()){
+                } else if(SubscriptionState.getInstance().getSubscriptionFlag()){
                     defaultPaymentMethodId = SubscriptionState.getInstance().getPaymentMethodId();
                 }
                 MStarRequests.getInstance().updateCartAddress(this, basePreference.getHeaderMap(), billingAndShippingAddressId, requestCode == 50048, defaultPaymentMethodId);

@@ -202,7 +202,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
             else
                 OutOfStockCartState.getOutOfStockProductsMap().clear();
         }
-        if (!CheckoutStateHolder.isCartFlagCleared() && isAltCartEnabled())
+        if (!CheckoutStateHolder.isInitiateCheckoutCalled() && isAltCartEnabled())
             dispatchTransaction(50006);
         else if (isAltCartEnabled() && !CheckoutStateHolder.isCartSwitched())
             dispatchTransaction(50060);

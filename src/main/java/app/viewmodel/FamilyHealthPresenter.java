@@ -218,10 +218,10 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             // Only a "success" status (any case) with a user object updates the stored session. A
             // missing id, token or session id is stored as an empty string.
             if (userResponse != null && userResponse.getServiceStatus() != null && userResponse.getServiceStatus().getStatus().equalsIgnoreCase("success")) {
-                if (userResponse.getUser() != null) {
-                    basePreference.setUserId(!TextUtils.isEmpty(userResponse.getUser().getId()) ? userResponse.getUser().getId() : "");
-                    basePreference.setToken(!TextUtils.isEmpty(userResponse.getUser().getToken()) ? userResponse.getUser().getToken() : "");
-                    basePreference.setConsultationSessionId(userResponse.getUser().getSession() != null && !TextUtils.isEmpty(userResponse.getUser().getSession().getId()) ? userResponse.getUser().getSession().getId() : "");
+                if (userResponse.getResult() != null) {
+                    basePreference.setUserId(!TextUtils.isEmpty(userResponse.getResult().getId()) ? userResponse.getResult().getId() : "");
+                    basePreference.setToken(!TextUtils.isEmpty(userResponse.getResult().getToken()) ? userResponse.getResult().getToken() : "");
+                    basePreference.setConsultationSessionId(userResponse.getResult().getSession() != null && !TextUtils.isEmpty(userResponse.getResult().getSession().getId()) ? userResponse.getResult().getSession().getId() : "");
                     // Login is followed by loading consultation history with the new session.
                     fetchData(302);
                 }

@@ -96,7 +96,7 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
         // error. An unsuccessful payload without an error flag is treated as success and triggers
         // a refetch.
         if (jusPayTransactionResponse == null || jusPayTransactionResponse.isError() || jusPayTransactionResponse.getPayload() == null ||
-                (!jusPayTransactionResponse.getPayload().isSuccess() && jusPayTransactionResponse.getPayload().hasError())) {
+                (!jusPayTransactionResponse.getPayload().isDeleted() && jusPayTransactionResponse.isError())) {
             callBack.showMessage(callBack.getContext().getString(StringIds.text_delink_failure));
         } else {
             fetchLinkedPayments();
@@ -316,8 +316,8 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
     /* Helper Methods */
     private Map<String, String> buildAuthHeaders() {
         PaymentUtils paymentUtils = PaymentUtils.INSTANCE;
-        String getCodeResponse = paymentUtils.getPaytmConfigValue(1, getBasePreference().getConfigMode());
-        String secretKeyGithub = paymentUtils.getPaytmConfigValue(2, getBasePreference().getConfigMode());
+        String getCodeResponse = paymentUtils.getWalletConfigValue(1, getBasePreference().getConfigMode());
+        String secretKeyGithub = paymentUtils.getWalletConfigValue(2, getBasePreference().getConfigMode());
         // The two config values are joined with ":" and Base64-encoded without line breaks. Values
         // "a" and "b" give "Basic YTpi".
         String base64EncodedCodeAndSecret = "Basic " + Base64.encodeToString(String.format("%s:%s",

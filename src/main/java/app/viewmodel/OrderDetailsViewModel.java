@@ -549,9 +549,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      */
     private boolean isTransactionAboveLimit() {
         return singleOrderResponse.getTransactionAmount().compareTo(BigDecimal.ZERO) > 0
-                && !TextUtils.isEmpty(PaymentUtils.INSTANCE.getConfigValue(2, basePreference.getPaymentConfig()))
+                && !TextUtils.isEmpty(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentConfig()))
                 && (singleOrderResponse.getTransactionAmount().doubleValue()
-                > Double.valueOf(PaymentUtils.INSTANCE.getConfigValue(2, basePreference.getPaymentConfig())));
+                > Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentConfig())));
     }
 
     /**
@@ -559,9 +559,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * must not be restricted in the cart session.
      */
     private boolean isTransactionBelowMinimum() {
-        return !TextUtils.isEmpty(PaymentUtils.INSTANCE.getConfigValue(3, basePreference.getPaymentConfig())) &&
+        return !TextUtils.isEmpty(PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentConfig())) &&
                 ((singleOrderResponse.getTransactionAmount().doubleValue()
-                        < Double.valueOf(PaymentUtils.INSTANCE.getConfigValue(3, basePreference.getPaymentConfig())))
+                        < Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentConfig())))
                         && !CheckoutStateHolder.isCodRestricted());
     }
 

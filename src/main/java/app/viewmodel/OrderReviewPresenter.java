@@ -521,7 +521,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     private void setInitialProperties() {
         try {
             prescriptionBitmapList.clear();
-            basePreference.setAddressId(CheckoutStateHolder.getAddressId());
+            basePreference.setMorningStarCartShippingAddressId(deliveryAddress.getId());
             CheckoutStateHolder.setShippingAddress(deliveryAddress);
             CheckoutStateHolder.setShippingPinCode(deliveryAddress.getPin());
             CheckoutStateHolder.setCartUpdated(false);

@@ -546,11 +546,11 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                     if (request != null) {
                         int cartId = 0;
                         // Cart id for upload: a subscription cart takes precedence, then the order
-                        // cart (-1 if its id is null). Otherwise 0 is sent.
+                        // cart. Otherwise 0 is sent.
                         if (SubscriptionState.getInstance().isSubscriptionCart()) {
                             cartId = SubscriptionState.getInstance().getCartId();
                         } else if (CheckoutStateHolder.hasOrderCart()) {
-                            cartId = CheckoutStateHolder.getOrderCartId() == null ? -1 : CheckoutStateHolder.getOrderCartId();
+                            cartId = CheckoutStateHolder.getOrderCartId();
                         }
 
                         MStarRequests.getInstance().uploadPrescriptions(this,

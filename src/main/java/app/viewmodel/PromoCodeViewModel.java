@@ -68,13 +68,13 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
             NmsApplyWalletResponse superCashResponse = new Gson().fromJson(
                     response, NmsApplyWalletResponse.class);
             if (superCashResponse != null && !TextUtils.isEmpty(superCashResponse.getStatus()) && superCashResponse.getStatus().equalsIgnoreCase("Success")
-                    && superCashResponse.getResult() != null) {
+                    && superCashResponse.getResponseData() != null) {
                 CheckoutStateHolder.setSuperCashApplied(false);
                 // The super cash is stored as an absolute value, but the wallet uses the signed
                 // sum. With super cash -50 and cash 100, super cash is stored as 50 and the wallet
                 // as 50.
-                CheckoutStateHolder.setSuperCashAmount(Math.abs(superCashResponse.getResult().getSuperCashAmount()));
-                CheckoutStateHolder.setNmsWalletAmount(superCashResponse.getResult().getSuperCashAmount() + superCashResponse.getResult().getCashAmount());
+                CheckoutStateHolder.setSuperCashAmount(Math.abs(superCashResponse.getResponseData().getNmsSuperCash()));
+                CheckoutStateHolder.setNmsWalletAmount(superCashResponse.getResponseData().getNmsSuperCash() + superCashResponse.getResponseData().getNmsCash());
                 promoCodeListener.hideLoading();
                 promoCodeListener.onPromoStateReset();
             } else {
@@ -127,7 +127,7 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
         promoCodeBinding.label.setText(!TextUtils.isEmpty(appliedCoupon) && isCouponApplied ? activity.getResources().getString(StringIds.text_remove) : activity.getResources().getString(Strings.text_apply));
         // Input stays editable unless a non-empty coupon is applied and the holder forbids
         // editing.
-        promoCodeBinding.input.setEnabled(!isCouponApplied || TextUtils.isEmpty(appliedCoupon) || CheckoutStateHolder.isPromoCodeEditable());
+        promoCodeBinding.input.setEnabled(!isCouponApplied || TextUtils.isEmpty(appliedCoupon) || CheckoutStateHolder.isPromoCodeDialoguePop());
 
         if (promoCodeList != null && !promoCodeList.isEmpty()) {
             showPromoList(promoCodeList);

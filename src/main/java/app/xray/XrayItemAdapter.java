@@ -26,7 +26,7 @@ import com.galsavik.jioads.adinterfaces.JioAdView;
 import com.galsavik.jioads.adinterfaces.JioAds;
 import com.galsavik.jioads.util.Utility;
 
-import constants.AdConstants;
+import ads.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -40,7 +40,7 @@ import resources.Colors;
 import resources.Drawables;
 import app.resources.LayoutIds;
 
-import session.AdSession2;
+import session.AdSession;
 
 import java.math.BigDecimal;
 import java.net.URL;
@@ -55,7 +55,7 @@ import java.util.Map;
  * any of them out, and the step that fills that view is then skipped.
  */
 public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final AdSession2 adListener;
+    private final AdSession adListener;
 
     private Integer currentHeight;
 
@@ -108,7 +108,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public XrayViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            AdConstants.NativeViewIds.Companion constants = AdConstants.NativeViewIds.constants;
+            NativeAd.NativeViewIds.Companion constants = NativeAd.NativeViewIds.Companion;
             this.titleView = (TextView) view.findViewWithTag(constants.getTitleId());
             this.priceView = (TextView) view.findViewWithTag(constants.getPriceId());
             this.buttonView = (TextView) view.findViewWithTag(constants.getCtaId());
@@ -148,7 +148,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * num2 and num3 are needed by the default non-live layout and by every non-GIF main image.
      */
     @SuppressWarnings("unchecked")
-    public XrayItemAdapter(List<? extends XrayResponseModel> list, Context context, Integer num, JioAdView jioAdView, AdSession2 adSession2, OnRecyclerViewItemListener onRecyclerViewItemListener, Integer num2, Integer num3, boolean z) {
+    public XrayItemAdapter(List<? extends XrayResponseModel> list, Context context, Integer num, JioAdView jioAdView, AdSession adSession2, OnRecyclerViewItemListener onRecyclerViewItemListener, Integer num2, Integer num3, boolean z) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -185,7 +185,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         MediaCacheDownloader.DownloadCallback downloadCallback = new MediaCacheDownloader.DownloadCallback() {
             @Override
             public void onResult(Map<String, MediaCacheDownloader.CacheEntry> imageCacheResults) {
-                AdSession2 adSession2 = XrayItemAdapter.this.adListener;
+                AdSession adSession2 = XrayItemAdapter.this.adListener;
                 if (adSession2 != null && !adSession2.isDestroyed() && imageCacheResults != null) {
                     for (String str : videoImageHashMap.keySet()) {
                         ImageTarget imageTarget = videoImageHashMap.get(str);
@@ -199,7 +199,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // A container target gets a new GIF renderer that replaces
                                 // whatever the container held, at full width and wrapped height.
                                 if (imageTarget.isContainer()) {
-                                    MercLogger.Companion.log("isGif");
+                                    MercLogger.logInfo("isGif");
                                     ViewGroup container = imageTarget.getContainer();
                                     if (container != null) {
                                         GifImageView.GifRenderer gifRenderer = new GifImageView(XrayItemAdapter.this.context).getRenderer();
@@ -234,7 +234,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         };
         Context context2 = this.context;
         Intrinsics.checkNotNull(context2);
-        new MediaCacheDownloader(context2, linkedHashMap, "", "", false, JioAds.AdRequestCallback.IMAGE, downloadCallback, true, "").start();
+        new MediaCacheDownloader(context2, linkedHashMap, "", "", false, JioAds.c_2.IMAGE, downloadCallback, true, "").start();
     }
 
     /**
@@ -291,15 +291,15 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(xrayResponseModel, "$xrayResponseModel");
         Intrinsics.checkNotNullParameter(xrayItemAdapter, "this$0");
         String primaryUrl = !TextUtils.isEmpty(xrayResponseModel.getPrimaryUrl()) ? xrayResponseModel.getPrimaryUrl() : xrayResponseModel.getSecondaryUrl();
-        AdSession2 adSession2 = xrayItemAdapter.adListener;
+        AdSession adSession2 = xrayItemAdapter.adListener;
         if (adSession2 != null) {
             adSession2.setClickUrl(primaryUrl);
         }
-        AdSession2 adSession22 = xrayItemAdapter.adListener;
+        AdSession adSession22 = xrayItemAdapter.adListener;
         if (adSession22 != null) {
             adSession22.setClickTrackers(xrayResponseModel.getClickTrackers());
         }
-        AdSession2 adSession23 = xrayItemAdapter.adListener;
+        AdSession adSession23 = xrayItemAdapter.adListener;
         if (adSession23 != null) {
             adSession23.performClick();
         }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.util.InternalAPI::class)
 package client.savedcall
 
+import io.ktor.client.call.HttpClientCall as HttpCall
+import io.ktor.client.call.SavedHttpCall
 import io.ktor.utils.io.core.readBytes
 
 // Reads the whole response body into memory and wraps it in a replayable call.

@@ -148,7 +148,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
     public void onCovidFormResponse(AttachmentsResponse attachmentsResponse) {
         // A null or unsuccessful response only hides the progress. The user stays on the questions
         // and no retry is marked.
-        if (attachmentsResponse != null && attachmentsResponse.isSuccess()) {
+        if (attachmentsResponse != null && attachmentsResponse.getStatus()) {
             covidScannerViewModelListener.hideProgress();
 
             // The whole response travels as an intent extra to the result screen. This screen
@@ -181,12 +181,12 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
                     getString(StringIds.corona_question_header), 11, new ArrayList<>(), "", false, "");
 
             healthQuestions.add(START_POSITION, question);
-            covidQuestionResponse.getQuestions().get(FIRST_POSITION).setType(11);
+            covidQuestionResponse.getQuestions().get(FIRST_POSITION).setItemType(11);
             covidQuestionResponse.getQuestions().add(SECOND_POSITION, new Question("", 12, new ArrayList<>(), "", false, ""));
             // Only entries past index 2 become type 14; the first three keep the types set above.
             for (index = 0; index < covidQuestionResponse.getQuestions().size(); index++) {
                 if (index > 2)
-                    covidQuestionResponse.getQuestions().get(index).setType(14);
+                    covidQuestionResponse.getQuestions().get(index).setItemType(14);
             }
         }
         // This runs even when the checks above fail, in which case it adds an empty list and hides
@@ -279,20 +279,20 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
         }
         // Here adapterPosition indexes the question's options. Choosing the none option answers
         // with that text alone, whatever else is selected.
-        if (question.isMultiSelect()) {
+        if (question.isMultipleChoiceAllowed()) {
             // If that question has multiple options, we extract them and enter it as comma separated
             // value.
-            if (question.getOptions().get(adapterPosition).getText().equals(covidScannerViewModelListener.getContext().getResources().getString(StringIds.corona_text_none)))
+            if (question.getOptions().get(adapterPosition).getOption().equals(covidScannerViewModelListener.getContext().getResources().getString(StringIds.corona_text_none)))
                 return covidScannerViewModelListener.getContext().getResources().getString(StringIds.corona_text_none);
             else
                 return joinSelectedOptions(question);
         } else {
-            return question.getOptions().get(adapterPosition).getText();
+            return question.getOptions().get(adapterPosition).getOption();
         }
     }
 
     private String getQuestionText(Question question) {
-        return question != null && !TextUtils.isEmpty(question.getText()) ? question.getText() : "";
+        return question != null && !TextUtils.isEmpty(question.getQuestion()) ? question.getQuestion() : "";
     }
 
     private String joinSelectedOptions(Question question) {
@@ -300,9 +300,9 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
             StringBuilder joinedOptions = new StringBuilder();
             for (int i = 0; i < question.getOptions().size(); i++) {
                 // The confirm option is never part of the answer text.
-                if (question.getOptions().get(i).isSelected() && !question.getOptions().get(i).getText().equals(covidScannerViewModelListener.getContext().getResources().
+                if (question.getOptions().get(i).isChecked() && !question.getOptions().get(i).getOption().equals(covidScannerViewModelListener.getContext().getResources().
                         getString(StringIds.corona_text_confirm))) {
-                    joinedOptions.append(question.getOptions().get(i).getText()).append(", ");
+                    joinedOptions.append(question.getOptions().get(i).getOption()).append(", ");
                 }
             }
             // This drops the trailing separator. Example: selecting A and B gives "A, B".
@@ -313,7 +313,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
     }
 
     private void refreshAdapter() {
-        covidScannerAdapter.refresh();
+        covidScannerAdapter.notifyDataSetChanged();
     }
     /**
      * Make retries on any failed api requests
@@ -334,7 +334,7 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
 
     private void appendInitialQuestions() {
         questionsList.addAll(getInitialQuestions());
-        covidScannerAdapter.refresh();
+        covidScannerAdapter.notifyDataSetChanged();
     }
 
     private void addQuestion(int responseTypeId, List<ConsultationQuestion> otherOptions, String subQuestionText, String reason) {
@@ -370,10 +370,10 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
                 // For adapterPosition 12, the free-text answer goes to the entry keyed age,
                 // provided the clicked question has no key. Otherwise, the entry with the same id
                 // takes the clicked question's options.
-                if (position == 12 && !TextUtils.isEmpty(covidQuestionResponse.getQuestions().get(i).getKey())
-                        && covidQuestionResponse.getQuestions().get(i).getKey().equals("age") && question.getKey() == null) {
+                if (position == 12 && !TextUtils.isEmpty(covidQuestionResponse.getQuestions().get(i).getField())
+                        && covidQuestionResponse.getQuestions().get(i).getField().equals("age") && question.getField() == null) {
                     covidQuestionResponse.getQuestions().get(i).setAnswer(question.getAnswer());
-                } else if (covidQuestionResponse.getQuestions().get(i).getId() == question.getId()) {
+                } else if (covidQuestionResponse.getQuestions().get(i).getQid() == question.getQid()) {
                     covidQuestionResponse.getQuestions().get(i).setOptions(question.getOptions());
                 }
             }

@@ -215,7 +215,7 @@ public class DoctorInfoViewModel extends CountdownViewModel {
                             "CONSULT_AGAIN" :
                             (consultation.getMode() != null &&
                                     consultation.getMode().equalsIgnoreCase("audio") &&
-                                    !TextUtils.isEmpty(consultation.getEndTime()) &&
+                                    consultation.getEndTime() != null && !TextUtils.isEmpty(consultation.getEndTime().toString()) &&
                                     consultation.getFollowUp() == null ?
                                     "FOLLOW_UP" : "CONSULT_AGAIN"));
             intent.putExtra("CONSULTATION_HISTORY", new Gson().toJson(consultation));

@@ -140,11 +140,11 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         intent.putExtra("WHOM_FOR", historyResult.getPatient() != null &&
                 !TextUtils.isEmpty(historyResult.getPatient().getWhomFor()) ? historyResult.getPatient().getWhomFor() : "");
         intent.putExtra("INTENT_FIRST_CONSULTATION", false);
-        if (doctorInfoMutableLiveData.getValue() != null && doctorInfoMutableLiveData.getValue().getResult() != null &&
-                doctorInfoMutableLiveData.getValue().getResult().size() != 0) {
+        if (doctorInfoMutableLiveData.getValue() != null && doctorInfoMutableLiveData.getValue().getDoctorList() != null &&
+                doctorInfoMutableLiveData.getValue().getDoctorList().size() != 0) {
             // Only the first doctor in the 303 response is passed on. Without a loaded doctor, no
             // speciality extra is added either.
-            intent.putExtra("INTENT_KEY_DOCTOR_INFORMATION", (Serializable) doctorInfoMutableLiveData.getValue().getResult().get(0));
+            intent.putExtra("INTENT_KEY_DOCTOR_INFORMATION", (Serializable) doctorInfoMutableLiveData.getValue().getDoctorList().get(0));
             if (historyResult.getSpeciality() != null &&
                     !TextUtils.isEmpty(historyResult.getSpeciality().getId()) &&
                     !TextUtils.isEmpty(historyResult.getSpeciality().getName())) {
@@ -264,9 +264,9 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         if (historyResponse != null && historyResponse.getServiceStatus() != null &&
                 historyResponse.getServiceStatus().getStatusCode() != null &&
                 historyResponse.getServiceStatus().getStatusCode() == 200 &&
-                historyResponse.getResult() != null &&
-                historyResponse.getResult().size() > 0) {
-            historyResult = historyResponse.getResult().get(0);
+                historyResponse.getHistoryResults() != null &&
+                historyResponse.getHistoryResults().size() > 0) {
+            historyResult = historyResponse.getHistoryResults().get(0);
         }
     }
 
@@ -286,9 +286,9 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         // previously loaded list rather than clearing it.
         if (response != null && response.getServiceStatus() != null &&
                 response.getServiceStatus().getStatus().equalsIgnoreCase("success") &&
-                response.getResult() != null && response.getResult().size() != 0) {
+                response.getSpecialityList() != null && response.getSpecialityList().size() != 0) {
             specialityArrayList.clear();
-            specialityArrayList.addAll(response.getResult());
+            specialityArrayList.addAll(response.getSpecialityList());
         }
     }
 
@@ -387,7 +387,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
     }
 
     public String getNotes() {
-        return historyResult != null && !TextUtils.isEmpty(historyResult.getConsultationStatus()) ? CommonUtils.toTitleCase(historyResult.getConsultationStatus()) : "";
+        return historyResult != null && !TextUtils.isEmpty(historyResult.getStatus()) ? CommonUtils.toTitleCase(historyResult.getStatus()) : "";
     }
 
     public String getDescription() {
@@ -413,8 +413,8 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
                 // A direct prescription URL wins and is saved under a random UUID name. Otherwise
                 // the PDF URL is built from the base URL and presurl, and presurl is used as the
                 // file name.
-                if (!TextUtils.isEmpty(historyResult.getPrescriptionUrl())) {
-                    CommonUtils.downloadFile(context, historyResult.getPrescriptionUrl(), context.getResources().getString(StringIds.text_download_prescription_description), UUID.randomUUID().toString(), ".pdf");
+                if (!TextUtils.isEmpty(historyResult.getPresurl())) {
+                    CommonUtils.downloadFile(context, historyResult.getPresurl(), context.getResources().getString(StringIds.text_download_prescription_description), UUID.randomUUID().toString(), ".pdf");
                 } else if (!TextUtils.isEmpty(historyResult.getPresurl())) {
                     String url = String.format("%s%s", configMap.getProperty("Consultation_base_url"), String.format("v2/prescription/getPdf?pid=%s", getPrescriptionQuery()));
                     CommonUtils.downloadFile(context, url, context.getResources().getString(StringIds.text_download_prescription_description), historyResult.getPresurl(), ".pdf");
@@ -432,7 +432,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         if (networkAvailable) {
             historyDetailListener.showProgress();
             DoctorSearchRequest searchRequest = new DoctorSearchRequest();
-            searchRequest.setDoctorId(doctorId);
+            searchRequest.setDoctorid(doctorId);
             ConsultationRepository.getInstance().getPremiumDoctors(this, basePreference, searchRequest, false, 303);
         } else failedTransactionId = 303;
     }
@@ -525,14 +525,14 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         // Navigation is blocked with a snackbar only when all of these hold: the remark is
         // "expired", the button shows the follow-up text, the consultation is not premium, and its
         // status is "completed" (case-insensitive).
-        if ((historyResult != null && !TextUtils.isEmpty(historyResult.getRemark())) && ((historyResult.getRemark().equalsIgnoreCase("expired")) && (historyDetailBinding.consultButton.getText().toString().equalsIgnoreCase(context.getResources().getString(StringIds.text_follow_up))) && (!historyResult.isPremium()) && (!TextUtils.isEmpty(historyResult.getConsultationStatus())) && ((historyResult.getConsultationStatus().equalsIgnoreCase("completed"))))) {
+        if ((historyResult != null && !TextUtils.isEmpty(historyResult.getRemark())) && ((historyResult.getRemark().equalsIgnoreCase("expired")) && (historyDetailBinding.consultButton.getText().toString().equalsIgnoreCase(context.getResources().getString(StringIds.text_follow_up))) && (!historyResult.isPremium()) && (!TextUtils.isEmpty(historyResult.getStatus())) && ((historyResult.getStatus().equalsIgnoreCase("completed"))))) {
             SnackbarHelper.show(historyDetailBinding.historyScrollView, context, context.getResources().getString(StringIds.chat_txt_in_case_close));
             return;
         }
         Intent intent = new Intent();
         // This must stay the same as the condition in getFollowUpLabel. The button text and the
         // screen opened depend on both agreeing.
-        if (!historyResult.isConsultationExpiry() && historyResult.getMode().equalsIgnoreCase("audio") && !TextUtils.isEmpty(historyResult.getCallId()) && historyResult.getFollowUp() == null) {
+        if (!historyResult.isConsultationExpiry() && historyResult.getMode().equalsIgnoreCase("audio") && !TextUtils.isEmpty(historyResult.getEndTime()) && historyResult.getFollowUp() == null) {
             String speciality = historyResult != null && historyResult.getSpeciality() != null && historyResult.getSpeciality().getId() != null ? historyResult.getSpeciality().getId() : "";
             Bundle bundle = new Bundle();
             bundle.putString("CHAT_ID", getChatId());
@@ -639,8 +639,8 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         // A 200 status with an empty result changes nothing and shows no message. Any other status
         // shows the server message, if one exists.
         if (response != null && response.getServiceStatus() != null && response.getServiceStatus().getStatusCode() != null && response.getServiceStatus().getStatusCode() == 200) {
-            if (response.getResult() != null && response.getResult().size() > 0) {
-                doctorInformation = response.getResult().get(0);
+            if (response.getDoctorList() != null && response.getDoctorList().size() > 0) {
+                doctorInformation = response.getDoctorList().get(0);
                 loadDoctorImage();
                 // Setting the same view model again makes the binding re-read the getters now that
                 // doctorInformation is set.
@@ -725,7 +725,7 @@ public class HistoryDetailViewModel2 extends CountdownViewModel {
         // Shows the follow-up label only when the consultation is not expired, is in audio mode,
         // has a call id and is not already a follow-up. Every other case shows the consult-again
         // label.
-        return (historyResult != null && (!historyResult.isConsultationExpiry() && historyResult.getMode().equalsIgnoreCase("audio") && !TextUtils.isEmpty(historyResult.getCallId()) && historyResult.getFollowUp() == null)) ? context.getResources().getString(StringIds.text_follow_up) : context.getResources().getString(StringIds.text_consult_again);
+        return (historyResult != null && (!historyResult.isConsultationExpiry() && historyResult.getMode().equalsIgnoreCase("audio") && !TextUtils.isEmpty(historyResult.getEndTime()) && historyResult.getFollowUp() == null)) ? context.getResources().getString(StringIds.text_follow_up) : context.getResources().getString(StringIds.text_consult_again);
     }
 
     @Override

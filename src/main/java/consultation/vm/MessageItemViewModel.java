@@ -65,8 +65,8 @@ public class MessageItemViewModel extends CountdownViewModel {
         // Without personal details, the name, college, domain, edit icon and click listener are
         // left as they were.
         if (message.getPersonalDetails() == null) return;
-        inflatorPersonalDetailsBinding.textCardDoctor.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getCollege()));
-        inflatorPersonalDetailsBinding.textCardNote.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getDomain()));
+        inflatorPersonalDetailsBinding.textCardDoctor.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getPersonDetails()));
+        inflatorPersonalDetailsBinding.textCardNote.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getSpeciality()));
         inflatorPersonalDetailsBinding.textCardDate.setText(CommonUtils.nullToEmpty(message.getPersonalDetails().getName()));
         // INVISIBLE keeps the icon's space, so the layout stays the same for editable and
         // read-only messages.

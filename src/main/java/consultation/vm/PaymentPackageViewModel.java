@@ -254,7 +254,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
 
                     inflatorUpdatePaymentPlanBinding.titleText.setText(!TextUtils.isEmpty(pageResponse.getResult().getPrice()) ? String.format(Locale.getDefault(), String.format("%s%%s %%s", " Pay "), "\u20b9", pageResponse.getResult().getPrice()) : "");
                     CommonUtils.hideKeyboard(mContext, inflatorUpdatePaymentPlanBinding.firstDivider);
-                    paymentPackageAdapter.refreshPackages();
+                    paymentPackageAdapter.notifyDataSetChanged();
                 } else {
                     //Remove Price
                     List<Coupon3> basket = paymentPackageResponse.getPaymentPackage();
@@ -268,7 +268,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                         }
                     }
                     CommonUtils.hideKeyboard(mContext, inflatorUpdatePaymentPlanBinding.firstDivider);
-                    paymentPackageAdapter.refreshPackages();
+                    paymentPackageAdapter.notifyDataSetChanged();
                     SnackbarHelper.show(inflatorUpdatePaymentPlanBinding.firstDivider, mContext, CommonUtils.nullToEmpty(pageResponse.getResult().getMessage()));
                 }
             } else {
@@ -285,7 +285,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                     }
                 }
                 CommonUtils.hideKeyboard(mContext, inflatorUpdatePaymentPlanBinding.firstDivider);
-                paymentPackageAdapter.refreshPackages();
+                paymentPackageAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onConsultationV2CouponResponse", e.getMessage(), e);

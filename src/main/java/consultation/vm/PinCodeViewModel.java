@@ -272,5 +272,14 @@ public class PinCodeViewModel extends CountdownViewModel {
          * @return pincode
          */
         String getPinCode();
+
+        /**
+         * Clicks and text changes from the pincode popup layout (dialog_inclinic_pincode_selection_popup).
+         */
+        void onDetectLocationClick();
+
+        void onAddressClick();
+
+        void onPincodeChanged(CharSequence pincode);
     }
 }

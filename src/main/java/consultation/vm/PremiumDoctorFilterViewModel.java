@@ -120,7 +120,7 @@ public class PremiumDoctorFilterViewModel extends CountdownViewModel implements 
         if (isConnected) {
             try {
                 ConsultationRepository.getInstance()
-                        .getApplicableFilters(this, NetmedsPreferences.getInstance(mContext));
+                        .getAllSpecialization(this, NetmedsPreferences.getInstance(mContext));
             } catch (Exception e) {
                 // A failure while starting the request is only logged, so the option panels stay
                 // empty.

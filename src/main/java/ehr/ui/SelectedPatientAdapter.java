@@ -19,7 +19,6 @@ import app.analytics.WebEngageHelper;
 import app.config.AppConfig;
 import app.consult.DrawableRes;
 import app.consultation.FamilyMember;
-import app.consultation.FnfMember;
 import app.databinding2.PatientCardBinding;
 import app.resources2.CommonUtils;
 import app.resources2.DrawableResources;
@@ -63,7 +62,7 @@ import org.koin.mp.KoinPlatformTools;
  */
 public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedPatientAdapter.PatientViewHolder> implements KoinComponent {
     private final List<FamilyMember> list;
-    private final Function1<FnfMember, Unit> onPatientSelected;
+    private final Function1<FamilyMember, Unit> onPatientSelected;
     private final Function2<FamilyMember, Boolean, Unit> onEditClicked;
     private Number selectMemberId;
     private final Lazy fireBaseAnalyticsHelper;
@@ -84,14 +83,14 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
     public SelectedPatientAdapter(
             List<FamilyMember> list,
             Number selectMemberId,
-            final Function1<? super FnfMember, Unit> onPatientSelected,
+            final Function1<? super FamilyMember, Unit> onPatientSelected,
             final Function2<? super FamilyMember, ? super Boolean, Unit> onEditClicked
     ) {
         // The list is held as given, with no copy, so getItemCount and binding reflect any later
         // changes made by the owner.
         this.list = list;
         this.selectMemberId = selectMemberId;
-        this.onPatientSelected = (Function1<FnfMember, Unit>) onPatientSelected;
+        this.onPatientSelected = (Function1<FamilyMember, Unit>) onPatientSelected;
         this.onEditClicked = (Function2<FamilyMember, Boolean, Unit>) onEditClicked;
         // Both helpers are resolved lazily in Koin's default lazy mode; neither is touched while
         // binding rows.
@@ -160,7 +159,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
             final PatientCardBinding binding = this.binding;
             final SelectedPatientAdapter selectedPatientAdapter = SelectedPatientAdapter.this;
 
-            final app.consultation.FnfMember ehrMember = ehrMemberList.getFnfMember();
+            final FamilyMember ehrMember = ehrMemberList;
             // A member without an FnfMember binds nothing, so a recycled row keeps whatever it
             // showed before.
             if (ehrMember != null) {
@@ -178,7 +177,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                                     : DrawableIds.ic_checkcircle_inactive
                     );
                     if (Intrinsics.areEqual(ehrMember.isSelf(), bool)) {
-                        app.consultation.FnfMember selectedMember = ehrMemberList.getFnfMember();
+                        FamilyMember selectedMember = ehrMemberList;
                         if (selectedMember != null) {
                             selectedPatientAdapter.onPatientSelected.invoke(selectedMember);
                         }
@@ -294,7 +293,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
 
                     // This checks the id again via toSafeString. If it comes out empty, the
                     // illustration resource is loaded instead of a remote image.
-                    if (!TextUtils.isEmpty(CommonUtils.toSafeString(ehrMember.getFilesafeFileId()))) {
+                    if (!TextUtils.isEmpty(CommonUtils.nullToEmpty(ehrMember.getFilesafeFileId()))) {
                         String filesafeFileId2 = ehrMember.getFilesafeFileId();
                         Object imageRequest2 = filesafeFileId2;
                         if (filesafeFileId2 == null) {
@@ -318,11 +317,11 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
     private final GlideUrl createImageRequest(final String imageId, final Context context) {
         return new GlideUrl(
                 AppConfig.getInstance().getProperty("EHR_User_image_url") + imageId,
-                new Function0<Map<String, String>>() {
+                new com.bumptech.glide.load.model.Headers() {
                     // Headers are read from preferences each time this supplier is invoked, not
                     // captured when the request is built.
                     @Override
-                    public Map<String, String> invoke() {
+                    public Map<String, String> getHeaders() {
                         return NetmedsPreferences.getInstance(context).getEhrHeaderMap();
                     }
                 }

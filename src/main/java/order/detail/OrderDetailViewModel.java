@@ -53,7 +53,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final String getTotalText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        return AppExtensionsKt.formatSignedAmount(paymentDetails != null ? paymentDetails.getTotal() : null);
+        return AppExtensionsKt.formatSignedRupee(paymentDetails != null ? paymentDetails.getTotalPayable() : null);
     }
 
     /**
@@ -64,11 +64,11 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final String getDiscountText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        Number netSaving = paymentDetails != null ? paymentDetails.getDiscount() : null;
+        Number netSaving = paymentDetails != null ? paymentDetails.getDiscountAmount() : null;
         if (netSaving == null) {
             netSaving = 0;
         }
-        return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedAmount(netSaving) : AppExtensionsKt.formatAmount(netSaving);
+        return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedRupee(netSaving) : AppExtensionsKt.formatRupeeSpaced(netSaving);
     }
 
     public final String getTitle() {
@@ -80,7 +80,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final String getMrpText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getMrp() : null);
+        return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getOfferedPrice() : null);
     }
 
     /**
@@ -90,11 +90,11 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final String getSavingsText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        Number netSaving = paymentDetails != null ? paymentDetails.getSavings() : null;
+        Number netSaving = paymentDetails != null ? paymentDetails.getTotalSavings() : null;
         if (netSaving == null) {
             netSaving = 0;
         }
-        return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedAmount(netSaving) : AppExtensionsKt.formatAmount(netSaving);
+        return netSaving.intValue() > 0 ? AppExtensionsKt.formatSignedRupee(netSaving) : AppExtensionsKt.formatRupeeSpaced(netSaving);
     }
 
     public final MutableLiveData<BookingConfirmation> getOrderDetailLiveData() {
@@ -115,7 +115,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final String getBestPriceText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getBestPrice() : null);
+        return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getFinalPrice() : null);
     }
 
     /**
@@ -128,20 +128,20 @@ public final class OrderDetailViewModel extends BaseViewModel {
             // This check comes before the status check, so for isFromJPG a failed status still
             // shows getStatusMessage and not the failure message.
             if (this.isFromJPG) {
-                return value.getStatusMessage() == null ? "" : value.getStatusMessage();
+                return value.getStatusText() == null ? "" : value.getStatusText();
             }
 
-            Integer status = value.getStatus();
+            Integer status = value.getStatusCode();
             // Only SUCCESS and PENDING read the status message. Every other code, including a null
             // status and PAYMENT_CONFIRMATION_PENDING, reads the failure message.
             if ((status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) ||
                     (status != null && status.intValue() == ResultCode.PENDING.getStatusCode())) {
 
-                return value.getStatusMessage() == null ? "" : value.getStatusMessage();
+                return value.getStatusText() == null ? "" : value.getStatusText();
 
             } else {
                 FailureMessage failureMessage = value.getFailureMessage();
-                return failureMessage == null || failureMessage.getMessage() == null ? "" : failureMessage.getMessage();
+                return failureMessage == null || failureMessage.getBookingFailed() == null ? "" : failureMessage.getBookingFailed();
             }
         }
         return this.commonUtil.getStringResource((StringIds.text_empty_string));
@@ -155,10 +155,10 @@ public final class OrderDetailViewModel extends BaseViewModel {
         BookingConfirmation value = this.orderDetailLiveData.getValue();
         if (value != null) {
             if (this.isFromJPG) {
-                return value.getDetailMessage() == null ? "" : value.getDetailMessage();
+                return value.getStatusSubText() == null ? "" : value.getStatusSubText();
             }
 
-            Integer status = value.getStatus();
+            Integer status = value.getStatusCode();
             if ((status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) ||
                     (status != null && status.intValue() == ResultCode.PENDING.getStatusCode())) {
 
@@ -168,7 +168,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
 
             } else {
                 FailureMessage failureMessage = value.getFailureMessage();
-                return failureMessage == null || failureMessage.getDescription() == null ? "" : failureMessage.getDescription();
+                return failureMessage == null || failureMessage.getLabMessage() == null ? "" : failureMessage.getLabMessage();
             }
         }
 
@@ -179,13 +179,13 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final String getTaxText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getTax() : null);
+        return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getTax() : null);
     }
 
     public final String getDeliveryText() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         PaymentDetails2 paymentDetails = bookingConfirmation != null ? bookingConfirmation.getPaymentDetails() : null;
-        return AppExtensionsKt.formatAmount(paymentDetails != null ? paymentDetails.getDeliveryCharge() : null);
+        return AppExtensionsKt.formatRupeeSpaced(paymentDetails != null ? paymentDetails.getHc() : null);
     }
 
     /**
@@ -194,17 +194,17 @@ public final class OrderDetailViewModel extends BaseViewModel {
      */
     public final boolean hasValidStatus() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        Integer status = bookingConfirmation != null ? bookingConfirmation.getStatus() : null;
+        Integer status = bookingConfirmation != null ? bookingConfirmation.getStatusCode() : null;
         if (status != null && status.intValue() == ResultCode.SUCCESS.getStatusCode()) {
             return true;
         }
         BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.getValue();
-        Integer status2 = bookingConfirmation2 != null ? bookingConfirmation2.getStatus() : null;
+        Integer status2 = bookingConfirmation2 != null ? bookingConfirmation2.getStatusCode() : null;
         if (status2 != null && status2.intValue() == ResultCode.PENDING.getStatusCode()) {
             return true;
         }
         BookingConfirmation bookingConfirmation3 = this.orderDetailLiveData.getValue();
-        Integer status3 = bookingConfirmation3 != null ? bookingConfirmation3.getStatus() : null;
+        Integer status3 = bookingConfirmation3 != null ? bookingConfirmation3.getStatusCode() : null;
         return status3 != null && status3.intValue() == ResultCode.PAYMENT_CONFIRMATION_PENDING.getStatusCode();
 
     }
@@ -215,7 +215,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
      */
     public final int getTitleVisibility() {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
-        CharSequence headerText = bookingConfirmation != null ? bookingConfirmation.getHeaderText() : null;
+        CharSequence headerText = bookingConfirmation != null ? bookingConfirmation.getHeader() : null;
         return headerText != null &&
                 headerText.length() != 0 ? View.VISIBLE : View.GONE;
     }
@@ -229,7 +229,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
         if (bookingConfirmation != null) {
             PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
             if (paymentDetails != null) {
-                Number total = paymentDetails.getTotal();
+                Number total = paymentDetails.getTotalPayable();
                 hasTotal = total != null;
             }
         }
@@ -270,10 +270,10 @@ public final class OrderDetailViewModel extends BaseViewModel {
         BookingConfirmation bookingConfirmation = this.orderDetailLiveData.getValue();
         if (bookingConfirmation != null) {
             PaymentDetails2 paymentDetails = bookingConfirmation.getPaymentDetails();
-            if (paymentDetails != null && paymentDetails.getDeliveryCharge() != null) {
+            if (paymentDetails != null && paymentDetails.getHc() != null) {
                 BookingConfirmation bookingConfirmation2 = this.orderDetailLiveData.getValue();
                 PaymentDetails2 paymentDetails2 = bookingConfirmation2 != null ? bookingConfirmation2.getPaymentDetails() : null;
-                Number deliveryCharge = paymentDetails2 != null ? paymentDetails2.getDeliveryCharge() : null;
+                Number deliveryCharge = paymentDetails2 != null ? paymentDetails2.getHc() : null;
                 Integer itemCount = deliveryCharge != null ? deliveryCharge.intValue() : null;
                 Intrinsics.checkNotNull(itemCount);
                 if (itemCount.intValue() > 0) {

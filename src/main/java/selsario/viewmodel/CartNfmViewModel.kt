@@ -40,7 +40,7 @@ class CartNfmViewModel(
     }
 
     override fun onCleared() {
-        TODO("Not yet implemented")
+        super.onCleared()
     }
 
     /**

@@ -11,6 +11,13 @@ public final class JioAds {
         PROD
     }
 
+    /** The kind of media the SDK caches. */
+    public enum c_2 {
+        IMAGE,
+        VIDEO,
+        AUDIO
+    }
+
     /** The log level. */
     public enum b_2 {
         NONE,

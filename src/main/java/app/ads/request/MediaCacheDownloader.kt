@@ -250,7 +250,7 @@ class MediaCacheDownloader(private val context: Context, private val fileUrls: M
                             message = null
                         }
                     } catch (e: Exception) {
-                        MercLogger.logError("Exception while downloading file: " + Utility.printStacktrace(e))
+                        MercLogger.logErrorMessage("Exception while downloading file: " + Utility.printStacktrace(e))
                         errorMessage = e.message
                         // This failure reports null to the callback at once, on the worker thread,
                         // and the map is still delivered at the end.

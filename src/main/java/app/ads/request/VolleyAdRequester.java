@@ -54,10 +54,10 @@ public final class VolleyAdRequester {
             boolean available;
             try {
                 Class.forName("com.android.volley.toolbox.Volley");
-                MercLogger.Companion.log("Volley library is available");
+                MercLogger.instance.logInfo("Volley library is available");
                 available = true;
             } catch (ClassNotFoundException e) {
-                MercLogger.Companion.log("Using Default network library for network call");
+                MercLogger.instance.logInfo("Using Default network library for network call");
                 available = false;
             }
             return available;

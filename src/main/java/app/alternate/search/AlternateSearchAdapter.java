@@ -400,7 +400,7 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
         ((RequestBuilder) thumbnail.placeholder(DrawableResources.ic_no_image_gilde_placeholder)).into(this.adapterSearchBinding.iconImage);
 
-        TextView textView = this.adapterSearchBinding.alternateBrainDrugName;
+        TextView textView = this.adapterSearchBinding.valueText;
         String displayName = result.getDisplayName();
         CharSequence charSequence = "";
         if (displayName != null)
@@ -411,14 +411,14 @@ public final class AlternateSearchAdapter extends RecyclerView.Adapter<Alternate
 
         this.adapterSearchBinding.subtitleText.setText(category);
         this.adapterSearchBinding.captionText.setText(getManufacturerLabel(result));
-        this.adapterSearchBinding.alternateBrainDrugDetail.setText(getPackLabelOrEmpty(result));
+        this.adapterSearchBinding.labelText.setText(getPackLabelOrEmpty(result));
 
-        LatoTextView labelText = this.adapterSearchBinding.alternateBrainDrugDetail;
+        LatoTextView labelText = this.adapterSearchBinding.labelText;
         // Visibility uses the same non-null text that was set, so a null label hides the view
         // instead of showing stale text.
         UiExtensionsKt.setVisibleOrGone(labelText, getPackLabelOrEmpty(result).length() != 0);
         this.adapterSearchBinding.stockText.setText(levelTwo);
-        LatoTextView valueText = this.adapterSearchBinding.alternateBrainDrugName;
+        LatoTextView valueText = this.adapterSearchBinding.valueText;
         CharSequence displayName1 = result.getDisplayName();
         UiExtensionsKt.setVisibleOrGone(valueText, displayName1 != null && displayName1.length() != 0);
         this.adapterSearchBinding.detailTextTwo.setText(BestPriceUtils.Companion.getLowerPrice(result.getMrp(), result.getSellingPrice()));

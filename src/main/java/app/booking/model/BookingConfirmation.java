@@ -87,6 +87,13 @@ public final class BookingConfirmation {
 
     private String header;
 
+    @SerializedName("subtitle")
+    private String subtitle;
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
     public final String getButton() {
         return this.button;
     }

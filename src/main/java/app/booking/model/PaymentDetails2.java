@@ -24,6 +24,16 @@ public final class PaymentDetails2 {
     private Number totalPayable;
     @com.google.gson.annotations.SerializedName("total_savings")
     private Number totalSavings;
+    @com.google.gson.annotations.SerializedName("tax")
+    private Number tax;
+
+    public final Number getFinalPrice() {
+        return this.finalPrice;
+    }
+
+    public final Number getTax() {
+        return this.tax;
+    }
 
     public final Number getCouponDiscount() {
         return this.couponDiscount;

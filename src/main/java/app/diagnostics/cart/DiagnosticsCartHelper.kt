@@ -67,7 +67,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
      * Each call launches in a new scope, and the returned Job is the only handle for cancelling
      * it.
      */
-    fun removeCart(testPackageId: String): Job = CoroutineScope(Dispatchers.IO).launch {
+    fun removeCart(testPackageId: String): Job = CoroutineScope(Dispatchers.Main).launch {
 
         cartRepository.removeFromCart(testPackageId)
             .onStart { showLoader() }
@@ -78,7 +78,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
     }
 
 
-    fun addToCart(testPackageId: String, labId: Int = 0): Job = CoroutineScope(Dispatchers.IO).launch {
+    fun addToCart(testPackageId: String, labId: Int = 0): Job = CoroutineScope(Dispatchers.Main).launch {
 
         cartRepository.addToCart(testPackageId, labId)
             .onStart { showLoader() }
@@ -92,7 +92,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
      * With a package id, the cart is emptied and then refilled with only that package. With a null
      * or empty id, the emptied cart is fetched again.
      */
-    fun clearCart(testPackageId: String? = "", labId: Int = 0): Job = CoroutineScope(Dispatchers.IO).launch {
+    fun clearCart(testPackageId: String? = "", labId: Int = 0): Job = CoroutineScope(Dispatchers.Main).launch {
 
         cartRepository.clearCart()
             .onStart { showLoader() }
@@ -123,7 +123,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
             }
     }
 
-    fun getCart(openZenriVioPage : Boolean = false): Job = CoroutineScope(Dispatchers.IO).launch {
+    fun getCart(openZenriVioPage : Boolean = false): Job = CoroutineScope(Dispatchers.Main).launch {
         cartRepository.getCart()
             .onStart { showLoader() }
             .catch { hideLoader() }

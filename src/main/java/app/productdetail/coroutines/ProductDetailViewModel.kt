@@ -399,6 +399,27 @@ open class ProductDetailViewModel(
         return if (name.isNullOrEmpty()) "" else name
     }
 
+    fun getFourthCategoryName(): String {
+        if (!::productDetails.isInitialized) return ""
+        val cats = productDetails.categories
+        if (cats.isNullOrEmpty() || cats.size <= 3) return ""
+        val name = cats[3].name
+        return if (name.isNullOrEmpty()) "" else name
+    }
+
+    fun getProductName(): String =
+        if (::productDetails.isInitialized) productDetails.displayName ?: "" else ""
+
+    fun getSalePrice(): String =
+        if (::productDetails.isInitialized && productDetails.sellingPrice != null) FormatUtils.formatRupeesDecimal(productDetails.sellingPrice) else ""
+
+    fun getMrpValue(): String =
+        if (::productDetails.isInitialized && productDetails.mrp != null) FormatUtils.formatRupeesDecimal(productDetails.mrp) else ""
+
+    fun getDpcoText(): String = configurationResponse.result?.configDetails?.dpcoText ?: ""
+
+    fun getReturnProductText2(): String = configurationResponse.result?.configDetails?.returnProductText ?: ""
+
     fun isSpecialCategory(): Boolean {
         // Only the exact schedules "M", "O" and "F" qualify, and a null schedule never does.
         return ::productDetails.isInitialized &&

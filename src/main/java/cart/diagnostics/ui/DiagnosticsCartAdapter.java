@@ -194,7 +194,7 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
                 // The count is passed both as the plural quantity and as the format argument.
                 final String string = includedText.getContext().getResources().getQuantityString(PluralsIds.tests, n, new Object[] { n });
                 Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
-                includedText.setText(TextExpandKt.concatStrings(new String[] { AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_includes)), AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTestName())), AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_and_more)), string }));
+                includedText.setText(TextExpandKt.concatStrings(new String[] { AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_includes)), AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTitle())), AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_and_more)), string }));
                 Intrinsics.checkNotNull(includedText);
                 // The callback opens IncludedTestsFragment with the item name, all child tests and
                 // the full count.
@@ -204,12 +204,12 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
                 });
             }
             else {
-                binding.bestPriceAmountText.setText(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTestName()));
+                binding.bestPriceAmountText.setText(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTitle()));
             }
         }
         if (product.getLab() != null) {
             final LatoTextView tvLabName = binding.labNameText;
-            tvLabName.setText(tvLabName.getContext().getResources().getString(StringIds.by) + ": " + product.getLab().getName());
+            tvLabName.setText(tvLabName.getContext().getResources().getString(StringIds.by) + ": " + product.getLab().getLabName());
             final LatoTextView tvLabName2 = binding.labNameText;
             Intrinsics.checkNotNullExpressionValue(tvLabName2, "tvLabName");
             AppExtensionsKt.setVisible(tvLabName2, true);
@@ -221,7 +221,7 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
         }
         // When MRP equals the final price, only the final price is shown. Otherwise testCountText
         // holds the MRP, priceText the final price and reportCountText the discount text.
-        if (Intrinsics.areEqual(product.getPriceDescription().getMrp(), product.getPriceDescription().getFinalPrice())) {
+        if (Intrinsics.areEqual(product.getPriceDescription().getOfferedPrice(), product.getPriceDescription().getFinalPrice())) {
             binding.priceContainer.setVisibility(0);
             binding.zenriVioLayout.setVisibility(8);
             binding.bottomContainer.setVisibility(8);
@@ -231,9 +231,9 @@ public final class DiagnosticsCartAdapter extends RecyclerView.Adapter<Diagnosti
             binding.priceContainer.setVisibility(8);
             binding.zenriVioLayout.setVisibility(0);
             binding.bottomContainer.setVisibility(0);
-            binding.testCountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getMrp()));
+            binding.testCountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getOfferedPrice()));
             binding.priceText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getFinalPrice()));
-            binding.reportCountText.setText(product.getPriceDescription().getDiscount());
+            binding.reportCountText.setText(product.getPriceDescription().getDiscountPercentInfo());
         }
         // Listeners are set again on every bind so that a recycled holder acts on its current
         // product.

@@ -127,7 +127,7 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
                 final LatoTextView includedText = binding.bestPriceAmountText;
                 final String string = includedText.getContext().getResources().getQuantityString(PluralsIds.tests, intValue, new Object[] { intValue });
                 Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
-                includedText.setText(TextExpandKt.concatStrings(new String[] { AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_includes)), AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTestName())), AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_and_more)), string }));
+                includedText.setText(TextExpandKt.concatStrings(new String[] { AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_includes)), AppExtensionsKt.appendSpace(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTitle())), AppExtensionsKt.appendSpace(includedText.getContext().getString(StringIds.txt_and_more)), string }));
                 Intrinsics.checkNotNull(includedText);
                 TextExpandKt.truncateTextOnPreDraw(includedText, 2, string, ContextCompat.getColor(includedText.getContext(), ColorResources.colorBlueLight), () -> {
                     // The callback opens IncludedTestsFragment with the item name, every child
@@ -137,12 +137,12 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
                 });
             }
             else {
-                binding.bestPriceAmountText.setText(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTestName()));
+                binding.bestPriceAmountText.setText(CollectionsKt.joinToString(CollectionsKt.take(product.getChild(), 2), ", ", "", "", -1, "...", child -> child.getTitle()));
             }
         }
         if (product.getLab() != null) {
             final LatoTextView tvLabName = binding.tvLabName;
-            tvLabName.setText(tvLabName.getContext().getResources().getString(StringIds.by) + ": " + product.getLab().getName());
+            tvLabName.setText(tvLabName.getContext().getResources().getString(StringIds.by) + ": " + product.getLab().getLabName());
             final LatoTextView tvLabName2 = binding.tvLabName;
             Intrinsics.checkNotNullExpressionValue(tvLabName2, "tvLabName");
             AppExtensionsKt.setVisible(tvLabName2, true);
@@ -154,7 +154,7 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
         }
         // Equal MRP and final price show only the final price. Otherwise testCountText gets the
         // MRP, priceText the final price and reportCountText the discount text.
-        if (Intrinsics.areEqual(product.getPriceDescription().getMrp(), product.getPriceDescription().getFinalPrice())) {
+        if (Intrinsics.areEqual(product.getPriceDescription().getOfferedPrice(), product.getPriceDescription().getFinalPrice())) {
             binding.priceContainer.setVisibility(0);
             binding.zenriVioLayout.setVisibility(8);
             binding.bottomContainer.setVisibility(8);
@@ -164,9 +164,9 @@ public final class SelectedPackagesAdapter extends RecyclerView.Adapter<Selected
             binding.priceContainer.setVisibility(8);
             binding.zenriVioLayout.setVisibility(0);
             binding.bottomContainer.setVisibility(0);
-            binding.testCountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getMrp()));
+            binding.testCountText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getOfferedPrice()));
             binding.priceText.setText(AppExtensionsKt.formatRupeeOrEmpty(product.getPriceDescription().getFinalPrice()));
-            binding.reportCountText.setText(product.getPriceDescription().getDiscount());
+            binding.reportCountText.setText(product.getPriceDescription().getDiscountPercentInfo());
         }
         // Rebound on every bind so that a recycled holder reports its current product.
         binding.removeButton.setOnClickListener(view -> onRemoveClick(this, product, holder, view));

@@ -10,7 +10,6 @@ import app.cart.MedicineCartHelper
 import app.commerce.dto.ApiResult
 import app.common.CommonUtils
 import app.coupon.model.SectionDetails
-import app.query.QueryBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.obretia.netmeds.base.model.HyperLocalTagResponse
@@ -73,7 +72,7 @@ class ProductDynamicListViewModel(
                             hideLoader()
                         }
                         is ApiResult.SuccessResult -> {
-                            val result = it.result.response
+                            val result = it.result.result
                             if (result?.templateDataList != null && result.templateDataList!!.isNotEmpty()) {
                                 // Each successful page replaces sectionDetails, so the tag and
                                 // inventory data below apply only to this page's templateDataList.
@@ -82,10 +81,10 @@ class ProductDynamicListViewModel(
                                 totalPageCount = sectionDetails!!.totalRecords / 20
 
                                 val skuIds = result.templateDataList!!.map { s -> s.toTemplateDetails() }
-                                val productQuery = QueryBuilder.hyperLocalTagQuery(skuIds)
+                                val productQuery = app.resources2.CommonUtils.buildProductIdQuery(skuIds)
 
                                 val objectIds = result.templateDataList!!.map { s -> s.toTemplateDetails() }
-                                val inventoryQuery = QueryBuilder.inventoryTagQuery(objectIds, false)
+                                val inventoryQuery = app.resources2.CommonUtils.buildObjectIdQuery(objectIds, false)
                                 fetchHyperLocalTagList(productQuery, inventoryQuery, result.templateDataList!!.size)
                             } else if (productListLiveData.value == null) {
                                 showNetworkError()
@@ -130,8 +129,8 @@ class ProductDynamicListViewModel(
 
     private fun applyHyperLocalTagResponse(response: HyperLocalTagResponse?) {
         isInventoryResponse = true
-        val keyQtyMap = HashMap<Any, Any>()
-        val pinCode = response?.inventoryFcs
+        val keyQtyMap = HashMap<Any?, Any>()
+        val pinCode = response?.inventory_fcs
         pinCode?.let {
             try {
                 // inventoryFcs arrives as a JSON string and is parsed into an array here.
@@ -144,7 +143,7 @@ class ProductDynamicListViewModel(
                     sectionDetails?.templateDataList!!.forEach { itemResponse ->
                         inventoryList.forEach { inventoryResponse ->
                             if (inventoryResponse.productCode?.content!!.contains(itemResponse.productCode.toString())) {
-                                itemResponse.inventoryFcs = inventoryResponse.inventoryFcs
+                                itemResponse.setInventoryFcs(inventoryResponse.inventory_fcs)
                             }
                         }
                     }
@@ -171,8 +170,8 @@ class ProductDynamicListViewModel(
                     // Tagged only while the cart quantity fits within the local maximum, e.g. 3 in
                     // cart with a max of 5.
                     if (userSelectedQuantity <= hyperLocalMaxQuantity) {
-                        it.hyperLocalTag = true
-                        it.hyperLocalTagMaxQty = hyperLocalMaxQuantity
+                        it.setHyperLocalTag(true)
+                        it.setHyperLocalTagMaxQty(hyperLocalMaxQuantity)
 
                     }
 

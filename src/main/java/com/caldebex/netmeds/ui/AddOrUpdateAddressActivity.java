@@ -86,7 +86,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
         setupToolbar(binding.toolbarLayout.toolbar);
         // The edit title is used only when ADD_ADDRESS_FLAG is true. A missing extra gives the add
         // title.
-        setupCollapsingToolbar(binding.toolbarLayout.collapsingToolbar, getString(getIntent().getBooleanExtra("ADD_ADDRESS_FLAG", false) ? StringIds.text_edit_address : StringIds.text_add_address));
+        applyCollapsingToolbarStyle(binding.toolbarLayout.collapsingToolbar, getString(getIntent().getBooleanExtra("ADD_ADDRESS_FLAG", false) ? StringIds.text_edit_address : StringIds.text_add_address));
         fusedLocationProviderClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
 
         binding.detectLocationButton.setOnClickListener(this::onLocateClicked);
@@ -159,7 +159,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
             }
 
             if (intent.hasExtra("FROM_ACCOUNT_FRAGMENT")) {
-                viewModel.fromAccountFragment = intent.getBooleanExtra("FROM_ACCOUNT_FRAGMENT", false);
+                viewModel.isFromCheckout = intent.getBooleanExtra("FROM_ACCOUNT_FRAGMENT", false);
             }
         }
     }
@@ -347,7 +347,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      * sets and clears its errors.
      */
     @Override
-    public void onSubmit() {
+    public void resetErrors() {
         CommonUtils.attachErrorClearer(binding.firstName, binding.firstNameInputLayout);
         CommonUtils.attachErrorClearer(binding.lastName, binding.lastNameInputLayout);
         CommonUtils.attachErrorClearer(binding.houseNumber, binding.houseNumberInputLayout);
@@ -409,7 +409,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
         viewModel = new ViewModelProvider(this).get(AddressPresenter.class);
         basePreference = NetmedsPreferences.getInstance(this);
         readIntentExtras();
-        viewModel.initialize(basePreference, this);
+        viewModel.init(basePreference, this);
         setupRetryButtons(viewModel);
         return viewModel;
     }
@@ -518,30 +518,30 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
             } else {
                 googleAnalyticsHelper.sendEvent("Navigation", "Proceed - Address", "Select Address Page");
             }
-            basePreference.setShippingAddress(viewModel.getAddressId());
-            basePreference.setBillingAddress(viewModel.getAddressId());
-            basePreference.setDeliveryAddress(viewModel.getAddressId());
-            basePreference.setShippingAddressId(viewModel.getAddress().getId());
-            basePreference.setShippingPinCode(viewModel.getAddress().getPin());
-            basePreference.setBillingAddressId(viewModel.getAddress().getId());
+            basePreference.setMorningStarCartShippingAddressId(viewModel.getBillingAndShippingAddressId());
+            basePreference.setMorningStarCartBillingAddressId(viewModel.getBillingAndShippingAddressId());
+            basePreference.setMorningStarCartPincodeAddressId(viewModel.getBillingAndShippingAddressId());
+            basePreference.setMorningStarPincodeAddressIdForBanner(viewModel.getUpdatingAddress().getId());
+            basePreference.setShippingPinCode(viewModel.getUpdatingAddress().getPin());
+            basePreference.setDefaultAddressId(viewModel.getUpdatingAddress().getId());
             viewModel.callApi(180022);
 
             // New-customer flows also keep the full address as JSON, both in preferences and in
             // CheckoutStateHolder.
             if (getIntent().getBooleanExtra("IS_FROM_NEW_CUSTOMER", false)) {
-                basePreference.setNewCustomerAddress(new com.google.gson.Gson().toJson(viewModel.getAddress()));
-                CheckoutStateHolder.setSingleAddress(new com.google.gson.Gson().toJson(viewModel.getAddress()));
+                basePreference.setMorningStarSingleAddress(new com.google.gson.Gson().toJson(viewModel.getUpdatingAddress()));
+                CheckoutStateHolder.setSingleAddress(new com.google.gson.Gson().toJson(viewModel.getUpdatingAddress()));
             }
 
 
             // Only non-empty city and state are kept. For example, city "Pune" with an empty state
             // stores {"city":"Pune"}, and if both are empty it stores "" rather than "{}".
             Map<String, Object> cityStateMap = new HashMap<>();
-            if (!TextUtils.isEmpty(viewModel.getAddress().getCity())) {
-                cityStateMap.put("city", viewModel.getAddress().getCity());
+            if (!TextUtils.isEmpty(viewModel.getUpdatingAddress().getCity())) {
+                cityStateMap.put("city", viewModel.getUpdatingAddress().getCity());
             }
-            if (!TextUtils.isEmpty(viewModel.getAddress().getState())) {
-                cityStateMap.put("state", viewModel.getAddress().getState());
+            if (!TextUtils.isEmpty(viewModel.getUpdatingAddress().getState())) {
+                cityStateMap.put("state", viewModel.getUpdatingAddress().getState());
             }
             basePreference.setShippingCityState(cityStateMap.isEmpty() ? "" : new com.google.gson.Gson().toJson(cityStateMap));
             viewModel.callApi(50015);
@@ -555,7 +555,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
     }
 
     @Override
-    public MStarAddressModel getAddressModel2() {
+    public MStarAddressModel getAddressModel() {
         MStarAddressModel addressModel = new MStarAddressModel();
         addressModel.setFirstname(
                 binding.firstName.getText() != null ? InputValidators.orEmptyString(binding.firstName.getText().toString()) : "");
@@ -848,38 +848,38 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
      */
     @Override
     public void onSuccess() {
-        if (viewModel.useAsDeliveryAddress) {
-            basePreference.setShippingAddress(viewModel.getAddressId());
-            basePreference.setBillingAddress(viewModel.getAddressId());
-            basePreference.setDeliveryAddress(viewModel.getAddressId());
-            basePreference.setShippingAddressId(viewModel.getAddress().getId());
-            basePreference.setBillingAddressId(viewModel.getAddress().getId());
-            basePreference.setShippingPinCode(viewModel.getAddress().getPin());
+        if (viewModel.isNewAddress) {
+            basePreference.setMorningStarCartShippingAddressId(viewModel.getBillingAndShippingAddressId());
+            basePreference.setMorningStarCartBillingAddressId(viewModel.getBillingAndShippingAddressId());
+            basePreference.setMorningStarCartPincodeAddressId(viewModel.getBillingAndShippingAddressId());
+            basePreference.setMorningStarPincodeAddressIdForBanner(viewModel.getUpdatingAddress().getId());
+            basePreference.setDefaultAddressId(viewModel.getUpdatingAddress().getId());
+            basePreference.setShippingPinCode(viewModel.getUpdatingAddress().getPin());
             viewModel.callApi(180022);
             if (getIntent().getBooleanExtra("IS_FROM_NEW_CUSTOMER", false)) {
-                basePreference.setNewCustomerAddress(new com.google.gson.Gson().toJson(viewModel.getAddress()));
-                CheckoutStateHolder.setSingleAddress(new com.google.gson.Gson().toJson(viewModel.getAddress()));
+                basePreference.setMorningStarSingleAddress(new com.google.gson.Gson().toJson(viewModel.getUpdatingAddress()));
+                CheckoutStateHolder.setSingleAddress(new com.google.gson.Gson().toJson(viewModel.getUpdatingAddress()));
             }
             Map<String, Object> cityStateMap = new HashMap<>();
-            if (!TextUtils.isEmpty(viewModel.getAddress().getCity())) {
-                cityStateMap.put("city", viewModel.getAddress().getCity());
+            if (!TextUtils.isEmpty(viewModel.getUpdatingAddress().getCity())) {
+                cityStateMap.put("city", viewModel.getUpdatingAddress().getCity());
             }
-            if (!TextUtils.isEmpty(viewModel.getAddress().getState())) {
-                cityStateMap.put("state", viewModel.getAddress().getState());
+            if (!TextUtils.isEmpty(viewModel.getUpdatingAddress().getState())) {
+                cityStateMap.put("state", viewModel.getUpdatingAddress().getState());
             }
             basePreference.setShippingCityState(cityStateMap.isEmpty() ? "" : new com.google.gson.Gson().toJson(cityStateMap));
-        } else if (basePreference.getShippingAddressId() == viewModel.getAddress().getId()) {
+        } else if (basePreference.getShippingAddressId() == viewModel.getUpdatingAddress().getId()) {
             // The edited address is the current shipping address, so keep its stored pin and city/state in sync
             basePreference.setShippingPinCode(
                     binding.pinCode.getText() != null ? InputValidators.orEmptyString(binding.pinCode.getText().toString()) : "");
             viewModel.callApi(180022);
             Map<String, Object> cityStateMap = new HashMap<>();
-            if (!TextUtils.isEmpty(viewModel.getPinCodeCity())) {
-                cityStateMap.put("city", viewModel.getPinCodeCity());
+            if (!TextUtils.isEmpty(viewModel.getCity())) {
+                cityStateMap.put("city", viewModel.getCity());
             }
 
-            if (!TextUtils.isEmpty(viewModel.getPinCodeState())) {
-                cityStateMap.put("state", viewModel.getPinCodeState());
+            if (!TextUtils.isEmpty(viewModel.getState())) {
+                cityStateMap.put("state", viewModel.getState());
             }
 
             basePreference.setShippingCityState(cityStateMap.isEmpty() ? "" : new com.google.gson.Gson().toJson(cityStateMap));

@@ -104,7 +104,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         initViews();
         addMeasureWatchers();
         binding.setPresenter(createViewModel());
-        binding.setListener(this);
+        // The layout declares no listener variable (its clicks go to the presenter), so none is set here.
         binding.setModel(viewModel.getAgeObservable());
         renviNorResultReceiver = new d_2();
     }

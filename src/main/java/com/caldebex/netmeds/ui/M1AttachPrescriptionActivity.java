@@ -82,8 +82,9 @@ import app.resources2.ResourceIds;
 import app.viewmodel.PrescriptionUploadViewModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import org.koin.java.KoinJavaComponent;
+import com.obretia.netmeds.base.model.MStarProductDetails;
+import android.app.Application;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -113,8 +114,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     private String prescriptionPathFromConsultation;
     private String subject;
     private String prescriptionBaseUrl = "";
-    private final Lazy googleAnalyticsHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new M1AttachPrescriptionActivity$special$$inlined$inject$default$1(this, null, null));
-    private final Lazy cartHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new M1AttachPrescriptionActivity$special$$inlined$inject$default$2(this, null, null));
+    private final Lazy googleAnalyticsHelperLazy = KoinJavaComponent.inject(AnalyticsTracker.class);
+    private final Lazy cartHelperLazy = KoinJavaComponent.inject(MedicineCartHelper.class);
 
     /**
      * An empty URL loads the placeholder drawable directly, and a failed load falls back to the
@@ -296,7 +297,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     private final void showFreeDoctorConsultation() {
-        PopupConfig value = this.attachPrescriptionViewModel.freeConsultationConfig.getValue();
+        PopupConfig value = this.attachPrescriptionViewModel.dontHavePrescriptionData.getValue();
         // Null until the consultation config has been loaded, and the fragment is then built with
         // no offer.
         OfferInfo offerInfo = value != null ? value.getPopupContent() : null;
@@ -345,15 +346,15 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     private final void showNotRequiredSection() {
         // Hidden when the list is null or empty. The observer only calls this on true, so a later
         // false leaves the footer as it was.
-        if (this.attachPrescriptionViewModel.getPresNotRequiredProductNameList() != null) {
-            if (this.attachPrescriptionViewModel.getPresNotRequiredProductNameList().size() > 0) {
+        if (this.attachPrescriptionViewModel.getPresNotRequiredProductNames() != null) {
+            if (this.attachPrescriptionViewModel.getPresNotRequiredProductNames().size() > 0) {
                 this.attachPrescriptionBinding.footerContainer.setVisibility(0);
                 TextView textView = this.attachPrescriptionBinding.footerText;
                 String string = getString(StringIds.items_don_t_need_prescription);
-                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(this.attachPrescriptionViewModel.getPresNotRequiredProductNameList().size())}, 1));
+                String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(this.attachPrescriptionViewModel.getPresNotRequiredProductNames().size())}, 1));
                 textView.setText(format);
                 TextView textView2 = this.attachPrescriptionBinding.badgeText;
-                List<String> presNotRequiredProductNameList = this.attachPrescriptionViewModel.getPresNotRequiredProductNameList();
+                List<String> presNotRequiredProductNameList = this.attachPrescriptionViewModel.getPresNotRequiredProductNames();
                 textView2.setText(UiExtensionsKt.buildColoredBulletList(kotlin.collections.CollectionsKt.toMutableList(presNotRequiredProductNameList), getContext(), ColorResources.colorGrayTextColor));
                 return;
             }
@@ -476,11 +477,11 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         // Without blur detection, review is enabled when a prescription was newly uploaded or the
         // cart holds purely auto-attach products. Otherwise it is disabled.
         boolean z = false;
-        Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.isPrescriptionNewlyUploaded();
+        Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.hasUnmatchedPrescriptions();
         if (isPrescriptionNewlyUploaded) {
             z = true;
         } else {
-            Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isPurelyAutoAttachPresProduct();
+            Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isRxOnlyCart();
             if (isPurelyAutoAttachPresProduct) {
                 z = true;
             }
@@ -489,7 +490,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onConsultStateChanged(boolean shouldFinish) {
+    public void onProceed(boolean shouldFinish) {
         // With a saved address, the subscription new-fill flag picks the delivery interval screen
         // over order confirmation. Without one, the address form opens with an empty address model
         // serialised as JSON.
@@ -551,18 +552,18 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onPrescriptionsSelected(List<? extends MStarUploadPrescription> prescriptionList) {
-        setLoading(true);
-        this.attachPrescriptionViewModel.attachPastPrescriptions((List) prescriptionList);
+    public void onPrescriptionsSelected(List<MStarUploadPrescription> prescriptionList) {
+        showPrescriptionView(true);
+        this.attachPrescriptionViewModel.addSelectedPrescriptions(prescriptionList);
     }
 
     public void refreshOrderReviewState(boolean noBlurredPrescription) {
         boolean z2;
-        Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.isPrescriptionNewlyUploaded();
+        Boolean isPrescriptionNewlyUploaded = this.attachPrescriptionViewModel.hasUnmatchedPrescriptions();
         // Review stays off unless the prescription is newly uploaded or the cart is purely
         // auto-attach, whatever the blur result.
         if (!isPrescriptionNewlyUploaded) {
-            Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isPurelyAutoAttachPresProduct();
+            Boolean isPurelyAutoAttachPresProduct = this.attachPrescriptionViewModel.isRxOnlyCart();
             if (!isPurelyAutoAttachPresProduct) {
                 z2 = false;
                 setOrderReviewEnabled(z2);
@@ -585,12 +586,12 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onRemoveNonRequiredProducts() {
+    public void onCancel2() {
         this.attachPrescriptionViewModel.removeNonRequiredProducts();
     }
 
     @Override
-    public void showBlurWarning(String warningMsg) {
+    public void showBlurredImageError(String warningMsg) {
         this.attachPrescriptionBinding.actionCard.setVisibility(0);
         this.attachPrescriptionBinding.actionText.setText(warningMsg);
     }
@@ -652,7 +653,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void openCart() {
+    public void navigateToCart() {
         List<ProductDetails> presNotRequiredProducts = this.attachPrescriptionViewModel.getPresNotRequiredProducts();
         String productImageBaseUrl = this.attachPrescriptionViewModel.getProductImageBaseUrl();
         PresNotRequiredProductsFragment presNotRequiredProductsFragment = new PresNotRequiredProductsFragment(this, presNotRequiredProducts, productImageBaseUrl);
@@ -667,7 +668,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public boolean isProceedEnabled() {
+    public boolean isProceedButtonEnabled() {
         return this.isOrderReviewBtnEnabled;
     }
 
@@ -680,10 +681,10 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     protected PrescriptionUploadViewModel createViewModel() {
         PrescriptionUploadViewModel prescriptionUploadViewModel = new ViewModelProvider(this).get(PrescriptionUploadViewModel.class);
         this.attachPrescriptionViewModel = prescriptionUploadViewModel;
-        prescriptionUploadViewModel.init(NetmedsPreferences.getInstance(this), this);
+        prescriptionUploadViewModel.initialize(NetmedsPreferences.getInstance(this), this);
         this.attachPrescriptionBinding.setLifecycleOwner(this);
         observeCart();
-        LiveData<PopupConfig> liveData = this.attachPrescriptionViewModel.freeConsultationConfig;
+        LiveData<PopupConfig> liveData = this.attachPrescriptionViewModel.dontHavePrescriptionData;
         liveData.observe(this, popupConfig -> {
             ImageView rxImage = this.attachPrescriptionBinding.closeIcon;
             String str;
@@ -693,7 +694,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             loadImage(rxImage, str);
             setDoctorInfoText(popupConfig);
         });
-        LiveData<PopupConfig> liveData2 = this.attachPrescriptionViewModel.uploadPrescriptionConfig;
+        LiveData<PopupConfig> liveData2 = this.attachPrescriptionViewModel.havePrescriptionData;
         liveData2.observe(this, popupConfig -> {
             ImageView doctorImage = this.attachPrescriptionBinding.optionIcon;
             String str;
@@ -702,19 +703,19 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             }
             loadImage(doctorImage, str);
         });
-        LiveData<ArrayList<MStarUploadPrescription>> liveData3 = this.attachPrescriptionViewModel.prescriptionList;
+        LiveData<ArrayList<MStarUploadPrescription>> liveData3 = this.attachPrescriptionViewModel.uploadedPrescriptionsData;
         liveData3.observe(this, arrayList -> {
             if (arrayList != null) {
                 handlePrescriptionList(arrayList);
             }
         });
-        LiveData<List<ProductDetails>> liveData4 = this.attachPrescriptionViewModel.rxProductList;
+        LiveData<List<ProductDetails>> liveData4 = this.attachPrescriptionViewModel.rxRequiredProductsData;
         liveData4.observe(this, list -> {
             if (list != null) {
                 setCartItems(list);
             }
         });
-        LiveData<Boolean> liveData5 = this.attachPrescriptionViewModel.presNotRequiredAvailable;
+        LiveData<Boolean> liveData5 = this.attachPrescriptionViewModel.consultDoneData;
         liveData5.observe(this, bool -> {
             if (bool != null) {
                 if (bool) {
@@ -722,7 +723,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                 }
             }
         });
-        LiveData<Integer> liveData6 = this.attachPrescriptionViewModel.autoAttachCount;
+        LiveData<Integer> liveData6 = this.attachPrescriptionViewModel.rxIdCountData;
         liveData6.observe(this, num -> {
             if (num != null) {
                 updateAutoAttachCount(num.intValue());
@@ -737,8 +738,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         UploadPrescriptionFragment uploadPrescriptionFragment = new UploadPrescriptionFragment(this);
         uploadPrescriptionFragment.setRxProductList(this.attachPrescriptionViewModel.getRxRequiredProducts());
         uploadPrescriptionFragment.setImageBaseUrl(this.attachPrescriptionViewModel.getProductImageBaseUrl());
-        PopupConfig value = this.attachPrescriptionViewModel.uploadPrescriptionConfig.getValue();
-        uploadPrescriptionFragment.setDigitalRxInfo(value != null ? value.getPopupContent() : null);
+        PopupConfig value = this.attachPrescriptionViewModel.havePrescriptionData.getValue();
+        uploadPrescriptionFragment.setConfigData(value != null ? value.getPopupContent() : null);
         getSupportFragmentManager().beginTransaction().add(uploadPrescriptionFragment, "UploadPrescriptionFragment").commitAllowingStateLoss();
     }
 
@@ -757,7 +758,12 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public ViewGroup getParentView() {
+    public boolean isValidFile(String filePath, Application application, ViewGroup rootLayout, Long fileSize, String error) {
+        return validatePickedFile(filePath, application, rootLayout, fileSize, error);
+    }
+
+    @Override
+    public ViewGroup getRootLayout() {
         NestedScrollView mainLayout = this.attachPrescriptionBinding.scrollView;
         return mainLayout;
     }
@@ -782,12 +788,12 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onProductsAdded() {
+    public void onProductsRemoved() {
         finish();
     }
 
     @Override
-    public void setLoading(boolean isLoaded) {
+    public void showPrescriptionView(boolean isLoaded) {
         if (!isLoaded) {
             this.attachPrescriptionBinding.includedWidget.shimmerLayout.startShimmer();
         } else {
@@ -798,7 +804,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void openPdfPageSelector(Uri uri, int maxCount, int currentPrescriptionSize) {
+    public void openPdfConverter(Uri uri, int maxCount, int currentPrescriptionSize) {
         // A null uri skips conversion and reports success straight away.
         if (uri == null) {
             this.attachPrescriptionViewModel.onSuccess();
@@ -826,7 +832,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
                     String[] stringArray = workInfo.getOutputData().getStringArray("FILE_PATH_ARR");
                     this.attachPrescriptionViewModel.addPickedFiles(stringArray);
                 } else {
-                    hideLoading();
+                    hideLoader();
                     String string = getApplication().getResources().getString(status == 2 ? ResourceIds.text_maximum_prescription_uploaded_err2 : ResourceIds.text_maximum_prescription_uploaded_err3);
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(maxCount)}, 1));
                     showError(format);
@@ -834,7 +840,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             } else if (workInfo != null && workInfo.getState() == WorkInfo.State.FAILED) {
                 // A failed conversion only hides the loader and shows no message. Cancelled or
                 // still-running work changes nothing here.
-                hideLoading();
+                hideLoader();
             }
         });
     }
@@ -872,30 +878,30 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void openConsultFlow() {
+    public void showDoctorConsultation() {
         showFreeDoctorConsultation();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoader() {
         setLoading(true, this.attachPrescriptionBinding.progressBar);
     }
 
     @Override
-    public void showLoading() {
+    public void showLoader() {
         setLoading(false, this.attachPrescriptionBinding.progressBar);
     }
 
     @Override
-    public void openPsychPopup(ConfigurationResponse configurationResponse) {
-        LiveData<List<ProductDetails>> liveData = this.attachPrescriptionViewModel.neuroticProducts;
-        List<ProductDetails> list = liveData != null ? liveData.getValue() : null;
+    public void showPsychPrescriptionPopup(ConfigurationResponse configurationResponse) {
+        LiveData<List<MStarProductDetails>> liveData = this.attachPrescriptionViewModel.cartProductsData;
+        List<MStarProductDetails> list = liveData != null ? liveData.getValue() : null;
         NeuroticMedicineWarningDialog neuroticMedicineWarningDialog = new NeuroticMedicineWarningDialog(list, this, configurationResponse);
         getSupportFragmentManager().beginTransaction().add(neuroticMedicineWarningDialog, "NeuroticMedicineWarningDialog").commitAllowingStateLoss();
     }
 
     @Override
-    public void onDigitizedUploaded(boolean visible) {
+    public void onDigitizedPrescriptionsLoaded(boolean visible) {
         this.attachPrescriptionBinding.container.setVisibility(visible ? 0 : 8);
     }
 
@@ -950,9 +956,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
         // Clearing the cart LiveData first means the cart observer, which ignores null, only
         // fetches prescription data once the refresh below posts fresh details.
         getCartHelper().getCartLiveData().setValue(null);
-        // In the Kotlin default-argument mask, 3 marks both leading parameters as defaulted, so
-        // the null and false passed here are not used.
-        MedicineCartHelper.refreshCart$default(getCartHelper(), null, false, 3, null);
+        // Both parameters take their defaults: no cart id and the loader shown.
+        getCartHelper().getCart(null, true);
         // Extras are handled after createViewModel because a consultation prescription is passed
         // straight to the view model.
         handleIntentExtras();
@@ -1040,11 +1045,10 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             getGoogleAnalyticsHelper().sendScreen("Attach Prescription - M1", Reflection.getOrCreateKotlinClass(M1AttachPrescriptionActivity.class).getSimpleName());
         }
         updateCartAmount();
-        onScreenResumed();
     }
 
     @Override
-    public void setProceedButtonState(boolean show) {
+    public void showApiError(boolean show) {
         this.attachPrescriptionBinding.scrollView.setVisibility(show ? 8 : 0);
         this.attachPrescriptionBinding.divider.setVisibility(!show ? 8 : 0);
         if (!show) {
@@ -1053,13 +1057,13 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void showPrescriptionPicker() {
+    public void showAddPrescriptionOptions() {
         ValidPrescriptionFragment validPrescriptionFragment = new ValidPrescriptionFragment();
         getSupportFragmentManager().beginTransaction().add(validPrescriptionFragment, "ValidPrescriptionFragment").commitAllowingStateLoss();
     }
 
     @Override
-    public void setNetworkAvailable(boolean isAvailable) {
+    public void onNetworkStateChanged(boolean isAvailable) {
         this.attachPrescriptionBinding.scrollView.setVisibility(isAvailable ? 0 : 8);
         this.attachPrescriptionBinding.bottomDivider.setVisibility(!isAvailable ? 0 : 8);
     }
@@ -1075,9 +1079,9 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onAttachPrescriptionClicked() {
+    public void onContinueUploadClicked() {
         // Does nothing while no prescription-required product is in the cart.
-        if (!this.attachPrescriptionViewModel.isRxRequiredCartEmpty()) {
+        if (this.attachPrescriptionViewModel.getRxRequiredProducts() != null && !this.attachPrescriptionViewModel.getRxRequiredProducts().isEmpty()) {
             showUploadOptions();
         }
     }
@@ -1093,7 +1097,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     }
 
     @Override
-    public void onProductLimitExceeded() {
+    public void onDismiss() {
     }
 
     @Override

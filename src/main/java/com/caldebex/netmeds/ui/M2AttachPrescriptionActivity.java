@@ -244,7 +244,7 @@ public class M2AttachPrescriptionActivity extends
         attachPrescriptionViewModel = new ViewModelProvider(this).get(AttachPrescriptionPresenter.class);
         attachPrescriptionViewModel.init(this, NetmedsPreferences.getInstance(this), prescriptionPathFromConsultation);
         Glide.with(this).load(attachPrescriptionViewModel.getBannerImageUrl()).into(attachPrescriptionBinding.leftIcon);
-        setBlurDetectionResponse(attachPrescriptionViewModel);
+        setupRetryButtons(attachPrescriptionViewModel);
         return attachPrescriptionViewModel;
     }
 
@@ -290,7 +290,7 @@ public class M2AttachPrescriptionActivity extends
 
         // Set before branching, so the presenter learns a result arrived whether permission was
         // granted or denied.
-        attachPrescriptionViewModel.permissionResultReceived = true;
+        attachPrescriptionViewModel.cameraAllowed = true;
 
         // 200 is the camera request, 201 the gallery request
         if (allPermissionsGranted(grantResults)) {
@@ -455,7 +455,7 @@ public class M2AttachPrescriptionActivity extends
         if (activityResultLauncherEvent != null) {
             switch (activityResultLauncherEvent.getRequestCode()) {
                 case 202:
-                    attachPrescriptionViewModel.onActivityResult(Activity.RESULT_OK, attachPrescriptionViewModel.selectedUri);
+                    attachPrescriptionViewModel.onImageResult(Activity.RESULT_OK, attachPrescriptionViewModel.selectedUri);
                     break;
                 case 203:
                     attachPrescriptionViewModel.onUriSelected(activityResultLauncherEvent.getUri());

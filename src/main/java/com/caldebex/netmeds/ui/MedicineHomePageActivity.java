@@ -181,7 +181,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
    * touches. showLoading and hideLoading depend on this.
    */
   @Override
-  public void setProgressVisible(boolean visible, ProgressBar progressBar) {
+  public void setLoading(boolean visible, ProgressBar progressBar) {
     if (!visible) {
       // Block touch events from reaching UI elements during API progress
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -202,7 +202,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
   }
 
   @Override
-  protected void setupCollapsingToolbar(CollapsingToolbarLayout collapsingToolbarLayout, String headerTitle) {
+  protected void applyCollapsingToolbarStyle(CollapsingToolbarLayout collapsingToolbarLayout, String headerTitle) {
     collapsingToolbarLayout.setTitle(headerTitle);
     setSupportActionBar(binding.toolbar);
     if (getSupportActionBar() != null) {
@@ -216,12 +216,12 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
 
   @Override
   public void showLoading() {
-    // Passing false shows the loader because setProgressVisible treats its flag as inverted.
-    setProgressVisible(false, binding.progessBarImageView);
+    // Passing false shows the loader because setLoading treats its flag as inverted.
+    setLoading(false, binding.progessBarImageView);
   }
 
   @Override
-  public void onWellnessProductSelected(int categoryId, int depId, String title) {
+  public void onProductSelected(int categoryId, int depId, String title) {
     // depId 1 opens the category listing and any other value opens the product list. SINGLE_TOP
     // reuses the target if it is already on top.
     Intent intent = new Intent(this, depId == 1 ? CategoryProductListActivity.class : ProductList.class);
@@ -233,7 +233,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
 
   @Override
   public void hideLoading() {
-    setProgressVisible(true, binding.progessBarImageView);
+    setLoading(true, binding.progessBarImageView);
   }
 
   @Override
@@ -260,7 +260,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
   protected HomeProductViewModel initViewModel() {
     viewModel = new ViewModelProvider(this).get(HomeProductViewModel.class);
     viewModel.setup(this);
-    viewModel.getTemplateModelLiveData().observe(this, new TemplateModelObserver());
+    viewModel.getOfferResponse().observe(this, new TemplateModelObserver());
     return viewModel;
   }
 
@@ -274,7 +274,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, LayoutRes.activity_medicine_page);
     setupToolbar(binding.toolbar);
-    setupCollapsingToolbar(binding.collapsingToolbar, getString(app.consult.StringIds.text_order_medicine));
+    applyCollapsingToolbarStyle(binding.collapsingToolbar, getString(app.consult.StringIds.text_order_medicine));
     binding.setViewModel(initViewModel());
     Gson gson = new Gson();
     // The template has to be parsed before buy-again products arrive, because BuyAgainAdapter

@@ -140,8 +140,8 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         super.onResume();
         // Each resume starts with the help card, cancel card and take-action card hidden. The
         // presenter re-initializes with the current intent and shows them again as needed.
-        setHelpCardVisibility(View.GONE);
-        setProceedVisibility(View.GONE);
+        setCheckoutVisibility(View.GONE);
+        setOutOfStockActionVisibility(View.GONE);
         confirmationBinding.itemsCard.setVisibility(View.GONE);
         googleAnalyticsHelper.sendScreen(OrderStateHolder.getInstance().isM2Order() ? "Order Review - M2" : "Order Review", getClass().getSimpleName());
         loadSavedAddress();
@@ -166,7 +166,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
 
 
     @Override
-    public void setContentVisible(boolean isHidden) {
+    public void updateNetworkStatus(boolean isHidden) {
         confirmationBinding.contentScroll.setVisibility(isHidden ? View.VISIBLE : View.GONE);
         confirmationBinding.thirdDivider.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         if (!isHidden) {
@@ -175,7 +175,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void setLoadingState(boolean isLoading) {
+    public void setEmptyCartVisible(boolean isLoading) {
         confirmationBinding.contentScroll.setVisibility(isLoading ? View.GONE : View.VISIBLE);
         // The address section is revealed after loading only when a serviceable address id exists
         // (not -1).
@@ -189,7 +189,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // Precedence makes this (VISIBLE requested AND external doctor) OR refill subscription.
         // For refill subscriptions the help card shows even when GONE is passed in.
         confirmationBinding.helpCard.setVisibility(visibility == View.VISIBLE && CheckoutStateHolder.isExternalDoctor() || confirmationViewModel.isRefillSubscription() ? View.VISIBLE : View.GONE);
-        confirmationViewModel.updateContinueVisibility();
+        confirmationViewModel.updateCheckoutVisibility();
         if (confirmationViewModel.isRefillSubscription()) {
             confirmationBinding.trackText.setText(getContext().getString(StringIds.text_order_info));
             confirmationBinding.statusText.setText(getContext().getString(ResourceIds.text_m3_order_info_desc));
@@ -197,12 +197,11 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void setActionRowHidden(boolean isHidden) {
+    public void showProgress(boolean isHidden) {
         confirmationBinding.actionRow.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         confirmationBinding.invoiceDateText.setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
 
-    @Override
     public void setProceedText(String text) {
         confirmationBinding.supportLabel.setText(text);
     }
@@ -217,7 +216,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void setPrescriptionSectionVisible(boolean isVisible) {
+    public void setUploadPrescriptionVisible(boolean isVisible) {
         confirmationBinding.itemsLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         confirmationBinding.feedbackList.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // The shipping-fee link is never shown for Method2 carts. The attach link depends only on
@@ -228,50 +227,50 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public ScrollableDetailsBinding getViewBinding() {
+    public ScrollableDetailsBinding getBinding() {
         return confirmationBinding;
     }
 
     @Override
-    public void setHelpTexts(String l1, String l2, String l3) {
+    public void showAlert(String l1, String l2, String l3) {
         confirmationBinding.helpLabel.setText(l1);
         confirmationBinding.helpText.setText(l2);
         confirmationBinding.headerText.setText(l3);
     }
 
     @Override
-    public void setFeedbackVisible(boolean isVisible) {
+    public void setSubscriptionPrescriptionsVisible(boolean isVisible) {
         confirmationBinding.feedbackCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setTrackCardVisible(boolean isVisible) {
+    public void setAppliedDiscountVisible(boolean isVisible) {
         confirmationBinding.trackCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSupportCardVisible(boolean isVisible) {
+    public void setPrescriptionsVisible(boolean isVisible) {
         confirmationBinding.supportCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setReviewCardHidden(boolean isHidden) {
+    public void setDiscountSectionVisible(boolean isHidden) {
         confirmationBinding.reviewCard.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         // The address container always takes the opposite visibility to the review card.
         confirmationBinding.promoLayout2.setVisibility(!isHidden ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setProceedButtonHidden(boolean isHidden) {
+    public void setPrimeMemberLabelVisible(boolean isHidden) {
         confirmationBinding.supportLabel.setVisibility(isHidden ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void validateCodLimits(boolean isCodAllowed, boolean isAboveMin, boolean isBelowMax) {
+    public void showOrderAmountLimit(boolean isCodAllowed, boolean isAboveMin, boolean isBelowMax) {
         // Java binds && tighter than ||, so this reads as (refill subscription OR (subscription
         // flag AND COD check not skipped)) AND COD not allowed. A refill subscription is checked
         // even when the skip flag is set.
-        if ((SubscriptionState.getInstance().isRefillSubscription() || SubscriptionState.getInstance().isSubscriptionFlag() && !SubscriptionState.getInstance().isCodCheckSkipped()) && !isCodAllowed) {
+        if ((SubscriptionState.getInstance().isRefillSubscription() || SubscriptionState.getInstance().isSubscriptionFlag() && !SubscriptionState.getInstance().getPayNowSubscription()) && !isCodAllowed) {
             if (!isAboveMin) {
                 confirmationBinding.helpLabel.setText(getContext().getResources().getString(StringIds.text_order_cant_placed));
                 confirmationBinding.helpText.setText(getContext().getString(Strings.text_min_cod_error));
@@ -291,7 +290,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void setPlaceOrderButtonState(boolean enabled) {
+    public void setContinueEnabled(boolean enabled) {
         // An address-id of -1 means no serviceable delivery address, and it always forces the
         // disabled look and state.
         if (NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() == -1)
@@ -300,11 +299,11 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         confirmationBinding.returnLabel.setTextColor(ContextCompat.getColor(getContext(), enabled ? ColorResources.colorPrimary : ColorResources.colorLightPaleBlueGrey));
         confirmationBinding.returnLabel.setEnabled(enabled);
         confirmationBinding.returnLabel.setClickable(enabled);
-        confirmationViewModel.updateContinueVisibility();
+        confirmationViewModel.updateCheckoutVisibility();
     }
 
     @Override
-    public void setProceedButtonState(boolean enabled) {
+    public void setProceedEnabled(boolean enabled) {
         // Same rule as the place-order button: with no serviceable address (-1) the proceed button
         // can never be enabled.
         if (NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() == -1)
@@ -316,23 +315,23 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public int getHelpCardVisibility() {
+    public int getPrimeButtonVisibility() {
         return confirmationBinding.helpCard.getVisibility();
     }
 
     @Override
-    public void setHelpCardVisibility(int visibility) {
+    public void setCheckoutVisibility(int visibility) {
         confirmationBinding.helpCard.setVisibility(visibility);
     }
 
     @Override
-    public void setProceedVisibility(int visibility) {
+    public void setOutOfStockActionVisibility(int visibility) {
         confirmationBinding.cancelCard.setVisibility(visibility);
         // While cancelCard is VISIBLE the order can't be placed, so proceed is disabled and
         // greyed. Hiding it re-enables proceed. Nothing changes when there is no serviceable
         // address (-1).
         if (NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() != -1) {
-            setProceedButtonState(visibility != View.VISIBLE);
+            setProceedEnabled(visibility != View.VISIBLE);
             if (visibility == View.VISIBLE) {
                 // Overrides the background that setProceedButtonState just set, so the greyed look
                 // is explicit either way.
@@ -344,39 +343,39 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void setTermsVisible(boolean isHidden) {
+    public void setPrimeDiscountVisible(boolean isHidden) {
         // Terms show only when not hidden and the configured text is not the literal "null".
         confirmationBinding.itemCountText.setVisibility(!isHidden && !getTermsAndConditions().equalsIgnoreCase("null") ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setInvoiceCardVisible(boolean isVisible) {
+    public void setRefillFlow(boolean isVisible) {
         confirmationBinding.invoiceCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setRefundVisible(boolean isVisible) {
+    public void setCartContentVisible(boolean isVisible) {
         confirmationBinding.refundCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         confirmationBinding.historyText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setReorderVisible(boolean isVisible) {
+    public void setPrimeMemberContent(boolean isVisible) {
         confirmationBinding.reorderLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setAddressCardVisible(boolean isVisible) {
+    public void setEmergencyVisible(boolean isVisible) {
         confirmationBinding.addressCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideDialog() {
         dismissProgress();
     }
 
     @Override
-    public void updateCartPaymentDetails(MStarCartDetails details, boolean isOrderReviewCodAmountToBeDecided) {
+    public void bindCartDetails(MStarCartDetails details, boolean isOrderReviewCodAmountToBeDecided) {
         if (details != null) {
             // The net payable amount is stored as a double, so precision beyond double is lost in
             // the holder.
@@ -441,12 +440,12 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void onPrescriptionListReady(ArrayList<String> prescriptionList) {
+    public void showPrescriptionList(ArrayList<String> prescriptionList) {
         setPrescriptionList(prescriptionList);
     }
 
     @Override
-    public void openImagePreview(String bitmap) {
+    public void onImageSelected(String bitmap) {
         // Same tag guard as the other preview entry point, so the two share a single dialog slot.
         if (getSupportFragmentManager().findFragmentByTag("ImagePreviewDialog") == null) {
             ImagePreviewBottomSheetDialog fragment = new ImagePreviewBottomSheetDialog(bitmap);
@@ -455,17 +454,17 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void onSuccess() {
+    public void onStart2() {
         setLoading(true, confirmationBinding.priceSection.progressBar);
     }
 
     @Override
     public void onConfirm() {
-        navigateToHome();
+        finishScreen();
     }
 
     @Override
-    public void navigateToHome() {
+    public void finishScreen() {
         Intent intent = new Intent(this, NavigationActivity.class);
         // CLEAR_TOP reuses an existing home instance, and finishAffinity closes every activity of
         // this task below it.
@@ -489,7 +488,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         setLoading(false, confirmationBinding.priceSection.progressBar);
     }
 
-    public void showSnackbar(String message) {
+    public void showPastPrescriptionError(String message) {
         // The duration is a custom 10000 ms rather than a LENGTH_ constant.
         Snackbar snackbar1 = Snackbar.make(confirmationBinding.reviewCard, message, 10000);
         View snackbarView = snackbar1.getView();
@@ -504,7 +503,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onSuccess() {
         setLoading(false, confirmationBinding.priceSection.progressBar);
     }
 
@@ -513,7 +512,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void setHistoryRV(OrderReviewAdapter historyRV) {
+    public void setAdapter(OrderReviewAdapter historyRV) {
         confirmationBinding.historyList.setLayoutManager(new LinearLayoutManager(this));
         // Disabled so the list scrolls with the outer scroll view instead of on its own.
         confirmationBinding.historyList.setNestedScrollingEnabled(false);
@@ -525,7 +524,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void bindViewState() {
+    public void onDataLoaded() {
         confirmationBinding.setViewState(confirmationViewModel);
     }
 
@@ -538,17 +537,21 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void onProceedPayment() {
+    public void navigateToPayment() {
         proceedPayment();
     }
 
+    // The presenter calls this after a failed request; the screen keeps its current views.
     @Override
+    public void resetCartView() {
+    }
+
     public void openAddressScreen() {
         startActivity(new Intent(this, AddressActivity.class));
     }
 
     @Override
-    public void showErrorState(boolean isEnable, String msg) {
+    public void showCartErrorState(boolean isEnable, String msg) {
         // The error layout is never shown while NMS Cash is applied. A null message falls back to
         // the generic error text.
         confirmationBinding.invoiceSection.cardView.setVisibility(isEnable && !CheckoutStateHolder.isNMSCashApplied() ? View.VISIBLE : View.GONE);
@@ -565,7 +568,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void showTakeAction(String msg) {
+    public void showDeliverySelectionMessage(String msg) {
         confirmationBinding.itemsCard.setVisibility(View.VISIBLE);
         setOrderInfoState(View.GONE);
         confirmationBinding.invoiceItemText.setText(getString(StringIds.text_take_Action));
@@ -574,7 +577,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void showMinQtyKnowMore(ConfigurationResponse configurationDetails) {
+    public void showConfiguration(ConfigurationResponse configurationDetails) {
         if (configurationDetails != null && configurationDetails.getResult() != null && configurationDetails.getResult().getConfigDetails() != null && configurationDetails.getResult().getConfigDetails().getMinQtyKnowMore() != null) {
             Fragment fragment = new FreeDoctorConsultationFragment();
             Bundle bundle = new Bundle();
@@ -588,7 +591,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void showConsultationInfo(String title, String message) {
+    public void showSellerDetails(String title, String message) {
         Fragment fragment = new FreeDoctorConsultationFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFreeConsultation", false);
@@ -600,7 +603,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void showUpdateSnackbar(String msg) {
+    public void showErrorMessage(String msg) {
         // Stays until dismissed or until Update is tapped, which reopens the cart with empty
         // product lists.
         Snackbar snackbar = Snackbar.make(confirmationBinding.reviewCard, msg, Snackbar.LENGTH_INDEFINITE);
@@ -615,7 +618,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void onStockCheckComplete(boolean isOutOfStock, ArrayList<String> outOfStockProducts, List<StockUnAvailabilityProducts> unavailableProducts) {
+    public void showOutOfStock(boolean isOutOfStock, ArrayList<String> outOfStockProducts, List<StockUnAvailabilityProducts> unavailableProducts) {
         // Refill subscriptions outside the allowed order-amount range go back to the cart with
         // isOutOfStock false, whatever the stock result was.
         if (SubscriptionState.getInstance().isRefillSubscription() && (!confirmationViewModel.isAboveMinOrderAmount() || !confirmationViewModel.isBelowMaxOrderAmount())) {
@@ -705,7 +708,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
 
         AddOrUpdateAddressActivity.setAddressCallback(new AddOrUpdateAddressActivity.AddressCallback() {
             @Override
-            public void onAddressSaved() {
+            public void onAddressSelected() {
                 finish();
             }
         });
@@ -720,7 +723,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         if (confirmationViewModel != null && !confirmationViewModel.isCartProductEmpty()) {
             finish();
         } else {
-            navigateToHome();
+            finishScreen();
         }
     }
 
@@ -810,7 +813,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     private void updateProceedState(boolean enabled) {
         setOrderInfoState(View.GONE);
         confirmationBinding.cancelCard.setVisibility(!enabled ? View.VISIBLE : View.GONE);
-        setProceedButtonState(enabled);
+        setProceedEnabled(enabled);
     }
 
     /**
@@ -880,7 +883,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     Observer<Boolean> errorMessageObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean msg) {
-            if (msg) showSnackbar(getContext().getString(StringIds.text_something_went_wrong));
+            if (msg) showPastPrescriptionError(getContext().getString(StringIds.text_something_went_wrong));
         }
     };
 
@@ -917,7 +920,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             }
             // Re-enables the button after navigation is started or the zero-payment flow is set
             // up, so returning to this screen leaves it tappable.
-            setProceedButtonState(true);
+            setProceedEnabled(true);
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logException("proceedPayment", e);
         }
@@ -931,7 +934,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     }
 
     @Override
-    public void onM2OrderSubmitted(MstarSubmitMethod2 mstarSubmitMethod2) {
+    public void showMethod2Result(MstarSubmitMethod2 mstarSubmitMethod2) {
         MStarBasicResponseTemplateModel mStarBasicResponseTemplateModel = new MStarBasicResponseTemplateModel();
         MstarBasicResponseResultTemplateModel mStarResult = new MstarBasicResponseResultTemplateModel();
         mStarBasicResponseTemplateModel.setResult(mStarResult);
@@ -953,7 +956,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
 
         nfmZeroPaymentHelper.init(NetmedsPreferences.getInstance(this), confirmationViewModel.getCartId(), confirmationViewModel.getCartDetails());
         nfmZeroPaymentHelper.setAppVersion(CommonUtils.getAppVersionName(getContext()));
-        nfmZeroPaymentHelper.getNopResponse().observe(this, placeOrderResultObserver);
+        nfmZeroPaymentHelper.getNopResponseMutableLiveData().observe(this, placeOrderResultObserver);
         nfmZeroPaymentHelper.getNavigateToMaxOrderLimit().observe(this, maxOrderLimitObserver);
         nfmZeroPaymentHelper.getShowErrorMsg().observe(this, errorMessageObserver);
     }
@@ -994,7 +997,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
                     MStarAddressModel mStarAddressModel = new Gson().fromJson(NetmedsPreferences.getInstance(this).getMorningStarSingleAddress(), MStarAddressModel.class);
                     // The presenter always gets a non-null address model, even when the JSON
                     // parses to null.
-                    confirmationViewModel.addressModel = mStarAddressModel != null ? mStarAddressModel : new MStarAddressModel();
+                    confirmationViewModel.deliveryAddress = mStarAddressModel != null ? mStarAddressModel : new MStarAddressModel();
                     // A null model shows "- -" for the name.
                     confirmationBinding.invoiceTotalText.setText((mStarAddressModel != null ? mStarAddressModel.getFirstname() : "-") + " " + (mStarAddressModel != null ? mStarAddressModel.getLastname() : "-"));
                     confirmationBinding.invoiceStatusText.setText(CommonUtils.formatAddress(mStarAddressModel));
@@ -1005,21 +1008,21 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         } else {
             try {
                 MStarAddressModel mStarAddressModel = new Gson().fromJson(CheckoutStateHolder.getSingleAddress(), MStarAddressModel.class);
-                confirmationViewModel.addressModel = mStarAddressModel != null ? mStarAddressModel : new MStarAddressModel();
+                confirmationViewModel.deliveryAddress = mStarAddressModel != null ? mStarAddressModel : new MStarAddressModel();
                 // With no serviceable address (-1), the address section is swapped for the pincode
                 // banner and proceed stays disabled until the address changes.
                 if (NetmedsPreferences.getInstance(this).getMorningStarPincodeAddressIdForBanner() == -1) {
                     confirmationBinding.promoLayout2.setVisibility(View.GONE);
                     confirmationBinding.giftLayout.setVisibility(View.VISIBLE);
                     confirmationBinding.invoiceDiscountText.setText(NetmedsPreferences.getInstance(this).getMorningStarPincodePincodeBanner());
-                    setProceedButtonState(false);
+                    setProceedEnabled(false);
                 } else {
                     confirmationBinding.promoLayout2.setVisibility(View.VISIBLE);
                     confirmationBinding.giftLayout.setVisibility(View.GONE);
                     confirmationBinding.invoiceStatusText.setText(CommonUtils.formatAddress(mStarAddressModel));
                     confirmationBinding.headerText.setText(getString(StringIds.change));
                     confirmationBinding.invoiceTotalText.setText((mStarAddressModel != null ? mStarAddressModel.getFirstname() : "-") + " " + (mStarAddressModel != null ? mStarAddressModel.getLastname() : "-"));
-                    setProceedButtonState(true);
+                    setProceedEnabled(true);
                 }
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("setAddress", e.getMessage(), e);

@@ -180,10 +180,10 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     private void populateOrderDetailRows() {
         // Nothing is added when there are no rows. Even positions get colorPrimary and odd ones
         // pale grey, so rows 0, 1, 2 are primary, grey, primary.
-        if (viewModel.getOrderDetailRows() != null && !viewModel.getOrderDetailRows().isEmpty()) {
+        if (viewModel.getOrderDetailsList() != null && !viewModel.getOrderDetailsList().isEmpty()) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            for (int i = 0; i < viewModel.getOrderDetailRows().size(); i++) {
-                ViewOrderDetails details = (ViewOrderDetails) viewModel.getOrderDetailRows().get(i);
+            for (int i = 0; i < viewModel.getOrderDetailsList().size(); i++) {
+                ViewOrderDetails details = (ViewOrderDetails) viewModel.getOrderDetailsList().get(i);
                 InfoRowBinding2 rowBinding = DataBindingUtil.inflate(inflater, LayoutRes.inflater_view_order_details, null, false);
                 rowBinding.title.setText(details.getLabel());
                 rowBinding.subtitle.setText(details.getValue());
@@ -261,11 +261,11 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void onConfirmRequested() {
         googleAnalyticsHelper.sendEvent("Navigation 2", "COD", "My Order Details");
-        viewModel.startCashOnDeliveryPayment();
+        viewModel.payWithCashOnDelivery();
     }
 
     @Override
-    public void onIssueWithOrderRequeted(String orderId) {
+    public void openOrderHelp(String orderId) {
         Intent intent = new Intent(this, OrderDetailIssuesActivity.class);
         intent.putExtra("MSTAR_ORDER_ID", orderId);
         startActivity(intent);
@@ -273,22 +273,22 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
 
     @Override
     public void showProgress() {
-        updateProgressBar(false, binding.includedOverlay.progressBar);
+        setLoading(false, binding.includedOverlay.progressBar);
     }
 
     @Override
-    public void hideProgress() {
+    public void dismissProgress() {
         // May be called off the main thread, so the view change is posted to the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateProgressBar(true, binding.includedOverlay.progressBar);
+                setLoading(true, binding.includedOverlay.progressBar);
             }
         });
     }
 
     @Override
-    public void showError(final String errorMessage) {
+    public void showErrorMessage(final String errorMessage) {
         setActionButtonsEnabled(true);
         // The buttons are re-enabled first so the user can retry. The message is rendered as HTML
         // and stays for 10000 ms.
@@ -303,8 +303,8 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void showToast(String data) {
-        hideProgress();
+    public void showMessage(String data) {
+        dismissProgress();
         SnackbarHelper.show(binding.scrollView, this, data);
     }
 
@@ -313,7 +313,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
      * network error view. The empty view is hidden either way.
      */
     @Override
-    public void setNetworkLoading(boolean isLoading) {
+    public void updateNetworkState(boolean isLoading) {
         binding.scrollView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.detailsLayout.setVisibility(View.GONE);
         binding.actionLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
@@ -321,7 +321,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void setLoadingVisible(boolean isLoading) {
+    public void showWebserviceError(boolean isLoading) {
         binding.detailsLayout.setVisibility(View.GONE);
         binding.scrollView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
         binding.actionLayout.setVisibility(isLoading ? View.GONE : View.VISIBLE);
@@ -329,7 +329,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void showNoData(boolean isNoData) {
+    public void showEmptyView(boolean isNoData) {
         binding.shimmerLayout.setVisibility(isNoData ? View.GONE : View.VISIBLE);
         binding.scrollView.setVisibility(isNoData ? View.GONE : View.VISIBLE);
         binding.detailsLayout.setVisibility(isNoData ? View.VISIBLE : View.GONE);
@@ -340,7 +340,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
      * orderId is not used. Buttons stay disabled until onResume re-enables them on return.
      */
     @Override
-    public void openOrderScreen(String orderId) {
+    public void openNeedHelp(String orderId) {
         setActionButtonsEnabled(false);
         googleAnalyticsHelper.sendEvent("Navigation 2", "Need Help", "My Order Details");
         startActivity(new Intent(this, NeedHelpActivity.class));
@@ -367,7 +367,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
 
 
     @Override
-    public void openOrderItemDetail(String orderCode, int position) {
+    public void openOrderItems(String orderCode, int position) {
             Intent orderDetailsIntent = new Intent(this, TrackOrderDetailsActivity.class);
             orderDetailsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             orderDetailsIntent.putExtra("MSTAR_ORDER_ID", orderCode);
@@ -381,7 +381,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
      * disabled until a dialog callback or onResume re-enables them.
      */
     @Override
-    public void openOrderTracking(String orderId) {
+    public void showCancelOrderDialog(String orderId) {
         setActionButtonsEnabled(false);
         googleAnalyticsHelper.sendEvent("Navigation 2", "Cancel Order", "My Order Details");
         CancelOrderFragmentDialog fragmentDialog = new CancelOrderFragmentDialog();
@@ -389,12 +389,12 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void refreshScreen() {
+    public void handleRedirect() {
         startActivity(new Intent(ViewOrderDetailsActivity.this, AddressActivity.class));
     }
 
     @Override
-    public void openOrderDetailsPage(String orderId) {
+    public void showOrderStatus(String orderId) {
         Intent orderDetailsIntent = new Intent(this, TrackOrderDetailsActivity.class);
         orderDetailsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         orderDetailsIntent.putExtra("MSTAR_ORDER_ID", orderId);
@@ -405,7 +405,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void openReturnScreen(String orderId, String placeOrderAt) {
+    public void openReturn(String orderId, String placeOrderAt) {
 
         // Same fallback as openTrackRefund: order id, then placeOrderAt, then "".
         String orderIdVal = "";
@@ -424,7 +424,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onDialogClosed() {
+    public void onDismissRequested() {
     }
 
     @Override
@@ -433,7 +433,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onOrderDetailsRefreshed() {
+    public void onOrderDetailsLoaded() {
         // The payment button is hidden for a failed split order.
         binding.buttonFour.setVisibility(viewModel.isFailedSplitOrder() ? View.GONE : View.VISIBLE);
         binding.giftCard.setVisibility(viewModel.getBoomRangVisibility());
@@ -460,7 +460,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void setProgressVisible(boolean isVisible) {
+    public void showOrderLoading(boolean isVisible) {
         binding.scrollView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         binding.actionLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         binding.shimmerLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
@@ -471,7 +471,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void sendOrderFeedback(String orderDetailsUrl, String orderId) {
+    public void requestInvoice(String orderDetailsUrl, String orderId) {
         setActionButtonsEnabled(false);
         // orderDetailsUrl is not used. For orderId "123" the request goes to the Mstar_custom_api
         // base followed by "api/v1/myorders/invoicedetails?orderId=123", so the base needs a
@@ -480,7 +480,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public boolean isEmailAllowed() {
+    public boolean isStoragePermissionGranted() {
         // From Android 10 (Q) the invoice is sent without a storage permission check. On older
         // versions the permissions are requested with code 190 and false is returned;
         // onRequestPermissionsResult then sends the email.
@@ -495,7 +495,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onSingleOrderSet(MstarOrderDetailsResult orderDetails) {
+    public void bindOrderStatus(MstarOrderDetailsResult orderDetails) {
         // The prescription list is only set up when there is at least one prescription id;
         // otherwise it is left as it is.
         if (orderDetails != null && orderDetails.getRxId() != null && orderDetails.getRxId().size() != 0) {
@@ -507,13 +507,13 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onNoPrescriptionFound() {
+    public void showReorderUnavailable() {
         Intent addPrescriptionIntent = new Intent(this, M2AttachPrescriptionActivity.class);
         startActivity(addPrescriptionIntent);
     }
 
     @Override
-    public void openAppSettings() {
+    public void onAction() {
         Intent intent = new Intent();
         // Opens the system details page for this app so the user can grant permissions there.
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -527,7 +527,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void openSubscriptionCancel(String orderId) {
+    public void showSubscriptionCancelDialog(String orderId) {
         // Kept so onNegativeClick can reopen the cancel flow for this order.
         this.orderId = orderId;
         SubscriptionPopUpDialog subscriptionPopUpDialog = new SubscriptionPopUpDialog(this, true);
@@ -535,13 +535,13 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onCancelOrderResponse(String orderId) {
+    public void openCancelOrderPopup(String orderId) {
         CancelOrderConsentFragmentDialog fragmentDialog = new CancelOrderConsentFragmentDialog(orderId);
         getSupportFragmentManager().beginTransaction().add(fragmentDialog, "CANCEL_ORDER").commitAllowingStateLoss();
     }
 
     @Override
-    public void onOrderCancelled(String message) {
+    public void showCodMessage(String message) {
         setActionButtonsEnabled(true);
         // This result code is what onActivityResult checks for request 1234, so a screen opened
         // from here can report the cancel back up the chain.
@@ -554,11 +554,11 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
      */
     @Override
     public void onNegativeClick() {
-        openOrderTracking(orderId);
+        showCancelOrderDialog(orderId);
     }
 
     @Override
-    public void onOrderNotFound() {
+    public void onDeepLinkOrderNotFound() {
         // This screen is finished before navigating, and the flags make the navigation screen the
         // root of a new task.
         Intent navigationPage = new Intent();
@@ -569,10 +569,10 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void updateCartProducts(Map<String, MStarAddedProductsResult> mStarAddedProductsResultMap, boolean isM2Order, String orderId, boolean showSoldoutCartDetails, boolean isOutOfStockProductExist, String errorMessage) {
+    public void onProductsAddedToCart(Map<String, MStarAddedProductsResult> mStarAddedProductsResultMap, boolean isM2Order, String orderId, boolean showSoldoutCartDetails, boolean isOutOfStockProductExist, String errorMessage) {
         if (isOutOfStockProductExist) {
             if (!TextUtils.isEmpty(errorMessage)) {
-                showError(errorMessage);
+                showErrorMessage(errorMessage);
             }
             if (showSoldoutCartDetails) {
                 // The one-second delay lets the out-of-stock error snackbar show before the cart
@@ -585,7 +585,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onSessionTimeout() {
+    public void redirectToCart() {
         MaxOrderLimitFragment maxOrderLimitFragment = new MaxOrderLimitFragment(this);
         getSupportFragmentManager().beginTransaction().add(maxOrderLimitFragment, "Max_order_limit_fragment").commitAllowingStateLoss();
     }
@@ -624,7 +624,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
             // 270532 is the same code onOrderCancelled sets, so a cancel finished on the tracking
             // screen also closes this screen and is passed on to whoever started it.
             if (resultCode == 270532) {
-                onOrderCancelled(null);
+                showCodMessage(null);
             }
         }
     }
@@ -661,13 +661,13 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onPurchaseComplete(String completeOrderResponse) {
+    public void navigateToOrderSuccess(String completeOrderResponse) {
         Intent i = new Intent(this, OrderPlacedSuccessfullyActivity.class);
         i.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", "PLACED_SUCCESSFUL_FROM_M1");
         // The delivery address is passed as JSON taken from the shared checkout state, not from
         // this order.
         i.putExtra("DELIVERY_ADDRESS", new Gson().toJson(CheckoutStateHolder.getAddressModel()));
-        i.putExtra("ORDER_ID", viewModel.getOrderId5());
+        i.putExtra("ORDER_ID", viewModel.getCurrentOrderId());
         i.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse);
         // Clearing the task keeps back navigation from returning to this order after a completed
         // purchase.
@@ -680,7 +680,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == ViewIds.need_help) {
-            openOrderScreen(viewModel.getOrderId5());
+            openNeedHelp(viewModel.getCurrentOrderId());
             return true;
         }
         if (itemId == android.R.id.home) {
@@ -704,7 +704,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public String getString2(int errorRes) {
+    public String getStringResource(int errorRes) {
         return getString(errorRes);
     }
 
@@ -723,7 +723,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onOrderResponse(MstarOrderDetailsResult mstarOrderDetails) {
+    public void bindOrderDetails(MstarOrderDetailsResult mstarOrderDetails) {
         // Payment details are hidden only for a cancelled or returned order whose first order
         // detail has no drug details; later order details are not checked.
         if (mstarOrderDetails != null && viewModel.isCancelledOrReturned()) {  // Check Order is Cancelled Or Returned
@@ -737,7 +737,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onOrderDetailsUpdated(MstarOrderDetailsResult mstarOrderDetails, boolean isRefunded) {
+    public void bindPaymentDetails(MstarOrderDetailsResult mstarOrderDetails, boolean isRefunded) {
         if (mstarOrderDetails != null && mstarOrderDetails.getCanceledItemsDetails() != null && !mstarOrderDetails.getCanceledItemsDetails().isEmpty()) {
             binding.addressCard.setVisibility(View.VISIBLE);
             OrderItemAdapter canceledItemAdapter = new OrderItemAdapter(this, mstarOrderDetails.getCanceledItemsDetails(), null, true, viewModel.isDelivered(), false, mstarOrderDetails.getDrugImageUrlList(), this);
@@ -750,7 +750,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void startCodVerification() {
+    public void showCodConfirmation() {
         // Buttons stay disabled while the warning dialog is open; onPositiveClick re-enables them.
         setActionButtonsEnabled(false);
         CODWarningDialog dialog = new CODWarningDialog();
@@ -781,7 +781,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onTrackingCodes(ArrayList<String> trackingCodes) {
+    public void handleCartIds(ArrayList<String> trackingCodes) {
         Intent cartPageIntent = new Intent(this, MStarCartActivity.class);
         cartPageIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The codes go to the cart as the inter-city product list, with the out-of-stock flag off.
@@ -819,7 +819,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public int resolveColor(int sorRes) {
+    public int getColorResource(int sorRes) {
         return ContextCompat.getColor(ViewOrderDetailsActivity.this, sorRes);
     }
 
@@ -837,9 +837,9 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     @Override
-    public void onPaymentCancelled() {
+    public void onActionCompleted() {
         // A cancelled payment triggers a fresh invoice fetch on the view model.
-        viewModel.fetchInvoice();
+        viewModel.fetchPaymentGatewaySelection();
     }
 
     @Override
@@ -853,7 +853,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
      * amounts are ignored.
      */
     @Override
-    public void onPaymentAmount(BigDecimal payableAmount, Integer partialAmount, String paymentGatewayId, boolean isPartialPayment) {
+    public void launchPaymentGateway(BigDecimal payableAmount, Integer partialAmount, String paymentGatewayId, boolean isPartialPayment) {
         setActionButtonsEnabled(true);
         Toast.makeText(this, "COD failed, Try again", Toast.LENGTH_SHORT).show();
     }

@@ -347,9 +347,9 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
     }
 
     override fun hideControls() {
-        if (listener?.getAdType() == JioAdView.AdType.CUSTOM_NATIVE ||
-            listener?.getAdType() == JioAdView.AdType.CONTENT_STREAM ||
-            listener?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY
+        if (listener?.getAdType() == JioAdView.a_2.CUSTOM_NATIVE ||
+            listener?.getAdType() == JioAdView.a_2.CONTENT_STREAM ||
+            listener?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY
         ) {
             MercLogger.logInfo("setLooping of ExoPlayer is called")
             // For these ad types the current item loops.
@@ -421,7 +421,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
         this.fullScreen = fullScreen
     }
 
-    override fun setAdParameters(
+    override fun loadAd(
         adUrl: String?,
         adType: String?,
         adTitle: String?,

@@ -6,8 +6,13 @@ import android.content.pm.ActivityInfo
 import android.os.CountDownTimer
 import lorveno.MercLogger
 import java.util.TimerTask
+import session.AdSession
 
 class InstreamAdManager {
+
+    var instreamAdSession: AdSession? = null
+
+    var timer: PgmTimeoutTimer? = null
 
     /**
      * The countdown ticks every 1000 ms, but onTick does nothing; only the finish after

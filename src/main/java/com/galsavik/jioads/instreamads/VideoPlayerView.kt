@@ -121,7 +121,7 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
                 when (playbackState) {
                     Player.STATE_READY -> {
                         // Audio-only ads are set to full volume each time playback becomes ready.
-                        if (vastListener?.getAdType() == JioAdView.AdType.INSTREAM_AUDIO) {
+                        if (vastListener?.getAdType() == JioAdView.a_2.INSTREAM_AUDIO) {
                             exoPlayer?.volume =1f
                         }
                     }
@@ -298,9 +298,9 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
     }
 
     override fun hideControls() {
-        if (vastListener?.getAdType() == JioAdView.AdType.CUSTOM_NATIVE
-            || vastListener?.getAdType() == JioAdView.AdType.CONTENT_STREAM
-            || vastListener?.getAdType() == JioAdView.AdType.DYNAMIC_DISPLAY
+        if (vastListener?.getAdType() == JioAdView.a_2.CUSTOM_NATIVE
+            || vastListener?.getAdType() == JioAdView.a_2.CONTENT_STREAM
+            || vastListener?.getAdType() == JioAdView.a_2.DYNAMIC_DISPLAY
         ) {
             MercLogger.logInfo("setLooping of ExoPlayer is called")
             // For these ad types playback loops the current item.

@@ -28,7 +28,7 @@ import lorveno.ClickHandler
 import lorveno.MercLogger
 import com.galsavik.jioads.adinterfaces.JioAdView
 import com.galsavik.jioads.util.Utility
-import controller.JioVastAdController
+import ads.viewcontroller.VastAdController
 import controller.UserIdentity
 import app.ads.request.AdRenderer
 import session.AdSession
@@ -37,7 +37,7 @@ import vast.CompanionClickTrack
 import java.net.URISyntaxException
 
 @SuppressLint("ViewConstructor")
-internal class JioWebViewController(
+class JioWebViewController(
     mContext: Context,
     private var controller: AdSession?,
     val isVastAd: Boolean
@@ -208,13 +208,13 @@ internal class JioWebViewController(
                             1,
                             false,
                             object : ClickHandler.ClickCallback {
-                                override fun onClick() {
+                                override fun onClickHandled() {
                                     val adController = controller
                                     if (adController != null && !adController.isDestroyed) {
                                         if (!clickInProgress) {
                                             clickInProgress = true
                                             if (isVastAd) {
-                                                (controller?.getAdViewController()?.adPodController() as JioVastAdController).handleClickEvent(
+                                                (controller?.getAdViewController()?.adPodController() as VastAdController).handleClickEvent(
                                                     mContext,
                                                     controller?.getAdViewController()?.vastAdId,
                                                     controller?.getAdViewController()?.getAdSpotKey(),
@@ -239,7 +239,7 @@ internal class JioWebViewController(
                         )
                     }
                 }
-            }?.handle()
+            }?.handleClick()
         } catch (e: Exception) {
             MercLogger.logError("Exception while handling webview click ", e)
         }
@@ -557,9 +557,9 @@ internal class JioWebViewController(
                             return
                         }
                         var failureMessaget: String? = null
-                        if (adView?.adType == JioAdView.AdType.INTERSTITIAL) {
+                        if (adView?.adType == JioAdView.a_2.INTERSTITIAL) {
                             failureMessaget = "Error in loading Interstitial Ad."
-                        } else if (adView?.adType == JioAdView.AdType.INSTREAM_AUDIO) {
+                        } else if (adView?.adType == JioAdView.a_2.INSTREAM_AUDIO) {
                             failureMessaget = "Error in loading Audio companion Ad."
                         }
                         MercLogger.logErrorMessage(
@@ -656,7 +656,7 @@ internal class JioWebViewController(
                 val mAdRenderer = AdRenderer(context)
                 val url = clickUrl?.trim { it <= ' ' }
                 val headers = Utility.getUserAgentHeader(context)
-                mAdRenderer.sendRequest(
+                mAdRenderer.makeRequest(
                     0,
                     url,
                     null,

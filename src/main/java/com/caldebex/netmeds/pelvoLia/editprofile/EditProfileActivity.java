@@ -62,7 +62,7 @@ import app.result.ProfileUpdateResult;
 
 import kotlin.text.StringsKt;
 
-import utils.FireBaseAnalyticsHelper;
+import app.analytics.AnalyticsLogger;
 import app.analytics.InputValidators;
 import app.analytics.WebEngageHelper;
 
@@ -90,8 +90,8 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 // Runs once, on first access, and the picker is cached from then on. setupViews
                 // reaches it during onCreate, so it sees whatever profile the view model holds
                 // then; a null profile means a null dob.
-                CustomerProfile profile = (CustomerProfile) EditProfileActivity.access$getViewModel(EditProfileActivity.this).getCustomerProfile().getValue();
-                return ProfileFieldValidator.buildDatePicker(profile != null ? profile.getDob() : null);
+                CustomerProfile profile = (CustomerProfile) EditProfileActivity.access$getViewModel(EditProfileActivity.this).getCustomerDetails().getValue();
+                return ProfileFieldValidator.buildDatePicker(profile != null ? profile.getDateOfBirth() : null);
             }
 
             DatePickerInitializer() {
@@ -158,9 +158,9 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      * has not loaded yet.
      */
     private final boolean validateEmailVerified() {
-        CustomerProfile profile = (CustomerProfile) getViewModel().getCustomerProfile().getValue();
+        CustomerProfile profile = (CustomerProfile) getViewModel().getCustomerDetails().getValue();
         if (profile != null) {
-            List<String> changedFields = ProfileFieldValidator.getChangedFields(collectFormData(), profile);
+            List<String> changedFields = ProfileFieldValidator.changedFields(collectFormData(), profile);
             if (!changedFields.isEmpty() && changedFields.contains("email") && getViewModel().getEmailVerified() == null) {
                 showActionDialog(ProfileUpdateResult.EMAIL_NOT_VERIFIED);
                 return false;
@@ -206,7 +206,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     super(2);
                 }
             }
-            getViewModel().sendEmailOtp(email, new EmailOtpSentCallback());
+            getViewModel().generateOTP(email, new EmailOtpSentCallback());
         }
     }
 
@@ -271,7 +271,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                                 EditProfileActivity.access$updateCustomerDetails(EditProfileActivity.this, false);
                                 Intent resultIntent = new Intent();
                                 resultIntent.putExtra("CUSTOMER_DETAILS",
-                                        EditProfileActivity.access$getViewModel(EditProfileActivity.this).getCustomerDetails().toJson());
+                                        EditProfileActivity.access$getViewModel(EditProfileActivity.this).getBasePreference().getCustomerDetails());
                                 // 0 is Activity.RESULT_CANCELED, so the caller gets the details
                                 // with that result code.
                                 EditProfileActivity.this.setResult(0, resultIntent);
@@ -288,17 +288,17 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                                 super(0);
                             }
                         }
-                        getViewModel().afterConfirm(new ChangesSavedAction());
+                        getViewModel().fetchCustomerDetails(new ChangesSavedAction());
                     }
                     break;
                 case EMAIL_SUCCESS:
                     {
                         EditProfileViewModel.EditProfileData form = collectFormData();
-                        Object profile = getViewModel().getCustomerProfile().getValue();
+                        Object profile = getViewModel().getCustomerDetails().getValue();
                         // Throws if the profile has not loaded. This branch is only reached after
                         // saveProfile, which already needs the profile.
                         Intrinsics.checkNotNull(profile);
-                        List<String> changedFields = ProfileFieldValidator.getChangedFields(form, (CustomerProfile) profile);
+                        List<String> changedFields = ProfileFieldValidator.changedFields(form, (CustomerProfile) profile);
                         // Requires -1, and either email as the only changed field or no changes at
                         // all. Any other pending change skips the confirm step.
                         if (dialogResult == -1 && (changedFields.size() == 1 && Intrinsics.areEqual(changedFields.get(0), "email") || changedFields.isEmpty())) {
@@ -323,7 +323,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                                     super(0);
                                 }
                             }
-                            getViewModel().afterConfirm(new EmailSavedAction());
+                            getViewModel().fetchCustomerDetails(new EmailSavedAction());
                         }
                         break;
                     }
@@ -338,7 +338,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      * filling but still resets the Save button.
      */
     private final void observeProfile() {
-        LiveData customerProfile = getViewModel().getCustomerProfile();
+        LiveData customerProfile = getViewModel().getCustomerDetails();
         final class ProfileObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object profile) {
@@ -350,7 +350,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 if (profile != null) {
                     EditProfileActivity activity = EditProfileActivity.this;
                     OtpFormBinding currentBinding = EditProfileActivity.access$getBinding$p(activity);
-                    String dob = profile.getDob();
+                    String dob = profile.getDateOfBirth();
                     // Every emission overwrites userSelectedDob with the profile's dob, or "" if
                     // it has none, so a date picked earlier is replaced.
                     EditProfileActivity.access$setUserSelectedDob$p(activity, dob == null ? "" : dob);
@@ -370,10 +370,10 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     // The index must be within the adapter's range. The adapter itself is set in
                     // setupGenderDropdown.
                     genderView.setText(genderView.getAdapter().getItem(
-                            EditProfileActivity.access$getViewModel(activity).getSelectedGenderIndex()).toString());
-                    ProfileFieldValidator.setupGenderValidation(currentBinding.thirdInputLayout, 0,
+                            EditProfileActivity.access$getViewModel(activity).genderCode()).toString());
+                    ProfileFieldValidator.setupGenderDropdown(currentBinding.thirdInputLayout, 0,
                             activity.getString(StringIds.text_select_gender), com.caldebex.netmeds.R.drawable.alert_red);
-                    String dobValue = profile.getDob();
+                    String dobValue = profile.getDateOfBirth();
                     // With no dob in the profile, the date field keeps its current text.
                     if (dobValue != null) {
                         currentBinding.firstNameField.setText(ProfileFieldValidator.formatDobDisplay(dobValue));
@@ -388,7 +388,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     boolean showVerifyEmail;
                     // The verify link needs a non-empty email that is explicitly unverified
                     // (false). A null state hides it.
-                    if (emailText != null && emailText.length() != 0 && (emailVerified = profile.isEmailVerified()) != null && !emailVerified) {
+                    if (emailText != null && emailText.length() != 0 && (emailVerified = profile.getIsEmailVerified()) != null && !emailVerified) {
                         showVerifyEmail = true;
                     } else {
                         showVerifyEmail = false;
@@ -398,7 +398,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     boolean showEmailVerified;
                     // The verified badge needs an explicit true. Null counts as not verified.
                     if (verifiedEmailText != null && verifiedEmailText.length() != 0) {
-                        Boolean verified = profile.isEmailVerified();
+                        Boolean verified = profile.getIsEmailVerified();
                         showEmailVerified = verified != null ? verified.booleanValue() : false;
                     } else {
                         showEmailVerified = false;
@@ -407,7 +407,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     boolean showEndIcon = false;
                     CharSequence endIconEmailText = profile.getEmail();
                     if (endIconEmailText != null && endIconEmailText.length() != 0) {
-                        Boolean verified = profile.isEmailVerified();
+                        Boolean verified = profile.getIsEmailVerified();
                         // The end icon shows for a non-empty email unless it is verified. With a
                         // null state the icon shows but neither the link nor the badge does.
                         if (verified != null ? !verified.booleanValue() : true) {
@@ -464,7 +464,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 super(2);
             }
         }
-        viewModel.sendEmailOtp(String.valueOf(binding.phoneField.getText()), new OtpResentCallback());
+        viewModel.generateOTP(String.valueOf(binding.phoneField.getText()), new OtpResentCallback());
     }
 
     /**
@@ -621,15 +621,15 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
     private final void updateSaveButton() {
         OtpFormBinding binding = this.binding;
         AppExtensionsKt.setEnabledStyle(binding.submitButton, false);
-        ProfileFieldValidator.addDelayedErrorCheck(CollectionsKt.listOf(new TextInputLayout[]{binding.secondInputLayout, binding.fourthInputLayout,
+        ProfileFieldValidator.delayedErrorCheck(CollectionsKt.listOf(new TextInputLayout[]{binding.secondInputLayout, binding.fourthInputLayout,
                 binding.firstInputLayout, binding.thirdInputLayout, binding.fifthInputLayout, binding.sixthInputLayout}),
                 new SaveButtonToggle(binding));
     }
 
     private final void saveProfile(EditProfileViewModel.EditProfileData form) {
-        Object originalData = getViewModel().getCustomerProfile().getValue();
+        Object originalData = getViewModel().getCustomerDetails().getValue();
         Intrinsics.checkNotNull(originalData);
-        List<String> changedFields = ProfileFieldValidator.getChangedFields(form, (CustomerProfile) originalData);
+        List<String> changedFields = ProfileFieldValidator.changedFields(form, (CustomerProfile) originalData);
         // Check order: nothing changed gives a message. A verified email as the only change opens
         // EMAIL_SUCCESS with no server update. An unverified email as the only change gets the
         // same "no changes" message. Anything else is sent.
@@ -647,9 +647,9 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         }
         final class UpdateCustomerCallback extends Lambda implements Function2 {
             public final void onResult(boolean success, Map<String, String> fieldErrors) {
-                FireBaseAnalyticsHelper analyticsHelper = EditProfileActivity.this.getFireBaseAnalyticsHelper();
+                AnalyticsLogger analyticsHelper = (AnalyticsLogger) org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
                 // Logs the update outcome with its success flag.
-                FireBaseAnalyticsHelper.logResult$default(analyticsHelper, null, success, 1, null);
+                analyticsHelper.editProfileSaveEvent("profile_save", success);
                 if (success) {
                     EditProfileActivity.access$showActionDialog(EditProfileActivity.this, ProfileUpdateResult.CHANGES_SAVED);
                 } else if (fieldErrors != null) {
@@ -672,7 +672,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
             }
         }
         // Sent when any non-email field changed, even if the email changed as well.
-        getViewModel().updateCustomer(getViewModel().buildUpdateRequest(form), new UpdateCustomerCallback());
+        getViewModel().updateCustomerDetails(getViewModel().buildUpdateRequest(form), new UpdateCustomerCallback());
     }
 
     /**
@@ -680,7 +680,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
      * Each checkNotNull throws if that field is null.
      */
     private final void updateCustomerDetails(boolean emailUpdated) {
-        CustomerProfile profile = (CustomerProfile) getViewModel().getCustomerProfile().getValue();
+        CustomerProfile profile = (CustomerProfile) getViewModel().getCustomerDetails().getValue();
         if (profile != null) {
             if (emailUpdated) {
                 WebEngageHelper webEngageHelper = getWebEngageHelper();
@@ -695,9 +695,9 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 Intrinsics.checkNotNull(lastName);
                 String mobile = profile.getMobileNo();
                 Intrinsics.checkNotNull(mobile);
-                String dob = profile.getDob();
+                String dob = profile.getDateOfBirth();
                 Intrinsics.checkNotNull(dob);
-                webEngageHelper.updateUserProfile(firstName, lastName, mobile, dob, getViewModel().getSelectedGenderIndex());
+                webEngageHelper.updateUserProfile(firstName, lastName, mobile, dob, getViewModel().genderCode());
             }
         }
     }
@@ -748,8 +748,8 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
         OtpFormBinding binding = this.binding;
         final class OtpVerifiedCallback extends Lambda implements Function2 {
             public final void onResult(boolean success, String errorMessage) {
-                FireBaseAnalyticsHelper analyticsHelper = EditProfileActivity.this.getFireBaseAnalyticsHelper();
-                FireBaseAnalyticsHelper.logResult$default(analyticsHelper, null, success, 1, null);
+                AnalyticsLogger analyticsHelper = (AnalyticsLogger) org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class);
+                analyticsHelper.editProfileSaveEvent("profile_save", success);
                 OtpFormBinding currentBinding = EditProfileActivity.access$getBinding$p(EditProfileActivity.this);
                 if (success) {
                     // The flag is set before the dialog opens, so saveProfile and the
@@ -778,7 +778,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                 super(2);
             }
         }
-        viewModel.verifyEmailOtp(String.valueOf(binding.phoneField.getText()), otp, new OtpVerifiedCallback());
+        viewModel.validateOTP(String.valueOf(binding.phoneField.getText()), otp, new OtpVerifiedCallback());
     }
 
     public static final OtpFormBinding access$getBinding$p(EditProfileActivity activity) {
@@ -823,13 +823,13 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
              * the profile loads, pressing back does nothing.
              */
             public final void handleBackPress(OnBackPressedCallback callback) {
-                CustomerProfile profile = (CustomerProfile) EditProfileActivity.access$getViewModel(EditProfileActivity.this).getCustomerProfile().getValue();
+                CustomerProfile profile = (CustomerProfile) EditProfileActivity.access$getViewModel(EditProfileActivity.this).getCustomerDetails().getValue();
                 if (profile != null) {
                     EditProfileActivity activity = EditProfileActivity.this;
-                    List<String> changedFields = ProfileFieldValidator.getChangedFields(EditProfileActivity.access$collectFormData(activity), profile);
+                    List<String> changedFields = ProfileFieldValidator.changedFields(EditProfileActivity.access$collectFormData(activity), profile);
                     if (changedFields.isEmpty()) {
                         Intent resultIntent = new Intent();
-                        resultIntent.putExtra("CUSTOMER_DETAILS", EditProfileActivity.access$getViewModel(activity).getCustomerDetails().toJson());
+                        resultIntent.putExtra("CUSTOMER_DETAILS", EditProfileActivity.access$getViewModel(activity).getBasePreference().getCustomerDetails());
                         activity.setResult(0, resultIntent);
                         activity.finish();
                     } else if (Intrinsics.areEqual(changedFields.get(0), "email") && EditProfileActivity.access$getViewModel(activity).getEmailVerified() == null) {

@@ -46,7 +46,7 @@ import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
 import routing.RouteLauncher;
 import app.cart4.CheckoutStateHolder;
-import utils.LayoutHelperKt;
+import app.common.UiExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -185,14 +185,14 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       dialog.setCancelable(true);
       dialog.show();
       TextView okButton = dialogBinding.messageText;
-      CharSequence buttonText = response.getButtonText();
-      okButton.setText(buttonText != null && buttonText.length() != 0 ? response.getButtonText() : "");
+      CharSequence buttonText = response.getButtonTitle();
+      okButton.setText(buttonText != null && buttonText.length() != 0 ? response.getButtonTitle() : "");
       TextView titleText = dialogBinding.titleText;
       CharSequence title = response.getTitle();
       titleText.setText(title != null && title.length() != 0 ? response.getTitle() : "");
       TextView messageText = dialogBinding.messageText;
-      CharSequence message = response.getMessage();
-      messageText.setText(message != null && message.length() != 0 ? response.getMessage() : "");
+      CharSequence message = response.getDescription();
+      messageText.setText(message != null && message.length() != 0 ? response.getDescription() : "");
       dialogBinding.messageText.setOnClickListener(view -> showLeadDialog$lambda$24(dialog, this, view));
       // Logged on every dialog shown, not on every tap of OK.
       this.getFireBaseAnalyticsHelper().triggerSimpleEvent("insurance_lead_from_submitted");
@@ -254,41 +254,41 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
    private final void bindInsuranceData(LeadPopupData data) {
       // 0 is View.VISIBLE. It undoes the GONE set when the lead form endpoint is missing.
       this.binding.parentLayout.setVisibility(0);
-      CharSequence title = data.getTitle();
+      CharSequence title = data.getLeadPopupTitle();
       if (title != null && title.length() != 0) {
-         this.binding.titleText.setText(data.getTitle());
+         this.binding.titleText.setText(data.getLeadPopupTitle());
       }
 
-      CharSequence subTitle = data.getSubTitle();
+      CharSequence subTitle = data.getLeadPopupNameTitle();
       if (subTitle != null && subTitle.length() != 0) {
-         this.binding.subTitleText.setText(data.getSubTitle());
+         this.binding.subTitleText.setText(data.getLeadPopupNameTitle());
       }
 
-      CharSequence description = data.getDescription();
+      CharSequence description = data.getLeadPopupPhoneNoTitle();
       if (description != null && description.length() != 0) {
-         this.binding.descriptionText.setText(data.getDescription());
+         this.binding.descriptionText.setText(data.getLeadPopupPhoneNoTitle());
       }
 
-      CharSequence buttonText = data.getButtonText();
+      CharSequence buttonText = data.getLeadPopupButtonTitle();
       if (buttonText != null && buttonText.length() != 0) {
-         this.binding.submitButton.setText(data.getButtonText());
+         this.binding.submitButton.setText(data.getLeadPopupButtonTitle());
       }
 
-      CharSequence footerText = data.getFooterText();
+      CharSequence footerText = data.getLeadPopupAgressTitle();
       if (footerText != null && footerText.length() != 0) {
-         this.binding.footerText.setText(data.getFooterText());
+         this.binding.footerText.setText(data.getLeadPopupAgressTitle());
       }
 
       // First entry: banner image and its item list
-      Collection leadInfos = data.getLeadInfoList();
+      Collection leadInfos = data.getLeadInfo();
       if (leadInfos != null && !leadInfos.isEmpty()) {
          RequestManager requestManager = Glide.with(this.binding.getRoot());
-         LeadInfo firstInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
+         LeadInfo firstInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfo());
          CharSequence imageUrl;
          String image;
-         if (firstInfo != null && (imageUrl = firstInfo.getImageUrl()) != null && imageUrl.length() > 0) {
-            LeadInfo first = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
-            image = first != null ? first.getImageUrl() : null;
+         if (firstInfo != null && (imageUrl = firstInfo.getLogoImageURL()) != null && imageUrl.length() > 0) {
+            LeadInfo first = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfo());
+            image = first != null ? first.getLogoImageURL() : null;
          } else {
             // With no usable URL, "" is passed to Glide so the request can still be built and
             // bound to the image view.
@@ -298,7 +298,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
          RequestBuilder<Drawable> request = requestManager.load(image);
          RequestBuilder<Drawable> requestWithFallback = request.error(Glide.with(this.binding.insuranceImage).load(DrawableResources.ic_no_image));
          requestWithFallback.into(this.binding.insuranceImage);
-         LeadInfo firstLeadInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfoList());
+         LeadInfo firstLeadInfo = kotlin.collections.CollectionsKt.firstOrNull(data.getLeadInfo());
          List<SubItem> firstItems;
          if (firstLeadInfo == null || (firstItems = firstLeadInfo.getSubItems()) == null) {
             firstItems = kotlin.collections.CollectionsKt.emptyList();
@@ -310,33 +310,33 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       }
 
       // Second entry: horizontal list with its own title
-      Collection secondLeadInfos = data.getLeadInfoList();
+      Collection secondLeadInfos = data.getLeadInfo();
       // Index 1 is read directly, so this needs at least two entries. A one-entry list skips this
       // section.
-      if (secondLeadInfos != null && !secondLeadInfos.isEmpty() && data.getLeadInfoList().size() > 1) {
-         Collection secondItems = data.getLeadInfoList().get(1).getSubItems();
+      if (secondLeadInfos != null && !secondLeadInfos.isEmpty() && data.getLeadInfo().size() > 1) {
+         Collection secondItems = data.getLeadInfo().get(1).getSubItems();
          if (secondItems != null && !secondItems.isEmpty()) {
-            List<SubItem> items = data.getLeadInfoList().get(1).getSubItems();
+            List<SubItem> items = data.getLeadInfo().get(1).getSubItems();
             List itemList = items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
             OurInsuranceAdapter insuranceAdapter = new OurInsuranceAdapter(itemList);
             this.binding.insuranceRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
             this.binding.insuranceRecycler.setAdapter(insuranceAdapter);
-            CharSequence sectionTitle = data.getLeadInfoList().get(1).getTitle();
+            CharSequence sectionTitle = data.getLeadInfo().get(1).getTitle();
             if (sectionTitle != null && sectionTitle.length() != 0) {
-               this.binding.ourInsuranceTitle.setText(data.getLeadInfoList().get(1).getTitle());
+               this.binding.ourInsuranceTitle.setText(data.getLeadInfo().get(1).getTitle());
             }
          }
       }
 
       // Last entry: vertical list with its own title
-      Collection lastLeadInfos = data.getLeadInfoList();
+      Collection lastLeadInfos = data.getLeadInfo();
       if (lastLeadInfos != null && !lastLeadInfos.isEmpty()) {
-         LeadInfo lastInfo = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
+         LeadInfo lastInfo = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfo());
          if (lastInfo != null) {
             Collection lastItems = lastInfo.getSubItems();
             if (lastItems != null && !lastItems.isEmpty()) {
                this.binding.leadInfoRecycler.setLayoutManager(new LinearLayoutManager(this));
-               LeadInfo last = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
+               LeadInfo last = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfo());
                List<SubItem> items;
                if (last == null || (items = last.getSubItems()) == null) {
                   items = kotlin.collections.CollectionsKt.emptyList();
@@ -347,7 +347,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
                // The list sits inside the page's own scrolling, so it does not do its own nested
                // scrolling.
                this.binding.leadInfoRecycler.setNestedScrollingEnabled(false);
-               LeadInfo titleInfo = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
+               LeadInfo titleInfo = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfo());
                CharSequence lastTitle;
                if (titleInfo != null) {
                   lastTitle = titleInfo.getTitle();
@@ -357,7 +357,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
 
                if (lastTitle != null && lastTitle.length() != 0) {
                   TextView leadInfoTitle = this.binding.leadInfoTitle;
-                  LeadInfo info = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfoList());
+                  LeadInfo info = kotlin.collections.CollectionsKt.lastOrNull(data.getLeadInfo());
                   leadInfoTitle.setText(info != null ? info.getTitle() : null);
                }
             }
@@ -443,7 +443,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
             Integer customerId;
             String customerIdText;
             // Without a profile or customer id, the request carries "" as the customer id.
-            if (profile != null && (customerId = profile.getCustomerId()) != null) {
+            if (profile != null && (customerId = profile.getId()) != null) {
                customerIdText = customerId.toString();
             } else {
                customerIdText = "";
@@ -452,7 +452,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
             // The argument order must match the UserPlanRequest constructor: customer id, mobile,
             // name, insurance id, insurance name.
             UserPlanRequest request = new UserPlanRequest(customerIdText, mobile, name, insuranceId, insuranceName);
-            this.getViewModel().submitLeadForm(this.getViewModel().getSubmitLeadFormApi(), request);
+            this.getViewModel().postPlan(this.getViewModel().getPostApiUrl(), request);
          }
       }
 
@@ -516,7 +516,7 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
       ProgressBar progressBar = this.binding.progressBar;
       // Loading and error states of the view model drive this screen's progress bar and the cart
       // helper's observers.
-      this.setApiStateObservers(viewModel, progressBar, this.getCartHelper().getLoadingStateObserver(), this.getCartHelper().getErrorStateObserver());
+      this.setApiStateObservers(viewModel, progressBar, this.getCartHelper().getLoaderLiveData(), this.getCartHelper().getShowNetworkError());
       ConfigurationResult result = this.getConfigDetails2().getResult();
       String submitLeadFormApi = "";
       // The labeled block lets a successful lead-form setup skip the error-view branch below.
@@ -533,9 +533,9 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
                   leadFormGetApi = "";
                }
 
-               leadViewModel.setLeadFormGetApi(leadFormGetApi);
-               this.getViewModel().fetchLeadForm(this.getViewModel().getLeadFormGetApi());
-               LiveData leadFormData = this.getViewModel().getLeadFormData();
+               leadViewModel.setApiUrl(leadFormGetApi);
+               this.getViewModel().getInsuranceData(this.getViewModel().getApiUrl());
+               LiveData leadFormData = this.getViewModel().getInsuranceLiveData();
                InsuranceListAvailableHandler listHandler = new InsuranceListAvailableHandler(this);
                // ObserverWrapper compares by the wrapped function, so repeated registration for
                // this activity is seen as the same observer.
@@ -565,11 +565,11 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
                }
             }
 
-            submitViewModel.setSubmitLeadFormApi(submitLeadFormApi);
-            LiveData postResponse = this.getViewModel().getPostResponse();
+            submitViewModel.setPostApiUrl(submitLeadFormApi);
+            LiveData postResponse = this.getViewModel().getPostPlanLiveData();
             PostResponseHandler postHandler = new PostResponseHandler(this);
             postResponse.observe(this, new ObserverWrapper(postHandler));
-            LiveData errorResponse = this.getViewModel().getErrorResponse();
+            LiveData errorResponse = this.getViewModel().getPostPlanErrorLiveData();
             ErrorResponseHandler errorHandler = new ErrorResponseHandler(this);
             errorResponse.observe(this, new ObserverWrapper(errorHandler));
          }
@@ -617,9 +617,9 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
          TextView mobileText = this.binding.mobileText;
          CustomerProfile profileForMobile = this.customerDetails;
          if (profileForMobile != null) {
-            CharSequence mobileNumber = profileForMobile.getMobileNumber();
+            CharSequence mobileNumber = profileForMobile.getMobileNo();
             if (mobileNumber != null && mobileNumber.length() != 0) {
-               mobile = this.customerDetails.getMobileNumber();
+               mobile = this.customerDetails.getMobileNo();
             }
          }
 
@@ -641,9 +641,9 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
    @Override
    public void showNoNetworkView(boolean isVisible) {
       ConstraintLayout parentLayout = this.binding.parentLayout;
-      LayoutHelperKt.setVisibleOrGone(parentLayout, !isVisible);
+      UiExtensionsKt.setVisibleOrGone(parentLayout, !isVisible);
       View networkErrorView = this.binding.insuranceNetworkErrorView;
-      LayoutHelperKt.setVisibleOrGone(networkErrorView, isVisible);
+      UiExtensionsKt.setVisibleOrGone(networkErrorView, isVisible);
    }
 
    /**
@@ -652,8 +652,8 @@ public final class InsuranceActivity extends KBaseViewModelActivity {
    @Override
    public void showWebApiErrorView(boolean isVisible) {
       ConstraintLayout parentLayout = this.binding.parentLayout;
-      LayoutHelperKt.setVisibleOrGone(parentLayout, !isVisible);
+      UiExtensionsKt.setVisibleOrGone(parentLayout, !isVisible);
       View apiErrorView = this.binding.insuranceApiErrorView;
-      LayoutHelperKt.setVisibleOrGone(apiErrorView, isVisible);
+      UiExtensionsKt.setVisibleOrGone(apiErrorView, isVisible);
    }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.FunctionReference
 internal class CartDetailsCallback(receiver: Any) : FunctionReference(1, receiver, MStarCartFragment::class.java, "onCartDetailsAvailable", "onCartDetailsAvailable(Lcom/obretia/netmeds/base/kModel/MedicineCartDetails;)V", 0),
     Function1<MedicineCartDetails, Any?> {
     override fun invoke(p1: MedicineCartDetails) {
-        (this.receiver as MStarCartFragment).onCartDetailsAvailable(p1)
+        (this.receiver as MStarCartFragment).handleCartDetails(p1)
     }
 }

@@ -6,5 +6,5 @@ internal class InvokeFragmentAction(private val fragment: MStarCartFragment) : L
     /**
      * Holds a strong reference to the fragment for as long as this lambda lives.
      */
-    override fun invoke() = fragment.invokeRevertAction()
+    override fun invoke() = fragment.showConfirmationDialogForRevert()
 }

@@ -63,7 +63,7 @@ import app.cart2.SaveForLaterAdapter
 import app.coupon.model.AlternateCart
 import app.coupon.model.ItemLevelCouponsContent
 import app.coupon.model.NfmBanners
-import carthelper.CartHelper
+import app.cart.MedicineCartHelper as CartHelper
 import app.commerce.dto.MedicineCartDetails
 import app.commerce.dto.PrimeBannerResponse
 import app.commerce.dto.ProductDetails
@@ -78,23 +78,23 @@ import app.analytics.AnalyticsLogger as FireBaseAnalyticsHelper
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.AnalyticsTracker as GoogleAnalyticsHelper
 import app.analytics.NetmedsPreferences
-import helper.PrescriptionManager
+import app.analytics.PrescriptionHolder as PrescriptionManager
 import app.analytics.SpannableBuilder
 import app.analytics.WebEngageHelper
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ktx.setVisible
-import navigation.NavigationHelper
+import app.resources3.AppExtensionsKt
+import routing.RouteLauncher
 import app.alternate.search.BannerAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.adapter3.CarouselAdapter
 import app.cart4.CheckoutStateHolder
-import state.M2Helper
+import app.cart4.OrderStateHolder as M2Helper
 import app.cart4.SubscriptionState
-import uikit.formatRupeeDecimal
+import app.cart4.OutOfStockCartState
 import common.R as CommonR
 import coreui.R as CoreR
 import subscription.R as SubscriptionR
@@ -155,7 +155,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 "INTER_CITY_PRODUCT_LIST",
             ) ?: ArrayList()
 
-            viewModel.isOutOfStock = requireArguments().getBoolean("IS_OUT_OF_STOCK", false)
+            viewModel.setOutOfStockProductsValue(requireArguments().getBoolean("IS_OUT_OF_STOCK", false))
         }
 
         if (requireArguments().containsKey("MSTAR_ORDER_ID"))
@@ -176,8 +176,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 requireActivity(),
                 requireContext().resources.getString(CoreR.string.txt_some_not_available),
                 "CLOSE",
-                this,
-                6000
+                this
             )
         }
 
@@ -231,8 +230,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * free-delivery view.
      */
     private fun showPrimePlans() {
-        PrimePlansDialog(viewModel.memberShipLiveData.value) {
-            viewModel.fetchCart()
+        PrimePlansDialog(viewModel.primeMemberShipResponse.value) {
+            viewModel.getCart()
             binding.scrollView.scrollTo(0, 0)
         }.show(childFragmentManager, "")
         trackFreeDeliveryViewed()
@@ -254,7 +253,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
             strings.firstOrNull()?.let {
                 spannableBuilder = spannableBuilder
-                    .append(
+                    .appendSection(
                         SpannableBuilder.StyledSection(
                             it,
                             ForegroundColorSpan(
@@ -268,9 +267,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     )
             }
 
-            val rupees = amount.formatRupeeDecimal()
+            val rupees = CommonUtils.formatRupeesDecimal(amount)
             spannableBuilder = spannableBuilder
-                .append(
+                .appendSection(
                     SpannableBuilder.StyledSection(
                         rupees,
                         ForegroundColorSpan(
@@ -285,7 +284,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
             strings.lastOrNull()?.let {
                 spannableBuilder = spannableBuilder
-                    .append(
+                    .appendSection(
                         SpannableBuilder.StyledSection(
                             it,
                             ForegroundColorSpan(
@@ -307,7 +306,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * Renewals, M2 orders and order edits never open it.
      */
     private fun showPromoCodeDialog(cartDetails: MedicineCartDetails) {
-        if (!SubscriptionState.getInstance().isRenewPrime && !M2Helper.getInstance().isM2Order() &&
+        if (!CheckoutStateHolder.isRenewPrime() && !M2Helper.getInstance().isM2Order() &&
             !viewModel.isFromEditOrder && !isPromoCodeDialogOpen
         ) {
             isPromoCodeDialogOpen = true
@@ -316,12 +315,12 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 "Apply Promocode",
                 "Cart Page"
             )
-            val eligiblePromoCode = cartDetails.couponCode
+            val eligiblePromoCode = cartDetails.appliedCoupons
             val listener = object : PromoCodeDialog.PromoCodeDialogListener {
                 // Success and error both refetch the cart, so totals reflect what the server
                 // accepted.
                 override fun onCouponApplied(message: String?) {
-                    viewModel.fetchCart()
+                    viewModel.getCart()
                     val snackBar = Snackbar.make(
                         binding.root,
                         message!!,
@@ -337,7 +336,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 }
 
                 override fun onCouponError(error: String?) {
-                    viewModel.fetchCart()
+                    viewModel.getCart()
                     val snackBar = Snackbar.make(
                         binding.root,
                         error!!,
@@ -354,7 +353,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
                 override fun onCouponSelected(couponCode: String?) {
                     if (couponCode != null) {
-                        viewModel.selectPromoCode(couponCode, false)
+                        viewModel.applyPromoCode(couponCode)
                     }
                 }
 
@@ -367,11 +366,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 override fun onCouponRemoved(couponCode: String?) {
                     if (couponCode != null) {
                         val promoCodesList =
-                            viewModel.getPromoCodesResponse().value?.promoCodes ?: emptyList()
+                            viewModel.promoCodesResponse.value?.promoCodeLists ?: emptyList()
 
-                        viewModel.setOtherCouponApplied(
+                        viewModel.isOtherCouponApplied =
                             itemLevelDisViewModel.isCouponInvalidForAmount(promoCodesList, couponCode)
-                        )
 
                         viewModel.applyPromoCode(couponCode)
                     }
@@ -381,10 +379,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // Only codes marked for listing are passed. The value is null until promo codes have
             // loaded.
             val promoCodes =
-                viewModel.getPromoCodesResponse().value?.promoCodes?.filterTo(ArrayList()) { it.isShowList }
+                viewModel.promoCodesResponse.value?.promoCodeLists?.filterTo(ArrayList()) { it.isShowList }
 
-            showDialogFragment(
-                PromoCodeDialog(eligiblePromoCode, listener, promoCodes, cartDetails.isCouponApplied),
+            addChildFragment(
+                PromoCodeDialog(eligiblePromoCode, listener, promoCodes, cartDetails.couponActuallyApplied),
                 "PromoCodeDialog"
             )
         }
@@ -392,17 +390,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
     private fun trackFeaturedCardClick(model: ProductDetails) {
         // A cart with no details counts as having no shipping charge.
-        val shippingCharge: Number = cartHelper.getCartDetails().value?.shippingCharge ?: 0
+        val shippingCharge: Number = cartHelper.cartLiveData.value?.shippingCharge ?: 0
         webEngageHelper.trackFeaturedCardClick(
             "Netmeds Cart",
             "Featured Products",
-            model.displayName,
+            model.toProductDetails(),
             shippingCharge != 0
         )
         fireBaseAnalyticsHelper.logFeaturedCardClick(
             "Netmeds Cart",
             "Featured Products",
-            model.displayName,
+            model.toProductDetails(),
             shippingCharge != 0
         )
     }
@@ -411,9 +409,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * This is skipped when customer details or the new-customer flag is unknown.
      */
     private fun trackFreeDeliveryViewed() {
-        if (viewModel.getCustomerDetails() != null && viewModel.getCustomerDetails()!!.newCustomer != null) {
-            val customerType = if (viewModel.getCustomerDetails()!!.newCustomer) "new" else "old"
-            webEngageHelper.trackNfmCarouselView(
+        if (viewModel.mStarCustomerDetails != null && viewModel.mStarCustomerDetails!!.newCustomer != null) {
+            val customerType = if (viewModel.mStarCustomerDetails!!.newCustomer) "new" else "old"
+            webEngageHelper.trackCartNfmAddToCartClick(
                 "Netmeds Cart",
                 "NFM Carousel",
                 "",
@@ -429,12 +427,12 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     }
 
     private fun trackNfmCarouselView(nfmBannersResponse: NfmBanners) {
-        fireBaseAnalyticsHelper.logNfmBannerClick(isNfmEnabled = nfmBannersResponse.isNfmEnabled!!)
+        fireBaseAnalyticsHelper.triggerNfmBannerClickInPdp(isNfmMember = nfmBannersResponse.isPrime)
 
-        if (viewModel.getCustomerDetails() != null && viewModel.getCustomerDetails()!!.newCustomer != null) {
-            val customerType = if (viewModel.getCustomerDetails()!!.newCustomer) "new" else "old"
+        if (viewModel.mStarCustomerDetails != null && viewModel.mStarCustomerDetails!!.newCustomer != null) {
+            val customerType = if (viewModel.mStarCustomerDetails!!.newCustomer) "new" else "old"
 
-            webEngageHelper.trackNfmCarouselClick(
+            webEngageHelper.trackCartNfmCardClick(
                 "Netmeds Cart",
                 "NFM Carousel",
                 "",
@@ -454,32 +452,32 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * already collected are not replaced. Each id serves as both the uploaded and the past id.
      */
     private fun updateUploadedPrescriptions(cartDetails: MedicineCartDetails?) {
-        if (PrescriptionManager.getInstance().uploadedPrescriptions.isEmpty()) {
+        if (PrescriptionManager.getInstance().mstarPrescriptions.isEmpty()) {
             val prescriptions = ArrayList<MStarUploadPrescription>()
-            cartDetails?.prescriptionIds?.forEach { prescriptionId ->
+            cartDetails?.prescriptions?.forEach { prescriptionId ->
                 val prescription = MStarUploadPrescription()
                 prescription.setPrescriptionUploaded(true)
                 prescription.setUploadedPrescriptionId(prescriptionId)
                 prescription.setPastPrescriptionId(prescriptionId)
                 prescriptions.add(prescription)
             }
-            PrescriptionManager.getInstance().uploadedPrescriptions = prescriptions
+            PrescriptionManager.getInstance().mstarPrescriptions = prescriptions
         }
     }
 
     private fun trackCartFeaturedAddToCart(model: ProductDetails) {
-        val shippingCharge: Number = cartHelper.getCartDetails().value?.shippingCharge ?: 0
+        val shippingCharge: Number = cartHelper.cartLiveData.value?.shippingCharge ?: 0
         webEngageHelper.trackFeaturedAddToCart(
             "Netmeds Cart",
             "Featured Products",
-            model.displayName,
-            shippingCharge != 0
+            model.toProductDetails(),
+            model.cartQuantity
         )
         fireBaseAnalyticsHelper.logFeaturedAddToCart(
             "Netmeds Cart",
             "Featured Products",
-            model.displayName,
-            shippingCharge != 0
+            model.toProductDetails(),
+            model.cartQuantity
         )
     }
 
@@ -495,11 +493,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     }
 
     private fun trackBinPopupClosed() {
-        webEngageHelper.trackBinPopupClosed(
+        webEngageHelper.trackCartRemove(
             "Netmeds Cart",
             "Bin Popup"
         )
-        fireBaseAnalyticsHelper.logBinPopupClosed(
+        fireBaseAnalyticsHelper.cartNetmedsRemoveClick(
             "Netmeds Cart",
             "Bin Popup"
         )
@@ -511,18 +509,18 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             if (::presURLFromConsultation.isInitialized && !TextUtils.isEmpty(presURLFromConsultation)) {
                 putExtra("PRESCRIPTION_URI", presURLFromConsultation)
             }
-            putExtra("RX_MEDICINE_LIST", viewModel.getRxProductNameList())
-            putExtra("SKU_LIST", viewModel.getRxProductIdList())
+            putExtra("RX_MEDICINE_LIST", viewModel.rxProductNameList)
+            putExtra("SKU_LIST", viewModel.rxProductIdList)
         }
         startActivity(prescriptionIntent)
     }
 
     private fun trackBinPopupOpened() {
-        webEngageHelper.trackBinPopupOpened(
+        webEngageHelper.trackSaveForLater(
             "Netmeds Cart",
             "Bin Popup"
         )
-        fireBaseAnalyticsHelper.logBinPopupOpened(
+        fireBaseAnalyticsHelper.cartNetmedsSaveForLaterClick(
             "Netmeds Cart",
             "Bin Popup"
         )
@@ -545,15 +543,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     private fun trackSaveForLaterClick(model: ProductDetails) {
         webEngageHelper.trackSaveForLater(
             "Netmeds Cart",
-            "Save for Later",
-            model.displayName,
-            model.brandName
+            "Save for Later"
         )
-        fireBaseAnalyticsHelper.logSaveForLaterClick(
+        fireBaseAnalyticsHelper.cartNetmedsSaveForLaterClick(
             "Netmeds Cart",
-            "Save for Later",
-            model.displayName,
-            model.brandName
+            "Save for Later"
         )
     }
 
@@ -572,39 +566,39 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 binding.shippingText.text = resources.getString(CommonR.string.text_m2_total_amount)
             } else {
                 val walletAmount = medicineCartDetails.usedWalletAmount?.totalWallet ?: BigDecimal.ZERO
-                CheckoutStateHolder.setTotalAmount(medicineCartDetails.netAmount.toDouble())
-                binding.priceText.text = CommonUtils.formatRupees(medicineCartDetails.totalMrp)
-                binding.codeText.text = CommonUtils.formatRupees(medicineCartDetails.deliveryCharge)
-                val productDiscount = medicineCartDetails.productDiscount
+                CheckoutStateHolder.setTotalAmount(medicineCartDetails.netPayableAmount.toDouble())
+                binding.priceText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.subTotalAmount)
+                binding.codeText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.shippingChargesFinal)
+                val productDiscount = medicineCartDetails.productDiscountTotal
                 // A row is hidden only when its discount is exactly zero. compareTo treats 0.00 as
                 // zero, while a null value leaves the row visible.
                 binding.fourthLayout.isVisible =
                     !(productDiscount != null && productDiscount.compareTo(BigDecimal.ZERO) == 0)
-                binding.oldPriceText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.productDiscount)
-                val couponDiscount = medicineCartDetails.couponDiscount
+                binding.oldPriceText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.productDiscountTotal)
+                val couponDiscount = medicineCartDetails.couponDiscountTotal
                 binding.bottomLayout.isVisible =
                     !(couponDiscount != null && couponDiscount.compareTo(BigDecimal.ZERO) == 0)
-                binding.nameText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.couponDiscount)
+                binding.nameText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.couponDiscountTotal)
                 // The original charge is shown struck through only when delivery became free: the
                 // current charge is 0 but the original one was not.
                 binding.phoneText.isVisible =
-                    medicineCartDetails.deliveryCharge.compareTo(BigDecimal.ZERO) == 0 &&
-                        medicineCartDetails.originalDeliveryCharge.compareTo(BigDecimal.ZERO) != 0
+                    medicineCartDetails.shippingChargesFinal.compareTo(BigDecimal.ZERO) == 0 &&
+                        medicineCartDetails.shippingChargesOriginal.compareTo(BigDecimal.ZERO) != 0
                 binding.phoneText.paintFlags =
                     binding.phoneText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.phoneText.text =
-                    CommonUtils.formatRupees(medicineCartDetails.originalDeliveryCharge)
+                    CommonUtils.formatRupeesDecimal(medicineCartDetails.shippingChargesOriginal)
                 binding.totalText.text = CommonUtils.formatRupeesDecimal(walletAmount)
-                binding.emailText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.voucherDiscount)
-                binding.shippingText.text = CommonUtils.formatRupees(medicineCartDetails.netAmount)
-                binding.deliveryText.text = CommonUtils.formatRupees(medicineCartDetails.subTotal)
+                binding.emailText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.usedVoucherAmount)
+                binding.shippingText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.netPayableAmount)
+                binding.deliveryText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.merchValueTotal)
                 binding.grandTotalText.text =
-                    CommonUtils.formatRupees(medicineCartDetails.netAmount)
-                binding.savingsText.text = CommonUtils.formatRupees(medicineCartDetails.totalSavings)
+                    CommonUtils.formatRupeesDecimal(medicineCartDetails.netPayableAmount)
+                binding.savingsText.text = CommonUtils.formatRupeesDecimal(medicineCartDetails.totalSavings)
                 binding.fifthLayout.isVisible = walletAmount > BigDecimal.ZERO
-                binding.ninthLayout.isVisible = medicineCartDetails.voucherDiscount > BigDecimal.ZERO
+                binding.ninthLayout.isVisible = medicineCartDetails.usedVoucherAmount > BigDecimal.ZERO
                 binding.eighthLayout.isVisible = medicineCartDetails.totalSavings > BigDecimal.ZERO
-                binding.sixthLayout.isVisible = medicineCartDetails.totalMrp.compareTo(BigDecimal.ZERO) != 0
+                binding.sixthLayout.isVisible = medicineCartDetails.subTotalAmount.compareTo(BigDecimal.ZERO) != 0
                 try {
                     val configResponse = getConfigurationResponse()
                     val isPrime = if (basePreference.getCustomerDetails() != null) {
@@ -630,11 +624,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                             promptData.nonNFMAmount
                         }
 
-                        if (medicineCartDetails.deliveryCharge > BigDecimal.ZERO &&
-                            deliveryCharge!! > medicineCartDetails.subTotal
+                        if (medicineCartDetails.shippingChargesFinal > BigDecimal.ZERO &&
+                            deliveryCharge!! > medicineCartDetails.merchValueTotal
                         ) {
                             binding.countText.text = promptData.description!!.replace(
-                                "{amount}", deliveryCharge.subtract(medicineCartDetails.subTotal).toString()
+                                "{amount}", deliveryCharge.subtract(medicineCartDetails.merchValueTotal).toString()
                             )
                             binding.thirdLayout.visibility = View.VISIBLE
                             // This return skips the hide below, so the prompt stays visible. When
@@ -644,7 +638,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         binding.thirdLayout.visibility = View.GONE
                     }
                 } catch (ex: Exception) {
-                    FirebaseCrashlyticsHelper.getInstance().logError("updateCartPaymentDetails", ex.message, ex)
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("updateCartPaymentDetails", ex.message, ex)
                 }
             }
         }
@@ -655,17 +649,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * and removes itself, and then the fetch starts.
      */
     private fun showMinQtyOrPrimePlans() {
-        if (viewModel.memberShipLiveData.value != null)
+        if (viewModel.primeMemberShipResponse.value != null)
             showPrimePlans()
         else {
             val observer = object : Observer<MemberShip> {
-                override fun onChanged(value: MemberShip?) {
+                override fun onChanged(value: MemberShip) {
                     showPrimePlans()
-                    viewModel.memberShipLiveData.removeObserver(this)
+                    viewModel.primeMemberShipResponse.removeObserver(this)
                 }
             }
-            viewModel.memberShipLiveData.observe(this, observer)
-            viewModel.fetchPrimeMemberShipProducts()
+            viewModel.primeMemberShipResponse.observe(this, observer)
+            viewModel.getPrimeMembershipProducts()
         }
     }
 
@@ -674,13 +668,13 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * the substitution lists some. Revert mode applies when alternates are in the cart but the
      * alternate cart is not active. Renewals never show the section.
      */
-    private fun updateAlternateCartSection(model: CartSubstitutionResponseModel?) {
-        val shouldShow = viewModel.isAltCartEnabled ||
+    internal fun updateAlternateCartSection(model: CartSubstitutionResponseModel?) {
+        val shouldShow = viewModel.isAltCartEnabled() ||
             (viewModel.isAlternateProductAvailableInCart && !model?.alternatives.isNullOrEmpty())
 
-        val shouldShowRevert = !viewModel.isAltCartEnabled && viewModel.isAlternateProductAvailableInCart
+        val shouldShowRevert = !viewModel.isAltCartEnabled() && viewModel.isAlternateProductAvailableInCart
 
-        binding.fourthCard.isVisible = !SubscriptionState.getInstance().isRenewPrime && shouldShow
+        binding.fourthCard.isVisible = !CheckoutStateHolder.isRenewPrime() && shouldShow
 
         if (shouldShow) {
             val isAlternatesEmpty = model?.alternatives.isNullOrEmpty()
@@ -688,9 +682,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // Active with no alternates, savings is the applied MAHA cash. Active with alternates,
             // it is the original cart total. Inactive, it is the model's totalSavings, or zero
             // when no alternates are listed.
-            val savings: BigDecimal? = if (viewModel.isAltCartEnabled) {
+            val savings: BigDecimal? = if (viewModel.isAltCartEnabled()) {
                 if (isAlternatesEmpty) {
-                    CheckoutStateHolder.getAppliedMAHACash()
+                    BigDecimal.valueOf(CheckoutStateHolder.getAppliedMAHACash())
                 } else {
                     model?.originalCartTotalValue
                 }
@@ -705,10 +699,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             if ((savings ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                 if (shouldShowRevert) {
                     binding.valueThirteenText.text =
-                        getString(CommonR.string.text_save) + "  " + CommonUtils.formatRupees(savings)
+                        getString(CommonR.string.text_save) + "  " + CommonUtils.formatRupeesDecimal(savings)
                 } else {
                     binding.valueThirteenText.text =
-                        "Costs  " + CommonUtils.formatRupees(totalSavings) + " More"
+                        "Costs  " + CommonUtils.formatRupeesDecimal(totalSavings) + " More"
                 }
             }
         }
@@ -717,17 +711,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // Each text falls back to "" when the alternate cart or its field is missing.
             // alternateCart is never null once NFM banners have loaded.
             binding.labelTwoText.text =
-                if (alternateCart != null && !alternateCart?.revertCartContent?.revertTitle.isNullOrEmpty())
-                    alternateCart?.revertCartContent?.revertTitle else ""
+                if (alternateCart != null && !alternateCart?.revertBack?.header.isNullOrEmpty())
+                    alternateCart?.revertBack?.header else ""
             binding.valueFourText.text =
-                if (alternateCart != null && !alternateCart?.revertCartContent?.subTitle.isNullOrEmpty())
-                    alternateCart?.revertCartContent?.subTitle else ""
+                if (alternateCart != null && !alternateCart?.revertBack?.previousCart.isNullOrEmpty())
+                    alternateCart?.revertBack?.previousCart else ""
             binding.valueOneText.text =
-                if (alternateCart != null && !alternateCart?.revertCartContent?.revertDescription.isNullOrEmpty())
-                    alternateCart?.revertCartContent?.revertDescription else ""
+                if (alternateCart != null && !alternateCart?.revertBack?.updatedCart.isNullOrEmpty())
+                    alternateCart?.revertBack?.updatedCart else ""
             Glide.with(this).load(
-                if (alternateCart != null && !alternateCart?.revertCartContent?.imageUrl.isNullOrEmpty())
-                    alternateCart?.revertCartContent?.imageUrl else ""
+                if (alternateCart != null && !alternateCart?.revertBack?.imageUrl.isNullOrEmpty())
+                    alternateCart?.revertBack?.imageUrl else ""
             ).into(binding.secondIcon)
 
             binding.valueThirteenText.setTextColor(
@@ -741,17 +735,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             binding.footerLayout.setBackgroundResource(CoreR.drawable.turtle_dark_green_circle)
         } else {
             binding.labelTwoText.text =
-                if (alternateCart != null && !alternateCart?.alternateCartContent?.title.isNullOrEmpty())
-                    alternateCart?.alternateCartContent?.title else ""
+                if (alternateCart != null && !alternateCart?.entryPoint?.header.isNullOrEmpty())
+                    alternateCart?.entryPoint?.header else ""
             binding.valueFourText.text =
-                if (alternateCart != null && !alternateCart?.alternateCartContent?.subTitle.isNullOrEmpty())
-                    alternateCart?.alternateCartContent?.subTitle else ""
+                if (alternateCart != null && !alternateCart?.entryPoint?.currentCart.isNullOrEmpty())
+                    alternateCart?.entryPoint?.currentCart else ""
             binding.valueOneText.text =
-                if (alternateCart != null && !alternateCart?.alternateCartContent?.description.isNullOrEmpty())
-                    alternateCart?.alternateCartContent?.description else ""
+                if (alternateCart != null && !alternateCart?.entryPoint?.suggestedCart.isNullOrEmpty())
+                    alternateCart?.entryPoint?.suggestedCart else ""
             Glide.with(this).load(
-                if (alternateCart != null && !alternateCart?.alternateCartContent?.imageUrl.isNullOrEmpty())
-                    alternateCart?.alternateCartContent?.imageUrl else ""
+                if (alternateCart != null && !alternateCart?.entryPoint?.imageUrl.isNullOrEmpty())
+                    alternateCart?.entryPoint?.imageUrl else ""
             ).into(binding.secondIcon)
 
             binding.valueThirteenText.setTextColor(
@@ -775,17 +769,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         // In revert mode the from/to totals swap. It shows original → alternate while reverting,
         // and alternate → original otherwise.
         binding.labelOneText.text =
-            CommonUtils.formatRupees(if (shouldShowRevert) originalTotal else alternateTotal)
+            CommonUtils.formatRupeesDecimal(if (shouldShowRevert) originalTotal else alternateTotal)
 
         binding.valueThreeText.text =
-            CommonUtils.formatRupees(if (shouldShowRevert) alternateTotal else originalTotal)
+            CommonUtils.formatRupeesDecimal(if (shouldShowRevert) alternateTotal else originalTotal)
     }
 
     /**
      * Prime product codes open the membership screen instead of a product page. Without config,
      * every code opens product details.
      */
-    private fun navigateToProductDetails(productId: Int) {
+    internal fun navigateToProductDetails(productId: Int) {
         val config = getConfigurationResponse()
         if (config != null && CommonUtils.isPrimeProductCode(productId, config)) {
             startActivity(Intent(requireContext(), PrimeMemberShipActivity::class.java))
@@ -802,14 +796,14 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun updateNfmBanner() {
         val nfmBanners = viewModel.nfmBannersResponse.value ?: return
-        val freeDeliveryBanner = nfmBanners.freeDeliveryBanner ?: return
+        val freeDeliveryBanner = nfmBanners.firstDeliveryBanner ?: return
 
-        if (freeDeliveryBanner.isEnabled &&
-            cartHelper.getCartDetails().value?.isFreeDeliveryEligible == true
+        if (freeDeliveryBanner.enableFlag &&
+            cartHelper.cartLiveData.value?.freeShippingForFirstOrder == true
         ) {
             binding.secondCard.setVisible(true)
             Glide.with(this)
-                .load(freeDeliveryBanner.image)
+                .load(freeDeliveryBanner.iconUrl)
                 .into(binding.thirdIcon)
             return
         }
@@ -819,7 +813,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     private fun openSignInActivity() {
         val intent = Intent()
         intent.putExtra("FROM_CART", true)
-        NavigationHelper.navigate(
+        RouteLauncher.navigateWithIntent(
             resources.getString(CommonR.string.route_sign_in_activity),
             intent, requireContext()
         )
@@ -832,12 +826,12 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun updateNfmBannerVisibility() {
         viewModel.nfmBannersResponse.value?.let { nfmData ->
-            if (nfmData.isNfmEnabled == true && nfmData.isNfmMember == false ||
-                viewModel.isNfmApplicable(cartHelper.getCartDetails().value)
+            if (nfmData.isPrime == false ||
+                viewModel.isNfmBannerApplicable()
             ) {
-                if (nfmData.isNfmEnabled == true && nfmData.isNfmMember == false) {
+                if (nfmData.isPrime == false) {
                     binding.materialCard.setOnClickListener {
-                        fireBaseAnalyticsHelper.logNfmBannerClick(isNfmEnabled = nfmData.isNfmEnabled)
+                        fireBaseAnalyticsHelper.triggerNfmBannerClickInPdp(isNfmMember = nfmData.isPrime)
                         showMinQtyOrPrimePlans()
                     }
                 }
@@ -859,7 +853,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * processCartDetails runs first so that the view-model getters read by the adapter and payment
      * views reflect this response. A null response is treated as an empty cart.
      */
-    private fun handleCartDetails(response: MedicineCartDetails?) {
+    internal fun handleCartDetails(response: MedicineCartDetails?) {
         viewModel.processCartDetails(response)
 
         val isCartEmpty = response?.lines.isNullOrEmpty()
@@ -871,12 +865,12 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         if (!isCartEmpty) {
             updateCartPaymentDetails(response)
             setCartItemsAdapter(response)
-            viewModel.getPrimeBannerResponse().value?.let {
+            viewModel.primeBannerResponse.value?.let {
                 showPrimeBanners(it)
             }
         }
 
-        viewModel.getFeaturedProductsLiveData().value?.let {
+        viewModel.mostSellingResponse.value?.let {
             updateFeaturedProducts(it)
         }
 
@@ -884,11 +878,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // Cart ids and count are written off the main thread. Nothing here waits for the write
             // to finish.
             CoroutineScope(Dispatchers.IO).launch {
-                basePreference.setCartItemIds(response.cartItemIds)
-                basePreference.setCartCount(response.cartCount)
+                basePreference.setCartId(response.id.toString())
+                basePreference.setCartCount((response.lines?.size ?: 0))
             }
 
-            viewModel.setCartDetails(response)
+            viewModel.setDefaultProperties(response)
             handleSuperCash(response)
             updatePromoSection(response)
         }
@@ -903,7 +897,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         binding.scrollView.setVisible(true)
         // The cart layout is made visible only after all sections are bound, which avoids a partly
         // filled screen.
-        viewModel.refreshCart()
+        viewModel.refreshCartData()
     }
 
     /**
@@ -912,18 +906,18 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun trackCheckoutStarted() {
         try {
-            val isNewCustomer = viewModel.getCustomerDetails()?.newCustomer ?: false
+            val isNewCustomer = viewModel.mStarCustomerDetails?.newCustomer ?: false
 
-            val cartDetails = cartHelper.getCartDetails().value
+            val cartDetails = cartHelper.cartLiveData.value
             if (cartDetails != null) {
-                webEngageHelper.trackCheckoutStarted(cartDetails.analyticsItems, isNewCustomer)
+                webEngageHelper.trackCheckoutStarted(cartDetails.toMStarCartDetails(), isNewCustomer)
                 fireBaseAnalyticsHelper.logBeginCheckout(
-                    cartDetails.analyticsItems,
-                    viewModel.getSelectedAddressId()
+                    cartDetails.toMStarCartDetails(),
+                    viewModel.cartProductFullDetails
                 )
             }
         } catch (exception: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("onCheckoutStartEvent", exception.message, exception)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onCheckoutStartEvent", exception.message, exception)
         }
 
         googleAnalyticsHelper.sendEvent(
@@ -940,15 +934,15 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun showRecentlyViewed() {
         val nfmData = viewModel.nfmBannersResponse.value ?: return
-        val recentProductList = nfmData.banners ?: return
+        val recentProductList = nfmData.slides ?: return
 
         var thresholdAmount: BigDecimal? = null
         binding.valueFiveText.text = recentProductList[nfmSliderPosition].title
         binding.valueTwoText.text = "${nfmSliderPosition + 1}/${recentProductList.size}"
 
-        val cartTotal = cartHelper.getCartDetails().value?.netAmount
+        val cartTotal = cartHelper.cartLiveData.value?.netPayableAmount
         if (cartTotal != null) {
-            val discount = viewModel.nfmBannersResponse.value?.nfmDiscountPercent?.toDouble() ?: 0.0
+            val discount = viewModel.nfmBannersResponse.value?.nmsCash?.toDouble() ?: 0.0
             thresholdAmount = cartTotal.multiply(BigDecimal.valueOf(discount / 100))
         }
 
@@ -965,8 +959,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     private fun showAlternateCart() {
         googleAnalyticsHelper.sendEvent("Alt Cart", "Click-You save button", "Cart page")
         val intent = Intent(requireContext(), AlternateCartActivity::class.java)
-        intent.putExtra("CART_ID", cartHelper.getCartDetails().value?.cartId ?: 0)
-        intent.putExtra("CART_SUBSTITUTION", Gson().toJson(viewModel.getCartSubstitution().value))
+        intent.putExtra("CART_ID", cartHelper.cartLiveData.value?.id ?: 0)
+        intent.putExtra("CART_SUBSTITUTION", Gson().toJson(viewModel.alternateCartResponse.value))
         mAlternateCartCallback?.launchAlternateCart(intent)
     }
 
@@ -975,17 +969,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * to the first creation.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateFeaturedProducts(productDetailsResponse: ProductDetailsResponse) {
-        if (!productDetailsResponse.products.isNullOrEmpty()) {
+    internal fun updateFeaturedProducts(productDetailsResponse: ProductDetailsResponse) {
+        if (!productDetailsResponse.productDetailsList.isNullOrEmpty()) {
             binding.couponSection.root.setVisible(true)
             val featuredBinding = binding.couponSection
             if (::cartFeaturedProductsAdapter.isInitialized) {
-                cartFeaturedProductsAdapter.updateList(productDetailsResponse.products ?: emptyList())
+                cartFeaturedProductsAdapter.setProductDetailsList(productDetailsResponse.productDetailsList ?: emptyList())
                 cartFeaturedProductsAdapter.notifyDataSetChanged()
             } else {
                 cartFeaturedProductsAdapter = FeaturedProductAdapter(
-                    productDetailsResponse.products ?: emptyList(),
-                    { viewModel.reloadCart() },
+                    productDetailsResponse.productDetailsList ?: emptyList(),
+                    { viewModel.getCart() },
                     { product: ProductDetails ->
                         navigateToProductDetails(product.productCode)
                         trackFeaturedCardClick(product)
@@ -993,11 +987,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 )
                 featuredBinding.list.adapter = cartFeaturedProductsAdapter
             }
-            val cartDetails = cartHelper.getCartDetails().value
+            val cartDetails = cartHelper.cartLiveData.value
             try {
                 if (!cartDetails?.lines.isNullOrEmpty()) {
                     if (cartDetails != null) {
-                        val configResponse = viewModel.getConfiguration()
+                        val configResponse = viewModel.configurationResponse
                         val isPrime = if (basePreference.getCustomerDetails() != null) {
                             Gson().fromJson(
                                 basePreference.getCustomerDetails(),
@@ -1014,8 +1008,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                             // The free-delivery strip shows when a delivery charge applies and the
                             // subtotal is below the threshold. "%d" is replaced as plain text with
                             // a double. For example, 499 − 350 gives "149.0".
-                            if (cartDetails.deliveryCharge > BigDecimal.ZERO &&
-                                nfmAmount!! > cartDetails.subTotal
+                            if (cartDetails.shippingChargesFinal > BigDecimal.ZERO &&
+                                nfmAmount!! > cartDetails.merchValueTotal
                             ) {
                                 featuredBinding.divider.setVisible(true)
                                 featuredBinding.bottomContainer.setVisible(true)
@@ -1023,7 +1017,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                                 featuredBinding.priceText.text =
                                     getString(CoreR.string.txt_free_delivery_add_item_placeholder).replace(
                                         "%d",
-                                        nfmAmount.subtract(cartDetails.subTotal).toDouble().toString()
+                                        nfmAmount.subtract(cartDetails.merchValueTotal).toDouble().toString()
                                     )
                                 // This return skips resetting the strip below, so it stays
                                 // visible.
@@ -1041,7 +1035,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlyticsHelper.getInstance().logError("onMostSellingResponse", e.message, e)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("onMostSellingResponse", e.message, e)
             }
         } else {
             binding.couponSection.root.setVisible(false)
@@ -1052,18 +1046,18 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * alternateCart is set here, defaulting to an empty object. Banner data is rebound on every
      * NFM update.
      */
-    private fun showNfmBannerSlider(nfmBanners: NfmBanners) {
+    internal fun showNfmBannerSlider(nfmBanners: NfmBanners) {
         alternateCart = nfmBanners.alternateCart ?: AlternateCart()
-        viewModel.getPrimeBannerResponse().value?.let {
+        viewModel.primeBannerResponse.value?.let {
             showPrimeBanners(it)
         }
         updateNfmBanner()
         updateNfmBannerVisibility()
-        val banners = nfmBanners.banners
+        val banners = nfmBanners.slides
         if (banners != null) {
             val bannerAdapter = BannerAdapter(banners) {
                 trackNfmCarouselView(nfmBanners)
-                if (nfmBanners.isNfmEnabled == true && nfmBanners.isNfmMember == false) {
+                if (nfmBanners.isPrime == false) {
                     showMinQtyOrPrimePlans()
                 }
             }
@@ -1103,20 +1097,20 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * This returns until NFM banners have loaded, because the NFM membership check decides which
      * prime banners to drop. showNfmBannerSlider calls back in once they arrive.
      */
-    private fun showPrimeBanners(bannerResponse: PrimeBannerResponse?) {
+    internal fun showPrimeBanners(bannerResponse: PrimeBannerResponse?) {
         if (viewModel.nfmBannersResponse.value == null) return
 
         var runnable = Runnable { }
         // The Handler is bound to the calling thread's looper, so the auto-scroll runnable runs on
         // that thread. The runnable is recreated on every call.
         val handler = Handler(Looper.myLooper()!!)
-        val isNfmMember = viewModel.isNfmMember()
+        val isNfmMember = (viewModel.nfmBannersResponse.value?.isPrime == true)
 
         fun showPrimeBannerIndicator(position: Int) {
-            if (!bannerResponse?.banners.isNullOrEmpty() && context != null) {
+            if (!bannerResponse?.primeBanners.isNullOrEmpty() && context != null) {
                 // The dot count comes from the unfiltered stored list, not from the filtered
                 // primeBanners. The position guard below avoids selecting a dot past the end.
-                val size = CheckoutStateHolder.getPrimeBanners().size
+                val size = CheckoutStateHolder.getPrimeBanner().size
                 val dots = arrayOfNulls<TextView>(size)
                 binding.tenthLayout.removeAllViews()
                 for (index in 0 until size) {
@@ -1149,18 +1143,18 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
         // NFM-type banners are removed from a copy while looping over the original list. This
         // keeps the iteration valid while entries are removed.
-        if (!bannerResponse?.banners.isNullOrEmpty()) {
-            val primeBanners = ArrayList(CheckoutStateHolder.getPrimeBanners())
-            for (banner in CheckoutStateHolder.getPrimeBanners()) {
+        if (!bannerResponse?.primeBanners.isNullOrEmpty()) {
+            val primeBanners = ArrayList(CheckoutStateHolder.getPrimeBanner())
+            for (banner in CheckoutStateHolder.getPrimeBanner()) {
                 if (isNfmMember && banner.bannertype.equals("nfm", ignoreCase = true)) {
                     primeBanners.remove(banner)
                 }
             }
-            binding.errorLayout.setVisible(!cartHelper.getCartDetails().value?.lines.isNullOrEmpty())
+            binding.errorLayout.setVisible(!cartHelper.cartLiveData.value?.lines.isNullOrEmpty())
             val carouselAdapter = CarouselAdapter(
                 requireContext(),
                 primeBanners,
-                CarouselAdapter.BannerInteractionListener { handler.removeCallbacks(runnable) }
+                CarouselAdapter.CarouselListener { handler.removeCallbacks(runnable) }
             )
             binding.viewPager.adapter = carouselAdapter
             binding.viewPager.pageMargin = 20
@@ -1203,13 +1197,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         // attempt. This happens before the prescription, address or confirmation screen is chosen.
         fun proceedToPaymentOrAddress(isNewAddress: Boolean = false) {
             trackCheckoutStarted()
-            // This condition holds whenever isPrescriptionRequired() is true, whatever the
-            // digitized-Rx flags say. A cart that needs a prescription therefore fetches the
-            // digitized list first, even when the customer still has no address.
-            if (CheckoutStateHolder.isDigitizedRxEnabled() && viewModel.isDigitalRxEligible() &&
-                viewModel.isPrescriptionRequired() || viewModel.isPrescriptionRequired()
-            ) {
-                viewModel.getDigitizedRxList { digitizedRxList -> handleDigitizedRxList(digitizedRxList) }
+            // A cart that needs a prescription fetches the digitized list first, even when the
+            // customer still has no address.
+            if (viewModel.isRxProductAvailableInCart) {
+                viewModel.getDigitalizedRx { digitizedRxList -> handleDigitizedRxList(digitizedRxList) }
             } else if (isNewAddress) {
                 openAddressActivity()
             } else {
@@ -1220,15 +1211,15 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         if (basePreference.isGuestCustomer()) {
             openSignInActivity()
         } else {
-            val billingAddressId = CheckoutStateHolder.getTempCart()?.id ?: 0
+            val billingAddressId = CheckoutStateHolder.getCustomerBillingAddress()?.id ?: 0
 
-            if (basePreference.getDeliveryAddressId() <= 0 && viewModel.getBillingAddressID() <= 0) {
+            if (basePreference.getMorningStarPincodeAddressIdForBanner() <= 0 && viewModel.billingAddressID <= 0) {
                 proceedToPaymentOrAddress(true)
             } else if (billingAddressId > 0 &&
-                billingAddressId == basePreference.getSelectedAddressId() &&
-                !TextUtils.isEmpty(CheckoutStateHolder.getAddressModel()) &&
-                Gson().fromJson(CheckoutStateHolder.getAddressModel(), MStarAddressModel::class.java) != null &&
-                billingAddressId == Gson().fromJson(CheckoutStateHolder.getAddressModel(), MStarAddressModel::class.java).id
+                billingAddressId == basePreference.getMorningStarCartBillingAddressId() &&
+                !TextUtils.isEmpty(CheckoutStateHolder.getSingleAddress()) &&
+                Gson().fromJson(CheckoutStateHolder.getSingleAddress(), MStarAddressModel::class.java) != null &&
+                billingAddressId == Gson().fromJson(CheckoutStateHolder.getSingleAddress(), MStarAddressModel::class.java).id
             ) {
                 proceedToPaymentOrAddress()
             } else {
@@ -1237,11 +1228,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 val addressIdToUse = if (basePreference.getShippingAddressId() > 0) {
                     basePreference.getShippingAddressId()
                 } else {
-                    viewModel.getBillingAddressID()
+                    viewModel.billingAddressID
                 }
                 // Proceeding happens only inside the callback, so nothing moves on until the stock
                 // check reports back.
-                viewModel.checkStock(addressIdToUse) {
+                viewModel.getAndSetAddressDetails(addressIdToUse) {
                     proceedToPaymentOrAddress()
                 }
             }
@@ -1252,14 +1243,14 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * With a coupon applied, the matching promo's description and saving are shown. No match
      * leaves them unchanged. With no coupon applied, only the discount view is forced visible.
      */
-    private fun showPromoCodeFromList(promoCodesResponse: PromoCodesResponse) {
-        if (promoCodesResponse.appliedCoupon != null) {
-            binding.taxText.text = promoCodesResponse.appliedCoupon?.couponCode
-            binding.headerText.text = promoCodesResponse.appliedCoupon?.description
+    internal fun showPromoCodeFromList(promoCodesResponse: PromoCodesResponse) {
+        if (promoCodesResponse.mstarSuperCash != null) {
+            binding.taxText.text = promoCodesResponse.mstarSuperCash?.couponCode
+            binding.headerText.text = promoCodesResponse.mstarSuperCash?.description
         }
-        val couponCode = cartHelper.getCartDetails().value?.couponCode ?: ""
-        val promoCodes = promoCodesResponse.promoCodes
-        if (cartHelper.getCartDetails().value?.isCouponApplied == true) {
+        val couponCode = cartHelper.cartLiveData.value?.appliedCoupons ?: ""
+        val promoCodes = promoCodesResponse.promoCodeLists
+        if (cartHelper.cartLiveData.value?.couponActuallyApplied == true) {
             for (promoCode in promoCodes) {
                 if (couponCode.equals(promoCode.couponCode, ignoreCase = true)) {
                     binding.labelEightText.text =
@@ -1279,11 +1270,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * The image base path is "" when the stored basic response lacks it. "View all" appears from 3
      * items up.
      */
-    private fun updateRecentlyViewedProducts(recentlyViewedList: ArrayList<MstarAlgoliaResult>) {
+    internal fun updateRecentlyViewedProducts(recentlyViewedList: ArrayList<MstarAlgoliaResult>) {
         if (recentlyViewedList.isNotEmpty()) {
             binding.twelfthLayout.setVisible(true)
             val model = Gson().fromJson(
-                NetmedsPreferences.getInstance(context).getBasicResponse(),
+                NetmedsPreferences.getInstance(context).getMStarBasicResponse(),
                 MStarBasicResponseTemplateModel::class.java
             )
             val catalogImageUrlBasePath =
@@ -1293,7 +1284,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             binding.suggestionList.adapter = RecentlyViewedProductAdapter(
                 recentlyViewedList,
                 catalogImageUrlBasePath!!,
-                { viewModel.reloadCart() },
+                { viewModel.getCart() },
                 { product: ProductDetails ->
                     navigateToProductDetails(product.productCode)
                     trackCartFeaturedAddToCart(product)
@@ -1310,20 +1301,20 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * swap the list.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateSaveForLater(saveForLaterResponse: SavedForLaterResponse) {
-        if (!saveForLaterResponse.products.isNullOrEmpty()) {
+    internal fun updateSaveForLater(saveForLaterResponse: SavedForLaterResponse) {
+        if (!saveForLaterResponse.productDetailsList.isNullOrEmpty()) {
             binding.summaryCard.visibility = View.VISIBLE
             binding.recommendList.visibility = View.VISIBLE
             binding.sectionText.visibility = View.GONE
-            val products = saveForLaterResponse.products ?: emptyList()
+            val products = saveForLaterResponse.productDetailsList ?: emptyList()
             binding.valueElevenText.text =
                 if (getCart().sectionHeader != null && !getCart().sectionHeader?.saveForLater.isNullOrEmpty()) {
                     "${getCart().sectionHeader?.saveForLater} ${products.size}"
                 } else ""
             if (!::saveForLaterAdapter.isInitialized) {
                 val model = Gson().fromJson(
-                    if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(requireContext()).getBasicResponse()))
-                        NetmedsPreferences.getInstance(requireContext()).getBasicResponse() else "",
+                    if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(requireContext()).getMStarBasicResponse()))
+                        NetmedsPreferences.getInstance(requireContext()).getMStarBasicResponse() else "",
                     MStarBasicResponseTemplateModel::class.java
                 )
                 val imageBasePath =
@@ -1333,32 +1324,32 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 saveForLaterAdapter = SaveForLaterAdapter(
                     products,
                     imageBasePath,
-                    viewModel.getLocalUpdatedCartItems(),
+                    viewModel.primeProductsCode,
                     false,
-                    { productCode: Int -> addToCart(productCode) },
-                    { product: ProductDetails -> viewModel.moveToCart(product) },
-                    viewModel.interCityProductList,
+                    { productCode: Int -> navigateToProductDetails(productCode) },
                     { product: ProductDetails ->
-                        viewModel.removeFromSaveForLater(product)
+                        viewModel.removeSavedForLater(product)
                         trackSaveForLaterClick(product)
-                    }
+                    },
+                    viewModel.interCityProductList,
+                    { product: ProductDetails -> viewModel.moveToCart(product) }
                 )
                 binding.recommendList.layoutManager = LinearLayoutManager(requireContext())
                 binding.recommendList.adapter = saveForLaterAdapter
             } else {
-                saveForLaterAdapter.updateList(products)
+                saveForLaterAdapter.updateLineItems(products)
             }
             // The toggle appears only for more than 2 items. The adapter's expanded state decides
             // which label and chevron are shown.
             binding.frameLayout.setVisible(products.size > 2)
             binding.frameLayout.setOnClickListener {
-                if (saveForLaterAdapter.isExpanded()) {
+                if (saveForLaterAdapter.showMore) {
                     binding.valueTwelveText.text = getString(CoreR.string.text_show_more)
                     binding.valueTwelveText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_chevron_down), null
                     )
-                    saveForLaterAdapter.setExpanded(false)
+                    saveForLaterAdapter.setShowMore(false)
                     saveForLaterAdapter.notifyDataSetChanged()
                 } else {
                     binding.valueTwelveText.text = getString(CoreR.string.text_show_less)
@@ -1366,7 +1357,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         null, null,
                         ContextCompat.getDrawable(requireContext(), CommonR.drawable.ic_chevron_up), null
                     )
-                    saveForLaterAdapter.setExpanded(true)
+                    saveForLaterAdapter.setShowMore(true)
                     saveForLaterAdapter.notifyDataSetChanged()
                 }
             }
@@ -1385,8 +1376,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     /**
      * No dialog opens when config has no entry. The text is rendered as HTML.
      */
-    private fun showMinQtyKnowMore() {
-        val minQtyKnowMore = viewModel.getConfiguration()?.result?.configDetails?.minQtyKnowMore
+    internal fun showMinQtyKnowMore() {
+        val minQtyKnowMore = viewModel.configurationResponse?.result?.configDetails?.minQtyKnowMore
         if (minQtyKnowMore != null) {
             val fragment: Fragment = FreeDoctorConsultationFragment()
             val bundle = Bundle()
@@ -1395,7 +1386,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             bundle.putString("messageTitle", minQtyKnowMore.header)
             bundle.putString("messageText", minQtyKnowMore.description)
             fragment.arguments = bundle
-            showDialogFragment(fragment, "MinQtyKnowMore")
+            addChildFragment(fragment, "MinQtyKnowMore")
         }
     }
 
@@ -1403,8 +1394,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * Remove deletes the item. The second action saves it for later, or sends guests to sign-in
      * first.
      */
-    private fun showRemoveProduct(productDetails: ProductDetails, position: Int) {
-        showDialogFragment(
+    internal fun showRemoveProduct(productDetails: ProductDetails, position: Int) {
+        addChildFragment(
             RemoveProductFragment(
                 {
                     viewModel.removeCartItem(productDetails)
@@ -1414,7 +1405,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     if (basePreference.isGuestCustomer()) {
                         openSignInActivity()
                     } else {
-                        viewModel.saveForLaterItem(productDetails)
+                        viewModel.setSaveForLater(productDetails)
                     }
                     trackBinPopupOpened()
                 }
@@ -1430,12 +1421,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun setCartItemsAdapter(medicineCartDetails: MedicineCartDetails?) {
         try {
-            viewModel.setOtherCouponApplied(
+            viewModel.isOtherCouponApplied =
                 itemLevelDisViewModel.isCouponInvalidForAmount(
-                    viewModel.getPromoCodesResponse().value?.promoCodes ?: emptyList(),
-                    medicineCartDetails?.couponCode ?: ""
+                    viewModel.promoCodesResponse.value?.promoCodeLists ?: emptyList(),
+                    medicineCartDetails?.appliedCoupons ?: ""
                 )
-            )
             val itemLevelDiscount = getItemLevelDiscount(medicineCartDetails)
             val medicinesHeader =
                 if (getCart().sectionHeader != null && !getCart().sectionHeader?.medicines.isNullOrEmpty()) {
@@ -1450,24 +1440,23 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 otherProductsHeader,
                 requireContext(),
                 viewModel,
-                viewModel.getCartItems(),
-                itemLevelDiscount,
-                viewModel.nfmBannersResponse.value?.itemLevelCoupons,
-                viewModel.getCartInfoText(),
                 viewModel.getLocalUpdatedCartItems(),
+                itemLevelDiscount,
+                viewModel.nfmBannersResponse.value?.itemLevelCouponsContent,
+                viewModel.getImageBasePath(),
+                viewModel.primeProductsCode,
                 viewModel.interCityProductList,
-                (medicineCartDetails?.isNewPrescriptionRequired ?: false) &&
-                    SubscriptionState.getInstance().isRenewalEnabled,
+                SubscriptionState.getInstance().isSubscriptionEdit,
                 viewModel.stockUnAvailabilityProductsList,
                 cartHelper,
-                { product: ProductDetails, position: Int -> showRemoveProduct(product, position) },
+                { productCode: Int -> navigateToProductDetails(productCode) },
                 { showMinQtyKnowMore() },
                 {
-                    viewModel.reloadCart()
-                    viewModel.trackCartViewed("Cart Updated")
+                    viewModel.getCart()
+                    viewModel.setWebEngageTrackEvent("Cart Updated")
                 },
-                { showConfirmationDialogForRevert() },
-                { productCode: Int -> addToCart(productCode) }
+                { product: ProductDetails, position: Int -> showRemoveProduct(product, position) },
+                { showConfirmationDialogForRevert() }
             )
             binding.cartList.adapter = adapter
         } catch (e: Exception) {
@@ -1504,7 +1493,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         // When the alternate cart is active, a tap asks to revert. Otherwise the switched flag is
         // cleared before the alternate cart opens.
         binding.fourthCard.setOnClickListener {
-            if (viewModel.isAltCartEnabled) {
+            if (viewModel.isAltCartEnabled()) {
                 showConfirmationDialogForRevert()
             } else {
                 CheckoutStateHolder.setCartSwitched(false)
@@ -1520,12 +1509,12 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     internal fun addToCart(productCode: Int, proceedAfterUpdate: Boolean = true) {
         if (proceedAfterUpdate) {
             val observer = object : Observer<MedicineCartDetails> {
-                override fun onChanged(value: MedicineCartDetails?) {
+                override fun onChanged(value: MedicineCartDetails) {
                     checkAddressAndProceed()
-                    cartHelper.getCartDetails().removeObserver(this)
+                    cartHelper.cartLiveData.removeObserver(this)
                 }
             }
-            cartHelper.getCartDetails().observe(this, observer)
+            cartHelper.cartLiveData.observe(this, observer)
         }
         cartHelper.addToCart(productCode, 1, true)
     }
@@ -1539,7 +1528,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
         try {
             val config = getConfigurationResponse()
-            val medicineCartDetails = cartHelper.getCartDetails().value
+            val medicineCartDetails = cartHelper.cartLiveData.value
 
             if (config?.result != null &&
                 config.result.configDetails != null &&
@@ -1549,14 +1538,14 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 val deliveryPrompt = config.result.configDetails.deliveryChargePrompt
                 val amount = if (isPrime) deliveryPrompt.nfmAmount else deliveryPrompt.nonNFMAmount
 
-                if (medicineCartDetails != null && medicineCartDetails.deliveryCharge > BigDecimal.ZERO) {
-                    if (amount!! > medicineCartDetails.subTotal) {
+                if (medicineCartDetails != null && medicineCartDetails.shippingChargesFinal > BigDecimal.ZERO) {
+                    if (amount!! > medicineCartDetails.merchValueTotal) {
                         thresholdAmount = medicineCartDetails.shippingCharge
                     }
                 }
             }
         } catch (e: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("checkDeliveryCharges", e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("checkDeliveryCharges", e.message, e)
         } finally {
             // This runs even after a config or parse failure, so the user always either sees the
             // NFM dialog or continues to checkout.
@@ -1573,17 +1562,16 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * the NFM popup. Only when none applies does checkout start directly.
      */
     private fun onProceedClicked() {
-        if (viewModel.getMinQtyNotMetProducts().isNotEmpty() && viewModel.isMinQtyCheckRequired()) {
+        if (viewModel.minOrderQtyNotMetMap.isNotEmpty() && viewModel.isMinQtyCheckEnabled()) {
             showMinOrderQtyError()
         } else {
-            val details = viewModel.getMedicineCartDetails().value
-            if (details != null && details.isNewPrescriptionRequired) {
+            val details = viewModel.medicineCartDetails.value
+            if (details != null && details.isEdited && OutOfStockCartState.getNewRxIdList().isNotEmpty()) {
                 showNewPrescriptionWarning()
-            } else if (viewModel.nfmBannersResponse.value?.nfmPopup?.isEnabled == true) {
+            } else if (viewModel.nfmBannersResponse.value?.cartPopupText?.enabledAndroid == true) {
                 // The value passed to checkDeliveryCharges is whether the NFM offer applies
                 // (enabled and not a member), not a customer-details flag.
-                val isNfmApplicable = viewModel.nfmBannersResponse.value?.isNfmEnabled == true &&
-                    viewModel.nfmBannersResponse.value?.isNfmMember == false
+                val isNfmApplicable = viewModel.nfmBannersResponse.value?.isPrime == false
                 checkDeliveryCharges(isNfmApplicable)
             } else {
                 checkAddressAndProceed()
@@ -1612,7 +1600,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     }
 
     private fun showCouponSavedDialog() {
-        CouponSavedDialogFragment(viewModel.getMedicineCartDetails().value?.couponDiscount)
+        CouponSavedDialogFragment(viewModel.medicineCartDetails.value?.couponDiscountTotal)
             .show(parentFragmentManager, "couponSavedDialog")
     }
 
@@ -1633,7 +1621,6 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         // The listener captures this response. The dialog opens with the coupon state of the
         // latest cart handled.
         binding.listLayout.setOnClickListener {
-            viewModel.trackPromoCodeClick()
             if (medicineCartDetails != null) {
                 showPromoCodeDialog(medicineCartDetails)
             }
@@ -1641,28 +1628,28 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         val activity = activity
         binding.couponText.text = if (activity != null) viewModel.getCartCouponText(activity) else null
         val cartCouponCode = viewModel.getCartCouponCode()
-        binding.checkoutLayout.visibility = if (viewModel.isSavingsVisible()) View.VISIBLE else View.GONE
-        binding.labelSevenText.text = viewModel.getSavingsText()
-        val response = viewModel.getConfiguration()
-        val isPromoCodeEnabled = !viewModel.isCouponDisabled() &&
-            !SubscriptionState.getInstance().isRenewPrime && !CheckoutStateHolder.isExpiryPrime()
+        binding.checkoutLayout.visibility = if (viewModel.isDpcoCartApplicable()) View.VISIBLE else View.GONE
+        binding.labelSevenText.text = viewModel.getDpcoCartText()
+        val response = viewModel.configurationResponse
+        val isPromoCodeEnabled = !(viewModel.isM2Cart() || viewModel.isFromEditOrder) &&
+            !CheckoutStateHolder.isRenewPrime() && !CheckoutStateHolder.isExpiryPrime()
         binding.listLayout.isClickable = isPromoCodeEnabled
         binding.listLayout.isEnabled = isPromoCodeEnabled
         // && binds tighter than ||. The box is checked for a non-empty applied code, or for any M2
         // coupon.
         binding.firstCheckBox.isChecked =
-            !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied == true ||
-                medicineCartDetails != null && medicineCartDetails.isM2Coupon
+            !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.couponActuallyApplied == true ||
+                medicineCartDetails != null && medicineCartDetails.isMethod2
         // A null isCouponApplied counts as applied here, so a non-empty code alone shows the code
         // in place of the "apply" label.
         binding.addressText.text =
-            if (medicineCartDetails != null && medicineCartDetails.isM2Coupon ||
-                !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied != false
+            if (medicineCartDetails != null && medicineCartDetails.isMethod2 ||
+                !TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.couponActuallyApplied != false
             ) cartCouponCode else getString(CoreR.string.text_apply_promo_code)
 
         // The config prompt text shows only when no code is applied, config loaded, and the text
         // is non-empty.
-        if (!TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.isCouponApplied != false ||
+        if (!TextUtils.isEmpty(cartCouponCode) && medicineCartDetails?.couponActuallyApplied != false ||
             response == null ||
             response.result == null ||
             response.result.configDetails == null ||
@@ -1675,11 +1662,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             binding.labelEightText.setVisible(true)
         }
 
-        val promoCodes = viewModel.getPromoCodesResponse().value?.promoCodes
+        val promoCodes = viewModel.promoCodesResponse.value?.promoCodeLists
         if (promoCodes != null) {
             // When no promo in the list matches the applied code, description and discount keep
             // the values set above.
-            if (medicineCartDetails?.isCouponApplied == true) {
+            if (medicineCartDetails?.couponActuallyApplied == true) {
                 for (promoCode in promoCodes) {
                     if (cartCouponCode.equals(promoCode.couponCode, ignoreCase = true)) {
                         binding.labelEightText.text =
@@ -1698,7 +1685,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         }
 
         if (M2Helper.getInstance().isM2Order() || CheckoutStateHolder.isExpiryPrime() ||
-            medicineCartDetails != null && medicineCartDetails.isM2Coupon
+            medicineCartDetails != null && medicineCartDetails.isMethod2
         ) {
             binding.labelNineText.visibility =
                 if (!TextUtils.isEmpty(viewModel.getM2CouponDiscount()) &&
@@ -1710,13 +1697,13 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             )
         }
 
-        if (SubscriptionState.getInstance().isRenewPrime && medicineCartDetails != null) {
-            binding.labelEightText.text = viewModel.getSubscriptionCouponDescription()
+        if (CheckoutStateHolder.isRenewPrime() && medicineCartDetails != null) {
+            binding.labelEightText.text = viewModel.getSubscriptionDescription()
             binding.labelNineText.visibility =
                 if (!TextUtils.isEmpty(viewModel.getSubscriptionDiscount()) &&
                     viewModel.getSubscriptionDiscount().toDouble() > 0.0
                 ) View.VISIBLE else View.GONE
-            val couponDiscount = medicineCartDetails.couponDiscount
+            val couponDiscount = medicineCartDetails.couponDiscountTotal
             // A coupon discount of exactly zero shows "0%" in place of the subscription
             // percentage.
             binding.labelNineText.text = String.format(
@@ -1729,39 +1716,39 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         }
 
         binding.relativeLayout.visibility =
-            if (SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+            if (CheckoutStateHolder.isRenewPrime()) View.GONE else View.VISIBLE
         binding.listLayout.visibility =
-            if (TextUtils.isEmpty(cartCouponCode) && SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(cartCouponCode) && CheckoutStateHolder.isRenewPrime()) View.GONE else View.VISIBLE
         binding.secondRow.visibility =
-            if (TextUtils.isEmpty(cartCouponCode) && SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(cartCouponCode) && CheckoutStateHolder.isRenewPrime()) View.GONE else View.VISIBLE
     }
 
     /**
      * This considers the top 3 promo codes. It returns null unless the view model says the
      * item-level discount should show.
      */
-    private fun getItemLevelDiscount(medicineCartDetails: MedicineCartDetails?): CouponLadderViewModel.ItemLevelDiscount? {
-        var itemLevelDiscount: CouponLadderViewModel.ItemLevelDiscount? = null
-        val topCoupons = itemLevelDisViewModel.getTopCoupons(
-            viewModel.getPromoCodesResponse().value?.promoCodes, 3
+    private fun getItemLevelDiscount(medicineCartDetails: MedicineCartDetails?): CouponLadderViewModel.CartBanner? {
+        var itemLevelDiscount: CouponLadderViewModel.CartBanner? = null
+        val topCoupons = itemLevelDisViewModel.getTopAmountCoupons(
+            viewModel.promoCodesResponse.value?.promoCodeLists, 3
         )
-        if (itemLevelDisViewModel.shouldShowItemLevelDiscount(
+        if (itemLevelDisViewModel.shouldShowLadderBanner(
                 topCoupons,
-                viewModel.nfmBannersResponse.value?.itemLevelCoupons,
+                viewModel.nfmBannersResponse.value?.itemLevelCouponsContent,
                 basePreference.isGuestCustomer(),
-                viewModel.isItemLevelDiscountEnabled()
+                viewModel.isOtherCouponApplied
             )
         ) {
-            itemLevelDiscount = itemLevelDisViewModel.getItemLevelDiscount(
+            itemLevelDiscount = itemLevelDisViewModel.getCartBanner(
                 medicineCartDetails,
                 topCoupons,
-                viewModel.nfmBannersResponse.value?.itemLevelCoupons
+                viewModel.nfmBannersResponse.value?.itemLevelCouponsContent
             )
         }
         return itemLevelDiscount
     }
 
-    private fun showConfirmationDialogForRevert() {
+    internal fun showConfirmationDialogForRevert() {
         val warningDialog = CommonWarningDialog()
         warningDialog.configure(
             object : CommonWarningDialog.CommonWarningDialogListener {
@@ -1774,7 +1761,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                         "Cart page"
                     )
                     // The applied flag is cleared before the revert request.
-                    CheckoutStateHolder.setAlternateCartApplied(false)
+                    CheckoutStateHolder.setCartSwitched(false)
                     viewModel.revertOriginalCart()
                 }
 
@@ -1787,7 +1774,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             "AlternateCart",
             null
         )
-        showDialogFragment(warningDialog, "M2UpdationWarningDialog")
+        addChildFragment(warningDialog, "M2UpdationWarningDialog")
     }
 
     /**
@@ -1806,44 +1793,44 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * progress come from the same amount.
      */
     private fun showDiscountCouponSheet() {
-        val medicineCartDetails = viewModel.getMedicineCartDetails().value
-        val topCoupons = itemLevelDisViewModel.getTopCoupons(
-            viewModel.getPromoCodesResponse().value?.promoCodes, 3
+        val medicineCartDetails = viewModel.medicineCartDetails.value
+        val topCoupons = itemLevelDisViewModel.getTopAmountCoupons(
+            viewModel.promoCodesResponse.value?.promoCodeLists, 3
         )
-        val sortedCoupons = itemLevelDisViewModel.getSortedCoupons(
+        val sortedCoupons = itemLevelDisViewModel.updateAppliedStatus(
             topCoupons,
-            itemLevelDisViewModel.getEligibleAmount(cartHelper.getCartDetails().value),
-            cartHelper.getCartDetails().value?.couponCode,
-            cartHelper.getCartDetails().value?.isCouponApplied ?: false
+            itemLevelDisViewModel.getPayableAmount(cartHelper.cartLiveData.value),
+            cartHelper.cartLiveData.value?.appliedCoupons,
+            cartHelper.cartLiveData.value?.couponActuallyApplied ?: false
         )
-        val nextCouponIndex = itemLevelDisViewModel.getNextCouponIndex(
+        val nextCouponIndex = itemLevelDisViewModel.findLastTierIndex(
             topCoupons,
-            itemLevelDisViewModel.getEligibleAmount(cartHelper.getCartDetails().value).toDouble()
+            itemLevelDisViewModel.getPayableAmount(cartHelper.cartLiveData.value).toDouble()
         )
-        val isCouponInList = itemLevelDisViewModel.isCouponInList(medicineCartDetails?.couponCode ?: "", topCoupons)
-        val itemLevelDiscount = itemLevelDisViewModel.buildDiscountInfo(
+        val isCouponInList = itemLevelDisViewModel.containsCoupon(medicineCartDetails?.appliedCoupons ?: "", topCoupons)
+        val itemLevelDiscount = itemLevelDisViewModel.buildNextTierBanner(
             nextCouponIndex,
             isCouponInList,
             topCoupons,
-            medicineCartDetails?.couponCode,
-            itemLevelDisViewModel.getEligibleAmount(medicineCartDetails).toDouble(),
-            medicineCartDetails?.couponDiscount?.toDouble() ?: 0.0,
-            viewModel.nfmBannersResponse.value?.itemLevelCoupons
+            medicineCartDetails?.appliedCoupons,
+            itemLevelDisViewModel.getPayableAmount(medicineCartDetails).toDouble(),
+            medicineCartDetails?.couponDiscountTotal?.toDouble() ?: 0.0,
+            viewModel.nfmBannersResponse.value?.itemLevelCouponsContent
         )
         val couponThresholds = itemLevelDisViewModel.getCouponThresholds(
             topCoupons,
-            itemLevelDisViewModel.getEligibleAmount(medicineCartDetails)
+            itemLevelDisViewModel.getPayableAmount(medicineCartDetails)
         )
-        val progress = itemLevelDisViewModel.getProgress(
+        val progress = itemLevelDisViewModel.calculateProgressPercent(
             couponThresholds,
-            itemLevelDisViewModel.getEligibleAmount(medicineCartDetails)
+            itemLevelDisViewModel.getPayableAmount(medicineCartDetails)
         )
-        val listener = object : ItemLevelDiscountFragmentDialog.OnCouponApplyListener {
+        val listener = object : ItemLevelDiscountFragmentDialog.CouponSelectListener {
             // Marking item-level and clearing other-coupon before applying lets the coupon-saved
             // event recognise this apply.
-            override fun onApply(code: String) {
-                viewModel.setItemLevelCouponApplied(true)
-                viewModel.setOtherCouponApplied(false)
+            override fun onCouponSelected(code: String) {
+                viewModel.isItemLevelCouponApplied = true
+                viewModel.isOtherCouponApplied = false
                 viewModel.applyPromoCode(code)
             }
         }
@@ -1853,7 +1840,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             couponThresholds,
             itemLevelDiscount,
             listener,
-            viewModel.nfmBannersResponse.value?.itemLevelCoupons ?: ItemLevelCouponsContent()
+            viewModel.nfmBannersResponse.value?.itemLevelCouponsContent ?: ItemLevelCouponsContent()
         )
         requireActivity().supportFragmentManager.beginTransaction().add(dialog, "CANCEL_ORDER").commitAllowingStateLoss()
     }
@@ -1873,7 +1860,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 }
 
                 override fun onNegativeClicked(value: String?) {
-                    viewModel.revertPrescriptionOrder { checkAddressAndProceed() }
+                    viewModel.getOrderInit { checkAddressAndProceed() }
                 }
             },
             resources.getString(CoreR.string.text_new_prescription_needed_title),
@@ -1883,7 +1870,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             "m2UpdateWarning",
             null
         )
-        showDialogFragment(warningDialog, "M2UpdationWarningDialog")
+        addChildFragment(warningDialog, "M2UpdationWarningDialog")
     }
 
     /**
@@ -1891,7 +1878,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * and the negative one removes them all.
      */
     private fun showMinOrderQtyError() {
-        val configDetails = viewModel.getConfiguration()?.result?.configDetails
+        val configDetails = viewModel.configurationResponse?.result?.configDetails
         if (configDetails != null) {
             val warningDialog = CommonWarningDialog()
             warningDialog.configure(
@@ -1913,7 +1900,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 "MIN_ORDER_QTY",
                 null
             )
-            showDialogFragment(warningDialog, "minOrderQtyError")
+            addChildFragment(warningDialog, "minOrderQtyError")
         }
     }
 
@@ -1924,11 +1911,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     private fun handleSuperCash(medicineCartDetails: MedicineCartDetails) {
         binding.firstRow.setOnClickListener { viewModel.applySuperCash() }
-        CheckoutStateHolder.setNmsSuperCashApplied(medicineCartDetails.isNmsSuperCashApplied)
-        val isSuperCashApplied = medicineCartDetails.isNmsSuperCashApplied
+        CheckoutStateHolder.setNMSSuperCashApplied(medicineCartDetails.isUseSuperCash)
+        val isSuperCashApplied = medicineCartDetails.isUseSuperCash
         val usedWalletAmount = medicineCartDetails.usedWalletAmount
-        val isCouponDisabled = viewModel.isCouponDisabled()
-        val cashbackUsableBalance = viewModel.getWalletBalance().value?.cashbackUsableBalance
+        val isCouponDisabled = (viewModel.isM2Cart() || viewModel.isFromEditOrder)
+        val cashbackUsableBalance = viewModel.netmedsWalletBalance.value?.cashbackUsableBalance
         if (isSuperCashApplied && usedWalletAmount != null && usedWalletAmount.nmsSuperCash != null &&
             usedWalletAmount.nmsSuperCash.compareTo(BigDecimal.ZERO) > 0
         ) {
@@ -1944,18 +1931,18 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // Disabling the row stops a second apply while SuperCash is already applied.
             binding.firstRow.isEnabled = false
             binding.firstRow.visibility =
-                if (!isCouponDisabled && !SubscriptionState.getInstance().isRenewPrime) View.VISIBLE else View.GONE
+                if (!isCouponDisabled && !CheckoutStateHolder.isRenewPrime()) View.VISIBLE else View.GONE
             binding.labelSixText.visibility =
-                if (isCouponDisabled || SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+                if (isCouponDisabled || CheckoutStateHolder.isRenewPrime()) View.GONE else View.VISIBLE
         } else {
             binding.labelFourText.visibility = View.GONE
             binding.secondCheckBox.isChecked = false
             binding.firstRow.isEnabled = true
-            if (viewModel.isSuperCashSelected() &&
+            if (viewModel.isOnApplyNMSSuperCash &&
                 (cashbackUsableBalance == null || cashbackUsableBalance.compareTo(BigDecimal.ZERO) <= 0)
             ) {
-                viewModel.setSuperCashSelected(false)
-                SnackbarHelper.showSnackbar(
+                viewModel.disableSuperCash()
+                SnackbarHelper.show(
                     binding.root,
                     requireContext(),
                     getString(WalletR.string.text_super_cash_not_applicable_cart)
@@ -1967,9 +1954,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 if (!TextUtils.isEmpty(cashbackUsableBalance.toString())) cashbackUsableBalance.toString() else ""
             )
             binding.firstRow.visibility =
-                if (!isCouponDisabled && !SubscriptionState.getInstance().isRenewPrime) View.VISIBLE else View.GONE
+                if (!isCouponDisabled && !CheckoutStateHolder.isRenewPrime()) View.VISIBLE else View.GONE
             binding.labelSixText.visibility =
-                if (isCouponDisabled || SubscriptionState.getInstance().isRenewPrime) View.GONE else View.VISIBLE
+                if (isCouponDisabled || CheckoutStateHolder.isRenewPrime()) View.GONE else View.VISIBLE
         }
     }
 
@@ -1977,30 +1964,30 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * Cart details follow the view lifecycle, while the other sources follow the fragment. Both
      * loaders share one observer, so the latest emission from either decides visibility.
      */
-    override fun observeViewModel() {
-        viewModel.getPrimeBannerResponse().observe(this) { showPrimeBanners(it) }
-        viewModel.getSavedForLaterResponse().observe(this) { updateSaveForLater(it) }
-        viewModel.getPromoCodesResponse().observe(this) { showPromoCodeFromList(it) }
+    private fun observeViewModel() {
+        viewModel.primeBannerResponse.observe(this) { showPrimeBanners(it) }
+        viewModel.savedForLaterResponse.observe(this) { updateSaveForLater(it) }
+        viewModel.promoCodesResponse.observe(this) { showPromoCodeFromList(it) }
         viewModel.nfmBannersResponse.observe(this) { showNfmBannerSlider(it) }
-        viewModel.getRecentlyViewedProducts().observe(this) { updateRecentlyViewedProducts(it) }
-        viewModel.getFeaturedProductsLiveData().observe(this) { updateFeaturedProducts(it) }
-        viewModel.getMedicineCartDetails().observe(viewLifecycleOwner) { handleCartDetails(it) }
-        viewModel.getCartSubstitution().observe(this) { updateAlternateCartSection(it) }
-        viewModel.getItemLevelDiscountEvent().observe(this) { isShown: Boolean ->
+        viewModel.recentlyViewedProducts.observe(this) { updateRecentlyViewedProducts(it) }
+        viewModel.mostSellingResponse.observe(this) { updateFeaturedProducts(it) }
+        viewModel.medicineCartDetails.observe(viewLifecycleOwner) { handleCartDetails(it) }
+        viewModel.alternateCartResponse.observe(this) { updateAlternateCartSection(it) }
+        viewModel.showItemLevelPopUp.observe(this) { isShown: Boolean ->
             if (isShown) {
                 showDiscountCouponSheet()
             }
         }
         // The item-level flag is cleared once the saved dialog is shown, so a later apply is not
         // mistaken for an item-level one.
-        viewModel.getCouponSavedEvent().observe(this) { isSaved: Boolean ->
+        viewModel.appliedCouponPopUp.observe(this) { isSaved: Boolean ->
             if (isSaved) {
-                viewModel.setItemLevelCouponApplied(false)
+                viewModel.isItemLevelCouponApplied = false
                 showCouponSavedDialog()
             }
         }
-        viewModel.getErrorMessage().observe(this) { message: String? ->
-            SnackbarHelper.showSnackbarWithAnchor(
+        viewModel.errorMessage.observe(this) { message: String? ->
+            SnackbarHelper.showWithAnchor(
                 binding.root,
                 requireContext(),
                 message,
@@ -2010,10 +1997,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         val loaderObserver = Observer<Boolean> { isLoading ->
             mProgressLoader?.setVisible(isLoading)
         }
-        viewModel.getLoading().observe(this, loaderObserver)
-        cartHelper.getLoading().observe(this, loaderObserver)
-        viewModel.getAppliedCouponEvent().observe(this) { response: PromoCodesResponse ->
-            val appliedCoupon = response.appliedCoupon
+        viewModel.progressLiveData.observe(this, loaderObserver)
+        cartHelper.loaderLiveData.observe(this, loaderObserver)
+        viewModel.superCashUpdate.observe(this) { response: PromoCodesResponse ->
+            val appliedCoupon = response.mstarSuperCash
             if (appliedCoupon != null) {
                 val couponCode = appliedCoupon.couponCode
                 if (couponCode != null) {
@@ -2027,7 +2014,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         }
     }
 
-    override fun showLoader(isLoading: Boolean) {
+    override fun showWebApiErrorView(show: Boolean) {
+    }
+
+    override fun refreshOnResume() {
     }
 
     override fun showNoNetworkView(isVisible: Boolean) {
@@ -2046,7 +2036,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 if (json != null) {
                     val details = Gson().fromJson(json, MStarBasicResponseTemplateModel::class.java)
                         .result.cartDetails
-                    webEngageHelper.trackCartUpdated(details!!)
+                    webEngageHelper.trackCartUpdated(details!!, viewModel.cartProductFullDetails)
                     CheckoutStateHolder.setCartSwitched(true)
                     val medicineCartDetails = Gson().fromJson(
                         Gson().toJson(details),
@@ -2054,17 +2044,17 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     )
                     // Checkout and reload flags are reset before the alternate flags are updated
                     // from each line.
-                    viewModel.setCheckoutCalled(false)
-                    viewModel.setReloadCart(false)
+                    CheckoutStateHolder.setInitiateCheckoutCalled(false)
+                    CheckoutStateHolder.setReloadCart(false)
                     medicineCartDetails?.lines?.forEach { cartItem ->
                         viewModel.updateAlternateFlags(
-                            cartItem.originalProductCode,
-                            cartItem.alternateProductCode
+                            cartItem.isAlternateSwitched,
+                            cartItem.isAlternateAvailable
                         )
                     }
                     // The section is refreshed from cartHelper's substitution, not from the
                     // returned cart.
-                    updateAlternateCartSection(cartHelper.getSubstitution().value)
+                    updateAlternateCartSection(cartHelper.alternateCartData.value)
                 }
             }
         }
@@ -2090,21 +2080,22 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.trackCartViewed("Cart Viewed")
+        viewModel.setWebEngageTrackEvent("Cart Viewed")
         readArguments()
-        viewModel.initialiseCart()
+        viewModel.initOnResume()
         setupClickListeners()
-        viewModel.refreshCartDataDefault()
+        observeViewModel()
+        viewModel.refreshCartData()
 
         if (!CheckoutStateHolder.isEditOrder() &&
-            viewModel.isFromReorder() &&
+            CheckoutStateHolder.isFromReOrder() &&
             !CheckoutStateHolder.isPrescriptionOrder()
         ) {
-            viewModel.initiateCheckout(cartHelper.getCartDetails().value?.cartId ?: 0)
-        } else if (viewModel.isFromReorder() && !CheckoutStateHolder.isPrescriptionOrder()) {
-            viewModel.getAlternateCart(cartHelper.getCartDetails().value?.cartId ?: 0)
+            viewModel.initiateCheckout(cartHelper.cartLiveData.value?.id ?: 0)
+        } else if (CheckoutStateHolder.isFromReOrder() && !CheckoutStateHolder.isPrescriptionOrder()) {
+            viewModel.getAlternateCart(cartHelper.cartLiveData.value?.id ?: 0)
         } else {
-            viewModel.fetchCart()
+            viewModel.getCart()
         }
 
         binding.valueEightText.text = if (getCart().sectionHeader != null) {
@@ -2118,7 +2109,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         }
     }
 
-    override fun onSnackbarAction() {
+    override fun onAction() {
     }
 
     /**
@@ -2136,3 +2127,5 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         private var totalSavings: BigDecimal = BigDecimal.ZERO
     }
 }
+
+private fun View.setVisible(visible: Boolean) = AppExtensionsKt.setVisible(this, visible)

@@ -10,5 +10,5 @@ internal constructor(receiver: Any?) :
 
     // Passes the response straight through; a receiver other than MStarCartFragment makes the cast
     // throw.
-    override fun invoke(p0: ProductDetailsResponse) = (receiver as MStarCartFragment).onMostSellingResponse(p0)
+    override fun invoke(p0: ProductDetailsResponse) = (receiver as MStarCartFragment).updateFeaturedProducts(p0)
 }

@@ -10,5 +10,5 @@ internal constructor(receiver: Any?) :
 
     // Passes the banner object straight through; a receiver other than MStarCartFragment makes the
     // cast throw.
-    override fun invoke(p0: NFMBanners) = (receiver as MStarCartFragment).onNFMBannerResponse(p0)
+    override fun invoke(p0: NFMBanners) = (receiver as MStarCartFragment).showNfmBannerSlider(p0)
 }

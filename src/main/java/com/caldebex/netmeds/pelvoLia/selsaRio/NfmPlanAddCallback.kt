@@ -10,6 +10,6 @@ internal class NfmPlanAddCallback(receiver: Any) : AdaptedFunctionReference(1, r
      * ClassCastException here.
      */
     override fun invoke(p1: Int) {
-        (this.receiver as MStarCartFragment).addNfmPlanAndProceed(p1)
+        (this.receiver as MStarCartFragment).addToCart(p1)
     }
 }

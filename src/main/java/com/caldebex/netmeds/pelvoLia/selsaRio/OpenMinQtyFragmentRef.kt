@@ -8,5 +8,5 @@ internal constructor(receiver: Any?) :
     Function0<Any?> {
 
     // Takes no arguments; a receiver that is not MStarCartFragment makes the cast throw.
-    override fun invoke() = (receiver as MStarCartFragment).openMinQtyFragment()
+    override fun invoke() = (receiver as MStarCartFragment).showMinQtyKnowMore()
 }

@@ -10,5 +10,5 @@ internal constructor(receiver: Any?) :
 
     // Unlike most references here, this one accepts a null response and forwards it unchanged to
     // the fragment.
-    override fun invoke(p0: PrimeBannerResponse?) = (receiver as MStarCartFragment).onPrimeBannersAvailable(p0)
+    override fun invoke(p0: PrimeBannerResponse?) = (receiver as MStarCartFragment).showPrimeBanners(p0)
 }

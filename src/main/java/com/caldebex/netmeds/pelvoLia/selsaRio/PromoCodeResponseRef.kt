@@ -9,5 +9,5 @@ internal constructor(receiver: Any?) :
     Function1<PromoCodesResponse, Any?> {
 
     // The response must be non-null; it is passed straight to the fragment with no checks.
-    override fun invoke(p0: PromoCodesResponse) = (receiver as MStarCartFragment).onPromoCodeResponse(p0)
+    override fun invoke(p0: PromoCodesResponse) = (receiver as MStarCartFragment).showPromoCodeFromList(p0)
 }

@@ -10,5 +10,5 @@ internal constructor(receiver: Any?) :
     Function1<ArrayList<MstarAlgoliaResult>, Any?> {
 
     // Hands the same list instance to the fragment, so changes it makes are visible to the caller.
-    override fun invoke(p0: ArrayList<MstarAlgoliaResult>) = (receiver as MStarCartFragment).onRecentlyViewedAvailable(p0)
+    override fun invoke(p0: ArrayList<MstarAlgoliaResult>) = (receiver as MStarCartFragment).updateRecentlyViewedProducts(p0)
 }

@@ -9,5 +9,5 @@ internal constructor(receiver: Any?) :
     Function2<ProductDetails, Int, Any?> {
 
     // Forwards the product and the Int unchanged and in the same order to the fragment.
-    override fun invoke(p0: ProductDetails, p1: Int) = (receiver as MStarCartFragment).openRemoveProductDialog(p0, p1)
+    override fun invoke(p0: ProductDetails, p1: Int) = (receiver as MStarCartFragment).showRemoveProduct(p0, p1)
 }

@@ -8,5 +8,5 @@ internal constructor(receiver: Any?) :
     Function0<Any?> {
 
     // The receiver is cast on every call; any other type throws ClassCastException.
-    override fun invoke() = (receiver as MStarCartFragment).showConfirmationDialogForRevertToOriginalCart()
+    override fun invoke() = (receiver as MStarCartFragment).showConfirmationDialogForRevert()
 }

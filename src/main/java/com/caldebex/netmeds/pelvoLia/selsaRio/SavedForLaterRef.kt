@@ -10,5 +10,5 @@ internal constructor(receiver: Any?) :
 
     // Takes a non-null response only; a receiver that is not MStarCartFragment makes the cast
     // throw ClassCastException.
-    override fun invoke(p0: SavedForLaterResponse) = (receiver as MStarCartFragment).onSavedForLaterAvailable(p0)
+    override fun invoke(p0: SavedForLaterResponse) = (receiver as MStarCartFragment).updateSaveForLater(p0)
 }

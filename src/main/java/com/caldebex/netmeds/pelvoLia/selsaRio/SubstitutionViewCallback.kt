@@ -18,6 +18,6 @@ internal class SubstitutionViewCallback(receiver: Any) :
     ),
     Function1<CartSubstitutionResponseModel, Any?> {
     override fun invoke(p1: CartSubstitutionResponseModel) {
-        (this.receiver as MStarCartFragment).updateCartSubstitutionView(p1)
+        (this.receiver as MStarCartFragment).updateAlternateCartSection(p1)
     }
 }

@@ -1,9 +1,9 @@
 package com.caldebex.netmeds.pelvoLia.stories;
 
-import app.stories.StoriesPagerKt;
+import app.stories.StoriesPagerKtKt;
 
-import q0.o_2;
-import q0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,14 +24,14 @@ final class StoriesContentLambda extends Lambda implements Function2 {
         this.this$0 = fragment;
     }
 
-    public final void content(o_2 composer, int changed) {
-        // Same check as the outer content: changed 2 with composer.j() true skips straight to
-        // composer.J().
-        if (((changed & 11) != 2 || !composer.j())) {
-            if (r_2.J())
-                r_2.S(1358566719, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (StoriesFragment.kt:54)");
+    public final void content(Composer composer, int changed) {
+        // Same check as the outer content: changed 2 with composer.getSkipping() true skips straight to
+        // composer.skipToGroupEnd().
+        if (((changed & 11) != 2 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(1358566719, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (StoriesFragment.kt:54)");
 
-            StoriesPagerKt.a(
+            StoriesPagerKtKt.Pager(
                     StoriesFragment.getDynamicSections(this.this$0),
                     StoriesFragment.getStartingPosition(this.this$0),
                     this.this$0.getStoriesHelper(),
@@ -43,16 +43,16 @@ final class StoriesContentLambda extends Lambda implements Function2 {
                     0
             );
 
-            if (r_2.J())
-                r_2.R();
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
         } else {
-            composer.J();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        content((o_2) composer, ((Number) changed).intValue());
+        content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -17,28 +17,28 @@ import app.coupon.model.DynamicSection;
 import app.coupon.model.TemplateDetails;
 import app.stories2.StoriesHelper;
 
-import c1.h_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import j1.z1_2;
+import androidx.compose.ui.graphics.Color;
 
-import n0.j0_2;
+import androidx.compose.material3.SurfaceKt;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q0.o_2;
-import q0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Full-screen black dialog that shows the stories pager for dynamicSections, opening at
@@ -136,42 +136,42 @@ public final class StoriesFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView view = new ComposeView(context, null, 0, 6, null);
-        // Key 247531322 also appears in the r_2.S trace call below, so keep the two equal if
+        ComposeView view = new ComposeView(context, null, 0);
+        // Key 247531322 also appears in the ComposerKt.traceEventStart call below, so keep the two equal if
         // either changes.
-        view.setContent((Function2) c_2.c(247531322, true, (Function2) (new Function2() {
-            public final void content(o_2 composer, int changed) {
-                // With changed 2 and composer.j() true, the else branch calls composer.J(). With
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(247531322, true, (Function2) (new Function2() {
+            public final void content(Composer composer, int changed) {
+                // With changed 2 and composer.getSkipping() true, the else branch calls composer.skipToGroupEnd(). With
                 // changed 3, 3 & 11 = 3, so the content is always emitted.
-                if (((changed & 11) != 2 || !composer.j())) {
-                    if (r_2.J())
-                        r_2.S(247531322, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous> (StoriesFragment.kt:53)");
+                if (((changed & 11) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress())
+                        ComposerKt.traceEventStart(247531322, changed, -1, "com.caldebex.netmeds.pelvoLia.stories.StoriesFragment.onCreateView.<anonymous>.<anonymous> (StoriesFragment.kt:53)");
 
                     // The stories content uses key 1358566719, which must match the key in
                     // StoriesContentLambda's trace call.
                     j0_2.a(
-                            androidx.compose.foundation.layout.m_2.c(h_2.a_6, 0.0F, 1, (Object) null),
+                            androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                             null,
                             z1_2.a.a(),
                             0L,
                             0.0F,
                             0.0F,
                             null,
-                            (Function2) c_2.b(composer, 1358566719, true, (Function2) (new StoriesContentLambda(StoriesFragment.this))),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 1358566719, true, (Function2) (new StoriesContentLambda(StoriesFragment.this))),
                             composer,
                             12583302,
                             122);
 
-                    if (r_2.J())
-                        r_2.R();
+                    if (ComposerKt.isTraceInProgress())
+                        ComposerKt.traceEventEnd();
                 } else {
-                    composer.J();
+                    composer.skipToGroupEnd();
                 }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                content((o_2) composer, ((Number) changed).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         })));

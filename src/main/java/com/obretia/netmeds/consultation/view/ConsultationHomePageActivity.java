@@ -40,7 +40,7 @@ import app.consult.ViewIds;
 import app.consultation.BannerResponse2;
 import app.consultation.BannerResponse3;
 import app.consultation.EhrFamilyResponse;
-import consultation.FNFPatientProfile;
+import app.consultation.FnfHealthMeasures;
 import app.consultation.HistoryConsultation;
 import app.consultation.PaginatedResponse;
 import app.consultation.ResultListResponse;
@@ -199,9 +199,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
 
     @Override
     public void navigateToHome() {
-        new HistoryRevampActivity();
-        final Intent intent = new Intent(this, HistoryRevampActivity.class);
-        startActivity(intent);
+        RouteLauncher.navigateWithIntent(getString(ResourceIds.route_revamp_consultation_history), new Intent(), this);
     }
 
     @Override
@@ -236,7 +234,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
             binding.brandList.setNestedScrollingEnabled(false);
             MostCommonSymptomAdapter adapter =
                     new MostCommonSymptomAdapter(this, (configResponse.getResult().getMostCommonSymptom() != null && configResponse.getResult().getMostCommonSymptom().getResult() != null ? configResponse.getResult().getMostCommonSymptom().getResult() : new ArrayList<>()),
-                            true, (configResponse.getResult().getMostCommonSymptom() != null && configResponse.getResult().getMostCommonSymptom().getTitle()!= null ? configResponse.getResult().getMostCommonSymptom().getTitle() : ""));
+                            true, (configResponse.getResult().getMostCommonSymptom() != null && configResponse.getResult().getMostCommonSymptom().getTitle()!= null ? configResponse.getResult().getMostCommonSymptom().getTitle() : ""), 8);
             binding.brandList.setAdapter(adapter);
         }
     }
@@ -301,7 +299,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
         // The family dialog opens only when the view model already holds member details. hText
         // becomes its header.
         if (mViewModel.hasFnfMemberDetails()) {
-            final List<FNFPatientProfile> list = mViewModel.getFnfMemberDetailsList();
+            final List<FnfHealthMeasures> list = mViewModel.getFnfMemberDetailsList();
             final EHRFamilyFragment ehrFamilyFragment = new EHRFamilyFragment(list, this, false, hText);
             final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(ehrFamilyFragment, "EHRFamilyDialogue").commitAllowingStateLoss();
@@ -333,7 +331,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
     }
 
     @Override
-    public void updateLoadingState(boolean isProgressBarHide) {
+    public void onNetworkStatusChanged(boolean isProgressBarHide) {
         // The two views are always opposite: true shows the footer and hides the divider, false
         // does the reverse.
         binding.footerLayout.setVisibility(isProgressBarHide ? View.VISIBLE : View.GONE);
@@ -478,7 +476,7 @@ public final class ConsultationHomePageActivity extends BaseViewModelActivity<Co
 
         @Override
         public void onChanged(EhrFamilyResponse response) {
-            mViewModel.onLoginEhrAvailable(response);
+            mViewModel.onFamilyRelationAvailable(response);
             binding.setViewModel(mViewModel);
         }
     }

@@ -43,7 +43,7 @@ import com.google.gson.Gson;
 import com.obretia.netmeds.base.BaseViewModelActivity;
 import com.obretia.netmeds.base.model.ConfigurationResponse;
 import app.consultation.SearchResult;
-import com.obretia.netmeds.consultation.model.SearchSpeciality;
+import app.consultation.Speciality;
 import app.consultation.SearchSymptoms;
 import app.consultation.SpecialitiesResult;
 import app.consultation.SymptomsResult;
@@ -194,7 +194,6 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
         binding.titleText.setText(defaultPinCode);
     }
 
-    @Override
     public void showLoading() {
         setLoading(false, binding.progressBar);
     }
@@ -263,7 +262,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
                         String mCity = CommonUtils.orEmpty(city);
                         String state = parsedPincodeAddress.get("state");
                         String mState = CommonUtils.orEmpty(state);
-                        viewModel.getAlgoliaSearch(pincode, mCity, mState);
+                        viewModel.updateLocation(pincode, mCity, mState);
                     } else {
                         setDefaultAddress(configResponse);
                     }
@@ -650,7 +649,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
      * onSymptomSelected uses, so the doctor screen gets one shape either way. The route depends on
      * isOnline.
      */
-    private void onSpecialitySelected(SearchSpeciality speciality) {
+    private void onSpecialitySelected(Speciality speciality) {
         Intent intent = new Intent();
         ArrayList<String> specialityListToDisplay = new ArrayList<>();
         specialityListToDisplay.add(speciality.getName());
@@ -689,16 +688,16 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
      */
     final static class SpecialityCallbackF extends FunctionReference implements Function1 {
         public SpecialityCallbackF(Object receiver) {
-            super(1, receiver, ConsultationSearchActivity.class, "onSpecialitySelected", "onSpecialitySelected(Lcom/obretia/netmeds/consultation/model/SearchSpeciality;)V", 0);
+            super(1, receiver, ConsultationSearchActivity.class, "onSpecialitySelected", "onSpecialitySelected(Lapp/consultation/Speciality;)V", 0);
         }
 
         @Override
         public Object invoke(Object o) {
-            this.onSpecialitySelected((SearchSpeciality) o);
+            this.onSpecialitySelected((Speciality) o);
             return Unit.INSTANCE;
         }
 
-        public final void onSpecialitySelected(SearchSpeciality speciality) {
+        public final void onSpecialitySelected(Speciality speciality) {
             ((ConsultationSearchActivity) this.receiver).onSpecialitySelected(speciality);
         }
     }
@@ -746,16 +745,16 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
 
     final static class SpecialityCallbackG extends FunctionReference implements Function1 {
         public SpecialityCallbackG(Object receiver) {
-            super(1, receiver, ConsultationSearchActivity.class, "onSpecialitySelected", "onSpecialitySelected(Lcom/obretia/netmeds/consultation/model/SearchSpeciality;)V", 0);
+            super(1, receiver, ConsultationSearchActivity.class, "onSpecialitySelected", "onSpecialitySelected(Lapp/consultation/Speciality;)V", 0);
         }
 
         @Override
         public Object invoke(Object o) {
-            this.onSpecialitySelected((SearchSpeciality) o);
+            this.onSpecialitySelected((Speciality) o);
             return Unit.INSTANCE;
         }
 
-        public final void onSpecialitySelected(SearchSpeciality speciality) {
+        public final void onSpecialitySelected(Speciality speciality) {
             ((ConsultationSearchActivity) this.receiver).onSpecialitySelected(speciality);
         }
     }

@@ -56,30 +56,29 @@ public class CovidScannerActivity extends BaseViewModelActivity<CovidScannerView
         return this;
     }
 
-    @Override
     protected CovidScannerViewModel createViewModel() {
         // Observers use this activity as lifecycle owner, so they stop delivering once it is
         // destroyed.
         covidScannerViewModel = new ViewModelProvider(this).get(CovidScannerViewModel.class);
-        covidScannerViewModel.getScanResultLiveData().observe(this, new CovidScannerActivity.ScanResultObserver());
-        covidScannerViewModel.getScanStateLiveData().observe(this, new CovidScannerActivity.ScanStateObserver());
-        covidScannerViewModel.bind(activityCovidScannerBinding, this, getApplication());
+        covidScannerViewModel.getQuestionCovidLiveData().observe(this, new CovidScannerActivity.ScanResultObserver());
+        covidScannerViewModel.getCovidFormPostLiveData().observe(this, new CovidScannerActivity.ScanStateObserver());
+        covidScannerViewModel.initialize(activityCovidScannerBinding, this, getApplication());
         setupRetryButtons(covidScannerViewModel);
         return covidScannerViewModel;
     }
 
     @Override
-    public void onScanClosed() {
+    public void closeScreen() {
         finish();
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         setLoading(true, activityCovidScannerBinding.footer.progressBar);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         setLoading(false, activityCovidScannerBinding.footer.progressBar);
     }
 
@@ -91,7 +90,7 @@ public class CovidScannerActivity extends BaseViewModelActivity<CovidScannerView
 
         @Override
         public void onChanged(AttachmentsResponse covidScannerViewModel) {
-            CovidScannerActivity.this.covidScannerViewModel.handleScanState(covidScannerViewModel);
+            CovidScannerActivity.this.covidScannerViewModel.onCovidFormResponse(covidScannerViewModel);
         }
     }
 
@@ -99,7 +98,7 @@ public class CovidScannerActivity extends BaseViewModelActivity<CovidScannerView
 
         @Override
         public void onChanged(HealthQuestionnaire scanResult) {
-            CovidScannerActivity.this.covidScannerViewModel.handleScanResult(scanResult);
+            CovidScannerActivity.this.covidScannerViewModel.onQuestionsLoaded(scanResult);
         }
     }
 }

@@ -212,7 +212,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
             specViewModel = null;
         }
 
-        specViewModel.getSpecialityLiveData().observe(this, new SpecialityObserver());
+        specViewModel.getSpecialityV2LiveData().observe(this, new SpecialityObserver());
 
         InClinicConsultationHomeViewModel listViewModel = this.viewModel;
         if (listViewModel == null) {
@@ -233,7 +233,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     }
 
     @Override
-    public void showSpecialities(SpecialityResult specialityResult) {
+    public void onSpecialitiesV2Loaded(SpecialityResult specialityResult) {
         Intrinsics.checkNotNullParameter(specialityResult, "specialityResult");
 
         DoctorDetailBindingBase doctorBinding = this.mBinding;
@@ -403,7 +403,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel1 = null;
                 }
-                viewModel1.onSpecialityAvailable(specialityResponse);
+                viewModel1.onAllSpecialityAvailable(specialityResponse);
                 InClinicConsultationHomeActivity.this.mBinding.setViewModel(InClinicConsultationHomeActivity.this.viewModel);
             }
         }
@@ -422,7 +422,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel1 = null;
                 }
-                viewModel1.onAllSpecialityAvailable(topSpecialityResponseResultList);
+                viewModel1.onSpecialityAvailable(topSpecialityResponseResultList);
                 InClinicConsultationHomeActivity.this.mBinding.setViewModel(InClinicConsultationHomeActivity.this.viewModel);
             }
         }
@@ -439,7 +439,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     }
 
     @Override
-    public void onDismissRequested() {
+    public void onAllDataLoaded() {
         AnalyticsLogger fireBaseAnalyticsHelper = getFireBaseAnalyticsHelper();
         fireBaseAnalyticsHelper.logConsultationEvent("Consultation In-Clinic", "cic_location_dd_clk");
         final InClinicPincodeSelectionPopupDialog popupDialog = new InClinicPincodeSelectionPopupDialog();
@@ -479,7 +479,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
     }
 
     @Override
-    public void showSpecialityError() {
+    public void onSpecialityV2LoadError() {
         DoctorDetailBindingBase doctorBinding = this.mBinding;
         if (doctorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -661,7 +661,7 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                     viewModel1 = null;
                 }
 
-                viewModel1.fetchPincodeData(
+                viewModel1.getPincodeData(
                         postalCode,
                         new PinCodeResultCallback(this, address)
                 );

@@ -47,7 +47,7 @@ import com.obretia.netmeds.base.BaseViewModelActivity
 import com.obretia.netmeds.base.model.ConfigurationResponse
 import com.obretia.netmeds.base.model.GetCityStateFromPinCodeResult
 import com.obretia.netmeds.base.model.InClinicDoctorListData
-import com.obretia.netmeds.base.utils.TooltipPopup
+import com.obretia.netmeds.base.utils.Tooltip
 
 import app.adapter.InClinicDoctorListAdapter
 import app.analytics.AnalyticsLogger
@@ -57,7 +57,7 @@ import app.analytics.WebEngageHelper
 import app.address2.AddressRepository
 import app.binding2.ActivitySearchBinding
 import app.binding2.ClinicDoctorCardBinding
-import geocoding.reverseGeocode
+import app.common.UiExtensionsKt.reverseGeocode
 import app.consult.LayoutRes
 import app.consult.StringIds
 import app.consult.ViewIds
@@ -122,7 +122,7 @@ class InClinicDoctorListActivity
     private fun reverseGeocodeLocation(latitude: Double, longitude: Double) {
         val geocoder = Geocoder(this, Locale.getDefault())
         try {
-            geocoder.reverseGeocode(latitude, longitude) { address ->
+            reverseGeocode(geocoder, latitude, longitude) { address ->
                 address?.let { fetchPincodeCityState(it) }
             }
         } catch (e: Exception) {
@@ -304,8 +304,8 @@ class InClinicDoctorListActivity
                         if (searchText.length < 3) {
                             Toast.makeText(applicationContext, getString(StringIds.search_character_limit_alert), Toast.LENGTH_SHORT).show()
                         } else {
-                            viewModel.setSearchQuery(searchText)
-                            viewModel.loadDoctorList()
+                            viewModel.searchQuery = searchText
+                            viewModel.searchDoctorList()
                         }
                         true
                     }
@@ -321,13 +321,13 @@ class InClinicDoctorListActivity
             mBinding.searchEdit.text?.clear()
             mBinding.searchEdit.clearFocus()
             hideNoDoctorsView()
-            viewModel.setSearchQuery("")
+            viewModel.searchQuery = ""
             viewModel.refreshDoctorList()
         }
 
-        mBinding.contentLayout.findViewById<TextView>(ViewIds.show_all_doctors).setOnClickListener {
+        mBinding.contentLayout.findViewById<TextView>(ViewIds.show_all_doctors)?.setOnClickListener {
             mBinding.searchEdit.text?.clear()
-            viewModel.setSearchQuery("")
+            viewModel.searchQuery = ""
             hideNoDoctorsView()
             viewModel.refreshDoctorList()
         }
@@ -404,9 +404,9 @@ class InClinicDoctorListActivity
                         viewModel.onPinCodeChanged(mPreference.getSelectedPincodeForBanner())
                     } else if (!mPreference.getSelectedPincodeForBanner().isNullOrEmpty() && !mPreference.getSelectedPincodeAddressInfoForBanner().isNullOrEmpty()) {
                         val pinCode: String = mPreference.getSelectedPincodeForBanner()
-                        val addressMap = CommonUtils.jsonToMap(mPreference.getSelectedPincodeAddressInfoForBanner())
+                        val addressMap = CommonUtils.parseAddressMap(mPreference.getSelectedPincodeAddressInfoForBanner())
                         if (addressMap != null) {
-                            viewModel.onLocationSelected(pinCode, CommonUtils.getNonNullString(addressMap["city"]), CommonUtils.getNonNullString(addressMap["state"]))
+                            viewModel.onLocationSelected(pinCode, CommonUtils.orEmpty(addressMap["city"]), CommonUtils.orEmpty(addressMap["state"]))
                         } else {
                             setDefaultAddressFromConfig(inClinicConfig)
                         }
@@ -421,8 +421,13 @@ class InClinicDoctorListActivity
         }
     }
 
-    override fun getViewContext(): Context {
+    override fun getContext(): Context {
         return this
+    }
+
+    // The view model dismisses the progress indicator before handling every response.
+    override fun dismissProgress2() {
+        hideLoading()
     }
 
     override fun showEmptyState() {
@@ -433,13 +438,13 @@ class InClinicDoctorListActivity
 
     }
 
-    override fun showPinCode(defaultPincode: String) {
+    override fun showPinCode(defaultPincode: String?) {
 
     }
 
-    override fun showPincodeSelectionDialog() {
+    fun showPincodeSelectionDialog() {
         val dialog = InClinicPincodeSelectionPopupDialog()
-        dialog.setPincodeSelectionCallback(this, getString(StringIds.txt_choose_doctor))
+        dialog.configure(this, getString(StringIds.txt_choose_doctor))
         // commitAllowingStateLoss lets the dialog be added even after state is saved, without
         // throwing. That add may then be lost if the activity is recreated.
         supportFragmentManager.beginTransaction()
@@ -447,19 +452,19 @@ class InClinicDoctorListActivity
             .commitAllowingStateLoss()
     }
 
-    override fun showDoctorList(doctorList: ArrayList<InClinicDoctorListData>) {
+    override fun showDoctorList(doctorList: ArrayList<InClinicDoctorListData?>?) {
         mBinding.headerLayout.visibility = View.VISIBLE
         mBinding.listContainer.visibility = View.VISIBLE
         mBinding.scrollView.visibility = View.VISIBLE
         mBinding.statusView.visibility = View.GONE
         mBinding.doctorList.visibility = View.VISIBLE
-        inClinicDoctorAdapter.setDoctorList(doctorList)
+        inClinicDoctorAdapter.setDoctorList(doctorList ?: ArrayList())
     }
 
     // The adapter still receives an empty list so old rows are cleared. The header stays hidden
     // for any search result.
-    override fun showSearchResults(doctorList: ArrayList<InClinicDoctorListData>) {
-        if (doctorList.isEmpty()) {
+    override fun showSearchResults(doctorList: ArrayList<InClinicDoctorListData?>?) {
+        if (doctorList.isNullOrEmpty()) {
             showErrorMessage()
         } else {
             hideNoDoctorsView()
@@ -467,7 +472,7 @@ class InClinicDoctorListActivity
 
         mBinding.headerLayout.visibility = View.GONE
 
-        inClinicDoctorAdapter.setDoctorList(doctorList)
+        inClinicDoctorAdapter.setDoctorList(doctorList ?: ArrayList())
     }
 
     override fun showErrorMessage() {
@@ -475,19 +480,18 @@ class InClinicDoctorListActivity
     }
 
     override fun onMoreLanguageClick(msg: String, rowInClinicDoctorItemBinding: ClinicDoctorCardBinding) {
-        TooltipPopup.PopupBuilder(this)
-            .anchor(rowInClinicDoctorItemBinding.languages)
-            .message(msg)
-            .outsideTouchable(true)
-            .gravity(Gravity.BOTTOM)
-            .focusable(true)
-            .width(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .height(ViewGroup.LayoutParams.WRAP_CONTENT)
+        Tooltip.PopupBuilder(this)
+            .setAnchor(rowInClinicDoctorItemBinding.languages)
+            .setText(msg)
+            .setOutsideTouchable(true)
+            .setFocusable(true)
+            .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .build()
             .show()
     }
 
-    override fun onClinicDirectionClick(rowInClinicDoctorItemBinding: ClinicDoctorCardBinding, location: String) {
+    override fun onLocationClick(rowInClinicDoctorItemBinding: ClinicDoctorCardBinding, location: String) {
         try {
             // The location is appended to the map string as is. A failure to start the viewer,
             // such as no app handling the URI, is only logged.
@@ -545,12 +549,12 @@ class InClinicDoctorListActivity
                     mBinding.titleText.text = getString(StringIds.text_mumbai_pin_code)
                 }
             } else if (mPreference.getSelectedPincodeAddressInfoForBanner().isNotEmpty() && mPreference.getSelectedPincodeForBanner().isNotEmpty()) {
-                mBinding.titleText.text = String.format("%s, %s", CommonUtils.getFormattedAddress(if (CommonUtils.isJsonString(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else ""), mPreference.getSelectedPincodeForBanner())
+                mBinding.titleText.text = String.format("%s, %s", CommonUtils.getCityStateText(if (CommonUtils.isValidJson(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else ""), mPreference.getSelectedPincodeForBanner())
             } else {
                 mBinding.titleText.text = if (mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty())
                     mPreference.getSelectedPincodeForBanner()
                 else
-                    CommonUtils.getFormattedAddress(if (CommonUtils.isJsonString(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else "")
+                    CommonUtils.getCityStateText(if (CommonUtils.isValidJson(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else "")
             }
         } else {
             mBinding.footerLayout.visibility = View.GONE
@@ -583,12 +587,12 @@ class InClinicDoctorListActivity
         mBinding.topDivider.visibility = if (canShow) View.VISIBLE else View.GONE
     }
 
-    override fun setupViewModel(): InClinicDoctorListViewModel {
+    fun setupViewModel(): InClinicDoctorListViewModel {
         viewModel = ViewModelProvider(this).get(InClinicDoctorListViewModel::class.java)
         viewModel.initialize(this, NetmedsPreferences.getInstance(this), speciality, webEngageHelper, addressRepository)
-        viewModel.configMutableLiveData.observe(this, DoctorListObserver())
+        viewModel.getConfigMutableLiveData().observe(this, DoctorListObserver())
         viewModel.doctorListResponseLiveData.observe(this, FilterResultObserver())
-        viewModel.searchResultLiveData.observe(this, SelectionResultObserver())
+        viewModel.getSearchResultLiveData().observe(this, SelectionResultObserver())
         return viewModel
     }
 
@@ -605,8 +609,8 @@ class InClinicDoctorListActivity
         mPreference = NetmedsPreferences.getInstance(this)
     }
 
-    private inner class DoctorListObserver : Observer<TopSpecialityResponse> {
-        override fun onChanged(value: TopSpecialityResponse) {
+    private inner class DoctorListObserver : Observer<TopSpecialityResponse?> {
+        override fun onChanged(value: TopSpecialityResponse?) {
             viewModel.onConfigResponse(value)
             // The binding is re-set after the view model has taken in the new data, so bound views
             // refresh.

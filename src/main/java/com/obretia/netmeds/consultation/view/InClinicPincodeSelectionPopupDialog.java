@@ -105,16 +105,16 @@ public class InClinicPincodeSelectionPopupDialog
             return;
         }
 
-        viewModel.init(this, mPreference);
+        viewModel.initialize(this, mPreference);
 
         restoreSavedPincode();
 
         // The same listener is registered with four view model companions, so location results
         // from any of those screens reach this sheet.
-        InClinicConsultationHomeViewModel.Companion.registerLocationListener(locationServiceCheckListener);
-        OnlineConsultationHomeViewModel.Companion.registerLocationListener(locationServiceCheckListener);
-        InClinicDoctorListViewModel.Companion.registerLocationListener(locationServiceCheckListener);
-        SymptomSearchViewModel.Companion.registerLocationListener(locationServiceCheckListener);
+        InClinicConsultationHomeViewModel.Companion.setLocationListener(locationServiceCheckListener);
+        OnlineConsultationHomeViewModel.Companion.setLocationListener(locationServiceCheckListener);
+        InClinicDoctorListViewModel.Companion.setLocationListener(locationServiceCheckListener);
+        SymptomSearchViewModel.LocationListenerHolder.registerLocationListener(locationServiceCheckListener);
     }
 
     //endregion
@@ -137,7 +137,7 @@ public class InClinicPincodeSelectionPopupDialog
 
         @Override
         public void onSuccess(String responseData) {
-            onPincodeResult(responseData, false, false);
+            submitLocation(responseData, false, false);
         }
     };
 
@@ -182,7 +182,7 @@ public class InClinicPincodeSelectionPopupDialog
         // here.
         if (getActivity() != null) {
             webEngageHelper.trackCustomEvent(
-                    getPincode(),
+                    getPinCode(),
                     message,
                     mPage,
                     isSuccessful ?
@@ -197,7 +197,7 @@ public class InClinicPincodeSelectionPopupDialog
         // explicitly.
         if (!mPreference.getConsultationPincode().isEmpty()) {
             binding.pincodeInput.setText(mPreference.getConsultationPincode());
-            onPincodeTextChanged(mPreference.getConsultationPincode());
+            onPincodeChanged(mPreference.getConsultationPincode());
         }
     }
 
@@ -207,28 +207,27 @@ public class InClinicPincodeSelectionPopupDialog
     }
 
     @Override
-    public void onPincodeTextChanged(CharSequence pincode) {
+    public void onPincodeChanged(CharSequence pincode) {
         // Every edit clears the previous pincode and cache, so a new check never reuses an earlier
         // result.
-        viewModel.pincode = "";
-        viewModel.cache = new HashMap<>();
+        viewModel.pinCode = "";
+        viewModel.cityStateMap = new HashMap<>();
 
         // Only exactly six characters after trimming trigger a check. " 400001 " triggers one;
         // "40000" does not.
         if (pincode.toString().trim().length() == 6) {
-            viewModel.checkPincode();
+            viewModel.loadCityState();
         }
 
         binding.titleText.setVisibility(View.GONE);
     }
 
-    @Override
     public void finishSelection() {
         dismiss();
     }
 
     @Override
-    public void showProgress() {
+    public void onDetectLocationClick() {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         callBack.onLoadingStarted();
@@ -242,14 +241,14 @@ public class InClinicPincodeSelectionPopupDialog
     }
 
     @Override
-    public void onPincodeResult(String pincodeResult, boolean isSuccessful, boolean refreshVM) {
+    public void submitLocation(String pincodeResult, boolean isSuccessful, boolean refreshVM) {
         if (requireActivity() != null && isAdded()) {
 
             showPincodeStatus(pincodeResult, isSuccessful);
         }
 
         if (!isSuccessful) {
-            mPreference.setConsultationPincode(this.getPincode());
+            mPreference.setConsultationPincode(this.getPinCode());
             mPreference.setConsultationPincodeAddress(pincodeResult);
         }
 
@@ -263,13 +262,13 @@ public class InClinicPincodeSelectionPopupDialog
     }
 
     @Override
-    public void showLoader() {
+    public void showProgress() {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @NonNull
     @Override
-    public String getHeaderText() {
+    public String getCityInput() {
         // Empty when detached. The billing text is used only when mPage equals the online
         // consultation string, and all other pages get the find-doctor text.
         return getActivity() != null ?
@@ -287,27 +286,53 @@ public class InClinicPincodeSelectionPopupDialog
     }
 
     @Override
-    public boolean isLocationEnabled() {
+    public boolean isConnected() {
         // Reports network connectivity, and false when detached.
         return getActivity() != null && NetworkUtils.isNetworkConnected(getActivity());
     }
 
-    @Override
     public void onDismissRequested() {
         callBack.onCancelled();
     }
 
     @Override
-    public void onProceed() {
+    public void onAddressClick() {
         callBack.onNext();
     }
 
     @Override
-    public String getPincode() {
+    public String getPinCode() {
         // Side effect: every read of the pincode hides the soft keyboard.
         CommonUtils.hideKeyboard(getContext(), binding.getRoot());
 
         return binding.pincodeInput.getText() != null ? binding.pincodeInput.getText().toString() : "";
+    }
+
+    @Override
+    public void showMessage(CharSequence message) {
+        binding.titleText.setText(message);
+        binding.titleText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void resetView() {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void clearPinCode() {
+        binding.pincodeInput.setText("");
+    }
+
+    @Override
+    public void onUserLoggedIn() {
+        // Nothing to change here: the saved pincode is restored in onViewCreated for every user.
+    }
+
+    @Override
+    public void showNoNetwork() {
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -154,7 +154,7 @@ public final class OnlineConsultationHomeActivity
          */
         @Override
         public void onChanged(ResultListResponse server_response) {
-            viewModel.setAllSpecialityResponse(server_response);
+            viewModel.onAllSpecialitiesLoaded(server_response);
             homeBinding.setViewModel(viewModel);
         }
     }
@@ -253,7 +253,7 @@ public final class OnlineConsultationHomeActivity
                 }
             }
             if (defaultHomePincode != null) {
-                viewModel.loadPincode(defaultHomePincode);
+                viewModel.updateLocationDetails(defaultHomePincode, null, null);
             }
         } catch (IllegalStateException exception) {
             exception.printStackTrace();
@@ -355,7 +355,7 @@ public final class OnlineConsultationHomeActivity
                 activity.requestLastLocation();
                 break;
             case 0:
-                activity.viewModel.onLocationSettingsDeclined();
+                activity.viewModel.notifyLocationError();
                 break;
         }
     }
@@ -413,16 +413,16 @@ public final class OnlineConsultationHomeActivity
                     map.put("state", stateName == null ? "" : stateName);
                     String addressInfo = map.isEmpty() ? "" : new Gson().toJson(map);
 
-                    viewModel.setSelectedAddressInfo(addressInfo);
+                    getBasePreference().setMorningStarPincodeAddressInfoBanner(addressInfo);
 
                     // The pincode is read from the address again when the callback runs. A null
                     // value is stored as "".
                     String pincode = address.getPostalCode();
-                    viewModel.setSelectedPincode(pincode != null ? pincode : "");
+                    getBasePreference().setSelectedPincodeForBanner(pincode != null ? pincode : "");
                     return Unit.INSTANCE;
                 };
 
-                viewModel.getCityStateFromPincode(postalCode, callback);
+                viewModel.fetchCityStateFromPinCode(postalCode, callback);
             }
         }
     }
@@ -431,7 +431,7 @@ public final class OnlineConsultationHomeActivity
 
         @Override
         public void onChanged(ConsultationResponse2 consultantResponse) {
-            viewModel.setSpecialityResponse(consultantResponse);
+            viewModel.onSpecialityResponseV2Available(consultantResponse);
             homeBinding.setViewModel(viewModel);
         }
     }
@@ -520,7 +520,7 @@ public final class OnlineConsultationHomeActivity
     }
 
     @Override
-    public void onLocationDropdownClicked() {
+    public void onSpecialityEmpty() {
 
         getFirebaseAnalyticsHelper().logConsultationEvent(
                 "Consultation In-Clinic",
@@ -608,7 +608,7 @@ public final class OnlineConsultationHomeActivity
                     // With a pincode but no address info, only the pincode is sent, so that its
                     // city and state can be looked up.
                     if (addressInfo == null || addressInfo.length() == 0) {
-                        viewModel.loadPincode(this.getBasePreference().getSelectedPincodeForBanner());
+                        viewModel.updateLocationDetails(this.getBasePreference().getSelectedPincodeForBanner(), null, null);
                         return;
                     }
                 }
@@ -620,7 +620,7 @@ public final class OnlineConsultationHomeActivity
                         String bannerPincode = this.getBasePreference().getSelectedPincodeForBanner();
                         HashMap<String, String> addressMap = CommonUtils.parseAddressMap(this.getBasePreference().getSelectedPincodeAddressInfoForBanner());
                         if (addressMap != null) {
-                            viewModel.loadPincodeWithAddress(bannerPincode,
+                            viewModel.updateLocationDetails(bannerPincode,
                                     CommonUtils.orEmpty(addressMap.get("city")),
                                     CommonUtils.orEmpty(addressMap.get("state")));
                         } else {
@@ -640,7 +640,7 @@ public final class OnlineConsultationHomeActivity
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onNext() {
     }
 
     @Override

@@ -295,7 +295,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      * showEducation built the adapter, which happens only for a non-empty list.
      */
     @Override
-    public void openConsultationChat() {
+    public void showLoadError() {
         if (this.isEducationExpand) {
             this.mBinding.backIcon.setImageResource(DrawableRes.ic_view_all_right);
             // Collapsing keeps index 0 of the current list, which is the first education entry
@@ -349,7 +349,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      * education toggle. This assumes showExperience created the adapter.
      */
     @Override
-    public void openAppointment() {
+    public void openDoctorReviews() {
         if (this.isExperienceExpand) {
             this.mBinding.shareIcon.setImageResource(DrawableRes.ic_view_all_right);
             Experience experience = this.experienceList.get(0);
@@ -372,7 +372,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      * doctor id, are carried along.
      */
     @Override
-    public void openConsultationHistory() {
+    public void openAppointment() {
         Intent intent = this.getIntent();
         // FROM_ONLINE_CONSULTATION is the origin tag passed to the guest check. When that check
         // fails, this screen simply closes.
@@ -403,7 +403,7 @@ public final class OnlineDoctorProfileActivity extends BaseViewModelActivity<Onl
      * Handles the back arrow: the screen closes and the back-arrow click is logged.
      */
     @Override
-    public void openDoctorReviews() {
+    public void openConsultationChat() {
         this.finish();
         this.getFireBaseAnalyticsHelper().logConsultationEvent("Consultation Online", "co_docprofile_backarrow_clk");
     }

@@ -198,7 +198,7 @@ public final class PrescriptionActivityV2
                             ? DrawableResources.ic_woman_icon
                             : DrawableResources.ic_unspec_nodata_icon);
             b.ltvPatientName.setText(customer.getName());
-            String genderText = customer.getGender() != null ? customer.getGender() : "";
+            String genderText = customer.getGender() != null ? String.valueOf(customer.getGender()) : "";
             // The separator appears only with a gender. For example, "Female | 9000000000", or
             // just the phone when gender is null.
             String separator = customer.getGender() != null ? " | " : "";
@@ -240,7 +240,7 @@ public final class PrescriptionActivityV2
             b.rvMedicines.setAdapter(getMedicineAdapter());
             // The adapter is created here on first use, after medicineInfoResponse was set, so it
             // sees this response's isNewFormat.
-            getMedicineAdapter().updateMedicines(meds);
+            getMedicineAdapter().submitList(meds);
         }
 
         // Presdata
@@ -378,7 +378,7 @@ public final class PrescriptionActivityV2
         readIntentExtras();
         setupToolbar(binding.toolbar);
         setupToolbar();
-        binding.setViewModel(initViewModel());
+        binding.setPrescription(initViewModel());
         setupRetryButtons(viewPrescriptionViewModel);
     }
 
@@ -419,7 +419,7 @@ public final class PrescriptionActivityV2
         }
     }
 
-    final class CartStateCallback extends Lambda implements Function1<MedicineCartDetails, Unit> {
+    final class CartStateCallback extends Lambda<Unit> implements Function1<MedicineCartDetails, Unit> {
         CartStateCallback() { super(1); }
         @Override public Unit invoke(MedicineCartDetails cart) {
             if (cart != null) {
@@ -432,7 +432,7 @@ public final class PrescriptionActivityV2
     /**
      * Defaults to 0 when there is no response, no PresData or no flag.
      */
-    final class MedicineAdapterFactory extends Lambda implements Function0<MedicineListAdapter> {
+    final class MedicineAdapterFactory extends Lambda<MedicineListAdapter> implements Function0<MedicineListAdapter> {
         MedicineAdapterFactory() { super(0); }
         @Override public MedicineListAdapter invoke() {
             MedicineInfoResponse meds = medicineInfoResponse;

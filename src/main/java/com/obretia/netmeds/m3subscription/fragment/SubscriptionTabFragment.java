@@ -110,31 +110,31 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
         // Anchored on the list, while onErrorMessage anchors on the root layout.
         SnackbarHelper.show(binding.recyclerView, getActivity(), message);
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showAlternateError(String message) {
         SnackbarHelper.show(binding.rootLayout, getActivity(), message);
     }
 
     @Override
-    public void setRetryVisible(boolean isSuccess) {
+    public void setReloadVisible(boolean isReloadVisible) {
         // The list and the API error view are always shown one at a time.
-        binding.recyclerView.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        binding.apiErrorView.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+        binding.recyclerView.setVisibility(isReloadVisible ? View.GONE : View.VISIBLE);
+        binding.apiErrorView.setVisibility(isReloadVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onViewAllRequested() {
+    public void openViewAll() {
         // A view-all request from the presenter behaves like a toggle with isAllProduct false.
         onToggle(false);
     }
 
     @Override
-    public void onSessionTimeout() {
+    public void finishFlow() {
         // Skipped when detached, because getString and navigation need the activity.
         if (getActivity() != null) {
             Intent intent = new Intent();
@@ -163,7 +163,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
         // Without a subscription cart (id 0 or below), or when detached, the presenter handles the
         // click in place. Product detail opens only when a cart exists.
         if (SubscriptionState.getInstance().getSubscriptionCartId() <= 0 || getActivity() == null) {
-            viewModel.handleProductClick(true, position);
+            viewModel.onProductClicked(true, position);
             return;
         }
 
@@ -192,7 +192,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     @Override
     public void onProductUpdated2(MStarProductDetails product) {
         // The removal always happens. The vibration is skipped when detached.
-        viewModel.removeProductFromCart(product, 1);
+        viewModel.removeProduct(product, 1);
         if (getActivity() != null) {
             CommonUtils.vibrateDevice(getActivity());
         }
@@ -201,7 +201,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     @Override
     public void onPositionChanged(int productId) {
         if (SubscriptionState.getInstance().getSubscriptionCartId() <= 0 || getActivity() == null) {
-            viewModel.handleProductClick(true, productId);
+            viewModel.onProductClicked(true, productId);
             return;
         }
         Intent intent = new Intent();
@@ -210,7 +210,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onCartRefresh() {
+    public void onCartCreated() {
         if (getActivity() != null) {
             CommonUtils.vibrateDevice(getActivity());
         }
@@ -220,7 +220,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onSubscriptionsLoaded(List<? extends SubscriptionIssue> list) {
+    public void showSubscriptionList(List<? extends SubscriptionIssue> list) {
         // A null list is shown as an empty list, so the adapter never receives null.
         List<? extends SubscriptionIssue> issues = list != null ? list : new ArrayList<>();
         SubscriptionHeaderAdapter2 adapter =
@@ -235,7 +235,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onSubscriptionStateChanged(boolean isCurrentSubscription, boolean isPastSubscription) {
+    public void setContentVisibility(boolean isCurrentSubscription, boolean isPastSubscription) {
         // The two flags are independent, so both lists or neither can be visible.
         binding.recyclerView.setVisibility(isCurrentSubscription ? View.VISIBLE : View.GONE);
         binding.createNewFillRecyclerView.setVisibility(isPastSubscription ? View.VISIBLE : View.GONE);
@@ -281,7 +281,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
 
     @Override
     public void onProductUpdated(MStarProductDetails product) {
-        viewModel.removeProductFromCart(product, 1);
+        viewModel.removeProduct(product, 1);
         if (getActivity() != null) {
             CommonUtils.vibrateDevice(getActivity());
         }
@@ -302,12 +302,12 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onProductAddedToCart(int productId, int quantity) {
+    public void onProductAdded(int productId, int quantity) {
         mostSellingAdapter.updateCartQuantity(productId, quantity);
     }
 
     @Override
-    public void onDataCleared() {
+    public void redirect() {
         if (getActivity() != null) {
             Intent intent = new Intent();
             RouteLauncher.navigateWithIntent(getString(ResourceIds.route_address_activity), intent, getActivity());
@@ -315,7 +315,7 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onInterCityProductsLoaded(ArrayList<String> productsList) {
+    public void onInterCityProducts(ArrayList<String> productsList) {
         if (getActivity() != null) {
             Intent intent = new Intent();
             // CLEAR_TOP brings an existing cart screen forward instead of stacking a new one.
@@ -405,20 +405,20 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     }
 
     @Override
-    public void onLoadingShown() {
+    public void showProgress() {
         showProgress(getActivity());
     }
 
     @Override
-    public void onLoadingHidden() {
+    public void hideProgress() {
         dismissProgress();
     }
 
     @Override
-    public void onNetworkChanged(boolean networkChanged) {
-        // true hides the list and shows the network error view.
-        binding.recyclerView.setVisibility(networkChanged ? View.GONE : View.VISIBLE);
-        binding.networkErrorView.setVisibility(networkChanged ? View.VISIBLE : View.GONE);
+    public void setNetworkAvailable(boolean hasNetwork) {
+        // false hides the list and shows the network error view.
+        binding.recyclerView.setVisibility(hasNetwork ? View.VISIBLE : View.GONE);
+        binding.networkErrorView.setVisibility(hasNetwork ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -429,16 +429,16 @@ public final class SubscriptionTabFragment extends BaseViewModelFragment<Subscri
     @Override
     public void onRefresh() {
         // onRefresh and onPrimaryAction both show the maximum-limit message.
-        onErrorMessage(getString(ResourceIds.text_medicine_max_limit));
+        showAlternateError(getString(ResourceIds.text_medicine_max_limit));
     }
 
     @Override
     public void onPrimaryAction() {
-        onErrorMessage(getString(ResourceIds.text_medicine_max_limit));
+        showAlternateError(getString(ResourceIds.text_medicine_max_limit));
     }
 
     @Override
-    public void onProductClicked(int productCode) {
+    public void openProduct(int productCode) {
         Intent intent = new Intent();
         intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", productCode);
         RouteLauncher.navigateWithIntent(getString(ResourceIds.route_product_detail), intent, getActivity());

@@ -16,7 +16,7 @@ import app.resources2.StyleIds;
 import app.cart4.CheckoutStateHolder;
 import app.cart4.SubscriptionState;
 import app.subscription.repository.Layout;
-import subscription.Strings;
+import app.subscription.repository.Strings;
 import app.reschedule.DeliveryDateViewModel;
 
 import com.obretia.netmeds.base.BaseViewModelActivity;
@@ -129,12 +129,12 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
 
     @Override
     public void hideProgress() {
-        showProgress(true, binding.progressBar);
+        showProgress(false, binding.loaderView);
     }
 
     @Override
     public void showProgress() {
-        showProgress(false, binding.progressBar);
+        showProgress(true, binding.loaderView);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
     }
 
     @Override
-    public Intent getLaunchIntent() {
+    public Intent getIntent2() {
         return getIntent();
     }
 

@@ -110,7 +110,7 @@ public final class ReschedulePopUpDialog extends BaseDialogFragment implements R
     }
 
     @Override
-    public void onRescheduleRequested(boolean isFreeCancellationOpted) {
+    public void onSelectionConfirmed(boolean isFreeCancellationOpted) {
         // Sends the duration of the last chosen option (4, 10 or 15); if none was chosen, the
         // field is still 0.
         this.listener.onRescheduleConfirmed(this.rescheduleTimeDuration, isFreeCancellationOpted);

@@ -24,7 +24,7 @@ import app.cart4.CheckoutStateHolder;
 import app.cart4.OutOfStockCartState;
 import app.cart4.SubscriptionState;
 import app.subscription.repository.Layout;
-import subscription.Strings;
+import app.subscription.repository.Strings;
 import app.reschedule.SubscriptionManageViewModel;
 
 import com.obretia.netmeds.base.BaseViewModelActivity;

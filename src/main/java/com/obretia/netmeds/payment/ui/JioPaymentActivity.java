@@ -188,7 +188,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
         Intent intent = new Intent(this, OrderPlacedSuccessfullyActivity.class);
         intent.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", placedSuccessfulFrom);
         intent.putExtra("DELIVERY_ADDRESS", new com.google.gson.Gson().toJson(CheckoutStateHolder.getAddressModel()));
-        intent.putExtra("ORDER_ID", getViewModel().getOrderId2());
+        intent.putExtra("ORDER_ID", getViewModel().getOrderId());
         intent.putExtra("COMPLETE_ORDER_RESPONSE", jpgCompleteOrderResponse);
         intent.putExtra("M2_FLAG", isM2Order());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -348,8 +348,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             RouteLauncher.navigateWithIntent(getResources().getString(ResourceIds.route_netmeds_mstar_cart), intent, this);
         } else if (getViewModel().isConsultationFlow()) {
-            ConsultationEvent event = new ConsultationEvent(false, null, null, null, null,
-                    null, 63, null);
+            ConsultationEvent event = new ConsultationEvent();
             event.setStatus(false);
             event.setCoupon("");
             EventBus.getDefault().post(event);

@@ -28,16 +28,16 @@ import com.obretia.netmeds.base.view.SnackbarHelper
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
-import payment2.PaymentOrder
+import payment2.OrderPaymentDetails as PaymentOrder
 import org.json.JSONObject
 import app.payment2.Layouts
 import app.payment2.PaymentKeys
 import session.SessionManager
 import app.resources2.CommonUtils
-import viewmodel.LinkWalletViewModel
+import app.ordersuccess.LinkWalletViewModel
 import java.util.regex.Pattern
 
-class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWalletViewModel.Listener {
+class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWalletViewModel.LinkWalletListener {
     private lateinit var mBinding: LinkWalletBinding
     private lateinit var mViewModel: LinkWalletViewModel
     private lateinit var mLinkWalletHyperServices: HyperServices
@@ -48,7 +48,7 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
                 // Only "process_result" events reach the view model. A payload without "event"
                 // throws and is logged, not rethrown.
                 if ("process_result" == data.getString("event")) {
-                    mViewModel!!.handleProcessResult(data)
+                    mViewModel!!.handleJusPayEvent(data)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("HyperSdkCallback", e.message, e)
@@ -87,9 +87,9 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
 
     private fun startPaymentFlow() {
         if (isJuspayFlow) {
-            mViewModel.startJuspayFlow(mBinding, NetmedsPreferences.getInstance(this), createWalletResponse, paymentSubCategory, isJuspayFlow, keyedExtra, this)
+            mViewModel.initJusPayOtpValidation(mBinding, NetmedsPreferences.getInstance(this), createWalletResponse, paymentSubCategory, isJuspayFlow, keyedExtra, this)
         } else {
-            mViewModel.startNonJuspayFlow(mBinding, NetmedsPreferences.getInstance(this), isJuspayFlow, this, createWalletResponse, paymentSubCategory, paytmOtpParam, cartId)
+            mViewModel.initPaytmLinkWallet(mBinding, NetmedsPreferences.getInstance(this), isJuspayFlow, this, createWalletResponse, paymentSubCategory, paytmOtpParam, cartId)
         }
     }
 
@@ -117,8 +117,8 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
             var `object` = ""
             // Unlike the other extras, an empty value is passed through unchanged; only a missing
             // or null extra gives "".
-            if (intent != null && intent.hasExtra(PaymentKeys.getJusPayOrderCreateResponse())) {
-                `object` = if (intent.getStringExtra(PaymentKeys.getJusPayOrderCreateResponse()) != null) intent.getStringExtra(PaymentKeys.getJusPayOrderCreateResponse())!! else ""
+            if (intent != null && intent.hasExtra(PaymentKeys.INSTANCE.getJusPayOrderCreateResponse())) {
+                `object` = if (intent.getStringExtra(PaymentKeys.INSTANCE.getJusPayOrderCreateResponse()) != null) intent.getStringExtra(PaymentKeys.INSTANCE.getJusPayOrderCreateResponse())!! else ""
             }
             return `object`
         }
@@ -141,17 +141,17 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
 
     private fun startSmsRetriever() {
         val client = SessionManager.getInstance(this)
-        client.startRetriever(null)
+        client.update(null)
     }
 
     private fun initHyperServices() {
         val frameLayout = mBinding.frameLayout
 
         mLinkWalletHyperServices = HyperServices(this, frameLayout)
-        val payLoad = mViewModel.getPrefetchPayload()
+        val payLoad = mViewModel.buildPreFetchPayload()
         // Prefetch is started before initiate, with the view model's prefetch payload.
         HyperServices.preFetch(this, payLoad)
-        mLinkWalletHyperServices.initiate(mViewModel.initiatePayload, hyperSdkCallback)
+        mLinkWalletHyperServices.initiate(mViewModel.buildInitiatePayload(), hyperSdkCallback)
     }
 
     private val isJuspayFlow: Boolean
@@ -165,13 +165,13 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
         finish()
     }
 
-    override fun finishWithPaymentResult(transactionStatus: Boolean) {
+    override fun setOtpButtonEnabled(transactionStatus: Boolean) {
         val data = Intent()
         data.putExtra("transaction_status", transactionStatus)
 
         data.putExtra("PAYMENT_REQUEST", mViewModel!!.paymentRequest)
         data.putExtra("PAYMENT_RESPONSE", mViewModel!!.paymentResponse)
-        data.putExtra("PAYTM_CHECK_SUM", mViewModel!!.paytmCheckSum)
+        data.putExtra("PAYTM_CHECK_SUM", mViewModel!!.payTmCheckSum)
 
         setResult(RESULT_OK, data)
         finish()
@@ -181,23 +181,23 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
         SnackbarHelper.show(mBinding.mainLayout, this, message)
     }
 
-    override fun processPayload(payLoad: JSONObject) {
+    override fun startJusPayProcess(payLoad: JSONObject) {
         // When the SDK is not yet initialised, it is initiated again and this payload is not
         // processed or kept for later.
         if (mLinkWalletHyperServices!!.isInitialised) {
             mLinkWalletHyperServices!!.process(payLoad)
         } else {
-            mLinkWalletHyperServices!!.initiate(mViewModel.initiatePayload, hyperSdkCallback)
+            mLinkWalletHyperServices!!.initiate(mViewModel.buildInitiatePayload(), hyperSdkCallback)
         }
         // Progress is dismissed on both branches, without waiting for an SDK result.
         dismissProgress()
     }
 
-    override fun launchAddMoney(paymentOrder: PaymentOrder?) {
+    override fun showBalance(paymentOrder: PaymentOrder) {
         val activityIntent = Intent(this, PayTmAddMoneyActivity::class.java)
         activityIntent.putExtra("paytm_add_money_param", Gson().toJson(paymentOrder))
         activityIntent.putExtra("CART_ID", cartId)
-        if (mViewModel!!.isFromDiagnosticConsultation) {
+        if (mViewModel!!.isFromConsultationOrDiagnostic) {
             activityIntent.putExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", true)
         }
         resultLauncher.launch(activityIntent, object : ActivityResultListener<ActivityResult> {
@@ -209,11 +209,11 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
         })
     }
 
-    override fun onRetry() {
+    override fun hideProgress() {
         dismissProgress()
     }
 
-    override fun onNavigateBack() {
+    override fun showProgress() {
         showProgress(this)
     }
 
@@ -300,13 +300,13 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
         mBinding.otpInputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(length))
     }
 
-    override fun loadImage(imagePath: String) {
+    override fun onPrefetchReady(imagePath: String) {
         Glide.with(this)
                 .load(imagePath)
                 .into(mBinding.linkWalletImage)
     }
 
-    override fun onResultReturned(data: Intent) {
+    override fun finishWithIntent(data: Intent) {
         setResult(RESULT_OK, data)
         finish()
     }
@@ -335,23 +335,23 @@ class LinkWalletActivity : BaseViewModelActivity<LinkWalletViewModel?>(), LinkWa
         // the OTP was auto-filled.
         val otp = if (matcher.find()) matcher.group() else ""
         mBinding.otpInputField.setText(otp)
-        mViewModel!!.onOtpAutoFilled()
+        mViewModel!!.verifyOtpAndProceed()
     }
 
-    override fun initViewModel(): LinkWalletViewModel {
+    fun initViewModel(): LinkWalletViewModel {
         mViewModel = ViewModelProvider(this).get(LinkWalletViewModel::class.java)
         // Starts the payment flow as soon as the view model exists. The diagnostic flag, order id
         // and transaction amount below are copied into the view model only after this call.
         startPaymentFlow()
         setupRetryButtons(mViewModel)
         if (intent != null && intent.hasExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION")) {
-            mViewModel!!.setFromDiagnosticConsultation(intent.getBooleanExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", false))
+            mViewModel!!.isFromConsultationOrDiagnostic = intent.getBooleanExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", false)
         }
         if (intent != null && intent.hasExtra("ORDER_ID") && !TextUtils.isEmpty(intent.getStringExtra("ORDER_ID"))) {
-            mViewModel!!.setOrderId(if (intent.getStringExtra("ORDER_ID") != null) intent.getStringExtra("ORDER_ID")!! else "")
+            mViewModel!!.dcOrderId = if (intent.getStringExtra("ORDER_ID") != null) intent.getStringExtra("ORDER_ID")!! else ""
         }
         if (intent != null && intent.hasExtra("TRANSACTION_AMOUNT")) {
-            mViewModel!!.setTransactionAmount(intent.getDoubleExtra("TRANSACTION_AMOUNT", 0.0))
+            mViewModel!!.dcTransactionAmount = intent.getDoubleExtra("TRANSACTION_AMOUNT", 0.0)
         }
         return mViewModel
     }

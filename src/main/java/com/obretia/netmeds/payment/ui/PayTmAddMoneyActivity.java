@@ -19,7 +19,7 @@ import app.binding.WalletBindingBase;
 import app.config.AppConfig;
 import app.payment2.Layouts;
 import app.ordersuccess.WalletViewModel;
-import payment2.PaymentOrder;
+import payment2.OrderPaymentDetails;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Runs the Paytm add-money flow and returns the payment request and response to the caller as the
  * activity result.
  */
-public final class PayTmAddMoneyActivity extends BaseViewModelActivity<WalletViewModel> implements WalletViewModel.OnBoardingListener {
+public final class PayTmAddMoneyActivity extends BaseViewModelActivity<WalletViewModel> implements WalletViewModel.PaymentListener {
 
     private WalletBindingBase mBinding;
     private WalletViewModel mViewModel;
@@ -76,49 +76,49 @@ public final class PayTmAddMoneyActivity extends BaseViewModelActivity<WalletVie
     }
 
     @Override
-    public void onDismiss() {
+    public void onRequestFinished() {
         showProgress(PayTmAddMoneyActivity.this);
     }
 
     @Override
-    public void onRetry() {
+    public void onRequestStarted() {
         dismissProgress();
     }
 
     @Override
-    public void showSnackbarMessage(final String message) {
+    public void showMessage(final String message) {
         SnackbarHelper.show(mBinding.parentLayout, this, TextUtils.isEmpty(message) ? "" : message);
     }
 
     @Override
-    public void loadImage(String imagePath) {
+    public void onIntentIdLoaded(String imagePath) {
         Glide.with(this).load(imagePath).into(mBinding.walletImage);
     }
 
     @Override
-    public void startPaytmTransaction(String checkSum) {
+    public void onRequestSuccess(String checkSum) {
         try {
             // Null fields are sent as "". The map goes to the view model as a string from
             // HashMap.toString, e.g. "{MID=..., ORDER_ID=...}", with no fixed key order.
             Map<String, String> params = new HashMap<>();
             AppConfig appConfig = AppConfig.getInstance();
-            params.put("CALLBACK_URL", mViewModel.getPaytmConfigValue(7) + "?ORDER_ID=" + buildPaymentParams().getOrderId());
-            params.put("CHANNEL_ID", mViewModel.getPaytmConfigValue(4));
+            params.put("CALLBACK_URL", mViewModel.getConfigValue(7) + "?ORDER_ID=" + buildPaymentParams().getOrderId());
+            params.put("CHANNEL_ID", mViewModel.getConfigValue(4));
             params.put("CHECKSUMHASH", TextUtils.isEmpty(checkSum) ? "" : checkSum);
             String paymentUserId = buildPaymentParams().getPaymentUserId();
             params.put("CUST_ID", paymentUserId == null ? "" : paymentUserId);
-            params.put("INDUSTRY_TYPE_ID", mViewModel.getPaytmConfigValue(5));
-            params.put("MID", mViewModel.getPaytmConfigValue(3));
+            params.put("INDUSTRY_TYPE_ID", mViewModel.getConfigValue(5));
+            params.put("MID", mViewModel.getConfigValue(3));
             String orderId = buildPaymentParams().getOrderId();
             params.put("ORDER_ID", orderId == null ? "" : orderId);
             // The amount comes from the wallet title text when it is non-null. Otherwise the
             // transaction amount from the intent is used.
             params.put("TXN_AMOUNT", mBinding.walletTitle.getText() != null ? mBinding.walletTitle.getText().toString() : String.valueOf(buildPaymentParams().getTransactionAmt()));
-            params.put("WEBSITE", mViewModel.getPaytmConfigValue(6));
+            params.put("WEBSITE", mViewModel.getConfigValue(6));
             params.put("REQUEST_TYPE", appConfig.getProperty("Paytm_Link_Addmoney_Requesttype"));
             String paytmUserToken = buildPaymentParams().getPaytmUserToken();
             params.put("SSO_TOKEN", paytmUserToken != null ? paytmUserToken : "");
-            mViewModel.setPaytmRequestParams(params.toString());
+            mViewModel.setPaymentRequest(params.toString());
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("PaytmAddMoneyActivity_initTransaction",e.getMessage(),e);
@@ -126,7 +126,7 @@ public final class PayTmAddMoneyActivity extends BaseViewModelActivity<WalletVie
     }
 
     private void initiatePayment() {
-        mViewModel.startPayment(buildPaymentParams(), getCartId(), mBinding, PayTmAddMoneyActivity.this, NetmedsPreferences.getInstance(this));
+        mViewModel.initialize(buildPaymentParams(), getCartId(), mBinding, PayTmAddMoneyActivity.this, NetmedsPreferences.getInstance(this));
     }
 
     private String getCartId () {
@@ -141,29 +141,29 @@ public final class PayTmAddMoneyActivity extends BaseViewModelActivity<WalletVie
      * consultations the flag and amount, into the view model. Without the extra it returns an
      * empty PaymentOrder.
      */
-    private PaymentOrder buildPaymentParams() {
-        PaymentOrder paymentOrder = new PaymentOrder();
+    private OrderPaymentDetails buildPaymentParams() {
+        OrderPaymentDetails paymentOrder = new OrderPaymentDetails();
         if (getIntent() != null && getIntent().hasExtra("paytm_add_money_param")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("paytm_add_money_param"))) {
-            paymentOrder = new Gson().fromJson(getIntent().getStringExtra("paytm_add_money_param"), PaymentOrder.class);
-            mViewModel.setOrderId(paymentOrder.getOrderId() == null? "": paymentOrder.getOrderId());
+            paymentOrder = new Gson().fromJson(getIntent().getStringExtra("paytm_add_money_param"), OrderPaymentDetails.class);
+            mViewModel.setDiagnosticOrConsultationOrderId(paymentOrder.getOrderId() == null? "": paymentOrder.getOrderId());
         }
         if (getIntent() != null && getIntent().hasExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION")) {
-            mViewModel.setFromDiagnosticConsultation(getIntent().getBooleanExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", false));
-            mViewModel.setOrderAmount(paymentOrder.getOrderAmt());
+            mViewModel.setFromConsultationOrDiagnostic(getIntent().getBooleanExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", false));
+            mViewModel.setDcTransactionAmount(paymentOrder.getOrderAmt());
         }
         return paymentOrder;
     }
 
     @Override
-    public void finishWithResult(boolean isPaymentSuccessful) {
+    public void setProgressVisible(boolean isPaymentSuccessful) {
         // RESULT_OK is set whether or not the payment succeeded. The outcome is in
         // transaction_status, and the values are passed on without defaults.
         Intent intent = new Intent();
         intent.putExtra("transaction_status", isPaymentSuccessful);
         intent.putExtra("PAYMENT_REQUEST", mViewModel.getPaymentRequest());
         intent.putExtra("PAYMENT_RESPONSE", mViewModel.getPaymentResponse());
-        intent.putExtra("PAYTM_CHECK_SUM", mViewModel.getPaytmCheckSum());
+        intent.putExtra("PAYTM_CHECK_SUM", mViewModel.getPayTmCheckSum());
         setResult(RESULT_OK, intent);
         finish();
     }

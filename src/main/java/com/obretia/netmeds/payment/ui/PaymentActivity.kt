@@ -49,8 +49,8 @@ import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
 import payment2.JusPayCreateOrderResponse
 import model.PaymentDetailsDto
-import payment2.PaymentOrder
-import model.PaytmAddMoneyParam
+import payment2.OrderPaymentDetails as PaymentOrder
+import payment2.OrderPaymentDetails as PaytmAddMoneyParam
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.koin.android.ext.android.get
@@ -58,7 +58,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment2.Integers
 import app.payment2.Layouts
 import app.payment2.PaymentKeys
-import payment.PaymentProcessViewModel
+import app.payment2.PaymentViewModel as PaymentProcessViewModel
 import app.payment2.Strings
 import routing.RouteLauncher
 import strings.BaseStrings
@@ -67,7 +67,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.NetmedsPreferences
 import app.analytics.NetworkUtils
-import viewmodel.PaymentViewModel
+import app.ordersuccess.PaymentViewModel
 import java.io.Serializable
 import java.text.DecimalFormat
 
@@ -399,7 +399,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         showNetworkErrorView(this)
     }
 
-    override fun openLinkWallet(paymentOrder: PaymentOrder?, subCategory: PaymentGatewaySubCategory?, cartId: String?, jusPayCreateOrderAndOrderStatusResponse: JusPayCreateOrderResponse) {
+    override fun openLinkWallet(paymentOrder: JusPayTransactionPayload?, subCategory: PaymentGatewaySubCategory?, cartId: String?, jusPayCreateOrderAndOrderStatusResponse: JusPayCreateOrderResponse) {
         val intent = Intent(this, LinkWalletActivity::class.java)
         intent.putExtra("payment_sub_category", Gson().toJson(subCategory))
         intent.putExtra("create_wallet_response", Gson().toJson(paymentOrder))

@@ -19,7 +19,7 @@ import app.res.LayoutRes;
 import app.res.StringIds;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.caldebex.netmeds.kModels.CallBackDetails;
+import app.coupon.model.CallBack;
 import app.coupon.model.DynamicSection;
 import app.coupon.model.SectionDetails;
 import com.caldebex.netmeds.pelvoLia.jalreFen.base.DynamicPageBaseActivity;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import shop.category.ShopByCategoryViewModel;
 
 /**
- * Lists shop-by-category sections in a single RecyclerView. The data is fetched in observeData and
+ * Lists shop-by-category sections in a single RecyclerView. The data is fetched in loadPageData and
  * delivered to onShopByCategoryListAvailable.
  */
 public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
@@ -66,7 +66,7 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
             wellnessActivityBinding.itemList.setLayoutManager(new LinearLayoutManager(this));
             // The whole page is wrapped as one DynamicSection carrying byCategoryList, so the
             // adapter renders exactly one section.
-            List<DynamicSection> list = kotlin.collections.CollectionsKt.mutableListOf(new DynamicSection[]{new DynamicSection(null, null, null, null, null, null, null, null, false, null, null, byCategoryList, 2047, null)});
+            List<DynamicSection> list = kotlin.collections.CollectionsKt.mutableListOf(new DynamicSection[]{new DynamicSection(null, null, null, null, null, null, null, null, false, null, null, byCategoryList)});
 
             // Item clicks in the adapter are routed to onNavigate.
             adapter = new DynamicSectionsAdapter(list, new NavigateReference(this));
@@ -122,7 +122,7 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
     }
 
     @Override
-    protected void observeData() {
+    protected void loadPageData() {
         // The observer follows the activity lifecycle. The fetch result arrives through it.
         getViewModel().getShopByCategoryPageLiveData().observe(this, new FunctionObserver(new ShopByCategoryListReference(this)));
         getViewModel().fetchShopByCategoryList();
@@ -165,14 +165,13 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
         return true;
     }
 
-    @Override
     public Void getEmptyState() {
         // No empty-state view is provided.
         return null;
     }
 
     @Override
-    public void showNetworkError(boolean show) {
+    public void showNoNetworkView(boolean show) {
         // Shows the loadingView and hides the list when true, and does the reverse when false.
         WellnessActivityBinding wellnessActivityBinding = wellnessBinding;
         WellnessActivityBinding wellnessActivityBinding2 = null;
@@ -195,7 +194,7 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
     }
 
     @Override
-    public void showApiError(boolean show) {
+    public void showWebApiErrorView(boolean show) {
         // Shows the emptyView and hides the list when true, and does the reverse when false.
         WellnessActivityBinding wellnessActivityBinding = wellnessBinding;
         WellnessActivityBinding wellnessActivityBinding2 = null;
@@ -233,13 +232,13 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
 
         ShopByCategoryListReference(Object o) {
             super(1, o, ShopByCategoryActivity.class, "onShopByCategoryListAvailable",
-                    "onShopByCategoryListAvailable(Lcom/caldebex/netmeds/kModels/SectionDetails;)V", 0);
+                    "onShopByCategoryListAvailable(Lapp/coupon/model/SectionDetails;)V", 0);
         }
     }
 
     // Function reference to onNavigate, handed to the sections adapter as its click callback.
     static final class NavigateReference extends FunctionReferenceImpl implements Function2 {
-        public final void invoke(String p0, CallBackDetails p1) {
+        public final void invoke(String p0, CallBack p1) {
             // Both arguments must be non-null or this throws before onNavigate.
             Intrinsics.checkNotNullParameter(p0, "p0");
             Intrinsics.checkNotNullParameter(p1, "p1");
@@ -249,13 +248,13 @@ public final class ShopByCategoryActivity extends DynamicPageBaseActivity {
         @Override
         public Object invoke(Object o, Object o1) {
             // Arguments of the wrong type throw ClassCastException.
-            invoke((String) o, (CallBackDetails) o1);
+            invoke((String) o, (CallBack) o1);
             return Unit.INSTANCE;
         }
 
         NavigateReference(Object o) {
             super(2, o, ShopByCategoryActivity.class, "onNavigate",
-                    "onNavigate(Ljava/lang/String;Lcom/caldebex/netmeds/kModels/CallBackDetails;)V", 0);
+                    "onNavigate(Ljava/lang/String;Lapp/coupon/model/CallBack;)V", 0);
         }
     }
 }

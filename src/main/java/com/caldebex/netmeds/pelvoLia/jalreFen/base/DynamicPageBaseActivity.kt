@@ -37,8 +37,11 @@ abstract class DynamicPageBaseActivity : KBaseViewModelActivity() {
     val errorHandler: MedicineCartHelper by inject()
     private val diagnosticsCommonUtil: DiagnosticsHelper by inject()
 
-    /** The page's view model; its stories are re-sorted after a story sheet closes. */
-    abstract fun getActivityViewModel(): DynamicPageBaseViewModel
+    /**
+     * The page's view model; its stories are re-sorted after a story sheet closes. A page that is
+     * no dynamic page (shop by category) has none.
+     */
+    open fun getActivityViewModel(): DynamicPageBaseViewModel? = null
 
     /** Loads the page on the first resume, and refreshes it when the pincode has changed. */
     protected abstract fun loadPageData()
@@ -50,7 +53,7 @@ abstract class DynamicPageBaseActivity : KBaseViewModelActivity() {
     fun onNavigate(parseType: String, callBack: CallBack) {
         if (callBack is CallBack.StoriesCallBack) {
             StoriesFragment(callBack.dynamicSections, callBack.position, {
-                getActivityViewModel().updateStories()
+                getActivityViewModel()?.updateStories()
             }, { type, templateDetails ->
                 onNavigate(type, CallBack.TemplateCallBack(templateDetails))
             }).show(supportFragmentManager, "StoriesFragment")

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.analytics.SnapPageListener
 import app.alternate.search.BannerAdapter
 import app.coupon.model.NfmBanners
-import databinding.ProductDetailsBinding
+import app.databinding3.ProductDetailsBinding2
 import com.obretia.netmeds.base.view.AutoScrollableRecyclerView
 
 /**
@@ -12,7 +12,7 @@ import com.obretia.netmeds.base.view.AutoScrollableRecyclerView
  * Keeps the thumbnail list, the position counter and the caption in sync with the current page.
  */
 class ImageSliderListener(
-    private val binding: ProductDetailsBinding,
+    private val binding: ProductDetailsBinding2,
     private val adapter: BannerAdapter,
     private val recyclerView: AutoScrollableRecyclerView,
     private val slides: List<NfmBanners.Slide>
@@ -22,7 +22,7 @@ class ImageSliderListener(
      * The adapter position may be a looped index; getRealPosition maps it to the thumbnail index.
      */
     override fun onPageSelected(position: Int) {
-        binding.footerSection.containerLayout.setSelectedPosition(adapter.getRealPosition(position))
+        binding.footerSection.bannerIndicator.animatePageSelected(adapter.getRealPosition(position))
     }
 
     @SuppressLint("SetTextI18n")
@@ -31,6 +31,6 @@ class ImageSliderListener(
         if (positionOffsetPixels == 0) recyclerView.scrollToPosition(adapter.getLoopPosition(position))
         // Position 2 with 5 items shows as 3/5.
         binding.footerSection.titleText.text = "${position + 1}/${adapter.itemCount}"
-        binding.footerSection.loadingAnimation.text = slides[position].membershipText
+        binding.footerSection.subtitleText.text = slides[position].membershipText
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.search.ProductListAdapter
 import app.databinding3.ToolbarScreenBinding
 import app.cart.MedicineCartHelper
-import extensions.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.productlist.viewmodel.ProductListViewModel
 import app.resources2.CommonUtils
 import base.R as BaseR
@@ -47,7 +47,7 @@ import routing.RouteLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, SortFragment.SortListener {
+class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, SortFragment.SortCallback {
     private lateinit var binding: ToolbarScreenBinding
     private var adapter: ProductListAdapter? = null
     private val viewModel by viewModel<ProductListViewModel>()
@@ -73,19 +73,19 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@ProductList, R.layout.activity_product_list)
-        setToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         supportActionBar?.title = ""
         loadNetmedsLogo()
         binding.viewModel = viewModel
         // Clears the selected filters and resets the sort before initSortOptions reads both to
         // decide whether to apply filters, apply a sort, or read the intent.
-        SearchFilterHelper.clearSelectedFilters(viewModel.selectedFilterList)
-        SearchFilterHelper.resetSortOption()
-        viewModel.getAlgoliaLiveData().observe(this, ::onAlgoliaDataAvailable)
+        SearchFilterHelper.INSTANCE.clearSelectedFilters(viewModel.selectedFilterList)
+        SearchFilterHelper.INSTANCE.resetSortOption()
+        viewModel.algoliaMutableLiveData.observe(this, ::onAlgoliaDataAvailable)
         initSortOptions()
         // This observer is not bound to the activity lifecycle; onCartChanged ignores updates
         // until the options menu exists.
-        cartHelper.cart.observeForever { cartDetails ->
+        cartHelper.cartLiveData.observeForever { cartDetails ->
             onCartChanged(cartDetails)
         }
     }
@@ -98,51 +98,51 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         if (intent == null || intent.extras == null) return
         if (intent.hasExtra("CATEGORY_ID")) {
             viewModel.id = intent.getIntExtra("CATEGORY_ID", 0)
-            if (intent.hasExtra("CATEGORY_NAME")) viewModel.title = intent.getStringExtra("CATEGORY_NAME").orEmpty()
-            viewModel.intentFrom = "CATEGORY"
+            if (intent.hasExtra("CATEGORY_NAME")) viewModel.mTitle = intent.getStringExtra("CATEGORY_NAME").orEmpty()
+            viewModel.mIntentFrom = "CATEGORY"
             viewModel.fetchProductFromAlgolia()
             return
         }
         if (intent.hasExtra("CATEGORY_NAME")) {
             val categoryName = intent.getStringExtra("CATEGORY_NAME").orEmpty()
-            viewModel.title = categoryName
+            viewModel.mTitle = categoryName
             viewModel.subCategoryName = categoryName
-            viewModel.intentFrom = "CATEGORY_NAME"
+            viewModel.mIntentFrom = "CATEGORY_NAME"
             viewModel.fetchProductFromAlgolia()
             return
         }
         if (intent.hasExtra("MANUFACTURER_ID")) {
             viewModel.id = intent.getIntExtra("MANUFACTURER_ID", 0)
-            if (intent.hasExtra("MANUFACTURER_NAME")) viewModel.title =
+            if (intent.hasExtra("MANUFACTURER_NAME")) viewModel.mTitle =
                 intent.getStringExtra("MANUFACTURER_NAME").orEmpty()
-            viewModel.intentFrom = "MANUFACTURER"
+            viewModel.mIntentFrom = "MANUFACTURER"
             viewModel.fetchProductFromAlgolia()
             return
         }
         if (intent.hasExtra("BRAND_ID")) {
             viewModel.id = intent.getIntExtra("BRAND_ID", 0)
-            viewModel.title = intent.getStringExtra("BRAND_NAME").orEmpty()
-            viewModel.intentFrom = "BRAND"
+            viewModel.mTitle = intent.getStringExtra("BRAND_NAME").orEmpty()
+            viewModel.mIntentFrom = "BRAND"
             viewModel.fetchProductFromAlgolia()
             return
         }
         // The search starts in parseAlternateSaltIntent rather than here, and intentFrom takes the
         // extra's own value.
         if (intent.hasExtra("ALTERNATE_SALT")) {
-            viewModel.intentFrom = intent.getStringExtra("ALTERNATE_SALT").orEmpty()
-            viewModel.title = getString(R.string.text_alternate_salt)
+            viewModel.mIntentFrom = intent.getStringExtra("ALTERNATE_SALT").orEmpty()
+            viewModel.mTitle = getString(R.string.text_alternate_salt)
             viewModel.parseAlternateSaltIntent(intent)
             return
         }
         if (intent.hasExtra("IS_FOR_BRAND_URL")) {
-            viewModel.intentFrom = intent.getStringExtra("IS_FOR_BRAND_URL").orEmpty()
+            viewModel.mIntentFrom = intent.getStringExtra("IS_FOR_BRAND_URL").orEmpty()
             val brandHref = intent.getStringExtra("BRAND_URL")
             // Links without a brand segment get "brands/" added, so "dolo" becomes "/brands/dolo",
             // and "brand/dolo" becomes "/brand/dolo".
             val resolvedBrandUrl =
                 if (brandHref != null && (brandHref.contains("brands/") || brandHref.contains("brand/"))) brandHref else "brands/$brandHref"
             viewModel.brandUrl = "/$resolvedBrandUrl"
-            viewModel.title = if (intent.hasExtra("BRAND_NAME")) {
+            viewModel.mTitle = if (intent.hasExtra("BRAND_NAME")) {
                 intent.getStringExtra("BRAND_NAME").orEmpty()
             } else if (intent.hasExtra("BRAND_URL")) {
                 // Only the "brands/" prefix is stripped from the fallback title; "brand/dolo"
@@ -183,12 +183,12 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         // its key is set. Only when neither applies is the intent read and the first fetch
         // started.
         if (viewModel.hasSelectedFilters()) {
-            SearchFilterHelper.sortOptionLabel?.let {
-                if (it.key != null) viewModel.sortOption = SearchFilterHelper.sortOptionLabel
+            SearchFilterHelper.INSTANCE.sortOptionLabel?.let {
+                if (it.key != null) viewModel.sortOption = SearchFilterHelper.INSTANCE.sortOptionLabel
             }
             viewModel.applyFilters()
-        } else if (SearchFilterHelper.sortOptionLabel?.key != null) {
-            viewModel.applySortOption(SearchFilterHelper.sortOptionLabel as SortOptionLabel)
+        } else if (SearchFilterHelper.INSTANCE.sortOptionLabel?.key != null) {
+            viewModel.applySortOption(SearchFilterHelper.INSTANCE.sortOptionLabel as SortOptionLabel)
         } else handleIntent()
     }
 
@@ -224,9 +224,9 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
     private fun onActivityResultReceived(result: ActivityResult) {
         // The result code and data are ignored. The list is cleared before refreshing only when
         // the pin code changed while the other screen was open.
-        if (viewModel.hyperLocalTagPinCode != basePreference.mstarPincodePincodeBanner)
-            viewModel.clearList = true
-        viewModel.refreshProducts()
+        if (viewModel.hyperLocalTagPinCode != basePreference.morningStarPincodePincodeBanner)
+            viewModel.isClearList = true
+        viewModel.refresh()
     }
 
 
@@ -251,7 +251,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
                 }
             }
         } catch (e: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("setNetmedsLogoProductList", e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("setNetmedsLogoProductList", e.message, e)
         }
         // Set outside the try block so the logo stays clickable even when loading it throws.
         binding.iconView.setOnClickListener { view: View? ->
@@ -269,7 +269,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
                     Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
         )
-        RouteLauncher.navigate(
+        RouteLauncher.navigateWithIntent(
             getString(BaseR.string.route_navigation_activity),
             intent,
             this@ProductList
@@ -280,24 +280,24 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         if (response == null || response.nbHits <= 0 || response.algoliaResultList.isNullOrEmpty()) {
             // An empty first page shows the empty view. An empty later page shows the list, so
             // rows already loaded stay visible.
-            showEmptyState(viewModel.pageIndex == 0)
+            showEmptyState(viewModel.mPageIndex == 0)
             return
         }
         // Holds the last zero-based page index: nbPages 5 gives 4.
-        viewModel.totalPageCount = response.nbPages - 1L
+        viewModel.mTotalPageCount = response.nbPages - 1L
         // Title, facets, subcategories and analytics are handled only for the first page.
-        if (viewModel.pageIndex == 0) {
-            if (viewModel.title.isEmpty()) {
-                viewModel.title = CommonUtils.getTitle(response, viewModel.id, viewModel.intentFrom)
+        if (viewModel.mPageIndex == 0) {
+            if (viewModel.mTitle.isEmpty()) {
+                viewModel.mTitle = CommonUtils.getAlgoliaFieldValue(response, viewModel.id, viewModel.mIntentFrom)
             }
-            showTitle(viewModel.title)
+            showTitle(viewModel.mTitle)
             updateFacets(response)
             buildCategoryFilters(response)
             notifyCategoryResult(response)
         }
         val algoliaResult = response.algoliaResultList
         val userDataList = response.userDataList
-        val bannerList = viewModel.bannersListLiveData.value
+        val bannerList = viewModel.mBannersListLiveData.value
         updateProductAdapter(algoliaResult, userDataList.orEmpty(), bannerList)
         binding.viewModel = viewModel
     }
@@ -305,9 +305,9 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
     private fun notifyCategoryResult(response: MstarAlgoliaResponse?) {
         // Analytics events fire only for unfiltered results.
         if (!viewModel.selectedFilterList.isNullOrEmpty()) return
-        when (viewModel.intentFrom) {
-            "CATEGORY", "CATEGORY_NAME" -> getWebEngageHelper().categoryProductListEvent(response)
-            "MANUFACTURER" -> getWebEngageHelper().manufacturerProductListEvent(response)
+        when (viewModel.mIntentFrom) {
+            "CATEGORY", "CATEGORY_NAME" -> webEngageHelper.trackSubCategoryViewed(response)
+            "MANUFACTURER" -> webEngageHelper.trackManufacturerViewed(response)
         }
     }
 
@@ -321,14 +321,14 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
     }
 
     private fun showTitle(title: String) {
-        binding.titleText.setVisibleOrGone(title.isNotEmpty())
+        setVisibleOrGone(binding.titleText, title.isNotEmpty())
         binding.titleText.text = title
-        getGoogleAnalyticsHelper().trackScreen(title, ProductList::class.java.canonicalName)
+        googleAnalyticsHelper.sendScreen(title, ProductList::class.java.canonicalName)
     }
 
     private fun showEmptyState(show: Boolean) {
-        binding.listView.setVisibleOrGone(!show)
-        binding.headerLayout.setVisibleOrGone(show)
+        setVisibleOrGone(binding.listView, !show)
+        setVisibleOrGone(binding.headerLayout, show)
     }
 
     private fun buildCategoryFilters(response: MstarAlgoliaResponse?) {
@@ -339,7 +339,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
                     if (!subCategories.isNullOrEmpty()) {
                         val subList = mutableSetOf<String>()
                         // Level-3 category keys are joined by "///"; keep the last segment of those under the current title
-                        val categoryKey = "///" + viewModel.title + "///"
+                        val categoryKey = "///" + viewModel.mTitle + "///"
 
                         for (header in subCategories.keys) {
                             if (header.contains(categoryKey)) {
@@ -363,15 +363,15 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         banners: List<MstarBanner>?
     ) {
         // Copy cart quantity and stock from cart lines matched by product code
-        val cartLines = cartHelper.cart.value?.lines
+        val cartLines = cartHelper.cartLiveData.value?.lines
         // Matching relies on ProductDetails equality via contains and indexOf; each of these scans
         // the cart lines again.
         if (!cartLines.isNullOrEmpty() && !productList.isNullOrEmpty()) {
             for (result in productList) {
-                val cartItem = ProductDetails(productCode = result.productCode)
+                val cartItem = result.toProductDetails()
                 if (cartLines.contains(cartItem)) {
                     result.cartQuantity = cartLines[cartLines.indexOf(cartItem)].cartQuantity
-                    result.inStock = cartLines[cartLines.indexOf(cartItem)].isInStock
+                    result.inStock = cartLines[cartLines.indexOf(cartItem)].stockQty
                     result.maxQtyInOrder = cartLines[cartLines.indexOf(cartItem)].maxQtyInOrder
                 }
             }
@@ -380,7 +380,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         // attached only once, when the adapter is first created.
         if (adapter != null) {
             adapter!!.updateProductList(
-                productList.orEmpty(), viewModel.displayMode, userDataList
+                productList.orEmpty(), viewModel.isClearList, userDataList
             )
         } else {
             val safeProducts = if (productList.isNullOrEmpty()) ArrayList() else productList.toMutableList()
@@ -388,9 +388,9 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
                 this@ProductList,
                 safeProducts,
                 ArrayList(),
-                viewModel.bannersListLiveData.value,
+                viewModel.mBannersListLiveData.value,
                 userDataList,
-                viewModel.title,
+                viewModel.mTitle,
                 ::itemClickListener
             )
             adapter?.setFragmentManager(supportFragmentManager)
@@ -416,7 +416,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
             "manufacturer" -> {
                 // A manufacturer tap is ignored on a manufacturer list, so the same list is not
                 // opened again.
-                if ("MANUFACTURER".equals(viewModel.intentFrom, ignoreCase = true)) return
+                if ("MANUFACTURER".equals(viewModel.mIntentFrom, ignoreCase = true)) return
                 val algoliaResult = item as MstarAlgoliaResult
                 val intent = Intent(this@ProductList, ProductList::class.java)
                 intent.putExtra("MANUFACTURER_ID", algoliaResult.manufacturerId)
@@ -428,7 +428,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
             "brand" -> {
                 val intent = Intent(this@ProductList, CategoryProductListActivity::class.java)
                 intent.putExtra("BRAND_NAME", item as String)
-                intent.putExtra("CATEGORY_NAME", viewModel.title)
+                intent.putExtra("CATEGORY_NAME", viewModel.mTitle)
                 intent.putExtra("SUB_CATEGORY_LIST", viewModel.subcategoryList as Serializable)
                 launchActivityResult.launch(intent)
             }
@@ -460,7 +460,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         // The sort sheet opens only when sort options exist.
         if (!viewModel.sortOptionList.isNullOrEmpty()) {
             val sortFragment = SortFragment(
-                this@ProductList, viewModel.sortOptionList.orEmpty(), this@ProductList
+                this@ProductList, viewModel.sortOptionList.orEmpty(), this@ProductList, false
             )
             supportFragmentManager.beginTransaction().add(sortFragment, "sort_fragment").commit()
         }
@@ -475,7 +475,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         if (!viewModel.filterList.isNullOrEmpty()) {
             val filterFragment = FilterFragment(
                 viewModel.filterList, viewModel.selectedFilterList,
-                this@ProductList, viewModel.intentFrom, viewModel.subcategoryList
+                this@ProductList, viewModel.mIntentFrom, viewModel.subcategoryList
             )
             supportFragmentManager.beginTransaction().add(filterFragment, "filter_fragment").commit()
         }
@@ -483,24 +483,24 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
 
     override fun refreshOnResume() {
         setApiStateObservers(
-            viewModel, binding.progressBar, cartHelper.getCartLiveData(), cartHelper.getLoaderLiveData()
+            viewModel, binding.progressBar, cartHelper.loaderLiveData, cartHelper.showNetworkError
         )
-        setSortAndFilterVisible(viewModel.showNetworkError)
+        setSortAndFilterVisible(viewModel.noNetworkLiveData.value == true)
     }
 
     private fun setSortAndFilterVisible(showNetworkError: Boolean) {
         // The layout is visible exactly when showNetworkError is true.
-        binding.footerLayout.setVisibleOrGone(showNetworkError)
+        setVisibleOrGone(binding.footerLayout, showNetworkError)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
-        binding.coordinatorLayout.setVisibleOrGone(!show)
-        binding.dividerView.setVisibleOrGone(show)
+        setVisibleOrGone(binding.coordinatorLayout, !show)
+        setVisibleOrGone(binding.dividerView, show)
     }
 
     override fun showNoNetworkView(show: Boolean) {
-        binding.coordinatorLayout.setVisibleOrGone(!show)
-        binding.shadowView.setVisibleOrGone(show)
+        setVisibleOrGone(binding.coordinatorLayout, !show)
+        setVisibleOrGone(binding.shadowView, show)
     }
 
     override fun onFilterApplied(errorMessage: String) {
@@ -539,7 +539,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         return true
     }
 
-    override fun onSortSelected(selectedOption: SortOptionLabel) {
+    override fun onSortChosen(selectedOption: SortOptionLabel) {
         viewModel.applySortOption(selectedOption)
     }
 
@@ -555,13 +555,13 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
 
     override fun onFilterCleared() {
         // Clearing filters also drops the chosen subcategory before reloading from an empty list.
-        viewModel.selectedSubCategory = ""
+        viewModel.subCategoryName = ""
         refreshProducts()
     }
 
     private fun refreshProducts() {
-        viewModel.clearList = true
-        viewModel.refreshProducts()
+        viewModel.isClearList = true
+        viewModel.refresh()
     }
 
     private fun handlePathParams(intent: Intent) {
@@ -571,7 +571,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         if (params != null && params.size > 0) {
             val paramSize = params.size
             for (i in 0 until paramSize) applyPathParam(i, params[i])
-            viewModel.title = if (viewModel.title.isEmpty() && viewModel.contentId.isNotEmpty()) viewModel.contentId
+            viewModel.mTitle = if (viewModel.mTitle.isEmpty() && viewModel.mContentUrl.isNotEmpty()) viewModel.mContentUrl
             else ""
             navigateByCategoryType()
         }
@@ -579,22 +579,22 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
 
     private fun navigateByCategoryType() {
         // Page types other than these three start no fetch.
-        when (viewModel.pageType) {
+        when (viewModel.mDeepLinkIntentFrom) {
             "otc", "prescription" -> {
-                viewModel.intentFrom = "CATEGORY"
-                viewModel.id = viewModel.pathId
+                viewModel.mIntentFrom = "CATEGORY"
+                viewModel.id = viewModel.mContentId
                 viewModel.fetchProductFromAlgolia()
             }
 
             "brand" -> {
-                viewModel.intentFrom = "url"
-                viewModel.brandUrl = "/brands/${viewModel.contentId}"
+                viewModel.mIntentFrom = "url"
+                viewModel.brandUrl = "/brands/${viewModel.mContentUrl}"
                 viewModel.fetchProductFromAlgolia()
             }
 
             "manufacturer" -> {
-                viewModel.intentFrom = "MANUFACTURER"
-                viewModel.id = viewModel.pathId
+                viewModel.mIntentFrom = "MANUFACTURER"
+                viewModel.id = viewModel.mContentId
                 viewModel.fetchProductFromAlgolia()
             }
         }
@@ -602,11 +602,11 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
 
     private fun applyPathParam(index: Int, value: String) {
         when (index) {
-            0 -> if (TextUtils.isDigitsOnly(value)) viewModel.pathId = value.toInt()
-            else viewModel.contentId = value
+            0 -> if (TextUtils.isDigitsOnly(value)) viewModel.mContentId = value.toInt()
+            else viewModel.mContentUrl = value
 
-            1 -> viewModel.pageType = value
-            2 -> viewModel.title = value
+            1 -> viewModel.mDeepLinkIntentFrom = value
+            2 -> viewModel.mTitle = value
         }
     }
 
@@ -638,12 +638,12 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
             // Adds only the difference from what is already in the cart. With recomQty 5 accepted
             // and 2 in the cart, it adds 3. Declined with selectedQuantity 1 and 2 in the cart, it
             // passes -1.
-            val updatedQuantity = (if (isPopUpAccept) product.jsonExt!!.recomQty!!.toInt() else product.selectedQuantity) - cartQuantity
+            val updatedQuantity = (if (isPopUpAccept) product.jsonExt!!.recomQty!!.toInt() else product.minInOrderQtyOrDefault) - cartQuantity
             list.cartHelper.addToCart(product.productCode, updatedQuantity, false)
             val productDetails = product.toProductDetails()
-            list.getWebEngageHelper().addToCartEvent(productDetails, updatedQuantity, false)
-            FacebookPixelHelper.addToCartEvent(list, productDetails)
-            list.getAnalyticsLogger().addToCartEvent(productDetails, updatedQuantity)
+            list.webEngageHelper.trackAddToCart(productDetails, updatedQuantity, false)
+            FacebookPixelHelper.logAddToCart(list, productDetails)
+            list.fireBaseAnalyticsHelper.logAddToCart(productDetails, updatedQuantity)
         }
     }
 

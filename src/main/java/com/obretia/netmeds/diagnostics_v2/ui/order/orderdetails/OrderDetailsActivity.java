@@ -197,7 +197,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                     if (orderHistory == null || (fastingText = orderHistory.getFasting()) == null) {
                         fastingText = "";
                     }
-                    binding.textFastingInfo.setText(fastingText);
+                    binding.txtFastingInfo.setText(fastingText);
                 } else {
                     UiExtensionsKt.setVisibleOrGone(binding.cardFastingInfo, false);
                 }
@@ -211,15 +211,15 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                         binding.cardTrackConsult.setCardBackgroundColor(Color.parseColor(report.getColor()));
                         ImageView imgTrackConsultIcon = binding.imgTrackConsultIcon;
                         TextExpandKt.loadLabImage(imgTrackConsultIcon, report.getIconUrl());
-                        binding.textTrackConsultTitle.setText(report.getTitle());
-                        TextView descriptionView = binding.textTrackConsultDescription;
+                        binding.txtTrackConsultTitle.setText(report.getTitle());
+                        TextView descriptionView = binding.txtTrackConsultDescription;
                         descriptionView.setText(report.getDescription());
                         CharSequence description = report.getDescription();
                         // The description view collapses when the text is null or empty.
                         UiExtensionsKt.setVisibleOrGone(descriptionView, !(description == null || description.length() == 0));
                         binding.cardTrackConsultButton.setCardBackgroundColor(Color.parseColor(report.getButtonBgColor()));
-                        binding.textTrackConsultButton.setText(report.getButtonText());
-                        UiExtensionsKt.setTextColorHex(binding.textTrackConsultButton, report.getButtonTextColor());
+                        binding.txtTrackConsultButton.setText(report.getButtonText());
+                        UiExtensionsKt.setTextColorHex(binding.txtTrackConsultButton, report.getButtonTextColor());
                         binding.cardTrackConsultButton.setOnClickListener(view -> openReportLink(report, activity));
                     }
                 }
@@ -277,7 +277,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
                     setResult(270532, new Intent());
                     finish();
                 } else {
-                    getCommonUtil().showErrorSnackbar(binding.layoutRoot, OrderDetailsActivity.this, getViewModel().getCanceledResponseMsg(), "GOT IT");
+                    getCommonUtil().showErrorSnackbar(binding.rootLayout, OrderDetailsActivity.this, getViewModel().getCanceledResponseMsg(), "GOT IT");
                 }
                 return Unit.INSTANCE;
             }
@@ -340,9 +340,9 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
      * A new layout manager and adapter are created on every order-detail emission.
      */
     public final void showReportList(List<LabTestDetails> list) {
-        RecyclerView recyclerView = binding.recyclerTests;
+        RecyclerView recyclerView = binding.rvPackageList;
         recyclerView.setLayoutManager( new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = binding.recyclerTests;
+        RecyclerView recyclerView2 = binding.rvPackageList;
         recyclerView2.setAdapter(new TestAdapter(list));
     }
 
@@ -363,12 +363,12 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
 
     @Override
     public void showNoNetworkView(boolean isVisible) {
-        binding.layoutNoNetwork.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.confirmationNetworkErrorView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showWebApiErrorView(boolean isVisible) {
-        binding.layoutApiError.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.confirmationApiErrorView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -421,7 +421,7 @@ public final class OrderDetailsActivity extends KBaseViewModelActivity implement
             clearCartFragment.show(getSupportFragmentManager(), "ClearCartFragment");
         } else {
             // The snackbar offers the usual "GOT IT" action.
-            getDiagnosticsCommonUtil().showSnackbar(binding.layoutRoot, errorMessage, "GOT IT", false);
+            getDiagnosticsCommonUtil().showSnackbar(binding.rootLayout, errorMessage, "GOT IT", false);
         }
     }
 
