@@ -23,10 +23,12 @@ final class Diagnostics {
     /** Per diagnostics user: test code -> lab id (0 while no lab is chosen). */
     private final Map<Integer, LinkedHashMap<String, Integer>> carts = new HashMap<>();
     private int nextUserId = 1;
+    private final JsonObject support;
 
     Diagnostics(JsonObject seed) {
         this.labs = seed.has("labs") ? seed.getAsJsonArray("labs") : new JsonArray();
         this.pincodes = seed.has("pincodes") ? seed.getAsJsonArray("pincodes") : new JsonArray();
+        this.support = seed.has("labSupport") ? seed.getAsJsonObject("labSupport") : new JsonObject();
     }
 
     /** The answer for a diagnostics endpoint, or null when the path is not one of them. */
@@ -75,7 +77,24 @@ final class Diagnostics {
             case "diagnostics/reviews":
                 return wrap(named("reviews", section("What our users say", "reviews", new JsonArray())));
             case "diagnostics/certificates":
-                return wrap(named("certificates", section("Certified labs", "certificates", new JsonArray())));
+                return wrap(named("certificates", certificates()));
+            case "omega/user/get/history/info": {
+                // Bookings are not kept here (no booking is placed through this backend), so the history is empty.
+                JsonObject o = new JsonObject();
+                o.addProperty("title", "Booking history");
+                o.addProperty("total", 0);
+                o.add("historyInfo", new JsonArray());
+                return wrap(o);
+            }
+            case "omega/labs/order/review":
+                return review(r);
+            case "reward/listAll":
+                // Rewards come from completed bookings; none is kept here, so the list is empty.
+                return wrap(new JsonArray());
+            case "labs/data/v2/getById":
+                return labsForTests(codes(r.jsonObject().get("testIds")), r.param("pincode", ""));
+            case "labs/v2/slots/get":
+                return slots(r.intParam("labId", 0), r.param("pinCode", ""));
             case "user/cart/get":
                 return wrap(cart(r.intParam("userId", 0)));
             case "user/cart/create":
@@ -84,8 +103,91 @@ final class Diagnostics {
                 return removeFromCart(r);
             default:
                 if (r.path.startsWith("labtest/")) return labTestPage(r.path.substring("labtest/".length()), r.param("pincode", ""));
+                if (r.path.startsWith("lab/")) return labPage(parseInt(r.path.substring("lab/".length()), 0));
                 return null;
         }
+    }
+
+    /**
+     * The review of a booking before payment: the user's cart tests (those of testIds when given) at the chosen lab's
+     * prices, the lab, the pickup address and person, the slot, and the totals.
+     */
+    private JsonElement review(Req r) {
+        JsonObject body = r.jsonObject();
+        int userId = parseInt(body.has("userId") && !body.get("userId").isJsonNull() ? body.get("userId").getAsString() : r.param("userId", "0"), 0);
+        int labId = body.has("labId") && !body.get("labId").isJsonNull() ? body.get("labId").getAsInt() : 0;
+        JsonObject lab = labById(labId);
+        if (lab == null) return failure("Choose a lab");
+        List<String> wanted = codes(body.get("testIds"));
+        JsonArray tests = new JsonArray();
+        int total = 0;
+        for (String code : carts.getOrDefault(userId, new LinkedHashMap<>()).keySet()) {
+            if (!wanted.isEmpty() && !wanted.contains(code)) continue;
+            JsonObject test = priced(code, labId);
+            if (test == null) return failure(lab.get("name").getAsString() + " does not offer " + code);
+            JsonObject t = new JsonObject();
+            t.addProperty("id", code);
+            t.addProperty("testName", test.get("name").getAsString());
+            t.addProperty("type", "Test");
+            t.add("price", item(test).get("price_info"));
+            tests.add(t);
+            total += test.get("price").getAsInt();
+        }
+        if (tests.size() == 0) return failure("The cart is empty");
+        JsonObject labInfo = new JsonObject();
+        labInfo.addProperty("id", labId);
+        labInfo.addProperty("labName", lab.get("name").getAsString());
+        labInfo.add("accreditation", new JsonArray());
+        JsonObject address = body.has("address") && body.get("address").isJsonObject() ? body.getAsJsonObject("address") : new JsonObject();
+        String name = (str(address, "firstname") + " " + str(address, "lastname")).trim();
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("name", name);
+        pickup.addProperty("mobile", str(address, "mobile_no"));
+        pickup.addProperty("address", String.join(", ", java.util.Arrays.stream(new String[]{str(address, "street"), str(address, "landmark"), str(address, "city"), str(address, "pin")}).filter(x -> !x.isEmpty()).toArray(String[]::new)));
+        JsonObject pickupDetails = new JsonObject();
+        pickupDetails.addProperty("title", name);
+        pickupDetails.add("pickupAddress", pickup);
+        JsonObject details = new JsonObject();
+        details.add("lab", labInfo);
+        details.add("tests", tests);
+        details.add("pickupAddressDetails", pickupDetails);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("amount", total);
+        payment.addProperty("final_price", total);
+        payment.addProperty("offered_price", total);
+        payment.addProperty("test_count", String.valueOf(tests.size()));
+        JsonObject slot = body.has("slot") && body.get("slot").isJsonObject() ? body.getAsJsonObject("slot") : new JsonObject();
+        JsonObject disable = new JsonObject();
+        disable.addProperty("disablePayButton", !slot.has("slotId"));
+        disable.addProperty("message", slot.has("slotId") ? "" : "Choose a collection slot");
+        JsonObject o = new JsonObject();
+        o.add("orderDetails", details);
+        o.add("paymentDetails", payment);
+        o.addProperty("slot", (str(slot, "timeRange") + ", " + str(slot, "slotDate")).replaceAll("^, |, $", ""));
+        o.add("disablePay", disable);
+        return wrap(o);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** One lab's page: the lab and the tests it offers at its prices (no packages are kept). */
+    private JsonElement labPage(int labId) {
+        JsonObject lab = labById(labId);
+        if (lab == null) return failure("No lab " + labId);
+        JsonObject details = new JsonObject();
+        details.addProperty("id", labId);
+        details.addProperty("labName", lab.get("name").getAsString());
+        details.addProperty("address", lab.get("city").getAsString());
+        details.add("accreditation", new JsonArray());
+        JsonArray tests = new JsonArray();
+        for (JsonElement t : lab.getAsJsonArray("tests")) tests.add(item(t.getAsJsonObject()));
+        JsonObject o = new JsonObject();
+        o.add("labDetails", details);
+        o.add("testsOffered", section("Tests offered", "tests", tests));
+        o.add("packagesOffered", section("Packages offered", "packages", new JsonArray()));
+        return wrap(o);
     }
 
     /** The page of one test (by its code, as the url of item() gives it): the test and each lab of the pincode offering it. */
@@ -163,6 +265,93 @@ final class Diagnostics {
         return o;
     }
 
+    /** Each lab of the pincode offering some of the tests: those tests at its prices, and their total. */
+    private JsonElement labsForTests(List<String> testIds, String pincode) {
+        JsonArray products = new JsonArray();
+        for (JsonObject lab : labsFor(pincode)) {
+            JsonArray tests = new JsonArray();
+            int total = 0;
+            for (JsonElement t : lab.getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                if (!testIds.contains(test.get("code").getAsString())) continue;
+                JsonObject o = item(test);
+                o.add("price", o.remove("price_info"));
+                tests.add(o);
+                total += test.get("price").getAsInt();
+            }
+            if (tests.size() == 0) continue;
+            JsonObject labDescription = new JsonObject();
+            labDescription.addProperty("id", lab.get("id").getAsInt());
+            labDescription.addProperty("labName", lab.get("name").getAsString());
+            JsonObject price = new JsonObject();
+            price.addProperty("final_price", total);
+            price.addProperty("offered_price", total);
+            JsonObject product = new JsonObject();
+            product.add("labDescription", labDescription);
+            product.add("priceDescription", price);
+            product.add("tests", tests);
+            products.add(product);
+        }
+        if (products.size() == 0) return failure("No lab offers these tests at " + pincode);
+        return wrap(named("products", products));
+    }
+
+    /** The lab's collection slots (seed "slotTimes") on each of the next three days. */
+    private JsonElement slots(int labId, String pincode) {
+        JsonObject lab = labById(labId);
+        if (lab == null && !labsFor(pincode).isEmpty()) lab = labsFor(pincode).get(0);
+        if (lab == null) return failure("No lab serves " + pincode);
+        JsonArray times = lab.has("slotTimes") ? lab.getAsJsonArray("slotTimes") : new JsonArray();
+        JsonArray days = new JsonArray();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (int d = 1; d <= 3; d++) {
+            java.time.LocalDate day = today.plusDays(d);
+            String date = day.toString();
+            String dayName = day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+            String dayShort = day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
+            JsonArray slotTime = new JsonArray();
+            for (int i = 0; i < times.size(); i++) {
+                String range = times.get(i).getAsString();
+                String[] ends = range.split("-");
+                JsonObject t = new JsonObject();
+                t.addProperty("slotId", lab.get("id").getAsInt() + "-" + date + "-" + i);
+                t.addProperty("slotDate", date);
+                t.addProperty("slotDay", dayName);
+                t.addProperty("slotDay_short", dayShort);
+                t.addProperty("slotDayDate", String.valueOf(day.getDayOfMonth()));
+                t.addProperty("startTime", ends[0].trim());
+                t.addProperty("endTime", ends.length > 1 ? ends[1].trim() : ends[0].trim());
+                t.addProperty("timeRange", range);
+                slotTime.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("slotDate", date);
+            o.addProperty("slotDay", dayName);
+            o.addProperty("slotDay_short", dayShort);
+            o.addProperty("slotDayDate", String.valueOf(day.getDayOfMonth()));
+            o.addProperty("slotMonth", day.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+            o.addProperty("availableSlotsCount", slotTime.size());
+            o.add("slotTime", slotTime);
+            days.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("labId", lab.get("id").getAsInt());
+        result.addProperty("pincode", pincode);
+        result.add("slotsAvailable", days);
+        return wrap(result);
+    }
+
+    /** The certificates section: no certificate or feature to list, and a description block the page always reads. */
+    private static JsonObject certificates() {
+        JsonObject o = section("Certified labs", "certificates", new JsonArray());
+        JsonObject description = new JsonObject();
+        description.addProperty("title", "");
+        description.add("details", new JsonArray());
+        o.add("description", description);
+        o.add("features", new JsonArray());
+        return o;
+    }
+
     private static JsonObject named(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
@@ -183,6 +372,11 @@ final class Diagnostics {
         o.add("what_our_users_say", flag(false, ""));
         o.add("scheduled_bookings", flag(false, ""));
         o.add("booking_history", flag(true, "Booking history"));
+        // The home page's support card always shows this block; the number to dial comes from the seed.
+        JsonObject expert = flag(support.has("phone"), "Call our expert");
+        expert.addProperty("subTitle", support.has("hours") ? support.get("hours").getAsString() : "");
+        expert.addProperty("callAt", support.has("phone") ? support.get("phone").getAsString() : "");
+        o.add("call_our_expert", expert);
         return o;
     }
 

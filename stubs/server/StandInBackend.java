@@ -155,6 +155,62 @@ public final class StandInBackend {
         return s == null ? null : shop.customers.get(s.customerId);
     }
 
+    /**
+     * The health-record family of the caller (its session by auth token, or by the logan session id in
+     * the body, "mstar_logan_session"): the signed-in customer as the self member; no member for a guest or an unknown session.
+     */
+    private JsonElement ehrFamily(Req r) {
+        Shop.Session s = session(r);
+        String logan = r.param("mstar_logan_session");
+        if (s == null && logan != null) {
+            for (Shop.Session x : shop.sessions.values()) if (logan.equals(x.loganId)) s = x;
+        }
+        Shop.Customer c = customer(s);
+        JsonArray members = new JsonArray();
+        if (c != null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", c.id);
+            m.addProperty("customer_id", c.id);
+            m.addProperty("name", (c.firstname + " " + c.lastname).trim());
+            m.addProperty("email", c.email);
+            m.addProperty("mobile_no", c.mobile);
+            m.addProperty("relationship", "Self");
+            m.addProperty("is_self", true);
+            // Gender and age of the seed user, when the seed gives them.
+            for (JsonElement u : shop.seed.has("users") ? shop.seed.getAsJsonArray("users") : new JsonArray()) {
+                JsonObject user = u.getAsJsonObject();
+                if (user.get("id").getAsLong() != c.id) continue;
+                if (user.has("gender")) m.add("gender", user.get("gender"));
+                if (user.has("age")) m.add("age", user.get("age"));
+            }
+            JsonObject member = new JsonObject();
+            member.add("fnfMember", m);
+            members.add(member);
+        }
+        JsonObject result = new JsonObject();
+        result.add("member_list", members);
+        JsonObject status = new JsonObject();
+        status.addProperty("statusCode", 200);
+        status.addProperty("status", "Success");
+        JsonObject o = new JsonObject();
+        o.add("result", result);
+        o.add("serviceStatus", status);
+        o.addProperty("updatedOn", System.currentTimeMillis());
+        return o;
+    }
+
+    /** A health-record session for the customer whose logan session id is given (custId must match when sent). */
+    private JsonElement ehrSession(Req r) {
+        String logan = r.param("loganSessionId", "");
+        String custId = r.param("custId", "");
+        for (Shop.Session x : new ArrayList<>(shop.sessions.values())) {
+            if (x.customerId == 0 || !logan.equals(x.loganId)) continue;
+            if (!custId.isEmpty() && !custId.equals(String.valueOf(x.customerId))) break;
+            return obj("result", obj("session", shop.sessionJson(shop.newSession(x.customerId))));
+        }
+        return fail(r, "INVALID_SESSION", "Session not found");
+    }
+
     /** The cart a request means: the given cart_id when it is the caller's, else the active one. */
     private Shop.Cart cart(Req r, Shop.Session s) {
         int id = r.intParam("cart_id", 0);
@@ -166,6 +222,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        if (r.path.equals("ehr/family/get")) return ehrFamily(r);
+        if (r.path.equals("ehr/api/session/create/using_id")) return ehrSession(r);
         JsonElement diagnosticsAnswer = diagnostics.route(r);
         if (diagnosticsAnswer != null) return diagnosticsAnswer;
         JsonElement consultationAnswer = consultation.route(r);
@@ -909,7 +967,7 @@ public final class StandInBackend {
         Shop.Cart c = cart(r, s);
         String problem = codProblem(cu, c);
         BigDecimal net = shop.totals(c)[6];
-        JsonObject cod = obj("id", "cod", "parentId", 5, "subid", 1, "key", "cod", "title", "Cash on Delivery",
+        JsonObject cod = obj("id", "cashondelivery", "parentId", 5, "subid", 1, "key", "cashondelivery", "title", "Cash on Delivery",
                 "displayName", "Cash on Delivery", "display", true, "enabled", problem == null, "codEnable", problem == null,
                 "codNote", problem == null ? "Pay " + net + " when your order arrives" : problem, "sequence", 1);
         JsonArray codSub = new JsonArray();

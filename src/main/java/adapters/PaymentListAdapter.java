@@ -377,7 +377,7 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
 
         void onRefreshRequested();
 
-        void onGatewaySelected(@NonNull PaymentGatewaySubCategory paymentOption, String cardBin);
+        void onGatewaySelected(@Nullable PaymentGatewaySubCategory paymentOption, String cardBin);
 
         void onGatewayChanged(@Nullable PaymentGatewaySubCategory paymentOption);
 

@@ -52,51 +52,51 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
     try {
       Coupon3 aPackage = paymentPackageList.get(i);
 
-      holder.getBinding().radioPackage.setChecked(aPackage.isSelected());
-      holder.getBinding().textPackageName.setText(CommonUtils.nullToEmpty(aPackage.getPackageName()));
+      holder.getBinding().radioPackage.setChecked(aPackage.isChecked());
+      holder.getBinding().textPackageName.setText(CommonUtils.nullToEmpty(aPackage.getTitle()));
       // Final price wins and package price is the fallback. For example, final price "499" shows
       // "₹499". With neither set, the price is blank.
-      if(!TextUtils.isEmpty(aPackage.getFinalPrice())) {
-        holder.getBinding().textPackagePrice.setText(String.format(Locale.getDefault(), "%s%s", "₹", aPackage.getFinalPrice()));
-      } else if(!TextUtils.isEmpty(aPackage.getPackagePrice())) {
-        holder.getBinding().textPackagePrice.setText(String.format(Locale.getDefault(), "%s%s", "₹", aPackage.getPackagePrice()));
+      if(!TextUtils.isEmpty(aPackage.getResultPrice())) {
+        holder.getBinding().textPackagePrice.setText(String.format(Locale.getDefault(), "%s%s", "₹", aPackage.getResultPrice()));
+      } else if(!TextUtils.isEmpty(aPackage.getPrice())) {
+        holder.getBinding().textPackagePrice.setText(String.format(Locale.getDefault(), "%s%s", "₹", aPackage.getPrice()));
       } else {
         holder.getBinding().textPackagePrice.setText("");
       }
-      if (aPackage.getDescription() != null && !TextUtils.isEmpty(aPackage.getDescription())) {
-        holder.getBinding().textPackageDescription.setText(CommonUtils.fromHtmlCompat(aPackage.getDescription()));
+      if (aPackage.getInfo() != null && !TextUtils.isEmpty(aPackage.getInfo())) {
+        holder.getBinding().textPackageDescription.setText(CommonUtils.fromHtmlCompat(aPackage.getInfo()));
       }
 
-      if (aPackage.isRecommended()) {
-        CommonUtils.loadImage(context, CommonUtils.nullToEmpty(aPackage.getRecommendedImageUrl()),
+      if (aPackage.isRecommendedFlag()) {
+        CommonUtils.loadImage(context, CommonUtils.nullToEmpty(aPackage.getRecommendedFlagUrl()),
                 holder.getBinding().imageRecommended, DrawableRes.ic_recommended_flag, false);
         holder.getBinding().imageRecommended.setVisibility(View.VISIBLE);
       } else {
         holder.getBinding().imageRecommended.setVisibility(View.GONE);
       }
 
-      holder.getBinding().textOriginalPrice.setVisibility(aPackage.getOriginalPrice() == null || TextUtils.isEmpty(aPackage.getOriginalPrice()) ? View.GONE : View.VISIBLE);
-      holder.getBinding().textOriginalPrice.setText(TextUtils.isEmpty(aPackage.getOriginalPrice()) ? "" : String.format(Locale.getDefault(), "%s%s", "₹", aPackage.getOriginalPrice()));
+      holder.getBinding().textOriginalPrice.setVisibility(aPackage.getStrikePrice() == null || TextUtils.isEmpty(aPackage.getStrikePrice()) ? View.GONE : View.VISIBLE);
+      holder.getBinding().textOriginalPrice.setText(TextUtils.isEmpty(aPackage.getStrikePrice()) ? "" : String.format(Locale.getDefault(), "%s%s", "₹", aPackage.getStrikePrice()));
       // Uses the coupon percent once a coupon is applied, otherwise the package's own. For
       // example, "20" becomes "20% Off". The next statement hides it when the chosen value is
       // empty or exactly "0".
-      holder.getBinding().textDiscount.setText(String.format("%s%% Off", CommonUtils.nullToEmpty(aPackage.isCouponApplied() ? aPackage.getCouponDiscountPercent() : aPackage.getDiscountPercent())));
+      holder.getBinding().textDiscount.setText(String.format("%s%% Off", CommonUtils.nullToEmpty(aPackage.isCouponApplied() ? aPackage.getOfferPercentage() : aPackage.getOffer())));
       holder.getBinding().textDiscount.setVisibility(aPackage.isCouponApplied() ?
-              ((!TextUtils.isEmpty(aPackage.getCouponDiscountPercent()) && !aPackage.getCouponDiscountPercent().equals("0")) ? View.VISIBLE : View.GONE)
-              : ((!TextUtils.isEmpty(aPackage.getDiscountPercent()) && !aPackage.getDiscountPercent().equals("0")) ? View.VISIBLE : View.GONE));
+              ((!TextUtils.isEmpty(aPackage.getOfferPercentage()) && !aPackage.getOfferPercentage().equals("0")) ? View.VISIBLE : View.GONE)
+              : ((!TextUtils.isEmpty(aPackage.getOffer()) && !aPackage.getOffer().equals("0")) ? View.VISIBLE : View.GONE));
 
       // Both lines are hidden when subtitle and speciality are both empty. Speciality is shown
       // only for package type 2.
-      if(TextUtils.isEmpty(aPackage.getSubtitle()) && TextUtils.isEmpty(aPackage.getSpeciality())) {
+      if(TextUtils.isEmpty(aPackage.getValid()) && TextUtils.isEmpty(aPackage.getSpecialityName())) {
         holder.getBinding().textPackageSubtitle.setVisibility(View.GONE);
         holder.getBinding().textSpeciality.setVisibility(View.GONE);
       } else {
-        holder.getBinding().textPackageSubtitle.setVisibility(TextUtils.isEmpty(aPackage.getSubtitle()) ? View.GONE : View.VISIBLE);
-        holder.getBinding().textSpeciality.setVisibility((!TextUtils.isEmpty(aPackage.getSpeciality()) && (aPackage.getPackageType() == 2)) ? View.VISIBLE : View.GONE);
+        holder.getBinding().textPackageSubtitle.setVisibility(TextUtils.isEmpty(aPackage.getValid()) ? View.GONE : View.VISIBLE);
+        holder.getBinding().textSpeciality.setVisibility((!TextUtils.isEmpty(aPackage.getSpecialityName()) && (aPackage.getId() == 2)) ? View.VISIBLE : View.GONE);
       }
 
-      holder.getBinding().textPackageSubtitle.setText(CommonUtils.nullToEmpty(aPackage.getSubtitle()));
-      holder.getBinding().textSpeciality.setText(String.format(Locale.getDefault(), "%s%s", context.getResources().getString(StringIds.txt_speciality_),aPackage.getSpeciality()));
+      holder.getBinding().textPackageSubtitle.setText(CommonUtils.nullToEmpty(aPackage.getValid()));
+      holder.getBinding().textSpeciality.setText(String.format(Locale.getDefault(), "%s%s", context.getResources().getString(StringIds.txt_speciality_),aPackage.getSpecialityName()));
       holder.getBinding().layoutPackage.setOnClickListener(new PackageClickListener(aPackage, false));
 
       // The flag is ORed into the existing paint flags, so binding again keeps the strike-through
@@ -104,11 +104,11 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
       holder.getBinding().textOriginalPrice.setPaintFlags(holder.getBinding().textOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       ConsultationUtils.loadCircularImage(context, CommonUtils.nullToEmpty(aPackage.getImageUrl()), holder.getBinding().imagePackage,
               DrawableRes.ic_prescription_illustration, false);
-      holder.getBinding().layoutSelectedDetails.setVisibility(aPackage.isSelected() ? View.VISIBLE : View.GONE);
+      holder.getBinding().layoutSelectedDetails.setVisibility(aPackage.isChecked() ? View.VISIBLE : View.GONE);
       //Visible only for applicable coupon code
-      holder.getBinding().layoutCoupon.setVisibility((aPackage.isSelected() && aPackage.isCouponApplicable() && !aPackage.isCouponApplied()) ? View.VISIBLE : View.GONE);
+      holder.getBinding().layoutCoupon.setVisibility((aPackage.isChecked() && aPackage.isCouponApplicable() && !aPackage.isCouponApplied()) ? View.VISIBLE : View.GONE);
 
-      holder.getBinding().textCouponApplied.setText(String.format("%s Applied!", CommonUtils.nullToEmpty(aPackage.getAppliedCouponCode()).toUpperCase()));
+      holder.getBinding().textCouponApplied.setText(String.format("%s Applied!", CommonUtils.nullToEmpty(aPackage.getCouponCode()).toUpperCase()));
       holder.getBinding().textCouponMessage.setText("");
       holder.getBinding().textCouponApplied.setVisibility(aPackage.isCouponApplied() ? View.VISIBLE : View.GONE);
       holder.getBinding().textCouponMessage.setVisibility(aPackage.isCouponApplied() ? View.VISIBLE : View.GONE);
@@ -123,7 +123,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
       // survive a rebind or a recycled row.
       holder.getBinding().editCouponCode.setOnEditorActionListener(new CouponEditorActionListener(aPackage, holder.getBinding()));
       // The footer is hidden only for package type 1.
-      holder.getBinding().layoutPackageFooter.setVisibility(aPackage.getPackageType() == 1 ? View.GONE : View.VISIBLE);
+      holder.getBinding().layoutPackageFooter.setVisibility(aPackage.getId() == 1 ? View.GONE : View.VISIBLE);
     } catch (Exception ex) {
       FirebaseCrashlyticsHelper.getInstance().logErrorWithException("PaymentPackageAdapter onBindViewHolder", ex.getMessage(), ex);
     }
@@ -191,10 +191,10 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
         aPackage.setCouponError("");
         listener.onPackageApplied(aPackage);
         // Package names are matched exactly and case-sensitively. Any other name logs no event.
-        if("One time Consultation".equals(aPackage.getPackageName())){
+        if("One time Consultation".equals(aPackage.getTitle())){
         analyticsHelper.logConsultationEvent("Consultation Online", "co_pay_onetimeconsult_cpn_apply");
         }
-        if("Unlimited Consultation".equals(aPackage.getPackageName())) {
+        if("Unlimited Consultation".equals(aPackage.getTitle())) {
          analyticsHelper.logConsultationEvent("Consultation Online", "co_pay_unlimitedconsult_cpn_apply");
         }
         return true;
@@ -242,7 +242,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
         return;
       }
       // Tapping the row of the package that is already selected does nothing.
-      if(aPackage.isSelected() && !flag) {
+      if(aPackage.isChecked() && !flag) {
         return;
       }
 
@@ -250,14 +250,14 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
       // tapped one ends up selected and active, so several rows can be selected if they share a
       // type.
       for (Coupon3 paymentPackage : paymentPackageList) {
-        paymentPackage.setSelected(false);
+        paymentPackage.setChecked(false);
         paymentPackage.setActive(false);
         paymentPackage.setCouponApplyRequested(false);
         paymentPackage.setCouponCode("");
         paymentPackage.setCouponError("");
-        paymentPackage.setAppliedCouponCode("");
-        paymentPackage.setActive(paymentPackage.getPackageType() == aPackage.getPackageType());
-        paymentPackage.setSelected(paymentPackage.getPackageType() == aPackage.getPackageType());
+        paymentPackage.setCouponCode("");
+        paymentPackage.setActive(paymentPackage.getId() == aPackage.getId());
+        paymentPackage.setChecked(paymentPackage.getId() == aPackage.getId());
       }
       // A full rebind is needed because other rows' selection changed. The listener is told only
       // after the whole list is updated.

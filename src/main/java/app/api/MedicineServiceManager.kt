@@ -48,19 +48,13 @@ class MedicineServiceManager(
 
     /**
      * Koin resolves each ProductApi lazily on first use. The three instances differ only in the
-     * settings object passed as the factory parameter.
+     * settings object whose parameters (base URL, auth flag) go to the factory.
      */
-    private val medicineApiInterface: ProductApi by inject {
-        parametersOf(BaseUrlSettings)
-    }
+    private val medicineApiInterface: ProductApi by inject(parameters = BaseUrlSettings)
 
-    internal val customApiInterface: ProductApi by inject {
-        parametersOf(CustomApiSettings)
-    }
+    internal val customApiInterface: ProductApi by inject(parameters = CustomApiSettings)
 
-    private val customApiInterfaceWithAuth: ProductApi by inject {
-        parametersOf(CustomApiSettingsTrue)
-    }
+    private val customApiInterfaceWithAuth: ProductApi by inject(parameters = CustomApiSettingsTrue)
 
     suspend fun postPlan(url: String, request: UserPlanRequest) = makeCall(90012) { medicineApiInterface.postUserPlan(url, request) }
     /**

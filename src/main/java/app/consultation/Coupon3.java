@@ -185,4 +185,24 @@ public class Coupon3 implements Serializable {
         this.resultPrice = resultPrice;
     }
 
+    /** Whether a coupon code can be applied to this package ("is_code"). */
+    public boolean isCouponApplicable() {
+        return is_code;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    // Screen state of the package list's coupon entry; not part of the server's JSON.
+    private transient boolean couponApplyRequested;
+    private transient String couponError;
+
+    public void setCouponApplyRequested(boolean couponApplyRequested) {
+        this.couponApplyRequested = couponApplyRequested;
+    }
+
+    public void setCouponError(String couponError) {
+        this.couponError = couponError;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class PopularHealthPackageSearchBinding extends ViewDataBinding 
 
     
     /**
-     * Inflates popular_helath_package_search_holder with the default binding component. When
+     * Inflates popular_packages_item (its layout in the diagnostics mapper) with the default binding component. When
      * attachToRoot is true the view is added to root; when it is false, root supplies only the
      * layout params.
      */
@@ -45,6 +45,6 @@ public abstract class PopularHealthPackageSearchBinding extends ViewDataBinding 
     @Deprecated
     public static PopularHealthPackageSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean 
     attachToRoot, Object component) {
-        return (PopularHealthPackageSearchBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.popular_helath_package_search_holder, root, attachToRoot, component);
+        return (PopularHealthPackageSearchBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.popular_packages_item, root, attachToRoot, component);
     }
 }

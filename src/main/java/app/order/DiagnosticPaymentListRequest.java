@@ -16,4 +16,7 @@ public final class DiagnosticPaymentListRequest {
     private String orderValue;
     @SerializedName("orderId")
     private String orderId;
+
+    public DiagnosticPaymentListRequest() {
+    }
 }

@@ -15,15 +15,15 @@ class DiagnosticPaymentListHandler(val vm: PaymentViewModel){
 
             }
             is ApiResult.FailedResult<Any> -> {
-                vm.mPaymentInterface.hideProgress()
+                vm.mPaymentInterface.hideLoader()
                 vm.showFailedTransaction(response.id)
             }
             is ApiResult.ErrorResult -> {
-                vm.mPaymentInterface.hideProgress()
+                vm.mPaymentInterface.hideLoader()
                 response.id?.let { vm.showFailedTransaction(it) }
             }
             is ApiResult.IdleResult -> {
-                vm.mPaymentInterface.hideProgress()
+                vm.mPaymentInterface.hideLoader()
                 vm.progressVisible = true
             }
         }

@@ -5,6 +5,7 @@ import app.consult.ConsultationRepository
 import app.mstar.MStarRequests
 import app.payment2.PaymentServiceManager
 import app.resources2.CommonUtils
+import app.cart4.CheckoutStateHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +16,7 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
         when (requestType) {
 
             238 ->{
-                PaymentServiceManager.fetchPaymentGatewayList(vm, vm.mBasePreference.mstarBasicHeaderMap, requestType)
+                PaymentServiceManager.getPaymentGatewayCredentialDetails(vm, vm.mBasePreference.mstarBasicHeaderMap, requestType)
             }
             50056 ->{
                 val updateCustomerMstarRequest = vm.buildCustomerRequest()
@@ -40,29 +41,31 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
             // The source is chosen in order: diagnostic first, then consultation, else the general
             // list.
             50200 ->{
-                vm.mPaymentInterface.showProgress()
+                vm.mPaymentInterface.showTransactionProgress()
 
                 if(vm.paymentModel.isFromDiagnostic)
                     vm.loadDiagnosticPayments()
-                else if(vm.paymentModel.fromConsultation){
+                else if(vm.paymentModel.isFromConsultation){
                     ConsultationRepository.getInstance().getConsultationPaymentList(vm,
                         vm.mBasePreference.morningStarSessionId, vm.mBasePreference,
-                        CommonUtils.getAmountWithTwoDecimalFormat(vm.paymentModel.consultationTotalAmount), vm.mBasePreference.morningStarCustomerId ,CommonUtils.getAppVersionCode(vm.mPaymentInterface.context))
+                        vm.formatAmount(vm.paymentModel.consultationTotalAmount), vm.mBasePreference.morningStarCustomerId ,CommonUtils.getAppVersionCode(vm.mPaymentInterface.getContextForPayment()))
                 }
                 else{
                     // With no header map, the general list is not requested and progress stays
                     // shown.
                     if (vm.mBasePreference.mstarBasicHeaderMap != null) {
-                        PaymentServiceManager.fetchPaymentList(vm, vm.mBasePreference.mstarBasicHeaderMap,
-                            CommonUtils.getAppVersionCode(vm.mPaymentInterface.context),
-                            CommonUtils.getAmountWithTwoDecimalFormat(vm.paymentModel.grandTotal),vm.cartDetails, vm.simplFingerprint ?: "")
+                        // Cart id and the delivery address's pin code, state and city.
+                        val address = CheckoutStateHolder.getAddressModel()
+                        PaymentServiceManager.getPaymentList(vm, vm.mBasePreference.mstarBasicHeaderMap,
+                            vm.paymentModel.cartDetails?.id?.toString().orEmpty(),
+                            address?.pin.orEmpty(), address?.state.orEmpty(), address?.city.orEmpty())
                 }
                 }
 
             }
 
             51002, 51003 ->{
-                vm.mPaymentInterface.showProgress()
+                vm.mPaymentInterface.showTransactionProgress()
                 MStarRequests.getInstance().applyAndUnApplyWalletAndSuperCash(
                     vm,
                     vm.mBasePreference.mstarBasicHeaderMap,
@@ -82,8 +85,8 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
 
             50201, 900006->{
                 // Uses the payment progress view, not the generic one.
-                vm.mPaymentInterface.showPaymentProgress()
-                PaymentServiceManager.updatePaymentDetails(vm, vm.mBasePreference.mstarBasicHeaderMap, requestType)
+                vm.mPaymentInterface.showTransactionProgress()
+                PaymentServiceManager.createAndUpdateJusPayCustomer(vm, vm.mBasePreference.mstarBasicHeaderMap, requestType)
             }
 
             318->{

@@ -6,7 +6,7 @@ package app.ordersuccess
 class OrderIdCreationJob(val vm: PaymentViewModel) {
     suspend operator fun invoke() {
 
-        vm.mPaymentInterface.showProgress()
+        vm.mPaymentInterface.showTransactionProgress()
 
     }
 

@@ -16,25 +16,25 @@ class OrderIdResponseHandler(val vm: PaymentViewModel) {
                 vm.paymentModel.diagnosticPaymentId = response.result.result?.paymentId ?: ""
 
                 // Success chains into request 50200, which loads the diagnostic payment list.
-                vm.initiateApiCall(50200)
+                vm.proceedWithStatus(50200)
 
             }
 
             is ApiResult.FailedResult ->{
-                vm.hideProgress()
+                vm.mPaymentInterface.hideLoader()
 
                 vm.showFailedTransaction(response.id)
             }
 
             is ApiResult.ErrorResult -> {
-                vm.hideProgress()
+                vm.mPaymentInterface.hideLoader()
 
                 // Without an id, the failure dialog is skipped and only progress is hidden.
                 response.id?.let { vm.showFailedTransaction(it) }
             }
 
             is ApiResult.IdleResult -> {
-                vm.hideProgress()
+                vm.mPaymentInterface.hideLoader()
                 vm.progressVisible = true
             }
 

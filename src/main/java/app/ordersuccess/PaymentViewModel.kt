@@ -29,6 +29,17 @@ import com.obretia.netmeds.base.model.PaymentGatewaySubCategory
 import com.obretia.netmeds.base.model.WebEngageModel
 import com.obretia.netmeds.base.ui.CashOnDeliveryOtpAuthFragment
 import kotlinx.coroutines.launch
+import java.util.Locale
+import app.analytics.DateTimeUtils
+import app.commerce.dto.ApiResult
+import app.consult2.ConsultationStore
+import app.order.DiagnosticPaymentListRequest
+import api.model.ConsultationPaymentUpdateRequest
+import api.model.PaymentRecord
+import api.model.PaymentStatus
+import api.model.PaymentUpdatePayload
+import com.obretia.netmeds.base.model.MStarCustomerDetails
+import com.obretia.netmeds.base.model.request.MstarUpdateCustomerRequest
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
@@ -64,7 +75,6 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         fun openPaytmLinkWallet(createWalletResponse: String?, subCategory: PaymentGatewaySubCategory?, paytmOtpParam: PaymentOrder?, cartId: String?)
         fun showPaymentList(paymentGatewayListDetails: List<PaymentGatewayList>, isProcessedByJusPay: Boolean, isErxCodAllowed: Boolean, isShiftedToJusPay: Boolean, isPrimeProductAvailable: Boolean, isAppFirstOrder: Boolean)
         fun openPaytmAddMoney(paytmAddMoneyParam: PaymentOrder?, cartId: String?)
-        fun onMahaCbSelected(mahaCbDetails: PaymentGatewaySubCategory)
         fun onBackRequested()
         fun openPaypal(orderId: String?, redirectUrl: String?)
         fun openBookingConfirmation(bookingConfirmationUrl: String)
@@ -81,7 +91,6 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         fun setVoucherSectionVisible(showVoucherSection: Boolean)
         fun isNetworkAvailable(): Boolean
         fun showCodOtpAuth(codOtpAuthFragmentListener: CashOnDeliveryOtpAuthFragment.CodAuthListener)
-        fun getConsultationPaymentState(): app.payment2.PaymentViewModel
         fun onConsultationEvent(consultationEvent: ConsultationEvent?)
     }
 
@@ -109,8 +118,10 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
     private var pageTemplate: MStarBasicResponseTemplateModel? = null
 
     val cartDetailsOrNull: MStarCartDetails? get() = paymentProcess.cartDetails
-    val paymentGatewaySubCategoryOrNull: PaymentGatewaySubCategory? get() = paymentProcess.paymentGatewaySubCategory
-    val cardEligibilityRequestId: String? get() = paymentProcess.cardEligibilityRequestId
+    /** The gateway the screen last selected; kept when the process's selection is reset. */
+    var paymentGatewaySubCategoryOrNull: PaymentGatewaySubCategory? = null
+        private set
+    val cardEligibilityRequestId: String? get() = paymentProcess.getCardEligibilityRequestId()
 
     /** The applied consultation coupon code, for the coupon list sheet. */
     val consultationCouponType: String get() = paymentProcess.consultationApplyCoupon?.code.orEmpty()
@@ -227,7 +238,7 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
             return
         }
         setPaymentListResponse(list)
-        mPaymentInterface.showPaymentList(getPaymentGatewayList() ?: emptyList(), false, false, false, false, false)
+        mPaymentInterface.showPaymentList(getPaymentGatewayList() ?: emptyList(), false, false, false, false, isCodOtpRequired())
     }
 
     fun setPaymentListResponse(response: MStarBasicResponseTemplateModel) {
@@ -242,9 +253,9 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
 
     /** Groups by sequence, and each group's options by their sequence. */
     fun sortPaymentList(paymentGatewayList: List<PaymentGatewayList>, isProcessedByJusPay: Boolean): List<PaymentGatewayList> {
-        val sorted = paymentGatewayList.sortedWith { a, b -> PaymentGatewayListComparator.invoke(a, b) }
+        val sorted = paymentGatewayList.sortedBy { it.sequence }
         for (group in sorted) {
-            group.subList?.let { group.setSubList(it.sortedWith { a, b -> PaymentGatewaySubCategoryComparator.invoke(a, b) }) }
+            group.subList?.let { group.setSubList(it.sortedBy { sub -> sub.sequence }) }
         }
         return sorted
     }
@@ -259,6 +270,7 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
 
     fun setSelectedGateway(paymentGateway: PaymentGatewaySubCategory?, cvv: String?) {
         paymentProcess.isNewCard = false
+        paymentGatewaySubCategoryOrNull = paymentGateway
         selectGateway(paymentGateway)
     }
 
@@ -280,7 +292,7 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
 
     /** Shows the payment list again with the current selection. */
     fun revalidateCvv() {
-        getPaymentGatewayList()?.let { mPaymentInterface.showPaymentList(it, false, false, false, false, false) }
+        getPaymentGatewayList()?.let { mPaymentInterface.showPaymentList(it, false, false, false, false, isCodOtpRequired()) }
     }
 
     fun resetPayment() {
@@ -300,10 +312,89 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         pageTemplate = response
     }
 
-    fun placeOrder() {
+    /** The place-order button of the payment summary. */
+    fun onPlaceOrderClick() {
         isInitiateCheckoutCalled = true
         paymentProcess.placeOrder()
     }
+
+    /** Vouchers apply to medicine orders only. */
+    fun isVoucherViewVisible(): Boolean = !paymentProcess.isFromDiagnostic && !paymentProcess.isFromConsultation
+
+    /** The voucher section of the payment summary opens the applied vouchers. */
+    fun onSectionClick() {
+        mPaymentInterface.showVoucherList(appliedVouchersLiveData.value)
+    }
+
+    // The coupon card shows the applied consultation coupon.
+    fun getCouponTitle(): String = paymentProcess.consultationApplyCoupon?.code.orEmpty()
+
+    fun getCouponAmount(): String = paymentProcess.consultationApplyCoupon?.discount.orEmpty()
+
+    fun getCouponSubtitle(): String = paymentProcess.consultationApplyCoupon?.description.orEmpty()
+
+    fun isCouponButtonHidden(): Boolean = paymentProcess.consultationApplyCoupon == null
+
+    fun isCouponSubtitleVisible(): Boolean = getCouponSubtitle().isNotEmpty()
+
+    fun isCouponTitleHidden(): Boolean = paymentProcess.consultationApplyCoupon == null
+
+    fun isCouponLayoutHidden(): Boolean = !paymentProcess.isFromConsultation
+
+    fun onCouponClick() {
+        paymentProcess.isConsultationCouponListOpen = true
+        mPaymentInterface.showCouponList(emptyList(), null)
+    }
+
+    /**
+     * Amounts sent with each wallet update (51002, 51003), keyed by wallet id: "cashback" is 1.0
+     * to apply and 0.0 to remove, "mahacashback" holds the amount to redeem.
+     */
+    val cashBackMap: MutableMap<String, Double> = HashMap()
+    var retryGatewayName: String = ""
+    var retryPaymentStatus: String = ""
+
+    fun formatAmount(amount: Double): String = String.format(Locale.getDefault(), "%.2f", amount)
+
+    /** Name and email of the stored customer (request 50056). */
+    fun buildCustomerRequest(): MstarUpdateCustomerRequest {
+        val details = Gson().fromJson(mBasePreference.customerDetails, MStarCustomerDetails::class.java)
+        val request = MstarUpdateCustomerRequest()
+        request.setFirstName(details?.firstName ?: "")
+        request.setLastName(details?.lastName ?: "")
+        request.setEmail(details?.email ?: "")
+        return request
+    }
+
+    /** The diagnostic payment list for the diagnostic order total (request 50200). */
+    fun loadDiagnosticPayments() {
+        viewModelScope.launch {
+            paymentProcess.repository.paymentList(
+                paymentProcess.sessionPayload,
+                DiagnosticPaymentListRequest(formatAmount(paymentProcess.diagnosticTotalAmount), paymentProcess.diagnosticOrderId.orEmpty())
+            ).collect { @Suppress("UNCHECKED_CAST") DiagnosticPaymentListHandler(this@PaymentViewModel)(it as ApiResult<Any>) }
+        }
+    }
+
+    /** The consultation payment record sent on a payment retry (request 318). */
+    fun buildEventPayload(gatewayName: String, paymentStatus: String): PaymentRecord {
+        val order = PaymentRecord()
+        order.setAmount(paymentProcess.grandTotal.toString())
+        order.setId(paymentProcess.getCurrentOrderId())
+        order.setPaymentGateway(gatewayName)
+        order.setTime(DateTimeUtils.getInstance().formatMillis(paymentProcess.consultationOrderIdCreationTime, "yyyy-MM-dd'T'HH:mm:ss"))
+        if (!webEngageModel?.type.isNullOrEmpty()) order.setConsultationPaymentType(webEngageModel?.type)
+        order.setStatus(paymentStatus)
+        return order
+    }
+
+    /** The consultation payment update (request 319). */
+    val consultationRequest: ConsultationPaymentUpdateRequest
+        get() = ConsultationPaymentUpdateRequest(
+            paymentProcess.mConsultationUserId.orEmpty(), "payment",
+            PaymentUpdatePayload(PaymentStatus(if (paymentProcess.isPaymentTransactionSuccess) "success" else "failure", paymentProcess.getCurrentOrderId()), paymentProcess.consultationId),
+            ConsultationStore.INSTANCE.getPackageId()
+        )
 
     // ---- what the payment process reads back ----
 
@@ -365,7 +456,15 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
 
     override fun onPaymentStatus(status: String, code: Int) = mPaymentInterface.hideLoader()
 
-    override fun dismissLoader() = mPaymentInterface.hideLoader()
+    /**
+     * Every step of the process ends here. Once the transaction has succeeded and the complete
+     * order reply says "Success", the order success screen opens.
+     */
+    override fun dismissLoader() {
+        mPaymentInterface.hideLoader()
+        val completed = Gson().fromJson(paymentProcess.completeOrderResponse.orEmpty(), MStarBasicResponseTemplateModel::class.java)
+        if (paymentProcess.isPaymentTransactionSuccess && "Success".equals(completed?.status, ignoreCase = true)) onPaymentSuccess()
+    }
 
     override fun setLoading(isLoading: Boolean) = mPaymentInterface.showProgressView(isLoading)
 

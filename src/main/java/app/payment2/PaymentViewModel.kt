@@ -87,7 +87,7 @@ import com.google.gson.JsonObject
 import com.obretia.netmeds.base.model.GenerateOrderIdRequest
 import kotlinx.coroutines.flow.catch
 
-class PaymentViewModel(application: Application, private val repository: DiagnosticsPaymentRepository) :
+class PaymentViewModel(application: Application, internal val repository: DiagnosticsPaymentRepository) :
     CountdownViewModel(application) {
 
     interface Callback {
@@ -121,34 +121,27 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     var completeOrderResponse: String? = null
     var consultationApplyCoupon: Coupon? = null
     var consultationOrderIdCreationTime: Long = 0
-        private set
     var consultationTotalAmount: Double = 0.0
-        private set
     var customerDetails: MStarCustomerDetails? = null
         private set
     var diagnosticCoupon: String? = null
-        private set
     var diagnosticOrderId: String? = null
-        private set
     var diagnosticPaymentDetails: OrderReviewResponse.PaymentDetails2? = null
         private set
     var diagnosticPaymentId: String? = null
-        private set
     var diagnosticShippingCollectionCharges: Int = 0
-        private set
     var diagnosticSourceType: Int? = null
         private set
     var diagnosticTestList: List<OrderReviewResponse.OrderDetails.Test2>? = null
         private set
     var diagnosticTotalAmount: Double = 0.0
-        private set
     var diagnosticUserId: String? = null
         private set
     private var gatewayId: Int? = null
     private lateinit var googleAnalyticsHelper: AnalyticsTracker
     var isConsultationCouponListOpen: Boolean = false
-    private var isConsultationSelectedPlan = false
-    private var isFromConsultation = false
+    var isConsultationSelectedPlan = false
+    var isFromConsultation = false
     var isFromDiagnostic: Boolean = false
     var isNewCard: Boolean = false
     var isPaymentTransactionSuccess: Boolean = false
@@ -174,7 +167,6 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     internal var mProductIdList: String? = null
     var paymentGatewaySubCategory: PaymentGatewaySubCategory? = null
     var selectedConsultationPaymentPackage: Coupon3? = null
-        private set
     private var subscriptionCompleteResponse: MStarBasicResponseTemplateModel? = null
     var validationMonth: String? = null
     var validationYear: String? = null
@@ -1705,6 +1697,11 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
     }
     val grandTotal: kotlin.Double get() = mGrandTotal
     fun getNetBankingRequestId(): String? = mNetBankingRequestId
+    fun getRefreshWalletRequestId(): String? = mRefreshWalletRequestId
+    fun getCreditDebitCardRequestId(): String? = mCreditDebitCardRequestId
+    fun getWalletDirectDebitRequestId(): String? = mWalletDirectDebitRequestId
+    fun getCardInfoRequestId(): String? = mCardInfoRequestId
+    fun getCardEligibilityRequestId(): String? = mCardEligibilityRequestId
     fun getJusPayLinkWalletRequestId() = mJusPayLinkWalletRequestId
 
     fun setCredClientAuthToken(credClientAuthToken: String) {
@@ -2583,7 +2580,7 @@ class PaymentViewModel(application: Application, private val repository: Diagnos
         return paymentGatewaySubCategory != null && paymentGatewaySubCategory.parentId == PAYMENT_ID_UPI && paymentGatewaySubCategory.subId == 1
     }
 
-    private val sessionPayload: Map<String, String>
+    internal val sessionPayload: Map<String, String>
         get() = mapOf(
             "session" to mBasePreference.getDiagnosticsSessionId(),
             "logan_session" to mBasePreference.loganSession

@@ -36,10 +36,10 @@ class SelectPatientViewModel(
     private fun fetchConfig() = viewModelScope.launch {
         serviceManager.getDiagnosticsConfig()
             .onStart {
-                hideLoader()
+                showLoader()
             }
             .onCompletion {
-                showError()
+                hideLoader()
             }
             .collect { storeResult ->
                 when (storeResult) {
@@ -119,10 +119,10 @@ class SelectPatientViewModel(
     fun fetchEhrMembers() = viewModelScope.launch {
         selectPatientRepository.getEhrMembers(buildMembersRequest())
             .onStart {
-                hideLoader()
+                showLoader()
             }
             .onCompletion {
-                showError()
+                hideLoader()
             }
             .collect { storeResult ->
                 when (storeResult) {

@@ -170,7 +170,7 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
                 return false
             }
             val expiryString: String = cardDetails.getString("CARD_VALIDITY") ?: ""
-            if (!PaymentUtils.validateExpiry(expiryString, mCallback?.getExpiryDate())) {
+            if (!PaymentUtils.validateExpiry(expiryString, mCallback?.getConsultationPaymentState())) {
                 mBinding.cardHolderNameLayout.error = getString(PaymentStrings.invalid_expiry_date)
                 return false
             }
@@ -269,6 +269,6 @@ class NewPaymentCardDetailsDialog() : BaseBottomSheetFragment() , PaymentStatusV
 
     interface PaymentCallback {
         fun onCardDetailsSubmitted(cardDetails: Bundle)
-        fun getExpiryDate(): PaymentViewModel?
+        fun getConsultationPaymentState(): PaymentViewModel?
     }
 }

@@ -39,29 +39,31 @@ import com.webengage.sdk.android.WebEngage
 import app.resources2.CommonUtils
 import app.resources2.ResourceIds
 import app.consultation.ApplyCouponResponse
-import consultation.ConsultationCouponItem
-import consultation.ConsultationPaymentPackage
-import consultation.Coupon
-import adapters.BankSelectionListener
+import app.consultation.Coupon2 as ConsultationCouponItem
+import app.consultation.Coupon3 as ConsultationPaymentPackage
+import app.consultation.Coupon
+import app.listener.MessageAdapterListener as BankSelectionListener
 import `in`.juspay.hypersdk.core.JuspayWebViewConfigurationCallback
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
 import payment2.JusPayCreateOrderResponse
-import model.PaymentDetailsDto
+import payment2.JusPayTransactionPayload
+import payment2.PaymentDetails2 as PaymentDetailsDto
 import payment2.OrderPaymentDetails as PaymentOrder
 import payment2.OrderPaymentDetails as PaytmAddMoneyParam
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.payment2.Ids
 import app.payment2.Integers
 import app.payment2.Layouts
 import app.payment2.PaymentKeys
 import app.payment2.PaymentViewModel as PaymentProcessViewModel
 import app.payment2.Strings
 import routing.RouteLauncher
-import strings.BaseStrings
+import app.resources2.ResourceIds as BaseStrings
 import app.analytics.AnalyticsLogger
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseCrashlyticsHelper
@@ -131,7 +133,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
                     }
                 }
             } catch (e: Exception) {
-                FirebaseCrashlyticsHelper.getInstance().logError("hyperSdkCallback", e.message, e)
+                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("hyperSdkCallback", e.message, e)
             }
         }
 
@@ -166,8 +168,8 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
      * flag.
      */
     private fun resetPaymentSelection(newCard: Boolean) {
-        viewModel.paymentProcess.setNewCard(newCard)
-        if (newCard) viewModel.paymentProcess.setPaymentGatewaySubCategory(null)
+        viewModel.paymentProcess.isNewCard = newCard
+        if (newCard) viewModel.paymentProcess.paymentGatewaySubCategory = null
     }
 
     override fun onBackPressed() {
@@ -180,7 +182,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             // a coupon exists; otherwise it is an empty string.
             if (!viewModel.isInitiateCheckoutCalled && !viewModel.paymentProcess.isFromDiagnostic) {
                 val consultationEvent = ConsultationEvent()
-                consultationEvent.status = false
+                consultationEvent.isStatus = false
                 consultationEvent.coupon = if (!viewModel.paymentProcess.isConsultationSelectedPlan && viewModel.paymentProcess.consultationApplyCoupon != null) {
                     Gson().toJson(viewModel.paymentProcess.consultationApplyCoupon)
                 } else {
@@ -207,7 +209,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             // Each key written here must match the key read in onRestoreInstanceState(). A renamed
             // key silently restores as null, 0, 0.0 or false.
             putString("APP_FIRST_ORDER", viewModel.paymentProcess.appFirstOrder)
-            putString("orderId", viewModel.paymentProcess.currentOrderId)
+            putString("orderId", viewModel.paymentProcess.getCurrentOrderId())
             putDouble("GRAND_TOTAL", viewModel.paymentProcess.grandTotal)
             putSerializable("CART_DETAILS", viewModel.paymentProcess.cartDetails)
             // A null selection is saved as an empty PaymentGatewaySubCategory, so after a restore
@@ -216,7 +218,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             putString("VALIDATION_YEAR", viewModel.paymentProcess.validationYear)
             putString("VALIDATION_MONTH", viewModel.paymentProcess.validationMonth)
             putBoolean("IS_NEW_CARD", viewModel.paymentProcess.isNewCard)
-            putBundle("NEW_CARD_BUNDLE", viewModel.paymentProcess.newCardBundle)
+            putBundle("NEW_CARD_BUNDLE", viewModel.paymentProcess.addNewCardBundle)
             putString("COMPLETE_ORDER_RESPONSE", viewModel.paymentProcess.completeOrderResponse)
             putString("TRANSACTION_LOG_PAYMENT_RESPONSE", viewModel.paymentProcess.transactionLogPaymentResponse)
             putInt("JUS_PAY_ORDER_STATUS", viewModel.paymentProcess.jusPayOrderStatus)
@@ -227,7 +229,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             putBoolean("IS_CONSULTATION_SELECTED_PLAN", viewModel.paymentProcess.isConsultationSelectedPlan)
             putString("CONSULTATION_ORDER_ID", viewModel.paymentProcess.consultationOrderId)
             putString("CONSULTATION_ID", viewModel.paymentProcess.consultationId)
-            putString("CONSULTATION_USER_ID", viewModel.paymentProcess.consultationUserId)
+            putString("CONSULTATION_USER_ID", viewModel.paymentProcess.mConsultationUserId)
             putDouble("CONSULTATION_TOTAL_AMOUNT", viewModel.paymentProcess.consultationTotalAmount)
             putLong("CONSULTATION_ORDER_ID_CREATE_TIME", viewModel.paymentProcess.consultationOrderIdCreationTime)
             putString("CONSULTATION_EXTRA_PAYLOAD", viewModel.paymentProcess.consultationExtraPayload)
@@ -240,13 +242,13 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
              * web engage related data
              */
             putSerializable("WEB_ENGAGE_PRODUCT_DETAIL", (viewModel.webEngageProducts ?: ArrayList<MStarProductDetails>()) as Serializable)
-            putString("NET_BANKING_REQUEST_ID", viewModel.paymentProcess.netBankingRequestId)
-            putString("REFRESH_WALLET_REQUEST_ID", viewModel.paymentProcess.refreshWalletRequestId)
-            putString("CREDIT_DEBIT_CARD_REQUEST_ID", viewModel.paymentProcess.creditDebitCardRequestId)
-            putString("WALLET_DIRECT_DEBIT_REQUEST_ID", viewModel.paymentProcess.walletDirectDebitRequestId)
-            putString("JUS_PAY_LINK_WALLET_REQUEST_ID", viewModel.paymentProcess.jusPayLinkWalletRequestId)
-            putString("CARD_INFO_REQUEST_ID", viewModel.paymentProcess.cardInfoRequestId)
-            putString("CARD_ELIGIBILITY_REQUEST_ID", viewModel.paymentProcess.cardEligibilityRequestId)
+            putString("NET_BANKING_REQUEST_ID", viewModel.paymentProcess.getNetBankingRequestId())
+            putString("REFRESH_WALLET_REQUEST_ID", viewModel.paymentProcess.getRefreshWalletRequestId())
+            putString("CREDIT_DEBIT_CARD_REQUEST_ID", viewModel.paymentProcess.getCreditDebitCardRequestId())
+            putString("WALLET_DIRECT_DEBIT_REQUEST_ID", viewModel.paymentProcess.getWalletDirectDebitRequestId())
+            putString("JUS_PAY_LINK_WALLET_REQUEST_ID", viewModel.paymentProcess.getJusPayLinkWalletRequestId())
+            putString("CARD_INFO_REQUEST_ID", viewModel.paymentProcess.getCardInfoRequestId())
+            putString("CARD_ELIGIBILITY_REQUEST_ID", viewModel.paymentProcess.getCardEligibilityRequestId())
         }
     }
 
@@ -264,8 +266,8 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         savedInstanceState.apply {
             // Unlike most string keys, this one has no "" fallback, so it can restore as null.
             viewModel.paymentProcess.appFirstOrder = getString("APP_FIRST_ORDER")
-            viewModel.paymentProcess.currentOrderId = getString("orderId") ?: ""
-            viewModel.paymentProcess.grandTotal = getDouble("GRAND_TOTAL")
+            viewModel.paymentProcess.setOrderId(getString("orderId") ?: "")
+            viewModel.paymentProcess.setGrandTotal(getDouble("GRAND_TOTAL"))
             // getSerializable returns null for an absent key, so these casts use nullable types.
             viewModel.paymentProcess.cartDetails = getSerializable("CART_DETAILS") as MStarCartDetails?
             viewModel.paymentProcess.paymentGatewaySubCategory = getSerializable("PAYMENT_GATEWAY_SUBCATEGORY") as PaymentGatewaySubCategory?
@@ -274,22 +276,22 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             viewModel.paymentProcess.isNewCard = getBoolean("IS_NEW_CARD")
             // Some fields are restored through setters rather than direct assignment, which
             // mirrors how the payment process exposes them.
-            viewModel.paymentProcess.setNewCardBundle(getBundle("NEW_CARD_BUNDLE"))
-            viewModel.paymentProcess.setCompleteOrderResponse(getString("COMPLETE_ORDER_RESPONSE"))
+            viewModel.paymentProcess.addNewCardBundle = getBundle("NEW_CARD_BUNDLE")
+            viewModel.paymentProcess.completeOrderResponse = getString("COMPLETE_ORDER_RESPONSE")
             viewModel.paymentProcess.transactionLogPaymentResponse = getString("TRANSACTION_LOG_PAYMENT_RESPONSE") ?: ""
             viewModel.paymentProcess.jusPayOrderStatus = getInt("JUS_PAY_ORDER_STATUS")
             viewModel.paymentProcess.isFromConsultation = getBoolean("IS_FROM_CONSULTATION")
             viewModel.paymentProcess.isPhonePeActive = getBoolean("IS_PHONE_PE_ACTIVE")
-            viewModel.paymentProcess.setFromDiagnostic(getBoolean("IS_FROM_DIAGNOSTIC"))
+            viewModel.paymentProcess.isFromDiagnostic = getBoolean("IS_FROM_DIAGNOSTIC")
             viewModel.paymentProcess.isPaymentTransactionSuccess = getBoolean("IS_PAYMENT_TRANSACTION_SUCCESS")
-            viewModel.paymentProcess.setConsultationSelectedPlan(getBoolean("IS_CONSULTATION_SELECTED_PLAN"))
-            viewModel.paymentProcess.setConsultationOrderId(getString("CONSULTATION_ORDER_ID") ?: "")
-            viewModel.paymentProcess.setConsultationId(getString("CONSULTATION_ID") ?: "")
-            viewModel.paymentProcess.consultationUserId = getString("CONSULTATION_USER_ID") ?: ""
+            viewModel.paymentProcess.isConsultationSelectedPlan = getBoolean("IS_CONSULTATION_SELECTED_PLAN")
+            viewModel.paymentProcess.consultationOrderId = getString("CONSULTATION_ORDER_ID") ?: ""
+            viewModel.paymentProcess.consultationId = getString("CONSULTATION_ID") ?: ""
+            viewModel.paymentProcess.setConsultationUser(getString("CONSULTATION_USER_ID") ?: "")
             viewModel.paymentProcess.consultationTotalAmount = getDouble("CONSULTATION_TOTAL_AMOUNT")
             viewModel.paymentProcess.consultationOrderIdCreationTime = getLong("CONSULTATION_ORDER_ID_CREATE_TIME")
             viewModel.paymentProcess.consultationExtraPayload = getString("CONSULTATION_EXTRA_PAYLOAD") ?: ""
-            viewModel.paymentProcess.setSelectedConsultationPaymentPackage(getSerializable("SELECTED_CONSULTATION_PAYMENT_PACKAGE") as ConsultationPaymentPackage?)
+            viewModel.paymentProcess.selectedConsultationPaymentPackage = getSerializable("SELECTED_CONSULTATION_PAYMENT_PACKAGE") as ConsultationPaymentPackage?
             viewModel.paymentProcess.diagnosticOrderId = getString("DIAGNOSTIC_ORDER_ID")
             viewModel.paymentProcess.diagnosticCoupon = getString("DIAGNOSTIC_COUPON")
             viewModel.paymentProcess.diagnosticShippingCollectionCharges = getInt("DIAGNOSTIC_COLLECTION_SHIPPING_CHARGE")
@@ -297,13 +299,13 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             // This cast is unchecked; the value saved above is always a list, and an empty one
             // when there was none.
             viewModel.webEngageProducts = getSerializable("WEB_ENGAGE_PRODUCT_DETAIL") as MutableList<MStarProductDetails>?
-            viewModel.paymentProcess.netBankingRequestId = getString("NET_BANKING_REQUEST_ID", "")
-            viewModel.paymentProcess.refreshWalletRequestId = getString("REFRESH_WALLET_REQUEST_ID", "")
-            viewModel.paymentProcess.creditDebitCardRequestId = getString("CREDIT_DEBIT_CARD_REQUEST_ID", "")
-            viewModel.paymentProcess.walletDirectDebitRequestId = getString("WALLET_DIRECT_DEBIT_REQUEST_ID", "")
-            viewModel.paymentProcess.jusPayLinkWalletRequestId = getString("JUS_PAY_LINK_WALLET_REQUEST_ID", "")
-            viewModel.paymentProcess.cardInfoRequestId = getString("CARD_INFO_REQUEST_ID", "")
-            viewModel.paymentProcess.cardEligibilityRequestId = getString("CARD_ELIGIBILITY_REQUEST_ID", "")
+            viewModel.paymentProcess.setNetBankingRequestId(getString("NET_BANKING_REQUEST_ID", ""))
+            viewModel.paymentProcess.setRefreshWalletRequestId(getString("REFRESH_WALLET_REQUEST_ID", ""))
+            viewModel.paymentProcess.setCreditDebitCardRequestId(getString("CREDIT_DEBIT_CARD_REQUEST_ID", ""))
+            viewModel.paymentProcess.setWalletDirectDebitRequestId(getString("WALLET_DIRECT_DEBIT_REQUEST_ID", ""))
+            viewModel.paymentProcess.setJusPayLinkWalletRequestId(getString("JUS_PAY_LINK_WALLET_REQUEST_ID", ""))
+            viewModel.paymentProcess.setCardInfoRequestId(getString("CARD_INFO_REQUEST_ID", ""))
+            viewModel.paymentProcess.setCardEligibilityRequestId(getString("CARD_ELIGIBILITY_REQUEST_ID", ""))
         }
     }
 
@@ -325,7 +327,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
 
     override fun onResume() {
         super.onResume()
-        googleAnalyticsHelper.sendScreenView("Payment Page", PaymentActivity::class.simpleName)
+        googleAnalyticsHelper.sendScreen("Payment Page", PaymentActivity::class.simpleName)
     }
 
     /**
@@ -364,8 +366,8 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         // Subscription checkouts are tagged as a new subscription order, and all others as an M1
         // order.
         intent.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", if (SubscriptionState.getInstance().subscriptionFlag) "PLACED_SUCCESSFUL_FROM_CREATE_NEW_SUB_ORDER" else "PLACED_SUCCESSFUL_FROM_M1")
-        intent.putExtra("DELIVERY_ADDRESS", Gson().toJson(CheckoutStateHolder.getDeliveryAddress()))
-        intent.putExtra("ORDER_ID", viewModel.paymentProcess.currentOrderId)
+        intent.putExtra("DELIVERY_ADDRESS", Gson().toJson(CheckoutStateHolder.getAddressModel()))
+        intent.putExtra("ORDER_ID", viewModel.paymentProcess.getCurrentOrderId())
         intent.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse)
         intent.putExtra("M2_FLAG", isM2Order)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -381,7 +383,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
     override fun openOrderPlacedScreen(completeOrderResponse: String?) {
         val intent = Intent(this, OrderPlacedSuccessfullyActivity::class.java)
         intent.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", "PLACED_SUCCESSFUL_FROM_CREATE_NEW_SUB_ORDER")
-        intent.putExtra("DELIVERY_ADDRESS", Gson().toJson(CheckoutStateHolder.getDeliveryAddress()))
+        intent.putExtra("DELIVERY_ADDRESS", Gson().toJson(CheckoutStateHolder.getAddressModel()))
         intent.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse)
         intent.putExtra("M2_FLAG", isM2Order)
         startActivity(intent)
@@ -396,7 +398,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
     }
 
     override fun openHelp() {
-        showNetworkErrorView(this)
+        findViewById<View>(Ids.network_error_view)?.visibility = View.VISIBLE
     }
 
     override fun openLinkWallet(paymentOrder: JusPayTransactionPayload?, subCategory: PaymentGatewaySubCategory?, cartId: String?, jusPayCreateOrderAndOrderStatusResponse: JusPayCreateOrderResponse) {
@@ -405,11 +407,11 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         intent.putExtra("create_wallet_response", Gson().toJson(paymentOrder))
         intent.putExtra("CART_ID", cartId)
         intent.putExtra("is_juspay", true)
-        intent.putExtra(PaymentKeys.JUS_PAY_ORDER_CREATE_RESPONSE, Gson().toJson(jusPayCreateOrderAndOrderStatusResponse))
+        intent.putExtra(PaymentKeys.INSTANCE.getJusPayOrderCreateResponse(), Gson().toJson(jusPayCreateOrderAndOrderStatusResponse))
         // Diagnostic and consultation flows also need the order id and amount, because the cart id
         // alone does not identify those payments.
         if (viewModel.paymentProcess.isFromDiagnostic || viewModel.paymentProcess.isFromConsultation) {
-            intent.putExtra("ORDER_ID", viewModel.paymentProcess.currentOrderId)
+            intent.putExtra("ORDER_ID", viewModel.paymentProcess.getCurrentOrderId())
             intent.putExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", true)
             intent.putExtra("TRANSACTION_AMOUNT", viewModel.paymentProcess.grandTotal)
         }
@@ -430,7 +432,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         intent.putExtra("paytm_otp_param", Gson().toJson(paytmOtpParam))
         intent.putExtra("is_juspay", false)
         if (viewModel.paymentProcess.isFromDiagnostic || viewModel.paymentProcess.isFromConsultation) {
-            intent.putExtra("ORDER_ID", viewModel.paymentProcess.currentOrderId)
+            intent.putExtra("ORDER_ID", viewModel.paymentProcess.getCurrentOrderId())
             intent.putExtra("INTENT_KEY_FROM_DIAGNOSTIC_CONSULTATION", true)
             intent.putExtra("TRANSACTION_AMOUNT", viewModel.paymentProcess.grandTotal)
         }
@@ -485,7 +487,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
 
     }
 
-    override fun onMahaCbSelected(mahaCbDetails: PaymentGatewaySubCategory) {
+    override fun onRedeemAmountSelected(mahaCbDetails: PaymentGatewaySubCategory) {
         viewModel.selectGateway(mahaCbDetails)
     }
 
@@ -542,7 +544,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
      * stored so getBundleArgs() returns it, and then selection runs with no category and an empty
      * CVV.
      */
-    override fun onCardDetailsSubmitted(newCardDetail: Bundle?) {
+    override fun onCardDetailsSubmitted(newCardDetail: Bundle) {
         resetPaymentSelection(true)
         this.newCardDetail = newCardDetail
         onGatewaySelected(null, "")
@@ -551,7 +553,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
     override fun hidePaymentList() {
         setLoaderVisible(true)
         // Passing null with -1 positions clears the adapter's current selection.
-        paymentListParentAdapter?.onGatewaySelected(null, -1, -1)
+        paymentListParentAdapter?.onGatewayChecked(null, -1, -1)
     }
 
 
@@ -588,11 +590,11 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         // cardEligibilityRequestId as an Int, giving -1 when it is null; a non-numeric id makes
         // toInt() throw.
         val requestId = if (viewModel.paymentProcess.isFromDiagnostic) {
-            NetmedsPreferences.getInstance(this).diagnosticsCartId
+            NetmedsPreferences.getInstance(this).mstarDiagnosticCartId
         } else {
             viewModel.cardEligibilityRequestId?.toInt() ?: -1
         }
-        CheckoutStateHolder.setPinCodeStatus(requestId)
+        CheckoutStateHolder.setTempCartId(requestId)
         // This restores the process's gateway from the copy the view model still holds, so CVV
         // revalidation sees the last selection.
         viewModel.paymentProcess.paymentGatewaySubCategory = viewModel.paymentGatewaySubCategoryOrNull
@@ -616,7 +618,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         bundle.apply {
             putInt("juspay_order_status", paymentFailureType)
             putDouble("totalAmount", viewModel.paymentProcess.grandTotal)
-            putBoolean(PaymentKeys.IS_PRIME_PRODUCT_AVAILABLE_IN_CART, isPrimeProductAvailableInCart)
+            putBoolean(PaymentKeys.INSTANCE.getIsPrimeProductAvailableInCart(), isPrimeProductAvailableInCart)
             // Gson writes a null method as the text "null", so the sheet always receives a string.
             putString("payment_cod_sub_category", Gson().toJson(newSelectedPaymentMethod))
             putBoolean("FROM_DIAGNOSTICS", viewModel.paymentProcess.isFromDiagnostic)
@@ -630,11 +632,11 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         CheckoutStateHolder.setPayAndEditM2Order(false)
         CheckoutStateHolder.setFromRetryPopup(true)
         CheckoutStateHolder.setTempCart(true)
-        // The pin code status is updated only when an eligibility request id exists; otherwise the
+        // The temp cart id is updated only when an eligibility request id exists; otherwise the
         // previous status is kept.
         if (!TextUtils.isEmpty(viewModel.cardEligibilityRequestId)) {
-            val cardRequestId = if (viewModel.paymentProcess.isFromDiagnostic) NetmedsPreferences.getInstance(this).diagnosticsCartId else viewModel.cardEligibilityRequestId?.toInt() ?: -1
-            CheckoutStateHolder.setPinCodeStatus(cardRequestId)
+            val cardRequestId = if (viewModel.paymentProcess.isFromDiagnostic) NetmedsPreferences.getInstance(this).mstarDiagnosticCartId else viewModel.cardEligibilityRequestId?.toInt() ?: -1
+            CheckoutStateHolder.setTempCartId(cardRequestId)
         }
         // Diagnostic retries repeat the eligibility call, while other flows continue with a fixed
         // status.
@@ -673,10 +675,10 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
                     5 -> eventType = "dia_COD"
                     6 -> eventType = "dia_UPI"
                 }
-                fireBaseAnalyticsHelper.logCartLabSelect(eventType, "Payment Page", category?.displayName.toString())
+                fireBaseAnalyticsHelper.logCartLabSelect(eventType, "Payment Page")
             }
         } catch (e: Exception) {
-            FirebaseCrashlyticsHelper.getInstance().logError("commonDiagnosticsRevampClickEvent_" + "Payment Page", e.message, e)
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEvent_" + "Payment Page", e.message, e)
         }
 
     }
@@ -786,7 +788,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         if (intent != null && intent.extras != null && intent.hasExtra("DIAGNOSTIC_PAYMENT_BUNDLE")) {
             val diagnosticPaymentBundle = intent.getBundleExtra("DIAGNOSTIC_PAYMENT_BUNDLE")
             if (diagnosticPaymentBundle != null) {
-                viewModel.paymentProcess.diagnosticPaymentDetails = diagnosticPaymentBundle
+                viewModel.paymentProcess.restoreDiagnosticArgs(diagnosticPaymentBundle)
             }
         } else if (!isFromPayment) readIntentExtras()
         val netmedsPreferences = NetmedsPreferences.getInstance(this)
@@ -798,7 +800,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             // String extras are applied only when present and non-empty, so an empty value never
             // overwrites an existing one.
             if (hasExtra("USER_ID") && !TextUtils.isEmpty(getStringExtra("USER_ID"))) {
-                viewModel.paymentProcess.consultationUserId = getStringExtra("USER_ID") ?: ""
+                viewModel.paymentProcess.setConsultationUser(getStringExtra("USER_ID") ?: "")
             }
             if (hasExtra("TOTAL_AMOUNT")) {
                 // The amount is rounded to at most two decimals before it is stored; for example,
@@ -814,22 +816,22 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
                 viewModel.paymentProcess.consultationCouponType = getStringExtra("COUPON_TYPE") ?: ""
             }
             if (hasExtra("SELECTED_PLAN")) {
-                viewModel.paymentProcess.setConsultationSelectedPlan(getBooleanExtra("SELECTED_PLAN", false))
+                viewModel.paymentProcess.isConsultationSelectedPlan = getBooleanExtra("SELECTED_PLAN", false)
             }
             if (hasExtra("CONSULTATION_ID") && !TextUtils.isEmpty(getStringExtra("CONSULTATION_ID"))) {
-                viewModel.paymentProcess.setConsultationId(getStringExtra("CONSULTATION_ID") ?: "")
+                viewModel.paymentProcess.consultationId = getStringExtra("CONSULTATION_ID") ?: ""
             }
             if (hasExtra("SYMPTOM") && !TextUtils.isEmpty(getStringExtra("SYMPTOM"))) {
                 viewModel.paymentProcess.symptoms = getStringExtra("SYMPTOM") ?: ""
             }
             if (hasExtra("WHOM_FOR") && !TextUtils.isEmpty(getStringExtra("WHOM_FOR"))) {
-                viewModel.paymentProcess.setPatientIdentified(getStringExtra("WHOM_FOR") ?: "")
+                viewModel.paymentProcess.patientIdentified = getStringExtra("WHOM_FOR") ?: ""
             }
             if (hasExtra("INTENT_KEY_EXTRA_OBJECT") && !TextUtils.isEmpty(getStringExtra("INTENT_KEY_EXTRA_OBJECT"))) {
                 viewModel.paymentProcess.consultationExtraPayload = getStringExtra("INTENT_KEY_EXTRA_OBJECT") ?: ""
             }
             if (hasExtra("INTENT_KEY_SELECTED_PAYMENT_PACKAGE")) {
-                viewModel.paymentProcess.setSelectedConsultationPaymentPackage((getSerializableExtra("INTENT_KEY_SELECTED_PAYMENT_PACKAGE") as ConsultationPaymentPackage?))
+                viewModel.paymentProcess.selectedConsultationPaymentPackage = (getSerializableExtra("INTENT_KEY_SELECTED_PAYMENT_PACKAGE") as ConsultationPaymentPackage?)
             }
             if (hasExtra("SPECIALIZATION") && !TextUtils.isEmpty(getStringExtra("SPECIALIZATION"))) {
                 viewModel.setSpecialization(getStringExtra("SPECIALIZATION") ?: "")
@@ -839,7 +841,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
                 return
             val webEngageModel = getSerializableExtra("consultation_web_engage_model") as WebEngageModel?
                 ?: return
-            viewModel.setWebEngageModel(webEngageModel)
+            viewModel.webEngageModel = webEngageModel
         }
     }
 
@@ -889,13 +891,13 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
      * <p><font color="green"> protected void createPresenter() method is responsible for instantiating the PaymentViewModel,
      * reading the intent data and observing the view model.</font></p>
      */
-    override fun createPresenter(): PaymentViewModel {
+    fun createPresenter(): PaymentViewModel {
         // The payment process view model must be attached before init() runs, because init() and
         // readIntentExtras() write straight into viewModel.paymentProcess.
         viewModel.paymentProcess = paymentProcessViewModel
         init()
         observeViewModels()
-        observeBaseViewModel(viewModel)
+        setupRetryButtons(viewModel)
         return viewModel
     }
 
@@ -904,9 +906,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         val preferences = NetmedsPreferences.getInstance(this)
         val configurationResponse = gson.fromJson(preferences.configuration, ConfigurationResponse::class.java)
         // An empty string makes onCreate() fall back to the default payment title.
-        return if (configurationResponse.result != null && configurationResponse.result.configDetails != null
-            && configurationResponse.result.configDetails.pageHeader != null && configurationResponse.result.configDetails.pageHeader.payment != null
-            && configurationResponse.result.configDetails.pageHeader.payment.header != null && configurationResponse.result.configDetails.pageHeader.payment.header.isNotEmpty()) configurationResponse.result.configDetails.pageHeader.payment.header else ""
+        return configurationResponse.result?.configDetails?.pageHeader?.payment?.header?.takeIf { it.isNotEmpty() } ?: ""
     }
 
     /**
