@@ -52,7 +52,11 @@ final class Diagnostics {
                 session.addProperty("id", r.param("sessionId", ""));
                 user.add("session", session);
                 user.addProperty("is_logged_in", !customer.isEmpty());
-                return wrap(user);
+                // The consultation screens share this login and take only a status of exactly
+                // "success" (ConsultationHomePageViewModel.onLoginAvailable); diagnostics reads none.
+                JsonObject answer = wrap(user);
+                answer.getAsJsonObject("serviceStatus").addProperty("status", "success");
+                return answer;
             }
             case "diagnostics/config":
                 return wrap(config());
@@ -78,6 +82,14 @@ final class Diagnostics {
                 return wrap(named("reviews", section("What our users say", "reviews", new JsonArray())));
             case "diagnostics/certificates":
                 return wrap(named("certificates", certificates()));
+            case "omega/user/v2/get/scheduled": {
+                // No booking is kept here (see the history below), so nothing is scheduled.
+                JsonObject o = new JsonObject();
+                o.addProperty("title", "Scheduled bookings");
+                o.addProperty("titleColor", "#151b39");
+                o.add("scheduled_bookings", new JsonArray());
+                return wrap(o);
+            }
             case "omega/user/get/history/info": {
                 // Bookings are not kept here (no booking is placed through this backend), so the history is empty.
                 JsonObject o = new JsonObject();
@@ -86,6 +98,10 @@ final class Diagnostics {
                 o.add("historyInfo", new JsonArray());
                 return wrap(o);
             }
+            case "reward/getDetails":
+            case "reward/scratchCard":
+                // No reward is kept (see reward/listAll), so no reward id is known.
+                return failure("No such reward");
             case "omega/labs/order/review":
                 return review(r);
             case "reward/listAll":

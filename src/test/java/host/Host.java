@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,12 +70,17 @@ public final class Host {
   }
 
   @SuppressWarnings("unchecked")
-  private void start(Intent intent) throws Exception {
+  public void start(Intent intent) throws Exception {
     Class<? extends Activity> cls =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
     stack.add(c);
     c.setup();
+    // The window manager's word that the app's window is shown: Robolectric adds the window but
+    // leaves it hidden (getWindowVisibility() GONE), so views that run only while shown (the
+    // splash animation) would never run.
+    android.view.ViewRootImpl root = c.get().getWindow().getDecorView().getViewRootImpl();
+    if (root != null) root.dispatchAppVisibility(true);
   }
 
   public Activity current() {
@@ -86,7 +92,7 @@ public final class Host {
   }
 
   /**
-   * Runs the main looper and the app's background work for up to {@code millis}, starting each
+   * Runs the main looper and the app's background work for {@code millis}, starting each
    * activity the app asks for, as Android would.
    */
   public void settle(long millis) throws Exception {
@@ -94,15 +100,22 @@ public final class Host {
     do {
       shadowOf(Looper.getMainLooper()).idle();
       boolean started = false;
-      for (int i = stack.size() - 1; i >= 0; i--) {
-        Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+      // Robolectric hands started intents back newest first; startActivities (a task stack) starts
+      // several at once, so they are taken all and started oldest first, the last one on top.
+      List<Intent> pending = new ArrayList<>();
+      for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) pending.add(0, next);
+      for (Intent next : pending) {
+        if (next.getComponent() != null) {
           start(next);
           started = true;
-          break;
         }
       }
-      if (!started) Thread.sleep(50);
+      if (!started) {
+        // Real time for the app's background threads (network), and the same time on the main
+        // looper's clock, so that delayed messages, animations and timers run as on a device.
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      }
     } while (System.currentTimeMillis() < end);
     shadowOf(Looper.getMainLooper()).idle();
   }

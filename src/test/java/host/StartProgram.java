@@ -2,7 +2,6 @@ package host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -12,7 +11,7 @@ import java.io.File;
  * stand-in backend up, optionally through a deep link ({@code -Dstart.link}), performs the steps of
  * {@code -Dstart.steps} (separated by {@code ;}), prints the screen after each and saves a PNG.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
   @Test

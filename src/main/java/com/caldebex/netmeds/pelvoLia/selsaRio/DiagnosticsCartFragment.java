@@ -102,7 +102,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         getViewModel().getNfmBannersResponse().observe(this, new ObserverWrapper(new NfmBannerObserver(this)));
 
         getDiagnosticsCartHelper().getCartLiveData().observe(this, new ObserverWrapper(new CartResponseObserver(this)));
-        SingleLiveEvent<Boolean> progressLiveData = getViewModel().getLoadingEvent();
+        SingleLiveEvent<Boolean> progressLiveData = getViewModel().getCartHelper().getLoaderLiveData();
         progressLiveData.observe(this, new ObserverWrapper(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isLoading) {
@@ -119,8 +119,8 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         if (progressLoader != null) {
             DiagnosticsLoginViewModel loginViewModel = getDiagnosticsLoginViewModel();
             setApiStateObservers(loginViewModel, progressLoader,
-                    getDiagnosticsLoginViewModel().getLoadingEvent(),
-                    getDiagnosticsLoginViewModel().getErrorEvent(),
+                    getDiagnosticsCartHelper().getLoaderLiveData(),
+                    getDiagnosticsCartHelper().getShowNetworkError(),
                     binding.getRoot());
         }
     }
@@ -378,7 +378,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.subtitleText.setOnClickListener(v -> onZenriVioClick(DiagnosticsCartFragment.this, v));
         // NFM banners are requested once per view, and prime banner rendering waits for them.
-        getViewModel().fetchNfmBanners();
+        getViewModel().getNfmBanners();
     }
 
     public static ProgressBar getProgressLoader(DiagnosticsCartFragment fragment) {

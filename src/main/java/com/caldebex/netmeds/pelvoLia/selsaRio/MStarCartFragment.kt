@@ -1187,6 +1187,42 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     }
 
     /**
+     * Page callbacks of ScrollSyncPageListener for the NFM slider. As in the slider's own scroll
+     * listener, the position is kept only within the banner indices, since showRecentlyViewed
+     * indexes the list directly.
+     */
+    internal fun onPagePositionChanged(position: Int) {
+        val banners = viewModel.nfmBannersResponse.value?.slides ?: return
+        if (position in banners.indices) {
+            nfmSliderPosition = position
+        }
+    }
+
+    internal fun updateSnapIndicators() = showRecentlyViewed()
+
+    /**
+     * Page selection of TabPageChangeListener: redraws the prime banner dots and highlights the
+     * selected one, as the pager listener in showPrimeBanners does.
+     */
+    internal fun onBannerPageSelected(bannerResponse: PrimeBannerResponse?, position: Int) {
+        if (!bannerResponse?.primeBanners.isNullOrEmpty() && context != null) {
+            val size = CheckoutStateHolder.getPrimeBanner().size
+            val dots = arrayOfNulls<TextView>(size)
+            binding.tenthLayout.removeAllViews()
+            for (index in 0 until size) {
+                dots[index] = TextView(requireContext())
+                dots[index]!!.text = CommonUtils.fromHtml("&#9673;")
+                dots[index]!!.textSize = 25.0F
+                dots[index]!!.setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorLightGrey))
+                binding.tenthLayout.addView(dots[index])
+            }
+            if (position < size) {
+                dots[position]!!.setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorDarkBlueGrey))
+            }
+        }
+    }
+
+    /**
      * Guests go to sign-in. A customer with neither a delivery nor a billing address goes to the
      * address screen. When the temp cart id matches both the selected address and the stored
      * address model, the stock check is skipped. In every other case, stock is checked against the

@@ -26,6 +26,6 @@ class ScrollSyncPageListener(
 
     override fun onPageSelected(position: Int) {
         // The indicator gets the real position mapped from the looped adapter position.
-        binding.pageIndicator.b(bannerAdapter.getRealPosition(position))
+        binding.pageIndicator.animatePageSelected(bannerAdapter.getRealPosition(position))
     }
 }

@@ -74,4 +74,17 @@ class StoriesFragment(
         // getDialog() may return null, and then flag 128 stays set.
         dialog?.window?.clearFlags(128)
     }
+
+    companion object {
+        // Static reads of the constructor values, for the Java content lambdas StoriesContentLambda
+        // and CloseStoriesAction.
+        @JvmStatic
+        fun getOnDismiss(fragment: StoriesFragment): () -> Unit = fragment.onDismiss
+
+        @JvmStatic
+        fun getDynamicSections(fragment: StoriesFragment): DynamicSection = fragment.dynamicSections
+
+        @JvmStatic
+        fun getStartingPosition(fragment: StoriesFragment): Int = fragment.startingPosition
+    }
 }

@@ -37,7 +37,9 @@ class ProductDetailsPage : KBaseViewModelActivity() {
         setupToolbar(binding.toolbar, intent.getStringExtra("PAGE_TITLE_KEY") ?: "")
         binding.setDetailsModel(viewModel)
         observeViewModel()
-        viewModel.getProductDetails(intent.getIntExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", 0))
+        // Opened through the router (route product_detail/<code>), the code is the first path parameter.
+        val routedCode = intent.getStringArrayListExtra("extraPathParams")?.firstOrNull()?.toIntOrNull()
+        viewModel.getProductDetails(routedCode ?: intent.getIntExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", 0))
     }
 
     private fun observeViewModel() {

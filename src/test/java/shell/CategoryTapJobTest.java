@@ -1,0 +1,36 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 6, job 2: on the home screen (opened here by the README's netmeds://home link), a tapped
+ * category of the served "Shop by category" section opens the category's product list with the
+ * category's id and name.
+ */
+@RunWith(AppRunner.class)
+public class CategoryTapJobTest {
+
+  @Test
+  public void tappedCategoryOpensItsProductList() throws Exception {
+    Host host = new Host();
+    Activity home = host.launch("netmeds://home");
+    assertEquals("NavigationActivity", home.getClass().getSimpleName());
+    assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Shop by category"));
+
+    host.step("click:Medicines");
+    Activity list = host.current();
+    assertEquals("CategoryProductListActivity", list.getClass().getSimpleName());
+    assertEquals(1, list.getIntent().getIntExtra("CATEGORY_ID", 0));
+    assertEquals("Medicines", list.getIntent().getStringExtra("CATEGORY_NAME"));
+    assertTrue(Host.texts(list).toString(), Host.texts(list).contains("Medicines"));
+  }
+}
