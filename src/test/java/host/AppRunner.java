@@ -1,5 +1,6 @@
 package host;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -29,5 +30,34 @@ public class AppRunner extends RobolectricTestRunner {
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+  }
+
+  /**
+   * Each test is one run of the program; between two runs Android would end the process. Robolectric
+   * keeps the classes (and their static state) for the next test, so what the app and its libraries
+   * hold for the process's life is let go here: Koin's global context, WorkManager's instance,
+   * FirebaseApp's instances and the app's preferences singleton (which keeps the first context).
+   */
+  @Override
+  protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+    super.afterTest(method, bootstrappedMethod);
+    ClassLoader app = bootstrappedMethod.getDeclaringClass().getClassLoader();
+    try {
+      Class<?> koin = app.loadClass("org.koin.core.context.GlobalContext");
+      koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null));
+      Class<?> workManager = app.loadClass("androidx.work.impl.WorkManagerImpl");
+      clear(workManager, "sDefaultInstance");
+      clear(workManager, "sDelegatedInstance");
+      app.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
+      clear(app.loadClass("app.analytics.NetmedsPreferences"), "basePreference");
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("could not end the run", e);
+    }
+  }
+
+  private static void clear(Class<?> owner, String staticField) throws ReflectiveOperationException {
+    Field field = owner.getDeclaredField(staticField);
+    field.setAccessible(true);
+    field.set(null, null);
   }
 }

@@ -35,6 +35,8 @@ public final class Host {
 
   private static server.StandInBackend backend;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** Set by the start command: prints each activity's texts as soon as it has started. */
+  public boolean printEachStart;
 
   /** Starts the stand-in backend on 127.0.0.1 once per JVM. */
   public static synchronized server.StandInBackend backend() {
@@ -76,6 +78,7 @@ public final class Host {
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
     stack.add(c);
     c.setup();
+    if (printEachStart) print("started");
     // The window manager's word that the app's window is shown: Robolectric adds the window but
     // leaves it hidden (getWindowVisibility() GONE), so views that run only while shown (the
     // splash animation) would never run.

@@ -17,6 +17,7 @@ public class StartProgram {
   @Test
   public void run() throws Exception {
     Host host = new Host();
+    host.printEachStart = true;
     host.launch(System.getProperty("start.link", ""));
     host.print("start");
     String steps = System.getProperty("start.steps", "");

@@ -1364,7 +1364,7 @@ public final class WebEngageHelper {
         User user = getUser();
         user.login(userId);
         updateUserProfile(firstName, lastName, emailAddress, mobileNo);
-        loginUser(loginMode, recentLogin);
+        trackUserLoggedIn(loginMode, recentLogin);
     }
 
     public final void updateUserAddress(MStarAddressModel addressEntity) {

@@ -1683,6 +1683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for adapter_category is invalid. Received: " + tag);
       }
+      case  LAYOUT_ADAPTERCONCERN: {
+        if ("layout/adapter_concern_0".equals(tag)) {
+          return new app.databinding3.CardImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_concern is invalid. Received: " + tag);
+      }
       case  LAYOUT_ADAPTERCONSENTORDERITEMLIST: {
         if ("layout/adapter_consent_order_item_list_0".equals(tag)) {
           return new ProductItemBinding(component, view);
@@ -1754,6 +1760,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CategorySlideItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_category_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERHOMECONSULTATIONMENU: {
+        if ("layout/adapter_home_consultation_menu_0".equals(tag)) {
+          return new app.databinding3.ConsultationMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_home_consultation_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERLEGALHELPITEM: {
         if ("layout/adapter_legal_help_item_0".equals(tag)) {

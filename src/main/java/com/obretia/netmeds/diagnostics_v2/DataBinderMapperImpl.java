@@ -459,6 +459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_package_details_page is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSAMPLECOLLECTION: {
+        if ("layout/activity_sample_collection_0".equals(tag)) {
+          return new app.databinding2.SlotSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sample_collection is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSELECTADDRESS: {
         if ("layout/activity_select_address_0".equals(tag)) {
           return new app.databinding2.AddressListBinding(component, view);
@@ -591,6 +597,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for booking_history_adapter_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_BOOKINGHISTORYITEM: {
+        if ("layout/booking_history_item_0".equals(tag)) {
+          return new app.databinding2.DividerItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for booking_history_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_BOTTOMFRAGMENTOFFERSVIEWALL: {
         if ("layout/bottom_fragment_offers_view_all_0".equals(tag)) {
           return new app.databinding2.OffersForYouBindingImpl(component, view);
@@ -608,6 +620,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.RequirementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_test_requirements is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CERTIFIEDITEMS: {
+        if ("layout/certified_items_0".equals(tag)) {
+          return new app.databinding2.TestItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for certified_items is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMTOOLBAR: {
         if ("layout/custom_toolbar_0".equals(tag)) {
@@ -692,6 +710,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_included_tests is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPACKAGEFILTER: {
+        if ("layout/fragment_package_filter_0".equals(tag)) {
+          return new app.databinding2.FilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_package_filter is invalid. Received: " + tag);
+      }
       case  LAYOUT_HEADINGITEM: {
         if ("layout/heading_item_0".equals(tag)) {
           return new app.databinding2.HeaderBinding(component, view);
@@ -746,6 +770,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lab_items is invalid. Received: " + tag);
       }
+      case  LAYOUT_LABORDERDETAILS: {
+        if ("layout/lab_order_details_0".equals(tag)) {
+          return new app.databinding2.LabSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lab_order_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LABPACKAGESEARCHITEM: {
+        if ("layout/lab_package_search_item_0".equals(tag)) {
+          return new app.databinding2.LabPackageDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lab_package_search_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_LABSCONDUCTINGTESTITEM: {
         if ("layout/labs_conducting_test_item_0".equals(tag)) {
           return new app.databinding2.LabsConductingTestItemBinding(component, view);
@@ -787,6 +823,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.OfferCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERDETAILBOOKEDPATIENTITEM: {
+        if ("layout/order_detail_booked_patient_item_0".equals(tag)) {
+          return new app.databinding2.PatientItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_booked_patient_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERDETAILPACKAGEITEM: {
         if ("layout/order_detail_package_item_0".equals(tag)) {
@@ -872,6 +914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for recent_search_view_holder is invalid. Received: " + tag);
       }
+      case  LAYOUT_RECYCLERVIEWITEM: {
+        if ("layout/recyclerview_item_0".equals(tag)) {
+          return new app.databinding2.SearchTermBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recyclerview_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_REVIEWRECYCLERVIEWITEM: {
         if ("layout/review_recyclerview_item_0".equals(tag)) {
           return new app.databinding2.ReviewCarouselBindingImpl(component, view);
@@ -913,6 +961,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.PatientCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_patient_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTEDTEST: {
+        if ("layout/selected_test_0".equals(tag)) {
+          return new app.databinding2.SelectPatientBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for selected_test is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTEDTESTITEM: {
         if ("layout/selected_test_item_0".equals(tag)) {
