@@ -807,10 +807,6 @@ public class CheckoutStateHolder {
         CheckoutStateHolder.checkoutFlow = checkoutFlow;
     }
 
-    public static void setCheckoutFlag(boolean checkoutFlow) {
-        setCheckoutFlow(checkoutFlow);
-    }
-
     public static boolean isCheckoutFlow() {
         return checkoutFlow;
     }
@@ -887,19 +883,11 @@ public class CheckoutStateHolder {
         cartLineItems = lines;
     }
 
-    public static void setCartProducts(List<MStarProductDetails> lines) {
-        cartLineItems = lines;
-    }
-
     public static List<MStarProductDetails> getCartProducts() {
         return cartLineItems;
     }
 
     public static void setOrderAddress(MStarAddressModel address) {
-        addressModel = address;
-    }
-
-    public static void setShippingAddress(MStarAddressModel address) {
         addressModel = address;
     }
 
@@ -916,10 +904,6 @@ public class CheckoutStateHolder {
     }
 
     public static void setPincode(String pincode) {
-        deliveryPinCode = pincode;
-    }
-
-    public static void setShippingPinCode(String pincode) {
         deliveryPinCode = pincode;
     }
 

@@ -121,7 +121,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
 
         // Coming back here clears checkout state left by an earlier cart or payment flow: amount
         // 0, empty reference, no details, default state and no held prescriptions.
-        CheckoutStateHolder.setCheckoutFlag(false);
+        CheckoutStateHolder.setCheckoutFlow(false);
 
         CheckoutStateHolder.setTotalAmount(0.0d);
         CheckoutStateHolder.setInCompleteOrderId("");
