@@ -25,6 +25,7 @@ final class Shop {
         String name, brand, manufacturer, type, pack, image, description, schedule;
         BigDecimal mrp, price;
         boolean rx;
+        final List<Integer> ratings = new ArrayList<>();
     }
 
     static final class Customer {
@@ -67,6 +68,8 @@ final class Shop {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String[]> otps = new LinkedHashMap<>(); // random key -> {mobile, code}
     final Map<Long, List<Integer>> wishlists = new LinkedHashMap<>();
+    final Map<Integer, List<String>> stockAlerts = new LinkedHashMap<>(); // product -> mobile numbers
+    final List<String[]> productRequests = new ArrayList<>(); // {product, name, mobile, time}
 
     private final SecureRandom random = new SecureRandom();
     private long nextCustomerId = 1001;
@@ -98,6 +101,7 @@ final class Shop {
             p.maxQty = o.get("max_qty_in_order").getAsInt();
             p.categoryId = o.has("category_id") ? o.get("category_id").getAsInt() : 0;
             p.rx = o.has("rx_required") && o.get("rx_required").getAsBoolean();
+            for (JsonElement x : arr(o, "ratings")) p.ratings.add(x.getAsInt());
             products.put(p.code, p);
         }
         for (JsonElement e : arr(seed, "users")) {

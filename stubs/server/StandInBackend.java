@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -363,6 +365,13 @@ public final class StandInBackend {
                 return saveForLater(r);
             case "mst/rest/v1/cart/get_alternate_products":
                 return alternateProducts(r);
+            // ---- product page: rating, stock alert, request for a product
+            case "api/v1/product/getReviews":
+                return productReview(r);
+            case "api/v1/emailservice/notifyme":
+                return notifyMe(r);
+            case "api/v1/emailservice/highrangeproduct":
+                return requestProduct(r);
             default:
                 break;
         }
@@ -1225,7 +1234,7 @@ public final class StandInBackend {
             o.status = "Rescheduled by " + days + " days";
             message = "Order " + o.id + " rescheduled by " + days + " days";
         }
-        return ok(r, new com.google.gson.JsonPrimitive(message));
+        return ok(r, new JsonPrimitive(message));
     }
 
     /** Whether the mobile number belongs to one of the seed's agents. */
@@ -1336,5 +1345,55 @@ public final class StandInBackend {
         BigDecimal merch = shop.totals(cart(r, s))[1];
         return ok(r, obj("original_cart_value", merch, "alternate_cart_value", merch, "total_savings", Shop.money(BigDecimal.ZERO),
                 "total_savings_pct", "0", "alternatives", new JsonArray()));
+    }
+
+    // ---------------------------------------------------------------- product page
+
+    /** A product's rating from its seed ratings: the average to one decimal, their count and a line to show. */
+    private JsonObject productReview(Req r) {
+        Shop.Product p = shop.products.get(r.intParam("product_code", 0));
+        if (p == null) return fail(r, "PRODUCT_NOT_FOUND", "No product " + r.param("product_code", ""));
+        int n = p.ratings.size(), sum = 0;
+        for (int x : p.ratings) sum += x;
+        String avg = n == 0 ? "0" : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(n), 1, RoundingMode.HALF_UP).toPlainString();
+        String text = n == 0 ? "No ratings yet" : avg + " out of 5 from " + n + (n == 1 ? " rating" : " ratings");
+        return ok(r, obj("product_code", String.valueOf(p.code), "rating_avg", avg, "rating_count", n, "rating_text", text));
+    }
+
+    /** A stock alert for an out-of-stock product (drugCode) to a mobile number (phone), kept once per number. */
+    private JsonObject notifyMe(Req r) {
+        Shop.Product p = shop.products.get(r.intParam("drugCode", 0));
+        if (p == null) return fail(r, "PRODUCT_NOT_FOUND", "No product " + r.param("drugCode", ""));
+        String phone = r.param("phone", "");
+        if (!phone.matches("\\d{10}")) return fail(r, "INVALID_MOBILE_NO", "Enter a valid 10 digit mobile number");
+        if (p.stock > 0) return fail(r, "IN_STOCK", p.name + " is in stock");
+        List<String> alerts = shop.stockAlerts.computeIfAbsent(p.code, k -> new ArrayList<>());
+        if (alerts.contains(phone)) return ok(r, new JsonPrimitive(phone + " is already on the list for " + p.name));
+        alerts.add(phone);
+        return ok(r, new JsonPrimitive("We will notify " + phone + " when " + p.name + " is back in stock"));
+    }
+
+    /**
+     * A request for a product, named (productname) or by code (productCode), from a customer (customerId) or a
+     * name and phone (patientname, customerphone); kept with the time it came.
+     */
+    private JsonObject requestProduct(Req r) {
+        String product = r.param("productname", "");
+        if (r.param("productCode") != null) {
+            Shop.Product p = shop.products.get(r.intParam("productCode", 0));
+            if (p == null) return fail(r, "PRODUCT_NOT_FOUND", "No product " + r.param("productCode"));
+            product = p.name;
+        }
+        if (product.isEmpty()) return fail(r, "PRODUCT_MISSING", "Tell us which product you need");
+        String name = r.param("patientname", ""), phone = r.param("customerphone", "");
+        if (r.param("customerId") != null) {
+            Shop.Customer c = shop.customers.get((long) r.intParam("customerId", 0));
+            if (c == null) return fail(r, "CUSTOMER_NOT_FOUND", "No customer " + r.param("customerId"));
+            name = (c.firstname + " " + c.lastname).trim();
+            phone = c.mobile;
+        }
+        if (!phone.matches("\\d{10}")) return fail(r, "INVALID_MOBILE_NO", "Enter a valid 10 digit mobile number");
+        shop.productRequests.add(new String[] {product, name, phone, Shop.now()});
+        return ok(r, new JsonPrimitive("We have your request for " + product + " and will call " + phone));
     }
 }

@@ -156,7 +156,7 @@ public final class BestPriceViewModel extends ViewModel {
             offerUnlockedText = null;
         }
 
-        Spanned spanned = CommonUtils.fromHtmlCompat(offerUnlockedText);
+        Spanned spanned = CommonUtils.fromHtml(offerUnlockedText);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }

@@ -118,25 +118,25 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 // The manufacturer name field wins, then manufacturer.getName(), then an empty
                 // string after the "Mfr:  " prefix.
                 binding.manufacturer.setText("Mfr:  " + (!TextUtils.isEmpty(productDetails.getManufacturerName()) ? productDetails.getManufacturerName() : productDetails.getManufacturer() != null && !TextUtils.isEmpty(productDetails.getManufacturer().getName()) ? productDetails.getManufacturer().getName() : ""));
-                binding.description.setText(productDetails.getDescriptionText());
+                binding.description.setText(productDetails.getGenericDosage());
                 // A non-numeric savings amount makes the BigDecimal constructor throw, which the
                 // catch below logs.
-                binding.savings.setText(!TextUtils.isEmpty(productDetails.getSavingsAmount()) ? context.getString(ResourceIds.text_you_save_generic) + CommonUtils.formatDecimal(new BigDecimal(productDetails.getSavingsAmount())) : "");
+                binding.savings.setText(!TextUtils.isEmpty(productDetails.getYouSave()) ? context.getString(ResourceIds.text_you_save_generic) + CommonUtils.formatDecimal(new BigDecimal(productDetails.getYouSave())) : "");
                 // The amount shows only above 1, e.g. "1" stays hidden and "1.5" shows. INVISIBLE
                 // keeps the row height the same as when it shows.
-                binding.savings.setVisibility(!TextUtils.isEmpty(productDetails.getSavingsAmount()) && Double.parseDouble(productDetails.getSavingsAmount()) > 1 ? View.VISIBLE : View.INVISIBLE);
-                binding.labelText.setText(!TextUtils.isEmpty(productDetails.getLabelText()) ? productDetails.getLabelText() : "");
-                binding.cheaperText.setText(!TextUtils.isEmpty(productDetails.getCheaperPercentage()) ? productDetails.getCheaperPercentage() + context.getString(ResourceIds.string_cheaper) : "");
+                binding.savings.setVisibility(!TextUtils.isEmpty(productDetails.getYouSave()) && Double.parseDouble(productDetails.getYouSave()) > 1 ? View.VISIBLE : View.INVISIBLE);
+                binding.labelText.setText(!TextUtils.isEmpty(productDetails.getPerTabletCost()) ? productDetails.getPerTabletCost() : "");
+                binding.cheaperText.setText(!TextUtils.isEmpty(productDetails.getCheaper()) ? productDetails.getCheaper() + context.getString(ResourceIds.string_cheaper) : "");
                 // Only the text before the first "%" is parsed: "25%" gives 25 and shows the
                 // badge, "0%" hides it. Text that does not parse throws into the catch.
-                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaperPercentage()) && Double.parseDouble((StringsKt.split(productDetails.getCheaperPercentage(), new String[]{"%"}, false, 0).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaper()) && Double.parseDouble((StringsKt.split(productDetails.getCheaper(), new String[]{"%"}, false, 0).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
                 RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
                 com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 // An empty image URL loads the ic_no_image resource instead.
-                Glide.with(context).load(!TextUtils.isEmpty(productDetails.getImageUrl()) ?
-                        productDetails.getImageUrl() : DrawableResources.ic_no_image).transition(DrawableTransitionOptions.withCrossFade(imageOptions))
+                Glide.with(context).load(!TextUtils.isEmpty(productDetails.getProductImagePath()) ?
+                        productDetails.getProductImagePath() : DrawableResources.ic_no_image).transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .apply(requestOptions).into(binding.productImage);
-                binding.tagView.setVisibility(productDetails.isTagVisible() ? View.VISIBLE : View.GONE);
+                binding.tagView.setVisibility(productDetails.isHyperLocalTag() ? View.VISIBLE : View.GONE);
                 // Only the product code reaches the callback, never the ProductDetails.
                 binding.productLayout.setOnClickListener((View v) -> onProductClick(GenericProductAdapter.this, productDetails, v));
                 bindNumberPicker(productDetails);

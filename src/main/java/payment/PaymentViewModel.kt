@@ -333,8 +333,8 @@ class PaymentViewModel : CountdownViewModel() {
         paytmRequest.mobileNo = customerDetails?.mobileNo
         paytmRequest.userToken = paymentGatewaySubCategory?.getLinkToken() ?: ""
         paytmRequest.paymentMode = appConfig.getProperty("Paytm_Link_Paymentmode")
-        paytmRequest.tokenId = getPaytmValidateTokenResponse()?.id ?: ""
-        paytmRequest.websiteName = getConfigValue(5)
+        paytmRequest.custId = getPaytmValidateTokenResponse()?.id ?: ""
+        paytmRequest.website = getConfigValue(5)
         paytmRequest.channelId = getConfigValue(4)
         paytmRequest.requestType = appConfig.getProperty("Paytm_Link_Withdraw_Requesttype")
         paytmRequest.currency = appConfig.getProperty("Paytm_Link_Currency")

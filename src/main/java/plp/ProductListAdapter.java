@@ -134,7 +134,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             insertBrandFilter();
         }
 
-        MStarBasicResponseTemplateModel body = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getBasicResponseJson(), MStarBasicResponseTemplateModel.class);
+        MStarBasicResponseTemplateModel body = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getMStarBasicResponse(), MStarBasicResponseTemplateModel.class);
 
         MstarBasicResponseResultTemplateModel basicResult;
         String catalogImageUrlBasePath;
@@ -155,7 +155,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.countAdjustValue++;
         }
 
-        ConfigurationResponse configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getConfigurationJson(), ConfigurationResponse.class);
+        ConfigurationResponse configurationResponse = new Gson().fromJson(NetmedsPreferences.getInstance(this.mContext).getConfiguration(), ConfigurationResponse.class);
         ConfigurationResult result;
         ConfigDetails details;
         String plpImagePath;

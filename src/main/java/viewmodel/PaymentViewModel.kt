@@ -642,19 +642,19 @@ class PaymentViewModel(
             mPaymentInterface.getContext().resources.getString(diagnostic.R.string.txt_purchase_event_diagnostic)
         }
         val orderId = paymentProcess.getOrderId()
-        val productAction = mg.b_2(eventName).f(orderId ?: "").d("Examplepharm Mobile")
-            .g(paymentProcess.getNetPayable()).i(0.0).h(paymentProcess.getSampleCollectionCharges())
+        val productAction = com.google.android.gms.analytics.ecommerce.ProductAction(eventName).setTransactionId(orderId ?: "").setTransactionAffiliation("Examplepharm Mobile")
+            .setTransactionRevenue(paymentProcess.getNetPayable()).setTransactionTax(0.0).setTransactionShipping(paymentProcess.getSampleCollectionCharges())
         val branchObjects = ArrayList<BranchUniversalObject>()
         val tests = paymentProcess.getDiagnosticTests()
         if (tests != null && tests.isNotEmpty()) {
             for (test in paymentProcess.getDiagnosticTests() ?: emptyList()) {
-                val product = mg.a_2()
-                    .f(test.getTestId() ?: "")
-                    .g(test.getTestName() ?: "")
-                    .b(test.getCategory() ?: "")
-                    .i(test.getPrice()?.getSellingPrice()?.toDouble() ?: 0.0)
-                    .j(1)
-                googleAnalyticsHelper.sendEcommerceEvent(lg.h_2().b(product).g(productAction))
+                val product = com.google.android.gms.analytics.ecommerce.Product()
+                    .setId(test.getTestId() ?: "")
+                    .setName(test.getTestName() ?: "")
+                    .setCategory(test.getCategory() ?: "")
+                    .setPrice(test.getPrice()?.getSellingPrice()?.toDouble() ?: 0.0)
+                    .setQuantity(1)
+                googleAnalyticsHelper.sendEcommerceEvent(com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().addProduct(product).setProductAction(productAction))
                 val metadata = ContentMetadata()
                     .setProductName(test.getTestName() ?: "")
                     .setQuantity(1.0)
@@ -682,10 +682,10 @@ class PaymentViewModel(
      * Order". A cart with no lines logs nothing.
      */
     private fun trackPurchase(firstOrder: String) {
-        val productAction = mg.b_2("purchase").f(paymentProcess.getOrderId() ?: "").d("Examplepharm Mobile")
-            .g(paymentProcess.getNetPayable())
+        val productAction = com.google.android.gms.analytics.ecommerce.ProductAction("purchase").setTransactionId(paymentProcess.getOrderId() ?: "").setTransactionAffiliation("Examplepharm Mobile")
+            .setTransactionRevenue(paymentProcess.getNetPayable())
         var prescriptionAmount = 0.0
-        val purchaseAction = productAction.i(0.0).h(paymentProcess.getShippingCharges())
+        val purchaseAction = productAction.setTransactionTax(0.0).setTransactionShipping(paymentProcess.getShippingCharges())
         if (cartDetails != null && cartDetails?.lines != null) {
             val lines = cartDetails?.lines
             if (lines != null && lines.isNotEmpty()) {
@@ -705,13 +705,13 @@ class PaymentViewModel(
                         )
                         prescriptionObjects.add(prescriptionObject)
                     }
-                    val product = mg.a_2()
-                        .f(if (!TextUtils.isEmpty(details.productCode.toString())) details.productCode.toString() else "")
-                        .g(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")
-                        .b(if (!TextUtils.isEmpty(details.productType)) details.productType else "")
-                        .i(details.lineValue.toDouble())
-                        .j(details.cartQuantity)
-                    googleAnalyticsHelper.sendEcommerceEvent(lg.h_2().b(product).g(purchaseAction))
+                    val product = com.google.android.gms.analytics.ecommerce.Product()
+                        .setId(if (!TextUtils.isEmpty(details.productCode.toString())) details.productCode.toString() else "")
+                        .setName(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")
+                        .setCategory(if (!TextUtils.isEmpty(details.productType)) details.productType else "")
+                        .setPrice(details.lineValue.toDouble())
+                        .setQuantity(details.cartQuantity)
+                    googleAnalyticsHelper.sendEcommerceEvent(com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().addProduct(product).setProductAction(purchaseAction))
                     val branchObject = BranchUniversalObject().setContentMetadata(
                         ContentMetadata()
                             .setProductName(if (!TextUtils.isEmpty(details.displayName)) details.displayName else "")

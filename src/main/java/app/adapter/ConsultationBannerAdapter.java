@@ -143,7 +143,7 @@ public class ConsultationBannerAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 //Webengage Event Section
                 try {
-                    webEngageHelper.trackConsultationBannerClick(mstarBanner.getImageUrl());
+                    webEngageHelper.trackBannerClickedOnConsultationHomeScreen(mstarBanner.getImageUrl());
                 } catch (Exception e) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ConsultationBannerAdapter_Banners clicked on consultation homescreen", e.getMessage(), e);
                 }

@@ -103,7 +103,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                 contentLayout.setVisibility(i2);
                 TextView noteText = previousConsultationViewHolder.getPreviousConsultationBinding().noteText;
                 noteText.setText(consultationHistory.getDocData() != null && !TextUtils.isEmpty(consultationHistory.getDocData().getSpeciality()) ? consultationHistory.getDocData().getSpeciality() : "");
-                previousConsultationViewHolder.getPreviousConsultationBinding().dateText.setText(!TextUtils.isEmpty(consultationHistory.getConsultationDate()) ? consultationHistory.getConsultationDate() : "");
+                previousConsultationViewHolder.getPreviousConsultationBinding().dateText.setText(!TextUtils.isEmpty(consultationHistory.getCreationDate()) ? consultationHistory.getCreationDate() : "");
                 // The subtitle is keyed on the patient name, as is nameText's visibility further
                 // down.
                 previousConsultationViewHolder.getPreviousConsultationBinding().subtitleText.setVisibility(!TextUtils.isEmpty(consultationHistory.getPatientName()) ? 0 : 8);
@@ -142,7 +142,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDoctor.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? allConsultationHistory.getDocData().getName() : "");
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityDesc.setVisibility(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getName()) ? 0 : 8);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityPrice.setText(allConsultationHistory.getDocData() != null && !TextUtils.isEmpty(allConsultationHistory.getDocData().getSpeciality()) ? allConsultationHistory.getDocData().getSpeciality() : "");
-            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTime.setText(!TextUtils.isEmpty(allConsultationHistory.getConsultationDate()) ? allConsultationHistory.getConsultationDate() : "");
+            myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTime.setText(!TextUtils.isEmpty(allConsultationHistory.getCreationDate()) ? allConsultationHistory.getCreationDate() : "");
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityTag.setVisibility(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? 0 : 8);
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityName.setText(!TextUtils.isEmpty(allConsultationHistory.getPatientName()) ? allConsultationHistory.getPatientName() : "");
             myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityInfo.setText(!TextUtils.isEmpty(allConsultationHistory.getTotal()) ? allConsultationHistory.getTotal() : "");
@@ -161,8 +161,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
                     myConsultationViewHolder.getMyConsulationActivityBinding().ivSpecialityIcon.setImageResource(DrawableRes.ic_chat_icon);
                     myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityFee.setVisibility(8);
                     myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(0);
-                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus.setText(!TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? allConsultationHistory.getChatInfo() : "");
-                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(TextUtils.isEmpty(allConsultationHistory.getChatInfo()) ? 8 : 0);
+                    myConsultationViewHolder.getMyConsulationActivityBinding().textSpecialityStatus.setText(!TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? allConsultationHistory.getLastMessage() : "");
+                    myConsultationViewHolder.getMyConsulationActivityBinding().llSpeciality.setVisibility(TextUtils.isEmpty(allConsultationHistory.getLastMessage()) ? 8 : 0);
                     return;
                 }
             }
@@ -200,7 +200,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
         try {
             WebEngageHelper webEngageHelper = consultationHistoryAdapter.getWebEngageHelper();
             DocData docData = historyConsultation.getDocData();
-            webEngageHelper.trackConsultationClick(docData != null ? docData.getName() : null, historyConsultation.getConsultationId());
+            webEngageHelper.trackMyConsultationClickedOnConsultationHomeScreen(docData != null ? docData.getName() : null, historyConsultation.getConsultationId());
         } catch (Exception e2) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ConsultationBannerAdapter_Banners clicked on consultation homescreen", e2.getMessage(), e2);
         }

@@ -64,7 +64,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
         holder.getBinding().textPackagePrice.setText("");
       }
       if (aPackage.getInfo() != null && !TextUtils.isEmpty(aPackage.getInfo())) {
-        holder.getBinding().textPackageDescription.setText(CommonUtils.fromHtmlCompat(aPackage.getInfo()));
+        holder.getBinding().textPackageDescription.setText(CommonUtils.fromHtml(aPackage.getInfo()));
       }
 
       if (aPackage.isRecommendedFlag()) {

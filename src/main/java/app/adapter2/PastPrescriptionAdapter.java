@@ -113,7 +113,7 @@ public class PastPrescriptionAdapter extends RecyclerView.Adapter<PastPrescripti
             // The download endpoint needs the stored auth token, so the image is requested through
             // a source built with it rather than the bare URL.
             GlideUrl buildAuthRequest = CommonUtils.buildAuthRequest(downloadPrescriptionUrl,
-                    NetmedsPreferences.getInstance(mContext).getAuthToken());
+                    NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap());
             // The load uses the application context, so it is not bound to the hosting screen's
             // lifecycle.
             Glide.with(mContext.getApplicationContext()).asBitmap()

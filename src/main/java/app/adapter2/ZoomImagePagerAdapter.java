@@ -75,7 +75,7 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(urls.get(position))) {
 
             final GlideUrl req = CommonUtils.buildAuthRequest(urls.get(position),
-                    NetmedsPreferences.getInstance(context).getAuthHeaders());
+                    NetmedsPreferences.getInstance(context).getMorningStarHeaderMap());
 
             Glide.with(context)
                     .load(req)

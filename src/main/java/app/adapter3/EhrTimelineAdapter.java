@@ -300,7 +300,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
          * auth token applied by buildAuthRequest.
          */
         private void loadPrescriptionImage(String imageId, ImageView imageView) {
-            GlideUrl imageSource = CommonUtils.buildAuthRequest((AppConfig.getInstance().getProperty("Mstar_base_url")) + "mst/rest/v1/cart/download_prescription/" + imageId, NetmedsPreferences.getInstance(NetmedsApp.getInstance()).getAuthToken());
+            GlideUrl imageSource = CommonUtils.buildAuthRequest((AppConfig.getInstance().getProperty("Mstar_base_url")) + "mst/rest/v1/cart/download_prescription/" + imageId, NetmedsPreferences.getInstance(NetmedsApp.getInstance()).getMorningStarHeaderMap());
             Glide.with(binding.getRoot().getContext())
                     .load(imageSource)
                     .error(Glide.with(imageView).load(DrawableResources.ic_no_image))

@@ -56,11 +56,11 @@ public final class NonPrescriptionProductAdapter extends RecyclerView.Adapter<No
         ProductDetails details = rxNotRequiredProductList.get(position);
 
         BigDecimal totalPrice = null;
-        if (details.getPrice() != null) {
+        if (details.getSellingPrice() != null) {
             // A cart quantity of 0 or less counts as 1, so the total equals the unit price. For
             // example, price 40 with quantity 3 gives 120.
             long quantity = details.getCartQuantity() > 0 ? details.getCartQuantity() : 1L;
-            totalPrice = details.getPrice().multiply(BigDecimal.valueOf(quantity));
+            totalPrice = details.getSellingPrice().multiply(BigDecimal.valueOf(quantity));
         }
 
         BigDecimal totalMrp = null;

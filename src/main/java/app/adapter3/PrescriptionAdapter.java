@@ -93,7 +93,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<RecyclerView
                     if (prescription.getBitmapImage() != null) {
                         uploadedHolder.getBinding().imageTwo.setImageBitmap(prescription.getBitmapImage());
                     } else {
-                        GlideUrl imageUrl = CommonUtils.getHeaderUrl(this.prescriptionUrl + prescription.getUploadedPrescriptionId(), NetmedsPreferences.getInstance(holder.itemView.getContext()).getAuthHeaders());
+                        GlideUrl imageUrl = CommonUtils.buildAuthRequest(this.prescriptionUrl + prescription.getUploadedPrescriptionId(), NetmedsPreferences.getInstance(holder.itemView.getContext()).getMorningStarHeaderMap());
                         Glide.with(holder.itemView).load(imageUrl).error(DrawableResources.ic_warning_2).into(uploadedHolder.getBinding().imageTwo);
                     }
 

@@ -155,7 +155,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
             // Uses the application context, so the load is not tied to an activity's lifecycle.
             // The request carries the auth token because the URL needs it.
             Glide.with(context.getApplicationContext())
-                    .load(CommonUtils.buildAuthRequest(rxUrl, basePreference.getAuthToken()))
+                    .load(CommonUtils.buildAuthRequest(rxUrl, basePreference.getMorningStarHeaderMap()))
                     .apply(new RequestOptions()
                             .fitCenter())
                     .into(binding.thumbImage);

@@ -54,7 +54,7 @@ public class PrescriptionImageAdapter extends RecyclerView.Adapter<PrescriptionI
 
     private void openImage(String imageUrl, View view) {
         // Reports the URL returned by buildAuthRequest rather than the raw url.
-        imageClickCallback.onImageSelected(CommonUtils.buildAuthRequest(imageUrl, NetmedsPreferences.getInstance(context).getAuthToken()).toStringUrl());
+        imageClickCallback.onImageSelected(CommonUtils.buildAuthRequest(imageUrl, NetmedsPreferences.getInstance(context).getMorningStarHeaderMap()).toStringUrl());
     }
 
     @Override
@@ -63,11 +63,11 @@ public class PrescriptionImageAdapter extends RecyclerView.Adapter<PrescriptionI
         // An empty id or a missing auth token skips both the image load and the click listener.
         if (!TextUtils.isEmpty(prescription)) {
             String url = AppConfig.getInstance().getProperty("Mstar_base_url") + "mst/rest/v1/cart/download_prescription/" + prescription;
-            if (NetmedsPreferences.getInstance(context) != null && NetmedsPreferences.getInstance(context).getAuthToken() != null) {
+            if (NetmedsPreferences.getInstance(context) != null && NetmedsPreferences.getInstance(context).getMorningStarHeaderMap() != null) {
                 // Uses the application context, so the request is not tied to the hosting screen's
                 // lifecycle.
                 Glide.with(context.getApplicationContext())
-                        .load(CommonUtils.buildAuthRequest(url, NetmedsPreferences.getInstance(context).getAuthToken()))
+                        .load(CommonUtils.buildAuthRequest(url, NetmedsPreferences.getInstance(context).getMorningStarHeaderMap()))
                         .error(DrawableResources.ic_warning_2)
                         .apply(new RequestOptions().fitCenter())
                         .into(holder.binding.imageView);

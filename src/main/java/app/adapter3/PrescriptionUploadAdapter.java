@@ -100,7 +100,7 @@ public final class PrescriptionUploadAdapter extends RecyclerView.Adapter<Recycl
                 } else {
                     com.bumptech.glide.load.model.GlideUrl authRequest = CommonUtils.buildAuthRequest(
                             prescriptionUrl + mStarUploadPrescription.getUploadedPrescriptionId(),
-                            NetmedsPreferences.getInstance(holder.itemView.getContext()).getAuthHeaderMap()
+                            NetmedsPreferences.getInstance(holder.itemView.getContext()).getMorningStarHeaderMap()
                     );
 
                     Glide.with(holder.itemView)

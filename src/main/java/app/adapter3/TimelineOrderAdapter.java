@@ -180,13 +180,13 @@ public class TimelineOrderAdapter extends RecyclerView.Adapter<TimelineOrderAdap
                 // loaded into the preview.
                 binding.prescriptionImage.setOnClickListener(createPrescriptionClickListener(buildPrescriptionUrls(order.getPrescriptionLinks())));
                 loadPrescriptionImage(CommonUtils.buildAuthRequest(baseUrl + order.getPrescriptionLinks().get(0),
-                        basePreference.getAuthHeaderMap()));
+                        basePreference.getMorningStarHeaderMap()));
             }
 
             // fileSafeId is shared by the whole adapter. When it is set, it is loaded after the
             // first link into the same ImageView, so every row shows that image.
             if (!TextUtils.isEmpty(fileSafeId)) {
-                loadPrescriptionImage(CommonUtils.buildAuthRequest(baseUrl + fileSafeId, basePreference.getAuthHeaderMap()));
+                loadPrescriptionImage(CommonUtils.buildAuthRequest(baseUrl + fileSafeId, basePreference.getMorningStarHeaderMap()));
             }
         }
 

@@ -100,25 +100,25 @@ public final class AddressViewModel extends CountdownViewModel {
         if (callback.isServiceable()) {
             switch (code) {
                 case 50010:
-                    MStarRequests.getInstance().getAllAddresses(this, mPreference.getSessionToken());
+                    MStarRequests.getInstance().getAllAddresses(this, mPreference.getMorningStarHeaderMap());
                     break;
 
                 case 50126:
-                    MStarRequests.getInstance().getCityStateFromPinCode(this, callback.getPincode(), getTrinityApiUrl());
+                    MStarRequests.getInstance().getPincodeDetails(this, callback.getPincode(), getTrinityApiUrl());
                     break;
 
                 case 50002:
-                    MStarRequests.getInstance().createCart(this, mPreference.getSessionToken());
+                    MStarRequests.getInstance().createCart(this, mPreference.getMorningStarHeaderMap());
                     break;
 
                 case 50047:
                 case 50048:
-                    MStarRequests.getInstance().setShippingAndBillingAddress(this, mPreference.getSessionToken(), billingAndShippingAddressId, 50048 == code, getActiveCartId());
+                    MStarRequests.getInstance().setShippingAndBillingAddress(this, mPreference.getMorningStarHeaderMap(), billingAndShippingAddressId, 50048 == code, getActiveCartId());
                     break;
 
                 case 50012:
                 case 50013:
-                    MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, mPreference.getSessionToken(), billingAndShippingAddressId, 50013 == code);
+                    MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, mPreference.getMorningStarHeaderMap(), billingAndShippingAddressId, 50013 == code);
                     break;
                 default:
                     break;
@@ -261,11 +261,11 @@ public final class AddressViewModel extends CountdownViewModel {
                     // neither.
                     this.stateCityMap = new HashMap<>();
                     if (city.length() > 0) {
-                        this.stateCityMap.put("city", CommonUtils.convertToTitleCase(city));
+                        this.stateCityMap.put("city", CommonUtils.toTitleCase(city));
                     }
 
                     if (state.length() > 0) {
-                        this.stateCityMap.put("state", CommonUtils.convertToTitleCase(state));
+                        this.stateCityMap.put("state", CommonUtils.toTitleCase(state));
                     }
                 }
 
@@ -380,7 +380,7 @@ public final class AddressViewModel extends CountdownViewModel {
 
     private int getFallbackCartId() {
         int cartId;
-        if (SubscriptionState.getInstance().isSubscriptionFlow()) {
+        if (SubscriptionState.getInstance().getSubscriptionFlag()) {
             cartId = SubscriptionState.getInstance().getSubscriptionCartId().intValue();
         } else {
             cartId = this.mPreference.getMorningStarCartId();

@@ -99,13 +99,13 @@ class OfferDetailsViewModel(
         // A null offer becomes an empty one, so the getters and configureShopButton still have a
         // model to read.
         model = offer ?: MstarNetmedsOffer()
-        Glide.with(callback.context).load(ImageUrlBuilder.buildUrl(model.image)).apply(RequestOptions().circleCrop()).error(
+        Glide.with(callback.context).load(ImageUrlBuilder.build(model.image)).apply(RequestOptions().circleCrop()).error(
             Glide.with(binding.offerImage).load(DrawableResources.ic_no_image))
             .into(binding.offerImage)
         // The banner row is shown only when the offer has a banner image.
         if (!TextUtils.isEmpty(model.bannerImg)) {
             binding.bannerLayout.visibility = View.VISIBLE
-            Glide.with(callback.context).load(ImageUrlBuilder.buildUrl(model.bannerImg)).error(
+            Glide.with(callback.context).load(ImageUrlBuilder.build(model.bannerImg)).error(
                 Glide.with(binding.bannerImage).load(DrawableResources.ic_no_image))
                 .into(binding.bannerImage)
         } else {

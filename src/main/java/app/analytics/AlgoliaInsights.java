@@ -28,12 +28,12 @@ public final class AlgoliaInsights {
     }
 
     private void setupAlgoliaClient(Context context, NetmedsPreferences lPreference, String userId) {
-        b9.a_2.a_3 insightsClient = new b9.a_2.a_3(CONNECTION_TIME, CONNECTION_TIME, new UserToken(userId), false, 8, null);
+        com.algolia.instantsearch.insights.Insights.Configuration insightsClient = new com.algolia.instantsearch.insights.Insights.Configuration(CONNECTION_TIME, CONNECTION_TIME, new UserToken(userId), false, 8, null);
         String appId = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_APP_ID"), "");
         String apiKey = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_API_KEY"), "");
         String index = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"), "");
 
-        b9.b_2.b(context, appId, apiKey, index, insightsClient, com.algolia.search.logging.LogLevel.None).e(1);
+        com.algolia.instantsearch.insights.InsightsKt.registerInsights(context, appId, apiKey, index, insightsClient, com.algolia.search.logging.LogLevel.None).setMinBatchSize(1);
     }
 
     public void trackObjectClick(Context context, String productId, int position, String queryId, String eventName) {
@@ -48,9 +48,9 @@ public final class AlgoliaInsights {
                 setupAlgoliaClient(context, lPreference, userId);
 
                 IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(NetmedsPreferences.getInstance(context), "ALGOLIA_INDEX"));
-                b9.a_2 algoliaClient = b9.b_2.d(indexName);
-                algoliaClient.g(new UserToken(userId));
-                algoliaClient.e(1);
+                com.algolia.instantsearch.insights.Insights algoliaClient = com.algolia.instantsearch.insights.InsightsKt.sharedInsights(indexName);
+                algoliaClient.setUserToken(new UserToken(userId));
+                algoliaClient.setMinBatchSize(1);
 
                 EventName eventNames = new EventName(String.valueOf(eventName));
                 UserToken token = new UserToken(userId);
@@ -62,7 +62,7 @@ public final class AlgoliaInsights {
 
                 InsightsEvent.Click insightsEvent = new InsightsEvent.Click(eventNames, indexName, token, timestamp,
                         quoteId, filter, positionList);
-                algoliaClient.k(insightsEvent);
+                algoliaClient.clicked(insightsEvent);
             }
         }
     }
@@ -79,9 +79,9 @@ public final class AlgoliaInsights {
                 setupAlgoliaClient(context, lPreference, userId);
 
                 IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"));
-                b9.a_2 algoliaClient = b9.b_2.d(indexName);
-                algoliaClient.g(new UserToken(userId));
-                algoliaClient.e(1);
+                com.algolia.instantsearch.insights.Insights algoliaClient = com.algolia.instantsearch.insights.InsightsKt.sharedInsights(indexName);
+                algoliaClient.setUserToken(new UserToken(userId));
+                algoliaClient.setMinBatchSize(1);
 
                 EventName eventNames = new EventName("Added to Cart");
                 QueryID quoteId = new QueryID(String.valueOf(queryId));
@@ -90,7 +90,7 @@ public final class AlgoliaInsights {
 
                 InsightsEvent.Conversion insightsEvent = new InsightsEvent.Conversion(eventNames, indexName, null, null,
                         quoteId, filter);
-                algoliaClient.b(insightsEvent);
+                algoliaClient.converted(insightsEvent);
             }
         }
     }

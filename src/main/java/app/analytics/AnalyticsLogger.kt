@@ -969,8 +969,8 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     private fun buildPageBundle(pageName: String?): Bundle {
         return Bundle().apply {
             putString("Page_Name", pageName)
-            putString("Session_ID", basePreference.consultationSession)
-            putString("App_Version", CommonUtils.getAppVersion(context))
+            putString("Session_ID", basePreference.loganSessionId)
+            putString("App_Version", CommonUtils.getAppVersionName(context))
         }
     }
 
@@ -1009,7 +1009,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         return Bundle().apply {
             putString("Page_Name", pageName)
             putString("Session_ID", basePreference.morningStarSessionId)
-            putString("App_Version", CommonUtils.getAppVersion(context))
+            putString("App_Version", CommonUtils.getAppVersionName(context))
         }
     }
 
@@ -1021,8 +1021,8 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         return Bundle().apply {
             putString("Page_Name", pageName)
             putString("Session_ID", basePreference.morningStarSessionId)
-            putString("App_Version", CommonUtils.getAppVersion(context))
-            putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            putString("App_Version", CommonUtils.getAppVersionName(context))
+            putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
     }
 
@@ -1037,7 +1037,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 " " +
                 (if (details != null && !TextUtils.isEmpty(details.lastName)) details.lastName else "")
         val mobile = if (details != null && !TextUtils.isEmpty(details.mobileNo)) details.mobileNo else ""
-        val appVersion = CommonUtils.getAppVersion(context)
+        val appVersion = CommonUtils.getAppVersionName(context)
         return HashMap<String, Any>().apply {
             put("App_Version", appVersion)
             put("Platform", "Android")
@@ -1122,11 +1122,11 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     fun triggerGenericPdpClickEvent(productID: String, productName: String, genericName: String) {
         try {
             val params = Bundle().apply {
-                putString("App_Version", CommonUtils.getAppVersion(context))
+                putString("App_Version", CommonUtils.getAppVersionName(context))
                 putString(EVENT_PARAM_PRODUCT_ID, if (productID.isEmpty()) "" else productID)
                 putString(EVENT_PARAM_PRODUCT_NAME, productName)
                 putString(EVENT_PARAM_GENERIC_NAME, genericName)
-                putString("User_ID", basePreference.getUserData()["userid"] as String?)
+                putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             }
             logEvent(EVENT_NAME_GENERIC_PDP_CK, params)
         } catch (e: Exception) {
@@ -1141,7 +1141,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
     fun triggerExploreMoreCtaEvent(brand: String, category: String, price: Number?, productID: String, productName: String) {
         try {
             val params = Bundle().apply {
-                putString("App_Version", CommonUtils.getAppVersion(context))
+                putString("App_Version", CommonUtils.getAppVersionName(context))
                 putString(EVENT_PARAM_CATEGORY, category)
                 putString(EVENT_PARAM_CART_BRAND, brand)
                 if (price != null) {
@@ -1149,7 +1149,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 }
                 putString(EVENT_PARAM_PRODUCT_ID, if (productID.isEmpty()) "" else productID)
                 putString(EVENT_PARAM_PRODUCT_NAME, productName)
-                putString("User_ID", basePreference.getUserData()["userid"] as String?)
+                putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             }
             logEvent("ck_explore_more", params)
         } catch (e: Exception) {
@@ -1208,9 +1208,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 putString("member_type", memberType)
                 putString("fire_screen", fireScreen)
                 putString("fire_section", fireSection)
-                putString("User_ID", basePreference.getUserData()["userid"] as String?)
+                putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
                 putString("Session_ID", basePreference.morningStarSessionId)
-                putString("App_Version", CommonUtils.getAppVersion(context))
+                putString("App_Version", CommonUtils.getAppVersionName(context))
             }
             logEvent("cart_nm_nfm_card_clk", params)
         } catch (e: Exception) {
@@ -1226,7 +1226,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params = Bundle()
             params.apply {
                 putString("Session_ID", basePreference.morningStarSessionId)
-                putString("User_ID", basePreference.getUserData()["userid"] as String?)
+                putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
                 putBoolean("nfm_member", isNfmMember ?: false)
             }
             logEvent(eventName, params)
@@ -1281,9 +1281,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
                 putString("session_id", basePreference.diagnosticsSessionId)
             }
-            val userId = basePreference.getUserData()["userid"] as CharSequence?
+            val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
             if (!userId.isNullOrEmpty()) {
-                putString("user_id", basePreference.getUserData()["userid"] as String?)
+                putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             }
             putString("reward_code", rewardCode)
             putString("scratched_date", DateTimeUtils.getInstance().formatNow("dd-MMMM-yyyy"))
@@ -1300,9 +1300,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
                 putString("session_id", basePreference.diagnosticsSessionId)
             }
-            val userId = basePreference.getUserData()["userid"] as CharSequence?
+            val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
             if (!userId.isNullOrEmpty()) {
-                putString("user_id", basePreference.getUserData()["userid"] as String?)
+                putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             }
             putString("reward_code", rewardCode)
             putString("copy_date", DateTimeUtils.getInstance().formatNow("dd-MMMM-yyyy"))
@@ -1319,8 +1319,8 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 // A blank session id or user id is sent as an empty string here, unlike the
                 // reward, package and address events, which leave the key out.
                 putStringParam("session_id", if (!sessionId.isNullOrEmpty()) basePreference.diagnosticsSessionId else "")
-                val userId = basePreference.getUserData()["userid"] as CharSequence?
-                putStringParam("user_id", if (!userId.isNullOrEmpty()) basePreference.getUserData()["userid"] as String? else "")
+                val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
+                putStringParam("user_id", if (!userId.isNullOrEmpty()) basePreference.getMorningStarHeaderMap()["userid"] as String? else "")
                 putStringParam("payment_mode", bookingDetails["payment_mode"])
                 putStringParam("lab_name", bookingDetails["lab_name"])
                 putStringParam("test_name", bookingDetails["test_name"])
@@ -1390,7 +1390,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 }
                 // Sends the key "source".
                 putStringParam("Source".lowercase(Locale.ROOT), "Android")
-                putStringParam("App_Version", CommonUtils.getAppVersion(context))
+                putStringParam("App_Version", CommonUtils.getAppVersionName(context))
                 logEvent("dia_purchase", params)
             }
         } catch (e: Exception) {
@@ -1408,9 +1408,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 putBoolean(EVENT_PARAM_SINGLE_SHIP, isSingleShip)
                 putBoolean(EVENT_PARAM_MULTI_SHIP, isMultiShip)
                 putBoolean(EVENT_PARAM_MULTI_DEL_SHIP, isMultiDelShip)
-                putString("App_Version", CommonUtils.getAppVersion(context))
+                putString("App_Version", CommonUtils.getAppVersionName(context))
                 putString("Session_ID", basePreference.morningStarSessionId)
-                putString("User_ID", basePreference.getUserData()["userid"] as String?)
+                putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             }
             logEvent(EVENT_NAME_SELECT_SHIP, params)
         } catch (e: Exception) {
@@ -1426,9 +1426,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             putString("fire_section", fireSection)
             putString("addr_details", addressDetails)
             putString("mobile_number", mobileNo)
-            val userId = basePreference.getUserData()["userid"] as CharSequence?
+            val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
             if (!userId.isNullOrEmpty()) {
-                putString("user_id", basePreference.getUserData()["userid"] as String?)
+                putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             }
         }
         logEvent(eventName, bundle)
@@ -1621,9 +1621,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                     })
                 }
             }
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             logEvent(EVENT_NAME_SHIPPING_TYPE, params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("deliverySelectionPageShippingTypeEvent_shipping_type", e.message, e)
@@ -1634,9 +1634,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("pincode", pinCode)
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         logEvent(eventName, bundle)
     }
@@ -1645,9 +1645,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("coupon_code", couponCode)
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         logEvent(eventName, bundle)
     }
@@ -1659,9 +1659,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString("Redirection_URL", redirectionUrl)
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent(eventName, params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("nfmMemberSectionClickEvent_" + eventName, e.message, e)
@@ -1672,9 +1672,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("amount", amount)
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         logEvent(eventName, bundle)
     }
@@ -1686,9 +1686,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString("member_type", memberType)
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent(eventName, params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("nfmNonMemberAddToCartClickEvent_" + eventName, e.message, e)
@@ -1699,9 +1699,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("obreVel_name", obreVelName)
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         logEvent(eventName, bundle)
     }
@@ -1732,7 +1732,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString(EVENT_NAME_PRODUCT_NAME, productName)
             params.putString(EVENT_PARAM_CART_PRODUCT_AMOUNT, prodAmount)
             params.putString(EVENT_PARAM_CART_PRODUCT_ID, productId)
-            params.putString("app_ver", CommonUtils.getAppVersion(context))
+            params.putString("app_ver", CommonUtils.getAppVersionName(context))
             logEvent(eventName, params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("logNfmCartEvent" + eventName, e.message, e)
@@ -1743,9 +1743,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("payment_details", paymentDetails)
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         logEvent(eventName, bundle)
     }
@@ -1754,9 +1754,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         val bundle = Bundle()
         bundle.putString("fire_section", fireSection)
         bundle.putString("bank_name", bankName)
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         logEvent(eventName, bundle)
     }
@@ -1779,9 +1779,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         if (basePreference.customerDetails != null) {
             bundle.putString("netmeds_id", Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java).id.toString())
         }
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
             bundle.putString("session_id", basePreference.diagnosticsSessionId)
@@ -1802,9 +1802,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         if (basePreference.customerDetails != null) {
             bundle.putString("netmeds_id", Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java).id.toString())
         }
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
             bundle.putString("session_id", basePreference.diagnosticsSessionId)
@@ -1946,9 +1946,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         if (basePreference.customerDetails != null) {
             bundle.putString("netmeds_id", Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java).id.toString())
         }
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
             bundle.putString("session_id", basePreference.diagnosticsSessionId)
@@ -1972,9 +1972,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
         if (basePreference.customerDetails != null) {
             bundle.putString("netmeds_id", Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java).id.toString())
         }
-        val userId = basePreference.getUserData()["userid"] as CharSequence?
+        val userId = basePreference.getMorningStarHeaderMap()["userid"] as CharSequence?
         if (!userId.isNullOrEmpty()) {
-            bundle.putString("user_id", basePreference.getUserData()["userid"] as String?)
+            bundle.putString("user_id", basePreference.getMorningStarHeaderMap()["userid"] as String?)
         }
         if (!TextUtils.isEmpty(basePreference.diagnosticsSessionId)) {
             bundle.putString("session_id", basePreference.diagnosticsSessionId)
@@ -1988,9 +1988,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params = Bundle()
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_lt_explore_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartLabEmptyExploreClick_cart_lt_explore_clk", e.message, e)
@@ -2020,9 +2020,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params = Bundle()
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_lt_remove_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartLabRemoveClick_cart_lt_remove_clk", e.message, e)
@@ -2034,9 +2034,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params = Bundle()
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_lt_select_lab_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartLabZenriVioClick_cart_lt_select_lab_clk", e.message, e)
@@ -2063,9 +2063,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString(EVENT_PARAM_CART_PRODUCT_ID, product.productCode.toString())
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_featured_addtocart_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsFeaturedAddToCartClick_cart_nm_featured_addtocart_clk", e.message, e)
@@ -2090,9 +2090,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putBoolean(EVENT_PARAM_CART_SHIPPING_CHARGE, shippingCharge)
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_featured_card_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsFeaturedCardClick_cart_nm_featured_card_clk", e.message, e)
@@ -2105,9 +2105,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString("member_type", memberType)
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_nfm_addtocart_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("nfmNonMemberAddToCartClickEvent_cart_nm_nfm_addtocart_clk", e.message, e)
@@ -2132,9 +2132,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString(EVENT_PARAM_CART_PRODUCT_ID, product.productCode.toString())
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_recentview_atc_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsRecentlyViewedAddToCardClick_cart_nm_recentview_atc_clk", e.message, e)
@@ -2159,9 +2159,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putBoolean(EVENT_PARAM_CART_SHIPPING_CHARGE, shippingCharge)
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_recentview_card_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsRecentlyViewedCardClick_cart_nm_recentview_card_clk", e.message, e)
@@ -2173,9 +2173,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params = Bundle()
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_remove_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsRemoveClick_cart_nm_remove_clk", e.message, e)
@@ -2187,9 +2187,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params = Bundle()
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_saveforlater_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsSaveForLaterClick_cart_nm_saveforlater_clk", e.message, e)
@@ -2214,9 +2214,9 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
             params.putString(EVENT_PARAM_CART_PRODUCT_ID, product.productCode.toString())
             params.putString("fire_screen", fireScreen)
             params.putString("fire_section", fireSection)
-            params.putString("User_ID", basePreference.getUserData()["userid"] as String?)
+            params.putString("User_ID", basePreference.getMorningStarHeaderMap()["userid"] as String?)
             params.putString("Session_ID", basePreference.morningStarSessionId)
-            params.putString("App_Version", CommonUtils.getAppVersion(context))
+            params.putString("App_Version", CommonUtils.getAppVersionName(context))
             logEvent("cart_nm_saved_movetocart_clk", params)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("cartNetmedsSavedMoveToCartClick_cart_nm_saved_movetocart_clk", e.message, e)

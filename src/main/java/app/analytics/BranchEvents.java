@@ -102,7 +102,7 @@ public final class BranchEvents {
             } else if (Intrinsics.areEqual(channelType, FROM_DIAGNOSTIC)) {
                 branchEventName = EVENT_NAME_DIAGNOSTIC_PURCHASE;
             }
-            String lCustomVersionName = CommonUtils.getPackageVersionName(context).replace(" v", "_");
+            String lCustomVersionName = CommonUtils.getVersionName(context).replace(" v", "_");
 
             if (Intrinsics.areEqual(branchEventName, STANDARD_PURCHASE_EVENT)) {
                 sendPurchaseEvent(context, BRANCH_STANDARD_EVENT.PURCHASE, customerID, lFirstOrder, branchUniversalObject,

@@ -217,7 +217,7 @@ object FacebookPixelHelper {
     fun logRegistration(context: Context) {
         params = Bundle()
         putStringParam("fb_registration_method", "")//(fb, direct)
-        val appVersion = CommonUtils.getAppVersion(context)
+        val appVersion = CommonUtils.getAppVersionName(context)
         putStringParam(EVENT_PARAM_APP_VERSION, appVersion)
 
         logEvent(context, "fb_mobile_complete_registration", params!!)

@@ -45,11 +45,6 @@ public class FirebaseCrashlyticsHelper {
         getCrashlytics().log(message);
     }
 
-    /** logErrorWithException under the name some callers use. */
-    public void reportCrash(String methodName, String error, Exception exception) {
-        logErrorWithException(methodName, error, exception);
-    }
-
     /** For callers that hold the failure as a Throwable; a non-Exception is wrapped. */
     public void logErrorWithException(String methodName, String error, Throwable throwable) {
         logErrorWithException(methodName, error, throwable instanceof Exception ? (Exception) throwable : new Exception(throwable));

@@ -23,18 +23,6 @@ public final class ImageUrlBuilder {
         return TextUtils.isEmpty(url) ? "" : url.trim().replace(" ", "%20");
     }
 
-    public static String buildUrl(String url) {
-        return build(url);
-    }
-
-    public static String getImageUrl(String url) {
-        return build(url);
-    }
-
-    public static String checkImage(String url) {
-        return build(url);
-    }
-
     /** Decodes base64 image text (with or without a "data:...;base64," prefix); null when it is not an image. */
     public static Bitmap loadBitmap(String base64Image, Context context) {
         if (TextUtils.isEmpty(base64Image)) {

@@ -1318,76 +1318,19 @@ public class NetmedsPreferences {
     private static final String PREF_KEY_METHOD2_UPLOAD_STATE = "method2_upload_state";
 
     /** The session header map ("authtoken", "userid"), under each name its callers use. */
-    public Map<String, String> getSessionHeaders() { return getMorningStarHeaderMap(); }
     public Map<String, String> getHeaderMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getBasicHeaderMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getMStarBasicHeaderMap() { return getMorningStarHeaderMap(); }
     public Map<String, String> getMstarBasicHeaderMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getAuthHeader() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getAuthHeaders() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getAuthHeaderMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getAuthDetails() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getAuthSessionMap() { return getMorningStarHeaderMap(); }
     public Map<String, String> getAuthToken() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getSessionToken() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getUserToken() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getMstarSessionId() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getHeaders() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getRequestHeaders() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getRequestMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getRequestParams() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getCustomerParams() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getUserInfo() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getUserInfoMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getUserData() { return getMorningStarHeaderMap(); }
 
     /** The EHR header map ("auth_token", "userid"). */
     public Map<String, String> getEhrHeaderMap() { return getMorningStarEhrHeaderMap(); }
-    public Map<String, String> getEhrConfigMap() { return getMorningStarEhrHeaderMap(); }
 
-    public void saveMorningStarSession(String mStarSessionId, String mStarUserId) { setMorningStarSessionId(mStarSessionId, mStarUserId); }
     public String getSessionId() { return getMorningStarSessionId(); }
-    public boolean isGuestCustomer() { return isGuestUser(); }
-    public Context getVersionInfo() { return getContext(); }
 
-    public int getMStarCartId() { return getMorningStarCartId(); }
     public int getM2CartId() { return getMstarMethod2CartId(); }
-    public int getMethod2CartId() { return getMstarMethod2CartId(); }
-    public void setM2CartId(int cartId) { setMstarMethod2CartId(cartId); }
-    public void setMethod2CartId(Integer cartId) { setMstarMethod2CartId(cartId != null ? cartId : 0); }
-    public void clearMethod2CartId() { setMstarMethod2CartId(0); }
     public void setM2CartCount(int count) { setMstarMethod2CartCount(count); }
-    public void setMsarM2CartCount(int count) { setMstarMethod2CartCount(count); }
-    public void setCartItemCount(int count) { setCartCount(count); }
-    public int getAddressId() { return getMorningStarCartShippingAddressId(); }
-    public int getShippingAddressId() { return getMorningStarCartShippingAddressId(); }
-    public int getBillingAddressId() { return getMorningStarCartBillingAddressId(); }
-    public void setMorningStarPincodeAddressId(int addressId) { setMorningStarCartPincodeAddressId(addressId); }
-    public void setMstarPincodeAddressIdForBanner(int addressId) { setMorningStarPincodeAddressIdForBanner(addressId); }
-    public String getSelectedPincodeForBanner() { return getMorningStarPincodePincodeBanner(); }
-    public void setSelectedPincodeForBanner(String pincode) { setMorningStarPincodePincodeBanner(pincode); }
-    public String getSelectedPincodeAddressInfoForBanner() { return getMorningStarPincodeAddressInfoBanner(); }
 
-    /** Stored JSON texts under the names their readers use. */
-    public String getConfigurationJson() { return getConfiguration(); }
-    public String getConfigurationResponse() { return getConfiguration(); }
-    public String getDiagnosticsConfig() { return getDiagnosticsConfiguration(); }
-    public String getCustomerDetailsJson() { return getCustomerDetails(); }
-    public String getJustDocUserDetails() { return getJustDocUserDetail(); }
-    public String getJustDocUserResponse() { return getJustDocUserDetail(); }
-    public String getConsultUserDetail() { return getJustDocUserDetail(); }
-    public String getFnfMemberJson() { return getFnfMember(); }
-    public String getPaymentConfig() { return getPaymentDetail(); }
-    public String getPaymentGatewayConfig() { return getPaymentDetail(); }
-    public String getConfigMode() { return getPaymentDetail(); }
-    public String getConsultationSession() { return getLoganSessionId(); }
-    public String getConsultationSessionId() { return getLoganSessionId(); }
-    public void setConsultationSessionId(String sessionId) { setLoganSessionId(sessionId); }
     public String getMStarBasicResponse() { return mSharedPreferences.getString(PREF_KEY_BASIC_RESPONSE, ""); }
-    public String getMstarBasicResponse() { return getMStarBasicResponse(); }
-    public String getBasicResponseJson() { return getMStarBasicResponse(); }
-    public String getBasicResponseTemplate() { return getMStarBasicResponse(); }
-    public String getBasicResponseTemplateJson() { return getMStarBasicResponse(); }
 
     /** Null when no alternate cart is stored. */
     public Integer getAlternateCartId() {
@@ -1412,6 +1355,7 @@ public class NetmedsPreferences {
     public void setM2CartOpen(boolean open) { putBoolean(PREF_KEY_M2_CART_OPEN, open); }
     public void setM2OrderPlaced(boolean placed) { putBoolean(PREF_KEY_M2_ORDER_PLACED, placed); }
     public void setOrderPlaced(boolean placed) { putBoolean(PREF_KEY_ORDER_PLACED, placed); }
+    public boolean isOrderPlaced() { return mSharedPreferences.getBoolean(PREF_KEY_ORDER_PLACED, false); }
     public void setMethod2UploadState(int state) {
         final SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putInt(PREF_KEY_METHOD2_UPLOAD_STATE, state);

@@ -26,7 +26,7 @@ public class NetworkUtils {
         return activeNetworkInfo;
     }
 
-    public static boolean isNetworkConnected(@NonNull Context context) {
+    public static boolean isNetworkConnected(Context context) {
         if (context == null) {
             return false;
         }
@@ -34,10 +34,5 @@ public class NetworkUtils {
         NetworkInfo activeNetInfo = getActiveNetworkInfo(context);
         // True only when an active network exists and reports a connected state.
         return activeNetInfo != null && activeNetInfo.isConnected();
-    }
-
-    /** isNetworkConnected under the name some callers use. */
-    public static boolean isNetworkAvailable(Context context) {
-        return context != null && isNetworkConnected(context);
     }
 }

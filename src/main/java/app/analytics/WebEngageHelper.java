@@ -488,7 +488,7 @@ public final class WebEngageHelper {
         hashMap.put("Customer Name", TextUtils.isEmpty(webEngageModel.getCustomerName()) ? "" : webEngageModel.getCustomerName());
         hashMap.put("Phone no", TextUtils.isEmpty(webEngageModel.getPhone()) ? "" : webEngageModel.getPhone());
         hashMap.put("Email", TextUtils.isEmpty(webEngageModel.getEmail()) ? "" : webEngageModel.getEmail());
-        hashMap.put("App Version", CommonUtils.getAppVersion(context));
+        hashMap.put("App Version", CommonUtils.getAppVersionName(context));
         return hashMap;
     }
 
@@ -655,7 +655,7 @@ public final class WebEngageHelper {
         hashMap.put("Medium", "");
         hashMap.put("Source", "");
         hashMap.put("Source Attribution", "");
-        hashMap.put("App Version", CommonUtils.getAppVersion(context));
+        hashMap.put("App Version", CommonUtils.getAppVersionName(context));
         return hashMap;
     }
 
@@ -679,7 +679,7 @@ public final class WebEngageHelper {
         String diagnosticPinCode = this.basePreference.getDiagnosticPinCode();
         hashMap.put("Pin Code", diagnosticPinCode);
         hashMap.put("City", currentCityName);
-        hashMap.put("App Version", CommonUtils.getAppVersion(context));
+        hashMap.put("App Version", CommonUtils.getAppVersionName(context));
         return hashMap;
     }
 
@@ -858,7 +858,7 @@ public final class WebEngageHelper {
         gson = new Gson();
         // An empty preference is passed to Gson as "", which yields null. That null sends the
         // lookup to the configured base URL.
-        MStarBasicResponseTemplateModel model = gson.fromJson(!TextUtils.isEmpty(this.basePreference.getBasicResponseTemplate()) ? this.basePreference.getBasicResponseTemplate() : "", MStarBasicResponseTemplateModel.class);
+        MStarBasicResponseTemplateModel model = gson.fromJson(!TextUtils.isEmpty(this.basePreference.getMStarBasicResponse()) ? this.basePreference.getMStarBasicResponse() : "", MStarBasicResponseTemplateModel.class);
         String productImageUrlBasePath = "";
         if (model == null || model.getResult() == null || TextUtils.isEmpty(model.getResult().getProductImageUrlBasePath())) {
             productImageUrlBasePath = AppConfig.getInstance().getProperty("Mstar_product_image_base_url");
@@ -1069,7 +1069,7 @@ public final class WebEngageHelper {
         // with the same names.
         this.postParam.putAll(buildAttributionParams());
         addParam("Mode", mode);
-        addParam("session_id", !TextUtils.isEmpty(this.basePreference.getSessionId()) ? this.basePreference.getSessionId() : "");
+        addParam("session_id", !TextUtils.isEmpty(this.basePreference.getMorningStarSessionId()) ? this.basePreference.getMorningStarSessionId() : "");
         trackEvent(isRegistration ? "Registration Done" : "User Logged In");
     }
 
@@ -1268,7 +1268,7 @@ public final class WebEngageHelper {
                         if (!TextUtils.isEmpty(((ProductDetails) item).getDisplayName())) {
                             list.add(((ProductDetails) item).getDisplayName());
                         }
-                        BigDecimal amount = ((ProductDetails) item).getPrice();
+                        BigDecimal amount = ((ProductDetails) item).getSellingPrice();
                         if (amount != null) {
                             prodAmountList.add(amount);
                         }
@@ -1335,7 +1335,7 @@ public final class WebEngageHelper {
     public final void loginUser(String loginMode, boolean recentLogin) {
         // The stored customer JSON may not parse to anything. In that case userDetails is null,
         // every field below falls back to an empty string, and the user id is empty too.
-        MStarCustomerDetails userDetails = new Gson().fromJson(basePreference.getCustomerDetailsJson(), MStarCustomerDetails.class);
+        MStarCustomerDetails userDetails = new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class);
         String userId, firstName, lastName, emailAddress, mobileNo;
         userId = userDetails != null ? String.valueOf(userDetails.getId()) : "";
 
@@ -1399,7 +1399,7 @@ public final class WebEngageHelper {
 
             // When no family member is stored, userDetails is null and both patient attributes are
             // left out.
-            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
             if ((userDetails != null) && (userDetails.getName() != null)) {
                 addParam("Patient Name", userDetails.getName());
             }
@@ -1421,7 +1421,7 @@ public final class WebEngageHelper {
                 addParam("Consultation Type", consultationType);
                 addParam("App Version", CommonUtils.getAppVersionName(context));
 
-                FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+                FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
                 if ((userDetails != null) && (userDetails.getName() != null)) {
                     addParam("Patient Name", userDetails.getName());
                 }
@@ -1451,7 +1451,7 @@ public final class WebEngageHelper {
                 addParam("Speciality", TextUtils.isEmpty(speciality) ? "" : speciality);
             }
             addParam("App Version", CommonUtils.getAppVersionName(context));
-            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
             if ((userDetails != null) && (userDetails.getName() != null)) {
                 addParam("Patient Name", userDetails.getName());
             }
@@ -1486,7 +1486,7 @@ public final class WebEngageHelper {
                 addParam("Mode", TextUtils.isEmpty(mode) ? "" : mode);
             }
             addParam("App Version", CommonUtils.getAppVersionName(context));
-            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
             if ((userDetails != null) && (userDetails.getName() != null)) {
                 addParam("Patient Name", userDetails.getName());
             }
@@ -1554,7 +1554,7 @@ public final class WebEngageHelper {
                 addParam("Consultation Type", emptyIfNull(consultationType));
                 addParam("App Version", CommonUtils.getAppVersionName(context));
 
-                FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+                FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
                 if ((userDetails != null) && (userDetails.getName() != null)) {
                     addParam("Patient Name", userDetails.getName());
                 }
@@ -1677,7 +1677,7 @@ public final class WebEngageHelper {
             }
             addParam("Appointment Date/Time", "");
             addParam("App Version", CommonUtils.getAppVersionName(context));
-            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+            FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
             if ((userDetails != null) && (userDetails.getName() != null)) {
                 addParam("Patient Name", userDetails.getName());
             }
@@ -1759,7 +1759,7 @@ public final class WebEngageHelper {
                 addParam("Doctor name", TextUtils.isEmpty(result.getDocData() != null ? result.getDocData().getName() : null) ? "" : (result.getDocData() != null ? result.getDocData().getName() : null));
                 addParam("Doctor Id", !TextUtils.isEmpty(String.valueOf(result.getDocData() != null ? result.getDocData().getId() : null)) ? (result.getDocData() != null ? result.getDocData().getId() : null) : "");
                 addParam("Speciality", !TextUtils.isEmpty((result.getDocData() != null ? result.getDocData().getSpeciality() : null)) ? (result.getDocData() != null ? result.getDocData().getSpeciality() : null) : "");
-                FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMemberJson()) ? basePreference.getFnfMemberJson() : "", FNFMember.class);
+                FNFMember userDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getFnfMember()) ? basePreference.getFnfMember() : "", FNFMember.class);
                 if ((userDetails != null) && (userDetails.getName() != null)) {
                     addParam("Patient Name", userDetails.getName());
                 }
@@ -1808,7 +1808,7 @@ public final class WebEngageHelper {
                 addParam("Speciality", speciality);
                 // When no member JSON is stored, Gson is handed an empty string and returns null.
                 // The null checks below then leave out both patient keys instead of sending nulls.
-                FNFMember fnfDetails = new Gson().fromJson(!TextUtils.isEmpty(this.basePreference.getFnfMemberJson()) ? this.basePreference.getFnfMemberJson() : "", FNFMember.class);
+                FNFMember fnfDetails = new Gson().fromJson(!TextUtils.isEmpty(this.basePreference.getFnfMember()) ? this.basePreference.getFnfMember() : "", FNFMember.class);
                 if (!(fnfDetails == null || fnfDetails.getName() == null)) {
                     addParam("Patient Name", fnfDetails.getName());
                 }
@@ -1876,7 +1876,7 @@ public final class WebEngageHelper {
             addParam("Section", emptyIfNull(section));
             addParam("Consultation Type", emptyIfNull(consultationType));
             addParam("App Version", CommonUtils.getAppVersionName(this.context));
-            FNFMember fnfDetails = new Gson().fromJson(!TextUtils.isEmpty(this.basePreference.getFnfMemberJson()) ? this.basePreference.getFnfMemberJson() : "", FNFMember.class);
+            FNFMember fnfDetails = new Gson().fromJson(!TextUtils.isEmpty(this.basePreference.getFnfMember()) ? this.basePreference.getFnfMember() : "", FNFMember.class);
             if (!(fnfDetails == null || fnfDetails.getName() == null)) {
                 addParam("Patient Name", fnfDetails.getName());
             }
@@ -1905,7 +1905,7 @@ public final class WebEngageHelper {
                 this.postParam = new HashMap<>();
                 addParam("Section", sectionName);
                 addParam("App Version", CommonUtils.getAppVersionName(this.context));
-                FNFMember fnfDetails = new Gson().fromJson(!TextUtils.isEmpty(this.basePreference.getFnfMemberJson()) ? this.basePreference.getFnfMemberJson() : "", FNFMember.class);
+                FNFMember fnfDetails = new Gson().fromJson(!TextUtils.isEmpty(this.basePreference.getFnfMember()) ? this.basePreference.getFnfMember() : "", FNFMember.class);
                 if (!(fnfDetails == null || fnfDetails.getName() == null)) {
                     addParam("Patient Name", fnfDetails.getName());
                 }
@@ -2021,8 +2021,8 @@ public final class WebEngageHelper {
             addParam("cart_value", Double.valueOf(cartDetails.getNetPayableAmount().doubleValue()));
             addParam("cart_items", buildCartLinesParams(cartDetails));
             addParam("App Version", CommonUtils.getAppVersionName(this.context));
-            addParam("session_id", this.basePreference.getSessionId());
-            addParam("User Id", this.basePreference.getUserInfoMap().get("userid"));
+            addParam("session_id", this.basePreference.getMorningStarSessionId());
+            addParam("User Id", this.basePreference.getMorningStarHeaderMap().get("userid"));
             trackEvent("shipping_type");
         } catch (Exception e) {
             Exception exc = e;
@@ -2110,9 +2110,9 @@ public final class WebEngageHelper {
         }
         // user_id is added only when non-empty. The same check guards session_id here and in the
         // other diagnostics events.
-        CharSequence userId = (CharSequence) basePreference.getUserInfoMap().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
-            addParam("user_id", basePreference.getUserInfoMap().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (!(sessionId == null || sessionId.length() == 0)) {
@@ -2159,9 +2159,9 @@ public final class WebEngageHelper {
         if (!(sessionId == null || sessionId.length() == 0)) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
         }
-        CharSequence userId = (CharSequence) basePreference.getUserInfoMap().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
-            addParam("user_id", basePreference.getUserInfoMap().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
     }
@@ -2169,9 +2169,9 @@ public final class WebEngageHelper {
     public final void trackTestPriceEvent(String eventName, String fireSection, String testName, String bestPrice, String pinCode) {
         this.postParam = new HashMap<>();
         addParam("fire_section", fireSection);
-        CharSequence userId = (CharSequence) basePreference.getUserInfoMap().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
-            addParam("user_id", basePreference.getUserInfoMap().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (!(sessionId == null || sessionId.length() == 0)) {
@@ -2186,9 +2186,9 @@ public final class WebEngageHelper {
 
     public final void trackPincodeEvent(String eventName, String fireSection, String pinCode) {
         this.postParam = new HashMap<>();
-        CharSequence userId = (CharSequence) basePreference.getUserInfoMap().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
-            addParam("user_id", basePreference.getUserInfoMap().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (!(sessionId == null || sessionId.length() == 0)) {
@@ -2216,9 +2216,9 @@ public final class WebEngageHelper {
 
     public final void trackLabEvent(String eventName, String fireSection, String labName) {
         this.postParam = new HashMap<>();
-        CharSequence userId = (CharSequence) basePreference.getUserInfoMap().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
-            addParam("user_id", basePreference.getUserInfoMap().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (!(sessionId == null || sessionId.length() == 0)) {
@@ -2332,9 +2332,9 @@ public final class WebEngageHelper {
      */
     public final void trackTestEvent(String eventName, String fireSection, String testName) {
         this.postParam = new HashMap<>();
-        CharSequence userId = (CharSequence) basePreference.getUserInfoMap().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (!(userId == null || userId.length() == 0)) {
-            addParam("user_id", basePreference.getUserInfoMap().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (!(sessionId == null || sessionId.length() == 0)) {
@@ -2363,9 +2363,9 @@ public final class WebEngageHelper {
                 }
                 // The cast throws ClassCastException if "userid" holds a non-CharSequence. Here
                 // the outer catch logs that and the event is not sent.
-                CharSequence userIdCheck = (CharSequence) basePreference.getUserInfo().get("userid");
+                CharSequence userIdCheck = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
                 if (userIdCheck != null && userIdCheck.length() != 0) {
-                    addParam("user_id", basePreference.getUserInfo().get("userid"));
+                    addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
                 }
                 addParam("payment_mode", bookingDetails.get("payment_mode"));
                 addParam("lab_name", bookingDetails.get("lab_name"));
@@ -2453,9 +2453,9 @@ public final class WebEngageHelper {
         addParam("pincode", pinCode);
         // The user id is added only when it is a non-empty CharSequence. A value of any other type
         // throws from this cast, and this method does not catch it.
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
     }
@@ -2495,9 +2495,9 @@ public final class WebEngageHelper {
         addParam("coupon_code", couponCode);
         // The non-empty check keeps an empty "user_id" out of the event. A non-CharSequence value
         // throws uncaught.
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
     }
@@ -2518,7 +2518,7 @@ public final class WebEngageHelper {
             // Cart-screen events use the key "User Id" with no empty check and take the session
             // from getMorningStarSessionId(). Lab and diagnostic events use "user_id" and the
             // diagnostics session instead. Keep each event on its own set of keys.
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_lt_explore_clk");
@@ -2535,9 +2535,9 @@ public final class WebEngageHelper {
         postParam = new HashMap<>();
         addParam("fire_section", fireSection);
         addParam("amount", amount);
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
     }
@@ -2576,7 +2576,7 @@ public final class WebEngageHelper {
             postParam = new HashMap<>();
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_lt_remove_clk");
@@ -2596,9 +2596,9 @@ public final class WebEngageHelper {
         addParam("fire_section", fireSection);
         addParam("obreVel_name", obreVelName);
         CharSequence userId =
-                (CharSequence) basePreference.getUserInfo().get("userid");
+                (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
     }
@@ -2644,7 +2644,7 @@ public final class WebEngageHelper {
             postParam = new HashMap<>();
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_lt_select_lab_clk");
@@ -2667,9 +2667,9 @@ public final class WebEngageHelper {
             addParam("netmeds_id", String.valueOf(details.getId()));
             addParam("user_mobile", !TextUtils.isEmpty(details.getMobileNo()) ? details.getMobileNo() : "");
         }
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         // The diagnostics session id is added only when it is non-empty.
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
@@ -2694,7 +2694,7 @@ public final class WebEngageHelper {
             addParam("url", url);
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent(eventName);
@@ -2737,7 +2737,7 @@ public final class WebEngageHelper {
             addParam("product_id", String.valueOf(product.getProductCode()));
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_featured_addtocart_clk");
@@ -2766,7 +2766,7 @@ public final class WebEngageHelper {
             addParam("member_type", memberType);
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent(eventName);
@@ -2796,7 +2796,7 @@ public final class WebEngageHelper {
             addParam("shipping_charge", shippingCharge);
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_featured_card_clk");
@@ -2819,9 +2819,9 @@ public final class WebEngageHelper {
             addParam("netmeds_id",
                     String.valueOf(new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class).getId()));
         }
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (sessionId != null && sessionId.length() != 0) {
@@ -2841,7 +2841,7 @@ public final class WebEngageHelper {
             addParam("member_type", memberType);
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_nfm_addtocart_clk");
@@ -2861,9 +2861,9 @@ public final class WebEngageHelper {
             addParam("netmeds_id",
                     String.valueOf(new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class).getId()));
         }
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         CharSequence sessionId = basePreference.getDiagnosticsSessionId();
         if (sessionId != null && sessionId.length() != 0) {
@@ -2896,7 +2896,7 @@ public final class WebEngageHelper {
             addParam("member_type", memberType);
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserInfo().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_nfm_card_clk");
@@ -2914,9 +2914,9 @@ public final class WebEngageHelper {
         if (sessionId != null && sessionId.length() != 0) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
         }
-        CharSequence userId = (CharSequence) basePreference.getUserInfo().get("userid");
+        CharSequence userId = (CharSequence) basePreference.getMorningStarHeaderMap().get("userid");
         if (userId != null && userId.length() != 0) {
-            addParam("user_id", basePreference.getUserInfo().get("userid"));
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         addParam("reward_code", rewardCode);
         // The pattern gives a two-digit day, the full month name and a four-digit year.
@@ -2943,7 +2943,7 @@ public final class WebEngageHelper {
             addParam("multi_del_ship", Boolean.valueOf(multiDeliveryShip));
             addParam("App Version", CommonUtils.getAppVersionName(context));
             addParam("session_id", basePreference.getMorningStarSessionId());
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             trackEvent("Select_ship");
         } catch (Exception e) {
             Throwable th = e;
@@ -2971,7 +2971,7 @@ public final class WebEngageHelper {
             addParam("product_id", String.valueOf(product.getProductCode()));
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_recentview_atc_clk");
@@ -2993,8 +2993,8 @@ public final class WebEngageHelper {
         }
         // The cast needs the stored userid to be a CharSequence. Any other type throws a
         // ClassCastException here.
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getUserData().get("userid"))) {
-            addParam("user_id", basePreference.getUserData().get("userid"));
+        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         addParam("reward_code", rewardCode);
         // Day, full month name and four-digit year, taken at the moment this event is built.
@@ -3033,7 +3033,7 @@ public final class WebEngageHelper {
             addParam("shipping_charge", Boolean.valueOf(shippingCharge));
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_recentview_card_clk");
@@ -3050,8 +3050,8 @@ public final class WebEngageHelper {
         addParam("mobile_number", mobileNo);
         // user_id is added only when the stored userid is non-empty, the same rule the other lab
         // and address events use.
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getUserData().get("userid"))) {
-            addParam("user_id", basePreference.getUserData().get("userid"));
+        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         trackEvent(eventName);
     }
@@ -3075,7 +3075,7 @@ public final class WebEngageHelper {
             postParam = new HashMap<>();
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_remove_clk");
@@ -3126,7 +3126,7 @@ public final class WebEngageHelper {
             postParam = new HashMap<>();
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_saveforlater_clk");
@@ -3181,7 +3181,7 @@ public final class WebEngageHelper {
             addParam("product_id", String.valueOf(product.getProductCode()));
             addParam("fire_screen", fireScreen);
             addParam("fire_section", fireSection);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             addParam("session_id", basePreference.getMorningStarSessionId());
             addParam("App Version", CommonUtils.getAppVersionName(context));
             trackEvent("cart_nm_saved_movetocart_clk");
@@ -3208,8 +3208,8 @@ public final class WebEngageHelper {
             }
             addParam("user_mobile", mobileNo);
         }
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getUserData().get("userid"))) {
-            addParam("user_id", basePreference.getUserData().get("userid"));
+        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         if (!TextUtils.isEmpty(basePreference.getDiagnosticsSessionId())) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
@@ -3313,8 +3313,8 @@ public final class WebEngageHelper {
         if (basePreference.getCustomerDetails() != null) {
             addParam("netmeds_id", String.valueOf(((MStarCustomerDetails) new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class)).getId()));
         }
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getUserData().get("userid"))) {
-            addParam("user_id", basePreference.getUserData().get("userid"));
+        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         if (!TextUtils.isEmpty(basePreference.getDiagnosticsSessionId())) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
@@ -3341,7 +3341,7 @@ public final class WebEngageHelper {
             }
             addParam("Product Id", productIdValue);
             addParam("Product Name", productName);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             trackEvent("ck_explore_more");
         } catch (Exception e) {
             Throwable th = e;
@@ -3380,8 +3380,8 @@ public final class WebEngageHelper {
      */
     public final void trackSearchKeyword(String eventName, String fireSection, String keyWord, String pinCode) {
         postParam = new HashMap<>();
-        if (!TextUtils.isEmpty((CharSequence) basePreference.getUserData().get("userid"))) {
-            addParam("user_id", basePreference.getUserData().get("userid"));
+        if (!TextUtils.isEmpty((CharSequence) basePreference.getMorningStarHeaderMap().get("userid"))) {
+            addParam("user_id", basePreference.getMorningStarHeaderMap().get("userid"));
         }
         if (!TextUtils.isEmpty(basePreference.getDiagnosticsSessionId())) {
             addParam("session_id", basePreference.getDiagnosticsSessionId());
@@ -3418,7 +3418,7 @@ public final class WebEngageHelper {
             addParam("Product Id", productIdValue);
             addParam("Product Name", productName);
             addParam("Generic Name", genericName);
-            addParam("User Id", basePreference.getUserData().get("userid"));
+            addParam("User Id", basePreference.getMorningStarHeaderMap().get("userid"));
             trackEvent("generic_pdp_ck");
         } catch (Exception e) {
             Throwable th = e;
@@ -3863,23 +3863,4 @@ public final class WebEngageHelper {
         addParam("App Version", CommonUtils.getAppVersionName(context));
         trackEvent("Checkout Completed");
     }
-
-    // The tracking calls above under the names other callers use.
-    public static void trackAddToCart$default(WebEngageHelper helper, MStarProductDetails product, int quantity, boolean isGeneric, String eventName, int mask, Object unused) {
-        trackProductEventWithDefaults(helper, product, quantity, isGeneric, eventName, mask, unused);
-    }
-    public final void trackAddress(MStarAddressModel model) { trackDeliveryInformationFilled(model); }
-    public final void trackBillingInfoFilled(MStarAddressModel model) { trackBillingInformationFilled(model); }
-    public final void trackCartLabExploreClick(String fireScreen, String fireSection, String redirectionURL) { trackCartLabEmptyExploreClick(fireScreen, fireSection, redirectionURL); }
-    public final void trackConsultationBannerClick(String bannerImageUrl) { trackBannerClickedOnConsultationHomeScreen(bannerImageUrl); }
-    public final void trackConsultationClick(String doctorName, String speciality) { trackMyConsultationClickedOnConsultationHomeScreen(doctorName, speciality); }
-    public final void trackCouponOffer(MStarCartDetails cart, String couponType, String status, String couponCode) { trackCouponCodeApplied(cart, couponType, status, couponCode); }
-    public final void trackDeliveryOptions(boolean singleShip, boolean multiShip, boolean multiDeliveryShip) { trackSelectShipping(singleShip, multiShip, multiDeliveryShip); }
-    public final void trackNfmMemberSectionClick(String eventName, String fireScreen, String fireSection, String activeNfmPlan, String url) { trackNfmMemberSectionClickEvent(eventName, fireScreen, fireSection, activeNfmPlan, url); }
-    public final void trackNfmNonMemberAddToCart(String eventName, String fireScreen, String fireSection, String productName, String memberType) { trackNfmNonMemberAddToCartClickEvent(eventName, fireScreen, fireSection, productName, memberType); }
-    public final void trackOrderReview(MStarCartDetails cartDetails, MStarAddressModel address) { trackCheckoutContinued(cartDetails, address); }
-    public final void trackPackageEvent(String eventName, String fireSection, String packageName, String healthCategory, String bestPrice, String labName) { trackLabPackageEvent(eventName, fireSection, packageName, healthCategory, bestPrice, labName); }
-    public final void trackPinCodeLocation(GetCityStateFromPinCodeResult result, String pinCode) { trackStoreLocationPincode(result, pinCode); }
-    public final void trackPincodeChangeEvent(String eventName, String fireSection, String pinCode) { trackPinCodeEvent(eventName, fireSection, pinCode); }
-    public final void trackRemoveFromCart(int quantity, MStarProductDetails product) { trackProductRemovedFromCart(quantity, product); }
 }

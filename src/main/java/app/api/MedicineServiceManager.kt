@@ -69,9 +69,9 @@ class MedicineServiceManager(
         when (isInternetThere) {
             true -> {
                 try {
-                    val applicationId = CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_APP_ID")
+                    val applicationId = CommonUtils.getAlgoliaCredential(preference, "ALGOLIA_APP_ID")
                     val clientObject = ApplicationID(applicationId)
-                    val algoliaApiKey = CommonUtils.getAlgoliaCredentials(preference, "HYPER_LOCAL_API_KEY")
+                    val algoliaApiKey = CommonUtils.getAlgoliaCredential(preference, "HYPER_LOCAL_API_KEY")
                     val client = ClientSearch(clientObject, APIKey(algoliaApiKey))
                     val morningStarPincodePincodeNumber = preference.getMorningStarPincodePincodeBanner()
                     val defaultParameters = Query(morningStarPincodePincodeNumber)
@@ -85,9 +85,9 @@ class MedicineServiceManager(
                     inventoryIndexQuery.typoTolerance = TypoTolerance.False
                     inventoryIndexQuery.hitsPerPage = defaultHit
                     inventoryIndexQuery.filters = pinCode
-                    val inventoryIndexName = CommonUtils.getAlgoliaCredentials(preference, "DEV_MEDS_INVENTORY")
+                    val inventoryIndexName = CommonUtils.getAlgoliaCredential(preference, "DEV_MEDS_INVENTORY")
                     val inventoryIndexSearchQuery = IndexQuery(indexName = IndexName(inventoryIndexName), query = inventoryIndexQuery)
-                    val defaultIndexName = CommonUtils.getAlgoliaCredentials(preference, "HYPER_LOCAL_INDEX")
+                    val defaultIndexName = CommonUtils.getAlgoliaCredential(preference, "HYPER_LOCAL_INDEX")
                     val queryList = listOf(inventoryIndexSearchQuery, IndexQuery(indexName = IndexName(defaultIndexName), query = defaultParameters))
                     val responses = client.multipleQueries(queryList)
                     if (responses.results.isNotEmpty()) {
@@ -96,7 +96,7 @@ class MedicineServiceManager(
 
                             // Same credential as defaultIndexName above, re-read for each
                             // response.
-                            val defaultIndexName = CommonUtils.getAlgoliaCredentials(preference,"HYPER_LOCAL_INDEX")
+                            val defaultIndexName = CommonUtils.getAlgoliaCredential(preference,"HYPER_LOCAL_INDEX")
                             // Responses are matched to their query by index name, not by position
                             // in queryList, and the match is case-sensitive. A response whose name
                             // matches neither credential is ignored.
@@ -113,7 +113,7 @@ class MedicineServiceManager(
                                 // fields that HyperLocalTagResult does not declare are dropped.
                                 algolia.hyperLocalTagList = (response.hitsOrNull?.map { Gson().fromJson(it.json.toString(), HyperLocalTagResult::class.java) })
                             } else {
-                                val inventoryIndex = CommonUtils.getAlgoliaCredentials(preference,"DEV_MEDS_INVENTORY")
+                                val inventoryIndex = CommonUtils.getAlgoliaCredential(preference,"DEV_MEDS_INVENTORY")
                                 if (indexName != null && indexName.equals(inventoryIndex, false)) {
                                     // An empty result still serialises to a non-empty JSON string
                                     // ("[]" for an empty list). So once the inventory index
@@ -157,7 +157,7 @@ class MedicineServiceManager(
      */
     suspend fun dynamicPostApi(url: String, paramMap: Map<String, String>, data: okhttp3.MultipartBody, requestId:String) = makeCall(requestId.toIntOrNull() ?: 0) { medicineApiInterface.postSection(url, paramMap, data) }
 
-    suspend fun getPrimeMemberShipProducts() = makeCall { medicineApiInterface.getMembership(preference.getMstarBasicHeaderMap()) }
+    suspend fun getPrimeMemberShipProducts() = makeCall { medicineApiInterface.getMembership(preference.getMorningStarHeaderMap()) }
 
     suspend fun getPrimeBanners() = makeCall(90009) { medicineApiInterface.getPrimeMemberBanner() }
 
@@ -165,15 +165,15 @@ class MedicineServiceManager(
 
     suspend fun getGenericMedicines(cartId:Int) = makeCall(51007) { medicineApiInterface.getGenericMedicine(cartId, 1, "G") }
 
-    suspend fun getCartNFMBanners(url: String) = makeCall { medicineApiInterface.getContent(preference.getMstarBasicHeaderMap(), url) }
+    suspend fun getCartNFMBanners(url: String) = makeCall { medicineApiInterface.getContent(preference.getMorningStarHeaderMap(), url) }
 
-    suspend fun getAlterNateProducts(lookUpFlag: Int) = makeCall { medicineApiInterface.getAlternateProducts(preference.getMstarBasicHeaderMap(), lookUpFlag) }
+    suspend fun getAlterNateProducts(lookUpFlag: Int) = makeCall { medicineApiInterface.getAlternateProducts(preference.getMorningStarHeaderMap(), lookUpFlag) }
 
-    suspend fun switchAlternateProduct(request: List<MstarSwitchAlternateProductRequest>?) = makeCall { medicineApiInterface.switchAlternateProducts(preference.getMstarBasicHeaderMap(), request) }
+    suspend fun switchAlternateProduct(request: List<MstarSwitchAlternateProductRequest>?) = makeCall { medicineApiInterface.switchAlternateProducts(preference.getMorningStarHeaderMap(), request) }
 
-    suspend fun revertOriginalCart() = makeCall { medicineApiInterface.revertAlternateProducts(preference.getMstarBasicHeaderMap()) }
+    suspend fun revertOriginalCart() = makeCall { medicineApiInterface.revertAlternateProducts(preference.getMorningStarHeaderMap()) }
 
-    suspend fun getFilledM2Cart(lookUpFlag: Int, cartId: String) = makeCall { medicineApiInterface.getFilledMethod2Cart(preference.getMstarBasicHeaderMap(), lookUpFlag.toString(), cartId) }
+    suspend fun getFilledM2Cart(lookUpFlag: Int, cartId: String) = makeCall { medicineApiInterface.getFilledMethod2Cart(preference.getMorningStarHeaderMap(), lookUpFlag.toString(), cartId) }
 
     suspend fun getCatalogBanners(bannerPosition: String, renderingModel: String, cache: String, ex2: String) =
         makeCall(50125) { medicineApiInterface.getCatalogBanners(bannerPosition, renderingModel, cache, ex2) }
@@ -183,48 +183,48 @@ class MedicineServiceManager(
     suspend fun requestHighRangeProduct(data: okhttp3.MultipartBody) =
         makeCall(50114) { medicineApiInterface.notifyHighRangeProduct(data) }
 
-    suspend fun getNFMBanners(showCoupons: String, pageId: Int) = makeCall { medicineApiInterface.getContentForDrug(preference.getMstarBasicHeaderMap(), showCoupons, pageId) }
+    suspend fun getNFMBanners(showCoupons: String, pageId: Int) = makeCall { medicineApiInterface.getContentForDrug(preference.getMorningStarHeaderMap(), showCoupons, pageId) }
 
-    suspend fun getAddressDetails(cartId:Int) = makeCall { medicineApiInterface.getAddress(preference.getMstarBasicHeaderMap(), cartId) }
+    suspend fun getAddressDetails(cartId:Int) = makeCall { medicineApiInterface.getAddress(preference.getMorningStarHeaderMap(), cartId) }
 
     suspend fun mStarSetM2BillingAddress(cartId: Int, addressId: Int) =
-        makeCall(50047) { medicineApiInterface.setBillingAddress(preference.getMstarBasicHeaderMap(), cartId, addressId) }
+        makeCall(50047) { medicineApiInterface.setBillingAddress(preference.getMorningStarHeaderMap(), cartId, addressId) }
 
     suspend fun mStarSetM2ShippingAddress(cartId: Int, addressId: Int) =
-        makeCall(50048) { medicineApiInterface.setShippingAddress(preference.getMstarBasicHeaderMap(), cartId, addressId) }
+        makeCall(50048) { medicineApiInterface.setShippingAddress(preference.getMorningStarHeaderMap(), cartId, addressId) }
 
     suspend fun getCustomerDetails() =
-        makeCall(50014) { medicineApiInterface.getCustomerDetails(preference.getMstarBasicHeaderMap()) }
+        makeCall(50014) { medicineApiInterface.getCustomerDetails(preference.getMorningStarHeaderMap()) }
 
     suspend fun getMStarPaymentWalletBalance(cartId: Int) =
-        makeCall(100002) { medicineApiInterface.getWalletBalances(preference.getMstarBasicHeaderMap(), cartId) }
+        makeCall(100002) { medicineApiInterface.getWalletBalances(preference.getMorningStarHeaderMap(), cartId) }
 
     suspend fun postEscalation(request: EscalationRequest) =
         makeCall {
-            customApiInterfaceWithAuth.sendEscalation(preference.getMstarBasicHeaderMap(), request.description, request.orderId, request.emailCopy, request.ticketId) }
+            customApiInterfaceWithAuth.sendEscalation(preference.getMorningStarHeaderMap(), request.description, request.orderId, request.emailCopy, request.ticketId) }
 
     suspend fun couponList() = makeCall(50121) { medicineApiInterface.getCouponList() }
 
     suspend fun mStarInitiateCheckout(cartId:Int) =
-        makeCall { medicineApiInterface.initiateCheckout(preference.getMstarBasicHeaderMap(), cartId) }
+        makeCall { medicineApiInterface.initiateCheckout(preference.getMorningStarHeaderMap(), cartId) }
 
-    suspend fun mStarGetDigitizedRx(request: okhttp3.MultipartBody) = makeCall(50110) { medicineApiInterface.getPrescriptionDigitizedRx(preference.getMstarBasicHeaderMap(), request) }
+    suspend fun mStarGetDigitizedRx(request: okhttp3.MultipartBody) = makeCall(50110) { medicineApiInterface.getPrescriptionDigitizedRx(preference.getMorningStarHeaderMap(), request) }
 
     suspend fun mStarUploadPrescription(request: okhttp3.MultipartBody, cartId: Int) = makeCall {
         medicineApiInterface.uploadPrescriptions(
-            preference.getMstarBasicHeaderMap(), cartId, request) }
+            preference.getMorningStarHeaderMap(), cartId, request) }
 
     suspend fun mStartDetachPrescription(cartId: Int, dataMap: Map<String, String?>) = makeCall {
         // cartId is sent as a string here, as is lookUpFlag in getFilledM2Cart, while the other
         // cart endpoints take Int.
-        medicineApiInterface.detachPrescriptions(preference.getMstarBasicHeaderMap(), cartId.toString(),
+        medicineApiInterface.detachPrescriptions(preference.getMorningStarHeaderMap(), cartId.toString(),
             dataMap) }
 
     suspend fun notifyProduct(request: okhttp3.MultipartBody) = makeCall(50116) {
         medicineApiInterface.notifyMe(request) }
 
     suspend fun couponEligibleCheck(cartId: Int, couponCode: String) = makeCall(50149) { medicineApiInterface.checkCoupons(
-        preference.getMstarBasicHeaderMap(), cartId, couponCode) }
+        preference.getMorningStarHeaderMap(), cartId, couponCode) }
 
     suspend fun getProductDetails(locationParam: Number) =
         makeCall(50019) {
@@ -233,7 +233,7 @@ class MedicineServiceManager(
     suspend fun getSortedSections(apiRequest: okhttp3.MultipartBody) = makeCall {
         medicineApiInterface.getSectionList(apiRequest) }
 
-    suspend fun getProductMessage(request: ProductMessageRequest) = makeCall(50063) { medicineApiInterface.getNotifyMessage(preference.getMstarBasicHeaderMap(),request) }
+    suspend fun getProductMessage(request: ProductMessageRequest) = makeCall(50063) { medicineApiInterface.getNotifyMessage(preference.getMorningStarHeaderMap(),request) }
 
     suspend fun getProductReview(id: Int) = makeCall { medicineApiInterface.getReviews(id) }
 
@@ -244,11 +244,11 @@ class MedicineServiceManager(
      * "remove_wishlist" and "add_wishlist", under request ids 733, 732 and 731.
      */
     suspend fun getWishList() = makeCall(733) {
-        medicineApiInterface.getWishlist(preference.getMstarBasicHeaderMap(), "fetch_wishlist") }
+        medicineApiInterface.getWishlist(preference.getMorningStarHeaderMap(), "fetch_wishlist") }
 
-    suspend fun removeFromWishList(productId: Int) = makeCall(732){ medicineApiInterface.updateWishlist(preference.getMstarBasicHeaderMap(), "remove_wishlist", productId) }
+    suspend fun removeFromWishList(productId: Int) = makeCall(732){ medicineApiInterface.updateWishlist(preference.getMorningStarHeaderMap(), "remove_wishlist", productId) }
 
-    suspend fun addToWishList(productId: Int) = makeCall(731) { medicineApiInterface.updateWishlist(preference.getMstarBasicHeaderMap(), "add_wishlist", productId) }
+    suspend fun addToWishList(productId: Int) = makeCall(731) { medicineApiInterface.updateWishlist(preference.getMorningStarHeaderMap(), "add_wishlist", productId) }
 
     /**
      * sellerId must parse as an Int, otherwise toInt throws NumberFormatException inside the
@@ -257,35 +257,35 @@ class MedicineServiceManager(
     suspend fun getAllOffers(sellerId: String) = makeCall(50108) { medicineApiInterface.getAllOffers(sellerId.toInt()) }
 
     suspend fun checkHoldOrder() =
-        makeCall(50066) { customApiInterfaceWithAuth.getOnHoldPrescriptions(preference.getMstarBasicHeaderMap()) }
+        makeCall(50066) { customApiInterfaceWithAuth.getOnHoldPrescriptions(preference.getMorningStarHeaderMap()) }
 
     suspend fun mstarStillNeedHelp(firstName: String?, lastName: String?, phoneNo: String?, email: String?, erpId:String?, message: String) =
         makeCall {
-            customApiInterfaceWithAuth.sendNeedHelp(preference.getMstarBasicHeaderMap(), firstName, lastName, phoneNo, email, erpId,
+            customApiInterfaceWithAuth.sendNeedHelp(preference.getMorningStarHeaderMap(), firstName, lastName, phoneNo, email, erpId,
             message) }
 
     suspend fun getProductDetailsForIdList(productList: String, api_code: Int) =
         makeCall(api_code) { medicineApiInterface.getProductList(productList) }
 
     suspend fun saveForLaterActions(requestCode: Int, request: okhttp3.MultipartBody) =
-        makeCall(requestCode) { medicineApiInterface.getSaveForLater(preference.getMstarBasicHeaderMap(),
+        makeCall(requestCode) { medicineApiInterface.getSaveForLater(preference.getMorningStarHeaderMap(),
             request) }
 
-    suspend fun mStarApplyPromoCode(couponCode: String, cartId: Int) = makeCall(50007) { medicineApiInterface.applyCoupon(preference.getMstarBasicHeaderMap(), couponCode, cartId) }
+    suspend fun mStarApplyPromoCode(couponCode: String, cartId: Int) = makeCall(50007) { medicineApiInterface.applyCoupon(preference.getMorningStarHeaderMap(), couponCode, cartId) }
 
     /**
      * Shares request id 50007 with mStarApplyPromoCode.
      */
-    suspend fun mStarUnApplyPromoCode(couponCode: String, cartId: Int) = makeCall(50007) { medicineApiInterface.unapplyCoupon(preference.getMstarBasicHeaderMap(), couponCode, cartId) }
+    suspend fun mStarUnApplyPromoCode(couponCode: String, cartId: Int) = makeCall(50007) { medicineApiInterface.unapplyCoupon(preference.getMorningStarHeaderMap(), couponCode, cartId) }
 
-    suspend fun mStarApplyWallet(couponCode: String, password: String, amount: Double?, cartId: Int) = makeCall(51002, false) { medicineApiInterface.applyWallet(preference.getMstarBasicHeaderMap(), couponCode, password, cartId, amount) }
+    suspend fun mStarApplyWallet(couponCode: String, password: String, amount: Double?, cartId: Int) = makeCall(51002, false) { medicineApiInterface.applyWallet(preference.getMorningStarHeaderMap(), couponCode, password, cartId, amount) }
 
-    suspend fun mStarSetPreferredShippingAddress(cartId: Int) = makeCall(50013) { medicineApiInterface.setPreferredShippingAddress(preference.getMstarBasicHeaderMap(), cartId) }
+    suspend fun mStarSetPreferredShippingAddress(cartId: Int) = makeCall(50013) { medicineApiInterface.setPreferredShippingAddress(preference.getMorningStarHeaderMap(), cartId) }
 
 
-    suspend fun mStarSetPreferredBillingAddress(cartId: Int) = makeCall(50012) { medicineApiInterface.setPreferredBillingAddress(preference.getMstarBasicHeaderMap(), cartId) }
+    suspend fun mStarSetPreferredBillingAddress(cartId: Int) = makeCall(50012) { medicineApiInterface.setPreferredBillingAddress(preference.getMorningStarHeaderMap(), cartId) }
     suspend fun getKaptureCrmIssues(kaptureCrmRequest: KaptureCrmRequest) = makeCall() {
-        customApiInterfaceWithAuth.getKaptureCrm(preference.getMstarBasicHeaderMap(), kaptureCrmRequest) }
+        customApiInterfaceWithAuth.getKaptureCrm(preference.getMorningStarHeaderMap(), kaptureCrmRequest) }
 
 
     /**
@@ -293,20 +293,20 @@ class MedicineServiceManager(
      * evaluated per call, so a changed credential applies on the next search.
      */
     suspend fun algoliaProductSearch(page: Int, query: String, facets: List<List<String>>?, sortBy:String? = null,
-                             hitsPerPage: Int = (CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_HITS")).toIntOrNull() ?: 15,
+                             hitsPerPage: Int = (CommonUtils.getAlgoliaCredential(preference, "ALGOLIA_HITS")).toIntOrNull() ?: 15,
                              indexName: String = "ALGOLIA_INDEX"
     ) = flow {
         val isInternetThere:Boolean = get(named("IsNetworkConnected"))
         when (isInternetThere) {
             true -> {
                 try {
-                    val applicationId = CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_APP_ID")
+                    val applicationId = CommonUtils.getAlgoliaCredential(preference, "ALGOLIA_APP_ID")
                     val clientObject = ApplicationID(applicationId)
-                    val apiKeyType = CommonUtils.getAlgoliaCredentials(preference, "ALGOLIA_API_KEY")
+                    val apiKeyType = CommonUtils.getAlgoliaCredential(preference, "ALGOLIA_API_KEY")
                     val client = ClientSearch(clientObject, APIKey(apiKeyType))
                     // Only the exact string "ALGOLIA_INDEX" is resolved through the credential
                     // store. Any other indexName is used directly as the index name.
-                    val indexNameValue = if (indexName == "ALGOLIA_INDEX") CommonUtils.getAlgoliaCredentials(preference,indexName) else indexName
+                    val indexNameValue = if (indexName == "ALGOLIA_INDEX") CommonUtils.getAlgoliaCredential(preference,indexName) else indexName
                     val index = client.initIndex(IndexName(indexNameValue))
                     var algolia = MstarAlgoliaResponse()
                     val defaultParam = Query()
@@ -368,7 +368,7 @@ class MedicineServiceManager(
             // request. Enabled sends "Y", disabled sends "N".
             val productNotifyInfoRequest = if (CheckoutStateHolder.isMinQtyCheckEnabled().not()) "N" else "Y"
 
-            medicineApiInterface.addMultipleItems(preference.getMstarBasicHeaderMap(), cartId, productsMap, productNotifyInfoRequest)
+            medicineApiInterface.addMultipleItems(preference.getMorningStarHeaderMap(), cartId, productsMap, productNotifyInfoRequest)
         }
 
     suspend fun removeMultipleProductsFromCart(cartId: Int, productsMap: java.util.HashMap<String, Int>) =
@@ -376,7 +376,7 @@ class MedicineServiceManager(
             // Same flag rule as addMultipleProductsToCart, so adding and removing always send the
             // same value.
             val productNotifyInfoRequest = if (CheckoutStateHolder.isMinQtyCheckEnabled().not()) "N" else "Y"
-            medicineApiInterface.removeMultipleItems(preference.getMstarBasicHeaderMap(), cartId, productsMap, productNotifyInfoRequest)
+            medicineApiInterface.removeMultipleItems(preference.getMorningStarHeaderMap(), cartId, productsMap, productNotifyInfoRequest)
         }
 
     companion object{

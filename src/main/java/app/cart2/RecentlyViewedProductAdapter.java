@@ -86,7 +86,7 @@ public final class RecentlyViewedProductAdapter extends RecyclerView.Adapter<Rec
         // loading.
         String imageUrl = String.format("%s%s", Arrays.copyOf(new Object[] {imageBasePath, productDetails.getThumbnailUrl()}, 2));
         Intrinsics.checkNotNullExpressionValue(imageUrl, "format(...)");
-        Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.getImageUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade(imageOptions)).placeholder(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
+        Glide.with(holder.getBinding().getRoot().getContext()).load(ImageUrlBuilder.build(imageUrl)).transition(DrawableTransitionOptions.withCrossFade(imageOptions)).placeholder(DrawableResources.ic_no_image_gilde_placeholder).into(holder.getBinding().iconImage);
         holder.getBinding().valueText.setText(!TextUtils.isEmpty(productDetails.getDisplayName()) ? productDetails.getDisplayName() : "");
         TextView priceText = holder.getBinding().subtitleText;
         BestPriceUtils.BestPriceFormatter companion = BestPriceUtils.Companion;

@@ -317,7 +317,7 @@ public final class DiagnosticsHelper {
         }
 
         if (pincodeBarFlag != null) {
-            if (this.basePreference.getSelectedPincodeAddressInfoForBanner().length() == 0 && this.basePreference.getSelectedPincodeForBanner().length() == 0) {
+            if (this.basePreference.getMorningStarPincodeAddressInfoBanner().length() == 0 && this.basePreference.getMorningStarPincodePincodeBanner().length() == 0) {
                 if (response.getResult() != null && response.getResult().getConfigDetails() != null && response.getResult().getConfigDetails().getDefaultHomePincode() != null) {
                     String defaultHomePincode = response.getResult().getConfigDetails().getDefaultHomePincode();
                     if (defaultHomePincode.length() > 0) {
@@ -329,15 +329,15 @@ public final class DiagnosticsHelper {
                 return this.context.getString(StringIds.text_mumbai_pin_code);
             }
 
-            if (this.basePreference.getSelectedPincodeAddressInfoForBanner().length() != 0 && this.basePreference.getSelectedPincodeForBanner().length() != 0) {
-                Object[] formatArgs = new Object[]{CommonUtils.getCityStateText(CommonUtils.isValidJson(this.basePreference.getSelectedPincodeAddressInfoForBanner()) ? this.basePreference.getSelectedPincodeAddressInfoForBanner() : ""), this.basePreference.getSelectedPincodeForBanner()};
+            if (this.basePreference.getMorningStarPincodeAddressInfoBanner().length() != 0 && this.basePreference.getMorningStarPincodePincodeBanner().length() != 0) {
+                Object[] formatArgs = new Object[]{CommonUtils.getCityStateText(CommonUtils.isValidJson(this.basePreference.getMorningStarPincodeAddressInfoBanner()) ? this.basePreference.getMorningStarPincodeAddressInfoBanner() : ""), this.basePreference.getMorningStarPincodePincodeBanner()};
                 return String.format("%s, %s", Arrays.copyOf(formatArgs, 2));
             }
 
-            if (this.basePreference.getSelectedPincodeAddressInfoForBanner().length() == 0) {
-                return this.basePreference.getSelectedPincodeForBanner();
+            if (this.basePreference.getMorningStarPincodeAddressInfoBanner().length() == 0) {
+                return this.basePreference.getMorningStarPincodePincodeBanner();
             } else {
-                return CommonUtils.getCityStateText(CommonUtils.isValidJson(this.basePreference.getSelectedPincodeAddressInfoForBanner()) ? this.basePreference.getSelectedPincodeAddressInfoForBanner() : "");
+                return CommonUtils.getCityStateText(CommonUtils.isValidJson(this.basePreference.getMorningStarPincodeAddressInfoBanner()) ? this.basePreference.getMorningStarPincodeAddressInfoBanner() : "");
             }
         } else {
             return "";
@@ -350,7 +350,7 @@ public final class DiagnosticsHelper {
     }
 
     public final String getSelectedPincode() {
-        return this.basePreference.getSelectedPincodeForBanner();
+        return this.basePreference.getMorningStarPincodePincodeBanner();
     }
 
     public final String getStringResource(int id) {

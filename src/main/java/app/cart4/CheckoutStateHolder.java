@@ -1,5 +1,6 @@
 package app.cart4;
 
+import app.analytics.NetmedsPreferences;
 import com.obretia.netmeds.base.model.AppliedVoucher;
 import com.obretia.netmeds.base.model.DrugDetail;
 import com.obretia.netmeds.base.model.MStarAddressModel;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Every field is static, so values live for the whole process and are shared by all screens.
@@ -1025,16 +1028,15 @@ public class CheckoutStateHolder {
 
     // Checkout state read by the orders screen: it puts the state back to the default when it
     // opens, and after a pay-now check it opens the order confirmation only when the state says
-    // the order was placed (else the payment gateway). Nothing in the code marks an order placed
-    // here yet, so the state stays at its default.
-    private static boolean orderPlaced;
+    // the order was placed (else the payment gateway). The placed flag lives in the app's
+    // preferences, where the payment screen marks an order placed.
     public static boolean getDefaultCheckoutState() {
         return false;
     }
     public static void setCheckoutState(boolean placed) {
-        orderPlaced = placed;
+        KoinJavaComponent.<NetmedsPreferences>get(NetmedsPreferences.class).setOrderPlaced(placed);
     }
     public static boolean isOrderPlaced() {
-        return orderPlaced;
+        return KoinJavaComponent.<NetmedsPreferences>get(NetmedsPreferences.class).isOrderPlaced();
     }
 }

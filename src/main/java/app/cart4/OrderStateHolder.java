@@ -92,15 +92,6 @@ public class OrderStateHolder {
         isPaynowinitated = paynowinitated;
     }
 
-    // Paying again for a failed order, and paying an order from its details screen.
-    public void setRetryPayment(boolean retry) {
-        setRetry(retry);
-    }
-
-    public void setPayFromOrderDetail(boolean payNow) {
-        setPayNow(payNow);
-    }
-
     public void setRetry(boolean retry) {
         isRetry = retry;
     }

@@ -144,8 +144,6 @@ public class SubscriptionState {
         return subscriptionFlag;
     }
 
-    // ---- The same state under the names the order and payment screens use.
-
     // Ids of the subscription and of the delivery being paid for; null until set.
     private String subscriptionId;
     private String deliveryId;
@@ -153,35 +151,15 @@ public class SubscriptionState {
     public String getSubscriptionId() { return subscriptionId; }
     public void setSubscriptionId(String subscriptionId) { this.subscriptionId = subscriptionId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
-    public boolean isSubscriptionFlow() { return subscriptionFlag; }
-    public boolean isSubscriptionFlag() { return subscriptionFlag; }
-    // A refill of an existing subscription, and a subscription being set up with its first fill.
-    public boolean isRenewSubscriptionFlow() { return isRefillSubscription; }
+    // A refill of an existing subscription.
     public boolean isRefillSubscription() { return isRefillSubscription; }
-    public boolean isNewSubscriptionFlow() { return createNewFillFlag; }
-    public boolean isPayNowSubscription() { return isPayNowSubscription; }
-    public void setPayNowFlow(boolean payNow) { isPayNowSubscription = payNow; }
     // The subscription's cart; 0 or null when it has none yet.
-    public Integer getSubscriptionDetails() { return SubscriptionCartId; }
-    public Integer getCartId() { return SubscriptionCartId; }
-    public void setCartId(Integer cartId) { SubscriptionCartId = cartId; }
     public boolean hasSubscriptionCartId() { return SubscriptionCartId != null && SubscriptionCartId > 0; }
-    public boolean isSubscription() { return subscriptionFlag; }
-    public boolean isRefill() { return isRefillSubscription; }
-    public boolean isNewSubscription() { return createNewFillFlag; }
-    public boolean isEditSubscription() { return isSubscriptionEdit; }
-    public void setPrescriptionUploaded(boolean uploaded) { uploadPrescription = uploaded; }
-    public void setCartUpdateButtonList(List<MStarProductDetails> products) { cartUpdateButtonArray = products; }
-
-    // The cart being checked out is the subscription's cart while the subscription flow runs.
-    public boolean isSubscriptionCart() { return subscriptionFlag; }
 
     // Set when the refill interval of the subscription was changed; cleared with the order session.
     private boolean refillIntervalChanged;
     public void setRefillIntervalChanged(boolean refillIntervalChanged) { this.refillIntervalChanged = refillIntervalChanged; }
 
-    // The configuration answer that carries the subscription's delivery options.
-    public ConfigurationResponse getOrderDetailsResult() { return subscriptionConfig; }
     public boolean isSubscriptionEdit() { return isSubscriptionEdit; }
 
     // Read by the order review screen (default payment method for the cart address update, plan

@@ -727,7 +727,7 @@ class DynamicSectionsAdapter(
                 val menuCartItem = cartLines.firstOrNull()
                 menuCartItem?.let {
                     val gson = Gson()
-                    val configuration = basePreference.getBasicResponseTemplate()
+                    val configuration = basePreference.getMStarBasicResponse()
                     val templateData = if (configuration.isNullOrEmpty()) "" else configuration
 
 

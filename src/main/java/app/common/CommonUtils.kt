@@ -345,26 +345,26 @@ class CommonUtils(private val preference: NetmedsPreferences, private val contex
                 configResponse.result.configDetails.pincodeBarHomeAndroidFlag
             ) {
                 // If neither banner preference is saved, the config default applies.
-                if (preference.selectedPincodeAddressInfoForBanner.isEmpty() &&
-                    preference.selectedPincodeForBanner.isEmpty()
+                if (preference.morningStarPincodeAddressInfoBanner.isEmpty() &&
+                    preference.morningStarPincodePincodeBanner.isEmpty()
                 ) {
                     return getDefaultPincodeInfo(configResponse)
                 }
                 // If both are saved, the address JSON gives state and city; invalid JSON falls
                 // back to the default.
-                return if (preference.selectedPincodeAddressInfoForBanner.isNotEmpty() &&
-                    preference.selectedPincodeForBanner.isNotEmpty()
+                return if (preference.morningStarPincodeAddressInfoBanner.isNotEmpty() &&
+                    preference.morningStarPincodePincodeBanner.isNotEmpty()
                 ) {
-                    if (ResourceCommonUtils.isValidJson(preference.selectedPincodeAddressInfoForBanner)) {
-                        val addressInfo = parseCityAndState(preference.selectedPincodeAddressInfoForBanner)
-                        Triple(preference.selectedPincodeForBanner ?: "", addressInfo.first, addressInfo.second)
+                    if (ResourceCommonUtils.isValidJson(preference.morningStarPincodeAddressInfoBanner)) {
+                        val addressInfo = parseCityAndState(preference.morningStarPincodeAddressInfoBanner)
+                        Triple(preference.morningStarPincodePincodeBanner ?: "", addressInfo.first, addressInfo.second)
                     } else getDefaultPincodeInfo(configResponse)
-                } else if (preference.selectedPincodeAddressInfoForBanner.isEmpty()) {
-                    val addressInfo = getStateCityForPincode(preference.selectedPincodeForBanner)
-                    Triple(preference.selectedPincodeForBanner, addressInfo.first, addressInfo.second)
-                } else if (ResourceCommonUtils.isValidJson(preference.selectedPincodeAddressInfoForBanner)) {
-                    val addressInfo = parseCityAndState(preference.selectedPincodeAddressInfoForBanner)
-                    Triple(preference.selectedPincodeForBanner ?: "", addressInfo.first, addressInfo.second)
+                } else if (preference.morningStarPincodeAddressInfoBanner.isEmpty()) {
+                    val addressInfo = getStateCityForPincode(preference.morningStarPincodePincodeBanner)
+                    Triple(preference.morningStarPincodePincodeBanner, addressInfo.first, addressInfo.second)
+                } else if (ResourceCommonUtils.isValidJson(preference.morningStarPincodeAddressInfoBanner)) {
+                    val addressInfo = parseCityAndState(preference.morningStarPincodeAddressInfoBanner)
+                    Triple(preference.morningStarPincodePincodeBanner ?: "", addressInfo.first, addressInfo.second)
                 } else getDefaultPincodeInfo(configResponse)
             } else {
                 return Triple("", "", "")

@@ -311,7 +311,7 @@ public final class UiExtensionsKt {
     private static Map provideHeaders(ImageView _this_loadEHRUserProfileImage) {
         Intrinsics.checkNotNullParameter(_this_loadEHRUserProfileImage, "$this_loadEHRUserProfileImage");
         return NetmedsPreferences.getInstance(_this_loadEHRUserProfileImage.getContext())
-                .getRequestHeaders();
+                .getMorningStarHeaderMap();
     }
 
     public static final void setBackgroundTintColor(View v, int colorRes) {

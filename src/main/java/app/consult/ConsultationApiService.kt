@@ -65,14 +65,14 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         val headers = HashMap<String, String>()
         // Token and session id are sent only as a pair. If either is empty, neither Authorization
         // nor session is added, and the request goes out with only AppVersion and Channel.
-        if (!TextUtils.isEmpty(preferences.token) && !TextUtils.isEmpty(preferences.consultationSessionId)) {
+        if (!TextUtils.isEmpty(preferences.token) && !TextUtils.isEmpty(preferences.loganSessionId)) {
             headers["Authorization"] = "Bearer " + preferences.token
-            headers["session"] = preferences.consultationSessionId
+            headers["session"] = preferences.loganSessionId
         }
         // AppVersion is left out rather than sent empty when no context is held.
         if (preferences.context != null)
             headers["AppVersion"] =
-                AppUtils.getAppVersion(preferences.context)
+                AppUtils.getAppVersionName(preferences.context)
         headers["Channel"] =
             "android"
         return headers
@@ -110,7 +110,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
         headers["session"] = session
         if (preferences.context != null)
             headers["AppVersion"] =
-                AppUtils.getAppVersion(preferences.context)
+                AppUtils.getAppVersionName(preferences.context)
         headers["Channel"] =
             "android"
         return headers

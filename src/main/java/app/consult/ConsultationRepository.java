@@ -74,7 +74,7 @@ public class ConsultationRepository extends ResponseReader {
      * allow for that.
      */
     private Map<String,String> buildHeaders(NetmedsPreferences preferences){
-        String userJson = preferences.getConsultUserDetail();
+        String userJson = preferences.getJustDocUserDetail();
         JustDocUserResponse userResponse = new Gson().fromJson(userJson, JustDocUserResponse.class);
 
         String userToken = (userResponse == null || userResponse.getToken() == null) ? userToken = "" : userResponse.getToken();
@@ -82,7 +82,7 @@ public class ConsultationRepository extends ResponseReader {
 
         Map<String,String> headerMap = new HashMap<>();
         headerMap.put("Authorization","Bearer " + preferences.getToken());
-        headerMap.put("session",preferences.getSessionId());
+        headerMap.put("session",preferences.getMorningStarSessionId());
         if (preferences.getContext() != null)
             headerMap.put("AppVersion", CommonUtils.getAppVersionName(preferences.getContext()));
         headerMap.put("Channel","android");
@@ -136,10 +136,10 @@ public class ConsultationRepository extends ResponseReader {
                             // Parse or state errors while reading the body end the same way as a
                             // server error, and are also sent as a crash report.
                             viewModel.onEvent(315, "");
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("applyCoupon", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("applyCoupon", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(315, "");
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("applyCoupon", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("applyCoupon", e.getMessage(), e);
                         }
                     }
 
@@ -168,10 +168,10 @@ public class ConsultationRepository extends ResponseReader {
                     viewModel.handleResult(new Gson().toJson(response.body()), 2145);
                 } catch (JsonSyntaxException e) {
                     viewModel.onEvent(2145, null);
-                    FirebaseCrashlyticsHelper.getInstance().reportCrash("applyV2Coupon", e.getMessage(), e);
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("applyV2Coupon", e.getMessage(), e);
                 } catch (IllegalStateException e) {
                     viewModel.onEvent(2145, null);
-                    FirebaseCrashlyticsHelper.getInstance().reportCrash("applyV2Coupon", e.getMessage(), e);
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("applyV2Coupon", e.getMessage(), e);
                 }
             }
 
@@ -207,10 +207,10 @@ public class ConsultationRepository extends ResponseReader {
                             }
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(301, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("consultationDoLogin", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("consultationDoLogin", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(301, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("consultationDoLogin", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("consultationDoLogin", e.getMessage(), e);
                         }
                     }
 
@@ -250,10 +250,10 @@ public class ConsultationRepository extends ResponseReader {
                             viewModel.handleResult(res, 302);
                         }  catch (JsonSyntaxException e) {
                             viewModel.onEvent(302, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("consultationHistory", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("consultationHistory", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(302, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("consultationHistory", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("consultationHistory", e.getMessage(), e);
                         }
                     }
 
@@ -287,10 +287,10 @@ public class ConsultationRepository extends ResponseReader {
                             viewModel.handleResult(response, 858);
                         }  catch (JsonSyntaxException e) {
                             viewModel.onEvent(858, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("covidFormPost", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("covidFormPost", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(858, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("covidFormPost", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("covidFormPost", e.getMessage(), e);
                         }
                     }
 
@@ -328,10 +328,10 @@ public class ConsultationRepository extends ResponseReader {
 
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(314, "");
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("getAllCoupon", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getAllCoupon", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(314, "");
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("getAllCoupon", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getAllCoupon", e.getMessage(), e);
                         }
                     }
 
@@ -370,10 +370,10 @@ public class ConsultationRepository extends ResponseReader {
 
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(307, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("getAllSpecialization", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getAllSpecialization", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(307, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("getAllSpecialization", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getAllSpecialization", e.getMessage(), e);
                         }
                     }
 
@@ -424,10 +424,10 @@ public class ConsultationRepository extends ResponseReader {
                             }
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(50200, "");
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("getConsultationPaymentList", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getConsultationPaymentList", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(50200, "");
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("getConsultationPaymentList", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getConsultationPaymentList", e.getMessage(), e);
                         }
                     }
 
@@ -462,10 +462,10 @@ public class ConsultationRepository extends ResponseReader {
 
                 } catch (JsonSyntaxException e) {
                     viewModel.onEvent(eventCode, null);
-                    FirebaseCrashlyticsHelper.getInstance().reportCrash("getPremiumDoctors", e.getMessage(), e);
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getPremiumDoctors", e.getMessage(), e);
                 } catch (IllegalStateException e) {
                     viewModel.onEvent(eventCode, null);
-                    FirebaseCrashlyticsHelper.getInstance().reportCrash("getPremiumDoctors", e.getMessage(), e);
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getPremiumDoctors", e.getMessage(), e);
                 }
             }
 
@@ -501,10 +501,10 @@ public class ConsultationRepository extends ResponseReader {
 
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(11145, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("orderMedicineM2Flow", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("orderMedicineM2Flow", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(11145, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("orderMedicineM2Flow", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("orderMedicineM2Flow", e.getMessage(), e);
                         }
                     }
 
@@ -538,10 +538,10 @@ public class ConsultationRepository extends ResponseReader {
                             }
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(2222, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("paymentPackageGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("paymentPackageGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(2222, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("paymentPackageGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("paymentPackageGet", e.getMessage(), e);
                         }
 
                     }
@@ -577,10 +577,10 @@ public class ConsultationRepository extends ResponseReader {
 
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(4585, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("premiumHospitalGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("premiumHospitalGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(4585, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("premiumHospitalGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("premiumHospitalGet", e.getMessage(), e);
                         }
 
                     }
@@ -618,10 +618,10 @@ public class ConsultationRepository extends ResponseReader {
 
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(4586, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("premiumSpecialtiesHospitalGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("premiumSpecialtiesHospitalGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(4586, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("premiumSpecialtiesHospitalGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("premiumSpecialtiesHospitalGet", e.getMessage(), e);
                         }
 
                     }
@@ -656,10 +656,10 @@ public class ConsultationRepository extends ResponseReader {
 
                         } catch (JsonSyntaxException e) {
                             viewModel.onEvent(698, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("questionCovidGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("questionCovidGet", e.getMessage(), e);
                         } catch (IllegalStateException e) {
                             viewModel.onEvent(698, null);
-                            FirebaseCrashlyticsHelper.getInstance().reportCrash("questionCovidGet", e.getMessage(), e);
+                            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("questionCovidGet", e.getMessage(), e);
                         }
                     }
 
@@ -721,7 +721,7 @@ public class ConsultationRepository extends ResponseReader {
                                 viewModel.handleResult(response2, 306);
                             } catch (JsonSyntaxException | IllegalStateException exception) {
                                 viewModel.onEvent(eventId, "");
-                                FirebaseCrashlyticsHelper.getInstance().reportCrash("updateConsultation", exception.getMessage(), exception);
+                                FirebaseCrashlyticsHelper.getInstance().logErrorWithException("updateConsultation", exception.getMessage(), exception);
                             }
                         }else{
                             if (!isServerErrorResponse(ConsultationRepository.this, response.code())) {

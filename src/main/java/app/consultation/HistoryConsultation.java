@@ -601,11 +601,6 @@ public final class HistoryConsultation {
         return this.creationDate;
     }
 
-    // Row texts read by ConsultationHistoryAdapter, taken from the fields that hold them.
-    public final String getConsultationDate() {
-        return this.creationDate;
-    }
-
     public final String getPatientName() {
         return this.patient != null ? this.patient.getName() : null;
     }
@@ -616,10 +611,6 @@ public final class HistoryConsultation {
 
     public final String getAmount() {
         return this.billAmount != null ? String.valueOf(this.billAmount) : null;
-    }
-
-    public final String getChatInfo() {
-        return this.lastMessage;
     }
 
     public final DocData getDocData() {

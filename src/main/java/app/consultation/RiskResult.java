@@ -78,11 +78,6 @@ public class RiskResult implements Serializable {
         return discount;
     }
 
-    // The "message" key is read into title (its alternate name).
-    public String getMessage() {
-        return title;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }

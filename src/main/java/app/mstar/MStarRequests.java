@@ -106,15 +106,15 @@ public class MStarRequests extends ResponseReader {
     private Map<String, String> buildJustDocHeaders(NetmedsPreferences preference) {
         // Gson returns null for a null stored string, and the null checks below turn that into
         // empty header values.
-        JustDocUserResponse userResponse = new Gson().fromJson(preference.getJustDocUserResponse(), JustDocUserResponse.class);
+        JustDocUserResponse userResponse = new Gson().fromJson(preference.getJustDocUserDetail(), JustDocUserResponse.class);
         String token = userResponse != null && userResponse.getToken() != null ? userResponse.getToken() : "";
         String sessionId = userResponse != null && userResponse.getSession() != null && userResponse.getSession().getId() != null
                 ? userResponse.getSession().getId() : "";
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + token);
         headers.put("session", sessionId);
-        if (preference.getVersionInfo() != null) {
-            headers.put("appVersion", CommonUtils.getAppVersion(preference.getVersionInfo()));
+        if (preference.getContext() != null) {
+            headers.put("appVersion", CommonUtils.getAppVersionName(preference.getContext()));
         }
         headers.put("Channel", "Android");
         return headers;
@@ -236,26 +236,12 @@ public class MStarRequests extends ResponseReader {
                     viewModel.handleResult(new Gson().toJson(templateModel), errorCode);
                 }
             } else {
-                viewModel.onEvent(errorCode, new Gson().toJson(parseErrorBody(responseBody)));
+                viewModel.onEvent(errorCode, new Gson().toJson(readBodyText(responseBody)));
             }
         } catch (JsonSyntaxException | IllegalStateException e) {
             viewModel.onEvent(errorCode, "");
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("checkInvalidSession", e.getMessage(), e);
         }
-    }
-
-    /** The same handling under the name the request methods use. */
-    private <T extends CountdownViewModel> void handleErrorResponse(ResponseBody responseBody, T viewModel, int errorCode) {
-        handleErrorBody(responseBody, viewModel, errorCode);
-    }
-
-    private static <T extends CountdownViewModel> void handleErrorResponse(MStarRequests requests, ResponseBody responseBody, T viewModel, int errorCode) {
-        requests.handleErrorBody(responseBody, viewModel, errorCode);
-    }
-
-    /** The error body's text; "" when there is none or it cannot be read. */
-    private String parseErrorBody(ResponseBody responseBody) {
-        return readBodyText(responseBody);
     }
 
     /**
@@ -855,7 +841,7 @@ public class MStarRequests extends ResponseReader {
                             // Inside the anonymous Callback, plain this is the callback itself.
                             // MStarRequests.this passes the enclosing request object to the shared
                             // error handler, along with the error body, view model and 51000.
-                            MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 51000);
+                            MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 51000);
                         } else viewModel.onEvent(51000, "");
                     }
                 } catch (JsonSyntaxException | IllegalStateException e) {
@@ -927,7 +913,7 @@ public class MStarRequests extends ResponseReader {
                         if (response.errorBody() != null) {
                             // This delegates like the COD completion does. The enclosing instance
                             // is passed explicitly because this refers to the Callback here.
-                            MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 51006);
+                            MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 51006);
                         } else viewModel.onEvent(51006, null);
                     }
                 } catch (JsonSyntaxException | IllegalStateException e) {
@@ -1471,7 +1457,7 @@ public class MStarRequests extends ResponseReader {
                                     // The shared error handler receives this instance and the
                                     // event code. The null-body case is handled here, before it is
                                     // called.
-                                    MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 80001);
+                                    MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 80001);
                                 } else {
                                     viewModel.onEvent(80001, null);
                                 }
@@ -1725,7 +1711,7 @@ public class MStarRequests extends ResponseReader {
                             if (response.errorBody() != null) {
                                 // As in getM3OrderDetails, a missing error body is reported here
                                 // as null, not passed to the shared handler.
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50117);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50117);
                             } else {
                                 viewModel.onEvent(50117, null);
                             }
@@ -1757,7 +1743,7 @@ public class MStarRequests extends ResponseReader {
                             if (response.errorBody() != null) {
                                 // A missing error body is reported as an empty string here,
                                 // matching onFailure and the catch under 50036.
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50036);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50036);
                             } else {
                                 viewModel.onEvent(50036, "");
                             }
@@ -1902,7 +1888,7 @@ public class MStarRequests extends ResponseReader {
 
     /**
      * Both id and isVentureSku are passed to getRetryCart as they are. Error bodies are
-     * interpreted by handleErrorResponse, and an error response without a body gives onEvent with
+     * interpreted by handleErrorBody, and an error response without a body gives onEvent with
      * null.
      */
     public <T extends CountdownViewModel> void retryCart(T viewModel, Map<String, String> headerMap, String id, String isVentureSku) {
@@ -1920,7 +1906,7 @@ public class MStarRequests extends ResponseReader {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 50059);
                     } else if (response.errorBody() != null) {
-                        handleErrorResponse(response.errorBody(), viewModel, 50059);
+                        handleErrorBody(response.errorBody(), viewModel, 50059);
                     } else {
                         viewModel.onEvent(50059, null);
                     }
@@ -1999,7 +1985,7 @@ public class MStarRequests extends ResponseReader {
             public void onResponse(Call<MStarBasicResponseTemplateModel> call,
                                    Response<MStarBasicResponseTemplateModel> response) {
                 // Only the success branch is inside the try. An exception thrown by
-                // handleErrorResponse further down is not caught by this method.
+                // handleErrorBody further down is not caught by this method.
                 if (response.isSuccessful() && response.body() != null) {
                     try {
                         viewModel.handleResult(new Gson().toJson(response.body()), 50101);
@@ -2011,7 +1997,7 @@ public class MStarRequests extends ResponseReader {
                                 e);
                     }
                 } else if (response.errorBody() != null) {
-                    handleErrorResponse(response.errorBody(), viewModel, 50101);
+                    handleErrorBody(response.errorBody(), viewModel, 50101);
                 } else {
                     viewModel.onEvent(50101, null);
                 }
@@ -2123,7 +2109,7 @@ public class MStarRequests extends ResponseReader {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 50038);
                     } else if (response.errorBody() != null) {
-                        handleErrorResponse(response.errorBody(), viewModel, 50038);
+                        handleErrorBody(response.errorBody(), viewModel, 50038);
                     } else {
                         viewModel.onEvent(50038, null);
                     }
@@ -2318,12 +2304,11 @@ public class MStarRequests extends ResponseReader {
                                 if ("UNAUTHORIZED".equals(mstarResponse.getReason().getReason_code())) {
                                     EventBus.getDefault().post((!TextUtils.isEmpty(mstarResponse.getReason().getReason_eng())) ? mstarResponse.getReason().getReason_eng() : "");
                                 } else {
-                                    // The error body goes through parseErrorBody before it is
-                                    // serialized, unlike the other endpoints in this class.
-                                    viewModel.onEvent(50135, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                    // The error body goes through readBodyText before it is serialized.
+                                    viewModel.onEvent(50135, new Gson().toJson(readBodyText(response.errorBody())));
                                 }
                             } else if (response.errorBody() != null) {
-                                viewModel.onEvent(50135, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                viewModel.onEvent(50135, new Gson().toJson(readBodyText(response.errorBody())));
                             }
                         } else {
                             viewModel.onEvent(50135, null);
@@ -2364,7 +2349,7 @@ public class MStarRequests extends ResponseReader {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 50049);
                     } else if (response.errorBody() != null) {
-                        handleErrorResponse(response.errorBody(), viewModel, 50049);
+                        handleErrorBody(response.errorBody(), viewModel, 50049);
                     } else {
                         viewModel.onEvent(50049, null);
                     }
@@ -2465,7 +2450,7 @@ public class MStarRequests extends ResponseReader {
 
 
     public <T extends CountdownViewModel> void fetchSubscriptionConfiguration(final T viewModel) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getAppConfig().enqueue(new retrofit2.Callback<ConfigurationResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getAppConfig().enqueue(new retrofit2.Callback<ConfigurationResponse>() {
             @Override
             public void onFailure(retrofit2.Call<ConfigurationResponse> call, Throwable t) {
                 viewModel.onEvent(80009, null);
@@ -2483,7 +2468,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarCompleteChangePassword(final T viewModel, final String token, final String otp, final String password, final String confirmPassword) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).completeChangePassword(token, otp, password, confirmPassword)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).completeChangePassword(token, otp, password, confirmPassword)
                 .enqueue(new retrofit2.Callback<MstarChangePasswordResponse>() {
             @Override
             public void onFailure(retrofit2.Call<MstarChangePasswordResponse> call, Throwable t) {
@@ -2516,7 +2501,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetAlternateProduct(final T viewModel, final MultipartBody body) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).viewAlternateMultiple(body)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).viewAlternateMultiple(body)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2543,7 +2528,7 @@ public class MStarRequests extends ResponseReader {
 
     // Asks whether the signed-in user, by mobile number, is an agent who may act for others.
     public <T extends CountdownViewModel> void fetchUserAgent(final T viewModel, final Map<String, String> headerMap, final String mobileNo) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Diagnostic_Domain")).create(MStarApi.class).validateAgent(headerMap, mobileNo)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Diagnostic_Domain")).create(MStarApi.class).validateAgent(headerMap, mobileNo)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2568,7 +2553,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetAlgoliaDetails(final T viewModel, final Integer id) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getAlternateProductsById(id).enqueue(new retrofit2.Callback<MstarAlgoliaResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getAlternateProductsById(id).enqueue(new retrofit2.Callback<MstarAlgoliaResponse>() {
             @Override
             public void onFailure(retrofit2.Call<MstarAlgoliaResponse> call, Throwable t) {
                 viewModel.onEvent(50128, null);
@@ -2591,7 +2576,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarUpdateWishList(final T viewModel, final Map<String, String> headerMap, final WishListRequest request, final int eventId) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).updateWishlist(headerMap, request.getAction(), request.getProductCode())
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).updateWishlist(headerMap, request.getAction(), request.getProductCode())
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2630,7 +2615,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetCartSuggestedProducts(final T viewModel, final String productCodes) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getRecommendedProducts(productCodes).enqueue(new retrofit2.Callback<RecommendedProductResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getRecommendedProducts(productCodes).enqueue(new retrofit2.Callback<RecommendedProductResponse>() {
             @Override
             public void onFailure(retrofit2.Call<RecommendedProductResponse> call, Throwable t) {
                 viewModel.onEvent(50122, null);
@@ -2671,7 +2656,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetFilledM2Cart(final T viewModel, final Map<String, String> headerMap, final String orderId, final String source) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).getFilledMethod2Cart(headerMap, orderId, source)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).getFilledMethod2Cart(headerMap, orderId, source)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2687,7 +2672,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     if (response.errorBody() != null) {
-                        MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50058);
+                        MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50058);
                         return;
                     }
                     viewModel.onEvent(50058, null);
@@ -2701,7 +2686,7 @@ public class MStarRequests extends ResponseReader {
 
     public <T extends CountdownViewModel> void imageCheck(final T viewModel, final Map<String, String> headerMap, final MultipartBody body) {
         // The image validation service uses basic authentication
-        ServiceLocator.Companion.getInstance().getRetrofitWithBasicAuth(AppConfig.getInstance().getValue("Image_validation"), "<image-validation-user>", "<image-validation-password>").create(MStarApi.class).checkImage(body)
+        ServiceLocator.Companion.getInstance().createBasicAuthService(AppConfig.getInstance().getProperty("Image_validation"), "<image-validation-user>", "<image-validation-password>").create(MStarApi.class).checkImage(body)
                 .enqueue(new retrofit2.Callback<ImageCheckResult>() {
             @Override
             public void onFailure(retrofit2.Call<ImageCheckResult> call, Throwable t) {
@@ -2729,7 +2714,7 @@ public class MStarRequests extends ResponseReader {
      * The reply, or the failure, is reported under the caller's request code.
      */
     public <T extends CountdownViewModel> void unflagCart(final T viewModel, final Map<String, String> headerMap, final Integer cartId, final int requestCode) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).unflagCart(headerMap, cartId)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).unflagCart(headerMap, cartId)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2745,7 +2730,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     if (response.errorBody() != null) {
-                        MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, requestCode);
+                        MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, requestCode);
                         return;
                     }
                     viewModel.onEvent(requestCode, null);
@@ -2758,7 +2743,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetMethod2Carts(final T viewModel, final Map<String, String> headerMap) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).getMethod2Carts(headerMap)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).getMethod2Carts(headerMap)
                 .enqueue(new retrofit2.Callback<MstarBasicResponseTemplateModeForM2>() {
             @Override
             public void onFailure(retrofit2.Call<MstarBasicResponseTemplateModeForM2> call, Throwable t) {
@@ -2799,7 +2784,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void initiateSendOtp(final T viewModel, final String mobileNumber) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).initiateOtpSession(mobileNumber).enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).initiateOtpSession(mobileNumber).enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50032, null);
@@ -2834,7 +2819,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetReorderCart(final T viewModel, final Map<String, String> headerMap, final String orderId, final String source) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).getReorderCart(headerMap, orderId, source)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).getReorderCart(headerMap, orderId, source)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2850,7 +2835,7 @@ public class MStarRequests extends ResponseReader {
                         return;
                     }
                     if (response.errorBody() != null) {
-                        MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50057);
+                        MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50057);
                         return;
                     }
                     viewModel.onEvent(50057, null);
@@ -2863,7 +2848,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarCancelOrder(final T viewModel, final Map<String, String> headerMap, final MultipartBody body) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).cancelOrder(headerMap, body).enqueue(new retrofit2.Callback<CancelOrderResponseModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).cancelOrder(headerMap, body).enqueue(new retrofit2.Callback<CancelOrderResponseModel>() {
             @Override
             public void onFailure(retrofit2.Call<CancelOrderResponseModel> call, Throwable t) {
                 viewModel.onEvent(50106, null);
@@ -2879,7 +2864,7 @@ public class MStarRequests extends ResponseReader {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarCancelOrder", ex.getMessage(), ex);
                     }
                 } else if (response.errorBody() != null) {
-                    MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50106);
+                    MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50106);
                 } else {
                     viewModel.onEvent(50106, null);
                 }
@@ -2888,7 +2873,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarInitiateChangePassword(final T viewModel, final String mobileNumber) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_base_url")).create(MStarApi.class).initiateChangePassword(mobileNumber).enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).initiateChangePassword(mobileNumber).enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
                 viewModel.onEvent(50044, null);
@@ -2920,7 +2905,7 @@ public class MStarRequests extends ResponseReader {
     }
 
     public <T extends CountdownViewModel> void mstarGetOrderDetails(final T viewModel, final Map<String, String> headerMap, final MultipartBody body) {
-        ServiceLocator.Companion.getInstance().getRetrofit(AppConfig.getInstance().getValue("Mstar_custom_api")).create(MStarApi.class).getOrderDetails(headerMap, body)
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getOrderDetails(headerMap, body)
                 .enqueue(new retrofit2.Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onFailure(retrofit2.Call<MStarBasicResponseTemplateModel> call, Throwable t) {
@@ -2938,7 +2923,7 @@ public class MStarRequests extends ResponseReader {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarGetOrderDetails", ex.getMessage(), ex);
                     }
                 } else if (response.errorBody() != null) {
-                    MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50104);
+                    MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50104);
                 } else {
                     viewModel.onEvent(50104, null);
                 }
@@ -2950,7 +2935,7 @@ public class MStarRequests extends ResponseReader {
      * Issues MStar API calls and reports each outcome to a CountdownViewModel under one fixed integer
      * event key per method. On success, or when an error body is parsed, handleResult receives JSON
      * text. In other cases onEvent receives the key with a fallback payload. Error bodies handled
-     * generically go through handleErrorResponse, defined in this class, which takes this
+     * generically go through handleErrorBody, defined in this class, which takes this
      * instance explicitly.
      */
 
@@ -3018,7 +3003,7 @@ public class MStarRequests extends ResponseReader {
                     public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && null != response.body()) {
                             // Only the success branch sits inside this try. An JsonSyntaxException or
-                            // IllegalStateException thrown by handleErrorResponse in the else
+                            // IllegalStateException thrown by handleErrorBody in the else
                             // branch is not caught in this callback.
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50103);
@@ -3029,7 +3014,7 @@ public class MStarRequests extends ResponseReader {
                             }
                         } else {
                             if (null != response.errorBody()) {
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50103);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50103);
                             } else {
                                 viewModel.onEvent(50103, null);
                             }
@@ -3055,14 +3040,14 @@ public class MStarRequests extends ResponseReader {
                 .enqueue(new Callback<MStarBase2Response>() {
                     @Override
                     public void onResponse(Call<MStarBase2Response> call, Response<MStarBase2Response> response) {
-                        // Unlike getOrderHeader, this try also covers handleErrorResponse.
+                        // Unlike getOrderHeader, this try also covers handleErrorBody.
                         // Failures while reading the error body become event 50124 with null and
                         // are logged.
                         try {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50124);
                             } else if (null != response.errorBody()) {
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50124);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50124);
                             } else {
                                 viewModel.onEvent(50124, null);
                             }
@@ -3114,7 +3099,7 @@ public class MStarRequests extends ResponseReader {
                     }
                 } else {
                     if (null != getOrderTrackResultResponse2.errorBody()) {
-                        MStarRequests.handleErrorResponse(MStarRequests.this, getOrderTrackResultResponse2.errorBody(), viewModel, 50105);
+                        MStarRequests.this.handleErrorBody(getOrderTrackResultResponse2.errorBody(), viewModel, 50105);
                     } else {
                         viewModel.onEvent(50105, null);
                     }
@@ -3196,7 +3181,7 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50040);
                             } else if (null != response.errorBody()) {
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50040);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50040);
                             } else {
                                 viewModel.onEvent(50040, null);
                             }
@@ -3284,7 +3269,7 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50003);
                             } else if (null != response.errorBody()) {
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50003);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50003);
                             } else {
                                 // This method, updateCustomer and
                                 // applyAndUnApplyWalletAndSuperCash report failures with an empty
@@ -3331,9 +3316,9 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(finalResponse), 50056);
                             } else {
                                 // Reached when there is no error body or its i() text is empty.
-                                // parseErrorBody is handed errorBody() as it stands, which may
+                                // readBodyText is handed errorBody() as it stands, which may
                                 // be null.
-                                viewModel.onEvent(50056, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                viewModel.onEvent(50056, new Gson().toJson(readBodyText(response.errorBody())));
                             }
                         } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50056, "");
@@ -3362,7 +3347,7 @@ public class MStarRequests extends ResponseReader {
                     public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> referAndEarnResponse) {
                         if (referAndEarnResponse.isSuccessful() && null != referAndEarnResponse.body()) {
                             // The try covers only the success branch, so exceptions from
-                            // handleErrorResponse are not reported under 50102 here.
+                            // handleErrorBody are not reported under 50102 here.
                             try {
                                 viewModel.handleResult(new Gson().toJson(referAndEarnResponse.body()), 50102);
                             } catch (JsonSyntaxException | IllegalStateException e) {
@@ -3370,7 +3355,7 @@ public class MStarRequests extends ResponseReader {
                                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("MstarReferAndEarn", e.getMessage(), e);
                             }
                         } else if (referAndEarnResponse.errorBody() != null) {
-                            MStarRequests.handleErrorResponse(MStarRequests.this, referAndEarnResponse.errorBody(), viewModel, 50102);
+                            MStarRequests.this.handleErrorBody(referAndEarnResponse.errorBody(), viewModel, 50102);
                         } else {
                             viewModel.onEvent(50102, null);
                         }
@@ -3403,7 +3388,7 @@ public class MStarRequests extends ResponseReader {
                                 // request while the view model tells their results apart by key.
                                 viewModel.handleResult(new Gson().toJson(response.body()), eventKey);
                             } else if (null != response.errorBody()) {
-                                MStarRequests.handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, eventKey);
+                                MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, eventKey);
                             } else {
                                 viewModel.onEvent(eventKey, "");
                             }
@@ -3681,7 +3666,7 @@ public class MStarRequests extends ResponseReader {
 
     /**
      * Fetches the user's rewards from the Mstar_custom_api host. Error bodies with a
-     * non-UNAUTHORIZED reason code and those with none both go through parseErrorBody to onEvent
+     * non-UNAUTHORIZED reason code and those with none both go through readBodyText to onEvent
      * under 50136, so the view model sees one shape for either.
      */
     public <T extends CountdownViewModel> void getAllRewards(final T viewModel, Map<String, String> headerData) {
@@ -3705,11 +3690,11 @@ public class MStarRequests extends ResponseReader {
                                         if ("UNAUTHORIZED".equals(errors.getReason().getReason_code())) {
                                             EventBus.getDefault().post(!TextUtils.isEmpty(errors.getReason().getReason_eng()) ? errors.getReason().getReason_eng() : "");
                                         } else {
-                                            viewModel.onEvent(50136, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                            viewModel.onEvent(50136, new Gson().toJson(readBodyText(response.errorBody())));
 
                                         }
                                     } else {
-                                        viewModel.onEvent(50136, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                        viewModel.onEvent(50136, new Gson().toJson(readBodyText(response.errorBody())));
                                     }
 
                                 } else {
@@ -3749,9 +3734,9 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50035);
                             } else {
                                 if (response.errorBody() != null) {
-                                    // Error bodies are handed to the inherited handleErrorResponse
+                                    // Error bodies are handed to handleErrorBody
                                     // with key 50035. Only an absent body reports "" directly.
-                                    handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50035);
+                                    MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50035);
                                 } else {
                                     viewModel.onEvent(50035, "");
                                 }
@@ -3841,12 +3826,12 @@ public class MStarRequests extends ResponseReader {
                                             EventBus.getDefault().post(!TextUtils.isEmpty(errors.getReason().getReason_eng()) ? errors.getReason().getReason_eng() : "");
                                         } else {
                                             // Both a non-UNAUTHORIZED reason code and a missing
-                                            // one produce the parseErrorBody result as JSON under
+                                            // one produce the readBodyText result as JSON under
                                             // 50202.
-                                            viewModel.onEvent(50202, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                            viewModel.onEvent(50202, new Gson().toJson(readBodyText(response.errorBody())));
                                         }
                                     } else {
-                                        viewModel.onEvent(50202, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                        viewModel.onEvent(50202, new Gson().toJson(readBodyText(response.errorBody())));
                                     }
 
                                 } else {
@@ -3967,12 +3952,12 @@ public class MStarRequests extends ResponseReader {
                                     if ("UNAUTHORIZED".equals(errors.getReason().getReason_code())) {
                                         EventBus.getDefault().post(!TextUtils.isEmpty(errors.getReason().getReason_eng()) ? errors.getReason().getReason_eng() : "");
                                     } else {
-                                        viewModel.onEvent(50002, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                        viewModel.onEvent(50002, new Gson().toJson(readBodyText(response.errorBody())));
                                     }
                                 } else {
                                     // Error bodies without a reason code still pass through
-                                    // parseErrorBody before reaching onEvent under 50002.
-                                    viewModel.onEvent(50002, new Gson().toJson(parseErrorBody(response.errorBody())));
+                                    // readBodyText before reaching onEvent under 50002.
+                                    viewModel.onEvent(50002, new Gson().toJson(readBodyText(response.errorBody())));
                                 }
 
                             } else {
@@ -4019,9 +4004,9 @@ public class MStarRequests extends ResponseReader {
                             } else if (isRetryableErrorCode(response.code())) {
                                 viewModel.onEvent(5000002, null);
                             } else {
-                                // The raw result of parseErrorBody is handed over unwrapped, not
+                                // The raw result of readBodyText is handed over unwrapped, not
                                 // re-serialised with Gson.
-                                viewModel.handleResult(parseErrorBody(response.errorBody()), 5000002);
+                                viewModel.handleResult(readBodyText(response.errorBody()), 5000002);
                             }
                         } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(5000002, null);
@@ -4125,7 +4110,7 @@ public class MStarRequests extends ResponseReader {
         }
 
         // Success goes to handleResult under the caller's eventKey. A failed status with an error
-        // body sends the parseErrorBody result to handleResult as well. Without a body, or on
+        // body sends the readBodyText result to handleResult as well. Without a body, or on
         // transport failure, the payload is "".
         authRequest.enqueue(new Callback<CashOnDeliveryOtpAuthResponse>() {
             @Override
@@ -4135,7 +4120,7 @@ public class MStarRequests extends ResponseReader {
                         viewModel.handleResult(new Gson().toJson(response.body()), eventKey);
                     } else {
                         if (response.errorBody() != null) {
-                            viewModel.handleResult(parseErrorBody(response.errorBody()), eventKey);
+                            viewModel.handleResult(readBodyText(response.errorBody()), eventKey);
                         } else {
                             viewModel.onEvent(eventKey, "");
                         }
@@ -4173,8 +4158,8 @@ public class MStarRequests extends ResponseReader {
                             } else {
                                 if (response.errorBody() != null) {
                                     // Error bodies are delegated to the inherited
-                                    // handleErrorResponse with key 80006.
-                                    handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 80006);
+                                    // handleErrorBody with key 80006.
+                                    MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 80006);
                                 } else {
                                     viewModel.onEvent(80006, null);
                                 }
@@ -4203,7 +4188,7 @@ public class MStarRequests extends ResponseReader {
      * flag is read when the call is built and sent as "Y" or "N".
      */
     public <T extends CountdownViewModel> void removeMultipleProducts(T viewModel, Map<String, String> header, Map<String, Integer> updateCartProduct, Integer orderVal) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url"))
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class)
                 .removeMultipleItems(header, orderVal, updateCartProduct, CheckoutStateHolder.isMinQtyCheckEnabled() ? "Y" : "N")
                 .enqueue(new Callback<MStarAddMultipleProductsResponse>() {
@@ -4216,9 +4201,9 @@ public class MStarRequests extends ResponseReader {
                                 // receives.
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50050);
                             } else if (response.errorBody() != null) {
-                                // Error bodies are interpreted by handleErrorResponse from
+                                // Error bodies are interpreted by handleErrorBody from
                                 // ResponseReader, which receives the same request code.
-                                handleErrorResponse(response.errorBody(), viewModel, 50050);
+                                handleErrorBody(response.errorBody(), viewModel, 50050);
                             } else {
                                 viewModel.onEvent(50050, null);
                             }
@@ -4242,7 +4227,7 @@ public class MStarRequests extends ResponseReader {
      * non-success, with or without an error body, goes to onEvent.
      */
     public <T extends CountdownViewModel> void getCouponList(T viewModel) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_custom_api"))
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(MStarApi.class)
                 .getCouponList().enqueue(new Callback<MStarBasicResponseTemplateModel>() {
                     @Override
@@ -4271,7 +4256,7 @@ public class MStarRequests extends ResponseReader {
      * sit inside each branch, so the success and error paths log under different Crashlytics keys.
      */
     public <T extends CountdownViewModel> void getCustomerDetails(T viewModel, Map<String, String> header) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url"))
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class)
                 .getCustomerDetails(header).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
 
@@ -4315,7 +4300,7 @@ public class MStarRequests extends ResponseReader {
      * report under the caller's requestCode.
      */
     public <T extends CountdownViewModel> void removeFromWishList(T viewModel, Map<String, String> header, WishListRequest wishListRequest, int requestCode) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url"))
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class)
                 .updateWishlist(header, wishListRequest.getAction(), wishListRequest.getProductCode())
                 .enqueue(new Callback<MStarBasicResponseTemplateModel>() {
@@ -4354,14 +4339,14 @@ public class MStarRequests extends ResponseReader {
     public <T extends CountdownViewModel> void createSubscription(T viewModel, Map<String, String> header, String currency, String preference, String customerId, int requestCode) {
         // requestCode is sent to the API, but results are always reported under 80004, whatever
         // its value.
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).setupSubscription(header, currency, preference, customerId, requestCode).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).setupSubscription(header, currency, preference, customerId, requestCode).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         viewModel.handleResult(new Gson().toJson(response.body()), 80004);
                     } else if (response.errorBody() != null) {
-                        handleErrorResponse(response.errorBody(), viewModel, 80004);
+                        handleErrorBody(response.errorBody(), viewModel, 80004);
                     } else {
                         // This method reports failures with "" rather than null, unlike most
                         // others here, so observers of 80004 see an empty string.
@@ -4385,7 +4370,7 @@ public class MStarRequests extends ResponseReader {
      * password, and reports under 50055.
      */
     public <T extends CountdownViewModel> void registerCustomer(T viewModel, MStarRegistrationRequest request, String password, String token) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).registerCustomer(token, request, "app-android", password).enqueue(new Callback<MStarCustomerRegistrationResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).registerCustomer(token, request, "app-android", password).enqueue(new Callback<MStarCustomerRegistrationResponse>() {
             @Override
             public void onResponse(Call<MStarCustomerRegistrationResponse> call, Response<MStarCustomerRegistrationResponse> response) {
                 try {
@@ -4416,7 +4401,7 @@ public class MStarRequests extends ResponseReader {
     public <T extends CountdownViewModel> void revokePayTmAccess(T viewModel, String payTmToken, Map<String, String> header) {
         // Header values are picked out by name. A key missing from the map gives null for that
         // argument. This client uses its own base URL property, not the MStar one.
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Pay_Tm_Account_Base_Url")).create(MStarApi.class).deleteAccessToken(payTmToken, header.get("Authorization"), header.get("Content-Type"), header.get("Content-Length"), header.get("Host")).enqueue(new Callback<Object>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Pay_Tm_Account_Base_Url")).create(MStarApi.class).deleteAccessToken(payTmToken, header.get("Authorization"), header.get("Content-Type"), header.get("Content-Length"), header.get("Host")).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 try {
@@ -4445,7 +4430,7 @@ public class MStarRequests extends ResponseReader {
      * Deletes EHR documents through the EHR base URL and reports under 100000.
      */
     public <T extends CountdownViewModel> void deleteEhrDocuments(T viewModel, Map<String, String> header, EHRDeleteDocumentRequest deleteDocumentRequest) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteDocuments(header, deleteDocumentRequest).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteDocuments(header, deleteDocumentRequest).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
@@ -4489,7 +4474,7 @@ public class MStarRequests extends ResponseReader {
      * under 50011.
      */
     public <T extends CountdownViewModel> void deleteAddress(T viewModel, Map<String, String> header, int addressId) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).deleteAddress(header, String.valueOf(addressId)).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url")).create(MStarApi.class).deleteAddress(header, String.valueOf(addressId)).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
@@ -4530,7 +4515,7 @@ public class MStarRequests extends ResponseReader {
      * under the caller's resultID.
      */
     public <T extends CountdownViewModel> void addToSaveForLater(T viewModel, Map<String, String> header, MultipartBody mapToCart, int resultID) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getSaveForLater(header, mapToCart).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class).getSaveForLater(header, mapToCart).enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
             public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                 try {
@@ -4564,7 +4549,7 @@ public class MStarRequests extends ResponseReader {
      * while the error body is read as MStarBasicResponseTemplateModel for its reason code.
      */
     public <T extends CountdownViewModel> void deleteEhrUser(T viewModel, Map<String, String> header, MemberIdRequest memberIdRequest) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteFnfMember(header, memberIdRequest).enqueue(new Callback<ConfigurationResponse>() {
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_ehr_base_url")).create(MStarApi.class).deleteFnfMember(header, memberIdRequest).enqueue(new Callback<ConfigurationResponse>() {
             @Override
             public void onResponse(Call<ConfigurationResponse> call, Response<ConfigurationResponse> response) {
                 try {
@@ -4599,7 +4584,7 @@ public class MStarRequests extends ResponseReader {
      * Fetches all saved addresses and reports under 50010.
      */
     public <T extends CountdownViewModel> void getAllAddresses(T viewModel, Map<String, String> header) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_base_url"))
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_base_url"))
                 .create(MStarApi.class)
                 .getAllAddresses(header)
                 .enqueue(new Callback<MStarBasicResponseTemplateModel>() {
@@ -4638,7 +4623,7 @@ public class MStarRequests extends ResponseReader {
      * travels as its own argument. Reports under 50137.
      */
     public <T extends CountdownViewModel> void saveReward(T viewModel, Map<String, String> authorization, String contentType, String memberId, int rewardId) {
-        ServiceLocator.Companion.getInstance().getClient(AppConfig.getInstance().getProperty("Mstar_custom_api"))
+        ServiceLocator.Companion.getInstance().createService(AppConfig.getInstance().getProperty("Mstar_custom_api"))
                 .create(MStarApi.class).saveScratchedReward(authorization, contentType, memberId, rewardId)
                 .enqueue(new Callback<ScratchCardResponse>() {
                     @Override
@@ -5121,10 +5106,10 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50120);
                             } else {
                                 if (null != response.errorBody()) {
-                                    // Error bodies are handed to handleErrorResponse with this
+                                    // Error bodies are handed to handleErrorBody with this
                                     // instance as the reader, and it decides how the view model is
                                     // told.
-                                    handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50120);
+                                    MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50120);
                                 } else {
                                     viewModel.onEvent(50120, null);
                                 }
@@ -5155,7 +5140,7 @@ public class MStarRequests extends ResponseReader {
                     public void onResponse(Call<MStarBasicResponseTemplateModel> call, Response<MStarBasicResponseTemplateModel> response) {
                         if (response.isSuccessful() && null != response.body()) {
                             // Only the success path is inside the try. Exceptions thrown by
-                            // handleErrorResponse below are not caught or logged here.
+                            // handleErrorBody below are not caught or logged here.
                             try {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50176);
                             } catch (JsonSyntaxException |
@@ -5165,8 +5150,8 @@ public class MStarRequests extends ResponseReader {
                                         .logErrorWithException("setSingleShipmentCashBack", exception.getMessage(), exception);
                             }
                         } else if (null != response.errorBody()) {
-                            // Parsing of the error body is left to handleErrorResponse.
-                            handleErrorResponse(MStarRequests.this, response.errorBody(), viewModel, 50176);
+                            // Parsing of the error body is left to handleErrorBody.
+                            MStarRequests.this.handleErrorBody(response.errorBody(), viewModel, 50176);
                         } else {
                             // A failed response with no error body reports null, the same as a
                             // transport failure.
@@ -5181,34 +5166,4 @@ public class MStarRequests extends ResponseReader {
                 });
     }
 
-    // The request methods above under the names other callers use.
-    public <T extends CountdownViewModel> void cancelOrder(T viewModel, Map<String, String> headerMap, MultipartBody body) { mstarCancelOrder(viewModel, headerMap, body); }
-    public <T extends CountdownViewModel> void getOrderDetails(T viewModel, Map<String, String> headerMap, MultipartBody body) { mstarGetOrderDetails(viewModel, headerMap, body); }
-    public <T extends CountdownViewModel> void getFilledM2Cart(T viewModel, Map<String, String> headerMap, String orderId, String source) { mstarGetFilledM2Cart(viewModel, headerMap, orderId, source); }
-    public <T extends CountdownViewModel> void getReorderCart(T viewModel, Map<String, String> headerMap, String orderId, String source) { mstarGetReorderCart(viewModel, headerMap, orderId, source); }
-    public <T extends CountdownViewModel> void getAlternateProduct(T viewModel, MultipartBody body) { mstarGetAlternateProduct(viewModel, body); }
-    public <T extends CountdownViewModel> void getCartSuggestedProducts(T viewModel, String productCodes) { mstarGetCartSuggestedProducts(viewModel, productCodes); }
-    public <T extends CountdownViewModel> void getAlternateProductById(T viewModel, int productId) { mstarGetAlgoliaDetails(viewModel, productId); }
-    public <T extends CountdownViewModel> void initiateChangePassword(T viewModel, String mobileNumber) { mstarInitiateChangePassword(viewModel, mobileNumber); }
-    public <T extends CountdownViewModel> void sendOtp(T viewModel, String mobileNumber) { initiateSendOtp(viewModel, mobileNumber); }
-    public <T extends CountdownViewModel> void getCityStateFromPinCode(T viewModel, String pincode, String url) { getPincodeDetails(viewModel, pincode, url); }
-    public <T extends CountdownViewModel> void getCityStateFromPincode(T viewModel, String pincode, String url) { getPincodeDetails(viewModel, pincode, url); }
-    public <T extends CountdownViewModel> void fetchCityState(T viewModel, String pincode, String url) { getPincodeDetails(viewModel, pincode, url); }
-    public <T extends CountdownViewModel> void checkPinCodeService(T viewModel, PinCodeServiceCheckRequest apiRequest, NetmedsPreferences preferences) { checkPinCodeServiceAvailability(viewModel, apiRequest, preferences); }
-    public <T extends CountdownViewModel> void getProductTypes(T viewModel, Map<String, String> headerMap, ProductTypeRequest request) { getProductType(viewModel, headerMap, request); }
-    public <T extends CountdownViewModel> void getPastPrescriptions(T viewModel, Map<String, String> headers, MultipartBody request) { fetchPastPrescriptions(viewModel, headers, request); }
-    public <T extends CountdownViewModel> void getDigitizedPrescriptions(T viewModel, Map<String, String> headers, MultipartBody request) { fetchDigitizedRx(viewModel, headers, request); }
-    public <T extends CountdownViewModel> void getPrimeMembership(T viewModel, Map<String, String> headers) { fetchPrimeMembership(viewModel, headers); }
-    public <T extends CountdownViewModel> void getWishList(T viewModel, Map<String, String> headerMap, WishListRequest request, int eventId) { mstarUpdateWishList(viewModel, headerMap, request, eventId); }
-    public <T extends CountdownViewModel> void validateImage(T viewModel, Map<String, String> headerMap, MultipartBody body) { imageCheck(viewModel, headerMap, body); }
-    public <T extends CountdownViewModel> void checkImageBlur(T viewModel, Map<String, String> headerMap, MultipartBody body) { imageCheck(viewModel, headerMap, body); }
-    public <T extends CountdownViewModel> void detachPrescriptions(T viewModel, Map<String, String> headerMap, Map<String, String> body, Integer id) { detachPrescription(viewModel, headerMap, body, id); }
-    public <T extends CountdownViewModel> void removeProducts(T viewModel, Map<String, String> headerMap, Map<String, Integer> products, Integer cartId) { removeMultipleProducts(viewModel, headerMap, products, cartId); }
-    public <T extends CountdownViewModel> void uploadPrescriptions(T viewModel, Map<String, String> headerData, int quoteId, String isFromVoice, MultipartBody request) { uploadPrescription(viewModel, headerData, quoteId, isFromVoice, request); }
-    public <T extends CountdownViewModel> void updateCartProduct(T viewModel, Map<String, String> headers, int productId, int qty, Integer cartId) { addProductToCart(viewModel, headers, productId, qty, cartId); }
-    public <T extends CountdownViewModel> void removeVoucher(T viewModel, Map<String, String> headers, String voucherCode, Integer cartId) { unapplyVoucher(viewModel, headers, voucherCode, cartId); }
-    public <T extends CountdownViewModel> void getCartDetails(T viewModel, Map<String, String> headerMap, Integer customerId, int operationType) { fetchCartDetails(viewModel, headerMap, customerId, operationType); }
-    public <T extends CountdownViewModel> void setCartAddress(T viewModel, Map<String, String> token, int addressId, boolean isShipping) { setPreferredShippingAndBillingAddress(viewModel, token, addressId, isShipping); }
-    public <T extends CountdownViewModel> void updateCartAddress(T viewModel, Map<String, String> params, int addressId, boolean isShipping, int cartId) { setShippingAndBillingAddress(viewModel, params, addressId, isShipping, cartId); }
-    public <T extends CountdownViewModel> void getAddressDetails(T viewModel, Map<String, String> params, int addressId) { getSingleAddressDetails(viewModel, params, addressId); }
 }

@@ -99,11 +99,6 @@ public class ServiceFactory {
         return retrofitBuilder.build();
     }
 
-    /** createService under the names the request methods use. */
-    public final Retrofit getRetrofit(final String url) { return createService(url); }
-    public final Retrofit getClient(final String url) { return createService(url); }
-    public final Retrofit getRetrofitWithBasicAuth(String url, String username, String password) { return createBasicAuthService(url, username, password); }
-
     public final Retrofit createBasicAuthService(String url, String username, String password) {
         final Retrofit.Builder retrofitBuilder = createRetrofitBuilder(url);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(1,  TimeUnit.MINUTES)

@@ -48,11 +48,11 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
     }
 
     suspend fun setPreferredBillingAddress(addressId: Int) = makeCall(50012) {
-        medicineApiInterface.setPreferredBillingAddress(preference.getMstarBasicHeaderMap(), addressId)
+        medicineApiInterface.setPreferredBillingAddress(preference.getMorningStarHeaderMap(), addressId)
     }
 
     suspend fun setPreferredShippingAddress(addressId: Int) = makeCall(50013) {
-        medicineApiInterface.setPreferredShippingAddress(preference.getMstarBasicHeaderMap(), addressId)
+        medicineApiInterface.setPreferredShippingAddress(preference.getMorningStarHeaderMap(), addressId)
     }
 
     suspend fun validateEmailOTP(
@@ -60,7 +60,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
         otp: String
     ) = makeCall<EmailAuthResponse> {
         medicineApiInterface.validateEmailOtp(
-            preference.getMstarBasicHeaderMap(),
+            preference.getMorningStarHeaderMap(),
             hashMapOf(
                 "email" to email,
                 "otp" to otp
@@ -77,7 +77,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
         // cart id.
         val id = customerId ?: resolveCustomerId()
         medicineApiInterface.addMultipleCartItems(
-            preference.getMstarBasicHeaderMap(), id, products,
+            preference.getMorningStarHeaderMap(), id, products,
             if (CheckoutStateHolder.isMinQtyCheckEnabled()) "Y" else "N"
         )
     }
@@ -86,18 +86,18 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
         makeCall(50003) {
             val id = customerId ?: resolveCustomerId()
             medicineApiInterface.addCartItem(
-                preference.getMstarBasicHeaderMap(), productId, qty, id,
+                preference.getMorningStarHeaderMap(), productId, qty, id,
                 if (CheckoutStateHolder.isMinQtyCheckEnabled()) "Y" else "N"
             )
         }
 
     suspend fun createCart() = makeCall<MedicineCartResult>(50002) {
-        medicineApiInterface.createCart(preference.getMstarBasicHeaderMap())
+        medicineApiInterface.createCart(preference.getMorningStarHeaderMap())
     }
 
     suspend fun generateEmailOTP(email: String) = makeCall<EmailAuthResponse> {
         medicineApiInterface.generateEmailOtp(
-            preference.getMstarBasicHeaderMap(),
+            preference.getMorningStarHeaderMap(),
             hashMapOf(
                 "email" to email
             ),
@@ -106,13 +106,13 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
     }
 
     suspend fun getAllAddress() = makeCall<AddressResult>(50010) {
-        medicineApiInterface.getAddresses(preference.getMstarBasicHeaderMap())
+        medicineApiInterface.getAddresses(preference.getMorningStarHeaderMap())
     }
 
     suspend fun getCartDetails(cartId: Int?) = makeCall<MedicineCartResult>(50005) {
         // A null cartId falls back to the resolved cart id, which itself may be null.
         val id = cartId ?: resolveCustomerId()
-        medicineApiInterface.getCart(preference.getMstarBasicHeaderMap(), id)
+        medicineApiInterface.getCart(preference.getMorningStarHeaderMap(), id)
     }
 
     // Cart id of the active subscription, temporary cart or M2 order, in that order
@@ -194,7 +194,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
 
     suspend fun getMStarCustomerDetails() =
         makeCall<MstarBasicResponseResultTemplateModel> {
-            medicineApiInterface.getCustomerDetails(preference.getMstarBasicHeaderMap())
+            medicineApiInterface.getCustomerDetails(preference.getMorningStarHeaderMap())
         }
 
 
@@ -253,7 +253,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
         request: MstarUpdateCustomerRequest
     ) = makeCall<Unit> {
         medicineApiInterface.updateCustomer(
-            preference.getMstarBasicHeaderMap(),
+            preference.getMorningStarHeaderMap(),
             request
         )
     }
@@ -288,7 +288,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
         makeCall(50004) {
             val id = customerId ?: resolveCustomerId()
             medicineApiInterface.removeCartItem(
-                preference.getMstarBasicHeaderMap(),
+                preference.getMorningStarHeaderMap(),
                 productId,
                 qty, id,
                 if (CheckoutStateHolder.isMinQtyCheckEnabled()) "Y" else "N"
@@ -302,7 +302,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
     suspend fun setDefaultAddressOne(addressId: Int, customerId: Int? = resolveCustomerId()) =
         makeCall(50047) {
             medicineApiInterface.setBillingAddress(
-                preference.getMstarBasicHeaderMap(),
+                preference.getMorningStarHeaderMap(),
                 addressId,
                 customerId
             )
@@ -311,7 +311,7 @@ class BaseApiServiceManager(private val preference: NetmedsPreferences) : KoinCo
     suspend fun setDefaultAddressTwo(addressId: Int, customerId: Int? = resolveCustomerId()) =
         makeCall(50048) {
             medicineApiInterface.setShippingAddress(
-                preference.getMstarBasicHeaderMap(),
+                preference.getMorningStarHeaderMap(),
                 addressId,
                 customerId
             )

@@ -93,7 +93,7 @@ public final class FailedPaymentViewModel extends CountdownViewModel {
     }
 
     private void fetchCodSettings() {
-        MStarRequests.getInstance().checkCodEligibility(this, mBasePreference.getRequestHeaders());
+        MStarRequests.getInstance().checkCodEligibility(this, mBasePreference.getMorningStarHeaderMap());
     }
 
     /**

@@ -16,11 +16,11 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
         when (requestType) {
 
             238 ->{
-                PaymentServiceManager.getPaymentGatewayCredentialDetails(vm, vm.mBasePreference.mstarBasicHeaderMap, requestType)
+                PaymentServiceManager.getPaymentGatewayCredentialDetails(vm, vm.mBasePreference.morningStarHeaderMap, requestType)
             }
             50056 ->{
                 val updateCustomerMstarRequest = vm.buildCustomerRequest()
-                MStarRequests.getInstance().updateCustomer(vm,vm.mBasePreference.mstarBasicHeaderMap, updateCustomerMstarRequest)
+                MStarRequests.getInstance().updateCustomer(vm,vm.mBasePreference.morningStarHeaderMap, updateCustomerMstarRequest)
 
             }
 
@@ -29,12 +29,12 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
             50005, 900001, 900002, 900005
             ->
             {
-                MStarRequests.getInstance().fetchCartDetails(vm,vm.mBasePreference.mstarBasicHeaderMap, vm.paymentModel.paymentSourceId,requestType)
+                MStarRequests.getInstance().fetchCartDetails(vm,vm.mBasePreference.morningStarHeaderMap, vm.paymentModel.paymentSourceId,requestType)
             }
 
             50146, 50148 ->{
                 // A missing mobile number is sent as an empty string.
-                MStarRequests.getInstance().generateAndValidateCodOtp(vm, vm.mBasePreference.mstarBasicHeaderMap, vm.paymentModel.customerDetails?.mobileNo ?: "", "", requestType)
+                MStarRequests.getInstance().generateAndValidateCodOtp(vm, vm.mBasePreference.morningStarHeaderMap, vm.paymentModel.customerDetails?.mobileNo ?: "", "", requestType)
 
             }
 
@@ -53,10 +53,10 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
                 else{
                     // With no header map, the general list is not requested and progress stays
                     // shown.
-                    if (vm.mBasePreference.mstarBasicHeaderMap != null) {
+                    if (vm.mBasePreference.morningStarHeaderMap != null) {
                         // Cart id and the delivery address's pin code, state and city.
                         val address = CheckoutStateHolder.getAddressModel()
-                        PaymentServiceManager.getPaymentList(vm, vm.mBasePreference.mstarBasicHeaderMap,
+                        PaymentServiceManager.getPaymentList(vm, vm.mBasePreference.morningStarHeaderMap,
                             vm.paymentModel.cartDetails?.id?.toString().orEmpty(),
                             address?.pin.orEmpty(), address?.state.orEmpty(), address?.city.orEmpty())
                 }
@@ -68,7 +68,7 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
                 vm.mPaymentInterface.showTransactionProgress()
                 MStarRequests.getInstance().applyAndUnApplyWalletAndSuperCash(
                     vm,
-                    vm.mBasePreference.mstarBasicHeaderMap,
+                    vm.mBasePreference.morningStarHeaderMap,
                     if (vm.cashBackMap.get("cashback") != null && vm.cashBackMap.get("cashback") == 1.0) "Y" else "N",
                     null,
                     vm.cashBackMap.get("mahacashback") ?: 0.0,
@@ -78,7 +78,7 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
 
             51001, 900004 ->
             {
-                MStarRequests.getInstance().getPaymentWalletBalance(vm, vm.mBasePreference.mstarBasicHeaderMap,
+                MStarRequests.getInstance().getPaymentWalletBalance(vm, vm.mBasePreference.morningStarHeaderMap,
                     vm.paymentModel.paymentSourceId,
                     requestType)
             }
@@ -86,7 +86,7 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
             50201, 900006->{
                 // Uses the payment progress view, not the generic one.
                 vm.mPaymentInterface.showTransactionProgress()
-                PaymentServiceManager.createAndUpdateJusPayCustomer(vm, vm.mBasePreference.mstarBasicHeaderMap, requestType)
+                PaymentServiceManager.createAndUpdateJusPayCustomer(vm, vm.mBasePreference.morningStarHeaderMap, requestType)
             }
 
             318->{
@@ -102,7 +102,7 @@ class InitiateApiCallHandler(val requestType:Int, val vm: PaymentViewModel) {
             50008 -> {
                 MStarRequests.getInstance().unapplyPromoCode(
                     vm,
-                    vm.mBasePreference.mstarBasicHeaderMap, "", vm.paymentModel.paymentSourceId)
+                    vm.mBasePreference.morningStarHeaderMap, "", vm.paymentModel.paymentSourceId)
             }
 
 

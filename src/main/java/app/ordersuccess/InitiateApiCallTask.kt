@@ -17,7 +17,7 @@ internal suspend fun InitiateApiCallTask(
     var jpgUrl = ""
     when (requestCode) {
         240 -> {
-            val header = viewModel.basePreference.mstarBasicHeaderMap
+            val header = viewModel.basePreference.morningStarHeaderMap
             val cartId = viewModel.getCartId()
             // The diagnostic flow sends its payment id, empty if unset, in place of orderId2.
             PaymentServiceManager.createJPGRequest(
@@ -48,17 +48,17 @@ internal suspend fun InitiateApiCallTask(
             MStarRequests.getInstance()
                 .fetchCartDetails(
                     viewModel,
-                    viewModel.basePreference.mstarBasicHeaderMap,
+                    viewModel.basePreference.morningStarHeaderMap,
                     if (requestCode == 251) viewModel.mCartDetails?.getId() else viewModel.getPaymentGatewayId(),
                     requestCode)
         }
 
         50204 -> {
             // Without a stored basic header map, the payment log is skipped.
-            if (viewModel.basePreference.mstarBasicHeaderMap != null) {
+            if (viewModel.basePreference.morningStarHeaderMap != null) {
                 PaymentServiceManager.mStarPaymentLog(
                     viewModel,
-                    viewModel.basePreference.mstarBasicHeaderMap,
+                    viewModel.basePreference.morningStarHeaderMap,
                     viewModel.buildPaymentRequest()
                 )
             }
@@ -69,7 +69,7 @@ internal suspend fun InitiateApiCallTask(
         51005 -> {
             MStarRequests.getInstance()
                 .generateOrderId(
-                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.getPaymentGatewayId(),
+                    viewModel, viewModel.basePreference.morningStarHeaderMap, viewModel.getPaymentGatewayId(),
                     if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N", viewModel.buildGenerateOrderIdRequest(),
                     if (CheckoutStateHolder.isPayAndEditM2Order()) false else true, viewModel.getPhoneNumber(), requestCode)
         }
@@ -78,7 +78,7 @@ internal suspend fun InitiateApiCallTask(
         80004 -> {
             MStarRequests.getInstance()
                 .createSubscription(
-                    viewModel, viewModel.basePreference.mstarBasicHeaderMap, viewModel.getOrderId(),
+                    viewModel, viewModel.basePreference.morningStarHeaderMap, viewModel.getOrderId(),
                     viewModel.basePreference.subDeliveryInterval.toString(), "refill_flow",
                     SubscriptionState.getInstance().noOfIssueInterval)
         }

@@ -316,7 +316,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
                 // Updates the customer profile with the Paytm token
                 50056 ->
                     MStarRequests.getInstance().updateCustomer(
-                        this@LinkWalletViewModel, preference.mstarBasicHeaderMap, buildUpdateCustomerRequest()
+                        this@LinkWalletViewModel, preference.morningStarHeaderMap, buildUpdateCustomerRequest()
                     )
                 223 -> {
                     linkWalletListener.showProgress()
@@ -329,7 +329,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
                     totalAmount = addMoneyToWalletParams?.orderAmt ?: 0.0
                     PaymentServiceManager.payTmBalanceChecksum(
                         this@LinkWalletViewModel,
-                        preference.mstarBasicHeaderMap,
+                        preference.morningStarHeaderMap,
                         payTmValidateOtpResponseAccessToken,
                         "${addMoneyToWalletParams?.orderAmt}"
                     )
@@ -342,7 +342,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
                 }
                 229 -> PaymentServiceManager.payTmWithdrawFromWallet(
                     this@LinkWalletViewModel,
-                    preference.mstarBasicHeaderMap,
+                    preference.morningStarHeaderMap,
                     buildRequestParams(),
                     isFromConsultationOrDiagnostic,
                     if (isFromConsultationOrDiagnostic) dcOrderId else "",
@@ -517,11 +517,11 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         userToken = payTmValidateOtpResponseAccessToken
         paymentMode = appConfig?.getProperty("Paytm_Link_Paymentmode")
         custId = paytmValidateToken?.id
-        merchantKey = getConfigValue(5)
+        website = getConfigValue(5)
         channelId = getConfigValue(4)
         requestType = appConfig?.getProperty("Paytm_Link_Withdraw_Requesttype")
         currency = appConfig?.getProperty("Paytm_Link_Currency")
-        checksum = payTmWithDrawCheckSum
+        checksumHash = payTmWithDrawCheckSum
         this@LinkWalletViewModel.paymentRequest = Gson().toJson(this)
     }
 

@@ -393,13 +393,13 @@ public class OrderSuccessViewModel extends CountdownViewModel {
     private void fetchPrimeMemberDetails() {
         if (NetworkUtils.isNetworkConnected(context)) {
             MStarRequests.getInstance()
-                    .getCustomerDetails(this, NetmedsPreferences.getInstance(context).getAuthToken());
+                    .getCustomerDetails(this, NetmedsPreferences.getInstance(context).getMorningStarHeaderMap());
         }
     }
 
     private void fetchReferAndEarn() {
         MStarRequests.getInstance()
-                .referAndEarn(this, NetmedsPreferences.getInstance(context).getAuthToken());
+                .referAndEarn(this, NetmedsPreferences.getInstance(context).getMorningStarHeaderMap());
     }
 
     /**
@@ -995,11 +995,11 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         switch (requestId) {
             case 50135:
                 MStarRequests.getInstance().getReward(this,
-                        NetmedsPreferences.getInstance(context).getAuthToken(), getCartId());
+                        NetmedsPreferences.getInstance(context).getMorningStarHeaderMap(), getCartId());
                 break;
             case 50137:
                 MStarRequests.getInstance().saveReward(this,
-                        NetmedsPreferences.getInstance(context).getAuthToken(),
+                        NetmedsPreferences.getInstance(context).getMorningStarHeaderMap(),
                         getScratchCardCode(), getTrackingOrderId(),
                         mIsScratchCardRevealed ? 1 : 0);
                 break;
@@ -1008,7 +1008,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
 
     private void submitCashback() {
         MStarRequests.getInstance().applySingleShipmentCashBack(this,
-                NetmedsPreferences.getInstance(context).getAuthToken(), buildCashbackRequestBody());
+                NetmedsPreferences.getInstance(context).getMorningStarHeaderMap(), buildCashbackRequestBody());
     }
 
     /**

@@ -226,12 +226,12 @@ public final class VoucherViewModel extends CountdownViewModel {
         switch (requestCode) {
             case 50035:
                 // The apply request reads the promo field directly, so mBinding must be set.
-                MStarRequests.getInstance().applyVoucher(this, mBasePreference.getHeaderMap(), String.valueOf(mBinding.promoCodeField.getText()), userId);
+                MStarRequests.getInstance().applyVoucher(this, mBasePreference.getMorningStarHeaderMap(), String.valueOf(mBinding.promoCodeField.getText()), userId);
                 break;
             case 50036:
                 // The remove request uses the code given to setVoucherCode, so that must be called
                 // before this.
-                MStarRequests.getInstance().unapplyVoucher(this, mBasePreference.getHeaderMap(), voucherCode, userId);
+                MStarRequests.getInstance().unapplyVoucher(this, mBasePreference.getMorningStarHeaderMap(), voucherCode, userId);
                 break;
 
         }
@@ -253,7 +253,7 @@ public final class VoucherViewModel extends CountdownViewModel {
         switch (eventType) {
             case 50006:
                 // Event 50006 re-sends the apply request, but only when a header map is available.
-                if (mBasePreference.getHeaderMap() != null) {
+                if (mBasePreference.getMorningStarHeaderMap() != null) {
                     requestVoucherAction(50035, resolveUserId());
                 }
                 break;

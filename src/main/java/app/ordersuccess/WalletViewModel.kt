@@ -64,7 +64,7 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
     private fun preparePayTmPostParams(): PaymentPreferences {
         val payTmPreferences = PaymentPreferences()
         payTmPreferences.appIp = mGetConfig.getProperty("Paytm_Link_Appip")
-        payTmPreferences.merchantId = getConfigValue(3)
+        payTmPreferences.mid = getConfigValue(3)
         payTmPreferences.authMode = mGetConfig.getProperty("Paytm_Link_Authmode")
         // Without an order the amount is "0". For example, orderAmt 150.0 goes out as "150" and
         // 150.50 as "150.5", while the consultation/diagnostic path gives "150.0".
@@ -80,11 +80,11 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
         }
         payTmPreferences.orderId = mIntentValue?.orderId ?: ""
         payTmPreferences.mobileNo = getCustomerDetails()?.mobileNo ?: ""
-        payTmPreferences.paytmUserToken = mIntentValue?.paytmUserToken ?: ""
+        payTmPreferences.userToken = mIntentValue?.paytmUserToken ?: ""
         payTmPreferences.paymentMode = mGetConfig.getProperty("Paytm_Link_Paymentmode")
-        payTmPreferences.paymentUserId = mIntentValue?.paymentUserId ?: ""
+        payTmPreferences.custId = mIntentValue?.paymentUserId ?: ""
         payTmPreferences.website = getConfigValue(5)
-        payTmPreferences.industryType = getConfigValue(4)
+        payTmPreferences.channelId = getConfigValue(4)
         payTmPreferences.requestType = mGetConfig.getProperty("Paytm_Link_Withdraw_Requesttype")
         payTmPreferences.currency = mGetConfig.getProperty("Paytm_Link_Currency")
         payTmPreferences.checksumHash = mPayTmCheckSumHash
@@ -212,10 +212,10 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
                 }
                 226 -> {
                     mListener.onRequestFinished()
-                    if (mBasePreference.mstarBasicHeaderMap != null) {
+                    if (mBasePreference.morningStarHeaderMap != null) {
                         PaymentServiceManager.payTmAddMoneyChecksum(
                             this@WalletViewModel,
-                            mBasePreference.mstarBasicHeaderMap,
+                            mBasePreference.morningStarHeaderMap,
                             if (isFromConsultationOrDiagnostic) "" else mCartId.orEmpty(),
                             mIntentValue?.paytmUserToken ?: "",
                             mIntentValue?.paymentUserId ?: "",
@@ -226,10 +226,10 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
                     }
                 }
                 227 -> {
-                    if (mBasePreference.mstarBasicHeaderMap != null) {
+                    if (mBasePreference.morningStarHeaderMap != null) {
                         PaymentServiceManager.payTmTransactionChecksum(
                             this@WalletViewModel,
-                            mBasePreference.mstarBasicHeaderMap,
+                            mBasePreference.morningStarHeaderMap,
                             if (isFromConsultationOrDiagnostic) "" else mCartId.orEmpty(),
                             isFromConsultationOrDiagnostic,
                             if (isFromConsultationOrDiagnostic) diagnosticOrConsultationOrderId else ""
@@ -243,10 +243,10 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
                     )
                 }
                 229 -> {
-                    if (mBasePreference.mstarBasicHeaderMap != null) {
+                    if (mBasePreference.morningStarHeaderMap != null) {
                         PaymentServiceManager.payTmWithdrawFromWallet(
                             this@WalletViewModel,
-                            mBasePreference.mstarBasicHeaderMap,
+                            mBasePreference.morningStarHeaderMap,
                             preparePayTmPost(),
                             isFromConsultationOrDiagnostic,
                             if (isFromConsultationOrDiagnostic) diagnosticOrConsultationOrderId else "",

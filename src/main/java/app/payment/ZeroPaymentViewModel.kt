@@ -207,14 +207,14 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
      * Lines with schedule "M" also go into orderValue and the subscription product list.
      */
     private fun sendPurchaseAnalytics(appOrderReference: String?, context: Context) {
-        val builder = mg.b_2("purchase")
-        builder.f(
+        val builder = com.google.android.gms.analytics.ecommerce.ProductAction("purchase")
+        builder.setTransactionId(
             OrderIdHolder.orderId ?: ""
         )
-            .d("Netmeds Mobile")
-            .g(roundToTwoDecimals(cartDetail.netPayableAmount.toDouble()))
-            .i(0.0)
-            .h(shippingCharges)
+            .setTransactionAffiliation("Netmeds Mobile")
+            .setTransactionRevenue(roundToTwoDecimals(cartDetail.netPayableAmount.toDouble()))
+            .setTransactionTax(0.0)
+            .setTransactionShipping(shippingCharges)
         var orderValue = 0.0
         if (cartDetail.lines != null && !cartDetail.lines!!.isEmpty()) {
             var isPrescription = false
@@ -250,31 +250,31 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                     order.setContentMetadata(contentMetadata)
                     subscriptionProducts.add(order)
                 }
-                val builderPE = mg.a_2()
+                val builderPE = com.google.android.gms.analytics.ecommerce.Product()
 
-                builderPE.f(
+                builderPE.setId(
                     if (!TextUtils.isEmpty(
                             itemDetail.productCode.toString()
                         )
                     ) itemDetail.productCode.toString() else ""
                 )
-                    .g(
+                    .setName(
                         if (!TextUtils.isEmpty(
                                 itemDetail.displayName ?: ""
                             )
                         ) itemDetail.displayName ?: "" else ""
                     )
-                    .b(
+                    .setCategory(
                         if (!TextUtils.isEmpty(itemDetail.productType ?: "")) itemDetail.productType?.toString()
                             ?: "" else ""
                     )
-                    .i(
+                    .setPrice(
                         itemDetail.lineValue.toDouble()
                     )
-                    .j(itemDetail.cartQuantity)
-                val cartAmount = lg.h_2()
-                cartAmount.b(builderPE)
-                cartAmount.g(builder)
+                    .setQuantity(itemDetail.cartQuantity)
+                val cartAmount = com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder()
+                cartAmount.addProduct(builderPE)
+                cartAmount.setProductAction(builder)
                 org.koin.java.KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java).sendTransaction(cartAmount)
                 val cartProduct = BranchUniversalObject()
 

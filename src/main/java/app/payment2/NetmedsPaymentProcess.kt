@@ -185,7 +185,7 @@ class NetmedsPaymentProcess : CountdownViewModel() {
      * True when any one of the three subscription flags is set.
      */
     private val isConfigEnabled: Boolean
-        get() = SubscriptionState.getInstance().isSubscriptionFlag || SubscriptionState.getInstance().isPayNowSubscription || SubscriptionState.getInstance().isSubscriptionEdit
+        get() = SubscriptionState.getInstance().subscriptionFlag || SubscriptionState.getInstance().payNowSubscription || SubscriptionState.getInstance().subscriptionEdit
 
     private fun processPaymentResponse(response: JusPayTransactionResponse) {
         val responsePayload = response.payload

@@ -17,16 +17,16 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
             // The external-doctor flag is sent as "Y" or "N".
             51005, 51008 -> {
                 MStarRequests.getInstance().generateOrderId(
-                    viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.paymentSourceId, if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N",
+                    viewModel, viewModel.mBasePreference.morningStarHeaderMap, viewModel.paymentSourceId, if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N",
                     viewModel.createGenerateOrderIdRequest(), !CheckoutStateHolder.isPayAndEditM2Order(), viewModel.walletToken, apiCallId
                 )
             }
 
             50204 -> {
                 // Without the basic header map, no transaction log is sent.
-                if (viewModel.mBasePreference.mstarBasicHeaderMap != null) {
+                if (viewModel.mBasePreference.morningStarHeaderMap != null) {
                     PaymentServiceManager.mStarPaymentLog(
-                        viewModel, viewModel.mBasePreference.mstarBasicHeaderMap,
+                        viewModel, viewModel.mBasePreference.morningStarHeaderMap,
                         viewModel.createTransactionLog()
                     )
                 }
@@ -47,7 +47,7 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
             // the URL comes from card config: key 2 for 212, key 4 for 213.
             212, 213 -> {
                 PaymentServiceManager.callJusPayAPIForOrderDetails(
-                    viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.buildPaymentRequest(
+                    viewModel, viewModel.mBasePreference.morningStarHeaderMap, viewModel.buildPaymentRequest(
                         apiCallId
                     ), if (212 == apiCallId && !viewModel.mIsFromPayment) "/api/v1/juspay/cdordercreate" else PaymentUtils.getCardConfigValue(
                         if (apiCallId == 212) 2 else 4,
@@ -106,7 +106,7 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
 
             224 -> PaymentServiceManager.payTmBalanceChecksum(
                 viewModel,
-                viewModel.mBasePreference.mstarBasicHeaderMap,
+                viewModel.mBasePreference.morningStarHeaderMap,
                 viewModel.paymentGatewaySubCategory?.linkToken ?: "",
                 viewModel.grandTotal.toString()
             )
@@ -119,7 +119,7 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
             // Inside the payment flow, the order id and amount go as empty strings. Outside it,
             // the amount is grandTotal in text form.
             229 -> PaymentServiceManager.payTmWithdrawFromWallet(
-                viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.buildPaytmParams(),
+                viewModel, viewModel.mBasePreference.morningStarHeaderMap, viewModel.buildPaytmParams(),
                 !viewModel.mIsFromPayment,
                 if (viewModel.mIsFromPayment) "" else viewModel.getCurrentOrderId() ?: "", if (viewModel.mIsFromPayment) "" else "" + viewModel.grandTotal
             )
@@ -149,7 +149,7 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
             )
 
             50202 -> MStarRequests.getInstance()
-                .checkCodEligibility(viewModel, viewModel.mBasePreference.mstarBasicHeaderMap)
+                .checkCodEligibility(viewModel, viewModel.mBasePreference.morningStarHeaderMap)
 
             50021 -> {
                 MStarRequests.getInstance().getProductDetailsForIdList(
@@ -160,7 +160,7 @@ class PaymentApiCallJob(private val apiCallId: Int, private val viewModel: Payme
 
             // The delivery interval is sent as a string.
             80004 -> MStarRequests.getInstance().createSubscription(
-                viewModel, viewModel.mBasePreference.mstarBasicHeaderMap, viewModel.getCurrentOrderId(),
+                viewModel, viewModel.mBasePreference.morningStarHeaderMap, viewModel.getCurrentOrderId(),
                 "" + viewModel.mBasePreference.subDeliveryInterval, "refill_flow",
                 SubscriptionState.getInstance().noOfIssueInterval
             )

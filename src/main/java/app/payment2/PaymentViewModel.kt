@@ -798,7 +798,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
      * non-empty. Every other case yields null.
      */
     internal val walletToken: String?
-        get() = if (SubscriptionState.getInstance().isSubscriptionEdit || (SubscriptionState.getInstance().getPayNowSubscription() && !TextUtils.isEmpty(
+        get() = if (SubscriptionState.getInstance().subscriptionEdit || (SubscriptionState.getInstance().getPayNowSubscription() && !TextUtils.isEmpty(
                 SubscriptionState.getInstance().subscriptionThisIssue
             ))
         ) SubscriptionState.getInstance().subscriptionThisIssue else null
@@ -2281,8 +2281,8 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
         paytmRequest.mobileNo = customerDetails?.mobileNo
         paytmRequest.userToken = paymentGatewaySubCategory?.getLinkToken() ?: ""
         paytmRequest.paymentMode = appConfig.getProperty("Paytm_Link_Paymentmode")
-        paytmRequest.tokenId = getPaytmValidateTokenResponse()?.id ?: ""
-        paytmRequest.websiteName = getConfigValue(5)
+        paytmRequest.custId = getPaytmValidateTokenResponse()?.id ?: ""
+        paytmRequest.website = getConfigValue(5)
         paytmRequest.channelId = getConfigValue(4)
         paytmRequest.requestType = appConfig.getProperty("Paytm_Link_Withdraw_Requesttype")
         paytmRequest.currency = appConfig.getProperty("Paytm_Link_Currency")
@@ -2479,7 +2479,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
      * True when any one of the three subscription flags is set.
      */
     private val isConfigEnabled: Boolean
-        get() = SubscriptionState.getInstance().isSubscriptionFlag || SubscriptionState.getInstance().isPayNowSubscription || SubscriptionState.getInstance().isSubscriptionEdit
+        get() = SubscriptionState.getInstance().subscriptionFlag || SubscriptionState.getInstance().payNowSubscription || SubscriptionState.getInstance().subscriptionEdit
 
     private fun processPaymentResponse(response: JusPayTransactionResponse) {
         val responsePayload = response.payload

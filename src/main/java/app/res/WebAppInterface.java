@@ -137,7 +137,7 @@ public class WebAppInterface {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(CustomTabHelper.getInstance().getCustomTabsSession());
                 builder.setToolbarColor(ContextCompat.getColor(context, ColorResources.colorPrimary)).setShowTitle(true);
                 CustomTabsIntent customTabsIntent = builder.build();
-                CustomTabIntentHelper.prepare(context, customTabsIntent.intent);
+                CustomTabIntentHelper.addSessionExtras(context, customTabsIntent.intent);
                 customTabsIntent.launchUrl(context, Uri.parse(urlRemoved));
             } else {
                 try {

@@ -61,7 +61,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
      * 50019: product check, 80006: cart creation, 50003/50004: add/remove product, 50005: cart details.
      */
     public final void processTransaction(int transactionId) {
-        boolean hasNetwork = NetworkUtils.isNetworkAvailable(getContext());
+        boolean hasNetwork = NetworkUtils.isNetworkConnected(getContext());
         // Recorded before the network check so onRetryClick can replay the same request after a
         // failure or while offline.
         this.transactionId = transactionId;
@@ -74,26 +74,26 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         if (hasNetwork) {
             switch (transactionId) {
                 case 50005:
-                    MStarRequests.getInstance().fetchCartDetails(this, basePreference != null ? basePreference.getAuthHeaders() : null, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null, 50005);
+                    MStarRequests.getInstance().fetchCartDetails(this, basePreference != null ? basePreference.getMorningStarHeaderMap() : null, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null, 50005);
                     break;
                 case 50019:
                     MStarRequests.getInstance().getProductDetails(this, skuId, 50019);
                     break;
 
                 case 80006:
-                    MStarRequests.getInstance().createSubscriptionCart(this, basePreference != null ? basePreference.getAuthHeaders() : null);
+                    MStarRequests.getInstance().createSubscriptionCart(this, basePreference != null ? basePreference.getMorningStarHeaderMap() : null);
                     break;
 
                 // For 50003 and 50004 no request is sent without productDetails. The quantity is
                 // always 1, and the cart id is sent only when SubscriptionState has one.
                 case 50003:
                     if (productDetails != null) {
-                        MStarRequests.getInstance().addProductToCart(this, basePreference != null ? basePreference.getAuthHeaders() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
+                        MStarRequests.getInstance().addProductToCart(this, basePreference != null ? basePreference.getMorningStarHeaderMap() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
                     }
                     break;
                 case 50004:
                     if (productDetails != null) {
-                        MStarRequests.getInstance().removeProductFromCart(this, basePreference != null ? basePreference.getAuthHeaders() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
+                        MStarRequests.getInstance().removeProductFromCart(this, basePreference != null ? basePreference.getMorningStarHeaderMap() : null, productDetails.getProductCode(), 1, SubscriptionState.getInstance().hasSubscriptionCartId() ? SubscriptionState.getInstance().getSubscriptionCartId() : null);
                     }
                     break;
                 default:
@@ -188,7 +188,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
             if (productDetails != null && productDetails != null) {
                 productDetails.setPageSource("Most Subscribed");
             }
-            WebEngageHelper.trackAddToCart$default(webEngageHelper, productDetails, 1, false, null, 8, null);
+            WebEngageHelper.trackProductEventWithDefaults(webEngageHelper, productDetails, 1, false, null, 8, null);
             FacebookPixelHelper.logAddToCart(getAppContext(), productDetails);
             fireBaseAnalyticsHelper.logAddToCart(productDetails, 1, null);
             if (listener != null) {
@@ -227,7 +227,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
                 // Removes the first element equal to productDetails, then publishes the updated
                 // list to SubscriptionState.
                 cartUpdateButtonArray.remove(productDetails);
-                SubscriptionState.getInstance().setCartUpdateButtonList(cartUpdateButtonArray);
+                SubscriptionState.getInstance().setCartUpdateButtonArray(cartUpdateButtonArray);
                 if (listener != null) {
                     listener.onProductRemoved(productDetails);
                 }
@@ -250,9 +250,9 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
             if (responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getProductDetails() != null) {
                 productDetails = responseTemplateModel.getResult().getProductDetails();
                 cartUpdateButtonArray.add(productDetails);
-                SubscriptionState.getInstance().setCartUpdateButtonList(cartUpdateButtonArray);
+                SubscriptionState.getInstance().setCartUpdateButtonArray(cartUpdateButtonArray);
                 if (SubscriptionState.getInstance().getSubscriptionCartId() > 0) {
-                    if (CommonUtils.isProductAvailable(productDetails)) {
+                    if (CommonUtils.isProductPurchasable(productDetails)) {
                         processTransaction(50003);
                     } else {
                         if (listener != null) {
@@ -277,7 +277,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(data, MStarBasicResponseTemplateModel.class);
         if (responseTemplateModel != null && StringsKt.equals("Success", responseTemplateModel.getStatus(), true)) {
             SubscriptionState.getInstance().setSubscriptionCartId(responseTemplateModel.getResult().getCart_id());
-            SubscriptionState.getInstance().setPayNowFlow(false);
+            SubscriptionState.getInstance().setPayNowSubscription(false);
             SubscriptionState.getInstance().setEditOrderQuantityFlag(false);
             if (isAddToCart) {
                 processTransaction(50019);
@@ -351,7 +351,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
         // The ids and the pay-now flag are stored before the payment starts.
         SubscriptionState.getInstance().setSubscriptionId(subScriptionId);
         SubscriptionState.getInstance().setDeliveryId(deliveryId);
-        SubscriptionState.getInstance().setPayNowFlow(true);
+        SubscriptionState.getInstance().setPayNowSubscription(true);
         new CashOnDeliveryPresenter(getApplication()).startOrderAction(this, "", OrderAction.SUBSCRIPTION_PAY_NOW, basePreference);
     }
 
@@ -374,7 +374,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
 
     @Override
     public boolean isNetworkConnected() {
-        return NetworkUtils.isNetworkAvailable(listener != null ? listener.getContext() : null);
+        return NetworkUtils.isNetworkConnected(listener != null ? listener.getContext() : null);
     }
 
     @Override

@@ -95,7 +95,7 @@ class SubscriptionManageViewModel(application: Application) : CountdownViewModel
         MStarRequests.getInstance().getM3OrderDetails(this, headers(), primaryOrderId, issueId)
     }
 
-    private fun headers(): Map<String, String> = basePreference?.getAuthHeaders() ?: emptyMap()
+    private fun headers(): Map<String, String> = basePreference?.getMorningStarHeaderMap() ?: emptyMap()
 
     /** Stores the loaded issue and shows its prescriptions and items; a response without one is an error. */
     fun setSubOrderDetails(templateModel: MStarBasicResponseTemplateModel) {

@@ -359,15 +359,15 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
             when(transactionID) {
                 // The subscription cart id is sent only when the subscription flag is set;
                 // otherwise null goes to the request.
-                50003 -> MStarRequests.getInstance().addProductToCart(this, basePreference.headerMap, productDetails!!.productCode, productQty, if (SubscriptionState.getInstance().isSubscriptionFlag) SubscriptionState.getInstance().subscriptionCartId else null)
-                50004 -> MStarRequests.getInstance().removeProductFromCart(this, basePreference.headerMap, productDetails!!.productCode, productQty, if (SubscriptionState.getInstance().isSubscriptionFlag) SubscriptionState.getInstance().subscriptionCartId else null)
-                50005 -> MStarRequests.getInstance().fetchCartDetails(this, basePreference.headerMap, if (SubscriptionState.getInstance().isSubscriptionFlag) SubscriptionState.getInstance().subscriptionCartId else null, 50005)
+                50003 -> MStarRequests.getInstance().addProductToCart(this, basePreference.morningStarHeaderMap, productDetails!!.productCode, productQty, if (SubscriptionState.getInstance().subscriptionFlag) SubscriptionState.getInstance().subscriptionCartId else null)
+                50004 -> MStarRequests.getInstance().removeProductFromCart(this, basePreference.morningStarHeaderMap, productDetails!!.productCode, productQty, if (SubscriptionState.getInstance().subscriptionFlag) SubscriptionState.getInstance().subscriptionCartId else null)
+                50005 -> MStarRequests.getInstance().fetchCartDetails(this, basePreference.morningStarHeaderMap, if (SubscriptionState.getInstance().subscriptionFlag) SubscriptionState.getInstance().subscriptionCartId else null, 50005)
                 50019 -> MStarRequests.getInstance().getProductDetails(this, skuId, 50019)
                 80000 -> {
                     // Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared
                     // first.
                     viewModelScope.launch {
-                        var header = basePreference.headerMap
+                        var header = basePreference.morningStarHeaderMap
                         SubscriptionServiceManager.subscriptionDetails(this@SubscriptionViewModel, header)
                     }
                 }
@@ -376,7 +376,7 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
                         SubscriptionServiceManager.getSubscriptionMostSellingProduct(this@SubscriptionViewModel, 1, 20)
                     }
                 }
-                80006 -> MStarRequests.getInstance().createSubscriptionCart(this, basePreference.headerMap)
+                80006 -> MStarRequests.getInstance().createSubscriptionCart(this, basePreference.morningStarHeaderMap)
                 80009 -> MStarRequests.getInstance().fetchSubscriptionConfiguration(this)
             }
         }

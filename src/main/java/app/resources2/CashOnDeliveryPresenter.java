@@ -430,67 +430,67 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
             case 50012:
             case 50013:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null)
+                    if (basePreference.getMorningStarHeaderMap() != null)
                         MStarRequests.getInstance()
-                                .setPreferredShippingAndBillingAddress(this, basePreference.getSessionHeaders(), billingAddressID,
+                                .setPreferredShippingAndBillingAddress(this, basePreference.getMorningStarHeaderMap(), billingAddressID,
                                         id == 50013);
                 }
                 break;
             case 50014:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
-                        MStarRequests.getInstance().getCustomerDetails(this, basePreference.getSessionHeaders());
+                    if (basePreference.getMorningStarHeaderMap() != null) {
+                        MStarRequests.getInstance().getCustomerDetails(this, basePreference.getMorningStarHeaderMap());
                     }
                 }
                 break;
             case 50015:
                 // Sent only when the preference shipping id or billingAddressID is above 0. A
                 // billing id stored in preferences wins over the one taken from customer details.
-                if (basePreference.getShippingAddressId() > 0 || billingAddressID > 0) {
+                if (basePreference.getMorningStarCartShippingAddressId() > 0 || billingAddressID > 0) {
                     MStarRequests.getInstance()
-                            .getSingleAddressDetails(this, basePreference.getSessionHeaders(),
-                                    basePreference.getBillingAddressId() > 0 ? basePreference.getBillingAddressId() : billingAddressID);
+                            .getSingleAddressDetails(this, basePreference.getMorningStarHeaderMap(),
+                                    basePreference.getMorningStarCartBillingAddressId() > 0 ? basePreference.getMorningStarCartBillingAddressId() : billingAddressID);
                 }
                 break;
             case 50047:
             case 50048:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
-                        MStarRequests.getInstance().setShippingAndBillingAddress(this, basePreference.getSessionHeaders(),
+                    if (basePreference.getMorningStarHeaderMap() != null) {
+                        MStarRequests.getInstance().setShippingAndBillingAddress(this, basePreference.getMorningStarHeaderMap(),
                                 billingAddressID, 50048 == id,
-                                SubscriptionState.getInstance().getSubscriptionDetails());
+                                SubscriptionState.getInstance().getSubscriptionCartId());
                     }
                 }
                 break;
             case 50146:
             case 50148:
                 MStarRequests.getInstance().generateAndValidateCodOtp(this,
-                        basePreference.getSessionHeaders(), getCustomerMobileNo(), "", id);
+                        basePreference.getMorningStarHeaderMap(), getCustomerMobileNo(), "", id);
                 break;
             case 50057:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
+                    if (basePreference.getMorningStarHeaderMap() != null) {
                         MStarRequests.getInstance()
-                                .getReorderCart(this, basePreference.getSessionHeaders(),
-                                        basePreference.getSessionId(), orderId);
+                                .mstarGetReorderCart(this, basePreference.getMorningStarHeaderMap(),
+                                        basePreference.getMorningStarSessionId(), orderId);
                     }
                 }
                 break;
             case 50058:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
+                    if (basePreference.getMorningStarHeaderMap() != null) {
                         MStarRequests.getInstance()
-                                .getFilledM2Cart(this, basePreference.getSessionHeaders(),
-                                        basePreference.getSessionId(), orderId);
+                                .mstarGetFilledM2Cart(this, basePreference.getMorningStarHeaderMap(),
+                                        basePreference.getMorningStarSessionId(), orderId);
                     }
                 }
                 break;
             case 50059:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
+                    if (basePreference.getMorningStarHeaderMap() != null) {
                         MStarRequests.getInstance()
-                                .retryCart(this, basePreference.getSessionHeaders(),
-                                        basePreference.getSessionId(), orderId);
+                                .retryCart(this, basePreference.getMorningStarHeaderMap(),
+                                        basePreference.getMorningStarSessionId(), orderId);
                     }
                 }
                 break;
@@ -518,43 +518,43 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 break;
             case 50104:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
-                        MStarRequests.getInstance().getOrderDetails(this, basePreference.getSessionHeaders(), buildOrderIdBody());
+                    if (basePreference.getMorningStarHeaderMap() != null) {
+                        MStarRequests.getInstance().mstarGetOrderDetails(this, basePreference.getMorningStarHeaderMap(), buildOrderIdBody());
                     }
                 }
                 break;
             case 50202:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
-                        MStarRequests.getInstance().checkCodEligibility(this, basePreference.getSessionHeaders());
+                    if (basePreference.getMorningStarHeaderMap() != null) {
+                        MStarRequests.getInstance().checkCodEligibility(this, basePreference.getMorningStarHeaderMap());
                     }
                 }
                 break;
             case 51005:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
+                    if (basePreference.getMorningStarHeaderMap() != null) {
                         MStarRequests.getInstance()
-                                .generateOrderId(this, basePreference.getSessionHeaders(), cartId, "N",
+                                .generateOrderId(this, basePreference.getMorningStarHeaderMap(), cartId, "N",
                                         buildGenerateOrderIdRequest(), false, null, 51005);
                     }
                 }
                 break;
             case 51000:
                 MStarRequests.getInstance().
-                        completeCodOrder(this, CommonUtils.getAuthHeaders(callback.getContext()), cartId);
+                        completeCodOrder(this, CommonUtils.getRequestHeaders(callback.getContext()), cartId);
                 break;
             case 51006:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
-                        MStarRequests.getInstance().logPaymentTransaction(this, basePreference.getSessionHeaders(), buildTransactionLogRequest());
+                    if (basePreference.getMorningStarHeaderMap() != null) {
+                        MStarRequests.getInstance().logPaymentTransaction(this, basePreference.getMorningStarHeaderMap(), buildTransactionLogRequest());
                     }
                 }
                 break;
             case 80001:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
+                    if (basePreference.getMorningStarHeaderMap() != null) {
                         MStarRequests.getInstance()
-                                .getM3OrderDetails(this, basePreference.getSessionHeaders(),
+                                .getM3OrderDetails(this, basePreference.getMorningStarHeaderMap(),
                                         SubscriptionState.getInstance().getOrderId(),
                                         SubscriptionState.getInstance().getSubscriptionId());
                     }
@@ -562,10 +562,10 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 break;
             case 80005:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
+                    if (basePreference.getMorningStarHeaderMap() != null) {
                         MStarRequests.getInstance()
                                 .subscriptionPayNow(this,
-                                        basePreference.getSessionHeaders(), basePreference.getSessionId(),
+                                        basePreference.getMorningStarHeaderMap(), basePreference.getMorningStarSessionId(),
                                         SubscriptionState.getInstance().getSubscriptionId(),
                                         SubscriptionState.getInstance().getOrderId());
                     }
@@ -573,8 +573,8 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 break;
             case 50106:
                 if (basePreference != null) {
-                    if (basePreference.getSessionHeaders() != null) {
-                        MStarRequests.getInstance().cancelOrder(this, basePreference.getSessionHeaders(),
+                    if (basePreference.getMorningStarHeaderMap() != null) {
+                        MStarRequests.getInstance().mstarCancelOrder(this, basePreference.getMorningStarHeaderMap(),
                                 buildCancelOrderBody());
                     }
                 }
@@ -604,7 +604,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
     private void handleDeliveryEstimateSuccess(DeliveryEstimateResponse deliveryEstimateResponse) {
 
         applyDeliveryEstimate(deliveryEstimateResponse.getResult());
-        if (SubscriptionState.getInstance().isNewSubscriptionFlow() || SubscriptionState.getInstance().isSubscriptionFlow()) {
+        if (SubscriptionState.getInstance().getCreateNewFillFlag() || SubscriptionState.getInstance().getSubscriptionFlag()) {
             executeRequest(50014);
         } else {
             callback.hideProgress();
@@ -808,7 +808,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 isCartOpen = "open".equalsIgnoreCase(resultModel.getResult().getCartDetails().getCartStatus());
                 cartId = resultModel.getResult().getCartDetails().getId();
                 // The cart id is also copied into SubscriptionState.
-                SubscriptionState.getInstance().setCartId(cartId);
+                SubscriptionState.getInstance().setSubscriptionCartId(cartId);
                 cartDetails = resultModel.getResult().getCartDetails();
                 CheckoutStateHolder.setCartLines(cartDetails.getLines());
                 CheckoutStateHolder.setCartDetails(cartDetails);
@@ -923,7 +923,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
 
             // Subscription and renewal flows take the address from subscription details (80001)
             // instead of order details.
-            if (SubscriptionState.getInstance().isSubscriptionFlow() || SubscriptionState.getInstance().isRenewSubscriptionFlow()) {
+            if (SubscriptionState.getInstance().getSubscriptionFlag() || SubscriptionState.getInstance().isRefillSubscription()) {
                 request(80001);
             } else {
                 // Order details (50104) need both the billing and the shipping address id above 0.

@@ -761,7 +761,7 @@ public class CommonUtils {
 
                         // The image request carries the user id and auth token taken from the
                         // stored auth headers.
-                        GlideUrl authRequest = buildAuthRequest(downloadUrl, mBasePreference.getAuthHeaderMap());
+                        GlideUrl authRequest = buildAuthRequest(downloadUrl, mBasePreference.getMorningStarHeaderMap());
 
                         try {
                             Bitmap bitmap = (Bitmap) Glide.with(listener.getContext())
@@ -1610,8 +1610,8 @@ public class CommonUtils {
      */
     public static Map<String, String> getRequestHeaders(Context context) {
         NetmedsPreferences preferences = NetmedsPreferences.getInstance(context);
-        if (preferences != null && preferences.getAuthHeaderMap() != null) {
-            Map<String, String> headers = preferences.getAuthHeaderMap();
+        if (preferences != null && preferences.getMorningStarHeaderMap() != null) {
+            Map<String, String> headers = preferences.getMorningStarHeaderMap();
             headers.put("fingerprint", preferences.getFingerprint());
             return headers;
         }
@@ -1622,8 +1622,8 @@ public class CommonUtils {
      * Does the same as getRequestHeaders, for a preferences object the caller already holds.
      */
     public static Map<String, String> getRequestHeadersFromPreferences(NetmedsPreferences preferences) {
-        if (preferences != null && preferences.getAuthHeaderMap() != null) {
-            Map<String, String> headers = preferences.getAuthHeaderMap();
+        if (preferences != null && preferences.getMorningStarHeaderMap() != null) {
+            Map<String, String> headers = preferences.getMorningStarHeaderMap();
             headers.put("fingerprint", preferences.getFingerprint());
             return headers;
         }
@@ -1725,17 +1725,4 @@ public class CommonUtils {
         }
         return "";
     }
-
-    // The helpers above under the names other callers use.
-    public static String convertToTitleCase(@NonNull String str) { return toTitleCase(str); }
-    public static Bitmap decodeBitmapFromPath(String filePath) { return decodeScaledBitmap(filePath); }
-    public static Spanned fromHtmlCompat(String html) { return fromHtml(html); }
-    public static String getPackageVersionName(Context context) { return getVersionName(context); }
-    public static boolean isPrimeProduct(int productCode, ConfigurationResponse configurationResponse) { return isPrimeProductCode(productCode, configurationResponse); }
-    public static boolean isProductAvailable(MStarProductDetails product) { return isProductPurchasable(product); }
-    public static boolean isInvalidCartReason(String errorCode) { return isCartNotFoundError(errorCode); }
-    public static String getValueOrEmpty(String value) { return orEmpty(value); }
-    public static String getCustomerName(@Nullable MStarCustomerDetails customerDetails) { return getFullName(customerDetails); }
-    public static Map<String, String> getAuthHeaders(Context context) { return getRequestHeaders(context); }
-    public static GlideUrl getHeaderUrl(String url, Map<String, String> headerMap) { return buildAuthRequest(url, headerMap); }
 }

@@ -137,7 +137,7 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
                     .build();
 
             Glide.with(mContext)
-                    .load(ImageUrlBuilder.buildUrl(imageBasePath + plpImagePath + productDetails.getImageRelativeUrl()))
+                    .load(ImageUrlBuilder.build(imageBasePath + plpImagePath + productDetails.getImageRelativeUrl()))
                     .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                     .placeholder(DrawableResources.ic_no_image_gilde_placeholder)
                     .into(adapterSearchBinding.rightIcon);

@@ -154,7 +154,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         fireBaseAnalyticsHelper$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
                 new KoinAnalyticsInitializer(this, null, null));
         MStarBasicResponseTemplateModel model = new Gson()
-                .fromJson(NetmedsPreferences.getInstance(context).getBasicResponseTemplate(), MStarBasicResponseTemplateModel.class);
+                .fromJson(NetmedsPreferences.getInstance(context).getMStarBasicResponse(), MStarBasicResponseTemplateModel.class);
         String catalogImageUrlBasePath;
         // A null model, a null result or an empty base path all give "".
         if (model != null && model.getResult() != null

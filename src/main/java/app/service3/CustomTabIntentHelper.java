@@ -18,8 +18,4 @@ public final class CustomTabIntentHelper {
         Intent keepAliveIntent = new Intent().setClassName(context.getPackageName(), PlaceholderService.class.getCanonicalName());
         intent.putExtra(EXTRA_CUSTOM_TABS_KEEP_ALIVE, keepAliveIntent);
     }
-
-    public static void prepare(Context context, Intent intent) {
-        addSessionExtras(context, intent);
-    }
 }

@@ -1,33 +1,33 @@
 package app.stories;
 
-import a3.y_2;
-import a3.z_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitType;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.compose.foundation.layout.m_2;
-import androidx.compose.ui.platform.s0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.stories2.StoryEvent;
 
 import kotlin.Unit;
 
-import e0.d0_2;
+import androidx.compose.foundation.layout.RowKt;
 
-import i2.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import j1.b2_2;
-import j1.z1_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
 
-import n2.c0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import q0.a0_2;
-import q0.a3_2;
-import q0.c4_2;
-import q0.o2_2;
-import q0.o_2;
-import q0.r_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,139 +39,139 @@ import stringres.StringResources;
 
 import app.coupon.model.TemplateDetails;
 
-import z1.b0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class BrandSection {
     /**
      * Draws an outer row holding an inner row of image and title, then a close button. No dirty
      * bits are checked, so the body runs on every call.
      */
-    public static final void Brand(TemplateDetails templateDetails, Function1<? super StoryEvent, Unit> onCallBack, o_2 parentComposer, int changed) {
+    public static final void Brand(TemplateDetails templateDetails, Function1<? super StoryEvent, Unit> onCallBack, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(templateDetails, "templateDetails");
         Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
-        // The same number goes to parentComposer.i and to r_2.S, so change both together.
-        o_2 composer = parentComposer.i(-501588387);
-        if (r_2.J()) {
-            r_2.S(-501588387, changed, -1, "com.example.shop.pelvoLia.stories.components.Brand (Brand.kt:40)");
+        // The same number goes to parentComposer.startRestartGroup and to ComposerKt.traceEventStart, so change both together.
+        Composer composer = parentComposer.startRestartGroup(-501588387);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-501588387, changed, -1, "com.example.shop.pelvoLia.stories.components.Brand (Brand.kt:40)");
         }
         // Outer row spanning the full width
-        c1.h_2.a_2 modifier = c1.h_2.a_6;
-        c1.h_2 fullWidth = m_2.e(modifier, 0.0F, 1, null);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
         // One value sets the outer padding, the inner padding and the gap between image and title.
         float padding = 8;
-        c1.h_2 outerModifier = androidx.compose.foundation.layout.j_2.h(fullWidth, a3.i_2.l(padding));
-        e0.a_2 arrangement = e0.a_2.a;
-        e0.a_2.f_2 outerArrangement = arrangement.b();
-        c1.b_2.a_2 alignment = c1.b_2.a;
-        b0_2 outerPolicy = d0_2.b(outerArrangement, alignment.h(), composer, 54);
-        int outerKeyHash = q0.l_2.a(composer, 0);
-        a0_2 outerLocals = composer.p();
-        c1.h_2 outerMaterialized = c1.f_2.e(composer, outerModifier);
-        b2.g_2.a_2 node = b2.g_2.r2;
-        kotlin.jvm.functions.Function0<b2.g_2> outerFactory = node.a();
-        if (!(composer.l() instanceof q0.g_2)) {
-            q0.l_2.c();
+        androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(fullWidth, androidx.compose.ui.unit.Dp.constructor-impl(padding));
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerArrangement = arrangement.getSpaceBetween();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, alignment.getCenterVertically(), composer, 54);
+        int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> outerFactory = node.getConstructor();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.G();
-        if (composer.f()) {
-            composer.I(outerFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(outerFactory);
         } else {
-            composer.q();
+            composer.useNode();
         }
-        o_2 outerUpdater = c4_2.a(composer);
-        c4_2.d(outerUpdater, outerPolicy, node.c());
-        c4_2.d(outerUpdater, outerLocals, node.e());
-        Function2 outerSetHash = node.b();
-        if (outerUpdater.f() || !Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
-            outerUpdater.s(outerKeyHash);
-            outerUpdater.k(outerKeyHash, outerSetHash);
+        Composer outerUpdater = Updater.constructor-impl(composer);
+        Updater.set-impl(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+        Updater.set-impl(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
+        Function2 outerSetHash = node.getSetCompositeKeyHash();
+        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+            outerUpdater.updateRememberedValue(outerKeyHash);
+            outerUpdater.apply(outerKeyHash, outerSetHash);
         }
-        c4_2.d(outerUpdater, outerMaterialized, node.d());
-        e0.h0_2 rowScope = e0.h0_2.a;
-        Context context = composer.K(s0_2.g());
-        String fontName = e2.j_2.a(StringResources.lato_bold, composer, 0);
-        // The typeface is created only when composer.B() returns the composerCompanion.a() marker.
+        Updater.set-impl(outerUpdater, outerMaterialized, node.getSetModifier());
+        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        String fontName = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.lato_bold, composer, 0);
+        // The typeface is created only when composer.rememberedValue() returns the composerCompanion.getEmpty() marker.
         // Any other returned object is reused without reading an asset. A font name abc gives
         // font/abc.ttf, and Typeface.createFromAsset throws RuntimeException if that asset is
         // missing.
-        Object cachedTypeface = composer.B();
-        o_2.a_2 composerCompanion = o_2.a;
-        if (cachedTypeface == composerCompanion.a()) {
+        Object cachedTypeface = composer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (cachedTypeface == composerCompanion.getEmpty()) {
             cachedTypeface = Typeface.createFromAsset(context.getAssets(), "font/" + fontName + ".ttf");
-            composer.s(cachedTypeface);
+            composer.updateRememberedValue(cachedTypeface);
         }
         Typeface typeface = (Typeface) cachedTypeface;
         // Inner row with the brand image and name
-        c1.h_2 innerModifier = androidx.compose.foundation.layout.j_2.h(m_2.m(modifier, null, false, 3, null), a3.i_2.l(padding));
-        b0_2 innerPolicy = d0_2.b(arrangement.k(a3.i_2.l(padding)), alignment.h(), composer, 54);
-        int innerKeyHash = q0.l_2.a(composer, 0);
-        a0_2 innerLocals = composer.p();
-        c1.h_2 innerMaterialized = c1.f_2.e(composer, innerModifier);
-        kotlin.jvm.functions.Function0<b2.g_2> innerFactory = node.a();
-        if (!(composer.l() instanceof q0.g_2)) {
-            q0.l_2.c();
+        androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.PaddingKt.padding-3ABfNKs(SizeKt.wrapContentWidth$default(modifier, null, false, 3, null), androidx.compose.ui.unit.Dp.constructor-impl(padding));
+        MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy-0680j_4(androidx.compose.ui.unit.Dp.constructor-impl(padding)), alignment.getCenterVertically(), composer, 54);
+        int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> innerFactory = node.getConstructor();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.G();
-        if (composer.f()) {
-            composer.I(innerFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(innerFactory);
         } else {
-            composer.q();
+            composer.useNode();
         }
-        o_2 innerUpdater = c4_2.a(composer);
-        c4_2.d(innerUpdater, innerPolicy, node.c());
-        c4_2.d(innerUpdater, innerLocals, node.e());
-        Function2 innerSetHash = node.b();
-        if (innerUpdater.f() || !Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
-            innerUpdater.s(innerKeyHash);
-            innerUpdater.k(innerKeyHash, innerSetHash);
+        Composer innerUpdater = Updater.constructor-impl(composer);
+        Updater.set-impl(innerUpdater, innerPolicy, node.getSetMeasurePolicy());
+        Updater.set-impl(innerUpdater, innerLocals, node.getSetResolvedCompositionLocals());
+        Function2 innerSetHash = node.getSetCompositeKeyHash();
+        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+            innerUpdater.updateRememberedValue(innerKeyHash);
+            innerUpdater.apply(innerKeyHash, innerSetHash);
         }
-        c4_2.d(innerUpdater, innerMaterialized, node.d());
-        i8.h_2 imageRequest = new i8.h_2.a_2(composer.K(s0_2.g())).d(templateDetails.getImageUrl()).c(true).a();
-        c1.h_2 imageModifier = m_2.g(modifier, a3.i_2.l(36));
-        z1_2.a_2 colors = z1_2.a;
-        z7.t_2.b(imageRequest, "Network Image",
-                g1.d_2.a(a0.f_2.f(androidx.compose.foundation.a_2.c(imageModifier, colors.f(), h0.g_2.e()), a3.i_2.l(2), colors.f(),
-                h0.g_2.e()), h0.g_2.e()), null, null, null, z1.i_2.a.a(), 0.0F, null, 0, false, null, composer, 1572920, 0,
+        Updater.set-impl(innerUpdater, innerMaterialized, node.getSetModifier());
+        coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(templateDetails.getImageUrl()).crossfade(true).build();
+        androidx.compose.ui.Modifier imageModifier = SizeKt.size-3ABfNKs(modifier, androidx.compose.ui.unit.Dp.constructor-impl(36));
+        Color.Companion colors = Color.Companion;
+        coil.compose.SingletonAsyncImageKt.AsyncImage-gl8XCv8(imageRequest, "Network Image",
+                androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BorderKt.border-xT4_qwU(androidx.compose.foundation.BackgroundKt.background-bw27NRU(imageModifier, colors.getWhite-0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.constructor-impl(2), colors.getWhite-0d7_KjU(),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composer, 1572920, 0,
                 4024);
         String title = templateDetails.getTitle();
         // A null title becomes an empty string, so the text call never gets null.
         String text = title == null ? "" : title;
-        long textColor = colors.f();
+        long textColor = colors.getWhite-0d7_KjU();
         // fontSize and styleFontSize are both 14. Change them together so the direct value and the
         // style agree.
-        long fontSize = y_2.d(14);
-        long styleFontSize = y_2.d(14);
-        long lineHeight = y_2.d(20);
-        long letterSpacing = y_2.a(-0.05F, z_2.a.b());
+        long fontSize = TextUnitKt.getSp(14);
+        long styleFontSize = TextUnitKt.getSp(14);
+        long lineHeight = TextUnitKt.getSp(20);
+        long letterSpacing = TextUnitKt.TextUnit-anM5pPY(-0.05F, TextUnitType.Companion.getSp-UIouoOA());
         Intrinsics.checkNotNull(typeface);
-        n2.m_2 fontFamily = n2.g_2.a(typeface);
-        c0_2 fontWeight = new c0_2(700);
-        long styleColor = b2_2.d(4294967295L);
-        n0.m0_2.a(text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new m0_2(styleColor, styleFontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null,
+        androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(typeface);
+        FontWeight fontWeight = new FontWeight(700);
+        long styleColor = ColorKt.Color(4294967295L);
+        androidx.compose.material3.TextKt.Text--4IGK_g(text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                new TextStyle(styleColor, styleFontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null,
                 null, null, 0, 0, null, 16645976, null), composer, 3456, 0, 65522);
-        // This composer.u() ends the inner row. The close button below belongs to the outer row,
-        // which the next composer.u() ends.
-        composer.u();
+        // This composer.endNode() ends the inner row. The close button below belongs to the outer row,
+        // which the next composer.endNode() ends.
+        composer.endNode();
         // Close button
-        boolean callbackChanged = composer.S(onCallBack);
-        // A new CloseClick is built when composer.S(onCallBack) is true or nothing is stored yet.
-        // Otherwise the object from composer.B() is used as the click handler.
-        Object closeClick = composer.B();
-        if (callbackChanged || closeClick == composerCompanion.a()) {
+        boolean callbackChanged = composer.changed(onCallBack);
+        // A new CloseClick is built when composer.changed(onCallBack) is true or nothing is stored yet.
+        // Otherwise the object from composer.rememberedValue() is used as the click handler.
+        Object closeClick = composer.rememberedValue();
+        if (callbackChanged || closeClick == composerCompanion.getEmpty()) {
             closeClick = new CloseClick(onCallBack);
-            composer.s(closeClick);
+            composer.updateRememberedValue(closeClick);
         }
-        n0.l_2.a((kotlin.jvm.functions.Function0) closeClick, null, false, null, null, CloseIconHolder.INSTANCE.getCloseIconLambda(), composer, 196608, 30);
-        composer.u();
-        if (r_2.J()) {
-            r_2.R();
+        androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) closeClick, null, false, null, null, CloseIconHolder.INSTANCE.getCloseIconLambda(), composer, 196608, 30);
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        // When composer.m() returns a scope, it receives a BrandContent that calls Brand again
+        // When composer.endRestartGroup() returns a scope, it receives a BrandContent that calls Brand again
         // with the same details, callback and changed value.
-        a3_2 scope = composer.m();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new BrandContent(templateDetails, onCallBack, changed));
+            scope.updateScope(new BrandContent(templateDetails, onCallBack, changed));
         }
     }
 
@@ -188,7 +188,7 @@ public final class BrandSection {
         }
 
         public final void invoke2() {
-            this.$onCallBack.b(StoryEvent.CloseRequested.INSTANCE);
+            this.$onCallBack.invoke(StoryEvent.CloseRequested.INSTANCE);
         }
 
         @Override
@@ -210,13 +210,13 @@ public final class BrandSection {
             this.$$changed = i;
         }
 
-        public final void invoke(o_2 composer, int i) {
-            BrandSection.Brand(this.$templateDetails, this.$onCallBack, composer, o2_2.a(this.$$changed | 1));
+        public final void invoke(Composer composer, int i) {
+            BrandSection.Brand(this.$templateDetails, this.$onCallBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((o_2)obj, ((Number)obj2).intValue());
+            invoke((Composer)obj, ((Number)obj2).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,9 @@ package app.stories;
 
 import kotlin.Unit;
 
-import q0.o_2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +13,9 @@ public final class CloseIconHolder {
     /**
      * Static and not final, so reassigning it changes the close icon in every Brand.
      */
-    public static Function2<o_2, Integer, Unit> closeIconLambda = (Function2<o_2, Integer, Unit>) (Function2) y0.c_2.c(1340909086, false, CloseIconContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> closeIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1340909086, false, CloseIconContent.INSTANCE);
 
-    public final Function2<o_2, Integer, Unit> getCloseIconLambda() {
+    public final Function2<Composer, Integer, Unit> getCloseIconLambda() {
         return closeIconLambda;
     }
 }

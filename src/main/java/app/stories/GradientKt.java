@@ -1,102 +1,115 @@
 package app.stories;
 
 import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
-import e0.i0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.collections.CollectionsKt;
 
-import j1.o1_2;
-import j1.z1_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
-import q0.a0_2;
-import q0.a3_2;
-import q0.c4_2;
-import q0.l_2;
-import q0.o2_2;
-import q0.o_2;
-import q0.r_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.b0_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.unit.Dp;
 
 public final class GradientKt {
     /**
      * Fills its parent with a column: a 120-high band at the top, a weighted middle item, and a
      * matching band at the bottom.
      */
-    public static final void Gradient(o_2 composer, int changed) {
-        o_2 restarted = composer.i(300039702);
-        // There are no parameters, so a zero changed value together with restarted.j() is enough
+    public static final void Gradient(Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(300039702);
+        // There are no parameters, so a zero changed value together with restarted.getSkipping() is enough
         // to skip the whole body and keep the previous output.
-        if (changed == 0 && restarted.j()) {
-            restarted.J();
+        if (changed == 0 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            if (r_2.J()) {
-                r_2.S(300039702, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(300039702, changed, -1,
                         "com.example.shop.pelvoLia.stories.components.Gradient (Gradient.kt:18)");
             }
-            c1.h_2.a_2 companion = c1.h_2.a_6;
-            c1.h_2 modifier = SizeKt.c(companion, 0.0F, 1, null);
-            b0_2 rememberedValue = e0.h_2.a(e0.a_2.a.d(), c1.b_2.a.j(), restarted, 0);
-            int currentCompositeKeyHash = l_2.a(restarted, 0);
-            a0_2 localMap = restarted.p();
-            c1.h_2 materialized = c1.f_2.e(restarted, modifier);
-            b2.g_2.a_2 nodeCompanion = b2.g_2.r2;
-            kotlin.jvm.functions.Function0<b2.g_2> factory = nodeCompanion.a();
-            if (!(restarted.l() instanceof q0.g_2)) {
-                l_2.c();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            MeasurePolicy rememberedValue = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restarted, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            if (!(restarted.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restarted.G();
-            if (restarted.f()) {
-                restarted.I(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.q();
+                restarted.useNode();
             }
-            o_2 constructor = c4_2.a(restarted);
-            c4_2.d(constructor, rememberedValue, nodeCompanion.c());
-            c4_2.d(constructor, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            Composer constructor = Updater.constructor-impl(restarted);
+            Updater.set-impl(constructor, rememberedValue, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(constructor, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored one,
             // so unchanged passes skip the write.
-            if (constructor.f() || !Intrinsics.areEqual(constructor.B(), currentCompositeKeyHash)) {
-                constructor.s(currentCompositeKeyHash);
-                constructor.k(currentCompositeKeyHash, setCompositeKeyHash);
+            if (constructor.getInserting() || !Intrinsics.areEqual(constructor.rememberedValue(), currentCompositeKeyHash)) {
+                constructor.updateRememberedValue(currentCompositeKeyHash);
+                constructor.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            c4_2.d(constructor, materialized, nodeCompanion.d());
-            e0.l_2 columnScope = e0.l_2.a;
-            c1.h_2 fullWidth = SizeKt.e(companion, 0.0F, 1, null);
+            Updater.set-impl(constructor, materialized, nodeCompanion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier fullWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             // Both bands read bandHeight, so one edit resizes the top and bottom bands together.
             float bandHeight = 120;
-            c1.h_2 topBand = SizeKt.f(fullWidth, a3.i_2.l(bandHeight));
-            o1_2.a_2 brushCompanion = o1_2.a;
-            z1_2.a_2 colorCompanion = z1_2.a;
+            Modifier topBand = SizeKt.height-3ABfNKs(fullWidth, Dp.constructor-impl(bandHeight));
+            Brush.Companion brushCompanion = Brush.Companion;
+            Color.Companion colorCompanion = Color.Companion;
             // Top band fades from the first colour into the second.
-            BoxKt.a(BackgroundKt.b(topBand,
-                    o1_2.a_2.c(brushCompanion, CollectionsKt.listOf(new z1_2[]{z1_2.g(colorCompanion.a()), z1_2.g(colorCompanion.d())}), 0.0F, 0.0F, 0, 14, null), null,
+            BoxKt.Box(BackgroundKt.background$default(topBand,
+                    Brush.Companion.verticalGradient-8A-3gB4$default(brushCompanion, CollectionsKt.listOf(new Color[]{Color.box-impl(colorCompanion.getBlack-0d7_KjU()), Color.box-impl(colorCompanion.getTransparent-0d7_KjU())}), 0.0F, 0.0F, 0, 14, null), null,
                     0.0F, 6, null), restarted, 6);
             // Weight 1.0F gives this item all the height left after the two bands, which keeps the
             // bands at the edges.
-            i0_2.a(e0.j_2.a(columnScope, companion, 1.0F, false, 2, null), restarted, 0);
+            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), restarted, 0);
             // Bottom band uses the same colours in reverse order.
-            BoxKt.a(BackgroundKt.b(SizeKt.f(SizeKt.e(companion, 0.0F, 1, null),
-                    a3.i_2.l(bandHeight)),
-                    o1_2.a_2.c(brushCompanion, CollectionsKt.listOf(new z1_2[]{z1_2.g(colorCompanion.d()), z1_2.g(colorCompanion.a())}), 0.0F, 0.0F, 0, 14, null), null,
+            BoxKt.Box(BackgroundKt.background$default(SizeKt.height-3ABfNKs(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+                    Dp.constructor-impl(bandHeight)),
+                    Brush.Companion.verticalGradient-8A-3gB4$default(brushCompanion, CollectionsKt.listOf(new Color[]{Color.box-impl(colorCompanion.getTransparent-0d7_KjU()), Color.box-impl(colorCompanion.getBlack-0d7_KjU())}), 0.0F, 0.0F, 0, 14, null), null,
                     0.0F, 6, null), restarted, 6);
-            restarted.u();
-            if (r_2.J()) {
-                r_2.R();
+            restarted.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        a3_2 endRestartGroup = restarted.m();
+        ScopeUpdateScope endRestartGroup = restarted.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes this composable when its scope is recomposed.
             final class RestartLambda extends Lambda implements Function2 {
@@ -104,19 +117,19 @@ public final class GradientKt {
                     super(2);
                 }
 
-                public final void invoke(o_2 composer2, int changed2) {
+                public final void invoke(Composer composer2, int changed2) {
                     // Passes the caller's flags with bit 0 set; there are no other arguments to
                     // capture.
-                    GradientKt.Gradient(composer2, o2_2.a(changed | 1));
+                    GradientKt.Gradient(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer2, Object changed2) {
-                    invoke((o_2) composer2, ((Number) changed2).intValue());
+                    invoke((Composer) composer2, ((Number) changed2).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 }

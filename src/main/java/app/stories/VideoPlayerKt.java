@@ -4,17 +4,28 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.foundation.layout.m_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import app.stories2.StoryEvent;
 
-import f0.c0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 
@@ -28,23 +39,30 @@ import kotlin.jvm.internal.Ref;
 
 import app.coupon.model.Story;
 
-import q0.a0_2;
-import q0.a3_2;
-import q0.c4_2;
-import q0.o2_2;
-import q0.o_2;
-import q0.p0_2;
-import q0.r_2;
-import q0.t0_2;
-import q0.y1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 
-import u4.d0_2;
-import u4.i0_2;
-import u4.l0_2;
-import u4.m0_2;
-import u4.n_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.DeviceInfo;
 
-import z1.b0_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class VideoPlayerKt {
     /**
@@ -52,7 +70,7 @@ public final class VideoPlayerKt {
      * through the given state holders and callback. Playback starts only when both pager positions
      * match this story's indexes.
      */
-    public static final void VideoPlayer(final Story story, final y1_2<Boolean> isLoading, final y1_2<Boolean> isError, final y1_2<Float> progress, final int index, final int parentPagerIndex, final c0_2 parentPagerState, final c0_2 pagerState, final Function1<? super StoryEvent, Unit> onCallBack, o_2 composer, final int changed) {
+    public static final void VideoPlayer(final Story story, final MutableState<Boolean> isLoading, final MutableState<Boolean> isError, final MutableState<Float> progress, final int index, final int parentPagerIndex, final PagerState parentPagerState, final PagerState pagerState, final Function1<? super StoryEvent, Unit> onCallBack, Composer composer, final int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(story, "story");
         Intrinsics.checkNotNullParameter(isLoading, "isLoading");
@@ -61,49 +79,49 @@ public final class VideoPlayerKt {
         Intrinsics.checkNotNullParameter(parentPagerState, "parentPagerState");
         Intrinsics.checkNotNullParameter(pagerState, "childPagerState");
         Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
-        composer = composer.i(-986019533);
+        composer = composer.startRestartGroup(-986019533);
         // Compose change flags, one group of bits per parameter
         if ((changed & 0xe) == 0) {
             // Parameters whose change flags the caller left at 0 get them here. A slot is set to 4
             // if the composer reports the value as changed and 2 if not. Each later parameter uses
             // the same pattern, three bits higher.
-            dirty = (composer.S(story) ? 4 : 2) | changed;
+            dirty = (composer.changed(story) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.S(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.S(isError) ? 256 : 128;
+            dirty |= composer.changed(isError) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.S(progress) ? 2048 : 1024;
+            dirty |= composer.changed(progress) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= composer.c(index) ? 16384 : 8192;
+            dirty |= composer.changed(index) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= composer.c(parentPagerIndex) ? 131072 : 65536;
+            dirty |= composer.changed(parentPagerIndex) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= composer.S(parentPagerState) ? 1048576 : 524288;
+            dirty |= composer.changed(parentPagerState) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= composer.S(pagerState) ? 8388608 : 4194304;
+            dirty |= composer.changed(pagerState) ? 8388608 : 4194304;
         }
         if ((changed & 0xe000000) == 0) {
-            dirty |= composer.D(onCallBack) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onCallBack) ? 67108864 : 33554432;
         }
         // Each parameter has a 3-bit slot in the flags, and a slot reads 2 when its value is known
         // to be unchanged. 38347922 is the sum of those 2s (2 + 16 + 128 + … + 33554432). So the
         // whole body is skipped only when all nine parameters are unchanged and the composer
         // allows skipping.
-        if ((dirty & 0xb6db6db) == 38347922 && composer.j()) {
-            composer.J();
+        if ((dirty & 0xb6db6db) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (r_2.J()) {
-                r_2.S(-986019533, dirty, -1, "com.sampleshop.sampleapp.pelvoLia.stories.components.Video (Video.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-986019533, dirty, -1, "com.sampleshop.sampleapp.pelvoLia.stories.components.Video (Video.kt:37)");
             }
-            final LifecycleOwner lifecycleOwner = composer.K(p4.a_2.a());
+            final LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // The refs let the view factory, update block, listener, ticker and effect share one
             // player, duration and position.
             final Ref.ObjectRef<ExoPlayer> player = new Ref.ObjectRef<>();
@@ -112,36 +130,36 @@ public final class VideoPlayerKt {
             final Handler handler = new Handler(Looper.getMainLooper());
             final Ref.FloatRef duration = new Ref.FloatRef();
             final Ref.FloatRef position = new Ref.FloatRef();
-            c1.h_2.a_2 modifier = c1.h_2.a_6;
-            c1.h_2 boxModifier = m_2.c(modifier, 0.0F, 1, null);
-            b0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(c1.b_2.a.n(), false);
-            int compositeKeyHash = q0.l_2.a(composer, 0);
-            a0_2 localMap = composer.p();
-            c1.h_2 materializedModifier = c1.f_2.e(composer, boxModifier);
-            b2.g_2.a_2 nodeCompanion = b2.g_2.r2;
-            Function0<b2.g_2> nodeFactory = nodeCompanion.a();
-            if (!(composer.l() instanceof q0.g_2)) {
-                q0.l_2.c();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.f()) {
-                composer.I(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            o_2 updater = c4_2.a(composer);
-            c4_2.d(updater, measurePolicy, nodeCompanion.c());
-            c4_2.d(updater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            Composer updater = Updater.constructor-impl(composer);
+            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when it differs from
             // the stored one.
-            if (updater.f() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
-                updater.s(compositeKeyHash);
-                updater.k(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            c4_2.d(updater, materializedModifier, nodeCompanion.d());
-            androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
-            c1.h_2 viewModifier = m_2.c(modifier, 0.0F, 1, null);
+            Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier viewModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
             final class PlayerViewFactory extends Lambda<PlayerView> implements Function1<Context, PlayerView> {
                 PlayerViewFactory() {
                     super(1);
@@ -154,7 +172,7 @@ public final class VideoPlayerKt {
                     // The player is created together with the view and stored in the shared
                     // reference. The update block, listener, lifecycle observer and disposal all
                     // reach the same instance through it.
-                    player.element = new ExoPlayer.b_2(context).l(new b5.m_2(context).k(true)).f();
+                    player.element = new ExoPlayer.Builder(context).setRenderersFactory(new DefaultRenderersFactory(context).setEnableDecoderFallback(true)).build();
                     view.setPlayer(player.element);
                     // Playing video should not let the display sleep.
                     view.setKeepScreenOn(true);
@@ -179,35 +197,35 @@ public final class VideoPlayerKt {
                     String url = story.getUrl();
                     // A missing URL becomes an empty string so the media item is always built from
                     // a non-null value.
-                    u4.v_2 mediaItem = u4.v_2.b(url == null ? "" : url);
+                    MediaItem mediaItem = MediaItem.fromUri(url == null ? "" : url);
                     Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
-                    u4.c0_2 exoPlayer = player.element;
+                    Player exoPlayer = player.element;
                     if (exoPlayer != null) {
                         // Every player call is null-checked because the player may already be
                         // released when the update block runs.
-                        exoPlayer.K(mediaItem);
+                        exoPlayer.setMediaItem(mediaItem);
                     }
                     exoPlayer = player.element;
                     if (exoPlayer != null) {
-                        exoPlayer.a();
+                        exoPlayer.prepare();
                     }
                     exoPlayer = player.element;
                     if (exoPlayer != null) {
                         // Only the story on the visible pages plays
-                        exoPlayer.l(index == pagerState.u() && parentPagerIndex == parentPagerState.u());
+                        exoPlayer.setPlayWhenReady(index == pagerState.getCurrentPage() && parentPagerIndex == parentPagerState.getCurrentPage());
                     }
                     exoPlayer = player.element;
                     if (exoPlayer != null) {
                         // Each run of the update block registers a new listener that shares the
                         // same refs and state holders.
-                        exoPlayer.b0(new PlayerListener(onCallBack, duration, isLoading, isError, player, handler, position, progress));
+                        exoPlayer.addListener(new PlayerListener(onCallBack, duration, isLoading, isError, player, handler, position, progress));
                     }
                 }
             }
-            androidx.compose.ui.viewinterop.d_2.a(new PlayerViewFactory(), viewModifier, new PlayerViewUpdate(), composer, 48, 0);
-            composer.z(-181913012);
+            AndroidView_androidKt.AndroidView(new PlayerViewFactory(), viewModifier, new PlayerViewUpdate(), composer, 48, 0);
+            composer.startReplaceGroup(-181913012);
             // Tap controls are shown only when the video is not loading.
-            if (!isLoading.getValue_2().booleanValue()) {
+            if (!isLoading.getValue().booleanValue()) {
                 final class PrimaryControlClick extends Lambda implements Function0 {
                     PrimaryControlClick() {
                         super(0);
@@ -242,14 +260,14 @@ public final class VideoPlayerKt {
                 }
                 ControlBar.Control(new PrimaryControlClick(), new SecondaryControlClick(), composer, 0);
             }
-            composer.R();
-            composer.u();
-            final class LifecycleEffect extends Lambda<p0_2> implements Function1<q0.q0_2, p0_2> {
+            composer.endReplaceGroup();
+            composer.endNode();
+            final class LifecycleEffect extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
                 LifecycleEffect() {
                     super(1);
                 }
 
-                private static final void onLifecycleEvent(Ref.ObjectRef<ExoPlayer> playerRef, int childPage, c0_2 childPagerState, int parentPage, c0_2 parentState, Handler playerHandler, LifecycleOwner owner, Lifecycle.Event event) {
+                private static final void onLifecycleEvent(Ref.ObjectRef<ExoPlayer> playerRef, int childPage, PagerState childPagerState, int parentPage, PagerState parentState, Handler playerHandler, LifecycleOwner owner, Lifecycle.Event event) {
                     Intrinsics.checkNotNullParameter(playerRef, "$player");
                     Intrinsics.checkNotNullParameter(childPagerState, "$childPagerState");
                     Intrinsics.checkNotNullParameter(parentState, "$parentPagerState");
@@ -260,29 +278,29 @@ public final class VideoPlayerKt {
                         case ON_CREATE: {
                             ExoPlayer exoPlayer = playerRef.element;
                             if (exoPlayer != null) {
-                                exoPlayer.J();
+                                exoPlayer.prepare();
                             }
                             break;
                         }
                         case ON_RESUME: {
-                            u4.c0_2 exoPlayer = playerRef.element;
+                            Player exoPlayer = playerRef.element;
                             if (exoPlayer == null) {
                                 break;
                             }
                             // Resuming starts playback only if this story is the current page in
                             // both the inner and outer pagers.
-                            exoPlayer.l(childPage == childPagerState.u() && parentPage == parentState.u());
+                            exoPlayer.setPlayWhenReady(childPage == childPagerState.getCurrentPage() && parentPage == parentState.getCurrentPage());
                             break;
                         }
                         case ON_PAUSE: {
                             // Ticks are cancelled before pausing so the progress bar stops along
                             // with playback.
                             playerHandler.removeCallbacksAndMessages(null);
-                            u4.c0_2 exoPlayer = playerRef.element;
+                            Player exoPlayer = playerRef.element;
                             if (exoPlayer == null) {
                                 break;
                             }
-                            exoPlayer.l(false);
+                            exoPlayer.setPlayWhenReady(false);
                             break;
                         }
                         case ON_DESTROY: {
@@ -302,7 +320,7 @@ public final class VideoPlayerKt {
                 }
 
                 @Override
-                public final p0_2 invoke(q0.q0_2 $this$DisposableEffect) {
+                public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
                     Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                     // The observer captures this story's page indexes and pager states, so it can
                     // tell on resume whether the story is on screen.
@@ -313,31 +331,31 @@ public final class VideoPlayerKt {
                     return new PlayerEffectResult(handler, lifecycleOwner, observer, player);
                 }
             }
-            t0_2.a(lifecycleOwner, new LifecycleEffect(), composer, 8);
-            if (r_2.J()) {
-                r_2.R();
+            EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffect(), composer, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        final a3_2 scope = composer.m();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(o_2 innerComposer, int ignored) {
+                public final void invoke(Composer innerComposer, int ignored) {
                     // Recomposition re-enters with the same arguments and the caller's original
                     // flags, so the slots are worked out again from scratch.
-                    VideoPlayerKt.VideoPlayer(story, isLoading, isError, progress, index, parentPagerIndex, parentPagerState, pagerState, onCallBack, innerComposer, o2_2.a(changed | 1));
+                    VideoPlayerKt.VideoPlayer(story, isLoading, isError, progress, index, parentPagerIndex, parentPagerState, pagerState, onCallBack, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object object, Object object2) {
-                    invoke((o_2) object, ((Number) object2).intValue());
+                    invoke((Composer) object, ((Number) object2).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 
@@ -345,12 +363,12 @@ public final class VideoPlayerKt {
     public static final class ProgressTicker implements Runnable {
         final Ref.FloatRef position;
         final Ref.ObjectRef<ExoPlayer> player;
-        final y1_2<Float> progress;
+        final MutableState<Float> progress;
         final Ref.FloatRef duration;
         final Function1<? super StoryEvent, Unit> onCallBack;
         final Handler handler;
 
-        ProgressTicker(Ref.FloatRef position, Ref.ObjectRef<ExoPlayer> player, y1_2<Float> progress, Ref.FloatRef duration, Function1<? super StoryEvent, Unit> onCallBack, Handler handler) {
+        ProgressTicker(Ref.FloatRef position, Ref.ObjectRef<ExoPlayer> player, MutableState<Float> progress, Ref.FloatRef duration, Function1<? super StoryEvent, Unit> onCallBack, Handler handler) {
             this.position = position;
             this.player = player;
             this.progress = progress;
@@ -361,7 +379,7 @@ public final class VideoPlayerKt {
 
         @Override
         public void run() {
-            u4.c0_2 exoPlayer = player.element;
+            Player exoPlayer = player.element;
             // Once the player is released and nulled, the position reads as 0.
             position.element = exoPlayer != null ? exoPlayer.getCurrentPosition() : 0.0F;
             float total = duration.element;
@@ -385,17 +403,17 @@ public final class VideoPlayerKt {
      * Only the state, error and playing-change callbacks have their own logic. All the other
      * callbacks pass straight to the default handlers.
      */
-    public static final class PlayerListener implements u4.c0_2.d_2 {
+    public static final class PlayerListener implements Player.Listener {
         final Function1<? super StoryEvent, Unit> onCallBack;
         final Ref.FloatRef duration;
-        final y1_2<Boolean> isLoading;
-        final y1_2<Boolean> isError;
+        final MutableState<Boolean> isLoading;
+        final MutableState<Boolean> isError;
         final Ref.ObjectRef<ExoPlayer> player;
         final Handler handler;
         final Ref.FloatRef position;
-        final y1_2<Float> progress;
+        final MutableState<Float> progress;
 
-        PlayerListener(Function1<? super StoryEvent, Unit> onCallBack, Ref.FloatRef duration, y1_2<Boolean> isLoading, y1_2<Boolean> isError, Ref.ObjectRef<ExoPlayer> player, Handler handler, Ref.FloatRef position, y1_2<Float> progress) {
+        PlayerListener(Function1<? super StoryEvent, Unit> onCallBack, Ref.FloatRef duration, MutableState<Boolean> isLoading, MutableState<Boolean> isError, Ref.ObjectRef<ExoPlayer> player, Handler handler, Ref.FloatRef position, MutableState<Float> progress) {
             this.onCallBack = onCallBack;
             this.duration = duration;
             this.isLoading = isLoading;
@@ -407,27 +425,27 @@ public final class VideoPlayerKt {
         }
 
         @Override
-        public void C(int value) {
-            d0_2.p(this, value);
+        public void onPlaybackSuppressionReasonChanged(int value) {
+            Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
         }
 
         @Override
-        public void D(boolean value) {
-            d0_2.i(this, value);
+        public void onLoadingChanged(boolean value) {
+            Player.Listener.super.onLoadingChanged(value);
         }
 
         @Override
-        public void E(u4.c0_2 p, u4.c0_2.c_2 p2) {
-            d0_2.f(this, p, p2);
+        public void onEvents(Player p, Player.Events p2) {
+            Player.Listener.super.onEvents(p, p2);
         }
 
         @Override
-        public void H(l0_2 parameters) {
-            d0_2.B(this, parameters);
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+            Player.Listener.super.onTrackSelectionParametersChanged(parameters);
         }
 
         @Override
-        public void I(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             if (playbackState == 4) {
                 // When the state is 4, the caller gets a timeout event carrying the last known
                 // duration.
@@ -441,113 +459,113 @@ public final class VideoPlayerKt {
         }
 
         @Override
-        public void O(boolean value) {
-            d0_2.x(this, value);
+        public void onShuffleModeEnabledChanged(boolean value) {
+            Player.Listener.super.onShuffleModeEnabledChanged(value);
         }
 
         @Override
-        public void P(u4.a0_2 playbackParameters) {
-            d0_2.r(this, playbackParameters);
+        public void onPlayerErrorChanged(PlaybackException playbackParameters) {
+            Player.Listener.super.onPlayerErrorChanged(playbackParameters);
         }
 
         @Override
-        public void Q(int value, boolean flag) {
-            d0_2.e(this, value, flag);
+        public void onDeviceVolumeChanged(int value, boolean flag) {
+            Player.Listener.super.onDeviceVolumeChanged(value, flag);
         }
 
         @Override
-        public void R(androidx.media3.common.AudioAttributes audioAttributes) {
-            d0_2.k(this, audioAttributes);
+        public void onMediaMetadataChanged(MediaMetadata audioAttributes) {
+            Player.Listener.super.onMediaMetadataChanged(audioAttributes);
         }
 
         @Override
-        public void S(u4.v_2 mediaItem, int reason) {
-            d0_2.j(this, mediaItem, reason);
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+            Player.Listener.super.onMediaItemTransition(mediaItem, reason);
         }
 
         @Override
-        public void T() {
-            d0_2.v(this);
+        public void onRenderedFirstFrame() {
+            Player.Listener.super.onRenderedFirstFrame();
         }
 
         @Override
-        public void U(m0_2 tracks) {
-            d0_2.C(this, tracks);
+        public void onTracksChanged(Tracks tracks) {
+            Player.Listener.super.onTracksChanged(tracks);
         }
 
         @Override
-        public void V(int width, int height) {
-            d0_2.z(this, width, height);
+        public void onSurfaceSizeChanged(int width, int height) {
+            Player.Listener.super.onSurfaceSizeChanged(width, height);
         }
 
         @Override
-        public void W(i0_2 timeline, int reason) {
-            d0_2.A(this, timeline, reason);
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            Player.Listener.super.onTimelineChanged(timeline, reason);
         }
 
         @Override
-        public void Y(int repeatMode) {
-            d0_2.t(this, repeatMode);
+        public void onPositionDiscontinuity(int repeatMode) {
+            Player.Listener.super.onPositionDiscontinuity(repeatMode);
         }
 
         @Override
-        public void a(u4.q0_2 videoSize) {
-            d0_2.D(this, videoSize);
+        public void onVideoSizeChanged(VideoSize videoSize) {
+            Player.Listener.super.onVideoSizeChanged(videoSize);
         }
 
         @Override
-        public void a0(n_2 audioSessionId) {
-            d0_2.d(this, audioSessionId);
+        public void onDeviceInfoChanged(DeviceInfo audioSessionId) {
+            Player.Listener.super.onDeviceInfoChanged(audioSessionId);
         }
 
         @Override
-        public void b(boolean value) {
-            d0_2.y(this, value);
+        public void onSkipSilenceEnabledChanged(boolean value) {
+            Player.Listener.super.onSkipSilenceEnabledChanged(value);
         }
 
         @Override
-        public void c0(boolean value) {
-            d0_2.g(this, value);
+        public void onIsLoadingChanged(boolean value) {
+            Player.Listener.super.onIsLoadingChanged(value);
         }
 
         @Override
-        public void e0(u4.a0_2 error) {
+        public void onPlayerError(PlaybackException error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            d0_2.q(this, error);
+            Player.Listener.super.onPlayerError(error);
             // Any player error marks the story as failed. Nothing in this file sets the flag back
             // to false.
             isError.setValue(Boolean.TRUE);
         }
 
         @Override
-        public void h0(boolean playWhenReady, int playbackState) {
-            d0_2.s(this, playWhenReady, playbackState);
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
         }
 
         @Override
-        public void i0(u4.c0_2.e_2 oldPosition, u4.c0_2.e_2 newPosition, int reason) {
-            d0_2.u(this, oldPosition, newPosition, reason);
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+            Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
         }
 
         @Override
-        public void j(List cues) {
-            d0_2.b(this, cues);
+        public void onCues(List cues) {
+            Player.Listener.super.onCues(cues);
         }
 
         @Override
-        public void l0(boolean playWhenReady, int reason) {
-            d0_2.m(this, playWhenReady, reason);
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+            Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
         }
 
         @Override
-        public void n0(u4.c0_2.b_2 events) {
-            d0_2.a(this, events);
+        public void onAvailableCommandsChanged(Player.Commands events) {
+            Player.Listener.super.onAvailableCommandsChanged(events);
         }
 
         @Override
-        public void o0(boolean isPlaying) {
-            d0_2.h(this, isPlaying);
-            u4.c0_2 exoPlayer = player.element;
+        public void onIsPlayingChanged(boolean isPlaying) {
+            Player.Listener.super.onIsPlayingChanged(isPlaying);
+            Player exoPlayer = player.element;
             // The duration is re-read on every playing change. It stays 0 while no player is
             // attached.
             duration.element = exoPlayer != null ? exoPlayer.getDuration() : 0.0F;
@@ -559,28 +577,28 @@ public final class VideoPlayerKt {
         }
 
         @Override
-        public void u(int value) {
-            d0_2.w(this, value);
+        public void onRepeatModeChanged(int value) {
+            Player.Listener.super.onRepeatModeChanged(value);
         }
 
         @Override
-        public void v(Metadata metadata) {
-            d0_2.l(this, metadata);
+        public void onMetadata(Metadata metadata) {
+            Player.Listener.super.onMetadata(metadata);
         }
 
         @Override
-        public void w(u4.b0_2 value) {
-            d0_2.n(this, value);
+        public void onPlaybackParametersChanged(PlaybackParameters value) {
+            Player.Listener.super.onPlaybackParametersChanged(value);
         }
 
         @Override
-        public void z(w4.b_2 cueGroup) {
-            d0_2.c(this, cueGroup);
+        public void onCues(CueGroup cueGroup) {
+            Player.Listener.super.onCues(cueGroup);
         }
     }
 
     // Stops progress updates, detaches the observer and releases the player
-    public static final class PlayerEffectResult implements p0_2 {
+    public static final class PlayerEffectResult implements DisposableEffectResult {
         final Handler handler;
         final LifecycleOwner lifecycleOwner;
         final LifecycleEventObserver observer;

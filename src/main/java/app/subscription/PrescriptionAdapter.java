@@ -61,7 +61,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
     private static void onPrescriptionClick(PrescriptionAdapter adapter, String rxUrl, View v) {
         // The auth request is rebuilt at click time, so the headers are read when the click
         // happens, not when the row was bound.
-        adapter.callback.onPrescriptionSelected(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(adapter.context).getAuthHeaders()).toStringUrl());
+        adapter.callback.onPrescriptionSelected(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(adapter.context).getMorningStarHeaderMap()).toStringUrl());
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
                             imageName;
             // Glide is given the application context, so the request follows the app's lifetime
             // rather than the screen's.
-            Glide.with(context.getApplicationContext()).load(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(context).getAuthHeaders()))
+            Glide.with(context.getApplicationContext()).load(CommonUtils.buildAuthRequest(rxUrl, NetmedsPreferences.getInstance(context).getMorningStarHeaderMap()))
                     .apply(new RequestOptions().fitCenter())
                     .into(prescriptionViewHolder.getBinding().prescriptionImage);
             // The placeholder is hidden as soon as the load is started, not when the image

@@ -100,14 +100,14 @@ public class DeepLinkHandler {
         String domain = "";
         // The first match wins, so order matters when one configured domain contains another. With
         // no match, the domain is empty and the link keeps its full text.
-        if (url.contains(listener.getConfigValue("Website_Domain"))) {
-            domain = listener.getConfigValue("Website_Domain");
-        } else if (url.contains(listener.getConfigValue("Mobile_Domain"))) {
-            domain = listener.getConfigValue("Mobile_Domain");
-        } else if (url.contains(listener.getConfigValue("Consultation_Domain"))) {
-            domain = listener.getConfigValue("Consultation_Domain");
-        } else if (url.contains(listener.getConfigValue("Diagnostic_Domain"))) {
-            domain = listener.getConfigValue("Diagnostic_Domain");
+        if (url.contains(listener.getProperty("Website_Domain"))) {
+            domain = listener.getProperty("Website_Domain");
+        } else if (url.contains(listener.getProperty("Mobile_Domain"))) {
+            domain = listener.getProperty("Mobile_Domain");
+        } else if (url.contains(listener.getProperty("Consultation_Domain"))) {
+            domain = listener.getProperty("Consultation_Domain");
+        } else if (url.contains(listener.getProperty("Diagnostic_Domain"))) {
+            domain = listener.getProperty("Diagnostic_Domain");
             isDiagnosticDeepLink = true;
         }
         return domain;

@@ -58,7 +58,7 @@ public final class SupportChatHelper {
         // The configuration is parsed again from the stored JSON on every call. A null stored
         // string makes Gson return null, which falls through to "".
         ConfigurationResponse configurationResponse = new Gson()
-                .fromJson(basePreference.getConfigurationJson(), ConfigurationResponse.class);
+                .fromJson(basePreference.getConfiguration(), ConfigurationResponse.class);
         if (configurationResponse != null
                 && configurationResponse.getResult() != null
                 && configurationResponse.getResult().getConfigDetails() != null
@@ -77,9 +77,9 @@ public final class SupportChatHelper {
     public final void startHaptikConversation(NetmedsPreferences basePreference) {
         Intrinsics.checkNotNullParameter(basePreference, "basePreference");
         try {
-            Map<String, String> headers = basePreference.getAuthSessionMap();
+            Map<String, String> headers = basePreference.getMorningStarHeaderMap();
             MStarCustomerDetails customerDetails =
-                    new Gson().fromJson(basePreference.getCustomerDetailsJson(), MStarCustomerDetails.class);
+                    new Gson().fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class);
             SignupData signupData = new SignupData();
             // String.valueOf turns a missing header or field into the text "null", not null or "".
             // This also applies to userid, email and mobile number.

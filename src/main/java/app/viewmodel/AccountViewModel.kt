@@ -100,7 +100,7 @@ class AccountViewModel(
     }
 
     private fun getAppVersionName(): String {
-        return CommonUtils.getPackageVersionName(context)
+        return CommonUtils.getVersionName(context)
     }
 
     /**
@@ -214,7 +214,7 @@ class AccountViewModel(
      * before sending.
      */
     private fun checkConnectivityAndRefresh() {
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(context)
+        val isNetworkAvailable = NetworkUtils.isNetworkConnected(context)
         showLoading(isNetworkAvailable)
         if (isNetworkAvailable) {
             NetmedsPreferences.getInstance(context).setFcmTokenRefresh(true)
@@ -303,13 +303,13 @@ class AccountViewModel(
      * branches send empty strings for values that are absent.
      */
     private fun performRequest(requestCode: Int) {
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(context)
+        val isNetworkAvailable = NetworkUtils.isNetworkConnected(context)
         showLoading(isNetworkAvailable)
         if (isNetworkAvailable) {
             when (requestCode) {
                 CUSTOMER_DETAILS -> MStarRequests.getInstance().getCustomerDetails(
                     this,
-                    basePreference!!.requestHeaders
+                    basePreference!!.morningStarHeaderMap
                 )
                 GUEST_TOKEN -> {
                     listener!!.onLoadingStarted()
@@ -323,7 +323,7 @@ class AccountViewModel(
                 REFRESH_TOKEN -> {
                     val mstarCustomerGraphRequestMap: MutableMap<String, String> = HashMap()
                     mstarCustomerGraphRequestMap["Channel"] = "android"
-                    mstarCustomerGraphRequestMap["AppVersion"] = CommonUtils.getAppVersion(context)
+                    mstarCustomerGraphRequestMap["AppVersion"] = CommonUtils.getAppVersionName(context)
                     mstarCustomerGraphRequestMap["mstar-logan-session"] =
                         if (!NetmedsPreferences.getInstance(context).loganSession.isNullOrEmpty())
                             NetmedsPreferences.getInstance(context).loganSession!!

@@ -47,14 +47,14 @@ public class AddToCartViewModel extends CountdownViewModel {
         switch (requestId) {
             // create cart
             case 50002:
-                MStarRequests.getInstance().createCart(this, basePreference.getHeaderMap());
+                MStarRequests.getInstance().createCart(this, basePreference.getMorningStarHeaderMap());
                 break;
             // add product to cart
             case 50003:
                 // addToCart has already rejected an empty or zero code. parseInt still throws
                 // NumberFormatException on non-numeric text. The quantity is always 1.
                 MStarRequests.getInstance().addProductToCart(
-                        this, basePreference.getHeaderMap(), Integer.parseInt(productCode), 1, resolveCartId());
+                        this, basePreference.getMorningStarHeaderMap(), Integer.parseInt(productCode), 1, resolveCartId());
                 break;
         }
     }

@@ -271,7 +271,7 @@ public class AddressPresenter extends CountdownViewModel {
                     citystate = getCity() + ", ";
                     citystate = citystate + getState();
                     isValidPinCode = true;
-                    webEngageHelper.trackPinCodeLocation(responseJson.getResult(), pincode);
+                    webEngageHelper.trackStoreLocationPincode(responseJson.getResult(), pincode);
                 }
             } else if (responseJson != null && !TextUtils.isEmpty(responseJson.getReason())) {
                 isValidPinCode = false;
@@ -315,7 +315,7 @@ public class AddressPresenter extends CountdownViewModel {
         callBack.hideLoader();
         MStarBasicResponseTemplateModel addressResponse = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
         if(addressResponse != null && "Success".equalsIgnoreCase(addressResponse.getStatus())){
-            webEngageHelper.trackAddress(buildAddressModel());
+            webEngageHelper.trackDeliveryInformationFilled(buildAddressModel());
             callBack.onSuccess();
         } else if (addressResponse != null && addressResponse.getReason() != null && addressResponse.getReason().getAdditional_info() != null) {
             callBack.setProgressVisible(true);
@@ -629,20 +629,20 @@ public class AddressPresenter extends CountdownViewModel {
     public void callApi(final int requestCode) {
         switch (requestCode) {
             case 50002:
-                MStarRequests.getInstance().createCart(this, basePreference.getHeaderMap());
+                MStarRequests.getInstance().createCart(this, basePreference.getMorningStarHeaderMap());
                 break;
             case 50012:
             case 50013:
-                MStarRequests.getInstance().setCartAddress(this, basePreference.getHeaderMap(), billingAndShippingAddressId, requestCode == 50013);
+                MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, basePreference.getMorningStarHeaderMap(), billingAndShippingAddressId, requestCode == 50013);
                 break;
             case 50015:
-                MStarRequests.getInstance().getAddressDetails(this, basePreference.getHeaderMap(), billingAddressID);
+                MStarRequests.getInstance().getSingleAddressDetails(this, basePreference.getMorningStarHeaderMap(), billingAddressID);
                 break;
             case 50016:
-                MStarRequests.getInstance().addAddress(this, basePreference.getHeaderMap(), buildAddressParams(updatingAddress));
+                MStarRequests.getInstance().addAddress(this, basePreference.getMorningStarHeaderMap(), buildAddressParams(updatingAddress));
                 break;
             case 50017:
-                MStarRequests.getInstance().updateAddress(this, basePreference.getHeaderMap(), buildUpdateParams());
+                MStarRequests.getInstance().updateAddress(this, basePreference.getMorningStarHeaderMap(), buildUpdateParams());
                 break;
             case 50047:
             case 50048:
@@ -654,16 +654,16 @@ public class AddressPresenter extends CountdownViewModel {
                 } else if(SubscriptionState.getInstance().getSubscriptionFlag()){
                     defaultPaymentMethodId = SubscriptionState.getInstance().getPaymentMethodId();
                 }
-                MStarRequests.getInstance().updateCartAddress(this, basePreference.getHeaderMap(), billingAndShippingAddressId, requestCode == 50048, defaultPaymentMethodId);
+                MStarRequests.getInstance().setShippingAndBillingAddress(this, basePreference.getMorningStarHeaderMap(), billingAndShippingAddressId, requestCode == 50048, defaultPaymentMethodId);
                 break;
             case 50126:
-                MStarRequests.getInstance().getCityStateFromPinCode(this, getPinCode(), getTrinityApiUrl());
+                MStarRequests.getInstance().getPincodeDetails(this, getPinCode(), getTrinityApiUrl());
                 break;
             case 180022:
                 MStarRequests.getInstance().searchProducts(basePreference,  "\"objectID\":\"" + basePreference.getMorningStarPincodePincodeBanner() + "\"");
                 break;
             case 5000002:
-                MStarRequests.getInstance().checkPinCodeService(this, pinCodeServiceCheckRequest, basePreference);
+                MStarRequests.getInstance().checkPinCodeServiceAvailability(this, pinCodeServiceCheckRequest, basePreference);
                 break;
             default:
                 break;
@@ -777,7 +777,7 @@ public class AddressPresenter extends CountdownViewModel {
             // Coming from checkout ends the screen. Otherwise the flow proceeds to payment when a
             // single address is already held, or first fetches the address details.
             if (isFromCheckout) {
-                webEngageHelper.trackAddress(updatingAddress);
+                webEngageHelper.trackDeliveryInformationFilled(updatingAddress);
                 callBack.onSuccess();
             } else {
                 if (!TextUtils.isEmpty(CheckoutStateHolder.getSingleAddress())) {
@@ -797,8 +797,8 @@ public class AddressPresenter extends CountdownViewModel {
     private void handleAddressDetailsResponse(final String response) {
         MStarBasicResponseTemplateModel addressDetailsResultsModel = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
         if (addressDetailsResultsModel.getResult() != null && addressDetailsResultsModel.getResult().getAddressModel() != null) {
-            basePreference.setMstarPincodeAddressIdForBanner(addressDetailsResultsModel.getResult().getAddressModel().getId());
-            basePreference.setMorningStarPincodeAddressId(addressDetailsResultsModel.getResult().getAddressModel().getId());
+            basePreference.setMorningStarPincodeAddressIdForBanner(addressDetailsResultsModel.getResult().getAddressModel().getId());
+            basePreference.setMorningStarCartPincodeAddressId(addressDetailsResultsModel.getResult().getAddressModel().getId());
             basePreference.setMorningStarPincodePincodeBanner(addressDetailsResultsModel.getResult().getAddressModel().getPin());
             Map<String , String> customParams = new HashMap<>();
             if(!TextUtils.isEmpty(addressDetailsResultsModel.getResult().getAddressModel().getCity())) {
@@ -811,7 +811,7 @@ public class AddressPresenter extends CountdownViewModel {
             CheckoutStateHolder.setSingleAddress(new Gson().toJson(addressDetailsResultsModel.getResult().getAddressModel()));
             basePreference.setMorningStarSingleAddress(new Gson().toJson(addressDetailsResultsModel.getResult().getAddressModel()));
             CheckoutStateHolder.setCustomerBillingAddress(addressDetailsResultsModel.getResult().getAddressModel());
-            webEngageHelper.trackAddress(addressDetailsResultsModel.getResult().getAddressModel());
+            webEngageHelper.trackDeliveryInformationFilled(addressDetailsResultsModel.getResult().getAddressModel());
             callBack.displayAddress(getUpdatingAddress());
         }
     }

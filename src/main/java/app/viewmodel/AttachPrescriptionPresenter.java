@@ -323,15 +323,15 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                             // With no method-2 cart known yet, the request goes out with cart 0
                             // and "Y" and the stored upload state is reset to 0; once a method-2
                             // cart exists, its id is passed with an empty flag instead.
-                            if (!isMethod2WithCartID && basePreference.getMethod2CartId() == 0) {
+                            if (!isMethod2WithCartID && basePreference.getMstarMethod2CartId() == 0) {
                                 mAttachPrescriptionListener.showLoader();
                                 basePreference.setMethod2UploadState(0);
-                                MStarRequests.getInstance().uploadPrescription(this, basePreference.getMstarBasicHeaderMap(),
+                                MStarRequests.getInstance().uploadPrescription(this, basePreference.getMorningStarHeaderMap(),
                                         0, "Y", body);
                             } else {
                                 mAttachPrescriptionListener.showLoader();
-                                MStarRequests.getInstance().uploadPrescription(this,basePreference.getMstarBasicHeaderMap(),
-                                        basePreference.getMethod2CartId(), "", body);
+                                MStarRequests.getInstance().uploadPrescription(this,basePreference.getMorningStarHeaderMap(),
+                                        basePreference.getMstarMethod2CartId(), "", body);
                             }
                         } else {
                             promptContinueIfReady();
@@ -344,8 +344,8 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 50038:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().detachPrescription(this, basePreference.getMstarBasicHeaderMap(),
-                                detachPrescriptionMap, basePreference.getMethod2CartId());
+                        MStarRequests.getInstance().detachPrescription(this, basePreference.getMorningStarHeaderMap(),
+                                detachPrescriptionMap, basePreference.getMstarMethod2CartId());
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_MSTAR_DETACH_PRESCRIPTION", e.getMessage(), e);
                     }
@@ -353,7 +353,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 50039:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().mstarGetMethod2Carts(this, basePreference.getMstarBasicHeaderMap());
+                        MStarRequests.getInstance().mstarGetMethod2Carts(this, basePreference.getMorningStarHeaderMap());
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_MSTAR_GET_METHOD_2_CARTS", e.getMessage(), e);
                     }
@@ -361,8 +361,8 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 case 50005:
                     try {
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().fetchCartDetails(this, basePreference.getMstarBasicHeaderMap(),
-                                basePreference.getMethod2CartId(), 50005);
+                        MStarRequests.getInstance().fetchCartDetails(this, basePreference.getMorningStarHeaderMap(),
+                                basePreference.getMstarMethod2CartId(), 50005);
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_MSTAR_GET_CART_DETAILS", e.getMessage(), e);
                     }
@@ -371,7 +371,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                     try {
                         MultipartBody body = buildPastPrescriptionBody();
                         mAttachPrescriptionListener.showLoader();
-                        MStarRequests.getInstance().fetchPastPrescriptions(this, basePreference.getMstarBasicHeaderMap(),
+                        MStarRequests.getInstance().fetchPastPrescriptions(this, basePreference.getMorningStarHeaderMap(),
                                 body);
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_C_MSTAR_PAST_PRESCRIPTION", e.getMessage(), e);
@@ -384,7 +384,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                         // A null body means nothing needs checking, so the list is refreshed
                         // straight away.
                         if (body != null) {
-                            MStarRequests.getInstance().validateImage(this, basePreference.getMstarBasicHeaderMap(), body);
+                            MStarRequests.getInstance().imageCheck(this, basePreference.getMorningStarHeaderMap(), body);
                         } else {
                             notifyPrescriptionList();
                         }
@@ -452,7 +452,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                     MStarCartDetails cartDetails = response.getResult().getCartDetails();
                     // A cart that is not method-2 stores id 0, which sends the next upload down
                     // the new-cart path.
-                    basePreference.setMethod2CartId(cartDetails.isIsmethod2() ? cartDetails.getId() : 0);
+                    basePreference.setMstarMethod2CartId(cartDetails.isIsmethod2() ? cartDetails.getId() : 0);
                     isM2CartOpen = "open".equalsIgnoreCase(cartDetails.getCartStatus());
                 }
                 for (Map.Entry<String, MstarPrescriptionDetails> attachedEntry :
@@ -507,9 +507,9 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 }
 
                 if (response.getResult().getCartDetails().getLines() != null && !response.getResult().getCartDetails().getLines().isEmpty()) {
-                    basePreference.setCartItemCount(response.getResult().getCartDetails().getLines().size());
+                    basePreference.setCartCount(response.getResult().getCartDetails().getLines().size());
                 } else {
-                    basePreference.setCartItemCount(0);
+                    basePreference.setCartCount(0);
                 }
 
             }
@@ -528,13 +528,13 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
             if (response != null && "Success".equalsIgnoreCase(response.getStatus()) && response.getMethod_2_carts() != null
                     && !response.getMethod_2_carts().isEmpty()) {
                 // Only the first method-2 cart is used; its details are fetched next.
-                basePreference.setMethod2CartId(response.getMethod_2_carts().get(0));
+                basePreference.setMstarMethod2CartId(response.getMethod_2_carts().get(0));
                 initiateApiCall(50005);
                 isMethod2WithCartID = true;
             } else {
                 // When no method-2 cart comes back, the stored id is cleared so later uploads take
                 // the new-cart path.
-                basePreference.clearMethod2CartId();
+                basePreference.setMstarMethod2CartId(0);
                 isMethod2WithCartID = false;
                 refreshPdfPage();
                 notifyPrescriptionList();

@@ -292,20 +292,20 @@ public class BuyAgainPresenter extends CountdownViewModel implements ItemActionL
             switch (actionCode) {
                 case 50002:
                     this.callback.showLoading();
-                    MStarRequests.getInstance().createCart(BuyAgainPresenter.this, basePreference.getRequestHeaders());
+                    MStarRequests.getInstance().createCart(BuyAgainPresenter.this, basePreference.getMorningStarHeaderMap());
                     break;
                 case 50003:
                     this.callback.showLoading();
-                    MStarRequests.getInstance().addProductToCart(BuyAgainPresenter.this, basePreference.getRequestHeaders(), addProductCode, productQty, null);
+                    MStarRequests.getInstance().addProductToCart(BuyAgainPresenter.this, basePreference.getMorningStarHeaderMap(), addProductCode, productQty, null);
                     break;
                 // Cart details, product details, inventory and tag search do not show loading.
                 // They run under the loading shown by an earlier step.
                 case 50005:
-                    MStarRequests.getInstance().fetchCartDetails(BuyAgainPresenter.this, this.basePreference.getRequestHeaders(), null, actionCode);
+                    MStarRequests.getInstance().fetchCartDetails(BuyAgainPresenter.this, this.basePreference.getMorningStarHeaderMap(), null, actionCode);
                     break;
                 case 50004:
                     this.callback.showLoading();
-                    MStarRequests.getInstance().removeProductFromCart(BuyAgainPresenter.this, basePreference.getRequestHeaders(), removeProductCode, productQty, null);
+                    MStarRequests.getInstance().removeProductFromCart(BuyAgainPresenter.this, basePreference.getMorningStarHeaderMap(), removeProductCode, productQty, null);
                     break;
                 case 50021:
                     MStarRequests.getInstance().getProductDetailsForIdList(BuyAgainPresenter.this, productIdList, actionCode);
@@ -318,7 +318,7 @@ public class BuyAgainPresenter extends CountdownViewModel implements ItemActionL
                     break;
                 case 50130:
                     this.callback.showLoading();
-                    MStarRequests.getInstance().buyAgainProducts(BuyAgainPresenter.this, basePreference.getRequestHeaders());
+                    MStarRequests.getInstance().buyAgainProducts(BuyAgainPresenter.this, basePreference.getMorningStarHeaderMap());
                     break;
             }
         } else {

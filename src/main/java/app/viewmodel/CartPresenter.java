@@ -275,7 +275,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                 resetWebEngageProductCall();
                 break;
             case 50037:
-                SubscriptionState.getInstance().setPrescriptionUploaded(true);
+                SubscriptionState.getInstance().setUploadPrescription(true);
                 handleRxAttachmentResponse(data);
                 break;
             case 50038:
@@ -1328,19 +1328,19 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                     productDetails = product;
                 }
             }
-            webEngageHelper.trackRemoveFromCart(getRemoveProduct() != null ? getRemoveProduct().getCartQuantity() : 0, productDetails);
+            webEngageHelper.trackProductRemovedFromCart(getRemoveProduct() != null ? getRemoveProduct().getCartQuantity() : 0, productDetails);
             if (!isCartEmpty)
                 trackCartUpdated(cartDetails);
             fireBaseAnalyticsHelper.logRemoveFromCart(productDetails, getRemoveProduct() != null ? getRemoveProduct().getCartQuantity() : 0, null);
 
         } else
-            webEngageHelper.trackRemoveFromCart(getRemoveProduct() != null ? getRemoveProduct().getCartQuantity() : 0, getRemoveProduct());
+            webEngageHelper.trackProductRemovedFromCart(getRemoveProduct() != null ? getRemoveProduct().getCartQuantity() : 0, getRemoveProduct());
     }
 
     private void trackCouponEvent(String status) {
         setWebEngageTrackEvent("");
         if (this.cartDetails != null) {
-            webEngageHelper.trackCouponOffer(cartDetails, "cash discount", status, applingPromoCode);
+            webEngageHelper.trackCouponCodeApplied(cartDetails, "cash discount", status, applingPromoCode);
             if ("Success".equalsIgnoreCase(status))
                 trackCartUpdated(cartDetails);
         }
@@ -1763,57 +1763,57 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                 case 602:
                 case 603:
                 case 604:
-                    MStarRequests.getInstance().addToSaveForLater(this, basePreference.getBasicHeaderMap(), buildSaveForLaterBody(), requestCode);
+                    MStarRequests.getInstance().addToSaveForLater(this, basePreference.getMorningStarHeaderMap(), buildSaveForLaterBody(), requestCode);
                     break;
                 case 50002:
-                    MStarRequests.getInstance().createCart(this, basePreference.getBasicHeaderMap());
+                    MStarRequests.getInstance().createCart(this, basePreference.getMorningStarHeaderMap());
                     break;
                 case 50003:
-                    MStarRequests.getInstance().addProductToCart(this, basePreference.getBasicHeaderMap(), addingProductCode, addingProductQuantity, getCustomerId());
+                    MStarRequests.getInstance().addProductToCart(this, basePreference.getMorningStarHeaderMap(), addingProductCode, addingProductQuantity, getCustomerId());
                     break;
                 case 50004:
-                    MStarRequests.getInstance().removeProductFromCart(this, basePreference.getBasicHeaderMap(), updateingProductCode, updatedQuantity, getCustomerId());
+                    MStarRequests.getInstance().removeProductFromCart(this, basePreference.getMorningStarHeaderMap(), updateingProductCode, updatedQuantity, getCustomerId());
                     break;
                 case 50005:
                 case GET_CART_DETAILS_AND_CHECK_INITIAL_CONDITION:
                     // The DPCO flag is only ever raised inside updateDeliveryEstimate, so it is
                     // cleared before every cart fetch to reflect the new lines.
                     isDpcoProductAvailableInCart = false;
-                    MStarRequests.getInstance().fetchCartDetails(this, basePreference.getBasicHeaderMap(), getCustomerId(), requestCode);
+                    MStarRequests.getInstance().fetchCartDetails(this, basePreference.getMorningStarHeaderMap(), getCustomerId(), requestCode);
                     break;
                 case 50006:
-                    MStarRequests.getInstance().unflagCart(this, basePreference.getBasicHeaderMap(), getCustomerId(), requestCode);
+                    MStarRequests.getInstance().unflagCart(this, basePreference.getMorningStarHeaderMap(), getCustomerId(), requestCode);
                     break;
                 case 50007:
-                    MStarRequests.getInstance().applyPromoCode(this, basePreference.getBasicHeaderMap(), applingPromoCode, getCustomerId());
+                    MStarRequests.getInstance().applyPromoCode(this, basePreference.getMorningStarHeaderMap(), applingPromoCode, getCustomerId());
                     break;
                 case 50008:
-                    MStarRequests.getInstance().unapplyPromoCode(this, basePreference.getBasicHeaderMap(), removingPromoCoe, getCustomerId());
+                    MStarRequests.getInstance().unapplyPromoCode(this, basePreference.getMorningStarHeaderMap(), removingPromoCoe, getCustomerId());
                     break;
                 case 50012:
                 case 50013:
-                    MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, basePreference.getBasicHeaderMap(), billingAddressId, 50013 == requestCode);
+                    MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, basePreference.getMorningStarHeaderMap(), billingAddressId, 50013 == requestCode);
                     break;
                 case 50014:
-                    MStarRequests.getInstance().getCustomerDetails(this, basePreference.getBasicHeaderMap());
+                    MStarRequests.getInstance().getCustomerDetails(this, basePreference.getMorningStarHeaderMap());
                     break;
                 case 50015:
                     // Prefers the cart's shipping address id and falls back to the billing id.
-                    MStarRequests.getInstance().getSingleAddressDetails(this, basePreference.getBasicHeaderMap(), (basePreference.getMorningStarCartShippingAddressId() > 0) ? basePreference.getMorningStarCartShippingAddressId() : billingAddressId);
+                    MStarRequests.getInstance().getSingleAddressDetails(this, basePreference.getMorningStarHeaderMap(), (basePreference.getMorningStarCartShippingAddressId() > 0) ? basePreference.getMorningStarCartShippingAddressId() : billingAddressId);
                     break;
                 case 50021:
                 case GET_PRODUCT_DETAILS_FOR_OUT_OF_STOCK_CHECK:
                     MStarRequests.getInstance().getProductDetailsForIdList(this, isWebEngageProductCall ? buildCartTrackingIds() : getCartProductCodes(), requestCode);
                     break;
                 case 50036:
-                    MStarRequests.getInstance().unapplyVoucher(this, basePreference.getBasicHeaderMap(), !TextUtils.isEmpty(cartDetails.getAppliedIhoVouchers()) ? cartDetails.getAppliedIhoVouchers() : !TextUtils.isEmpty(cartDetails.getAppliedGeneralVouchers()) ? cartDetails.getAppliedGeneralVouchers() : "", getCustomerId());
+                    MStarRequests.getInstance().unapplyVoucher(this, basePreference.getMorningStarHeaderMap(), !TextUtils.isEmpty(cartDetails.getAppliedIhoVouchers()) ? cartDetails.getAppliedIhoVouchers() : !TextUtils.isEmpty(cartDetails.getAppliedGeneralVouchers()) ? cartDetails.getAppliedGeneralVouchers() : "", getCustomerId());
                     break;
                 case 50037: {
                     MultipartBody body = buildPrescriptionUploadBody();
                     // The cart id is the subscription cart id, the temp cart id (-1 if unset), or
                     // 0 for a regular cart.
                     if (body != null)
-                        MStarRequests.getInstance().uploadPrescription(this, basePreference.getBasicHeaderMap(), SubscriptionState.getInstance().getSubscriptionFlag() ? SubscriptionState.getInstance().getSubscriptionCartId() : CheckoutStateHolder.isTempCart() ? CheckoutStateHolder.getTempCartId() != null ? CheckoutStateHolder.getTempCartId() : -1 : 0, "", body);
+                        MStarRequests.getInstance().uploadPrescription(this, basePreference.getMorningStarHeaderMap(), SubscriptionState.getInstance().getSubscriptionFlag() ? SubscriptionState.getInstance().getSubscriptionCartId() : CheckoutStateHolder.isTempCart() ? CheckoutStateHolder.getTempCartId() != null ? CheckoutStateHolder.getTempCartId() : -1 : 0, "", body);
                     else {
                         callback.showRxUploadError();
                         callback.hideProgress();
@@ -1821,55 +1821,55 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                     break;
                 }
                 case 50038:
-                    MStarRequests.getInstance().detachPrescription(this, basePreference.getBasicHeaderMap(), isFromEditOrder ? buildRxRemovalMap() : buildUnwantedPrescriptionMap(), getCustomerId());
+                    MStarRequests.getInstance().detachPrescription(this, basePreference.getMorningStarHeaderMap(), isFromEditOrder ? buildRxRemovalMap() : buildUnwantedPrescriptionMap(), getCustomerId());
                     break;
                 case 50047:
                 case 50048:
                     // The cart id is the method-2 cart id, the subscription cart id, or 0
                     // otherwise.
-                    MStarRequests.getInstance().setShippingAndBillingAddress(this, basePreference.getBasicHeaderMap(), billingAddressId, 50048 == requestCode, OrderStateHolder.getInstance().isM2Order() ? basePreference.getMstarMethod2CartId() : SubscriptionState.getInstance().getSubscriptionFlag() ? SubscriptionState.getInstance().getSubscriptionCartId().intValue() : 0);
+                    MStarRequests.getInstance().setShippingAndBillingAddress(this, basePreference.getMorningStarHeaderMap(), billingAddressId, 50048 == requestCode, OrderStateHolder.getInstance().isM2Order() ? basePreference.getMstarMethod2CartId() : SubscriptionState.getInstance().getSubscriptionFlag() ? SubscriptionState.getInstance().getSubscriptionCartId().intValue() : 0);
                     break;
                 case 50049:
-                    MStarRequests.getInstance().addMultipleProducts(this, basePreference.getBasicHeaderMap(), buildMinQtyMap(requestCode), getCustomerId());
+                    MStarRequests.getInstance().addMultipleProducts(this, basePreference.getMorningStarHeaderMap(), buildMinQtyMap(requestCode), getCustomerId());
                     break;
                 case 50050:
-                    MStarRequests.getInstance().removeMultipleProducts(this, basePreference.getBasicHeaderMap(), buildMinQtyMap(requestCode), getCustomerId());
+                    MStarRequests.getInstance().removeMultipleProducts(this, basePreference.getMorningStarHeaderMap(), buildMinQtyMap(requestCode), getCustomerId());
                     break;
                 case 50058:
-                    MStarRequests.getInstance().getFilledM2Cart(this, basePreference.getBasicHeaderMap(), basePreference.getMorningStarCustomerId(), rxSearchText);
+                    MStarRequests.getInstance().mstarGetFilledM2Cart(this, basePreference.getMorningStarHeaderMap(), basePreference.getMorningStarCustomerId(), rxSearchText);
                     break;
                 case 50060:
                 case GET_ALTERNATE_AND_GET_CART_DETAILS_ONLY:
-                    MStarRequests.getInstance().fetchAlternateProductForCart(this, basePreference.getBasicHeaderMap(), getCustomerId(), requestCode);
+                    MStarRequests.getInstance().fetchAlternateProductForCart(this, basePreference.getMorningStarHeaderMap(), getCustomerId(), requestCode);
                     break;
                 case 50061:
                     callback.showLoading();
-                    MStarRequests.getInstance().switchAlternateProduct(this, basePreference.getBasicHeaderMap(), getSwitchAlternateProductRequests());
+                    MStarRequests.getInstance().switchAlternateProduct(this, basePreference.getMorningStarHeaderMap(), getSwitchAlternateProductRequests());
                     break;
                 case 50062:
                     callback.showLoading();
-                    MStarRequests.getInstance().revertOriginalCart(this, basePreference.getBasicHeaderMap());
+                    MStarRequests.getInstance().revertOriginalCart(this, basePreference.getMorningStarHeaderMap());
                     break;
                 case 50110:
                     if (rxProductIdList != null && !rxProductIdList.isEmpty())
-                        MStarRequests.getInstance().fetchDigitizedRx(this, basePreference.getBasicHeaderMap(), buildDrugCodeRequestBody(rxProductIdList));
+                        MStarRequests.getInstance().fetchDigitizedRx(this, basePreference.getMorningStarHeaderMap(), buildDrugCodeRequestBody(rxProductIdList));
                     break;
                 case 50121:
                     MStarRequests.getInstance().getCouponList(this);
                     break;
                 case 50122:
-                    MStarRequests.getInstance().getCartSuggestedProducts(this, buildRecommendationUrl());
+                    MStarRequests.getInstance().mstarGetCartSuggestedProducts(this, buildRecommendationUrl());
                     break;
                 case 50128:
-                    MStarRequests.getInstance().getAlternateProductById(this, outOfStockProduct.getProductCode());
+                    MStarRequests.getInstance().mstarGetAlgoliaDetails(this, outOfStockProduct.getProductCode());
                     break;
                 case 51001:
                 case GET_WALLET_BALLANCE_ONLY:
                 case GET_BALLANCE_AND_CHECK_ALTERNATE:
-                    MStarRequests.getInstance().getPaymentWalletBalance(this, basePreference.getBasicHeaderMap(), getCustomerId(), requestCode);
+                    MStarRequests.getInstance().getPaymentWalletBalance(this, basePreference.getMorningStarHeaderMap(), getCustomerId(), requestCode);
                     break;
                 case 51002:
-                    MStarRequests.getInstance().applyAndUnApplyWalletAndSuperCash(this, basePreference.getBasicHeaderMap(), "N", "Y", null, getCustomerId(), requestCode);
+                    MStarRequests.getInstance().applyAndUnApplyWalletAndSuperCash(this, basePreference.getMorningStarHeaderMap(), "N", "Y", null, getCustomerId(), requestCode);
                     break;
                 case 90001:
                     MStarRequests.getInstance().fetchCartSubstitutions(this, buildCartSubstitutionRequest());

@@ -121,7 +121,7 @@ public class CartSubstitutionPresenter extends CountdownViewModel {
 
     private void init() {
         Gson gson = new Gson();
-        String baseResponse = basePreference != null && !TextUtils.isEmpty(basePreference.getConfigurationResponse()) ? basePreference.getConfigurationResponse() : "";
+        String baseResponse = basePreference != null && !TextUtils.isEmpty(basePreference.getConfiguration()) ? basePreference.getConfiguration() : "";
         if (!TextUtils.isEmpty(baseResponse)) {
             MStarBasicResponseTemplateModel mstarBasicResponseTemplateModel = gson.fromJson(baseResponse, MStarBasicResponseTemplateModel.class);
             if (mstarBasicResponseTemplateModel != null && mstarBasicResponseTemplateModel.getResult() != null && mstarBasicResponseTemplateModel.getResult().getProductImageUrlBasePath() != null) {
@@ -223,10 +223,10 @@ public class CartSubstitutionPresenter extends CountdownViewModel {
                     // Progress is shown only for the switch. The alternate-cart fetch runs without
                     // it.
                     callback.showProgress();
-                    MStarRequests.getInstance().switchAlternateProduct(this, basePreference.getAuthToken(), getMstarSwitchAlternateProductRequests());
+                    MStarRequests.getInstance().switchAlternateProduct(this, basePreference.getMorningStarHeaderMap(), getMstarSwitchAlternateProductRequests());
                     break;
                 case 60000000:
-                    MStarRequests.getInstance().fetchAlternateCart(this, basePreference.getAuthToken(), "alternate_cart");
+                    MStarRequests.getInstance().fetchAlternateCart(this, basePreference.getMorningStarHeaderMap(), "alternate_cart");
                     break;
                 default:
                     break;

@@ -190,7 +190,7 @@ public class CartViewModel extends CountdownViewModel {
     }
 
     private boolean isSubscriptionCart() {
-        return SubscriptionState.getInstance().isSubscriptionFlow();
+        return SubscriptionState.getInstance().getSubscriptionFlag();
     }
 
     /**
@@ -256,7 +256,7 @@ public class CartViewModel extends CountdownViewModel {
      */
     private void saveCartCount(int lines) {
         if (OrderStateHolder.getInstance().isM2Order()) {
-            basePreference.setMsarM2CartCount(lines);
+            basePreference.setMstarMethod2CartCount(lines);
         } else {
             basePreference.setCartCount(lines);
         }
@@ -437,7 +437,7 @@ public class CartViewModel extends CountdownViewModel {
     }
 
     public String getProceedToCartText() {
-        return vmListener.getContext().getString(SubscriptionState.getInstance().isSubscriptionFlow() ? ResourceIds.text_proceed_to_subscription_cart : StringIds.text_proceed_to_cart);
+        return vmListener.getContext().getString(SubscriptionState.getInstance().getSubscriptionFlag() ? ResourceIds.text_proceed_to_subscription_cart : StringIds.text_proceed_to_cart);
     }
 
     public void removeFromWishList(MStarProductDetails product) {
@@ -461,16 +461,16 @@ public class CartViewModel extends CountdownViewModel {
         switch (apiId) {
             // remove from wish list
             case 732:
-                MStarRequests.getInstance().removeFromWishList(this, basePreference.getHeaderMap(), buildWishListRequest("remove_wishlist", true), 732);
+                MStarRequests.getInstance().removeFromWishList(this, basePreference.getMorningStarHeaderMap(), buildWishListRequest("remove_wishlist", true), 732);
                 break;
             // fetch wish list
             case 733:
-                MStarRequests.getInstance().getWishList(this, basePreference.getHeaderMap(), buildWishListRequest("fetch_wishlist", false), 733);
+                MStarRequests.getInstance().mstarUpdateWishList(this, basePreference.getMorningStarHeaderMap(), buildWishListRequest("fetch_wishlist", false), 733);
                 break;
 
             // create cart
             case 50002:
-                MStarRequests.getInstance().createCart(this, basePreference.getHeaderMap());
+                MStarRequests.getInstance().createCart(this, basePreference.getMorningStarHeaderMap());
                 break;
             // add to cart
             case 50003: {
@@ -481,31 +481,31 @@ public class CartViewModel extends CountdownViewModel {
                 } else if (OrderStateHolder.getInstance().isM2Order()) {
                     cartId = basePreference.getMstarMethod2CartId();
                 }
-                MStarRequests.getInstance().addProductToCart(this, basePreference.getHeaderMap(), product.getProductCode(), quantity, cartId);
+                MStarRequests.getInstance().addProductToCart(this, basePreference.getMorningStarHeaderMap(), product.getProductCode(), quantity, cartId);
             }
             break;
             // fetch cart
             case 50005: {
-                if (SubscriptionState.getInstance().isSubscriptionFlow()) {
+                if (SubscriptionState.getInstance().getSubscriptionFlag()) {
                     cartId = SubscriptionState.getInstance().getSubscriptionCartId();
                 } else if (CheckoutStateHolder.isTempCart()) {
                     cartId = CheckoutStateHolder.getTempCartId();
                 } else if (OrderStateHolder.getInstance().isM2Order()) {
                     cartId = basePreference.getMstarMethod2CartId();
                 }
-                MStarRequests.getInstance().fetchCartDetails(this, basePreference.getHeaderMap(), cartId, 50005);
+                MStarRequests.getInstance().fetchCartDetails(this, basePreference.getMorningStarHeaderMap(), cartId, 50005);
             }
             break;
             // remove from cart
             case 50004: {
-                if (SubscriptionState.getInstance().isSubscriptionFlow()) {
+                if (SubscriptionState.getInstance().getSubscriptionFlag()) {
                     cartId = SubscriptionState.getInstance().getSubscriptionCartId();
                 } else if (CheckoutStateHolder.isTempCart()) {
                     cartId = CheckoutStateHolder.getTempCartId();
                 } else if (OrderStateHolder.getInstance().isM2Order()) {
                     cartId = basePreference.getMstarMethod2CartId();
                 }
-                MStarRequests.getInstance().removeProductFromCart(this, basePreference.getHeaderMap(), product.getProductCode(), quantity, cartId);
+                MStarRequests.getInstance().removeProductFromCart(this, basePreference.getMorningStarHeaderMap(), product.getProductCode(), quantity, cartId);
             }
             break;
             // inventory

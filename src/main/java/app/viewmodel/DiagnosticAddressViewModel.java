@@ -140,7 +140,7 @@ public class DiagnosticAddressViewModel extends CountdownViewModel {
     private int getDefaultAddressId() {
         int defaultAddressId;
         if (OrderStateHolder.getInstance().isM2Order())
-            defaultAddressId = mBasePreference.getM2CartId();
+            defaultAddressId = mBasePreference.getMstarMethod2CartId();
         else if (CheckoutStateHolder.isTempCart() && CheckoutStateHolder.getTempCartId() != null && CheckoutStateHolder.getTempCartId() > 0)
             defaultAddressId = Integer.parseInt(CheckoutStateHolder.getTempCartId().toString());
         else
@@ -485,32 +485,32 @@ public class DiagnosticAddressViewModel extends CountdownViewModel {
                     break;
 
                 case 50002:
-                    MStarRequests.getInstance().createCart(this, mBasePreference.getSessionToken());
+                    MStarRequests.getInstance().createCart(this, mBasePreference.getMorningStarHeaderMap());
                     break;
 
                 case 50014:
-                    MStarRequests.getInstance().getCustomerDetails(this, mBasePreference.getSessionToken());
+                    MStarRequests.getInstance().getCustomerDetails(this, mBasePreference.getMorningStarHeaderMap());
                     break;
 
                 case 50012:
                 case 50013:
                     // The flag is true only for 50013; 50012 sends the same id with false.
-                    MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, mBasePreference.getSessionToken(), billingAndShippingAddressId, 50013 == transactionId);
+                    MStarRequests.getInstance().setPreferredShippingAndBillingAddress(this, mBasePreference.getMorningStarHeaderMap(), billingAndShippingAddressId, 50013 == transactionId);
                     break;
 
                 case 50047:
                 case 50048:
                     // The flag is true only for 50048 (shipping). Both use
                     // billingAndShippingAddressId, so it must be set before the chain starts.
-                    MStarRequests.getInstance().setShippingAndBillingAddress(this, mBasePreference.getSessionToken(), billingAndShippingAddressId, 50048 == transactionId, getDefaultAddressId());
+                    MStarRequests.getInstance().setShippingAndBillingAddress(this, mBasePreference.getMorningStarHeaderMap(), billingAndShippingAddressId, 50048 == transactionId, getDefaultAddressId());
                     break;
 
                 case 50010:
-                    MStarRequests.getInstance().getAllAddresses(this, mBasePreference.getSessionToken());
+                    MStarRequests.getInstance().getAllAddresses(this, mBasePreference.getMorningStarHeaderMap());
                     break;
 
                 case 50011:
-                    MStarRequests.getInstance().deleteAddress(this, mBasePreference.getSessionToken(), addressId);
+                    MStarRequests.getInstance().deleteAddress(this, mBasePreference.getMorningStarHeaderMap(), addressId);
                     break;
 
             }

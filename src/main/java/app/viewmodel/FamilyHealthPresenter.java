@@ -221,7 +221,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 if (userResponse.getResult() != null) {
                     basePreference.setUserId(!TextUtils.isEmpty(userResponse.getResult().getId()) ? userResponse.getResult().getId() : "");
                     basePreference.setToken(!TextUtils.isEmpty(userResponse.getResult().getToken()) ? userResponse.getResult().getToken() : "");
-                    basePreference.setConsultationSessionId(userResponse.getResult().getSession() != null && !TextUtils.isEmpty(userResponse.getResult().getSession().getId()) ? userResponse.getResult().getSession().getId() : "");
+                    basePreference.setLoganSessionId(userResponse.getResult().getSession() != null && !TextUtils.isEmpty(userResponse.getResult().getSession().getId()) ? userResponse.getResult().getSession().getId() : "");
                     // Login is followed by loading consultation history with the new session.
                     fetchData(302);
                 }
@@ -391,7 +391,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
 
     private AppSessionInfo buildConsultRequest() {
         AppSessionInfo appSessionInfo = new AppSessionInfo();
-        appSessionInfo.setSessionId(basePreference.getConsultationSession());
+        appSessionInfo.setSessionId(basePreference.getLoganSessionId());
         return appSessionInfo;
     }
 

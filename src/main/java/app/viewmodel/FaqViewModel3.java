@@ -130,7 +130,7 @@ public final class FaqViewModel3 extends CountdownViewModel {
                     // first use.
                     loadCustomerDetails();
                     MStarRequests.getInstance().stillNeedHelp(this,
-                            NetmedsPreferences.getInstance(context).getHeaderMap(),
+                            NetmedsPreferences.getInstance(context).getMorningStarHeaderMap(),
                             titleTxt, enquirySubject, fullname, enquiryReason, phone, email);
                     break;
                 }

@@ -154,7 +154,7 @@ public class HomeProductViewModel extends CountdownViewModel {
      * refused.
      */
     public boolean isCartAvailable() {
-        if (!listener.getUserPreference().isGuestCustomer()) {
+        if (!listener.getUserPreference().isGuestUser()) {
             return true;
         }
         listener.onCartEmpty();
@@ -183,7 +183,7 @@ public class HomeProductViewModel extends CountdownViewModel {
         this.listener.showLoading();
         fetchOffers();
         configurationResponse = new com.google.gson.Gson().fromJson(listener.getUserPreference().getConfiguration(), ConfigurationResponse.class);
-        if (!listener.getUserPreference().isGuestCustomer()) {
+        if (!listener.getUserPreference().isGuestUser()) {
             sendRequest(50130);
         }
     }
@@ -198,16 +198,16 @@ public class HomeProductViewModel extends CountdownViewModel {
                 MStarRequests.getInstance().getMedicineHomeBanner(this);
                 break;
             case 50130:
-                MStarRequests.getInstance().buyAgainProducts(this, listener.getUserPreference().getAuthToken());
+                MStarRequests.getInstance().buyAgainProducts(this, listener.getUserPreference().getMorningStarHeaderMap());
                 break;
             case 50021:
                 MStarRequests.getInstance().getProductDetailsForIdList(this, productIdList, 50021);
                 break;
             case 50003:
-                MStarRequests.getInstance().addProductToCart(this, listener.getUserPreference().getAuthToken(), addProductCode, 1, null);
+                MStarRequests.getInstance().addProductToCart(this, listener.getUserPreference().getMorningStarHeaderMap(), addProductCode, 1, null);
                 break;
             case 50002:
-                MStarRequests.getInstance().createCart(this, listener.getUserPreference().getAuthToken());
+                MStarRequests.getInstance().createCart(this, listener.getUserPreference().getMorningStarHeaderMap());
                 break;
         }
     }
@@ -216,7 +216,7 @@ public class HomeProductViewModel extends CountdownViewModel {
      * Guests never get buy again, whatever the configuration flag says.
      */
     public boolean isBuyAgainEnabled() {
-        if (!listener.getUserPreference().isGuestCustomer()) {
+        if (!listener.getUserPreference().isGuestUser()) {
             return configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null && configurationResponse.getResult().getConfigDetails().isBuyAgainAndroidEnableDisable();
         }
         return false;
@@ -256,7 +256,7 @@ public class HomeProductViewModel extends CountdownViewModel {
         }
 
         // Guests have no buy again request, so loading ends here
-        if (listener.getUserPreference().isGuestCustomer()) {
+        if (listener.getUserPreference().isGuestUser()) {
             listener.hideLoading();
         }
     }

@@ -285,10 +285,10 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
                     MStarRequests.getInstance().revokePayTmAccess(this, getLinkedWalletToken(), buildAuthHeaders());
                     break;
                 case 50120:
-                    MStarRequests.getInstance().fetchLinkedPayment(this, getBasePreference().getAuthToken());
+                    MStarRequests.getInstance().fetchLinkedPayment(this, getBasePreference().getMorningStarHeaderMap());
                     break;
                 case 50056:
-                    MStarRequests.getInstance().updateCustomer(this, getBasePreference().getAuthToken(), buildCustomerUpdateRequest());
+                    MStarRequests.getInstance().updateCustomer(this, getBasePreference().getMorningStarHeaderMap(), buildCustomerUpdateRequest());
                     break;
                 default:
                     break;
@@ -316,8 +316,8 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
     /* Helper Methods */
     private Map<String, String> buildAuthHeaders() {
         PaymentUtils paymentUtils = PaymentUtils.INSTANCE;
-        String getCodeResponse = paymentUtils.getWalletConfigValue(1, getBasePreference().getConfigMode());
-        String secretKeyGithub = paymentUtils.getWalletConfigValue(2, getBasePreference().getConfigMode());
+        String getCodeResponse = paymentUtils.getWalletConfigValue(1, getBasePreference().getPaymentDetail());
+        String secretKeyGithub = paymentUtils.getWalletConfigValue(2, getBasePreference().getPaymentDetail());
         // The two config values are joined with ":" and Base64-encoded without line breaks. Values
         // "a" and "b" give "Basic YTpi".
         String base64EncodedCodeAndSecret = "Basic " + Base64.encodeToString(String.format("%s:%s",
@@ -359,7 +359,7 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
      * The key number is passed as is, together with the current config mode.
      */
     private String getConfigValue(int keyName) {
-        return PaymentUtils.INSTANCE.getCardConfigValue(keyName, getBasePreference().getConfigMode());
+        return PaymentUtils.INSTANCE.getCardConfigValue(keyName, getBasePreference().getPaymentDetail());
     }
 
     private String getEnvironment() {

@@ -315,13 +315,13 @@ public class LoginViewModel extends CountdownViewModel {
         if (isConnected) {
             switch (requestId) {
                 case 50032:
-                    MStarRequests.getInstance().sendOtp(this, getEnteredMobileNumber());
+                    MStarRequests.getInstance().initiateSendOtp(this, getEnteredMobileNumber());
                     break;
                 case 50054:
                     MStarRequests.getInstance().fetchUserStatus(this, getEnteredMobileNumber());
                     break;
                 case 50014:
-                    MStarRequests.getInstance().getCustomerDetails(this, getSessionPreferences().getRequestHeaders());
+                    MStarRequests.getInstance().getCustomerDetails(this, getSessionPreferences().getMorningStarHeaderMap());
                     break;
                 case 50127:
                     MStarRequests.getInstance().socialLogin(this, buildLoginParams(), getSessionPreferences().getMstarGoogleAdvertisingId());
@@ -433,7 +433,7 @@ public class LoginViewModel extends CountdownViewModel {
             if (response.getResult().getSession() != null) {
                 MStarSession session = response.getResult().getSession();
                 if (!TextUtils.isEmpty(session.getId())) {
-                    getSessionPreferences().saveMorningStarSession(session.getId(), Integer.toString(0));
+                    getSessionPreferences().setMorningStarSessionId(session.getId(), Integer.toString(0));
                     getSessionPreferences().setMorningStarCustomerId(Integer.toString(0));
                     getSessionPreferences().setGuestUser(true);
                     getSessionPreferences().setGuestSessionValidTime(session.getValidTill());
@@ -496,7 +496,7 @@ public class LoginViewModel extends CountdownViewModel {
                                         && !TextUtils.isEmpty(response.getResult().getSession().getLoganSessionId())) ?
                                         response.getResult().getSession().getLoganSessionId() : "";
 
-                        getSessionPreferences().saveMorningStarSession(sessionId, Long.toString(customerId));
+                        getSessionPreferences().setMorningStarSessionId(sessionId, Long.toString(customerId));
                         getSessionPreferences().setGuestUser(false);
                         getSessionPreferences().setMorningStarCustomerId(Long.toString(customerId));
                         getSessionPreferences().setLoganSession(loganSessionId);

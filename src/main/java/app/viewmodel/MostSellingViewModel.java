@@ -446,7 +446,7 @@ public class MostSellingViewModel extends CountdownViewModel {
     private void saveCartLineCount(int count) {
         // M2 orders keep their count under a separate preference.
         if (OrderStateHolder.getInstance().isM2Order()) {
-            basePreference.setMsarM2CartCount(count);
+            basePreference.setMstarMethod2CartCount(count);
         } else {
             basePreference.setCartCount(count);
         }
@@ -533,7 +533,7 @@ public class MostSellingViewModel extends CountdownViewModel {
                 // the M2 cart id, else null.
                 case 50005:
                     MStarRequests.getInstance().fetchCartDetails(this,
-                            basePreference.getRequestParams(),
+                            basePreference.getMorningStarHeaderMap(),
                             SubscriptionState.getInstance().getSubscriptionFlag() ?
                                     SubscriptionState.getInstance().getSubscriptionCartId() :
                                     CheckoutStateHolder.isTempCart() ?
@@ -544,14 +544,14 @@ public class MostSellingViewModel extends CountdownViewModel {
                     break;
 
                 case 50002:
-                    MStarRequests.getInstance().createCart(this, basePreference.getRequestParams());
+                    MStarRequests.getInstance().createCart(this, basePreference.getMorningStarHeaderMap());
                     break;
 
                 case 50003:
                     // selectedProduct must already be set, by addToCart or removeFromCart, before
                     // 50003 and 50004.
                     MStarRequests.getInstance().addProductToCart(this,
-                            basePreference.getRequestParams(),
+                            basePreference.getMorningStarHeaderMap(),
                             selectedProduct.getProductCode(),
                             quantity,
                             isSubscribed() ?
@@ -565,7 +565,7 @@ public class MostSellingViewModel extends CountdownViewModel {
 
                 case 50004:
                     MStarRequests.getInstance().removeProductFromCart(this,
-                            basePreference.getRequestParams(),
+                            basePreference.getMorningStarHeaderMap(),
                             selectedProduct.getProductCode(),
                             quantity,
                             SubscriptionState.getInstance().getSubscriptionFlag() ?

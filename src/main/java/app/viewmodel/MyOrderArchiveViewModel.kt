@@ -67,7 +67,7 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
      */
     fun onTransactionFailed(transactionId: Int) {
         if (myOrderArchiveVMCallBack.isUserLoggedIn()) {
-            MStarRequests.getInstance().getInvoiceArchive(this, mPreference.getSessionHeaders())
+            MStarRequests.getInstance().getInvoiceArchive(this, mPreference.getMorningStarHeaderMap())
         } else {
             failedTransactionId = transactionId
             myOrderArchiveVMCallBack.showLoading(show=false)
@@ -129,7 +129,7 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
     fun downloadInvoice(invoiceDetails: ArchiveInvoiceDetails, context: Context) {
         // For example, subOrderId "A1" gives the configured base followed by
         // "api/v1/myorders/invoicedetails?orderId=A1".
-        val endpoint = AppConfig.getInstance().getValue("Mstar_custom_api") +
+        val endpoint = AppConfig.getInstance().getProperty("Mstar_custom_api") +
             "api/v1/myorders/invoicedetails?orderId=" + invoiceDetails.SubOrderId
         startInvoiceDownload(endpoint, invoiceDetails.SubOrderId, context)
     }
@@ -150,7 +150,7 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
             try {
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadRequest = DownloadManager.Request(Uri.parse(url))
-                val headers = preference.getSessionHeaders()
+                val headers = preference.getMorningStarHeaderMap()
                 downloadRequest.addRequestHeader("authtoken", headers["authtoken"])
                 downloadRequest.addRequestHeader("userid", headers["userid"])
                 // Roaming is excluded, so a download queued while roaming waits until the device

@@ -264,7 +264,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
         mListener.showProgress();
         switch (actionId) {
             case GET_CUSTOMER_DETAILS:
-                MStarRequests.getInstance().getCustomerDetails(this, basePreference.getHeaderMap());
+                MStarRequests.getInstance().getCustomerDetails(this, basePreference.getMorningStarHeaderMap());
                 break;
             case GET_SINGLE_ADDRESS:
                 // The guard passes if either the stored billing id or the preferred billing id is
@@ -272,7 +272,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
                 // billingAddressID.
                 if (basePreference.getMorningStarCartBillingAddressId() > 0 ||
                         billingAddressID > 0)
-                    MStarRequests.getInstance().getSingleAddressDetails(this, basePreference.getHeaderMap(),
+                    MStarRequests.getInstance().getSingleAddressDetails(this, basePreference.getMorningStarHeaderMap(),
                             basePreference.getMorningStarCartShippingAddressId() > 0 ? basePreference.getMorningStarCartShippingAddressId() : billingAddressID);
                 else
                     mListener.onAddressRequired();
@@ -282,7 +282,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
                 // The flag is true only for ADDRESS_SHIPPING_BILL_TRUE. The cart id goes out only
                 // for M2 orders, otherwise 0.
                 MStarRequests.getInstance().setShippingAndBillingAddress(this, basePreference.
-                                getHeaderMap(), billingAddressID,
+                                getMorningStarHeaderMap(), billingAddressID,
                         actionId == ADDRESS_SHIPPING_BILL_TRUE,
                         OrderStateHolder.getInstance().isM2Order() ?
                                 basePreference.getMstarMethod2CartId() : 0);
@@ -293,7 +293,7 @@ public class OrderConfirmationViewModel extends CountdownViewModel {
                 // ADDRESS_SHIPPING_BILL_TRUE_M3.
                 MStarRequests.getInstance().
                         setPreferredShippingAndBillingAddress(this,
-                                basePreference.getHeaderMap(), billingAddressID,
+                                basePreference.getMorningStarHeaderMap(), billingAddressID,
                                 actionId == ADDRESS_SHIPPING_BILL_TRUE_M3);
                 break;
         }

@@ -256,8 +256,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * both flags again.
      */
     private void startPayment() {
-        OrderStateHolder.getInstance().setPayFromOrderDetail(true);
-        OrderStateHolder.getInstance().setRetryPayment(false);
+        OrderStateHolder.getInstance().setPayNow(true);
+        OrderStateHolder.getInstance().setRetry(false);
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
         codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.PAY, basePreference);
     }
@@ -266,8 +266,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * The opposite pairing to startPayment: retry is on and pay-from-details is off.
      */
     private void startPaymentRetry() {
-        OrderStateHolder.getInstance().setRetryPayment(true);
-        OrderStateHolder.getInstance().setPayFromOrderDetail(false);
+        OrderStateHolder.getInstance().setRetry(true);
+        OrderStateHolder.getInstance().setPayNow(false);
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
         codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.M1_RETRY, basePreference);
     }
@@ -276,8 +276,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * Cash on delivery uses the same flags as startPayment, but with the PAY_WITH_COD action.
      */
     public void payWithCashOnDelivery() {
-        OrderStateHolder.getInstance().setRetryPayment(false);
-        OrderStateHolder.getInstance().setPayFromOrderDetail(true);
+        OrderStateHolder.getInstance().setRetry(false);
+        OrderStateHolder.getInstance().setPayNow(true);
         CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
         codPresenter.startOrderAction(this, getCurrentOrderId(), OrderAction.PAY_WITH_COD, basePreference);
     }
@@ -549,9 +549,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      */
     private boolean isTransactionAboveLimit() {
         return singleOrderResponse.getTransactionAmount().compareTo(BigDecimal.ZERO) > 0
-                && !TextUtils.isEmpty(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentConfig()))
+                && !TextUtils.isEmpty(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentDetail()))
                 && (singleOrderResponse.getTransactionAmount().doubleValue()
-                > Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentConfig())));
+                > Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentDetail())));
     }
 
     /**
@@ -559,9 +559,9 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * must not be restricted in the cart session.
      */
     private boolean isTransactionBelowMinimum() {
-        return !TextUtils.isEmpty(PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentConfig())) &&
+        return !TextUtils.isEmpty(PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentDetail())) &&
                 ((singleOrderResponse.getTransactionAmount().doubleValue()
-                        < Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentConfig())))
+                        < Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentDetail())))
                         && !CheckoutStateHolder.isCodRestricted());
     }
 
@@ -1045,10 +1045,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                     // orderId set by the caller.
                     if (isForCancelOrderPopUp) {
                         listener.showProgress();
-                        MStarRequests.getInstance().getOrderDetails(this, basePreference.getAuthHeaders(), buildOrderRequest(getCurrentOrderId()));
+                        MStarRequests.getInstance().mstarGetOrderDetails(this, basePreference.getMorningStarHeaderMap(), buildOrderRequest(getCurrentOrderId()));
                     } else {
                         listener.showOrderLoading(true);
-                        MStarRequests.getInstance().getOrderDetails(this, basePreference.getAuthHeaders(), buildOrderRequest(orderId));
+                        MStarRequests.getInstance().mstarGetOrderDetails(this, basePreference.getMorningStarHeaderMap(), buildOrderRequest(orderId));
                     }
                     break;
                 case 50021:
@@ -1062,7 +1062,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                             fromJson(basePreference.getCustomerDetails(), MStarCustomerDetails.class);
                     // No CRM message request is sent without a stored customer mobile number.
                     if (customerDetail != null && customerDetail.getMobileNo() != null) {
-                        AppServiceManager.getInstance().submitKaptureCrm(this, basePreference.getAuthHeaders(), new KaptureCrmRequest(null, null
+                        AppServiceManager.getInstance().submitKaptureCrm(this, basePreference.getMorningStarHeaderMap(), new KaptureCrmRequest(null, null
                                 , null, orderId, customerDetail.getMobileNo(), null, null, "yes"));
                     }
                     break;
@@ -1311,8 +1311,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      */
     @Override
     public void showCompleteOrder(final String orderId, String responseJsonString) {
-        OrderStateHolder.getInstance().setPayFromOrderDetail(false);
-        OrderStateHolder.getInstance().setRetryPayment(false);
+        OrderStateHolder.getInstance().setPayNow(false);
+        OrderStateHolder.getInstance().setRetry(false);
         trackPurchaseEvents(responseJsonString);
         sendPurchaseEventToFirebase(responseJsonString);
         trackPurchase();
@@ -1401,8 +1401,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * details; all others use RE_ORDER.
      */
     public void reorder() {
-        OrderStateHolder.getInstance().setRetryPayment(false);
-        OrderStateHolder.getInstance().setPayFromOrderDetail(false);
+        OrderStateHolder.getInstance().setRetry(false);
+        OrderStateHolder.getInstance().setPayNow(false);
         if (singleOrderResponse != null && singleOrderResponse.getOrderId().endsWith("P")) {
             if (hasDrugDetails()) {
                 CashOnDeliveryPresenter codPresenter = new CashOnDeliveryPresenter(application);
@@ -1744,7 +1744,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             try {
                 DownloadManager dm = (DownloadManager) appContext.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(invoiceUrl));
-                Map<String, String> authHeaders = preference.getAuthHeaders();
+                Map<String, String> authHeaders = preference.getMorningStarHeaderMap();
                 // The download carries the stored auth token and user id as request headers.
                 request.addRequestHeader("authtoken", authHeaders.get("authtoken"));
                 request.addRequestHeader("userid", authHeaders.get("userid"));

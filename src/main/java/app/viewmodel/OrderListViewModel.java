@@ -215,7 +215,7 @@ public class OrderListViewModel extends CountdownViewModel {
         mViewModelListener.setProgressVisible(isConnected);
         if (isConnected) {
             mViewModelListener.showLoading();
-            MStarRequests.getInstance().getOrderHeader(this, mBasePreference.getHeaderMap(), buildOrderRequest());
+            MStarRequests.getInstance().getOrderHeader(this, mBasePreference.getMorningStarHeaderMap(), buildOrderRequest());
         }
     }
 

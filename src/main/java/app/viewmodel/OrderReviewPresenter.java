@@ -227,7 +227,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      * and below the maximum order amount, unless the order limit is exempt.
      */
     private void updateCheckoutState() {
-        boolean isRefill = SubscriptionState.getInstance().isRefill();
+        boolean isRefill = SubscriptionState.getInstance().isRefillSubscription();
         if (isProceedFurther && (!isRefill || isCODSupported)) {
             if (!isPrimeMember()) {
                 if (isOutOfStockAvailableInCart) {
@@ -570,11 +570,11 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      */
     private Integer getCartIdToFetch() {
         if (isSubscriptionCart()) {
-            return SubscriptionState.getInstance().getCartId();
+            return SubscriptionState.getInstance().getSubscriptionCartId();
         } else if (CheckoutStateHolder.hasReorderCart()) {
             return CheckoutStateHolder.getReorderCartId();
         } else if (OrderStateHolder.getInstance().isPrimeMember()) {
-            return basePreference.getM2CartId();
+            return basePreference.getMstarMethod2CartId();
         }
         return null;
     }
@@ -697,7 +697,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      * instead of the shipping address.
      */
     private String getPincode() {
-        if (basePreference.getAddressId() != -1) {
+        if (basePreference.getMorningStarCartShippingAddressId() != -1) {
             return CheckoutStateHolder.getShippingAddress().getPin();
         } else {
             return basePreference.getPinCode();
@@ -724,8 +724,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         MstarSubmitMethod2Response submitMethod2Response = new Gson()
                 .fromJson(response, MstarSubmitMethod2Response.class);
         if (submitMethod2Response != null && "Success".equalsIgnoreCase(submitMethod2Response.getStatus())) {
-            basePreference.setM2CartCount(0);
-            basePreference.setM2CartId(0);
+            basePreference.setMstarMethod2CartCount(0);
+            basePreference.setMstarMethod2CartId(0);
             basePreference.setM2OrderPlaced(true);
             callBack.showMethod2Result(submitMethod2Response.getResult());
         }
@@ -755,7 +755,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     }
 
     private boolean isSubscriptionCart() {
-        return SubscriptionState.getInstance().isSubscription() || SubscriptionState.getInstance().isNewSubscription() || SubscriptionState.getInstance().isEditSubscription();
+        return SubscriptionState.getInstance().getSubscriptionFlag() || SubscriptionState.getInstance().getCreateNewFillFlag() || SubscriptionState.getInstance().getSubscriptionEdit();
     }
 
     /**
@@ -837,7 +837,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     if (!cartDetails.getLines().isEmpty()) {
                         checkPrimeProducts(cartDetails.getLines(), primeProductIds != null && primeProductIds.size() > 0 ? primeProductIds : new ArrayList<Integer>());
                         MStarBasicResponseTemplateModel model = new Gson()
-                                .fromJson(basePreference.getMstarBasicResponse(), MStarBasicResponseTemplateModel.class);
+                                .fromJson(basePreference.getMStarBasicResponse(), MStarBasicResponseTemplateModel.class);
                         String productImageBaseURL;
                         if (model != null && model.getResult() != null && !TextUtils.isEmpty(model.getResult().getProductImageUrlBasePath())) {
                             // The server base path gets a fixed 120x120/ size segment added, while
@@ -877,7 +877,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
 
     public void trackOrderReviewView() {
         if (cartDetails != null) {
-            webEngageHelper.trackOrderReview(cartDetails, deliveryAddress);
+            webEngageHelper.trackCheckoutContinued(cartDetails, deliveryAddress);
         }
         fireBaseAnalyticsHelper.logCheckoutProgress(CheckoutStateHolder.getCartProducts(), 4L, "Order Review");
     }
@@ -920,7 +920,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     public String getPromoText() {
         boolean isPrimeMember = OrderStateHolder.getInstance().isPrimeMember();
         String promoText = "";
-        if (!isPrimeMember && !SubscriptionState.getInstance().isSubscription()) {
+        if (!isPrimeMember && !SubscriptionState.getInstance().getSubscriptionFlag()) {
             if (cartDetails == null || TextUtils.isEmpty(cartDetails.getAppliedCoupons())) {
                 if (cartDetails != null && cartDetails.isUseSuperCash()) {
                     promoText = callBack.getContext().getString(StringIds.text_nms_super_cash_applied);
@@ -958,7 +958,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             return isPrimeMember() || CheckoutStateHolder.isMethod2Checkout() ? String.format(callBack.getContext().getResources().getString(StringIds.text_promo_saving), getM2CouponDiscount() + "%") :
                     !TextUtils.isEmpty(getSubscriptionDiscountAsString()) && Double.parseDouble(getSubscriptionDiscountAsString()) > 0 ?
                             String.format(getAppContext().getResources().getString(StringIds.text_promo_saving), getSubscriptionDiscountAsString() + "%") : "";
-        } else if (SubscriptionState.getInstance().isSubscription() && cartDetails != null) {
+        } else if (SubscriptionState.getInstance().getSubscriptionFlag() && cartDetails != null) {
             return String.format(callBack.getContext().getResources().getString(StringIds.text_promo_saving), getSubscriptionDiscount() + "%");
         } else {
             BigDecimal bigDecimal = getTotalCouponDiscount();
@@ -1066,7 +1066,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             isSinglePinCode = false;
             isMultiplePinCodes = true;
         }
-        webEngageHelper.trackDeliveryOptions(isSinglePinCode, isMultiplePinCodes, isMultiDelivery);
+        webEngageHelper.trackSelectShipping(isSinglePinCode, isMultiplePinCodes, isMultiDelivery);
         fireBaseAnalyticsHelper.trackDeliveryOptions(isSinglePinCode, isMultiplePinCodes, isMultiDelivery);
 
     }
@@ -1114,8 +1114,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      */
     public String getAppliedCouponCode() {
         String couponCode = "";
-        if (SubscriptionState.getInstance().isSubscription()) {
-            if (SubscriptionState.getInstance().isSubscription()) {
+        if (SubscriptionState.getInstance().getSubscriptionFlag()) {
+            if (SubscriptionState.getInstance().getSubscriptionFlag()) {
                 couponCode = getSubscriptionCouponCode();
             } else if (cartDetails != null && !TextUtils.isEmpty(cartDetails.getAppliedCoupons())) {
                 couponCode = cartDetails.getAppliedCoupons();
@@ -1144,7 +1144,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      * or else the summed line coupon discounts.
      */
     public boolean hasAnyDiscount() {
-        return SubscriptionState.getInstance().isSubscription() ?
+        return SubscriptionState.getInstance().getSubscriptionFlag() ?
                 !TextUtils.isEmpty(getSubscriptionDiscount())
                         && Double.parseDouble(getSubscriptionDiscount()) > 0 :
                 OrderStateHolder.getInstance().isPrimeMember() ?
@@ -1170,12 +1170,12 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     break;
                 case 50005:
                     MStarRequests.getInstance()
-                            .fetchCartDetails(this, basePreference.getMstarSessionId(),
+                            .fetchCartDetails(this, basePreference.getMorningStarHeaderMap(),
                                     getCartIdToFetch(), transactionID);
                     break;
                 case 50040:
-                    MStarRequests.getInstance().submitMethod2(this, basePreference.getMstarSessionId(),
-                            basePreference.getM2CartId(), CheckoutStateHolder.isPrescriptionOnly());
+                    MStarRequests.getInstance().submitMethod2(this, basePreference.getMorningStarHeaderMap(),
+                            basePreference.getMstarMethod2CartId(), CheckoutStateHolder.isPrescriptionOnly());
                     break;
                 case 180003:
                     MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(callBack.getContext(), getPincode(), "M"));
@@ -1201,7 +1201,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     }
 
     public boolean isRefillFlow() {
-        return SubscriptionState.getInstance().isRefill() || isFromRefillSubscription;
+        return SubscriptionState.getInstance().isRefillSubscription() || isFromRefillSubscription;
     }
 
     /**
@@ -1233,7 +1233,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         // the cart is a subscription, or when super cash is above zero. Otherwise both the M2
         // coupon and the cart's coupon must be present.
         return !CheckoutStateHolder.isMethod2Checkout() && !OrderStateHolder.getInstance().isPrimeMember()
-                ? cartDetails != null && (!TextUtils.isEmpty(cartDetails.getAppliedCoupons()) && cartDetails.isCoupon_actually_applied() || SubscriptionState.getInstance().isSubscription() || nmsSuperCashAmount.compareTo(BigDecimal.ZERO) > 0)
+                ? cartDetails != null && (!TextUtils.isEmpty(cartDetails.getAppliedCoupons()) && cartDetails.isCoupon_actually_applied() || SubscriptionState.getInstance().getSubscriptionFlag() || nmsSuperCashAmount.compareTo(BigDecimal.ZERO) > 0)
                 : !TextUtils.isEmpty(getM2CouponCode()) && cartDetails != null && !TextUtils.isEmpty(cartDetails.getAppliedCoupons());
     }
 
@@ -1279,7 +1279,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     public boolean isAboveMinOrderAmount() {
         try {
             return cartDetails.getNetPayableAmount().compareTo(BigDecimal.ZERO) > 0
-                    && cartDetails.getNetPayableAmount().doubleValue() > Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentGatewayConfig()));
+                    && cartDetails.getNetPayableAmount().doubleValue() > Double.valueOf(PaymentUtils.INSTANCE.getBankDetail(2, basePreference.getPaymentDetail()));
         } catch (NumberFormatException ignored) {
         }
         return false;
@@ -1291,7 +1291,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      */
     public boolean isBelowMaxOrderAmount() {
         try {
-            String maxOrderAmount = PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentGatewayConfig());
+            String maxOrderAmount = PaymentUtils.INSTANCE.getBankDetail(3, basePreference.getPaymentDetail());
             return !TextUtils.isEmpty(maxOrderAmount) &&
                     cartDetails.getNetPayableAmount().doubleValue() < Double.parseDouble(maxOrderAmount)
                     && !CheckoutStateHolder.isOrderLimitExempt();
@@ -1312,11 +1312,11 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     public boolean hasPrescriptionsToShow() {
         // True when there are uploaded prescriptions and the user is either a prime member or not
         // on a subscription.
-        return isPrimeMember() && !uploadedPrescriptionList.isEmpty() || !SubscriptionState.getInstance().isSubscription() && !uploadedPrescriptionList.isEmpty();
+        return isPrimeMember() && !uploadedPrescriptionList.isEmpty() || !SubscriptionState.getInstance().getSubscriptionFlag() && !uploadedPrescriptionList.isEmpty();
     }
 
     public boolean isSubscriptionWithPrescriptions() {
-        return SubscriptionState.getInstance().isSubscription() && !uploadedPrescriptionList.isEmpty();
+        return SubscriptionState.getInstance().getSubscriptionFlag() && !uploadedPrescriptionList.isEmpty();
     }
 
     /**

@@ -190,22 +190,22 @@ public final class OutOfStockPresenter extends CountdownViewModel {
         mCallback.showLoading();
         switch (requestId) {
             case 50139:
-                MStarRequests.getInstance().getAlternateProduct(this, buildProductIdRequest());
+                MStarRequests.getInstance().mstarGetAlternateProduct(this, buildProductIdRequest());
                 break;
             case 50003:
-                MStarRequests.getInstance().addProductToCart(this, mBasePreference.getHeaderMap(),
+                MStarRequests.getInstance().addProductToCart(this, mBasePreference.getMorningStarHeaderMap(),
                         productCodeToAdd, productQtyToAdd, resolveUserId());
                 break;
             case 50004:
-                MStarRequests.getInstance().removeProductFromCart(this, mBasePreference.getHeaderMap(),
+                MStarRequests.getInstance().removeProductFromCart(this, mBasePreference.getMorningStarHeaderMap(),
                         productCodeToRemove, productQtyToRemove, resolveUserId());
                 break;
             case 50049:
-                MStarRequests.getInstance().addMultipleProducts(this, mBasePreference.getHeaderMap(),
+                MStarRequests.getInstance().addMultipleProducts(this, mBasePreference.getMorningStarHeaderMap(),
                         collectSubstituteQuantities(), resolveUserId());
                 break;
             case 50050:
-                MStarRequests.getInstance().removeMultipleProducts(this, mBasePreference.getHeaderMap(),
+                MStarRequests.getInstance().removeMultipleProducts(this, mBasePreference.getMorningStarHeaderMap(),
                         collectRemovableQuantities(), resolveUserId());
                 break;
         }

@@ -149,7 +149,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
      * map lookup gives null.
      */
     private String getAuthToken() {
-        Map<String, String> authToken = getUserPreference().getSessionHeaders();
+        Map<String, String> authToken = getUserPreference().getMorningStarHeaderMap();
 
         return authToken != null && !authToken.isEmpty() ? authToken.get("authtoken") : "";
     }
@@ -195,7 +195,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
         MStarBasicResponseTemplateModel responseTemplateModel = new Gson().fromJson(result, MStarBasicResponseTemplateModel.class);
 
         if (responseTemplateModel != null && "Success".equalsIgnoreCase(responseTemplateModel.getStatus()) && responseTemplateModel.getResult() != null && responseTemplateModel.getResult().getSession() != null) {
-            NetmedsPreferences.getInstance(getAppContext()).saveMorningStarSession(!TextUtils.isEmpty(responseTemplateModel.getResult().getSession().getId()) ?
+            NetmedsPreferences.getInstance(getAppContext()).setMorningStarSessionId(!TextUtils.isEmpty(responseTemplateModel.getResult().getSession().getId()) ?
                     responseTemplateModel.getResult().getSession().getId() : "", String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId() != null ? responseTemplateModel.getResult().getSession().getCustomerId() : ""));
             NetmedsPreferences.getInstance(getAppContext()).setGuestUser(false);
             NetmedsPreferences.getInstance(getAppContext()).setMorningStarCustomerId(String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId()));
@@ -266,19 +266,19 @@ public class PasswordLoginViewModel extends CountdownViewModel {
                             getUserPreference().isGuestUser() ? getAuthToken() : "");
                     break;
                 case MORNING_STAR_SEND_OTP:
-                    MStarRequests.getInstance().sendOtp(this, !TextUtils.isEmpty(phoneNumber) ? phoneNumber : "");
+                    MStarRequests.getInstance().initiateSendOtp(this, !TextUtils.isEmpty(phoneNumber) ? phoneNumber : "");
                     break;
                 case MORNING_STAR_CART_DETAILS:
                     // Uses the method-2 cart id for M2 orders, otherwise 0.
-                    MStarRequests.getInstance().fetchCartDetails(this, NetmedsPreferences.getInstance(getAppContext()).getSessionHeaders(),
+                    MStarRequests.getInstance().fetchCartDetails(this, NetmedsPreferences.getInstance(getAppContext()).getMorningStarHeaderMap(),
                             OrderStateHolder.getInstance().isM2Order() ? NetmedsPreferences.getInstance(getAppContext()).getMstarMethod2CartId() : 0,
                             MORNING_STAR_CART_DETAILS);
                     break;
                 case MORNING_STAR_CHANGE_PASSWORD:
-                    MStarRequests.getInstance().initiateChangePassword(this, phoneNumber);
+                    MStarRequests.getInstance().mstarInitiateChangePassword(this, phoneNumber);
                     break;
                 case MORNING_STAR_GET_CUSTOMER_DETAILS:
-                    MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getAppContext()).getSessionHeaders());
+                    MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getAppContext()).getMorningStarHeaderMap());
                     break;
             }
         }

@@ -240,8 +240,8 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     public String getProceedButtonText() {
         // A subscription cart that is not being edited shows the schedule-delivery label instead
         // of proceed.
-        return getContext().getString(SubscriptionState.getInstance().isSubscriptionCart()
-                && !SubscriptionState.getInstance().isEditSubscription() ?
+        return getContext().getString(SubscriptionState.getInstance().getSubscriptionFlag()
+                && !SubscriptionState.getInstance().getSubscriptionEdit() ?
                 Strings.text_schedule_delivery : ResourceIds.text_proceed);
     }
 
@@ -405,7 +405,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
         if (pickedFiles != null) {
             mListener.getContext().getResources();
             for (String picturePath : pickedFiles) {
-                Bitmap pickedImageBitmap = CommonUtils.decodeBitmapFromPath
+                Bitmap pickedImageBitmap = CommonUtils.decodeScaledBitmap
                         (picturePath);
                 addCapturedPrescription(pickedImageBitmap, picturePath);
             }
@@ -531,8 +531,8 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                     mListener.showLoader();
                     MultipartBody imageUploadRequest = buildImageUploadRequest();
                     if (imageUploadRequest != null) {
-                        MStarRequests.getInstance().checkImageBlur(this,
-                                mBasePreference.getSessionHeaders(),
+                        MStarRequests.getInstance().imageCheck(this,
+                                mBasePreference.getMorningStarHeaderMap(),
                                 imageUploadRequest);
                     } else {
                         publishPrescriptionState();
@@ -547,14 +547,14 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                         int cartId = 0;
                         // Cart id for upload: a subscription cart takes precedence, then the order
                         // cart. Otherwise 0 is sent.
-                        if (SubscriptionState.getInstance().isSubscriptionCart()) {
-                            cartId = SubscriptionState.getInstance().getCartId();
+                        if (SubscriptionState.getInstance().getSubscriptionFlag()) {
+                            cartId = SubscriptionState.getInstance().getSubscriptionCartId();
                         } else if (CheckoutStateHolder.hasOrderCart()) {
                             cartId = CheckoutStateHolder.getOrderCartId();
                         }
 
-                        MStarRequests.getInstance().uploadPrescriptions(this,
-                                mBasePreference.getSessionHeaders(),
+                        MStarRequests.getInstance().uploadPrescription(this,
+                                mBasePreference.getMorningStarHeaderMap(),
                                 cartId, "", request);
 
                     } else {
@@ -565,9 +565,9 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
 
                 case 50038:
                     mListener.showLoader();
-                    MStarRequests.getInstance().detachPrescriptions(
-                            this, mBasePreference.getSessionHeaders(), detachPrescriptionMap,
-                            SubscriptionState.getInstance().isSubscriptionCart() ? SubscriptionState.getInstance().getCartId()
+                    MStarRequests.getInstance().detachPrescription(
+                            this, mBasePreference.getMorningStarHeaderMap(), detachPrescriptionMap,
+                            SubscriptionState.getInstance().getSubscriptionFlag() ? SubscriptionState.getInstance().getSubscriptionCartId()
                                     : CheckoutStateHolder.hasOrderCart() ? CheckoutStateHolder.getOrderCartId() : null);
                     break;
 
@@ -576,7 +576,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                     // With nothing to remove, the removal step is treated as done and the flow
                     // proceeds as if the consultation were complete.
                     if (!removedProductMap.isEmpty()) {
-                        MStarRequests.getInstance().removeProducts(this, mBasePreference.getSessionHeaders(),
+                        MStarRequests.getInstance().removeMultipleProducts(this, mBasePreference.getMorningStarHeaderMap(),
                                 removedProductMap, resolveCartId());
                     } else {
                         isDoctorConsultationRequired = false;
@@ -587,33 +587,33 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
 
                 case 50110:
                     if (rxDrugCodes.getValue() != null && !rxDrugCodes.getValue().isEmpty()) {
-                        MStarRequests.getInstance().getDigitizedPrescriptions(this,
-                                mBasePreference.getSessionHeaders(),
+                        MStarRequests.getInstance().fetchDigitizedRx(this,
+                                mBasePreference.getMorningStarHeaderMap(),
                                 buildDrugCodeRequest(rxDrugCodes.getValue()));
                     }
                     break;
 
                 case 50111:
-                    MStarRequests.getInstance().getPastPrescriptions(this,
-                            mBasePreference.getSessionHeaders(), buildPastPrescriptionRequest());
+                    MStarRequests.getInstance().fetchPastPrescriptions(this,
+                            mBasePreference.getMorningStarHeaderMap(), buildPastPrescriptionRequest());
                     break;
 
                 case 50124:
                     loadCustomerDetails();
-                    MStarRequests.getInstance().stillNeedHelp(this, mBasePreference.getSessionHeaders(),
+                    MStarRequests.getInstance().stillNeedHelp(this, mBasePreference.getMorningStarHeaderMap(),
                             titleTxt, enquirySubject, fullname, enquiryReason, phone, email);
                     break;
 
                 case 50145:
                     mListener.showLoader();
-                    MStarRequests.getInstance().getProductTypes(this,
-                            mBasePreference.getSessionHeaders(), new ProductTypeRequest(
+                    MStarRequests.getInstance().getProductType(this,
+                            mBasePreference.getMorningStarHeaderMap(), new ProductTypeRequest(
                                     String.join(",", cartLineItemIdList.getValue())));
                     break;
 
                 case 60000000:
                     MStarRequests.getInstance().fetchAlternateCart(this,
-                            mBasePreference.getSessionHeaders(), "attach_prescription");
+                            mBasePreference.getMorningStarHeaderMap(), "attach_prescription");
                     break;
 
                 default:
@@ -964,7 +964,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                 handleImageCheckResponse(result);
                 break;
             case 50037:
-                SubscriptionState.getInstance().setPrescriptionUploaded(true);
+                SubscriptionState.getInstance().setUploadPrescription(true);
                 handleAttachmentResponse(result, transactionId);
                 break;
             case 50038:
@@ -1016,7 +1016,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                 break;
             case 50037:
             case 50111:
-                SubscriptionState.getInstance().setPrescriptionUploaded(false);
+                SubscriptionState.getInstance().setUploadPrescription(false);
                 mListener.showApiError(true);
                 break;
             case 50038:
@@ -1097,10 +1097,10 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     private Integer resolveCartId() {
         if (CheckoutStateHolder.hasOrderCart()) {
             return CheckoutStateHolder.getOrderCartId();
-        } else if (SubscriptionState.getInstance().isSubscriptionCart()) {
-            return SubscriptionState.getInstance().getCartId();
+        } else if (SubscriptionState.getInstance().getSubscriptionFlag()) {
+            return SubscriptionState.getInstance().getSubscriptionCartId();
         } else if (!OutOfStockCartState.getOutOfStockProductsMap().isEmpty()) {
-            return mBasePreference.getMStarCartId();
+            return mBasePreference.getMorningStarCartId();
         }
 
         return null;
@@ -1482,7 +1482,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
 
                                 // For subscription checkout, the attached ids are also appended to
                                 // the shared order prescription ids.
-                                if (SubscriptionState.getInstance().isSubscriptionFlow()) {
+                                if (SubscriptionState.getInstance().getSubscriptionFlag()) {
                                     OrderStateHolder.getPrescriptionIds().add(
                                             entry.getValue().getPrescription_id());
                                 }
@@ -1499,7 +1499,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                 // A failure reply is remembered for retry through cleanup(). An empty response
                 // string does nothing here.
                 failedTransactionId = transactionId;
-                SubscriptionState.getInstance().setPrescriptionUploaded(false);
+                SubscriptionState.getInstance().setUploadPrescription(false);
                 mListener.showApiError(true);
             }
         }

@@ -71,7 +71,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
      * created first, and handleCartCreated stores its id and calls back here to add the plan.
      */
     private void routeAddToCart() {
-        if (this.basepreference.getMStarCartId() > 0) {
+        if (this.basepreference.getMorningStarCartId() > 0) {
             dispatchRequest(50003);
         } else {
             dispatchRequest(50002);
@@ -187,36 +187,36 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
             switch (requestType) {
                 // create cart
                 case 50002:
-                    MStarRequests.getInstance().createCart(this, this.basepreference.getAuthHeaders());
+                    MStarRequests.getInstance().createCart(this, this.basepreference.getMorningStarHeaderMap());
                     break;
 
                 // add the selected plan to the cart
                 case 50003:
                     // Requires a selected plan, which onPlanSelected sets.
-                    MStarRequests.getInstance().addProductToCart(this, this.basepreference.getAuthHeaders(), getSelectedNFMPlan().getProductCode(), productQuantity, null);
+                    MStarRequests.getInstance().addProductToCart(this, this.basepreference.getMorningStarHeaderMap(), getSelectedNFMPlan().getProductCode(), productQuantity, null);
                     break;
 
                 // update the Prime product already in the cart
                 case 50004:
                     // Requires a Prime product found in the cart. The alternate cart id is sent
                     // only when alternate carts are enabled, and null otherwise.
-                    MStarRequests.getInstance().updateCartProduct(this, this.basepreference.getAuthHeaders(), getAddedPrimeProduct().getProductCode(),
+                    MStarRequests.getInstance().addProductToCart(this, this.basepreference.getMorningStarHeaderMap(), getAddedPrimeProduct().getProductCode(),
                             productQuantity, OrderStateHolder.getInstance().isAlternateCartEnabled() ? this.basepreference.getAlternateCartId() : null);
                     break;
 
                 // cart details
                 case 50005:
-                    MStarRequests.getInstance().getCartDetails(this, this.basepreference.getAuthHeaders(), null, requestType);
+                    MStarRequests.getInstance().fetchCartDetails(this, this.basepreference.getMorningStarHeaderMap(), null, requestType);
                     break;
 
                 // Prime membership status
                 case 500146:
-                    MStarRequests.getInstance().getPrimeMembership(this, this.basepreference.getAuthHeaders());
+                    MStarRequests.getInstance().fetchPrimeMembership(this, this.basepreference.getMorningStarHeaderMap());
                     break;
 
                 // remove the applied voucher
                 case 50036:
-                    MStarRequests.getInstance().removeVoucher(this,this.basepreference.getAuthHeaders(), appliedVoucher, OrderStateHolder.getInstance().isAlternateCartEnabled() ? this.basepreference.getAlternateCartId() : null);
+                    MStarRequests.getInstance().unapplyVoucher(this,this.basepreference.getMorningStarHeaderMap(), appliedVoucher, OrderStateHolder.getInstance().isAlternateCartEnabled() ? this.basepreference.getAlternateCartId() : null);
                     break;
 
                 default:
@@ -249,7 +249,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
         if (mStarBasicResponseTemplateModel != null && "Success".equalsIgnoreCase(mStarBasicResponseTemplateModel.getStatus())) {
             this.listener.showAddToCartSuccess();
         } else if (mStarBasicResponseTemplateModel != null
-                && mStarBasicResponseTemplateModel.getReason() != null && CommonUtils.isInvalidCartReason(mStarBasicResponseTemplateModel.getReason().getReason_code())) {
+                && mStarBasicResponseTemplateModel.getReason() != null && CommonUtils.isCartNotFoundError(mStarBasicResponseTemplateModel.getReason().getReason_code())) {
             dispatchRequest(50002);
         } else {
             this.listener.showError(getAppContext().getString(ResourceIds.text_unable_to_add_to_cart));
@@ -284,7 +284,7 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
     private void selectPrimeProduct(List<MStarProductDetails> productDetailsList) {
         MStarProductDetails primeProduct = null;
         for (MStarProductDetails productDetails : productDetailsList) {
-            if (productDetails != null && CommonUtils.isPrimeProduct(productDetails.getProductCode(), configurationResponse)) {
+            if (productDetails != null && CommonUtils.isPrimeProductCode(productDetails.getProductCode(), configurationResponse)) {
                 primeProduct = productDetails;
             }
         }

@@ -171,11 +171,11 @@ public class PrimeOrderPresenter extends CountdownViewModel implements CashOnDel
         if (listener.isLoading()) {
             switch(transactionId) {
                 case 50014:
-                    MStarRequests.getInstance().getCustomerDetails(this, basePreference.getRequestMap());
+                    MStarRequests.getInstance().getCustomerDetails(this, basePreference.getMorningStarHeaderMap());
                     break;
                 case 80006:
                     listener.showLoader();
-                    MStarRequests.getInstance().createSubscriptionCart(this, basePreference.getRequestMap());
+                    MStarRequests.getInstance().createSubscriptionCart(this, basePreference.getMorningStarHeaderMap());
                     break;
                 case 180003:
                     MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(listener.getContext(), basePreference.getMorningStarPincodePincodeBanner(), "M"));

@@ -174,7 +174,7 @@ public class ProfileEditViewModel extends CountdownViewModel {
     }
 
     private void submitUpdate() {
-        MStarRequests.getInstance().updateCustomer(this, basePreference.getSessionHeaders(), buildUpdateRequest());
+        MStarRequests.getInstance().updateCustomer(this, basePreference.getMorningStarHeaderMap(), buildUpdateRequest());
     }
 
     /**

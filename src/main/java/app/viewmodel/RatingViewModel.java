@@ -79,7 +79,7 @@ public class RatingViewModel extends CountdownViewModel {
             callback.showProgress();
             MStarRequests.getInstance().
                     rateOrders(this,
-                            basePreference.getHeaderMap(), buildRatingParams());
+                            basePreference.getMorningStarHeaderMap(), buildRatingParams());
         }
     }
 

@@ -44,7 +44,7 @@ public class ReferEarnViewModel extends CountdownViewModel {
         boolean shouldFetchReferralDetails = referralRequested && requestCode == 50102;
         if (shouldFetchReferralDetails) {
             referEarnListener.showLoading();
-            MStarRequests.getInstance().referAndEarn(this, basePreference.getAuthToken());
+            MStarRequests.getInstance().referAndEarn(this, basePreference.getMorningStarHeaderMap());
         }
     }
 

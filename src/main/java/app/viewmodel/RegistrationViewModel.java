@@ -157,7 +157,7 @@ public class RegistrationViewModel extends CountdownViewModel {
      * Returns "" when there are no headers. If the map lacks "authtoken", Map.get gives null.
      */
     private String getAuthToken() {
-        Map<String, String> headerMap = getPreferences().getHeaders();
+        Map<String, String> headerMap = getPreferences().getMorningStarHeaderMap();
         return headerMap != null && !headerMap.isEmpty() ? headerMap.get("authtoken") : "";
     }
 
@@ -233,7 +233,7 @@ public class RegistrationViewModel extends CountdownViewModel {
         }
         // The session is saved and the guest flag cleared before the profile request, because that
         // request reads its headers from these same preferences.
-        getPreferences().saveMorningStarSession(id, Long.toString(customerId));
+        getPreferences().setMorningStarSessionId(id, Long.toString(customerId));
         getPreferences().setGuestUser(false);
         getPreferences().setMorningStarCustomerId(Long.toString(customerId));
         getPreferences().setLoganSession(loganIdVal);
@@ -247,7 +247,7 @@ public class RegistrationViewModel extends CountdownViewModel {
         if (isNetworkConnected) {
             switch (id) {
                 case 50014:
-                    MStarRequests.getInstance().getCustomerDetails(this, getPreferences().getHeaders());
+                    MStarRequests.getInstance().getCustomerDetails(this, getPreferences().getMorningStarHeaderMap());
                     break;
                 case 50046:
                     MStarRequests.getInstance().resendSameOtp(this, getRandomKey2());

@@ -139,12 +139,12 @@ public class ScratchCardViewModel extends CountdownViewModel {
         if (isOnline) {
             switch (transactionId) {
                 case 50136:
-                    MStarRequests.getInstance().getAllRewards(this, mBasePreference.getUserToken());
+                    MStarRequests.getInstance().getAllRewards(this, mBasePreference.getMorningStarHeaderMap());
                     break;
                 case 50137:
                     // Uses the card stored by selectScratchCard, sends "" for a missing code or
                     // order id, and sends the reveal flag as 1 or 0.
-                    MStarRequests.getInstance().saveReward(this, mBasePreference.getUserToken(), getSelectedCode(), getSelectedOrderId(), mIsScratchcardRevealed ? 1 : 0);
+                    MStarRequests.getInstance().saveReward(this, mBasePreference.getMorningStarHeaderMap(), getSelectedCode(), getSelectedOrderId(), mIsScratchcardRevealed ? 1 : 0);
                     break;
                 default:
                     break;

@@ -250,7 +250,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
             NetmedsPreferences basePreferences = NetmedsPreferences.getInstance(getApplication());
             String sessionId = TextUtils.isEmpty(otpResponse.getResult().getSession().getId()) ? "" : otpResponse.getResult().getSession().getId();
             String customerId = otpResponse.getResult().getSession().getCustomerId() != null ? String.valueOf(otpResponse.getResult().getSession().getCustomerId()) : "";
-            basePreferences.saveMorningStarSession(sessionId, customerId);
+            basePreferences.setMorningStarSessionId(sessionId, customerId);
             basePreferences.setMorningStarCustomerId(String.valueOf(otpResponse.getResult().getSession().getCustomerId()));
             basePreferences.setLoganSessionId(TextUtils.isEmpty(otpResponse.getResult().getSession().getLoganSessionId()) ? "" : otpResponse.getResult().getSession().getLoganSessionId());
 
@@ -271,7 +271,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
     }
 
     private void fetchUserDetails() {
-        MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getApplication()).getRequestParams());
+        MStarRequests.getInstance().getCustomerDetails(this, NetmedsPreferences.getInstance(getApplication()).getMorningStarHeaderMap());
     }
 
     /**
@@ -300,7 +300,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
     }
 
     private void fetchCustomerDetails() {
-        MStarRequests.getInstance().getAllAddresses(this, NetmedsPreferences.getInstance(getApplication()).getRequestParams());
+        MStarRequests.getInstance().getAllAddresses(this, NetmedsPreferences.getInstance(getApplication()).getMorningStarHeaderMap());
     }
 
     private void handleAddressResponse(String response) {
@@ -364,7 +364,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
     }
 
     private String getAuthToken() {
-        Map<String, String> headerParameter = NetmedsPreferences.getInstance(getApplication()).getRequestParams();
+        Map<String, String> headerParameter = NetmedsPreferences.getInstance(getApplication()).getMorningStarHeaderMap();
         // Gives "" when there are no request params, and null when the map has no authtoken key.
         return headerParameter != null && !headerParameter.isEmpty() ? headerParameter.get("authtoken") : "";
     }

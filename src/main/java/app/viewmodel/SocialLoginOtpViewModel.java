@@ -326,7 +326,7 @@ public class SocialLoginOtpViewModel extends CountdownViewModel {
             switch (i) {
                 case GET_LOGIN_DETAIL_API:
                     MStarRequests.getInstance().getCustomerDetails(this,
-                            getPreferences().getMstarBasicHeaderMap());
+                            getPreferences().getMorningStarHeaderMap());
                     break;
                 case GET_SOCIAL_VERIFY_OTP_API:
                     MStarRequests.getInstance().mstarCompleteChangePassword(this,
@@ -468,7 +468,7 @@ public class SocialLoginOtpViewModel extends CountdownViewModel {
             String loganSessionId = !TextUtils.isEmpty(fromJson.getResult().getSession().getLoganSessionId()) ?
                     fromJson.getResult().getSession().getLoganSessionId() : "";
 
-            getPreferences().saveMorningStarSession(sessionId, Long.toString(customerId));
+            getPreferences().setMorningStarSessionId(sessionId, Long.toString(customerId));
             getPreferences().setGuestUser(false);
             getPreferences().setMorningStarCustomerId(Long.toString(customerId));
             getPreferences().setLoganSession(loganSessionId);

@@ -206,7 +206,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
             mCallback.showLoader();
             switch (transId) {
                 case 50126:
-                    MStarRequests.getInstance().getCityStateFromPincode(this, pincode, getTrinityApiUrl());
+                    MStarRequests.getInstance().getPincodeDetails(this, pincode, getTrinityApiUrl());
                     break;
                 case 90006:
                     // The request reads the user location at send time, along with the current

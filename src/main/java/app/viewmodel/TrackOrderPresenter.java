@@ -1310,10 +1310,10 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                     setContentVisibility(false);
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                     binding.shimmerLayout.startShimmer();
-                    MStarRequests.getInstance().getOrderTrackDetails(this, basePreference.getHeaders(), buildOrderTrackBody());
+                    MStarRequests.getInstance().getOrderTrackDetails(this, basePreference.getMorningStarHeaderMap(), buildOrderTrackBody());
                     break;
                 case REQUEST_CODE_CANCEL_ORDER:
-                    MStarRequests.getInstance().cancelOrder(this, basePreference.getHeaders(), buildCancelBody());
+                    MStarRequests.getInstance().mstarCancelOrder(this, basePreference.getMorningStarHeaderMap(), buildCancelBody());
                     break;
                 case CLICKPOST_REQUEST_CODE:
                     listener.showLoader();
@@ -1329,17 +1329,17 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                     listener.showLoader();
                     // Needs trackOrderDetails to be set, since its order id is sent rather than
                     // the one passed to init.
-                    MStarRequests.getInstance().getOrderDetails(this, basePreference.getHeaders(), buildOrderIdBody(getTrackOrderDetails().getOrderId()));
+                    MStarRequests.getInstance().mstarGetOrderDetails(this, basePreference.getMorningStarHeaderMap(), buildOrderIdBody(getTrackOrderDetails().getOrderId()));
                     break;
                 case REQUEST_CODE_ADD_REMOVE_PRESCRIPTION:
                     listener.showLoader();
-                    MStarRequests.getInstance().updateHoldOrderFlag(this, basePreference.getHeaders(), buildUploadRequest());
+                    MStarRequests.getInstance().updateHoldOrderFlag(this, basePreference.getMorningStarHeaderMap(), buildUploadRequest());
                     break;
                 case REQUEST_CODE_ADD_PRESCRIPTIONS:
 
                     MultipartBody request = buildImageMultipart();
                     if (request != null) {
-                        MStarRequests.getInstance().uploadPrescription(this, basePreference.getHeaders(), orderId, request);
+                        MStarRequests.getInstance().uploadPrescription(this, basePreference.getMorningStarHeaderMap(), orderId, request);
                     } else {
                         listener.hideLoader();
                     }
@@ -1348,7 +1348,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                     listener.showLoader();
                     MultipartBody prescription = buildPrescriptionMultipart();
                     if (prescription != null) {
-                        MStarRequests.getInstance().validateImage(this, basePreference.getHeaders(), prescription);
+                        MStarRequests.getInstance().imageCheck(this, basePreference.getMorningStarHeaderMap(), prescription);
                     } else {
                         notifyPrescriptionsReady();
                     }

@@ -51,7 +51,7 @@ public class WalletViewModel extends CountdownViewModel {
             switch (requestCode) {
                 // wallet details
                 case 50101:
-                    MStarRequests.getInstance().getWalletDetails(this, basePreference.getHeaderMap());
+                    MStarRequests.getInstance().getWalletDetails(this, basePreference.getMorningStarHeaderMap());
                     break;
             }
         }

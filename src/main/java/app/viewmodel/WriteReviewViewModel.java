@@ -316,11 +316,11 @@ public class WriteReviewViewModel extends CountdownViewModel {
         if (isNetworkConnected) {
             switch (serviceId) {
                 case 50133:
-                    app.mstar.MStarRequests.getInstance().getReviewedProduct(this, mBasePreference.getHeaders(), buildReviewedProductsParams());
+                    app.mstar.MStarRequests.getInstance().getReviewedProduct(this, mBasePreference.getMorningStarHeaderMap(), buildReviewedProductsParams());
                     break;
 
                 case 50134:
-                    app.mstar.MStarRequests.getInstance().submitProductReview(this, mBasePreference.getHeaders(), buildSubmitReviewParams());
+                    app.mstar.MStarRequests.getInstance().submitProductReview(this, mBasePreference.getMorningStarHeaderMap(), buildSubmitReviewParams());
                     break;
             }
         } else {

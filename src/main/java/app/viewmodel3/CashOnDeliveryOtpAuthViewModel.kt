@@ -69,7 +69,7 @@ class CashOnDeliveryOtpAuthViewModel(application: Application) : CountdownViewMo
             // 50147 is the request code of the COD OTP call, matched again in handleResult
             MStarRequests.getInstance().generateAndValidateCodOtp(
                 this@CashOnDeliveryOtpAuthViewModel,
-                mBasePreference.getEhrHeaderMap(),
+                mBasePreference.getMorningStarEhrHeaderMap(),
                 mMobileNo.orEmpty(),
                 mCashOnDeliveryOtpAuthListener?.getEnteredOtp().orEmpty(),
                 50147

@@ -243,8 +243,8 @@ public class CovidScannerViewModel extends CountdownViewModel implements CovidSc
             covidScannerViewModelListener.showProgress();
             // Stored user details, when present, are attached and marked as logged in; otherwise
             // the form is posted without them.
-            if ((preferences != null) && !TextUtils.isEmpty(preferences.getJustDocUserDetails())) {
-                JustDocUserResponse userResponse = new Gson().fromJson(preferences.getJustDocUserDetails(), JustDocUserResponse.class);
+            if ((preferences != null) && !TextUtils.isEmpty(preferences.getJustDocUserDetail())) {
+                JustDocUserResponse userResponse = new Gson().fromJson(preferences.getJustDocUserDetail(), JustDocUserResponse.class);
                 if (userResponse != null) {
                     userResponse.setIs_logged_in(true);
                     covidQuestionResponse.setUserDetails(userResponse);

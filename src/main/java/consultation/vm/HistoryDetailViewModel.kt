@@ -552,7 +552,7 @@ class HistoryDetailViewModel(application: Application) : CountdownViewModel(appl
         get() {
             val request = SessionRequest()
             // The login request carries only the stored session id.
-            request.sessionId = NetmedsPreferences.getInstance(callback.context).sessionId
+            request.sessionId = NetmedsPreferences.getInstance(callback.context).morningStarSessionId
             return request
         }
     private val orderRequest: UserIdentity

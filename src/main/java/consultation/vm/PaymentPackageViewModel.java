@@ -269,7 +269,7 @@ public class PaymentPackageViewModel extends CountdownViewModel implements Payme
                     }
                     CommonUtils.hideKeyboard(mContext, inflatorUpdatePaymentPlanBinding.firstDivider);
                     paymentPackageAdapter.notifyDataSetChanged();
-                    SnackbarHelper.show(inflatorUpdatePaymentPlanBinding.firstDivider, mContext, CommonUtils.nullToEmpty(pageResponse.getResult().getMessage()));
+                    SnackbarHelper.show(inflatorUpdatePaymentPlanBinding.firstDivider, mContext, CommonUtils.nullToEmpty(pageResponse.getResult().getTitle()));
                 }
             } else {
 

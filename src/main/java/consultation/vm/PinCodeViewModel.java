@@ -118,7 +118,7 @@ public class PinCodeViewModel extends CountdownViewModel {
         if (callback.isConnected()) {
             if (eventId == 50126) {
                 try {
-                    MStarRequests.getInstance().fetchCityState(this, callback.getPinCode(), getTrinityApiUrl());
+                    MStarRequests.getInstance().getPincodeDetails(this, callback.getPinCode(), getTrinityApiUrl());
                 } catch (Exception exception) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateAPICall_" + "C_MSTAR_GET_CITY_STATE_FROM_PINCODE", exception.getMessage(), exception);
                 }

@@ -302,10 +302,10 @@ public class PrescriptionViewModel extends CountdownViewModel {
     private void sendRequest(int requestCode) {
         switch (requestCode) {
             case 50002:
-                MStarRequests.getInstance().createCart(this, basePreference.getAuthHeader());
+                MStarRequests.getInstance().createCart(this, basePreference.getMorningStarHeaderMap());
                 break;
             case 50049:
-                MStarRequests.getInstance().addMultipleProducts(this, basePreference.getAuthHeader(), buildMedicineCountMap(), null);
+                MStarRequests.getInstance().addMultipleProducts(this, basePreference.getMorningStarHeaderMap(), buildMedicineCountMap(), null);
                 break;
             case 11145:
                 final JsonObject params = new JsonObject();

@@ -241,9 +241,9 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
             orderMedicineRequest.addProperty("consultationId", ConsultationUtils.formatTimeSlot(medicineLiveData.value?.id))
             ConsultationRepository.getInstance().orderMedicineM2Flow(this, basePreference,orderMedicineRequest)
         } else if (transactionId == 50002) {
-            MStarRequests.getInstance().createCart(this, basePreference?.getAuthHeaderMap())
+            MStarRequests.getInstance().createCart(this, basePreference?.getMorningStarHeaderMap())
         } else if (transactionId == 50049) {
-            MStarRequests.getInstance().addMultipleProducts(this, basePreference?.getAuthHeaderMap(), medicinesToAdd, null)
+            MStarRequests.getInstance().addMultipleProducts(this, basePreference?.getMorningStarHeaderMap(), medicinesToAdd, null)
         }
     }
 
@@ -350,7 +350,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
     }
 
     private fun fetchPrescriptionIfOnline() {
-        val isConnected = NetworkUtils.isNetworkAvailable(context)
+        val isConnected = NetworkUtils.isNetworkConnected(context)
         updateNetworkViews(isConnected)
         if (isConnected) {
             // Ordering needs the prescription id from the fetched response, so nothing happens
@@ -363,7 +363,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
     }
 
     fun onOrderMedicineClicked() {
-        val isConnected = NetworkUtils.isNetworkAvailable(context)
+        val isConnected = NetworkUtils.isNetworkConnected(context)
         updateNetworkViews(isConnected)
         if (!isConnected) return
         // A stored cart id above 0 means a cart exists. Otherwise one is created first (50002),
@@ -389,7 +389,7 @@ class ViewPrescriptionViewModel internal constructor(application: Application) :
     }
 
     fun downloadPrescription(pId: String?) {
-        val isNetworkConnect = NetworkUtils.isNetworkAvailable(context)
+        val isNetworkConnect = NetworkUtils.isNetworkConnected(context)
         prescriptionId = pId
         updateNetworkViews(isNetworkConnect)
         if (isNetworkConnect) {

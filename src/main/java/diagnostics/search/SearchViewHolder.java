@@ -57,7 +57,7 @@ public abstract class SearchViewHolder extends RecyclerView.ViewHolder {
         private static final void dialHelpline(ErrorViewHolder viewHolder, View view) {
             DiagnosticsConfigResponse configResponse = new Gson()
                     .fromJson(NetmedsPreferences
-                            .getInstance(viewHolder.binding.getRoot().getContext()).getDiagnosticsConfig(), DiagnosticsConfigResponse.class);
+                            .getInstance(viewHolder.binding.getRoot().getContext()).getDiagnosticsConfiguration(), DiagnosticsConfigResponse.class);
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call and
             // needs no call permission.
             Intent intent = new Intent("android.intent.action.DIAL");

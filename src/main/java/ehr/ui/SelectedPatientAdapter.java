@@ -322,7 +322,7 @@ public final class SelectedPatientAdapter extends RecyclerView.Adapter<SelectedP
                     // captured when the request is built.
                     @Override
                     public Map<String, String> getHeaders() {
-                        return NetmedsPreferences.getInstance(context).getEhrHeaderMap();
+                        return NetmedsPreferences.getInstance(context).getMorningStarEhrHeaderMap();
                     }
                 }
         );

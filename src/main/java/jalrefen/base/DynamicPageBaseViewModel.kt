@@ -123,7 +123,7 @@ open class DynamicPageBaseViewModel(
 
     override fun refresh() {
         // Records the pincode this reload used.
-        apiCalledForPinCode = basePreference.selectedPincodeForBanner
+        apiCalledForPinCode = basePreference.morningStarPincodePincodeBanner
         loadSortedSections(pageId)
     }
 

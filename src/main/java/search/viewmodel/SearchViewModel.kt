@@ -141,7 +141,7 @@ class SearchViewModel(
     private fun fetchProductFromAlgolia() {
         // The pincode is captured when each fetch starts, so hyperLocalTagPinCode reflects the
         // last request, not the current preference.
-        hyperLocalTagPinCode = basePreference.getSelectedPincodeForBanner()
+        hyperLocalTagPinCode = basePreference.getMorningStarPincodePincodeBanner()
         searchAlgoliaJob = viewModelScope.launch {
             // This flag is what onQueryChanged and the scroll listener check, so it must be set
             // before the flow starts and cleared only in onCompletion.
@@ -193,7 +193,7 @@ class SearchViewModel(
 
     private fun resolveSortIndex(): String {
         // With no sort key the default index from the stored credentials is used.
-        if (sortOption == null || sortOption?.key == null) return AlgoliaHelper.getAlgoliaCredentials(
+        if (sortOption == null || sortOption?.key == null) return AlgoliaHelper.getAlgoliaCredential(
             basePreference, "ALGOLIA_INDEX"
         )
         return if (!sortOptionList.isNullOrEmpty()) {
@@ -318,7 +318,7 @@ class SearchViewModel(
      */
     val cartButtonText: String?
         get() = commonUtils.getStringResource(
-            if (SubscriptionState.getInstance().isSubscriptionFlag()) ResourceIds.text_proceed_to_subscription_cart
+            if (SubscriptionState.getInstance().getSubscriptionFlag()) ResourceIds.text_proceed_to_subscription_cart
             else StringIds.text_proceed_to_cart
         )
 

@@ -724,7 +724,7 @@ class MedicineCartViewModel(
         // Regular carts load coupons first. getCouponList leads through eligibility to
         // setCouponEnableStatus, which then calls callCartAPI, so both branches end with a cart
         // fetch.
-        if (!isPrimeOnlyCart() && !SubscriptionState.getInstance().isSubscriptionCart() && !isM2Cart() && !CheckoutStateHolder.isEditOrder()) {
+        if (!isPrimeOnlyCart() && !SubscriptionState.getInstance().getSubscriptionFlag() && !isM2Cart() && !CheckoutStateHolder.isEditOrder()) {
             getCouponList()
         } else {
             callCartAPI()
@@ -756,7 +756,7 @@ class MedicineCartViewModel(
     fun refreshCart(cartId: Int) {
         // Guest, M2 and subscription carts skip the wallet and alternate-cart checks and just
         // reload.
-        if (!isM2Cart() && !SubscriptionState.getInstance().isSubscriptionCart() && !preference.isGuestUser) {
+        if (!isM2Cart() && !SubscriptionState.getInstance().getSubscriptionFlag() && !preference.isGuestUser) {
             getWalletBalance(cartId, false, true)
         } else {
             getCart()
@@ -884,7 +884,7 @@ class MedicineCartViewModel(
         // coupon.
         return if (isM2Cart()) {
             getM2CouponCode()
-        } else if (SubscriptionState.getInstance().isSubscriptionCart()) {
+        } else if (SubscriptionState.getInstance().getSubscriptionFlag()) {
             getSubscriptionCouponCode()
         } else medicineCartDetails.value?.appliedCoupons ?: ""
     }
@@ -903,11 +903,11 @@ class MedicineCartViewModel(
             CoroutineScope(Dispatchers.IO).launch {
                 preference.setCartOpen("open".equals(cartDetails.cartStatus, ignoreCase = true))
                 preference.setCartId(cartDetails.id.toString())
-                preference.setCartItemCount(cartDetails.lines?.size ?: 0)
+                preference.setCartCount(cartDetails.lines?.size ?: 0)
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                preference.setM2CartId(cartDetails.id)
+                preference.setMstarMethod2CartId(cartDetails.id)
                 preference.setM2CartOpen("open".equals(cartDetails.cartStatus, ignoreCase = true))
             }
         }
@@ -1015,7 +1015,7 @@ class MedicineCartViewModel(
             val cartDetails = medicineCartDetails.value
             // The wallet balance is refreshed only when no gift voucher or super cash code is on
             // the cart.
-            if (!isM2Cart() && !SubscriptionState.getInstance().isSubscriptionCart() && cartDetails != null &&
+            if (!isM2Cart() && !SubscriptionState.getInstance().getSubscriptionFlag() && cartDetails != null &&
                 TextUtils.isEmpty(cartDetails.appliedGeneralVouchers) && !cartDetails.isUseSuperCash
             ) {
                 getWalletBalance(cartDetails.id, false, false)
@@ -1051,7 +1051,7 @@ class MedicineCartViewModel(
         // Returns false while the configuration or its details are missing.
         val configDetails = configurationResponse?.result?.configDetails ?: return false
         return configDetails.isAltCartEnableFlag && !isM2Cart() && !isFromEditOrder &&
-                !SubscriptionState.getInstance().isSubscriptionCart()
+                !SubscriptionState.getInstance().getSubscriptionFlag()
     }
 
     fun getLocalUpdatedCartItems(): List<ProductDetails> {
@@ -1131,7 +1131,7 @@ class MedicineCartViewModel(
     }
 
     fun isPrimeProduct(productCode: Int): Boolean {
-        return CartUtils.isPrimeProduct(productCode, configurationResponse)
+        return CartUtils.isPrimeProductCode(productCode, configurationResponse)
     }
 
     fun getNfmBanners(): Job {
@@ -1158,9 +1158,9 @@ class MedicineCartViewModel(
     }
 
     fun moveToCart(cartItems: ProductDetails) {
-        val isPrimeProduct = CartUtils.isPrimeProduct(cartItems.productCode, configurationResponse)
+        val isPrimeProduct = CartUtils.isPrimeProductCode(cartItems.productCode, configurationResponse)
         // A prime product is never moved into a subscription or M2 cart.
-        if (isPrimeProduct && SubscriptionState.getInstance().isSubscriptionCart()) return
+        if (isPrimeProduct && SubscriptionState.getInstance().getSubscriptionFlag()) return
         if (isPrimeProduct && isM2Cart()) return
         saveForLaterProduct = cartItems
         callSavedForLater(602)
@@ -1281,7 +1281,7 @@ class MedicineCartViewModel(
             ?: emptyList()
 
     fun getCartCouponText(context: Context): String {
-        return if (isM2Cart() || isFromEditOrder || SubscriptionState.getInstance().isSubscriptionCart())
+        return if (isM2Cart() || isFromEditOrder || SubscriptionState.getInstance().getSubscriptionFlag())
             context.getString(R.string.text_subscription_coupon_text) else {
             configurationResponse?.result?.configDetails?.pageHeader?.cart?.sectionHeader?.promoCode
                 ?: ""
@@ -1308,7 +1308,7 @@ class MedicineCartViewModel(
     fun hasPrimeProduct(cartDetails: MedicineCartDetails?): Boolean {
         var hasPrimeProduct = false
         cartDetails?.lines?.forEach {
-            if (CartUtils.isPrimeProduct(it.productCode, configurationResponse)) hasPrimeProduct = true
+            if (CartUtils.isPrimeProductCode(it.productCode, configurationResponse)) hasPrimeProduct = true
         }
         return hasPrimeProduct
     }
@@ -1327,7 +1327,7 @@ class MedicineCartViewModel(
             updateingProductCode = product?.productCode ?: 0
             updatedQuantity = product?.cartQuantity ?: 0
             // Once set, this flag is never cleared in this class.
-            if (CartUtils.isPrimeProduct(product?.productCode ?: 0, configurationResponse) && !isPrimeDeletedFromCart) {
+            if (CartUtils.isPrimeProductCode(product?.productCode ?: 0, configurationResponse) && !isPrimeDeletedFromCart) {
                 isPrimeDeletedFromCart = true
             }
             if (product != null) {
@@ -1361,7 +1361,7 @@ class MedicineCartViewModel(
     fun isNfmBannerApplicable(): Boolean {
         var hasPrimeProduct = false
         cartHelper.cartLiveData.value?.lines?.forEach {
-            if (CartUtils.isPrimeProduct(it.productCode, configurationResponse)) hasPrimeProduct = true
+            if (CartUtils.isPrimeProductCode(it.productCode, configurationResponse)) hasPrimeProduct = true
         }
         // A prime product in the cart always shows the banner. Otherwise isExpired must be exactly
         // false, so a null value hides it.

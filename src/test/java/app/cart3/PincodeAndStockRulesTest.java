@@ -57,7 +57,7 @@ public class PincodeAndStockRulesTest {
     preferences.setConfiguration("{\"result\":{\"configDetails\":{\"pincodeBarHomeAndroidFlag\":true}}}");
     assertEquals(new Triple<>("400001", "Maharashtra", "Mumbai"), shop.getDefaultPincodeDetails());
     assertEquals("400001", labs.getDefaultPincode());
-    assertEquals("400001", preferences.getSelectedPincodeForBanner());
+    assertEquals("400001", preferences.getMorningStarPincodePincodeBanner());
 
     preferences.setMorningStarPincodePincodeBanner("560001");
     preferences.setMorningStarPincodeAddressInfoBanner("{\"city\":\"Bengaluru\",\"state\":\"Karnataka\"}");

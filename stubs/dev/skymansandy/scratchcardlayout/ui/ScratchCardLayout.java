@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import lx.a_2;
+import dev.skymansandy.scratchcardlayout.listener.ScratchListener;
 
 public class ScratchCardLayout extends FrameLayout {
 
@@ -26,7 +26,7 @@ public class ScratchCardLayout extends FrameLayout {
     private static final int REVEAL_AT_PERCENT = 50;
 
     private Drawable scratchDrawable;
-    private a_2 listener;
+    private ScratchListener listener;
     private Bitmap cover;
     private Canvas coverCanvas;
     private final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -66,7 +66,7 @@ public class ScratchCardLayout extends FrameLayout {
         return 30f * getResources().getDisplayMetrics().density;
     }
 
-    public void setScratchListener(a_2 listener) {
+    public void setScratchListener(ScratchListener listener) {
         this.listener = listener;
     }
 
@@ -124,7 +124,7 @@ public class ScratchCardLayout extends FrameLayout {
                 if (!started) {
                     started = true;
                     if (listener != null) {
-                        listener.q2();
+                        listener.onScratchStarted();
                     }
                 }
                 path.reset();
@@ -163,13 +163,13 @@ public class ScratchCardLayout extends FrameLayout {
         if (scratchedCount != before) {
             int percent = scratchedCount * 100 / (GRID * GRID);
             if (listener != null) {
-                listener.Z0(this, percent);
+                listener.onScratchProgress(this, percent);
             }
             if (percent >= REVEAL_AT_PERCENT && !revealed) {
                 revealed = true;
                 invalidate();
                 if (listener != null) {
-                    listener.k3();
+                    listener.onScratchComplete();
                 }
             }
         }

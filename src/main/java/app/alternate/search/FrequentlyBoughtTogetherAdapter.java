@@ -105,7 +105,7 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                 // The configuration JSON is read from preferences and parsed again on every bind.
                 // A null result falls through to the empty image URL.
                 MStarBasicResponseTemplateModel configuration = new Gson().fromJson(
-                        NetmedsPreferences.getInstance(context).getConfigurationResponse(),
+                        NetmedsPreferences.getInstance(context).getConfiguration(),
                         MStarBasicResponseTemplateModel.class);
                 String imageUrl;
                 if (!productDetails.getImagePaths().isEmpty() && configuration != null && configuration.getResult() != null
@@ -116,7 +116,7 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                     imageUrl = "";
                 }
                 DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-                Glide.with(context).load(ImageUrlBuilder.buildUrl(imageUrl))
+                Glide.with(context).load(ImageUrlBuilder.build(imageUrl))
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .error(Glide.with(binding.iconView).load(DrawableResources.ic_no_image))
                         .into(binding.iconView);

@@ -152,14 +152,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 Glide.with(context)
-                        .load(ImageUrlBuilder.buildUrl(productImageUrl))
+                        .load(ImageUrlBuilder.build(productImageUrl))
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .error(Glide.with(binding.productImage).
                                 load(DrawableResources.ic_no_image))
                         .into(binding.productImage);
 
                 binding.nameText.setText(productDetails.getDisplayName() == null ? "" : productDetails.getDisplayName());
-                binding.priceText.setText(CommonUtils.formatRupeesDecimal(productDetails.getPrice()));
+                binding.priceText.setText(CommonUtils.formatRupeesDecimal(productDetails.getSellingPrice()));
                 binding.oldPriceText.setText(hasDiscount ? CommonUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
 
                 binding.priceLabel.setText(hasDiscount ? context.getString(StringIds.text_best_price) : context.getString(ResourceIds.text_mrp_price));
@@ -238,13 +238,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                             + "120x120/" + kotlin.collections.CollectionsKt.first(productDetails.getImagePaths());
                 }
 
-                Glide.with(context).load(ImageUrlBuilder.buildUrl(productImageUrl))
+                Glide.with(context).load(ImageUrlBuilder.build(productImageUrl))
                         .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                         .error(Glide.with(adapterSimilarProductBeautyBinding.productImage).load(DrawableResources.ic_no_image)).into(adapterSimilarProductBeautyBinding.productImage);
 
                 adapterSimilarProductBeautyBinding.discountText.setText(productDetails.getDisplayName() == null ? "" : productDetails.getDisplayName());
                 adapterSimilarProductBeautyBinding.brandText.setText(productDetails.getBrandName() == null ? "" : productDetails.getBrandName());
-                adapterSimilarProductBeautyBinding.oldPriceText.setText(CommonUtils.formatRupeesDecimal((productDetails.getPrice())));
+                adapterSimilarProductBeautyBinding.oldPriceText.setText(CommonUtils.formatRupeesDecimal((productDetails.getSellingPrice())));
 
                 // Despite its name, this flag controls whether the struck-through MRP and the
                 // percent-off text show, not the picker.

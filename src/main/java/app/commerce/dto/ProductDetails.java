@@ -302,33 +302,6 @@ public final class ProductDetails {
         return sellingPrice;
     }
 
-    // The generic-alternative row reads these under its own names: the amount saved ("youSave"),
-    // the cheaper percentage ("cheaper"), the generic dosage as its description, the per-tablet
-    // cost as its label, the product image, and the hyper-local tag.
-    public final String getSavingsAmount() {
-        return youSave;
-    }
-
-    public final String getCheaperPercentage() {
-        return cheaper;
-    }
-
-    public final String getDescriptionText() {
-        return genericDosage;
-    }
-
-    public final String getLabelText() {
-        return perTabletCost;
-    }
-
-    public final String getImageUrl() {
-        return product_image_path;
-    }
-
-    public final boolean isTagVisible() {
-        return isHyperLocalTag;
-    }
-
     /** The unit rate charged on a cart line. */
     public final BigDecimal getLinePrice() {
         return rate;

@@ -280,7 +280,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
             LabDescription labDescription = popularPackage.getLabDescription();
             String labName = String.valueOf(labDescription != null ? labDescription.getLabName() : null);
 
-            webEngageHelper.trackPackageEvent(
+            webEngageHelper.trackLabPackageEvent(
                 "dia_PackOffered_AtC_labPage",
                 "Individual Lab Page",
                 itemName,
@@ -345,7 +345,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
                 LabDescription labDescription = popularPackage.getLabDescription();
                 String labName = String.valueOf(labDescription != null ? labDescription.getLabName() : null);
 
-                webEngageHelper.trackPackageEvent(
+                webEngageHelper.trackLabPackageEvent(
                     "dia_PackOfferedCard_labPage",
                     "Individual Lab Page",
                     itemName,

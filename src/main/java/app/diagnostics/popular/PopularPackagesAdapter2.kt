@@ -171,7 +171,7 @@ class PopularPackagesAdapter2(
         }
 
         try {
-            webEngageHelper.trackPackageEvent(
+            webEngageHelper.trackLabPackageEvent(
                 packageEvent,
                 isFrom,
                 popularPackage.itemName,
@@ -221,7 +221,7 @@ class PopularPackagesAdapter2(
         }
 
         try {
-            webEngageHelper.trackPackageEvent(
+            webEngageHelper.trackLabPackageEvent(
                 packageEvent,
                 isFrom,
                 popularPackage.itemName,

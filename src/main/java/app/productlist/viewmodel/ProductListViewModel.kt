@@ -57,7 +57,7 @@ class ProductListViewModel(
     private var algoliaData: MstarAlgoliaResponse? = null              // Last fetched algolia results
     val algoliaMutableLiveData = MutableLiveData<MstarAlgoliaResponse>()
     val mBannersListLiveData = MutableLiveData<List<MstarBanner>>()
-    var hyperLocalTagPinCode: String = basePreference.selectedPincodeForBanner
+    var hyperLocalTagPinCode: String = basePreference.morningStarPincodePincodeBanner
         private set
     var subcategoryList: List<String> = ArrayList()
     companion object {
@@ -202,7 +202,7 @@ class ProductListViewModel(
     fun fetchProductFromAlgolia() {
         // Records the pincode in effect for this request, so hyperLocalTagPinCode matches the
         // latest fetch.
-        hyperLocalTagPinCode = basePreference.selectedPincodeForBanner
+        hyperLocalTagPinCode = basePreference.morningStarPincodePincodeBanner
         viewModelScope.launch {
             // The filter query is rebuilt from selectedFilterList on every call and is not read
             // from filterQueries. mPageIndex and the sort are read at call time, so callers must

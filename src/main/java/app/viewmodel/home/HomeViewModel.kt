@@ -37,7 +37,7 @@ class HomeViewModel(
 
     // Applies the pincode selected for banners before loading the page
     override fun refresh() {
-        apiCalledForPinCode = basePreference.selectedPincodeForBanner
+        apiCalledForPinCode = basePreference.morningStarPincodePincodeBanner
         super.refresh()
     }
 
@@ -62,7 +62,7 @@ class HomeViewModel(
             val attribute = arrayListOf<List<String>>()
             dynamicRepository.getProductListFromAlgolia(
                 0, filters, attribute,
-                AppUtils.getAlgoliaCredentials(
+                AppUtils.getAlgoliaCredential(
                     basePreference,
                     "DEV_MEDS_PINCODE"
                 ),
@@ -131,7 +131,7 @@ class HomeViewModel(
             // job, so clearing the ViewModel does not cancel this call.
             viewModelScope.launch(SupervisorJob()) {
                 try {
-                    PaymentServiceManager.getPaymentOptions(basePreference.mstarBasicHeaderMap)
+                    PaymentServiceManager.getPaymentOptions(basePreference.morningStarHeaderMap)
                         .collectLatest {
                             // Status is compared ignoring case; any other status leaves the
                             // previously stored payment detail untouched.

@@ -868,7 +868,7 @@ public class AddOrUpdateAddressActivity extends BaseViewModelActivity<AddressPre
                 cityStateMap.put("state", viewModel.getUpdatingAddress().getState());
             }
             basePreference.setShippingCityState(cityStateMap.isEmpty() ? "" : new com.google.gson.Gson().toJson(cityStateMap));
-        } else if (basePreference.getShippingAddressId() == viewModel.getUpdatingAddress().getId()) {
+        } else if (basePreference.getMorningStarCartShippingAddressId() == viewModel.getUpdatingAddress().getId()) {
             // The edited address is the current shipping address, so keep its stored pin and city/state in sync
             basePreference.setShippingPinCode(
                     binding.pinCode.getText() != null ? InputValidators.orEmptyString(binding.pinCode.getText().toString()) : "");

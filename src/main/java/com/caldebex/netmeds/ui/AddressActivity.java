@@ -124,7 +124,7 @@ public class AddressActivity extends BaseViewModelActivity<DiagnosticAddressView
      */
     private void proceedToNextStep() {
         webEngageHelper.trackDeliveryInformationFilled(viewModel.getSelectedAddress());
-        webEngageHelper.trackBillingInfoFilled(viewModel.getSelectedAddress());
+        webEngageHelper.trackBillingInformationFilled(viewModel.getSelectedAddress());
         CheckoutStateHolder.setCustomerBillingAddress(viewModel.getSelectedAddress());
 
         if (completionListener != null) {

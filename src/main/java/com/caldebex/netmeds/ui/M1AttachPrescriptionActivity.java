@@ -520,7 +520,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
     @Override
     public void onChatSelected() {
         try {
-            Map<String, String> authDetails = NetmedsPreferences.getInstance(this).getAuthDetails();
+            Map<String, String> authDetails = NetmedsPreferences.getInstance(this).getMorningStarHeaderMap();
             MStarCustomerDetails mStarCustomerDetails = new Gson().fromJson(NetmedsPreferences.getInstance(this).getCustomerDetails(), MStarCustomerDetails.class);
             SignupData signupData = new SignupData();
             // String.valueOf turns a missing token, id, email or number into the text "null", not
@@ -530,7 +530,7 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
             signupData.setSignupType("third_party");
             signupData.setEmail(String.valueOf(mStarCustomerDetails != null ? mStarCustomerDetails.getEmail() : null));
             signupData.setMobileNo(String.valueOf(mStarCustomerDetails != null ? mStarCustomerDetails.getMobileNo() : null));
-            String customerName = CommonUtils.getCustomerName(mStarCustomerDetails);
+            String customerName = CommonUtils.getFullName(mStarCustomerDetails);
             signupData.setUserName(customerName);
             HaptikSDK.INSTANCE.loadConversation(signupData);
         } catch (Exception e) {

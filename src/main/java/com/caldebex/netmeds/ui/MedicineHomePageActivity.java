@@ -279,7 +279,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     Gson gson = new Gson();
     // The template has to be parsed before buy-again products arrive, because BuyAgainAdapter
     // receives it in onProductDetailsLoaded.
-    model = gson.fromJson(NetmedsPreferences.getInstance(this).getBasicResponseTemplateJson(), MStarBasicResponseTemplateModel.class);
+    model = gson.fromJson(NetmedsPreferences.getInstance(this).getMStarBasicResponse(), MStarBasicResponseTemplateModel.class);
     initViewModel();
   }
 

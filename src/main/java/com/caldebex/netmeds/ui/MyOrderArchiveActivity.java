@@ -183,7 +183,7 @@ public final class MyOrderArchiveActivity
         // is interpreted.
         Snackbar snackBar = Snackbar.make(
                 binding.rightContainer,
-                CommonUtils.fromHtmlCompat(message),
+                CommonUtils.fromHtml(message),
                 10000
         );
 

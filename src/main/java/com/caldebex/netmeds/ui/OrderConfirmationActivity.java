@@ -222,7 +222,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // The shipping-fee link is never shown for Method2 carts. The attach link depends only on
         // the subscription flag.
         confirmationBinding.shippingFeeText.setVisibility(isVisible && !confirmationViewModel.isMethod2Cart() ? View.VISIBLE : View.GONE);
-        confirmationBinding.totalText.setVisibility(SubscriptionState.getInstance().isSubscriptionFlag() ? View.VISIBLE : View.GONE);
+        confirmationBinding.totalText.setVisibility(SubscriptionState.getInstance().getSubscriptionFlag() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -270,18 +270,18 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         // Java binds && tighter than ||, so this reads as (refill subscription OR (subscription
         // flag AND COD check not skipped)) AND COD not allowed. A refill subscription is checked
         // even when the skip flag is set.
-        if ((SubscriptionState.getInstance().isRefillSubscription() || SubscriptionState.getInstance().isSubscriptionFlag() && !SubscriptionState.getInstance().getPayNowSubscription()) && !isCodAllowed) {
+        if ((SubscriptionState.getInstance().isRefillSubscription() || SubscriptionState.getInstance().getSubscriptionFlag() && !SubscriptionState.getInstance().getPayNowSubscription()) && !isCodAllowed) {
             if (!isAboveMin) {
                 confirmationBinding.helpLabel.setText(getContext().getResources().getString(StringIds.text_order_cant_placed));
                 confirmationBinding.helpText.setText(getContext().getString(Strings.text_min_cod_error));
-                confirmationBinding.headerText.setVisibility(SubscriptionState.getInstance().isSubscriptionFlag() ? View.VISIBLE : View.GONE);
+                confirmationBinding.headerText.setVisibility(SubscriptionState.getInstance().getSubscriptionFlag() ? View.VISIBLE : View.GONE);
                 updateProceedState(false);
                 return;
             }
             if (!isBelowMax) {
                 confirmationBinding.helpLabel.setText(getContext().getResources().getString(StringIds.text_order_cant_placed));
                 confirmationBinding.helpText.setText(getContext().getString(Strings.text_max_cod_error));
-                confirmationBinding.headerText.setVisibility(SubscriptionState.getInstance().isSubscriptionFlag() ? View.VISIBLE : View.GONE);
+                confirmationBinding.headerText.setVisibility(SubscriptionState.getInstance().getSubscriptionFlag() ? View.VISIBLE : View.GONE);
                 updateProceedState(false);
                 return;
             }
@@ -558,7 +558,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         confirmationBinding.invoiceSection.titleText.setText(msg == null ? getContext().getString(ResourceIds.oops_something_went_wrong_msg) : msg);
         // For subscriptions with NMS Cash applied, the cancel card and min-COD message are shown
         // instead of the error layout.
-        if (CheckoutStateHolder.isNMSCashApplied() && SubscriptionState.getInstance().isSubscriptionFlag()) {
+        if (CheckoutStateHolder.isNMSCashApplied() && SubscriptionState.getInstance().getSubscriptionFlag()) {
             confirmationBinding.cancelCard.setVisibility(View.VISIBLE);
             confirmationBinding.helpCard.setVisibility(View.GONE);
             confirmationBinding.helpLabel.setText(getContext().getResources().getString(StringIds.text_order_cant_placed));
@@ -573,7 +573,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         setOrderInfoState(View.GONE);
         confirmationBinding.invoiceItemText.setText(getString(StringIds.text_take_Action));
         // The message is rendered as HTML.
-        confirmationBinding.invoiceLabelText.setText(CommonUtils.fromHtmlCompat(msg));
+        confirmationBinding.invoiceLabelText.setText(CommonUtils.fromHtml(msg));
     }
 
     @Override
@@ -773,14 +773,14 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
             // The regular review header comes from config with a string fallback. Subscriptions
             // and banner-started refills use the subscription header and a pay or place-order
             // label instead.
-            if (!SubscriptionState.getInstance().isSubscriptionFlag() && !getIntent().getBooleanExtra("REFILL_INITIATE_FROM_BANNER", false)) {
+            if (!SubscriptionState.getInstance().getSubscriptionFlag() && !getIntent().getBooleanExtra("REFILL_INITIATE_FROM_BANNER", false)) {
                 applyCollapsingToolbarStyle((confirmationBinding.priceSection.collapsingToolbar), !TextUtils.isEmpty(getOrderReviewConfig().getHeader()) ? getOrderReviewConfig().getHeader() : getString(ResourceIds.text_order_review)); // Review
                 confirmationBinding.supportLabel.setText(StringIds.text_proceed);
                 confirmationBinding.trackText.setText(StringIds.text_order_confirmation_title);
                 confirmationBinding.statusText.setText(StringIds.text_our_pharmacist_doctor_will_call_you_to_confirm_the_medicines);
             } else {
                 applyCollapsingToolbarStyle(confirmationBinding.priceSection.collapsingToolbar, getString(StringIds.text_subscription_review));
-                confirmationBinding.supportLabel.setText(SubscriptionState.getInstance().isPayNowSubscription() ? ResourceIds.text_pay : StringIds.text_place_order);
+                confirmationBinding.supportLabel.setText(SubscriptionState.getInstance().getPayNowSubscription() ? ResourceIds.text_pay : StringIds.text_place_order);
                 confirmationBinding.invoiceCard.setVisibility(SubscriptionState.getInstance().isRefillSubscription() ? View.VISIBLE : View.GONE);
             }
         }
@@ -855,7 +855,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
 
     public void openOrderPlacedScreen(String completeOrderResponse) {
         Intent intent = new Intent(this, OrderPlacedSuccessfullyActivity.class);
-        intent.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", SubscriptionState.getInstance().isSubscriptionFlag() ? "PLACED_SUCCESSFUL_FROM_CREATE_NEW_SUB_ORDER" : "PLACED_SUCCESSFUL_FROM_M1");
+        intent.putExtra("PLACED_SUCCESSFUL_FROM_FLAG", SubscriptionState.getInstance().getSubscriptionFlag() ? "PLACED_SUCCESSFUL_FROM_CREATE_NEW_SUB_ORDER" : "PLACED_SUCCESSFUL_FROM_M1");
         intent.putExtra("DELIVERY_ADDRESS", new Gson().toJson(CheckoutStateHolder.getAddressModel()));
         intent.putExtra("ORDER_ID", ZeroPaymentViewModel.OrderIdHolder.INSTANCE.getOrderId());
         intent.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse);

@@ -368,7 +368,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
     @Override
     public void showError(String error) {
         // Shown for 10000 ms. The message is rendered as HTML, and the text may wrap to 5 lines.
-        Snackbar snackbar = Snackbar.make(binding.contentFrame, CommonUtils.fromHtmlCompat(error), 10000);
+        Snackbar snackbar = Snackbar.make(binding.contentFrame, CommonUtils.fromHtml(error), 10000);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(getActivity(), ColorResources.colorDarkBlueGrey));
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);

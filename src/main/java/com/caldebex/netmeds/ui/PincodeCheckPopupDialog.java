@@ -93,7 +93,7 @@ public class PincodeCheckPopupDialog extends BaseBottomSheetFragment implements 
         if (getActivity() != null && getContext() != null) {
             binding.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), ColorResources.colorRed));
         }
-        binding.hintText.setText(CommonUtils.fromHtmlCompat(errorMsg));
+        binding.hintText.setText(CommonUtils.fromHtml(errorMsg));
     }
 
     @Override

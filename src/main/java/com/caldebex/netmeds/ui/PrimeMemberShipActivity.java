@@ -444,7 +444,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
                 fireBaseAnalyticsHelper.logNfmNonMemberAddToCart("nfm_nm_addtocart_clk", planType,
                         "nfm add to cart", planDuration, nfmMemberText);
 
-                webEngageHelper.trackNfmNonMemberAddToCart("nfm_nm_addtocart_clk", planType,
+                webEngageHelper.trackNfmNonMemberAddToCartClickEvent("nfm_nm_addtocart_clk", planType,
                         "nfm add to cart", planDuration, nfmMemberText);
             } catch (Exception exception) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("nfmNonMemberAddToCartClickEvent", exception.getMessage(), exception);
@@ -562,7 +562,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
             fireBaseAnalyticsHelper.logNfmMemberSectionClick(eventName,
                     "NFM Member", eventLabel, planDuration, actionLabel);
 
-            webEngageHelper.trackNfmMemberSectionClick(eventName,
+            webEngageHelper.trackNfmMemberSectionClickEvent(eventName,
                     "NFM Member", eventLabel, planDuration, actionLabel);
         } catch (Exception exception) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("nfmMemberSectionClickEvent", exception.getMessage(), exception);

@@ -170,7 +170,7 @@ public final class TruecallerLoginPresenter extends CountdownViewModel {
             switch (transactionId) {
                 case 50014:
                     MStarRequests.getInstance().getCustomerDetails(this,
-                            getAppPreferences().getCustomerParams());
+                            getAppPreferences().getMorningStarHeaderMap());
                     break;
                 case 50054:
                     MStarRequests.getInstance().fetchUserStatus(this, getTrimmedPhoneNumber());
@@ -218,7 +218,7 @@ public final class TruecallerLoginPresenter extends CountdownViewModel {
 
                 // The preferences are written before requestLogin, whose request takes
                 // getCustomerParams from the same preferences.
-                getAppPreferences().saveMorningStarSession(sessionId, Long.toString(customerId));
+                getAppPreferences().setMorningStarSessionId(sessionId, Long.toString(customerId));
                 getAppPreferences().setGuestUser(false);
                 getAppPreferences().setMorningStarCustomerId(Long.toString(customerId));
                 getAppPreferences().setLoganSession(loganSessionId);

@@ -196,7 +196,7 @@ public final class UploadPrescriptionFragment extends BaseDialogFragment impleme
         // A null config or null rules gives empty text. The rules object is rendered through
         // toString and then parsed as HTML.
         String rules = configData != null && configData.getRules() != null ? configData.getRules().toString() : null;
-        binding.labelTwo.setText(CommonUtils.fromHtmlCompat(rules != null ? rules : ""));
+        binding.labelTwo.setText(CommonUtils.fromHtml(rules != null ? rules : ""));
     }
 
     private void setupProductList(List<ProductDetails> rxProductList, String imageBaseUrl) {

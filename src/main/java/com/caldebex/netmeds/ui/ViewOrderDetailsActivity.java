@@ -292,7 +292,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         setActionButtonsEnabled(true);
         // The buttons are re-enabled first so the user can retry. The message is rendered as HTML
         // and stays for 10000 ms.
-        Snackbar snackbar = Snackbar.make(binding.scrollView, CommonUtils.fromHtmlCompat(errorMessage), 10000);
+        Snackbar snackbar = Snackbar.make(binding.scrollView, CommonUtils.fromHtml(errorMessage), 10000);
         View view = snackbar.getView();
         view.setBackgroundColor(ContextCompat.getColor(this, ColorResources.colorDarkBlueGrey));
         TextView textView = view.findViewById(com.google.android.material.R.id.snackbar_text);

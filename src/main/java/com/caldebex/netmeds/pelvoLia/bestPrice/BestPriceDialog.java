@@ -157,7 +157,7 @@ public final class BestPriceDialog extends BaseDialogFragment {
             }
 
             Glide.with(mBinding.productImage.getContext())
-                    .load(ImageUrlBuilder.checkImage(mProductImage))
+                    .load(ImageUrlBuilder.build(mProductImage))
                     .placeholder(DrawableResources.ic_no_image_gilde_placeholder)
                     .into(mBinding.productImage);
         } catch (Exception e) {
@@ -253,7 +253,7 @@ public final class BestPriceDialog extends BaseDialogFragment {
             if (!StringsKt.contains(imagePath, (CharSequence) "https:", false)) {
                 imagePath = imagePrefix + imagePath;
             }
-            this.mProductImage = ImageUrlBuilder.checkImage(imagePath);
+            this.mProductImage = ImageUrlBuilder.build(imagePath);
         } else if (imageType != null && imageType.intValue() == 2) {
             if (mConfigUrlResponse != null && mConfigUrlResponse.getResult() != null && mConfigUrlResponse.getResult().getProductImageUrlBasePath() != null && !mConfigUrlResponse.getResult().getProductImageUrlBasePath().isEmpty()) {
                 imagePrefix = mConfigUrlResponse.getResult().getProductImageUrlBasePath() + "120x120/";

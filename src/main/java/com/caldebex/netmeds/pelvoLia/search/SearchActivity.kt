@@ -718,7 +718,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         // The subscription flag is mirrored into subscriptionCartAdded for hasCartItems.
         if (cartDetailsDTO?.lines != null && !cartDetailsDTO.lines!!.isEmpty()) {
             if (OrderStateHolder.getInstance().isM2Order) {
-                basePreference.msarM2CartCount = cartDetailsDTO.lines!!.size
+                basePreference.setMstarMethod2CartCount(cartDetailsDTO.lines!!.size)
             }
             if (!OrderStateHolder.getInstance().isM2Order) {
                 basePreference.cartCount = cartDetailsDTO.lines!!.size
@@ -734,7 +734,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
             }
         } else {
             if (OrderStateHolder.getInstance().isM2Order) {
-                basePreference.msarM2CartCount = 0
+                basePreference.setMstarMethod2CartCount(0)
             }
             if (!OrderStateHolder.getInstance().isM2Order) {
                 basePreference.cartCount = 0

@@ -263,7 +263,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
 
             for (int i = 0; i < size; ++i) {
                 dots[i] = new TextView(fragment.requireContext());
-                dots[i].setText(CommonUtils.fromHtmlCompat("&#9673;"));
+                dots[i].setText(CommonUtils.fromHtml("&#9673;"));
                 dots[i].setTextSize(25.0F);
                 dots[i].setTextColor(ContextCompat.getColor(fragment.requireContext(), ColorResources.colorLightGrey));
                 fragment.binding.footerLayout.addView(dots[i]);
@@ -348,7 +348,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
     }
 
     private void trackEmptyCartClick() {
-        getWebEngageHelper().trackCartLabExploreClick("Labtest Cart", "Empty Cart", "");
+        getWebEngageHelper().trackCartLabEmptyExploreClick("Labtest Cart", "Empty Cart", "");
         getFireBaseAnalyticsHelper().logCartLabExplore("Labtest Cart", "Empty Cart", "");
     }
 

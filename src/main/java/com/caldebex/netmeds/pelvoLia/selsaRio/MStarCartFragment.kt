@@ -932,7 +932,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * amount is net amount × discount percent. For example, 800 at 10 % gives 80. Without a cart
      * total it is 0.
      */
-    private fun showRecentlyViewed() {
+    internal fun showRecentlyViewed() {
         val nfmData = viewModel.nfmBannersResponse.value ?: return
         val recentProductList = nfmData.slides ?: return
 
@@ -1198,8 +1198,6 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         }
     }
 
-    internal fun updateSnapIndicators() = showRecentlyViewed()
-
     /**
      * Page selection of TabPageChangeListener: redraws the prime banner dots and highlights the
      * selected one, as the pager listener in showPrimeBanners does.
@@ -1244,7 +1242,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             }
         }
 
-        if (basePreference.isGuestCustomer()) {
+        if (basePreference.isGuestUser()) {
             openSignInActivity()
         } else {
             val billingAddressId = CheckoutStateHolder.getCustomerBillingAddress()?.id ?: 0
@@ -1261,8 +1259,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             } else {
                 // A positive shipping address id wins. Otherwise the billing id is used, which may
                 // still be 0 or less at this point.
-                val addressIdToUse = if (basePreference.getShippingAddressId() > 0) {
-                    basePreference.getShippingAddressId()
+                val addressIdToUse = if (basePreference.getMorningStarCartShippingAddressId() > 0) {
+                    basePreference.getMorningStarCartShippingAddressId()
                 } else {
                     viewModel.billingAddressID
                 }
@@ -1438,7 +1436,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                     trackBinPopupClosed()
                 },
                 {
-                    if (basePreference.isGuestCustomer()) {
+                    if (basePreference.isGuestUser()) {
                         openSignInActivity()
                     } else {
                         viewModel.setSaveForLater(productDetails)
@@ -1482,7 +1480,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                 viewModel.getImageBasePath(),
                 viewModel.primeProductsCode,
                 viewModel.interCityProductList,
-                SubscriptionState.getInstance().isSubscriptionEdit,
+                SubscriptionState.getInstance().subscriptionEdit,
                 viewModel.stockUnAvailabilityProductsList,
                 cartHelper,
                 { productCode: Int -> navigateToProductDetails(productCode) },
@@ -1502,7 +1500,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
     private fun setupClickListeners() {
         // The promo and SuperCash card is hidden for guests.
-        binding.fifthCard.setVisible(!basePreference.isGuestCustomer())
+        binding.fifthCard.setVisible(!basePreference.isGuestUser())
         binding.valueSixText.setOnClickListener {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
@@ -1771,7 +1769,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         if (itemLevelDisViewModel.shouldShowLadderBanner(
                 topCoupons,
                 viewModel.nfmBannersResponse.value?.itemLevelCouponsContent,
-                basePreference.isGuestCustomer(),
+                basePreference.isGuestUser(),
                 viewModel.isOtherCouponApplied
             )
         ) {

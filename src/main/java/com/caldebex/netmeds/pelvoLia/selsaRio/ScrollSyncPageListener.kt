@@ -21,7 +21,7 @@ class ScrollSyncPageListener(
         }
         // Runs on every scroll callback, not only once the page settles.
         fragment.onPagePositionChanged(position)
-        fragment.updateSnapIndicators()
+        fragment.showRecentlyViewed()
     }
 
     override fun onPageSelected(position: Int) {

@@ -149,10 +149,10 @@ public final class StoriesFragment extends DialogFragment {
 
                     // The stories content uses key 1358566719, which must match the key in
                     // StoriesContentLambda's trace call.
-                    j0_2.a(
+                    SurfaceKt.Surface-T9BRK9s(
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                             null,
-                            z1_2.a.a(),
+                            Color.Companion.getBlack-0d7_KjU(),
                             0L,
                             0.0F,
                             0.0F,

@@ -32,7 +32,7 @@ import app.viewmodel3.ScratchCardViewModel;
 
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
-import lx.a_2;
+import dev.skymansandy.scratchcardlayout.listener.ScratchListener;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -44,7 +44,7 @@ import com.bumptech.glide.request.transition.Transition;
  * mScratchCardResult null.
  */
 @SuppressLint("ValidFragment")
-public class ScratchCardFragment extends BaseDialogFragment implements ScratchCardViewModel.ScratchCardListener, a_2 {
+public class ScratchCardFragment extends BaseDialogFragment implements ScratchCardViewModel.ScratchCardListener, ScratchListener {
 
     private Application mApplication;
     private Context mContext;
@@ -161,12 +161,12 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
     }
 
     @Override
-    public void q2() {
+    public void onScratchStarted() {
         // ignore
     }
 
     @Override
-    public void Z0(ScratchCardLayout scratchCardLayout, int percentage) {
+    public void onScratchProgress(ScratchCardLayout scratchCardLayout, int percentage) {
         // Nothing changes until more than 20 percent is scratched. Past that point, the animation
         // view is hidden when no code is available, and otherwise shown and started.
         if (percentage > 20) {
@@ -185,7 +185,7 @@ public class ScratchCardFragment extends BaseDialogFragment implements ScratchCa
     }
 
     @Override
-    public void k3() {
+    public void onScratchComplete() {
         // The flag is set first, so onDetach reports the card as revealed even if the dialog
         // closes while the reveal is still playing.
         mScratchCardRevealed = true;

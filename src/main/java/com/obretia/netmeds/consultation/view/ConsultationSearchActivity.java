@@ -248,13 +248,13 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
         try {
             ConfigurationResponse configResponse = new Gson().fromJson(mPreference.getConfiguration(), ConfigurationResponse.class);
             if (configResponse != null) {
-                if (mPreference.getSelectedPincodeForBanner() == null || mPreference.getSelectedPincodeForBanner().length() == 0) {
+                if (mPreference.getMorningStarPincodePincodeBanner() == null || mPreference.getMorningStarPincodePincodeBanner().length() == 0) {
                     setDefaultAddress(configResponse);
-                } else if (mPreference.getSelectedPincodeAddressInfoForBanner() == null || mPreference.getSelectedPincodeAddressInfoForBanner().length() == 0) {
-                    viewModel.updatePinCode(mPreference.getSelectedPincodeForBanner());
-                } else if (mPreference.getSelectedPincodeForBanner() != null && mPreference.getSelectedPincodeForBanner().length() != 0 && mPreference.getSelectedPincodeAddressInfoForBanner() != null && mPreference.getSelectedPincodeAddressInfoForBanner().length() != 0) {
-                    String pincode = mPreference.getSelectedPincodeForBanner();
-                    HashMap<String, String> parsedPincodeAddress = CommonUtils.parseAddressMap(mPreference.getSelectedPincodeAddressInfoForBanner());
+                } else if (mPreference.getMorningStarPincodeAddressInfoBanner() == null || mPreference.getMorningStarPincodeAddressInfoBanner().length() == 0) {
+                    viewModel.updatePinCode(mPreference.getMorningStarPincodePincodeBanner());
+                } else if (mPreference.getMorningStarPincodePincodeBanner() != null && mPreference.getMorningStarPincodePincodeBanner().length() != 0 && mPreference.getMorningStarPincodeAddressInfoBanner() != null && mPreference.getMorningStarPincodeAddressInfoBanner().length() != 0) {
+                    String pincode = mPreference.getMorningStarPincodePincodeBanner();
+                    HashMap<String, String> parsedPincodeAddress = CommonUtils.parseAddressMap(mPreference.getMorningStarPincodeAddressInfoBanner());
                     if (parsedPincodeAddress != null) {
                         String city = parsedPincodeAddress.get("city");
                         // A missing city or state is passed on through orEmpty rather than as
@@ -291,7 +291,7 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
         if (configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null && configurationResponse.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag()) {
             // Neither pincode nor address is saved, so the configured default home pincode is
             // shown and stored, or the bundled pincode string when the config has none.
-            if (mPreference.getSelectedPincodeAddressInfoForBanner().length() == 0 && mPreference.getSelectedPincodeForBanner().length() == 0) {
+            if (mPreference.getMorningStarPincodeAddressInfoBanner().length() == 0 && mPreference.getMorningStarPincodePincodeBanner().length() == 0) {
                 if (configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null && configurationResponse.getResult().getConfigDetails().getDefaultHomePincode() != null && configurationResponse.getResult().getConfigDetails().getDefaultHomePincode().length() > 0) {
                     binding.titleText.setText(configurationResponse.getResult().getConfigDetails().getDefaultHomePincode());
                     mPreference.setMorningStarPincodePincodeBanner(configurationResponse.getResult().getConfigDetails().getDefaultHomePincode());
@@ -299,12 +299,12 @@ public final class ConsultationSearchActivity extends BaseViewModelActivity<Symp
                     mPreference.setMorningStarPincodePincodeBanner(getString(StringIds.text_mumbai_pin_code));
                     binding.titleText.setText(getString(StringIds.text_mumbai_pin_code));
                 }
-            } else if (mPreference.getSelectedPincodeAddressInfoForBanner().length() == 0 || mPreference.getSelectedPincodeForBanner().length() == 0) {
-                binding.titleText.setText((mPreference.getSelectedPincodeAddressInfoForBanner().length() == 0) ? mPreference.getSelectedPincodeForBanner() : CommonUtils.getCityFromAddressJson(CommonUtils.isValidJson(mPreference.getSelectedPincodeAddressInfoForBanner()) ? mPreference.getSelectedPincodeAddressInfoForBanner() : ""));
-                pinCode = mPreference.getSelectedPincodeForBanner();
+            } else if (mPreference.getMorningStarPincodeAddressInfoBanner().length() == 0 || mPreference.getMorningStarPincodePincodeBanner().length() == 0) {
+                binding.titleText.setText((mPreference.getMorningStarPincodeAddressInfoBanner().length() == 0) ? mPreference.getMorningStarPincodePincodeBanner() : CommonUtils.getCityFromAddressJson(CommonUtils.isValidJson(mPreference.getMorningStarPincodeAddressInfoBanner()) ? mPreference.getMorningStarPincodeAddressInfoBanner() : ""));
+                pinCode = mPreference.getMorningStarPincodePincodeBanner();
             } else {
-                binding.titleText.setText(String.format("%s", CommonUtils.getCityFromAddressJson(CommonUtils.isValidJson(mPreference.getSelectedPincodeAddressInfoForBanner()) ? mPreference.getSelectedPincodeAddressInfoForBanner() : "")));
-                pinCode = mPreference.getSelectedPincodeForBanner();
+                binding.titleText.setText(String.format("%s", CommonUtils.getCityFromAddressJson(CommonUtils.isValidJson(mPreference.getMorningStarPincodeAddressInfoBanner()) ? mPreference.getMorningStarPincodeAddressInfoBanner() : "")));
+                pinCode = mPreference.getMorningStarPincodePincodeBanner();
             }
         } else {
             binding.emptyContainer.setVisibility(View.GONE);

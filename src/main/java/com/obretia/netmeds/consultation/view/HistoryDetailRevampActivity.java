@@ -434,7 +434,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
 
         if (!TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getUserId()) ||
                 !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getToken()) ||
-                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getSessionId())) {
+                !TextUtils.isEmpty(NetmedsPreferences.getInstance(this).getMorningStarSessionId())) {
             mViewModel.requestTransaction(3006);
         }
     }

@@ -779,8 +779,8 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
             // With nothing saved, the config default pincode is shown. Without that default, the
             // string-resource pincode is shown and also saved as the banner pincode.
-            if (this.mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty() &&
-                    this.mPreference.getSelectedPincodeForBanner().isEmpty()) {
+            if (this.mPreference.getMorningStarPincodeAddressInfoBanner().isEmpty() &&
+                    this.mPreference.getMorningStarPincodePincodeBanner().isEmpty()) {
 
                 if (
                         configurationResponse.getResult() != null &&
@@ -800,15 +800,15 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                     );
 
                 } else {
-                    mPreference.setSelectedPincodeForBanner(getString(StringIds.text_mumbai_pin_code));
+                    mPreference.setMorningStarPincodePincodeBanner(getString(StringIds.text_mumbai_pin_code));
                     mBinding.titleText.setText(
                             getString(StringIds.text_mumbai_pin_code)
                     );
                 }
 
             } else if (
-                    !this.mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty() &&
-                            !this.mPreference.getSelectedPincodeForBanner().isEmpty()
+                    !this.mPreference.getMorningStarPincodeAddressInfoBanner().isEmpty() &&
+                            !this.mPreference.getMorningStarPincodePincodeBanner().isEmpty()
             ) {
 
                 // Both values saved: shows "address, pincode". For example, if getCityStateText
@@ -817,11 +817,11 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                 mBinding.titleText.setText(
                         String.format("%s, %s",
                                 CommonUtils.getCityStateText(
-                                        CommonUtils.isValidString(this.mPreference.getSelectedPincodeAddressInfoForBanner())
-                                                ? this.mPreference.getSelectedPincodeAddressInfoForBanner()
+                                        CommonUtils.isValidString(this.mPreference.getMorningStarPincodeAddressInfoBanner())
+                                                ? this.mPreference.getMorningStarPincodeAddressInfoBanner()
                                                 : ""
                                 ),
-                                this.mPreference.getSelectedPincodeForBanner()
+                                this.mPreference.getMorningStarPincodePincodeBanner()
                         )
                 );
 
@@ -829,11 +829,11 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
                 // Exactly one value saved: shows the pincode when the address info is empty,
                 // otherwise the formatted address info alone.
                 mBinding.titleText.setText(
-                        this.mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty()
-                                ? this.mPreference.getSelectedPincodeForBanner()
+                        this.mPreference.getMorningStarPincodeAddressInfoBanner().isEmpty()
+                                ? this.mPreference.getMorningStarPincodePincodeBanner()
                                 : CommonUtils.getCityStateText(
-                                        CommonUtils.isValidString(this.mPreference.getSelectedPincodeAddressInfoForBanner())
-                                                ? this.mPreference.getSelectedPincodeAddressInfoForBanner()
+                                        CommonUtils.isValidString(this.mPreference.getMorningStarPincodeAddressInfoBanner())
+                                                ? this.mPreference.getMorningStarPincodeAddressInfoBanner()
                                                 : ""
                                 )
                 );
@@ -862,31 +862,31 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
                 // With no saved pincode, setDefaultAddress picks the default.
                 if (
-                        this.mPreference.getSelectedPincodeForBanner() == null ||
-                                this.mPreference.getSelectedPincodeForBanner().length() == 0
+                        this.mPreference.getMorningStarPincodePincodeBanner() == null ||
+                                this.mPreference.getMorningStarPincodePincodeBanner().length() == 0
                 ) {
                     setDefaultAddress(configurationResponse);
                 } else if (
-                        this.mPreference.getSelectedPincodeAddressInfoForBanner() == null ||
-                                this.mPreference.getSelectedPincodeAddressInfoForBanner().length() == 0
+                        this.mPreference.getMorningStarPincodeAddressInfoBanner() == null ||
+                                this.mPreference.getMorningStarPincodeAddressInfoBanner().length() == 0
                 ) {
                     // A pincode with no address info is passed on alone.
                     this.viewModel.setPinCode(
-                            this.mPreference.getSelectedPincodeForBanner()
+                            this.mPreference.getMorningStarPincodePincodeBanner()
                     );
                 } else if (
-                        this.mPreference.getSelectedPincodeForBanner() != null &&
-                                this.mPreference.getSelectedPincodeForBanner().length() != 0 &&
-                                this.mPreference.getSelectedPincodeAddressInfoForBanner() != null &&
-                                this.mPreference.getSelectedPincodeAddressInfoForBanner().length() != 0
+                        this.mPreference.getMorningStarPincodePincodeBanner() != null &&
+                                this.mPreference.getMorningStarPincodePincodeBanner().length() != 0 &&
+                                this.mPreference.getMorningStarPincodeAddressInfoBanner() != null &&
+                                this.mPreference.getMorningStarPincodeAddressInfoBanner().length() != 0
                 ) {
                     // The address info is read as JSON with "city" and "state" keys, as written by
                     // PinCodeResultCallback. A missing key becomes an empty value.
                     String selectedPincode =
-                            this.mPreference.getSelectedPincodeForBanner();
+                            this.mPreference.getMorningStarPincodePincodeBanner();
 
                     String selectedLocation =
-                            this.mPreference.getSelectedPincodeAddressInfoForBanner();
+                            this.mPreference.getMorningStarPincodeAddressInfoBanner();
 
                     HashMap<String, String> locationDetail =
                             CommonUtils.parseAddressMap(selectedLocation);
@@ -904,8 +904,8 @@ public final class InClinicConsultationHomeActivity extends BaseViewModelActivit
 
                         inClinicConsultationHomeViewModel.updateLocationDetails(
                                 selectedPincode,
-                                CommonUtils.getValueOrEmpty(locationDetail.get("city")),
-                                CommonUtils.getValueOrEmpty(locationDetail.get("state"))
+                                CommonUtils.orEmpty(locationDetail.get("city")),
+                                CommonUtils.orEmpty(locationDetail.get("state"))
                         );
 
                     } else {

@@ -399,12 +399,12 @@ class InClinicDoctorListActivity
         try {
             val inClinicConfig = Gson().fromJson(mPreference.getConfiguration(), ConfigurationResponse::class.java)
             if (inClinicConfig != null) {
-                if (!mPreference.getSelectedPincodeForBanner().isNullOrEmpty() && !mPreference.getSelectedPincodeForBanner().isNullOrEmpty()) {
-                    if (mPreference.getSelectedPincodeAddressInfoForBanner().isNullOrEmpty()) {
-                        viewModel.onPinCodeChanged(mPreference.getSelectedPincodeForBanner())
-                    } else if (!mPreference.getSelectedPincodeForBanner().isNullOrEmpty() && !mPreference.getSelectedPincodeAddressInfoForBanner().isNullOrEmpty()) {
-                        val pinCode: String = mPreference.getSelectedPincodeForBanner()
-                        val addressMap = CommonUtils.parseAddressMap(mPreference.getSelectedPincodeAddressInfoForBanner())
+                if (!mPreference.getMorningStarPincodePincodeBanner().isNullOrEmpty() && !mPreference.getMorningStarPincodePincodeBanner().isNullOrEmpty()) {
+                    if (mPreference.getMorningStarPincodeAddressInfoBanner().isNullOrEmpty()) {
+                        viewModel.onPinCodeChanged(mPreference.getMorningStarPincodePincodeBanner())
+                    } else if (!mPreference.getMorningStarPincodePincodeBanner().isNullOrEmpty() && !mPreference.getMorningStarPincodeAddressInfoBanner().isNullOrEmpty()) {
+                        val pinCode: String = mPreference.getMorningStarPincodePincodeBanner()
+                        val addressMap = CommonUtils.parseAddressMap(mPreference.getMorningStarPincodeAddressInfoBanner())
                         if (addressMap != null) {
                             viewModel.onLocationSelected(pinCode, CommonUtils.orEmpty(addressMap["city"]), CommonUtils.orEmpty(addressMap["state"]))
                         } else {
@@ -538,23 +538,23 @@ class InClinicDoctorListActivity
 
         if (inClinicConfig.result != null && inClinicConfig.result.configDetails != null && inClinicConfig.result.configDetails.pincodeBarHomeAndroidFlag) {
             mBinding.footerLayout.visibility = View.VISIBLE
-            if (mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty() && mPreference.getSelectedPincodeForBanner().isEmpty()) {
+            if (mPreference.getMorningStarPincodeAddressInfoBanner().isEmpty() && mPreference.getMorningStarPincodePincodeBanner().isEmpty()) {
                 if (inClinicConfig.result != null && inClinicConfig.result.configDetails != null &&
                     inClinicConfig.result.configDetails.defaultHomePincode != null && inClinicConfig.result.configDetails.defaultHomePincode.length > 0
                 ) {
                     val defaultPincode = inClinicConfig.result.configDetails.defaultHomePincode
                     mBinding.titleText.text = defaultPincode
                 } else {
-                    mPreference.setSelectedPincodeForBanner(getString(StringIds.text_mumbai_pin_code))
+                    mPreference.setMorningStarPincodePincodeBanner(getString(StringIds.text_mumbai_pin_code))
                     mBinding.titleText.text = getString(StringIds.text_mumbai_pin_code)
                 }
-            } else if (mPreference.getSelectedPincodeAddressInfoForBanner().isNotEmpty() && mPreference.getSelectedPincodeForBanner().isNotEmpty()) {
-                mBinding.titleText.text = String.format("%s, %s", CommonUtils.getCityStateText(if (CommonUtils.isValidJson(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else ""), mPreference.getSelectedPincodeForBanner())
+            } else if (mPreference.getMorningStarPincodeAddressInfoBanner().isNotEmpty() && mPreference.getMorningStarPincodePincodeBanner().isNotEmpty()) {
+                mBinding.titleText.text = String.format("%s, %s", CommonUtils.getCityStateText(if (CommonUtils.isValidJson(mPreference.getMorningStarPincodeAddressInfoBanner())) mPreference.getMorningStarPincodeAddressInfoBanner() else ""), mPreference.getMorningStarPincodePincodeBanner())
             } else {
-                mBinding.titleText.text = if (mPreference.getSelectedPincodeAddressInfoForBanner().isEmpty())
-                    mPreference.getSelectedPincodeForBanner()
+                mBinding.titleText.text = if (mPreference.getMorningStarPincodeAddressInfoBanner().isEmpty())
+                    mPreference.getMorningStarPincodePincodeBanner()
                 else
-                    CommonUtils.getCityStateText(if (CommonUtils.isValidJson(mPreference.getSelectedPincodeAddressInfoForBanner())) mPreference.getSelectedPincodeAddressInfoForBanner() else "")
+                    CommonUtils.getCityStateText(if (CommonUtils.isValidJson(mPreference.getMorningStarPincodeAddressInfoBanner())) mPreference.getMorningStarPincodeAddressInfoBanner() else "")
             }
         } else {
             mBinding.footerLayout.visibility = View.GONE

@@ -418,7 +418,7 @@ public final class OnlineConsultationHomeActivity
                     // The pincode is read from the address again when the callback runs. A null
                     // value is stored as "".
                     String pincode = address.getPostalCode();
-                    getBasePreference().setSelectedPincodeForBanner(pincode != null ? pincode : "");
+                    getBasePreference().setMorningStarPincodePincodeBanner(pincode != null ? pincode : "");
                     return Unit.INSTANCE;
                 };
 
@@ -549,32 +549,32 @@ public final class OnlineConsultationHomeActivity
             // When neither pincode nor address info is stored, the banner shows the configured
             // default. Only the bundled fallback is also written to preferences as the selected
             // pincode.
-            if (this.getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0
-                    && this.getBasePreference().getSelectedPincodeForBanner().length() == 0) {
+            if (this.getBasePreference().getMorningStarPincodeAddressInfoBanner().length() == 0
+                    && this.getBasePreference().getMorningStarPincodePincodeBanner().length() == 0) {
                 if (configVariable.getResult() != null && configVariable.getResult().getConfigDetails() != null
                         && configVariable.getResult().getConfigDetails().getDefaultHomePincode() != null
                         && configVariable.getResult().getConfigDetails().getDefaultHomePincode().length() > 0) {
                     this.homeBinding.titleText.setText(configVariable.getResult().getConfigDetails().getDefaultHomePincode());
                 } else {
-                    this.getBasePreference().setSelectedPincodeForBanner(this.getString(StringIds.text_mumbai_pin_code));
+                    this.getBasePreference().setMorningStarPincodePincodeBanner(this.getString(StringIds.text_mumbai_pin_code));
                     this.homeBinding.titleText.setText(this.getString(StringIds.text_mumbai_pin_code));
                 }
-            } else if (this.getBasePreference().getSelectedPincodeAddressInfoForBanner().length() != 0
-                    && this.getBasePreference().getSelectedPincodeForBanner().length() != 0) {
+            } else if (this.getBasePreference().getMorningStarPincodeAddressInfoBanner().length() != 0
+                    && this.getBasePreference().getMorningStarPincodePincodeBanner().length() != 0) {
                 // When both are stored, the banner reads "<city/state text>, <pincode>". For
                 // example, text T with pincode 560001 gives "T, 560001". Address info that is not
                 // valid JSON is passed on as "".
                 String bannerText = String.format("%s, %s", Arrays.copyOf(new Object[]{
-                        CommonUtils.getCityStateText(CommonUtils.isValidJson(this.getBasePreference().getSelectedPincodeAddressInfoForBanner())
-                                ? this.getBasePreference().getSelectedPincodeAddressInfoForBanner() : ""),
-                        this.getBasePreference().getSelectedPincodeForBanner()}, 2));
+                        CommonUtils.getCityStateText(CommonUtils.isValidJson(this.getBasePreference().getMorningStarPincodeAddressInfoBanner())
+                                ? this.getBasePreference().getMorningStarPincodeAddressInfoBanner() : ""),
+                        this.getBasePreference().getMorningStarPincodePincodeBanner()}, 2));
                 this.homeBinding.titleText.setText(bannerText);
             } else {
                 // When exactly one value is stored, the banner shows that one.
-                this.homeBinding.titleText.setText(this.getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0
-                        ? this.getBasePreference().getSelectedPincodeForBanner()
-                        : CommonUtils.getCityStateText(CommonUtils.isValidJson(this.getBasePreference().getSelectedPincodeAddressInfoForBanner())
-                        ? this.getBasePreference().getSelectedPincodeAddressInfoForBanner() : ""));
+                this.homeBinding.titleText.setText(this.getBasePreference().getMorningStarPincodeAddressInfoBanner().length() == 0
+                        ? this.getBasePreference().getMorningStarPincodePincodeBanner()
+                        : CommonUtils.getCityStateText(CommonUtils.isValidJson(this.getBasePreference().getMorningStarPincodeAddressInfoBanner())
+                        ? this.getBasePreference().getMorningStarPincodeAddressInfoBanner() : ""));
             }
         } else {
             this.homeBinding.footerLayout.setVisibility(8);
@@ -600,25 +600,25 @@ public final class OnlineConsultationHomeActivity
                 return;
             }
 
-            String selectedPincode = this.getBasePreference().getSelectedPincodeForBanner();
+            String selectedPincode = this.getBasePreference().getMorningStarPincodePincodeBanner();
             if (selectedPincode != null && selectedPincode.length() != 0) {
-                String pincode = this.getBasePreference().getSelectedPincodeForBanner();
+                String pincode = this.getBasePreference().getMorningStarPincodePincodeBanner();
                 if (pincode != null && pincode.length() != 0) {
-                    String addressInfo = this.getBasePreference().getSelectedPincodeAddressInfoForBanner();
+                    String addressInfo = this.getBasePreference().getMorningStarPincodeAddressInfoBanner();
                     // With a pincode but no address info, only the pincode is sent, so that its
                     // city and state can be looked up.
                     if (addressInfo == null || addressInfo.length() == 0) {
-                        viewModel.updateLocationDetails(this.getBasePreference().getSelectedPincodeForBanner(), null, null);
+                        viewModel.updateLocationDetails(this.getBasePreference().getMorningStarPincodePincodeBanner(), null, null);
                         return;
                     }
                 }
 
-                pincode = this.getBasePreference().getSelectedPincodeForBanner();
+                pincode = this.getBasePreference().getMorningStarPincodePincodeBanner();
                 if (pincode != null && pincode.length() != 0) {
-                    String addressInfo = this.getBasePreference().getSelectedPincodeAddressInfoForBanner();
+                    String addressInfo = this.getBasePreference().getMorningStarPincodeAddressInfoBanner();
                     if (addressInfo != null && addressInfo.length() != 0) {
-                        String bannerPincode = this.getBasePreference().getSelectedPincodeForBanner();
-                        HashMap<String, String> addressMap = CommonUtils.parseAddressMap(this.getBasePreference().getSelectedPincodeAddressInfoForBanner());
+                        String bannerPincode = this.getBasePreference().getMorningStarPincodePincodeBanner();
+                        HashMap<String, String> addressMap = CommonUtils.parseAddressMap(this.getBasePreference().getMorningStarPincodeAddressInfoBanner());
                         if (addressMap != null) {
                             viewModel.updateLocationDetails(bannerPincode,
                                     CommonUtils.orEmpty(addressMap.get("city")),

@@ -160,12 +160,12 @@ public final class M3DeliveryDateIntervalActivity extends BaseViewModelActivity<
     private void setupDeliveryOptions() {
         // If any link in this chain is null or the list is empty, no labels are filled and no seek
         // bar listener is installed, so moving the seek bar has no effect.
-        if (SubscriptionState.getInstance().getOrderDetailsResult() != null && SubscriptionState.getInstance().getOrderDetailsResult().getResult() != null &&
-                SubscriptionState.getInstance().getOrderDetailsResult().getResult().getSubscriptiondetails() != null &&
-                SubscriptionState.getInstance().getOrderDetailsResult().getResult().getSubscriptiondetails().getSavings() != null &&
-                SubscriptionState.getInstance().getOrderDetailsResult().getResult().getSubscriptiondetails().getSavings().getDelivers() != null &&
-                SubscriptionState.getInstance().getOrderDetailsResult().getResult().getSubscriptiondetails().getSavings().getDelivers().size() > 0) {
-            List<SubscriptionDeliver> deliveries = SubscriptionState.getInstance().getOrderDetailsResult().getResult().getSubscriptiondetails().getSavings().getDelivers();
+        if (SubscriptionState.getInstance().getSubscriptionConfig() != null && SubscriptionState.getInstance().getSubscriptionConfig().getResult() != null &&
+                SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails() != null &&
+                SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getSavings() != null &&
+                SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getSavings().getDelivers() != null &&
+                SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getSavings().getDelivers().size() > 0) {
+            List<SubscriptionDeliver> deliveries = SubscriptionState.getInstance().getSubscriptionConfig().getResult().getSubscriptiondetails().getSavings().getDelivers();
             binding.firstIntervalLabel.setText(deliveries.get(0).getDeliveriesLabel());
             // Missing second or third entries give blank labels rather than an index error.
             binding.secondIntervalLabel.setText(deliveries.size() > 1 ? deliveries.get(1).getDeliveriesLabel() : "");

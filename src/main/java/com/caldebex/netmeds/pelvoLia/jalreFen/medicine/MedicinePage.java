@@ -138,7 +138,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
         // Only load sorted sections if they are not already available
         if (getMedicineViewModel().getSortedSectionsLiveData().getValue() == null) {
             getMedicineViewModel().loadSortedSections(getMedicineId());
-        } else if (!Intrinsics.areEqual(getMedicineViewModel().getApiCalledForPinCode(), getBasePreference().getSelectedPincodeForBanner())) {
+        } else if (!Intrinsics.areEqual(getMedicineViewModel().getApiCalledForPinCode(), getBasePreference().getMorningStarPincodePincodeBanner())) {
             // Only refresh if pincode changed since API was called
             getMedicineViewModel().refreshDataOnPinCodeUpdate();
         }
@@ -426,7 +426,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             mBinder.rightLayout.setVisibility(View.VISIBLE);
             // Neither banner address nor banner pincode is saved: show the configured default
             // pincode, or else the fallback pin code string.
-            if (getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0 && getBasePreference().getSelectedPincodeForBanner().length() == 0) {
+            if (getBasePreference().getMorningStarPincodeAddressInfoBanner().length() == 0 && getBasePreference().getMorningStarPincodePincodeBanner().length() == 0) {
                 if (mConfigResponse.getResult() != null && this.mConfigResponse.getResult().getConfigDetails() != null && this.mConfigResponse.getResult().getConfigDetails().getDefaultHomePincode() != null && this.mConfigResponse.getResult().getConfigDetails().getDefaultHomePincode().length() > 0) {
                     RecyclerListBinding2 mBinding = this.mBinding;
                     RecyclerListBinding2 binder;
@@ -453,7 +453,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
 
                     binder.emptyText.setText(this.getString(StringIds.text_mumbai_pin_code));
                 }
-            } else if (getBasePreference().getSelectedPincodeAddressInfoForBanner().length() == 0 || getBasePreference().getSelectedPincodeForBanner().length() == 0) {
+            } else if (getBasePreference().getMorningStarPincodeAddressInfoBanner().length() == 0 || getBasePreference().getMorningStarPincodePincodeBanner().length() == 0) {
                 RecyclerListBinding2 mBinder2 = this.mBinding;
                 if (mBinder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -461,9 +461,9 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 }
 
                 TextView pincodeText = mBinder2.emptyText;
-                String addressInfoForBanner = getBasePreference().getSelectedPincodeAddressInfoForBanner();
+                String addressInfoForBanner = getBasePreference().getMorningStarPincodeAddressInfoBanner();
                 Intrinsics.checkNotNullExpressionValue(addressInfoForBanner, "getSelectedPincodeAddressInfoForBanner(...)");
-                addressInfo = addressInfoForBanner.length() == 0 ? getBasePreference().getSelectedPincodeForBanner() : CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getSelectedPincodeAddressInfoForBanner()) ? getBasePreference().getSelectedPincodeAddressInfoForBanner() : addressInfo);
+                addressInfo = addressInfoForBanner.length() == 0 ? getBasePreference().getMorningStarPincodePincodeBanner() : CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getMorningStarPincodeAddressInfoBanner()) ? getBasePreference().getMorningStarPincodeAddressInfoBanner() : addressInfo);
                 pincodeText.setText(addressInfo);
             } else {
                 // Both are saved, formatted as "city-state, pincode". City text "A" with pincode
@@ -477,7 +477,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
                 TextView pincodeText = mBinder3.emptyText;
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String bannerFormat = "%s, %s";
-                Object[] formatArgs = new Object[]{CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getSelectedPincodeAddressInfoForBanner()) ? getBasePreference().getSelectedPincodeAddressInfoForBanner() : ""), getBasePreference().getSelectedPincodeForBanner()};
+                Object[] formatArgs = new Object[]{CommonUtils.getCityStateText(CommonUtils.isValidJson(getBasePreference().getMorningStarPincodeAddressInfoBanner()) ? getBasePreference().getMorningStarPincodeAddressInfoBanner() : ""), getBasePreference().getMorningStarPincodePincodeBanner()};
                 String bannerText = String.format(bannerFormat, Arrays.copyOf(formatArgs, formatArgs.length));
                 Intrinsics.checkNotNullExpressionValue(bannerText, "format(...)");
                 pincodeText.setText(bannerText);

@@ -697,7 +697,7 @@ class PrimePlansDialog(
                 pMonth,
                 string_ctaUrl
             )
-            webEngageHelper.trackNfmMemberSectionClick(
+            webEngageHelper.trackNfmMemberSectionClickEvent(
                 string_eventName,
                 "NFM Member",
                 string_ctaName,

@@ -180,7 +180,7 @@ class PinCodePopUpBottomSheet(
         updateBannerText(basePreference.isGuestUser())
 
         // A missing banner pin code leaves the field empty.
-        binding.pincodeEditText.setText(basePreference.selectedPincodeForBanner ?: "")
+        binding.pincodeEditText.setText(basePreference.morningStarPincodePincodeBanner ?: "")
         val homeLocationLimit =
             arguments?.getInt("HOME_LOCATION_ACCESS_LIMIT", 0) ?: 0
         // From home the detect option is hidden once homeLocationAccessCount passes the limit.
@@ -316,11 +316,11 @@ class PinCodePopUpBottomSheet(
                 }
                 if (doCheckValidity) {
                     // The banner pin code here is the one saveSelectedAddress just stored.
-                    binding.pincodeEditText.setText(basePreference.selectedPincodeForBanner)
+                    binding.pincodeEditText.setText(basePreference.morningStarPincodePincodeBanner)
                     viewModel.checkPincodeValidity(
                         productCode,
                         selectedQuantity,
-                        basePreference.selectedPincodeForBanner
+                        basePreference.morningStarPincodePincodeBanner
                     )
                 } else {
                     onPinCodeUpdated.invoke(canClearCart)
@@ -356,8 +356,8 @@ class PinCodePopUpBottomSheet(
                 val deliveryEstimate = result.pinCodeResultList.first().deliveryEstimate
                 // The banner pin code becomes the main pin code only once delivery is confirmed,
                 // and the estimate is stamped with it before tracking.
-                basePreference.setPinCode(basePreference.selectedPincodeForBanner)
-                deliveryEstimate.pincode = basePreference.selectedPincodeForBanner
+                basePreference.setPinCode(basePreference.morningStarPincodePincodeBanner)
+                deliveryEstimate.pincode = basePreference.morningStarPincodePincodeBanner
                 webEngageHelper.trackDeliveryExpectedPincode(deliveryEstimate!!)
                 applyDeliveryEstimate(firstProduct, deliveryEstimate)
             }
@@ -386,7 +386,7 @@ class PinCodePopUpBottomSheet(
             message = ""
         }
         webEngageHelper.trackPinCodeEntered(
-            basePreference.selectedPincodeForBanner,
+            basePreference.morningStarPincodePincodeBanner,
             productName,
             message
         )
@@ -676,7 +676,7 @@ class PinCodePopUpBottomSheet(
                 addressModel.setState(it)
             }
             // Read back from the preference written just above, so it matches the field text.
-            addressModel.pin = basePreference.selectedPincodeForBanner
+            addressModel.pin = basePreference.morningStarPincodePincodeBanner
             basePreference.setMorningStarPincodeAddressInfoBanner(
                 Gson().toJson(
                     addressModel
@@ -686,7 +686,7 @@ class PinCodePopUpBottomSheet(
                 viewModel.checkPincodeValidity(
                     productCode,
                     selectedQuantity,
-                    basePreference.selectedPincodeForBanner
+                    basePreference.morningStarPincodePincodeBanner
                 )
             } else {
                 onPinCodeUpdated.invoke(canClearCart)
@@ -712,7 +712,7 @@ class PinCodePopUpBottomSheet(
                 )
             )
         }
-        binding.pincodeMessage.text = CommonUtils.fromHtmlCompat(errorMessage)
+        binding.pincodeMessage.text = CommonUtils.fromHtml(errorMessage)
         binding.pincodeMessage.visibility = View.VISIBLE
         if (notifyError) {
             onPinCodeError.invoke(error, errorMessage)
@@ -818,8 +818,8 @@ class PinCodePopUpBottomSheet(
         if (!isFromMedicineFlow) {
             try {
                 // Analytics read back the banner values written above.
-                val addInfo = basePreference.selectedPincodeAddressInfoForBanner
-                val pin = basePreference.selectedPincodeForBanner
+                val addInfo = basePreference.morningStarPincodeAddressInfoBanner
+                val pin = basePreference.morningStarPincodePincodeBanner
                 fireBaseAnalyticsHelper.logAddressDetails(
                     "dia_SavedAddr_pinPopup",
                     "Pincode Popup", addInfo, pin
@@ -832,8 +832,8 @@ class PinCodePopUpBottomSheet(
                     )
             }
             try {
-                val addInfo = basePreference.selectedPincodeAddressInfoForBanner
-                val pin = basePreference.selectedPincodeForBanner
+                val addInfo = basePreference.morningStarPincodeAddressInfoBanner
+                val pin = basePreference.morningStarPincodePincodeBanner
                 // Send the address response to WebEngage
                 webEngageHelper.trackAddressDetails(
                     "dia_SavedAddr_pinPopup",

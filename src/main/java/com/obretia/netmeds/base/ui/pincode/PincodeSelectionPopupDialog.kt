@@ -105,7 +105,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
 
     override fun showLoading() {
         // Shows the saved pin, or an empty field when none is saved.
-        binding.pincodeEditText.text = SpannableStringBuilder(if (!TextUtils.isEmpty(mPreference.selectedPincodeForBanner)) mPreference.selectedPincodeForBanner else "")
+        binding.pincodeEditText.text = SpannableStringBuilder(if (!TextUtils.isEmpty(mPreference.morningStarPincodePincodeBanner)) mPreference.morningStarPincodePincodeBanner else "")
     }
 
     override fun showAddresses(addressList: List<MStarAddressModel>) {
@@ -135,7 +135,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
             binding.pincodeMessage.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.colorRed))
         }
 
-        binding.pincodeMessage.text = CommonUtils.fromHtmlCompat(specialMessage)
+        binding.pincodeMessage.text = CommonUtils.fromHtml(specialMessage)
         binding.pincodeMessage.visibility = View.VISIBLE
         // Both listener calls are skipped outside the product detail flow.
         pdPinCodeCallback?.run {
@@ -157,7 +157,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
                 else -> {
                     //Product detail page flow
                     viewModel.refreshAddresses()
-                    binding.pincodeEditText.setText(mPreference.selectedPincodeForBanner)
+                    binding.pincodeEditText.setText(mPreference.morningStarPincodePincodeBanner)
                     // pdPinCodeViewModel is created in onViewCreated only when pdPinCodeCallback
                     // is non-null, matching this branch.
                     pdPinCodeViewModel!!.checkPincode()
@@ -250,9 +250,9 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
     }
 
     private fun restoreSavedPincode() {
-        if (mPreference.selectedPincodeForBanner.isNotEmpty()) {
-            binding.pincodeEditText.text = SpannableStringBuilder(mPreference.selectedPincodeForBanner)
-            setPincodeText(mPreference.selectedPincodeForBanner)
+        if (mPreference.morningStarPincodePincodeBanner.isNotEmpty()) {
+            binding.pincodeEditText.text = SpannableStringBuilder(mPreference.morningStarPincodePincodeBanner)
+            setPincodeText(mPreference.morningStarPincodePincodeBanner)
         }
     }
 
@@ -390,7 +390,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
         // returns true. The address id is cleared to -1 before the typed pin is saved.
         if (!isPincodeValid()) {
             mPreference.morningStarPincodeAddressIdForBanner = -1
-            mPreference.selectedPincodeForBanner = binding.pincodeEditText.text.toString()
+            mPreference.morningStarPincodePincodeBanner = binding.pincodeEditText.text.toString()
             viewModel.validatePincode()
         }
     }
@@ -407,7 +407,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
             }
             if (!isPincodeValid()) {
                 mPreference.morningStarPincodeAddressIdForBanner = -1
-                mPreference.selectedPincodeForBanner = binding.pincodeEditText.text.toString()
+                mPreference.morningStarPincodePincodeBanner = binding.pincodeEditText.text.toString()
                 // An empty map is stored as "" rather than "{}".
                 mPreference.morningStarPincodeAddressInfoBanner = if (viewModel.stateCityMap.isEmpty()) "" else Gson().toJson(viewModel.stateCityMap)
                 viewModel.validatePincode()
@@ -421,7 +421,7 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
     override fun onCityStateResolved(addressJson: String, isAddressError: Boolean, messageStatus: Boolean) {
         showAddressMessage(addressJson, isAddressError)
         if (!isAddressError) {
-            mPreference.selectedPincodeForBanner = getPincode()
+            mPreference.morningStarPincodePincodeBanner = getPincode()
             mPreference.morningStarPincodeAddressInfoBanner = addressJson
             // The stored address id is kept on the first successful resolution after the dialog
             // opens. Every later success resets it to -1.

@@ -82,7 +82,7 @@ public final class DiagnosticsEHRFamilyFragment extends BaseBottomSheetFragment 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A missing EHR header map means there is no session yet. The session is created first,
         // and AddUserCallback opens the add-user screen once it completes.
-        if (!(NetmedsPreferences.getInstance(this$0.requireContext()).getEhrHeaderMap() != null)) {
+        if (!(NetmedsPreferences.getInstance(this$0.requireContext()).getMorningStarEhrHeaderMap() != null)) {
             this$0.getViewModel().createEHRSession(new AddUserCallback(this$0, it));
         } else {
             openAddUserScreen(this$0, it);

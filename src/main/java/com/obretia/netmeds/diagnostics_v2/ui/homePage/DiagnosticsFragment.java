@@ -666,7 +666,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_PinCode_home", e.getMessage(), e);
         }
         try {
-            diagnosticsFragment.getWebEngageHelper().trackPincodeChangeEvent("dia_PinCode_home", "Diagnostics Home Page", diagnosticsFragment.getDiagnosticsCommonUtil().getDefaultPincode());
+            diagnosticsFragment.getWebEngageHelper().trackPinCodeEvent("dia_PinCode_home", "Diagnostics Home Page", diagnosticsFragment.getDiagnosticsCommonUtil().getDefaultPincode());
         } catch (Exception e2) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("commonDiagnosticsRevampClickEventdia_PinCode_home", e2.getMessage(), e2);
         }
@@ -678,7 +678,7 @@ public final class DiagnosticsFragment extends KBaseViewModelFragment {
      */
     @SuppressLint("CommitTransaction")
     private final void showEhrFamilyDialog() {
-        Map<String, String> ehrHeaderMap = NetmedsPreferences.getInstance(requireContext()).getEhrHeaderMap();
+        Map<String, String> ehrHeaderMap = NetmedsPreferences.getInstance(requireContext()).getMorningStarEhrHeaderMap();
         if (ehrHeaderMap != null && !ehrHeaderMap.isEmpty()) {
             // Notifies the view model once a family member has been picked
             final class MemberSelectedCallback extends Lambda<Unit> implements Function0<Unit> {

@@ -76,7 +76,7 @@ import diagnostics.rewards.viewmodel.DiagScratchCardRevealViewModel;
  * callback come from the three-argument constructor. The fragment registers itself as the card's
  * scratch listener in onViewCreated.
  */
-public final class DiagnosticScratchCardFragment extends BaseDialogFragment implements lx.a_2 {
+public final class DiagnosticScratchCardFragment extends BaseDialogFragment implements dev.skymansandy.scratchcardlayout.listener.ScratchListener {
     private Application mApplication;
     private AbstractScratchCardBinding mDiagnosticScratchCardBinding;
     private Coupon mDealsBanner;
@@ -128,7 +128,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
     }
 
     /**
-     * Each call adds another observer tied to the fragment's lifecycle, not the view's. k3 calls
+     * Each call adds another observer tied to the fragment's lifecycle, not the view's. onScratchComplete calls
      * this at most once per view model, guarded by isCallApiForOnce.
      */
     private final void observeRewardState() {
@@ -194,7 +194,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
     }
 
     /**
-     * Empty runnable used as the target of the one-second post at the end of k3.
+     * Empty runnable used as the target of the one-second post at the end of onScratchComplete.
      */
     private static final void doNothing() {
     }
@@ -487,17 +487,17 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
 
     // Scratch progress callback of the scratch card listener
     @Override
-    public void Z0(ScratchCardLayout scratchCardLayout, int progress) {
+    public void onScratchProgress(ScratchCardLayout scratchCardLayout, int progress) {
         Intrinsics.checkNotNullParameter(scratchCardLayout, "scratchCardLayout");
     }
 
     @Override
-    public void q2() {
+    public void onScratchStarted() {
     }
 
     // Fetches the reward once and plays the reveal animation when the card is scratched
     @Override
-    public void k3() {
+    public void onScratchComplete() {
         // shown becomes true only when the banner's isShow flag is true, and a true flag skips the
         // fetch.
         boolean shown = false;
@@ -614,7 +614,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
 
         // Layout event handlers go to the view model.
         binding.setHandler(this.getScratchViewModel());
-        // The banner is copied into the view model before the view exists. k3 reads it from there,
+        // The banner is copied into the view model before the view exists. onScratchComplete reads it from there,
         // while bindRewardData and openRewardDetail use the field.
         this.getScratchViewModel().setDealsBanner(this.mDealsBanner);
         AbstractScratchCardBinding current = this.mDiagnosticScratchCardBinding;
@@ -684,7 +684,7 @@ public final class DiagnosticScratchCardFragment extends BaseDialogFragment impl
             binding = current;
         }
 
-        // Must come after onCreateView, which put the banner into the view model that k3 reads on
+        // Must come after onCreateView, which put the banner into the view model that onScratchComplete reads on
         // scratch.
         binding.diagnosticScratchCart.setScratchListener(this);
         current = this.mDiagnosticScratchCardBinding;

@@ -329,7 +329,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
                     if (z) {
                         SelectPatientActivity.openEditProfileFor(SelectPatientActivity.this);
                     } else {
-                        Map<String, String> ehrConfigMap = SelectPatientActivity.getBasePreferenceOf(SelectPatientActivity.this).getEhrConfigMap();
+                        Map<String, String> ehrConfigMap = SelectPatientActivity.getBasePreferenceOf(SelectPatientActivity.this).getMorningStarEhrHeaderMap();
                         if (ehrConfigMap != null && !ehrConfigMap.isEmpty()) {
                             SelectPatientActivity.openEhrMemberForm(SelectPatientActivity.this, ehrMember);
                         } else {
@@ -557,7 +557,7 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
         Function0<Unit> configCallback = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Map<String, String> ehrConfigMap = SelectPatientActivity.getBasePreferenceOf(SelectPatientActivity.this).getEhrConfigMap();
+                Map<String, String> ehrConfigMap = SelectPatientActivity.getBasePreferenceOf(SelectPatientActivity.this).getMorningStarEhrHeaderMap();
                 if (ehrConfigMap != null && !ehrConfigMap.isEmpty()) {
                     SelectPatientActivity.getLoginViewModelOf(SelectPatientActivity.this).startLogin(
                             SelectPatientActivity.getActivityViewModel(SelectPatientActivity.this), false, false, new Function0<Unit>() {

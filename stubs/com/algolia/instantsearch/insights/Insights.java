@@ -1,10 +1,9 @@
-// Stand-in for Algolia Insights for Android (com.algolia:algoliasearch-insights-android /
-// instantsearch-insights-android, not served by any registry here), under the names the app
-// calls: one Insights client per index. The app calls g(userToken) to set the user token,
-// e(n) to set the minimum batch size, k(click) and b(conversion) to track events. With no
-// Algolia service here, events are queued per client and the queue is emptied each time it
-// reaches the batch size, as an upload would; nothing leaves the device.
-package b9;
+// Stand-in for Algolia Insights for Android (com.algolia:instantsearch-insights-android, not served
+// by any registry here): the Insights client of one index. The app calls setUserToken(userToken),
+// setMinBatchSize(n), clicked(click) and converted(conversion). With no Algolia service here, events
+// are queued per client and the queue is emptied each time it reaches the batch size, as an upload
+// would; nothing leaves the device.
+package com.algolia.instantsearch.insights;
 
 import com.algolia.search.model.IndexName;
 import com.algolia.search.model.insights.InsightsEvent;
@@ -15,24 +14,25 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class a_2 {
+public final class Insights {
 
     /** The client configuration: timeouts and the default user token. */
-    public static final class a_3 {
+    public static final class Configuration {
         private final long connectTimeoutInMilliseconds;
         private final long readTimeoutInMilliseconds;
         private final UserToken defaultUserToken;
 
-        public a_3(long connectTimeoutInMilliseconds, long readTimeoutInMilliseconds,
-                   UserToken defaultUserToken) {
+        public Configuration(long connectTimeoutInMilliseconds, long readTimeoutInMilliseconds,
+                             UserToken defaultUserToken) {
             this.connectTimeoutInMilliseconds = connectTimeoutInMilliseconds;
             this.readTimeoutInMilliseconds = readTimeoutInMilliseconds;
             this.defaultUserToken = defaultUserToken;
         }
 
-        /** Kotlin's default-argument constructor; the boolean is left at its default. */
-        public a_3(long connectTimeoutInMilliseconds, long readTimeoutInMilliseconds,
-                   UserToken defaultUserToken, boolean ignoredDefault, int mask, DefaultConstructorMarker marker) {
+        /** Kotlin's default-argument constructor; generateTimestamps is left at its default. */
+        public Configuration(long connectTimeoutInMilliseconds, long readTimeoutInMilliseconds,
+                             UserToken defaultUserToken, boolean generateTimestamps, int mask,
+                             DefaultConstructorMarker marker) {
             this(connectTimeoutInMilliseconds, readTimeoutInMilliseconds, defaultUserToken);
         }
 
@@ -46,26 +46,26 @@ public final class a_2 {
     private UserToken userToken;
     private int minBatchSize = 10;
 
-    a_2(IndexName indexName, a_3 configuration) {
+    Insights(IndexName indexName, Configuration configuration) {
         this.indexName = indexName;
         this.userToken = configuration == null ? null : configuration.getDefaultUserToken();
     }
 
-    public synchronized void g(UserToken userToken) {
+    public synchronized void setUserToken(UserToken userToken) {
         this.userToken = userToken;
     }
 
-    public synchronized void e(int minBatchSize) {
+    public synchronized void setMinBatchSize(int minBatchSize) {
         this.minBatchSize = Math.max(1, minBatchSize);
         flushIfFull();
     }
 
-    public synchronized void k(InsightsEvent.Click event) {
+    public synchronized void clicked(InsightsEvent.Click event) {
         queue.add(event);
         flushIfFull();
     }
 
-    public synchronized void b(InsightsEvent.Conversion event) {
+    public synchronized void converted(InsightsEvent.Conversion event) {
         queue.add(event);
         flushIfFull();
     }
