@@ -1265,10 +1265,10 @@ class PaymentViewModel(
 
     private fun getAuthHeaders(): Map<String, String> {
         return mapOf(
-            "authtoken" to mBasePreference.getAuthToken(),
+            "authtoken" to mBasePreference.getMorningStarHeaderMap(),
             "userid" to mBasePreference.getUserId(),
             "appSource" to "android",
-            "appVersion" to CommonUtils.getAppVersion(mPaymentInterface.getContext())
+            "appVersion" to CommonUtils.getAppVersionName(mPaymentInterface.getContext())
         )
     }
 

@@ -78,7 +78,7 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
 
     @Override
     public void onBindViewHolder(final TimelineViewHolder holder, int position) {
-        // Both calls index the list with holder.n(). The position argument is not used.
+        // Both calls index the list with holder.getAdapterPosition(). The position argument is not used.
         holder.bindDetails(holder.getAdapterPosition());
         holder.binding.menuButton.setOnClickListener(holder.buildPopupClickListener(fnfTimeLineOrdersDetailsList.get(holder.getAdapterPosition())));
     }

@@ -88,18 +88,18 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         String trackIdText;
         // tabPosition must be a valid index into the shared track details list. The same tracking
         // number and URL are shown on every row of this adapter.
-        if (!TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getOrderTrackDetails().get
+        if (!TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getTrackDetails().get
                 (tabPosition)).getTrackingNumber())) {
             String string = context.getString(ResourceIds.text_track_id);
             // text_track_id takes the tracking number as its single format argument.
             trackIdText = String.format(string, Arrays.copyOf(new Object[]{((MstarOrderTrackDetail) CheckoutStateHolder.
-                    getOrderTrackDetails().get(tabPosition)).getTrackingNumber()}, 1));
+                    getTrackDetails().get(tabPosition)).getTrackingNumber()}, 1));
         } else {
             trackIdText = "";
         }
         textView.setText(trackIdText);
         holder.getBinding().titleText.setVisibility((!TextUtils.isEmpty(trackStatus.getShortStatus()) && kotlin.text.StringsKt.equals("I", trackStatus.getShortStatus(), true)) ? View.VISIBLE : View.GONE);
-        if (!TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getOrderTrackDetails().get
+        if (!TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getTrackDetails().get
                 (tabPosition)).getTrackingUrl())) {
             // Paint.UNDERLINE_TEXT_FLAG, so the id looks like a link only when a tracking URL
             // exists.
@@ -108,9 +108,9 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
         holder.getBinding().titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), TextUtils.isEmpty(trackStatus.getDate()) ? "font/Lato-Regular.ttf" : "font/Lato-Bold.ttf"));
         holder.getBinding().titleText.setTextColor(ContextCompat.getColor(context, ColorResources.colorAccent));
         TextView textView2 = holder.getBinding().titleText;
-        String trackUrl = !TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getOrderTrackDetails().get
+        String trackUrl = !TextUtils.isEmpty(((MstarOrderTrackDetail) CheckoutStateHolder.getTrackDetails().get
                 (tabPosition)).getTrackingUrl()) ?
-                ((MstarOrderTrackDetail) CheckoutStateHolder.getOrderTrackDetails().get(tabPosition)).getTrackingUrl() : "";
+                ((MstarOrderTrackDetail) CheckoutStateHolder.getTrackDetails().get(tabPosition)).getTrackingUrl() : "";
         // The listener is attached even with an empty URL; the click is then ignored inside it.
         textView2.setOnClickListener(createTrackUrlClickListener(trackUrl));
         // The last row has no connector, so the timeline ends at the final step.

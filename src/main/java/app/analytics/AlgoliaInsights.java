@@ -29,9 +29,9 @@ public final class AlgoliaInsights {
 
     private void setupAlgoliaClient(Context context, NetmedsPreferences lPreference, String userId) {
         com.algolia.instantsearch.insights.Insights.Configuration insightsClient = new com.algolia.instantsearch.insights.Insights.Configuration(CONNECTION_TIME, CONNECTION_TIME, new UserToken(userId), false, 8, null);
-        String appId = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_APP_ID"), "");
-        String apiKey = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_API_KEY"), "");
-        String index = Objects.toString(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"), "");
+        String appId = Objects.toString(CommonUtils.getAlgoliaCredential(lPreference, "ALGOLIA_APP_ID"), "");
+        String apiKey = Objects.toString(CommonUtils.getAlgoliaCredential(lPreference, "ALGOLIA_API_KEY"), "");
+        String index = Objects.toString(CommonUtils.getAlgoliaCredential(lPreference, "ALGOLIA_INDEX"), "");
 
         com.algolia.instantsearch.insights.InsightsKt.registerInsights(context, appId, apiKey, index, insightsClient, com.algolia.search.logging.LogLevel.None).setMinBatchSize(1);
     }
@@ -47,7 +47,7 @@ public final class AlgoliaInsights {
                 String userId = String.valueOf(customerDetails.getId());
                 setupAlgoliaClient(context, lPreference, userId);
 
-                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(NetmedsPreferences.getInstance(context), "ALGOLIA_INDEX"));
+                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredential(NetmedsPreferences.getInstance(context), "ALGOLIA_INDEX"));
                 com.algolia.instantsearch.insights.Insights algoliaClient = com.algolia.instantsearch.insights.InsightsKt.sharedInsights(indexName);
                 algoliaClient.setUserToken(new UserToken(userId));
                 algoliaClient.setMinBatchSize(1);
@@ -78,7 +78,7 @@ public final class AlgoliaInsights {
                 String userId = String.valueOf(customerDetails.getId());
                 setupAlgoliaClient(context, lPreference, userId);
 
-                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredentials(lPreference, "ALGOLIA_INDEX"));
+                IndexName indexName = new IndexName(CommonUtils.getAlgoliaCredential(lPreference, "ALGOLIA_INDEX"));
                 com.algolia.instantsearch.insights.Insights algoliaClient = com.algolia.instantsearch.insights.InsightsKt.sharedInsights(indexName);
                 algoliaClient.setUserToken(new UserToken(userId));
                 algoliaClient.setMinBatchSize(1);

@@ -1317,19 +1317,6 @@ public class NetmedsPreferences {
     private static final String PREF_KEY_ORDER_PLACED = "order_placed";
     private static final String PREF_KEY_METHOD2_UPLOAD_STATE = "method2_upload_state";
 
-    /** The session header map ("authtoken", "userid"), under each name its callers use. */
-    public Map<String, String> getHeaderMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getMstarBasicHeaderMap() { return getMorningStarHeaderMap(); }
-    public Map<String, String> getAuthToken() { return getMorningStarHeaderMap(); }
-
-    /** The EHR header map ("auth_token", "userid"). */
-    public Map<String, String> getEhrHeaderMap() { return getMorningStarEhrHeaderMap(); }
-
-    public String getSessionId() { return getMorningStarSessionId(); }
-
-    public int getM2CartId() { return getMstarMethod2CartId(); }
-    public void setM2CartCount(int count) { setMstarMethod2CartCount(count); }
-
     public String getMStarBasicResponse() { return mSharedPreferences.getString(PREF_KEY_BASIC_RESPONSE, ""); }
 
     /** Null when no alternate cart is stored. */

@@ -814,10 +814,6 @@ public class CheckoutStateHolder {
         return checkoutFlow;
     }
 
-    public static boolean isCheckoutFlowActive() {
-        return checkoutFlow;
-    }
-
     public static void setCartId(int cartId) {
         orderCartId = cartId;
     }
@@ -827,14 +823,6 @@ public class CheckoutStateHolder {
     }
 
     public static boolean hasOrderCart() {
-        return orderCartId > 0;
-    }
-
-    public static int getReorderCartId() {
-        return orderCartId;
-    }
-
-    public static boolean hasReorderCart() {
         return orderCartId > 0;
     }
 
@@ -870,48 +858,24 @@ public class CheckoutStateHolder {
         return genericNameMap;
     }
 
-    public static MstarOrderDetailsResult getOrderDetails() {
-        return mstarOrderDetailsResult;
-    }
-
     public static void setOrderDetails(MstarOrderDetailsResult orderDetails) {
         mstarOrderDetailsResult = orderDetails;
-    }
-
-    public static List<MstarOrderTrackDetail> getOrderTrackDetails() {
-        return trackDetails;
     }
 
     public static void setCartLines(List<MStarProductDetails> lines) {
         cartLineItems = lines;
     }
 
-    public static List<MStarProductDetails> getCartProducts() {
-        return cartLineItems;
-    }
-
     public static void setOrderAddress(MStarAddressModel address) {
         addressModel = address;
-    }
-
-    public static MStarAddressModel getShippingAddress() {
-        return addressModel;
     }
 
     public static void setBillingAddress(MStarAddressModel address) {
         customerBillingAddress = address;
     }
 
-    public static MStarAddressModel getBillingAddress() {
-        return customerBillingAddress;
-    }
-
     public static void setPincode(String pincode) {
         deliveryPinCode = pincode;
-    }
-
-    public static String getPincode() {
-        return deliveryPinCode;
     }
 
     // The delivery range shown at checkout ("5 to 08-Mar") and the latest date with its year.
@@ -925,26 +889,6 @@ public class CheckoutStateHolder {
 
     public static void setSuperCashApplied(boolean applied) {
         isNMSSuperCashApplied = applied;
-    }
-
-    public static boolean isSuperCashApplied() {
-        return isNMSSuperCashApplied;
-    }
-
-    public static boolean isStoreSuperCashApplied() {
-        return isNMSSuperCashApplied;
-    }
-
-    public static boolean isStoreCashApplied() {
-        return isNMSCashApplied;
-    }
-
-    public static boolean isPrescriptionOnly() {
-        return isPrescriptionOrder;
-    }
-
-    public static boolean isPrimeUser() {
-        return isPrime;
     }
 
     public static void setPrimeBanners(List<PrimeBanner> banners) {

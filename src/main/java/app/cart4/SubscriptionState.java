@@ -160,8 +160,6 @@ public class SubscriptionState {
     private boolean refillIntervalChanged;
     public void setRefillIntervalChanged(boolean refillIntervalChanged) { this.refillIntervalChanged = refillIntervalChanged; }
 
-    public boolean isSubscriptionEdit() { return isSubscriptionEdit; }
-
     // Read by the order review screen (default payment method for the cart address update, plan
     // and payment texts); nothing in the app sets them, so they keep their defaults.
     private int paymentMethodId;

@@ -26,9 +26,6 @@ public class AppConfig {
         return mProperty.getProperty(key);
     }
 
-    /** Same as getProperty, under the name other callers use. */
-    public String getValue(String key) { return getProperty(key); }
-
     /**
      * Creates a new Properties on every call. If the asset cannot be opened or read, later lookups
      * see an empty or partly filled set instead of the old values.

@@ -106,8 +106,8 @@ public final class FailedPaymentViewModel extends CountdownViewModel {
     private boolean isCodEligible() {
         return mAmount > 0 && mCodCategory != null && mAmount > (mCodCategory != null && mCodCategory.getMinimumAmount() != null ? Double.parseDouble(mCodCategory.getMinimumAmount()) : 0)
                 && mAmount < (mCodCategory != null && mCodCategory.getMaximumAmount() != null ? Double.parseDouble(mCodCategory.getMaximumAmount()) : 0)
-                && !CheckoutStateHolder.isStoreCashApplied()
-                && !CheckoutStateHolder.isStoreSuperCashApplied()
+                && !CheckoutStateHolder.isNMSCashApplied()
+                && !CheckoutStateHolder.isNMSSuperCashApplied()
                 && !CheckoutStateHolder.isVoucherApplied()
                 && !CheckoutStateHolder.isWalletApplied()
                 && CheckoutStateHolder.isPinCodeStatus()

@@ -604,7 +604,7 @@ class JioPaymentViewModel(
     }
 
     private fun buildSessionHeaders(): Map<String, String> {
-        return mapOf("session" to basePreference.getSessionId(), "mstar-logan-session" to basePreference.getLoganSession())
+        return mapOf("session" to basePreference.getMorningStarSessionId(), "mstar-logan-session" to basePreference.getLoganSession())
     }
 
     /**
@@ -614,7 +614,7 @@ class JioPaymentViewModel(
     internal fun getOrderHeaderMap(): Map<String, String> {
         val map: MutableMap<String, String> = LinkedHashMap()
         if (isFromMedicine) {
-            map.putAll(basePreference.getMstarBasicHeaderMap())
+            map.putAll(basePreference.getMorningStarHeaderMap())
             map["source"] = "Android"
             map["orderType"] = "M"
         } else if (isFromDiagnostic || isFromConsultation || isFromInClinicConsultation) {
@@ -730,7 +730,7 @@ class JioPaymentViewModel(
     private fun updateFirstOrderPreference() {
         if (isM2Order) {
             basePreference.setM2OrderPlaced(true)
-            basePreference.setM2CartCount(0)
+            basePreference.setMstarMethod2CartCount(0)
         } else {
             basePreference.setOrderPlaced(true)
             basePreference.setCartCount(0)
@@ -987,7 +987,7 @@ class JioPaymentViewModel(
      * to check whether subscription enabled or not
      */
     private fun isSubscriptionActive(): Boolean = (SubscriptionState.getInstance().subscriptionFlag || SubscriptionState.getInstance().payNowSubscription
-        || SubscriptionState.getInstance().isSubscriptionEdit())
+        || SubscriptionState.getInstance().getSubscriptionEdit())
 
     /**
      * to get gatway id
@@ -995,7 +995,7 @@ class JioPaymentViewModel(
     internal fun getPaymentGatewayId(): Int? {
         var mGatewayId: Int? = null
         when {
-            isM2Order -> mGatewayId = basePreference.getM2CartId()
+            isM2Order -> mGatewayId = basePreference.getMstarMethod2CartId()
             isSubscriptionActive() -> mGatewayId = SubscriptionState.getInstance().subscriptionCartId
             isFromDiagnostic -> mGatewayId = basePreference.getMstarDiagnosticCartId()
             CheckoutStateHolder.isTempCart() -> mGatewayId = CheckoutStateHolder.getTempCartId()
@@ -1009,7 +1009,7 @@ class JioPaymentViewModel(
      */
     internal fun getPhoneNumber(): String? {
         var mPhoneNumber: String? = null
-        if (SubscriptionState.getInstance().isSubscriptionEdit()
+        if (SubscriptionState.getInstance().getSubscriptionEdit()
             || (SubscriptionState.getInstance().payNowSubscription && !TextUtils.isEmpty(SubscriptionState.getInstance().getSubscriptionThisIssue()))
         ) {
             mPhoneNumber = SubscriptionState.getInstance().getSubscriptionThisIssue()
@@ -1049,7 +1049,7 @@ class JioPaymentViewModel(
             val orderInfo = OrderInfo()
             orderInfo.setOrderId(getOrderId())
             config.setOrderInfo(orderInfo)
-            config.setSDKMode(if (AppConfig.getInstance().getValue("Product_flavor") == "qa") "sandbox" else "production")
+            config.setSDKMode(if (AppConfig.getInstance().getProperty("Product_flavor") == "qa") "sandbox" else "production")
             return config
         } catch (ex: Exception) {
         }

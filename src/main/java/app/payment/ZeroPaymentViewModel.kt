@@ -453,7 +453,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
             51005 -> MStarRequests.getInstance()
                 .generateOrderId(
                     this,
-                    basePreference.getHeaderMap(),
+                    basePreference.getMorningStarHeaderMap(),
                     cartId,
                     if (CheckoutStateHolder.isExternalDoctor()) "Y" else "N",
                     buildOrderIdRequest(),
@@ -479,7 +479,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
             50204 -> viewModelScope
                 .launch {
                     // The transaction log is sent only when header values are available.
-                    val headerMap = basePreference.getHeaderMap()
+                    val headerMap = basePreference.getMorningStarHeaderMap()
                     if (headerMap != null) {
                         PaymentServiceManager.mStarPaymentLog(
                             this@ZeroPaymentViewModel, headerMap, buildPaymentRequest()

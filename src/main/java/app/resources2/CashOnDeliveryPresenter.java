@@ -126,7 +126,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         CancelOrderResponseModel responseModel = new Gson().fromJson(result, CancelOrderResponseModel.class);
         String message = responseModel.getStatus();
         if ("Success".equalsIgnoreCase(responseModel.getStatus())) {
-            MstarOrderDetailsResult mstarOrderDetails = CheckoutStateHolder.getOrderDetails();
+            MstarOrderDetailsResult mstarOrderDetails = CheckoutStateHolder.getMstarOrderDetailsResult();
             if (mstarOrderDetails != null) {
                 fireBaseAnalyticsHelper.logPurchaseRefund(mstarOrderDetails);
             }
@@ -332,7 +332,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         final DeliveryEstimateRequest deliveryEstimateRequest = new DeliveryEstimateRequest();
         deliveryEstimateRequest.setCallingToRoute(false);
         deliveryEstimateRequest.setDoNotSplit(false);
-        deliveryEstimateRequest.setPincode(CheckoutStateHolder.getPincode());
+        deliveryEstimateRequest.setPincode(CheckoutStateHolder.getDeliveryPinCode());
 
         final List<DeliveryEstimateLineItem> productLineItems = new ArrayList<>();
         for (MStarProductDetails line : cartDetails.getLines()) {

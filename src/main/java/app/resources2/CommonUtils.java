@@ -188,11 +188,6 @@ public class CommonUtils {
      * The format is "name(code)", e.g. "1.2.3(45)". Returns "" for a null context or on failure,
      * which is logged.
      */
-    /** getAppVersionName under the name some callers use. */
-    public static String getAppVersion(Context context) {
-        return getAppVersionName(context);
-    }
-
     public static String getAppVersionName(Context context) {
         String version = "";
         try {
@@ -952,11 +947,6 @@ public class CommonUtils {
      * app id, API key and hyper-local API key pass through CryptoUtils.decryptAes; the other
      * values are returned as stored.
      */
-    /** getAlgoliaCredential under the name most callers use. */
-    public static String getAlgoliaCredentials(NetmedsPreferences basePreferences, String category) {
-        return getAlgoliaCredential(basePreferences, category);
-    }
-
     public static String getAlgoliaCredential(NetmedsPreferences basePreferences, String category) {
         String value = "";
         try {

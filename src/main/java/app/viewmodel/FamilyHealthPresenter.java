@@ -654,25 +654,25 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 String getMonth = DateTimeUtils.getInstance().formatMonthYear(Integer.parseInt(obj.getMonth()), obj.getYear());
                 months.add(getMonth);
             }
-            listener.getBinding().lineChart.getAxisLeft().D(false);
-            listener.getBinding().lineChart.getAxisRight().D(false);
-            listener.getBinding().lineChart.getXAxis().D(false);
+            listener.getBinding().lineChart.getAxisLeft().setDrawGridLines(false);
+            listener.getBinding().lineChart.getAxisRight().setDrawGridLines(false);
+            listener.getBinding().lineChart.getXAxis().setDrawGridLines(false);
             listener.getBinding().lineChart.setDescription(null);
             listener.getBinding().lineChart.setPinchZoom(false);
             listener.getBinding().lineChart.setDoubleTapToZoomEnabled(false);
             listener.getBinding().lineChart.setScaleEnabled(false);
-            listener.getBinding().lineChart.getLegend().g(false);
+            listener.getBinding().lineChart.getLegend().setEnabled(false);
             XAxis xAxis = listener.getBinding().lineChart.getXAxis();
             // X values are month positions, so label i is months.get(i).
-            xAxis.G(new IndexAxisValueFormatter(months));
-            xAxis.K(XAxis.XAxisPosition.BOTTOM);
-            xAxis.C(0f);
+            xAxis.setValueFormatter(new IndexAxisValueFormatter(months));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisMinimum(0f);
             YAxis rightAxis = listener.getBinding().lineChart.getAxisRight();
             YAxis leftAxis = listener.getBinding().lineChart.getAxisLeft();
-            rightAxis.g(false);
-            rightAxis.C(0f);
-            leftAxis.g(false);
-            leftAxis.C(0f);
+            rightAxis.setEnabled(false);
+            rightAxis.setAxisMinimum(0f);
+            leftAxis.setEnabled(false);
+            leftAxis.setAxisMinimum(0f);
         }
         if (fnfMembersDetails != null && fnfMembersDetails.getMeasureDetails() != null && !months.isEmpty()) {
             listener.getBinding().cardContainer.setVisibility(View.VISIBLE);
@@ -789,12 +789,12 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
         // nothing.
         if (hasNonZeroValue(values)) {
             LineDataSet dataSet = new LineDataSet(values, key.getKeyValue());
-            dataSet.a1(110);
-            dataSet.T0(ContextCompat.getColor(listener.getContext(), colorResId));
-            dataSet.d1(ContextCompat.getColor(listener.getContext(), colorResId));
-            dataSet.f1(4f);
-            dataSet.e1(ContextCompat.getColor(listener.getContext(), colorResId));
-            dataSet.b1(2f);
+            dataSet.setFillAlpha(110);
+            dataSet.setColor(ContextCompat.getColor(listener.getContext(), colorResId));
+            dataSet.setCircleColor(ContextCompat.getColor(listener.getContext(), colorResId));
+            dataSet.setCircleRadius(4f);
+            dataSet.setCircleHoleColor(ContextCompat.getColor(listener.getContext(), colorResId));
+            dataSet.setLineWidth(2f);
             dataSets.add(dataSet);
         }
     }
@@ -804,7 +804,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
      */
     private boolean hasNonZeroValue(List<Entry> entries) {
         for (Entry entry : entries) {
-            if (entry.c() != 0) return true;
+            if (entry.getY() != 0) return true;
         }
         return false;
     }
@@ -1054,14 +1054,14 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             listener.getBinding().lineChart.setData(data);
             listener.getBinding().lineChart.invalidate();
         } else {
-            listener.getBinding().lineChart.g();
+            listener.getBinding().lineChart.clear();
             setChartLabelTextSize();
         }
     }
 
     // Enlarges the text the chart shows when it has no data.
     private void setChartLabelTextSize() {
-        listener.getBinding().lineChart.n(7).setTextSize(40.0F);
+        listener.getBinding().lineChart.getPaint(7).setTextSize(40.0F);
     }
 
     public AdapterView.OnItemSelectedListener createOrderTypeListener(final List<String> orderTypes) {

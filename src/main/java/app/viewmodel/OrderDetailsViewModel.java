@@ -181,7 +181,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
      * singleOrderResponse to be set.
      */
     private void trackPurchase() {
-        fireBaseAnalyticsHelper.emitPurchaseEvent(orderId, CheckoutStateHolder.getCartProducts(), 0.0, singleOrderResponse.getTotalAmount().doubleValue());
+        fireBaseAnalyticsHelper.emitPurchaseEvent(orderId, CheckoutStateHolder.getCartLineItems(), 0.0, singleOrderResponse.getTotalAmount().doubleValue());
     }
 
     /**
@@ -1337,8 +1337,8 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         // gives "Mixed Order"; neither gives an empty order type.
         boolean isRxOrder = false, isOttOrder = false;
         double scheduledValue = 0.0;
-        if (CheckoutStateHolder.getCartProducts() != null && CheckoutStateHolder.getCartProducts().size() > 0) {
-            for (MStarProductDetails mStarProductDetails : CheckoutStateHolder.getCartProducts()) {
+        if (CheckoutStateHolder.getCartLineItems() != null && CheckoutStateHolder.getCartLineItems().size() > 0) {
+            for (MStarProductDetails mStarProductDetails : CheckoutStateHolder.getCartLineItems()) {
                 String name = !TextUtils.isEmpty(mStarProductDetails.getDisplayName()) ? mStarProductDetails.getDisplayName() : "";
                 // Schedule "M" products are also collected separately, and their line values are
                 // summed. For example, lines of 120.0 and 80.0 give 200.0.

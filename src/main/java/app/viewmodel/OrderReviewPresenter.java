@@ -237,7 +237,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     callBack.showAlert(getAppContext().getResources().getString(StringIds.text_out_of_stock), getAppContext().getString(StringIds.text_product_out_of_stock), getAppContext().getResources().getString(StringIds.text_remove));
                 } else if (isRefill) {
                     if ((isAboveMinOrderAmount() && isBelowMaxOrderAmount()) || CheckoutStateHolder.isOrderLimitExempt()) {
-                        if (CheckoutStateHolder.isPrescriptionOnly()) {
+                        if (CheckoutStateHolder.isPrescriptionOrder()) {
                             callBack.setOutOfStockActionVisibility(View.GONE);
                             callBack.setCheckoutVisibility(View.VISIBLE);
                         }
@@ -248,15 +248,15 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     }
                 } else {
 
-                    if (CheckoutStateHolder.isPrescriptionOnly()) {
+                    if (CheckoutStateHolder.isPrescriptionOrder()) {
                         callBack.setOutOfStockActionVisibility(View.GONE);
                         callBack.setCheckoutVisibility(View.VISIBLE);
                     }
                     callBack.setProceedEnabled(true);
                 }
-            } else if (CheckoutStateHolder.isPrescriptionOnly()) {
+            } else if (CheckoutStateHolder.isPrescriptionOrder()) {
                 callBack.setContinueEnabled(true);
-                if (CheckoutStateHolder.isPrescriptionOnly()) {
+                if (CheckoutStateHolder.isPrescriptionOrder()) {
                     callBack.setOutOfStockActionVisibility(View.GONE);
                     callBack.setCheckoutVisibility(View.VISIBLE);
                 }
@@ -268,7 +268,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     callBack.showAlert(getAppContext().getResources().getString(StringIds.text_out_of_stock), getAppContext().getString(StringIds.text_product_out_of_stock), getAppContext().getResources().getString(StringIds.text_remove));
                 } else {
                     callBack.setContinueEnabled(true);
-                    if (CheckoutStateHolder.isPrescriptionOnly()) {
+                    if (CheckoutStateHolder.isPrescriptionOrder()) {
                         callBack.setOutOfStockActionVisibility(View.GONE);
                         callBack.setCheckoutVisibility(View.VISIBLE);
                     }
@@ -309,7 +309,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      * before calling this.
      */
     private void fetchDeliveryEstimate() {
-        if (isPrimeMember() && CheckoutStateHolder.isPrescriptionOnly() || getAppContext() != null) {
+        if (isPrimeMember() && CheckoutStateHolder.isPrescriptionOrder() || getAppContext() != null) {
             if (this.configurationResponse != null && this.configurationResponse.getResult() != null && this.configurationResponse.getResult().getConfigDetails() != null && !TextUtils.isEmpty(this.configurationResponse.getResult().getConfigDetails().getDeliveryDateApi())) {
                 // Reset before each request so stale inter-city and unavailable products from an
                 // earlier estimate are not shown.
@@ -426,7 +426,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         List<String> sDates = new ArrayList<>();
         List<String> dates = new ArrayList<>();
         // Prescription-only prime orders and empty carts skip every check on the result.
-        if (isPrimeMember() && CheckoutStateHolder.isPrescriptionOnly()) {
+        if (isPrimeMember() && CheckoutStateHolder.isPrescriptionOrder()) {
             isProceedFurther = true;
         } else if (this.cartDetails == null || this.cartDetails.getLines() == null || this.cartDetails.getLines().isEmpty()) {
             isProceedFurther = true;
@@ -526,8 +526,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             CheckoutStateHolder.setPincode(deliveryAddress.getPin());
             CheckoutStateHolder.setCartUpdated(false);
             CheckoutStateHolder.setDeliveryOptionSelected(false);
-            OrderStateHolder.setCustomerAddress(CheckoutStateHolder.getShippingAddress());
-            OrderStateHolder.setCustomerBillingAddress(CheckoutStateHolder.getBillingAddress());
+            OrderStateHolder.setCustomerAddress(CheckoutStateHolder.getAddressModel());
+            OrderStateHolder.setCustomerBillingAddress(CheckoutStateHolder.getCustomerBillingAddress());
             fetchCartDetails();
         } catch (Exception ex) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("setInitialProperties", ex.getMessage(), ex);
@@ -558,7 +558,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         callBack.setEmptyCartVisible(cartDetails == null);
         callBack.setEmergencyVisible(isEmergencyMessageEnabled());
         if (isPrimeMember()) {
-            callBack.setCartContentVisible(cartDetails != null && cartDetails.getLines() != null && !cartDetails.getLines().isEmpty() && cartDetails.getLines().size() > 0 && !CheckoutStateHolder.isPrescriptionOnly());
+            callBack.setCartContentVisible(cartDetails != null && cartDetails.getLines() != null && !cartDetails.getLines().isEmpty() && cartDetails.getLines().size() > 0 && !CheckoutStateHolder.isPrescriptionOrder());
         } else {
             callBack.setCartContentVisible(cartDetails != null && cartDetails.getLines() != null && !cartDetails.getLines().isEmpty() && cartDetails.getLines().size() > 0);
         }
@@ -571,8 +571,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     private Integer getCartIdToFetch() {
         if (isSubscriptionCart()) {
             return SubscriptionState.getInstance().getSubscriptionCartId();
-        } else if (CheckoutStateHolder.hasReorderCart()) {
-            return CheckoutStateHolder.getReorderCartId();
+        } else if (CheckoutStateHolder.hasOrderCart()) {
+            return CheckoutStateHolder.getOrderCartId();
         } else if (OrderStateHolder.getInstance().isPrimeMember()) {
             return basePreference.getMstarMethod2CartId();
         }
@@ -698,7 +698,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
      */
     private String getPincode() {
         if (basePreference.getMorningStarCartShippingAddressId() != -1) {
-            return CheckoutStateHolder.getShippingAddress().getPin();
+            return CheckoutStateHolder.getAddressModel().getPin();
         } else {
             return basePreference.getPinCode();
         }
@@ -750,7 +750,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     private boolean isWithinOrderLimits() {
         return isAboveMinOrderAmount()
                 && isBelowMaxOrderAmount()
-                && !CheckoutStateHolder.isSuperCashApplied()
+                && !CheckoutStateHolder.isNMSSuperCashApplied()
                 && !CheckoutStateHolder.isWalletApplied();
     }
 
@@ -847,7 +847,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                             productImageBaseURL = AppConfig.getInstance().getProperty("Mstar_product_image_base_url");
                         }
                         itemAdapter = new OrderReviewAdapter(callBack.getContext(), cartProductList, isFromRefillSubscription, this, primeProductIds != null && primeProductIds.size() > 0 ? primeProductIds : new ArrayList<Integer>(), productImageBaseURL);
-                        if (isPrimeMember() && CheckoutStateHolder.isPrescriptionOnly()) {
+                        if (isPrimeMember() && CheckoutStateHolder.isPrescriptionOrder()) {
                             callBack.setCartContentVisible(false);
                         } else {
                             // 8 is the value of View.GONE.
@@ -879,7 +879,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         if (cartDetails != null) {
             webEngageHelper.trackCheckoutContinued(cartDetails, deliveryAddress);
         }
-        fireBaseAnalyticsHelper.logCheckoutProgress(CheckoutStateHolder.getCartProducts(), 4L, "Order Review");
+        fireBaseAnalyticsHelper.logCheckoutProgress(CheckoutStateHolder.getCartLineItems(), 4L, "Order Review");
     }
 
     public String getCustomerFullName() {
@@ -964,7 +964,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             BigDecimal bigDecimal = getTotalCouponDiscount();
             String discountTemplate = getAppContext().getResources().getString(StringIds.text_promo_saving);
             String saving = "";
-            if (CheckoutStateHolder.isSuperCashApplied()) {
+            if (CheckoutStateHolder.isNMSSuperCashApplied()) {
                 if (cartDetails != null && cartDetails.getUsedWalletAmount() != null) {
                     saving = cartDetails.getUsedWalletAmount().getNmsSuperCash().toString();
                 }
@@ -1175,7 +1175,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     break;
                 case 50040:
                     MStarRequests.getInstance().submitMethod2(this, basePreference.getMorningStarHeaderMap(),
-                            basePreference.getMstarMethod2CartId(), CheckoutStateHolder.isPrescriptionOnly());
+                            basePreference.getMstarMethod2CartId(), CheckoutStateHolder.isPrescriptionOrder());
                     break;
                 case 180003:
                     MStarRequests.getInstance().getPaymentGatewaySelection(this, CommonUtils.buildPincodeParams(callBack.getContext(), getPincode(), "M"));

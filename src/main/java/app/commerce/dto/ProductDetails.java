@@ -297,11 +297,6 @@ public final class ProductDetails {
         return sellingPrice;
     }
 
-    /** The selling price, under the name its callers use. */
-    public final BigDecimal getPrice() {
-        return sellingPrice;
-    }
-
     /** The unit rate charged on a cart line. */
     public final BigDecimal getLinePrice() {
         return rate;

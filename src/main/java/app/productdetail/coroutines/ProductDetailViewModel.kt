@@ -284,8 +284,8 @@ open class ProductDetailViewModel(
     }
 
     fun getPriceText(): String {
-        return if (::productDetails.isInitialized && productDetails.price != null) {
-            FormatUtils.formatRupeesDecimal(productDetails.price)
+        return if (::productDetails.isInitialized && productDetails.sellingPrice != null) {
+            FormatUtils.formatRupeesDecimal(productDetails.sellingPrice)
         } else ""
     }
 
@@ -293,10 +293,10 @@ open class ProductDetailViewModel(
         // The MRP is returned only when both amounts are positive and the MRP exceeds the price.
         // For example, price 80 and MRP 100 give the formatted 100, while equal amounts give "".
         return if (::productDetails.isInitialized &&
-            productDetails.price != null && productDetails.mrp != null &&
-            productDetails.price > BigDecimal(0) &&
+            productDetails.sellingPrice != null && productDetails.mrp != null &&
+            productDetails.sellingPrice > BigDecimal(0) &&
             productDetails.mrp > BigDecimal(0) &&
-            productDetails.mrp > productDetails.price
+            productDetails.mrp > productDetails.sellingPrice
         ) FormatUtils.formatRupeesDecimal(productDetails.mrp) else ""
     }
 
@@ -463,7 +463,7 @@ open class ProductDetailViewModel(
 
     fun isHighValueOrder(): Boolean {
         if (!::productDetails.isInitialized) return false
-        val price = productDetails.price
+        val price = productDetails.sellingPrice
         // The price is compared as a double against 5000, and the rule only applies to products
         // whose type is "P".
         return price != null && price.toDouble() > 5000.0 && isPrimeProduct()

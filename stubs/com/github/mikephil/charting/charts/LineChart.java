@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
 // a line chart view. It draws each data set as a line through its points, with a circle at each
 // point, and the x-axis labels from the axis formatter; with no data it draws its "no data" text.
-// Under the names the app calls: g() clears the data, n(7) gives the paint of the "no data" text.
+// clear() clears the data, getPaint(7) gives the paint of the "no data" text.
 // Zoom and scale gestures are not handled, whatever they are set to.
 package com.github.mikephil.charting.charts;
 
@@ -24,7 +24,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends View {
 
-    /** Which paint n(int) returns: the "no data" text. */
+    /** Which paint getPaint(int) returns: the "no data" text. */
     public static final int PAINT_INFO = 7;
 
     private final XAxis xAxis = new XAxis();
@@ -106,13 +106,13 @@ public class LineChart extends View {
     }
 
     /** Clears the data, so the chart shows its "no data" text. */
-    public void g() {
+    public void clear() {
         data = null;
         invalidate();
     }
 
     /** The paint for {@code which}: PAINT_INFO gives the "no data" text paint; others none. */
-    public Paint n(int which) {
+    public Paint getPaint(int which) {
         return which == PAINT_INFO ? infoPaint : null;
     }
 
@@ -128,8 +128,8 @@ public class LineChart extends View {
             for (Entry e : ((LineDataSet) set).getEntries()) {
                 minX = Math.min(minX, e.getX());
                 maxX = Math.max(maxX, e.getX());
-                minY = Math.min(minY, e.c());
-                maxY = Math.max(maxY, e.c());
+                minY = Math.min(minY, e.getY());
+                maxY = Math.max(maxY, e.getY());
             }
         }
         if (minX > maxX) {
@@ -166,7 +166,7 @@ public class LineChart extends View {
             boolean first = true;
             for (Entry e : set.getEntries()) {
                 float px = left + (e.getX() - minX) / spanX * (right - left);
-                float py = bottom - (e.c() - minY) / spanY * (bottom - top);
+                float py = bottom - (e.getY() - minY) / spanY * (bottom - top);
                 if (first) {
                     path.moveTo(px, py);
                     first = false;
@@ -181,7 +181,7 @@ public class LineChart extends View {
             linePaint.setStyle(Paint.Style.FILL);
             for (Entry e : set.getEntries()) {
                 float px = left + (e.getX() - minX) / spanX * (right - left);
-                float py = bottom - (e.c() - minY) / spanY * (bottom - top);
+                float py = bottom - (e.getY() - minY) / spanY * (bottom - top);
                 linePaint.setColor(set.getCircleColor());
                 canvas.drawCircle(px, py, dp(set.getCircleRadius()), linePaint);
                 linePaint.setColor(set.getCircleHoleColor());

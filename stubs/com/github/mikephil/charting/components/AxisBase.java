@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
-// an axis, under the names the app calls: D(boolean) draws grid lines or not, C(float) fixes the
-// axis minimum, G(formatter) sets the label formatter.
+// an axis: setDrawGridLines(boolean) draws grid lines or not, setAxisMinimum(float) fixes the
+// axis minimum, setValueFormatter(formatter) sets the label formatter.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -11,15 +11,15 @@ public abstract class AxisBase extends ComponentBase {
     protected Float axisMinimum;
     protected ValueFormatter valueFormatter;
 
-    public void D(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
 
-    public void C(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.axisMinimum = minimum;
     }
 
-    public void G(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 

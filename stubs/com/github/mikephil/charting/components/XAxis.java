@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
-// the horizontal axis; K(position) puts its labels at the top or bottom (the name the app calls).
+// the horizontal axis; setPosition(position) puts its labels at the top or bottom.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -10,7 +10,7 @@ public class XAxis extends AxisBase {
 
     private XAxisPosition position = XAxisPosition.TOP;
 
-    public void K(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 

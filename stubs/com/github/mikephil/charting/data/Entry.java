@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
-// one point; c() gives its y value (the name the app calls).
+// one point; getY() gives its y value.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -16,7 +16,7 @@ public class Entry {
         return x;
     }
 
-    public float c() {
+    public float getY() {
         return y;
     }
 }

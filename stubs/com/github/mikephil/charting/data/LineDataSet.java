@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by any registry here):
-// the points of one line and how it is drawn, set under the names the app calls: T0 line colour,
-// b1 line width (dp), d1 circle colour, f1 circle radius (dp), e1 circle hole colour, a1 fill
-// alpha (0-255).
+// the points of one line and how it is drawn: line colour, line width (dp), circle colour, circle
+// radius (dp), circle hole colour, fill alpha (0-255).
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -25,27 +24,27 @@ public class LineDataSet implements ILineDataSet {
         this.label = label;
     }
 
-    public void T0(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void b1(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public void d1(int color) {
+    public void setCircleColor(int color) {
         this.circleColor = color;
     }
 
-    public void f1(float radius) {
+    public void setCircleRadius(float radius) {
         this.circleRadius = radius;
     }
 
-    public void e1(int color) {
+    public void setCircleHoleColor(int color) {
         this.circleHoleColor = color;
     }
 
-    public void a1(int alpha) {
+    public void setFillAlpha(int alpha) {
         this.fillAlpha = alpha;
     }
 

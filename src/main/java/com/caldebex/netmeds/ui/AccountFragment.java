@@ -346,7 +346,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     private boolean shouldShowMyAccountContent(boolean isOnCurrentPage,
                                                ConfigurationResponse configurationResponse) {
         return !isOnCurrentPage
-                && !CheckoutStateHolder.isPrimeUser()
+                && !CheckoutStateHolder.isPrime()
                 && !CheckoutStateHolder.isPrimeInCart()
                 && configurationResponse != null
                 && configurationResponse.getResult() != null

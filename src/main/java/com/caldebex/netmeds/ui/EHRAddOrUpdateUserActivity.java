@@ -266,7 +266,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
             finish();
             return;
         }
-        if (!CheckoutStateHolder.isCheckoutFlowActive() && !CheckoutStateHolder.isOrderFlowActive()) {
+        if (!CheckoutStateHolder.isCheckoutFlow() && !CheckoutStateHolder.isOrderFlowActive()) {
             Intent intent = new Intent(this, EHRHealthRecordActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -904,7 +904,7 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     }
 
     private Map getRequestHeaders() {
-        return NetmedsPreferences.getInstance(this).getEhrHeaderMap();
+        return NetmedsPreferences.getInstance(this).getMorningStarEhrHeaderMap();
     }
 
     private GlideUrl createProfileImageSource(String fileId) {
