@@ -858,43 +858,6 @@ public class CheckoutStateHolder {
         return genericNameMap;
     }
 
-    public static void setOrderDetails(MstarOrderDetailsResult orderDetails) {
-        mstarOrderDetailsResult = orderDetails;
-    }
-
-    public static void setCartLines(List<MStarProductDetails> lines) {
-        cartLineItems = lines;
-    }
-
-    public static void setOrderAddress(MStarAddressModel address) {
-        addressModel = address;
-    }
-
-    public static void setBillingAddress(MStarAddressModel address) {
-        customerBillingAddress = address;
-    }
-
-    public static void setPincode(String pincode) {
-        deliveryPinCode = pincode;
-    }
-
-    // The delivery range shown at checkout ("5 to 08-Mar") and the latest date with its year.
-    public static void setDeliveryDateRange(String range) {
-        deliveryEstimate = range;
-    }
-
-    public static void setExpectedDeliveryDate(String date) {
-        deliveryEstimateWithYear = date;
-    }
-
-    public static void setSuperCashApplied(boolean applied) {
-        isNMSSuperCashApplied = applied;
-    }
-
-    public static void setPrimeBanners(List<PrimeBanner> banners) {
-        primeBanner = banners;
-    }
-
     // Set while the cart on screen is the order-review cart; the cart screen records whether it
     // is still open.
     private static boolean orderReviewCart;

@@ -510,9 +510,9 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
                     mobileNumber = ViewModel.getFormattedMobile();
                     infoText = ViewModel.getNonPrimeMessage();
                     ordersVisible = ViewModel.isEhrEnabled();
-                    eliteVisible = ViewModel.isScratchCardEnabled();
+                    eliteVisible = ViewModel.isPrimeFeatureEnabled();
                     mailLoaded = ViewModel.isEmailAvailable();
-                    privacyVisible = ViewModel.isPrimeFeatureEnabled();
+                    privacyVisible = ViewModel.isScratchCardEnabled();
                     infoTextColor = ViewModel.getNonPrimeTextColor();
                     bannerVisible = ViewModel.isPrimeEnabled();
                 }
@@ -840,7 +840,7 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
             case 23:
                 AccountViewModel viewModel22= this.viewModel;
                 if (viewModel22 != null) {
-                    viewModel22.openAboutUs();
+                    viewModel22.openHelpCenter();
                 }
                 return;
             case 24:

@@ -251,7 +251,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         setupReferEarnSection();
 
         // Applied payment options are reset so the next checkout starts without them.
-        CheckoutStateHolder.setSuperCashApplied(false);
+        CheckoutStateHolder.setNMSSuperCashApplied(false);
         CheckoutStateHolder.setWalletApplied(false);
         CheckoutStateHolder.setVoucherApplied(false);
         clearOrderSession();

@@ -1250,7 +1250,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
             )
         }
         // With no create-order response, nothing is attached or started.
-        mJusPayCreateOrderAndOrderStatusResponse?.result?.cardInfoRequest = paymentRequest
+        mJusPayCreateOrderAndOrderStatusResponse?.result?.paymentRequestPayload = paymentRequest
         mJusPayCreateOrderAndOrderStatusResponse?.let {
             mPaymentViewModelCallBack.processJusPayResponse(it)
         }

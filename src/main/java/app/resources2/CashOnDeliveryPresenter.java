@@ -110,10 +110,10 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
 
         // Within the same month only the start day is shown
         if (minCal.get(Calendar.MONTH) == maxCal.get(Calendar.MONTH)) {
-            CheckoutStateHolder.setDeliveryDateRange(minCal.get(Calendar.DATE) +
+            CheckoutStateHolder.setDeliveryEstimate(minCal.get(Calendar.DATE) +
                     " to " + DateTimeUtils.getInstance().formatDate(maxDateRageList.get(0), "dd-MMM"));
         } else {
-            CheckoutStateHolder.setDeliveryDateRange(DateTimeUtils.getInstance().formatDate(minDateRageList.get(0), "dd-MMM") +
+            CheckoutStateHolder.setDeliveryEstimate(DateTimeUtils.getInstance().formatDate(minDateRageList.get(0), "dd-MMM") +
                     " to " + DateTimeUtils.getInstance().formatDate(maxDateRageList.get(0), "dd-MMM"));
         }
     }
@@ -626,7 +626,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                     resultModel.getResult().getOrderDetail() != null &&
                     resultModel.getResult().getOrderDetail().getOrderBillingInfo() != null) {
                 final MStarAddressModel mStarAddressModel = new MStarAddressModel();
-                CheckoutStateHolder.setOrderDetails(resultModel.getResult().getOrderDetail());
+                CheckoutStateHolder.setMstarOrderDetailsResult(resultModel.getResult().getOrderDetail());
                 MstarOrderBillingAddress orderBillingInfo = resultModel.getResult().getOrderDetail().getOrderBillingInfo();
                 mStarAddressModel.setFirstname(orderBillingInfo.getBillingFirstName());
                 mStarAddressModel.setLastname(orderBillingInfo.getBillingLastName());
@@ -637,9 +637,9 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 mStarAddressModel.setMobileNo(orderBillingInfo.getPhoneNumber());
                 // The pincode must be stored before executeRequest(155), which builds the estimate
                 // request from it.
-                CheckoutStateHolder.setPincode(orderBillingInfo.getBillingZipCode());
+                CheckoutStateHolder.setDeliveryPinCode(orderBillingInfo.getBillingZipCode());
 
-                CheckoutStateHolder.setOrderAddress(mStarAddressModel);
+                CheckoutStateHolder.setAddressModel(mStarAddressModel);
                 executeRequest(155);
             } else if (resultModel != null && resultModel.getReason() != null
                     && !TextUtils.isEmpty(resultModel.getReason().getReason_eng())
@@ -717,7 +717,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                     CheckoutStateHolder.setCartId(resultModel.getResult().getCartDetails().getId());
                 }
                 cartDetails = resultModel.getResult().getCartDetails();
-                CheckoutStateHolder.setCartLines(cartDetails.getLines());
+                CheckoutStateHolder.setCartLineItems(cartDetails.getLines());
                 CheckoutStateHolder.setCartDetails(cartDetails);
 
                 // Every FAIL_BAD_REQUEST entry sets the cart error flag, whatever its reason code.
@@ -760,9 +760,9 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 mStarAddressModel.setMobileNo(orderShippingInfo.getShippingPhoneNumber());
                 // Same order rule as the billing path: the shipping pincode must be stored before
                 // request 155 reads it.
-                CheckoutStateHolder.setPincode(orderShippingInfo.getShippingZipCode());
+                CheckoutStateHolder.setDeliveryPinCode(orderShippingInfo.getShippingZipCode());
 
-                CheckoutStateHolder.setOrderAddress(mStarAddressModel);
+                CheckoutStateHolder.setAddressModel(mStarAddressModel);
                 executeRequest(155);
             } else {
                 callback.showAddressError();
@@ -810,7 +810,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 // The cart id is also copied into SubscriptionState.
                 SubscriptionState.getInstance().setSubscriptionCartId(cartId);
                 cartDetails = resultModel.getResult().getCartDetails();
-                CheckoutStateHolder.setCartLines(cartDetails.getLines());
+                CheckoutStateHolder.setCartLineItems(cartDetails.getLines());
                 CheckoutStateHolder.setCartDetails(cartDetails);
                 netPayableAmount = resultModel.getResult().getCartDetails().getNetPayableAmount();
                 OutOfStockCartState.setPrblmInAddingProducts(showToast);
@@ -874,7 +874,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         // At least one cart line must appear in some pin-code result. Otherwise both lists stay
         // empty and get(0) in showDeliveryDateRange throws IndexOutOfBoundsException.
         showDeliveryDateRange();
-        CheckoutStateHolder.setExpectedDeliveryDate(DateTimeUtils.getInstance().formatDate(maxDateRageList.get(0), "dd MMM yyyy"));
+        CheckoutStateHolder.setDeliveryEstimateWithYear(DateTimeUtils.getInstance().formatDate(maxDateRageList.get(0), "dd MMM yyyy"));
     }
 
     /**
@@ -884,11 +884,11 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
         if (resultModel.getResult() != null && resultModel.getResult().getCartDetails() != null &&
                 !((MStarCartDetails) resultModel.getResult().getCartDetails()).getLines().isEmpty()) {
             final MStarCartDetails mStarCartDetails = resultModel.getResult().getCartDetails();
-            CheckoutStateHolder.setCartLines((List<MStarProductDetails>) ((MStarCartDetails) resultModel.getResult().getCartDetails()).getLines());
+            CheckoutStateHolder.setCartLineItems((List<MStarProductDetails>) ((MStarCartDetails) resultModel.getResult().getCartDetails()).getLines());
             CheckoutStateHolder.setCartDetails(mStarCartDetails);
             if (mStarCartDetails.getUsedWalletAmount() != null) {
                 // SuperCash counts as applied only when the amount is strictly above zero.
-                CheckoutStateHolder.setSuperCashApplied(mStarCartDetails.getUsedWalletAmount().getNmsSuperCash().compareTo(BigDecimal.ZERO) > 0);
+                CheckoutStateHolder.setNMSSuperCashApplied(mStarCartDetails.getUsedWalletAmount().getNmsSuperCash().compareTo(BigDecimal.ZERO) > 0);
             }
             if (!mStarCartDetails.getPrescriptions().isEmpty()) {
                 ArrayList<MStarUploadPrescription> mstarPrescriptions = new ArrayList<>();
@@ -984,7 +984,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 // payment-option requests go out.
                 basePreference.setBillingAddress(new Gson().toJson(resultModel.getResult().getAddressModel()));
                 CheckoutStateHolder.setBillingAddressJson(new Gson().toJson(resultModel.getResult().getAddressModel()));
-                CheckoutStateHolder.setBillingAddress(resultModel.getResult().getAddressModel());
+                CheckoutStateHolder.setCustomerBillingAddress(resultModel.getResult().getAddressModel());
                 fetchPaymentOptions();
             }
         }

@@ -666,7 +666,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
         MStarBasicResponseTemplateModel carousalResponse = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
         if (carousalResponse != null && carousalResponse.getStatus().equalsIgnoreCase("Success") && carousalResponse.getResult() != null
                 && carousalResponse.getResult().getPrimeBanners() != null && carousalResponse.getResult().getPrimeBanners().size() > 0) {
-            CheckoutStateHolder.setPrimeBanners(carousalResponse.getResult().getPrimeBanners());
+            CheckoutStateHolder.setPrimeBanner(carousalResponse.getResult().getPrimeBanners());
         }
     }
 

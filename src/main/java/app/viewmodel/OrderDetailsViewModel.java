@@ -358,7 +358,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             // The session copy is stored before observers are notified, so they see the same
             // order.
             if (basicResponse.getResult() != null && basicResponse.getResult().getOrderDetail() != null)
-                CheckoutStateHolder.setOrderDetails(basicResponse.getResult().getOrderDetail());
+                CheckoutStateHolder.setMstarOrderDetailsResult(basicResponse.getResult().getOrderDetail());
             if (basicResponse.getResult() != null) {
                 listener.showOrderLoading(false);
                 mutableOrderDetailsLiveData.setValue(basicResponse.getResult().getOrderDetail());

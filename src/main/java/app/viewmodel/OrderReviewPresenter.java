@@ -522,8 +522,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
         try {
             prescriptionBitmapList.clear();
             basePreference.setMorningStarCartShippingAddressId(deliveryAddress.getId());
-            CheckoutStateHolder.setOrderAddress(deliveryAddress);
-            CheckoutStateHolder.setPincode(deliveryAddress.getPin());
+            CheckoutStateHolder.setAddressModel(deliveryAddress);
+            CheckoutStateHolder.setDeliveryPinCode(deliveryAddress.getPin());
             CheckoutStateHolder.setCartUpdated(false);
             CheckoutStateHolder.setDeliveryOptionSelected(false);
             OrderStateHolder.setCustomerAddress(CheckoutStateHolder.getAddressModel());
@@ -824,7 +824,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                     if (basicResponseTemplateModel.getResult().getCartDetails().getUsedWalletAmount() != null) {
                         nmsSuperCashAmount = basicResponseTemplateModel.getResult().getCartDetails().getUsedWalletAmount().getNmsSuperCash();
                     }
-                    CheckoutStateHolder.setCartLines(cartDetails.getLines());
+                    CheckoutStateHolder.setCartLineItems(cartDetails.getLines());
                     CheckoutStateHolder.setCartDetails(cartDetails);
                     List<Integer> primeProductIds = null;
                     if (configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null && configurationResponse.getResult().getConfigDetails().getPrimeProductsCode() != null && !configurationResponse.getResult().getConfigDetails().getPrimeProductsCode().isEmpty()) {

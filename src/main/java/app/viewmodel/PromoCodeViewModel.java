@@ -69,7 +69,7 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
                     response, NmsApplyWalletResponse.class);
             if (superCashResponse != null && !TextUtils.isEmpty(superCashResponse.getStatus()) && superCashResponse.getStatus().equalsIgnoreCase("Success")
                     && superCashResponse.getResponseData() != null) {
-                CheckoutStateHolder.setSuperCashApplied(false);
+                CheckoutStateHolder.setNMSSuperCashApplied(false);
                 // The super cash is stored as an absolute value, but the wallet uses the signed
                 // sum. With super cash -50 and cash 100, super cash is stored as 50 and the wallet
                 // as 50.

@@ -1062,7 +1062,7 @@ class MedicineCartViewModel(
             medicineCartDetails.value?.lines?.forEach { item ->
                 cartProducts.add(item.toProductDetails())
             }
-            CheckoutStateHolder.setCartLines(cartProducts)
+            CheckoutStateHolder.setCartLineItems(cartProducts)
         }
         val updatedCartItems = ArrayList<ProductDetails>(medicineCartDetails.value?.lines ?: emptyList())
         val outOfStockItems = ArrayList<ProductDetails>()

@@ -217,7 +217,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
 
     @Override
     public void setUploadPrescriptionVisible(boolean isVisible) {
-        confirmationBinding.itemsLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        confirmationBinding.supportList.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         confirmationBinding.feedbackList.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // The shipping-fee link is never shown for Method2 carts. The attach link depends only on
         // the subscription flag.
@@ -257,7 +257,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
     public void setDiscountSectionVisible(boolean isHidden) {
         confirmationBinding.reviewCard.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         // The address container always takes the opposite visibility to the review card.
-        confirmationBinding.promoLayout2.setVisibility(!isHidden ? View.GONE : View.VISIBLE);
+        confirmationBinding.addressSection.container.setVisibility(!isHidden ? View.GONE : View.VISIBLE);
     }
 
     @Override

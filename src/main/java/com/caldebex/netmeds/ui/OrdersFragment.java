@@ -125,7 +125,7 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
 
         CheckoutStateHolder.setTotalAmount(0.0d);
         CheckoutStateHolder.setInCompleteOrderId("");
-        CheckoutStateHolder.setOrderDetails(null);
+        CheckoutStateHolder.setMstarOrderDetailsResult(null);
         CheckoutStateHolder.setCheckoutState(CheckoutStateHolder.getDefaultCheckoutState());
 
         PrescriptionHolder.getInstance().getMstarPrescriptions().clear();

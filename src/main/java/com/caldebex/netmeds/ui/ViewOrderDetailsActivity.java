@@ -435,7 +435,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     @Override
     public void onOrderDetailsLoaded() {
         // The payment button is hidden for a failed split order.
-        binding.buttonFour.setVisibility(viewModel.isFailedSplitOrder() ? View.GONE : View.VISIBLE);
+        binding.buttonThree.setVisibility(viewModel.isFailedSplitOrder() ? View.GONE : View.VISIBLE);
         binding.giftCard.setVisibility(viewModel.getBoomRangVisibility());
         binding.benefitsCard.setVisibility(viewModel.getOrderStatusVisibility());
         binding.itemsLayout.setVisibility(View.VISIBLE);
@@ -630,16 +630,16 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
     }
 
     private void setActionButtonsEnabled(boolean isEnabled) {
-        binding.buttonTwo.setEnabled(isEnabled);
-        binding.buttonTwo.setClickable(isEnabled);
+        binding.buttonOne.setEnabled(isEnabled);
+        binding.buttonOne.setClickable(isEnabled);
         // While a payment confirmation is pending, the payment button keeps whatever state it has
         // and this toggle does not change it.
         if (!viewModel.isPaymentConfirmationPending()) {
-            binding.buttonFour.setEnabled(isEnabled);
-            binding.buttonFour.setClickable(isEnabled);
+            binding.buttonThree.setEnabled(isEnabled);
+            binding.buttonThree.setClickable(isEnabled);
         }
-        binding.buttonOne.setEnabled(isEnabled);
-        binding.buttonOne.setClickable(isEnabled);
+        binding.buttonFour.setEnabled(isEnabled);
+        binding.buttonFour.setClickable(isEnabled);
     }
 
     @Override
