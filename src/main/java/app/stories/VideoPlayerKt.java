@@ -194,7 +194,7 @@ public final class VideoPlayerKt {
                     Intrinsics.checkNotNullParameter(playerView, "playerView");
                     // Built-in controls are off because StoryControls below handles taps.
                     playerView.setUseController(false);
-                    String url = story.getUrl();
+                    String url = story.getMediaUrl();
                     // A missing URL becomes an empty string so the media item is always built from
                     // a non-null value.
                     MediaItem mediaItem = MediaItem.fromUri(url == null ? "" : url);
