@@ -7,8 +7,6 @@ import app.api.ProductApi
 import app.base.BaseViewModel
 import app.commerce.dto.ApiResult
 import app.config.AppConfig
-import com.google.gson.Gson
-import com.obretia.netmeds.base.model.MStarCustomerDetails
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -93,18 +91,10 @@ object ClientCoroutinesCalls : KoinComponent {
 
 class UserDetails(val userId: String)
 
-/** The app's signed-in user: the customer details saved at sign-in; none when signed out. */
+/** The app's signed-in user: the customer id saved at sign-in; none when signed out. */
 class UserObject : KoinComponent {
     val userDetails: UserDetails?
-        get() {
-            val json = get<NetmedsPreferences>().customerDetails ?: return null
-            val customer = try {
-                Gson().fromJson(json, MStarCustomerDetails::class.java)
-            } catch (e: Exception) {
-                null
-            }
-            return customer?.let { UserDetails(it.id.toString()) }
-        }
+        get() = get<NetmedsPreferences>().morningStarCustomerId.takeIf { it.isNotEmpty() }?.let { UserDetails(it) }
 
     companion object {
         val instance = UserObject()
