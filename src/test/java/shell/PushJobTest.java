@@ -73,6 +73,12 @@ public class PushJobTest {
     n.contentIntent.send();
     Host host = new Host();
     host.settle(4000);
+    // Without a stored configuration the handler first fetches it from the backend; a loaded
+    // machine may take longer than the first settle.
+    for (long end = System.currentTimeMillis() + 20000;
+        host.current() instanceof AppUriSchemeHandler && System.currentTimeMillis() < end; ) {
+      host.settle(500);
+    }
     Activity opened = host.current();
     assertEquals("ConsultationHomePageActivity", opened.getClass().getSimpleName());
   }
