@@ -40,6 +40,7 @@ public final class StandInBackend {
     private final Shop shop;
     private Diagnostics diagnostics;
     private Consultation consultation;
+    private Algolia algolia;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -55,6 +56,7 @@ public final class StandInBackend {
         StandInBackend server = new StandInBackend(http, new Shop(seed));
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
+        server.algolia = new Algolia(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -97,6 +99,8 @@ public final class StandInBackend {
                 code = 404;
                 out = fail(r, "NOT_FOUND", "No such endpoint: " + r.method + " /" + r.path);
             }
+            // Algolia's errors carry their HTTP status.
+            if (r.path.startsWith("1/indexes/") && out.getAsJsonObject().has("status")) code = out.getAsJsonObject().get("status").getAsInt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;
@@ -224,6 +228,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonObject algoliaAnswer = algolia.route(r);
+        if (algoliaAnswer != null) return algoliaAnswer;
         if (r.path.equals("ehr/family/get")) return ehrFamily(r);
         if (r.path.equals("ehr/api/session/create/using_id")) return ehrSession(r);
         JsonElement diagnosticsAnswer = diagnostics.route(r);
@@ -395,6 +401,7 @@ public final class StandInBackend {
         // Addresses of this server's own endpoints that the app reads from the configuration.
         details.addProperty("trinityAPIUrl", base + "api/v1/pincode/");
         details.addProperty("deliveryDateApi", base + "api/v1/delivery/estimate");
+        if (details.has("algolia")) details.add("algolia", algolia.credentials());
         JsonObject result = new JsonObject();
         result.add("configDetails", details);
         JsonObject o = new JsonObject();

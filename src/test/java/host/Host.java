@@ -43,6 +43,8 @@ public final class Host {
     if (backend == null) {
       try {
         backend = server.StandInBackend.start(BACKEND_PORT);
+        // The Algolia client's requests go to the stand-in backend (stubs/algoliahosts).
+        System.setProperty("algolia.hosts", "http://127.0.0.1:" + backend.port());
       } catch (java.io.IOException e) {
         throw new IllegalStateException("stand-in backend did not start", e);
       }
@@ -121,6 +123,15 @@ public final class Host {
       }
     } while (System.currentTimeMillis() < end);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Settles until the current screen shows {@code text} (a loaded machine answers later), at most {@code millis}. */
+  public List<String> settleUntilShown(String text, long millis) throws Exception {
+    for (long end = System.currentTimeMillis() + millis;
+        !texts(current()).contains(text) && System.currentTimeMillis() < end; ) {
+      settle(250);
+    }
+    return texts(current());
   }
 
   /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code back}, {@code wait}. */
