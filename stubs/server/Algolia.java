@@ -3,11 +3,12 @@
 // stubs/algoliahosts sends here when the "algolia.hosts" setting is given. The product index (the
 // configuration's algolia.algMedIndex) holds one record per seed product, built from the shop's
 // catalogue and stock at each call; its replicas "{index}_popularity", "_price_asc", "_price_desc" and
-// "_discount" (the names the app's sort options give) hold the same records in that order; no other
-// index exists. It answers POST 1/indexes/{index}/query and POST 1/indexes/*/queries: the text query
+// "_discount" (the names the app's sort options give) hold the same records in that order. The lab-test
+// index (algolia.algDiagIndex) holds one record per seed lab test, built from the seed's labs (the labs
+// offering it, its lowest price). No other index exists. It answers POST 1/indexes/{index}/query and POST 1/indexes/*/queries: the text query
 // (each word must match a word of the record's name, brand, manufacturer or categories; prefixes as
 // queryType says), `filters` (facet `attr:value`, numeric range `attr: lo TO hi`, OR-groups joined by
-// AND), `facetFilters`, paging and facet counts.
+// AND, each group bare or in parentheses), `facetFilters`, paging and facet counts.
 package server;
 
 import com.google.gson.JsonArray;
@@ -39,6 +40,12 @@ final class Algolia {
     private static final String[] FACETS = {"brand", "manufacturer_name", "categories", "category_ids",
             "category_tree.level0", "category_tree.level1", "availability_status", "in_stock", "selling_price",
             "discount_pct"};
+    /** The attributes the lab-test index facets on: those the lab-test list shows as filters or filters on. */
+    private static final String[] LAB_FACETS = {"type", "healthCategory", "popularPackageSection", "availableAt.labId",
+            "availableAt.labName"};
+    /** The text each index's query words are matched against. */
+    private static final String[] SEARCHABLE = {"display_name", "brand", "manufacturer_name", "categories"};
+    private static final String[] LAB_SEARCHABLE = {"itemName", "id"};
     /** The configuration fields that the app decrypts (CryptoUtils.decryptAes). */
     private static final String[] SECRET = {"algoliaAppId", "algMedDetail1", "algDiagdetail1", "hyperLocalAPIKey"};
 
@@ -71,10 +78,15 @@ final class Algolia {
     }
 
     private static String encrypt(String plain) {
+        return encrypt(plain, "REPLACE_WITH_KEY", "REPLACE_WITH_IV_");
+    }
+
+    /** AES/CBC (PKCS5 = PKCS7 for AES) with this key and IV, Base64: as the app's decryptAes methods read it. */
+    static String encrypt(String plain, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("REPLACE_WITH_KEY".getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec("REPLACE_WITH_IV_".getBytes(StandardCharsets.UTF_8)));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
             return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
@@ -128,6 +140,7 @@ final class Algolia {
 
     private boolean exists(String index) {
         String primary = Shop.str(settings, "algMedIndex");
+        if (!Shop.str(settings, "algDiagIndex").isEmpty() && index.equals(Shop.str(settings, "algDiagIndex"))) return true;
         return !primary.isEmpty() && (index.equals(primary) || (index.startsWith(primary + "_")
                 && REPLICAS.containsKey(index.substring(primary.length() + 1))));
     }
@@ -168,13 +181,18 @@ final class Algolia {
         String[] words = text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
         String queryType = text(p, "queryType");
 
-        List<Shop.Product> products = new ArrayList<>(shop.products.values());
-        String primary = Shop.str(settings, "algMedIndex");
-        if (!index.equals(primary)) products.sort(REPLICAS.get(index.substring(primary.length() + 1)));
+        boolean labs = index.equals(Shop.str(settings, "algDiagIndex"));
+        List<JsonObject> records = labs ? labTests() : new ArrayList<>();
+        if (!labs) {
+            List<Shop.Product> products = new ArrayList<>(shop.products.values());
+            String primary = Shop.str(settings, "algMedIndex");
+            if (!index.equals(primary)) products.sort(REPLICAS.get(index.substring(primary.length() + 1)));
+            for (Shop.Product product : products) records.add(record(product));
+        }
         List<JsonObject> hits = new ArrayList<>();
-        for (Shop.Product product : products) {
-            JsonObject record = record(product);
-            if (matchesText(record, words, queryType) && all(filters, record) && all(facetFilters, record)) hits.add(record);
+        for (JsonObject record : records) {
+            if (matchesText(record, labs ? LAB_SEARCHABLE : SEARCHABLE, words, queryType) && all(filters, record)
+                    && all(facetFilters, record)) hits.add(record);
         }
         JsonArray pageHits = new JsonArray();
         for (int i = page * perPage; i < hits.size() && i < (page + 1) * perPage; i++) pageHits.add(hits.get(i));
@@ -189,7 +207,7 @@ final class Algolia {
         o.addProperty("query", text);
         o.addProperty("params", encode(p));
         o.addProperty("processingTimeMS", 1);
-        JsonObject facets = facets(p, hits);
+        JsonObject facets = facets(p, hits, labs ? LAB_FACETS : FACETS);
         if (facets != null) o.add("facets", facets);
         if (flag(p, "clickAnalytics")) o.addProperty("queryID", String.format("%032x", ++queries));
         return o;
@@ -253,19 +271,59 @@ final class Algolia {
         return o;
     }
 
+    /**
+     * The lab-test index: one record per test code of the seed's labs, in seed order, with each lab
+     * offering it (availableAt) and its lowest price there (the seed gives one price, so mrp is the same).
+     */
+    private List<JsonObject> labTests() {
+        Map<String, JsonObject> tests = new java.util.LinkedHashMap<>();
+        JsonArray labs = shop.seed.has("labs") ? shop.seed.getAsJsonArray("labs") : new JsonArray();
+        for (JsonElement l : labs) {
+            JsonObject lab = l.getAsJsonObject();
+            for (JsonElement t : lab.getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                String code = Shop.str(test, "code");
+                int price = test.get("price").getAsInt();
+                JsonObject o = tests.get(code);
+                if (o == null) {
+                    o = new JsonObject();
+                    o.addProperty("objectID", code);
+                    o.addProperty("id", code);
+                    o.addProperty("itemName", Shop.str(test, "name"));
+                    o.addProperty("type", "Test");
+                    o.addProperty("typeId", 100);
+                    o.addProperty("url", code.toLowerCase(Locale.ROOT));
+                    o.addProperty("minPrice", price);
+                    o.addProperty("mrp", price);
+                    o.add("availableAt", new JsonArray());
+                    tests.put(code, o);
+                } else if (price < o.get("minPrice").getAsInt()) {
+                    o.addProperty("minPrice", price);
+                    o.addProperty("mrp", price);
+                }
+                JsonObject at = new JsonObject();
+                at.addProperty("labId", lab.get("id").getAsInt());
+                at.addProperty("labName", Shop.str(lab, "name"));
+                at.addProperty("lab_test_id", code);
+                o.getAsJsonArray("availableAt").add(at);
+            }
+        }
+        return new ArrayList<>(tests.values());
+    }
+
     private static BigDecimal discountPct(Shop.Product p) {
         return p.mrp.signum() == 0 ? BigDecimal.ZERO
                 : p.mrp.subtract(p.price).multiply(BigDecimal.valueOf(100)).divide(p.mrp, 0, RoundingMode.HALF_UP);
     }
 
     /**
-     * Each query word must equal a word of the record's name, brand, manufacturer or categories, or
-     * begin one where the query type allows prefixes (the last word by default, every word for
+     * Each query word must equal a word of the record's searchable attributes (products: name, brand,
+     * manufacturer or categories; lab tests: name or code), or begin one where the query type allows prefixes (the last word by default, every word for
      * prefixAll, none for prefixNone).
      */
-    private static boolean matchesText(JsonObject record, String[] words, String queryType) {
+    private static boolean matchesText(JsonObject record, String[] searchable, String[] words, String queryType) {
         StringBuilder s = new StringBuilder();
-        for (String a : new String[]{"display_name", "brand", "manufacturer_name", "categories"}) {
+        for (String a : searchable) {
             for (String v : values(record, a)) s.append(' ').append(v);
         }
         String[] recordWords = s.toString().toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
@@ -286,7 +344,7 @@ final class Algolia {
     }
 
     /** Counts, over all hits, of each value of the asked facets ("*": all of the index's). */
-    private static JsonObject facets(JsonObject p, List<JsonObject> hits) {
+    private static JsonObject facets(JsonObject p, List<JsonObject> hits, String[] faceted) {
         JsonElement asked = p.get("facets");
         if (asked == null || asked.isJsonNull()) return null;
         List<String> names = new ArrayList<>();
@@ -295,7 +353,7 @@ final class Algolia {
         } else {
             for (String n : asked.getAsString().split(",")) if (!n.trim().isEmpty()) names.add(n.trim());
         }
-        if (names.contains("*")) names = List.of(FACETS);
+        if (names.contains("*")) names = List.of(faceted);
         boolean alpha = text(p, "sortFacetValuesBy").equals("alpha");
         JsonObject out = new JsonObject();
         for (String name : names) {
@@ -343,19 +401,25 @@ final class Algolia {
 
     /**
      * The `filters` expression, as groups of OR-ed conditions joined by AND (OR binds closer, the
-     * form the app builds: "a":"x" OR "a":"y" AND b: 10 TO 20).
+     * form the app builds: "a":"x" OR "a":"y" AND b: 10 TO 20); a group may stand in parentheses, as
+     * the search client's filter builder writes it: ("a":"x" OR "a":"y") AND ("b":1).
      */
     static List<List<Filter>> parseFilters(String expression) {
         List<String[]> tokens = tokens(expression);
         List<List<Filter>> groups = new ArrayList<>();
         List<Filter> group = new ArrayList<>();
+        boolean open = false;
         int i = 0;
         while (i < tokens.size()) {
+            if (group.isEmpty() && !open && tokens.get(i)[0].equals("(")) {
+                open = true;
+                i++;
+            }
             if (tokens.size() - i < 3) {
-                throw new IllegalArgumentException("filters: Unexpected end of expression near " + tokens.get(i)[1]);
+                throw new IllegalArgumentException("filters: Unexpected end of expression near " + tokens.get(tokens.size() - 1)[1]);
             }
             String[] attribute = tokens.get(i), colon = tokens.get(i + 1), value = tokens.get(i + 2);
-            if (!colon[0].equals(":") || attribute[0].equals(":") || value[0].equals(":") || keyword(attribute) || keyword(value)) {
+            if (!colon[0].equals(":") || !word(attribute) || !word(value) || keyword(attribute) || keyword(value)) {
                 throw new IllegalArgumentException("filters: Unexpected token " + attribute[1] + " " + colon[1] + " " + value[1]);
             }
             Filter f = new Filter();
@@ -370,9 +434,19 @@ final class Algolia {
                 i += 2;
             }
             group.add(f);
+            boolean closed = false;
+            if (open && i < tokens.size() && tokens.get(i)[0].equals(")")) {
+                open = false;
+                closed = true;
+                i++;
+            }
             if (i == tokens.size()) break;
             String[] op = tokens.get(i++);
+            if (closed && !(op[0].equals("w") && op[1].equals("AND"))) {
+                throw new IllegalArgumentException("filters: Unexpected token " + op[1] + " after )");
+            }
             if (op[0].equals("w") && op[1].equals("AND")) {
+                if (open) throw new IllegalArgumentException("filters: Unexpected token AND inside parentheses");
                 groups.add(group);
                 group = new ArrayList<>();
             } else if (!(op[0].equals("w") && op[1].equals("OR"))) {
@@ -380,15 +454,20 @@ final class Algolia {
             }
             if (i == tokens.size()) throw new IllegalArgumentException("filters: Unexpected end of expression after " + op[1]);
         }
+        if (open) throw new IllegalArgumentException("filters: Missing )");
         if (!group.isEmpty()) groups.add(group);
         return groups;
+    }
+
+    private static boolean word(String[] token) {
+        return token[0].equals("w") || token[0].equals("q");
     }
 
     private static boolean keyword(String[] token) {
         return token[0].equals("w") && (token[1].equals("AND") || token[1].equals("OR") || token[1].equals("TO"));
     }
 
-    /** Tokens {kind, text}: kind "w" a bare word, "q" a quoted string, ":" the colon. */
+    /** Tokens {kind, text}: kind "w" a bare word, "q" a quoted string, ":" the colon, "(" and ")" the parentheses. */
     private static List<String[]> tokens(String s) {
         List<String[]> out = new ArrayList<>();
         int i = 0;
@@ -396,8 +475,8 @@ final class Algolia {
             char c = s.charAt(i);
             if (Character.isWhitespace(c)) {
                 i++;
-            } else if (c == ':') {
-                out.add(new String[]{":", ":"});
+            } else if (c == ':' || c == '(' || c == ')') {
+                out.add(new String[]{String.valueOf(c), String.valueOf(c)});
                 i++;
             } else if (c == '"' || c == '\'') {
                 int end = s.indexOf(c, i + 1);
@@ -406,7 +485,7 @@ final class Algolia {
                 i = end + 1;
             } else {
                 int start = i;
-                while (i < s.length() && !Character.isWhitespace(s.charAt(i)) && ":\"'".indexOf(s.charAt(i)) < 0) i++;
+                while (i < s.length() && !Character.isWhitespace(s.charAt(i)) && ":\"'()".indexOf(s.charAt(i)) < 0) i++;
                 out.add(new String[]{"w", s.substring(start, i)});
             }
         }
@@ -444,20 +523,25 @@ final class Algolia {
 
     // ---------------------------------------------------------------- values
 
-    /** The record's values of an attribute (a dotted path into objects; every element of an array). */
+    /**
+     * The record's values of an attribute (a dotted path into objects; through every element of an
+     * array, as "availableAt.labId" reads each lab of a lab test).
+     */
     private static List<String> values(JsonObject record, String attribute) {
-        JsonElement e = record;
-        for (String part : attribute.split("\\.")) {
-            e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(part) : null;
-        }
         List<String> out = new ArrayList<>();
-        if (e == null || e.isJsonNull()) return out;
-        if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) if (x.isJsonPrimitive()) out.add(x.getAsString());
-        } else if (e.isJsonPrimitive()) {
-            out.add(e.getAsString());
-        }
+        collect(record, attribute.split("\\."), 0, out);
         return out;
+    }
+
+    private static void collect(JsonElement e, String[] path, int at, List<String> out) {
+        if (e == null || e.isJsonNull()) return;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) collect(x, path, at, out);
+        } else if (at == path.length) {
+            if (e.isJsonPrimitive()) out.add(e.getAsString());
+        } else if (e.isJsonObject()) {
+            collect(e.getAsJsonObject().get(path[at]), path, at + 1, out);
+        }
     }
 
     private static BigDecimal decimal(String s) {

@@ -24,11 +24,15 @@ final class Diagnostics {
     private final Map<Integer, LinkedHashMap<String, Integer>> carts = new HashMap<>();
     private int nextUserId = 1;
     private final JsonObject support;
+    /** The search service settings (seed config "algolia"): the lab-test index and its key. */
+    private final JsonObject algolia;
 
     Diagnostics(JsonObject seed) {
         this.labs = seed.has("labs") ? seed.getAsJsonArray("labs") : new JsonArray();
         this.pincodes = seed.has("pincodes") ? seed.getAsJsonArray("pincodes") : new JsonArray();
         this.support = seed.has("labSupport") ? seed.getAsJsonObject("labSupport") : new JsonObject();
+        JsonObject config = seed.has("config") ? seed.getAsJsonObject("config") : new JsonObject();
+        this.algolia = config.has("algolia") ? config.getAsJsonObject("algolia") : new JsonObject();
     }
 
     /** The answer for a diagnostics endpoint, or null when the path is not one of them. */
@@ -107,6 +111,8 @@ final class Diagnostics {
             case "reward/listAll":
                 // Rewards come from completed bookings; none is kept here, so the list is empty.
                 return wrap(new JsonArray());
+            case "omega/api/v1/get/price":
+                return prices(r.jsonObject());
             case "labs/data/v2/getById":
                 return labsForTests(codes(r.jsonObject().get("testIds")), r.param("pincode", ""));
             case "labs/v2/slots/get":
@@ -312,6 +318,42 @@ final class Diagnostics {
         return wrap(named("products", products));
     }
 
+    /**
+     * Each asked test's lowest price among the asked labs (the pincode's labs when none are named),
+     * and the lab asking it; tests none of them offers are left out.
+     */
+    private JsonElement prices(JsonObject body) {
+        List<String> labIds = codes(body.get("labIds"));
+        List<JsonObject> candidates = labsFor(str(body, "pincode"));
+        if (!labIds.isEmpty()) {
+            candidates = new ArrayList<>();
+            for (String id : labIds) if (labById(parseInt(id, 0)) != null) candidates.add(labById(parseInt(id, 0)));
+        }
+        JsonArray out = new JsonArray();
+        for (String code : codes(body.get("testIds"))) {
+            JsonObject best = null;
+            JsonObject bestLab = null;
+            for (JsonObject lab : candidates) {
+                for (JsonElement t : lab.getAsJsonArray("tests")) {
+                    JsonObject test = t.getAsJsonObject();
+                    if (code.equals(test.get("code").getAsString())
+                            && (best == null || best.get("price").getAsInt() > test.get("price").getAsInt())) {
+                        best = test;
+                        bestLab = lab;
+                    }
+                }
+            }
+            if (best == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("testId", code);
+            o.addProperty("minPrice", best.get("price").getAsInt());
+            o.addProperty("mrp", best.get("price").getAsInt());
+            o.addProperty("labName", bestLab.get("name").getAsString());
+            out.add(o);
+        }
+        return wrap(out);
+    }
+
     /** The lab's collection slots (seed "slotTimes") on each of the next three days. */
     private JsonElement slots(int labId, String pincode) {
         JsonObject lab = labById(labId);
@@ -393,6 +435,15 @@ final class Diagnostics {
         expert.addProperty("subTitle", support.has("hours") ? support.get("hours").getAsString() : "");
         expert.addProperty("callAt", support.has("phone") ? support.get("phone").getAsString() : "");
         o.add("call_our_expert", expert);
+        // The lab-test search: the search service's application id, the lab-test index's key (both
+        // encrypted as DiagnosticsHelper.decryptAes reads them, with its key and IV) and the index name.
+        if (!str(algolia, "algDiagIndex").isEmpty()) {
+            JsonObject search = new JsonObject();
+            search.addProperty("app_id", Algolia.encrypt(str(algolia, "algoliaAppId"), "YOUR_AES_KEY_16B", "3794118009232073"));
+            search.addProperty("api_key", Algolia.encrypt(str(algolia, "algDiagdetail1"), "YOUR_AES_KEY_16B", "3794118009232073"));
+            search.addProperty("index_name", str(algolia, "algDiagIndex"));
+            o.add("algolia", search);
+        }
         return o;
     }
 
