@@ -125,6 +125,16 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Settles until the current screen is {@code screen} (a simple class name), at most {@code millis}. */
+  public Activity settleUntilOn(String screen, long millis) throws Exception {
+    for (long end = System.currentTimeMillis() + millis;
+        (current() == null || !current().getClass().getSimpleName().equals(screen))
+            && System.currentTimeMillis() < end; ) {
+      settle(250);
+    }
+    return current();
+  }
+
   /** Settles until the current screen shows {@code text} (a loaded machine answers later), at most {@code millis}. */
   public List<String> settleUntilShown(String text, long millis) throws Exception {
     for (long end = System.currentTimeMillis() + millis;

@@ -45,7 +45,8 @@ public class StartTest {
   @Test
   public void splashKeepsServedConfigurationAndOpensOnBoarding() throws Exception {
     Host host = new Host();
-    Activity shown = host.launch("");
+    host.launch("");
+    Activity shown = host.settleUntilOn("OnBoardingActivity", 20000);
 
     assertEquals(OnBoardingActivity.class, shown.getClass());
     String stored = NetmedsPreferences.getInstance(Host.app()).getConfiguration();
@@ -88,11 +89,11 @@ public class StartTest {
   /** From the splash to the home screen through the sign-in screen's guest option. */
   private static Activity homeAsGuest(Host host) throws Exception {
     host.launch("");
+    host.settleUntilOn("OnBoardingActivity", 20000);
     host.start(new Intent(Host.app(), SignInActivity.class));
     host.settle(1000);
     guestButton(host.current()).performClick();
-    host.settle(4000);
-    return host.current();
+    return host.settleUntilOn("NavigationActivity", 20000);
   }
 
   /** The sign-in layout's guest option (the binding's view behind LoginViewModel.checkSessionValidity). */

@@ -26,7 +26,8 @@ public class CategoryTapJobTest {
   @Test
   public void tappedCategoryOpensItsProductList() throws Exception {
     Host host = new Host();
-    Activity home = host.launch("netmeds://home");
+    host.launch("netmeds://home");
+    Activity home = host.settleUntilOn("NavigationActivity", 20000);
     assertEquals("NavigationActivity", home.getClass().getSimpleName());
     assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Shop by category"));
 

@@ -54,7 +54,7 @@ public class DeepLinkJobTest {
   private static Activity open(String link, String screen) throws Exception {
     Host host = new Host();
     host.launch(link);
-    Activity shown = host.current();
+    Activity shown = host.settleUntilOn(screen, 20000);
     assertEquals(link, screen, shown.getClass().getSimpleName());
     return shown;
   }

@@ -29,7 +29,7 @@ public class LabTestListJobTest {
     NetmedsPreferences.getInstance(Host.app()).setMorningStarPincodePincodeBanner("560001");
     Host host = new Host();
     host.launch("netmeds://home/diagnostic_test_list");
-    assertEquals("LabTestListPage", host.current().getClass().getSimpleName());
+    assertEquals("LabTestListPage", host.settleUntilOn("LabTestListPage", 20000).getClass().getSimpleName());
     List<String> shown = host.settleUntilShown("Lipid Profile", 20000);
     assertTrue(shown.toString(), shown.contains("Lipid Profile"));
     assertTrue(shown.toString(), shown.contains("Thyroid Stimulating Hormone"));

@@ -33,13 +33,13 @@ public class SearchJobTest {
   public void typedQueryListsMatchingProducts() throws Exception {
     Host host = new Host();
     host.launch("");
+    host.settleUntilOn("OnBoardingActivity", 20000);
     host.start(new Intent(Host.app(), SignInActivity.class));
     host.settle(1000);
     ViewGroup content = host.current().findViewById(android.R.id.content);
     Object binding = DataBindingUtil.findBinding(content.getChildAt(0));
     ((View) ReflectionHelpers.getField(binding, "weCheckedSessionButton")).performClick();
-    host.settle(4000);
-    assertEquals("NavigationActivity", host.current().getClass().getSimpleName());
+    assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
 
     host.step("click:search_container");
     assertEquals("SearchActivity", host.current().getClass().getSimpleName());
