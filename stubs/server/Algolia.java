@@ -5,9 +5,10 @@
 // catalogue and stock at each call; its replicas "{index}_popularity", "_price_asc", "_price_desc" and
 // "_discount" (the names the app's sort options give) hold the same records in that order. The lab-test
 // index (algolia.algDiagIndex) holds one record per seed lab test, built from the seed's labs (the labs
-// offering it, its lowest price). No other index exists. It answers POST 1/indexes/{index}/query and POST 1/indexes/*/queries: the text query
-// (each word must match a word of the record's name, brand, manufacturer or categories; prefixes as
-// queryType says), `filters` (facet `attr:value`, numeric range `attr: lo TO hi`, OR-groups joined by
+// offering it, its lowest price). No other index exists. It answers POST 1/indexes/{index}/query and
+// POST 1/indexes/*/queries: the text query (each word must match a word of the record's searchable
+// attributes: a product's name, brand, manufacturer or categories, a lab test's name or code; prefixes
+// as queryType says), `filters` (facet `attr:value`, numeric range `attr: lo TO hi`, OR-groups joined by
 // AND, each group bare or in parentheses), `facetFilters`, paging and facet counts.
 package server;
 
@@ -404,7 +405,7 @@ final class Algolia {
      * form the app builds: "a":"x" OR "a":"y" AND b: 10 TO 20); a group may stand in parentheses, as
      * the search client's filter builder writes it: ("a":"x" OR "a":"y") AND ("b":1).
      */
-    static List<List<Filter>> parseFilters(String expression) {
+    private static List<List<Filter>> parseFilters(String expression) {
         List<String[]> tokens = tokens(expression);
         List<List<Filter>> groups = new ArrayList<>();
         List<Filter> group = new ArrayList<>();

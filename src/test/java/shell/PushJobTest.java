@@ -72,14 +72,8 @@ public class PushJobTest {
     // The tap: the handler opens the consultation screen (no consultation session: its home).
     n.contentIntent.send();
     Host host = new Host();
-    host.settle(4000);
-    // Without a stored configuration the handler first fetches it from the backend; a loaded
-    // machine may take longer than the first settle.
-    for (long end = System.currentTimeMillis() + 20000;
-        host.current() instanceof AppUriSchemeHandler && System.currentTimeMillis() < end; ) {
-      host.settle(500);
-    }
-    Activity opened = host.current();
+    // Without a stored configuration the handler first fetches it from the backend.
+    Activity opened = host.settleUntilOn("ConsultationHomePageActivity", 20000);
     assertEquals("ConsultationHomePageActivity", opened.getClass().getSimpleName());
   }
 
