@@ -59,18 +59,22 @@ public final class Host {
   /** Starts the launcher activity, or the one that answers {@code link} when it is given. */
   public Activity launch(String link) throws Exception {
     backend();
-    Intent intent;
     if (link == null || link.isEmpty()) {
-      intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+      start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     } else {
-      intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app().getPackageName());
-      ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
-      if (info == null) throw new IllegalStateException("no activity answers " + link);
-      intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+      open(link);
     }
-    start(intent);
     settle(3000);
     return current();
+  }
+
+  /** Opens {@code link} as another app would: the activity that answers it is started. */
+  public void open(String link) throws Exception {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app().getPackageName());
+    ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+    if (info == null) throw new IllegalStateException("no activity answers " + link);
+    intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    start(intent);
   }
 
   @SuppressWarnings("unchecked")
@@ -144,11 +148,13 @@ public final class Host {
     return texts(current());
   }
 
-  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code back}, {@code wait}. */
+  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
   public void step(String step) throws Exception {
     Activity a = current();
     if (step.equals("back")) {
       a.onBackPressed();
+    } else if (step.startsWith("link:")) {
+      open(step.substring(5));
     } else if (step.equals("wait")) {
       // nothing: settle below
     } else if (step.startsWith("type:")) {
