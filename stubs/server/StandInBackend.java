@@ -617,6 +617,11 @@ public final class StandInBackend {
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
             JsonObject t = shop.productJson(all.get(i), 0);
             t.addProperty("image", base + "images/product/" + all.get(i).image);
+            // A section's item is read as a template, whose stock fields go by these names.
+            for (String[] k : new String[][] {{"availability_status", "availabilityStatus"}, {"stock_qty", "stockQty"},
+                    {"max_qty_in_order", "maxQty"}, {"rx_required", "rxRequired"}, {"product_type", "productType"}}) {
+                t.add(k[1], t.get(k[0]));
+            }
             list.add(t);
         }
         JsonObject s = sectionDetails(def, "product", list);
@@ -635,7 +640,8 @@ public final class StandInBackend {
             s.addProperty("template", "Template_10");
             s.addProperty("parseType", "category");
         } else if (type.equals("product")) {
-            s.addProperty("template", "Template_1");
+            // Template_15 is the product card (name, prices, discount, add to cart).
+            s.addProperty("template", "Template_15");
             s.addProperty("parseType", "products");
         }
         if (def.has("sectionId")) s.addProperty("position", def.get("sectionId").getAsInt());
