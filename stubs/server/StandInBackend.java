@@ -562,6 +562,13 @@ public final class StandInBackend {
                 return ok(r, bannerSection(def));
             case "categories":
                 return ok(r, categorySection(Shop.str(def, "header")));
+            case "links": {
+                JsonObject links = sectionDetails(def, "link", def.getAsJsonArray("items").deepCopy());
+                // One column, one tile a row ("1" with a vertical design).
+                links.addProperty("sectionType", "1");
+                links.addProperty("designType", "vertical");
+                return ok(r, links);
+            }
             default:
                 return ok(r, productSection(def, 1, def.has("size") ? def.get("size").getAsInt() : 10));
         }
@@ -639,6 +646,10 @@ public final class StandInBackend {
         if (type.equals("category")) {
             s.addProperty("template", "Template_10");
             s.addProperty("parseType", "category");
+        } else if (type.equals("link")) {
+            // Titled tiles whose tap opens their url (another page, a list, a wellness view-all).
+            s.addProperty("template", "Template_10");
+            s.addProperty("parseType", "link");
         } else if (type.equals("product")) {
             // Template_15 is the product card (name, prices, discount, add to cart).
             s.addProperty("template", "Template_15");
@@ -673,6 +684,20 @@ public final class StandInBackend {
         return ok(r, obj("product_list", list));
     }
 
+    /** The subcategories of {@code id}, each with its own down to {@code depth} levels. */
+    private JsonArray subCategories(int id, int depth) {
+        JsonArray subs = new JsonArray();
+        for (JsonObject sub : shop.categories.values()) {
+            if (sub.has("parent_id") && sub.get("parent_id").getAsInt() == id) {
+                JsonObject s = shop.categoryRef(sub);
+                s.addProperty("product_count", shop.productsIn(sub.get("id").getAsInt()).size());
+                if (depth > 1) s.add("sub_categories", subCategories(sub.get("id").getAsInt(), depth - 1));
+                subs.add(s);
+            }
+        }
+        return subs;
+    }
+
     private JsonObject category(Req r, int id) {
         JsonObject c = shop.categories.get(id);
         if (c == null) return fail(r, "CATEGORY_NOT_FOUND", "Category " + id + " not found");
@@ -689,14 +714,7 @@ public final class StandInBackend {
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
             products.add(shop.productJson(all.get(i), 0));
         }
-        JsonArray subs = new JsonArray();
-        for (JsonObject sub : shop.categories.values()) {
-            if (sub.has("parent_id") && sub.get("parent_id").getAsInt() == id) {
-                JsonObject s = shop.categoryRef(sub);
-                s.addProperty("product_count", shop.productsIn(sub.get("id").getAsInt()).size());
-                subs.add(s);
-            }
-        }
+        JsonArray subs = subCategories(id, r.intParam("sub_category_depth", 1));
         JsonObject d = shop.categoryRef(c);
         d.addProperty("is_active", true);
         d.addProperty("description", Shop.str(c, "description"));

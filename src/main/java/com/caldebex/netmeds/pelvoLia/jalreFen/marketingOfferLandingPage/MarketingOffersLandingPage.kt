@@ -22,8 +22,9 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Landing page of a marketing offer: the server-driven sections of the page named by the PAGE_ID
- * extra, titled by PAGE_TITLE_KEY until the page header brings its own title and logo. It is laid
- * out like the category landing page.
+ * extra (an int from a tapped section, text from a link through the router), titled by
+ * PAGE_TITLE_KEY until the page header brings its own title and logo. It is laid out like the
+ * category landing page.
  */
 class MarketingOffersLandingPage : DynamicPageBaseActivity() {
 
@@ -54,7 +55,7 @@ class MarketingOffersLandingPage : DynamicPageBaseActivity() {
     override fun loadPageData() {
         setApiStateObservers(viewModel, binding.contentState.progressBar, errorHandler.loaderLiveData, errorHandler.showNetworkError)
         if (viewModel.sortedSectionsLiveData.value == null) {
-            viewModel.loadSortedSections(intent?.getIntExtra("PAGE_ID", 0)?.toString() ?: "0")
+            viewModel.loadSortedSections(intent?.extras?.get("PAGE_ID")?.toString() ?: "0")
         } else if (viewModel.apiCalledForPinCode != basePreference.pinCode) {
             viewModel.refreshDataOnPinCodeUpdate()
         }

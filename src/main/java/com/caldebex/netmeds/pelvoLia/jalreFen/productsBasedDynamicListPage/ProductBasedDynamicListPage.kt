@@ -43,7 +43,8 @@ class ProductBasedDynamicListPage : KBaseViewModelActivity() {
             setVisibleOrGone(binding.bottomBar, !cart?.lines.isNullOrEmpty())
         }
         binding.bottomBar.setOnClickListener { startActivity(Intent(this, MStarCartActivity::class.java)) }
-        viewModel.loadProductList(intent.getIntExtra("PAGE_ID", 0).toString(), intent.getStringExtra("SECTION_ID") ?: "")
+        // PAGE_ID is an int from a tapped section and text from a link through the router.
+        viewModel.loadProductList(intent.extras?.get("PAGE_ID")?.toString() ?: "0", intent.getStringExtra("SECTION_ID") ?: "")
     }
 
     override fun refreshOnResume() {
