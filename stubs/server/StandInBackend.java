@@ -41,6 +41,7 @@ public final class StandInBackend {
     private Diagnostics diagnostics;
     private Consultation consultation;
     private Algolia algolia;
+    private Subscription subscription;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -57,6 +58,7 @@ public final class StandInBackend {
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
         server.algolia = new Algolia(server.shop);
+        server.subscription = new Subscription(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -98,6 +100,7 @@ public final class StandInBackend {
             if (out == null) {
                 code = 404;
                 out = fail(r, "NOT_FOUND", "No such endpoint: " + r.method + " /" + r.path);
+                System.err.println("stand-in backend: no endpoint " + r.method + " /" + r.path);
             }
             // Algolia's errors carry their HTTP status.
             if (r.path.startsWith("1/indexes/") && out.getAsJsonObject().has("status")) code = out.getAsJsonObject().get("status").getAsInt();
@@ -236,6 +239,8 @@ public final class StandInBackend {
         if (diagnosticsAnswer != null) return diagnosticsAnswer;
         JsonElement consultationAnswer = consultation.route(r);
         if (consultationAnswer != null) return consultationAnswer;
+        JsonElement subscriptionAnswer = subscription.route(r);
+        if (subscriptionAnswer != null) return subscriptionAnswer;
         String p = r.path;
         Matcher m;
         switch (p) {
@@ -404,6 +409,8 @@ public final class StandInBackend {
         if (details.has("algolia")) details.add("algolia", algolia.credentials());
         JsonObject result = new JsonObject();
         result.add("configDetails", details);
+        // The medicine-subscription texts: benefits, savings by number of deliveries, delivery dates.
+        if (shop.seed.has("subscriptiondetails")) result.add("subscriptiondetails", shop.seed.get("subscriptiondetails").deepCopy());
         JsonObject o = new JsonObject();
         o.addProperty("status", "Success");
         o.add("result", result);

@@ -26,8 +26,9 @@ import java.math.BigDecimal
 /**
  * One delivery (issue) of a subscription on the manage screen (SubscriptionManageActivity and its
  * binding). The screen is opened with the extras issueId, primaryOrderId and CUSTOMER_ID; the issue's
- * details come from MStarRequests.getM3OrderDetails (80001), and skip (80002), unsubscribe (80003) and
- * reschedule (80004) go through SubscriptionServiceManager.
+ * details come from MStarRequests.getM3OrderDetails (80001) and its items' prices from the product
+ * list (80005); skip (80002), unsubscribe (80003) and reschedule (80004) go through
+ * SubscriptionServiceManager.
  */
 class SubscriptionManageViewModel(application: Application) : CountdownViewModel(application) {
 
@@ -106,7 +107,10 @@ class SubscriptionManageViewModel(application: Application) : CountdownViewModel
             return
         }
         current.rxId?.takeIf { it.isNotEmpty() }?.let { view?.showRxIds(it) }
-        current.lineItems?.let { view?.showLineItemsWithPrices(it, emptyMap()) }
+        // The items are shown with their current prices, fetched by their product codes (80005).
+        current.lineItems?.takeIf { it.isNotEmpty() }?.let { items ->
+            MStarRequests.getInstance().getProductDetailsForIdList(this, items.joinToString(",") { it.drugCode.toString() }, 80005)
+        }
         toBigDecimal(current.subTotal)?.let { view?.showTotalAmount(it) }
     }
 
@@ -116,6 +120,9 @@ class SubscriptionManageViewModel(application: Application) : CountdownViewModel
         val success = response != null && "success".equals(response.status, ignoreCase = true)
         when (status) {
             80001 -> if (response != null) mutableOrderDetails.value = response else view?.onSubscriptionDetailsError()
+            80005 -> details?.lineItems?.let { items ->
+                view?.showLineItemsWithPrices(items, response?.result?.productDetailsList.orEmpty().associateBy { it.productCode.toString() })
+            }
             80002 -> if (success) view?.onSkipSuccess() else showReason(response)
             80003 -> if (success) view?.onUnsubscribeSuccess() else showReason(response)
             80004 -> if (success) view?.onRescheduleSuccess() else showReason(response)
