@@ -532,11 +532,18 @@ public final class StandInBackend {
             s.addProperty("typeId", pageId + sectionId);
             s.addProperty("pageId", pageId);
             s.addProperty("sectionId", sectionId);
-            s.addProperty("identifier", "page_" + pageId + "_" + Shop.str(def, "kind"));
+            s.addProperty("identifier", def.has("identifier") ? Shop.str(def, "identifier") : "page_" + pageId + "_" + Shop.str(def, "kind"));
             s.addProperty("sectionName", Shop.str(def, "header"));
             s.addProperty("apiCallRequired", true);
             s.addProperty("httpMethod", "GET");
             s.addProperty("endPoint", "api/v1/sections/get?pageId=" + pageId + "&sectionId=" + sectionId);
+            // An ad slot's section comes with its data: one item per ad spot, which the app asks the ad SDK to fill.
+            if (def.has("adSpots")) {
+                JsonArray spots = new JsonArray();
+                for (JsonElement id : def.getAsJsonArray("adSpots")) spots.add(obj("jioAdsIDAndroid", id.getAsString()));
+                s.addProperty("apiCallRequired", false);
+                s.add("data", sectionDetails(def, "jioAdsBanners", spots));
+            }
             list.add(s);
             n++;
         }

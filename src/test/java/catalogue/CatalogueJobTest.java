@@ -52,4 +52,45 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("No products found for \"zzzz\"", 20000);
     assertTrue(shown.toString(), shown.contains("No products found for \"zzzz\""));
   }
+
+  /**
+   * Job 2: shop by category opens a category's list; sort and filter (their sheets) change it as the
+   * search service computes it; the category page shows with its ad slot left empty (the ad SDK's
+   * stand-in serves no ad); the most-selling list shows the stocked products.
+   */
+  @Test
+  public void categoryListSortsAndFiltersAndListsShow() throws Exception {
+    Host host = new Host();
+    host.launch("netmeds://home/shop_by_category");
+    host.settleUntilShown("Medicines", 20000);
+    host.step("click:Medicines");
+    assertEquals("CategoryProductListActivity", host.current().getClass().getSimpleName());
+    host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+
+    host.step("click:Sort");
+    host.step("click:Price: High to Low");
+    host.step("click:Apply");
+    List<String> shown = host.settleUntilShown("Sort", 20000);
+    assertTrue(shown.toString(), shown.indexOf("Glucose Test Strips 50's") < shown.indexOf("Diclofenac Gel 30g"));
+    assertTrue(shown.toString(), shown.indexOf("Diclofenac Gel 30g") < shown.indexOf("Paracetamol 500mg Tablet 15's"));
+
+    host.step("click:Filter");
+    host.step("click:Brand");
+    host.step("click:Ibuprofen");
+    host.step("click:Paracetamol");
+    host.step("click:Apply");
+    shown = Host.texts(host.current());
+    assertTrue(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's") && shown.contains("Paracetamol 500mg Tablet 15's"));
+    assertFalse(shown.toString(), shown.contains("Diclofenac Gel 30g"));
+
+    host.step("link:netmeds://home/category_landing_page/2");
+    shown = host.settleUntilShown("Sponsored", 20000);
+    assertEquals("CategoryPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Medicines") && shown.contains("Sponsored"));
+
+    host.step("link:netmeds://home/most_selling");
+    shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Featured products"));
+    assertFalse(shown.toString(), shown.contains("Cetirizine 10mg Tablet 10's"));
+  }
 }

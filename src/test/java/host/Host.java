@@ -175,7 +175,7 @@ public final class Host {
 
   /** A view by id name, else the first shown view whose text is {@code key}. */
   public static View find(Activity a, String key) {
-    View root = a.getWindow().getDecorView();
+    View root = window(a);
     int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
     if (id != 0) {
       View v = root.findViewById(id);
@@ -192,7 +192,7 @@ public final class Host {
   /** The texts shown on the screen, in tree order. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
-    walk(a.getWindow().getDecorView(), all);
+    walk(window(a), all);
     List<String> out = new ArrayList<>();
     for (View v : all) {
       if (v instanceof TextView && v.isShown()) {
@@ -202,6 +202,12 @@ public final class Host {
       }
     }
     return out;
+  }
+
+  /** The window the user sees: a dialog shown over the activity (a sheet, a picker), else the activity's. */
+  private static View window(Activity a) {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
   }
 
   private static void walk(View v, List<View> out) {
