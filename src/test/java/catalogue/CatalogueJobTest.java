@@ -1,0 +1,96 @@
+package catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 12, the catalogue's jobs from the program's start, signed in as the seed user (the README's
+ * sign-in steps), against the stand-in backend and its search service.
+ */
+@RunWith(AppRunner.class)
+public class CatalogueJobTest {
+
+  private static Host signedIn() throws Exception {
+    Host host = new Host();
+    host.launch("");
+    host.settleUntilOn("OnBoardingActivity", 20000);
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login"}) {
+      host.step(step);
+    }
+    assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
+    return host;
+  }
+
+  /** Job 1: a query lists its matches; the query is remembered once a match is opened; no match shows the empty state. */
+  @Test
+  public void searchListsMatchesRemembersQueriesAndShowsNoMatch() throws Exception {
+    Host host = signedIn();
+    host.step("click:search_container");
+    host.step("type:search_bar=parac");
+    List<String> shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("₹ 25.50"));
+    assertFalse(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's"));
+
+    host.step("click:Paracetamol 500mg Tablet 15's");
+    assertEquals("ProductDetailsPage", host.current().getClass().getSimpleName());
+    host.step("back");
+    host.step("type:search_bar=");
+    shown = host.settleUntilShown("Strip of 15 tablets", 20000);
+    assertTrue(shown.toString(), shown.contains("parac"));
+
+    host.step("type:search_bar=zzzz");
+    shown = host.settleUntilShown("No products found for \"zzzz\"", 20000);
+    assertTrue(shown.toString(), shown.contains("No products found for \"zzzz\""));
+  }
+
+  /**
+   * Job 2: shop by category opens a category's list; sort and filter (their sheets) change it as the
+   * search service computes it; the category page shows with its ad slot left empty (the ad SDK's
+   * stand-in serves no ad); the most-selling list shows the stocked products.
+   */
+  @Test
+  public void categoryListSortsAndFiltersAndListsShow() throws Exception {
+    Host host = new Host();
+    host.launch("netmeds://home/shop_by_category");
+    host.settleUntilShown("Medicines", 20000);
+    host.step("click:Medicines");
+    assertEquals("CategoryProductListActivity", host.current().getClass().getSimpleName());
+    host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+
+    host.step("click:Sort");
+    host.step("click:Price: High to Low");
+    host.step("click:Apply");
+    List<String> shown = host.settleUntilShown("Sort", 20000);
+    assertTrue(shown.toString(), shown.indexOf("Glucose Test Strips 50's") < shown.indexOf("Diclofenac Gel 30g"));
+    assertTrue(shown.toString(), shown.indexOf("Diclofenac Gel 30g") < shown.indexOf("Paracetamol 500mg Tablet 15's"));
+
+    host.step("click:Filter");
+    host.step("click:Brand");
+    host.step("click:Ibuprofen");
+    host.step("click:Paracetamol");
+    host.step("click:Apply");
+    shown = Host.texts(host.current());
+    assertTrue(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's") && shown.contains("Paracetamol 500mg Tablet 15's"));
+    assertFalse(shown.toString(), shown.contains("Diclofenac Gel 30g"));
+
+    host.step("link:netmeds://home/category_landing_page/2");
+    shown = host.settleUntilShown("Sponsored", 20000);
+    assertEquals("CategoryPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Medicines") && shown.contains("Sponsored"));
+
+    host.step("link:netmeds://home/most_selling");
+    shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Featured products"));
+    assertFalse(shown.toString(), shown.contains("Cetirizine 10mg Tablet 10's"));
+  }
+}
