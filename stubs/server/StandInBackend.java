@@ -41,6 +41,7 @@ public final class StandInBackend {
     private Diagnostics diagnostics;
     private Consultation consultation;
     private Algolia algolia;
+    private Orders orders;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -57,6 +58,7 @@ public final class StandInBackend {
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
         server.algolia = new Algolia(server.shop);
+        server.orders = new Orders(seed, server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -230,6 +232,8 @@ public final class StandInBackend {
     private JsonElement route(Req r) {
         JsonObject algoliaAnswer = algolia.route(r);
         if (algoliaAnswer != null) return algoliaAnswer;
+        JsonElement ordersAnswer = orders.route(r);
+        if (ordersAnswer != null) return ordersAnswer;
         if (r.path.equals("ehr/family/get")) return ehrFamily(r);
         if (r.path.equals("ehr/api/session/create/using_id")) return ehrSession(r);
         JsonElement diagnosticsAnswer = diagnostics.route(r);
@@ -1108,14 +1112,15 @@ public final class StandInBackend {
         Map<String, Integer> counts = new java.util.LinkedHashMap<>();
         for (Shop.Order o : all) {
             counts.merge(o.status, 1, Integer::sum);
-            if ("recent".equalsIgnoreCase(filter) || filter.isEmpty() || filter.equalsIgnoreCase(o.status)) shown.add(o);
+            boolean recent = !LocalDate.parse(o.date.substring(0, 10)).isBefore(LocalDate.now().minusDays(90));
+            if ((recent && "recent".equalsIgnoreCase(filter)) || "all".equalsIgnoreCase(filter) || filter.equalsIgnoreCase(o.status)) shown.add(o);
         }
         int page = Math.max(1, r.intParam("pageIndex", 1)), size = Math.max(1, r.intParam("pageSize", 10));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(shown.size(), page * size); i++) list.add(orderSummary(shown.get(i)));
         JsonArray statusList = new JsonArray();
         for (Map.Entry<String, Integer> e : counts.entrySet()) {
-            statusList.add(obj("status", e.getKey(), "displayStatus", e.getKey(), "count", String.valueOf(e.getValue())));
+            statusList.add(obj("title", e.getKey(), "value", e.getKey(), "count", e.getValue()));
         }
         return ok(r, obj("orderList", list, "statusList", statusList, "total_records", shown.size()));
     }
@@ -1126,12 +1131,12 @@ public final class StandInBackend {
             JsonObject l = e.getAsJsonObject();
             names.add(Shop.str(l, "display_name"));
             items.add(obj("brandName", Shop.str(l, "display_name"), "imageUrl", base + "images/product/" + Shop.str(l, "product_image_path"),
-                    "itemType", Shop.str(l, "product_type"), "sku", Shop.str(l, "product_code")));
+                    "itemType", Shop.str(l, "product_type"), "sku", Shop.str(l, "product_code"), "writeReviewStatus", "Delivered".equals(o.status)));
         }
-        return obj("orderId", o.id, "purchasedDate", o.date, "name", Shop.str(o.address, "name"),
-                "orderStatus", o.status, "displayStatus", o.status, "statusColor", "Cancelled".equals(o.status) ? "#E53935" : "#24AEB1",
+        return obj("orderId", o.id, "purchasedDate", o.date.replace(' ', 'T'), "name", (Shop.str(o.address, "firstname") + " " + Shop.str(o.address, "lastname")).trim(),
+                "orderStatus", Orders.code(o.status), "displayStatus", o.status, "statusColor", "Cancelled".equals(o.status) ? "#E53935" : "#24AEB1",
                 "statusDescription", "Cancelled".equals(o.status) ? "Cancelled" : "Expected delivery by " + shop.expectedDelivery(o, 3),
-                "orderAmount", o.cart.get("net_payable"), "item", names, "itemCount", names.size(), "items", items, "verticalType", "M");
+                "orderAmount", o.cart.get("net_payable"), "item", names, "itemCount", names.size(), "items", items, "verticalType", "medicine");
     }
 
     private JsonObject orderDetails(Req r, String key) {
@@ -1149,7 +1154,7 @@ public final class StandInBackend {
             drugs.add(obj("drugCode", l.get("product_code").getAsInt(), "brandName", Shop.str(l, "display_name"),
                     "purchaseQuantity", l.get("qty").getAsInt(), "orderedQty", l.get("qty").getAsInt(),
                     "purchasePrice", l.get("line_value"), "productDiscount", l.get("line_product_discount"),
-                    "prescriptionNeeded", l.get("rx_required").getAsBoolean() ? "Y" : "N", "productStauts", o.status));
+                    "prescriptionNeeded", l.get("rx_required").getAsBoolean() ? "Y" : "N", "productStauts", o.status, "shortPickStatus", "NA"));
         }
         JsonArray track = new JsonArray();
         for (String[] t : o.track) track.add(obj("status", t[0], "statusDate", t[1]));
@@ -1158,17 +1163,21 @@ public final class StandInBackend {
         JsonArray details = new JsonArray();
         details.add(detail);
         JsonObject a = o.address == null ? new JsonObject() : o.address;
-        JsonObject ship = obj("firstName", Shop.str(a, "firstname"), "lastName", Shop.str(a, "lastname"),
-                "address1", Shop.str(a, "street"), "address2", Shop.str(a, "landmark"), "city", Shop.str(a, "city"),
-                "state", Shop.str(a, "state"), "pincode", Shop.str(a, "pin"), "mobileNo", Shop.str(a, "mobile_no"));
+        JsonObject ship = obj("shippingFirstName", Shop.str(a, "firstname"), "shippingLastName", Shop.str(a, "lastname"),
+                "shippingAddress1", Shop.str(a, "street"), "shippingAddress2", Shop.str(a, "landmark"), "shippingCity", Shop.str(a, "city"),
+                "shippingState", Shop.str(a, "state"), "shippingZipCode", Shop.str(a, "pin"), "shippingPhoneNumber", Shop.str(a, "mobile_no"));
+        JsonObject bill = obj("billingFirstName", Shop.str(a, "firstname"), "billingLastName", Shop.str(a, "lastname"),
+                "billingAddress1", Shop.str(a, "street"), "billingCity", Shop.str(a, "city"), "billingState", Shop.str(a, "state"),
+                "billingZipCode", Shop.str(a, "pin"), "phoneNumber", Shop.str(a, "mobile_no"));
         JsonObject c = o.cart;
-        return obj("orderId", o.id, "orderDate", o.date, "orderStatus", o.status, "orderStatusCode", o.status.toUpperCase().replace(' ', '_'),
+        return obj("orderId", o.id, "orderDate", o.date.replace(' ', 'T'), "orderStatus", o.status, "orderStatusCode", Orders.code(o.status),
                 "paymentMode", o.paymentMode, "cancelStatus", "Order Placed".equals(o.status),
                 "totalMRP", c.get("sub_total"), "productAmount", c.get("merch_value_total"), "savingsAmount", c.get("total_savings"),
                 "couponDiscount", c.get("coupon_discount_total"), "shippingAmount", c.get("shipping_charges"),
                 "usedWalletAmount", c.get("wallet_amount"), "totalAmount", c.get("net_payable"), "transactionAmount", c.get("net_payable"),
+                "totalRevisedAmount", c.get("merch_value_total"), "totalRevisedPayableAmount", c.get("net_payable"),
                 "expectedDeliveryDateString", shop.expectedDelivery(o, 3), "orderdetail", details, "trackDetails", new JsonArray(),
-                "orderShippingInfo", ship, "orderBillingInfo", ship);
+                "orderShippingInfo", ship, "orderBillingInfo", bill);
     }
 
     private JsonObject cancelOrder(Req r) {

@@ -173,9 +173,15 @@ public final class Host {
     settle(2000);
   }
 
-  /** A view by id name, else the first shown view whose text is {@code key}. */
+  /** The shown dialog's window (a sheet, a dialog fragment), else the activity's. */
+  private static View top(Activity a) {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+  }
+
+  /** A view by id name, else the first shown view whose text is {@code key}, on the window on top. */
   public static View find(Activity a, String key) {
-    View root = a.getWindow().getDecorView();
+    View root = top(a);
     int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
     if (id != 0) {
       View v = root.findViewById(id);
@@ -192,7 +198,7 @@ public final class Host {
   /** The texts shown on the screen, in tree order. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
-    walk(a.getWindow().getDecorView(), all);
+    walk(top(a), all);
     List<String> out = new ArrayList<>();
     for (View v : all) {
       if (v instanceof TextView && v.isShown()) {
@@ -220,7 +226,7 @@ public final class Host {
 
   /** Saves a PNG of the current screen. */
   public void screenshot(File file) throws Exception {
-    View root = current().getWindow().getDecorView();
+    View root = top(current());
     int w = root.getWidth() > 0 ? root.getWidth() : 1080;
     int h = root.getHeight() > 0 ? root.getHeight() : 1920;
     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -1,0 +1,69 @@
+package orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 15, from the program's start as the seed user: my orders (the seed's placed, shipped and
+ * delivered orders, newest first) through the app's own "orderhistory" link, the filter, an order's
+ * details. The stand-in backend keeps its state for the whole class, so the jobs run in name order.
+ */
+@RunWith(AppRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OrdersJobTest {
+
+  /** Signs in as the seed user with the README's steps and opens my orders. */
+  private static Host myOrders() throws Exception {
+    Host host = new Host();
+    host.launch("");
+    host.settleUntilShown("Get started", 20000);
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login"}) {
+      host.step(step);
+    }
+    host.settleUntilOn("NavigationActivity", 20000);
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    assertEquals("OrdersActivity", host.settleUntilOn("OrdersActivity", 20000).getClass().getSimpleName());
+    return host;
+  }
+
+  private static void assertShows(List<String> texts, String... wanted) {
+    for (String w : wanted) assertTrue(w + " in " + texts, texts.contains(w));
+  }
+
+  @Test
+  public void job1_listFilterAndDetails() throws Exception {
+    Host host = myOrders();
+    // Newest first: the order placed yesterday, with its two products.
+    assertShows(host.settleUntilShown("Order Placed", 20000),
+        "Priya Sharma", "Order Placed", "Paracetamol 500mg Tablet 15's", "Multivitamin Capsules 30's", "Track order");
+
+    host.step("click:Filter");
+    assertShows(Host.texts(host.current()), "Recent", "Order Placed", "Shipped", "Delivered");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    List<String> delivered = host.settleUntilShown("Delivered", 20000);
+    assertShows(delivered, "Delivered", "Ibuprofen 400mg Tablet 10's", "Aloe Moisturising Cream 100g", "Re order");
+    assertFalse(delivered.toString(), delivered.contains("Order Placed"));
+
+    host.step("click:View details");
+    List<String> details = host.settleUntilShown("ORD24000102", 20000);
+    assertEquals("ViewOrderDetailsActivity", host.current().getClass().getSimpleName());
+    // Items, address and the totals the backend computed from the seed's prices:
+    // 1 x 35.70 + 2 x 204.00 = 443.70 of MRP 42.00 + 2 x 240.00 = 522.00, under 499 so 49.00 delivery.
+    assertShows(details, "Ibuprofen 400mg Tablet 10's", "Aloe Moisturising Cream 100g", "₹ 522.00", "₹ 443.70", "₹ 49.00");
+    assertEquals(details.toString(), "₹ 492.70", details.get(details.indexOf("Total payable") + 1));
+    assertTrue(details.toString(), details.stream().anyMatch(t -> t.startsWith("12 Marine Drive,")));
+  }
+}
