@@ -2,6 +2,8 @@
 // stand-in backend. The seed user's past orders come from seed.json ("orders": lines of the seed's
 // products, a status and how many days ago each was placed) and join the orders placed in a run;
 // the order list, details, tracking and cancel answers are StandInBackend's, computed from them.
+// Also the courier's tracking service (ClickPost, an outside service the app's tracking screen asks
+// for a shipment's latest status): it answers from the shipped order whose waybill is asked for.
 package server;
 
 import com.google.gson.JsonElement;
@@ -64,8 +66,39 @@ final class Orders {
         }
     }
 
+    /** The courier's waybill of a shipped order ("" before it ships): the order id under the courier's prefix. */
+    static String waybill(Shop.Order o) {
+        for (String[] t : o.track) if ("Shipped".equals(t[0])) return "AWB" + o.id;
+        return "";
+    }
+
     /** The answer for an orders endpoint that StandInBackend does not route itself, or null. */
     JsonElement route(Req r) {
+        if (r.path.startsWith("api/v1/clickpost/track")) return clickPost(r.param("waybill", ""));
         return null;
+    }
+
+    /** ClickPost's answer for a waybill: the shipment's latest step, where and when, keyed by the waybill. */
+    private JsonObject clickPost(String waybill) {
+        JsonObject meta = new JsonObject(), out = new JsonObject();
+        out.add("meta", meta);
+        for (Shop.Order o : shop.orders.values()) {
+            if (waybill.isEmpty() || !waybill.equals(waybill(o))) continue;
+            String[] last = o.track.get(o.track.size() - 1);
+            JsonObject latest = new JsonObject();
+            latest.addProperty("status", last[0]);
+            latest.addProperty("clickpost_status_description", last[0]);
+            latest.addProperty("timestamp", last[1]);
+            latest.addProperty("location", Shop.str(o.address, "city"));
+            JsonObject shipment = new JsonObject(), result = new JsonObject();
+            shipment.addProperty("latest_status", latest.toString());
+            result.add(waybill, shipment);
+            meta.addProperty("success", true);
+            out.add("result", result);
+            return out;
+        }
+        meta.addProperty("success", false);
+        meta.addProperty("message", "No shipment with waybill " + waybill);
+        return out;
     }
 }

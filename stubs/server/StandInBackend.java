@@ -1157,9 +1157,13 @@ public final class StandInBackend {
                     "prescriptionNeeded", l.get("rx_required").getAsBoolean() ? "Y" : "N", "productStauts", o.status, "shortPickStatus", "NA"));
         }
         JsonArray track = new JsonArray();
-        for (String[] t : o.track) track.add(obj("status", t[0], "statusDate", t[1]));
+        for (String[] t : o.track) track.add(obj("status", t[0], "shortStatus", Orders.code(t[0]), "date", t[1].replace(' ', 'T')));
         JsonObject detail = obj("orderId", o.id, "drugStatus", o.status, "trackShortStatus", o.status,
                 "drugDetails", drugs, "trackStatus", track, "promisedDeliveryDate", shop.expectedDelivery(o, 3));
+        JsonArray trackDetails = new JsonArray();
+        trackDetails.add(obj("orderId", o.id, "drugStatus", o.status, "drugStatusCode", Orders.code(o.status),
+                "trackShortStatus", Orders.code(o.status), "productCount", drugs.size(), "trackStatusDetails", track,
+                "trackingNumber", Orders.waybill(o), "trackingCompany", Orders.waybill(o).isEmpty() ? "" : "ClickPost"));
         JsonArray details = new JsonArray();
         details.add(detail);
         JsonObject a = o.address == null ? new JsonObject() : o.address;
@@ -1176,7 +1180,7 @@ public final class StandInBackend {
                 "couponDiscount", c.get("coupon_discount_total"), "shippingAmount", c.get("shipping_charges"),
                 "usedWalletAmount", c.get("wallet_amount"), "totalAmount", c.get("net_payable"), "transactionAmount", c.get("net_payable"),
                 "totalRevisedAmount", c.get("merch_value_total"), "totalRevisedPayableAmount", c.get("net_payable"),
-                "expectedDeliveryDateString", shop.expectedDelivery(o, 3), "orderdetail", details, "trackDetails", new JsonArray(),
+                "expectedDeliveryDateString", shop.expectedDelivery(o, 3), "orderdetail", details, "trackDetails", trackDetails,
                 "orderShippingInfo", ship, "orderBillingInfo", bill);
     }
 

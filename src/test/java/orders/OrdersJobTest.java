@@ -66,4 +66,22 @@ public class OrdersJobTest {
     assertEquals(details.toString(), "₹ 492.70", details.get(details.indexOf("Total payable") + 1));
     assertTrue(details.toString(), details.stream().anyMatch(t -> t.startsWith("12 Marine Drive,")));
   }
+
+  @Test
+  public void job2_trackAnOrder() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Shipped");
+    host.step("click:Apply");
+    host.settleUntilShown("Vitamin C 500mg Chewable 60's", 20000);
+    host.step("click:Track order");
+    // The steps the backend reports (placed, shipped, each dated), then the ones still to come,
+    // and the courier's waybill on the in-transit step.
+    List<String> track = host.settleUntilShown("Shipped", 20000);
+    assertEquals("TrackOrderDetailsActivity", host.current().getClass().getSimpleName());
+    assertShows(track, "Order contains 1 item", "Order Placed", "Shipped", "Track ID: AWBORD24000103", "In transit", "Delivered");
+    assertTrue(track.toString(), track.indexOf("Order Placed") < track.indexOf("Shipped")
+        && track.indexOf("Shipped") < track.indexOf("In transit"));
+  }
 }
