@@ -173,9 +173,14 @@ public final class Host {
     settle(2000);
   }
 
-  /** A view by id name, else the first shown view whose text is {@code key}. */
+  /** A view by id name, else the first shown view whose text is {@code key}: first on a dialog on top, then on the screen. */
   public static View find(Activity a, String key) {
-    View root = window(a);
+    View dialog = dialog();
+    View v = dialog == null ? null : find(a, dialog, key);
+    return v != null ? v : find(a, a.getWindow().getDecorView(), key);
+  }
+
+  private static View find(Activity a, View root, String key) {
     int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
     if (id != 0) {
       View v = root.findViewById(id);
@@ -189,10 +194,11 @@ public final class Host {
     return null;
   }
 
-  /** The texts shown on the screen, in tree order. */
+  /** The texts shown, in tree order: those of a dialog on top first, then the screen's. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
-    walk(window(a), all);
+    if (dialog() != null) walk(dialog(), all);
+    walk(a.getWindow().getDecorView(), all);
     List<String> out = new ArrayList<>();
     for (View v : all) {
       if (v instanceof TextView && v.isShown()) {
@@ -204,10 +210,10 @@ public final class Host {
     return out;
   }
 
-  /** The window the user sees: a dialog shown over the activity (a sheet, a picker), else the activity's. */
-  private static View window(Activity a) {
+  /** The window of a dialog the app shows over the screen (a sheet, a picker), or null. */
+  private static View dialog() {
     android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+    return d != null && d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView() : null;
   }
 
   private static void walk(View v, List<View> out) {
@@ -226,7 +232,8 @@ public final class Host {
 
   /** Saves a PNG of the current screen. */
   public void screenshot(File file) throws Exception {
-    View root = current().getWindow().getDecorView();
+    // What the user sees on top: a dialog shown over the screen, else the screen.
+    View root = dialog() != null ? dialog() : current().getWindow().getDecorView();
     int w = root.getWidth() > 0 ? root.getWidth() : 1080;
     int h = root.getHeight() > 0 ? root.getHeight() : 1920;
     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
