@@ -40,6 +40,7 @@ public final class StandInBackend {
     private final Shop shop;
     private Diagnostics diagnostics;
     private Consultation consultation;
+    private Wallet wallet;
     private Algolia algolia;
     private final String base;
 
@@ -56,6 +57,7 @@ public final class StandInBackend {
         StandInBackend server = new StandInBackend(http, new Shop(seed));
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
+        server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
         http.createContext("/", server::handle);
         http.start();
@@ -228,6 +230,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonElement walletAnswer = wallet.route(r);
+        if (walletAnswer != null) return walletAnswer;
         JsonObject algoliaAnswer = algolia.route(r);
         if (algoliaAnswer != null) return algoliaAnswer;
         if (r.path.equals("ehr/family/get")) return ehrFamily(r);
@@ -349,8 +353,6 @@ public final class StandInBackend {
                 return orderDetails(r, "orderTracking");
             case "api/v1/myorders/ordercancel":
                 return cancelOrder(r);
-            case "api/v1/wallets/getwalletdetails":
-                return walletDetails(r);
             // ---- shared base: cart flag, subscription issue details, cart recommendations
             case "mst/rest/v1/cart/unflag":
                 return unflagCart(r);
@@ -1179,13 +1181,6 @@ public final class StandInBackend {
         String problem = shop.cancel(o);
         if (problem != null) return fail(r, "CANCEL_NOT_ALLOWED", problem);
         return ok(r, obj("orderId", o.id, "orderStatus", o.status, "message", "Order " + o.id + " cancelled"));
-    }
-
-    private JsonObject walletDetails(Req r) {
-        Shop.Customer cu = customer(session(r));
-        if (cu == null) return needSession(r);
-        return ok(r, obj("walletBalance", obj("TOTALBALANCE", cu.wallet, "NMSCASH", cu.wallet, "NMSSUPERCASH", BigDecimal.ZERO,
-                "WITHDRAWAL", BigDecimal.ZERO, "NONWITHDRAWAL", cu.wallet), "walletHistory", new JsonArray()));
     }
 
     // ---------------------------------------------------------------- shared base

@@ -1,0 +1,178 @@
+// Stand-in for the app's wallet, rewards, referral, membership, offers and notification API (not
+// served by any registry here): that part of the stand-in backend. The seed user's wallet
+// transactions, linked payment methods, rewards, plans and notifications come from seed.json
+// ("wallet"); the run's own orders add their wallet debits and refunds. Every answer is computed
+// from that data and the run's state.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Wallet {
+
+    private static final DateTimeFormatter EXPIRY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+    private final Shop shop;
+    private final JsonObject data;
+
+    Wallet(Shop shop) {
+        this.shop = shop;
+        this.data = shop.seed.has("wallet") ? shop.seed.getAsJsonObject("wallet") : new JsonObject();
+        // The cart spends wallet cash: each customer's starts as what the transactions leave.
+        for (Shop.Customer c : shop.customers.values()) c.wallet = balance(c, "NMSCASH");
+    }
+
+    /** The answer for an endpoint of this area, or null when the path is not one of them. */
+    JsonElement route(Req r) {
+        switch (r.path) {
+            case "api/v1/wallets/getwalletdetails":
+                return walletDetails(r);
+            case "api/v1/gateway/getlinkedpayments":
+                return linkedPayments(r);
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- wallet
+
+    /**
+     * The customer's transactions, newest first: the seed's, then for each of the run's orders
+     * that spent wallet cash a debit, and a refund when it was cancelled.
+     */
+    List<JsonObject> transactions(Shop.Customer c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Shop.arr(data, "transactions")) {
+            if (e.getAsJsonObject().get("customer_id").getAsLong() == c.id) out.add(e.getAsJsonObject());
+        }
+        for (Shop.Order o : shop.ordersOf(c.id)) {
+            BigDecimal used = o.cart.has("wallet_amount") ? o.cart.get("wallet_amount").getAsBigDecimal() : BigDecimal.ZERO;
+            if (used.signum() <= 0) continue;
+            out.add(entry(o.date, "Debit", used, o.id, "Paid for your order"));
+            for (String[] t : o.track) {
+                if ("Cancelled".equals(t[0])) out.add(entry(t[1], "Credit", used, o.id, "Refund for cancelled order"));
+            }
+        }
+        out.sort((a, b) -> Shop.str(b, "date").compareTo(Shop.str(a, "date")));
+        return out;
+    }
+
+    private static JsonObject entry(String date, String type, BigDecimal amount, String orderId, String description) {
+        JsonObject t = new JsonObject();
+        t.addProperty("date", date);
+        t.addProperty("cash", "NMSCASH");
+        t.addProperty("type", type);
+        t.addProperty("amount", amount);
+        t.addProperty("orderId", orderId);
+        t.addProperty("description", description);
+        return t;
+    }
+
+    /** Credits less debits of one kind of cash ("NMSCASH" or "NMSSUPERCASH"). */
+    BigDecimal balance(Shop.Customer c, String cash) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject t : transactions(c)) {
+            if (!cash.equals(Shop.str(t, "cash"))) continue;
+            BigDecimal amount = t.get("amount").getAsBigDecimal();
+            sum = "Credit".equals(Shop.str(t, "type")) ? sum.add(amount) : sum.subtract(amount);
+        }
+        return Shop.money(sum);
+    }
+
+    private JsonObject walletDetails(Req r) {
+        Shop.Customer c = customer(r);
+        if (c == null) return needSession();
+        BigDecimal cash = balance(c, "NMSCASH"), superCash = balance(c, "NMSSUPERCASH");
+        JsonObject details = new JsonObject();
+        details.addProperty("TOTALBALANCE", cash.add(superCash));
+        details.addProperty("NMSCASH", cash);
+        details.addProperty("NMSSUPERCASH", superCash);
+        details.addProperty("WITHDRAWAL", cash);
+        details.addProperty("NONWITHDRAWAL", superCash);
+        details.addProperty("NMSCASH_MSG", "");
+        details.addProperty("NMSSUPERCASH_MSG", superCashMessage(c, superCash));
+        JsonArray history = new JsonArray();
+        for (JsonObject t : transactions(c)) {
+            JsonObject h = new JsonObject();
+            h.addProperty("customerId", String.valueOf(c.id));
+            h.addProperty("orderId", Shop.str(t, "orderId"));
+            h.add("amount", t.get("amount"));
+            h.addProperty("description", Shop.str(t, "description"));
+            h.addProperty("type", Shop.str(t, "type"));
+            h.addProperty("updatedOn", Shop.str(t, "date"));
+            h.addProperty("startDate", Shop.str(t, "date"));
+            if (t.has("expires")) h.addProperty("expiredDate", LocalDate.parse(Shop.str(t, "expires")).format(EXPIRY));
+            history.add(h);
+        }
+        JsonObject result = new JsonObject();
+        result.add("walletBalance", details);
+        result.add("walletHistory", history);
+        return ok(result);
+    }
+
+    /** When super cash is left: the earliest expiry among its credits that are still to come. */
+    private String superCashMessage(Shop.Customer c, BigDecimal superCash) {
+        if (superCash.signum() <= 0) return "";
+        LocalDate first = null;
+        for (JsonObject t : transactions(c)) {
+            if (!"NMSSUPERCASH".equals(Shop.str(t, "cash")) || !t.has("expires")) continue;
+            LocalDate d = LocalDate.parse(Shop.str(t, "expires"));
+            if (!d.isBefore(LocalDate.now()) && (first == null || d.isBefore(first))) first = d;
+        }
+        return first == null ? "" : "Super cash expires on " + first.format(DateTimeFormatter.ofPattern("dd MMM yyyy"));
+    }
+
+    /** Saved cards and wallets the seed links to the customer. */
+    private JsonObject linkedPayments(Req r) {
+        Shop.Customer c = customer(r);
+        if (c == null) return needSession();
+        JsonObject result = new JsonObject();
+        result.add("savedCards", new JsonArray());
+        result.add("wallet", new JsonArray());
+        for (JsonElement e : Shop.arr(data, "linkedPayments")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("customer_id").getAsLong() != c.id) continue;
+            for (JsonElement card : Shop.arr(l, "savedCards")) {
+                JsonObject x = card.getAsJsonObject().deepCopy();
+                x.addProperty("linked", true);
+                result.getAsJsonArray("savedCards").add(x);
+            }
+            for (JsonElement w : Shop.arr(l, "wallets")) result.getAsJsonArray("wallet").add(w.getAsJsonObject().deepCopy());
+        }
+        result.addProperty("clientAuthToken", "client-" + c.id);
+        return ok(result);
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private Shop.Customer customer(Req r) {
+        String token = r.header("authtoken");
+        if (token == null) token = r.header("auth_token");
+        Shop.Session s = token == null ? null : shop.sessions.get(token);
+        return s == null ? null : shop.customers.get(s.customerId);
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("result", result);
+        return o;
+    }
+
+    private static JsonObject needSession() {
+        JsonObject reason = new JsonObject();
+        reason.addProperty("reason_code", "INVALID_SESSION");
+        reason.addProperty("reason_eng", "Session expired, please sign in again");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "fail");
+        o.add("reason", reason);
+        return o;
+    }
+}
