@@ -13,7 +13,9 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class Wallet {
 
@@ -21,10 +23,16 @@ final class Wallet {
 
     private final Shop shop;
     private final JsonObject data;
+    /** Reward code -> when its scratch card was scratched. */
+    private final Map<String, String> scratched = new HashMap<>();
 
     Wallet(Shop shop) {
         this.shop = shop;
         this.data = shop.seed.has("wallet") ? shop.seed.getAsJsonObject("wallet") : new JsonObject();
+        for (JsonElement e : Shop.arr(data, "rewards")) {
+            JsonObject w = e.getAsJsonObject();
+            if (w.has("scratched_on")) scratched.put(Shop.str(w, "code"), Shop.str(w, "scratched_on"));
+        }
         // The cart spends wallet cash: each customer's starts as what the transactions leave.
         for (Shop.Customer c : shop.customers.values()) c.wallet = balance(c, "NMSCASH");
     }
@@ -36,6 +44,10 @@ final class Wallet {
                 return walletDetails(r);
             case "api/v1/gateway/getlinkedpayments":
                 return linkedPayments(r);
+            case "api/v1/scratchcards/getuserrewards":
+                return userRewards(r);
+            case "api/v1/scratchcards/savescratchedreward":
+                return scratch(r);
             default:
                 return null;
         }
@@ -44,13 +56,22 @@ final class Wallet {
     // ---------------------------------------------------------------- wallet
 
     /**
-     * The customer's transactions, newest first: the seed's, then for each of the run's orders
-     * that spent wallet cash a debit, and a refund when it was cancelled.
+     * The customer's transactions, newest first: the seed's, super cash for each scratched cash-back
+     * reward, and for each of the run's orders that spent wallet cash a debit, and a refund when it
+     * was cancelled.
      */
     List<JsonObject> transactions(Shop.Customer c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Shop.arr(data, "transactions")) {
             if (e.getAsJsonObject().get("customer_id").getAsLong() == c.id) out.add(e.getAsJsonObject());
+        }
+        for (JsonObject w : rewards(c)) {
+            if (!w.has("cashback") || !scratched.containsKey(Shop.str(w, "code"))) continue;
+            JsonObject t = entry(scratched.get(Shop.str(w, "code")), "Credit", w.get("cashback").getAsBigDecimal(),
+                    Shop.str(w, "order_id"), "Reward: " + Shop.str(w, "reward_title"));
+            t.addProperty("cash", "NMSSUPERCASH");
+            t.addProperty("expires", Shop.str(w, "active_to").substring(0, 10));
+            out.add(t);
         }
         for (Shop.Order o : shop.ordersOf(c.id)) {
             BigDecimal used = o.cart.has("wallet_amount") ? o.cart.get("wallet_amount").getAsBigDecimal() : BigDecimal.ZERO;
@@ -148,6 +169,69 @@ final class Wallet {
         }
         result.addProperty("clientAuthToken", "client-" + c.id);
         return ok(result);
+    }
+
+    // ---------------------------------------------------------------- rewards
+
+    private List<JsonObject> rewards(Shop.Customer c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Shop.arr(data, "rewards")) {
+            if (e.getAsJsonObject().get("customer_id").getAsLong() == c.id) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A reward as a scratch card: shown (show_card) once scratched. */
+    private JsonObject card(Shop.Customer c, JsonObject w) {
+        JsonObject card = w.deepCopy();
+        card.remove("cashback");
+        card.remove("scratched_on");
+        card.addProperty("customer_id", String.valueOf(c.id));
+        card.addProperty("show_card", scratched.containsKey(Shop.str(w, "code")));
+        return card;
+    }
+
+    /** The customer's rewards, with a header that counts what was won and what is left to scratch. */
+    private JsonObject userRewards(Req r) {
+        Shop.Customer c = customer(r);
+        if (c == null) return needSession();
+        JsonArray cards = new JsonArray();
+        BigDecimal won = BigDecimal.ZERO;
+        int toScratch = 0;
+        for (JsonObject w : rewards(c)) {
+            cards.add(card(c, w));
+            if (!scratched.containsKey(Shop.str(w, "code"))) toScratch++;
+            else if (w.has("cashback")) won = won.add(w.get("cashback").getAsBigDecimal());
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("header", cards.size() + " rewards");
+        header.addProperty("subheader", "₹" + won.toPlainString() + " super cash won");
+        header.addProperty("tagline", toScratch + " to scratch");
+        JsonObject result = new JsonObject();
+        result.add("userrewards", cards);
+        result.add("rewards_header", header);
+        return ok(result);
+    }
+
+    /** A scratched card (showCard 1) is kept as scratched; a cash-back reward adds its super cash. */
+    private JsonObject scratch(Req r) {
+        Shop.Customer c = customer(r);
+        if (c == null) return needSession();
+        for (JsonObject w : rewards(c)) {
+            if (!Shop.str(w, "code").equals(r.param("rewardId", ""))) continue;
+            if (r.intParam("showCard", 0) == 1) scratched.putIfAbsent(Shop.str(w, "code"), Shop.now());
+            JsonObject result = new JsonObject();
+            JsonArray cards = new JsonArray();
+            cards.add(card(c, w));
+            result.add("userrewards", cards);
+            JsonObject o = ok(result);
+            o.addProperty("message", scratched.containsKey(Shop.str(w, "code")) ? "You won " + Shop.str(w, "reward_title") : "");
+            return o;
+        }
+        JsonObject o = needSession();
+        o.getAsJsonObject("reason").addProperty("reason_code", "REWARD_NOT_FOUND");
+        o.getAsJsonObject("reason").addProperty("reason_eng", "No such reward");
+        return o;
     }
 
     // ---------------------------------------------------------------- plumbing

@@ -5,6 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import java.util.List;
 
@@ -49,6 +59,68 @@ public class WalletJobTest {
     texts = shown(host, "PaymentHistoryActivity", "Amazon Pay");
     assertTrue(texts.toString(), texts.contains("XXXX-XXXX-XXXX-4242"));
     assertFalse("an unlinked wallet is not listed", texts.contains("MobiKwik"));
+  }
+
+  /**
+   * Job 2: the rewards earned, a scratched one opened with its details and code; an unscratched
+   * card scratched by a finger's drag is saved as revealed, opens its details, and its super cash
+   * reaches the wallet.
+   */
+  @Test
+  public void rewardsOpenWithDetailsAndAScratchedCardPaysSuperCash() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/medicine_my_reward");
+    List<String> texts = shown(host, "MedicineMyRewardActivity", "15% off lab tests");
+    assertTrue(texts.toString(), texts.contains("₹75 super cash"));
+    assertTrue(texts.contains("Expires on: 03 Feb 2027"));
+
+    host.step("click:15% off lab tests");
+    texts = shown(host, "MedicineMyRewardDetailsActivity", "Apply the code HEALTH15 when you book a lab test");
+    assertTrue(texts.toString(), texts.contains("HEALTH15"));
+    host.step("click:Show");
+    assertTrue(Host.texts(host.current()).contains("Copy"));
+
+    host.step("link:netmeds://home/medicine_my_reward");
+    shown(host, "MedicineMyRewardActivity", "₹40 super cash");
+    host.step("click:₹40 super cash");
+    Fragment scratch = ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("SCRATCH_CARD_FRAGMENT");
+    assertTrue("the scratch card opens", scratch != null);
+    drag(find(scratch.getView(), ScratchCardLayout.class));
+    // Revealed; the card's close button (its first image) closes it.
+    find(scratch.getView(), ImageView.class).performClick();
+    texts = shown(host, "MedicineMyRewardDetailsActivity", "Scratch to win on your order");
+    assertTrue(texts.toString(), texts.contains("₹40 super cash"));
+
+    host.step("link:netmeds://home/wallet");
+    texts = shown(host, "WalletActivity", "Reward: ₹40 super cash");
+    assertEquals(texts.toString(), "₹ 240.00", texts.get(0));
+    assertTrue(texts.contains("₹ 90.00"));
+  }
+
+  /** A finger dragged row by row across the whole view. */
+  private static void drag(View v) {
+    long t = SystemClock.uptimeMillis();
+    int w = v.getWidth(), h = v.getHeight();
+    assertTrue("laid out", w > 0 && h > 0);
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    for (int row = 0; row <= 10; row++) {
+      for (int col = 0; col <= 10; col++) {
+        float x = (row % 2 == 0 ? col : 10 - col) * w / 10f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, row * h / 10f, 0));
+      }
+    }
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w, h, 0));
+  }
+
+  private static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T found = find(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   static Host signedIn() throws Exception {
