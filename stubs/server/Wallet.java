@@ -23,12 +23,17 @@ final class Wallet {
 
     private final Shop shop;
     private final JsonObject data;
+    /** The referral program: the reward per friend's first order, the link, each customer's code. */
+    private final JsonObject program;
     /** Reward code -> when its scratch card was scratched. */
     private final Map<String, String> scratched = new HashMap<>();
 
     Wallet(Shop shop) {
         this.shop = shop;
         this.data = shop.seed.has("wallet") ? shop.seed.getAsJsonObject("wallet") : new JsonObject();
+        this.program = data.has("referral") ? data.getAsJsonObject("referral") : new JsonObject();
+        if (!program.has("reward")) program.addProperty("reward", 0);
+        if (!program.has("codes")) program.add("codes", new JsonArray());
         for (JsonElement e : Shop.arr(data, "rewards")) {
             JsonObject w = e.getAsJsonObject();
             if (w.has("scratched_on")) scratched.put(Shop.str(w, "code"), Shop.str(w, "scratched_on"));
@@ -44,6 +49,8 @@ final class Wallet {
                 return walletDetails(r);
             case "api/v1/gateway/getlinkedpayments":
                 return linkedPayments(r);
+            case "api/v1/wallets/referandearn":
+                return referAndEarn(r);
             case "api/v1/scratchcards/getuserrewards":
                 return userRewards(r);
             case "api/v1/scratchcards/savescratchedreward":
@@ -57,7 +64,7 @@ final class Wallet {
 
     /**
      * The customer's transactions, newest first: the seed's, super cash for each scratched cash-back
-     * reward, and for each of the run's orders that spent wallet cash a debit, and a refund when it
+     * reward, the referral reward for each referred friend's first order, and for each of the run's orders that spent wallet cash a debit, and a refund when it
      * was cancelled.
      */
     List<JsonObject> transactions(Shop.Customer c) {
@@ -72,6 +79,13 @@ final class Wallet {
             t.addProperty("cash", "NMSSUPERCASH");
             t.addProperty("expires", Shop.str(w, "active_to").substring(0, 10));
             out.add(t);
+        }
+        JsonObject referral = referral(c);
+        for (JsonElement e : Shop.arr(referral, "friends")) {
+            JsonObject f = e.getAsJsonObject();
+            if (!f.has("firstOrder")) continue;
+            out.add(entry(Shop.str(f, "firstOrder"), "Credit", program.get("reward").getAsBigDecimal(), "",
+                    "Referral bonus: " + Shop.str(f, "name") + "'s first order"));
         }
         for (Shop.Order o : shop.ordersOf(c.id)) {
             BigDecimal used = o.cart.has("wallet_amount") ? o.cart.get("wallet_amount").getAsBigDecimal() : BigDecimal.ZERO;
@@ -168,6 +182,45 @@ final class Wallet {
             for (JsonElement w : Shop.arr(l, "wallets")) result.getAsJsonArray("wallet").add(w.getAsJsonObject().deepCopy());
         }
         result.addProperty("clientAuthToken", "client-" + c.id);
+        return ok(result);
+    }
+
+    // ---------------------------------------------------------------- referral
+
+    /** The customer's referral code and the friends who joined with it; a customer without one gets one. */
+    private JsonObject referral(Shop.Customer c) {
+        for (JsonElement e : program.getAsJsonArray("codes")) {
+            if (e.getAsJsonObject().get("customer_id").getAsLong() == c.id) return e.getAsJsonObject();
+        }
+        JsonObject code = new JsonObject();
+        code.addProperty("customer_id", c.id);
+        code.addProperty("code", c.firstname.toUpperCase().replaceAll("[^A-Z]", "") + c.id);
+        code.add("friends", new JsonArray());
+        program.getAsJsonArray("codes").add(code);
+        return code;
+    }
+
+    /** The code, how many joined with it, and what their first orders earned. */
+    private JsonObject referAndEarn(Req r) {
+        Shop.Customer c = customer(r);
+        if (c == null) return needSession();
+        JsonObject referral = referral(c);
+        BigDecimal reward = program.get("reward").getAsBigDecimal();
+        int joined = Shop.arr(referral, "friends").size(), ordered = 0;
+        for (JsonElement f : Shop.arr(referral, "friends")) if (f.getAsJsonObject().has("firstOrder")) ordered++;
+        String code = Shop.str(referral, "code");
+        JsonObject details = new JsonObject();
+        details.addProperty("ReferCount", joined);
+        details.addProperty("Referral_code", code);
+        details.addProperty("Referral_Status", "Active");
+        details.addProperty("Referral_Text", joined + " joined with your code, " + ordered + " ordered: ₹"
+                + reward.multiply(BigDecimal.valueOf(ordered)).toPlainString() + " earned");
+        details.addProperty("Referral_Title_Content", c.firstname + " invites you");
+        details.addProperty("Referral_Mail_Content", "Join with my code " + code);
+        details.addProperty("Referral_Message_Content", "Sign up with my code " + code + " and save on your first order");
+        details.addProperty("Referral_Url", Shop.str(program, "url") + code);
+        JsonObject result = new JsonObject();
+        result.add("referEarn", details);
         return ok(result);
     }
 

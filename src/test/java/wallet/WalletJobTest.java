@@ -3,8 +3,12 @@ package wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +22,10 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import java.util.List;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 
 import host.AppRunner;
 import host.Host;
@@ -30,6 +36,7 @@ import host.Host;
  * computed from the seed and the run.
  */
 @RunWith(AppRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // one backend for the class: each job sees the runs before it
 public class WalletJobTest {
 
   private static final String SIGN_IN = "click:Get started;type:mobile_number_input=9876543210;"
@@ -37,7 +44,7 @@ public class WalletJobTest {
 
   /** Job 1: balances from the seed user's transactions, the three newest, all of them, payment methods. */
   @Test
-  public void walletShowsBalancesTransactionsAndPaymentMethods() throws Exception {
+  public void job1WalletShowsBalancesTransactionsAndPaymentMethods() throws Exception {
     Host host = signedIn();
     host.step("link:netmeds://home/wallet");
     List<String> texts = shown(host, "WalletActivity", "View all");
@@ -52,7 +59,7 @@ public class WalletJobTest {
 
     host.step("click:View all");
     texts = shown(host, "AllTransactionActivity", "Refund for cancelled order");
-    assertTrue(texts.toString(), texts.contains("Referral bonus: Rahul joined with your code"));
+    assertTrue(texts.toString(), texts.contains("Referral bonus: Rahul's first order"));
     assertTrue(texts.contains("₹ 120.00"));
 
     host.step("link:netmeds://home/payment_history");
@@ -67,7 +74,7 @@ public class WalletJobTest {
    * reaches the wallet.
    */
   @Test
-  public void rewardsOpenWithDetailsAndAScratchedCardPaysSuperCash() throws Exception {
+  public void job2RewardsOpenWithDetailsAndAScratchedCardPaysSuperCash() throws Exception {
     Host host = signedIn();
     host.step("link:netmeds://home/medicine_my_reward");
     List<String> texts = shown(host, "MedicineMyRewardActivity", "15% off lab tests");
@@ -95,6 +102,24 @@ public class WalletJobTest {
     texts = shown(host, "WalletActivity", "Reward: ₹40 super cash");
     assertEquals(texts.toString(), "₹ 240.00", texts.get(0));
     assertTrue(texts.contains("₹ 90.00"));
+  }
+
+  /** Job 3: the customer's code and what a referral earns; copied and shared with its link. */
+  @Test
+  public void job3ReferAndEarnShowsCodeCopiesAndSharesIt() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/refer_earn");
+    List<String> texts = shown(host, "ReferEarnActivity", "PRIYA1001");
+    assertTrue(texts.toString(), texts.contains("You get ₹100"));
+
+    host.step("click:Copy");
+    ClipboardManager clipboard = (ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("PRIYA1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    Host.find(host.current(), "Share").performClick();
+    Intent share = shadowOf(Host.app()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("Sign up with my code PRIYA1001 and save on your first order\nhttps://www.shop.example/refer?code=PRIYA1001",
+        share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   /** A finger dragged row by row across the whole view. */
