@@ -51,6 +51,8 @@ final class Wallet {
                 return linkedPayments(r);
             case "api/v1/wallets/referandearn":
                 return referAndEarn(r);
+            case "api/v1/nfm/membership":
+                return membership(r);
             case "api/v1/scratchcards/getuserrewards":
                 return userRewards(r);
             case "api/v1/scratchcards/savescratchedreward":
@@ -224,6 +226,82 @@ final class Wallet {
         return ok(result);
     }
 
+    // ---------------------------------------------------------------- membership
+
+    /**
+     * The customer's latest plan, {product code, start}: the seed's, or a later order (not
+     * cancelled) that holds a plan product.
+     */
+    private String[] latestPlan(Shop.Customer c) {
+        JsonObject m = obj(data, "membership");
+        String[] latest = null;
+        for (JsonElement e : Shop.arr(m, "members")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("customer_id").getAsLong() == c.id && (latest == null || Shop.str(x, "from").compareTo(latest[1]) > 0)) {
+                latest = new String[]{Shop.str(x, "product_code"), Shop.str(x, "from")};
+            }
+        }
+        for (Shop.Order o : shop.ordersOf(c.id)) {
+            if ("Cancelled".equals(o.status) || (latest != null && o.date.compareTo(latest[1]) <= 0)) continue;
+            for (JsonElement l : o.cart.getAsJsonArray("lines")) {
+                String code = Shop.str(l.getAsJsonObject(), "product_code");
+                if (plan(code) != null) latest = new String[]{code, o.date};
+            }
+        }
+        return latest;
+    }
+
+    private JsonObject plan(String productCode) {
+        for (JsonElement e : Shop.arr(obj(data, "membership"), "plans")) {
+            if (Shop.str(e.getAsJsonObject(), "product_code").equals(productCode)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The plans (names and prices from their products) and the customer's plan, active or expired. */
+    private JsonObject membership(Req r) {
+        Shop.Customer c = customer(r);
+        JsonObject m = obj(data, "membership");
+        JsonObject result = new JsonObject();
+        result.addProperty("header", Shop.str(m, "header"));
+        result.addProperty("description", Shop.str(m, "description"));
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : Shop.arr(m, "plans")) {
+            JsonObject p = e.getAsJsonObject();
+            Shop.Product product = shop.products.get(p.get("product_code").getAsInt());
+            JsonObject plan = new JsonObject();
+            plan.addProperty("name", product.name);
+            plan.add("product_code", p.get("product_code"));
+            plan.add("duration", p.get("duration"));
+            plan.add("recommended", p.get("recommended"));
+            plan.addProperty("mrp", product.mrp);
+            plan.addProperty("selling_price", product.price);
+            plan.add("features", Shop.arr(m, "features"));
+            plans.add(plan);
+        }
+        result.add("nfmPlans", plans);
+        result.add("quickLinks", Shop.arr(m, "quickLinks"));
+        String[] latest = c == null ? null : latestPlan(c);
+        result.addProperty("prime", latest != null);
+        result.addProperty("isExpired", false);
+        if (latest != null) {
+            JsonObject p = plan(latest[0]);
+            LocalDate till = LocalDate.parse(latest[1].substring(0, 10)).plusMonths(p.get("duration").getAsInt());
+            result.addProperty("isExpired", till.isBefore(LocalDate.now()));
+            result.addProperty("prime_valid_till_time", till.toString());
+            JsonObject active = new JsonObject();
+            active.addProperty("title", shop.products.get(p.get("product_code").getAsInt()).name);
+            active.addProperty("validTill", till.format(DateTimeFormatter.ofPattern("dd MMM yyyy")));
+            active.addProperty("activePlanText", p.get("duration").getAsInt() + " months plan");
+            active.addProperty("freeConsultations", Shop.str(p, "freeConsultations"));
+            result.add("activePlan", active);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("result", result);
+        return o;
+    }
+
     // ---------------------------------------------------------------- rewards
 
     private List<JsonObject> rewards(Shop.Customer c) {
@@ -294,6 +372,10 @@ final class Wallet {
         if (token == null) token = r.header("auth_token");
         Shop.Session s = token == null ? null : shop.sessions.get(token);
         return s == null ? null : shop.customers.get(s.customerId);
+    }
+
+    private static JsonObject obj(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
     }
 
     private static JsonObject ok(JsonElement result) {

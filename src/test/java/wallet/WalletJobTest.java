@@ -122,6 +122,27 @@ public class WalletJobTest {
         share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
+  /**
+   * Job 4: the plans with their prices (the seed user's plan has expired, so the plans show); the
+   * 3-month plan chosen and bought goes into the cart, the way to payment.
+   */
+  @Test
+  public void job4MembershipPlansAndJoiningThroughTheCart() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/prime_membership_activity");
+    List<String> texts = shown(host, "PrimeMemberShipActivity", "Buy 12 months membership");
+    assertTrue(texts.toString(), texts.contains("₹ 599"));
+    assertTrue(texts.contains("₹ 999"));
+    assertTrue(texts.contains("Recommended"));
+
+    host.step("click:3 months");
+    shown(host, "PrimeMemberShipActivity", "Buy 3 months membership");
+    host.step("click:Buy 3 months membership");
+    // Plan 199 and the seed's shipping charge.
+    texts = shown(host, "MStarCartActivity", "₹ 199.00");
+    assertTrue(texts.toString(), texts.contains("₹ 248.00"));
+  }
+
   /** A finger dragged row by row across the whole view. */
   private static void drag(View v) {
     long t = SystemClock.uptimeMillis();
