@@ -287,8 +287,6 @@ public final class StandInBackend {
                 return productList(r);
             case "api/v2/offers/couponlist":
                 return couponList(r);
-            case "api/v1/offers/getalloffers":
-                return allOffers(r);
             case "api/v1/delivery/estimate":
                 return deliveryEstimate(r);
             case "api/v1/wishlist/mywishlist":
@@ -780,21 +778,6 @@ public final class StandInBackend {
             list.add(c);
         }
         return ok(r, obj("couponList", list));
-    }
-
-    private JsonObject allOffers(Req r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject o : shop.offers.values()) {
-            JsonObject c = new JsonObject();
-            c.addProperty("title", Shop.str(o, "title"));
-            c.addProperty("couponCode", Shop.str(o, "coupon_code"));
-            c.addProperty("couponDescription", Shop.str(o, "description"));
-            c.addProperty("content", Shop.str(o, "description"));
-            c.addProperty("eligibility", "Minimum order " + Shop.str(o, "min_order"));
-            c.addProperty("image", base + "images/banner/" + Shop.str(o, "image"));
-            list.add(c);
-        }
-        return ok(r, obj("alloffers", list));
     }
 
     private JsonObject wishlist(Req r) {

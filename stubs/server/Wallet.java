@@ -51,6 +51,8 @@ final class Wallet {
                 return linkedPayments(r);
             case "api/v1/wallets/referandearn":
                 return referAndEarn(r);
+            case "api/v1/offers/getalloffers":
+                return allOffers(r);
             case "api/v1/nfm/membership":
                 return membership(r);
             case "api/v1/scratchcards/getuserrewards":
@@ -223,6 +225,41 @@ final class Wallet {
         details.addProperty("Referral_Url", Shop.str(program, "url") + code);
         JsonObject result = new JsonObject();
         result.add("referEarn", details);
+        return ok(result);
+    }
+
+    // ---------------------------------------------------------------- offers
+
+    /**
+     * Every offer (id 0): the seed's coupons, medicine ("M") unless they name their section, and
+     * this area's lab-test ("D") and consultation ("C") offers; or the one whose page id is given.
+     */
+    private JsonObject allOffers(Req r) {
+        List<JsonObject> all = new ArrayList<>(shop.offers.values());
+        for (JsonElement e : Shop.arr(data, "offers")) all.add(e.getAsJsonObject());
+        int id = r.intParam("id", 0);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : all) {
+            if (id != 0 && o.get("id").getAsInt() != id) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("pageId", Shop.str(o, "id"));
+            c.addProperty("sectionType", o.has("section") ? Shop.str(o, "section") : "M");
+            c.addProperty("title", Shop.str(o, "title"));
+            c.addProperty("couponCode", Shop.str(o, "coupon_code"));
+            c.addProperty("couponDescription", Shop.str(o, "description"));
+            c.addProperty("content", Shop.str(o, "description"));
+            c.addProperty("eligibility", "Orders of ₹" + Shop.str(o, "min_order") + " or more");
+            c.addProperty("conditions", o.has("flat") ? "₹" + Shop.str(o, "flat") + " off, once per order"
+                    : Shop.str(o, "discount_pct") + "% off up to ₹" + Shop.str(o, "max_discount") + ", once per order");
+            c.addProperty("howToGet", "Apply the code " + Shop.str(o, "coupon_code") + " at checkout");
+            c.addProperty("btnText", "Copy code");
+            c.addProperty("endDate", Shop.str(o, "valid_till"));
+            c.addProperty("url", "offers/" + Shop.str(o, "id"));
+            c.addProperty("image", "images/banner/" + Shop.str(o, "image"));
+            list.add(c);
+        }
+        JsonObject result = new JsonObject();
+        result.add("alloffers", list);
         return ok(result);
     }
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,9 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.caldebex.netmeds.NetmedsFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import java.util.List;
@@ -26,6 +31,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 
 import host.AppRunner;
 import host.Host;
@@ -141,6 +147,42 @@ public class WalletJobTest {
     // Plan 199 and the seed's shipping charge.
     texts = shown(host, "MStarCartActivity", "₹ 199.00");
     assertTrue(texts.toString(), texts.contains("₹ 248.00"));
+  }
+
+  /**
+   * Job 5: all offers in the screen's medicine, lab-test and consultation tabs; one opened with its
+   * details and code, the code copied; a notification the app received listed under Notifications.
+   */
+  @Test
+  public void job5OffersGroupedOpenedWithCodeAndNotificationsListed() throws Exception {
+    Host host = signedIn();
+    shadowOf(Host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    NetmedsFirebaseMessagingService service = Robolectric.setupService(NetmedsFirebaseMessagingService.class);
+    Bundle push = new Bundle();
+    push.putString("from", "1000000000");
+    push.putString("google.message_id", "0:1");
+    push.putString("source", "Netmeds");
+    push.putString("title", "Your super cash expires soon");
+    push.putString("body", "Use it before 10 Jan 2027");
+    service.onMessageReceived(new RemoteMessage(push));
+
+    host.step("link:netmeds://home/offers");
+    List<String> texts = shown(host, "AllOfferActivity", "Flat 10% off medicines");
+    assertTrue(texts.toString(), texts.contains("First order 20% off"));
+    host.step("click:Diagnostics");
+    host.step("click:15% off lab tests");
+    texts = shown(host, "ViewOfferDetailsActivity", "HEALTH15");
+    assertTrue(texts.toString(), texts.contains("15% off up to ₹150, once per order"));
+    assertTrue(texts.contains("Orders of ₹500 or more"));
+    host.step("click:Copy code");
+    ClipboardManager clipboard = (ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("HEALTH15", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+    host.step("link:netmeds://home/offers");
+    shown(host, "AllOfferActivity", "Notifications");
+    host.step("click:Notifications");
+    texts = host.settleUntilShown("Your super cash expires soon", 20000);
+    assertTrue(texts.toString(), texts.contains("Use it before 10 Jan 2027"));
   }
 
   /** A finger dragged row by row across the whole view. */

@@ -273,7 +273,7 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
             history.setUserID(appConfig.getUserID());
             history.setConsultationData(appConfig.getConsultationData());
             NetmedsDatabase db = Room.databaseBuilder(this,
-                    NetmedsDatabase.class, "netmeds.db").fallbackToDestructiveMigration().build();
+                    NetmedsDatabase.class, "app.db").fallbackToDestructiveMigration().build();
             NotificationHistoryDao historyDao = db.notificationHistoryDao();
 
             historyDao.insert(history);
