@@ -25,7 +25,10 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -33,6 +36,11 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 
+import app.analytics.NetmedsPreferences;
+import app.config.AppConfig;
+import app.mstar.MStarApi;
+import app.mstar.ServiceLocator;
+import com.obretia.netmeds.base.model.GenerateOrderIdRequest;
 import host.AppRunner;
 import host.Host;
 
@@ -147,6 +155,25 @@ public class WalletJobTest {
     // Plan 199 and the seed's shipping charge.
     texts = shown(host, "MStarCartActivity", "₹ 199.00");
     assertTrue(texts.toString(), texts.contains("₹ 248.00"));
+
+    // The order, sent through the app's API client as its checkout and cash-on-delivery screens
+    // send it (issues 13 and 14), to the seed user's first address.
+    NetmedsPreferences preferences = NetmedsPreferences.getInstance(Host.app());
+    Map<String, String> headers = preferences.getMorningStarHeaderMap();
+    Integer cart = preferences.getMorningStarCartId();
+    MStarApi api = ServiceLocator.Companion.getServiceManager()
+        .createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class);
+    assertTrue(api.setShippingAddressOnCart(headers, 7001, cart).execute().isSuccessful());
+    api.getOrderId(headers, cart, "N", "N", new GenerateOrderIdRequest(), null).execute();
+    assertEquals("success", api.codPaymentProcessed(headers, cart).execute().body().getStatus());
+
+    // Now a member: the plan bought, valid three months from today.
+    host.step("link:netmeds://home/prime_membership_activity");
+    String till = LocalDate.now().plusMonths(3).format(DateTimeFormatter.ofPattern("dd MMM yyyy"));
+    texts = shown(host, "PrimeMemberShipActivity", till);
+    assertTrue(texts.toString(), texts.contains("Membership 3 months"));
+    assertTrue(texts.contains("2 Remaining"));
+    assertFalse(texts.contains("Buy 12 months membership"));
   }
 
   /**
