@@ -40,6 +40,7 @@ public final class StandInBackend {
     private final Shop shop;
     private Diagnostics diagnostics;
     private Consultation consultation;
+    private Wallet wallet;
     private Algolia algolia;
     private Subscription subscription;
     private Orders orders;
@@ -58,6 +59,7 @@ public final class StandInBackend {
         StandInBackend server = new StandInBackend(http, new Shop(seed));
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
+        server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
         server.subscription = new Subscription(server.shop);
         server.orders = new Orders(seed, server.shop);
@@ -233,6 +235,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonElement walletAnswer = wallet.route(r);
+        if (walletAnswer != null) return walletAnswer;
         JsonObject algoliaAnswer = algolia.route(r);
         if (algoliaAnswer != null) return algoliaAnswer;
         JsonElement ordersAnswer = orders.route(r);
@@ -292,8 +296,6 @@ public final class StandInBackend {
                 return productList(r);
             case "api/v2/offers/couponlist":
                 return couponList(r);
-            case "api/v1/offers/getalloffers":
-                return allOffers(r);
             case "api/v1/delivery/estimate":
                 return deliveryEstimate(r);
             case "api/v1/wishlist/mywishlist":
@@ -358,8 +360,6 @@ public final class StandInBackend {
                 return orderDetails(r, "orderTracking");
             case "api/v1/myorders/ordercancel":
                 return cancelOrder(r);
-            case "api/v1/wallets/getwalletdetails":
-                return walletDetails(r);
             // ---- shared base: cart flag, subscription issue details, cart recommendations
             case "mst/rest/v1/cart/unflag":
                 return unflagCart(r);
@@ -822,21 +822,6 @@ public final class StandInBackend {
         return ok(r, obj("couponList", list));
     }
 
-    private JsonObject allOffers(Req r) {
-        JsonArray list = new JsonArray();
-        for (JsonObject o : shop.offers.values()) {
-            JsonObject c = new JsonObject();
-            c.addProperty("title", Shop.str(o, "title"));
-            c.addProperty("couponCode", Shop.str(o, "coupon_code"));
-            c.addProperty("couponDescription", Shop.str(o, "description"));
-            c.addProperty("content", Shop.str(o, "description"));
-            c.addProperty("eligibility", "Minimum order " + Shop.str(o, "min_order"));
-            c.addProperty("image", base + "images/banner/" + Shop.str(o, "image"));
-            list.add(c);
-        }
-        return ok(r, obj("alloffers", list));
-    }
-
     private JsonObject wishlist(Req r) {
         Shop.Customer c = customer(session(r));
         if (c == null) return fail(r, "INVALID_SESSION", "Please sign in");
@@ -1230,13 +1215,6 @@ public final class StandInBackend {
         String problem = shop.cancel(o);
         if (problem != null) return fail(r, "CANCEL_NOT_ALLOWED", problem);
         return ok(r, obj("orderId", o.id, "orderStatus", o.status, "message", "Order " + o.id + " cancelled"));
-    }
-
-    private JsonObject walletDetails(Req r) {
-        Shop.Customer cu = customer(session(r));
-        if (cu == null) return needSession(r);
-        return ok(r, obj("walletBalance", obj("TOTALBALANCE", cu.wallet, "NMSCASH", cu.wallet, "NMSSUPERCASH", BigDecimal.ZERO,
-                "WITHDRAWAL", BigDecimal.ZERO, "NONWITHDRAWAL", cu.wallet), "walletHistory", new JsonArray()));
     }
 
     // ---------------------------------------------------------------- shared base
