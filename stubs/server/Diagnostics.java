@@ -23,6 +23,29 @@ final class Diagnostics {
     /** Per diagnostics user: test code -> lab id (0 while no lab is chosen). */
     private final Map<Integer, LinkedHashMap<String, Integer>> carts = new HashMap<>();
     private int nextUserId = 1;
+    private static final String PENDING = "Payment pending";
+    /** Bookings of this run, in the order they were reviewed. */
+    private final List<Booking> bookings = new ArrayList<>();
+
+    /** A lab booking: reviewed (payment pending), then confirmed, and later cancelled or rescheduled. */
+    private static final class Booking {
+        final int userId;
+        final String orderId;
+        final String paymentId;
+        int labId;
+        JsonArray tests;
+        int amount;
+        JsonObject slot;
+        JsonObject pickup;
+        String status = PENDING;
+        String paymentMode = "";
+
+        Booking(int userId, int n) {
+            this.userId = userId;
+            this.orderId = "LT" + (1000 + n);
+            this.paymentId = "LP" + (1000 + n);
+        }
+    }
     private final JsonObject support;
     /** The search service settings (seed config "algolia"): the lab-test index and its key. */
     private final JsonObject algolia;
@@ -69,7 +92,7 @@ final class Diagnostics {
             case "labs/products/v2/poptest/get":
                 return wrap(popularTests(r));
             case "labs/products/poppack/get":
-                return wrap(section("Popular health packages", "products", new JsonArray()));
+                return wrap(popularPackages(r.param("pincode", "")));
             case "get/obrevel":
                 return wrap(section("Health concerns", "obreVel", new JsonArray()));
             case "get/offers":
@@ -117,6 +140,13 @@ final class Diagnostics {
                 return labsForTests(codes(r.jsonObject().get("testIds")), r.param("pincode", ""));
             case "labs/v2/slots/get":
                 return slots(r.intParam("labId", 0), r.param("pinCode", ""));
+            case "api/v2/gateway/paymentlist": {
+                // The payment choices of a lab booking (the medicine cart's list is the shop's).
+                Booking booking = booking(r.param("orderId", ""));
+                return booking == null ? null : paymentList(booking);
+            }
+            case "labs/pin/status":
+                return pinStatus(r.jsonObject());
             case "user/cart/get":
                 return wrap(cart(r.intParam("userId", 0)));
             case "user/cart/create":
@@ -182,7 +212,21 @@ final class Diagnostics {
         JsonObject disable = new JsonObject();
         disable.addProperty("disablePayButton", !slot.has("slotId"));
         disable.addProperty("message", slot.has("slotId") ? "" : "Choose a collection slot");
+        // The booking waits for payment under one order id per user and lab; a new review replaces its contents.
+        Booking booking = null;
+        for (Booking b : bookings) if (b.userId == userId && b.status.equals(PENDING)) booking = b;
+        if (booking == null) {
+            booking = new Booking(userId, bookings.size() + 1);
+            bookings.add(booking);
+        }
+        booking.labId = labId;
+        booking.tests = tests;
+        booking.amount = total;
+        booking.slot = slot;
+        booking.pickup = pickupDetails;
         JsonObject o = new JsonObject();
+        o.addProperty("orderId", booking.orderId);
+        o.addProperty("paymentId", booking.paymentId);
         o.add("orderDetails", details);
         o.add("paymentDetails", payment);
         o.addProperty("slot", (str(slot, "timeRange") + ", " + str(slot, "slotDate")).replaceAll("^, |, $", ""));
@@ -190,11 +234,74 @@ final class Diagnostics {
         return wrap(o);
     }
 
+    /** Whether the chosen lab (any lab when none is chosen) collects samples at the pincode: a lab of the pincode's city. */
+    private JsonElement pinStatus(JsonObject body) {
+        String pin = str(body, "pincode");
+        String city = cityOf(pin);
+        int labId = body.has("labId") ? body.get("labId").getAsInt() : 0;
+        boolean served = false;
+        for (JsonObject lab : labsFor(pin)) {
+            if (!city.isEmpty() && (labId == 0 || lab.get("id").getAsInt() == labId)) served = true;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("pinCode", pin);
+        o.addProperty("city", city);
+        o.addProperty("service", served);
+        o.addProperty("message", served ? "Sample collection available at " + pin : "The lab does not collect samples at " + pin);
+        return wrap(o);
+    }
+
+    private Booking booking(String orderId) {
+        for (Booking b : bookings) if (b.orderId.equals(orderId)) return b;
+        return null;
+    }
+
+    /** A booking is paid by UPI (through the gateway) or in cash when the sample is collected. */
+    private static JsonObject paymentList(Booking booking) {
+        JsonArray list = new JsonArray();
+        list.add(paymentGroup(9, "UPI", paymentOption(9, "upi", "UPI", "")));
+        list.add(paymentGroup(5, "Cash on collection", paymentOption(5, "cashondelivery", "Cash on collection", "Pay " + booking.amount + " when the sample is collected")));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("result", named("list", list));
+        return o;
+    }
+
+    private static JsonObject paymentGroup(int id, String title, JsonObject option) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("title", title);
+        o.addProperty("enabled", true);
+        o.addProperty("sequence", id == 9 ? 1 : 2);
+        JsonArray sub = new JsonArray();
+        sub.add(option);
+        o.add("subList", sub);
+        return o;
+    }
+
+    private static JsonObject paymentOption(int parentId, String key, String title, String note) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", key);
+        o.addProperty("parentId", parentId);
+        o.addProperty("subid", 1);
+        o.addProperty("key", key);
+        o.addProperty("title", title);
+        o.addProperty("displayName", title);
+        o.addProperty("display", true);
+        o.addProperty("enabled", true);
+        o.addProperty("sequence", 1);
+        if (parentId == 5) {
+            o.addProperty("codEnable", true);
+            o.addProperty("codNote", note);
+        }
+        return o;
+    }
+
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    /** One lab's page: the lab and the tests it offers at its prices (no packages are kept). */
+    /** One lab's page: the lab and the tests and packages it offers at its prices. */
     private JsonElement labPage(int labId) {
         JsonObject lab = labById(labId);
         if (lab == null) return failure("No lab " + labId);
@@ -205,19 +312,21 @@ final class Diagnostics {
         details.add("accreditation", new JsonArray());
         JsonArray tests = new JsonArray();
         for (JsonElement t : lab.getAsJsonArray("tests")) tests.add(item(t.getAsJsonObject()));
+        JsonArray packages = new JsonArray();
+        for (JsonElement t : packagesOf(lab)) packages.add(item(t.getAsJsonObject()));
         JsonObject o = new JsonObject();
         o.add("labDetails", details);
         o.add("testsOffered", section("Tests offered", "tests", tests));
-        o.add("packagesOffered", section("Packages offered", "packages", new JsonArray()));
+        o.add("packagesOffered", section("Packages offered", "packages", packages));
         return wrap(o);
     }
 
-    /** The page of one test (by its code, as the url of item() gives it): the test and each lab of the pincode offering it. */
+    /** The page of one test or package (by its code, as the url of item() gives it): it and each lab of the pincode offering it. */
     private JsonElement labTestPage(String name, String pincode) {
         JsonObject cheapest = null;
         JsonArray labList = new JsonArray();
         for (JsonObject lab : labsFor(pincode)) {
-            for (JsonElement t : lab.getAsJsonArray("tests")) {
+            for (JsonElement t : products(lab)) {
                 JsonObject test = t.getAsJsonObject();
                 if (!test.get("code").getAsString().equalsIgnoreCase(name)) continue;
                 if (cheapest == null || cheapest.get("price").getAsInt() > test.get("price").getAsInt()) cheapest = test;
@@ -233,6 +342,7 @@ final class Diagnostics {
         if (cheapest == null) return failure("No lab offers " + name);
         JsonObject test = item(cheapest);
         if (cheapest.has("description")) test.add("description", cheapest.get("description"));
+        labList = sortedByPrice(labList);
         JsonArray tests = new JsonArray();
         tests.add(test);
         JsonObject o = new JsonObject();
@@ -293,7 +403,7 @@ final class Diagnostics {
         for (JsonObject lab : labsFor(pincode)) {
             JsonArray tests = new JsonArray();
             int total = 0;
-            for (JsonElement t : lab.getAsJsonArray("tests")) {
+            for (JsonElement t : products(lab)) {
                 JsonObject test = t.getAsJsonObject();
                 if (!testIds.contains(test.get("code").getAsString())) continue;
                 JsonObject o = item(test);
@@ -334,7 +444,7 @@ final class Diagnostics {
             JsonObject best = null;
             JsonObject bestLab = null;
             for (JsonObject lab : candidates) {
-                for (JsonElement t : lab.getAsJsonArray("tests")) {
+                for (JsonElement t : products(lab)) {
                     JsonObject test = t.getAsJsonObject();
                     if (code.equals(test.get("code").getAsString())
                             && (best == null || best.get("price").getAsInt() > test.get("price").getAsInt())) {
@@ -422,7 +532,7 @@ final class Diagnostics {
         boolean anyTests = !allTests("").isEmpty();
         o.add("popular_tests", flag(anyTests, "Popular tests"));
         o.add("partner_labs", flag(labs.size() > 0, "Our partner labs"));
-        o.add("popular_health_packages", flag(false, "Popular health packages"));
+        o.add("popular_health_packages", flag(!allPackages("").isEmpty(), "Popular health packages"));
         o.add("health_concerns", flag(false, "Health concerns"));
         o.add("todays_deal", flag(false, "Today's deals"));
         o.add("home_page_banner", flag(false, ""));
@@ -503,7 +613,7 @@ final class Diagnostics {
         return tests;
     }
 
-    private static JsonObject item(JsonObject test) {
+    private JsonObject item(JsonObject test) {
         String code = test.get("code").getAsString();
         JsonObject price = new JsonObject();
         price.addProperty("final_price", test.get("price").getAsInt());
@@ -511,9 +621,82 @@ final class Diagnostics {
         JsonObject o = new JsonObject();
         o.addProperty("itemId", code);
         o.addProperty("itemName", test.get("name").getAsString());
-        o.addProperty("type", "Test");
+        o.addProperty("type", test.has("includes") ? "Package" : "Test");
         o.addProperty("url", code.toLowerCase());
         o.add("price_info", price);
+        if (test.has("includes")) {
+            // A package: the tests it holds (named as a lab names them), and their count.
+            JsonArray children = new JsonArray();
+            for (JsonElement c : test.getAsJsonArray("includes")) {
+                JsonObject child = new JsonObject();
+                child.addProperty("title", testName(c.getAsString()));
+                child.add("list", new JsonArray());
+                children.add(child);
+            }
+            o.add("child", children);
+            o.addProperty("testCount", children.size());
+        }
+        return o;
+    }
+
+    private String testName(String code) {
+        for (JsonElement e : labs) {
+            for (JsonElement t : e.getAsJsonObject().getAsJsonArray("tests")) {
+                if (code.equals(t.getAsJsonObject().get("code").getAsString())) return t.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return code;
+    }
+
+    private static JsonArray packagesOf(JsonObject lab) {
+        return lab.has("packages") ? lab.getAsJsonArray("packages") : new JsonArray();
+    }
+
+    /** What a lab offers: its tests, then its packages. */
+    private static JsonArray products(JsonObject lab) {
+        JsonArray all = new JsonArray();
+        all.addAll(lab.getAsJsonArray("tests"));
+        all.addAll(packagesOf(lab));
+        return all;
+    }
+
+    /** The labs of a test's page, cheapest first. */
+    private static JsonArray sortedByPrice(JsonArray labList) {
+        List<JsonElement> list = new ArrayList<>();
+        labList.forEach(list::add);
+        list.sort(java.util.Comparator.comparingInt(e -> e.getAsJsonObject().getAsJsonObject("priceDescription").get("final_price").getAsInt()));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** Each package code once, at its lowest price among the given pincode's labs. */
+    private Map<String, JsonObject> allPackages(String pincode) {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject lab : labsFor(pincode)) {
+            for (JsonElement t : packagesOf(lab)) {
+                JsonObject p = t.getAsJsonObject();
+                JsonObject seen = out.get(p.get("code").getAsString());
+                if (seen == null || seen.get("price").getAsInt() > p.get("price").getAsInt()) out.put(p.get("code").getAsString(), p);
+            }
+        }
+        return out;
+    }
+
+    /** The home's popular packages: one category holding the pincode's packages at their lowest prices. */
+    private JsonObject popularPackages(String pincode) {
+        JsonArray items = new JsonArray();
+        for (JsonObject p : allPackages(pincode).values()) items.add(item(p));
+        JsonObject tests = named("tests", items);
+        JsonObject category = new JsonObject();
+        category.addProperty("title", "All packages");
+        category.add("tests", tests);
+        JsonArray categories = new JsonArray();
+        if (items.size() > 0) categories.add(category);
+        JsonArray products = new JsonArray();
+        products.add(tests);
+        JsonObject o = section("Popular health packages", "popularHealthPackages", categories);
+        o.add("products", products);
         return o;
     }
 
@@ -554,7 +737,7 @@ final class Diagnostics {
         for (JsonElement e : labs) {
             JsonObject lab = e.getAsJsonObject();
             if (labId != 0 && lab.get("id").getAsInt() != labId) continue;
-            for (JsonElement t : lab.getAsJsonArray("tests")) {
+            for (JsonElement t : products(lab)) {
                 JsonObject test = t.getAsJsonObject();
                 if (code.equals(test.get("code").getAsString())
                         && (best == null || best.get("price").getAsInt() > test.get("price").getAsInt())) best = test;

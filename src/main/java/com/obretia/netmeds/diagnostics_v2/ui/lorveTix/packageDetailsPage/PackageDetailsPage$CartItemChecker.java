@@ -50,10 +50,10 @@ final class PackageDetailsPage$CartItemChecker extends Lambda implements Functio
         }
         if (z) {
             this.$binding.subtitleText.setVisibility(8);
-            this.$binding.subtitleText.setVisibility(0);
+            this.$binding.goToHome.setVisibility(0);
         } else {
             this.$binding.subtitleText.setVisibility(0);
-            this.$binding.subtitleText.setVisibility(8);
+            this.$binding.goToHome.setVisibility(8);
         }
     }
 }
