@@ -39,11 +39,16 @@ final class Diagnostics {
         JsonObject pickup;
         String status = PENDING;
         String paymentMode = "";
+        String createdAt = java.time.LocalDate.now().toString();
 
         Booking(int userId, int n) {
+            this(userId, "LT" + (1000 + n), "LP" + (1000 + n));
+        }
+
+        Booking(int userId, String orderId, String paymentId) {
             this.userId = userId;
-            this.orderId = "LT" + (1000 + n);
-            this.paymentId = "LP" + (1000 + n);
+            this.orderId = orderId;
+            this.paymentId = paymentId;
         }
     }
     private final JsonObject support;
@@ -56,6 +61,45 @@ final class Diagnostics {
         this.support = seed.has("labSupport") ? seed.getAsJsonObject("labSupport") : new JsonObject();
         JsonObject config = seed.has("config") ? seed.getAsJsonObject("config") : new JsonObject();
         this.algolia = config.has("algolia") ? config.getAsJsonObject("algolia") : new JsonObject();
+        // The seed users' past bookings, at their labs' prices; each customer gets its diagnostics user id now.
+        JsonArray past = seed.has("labBookings") ? seed.getAsJsonArray("labBookings") : new JsonArray();
+        for (JsonElement e : past) {
+            JsonObject p = e.getAsJsonObject();
+            Booking b = new Booking(users.computeIfAbsent(str(p, "customer"), c -> nextUserId++), str(p, "orderId"), "");
+            b.labId = p.get("labId").getAsInt();
+            b.tests = new JsonArray();
+            for (JsonElement code : p.getAsJsonArray("tests")) {
+                JsonObject test = priced(code.getAsString(), b.labId);
+                b.tests.add(reviewLine(test));
+                b.amount += test.get("price").getAsInt();
+            }
+            b.slot = new JsonObject();
+            b.slot.addProperty("slotDate", str(p, "slotDate"));
+            b.slot.addProperty("timeRange", str(p, "timeRange"));
+            b.pickup = new JsonObject();
+            b.pickup.addProperty("title", customerName(seed, str(p, "customer")));
+            b.status = str(p, "status");
+            b.paymentMode = str(p, "paymentMode");
+            b.createdAt = str(p, "createdAt");
+            bookings.add(b);
+        }
+    }
+
+    private static String customerName(JsonObject seed, String customer) {
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject o = u.getAsJsonObject();
+            if (customer.equals(str(o, "id"))) return (str(o, "firstname") + " " + str(o, "lastname")).trim();
+        }
+        return "";
+    }
+
+    private JsonObject reviewLine(JsonObject test) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", test.get("code").getAsString());
+        t.addProperty("testName", test.get("name").getAsString());
+        t.addProperty("type", test.has("includes") ? "Package" : "Test");
+        t.add("price", item(test).get("price_info"));
+        return t;
     }
 
     /** The answer for a diagnostics endpoint, or null when the path is not one of them. */
@@ -117,14 +161,15 @@ final class Diagnostics {
                 o.add("scheduled_bookings", new JsonArray());
                 return wrap(o);
             }
-            case "omega/user/get/history/info": {
-                // Bookings are not kept here (no booking is placed through this backend), so the history is empty.
-                JsonObject o = new JsonObject();
-                o.addProperty("title", "Booking history");
-                o.addProperty("total", 0);
-                o.add("historyInfo", new JsonArray());
-                return wrap(o);
+            case "omega/user/get/history/info":
+                return history(parseInt(r.param("userId", "0"), 0));
+            case "omega/user/v2/get/history":
+            case "omega/labs/order/v2/track": {
+                Booking booking = booking(r.param("orderId", ""));
+                return booking == null || booking.status.equals(PENDING) ? failure("No such booking") : wrap(bookingDetails(booking));
             }
+            case "labs/order/cancel":
+                return cancel(booking(r.param("orderId", "")));
             case "reward/getDetails":
             case "reward/scratchCard":
                 // No reward is kept (see reward/listAll), so no reward id is known.
@@ -177,12 +222,7 @@ final class Diagnostics {
             if (!wanted.isEmpty() && !wanted.contains(code)) continue;
             JsonObject test = priced(code, labId);
             if (test == null) return failure(lab.get("name").getAsString() + " does not offer " + code);
-            JsonObject t = new JsonObject();
-            t.addProperty("id", code);
-            t.addProperty("testName", test.get("name").getAsString());
-            t.addProperty("type", "Test");
-            t.add("price", item(test).get("price_info"));
-            tests.add(t);
+            tests.add(reviewLine(test));
             total += test.get("price").getAsInt();
         }
         if (tests.size() == 0) return failure("The cart is empty");
@@ -248,6 +288,110 @@ final class Diagnostics {
         o.addProperty("city", city);
         o.addProperty("service", served);
         o.addProperty("message", served ? "Sample collection available at " + pin : "The lab does not collect samples at " + pin);
+        return wrap(o);
+    }
+
+    /** The user's placed bookings, newest first. */
+    private JsonElement history(int userId) {
+        JsonArray list = new JsonArray();
+        for (Booking b : bookings) {
+            if (b.userId != userId || b.status.equals(PENDING)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", b.orderId);
+            o.addProperty("createdAt", b.createdAt);
+            o.addProperty("status", b.status);
+            o.addProperty("statusText", b.status);
+            o.add("lab", labInfo(b.labId));
+            o.add("tests", historyTests(b));
+            list.add(o);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Booking history");
+        o.addProperty("total", newestFirst.size());
+        o.add("historyInfo", newestFirst);
+        return wrap(o);
+    }
+
+    private JsonObject labInfo(int labId) {
+        JsonObject lab = labById(labId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(labId));
+        o.addProperty("labName", lab == null ? "" : lab.get("name").getAsString());
+        return o;
+    }
+
+    private static JsonArray historyTests(Booking b) {
+        JsonArray tests = new JsonArray();
+        for (JsonElement t : b.tests) {
+            JsonObject line = t.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.add("itemId", line.get("id"));
+            o.add("itemName", line.get("testName"));
+            o.add("type", line.get("type"));
+            o.add("price", line.get("price"));
+            tests.add(o);
+        }
+        return tests;
+    }
+
+    /** One booking with its tests, patient, slot, payment and status; a confirmed one can be cancelled, a completed one booked again. */
+    private JsonObject bookingDetails(Booking b) {
+        JsonObject details = new JsonObject();
+        details.add("lab", labInfo(b.labId));
+        details.add("tests", historyTests(b));
+        JsonObject patient = new JsonObject();
+        patient.addProperty("name", str(b.pickup, "title"));
+        JsonObject payment = new JsonObject();
+        payment.addProperty("amount", b.amount);
+        payment.addProperty("final_price", b.amount);
+        payment.addProperty("offered_price", b.amount);
+        payment.addProperty("paymentMode", b.paymentMode);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", b.orderId);
+        order.addProperty("orderPlacedAt", b.createdAt);
+        order.add("orderDetails", details);
+        order.add("patientDetails", patient);
+        order.add("paymentDetails", payment);
+        order.add("pickupAddressDetails", b.pickup);
+        order.add("slot", b.slot);
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", b.status);
+        status.addProperty("statusText", b.status);
+        status.addProperty("header", "Booking " + b.orderId);
+        status.addProperty("statusSubText", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
+        JsonArray options = new JsonArray();
+        if (b.status.equals("Confirmed")) options.add(option(6, "Cancel booking"));
+        if (b.status.equals("Completed")) options.add(option(3, "Book again"));
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Booking details");
+        o.add("bookingStatus", status);
+        o.add("orderDetail", orders);
+        o.add("options", options);
+        return o;
+    }
+
+    private static JsonObject option(int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** Only a confirmed booking can be cancelled. */
+    private JsonElement cancel(Booking b) {
+        JsonObject o = new JsonObject();
+        if (b == null || !b.status.equals("Confirmed")) {
+            o.addProperty("cancelMessage", b == null ? "No such booking" : "A booking that is " + b.status.toLowerCase() + " cannot be cancelled");
+            JsonObject f = failure(o.get("cancelMessage").getAsString());
+            f.add("result", o);
+            return f;
+        }
+        b.status = "Cancelled";
+        o.addProperty("cancelMessage", "Booking " + b.orderId + " is cancelled");
         return wrap(o);
     }
 
