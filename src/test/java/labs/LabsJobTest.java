@@ -1,0 +1,107 @@
+package labs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Lab tests from the program's start, signed in as the seed user: a package's page and a lab's
+ * page, booking a package up to the order review, and the booking history with one booking opened
+ * and cancelled. Each screen shows what the stand-in backend computed from its seed labs and
+ * bookings. A tall screen, so that each list's rows are laid out.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "h1400dp")
+public class LabsJobTest {
+
+  private static Host signedIn() throws Exception {
+    Host host = new Host();
+    host.launch("");
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login"}) {
+      host.step(step);
+    }
+    assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
+    return host;
+  }
+
+  @Test
+  public void packageAndLabPagesShowTheSeedsOffers() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
+    List<String> shown = host.settleUntilShown("Full Body Checkup", 20000);
+    assertEquals("PackageDetailsPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Includes Complete Blood Count, HbA1c And more 3 tests"));
+    assertTrue(shown.toString(), shown.contains("₹999"));
+
+    host.step("link:netmeds://home/diagnostic_lab_details/3");
+    shown = host.settleUntilShown("Lipid Profile", 20000);
+    assertEquals("LabDetailsActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Harbour Labs"));
+    assertTrue(shown.toString(), shown.contains("₹320"));
+    assertFalse(shown.toString(), shown.contains("HbA1c"));
+  }
+
+  @Test
+  public void bookingAPackageReachesTheOrderReview() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
+    host.settleUntilShown("Full Body Checkup", 20000);
+    host.step("click:btn_book_now");
+    host.settleUntilShown("1 test selected", 20000);
+    host.step("click:Select lab");
+    List<String> shown = host.settleUntilShown("Harbour Labs", 20000);
+    assertEquals("ZenriVioActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("₹999") && shown.contains("₹1099"));
+
+    host.step("click:Select");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Continue");
+    host.settleUntilShown("12 Marine Drive", 20000);
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    assertEquals("SampleCollectionActivity", host.settleUntilOn("SampleCollectionActivity", 20000).getClass().getSimpleName());
+    host.settleUntilShown("07:00 am - 08:00 am", 20000);
+    host.step("click:07:00 am - 08:00 am");
+
+    shown = host.settleUntilShown("City Diagnostics", 20000);
+    assertEquals("OrderReviewActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Full Body Checkup"));
+    assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("07:00 AM - 08:00 AM, ")));
+    assertTrue(shown.toString(), shown.contains("₹ 999"));
+  }
+
+  @Test
+  public void historyListsBookingsAndCancelsAConfirmedOne() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_booking_history");
+    List<String> shown = host.settleUntilShown("LT0901  2026-11-18", 20000);
+    assertTrue(shown.toString(), shown.indexOf("Confirmed") == shown.indexOf("LT0902  2026-12-01") + 3);
+    assertTrue(shown.toString(), shown.indexOf("Completed") == shown.indexOf("LT0901  2026-11-18") + 3);
+
+    host.step("click:LT0902  2026-12-01");
+    shown = host.settleUntilShown("Lipid Profile", 20000);
+    assertEquals("OrderDetailsActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Harbour Labs") && shown.contains("10:00 AM - 11:00 AM"));
+    host.step("click:Cancel booking");
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(com.caldebex.netmeds.R.id.btnCancel).performClick();
+    host.settle(2000);
+
+    host.step("link:netmeds://home/diagnostic_booking_history");
+    shown = host.settleUntilShown("Cancelled", 20000);
+    assertTrue(shown.toString(), shown.indexOf("Cancelled") == shown.indexOf("LT0902  2026-12-01") + 3);
+  }
+}
