@@ -23,6 +23,34 @@ final class Diagnostics {
     /** Per diagnostics user: test code -> lab id (0 while no lab is chosen). */
     private final Map<Integer, LinkedHashMap<String, Integer>> carts = new HashMap<>();
     private int nextUserId = 1;
+    private static final String PENDING = "Payment pending";
+    /** Bookings of this run, in the order they were reviewed. */
+    private final List<Booking> bookings = new ArrayList<>();
+
+    /** A lab booking: reviewed (payment pending), then confirmed, and later cancelled or rescheduled. */
+    private static final class Booking {
+        final int userId;
+        final String orderId;
+        final String paymentId;
+        int labId;
+        JsonArray tests;
+        int amount;
+        JsonObject slot;
+        JsonObject pickup;
+        String status = PENDING;
+        String paymentMode = "";
+        String createdAt = java.time.LocalDate.now().toString();
+
+        Booking(int userId, int n) {
+            this(userId, "LT" + (1000 + n), "LP" + (1000 + n));
+        }
+
+        Booking(int userId, String orderId, String paymentId) {
+            this.userId = userId;
+            this.orderId = orderId;
+            this.paymentId = paymentId;
+        }
+    }
     private final JsonObject support;
     /** The search service settings (seed config "algolia"): the lab-test index and its key. */
     private final JsonObject algolia;
@@ -33,6 +61,45 @@ final class Diagnostics {
         this.support = seed.has("labSupport") ? seed.getAsJsonObject("labSupport") : new JsonObject();
         JsonObject config = seed.has("config") ? seed.getAsJsonObject("config") : new JsonObject();
         this.algolia = config.has("algolia") ? config.getAsJsonObject("algolia") : new JsonObject();
+        // The seed users' past bookings, at their labs' prices; each customer gets its diagnostics user id now.
+        JsonArray past = seed.has("labBookings") ? seed.getAsJsonArray("labBookings") : new JsonArray();
+        for (JsonElement e : past) {
+            JsonObject p = e.getAsJsonObject();
+            Booking b = new Booking(users.computeIfAbsent(str(p, "customer"), c -> nextUserId++), str(p, "orderId"), "");
+            b.labId = p.get("labId").getAsInt();
+            b.tests = new JsonArray();
+            for (JsonElement code : p.getAsJsonArray("tests")) {
+                JsonObject test = priced(code.getAsString(), b.labId);
+                b.tests.add(reviewLine(test));
+                b.amount += test.get("price").getAsInt();
+            }
+            b.slot = new JsonObject();
+            b.slot.addProperty("slotDate", str(p, "slotDate"));
+            b.slot.addProperty("timeRange", str(p, "timeRange"));
+            b.pickup = new JsonObject();
+            b.pickup.addProperty("title", customerName(seed, str(p, "customer")));
+            b.status = str(p, "status");
+            b.paymentMode = str(p, "paymentMode");
+            b.createdAt = str(p, "createdAt");
+            bookings.add(b);
+        }
+    }
+
+    private static String customerName(JsonObject seed, String customer) {
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject o = u.getAsJsonObject();
+            if (customer.equals(str(o, "id"))) return (str(o, "firstname") + " " + str(o, "lastname")).trim();
+        }
+        return "";
+    }
+
+    private JsonObject reviewLine(JsonObject test) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", test.get("code").getAsString());
+        t.addProperty("testName", test.get("name").getAsString());
+        t.addProperty("type", test.has("includes") ? "Package" : "Test");
+        t.add("price", item(test).get("price_info"));
+        return t;
     }
 
     /** The answer for a diagnostics endpoint, or null when the path is not one of them. */
@@ -69,7 +136,7 @@ final class Diagnostics {
             case "labs/products/v2/poptest/get":
                 return wrap(popularTests(r));
             case "labs/products/poppack/get":
-                return wrap(section("Popular health packages", "products", new JsonArray()));
+                return wrap(popularPackages(r.param("pincode", "")));
             case "get/obrevel":
                 return wrap(section("Health concerns", "obreVel", new JsonArray()));
             case "get/offers":
@@ -94,14 +161,15 @@ final class Diagnostics {
                 o.add("scheduled_bookings", new JsonArray());
                 return wrap(o);
             }
-            case "omega/user/get/history/info": {
-                // Bookings are not kept here (no booking is placed through this backend), so the history is empty.
-                JsonObject o = new JsonObject();
-                o.addProperty("title", "Booking history");
-                o.addProperty("total", 0);
-                o.add("historyInfo", new JsonArray());
-                return wrap(o);
+            case "omega/user/get/history/info":
+                return history(parseInt(r.param("userId", "0"), 0));
+            case "omega/user/v2/get/history":
+            case "omega/labs/order/v2/track": {
+                Booking booking = booking(r.param("orderId", ""));
+                return booking == null || booking.status.equals(PENDING) ? failure("No such booking") : wrap(bookingDetails(booking));
             }
+            case "labs/order/cancel":
+                return cancel(booking(r.param("orderId", "")));
             case "reward/getDetails":
             case "reward/scratchCard":
                 // No reward is kept (see reward/listAll), so no reward id is known.
@@ -117,6 +185,13 @@ final class Diagnostics {
                 return labsForTests(codes(r.jsonObject().get("testIds")), r.param("pincode", ""));
             case "labs/v2/slots/get":
                 return slots(r.intParam("labId", 0), r.param("pinCode", ""));
+            case "api/v2/gateway/paymentlist": {
+                // The payment choices of a lab booking (the medicine cart's list is the shop's).
+                Booking booking = booking(r.param("orderId", ""));
+                return booking == null ? null : paymentList(booking);
+            }
+            case "labs/pin/status":
+                return pinStatus(r.jsonObject());
             case "user/cart/get":
                 return wrap(cart(r.intParam("userId", 0)));
             case "user/cart/create":
@@ -147,12 +222,7 @@ final class Diagnostics {
             if (!wanted.isEmpty() && !wanted.contains(code)) continue;
             JsonObject test = priced(code, labId);
             if (test == null) return failure(lab.get("name").getAsString() + " does not offer " + code);
-            JsonObject t = new JsonObject();
-            t.addProperty("id", code);
-            t.addProperty("testName", test.get("name").getAsString());
-            t.addProperty("type", "Test");
-            t.add("price", item(test).get("price_info"));
-            tests.add(t);
+            tests.add(reviewLine(test));
             total += test.get("price").getAsInt();
         }
         if (tests.size() == 0) return failure("The cart is empty");
@@ -182,7 +252,21 @@ final class Diagnostics {
         JsonObject disable = new JsonObject();
         disable.addProperty("disablePayButton", !slot.has("slotId"));
         disable.addProperty("message", slot.has("slotId") ? "" : "Choose a collection slot");
+        // The booking waits for payment under one order id per user and lab; a new review replaces its contents.
+        Booking booking = null;
+        for (Booking b : bookings) if (b.userId == userId && b.status.equals(PENDING)) booking = b;
+        if (booking == null) {
+            booking = new Booking(userId, bookings.size() + 1);
+            bookings.add(booking);
+        }
+        booking.labId = labId;
+        booking.tests = tests;
+        booking.amount = total;
+        booking.slot = slot;
+        booking.pickup = pickupDetails;
         JsonObject o = new JsonObject();
+        o.addProperty("orderId", booking.orderId);
+        o.addProperty("paymentId", booking.paymentId);
         o.add("orderDetails", details);
         o.add("paymentDetails", payment);
         o.addProperty("slot", (str(slot, "timeRange") + ", " + str(slot, "slotDate")).replaceAll("^, |, $", ""));
@@ -190,11 +274,178 @@ final class Diagnostics {
         return wrap(o);
     }
 
+    /** Whether the chosen lab (any lab when none is chosen) collects samples at the pincode: a lab of the pincode's city. */
+    private JsonElement pinStatus(JsonObject body) {
+        String pin = str(body, "pincode");
+        String city = cityOf(pin);
+        int labId = body.has("labId") ? body.get("labId").getAsInt() : 0;
+        boolean served = false;
+        for (JsonObject lab : labsFor(pin)) {
+            if (!city.isEmpty() && (labId == 0 || lab.get("id").getAsInt() == labId)) served = true;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("pinCode", pin);
+        o.addProperty("city", city);
+        o.addProperty("service", served);
+        o.addProperty("message", served ? "Sample collection available at " + pin : "The lab does not collect samples at " + pin);
+        return wrap(o);
+    }
+
+    /** The user's placed bookings, newest first. */
+    private JsonElement history(int userId) {
+        JsonArray list = new JsonArray();
+        for (Booking b : bookings) {
+            if (b.userId != userId || b.status.equals(PENDING)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", b.orderId);
+            o.addProperty("createdAt", b.createdAt);
+            o.addProperty("status", b.status);
+            o.addProperty("statusText", b.status);
+            o.add("lab", labInfo(b.labId));
+            o.add("tests", historyTests(b));
+            list.add(o);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Booking history");
+        o.addProperty("total", newestFirst.size());
+        o.add("historyInfo", newestFirst);
+        return wrap(o);
+    }
+
+    private JsonObject labInfo(int labId) {
+        JsonObject lab = labById(labId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(labId));
+        o.addProperty("labName", lab == null ? "" : lab.get("name").getAsString());
+        return o;
+    }
+
+    private static JsonArray historyTests(Booking b) {
+        JsonArray tests = new JsonArray();
+        for (JsonElement t : b.tests) {
+            JsonObject line = t.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.add("itemId", line.get("id"));
+            o.add("itemName", line.get("testName"));
+            o.add("type", line.get("type"));
+            o.add("price", line.get("price"));
+            tests.add(o);
+        }
+        return tests;
+    }
+
+    /** One booking with its tests, patient, slot, payment and status; a confirmed one can be cancelled, a completed one booked again. */
+    private JsonObject bookingDetails(Booking b) {
+        JsonObject details = new JsonObject();
+        details.add("lab", labInfo(b.labId));
+        details.add("tests", historyTests(b));
+        JsonObject patient = new JsonObject();
+        patient.addProperty("name", str(b.pickup, "title"));
+        JsonObject payment = new JsonObject();
+        payment.addProperty("amount", b.amount);
+        payment.addProperty("final_price", b.amount);
+        payment.addProperty("offered_price", b.amount);
+        payment.addProperty("paymentMode", b.paymentMode);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", b.orderId);
+        order.addProperty("orderPlacedAt", b.createdAt);
+        order.add("orderDetails", details);
+        order.add("patientDetails", patient);
+        order.add("paymentDetails", payment);
+        order.add("pickupAddressDetails", b.pickup);
+        order.add("slot", b.slot);
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", b.status);
+        status.addProperty("statusText", b.status);
+        status.addProperty("header", "Booking " + b.orderId);
+        status.addProperty("statusSubText", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
+        JsonArray options = new JsonArray();
+        if (b.status.equals("Confirmed")) options.add(option(6, "Cancel booking"));
+        if (b.status.equals("Completed")) options.add(option(3, "Book again"));
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Booking details");
+        o.add("bookingStatus", status);
+        o.add("orderDetail", orders);
+        o.add("options", options);
+        return o;
+    }
+
+    private static JsonObject option(int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** Only a confirmed booking can be cancelled. */
+    private JsonElement cancel(Booking b) {
+        JsonObject o = new JsonObject();
+        if (b == null || !b.status.equals("Confirmed")) {
+            o.addProperty("cancelMessage", b == null ? "No such booking" : "A booking that is " + b.status.toLowerCase() + " cannot be cancelled");
+            JsonObject f = failure(o.get("cancelMessage").getAsString());
+            f.add("result", o);
+            return f;
+        }
+        b.status = "Cancelled";
+        o.addProperty("cancelMessage", "Booking " + b.orderId + " is cancelled");
+        return wrap(o);
+    }
+
+    private Booking booking(String orderId) {
+        for (Booking b : bookings) if (b.orderId.equals(orderId)) return b;
+        return null;
+    }
+
+    /** A booking is paid by UPI (through the gateway) or in cash when the sample is collected. */
+    private static JsonObject paymentList(Booking booking) {
+        JsonArray list = new JsonArray();
+        list.add(paymentGroup(9, "UPI", paymentOption(9, "upi", "UPI", "")));
+        list.add(paymentGroup(5, "Cash on collection", paymentOption(5, "cashondelivery", "Cash on collection", "Pay " + booking.amount + " when the sample is collected")));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("result", named("list", list));
+        return o;
+    }
+
+    private static JsonObject paymentGroup(int id, String title, JsonObject option) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("title", title);
+        o.addProperty("enabled", true);
+        o.addProperty("sequence", id == 9 ? 1 : 2);
+        JsonArray sub = new JsonArray();
+        sub.add(option);
+        o.add("subList", sub);
+        return o;
+    }
+
+    private static JsonObject paymentOption(int parentId, String key, String title, String note) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", key);
+        o.addProperty("parentId", parentId);
+        o.addProperty("subid", 1);
+        o.addProperty("key", key);
+        o.addProperty("title", title);
+        o.addProperty("displayName", title);
+        o.addProperty("display", true);
+        o.addProperty("enabled", true);
+        o.addProperty("sequence", 1);
+        if (parentId == 5) {
+            o.addProperty("codEnable", true);
+            o.addProperty("codNote", note);
+        }
+        return o;
+    }
+
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    /** One lab's page: the lab and the tests it offers at its prices (no packages are kept). */
+    /** One lab's page: the lab and the tests and packages it offers at its prices. */
     private JsonElement labPage(int labId) {
         JsonObject lab = labById(labId);
         if (lab == null) return failure("No lab " + labId);
@@ -205,19 +456,21 @@ final class Diagnostics {
         details.add("accreditation", new JsonArray());
         JsonArray tests = new JsonArray();
         for (JsonElement t : lab.getAsJsonArray("tests")) tests.add(item(t.getAsJsonObject()));
+        JsonArray packages = new JsonArray();
+        for (JsonElement t : packagesOf(lab)) packages.add(item(t.getAsJsonObject()));
         JsonObject o = new JsonObject();
         o.add("labDetails", details);
         o.add("testsOffered", section("Tests offered", "tests", tests));
-        o.add("packagesOffered", section("Packages offered", "packages", new JsonArray()));
+        o.add("packagesOffered", section("Packages offered", "packages", packages));
         return wrap(o);
     }
 
-    /** The page of one test (by its code, as the url of item() gives it): the test and each lab of the pincode offering it. */
+    /** The page of one test or package (by its code, as the url of item() gives it): it and each lab of the pincode offering it. */
     private JsonElement labTestPage(String name, String pincode) {
         JsonObject cheapest = null;
         JsonArray labList = new JsonArray();
         for (JsonObject lab : labsFor(pincode)) {
-            for (JsonElement t : lab.getAsJsonArray("tests")) {
+            for (JsonElement t : products(lab)) {
                 JsonObject test = t.getAsJsonObject();
                 if (!test.get("code").getAsString().equalsIgnoreCase(name)) continue;
                 if (cheapest == null || cheapest.get("price").getAsInt() > test.get("price").getAsInt()) cheapest = test;
@@ -233,6 +486,7 @@ final class Diagnostics {
         if (cheapest == null) return failure("No lab offers " + name);
         JsonObject test = item(cheapest);
         if (cheapest.has("description")) test.add("description", cheapest.get("description"));
+        labList = sortedByPrice(labList);
         JsonArray tests = new JsonArray();
         tests.add(test);
         JsonObject o = new JsonObject();
@@ -293,7 +547,7 @@ final class Diagnostics {
         for (JsonObject lab : labsFor(pincode)) {
             JsonArray tests = new JsonArray();
             int total = 0;
-            for (JsonElement t : lab.getAsJsonArray("tests")) {
+            for (JsonElement t : products(lab)) {
                 JsonObject test = t.getAsJsonObject();
                 if (!testIds.contains(test.get("code").getAsString())) continue;
                 JsonObject o = item(test);
@@ -334,7 +588,7 @@ final class Diagnostics {
             JsonObject best = null;
             JsonObject bestLab = null;
             for (JsonObject lab : candidates) {
-                for (JsonElement t : lab.getAsJsonArray("tests")) {
+                for (JsonElement t : products(lab)) {
                     JsonObject test = t.getAsJsonObject();
                     if (code.equals(test.get("code").getAsString())
                             && (best == null || best.get("price").getAsInt() > test.get("price").getAsInt())) {
@@ -422,7 +676,7 @@ final class Diagnostics {
         boolean anyTests = !allTests("").isEmpty();
         o.add("popular_tests", flag(anyTests, "Popular tests"));
         o.add("partner_labs", flag(labs.size() > 0, "Our partner labs"));
-        o.add("popular_health_packages", flag(false, "Popular health packages"));
+        o.add("popular_health_packages", flag(!allPackages("").isEmpty(), "Popular health packages"));
         o.add("health_concerns", flag(false, "Health concerns"));
         o.add("todays_deal", flag(false, "Today's deals"));
         o.add("home_page_banner", flag(false, ""));
@@ -503,7 +757,7 @@ final class Diagnostics {
         return tests;
     }
 
-    private static JsonObject item(JsonObject test) {
+    private JsonObject item(JsonObject test) {
         String code = test.get("code").getAsString();
         JsonObject price = new JsonObject();
         price.addProperty("final_price", test.get("price").getAsInt());
@@ -511,9 +765,82 @@ final class Diagnostics {
         JsonObject o = new JsonObject();
         o.addProperty("itemId", code);
         o.addProperty("itemName", test.get("name").getAsString());
-        o.addProperty("type", "Test");
+        o.addProperty("type", test.has("includes") ? "Package" : "Test");
         o.addProperty("url", code.toLowerCase());
         o.add("price_info", price);
+        if (test.has("includes")) {
+            // A package: the tests it holds (named as a lab names them), and their count.
+            JsonArray children = new JsonArray();
+            for (JsonElement c : test.getAsJsonArray("includes")) {
+                JsonObject child = new JsonObject();
+                child.addProperty("title", testName(c.getAsString()));
+                child.add("list", new JsonArray());
+                children.add(child);
+            }
+            o.add("child", children);
+            o.addProperty("testCount", children.size());
+        }
+        return o;
+    }
+
+    private String testName(String code) {
+        for (JsonElement e : labs) {
+            for (JsonElement t : e.getAsJsonObject().getAsJsonArray("tests")) {
+                if (code.equals(t.getAsJsonObject().get("code").getAsString())) return t.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return code;
+    }
+
+    private static JsonArray packagesOf(JsonObject lab) {
+        return lab.has("packages") ? lab.getAsJsonArray("packages") : new JsonArray();
+    }
+
+    /** What a lab offers: its tests, then its packages. */
+    private static JsonArray products(JsonObject lab) {
+        JsonArray all = new JsonArray();
+        all.addAll(lab.getAsJsonArray("tests"));
+        all.addAll(packagesOf(lab));
+        return all;
+    }
+
+    /** The labs of a test's page, cheapest first. */
+    private static JsonArray sortedByPrice(JsonArray labList) {
+        List<JsonElement> list = new ArrayList<>();
+        labList.forEach(list::add);
+        list.sort(java.util.Comparator.comparingInt(e -> e.getAsJsonObject().getAsJsonObject("priceDescription").get("final_price").getAsInt()));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** Each package code once, at its lowest price among the given pincode's labs. */
+    private Map<String, JsonObject> allPackages(String pincode) {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject lab : labsFor(pincode)) {
+            for (JsonElement t : packagesOf(lab)) {
+                JsonObject p = t.getAsJsonObject();
+                JsonObject seen = out.get(p.get("code").getAsString());
+                if (seen == null || seen.get("price").getAsInt() > p.get("price").getAsInt()) out.put(p.get("code").getAsString(), p);
+            }
+        }
+        return out;
+    }
+
+    /** The home's popular packages: one category holding the pincode's packages at their lowest prices. */
+    private JsonObject popularPackages(String pincode) {
+        JsonArray items = new JsonArray();
+        for (JsonObject p : allPackages(pincode).values()) items.add(item(p));
+        JsonObject tests = named("tests", items);
+        JsonObject category = new JsonObject();
+        category.addProperty("title", "All packages");
+        category.add("tests", tests);
+        JsonArray categories = new JsonArray();
+        if (items.size() > 0) categories.add(category);
+        JsonArray products = new JsonArray();
+        products.add(tests);
+        JsonObject o = section("Popular health packages", "popularHealthPackages", categories);
+        o.add("products", products);
         return o;
     }
 
@@ -554,7 +881,7 @@ final class Diagnostics {
         for (JsonElement e : labs) {
             JsonObject lab = e.getAsJsonObject();
             if (labId != 0 && lab.get("id").getAsInt() != labId) continue;
-            for (JsonElement t : lab.getAsJsonArray("tests")) {
+            for (JsonElement t : products(lab)) {
                 JsonObject test = t.getAsJsonObject();
                 if (code.equals(test.get("code").getAsString())
                         && (best == null || best.get("price").getAsInt() > test.get("price").getAsInt())) best = test;
