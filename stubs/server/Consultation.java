@@ -7,17 +7,28 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Consultation {
 
+    private static final java.time.format.DateTimeFormatter SLOT =
+            java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US);
+
     private final JsonArray doctors;
     private final JsonObject texts;
+    private final Shop shop;
+    /** Every consultation booked in this run (and the seed user's past ones), by id. */
+    private final Map<String, JsonObject> consultations = new LinkedHashMap<>();
+    private int nextId = 5001;
 
-    Consultation(JsonObject seed) {
+    Consultation(JsonObject seed, Shop shop) {
+        this.shop = shop;
         this.doctors = seed.has("doctors") ? seed.getAsJsonArray("doctors") : new JsonArray();
         this.texts = seed.has("consultation") ? seed.getAsJsonObject("consultation") : new JsonObject();
     }
@@ -34,6 +45,20 @@ final class Consultation {
             case "banners/v2/get/all":
             case "v2/extras":
                 return wrap(new JsonArray());
+            case "ext/v1/online/doctorList":
+                return wrap(doctorList(r, true));
+            case "ext/v1/inclinic/doctorList":
+                return wrap(doctorList(r, false));
+            case "ext/v1/online/getDoctor":
+            case "ext/v1/inclinic/getDoctor": {
+                JsonObject d = doctor(r.query.get("doctorid"));
+                return d == null ? null : wrap(fullDetails(d));
+            }
+            case "ext/v1/inclinic/getAvailableSlots":
+                return slots(r);
+            case "newApi/v1/inclinic/consultation/create":
+            case "newApi/v2/inclinic/consultation/create":
+                return bookInClinic(r);
             case "newApi/v3/consult/history": {
                 // No consultation is booked through this backend, so every user's history is empty.
                 JsonObject o = wrap(new JsonArray());
@@ -45,6 +70,278 @@ final class Consultation {
             default:
                 return null;
         }
+    }
+
+    /** The seeded doctors of the asked specialities (all when none is asked), online or in clinic. */
+    private JsonArray doctorList(Req r, boolean online) {
+        JsonObject body = body(r);
+        java.util.Set<String> wanted = new java.util.HashSet<>();
+        for (String key : new String[] {"speciality", "specialities"}) {
+            JsonElement e = body.get(key);
+            if (e != null && e.isJsonArray()) for (JsonElement s : e.getAsJsonArray()) wanted.add(s.getAsString());
+            else if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) wanted.add(e.getAsString());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : doctors) {
+            JsonObject d = e.getAsJsonObject();
+            if (online && !bool(d, "online")) continue;
+            if (!wanted.isEmpty() && !wanted.contains(d.get("speciality").getAsString())
+                    && !wanted.contains(code(d.get("speciality").getAsString()))) continue;
+            JsonObject item = new JsonObject();
+            item.add("doctor", summary(d));
+            item.add("clinic", clinic(d));
+            item.add("nextAvailable", nextAvailable(d));
+            if (!online) {
+                JsonObject pay = new JsonObject();
+                pay.addProperty("consultationFee", d.get("fee").getAsDouble());
+                pay.addProperty("bookingFee", 0);
+                pay.addProperty("totalFee", d.get("fee").getAsDouble());
+                pay.addProperty("totalSaving", 0);
+                pay.addProperty("payMode", "Pay at clinic");
+                pay.addProperty("payModeId", 1);
+                item.add("paymentDetails", pay);
+            }
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The doctor's seeded slots on the asked day, by part of the day; past and booked ones are taken. */
+    private JsonObject slots(Req r) {
+        JsonObject body = body(r);
+        JsonObject d = doctor(str(body, "doctorid"));
+        if (d == null) return failure("Doctor not found", 400);
+        java.time.LocalDate day = java.time.LocalDate.parse(str(body, "date"));
+        JsonObject result = new JsonObject();
+        String[] parts = {"morning", "afternoon", "evening"};
+        int free = 0;
+        for (String part : parts) {
+            JsonObject p = new JsonObject();
+            p.add("slots", new JsonArray());
+            p.addProperty("totalslots", 0);
+            result.add(part, p);
+        }
+        for (JsonElement t : d.getAsJsonArray("slots")) {
+            java.time.LocalDateTime at = day.atTime(java.time.LocalTime.parse(t.getAsString()));
+            boolean taken = at.isBefore(java.time.LocalDateTime.now()) || booked(d, at);
+            JsonObject p = result.getAsJsonObject(parts[at.getHour() < 12 ? 0 : at.getHour() < 17 ? 1 : 2]);
+            JsonObject slot = new JsonObject();
+            slot.addProperty("slot", SLOT.format(at));
+            slot.addProperty("isbooked", taken ? 1 : 0);
+            p.getAsJsonArray("slots").add(slot);
+            if (!taken) {
+                p.addProperty("totalslots", p.get("totalslots").getAsInt() + 1);
+                free++;
+            }
+        }
+        result.addProperty("totalslots", free);
+        if (free == 0) result.addProperty("DocMessage", "No slots left on this day");
+        return wrap(result);
+    }
+
+    private boolean booked(JsonObject d, java.time.LocalDateTime at) {
+        long epoch = at.atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (JsonObject c : consultations.values()) {
+            if (c.get("doctorid").getAsLong() == d.get("id").getAsLong() && c.get("appointmentTime").getAsLong() == epoch
+                    && !"Cancelled".equals(c.get("consultationStatus").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** Books a seeded doctor's free slot for the caller; the fee is the doctor's. */
+    private JsonObject bookInClinic(Req r) {
+        JsonObject body = body(r);
+        JsonObject d = doctor(str(body, "doctorid"));
+        long time = parseLong(str(body, "appointmentTime"), -1);
+        if (d == null || time < 0) return failure("Doctor or appointment time missing", 1002);
+        java.time.LocalDateTime at = java.time.LocalDateTime.ofEpochSecond(time, 0,
+                java.time.ZoneId.systemDefault().getRules().getOffset(java.time.Instant.ofEpochSecond(time)));
+        boolean seeded = false;
+        for (JsonElement t : d.getAsJsonArray("slots")) seeded |= java.time.LocalTime.parse(t.getAsString()).equals(at.toLocalTime());
+        if (!seeded || at.isBefore(java.time.LocalDateTime.now()) || booked(d, at)) return failure("This slot is no longer available", 1001);
+        JsonObject c = newConsultation(r, d, "inclinic", time);
+        c.addProperty("payModeId", body.has("payModeId") && !body.get("payModeId").isJsonNull() ? body.get("payModeId").getAsInt() : 1);
+        c.addProperty("payMode", "Pay at clinic");
+        c.addProperty("appointmentDate", at.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
+        c.addProperty("confirmationStatus", "Confirmed");
+        c.addProperty("confirmText", "Your appointment with " + d.get("name").getAsString() + " at "
+                + d.getAsJsonObject("clinic").get("name").getAsString() + " is confirmed for "
+                + c.get("appointmentDate").getAsString() + ", " + SLOT.format(at));
+        JsonObject o = wrap(c);
+        o.getAsJsonObject("serviceStatus").addProperty("statusCode", 1000);
+        return o;
+    }
+
+    private JsonObject newConsultation(Req r, JsonObject d, String type, long time) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId));
+        c.addProperty("appointmentId", nextId++);
+        c.addProperty("customerId", customerId(r));
+        c.addProperty("doctorid", d.get("id").getAsLong());
+        c.addProperty("speciality", d.get("speciality").getAsString());
+        c.addProperty("specialityName", d.get("speciality").getAsString());
+        c.addProperty("specialityCode", code(d.get("speciality").getAsString()));
+        c.addProperty("consultationType", type);
+        c.addProperty("appointmentTime", time);
+        c.addProperty("totalAmount", d.get("fee").getAsDouble());
+        c.addProperty("consultationStatus", "Booked");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        c.addProperty("creationDate", now.toLocalDate().toString());
+        c.addProperty("creationTime", SLOT.format(now));
+        c.addProperty("appointmentBookedAt", "Booked on " + now.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", java.util.Locale.US)));
+        JsonObject docData = new JsonObject();
+        docData.addProperty("id", d.get("id").getAsInt());
+        docData.addProperty("name", d.get("name").getAsString());
+        docData.addProperty("speciality", d.get("speciality").getAsString());
+        docData.addProperty("degrees", String.join(", ", degrees(d)));
+        docData.addProperty("totalExperience", d.get("experience_years").getAsString());
+        docData.addProperty("rating", d.get("ratings").getAsDouble());
+        docData.add("clinic", clinic(d));
+        docData.add("languagesknown", d.get("languages").deepCopy());
+        c.add("docData", docData);
+        Shop.Customer who = shop.customers.get(c.get("customerId").getAsLong());
+        JsonObject patient = new JsonObject();
+        if (who != null) {
+            patient.addProperty("id", who.id);
+            patient.addProperty("customer_id", who.id);
+            patient.addProperty("is_self", true);
+            patient.addProperty("relationship", "Self");
+            patient.addProperty("name", (who.firstname + " " + who.lastname).trim());
+            patient.addProperty("mobile_no", who.mobile);
+        }
+        c.add("patient", patient);
+        consultations.put(c.get("id").getAsString(), c);
+        return c;
+    }
+
+    /** The signed-in customer of the request's logan session (header "session"), 0 for none. */
+    private long customerId(Req r) {
+        String logan = r.header("session");
+        if (logan != null) for (Shop.Session s : shop.sessions.values()) if (logan.equals(s.loganId)) return s.customerId;
+        return 0;
+    }
+
+    private static JsonObject body(Req r) {
+        return r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static JsonObject failure(String message, int code) {
+        JsonObject o = wrap(JsonNull.INSTANCE);
+        o.getAsJsonObject("serviceStatus").addProperty("status", "failure");
+        o.getAsJsonObject("serviceStatus").addProperty("statusCode", code);
+        o.getAsJsonObject("serviceStatus").addProperty("message", message);
+        return o;
+    }
+
+    private static long parseLong(String s, long fallback) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private JsonObject doctor(String id) {
+        for (JsonElement e : doctors) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject summary(JsonObject d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.get("id").getAsLong());
+        o.addProperty("doctorname", d.get("name").getAsString());
+        o.addProperty("speciality", d.get("speciality").getAsString());
+        o.addProperty("specialitiesCode", code(d.get("speciality").getAsString()));
+        o.addProperty("totalexperience", d.get("experience_years").getAsString());
+        JsonArray degrees = new JsonArray();
+        for (String g : degrees(d)) degrees.add(g);
+        o.add("degree", degrees);
+        o.add("languagesknown", d.get("languages").deepCopy());
+        o.addProperty("profilepic", "");
+        o.addProperty("consultationfee", d.get("fee").getAsInt());
+        o.addProperty("ratings", d.get("ratings").getAsDouble());
+        return o;
+    }
+
+    private static List<String> degrees(JsonObject d) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement g : d.getAsJsonArray("education")) list.add(g.getAsJsonObject().get("degree").getAsString());
+        return list;
+    }
+
+    private static JsonObject clinic(JsonObject d) {
+        JsonObject c = d.getAsJsonObject("clinic").deepCopy();
+        c.addProperty("fulladdress", c.get("address").getAsString());
+        return c;
+    }
+
+    /** The first seeded slot of today, else of tomorrow. */
+    private JsonObject nextAvailable(JsonObject d) {
+        JsonObject o = new JsonObject();
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        for (int day = 0; day < 2; day++) {
+            for (JsonElement t : d.getAsJsonArray("slots")) {
+                java.time.LocalDateTime at = now.toLocalDate().plusDays(day).atTime(java.time.LocalTime.parse(t.getAsString()));
+                if (at.isBefore(now)) continue;
+                o.addProperty("date", at.toLocalDate().toString());
+                o.addProperty("time", t.getAsString());
+                o.addProperty("displaytext", (day == 0 ? "Today" : "Tomorrow") + ", " + t.getAsString());
+                o.addProperty("isAvialable", true);
+                return o;
+            }
+        }
+        return o;
+    }
+
+    private JsonObject fullDetails(JsonObject d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("doctorid", d.get("id").getAsLong());
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", d.get("name").getAsString());
+        personal.addProperty("gender", d.get("gender").getAsString());
+        personal.addProperty("speciality", d.get("speciality").getAsString());
+        personal.addProperty("about", d.get("about").getAsString());
+        personal.add("languages", d.get("languages").deepCopy());
+        o.add("personaldetails", personal);
+        JsonObject education = new JsonObject();
+        JsonArray degrees = new JsonArray();
+        for (JsonElement g : d.getAsJsonArray("education")) {
+            JsonObject s = g.getAsJsonObject(), e = new JsonObject();
+            e.addProperty("degree", s.get("degree").getAsString());
+            e.addProperty("institutename", s.get("institute").getAsString());
+            e.addProperty("fromyear", s.get("from").getAsString());
+            e.addProperty("toyear", s.get("to").getAsString());
+            degrees.add(e);
+        }
+        education.add("education", degrees);
+        JsonArray specs = new JsonArray();
+        JsonObject spec = new JsonObject();
+        spec.addProperty("name", d.get("speciality").getAsString());
+        specs.add(spec);
+        education.add("specializations", specs);
+        education.addProperty("totalexperience", d.get("experience_years").getAsString());
+        o.add("experienceandeducation", education);
+        JsonArray clinics = new JsonArray();
+        clinics.add(clinic(d));
+        o.add("clinics", clinics);
+        JsonObject ratings = new JsonObject();
+        ratings.addProperty("ratings", d.get("ratings").getAsDouble());
+        o.add("reviewsandratings", ratings);
+        return o;
+    }
+
+    private static String code(String speciality) {
+        return speciality.toUpperCase().replaceAll("[^A-Z0-9]+", "_");
+    }
+
+    private static boolean bool(JsonObject o, String key) {
+        return o.has(key) && o.get(key).getAsBoolean();
     }
 
     private JsonObject config() {
@@ -76,7 +373,7 @@ final class Consultation {
             JsonObject o = new JsonObject();
             o.addProperty("id", id++);
             o.addProperty("name", s.getKey());
-            o.addProperty("code", s.getKey().toUpperCase().replaceAll("[^A-Z0-9]+", "_"));
+            o.addProperty("code", code(s.getKey()));
             o.addProperty("description", s.getValue() + (s.getValue() == 1 ? " doctor" : " doctors"));
             o.addProperty("imageUrl", "");
             list.add(o);

@@ -55,7 +55,7 @@ public final class StandInBackend {
         JsonObject seed = loadSeed();
         StandInBackend server = new StandInBackend(http, new Shop(seed));
         server.diagnostics = new Diagnostics(seed);
-        server.consultation = new Consultation(seed);
+        server.consultation = new Consultation(seed, server.shop);
         server.algolia = new Algolia(server.shop);
         http.createContext("/", server::handle);
         http.start();
@@ -197,7 +197,7 @@ public final class StandInBackend {
         result.add("member_list", members);
         JsonObject status = new JsonObject();
         status.addProperty("statusCode", 200);
-        status.addProperty("status", "Success");
+        status.addProperty("status", "success"); // the consultation screens take exactly "success"
         JsonObject o = new JsonObject();
         o.add("result", result);
         o.add("serviceStatus", status);

@@ -1,0 +1,79 @@
+package consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * The consultation jobs from the program's start, signed in as the seed user, through the app's
+ * links and screens against the stand-in backend. A tall screen, so that lists are laid out.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "h1400dp")
+public class ConsultJobTest {
+
+  private static Host signedIn() throws Exception {
+    Host host = new Host();
+    host.launch(null);
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login", "wait"}) {
+      host.step(step);
+    }
+    host.settleUntilOn("NavigationActivity", 20000);
+    return host;
+  }
+
+  /** A speciality's online doctors are the seed's online doctors of it; the profile is the doctor's. */
+  @Test
+  public void findADoctorOnlineAndOpenTheProfile() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/revamp_consultation_online_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    List<String> list = host.settleUntilShown("Dr. Asha Rao", 20000);
+    assertEquals("OnlineChooseYourDoctorActivity", host.current().getClass().getSimpleName());
+    assertTrue(list.toString(), list.contains("MBBS, MD (General Medicine)"));
+    // Dr. Meera Iyer is a general physician too, but sees patients only in her clinic.
+    assertFalse(list.toString(), list.contains("Dr. Meera Iyer"));
+    assertFalse(list.toString(), list.contains("Dr. Vikram Shah"));
+    host.step("click:View profile");
+    List<String> profile = host.settleUntilShown("Grant Medical College, Mumbai", 20000);
+    assertEquals("OnlineDoctorProfileActivity", host.current().getClass().getSimpleName());
+    assertTrue(profile.toString(), profile.contains("Treats fever, infections and everyday illness in adults."));
+    assertTrue(profile.toString(), profile.contains("2002 - 2007"));
+  }
+
+  /** An in-clinic slot is booked for the signed-in user and confirmed with the doctor's clinic and fee. */
+  @Test
+  public void bookAnInClinicSlot() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/revamp_consultation_inclinic_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    List<String> list = host.settleUntilShown("Dr. Meera Iyer", 20000);
+    assertTrue(list.toString(), list.contains("Dr. Asha Rao"));
+    assertTrue(list.toString(), list.contains("₹ 299 /-"));
+    host.step("click:Book appointment");
+    host.settleUntilShown("5:30 PM", 20000);
+    assertEquals("InClinicSlotBookingActivity", host.current().getClass().getSimpleName());
+    host.step("click:5:30 PM");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Priya Sharma");
+    host.step("click:Confirm booking");
+    List<String> done = host.settleUntilShown("Confirmed", 20000);
+    assertEquals("InClinicBookingConfirmationPageActivity", host.current().getClass().getSimpleName());
+    assertTrue(done.toString(), done.stream().anyMatch(t -> t.startsWith(
+        "Your appointment with Dr. Asha Rao at Rao Family Clinic is confirmed for") && t.endsWith(", 5:30 PM")));
+    assertTrue(done.toString(), done.contains("₹ 399.00"));
+    assertTrue(done.toString(), done.contains("Priya Sharma"));
+  }
+}
