@@ -59,6 +59,10 @@ final class Consultation {
             case "newApi/v1/inclinic/consultation/create":
             case "newApi/v2/inclinic/consultation/create":
                 return bookInClinic(r);
+            case "covid19/form/get":
+                return texts.getAsJsonObject("symptomCheck").deepCopy();
+            case "covid19/form/submit":
+                return symptomResult(body(r));
             case "newApi/v3/consult/history": {
                 // No consultation is booked through this backend, so every user's history is empty.
                 JsonObject o = wrap(new JsonArray());
@@ -169,6 +173,71 @@ final class Consultation {
                 + c.get("appointmentDate").getAsString() + ", " + SLOT.format(at));
         JsonObject o = wrap(c);
         o.getAsJsonObject("serviceStatus").addProperty("statusCode", 1000);
+        return o;
+    }
+
+    /**
+     * The symptom check's answers scored: each chosen option's seeded value, plus the older-age score
+     * at or above the seeded age; the level is the highest seeded level the score reaches.
+     */
+    static JsonObject symptomResult(JsonObject form, JsonObject check) {
+        int score = 0, max = 0;
+        List<String> raised = new ArrayList<>();
+        for (JsonElement e : form.has("questionSet") ? form.getAsJsonArray("questionSet") : new JsonArray()) {
+            JsonObject q = e.getAsJsonObject();
+            if ("age".equals(str(q, "field"))) {
+                max += check.get("olderAgeScore").getAsInt();
+                if (parseLong(str(q, "answer").trim(), 0) >= check.get("olderAge").getAsInt()) {
+                    score += check.get("olderAgeScore").getAsInt();
+                    raised.add("Age " + str(q, "answer").trim());
+                }
+                continue;
+            }
+            if (!q.has("options")) continue;
+            int best = 0;
+            for (JsonElement o : q.getAsJsonArray("options")) {
+                JsonObject option = o.getAsJsonObject();
+                int value = (int) parseLong(str(option, "value"), 0);
+                best = bool(q, "isMultipleChoiceAllowed") ? best + value : Math.max(best, value);
+                if (bool(option, "checked") && value > 0) {
+                    score += value;
+                    raised.add(str(option, "option"));
+                }
+            }
+            max += best;
+        }
+        JsonObject level = null;
+        for (JsonElement l : check.getAsJsonArray("levels")) {
+            if (score >= l.getAsJsonObject().get("from").getAsInt()) level = l.getAsJsonObject();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("title", level.get("title").getAsString() + ": score " + score + " of " + max);
+        result.addProperty("risk", level.get("risk").getAsString());
+        result.addProperty("status", level.get("risk").getAsString());
+        result.addProperty("recommendation", level.get("recommendation").getAsString());
+        result.addProperty("percentage", String.valueOf(max == 0 ? 0 : score * 100 / max));
+        result.addProperty("valid", true);
+        JsonArray faq = new JsonArray();
+        faq.add(faq("What should you do?", level.get("recommendation").getAsString()));
+        faq.add(faq("What raised your score?", raised.isEmpty() ? "Nothing in your answers" : String.join(", ", raised)));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("result", result);
+        o.add("faq", faq);
+        return o;
+    }
+
+    private JsonObject symptomResult(JsonObject form) {
+        return symptomResult(form, texts.getAsJsonObject("symptomCheck"));
+    }
+
+    private static JsonObject faq(String question, String answer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("question", question);
+        JsonArray msg = new JsonArray();
+        msg.add(answer);
+        o.add("msg", msg);
+        o.addProperty("checked", true);
         return o;
     }
 

@@ -76,4 +76,27 @@ public class ConsultJobTest {
     assertTrue(done.toString(), done.contains("₹ 399.00"));
     assertTrue(done.toString(), done.contains("Priya Sharma"));
   }
+
+  /** The symptom check's answers go to the backend, and the result screen shows its score and level. */
+  @Test
+  public void symptomCheckShowsTheScoredResult() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/covid_scanner_activity");
+    host.settleUntilShown("How old are you?", 20000);
+    host.step("type:edit_age=64");
+    host.step("click:text_done");
+    host.settleUntilShown("Female", 20000);
+    host.step("click:Female");
+    host.settleUntilShown("Fever (99 to 102 F)", 20000);
+    host.step("click:Fever (99 to 102 F)");
+    host.settleUntilShown("Dry cough", 20000);
+    host.step("click:Dry cough");
+    host.step("click:Loss of smell or taste");
+    host.step("click:Confirm");
+    host.settleUntilShown("No", 20000);
+    host.step("click:No");
+    List<String> result = host.settleUntilShown("High risk: score 9 of 19", 20000);
+    assertEquals("SymptomResultActivity", host.current().getClass().getSimpleName());
+    assertTrue(result.toString(), result.contains("Age 64, Fever (99 to 102 F), Dry cough, Loss of smell or taste"));
+  }
 }
