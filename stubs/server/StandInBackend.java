@@ -478,16 +478,19 @@ public final class StandInBackend {
 
     private JsonObject register(Req r) {
         JsonObject in = r.jsonObject();
-        String mobile = Shop.str(in, "mobile_no");
-        if (mobile.isEmpty()) mobile = r.param("mobile_no", "");
+        String mobile = Shop.str(in, "mobileNo");
         if (!mobile.matches("\\d{10}")) return fail(r, "INVALID_MOBILE_NO", "Enter a valid 10 digit mobile number");
         Shop.Customer c = shop.byMobileOrEmail(mobile);
         if (c != null && !c.isNew) return fail(r, "USER_EXISTS", "An account with " + mobile + " already exists");
+        // The sign-up OTP went out when the number was looked up (userStatus).
+        String[] otp = shop.otps.get(Shop.str(in, "randomKey"));
+        if (otp == null || !otp[0].equals(mobile)) return fail(r, "INVALID_RANDOM_KEY", "Please request a new OTP");
+        if (!otp[1].equals(Shop.str(in, "otp"))) return fail(r, "INVALID_OTP", "The OTP you entered is incorrect");
+        shop.otps.remove(Shop.str(in, "randomKey"));
         if (c == null) c = shop.newCustomer(mobile);
-        c.firstname = Shop.str(in, "firstname");
-        c.lastname = Shop.str(in, "lastname");
+        c.firstname = Shop.str(in, "firstName");
+        c.lastname = Shop.str(in, "lastName");
         c.email = Shop.str(in, "email");
-        c.password = Shop.str(in, "password");
         c.isNew = false;
         Shop.Session s = shop.newSession(c.id);
         shop.mergeGuestCart(r.param("merge_session", ""), c.id);

@@ -1,0 +1,121 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 11: the account jobs from the start, through the host's steps, against the stand-in
+ * backend. An OTP is read where the stand-in's SMS gateway delivers it: the backend's log.
+ */
+@RunWith(AppRunner.class)
+public class AccountJobTest {
+
+  private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+  private PrintStream stdout;
+  private final Host host = new Host();
+
+  @Before
+  public void readBackendLog() {
+    stdout = System.out;
+    OutputStream both = new OutputStream() {
+      @Override public void write(int b) {
+        stdout.write(b);
+        synchronized (log) { log.write(b); }
+      }
+    };
+    System.setOut(new PrintStream(both, true));
+  }
+
+  @After
+  public void restoreLog() {
+    System.setOut(stdout);
+  }
+
+  @Test
+  public void signInWithOtp() throws Exception {
+    toNumber("9876543210");
+    host.step("click:btn_use_otp");
+    Activity otp = host.settleUntilOn("SignInWithOtpActivity", 20000);
+    assertEquals("SignInWithOtpActivity", otp.getClass().getSimpleName());
+    typeOtp(wrong(otpFor("9876543210")));
+    host.step("click:Verify");
+    assertShown(host.settleUntilShown("The OTP you entered is incorrect", 10000), "The OTP you entered is incorrect");
+    typeOtp(otpFor("9876543210"));
+    host.step("click:Verify");
+    Activity home = host.settleUntilOn("NavigationActivity", 20000);
+    assertEquals("NavigationActivity", home.getClass().getSimpleName());
+    assertShown(host.settleUntilShown("Shop by category", 20000), "Shop by category");
+  }
+
+  @Test
+  public void signUpANewNumber() throws Exception {
+    toNumber("9123456780");
+    assertEquals("SignUpActivity", host.settleUntilOn("SignUpActivity", 20000).getClass().getSimpleName());
+    // An empty first name: the form's own message, and nothing is sent.
+    host.step("type:edt_email=ravi@example.com");
+    host.step("click:Submit");
+    assertShown(Host.texts(host.current()), "Error enter first name");
+    host.step("type:edt_first_name=Ravi");
+    host.step("type:edt_last_name=Kumar");
+    typeOtp(otpFor("9123456780"));
+    host.step("click:Submit");
+    assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
+    // The new customer is signed in: the backend knows the session's customer by name.
+    assertShown(host.settleUntilShown("Shop by category", 20000), "Shop by category");
+  }
+
+  // ---------------------------------------------------------------- steps
+
+  /** From the start to the mobile number's next screen. */
+  private void toNumber(String mobile) throws Exception {
+    host.launch("");
+    host.step("click:Get started");
+    host.step("type:mobile_number_input=" + mobile);
+    host.step("click:mobile_number_next");
+  }
+
+  /** Types the six digits into the screen's OTP boxes (txt_otp1..6), one step each. */
+  private void typeOtp(String code) throws Exception {
+    for (int i = 0; i < 6; i++) {
+      ((TextView) Host.find(host.current(), "txt_otp" + (i + 1))).setText(code.substring(i, i + 1));
+    }
+    host.step("wait");
+  }
+
+  /** The last OTP the backend's SMS log holds for this number. */
+  private String otpFor(String mobile) {
+    String text;
+    synchronized (log) { text = log.toString(); }
+    Matcher m = Pattern.compile("otp for " + mobile + ": (\\d{6})").matcher(text);
+    String code = null;
+    while (m.find()) code = m.group(1);
+    assertTrue("no OTP sent to " + mobile, code != null);
+    return code;
+  }
+
+  private static String wrong(String code) {
+    return code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
+  }
+
+  private static void assertShown(List<String> texts, String text) {
+    assertTrue(texts.toString(), texts.contains(text));
+  }
+}
