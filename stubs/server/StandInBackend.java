@@ -41,6 +41,7 @@ public final class StandInBackend {
     private Diagnostics diagnostics;
     private Consultation consultation;
     private Algolia algolia;
+    private Account account;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -57,6 +58,7 @@ public final class StandInBackend {
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
         server.algolia = new Algolia(server.shop);
+        server.account = new Account(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -230,6 +232,8 @@ public final class StandInBackend {
     private JsonElement route(Req r) {
         JsonObject algoliaAnswer = algolia.route(r);
         if (algoliaAnswer != null) return algoliaAnswer;
+        JsonElement accountAnswer = account.route(r);
+        if (accountAnswer != null) return accountAnswer;
         if (r.path.equals("ehr/family/get")) return ehrFamily(r);
         if (r.path.equals("ehr/api/session/create/using_id")) return ehrSession(r);
         JsonElement diagnosticsAnswer = diagnostics.route(r);
@@ -467,7 +471,7 @@ public final class StandInBackend {
         if (c == null) return fail(r, "NOT_FOUND", "No account for " + otp[0]);
         c.password = r.param("new_passwd", "");
         shop.otps.remove(r.param("rk"));
-        return ok(r, obj("message", "Password changed"));
+        return ok(r, new JsonPrimitive("Password changed")); // the app reads result as a string
     }
 
     private JsonObject sessionUsingId(Req r) {
