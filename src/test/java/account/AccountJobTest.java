@@ -82,6 +82,55 @@ public class AccountJobTest {
     assertShown(host.settleUntilShown("Shop by category", 20000), "Shop by category");
   }
 
+  @Test
+  public void resetAForgottenPasswordThenChangeIt() throws Exception {
+    toNumber("9876500042");
+    host.step("click:Forgot password");
+    assertEquals("SocialLoginOtpActivity", host.settleUntilOn("SocialLoginOtpActivity", 20000).getClass().getSimpleName());
+    typeOtp(otpFor("9876500042"));
+    // Passwords that differ: the form's own message, and nothing is sent.
+    host.step("type:new_password=reset555");
+    host.step("type:confirm_password=reset556");
+    host.step("click:Submit");
+    assertShown(Host.texts(host.current()), "Password mismatch");
+    host.step("type:confirm_password=reset555");
+    host.step("click:Submit");
+    assertEquals("SignInWithPasswordActivity", host.settleUntilOn("SignInWithPasswordActivity", 20000).getClass().getSimpleName());
+    signIn("reset555");
+
+    // Signed in: change it; a wrong current password is refused by the backend.
+    host.step("link:netmeds://home/change_password");
+    host.step("type:current_password=arjun123");
+    host.step("type:new_password=change66");
+    host.step("type:confirm_password=change66");
+    host.step("click:Change password");
+    assertShown(host.settleUntilShown("The current password you entered is incorrect", 10000), "The current password you entered is incorrect");
+    host.step("type:current_password=reset555");
+    host.step("click:Change password");
+    assertShown(host.settleUntilShown("Your password has been changed", 10000), "Your password has been changed");
+
+    // The old one is then refused, the new one signs in.
+    signOut();
+    toNumber("9876500042");
+    host.step("type:edt_password=reset555");
+    host.step("click:Login");
+    assertShown(host.settleUntilShown("The password you entered is incorrect", 10000), "The password you entered is incorrect");
+    signIn("change66");
+  }
+
+  @Test
+  public void signOutFromTheAccountTab() throws Exception {
+    toNumber("9876543210");
+    signIn("test1234");
+    host.step("click:Account");
+    List<String> account = host.settleUntilShown("priya@example.com", 10000);
+    assertShown(account, "State code: 9876543210");
+    signOut();
+    assertTrue(android.text.TextUtils.isEmpty(app.analytics.NetmedsPreferences.getInstance(Host.app()).getMorningStarSessionId()));
+    host.step("click:Get started");
+    assertEquals("MobileNumberActivity", host.settleUntilOn("MobileNumberActivity", 10000).getClass().getSimpleName());
+  }
+
   // ---------------------------------------------------------------- steps
 
   /** From the start to the mobile number's next screen. */
@@ -90,6 +139,21 @@ public class AccountJobTest {
     host.step("click:Get started");
     host.step("type:mobile_number_input=" + mobile);
     host.step("click:mobile_number_next");
+  }
+
+  /** On the password screen: signs in with {@code password}, and home opens. */
+  private void signIn(String password) throws Exception {
+    host.step("type:edt_password=" + password);
+    host.step("click:Login");
+    assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
+  }
+
+  /** The account tab's log-out row: the app opens onboarding. */
+  private void signOut() throws Exception {
+    host.step("link:netmeds://home/home");
+    host.step("click:Account");
+    host.step("click:Log out");
+    assertEquals("OnBoardingActivity", host.settleUntilOn("OnBoardingActivity", 10000).getClass().getSimpleName());
   }
 
   /** Types the six digits into the screen's OTP boxes (txt_otp1..6), one step each. */
