@@ -30,7 +30,7 @@ final class Shop {
 
     static final class Customer {
         long id;
-        String mobile, firstname = "", lastname = "", email = "", password = "", created;
+        String mobile, firstname = "", lastname = "", email = "", password = "", gender = "", dob = "", created;
         BigDecimal wallet = BigDecimal.ZERO;
         boolean isNew;
         int preferredShipping, preferredBilling;
@@ -114,6 +114,8 @@ final class Shop {
             c.lastname = str(o, "lastname");
             c.email = str(o, "email");
             c.password = str(o, "password");
+            c.gender = str(o, "gender");
+            c.dob = str(o, "date_of_birth");
             c.wallet = o.has("wallet_balance") ? o.get("wallet_balance").getAsBigDecimal() : BigDecimal.ZERO;
             c.created = now();
             for (JsonElement a : arr(o, "addresses")) saveAddress(c, a.getAsJsonObject(), 0);
@@ -213,6 +215,8 @@ final class Shop {
         o.addProperty("display_name_full", (c.firstname + " " + c.lastname).trim());
         o.addProperty("email", c.email);
         o.addProperty("mobile_no", c.mobile);
+        if (!c.gender.isEmpty()) o.addProperty("gender", c.gender);
+        if (!c.dob.isEmpty()) o.addProperty("date_of_birth", c.dob);
         o.addProperty("mobile_no_verified", true);
         o.addProperty("email_verified", !c.email.isEmpty());
         o.addProperty("new_customer", c.isNew);

@@ -514,9 +514,11 @@ public final class StandInBackend {
         Shop.Customer c = customer(session(r));
         if (c == null) return fail(r, "INVALID_SESSION", "Please sign in");
         JsonObject in = r.jsonObject();
-        if (in.has("firstname")) c.firstname = Shop.str(in, "firstname");
-        if (in.has("lastname")) c.lastname = Shop.str(in, "lastname");
+        if (in.has("firstName")) c.firstname = Shop.str(in, "firstName");
+        if (in.has("lastName")) c.lastname = Shop.str(in, "lastName");
         if (in.has("email")) c.email = Shop.str(in, "email");
+        if (in.has("gender")) c.gender = Shop.str(in, "gender");
+        if (in.has("dob")) c.dob = Shop.str(in, "dob");
         c.isNew = false;
         return ok(r, obj("your_details", shop.customerJson(c)));
     }

@@ -51,7 +51,12 @@ public class AccountJobTest {
 
   @Test
   public void signInWithOtp() throws Exception {
-    toNumber("9876543210");
+    // A short number: the form's own message, and nothing is sent.
+    toNumber("98765");
+    assertShown(Host.texts(host.current()), "Minimum 10 chars required");
+    assertEquals("MobileNumberActivity", host.current().getClass().getSimpleName());
+    host.step("type:mobile_number_input=9876543210");
+    host.step("click:mobile_number_next");
     host.step("click:btn_use_otp");
     Activity otp = host.settleUntilOn("SignInWithOtpActivity", 20000);
     assertEquals("SignInWithOtpActivity", otp.getClass().getSimpleName());
@@ -72,7 +77,7 @@ public class AccountJobTest {
     // An empty first name: the form's own message, and nothing is sent.
     host.step("type:edt_email=ravi@example.com");
     host.step("click:Submit");
-    assertShown(Host.texts(host.current()), "Error enter first name");
+    assertShown(Host.texts(host.current()), "Enter your first name");
     host.step("type:edt_first_name=Ravi");
     host.step("type:edt_last_name=Kumar");
     typeOtp(otpFor("9123456780"));
@@ -92,7 +97,7 @@ public class AccountJobTest {
     host.step("type:new_password=reset555");
     host.step("type:confirm_password=reset556");
     host.step("click:Submit");
-    assertShown(Host.texts(host.current()), "Password mismatch");
+    assertShown(Host.texts(host.current()), "The passwords do not match");
     host.step("type:confirm_password=reset555");
     host.step("click:Submit");
     assertEquals("SignInWithPasswordActivity", host.settleUntilOn("SignInWithPasswordActivity", 20000).getClass().getSimpleName());
@@ -124,11 +129,35 @@ public class AccountJobTest {
     signIn("test1234");
     host.step("click:Account");
     List<String> account = host.settleUntilShown("priya@example.com", 10000);
-    assertShown(account, "State code: 9876543210");
+    assertShown(account, "+91 9876543210");
     signOut();
     assertTrue(android.text.TextUtils.isEmpty(app.analytics.NetmedsPreferences.getInstance(Host.app()).getMorningStarSessionId()));
     host.step("click:Get started");
     assertEquals("MobileNumberActivity", host.settleUntilOn("MobileNumberActivity", 10000).getClass().getSimpleName());
+  }
+
+  @Test
+  public void editTheProfileFromTheAccountTab() throws Exception {
+    toNumber("9876543210");
+    signIn("test1234");
+    host.step("click:Account");
+    assertShown(host.settleUntilShown("Priya Sharma, 32", 10000), "Priya Sharma, 32");
+    host.step("click:ib_edit_profile");
+    assertEquals("EditProfileActivity", host.settleUntilOn("EditProfileActivity", 10000).getClass().getSimpleName());
+    // A first name under three letters: the form's own message, and nothing is sent.
+    host.step("type:et_first_name=Pr");
+    host.step("click:Save changes");
+    assertShown(Host.texts(host.current()), "Enter at least 3 characters");
+    host.step("type:et_first_name=Priya");
+    host.step("type:et_last_name=Verma");
+    host.step("click:Save changes");
+    assertShown(host.settleUntilShown("Profile updated", 10000), "Profile updated");
+    host.step("click:ib_close");
+    assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 10000).getClass().getSimpleName());
+    // The account tab, shown again, reads the saved profile back from the backend.
+    host.step("click:Home");
+    host.step("click:Account");
+    assertShown(host.settleUntilShown("Priya Verma, 32", 10000), "Priya Verma, 32");
   }
 
   // ---------------------------------------------------------------- steps

@@ -173,9 +173,20 @@ public final class Host {
     settle(2000);
   }
 
-  /** A view by id name, else the first shown view whose text is {@code key}. */
+  /** A view by id name, else the first shown view whose text is {@code key}; then the same on a dialog on top. */
   public static View find(Activity a, String key) {
-    View root = a.getWindow().getDecorView();
+    View found = find(a, a.getWindow().getDecorView(), key);
+    View dialog = dialogRoot();
+    return found == null && dialog != null ? find(a, dialog, key) : found;
+  }
+
+  /** The window of the dialog the app shows on top of its activity (its own window), if one shows. */
+  private static View dialogRoot() {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView() : null;
+  }
+
+  private static View find(Activity a, View root, String key) {
     int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
     if (id != 0) {
       View v = root.findViewById(id);
@@ -189,10 +200,12 @@ public final class Host {
     return null;
   }
 
-  /** The texts shown on the screen, in tree order. */
+  /** The texts shown on the screen, in tree order, then those of a dialog on top. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
     walk(a.getWindow().getDecorView(), all);
+    View dialog = dialogRoot();
+    if (dialog != null) walk(dialog, all);
     List<String> out = new ArrayList<>();
     for (View v : all) {
       if (v instanceof TextView && v.isShown()) {
