@@ -44,6 +44,7 @@ public final class StandInBackend {
     private Algolia algolia;
     private Subscription subscription;
     private Orders orders;
+    private Account account;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -63,6 +64,7 @@ public final class StandInBackend {
         server.algolia = new Algolia(server.shop);
         server.subscription = new Subscription(server.shop);
         server.orders = new Orders(seed, server.shop);
+        server.account = new Account(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -241,6 +243,8 @@ public final class StandInBackend {
         if (algoliaAnswer != null) return algoliaAnswer;
         JsonElement ordersAnswer = orders.route(r);
         if (ordersAnswer != null) return ordersAnswer;
+        JsonElement accountAnswer = account.route(r);
+        if (accountAnswer != null) return accountAnswer;
         if (r.path.equals("ehr/family/get")) return ehrFamily(r);
         if (r.path.equals("ehr/api/session/create/using_id")) return ehrSession(r);
         JsonElement diagnosticsAnswer = diagnostics.route(r);
@@ -478,7 +482,7 @@ public final class StandInBackend {
         if (c == null) return fail(r, "NOT_FOUND", "No account for " + otp[0]);
         c.password = r.param("new_passwd", "");
         shop.otps.remove(r.param("rk"));
-        return ok(r, obj("message", "Password changed"));
+        return ok(r, new JsonPrimitive("Password changed")); // the app reads result as a string
     }
 
     private JsonObject sessionUsingId(Req r) {
@@ -489,16 +493,19 @@ public final class StandInBackend {
 
     private JsonObject register(Req r) {
         JsonObject in = r.jsonObject();
-        String mobile = Shop.str(in, "mobile_no");
-        if (mobile.isEmpty()) mobile = r.param("mobile_no", "");
+        String mobile = Shop.str(in, "mobileNo");
         if (!mobile.matches("\\d{10}")) return fail(r, "INVALID_MOBILE_NO", "Enter a valid 10 digit mobile number");
         Shop.Customer c = shop.byMobileOrEmail(mobile);
         if (c != null && !c.isNew) return fail(r, "USER_EXISTS", "An account with " + mobile + " already exists");
+        // The sign-up OTP went out when the number was looked up (userStatus).
+        String[] otp = shop.otps.get(Shop.str(in, "randomKey"));
+        if (otp == null || !otp[0].equals(mobile)) return fail(r, "INVALID_RANDOM_KEY", "Please request a new OTP");
+        if (!otp[1].equals(Shop.str(in, "otp"))) return fail(r, "INVALID_OTP", "The OTP you entered is incorrect");
+        shop.otps.remove(Shop.str(in, "randomKey"));
         if (c == null) c = shop.newCustomer(mobile);
-        c.firstname = Shop.str(in, "firstname");
-        c.lastname = Shop.str(in, "lastname");
+        c.firstname = Shop.str(in, "firstName");
+        c.lastname = Shop.str(in, "lastName");
         c.email = Shop.str(in, "email");
-        c.password = Shop.str(in, "password");
         c.isNew = false;
         Shop.Session s = shop.newSession(c.id);
         shop.mergeGuestCart(r.param("merge_session", ""), c.id);
@@ -518,9 +525,11 @@ public final class StandInBackend {
         Shop.Customer c = customer(session(r));
         if (c == null) return fail(r, "INVALID_SESSION", "Please sign in");
         JsonObject in = r.jsonObject();
-        if (in.has("firstname")) c.firstname = Shop.str(in, "firstname");
-        if (in.has("lastname")) c.lastname = Shop.str(in, "lastname");
+        if (in.has("firstName")) c.firstname = Shop.str(in, "firstName");
+        if (in.has("lastName")) c.lastname = Shop.str(in, "lastName");
         if (in.has("email")) c.email = Shop.str(in, "email");
+        if (in.has("gender")) c.gender = Shop.str(in, "gender");
+        if (in.has("dob")) c.dob = Shop.str(in, "dob");
         c.isNew = false;
         return ok(r, obj("your_details", shop.customerJson(c)));
     }
