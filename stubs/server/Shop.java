@@ -465,6 +465,11 @@ final class Shop {
             line.addProperty("rate", money(p.price));
             line.addProperty("unit_product_discount", money(p.mrp.subtract(p.price)));
             line.addProperty("line_product_discount", money(p.mrp.subtract(p.price).multiply(q)));
+            // The coupon's discount shared over the lines by their value; a line saves both.
+            BigDecimal lineCoupon = t[1].signum() == 0 ? BigDecimal.ZERO
+                    : t[3].multiply(p.price.multiply(q)).divide(t[1], 2, RoundingMode.HALF_UP);
+            line.addProperty("line_coupon_discount", lineCoupon);
+            line.addProperty("line_discount", money(p.mrp.subtract(p.price).multiply(q).add(lineCoupon)));
             lines.add(line);
         }
         o.add("lines", lines);

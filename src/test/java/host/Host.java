@@ -175,7 +175,18 @@ public final class Host {
 
   /** A view by id name, else the first shown view whose text is {@code key}. */
   public static View find(Activity a, String key) {
-    View root = a.getWindow().getDecorView();
+    View shown = dialogRoot();
+    View v = shown == null ? null : find(a, shown, key);
+    return v != null ? v : find(a, a.getWindow().getDecorView(), key);
+  }
+
+  /** The window of a dialog (a sheet, a picker) shown over the screen, or null. */
+  private static View dialogRoot() {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView() : null;
+  }
+
+  private static View find(Activity a, View root, String key) {
     int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
     if (id != 0) {
       View v = root.findViewById(id);
@@ -192,6 +203,7 @@ public final class Host {
   /** The texts shown on the screen, in tree order. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
+    if (dialogRoot() != null) walk(dialogRoot(), all);
     walk(a.getWindow().getDecorView(), all);
     List<String> out = new ArrayList<>();
     for (View v : all) {

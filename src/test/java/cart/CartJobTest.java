@@ -1,0 +1,78 @@
+package cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 13: the cart, from the program's start as the seed user. Products added from search show in
+ * the cart with the totals the stand-in backend computes (MRP, discount, delivery charge below the
+ * free-delivery amount, amount to pay); a quantity change, save for later, move back and remove
+ * each come back recomputed.
+ */
+@RunWith(AppRunner.class)
+public class CartJobTest {
+
+  private final Host host = new Host();
+
+  private void signIn() throws Exception {
+    host.launch("");
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login"}) {
+      host.step(step);
+    }
+    host.settleUntilOn("NavigationActivity", 20000);
+  }
+
+  private void addFromSearch(String query, String name) throws Exception {
+    host.step("type:search_bar=" + query);
+    host.settleUntilShown(name, 20000);
+    host.step("click:add_to_cart_btn");
+  }
+
+  private List<String> shows(String text) throws Exception {
+    List<String> shown = host.settleUntilShown(text, 20000);
+    assertTrue(text + " in " + shown, shown.contains(text));
+    return shown;
+  }
+
+  @Test
+  public void linesAndTotalsFollowEachChange() throws Exception {
+    signIn();
+    host.step("click:search_container");
+    addFromSearch("parac", "Paracetamol 500mg Tablet 15's");
+    addFromSearch("ibup", "Ibuprofen 400mg Tablet 10's");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    assertEquals("MStarCartActivity", host.settleUntilOn("MStarCartActivity", 20000).getClass().getSimpleName());
+    // 25.50 + 35.70 = 61.20 of MRP 72.00, under 499: delivery 49.00, to pay 110.20.
+    List<String> cart = shows("₹ 110.20");
+    assertTrue(cart.toString(), cart.containsAll(List.of("Paracetamol 500mg Tablet 15's",
+        "Ibuprofen 400mg Tablet 10's", "₹ 72.00", "₹ 10.80", "₹ 61.20", "₹ 49.00")));
+
+    host.step("click:cart_ll_item_qty_picker");
+    host.step("click:3");
+    cart = shows("₹ 161.20");
+    assertTrue(cart.toString(), cart.containsAll(List.of("Qty: 3", "₹ 76.50", "₹ 132.00")));
+
+    host.step("click:img_delete");
+    host.step("click:card_save_for_later");
+    cart = shows("Move to cart");
+    assertTrue(cart.toString(), cart.contains("₹ 84.70"));
+
+    host.step("click:Move to cart");
+    shows("₹ 161.20");
+
+    host.step("click:img_delete");
+    host.step("click:card_remove");
+    cart = shows("₹ 125.50");
+    assertFalse(cart.toString(), cart.contains("Ibuprofen 400mg Tablet 10's"));
+  }
+}
