@@ -440,9 +440,14 @@ final class Shop {
                 money(wallet), money(net), money(ship.get("charge").getAsBigDecimal())};
     }
 
+    /** The day an offer ends, when the seed gives one, has passed. */
+    static boolean expired(JsonObject offer) {
+        return offer.has("valid_till") && LocalDate.parse(str(offer, "valid_till")).isBefore(LocalDate.now());
+    }
+
     BigDecimal couponDiscount(String code, BigDecimal merch) {
         JsonObject o = code == null || code.isEmpty() ? null : offers.get(code.toUpperCase());
-        if (o == null || merch.compareTo(o.get("min_order").getAsBigDecimal()) < 0) return BigDecimal.ZERO;
+        if (o == null || expired(o) || merch.compareTo(o.get("min_order").getAsBigDecimal()) < 0) return BigDecimal.ZERO;
         BigDecimal d = merch.multiply(o.get("discount_pct").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
         return d.min(o.get("max_discount").getAsBigDecimal());
     }

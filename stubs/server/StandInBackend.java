@@ -765,12 +765,13 @@ public final class StandInBackend {
         JsonArray list = new JsonArray();
         int pos = 1;
         for (JsonObject o : shop.offers.values()) {
+            if (Shop.expired(o)) continue;
             JsonObject c = new JsonObject();
             c.addProperty("couponCode", Shop.str(o, "coupon_code"));
             c.addProperty("couponId", Shop.str(o, "id"));
             c.addProperty("couponDesc", Shop.str(o, "description"));
             c.addProperty("percentage", Shop.str(o, "discount_pct"));
-            c.addProperty("discount", Shop.str(o, "max_discount"));
+            c.addProperty("discount", Shop.str(o, "discount_pct"));
             c.addProperty("minOrderValue", Shop.str(o, "min_order"));
             c.addProperty("activeStatus", "active");
             c.addProperty("showList", true);
@@ -890,6 +891,10 @@ public final class StandInBackend {
         }
         JsonObject offer = shop.offers.get(code);
         if (offer == null) return fail(r, "INVALID_COUPON", "Coupon " + code + " is not valid");
+        if (Shop.expired(offer)) {
+            return fail(r, "COUPON_EXPIRED", "Coupon " + code + " expired on "
+                    + LocalDate.parse(Shop.str(offer, "valid_till")).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        }
         BigDecimal merch = shop.totals(c)[1];
         if (merch.compareTo(offer.get("min_order").getAsBigDecimal()) < 0) {
             return fail(r, "COUPON_NOT_APPLICABLE", "Add items worth " + offer.get("min_order").getAsBigDecimal().subtract(merch) + " more to use " + code);
@@ -907,7 +912,7 @@ public final class StandInBackend {
             if (code.trim().isEmpty()) continue;
             JsonObject offer = shop.offers.get(code.trim().toUpperCase());
             BigDecimal d = shop.couponDiscount(code.trim(), merch);
-            out.add(code.trim(), obj("is_applicable", offer != null && d.signum() > 0, "discount", d));
+            out.add(code.trim(), obj("can_apply", offer != null && d.signum() > 0, "total_disc", d));
         }
         return ok(r, out);
     }

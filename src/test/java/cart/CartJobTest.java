@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 
 import host.AppRunner;
 import host.Host;
@@ -16,9 +18,12 @@ import host.Host;
  * Issue 13: the cart, from the program's start as the seed user. Products added from search show in
  * the cart with the totals the stand-in backend computes (MRP, discount, delivery charge below the
  * free-delivery amount, amount to pay); a quantity change, save for later, move back and remove
- * each come back recomputed.
+ * each come back recomputed. A coupon gives its discount; an unknown or expired one is refused
+ * with the backend's message for that code. The backend keeps its state for the whole class: the
+ * jobs run in order, each leaving the cart as the next expects.
  */
 @RunWith(AppRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CartJobTest {
 
   private final Host host = new Host();
@@ -45,7 +50,7 @@ public class CartJobTest {
   }
 
   @Test
-  public void linesAndTotalsFollowEachChange() throws Exception {
+  public void job1_linesAndTotalsFollowEachChange() throws Exception {
     signIn();
     host.step("click:search_container");
     addFromSearch("parac", "Paracetamol 500mg Tablet 15's");
@@ -74,5 +79,30 @@ public class CartJobTest {
     host.step("click:card_remove");
     cart = shows("₹ 125.50");
     assertFalse(cart.toString(), cart.contains("Ibuprofen 400mg Tablet 10's"));
+    host.step("click:img_delete");
+    host.step("click:card_remove");
+    assertFalse(host.settleUntilShown("Paracetamol 500mg Tablet 15's", 1000).contains("Paracetamol 500mg Tablet 15's"));
+  }
+
+  @Test
+  public void job2_couponGivesItsDiscountOrTheCodesOwnMessage() throws Exception {
+    signIn();
+    host.step("click:search_container");
+    addFromSearch("gluc", "Glucose Test Strips 50's");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("₹ 849.00");
+    for (String[] refused : new String[][] {{"BOGUS", "Coupon BOGUS is not valid"},
+        {"FEST15", "Coupon FEST15 expired on 30-11-2025"}}) {
+      host.step("click:Apply promo code");
+      host.step("type:promo_code=" + refused[0]);
+      host.step("click:Apply");
+      shows(refused[1]);
+    }
+    host.step("click:Apply promo code");
+    host.step("type:promo_code=SAVE10");
+    host.step("click:Apply");
+    // 10% of 849.00 (under the 100 cap): 84.90 off, free delivery above 499: 764.10 to pay.
+    List<String> cart = shows("₹ 764.10");
+    assertTrue(cart.toString(), cart.containsAll(List.of("SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
   }
 }

@@ -639,10 +639,7 @@ class MedicineCartViewModel(
         return viewModelScope.launch {
             medicineCartRepository.applyDiscount(applingPromoCode, cartId)
                 .onStart { errorMessage.value = "" }
-                .collect {
-                    setWebEngageTrackEvent("Coupon Code Applied")
-                    getCart()
-                }
+                .collect { PromoApplyResultSuspend(this@MedicineCartViewModel, cartId).invoke(it) }
         }
     }
 
@@ -864,6 +861,8 @@ class MedicineCartViewModel(
                 .collect {
                     cartHelper.alternateCartData.value = it
                     alternateCartResponse.value = it
+                    // As AlternateCartResultHandler does: the cart is refetched with the alternates.
+                    getCart()
                 }
         }
     }
