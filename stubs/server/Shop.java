@@ -444,9 +444,14 @@ final class Shop {
                 money(wallet), money(net), money(ship.get("charge").getAsBigDecimal())};
     }
 
+    /** The day an offer ends, when the seed gives one, has passed. */
+    static boolean expired(JsonObject offer) {
+        return offer.has("valid_till") && LocalDate.parse(str(offer, "valid_till")).isBefore(LocalDate.now());
+    }
+
     BigDecimal couponDiscount(String code, BigDecimal merch) {
         JsonObject o = code == null || code.isEmpty() ? null : offers.get(code.toUpperCase());
-        if (o == null || merch.compareTo(o.get("min_order").getAsBigDecimal()) < 0) return BigDecimal.ZERO;
+        if (o == null || expired(o) || merch.compareTo(o.get("min_order").getAsBigDecimal()) < 0) return BigDecimal.ZERO;
         BigDecimal d = merch.multiply(o.get("discount_pct").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
         return d.min(o.get("max_discount").getAsBigDecimal());
     }
@@ -469,6 +474,11 @@ final class Shop {
             line.addProperty("rate", money(p.price));
             line.addProperty("unit_product_discount", money(p.mrp.subtract(p.price)));
             line.addProperty("line_product_discount", money(p.mrp.subtract(p.price).multiply(q)));
+            // The coupon's discount shared over the lines by their value; a line saves both.
+            BigDecimal lineCoupon = t[1].signum() == 0 ? BigDecimal.ZERO
+                    : t[3].multiply(p.price.multiply(q)).divide(t[1], 2, RoundingMode.HALF_UP);
+            line.addProperty("line_coupon_discount", lineCoupon);
+            line.addProperty("line_discount", money(p.mrp.subtract(p.price).multiply(q).add(lineCoupon)));
             lines.add(line);
         }
         o.add("lines", lines);
