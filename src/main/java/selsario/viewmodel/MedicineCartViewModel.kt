@@ -978,6 +978,7 @@ class MedicineCartViewModel(
                 .catch { errorMessage.value = it.message ?: "" }
                 .collect {
                     mStarCustomerDetails = it?.customerDetails
+                    billingAddressID = it?.customerDetails?.preferredBillingAddress ?: billingAddressID
                     // Banners are fetched at most once they are loaded; a later customer reload
                     // does not refetch them.
                     if (primeBannerResponse.value == null) fetchPrimeBannersJob()
