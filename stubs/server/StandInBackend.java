@@ -1028,7 +1028,7 @@ public final class StandInBackend {
         Shop.Order o = shop.placeCod(c, cu);
         JsonObject status = obj("status", "SUCCESS", "display_status", o.status, "first_order", first,
                 "message", "Order " + o.id + " placed, pay " + o.cart.get("net_payable").getAsString() + " on delivery");
-        return ok(r, obj("order_status", status, "order_id", o.id, "cart_id", c.id));
+        return ok(r, obj("order_status", status, "order_id", o.id, "cart_id", c.id, "cart", shop.cartJson(c)));
     }
 
     // ---------------------------------------------------------------- addresses
