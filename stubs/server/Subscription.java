@@ -82,7 +82,7 @@ final class Subscription {
                 if ("Unsubscribed".equals(s.status)) return fail("UNSUBSCRIBED", "This subscription has ended");
                 // The coming delivery is skipped: the one after it is next.
                 s.next = s.next.plusDays(s.intervalDays);
-                return success("message", "Delivery skipped; next delivery on " + s.next.format(DAY));
+                return success(null, "Delivery skipped; next delivery on " + s.next.format(DAY));
             case "api/v1/subscription/subscriptionrescheduled": {
                 if ("Unsubscribed".equals(s.status)) return fail("UNSUBSCRIBED", "This subscription has ended");
                 int days = r.intParam("rescheduledDays", 0);
@@ -90,11 +90,17 @@ final class Subscription {
                 s.next = s.next.plusDays(days);
                 // For all orders the interval itself changes; else only the coming delivery moves.
                 if (Boolean.parseBoolean(r.param("isForAllOrder", "false"))) s.intervalDays = days;
-                return success("message", "Next delivery on " + s.next.format(DAY));
+                return success(null, "Next delivery on " + s.next.format(DAY));
             }
             case "api/v1/subscription/unsubscribeorders":
                 s.status = "Unsubscribed";
-                return success("message", "Subscription " + s.primaryOrderId + " cancelled");
+                JsonObject ended = new JsonObject();
+                ended.addProperty("astatus", s.status);
+                ended.addProperty("subscribedDate", s.start.format(DAY));
+                JsonObject o = new JsonObject();
+                o.addProperty("status", "success");
+                o.add("result", ended);
+                return o;
             default:
                 return null;
         }
@@ -143,18 +149,24 @@ final class Subscription {
         boolean active = !"Unsubscribed".equals(s.status);
         o.addProperty("isEditable", active);
         o.addProperty("isReschedule", active);
-        o.addProperty("isSkipped", active);
+        // The coming delivery is never a skipped one: skipping moves the subscription to the next.
+        o.addProperty("isSkipped", false);
         o.addProperty("subTotal", total.toPlainString());
         o.add("lineItems", lines);
         return o;
     }
 
+    /** A success whose result is {@code value} under {@code key}, or the text itself when no key is given. */
     private static JsonObject success(String key, Object value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        if (key == null) {
+            o.addProperty("result", String.valueOf(value));
+            return o;
+        }
         JsonObject result = new JsonObject();
         if (value instanceof JsonElement) result.add(key, (JsonElement) value);
         else result.addProperty(key, String.valueOf(value));
-        JsonObject o = new JsonObject();
-        o.addProperty("status", "success");
         o.add("result", result);
         return o;
     }

@@ -15,6 +15,7 @@ import app.resources2.CountdownViewModel
 import app.subscription.repository.Strings
 import app.subscription.repository.SubscriptionServiceManager
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.obretia.netmeds.base.model.DrugDetail
 import com.obretia.netmeds.base.model.M3OrderDetailsResponseResultModel
 import com.obretia.netmeds.base.model.MStarAddedProductsResult
@@ -116,8 +117,12 @@ class SubscriptionManageViewModel(application: Application) : CountdownViewModel
 
     override fun handleResult(eventKey: String, status: Int) {
         view?.hideLoader()
-        val response = Gson().fromJson(eventKey, MStarBasicResponseTemplateModel::class.java)
-        val success = response != null && "success".equals(response.status, ignoreCase = true)
+        // Skip and reschedule answer with a text result (StatusResponse, StatusResult), which the
+        // template model can't read; their status is read on its own.
+        val json = JsonParser.parseString(eventKey).asJsonObject
+        val textResult = json.get("result")?.isJsonPrimitive == true
+        val response = if (textResult) null else Gson().fromJson(eventKey, MStarBasicResponseTemplateModel::class.java)
+        val success = "success".equals(json.get("status")?.takeIf { it.isJsonPrimitive }?.asString, ignoreCase = true)
         when (status) {
             80001 -> if (response != null) mutableOrderDetails.value = response else view?.onSubscriptionDetailsError()
             80005 -> details?.lineItems?.let { items ->

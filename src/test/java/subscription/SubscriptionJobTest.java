@@ -1,0 +1,76 @@
+package subscription;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 17: the seed user's medicine subscriptions (stand-in backend, stubs/server/Subscription.java:
+ * SUB1001 every 30 days since 20 days ago, SUB1002 every 45 days since 10 days ago), from the
+ * subscription home's link, signed in.
+ */
+@RunWith(AppRunner.class)
+public class SubscriptionJobTest {
+
+  private static final String SIGN_IN =
+      "click:Get started;type:mobile_number_input=9876543210;click:mobile_number_next;"
+          + "type:edt_password=test1234;click:Login;wait";
+  private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.ENGLISH);
+  private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+
+  /** Jobs 2 and 3: the subscriptions with their next deliveries; one opened, skipped once, then cancelled. */
+  @Test
+  public void subscriptionsListedOpenedSkippedAndCancelled() throws Exception {
+    LocalDate today = LocalDate.now();
+    Host host = new Host();
+    host.launch("");
+    for (String step : SIGN_IN.split(";")) host.step(step);
+    host.step("link:netmeds://home/subscription_home");
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    // Each subscription's next delivery, and the one after it (interval from its start).
+    List<String> home = assertShows(host, "Metformin 500mg Tablet 20's");
+    assertTrue(home.toString(), home.contains("Multivitamin Capsules 30's"));
+    assertTrue(home.toString(), home.contains(today.plusDays(40).format(SHOWN)));
+    assertTrue(home.toString(), home.contains(today.plusDays(80).format(SHOWN)));
+
+    host.step("wait");
+    host.step("click:tv_manage");
+    host.settleUntilOn("SubscriptionManageActivity", 20000);
+    List<String> manage = assertShows(host, "Glucose Test Strips 50's");
+    assertTrue(manage.toString(), manage.contains("SUB1001"));
+    assertTrue(manage.toString(), manage.contains(today.plusDays(10).format(DAY)));
+    // 2 x 40.80 + 849.00, from the seed's selling prices.
+    assertTrue(manage.toString(), manage.contains("₹ 930.60"));
+
+    host.step("click:Skip");
+    host.step("click:Yes");
+    // Skipped: the delivery after the coming one is next.
+    host.step("wait");
+    host.step("click:tv_manage");
+    host.settleUntilOn("SubscriptionManageActivity", 20000);
+    assertShows(host, today.plusDays(40).format(DAY));
+
+    host.step("click:Cancel subscription");
+    host.step("click:Yes");
+    host.step("link:netmeds://home/subscription_home");
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    List<String> after = assertShows(host, "Multivitamin Capsules 30's");
+    assertFalse(after.toString(), after.contains("Metformin 500mg Tablet 20's"));
+  }
+
+  private static List<String> assertShows(Host host, String text) throws Exception {
+    List<String> shown = host.settleUntilShown(text, 20000);
+    assertTrue(host.current().getClass().getSimpleName() + " " + shown, shown.contains(text));
+    return shown;
+  }
+}
