@@ -214,7 +214,7 @@ public final class StandInBackend {
         for (Shop.Session x : new ArrayList<>(shop.sessions.values())) {
             if (x.customerId == 0 || !logan.equals(x.loganId)) continue;
             if (!custId.isEmpty() && !custId.equals(String.valueOf(x.customerId))) break;
-            return obj("result", obj("session", shop.sessionJson(shop.newSession(x.customerId))));
+            return ok(r, obj("session", shop.sessionJson(shop.newSession(x.customerId))));
         }
         return fail(r, "INVALID_SESSION", "Session not found");
     }

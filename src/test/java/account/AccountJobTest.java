@@ -160,6 +160,22 @@ public class AccountJobTest {
     assertShown(host.settleUntilShown("Priya Verma, 32", 10000), "Priya Verma, 32");
   }
 
+  @Test
+  public void deleteAFamilyMembersProfile() throws Exception {
+    toNumber("9876543210");
+    signIn("test1234");
+    host.step("link:netmeds://home/node_ehr_health_records");
+    assertShown(host.settleUntilShown("Ramesh Sharma", 10000), "Ramesh Sharma");
+    host.step("longclick:Ramesh Sharma");
+    host.step("click:Delete");
+    List<String> left = host.settleUntilShown("Self", 10000);
+    assertShown(left, "Priya Sharma");
+    assertTrue(left.toString(), !left.contains("Ramesh Sharma"));
+    // The backend no longer has the member: the list, opened again, is without it.
+    host.step("link:netmeds://home/node_ehr_health_records");
+    assertTrue(!host.settleUntilShown("Self", 10000).contains("Ramesh Sharma"));
+  }
+
   // ---------------------------------------------------------------- steps
 
   /** From the start to the mobile number's next screen. */

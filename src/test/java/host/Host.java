@@ -148,7 +148,7 @@ public final class Host {
     return texts(current());
   }
 
-  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
+  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
   public void step(String step) throws Exception {
     Activity a = current();
     if (step.equals("back")) {
@@ -162,6 +162,11 @@ public final class Host {
       View v = find(a, kv[0]);
       if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + kv[0]);
       ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+    } else if (step.startsWith("longclick:")) {
+      View v = find(a, step.substring(10));
+      if (v == null) throw new IllegalArgumentException("nothing to press: " + step.substring(10));
+      while (v != null && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+      v.performLongClick();
     } else if (step.startsWith("click:")) {
       View v = find(a, step.substring(6));
       if (v == null) throw new IllegalArgumentException("nothing to click: " + step.substring(6));
