@@ -83,8 +83,11 @@ public class AccountJobTest {
     typeOtp(otpFor("9123456780"));
     host.step("click:Submit");
     assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
-    // The new customer is signed in: the backend knows the session's customer by name.
-    assertShown(host.settleUntilShown("Shop by category", 20000), "Shop by category");
+    // The new customer is signed in: the account tab shows them as the backend registered them.
+    host.step("click:Account");
+    assertShown(host.settleUntilShown("Ravi Kumar", 10000), "Ravi Kumar");
+    assertShown(Host.texts(host.current()), "ravi@example.com");
+    assertShown(Host.texts(host.current()), "+91 9123456780");
   }
 
   @Test
