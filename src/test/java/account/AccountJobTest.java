@@ -83,8 +83,11 @@ public class AccountJobTest {
     typeOtp(otpFor("9123456780"));
     host.step("click:Submit");
     assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
-    // The new customer is signed in: the backend knows the session's customer by name.
-    assertShown(host.settleUntilShown("Shop by category", 20000), "Shop by category");
+    // The new customer is signed in: the account tab shows them as the backend registered them.
+    host.step("click:Account");
+    assertShown(host.settleUntilShown("Ravi Kumar", 10000), "Ravi Kumar");
+    assertShown(Host.texts(host.current()), "ravi@example.com");
+    assertShown(Host.texts(host.current()), "+91 9123456780");
   }
 
   @Test
@@ -158,6 +161,22 @@ public class AccountJobTest {
     host.step("click:Home");
     host.step("click:Account");
     assertShown(host.settleUntilShown("Priya Verma, 32", 10000), "Priya Verma, 32");
+  }
+
+  @Test
+  public void deleteAFamilyMembersProfile() throws Exception {
+    toNumber("9876543210");
+    signIn("test1234");
+    host.step("link:netmeds://home/node_ehr_health_records");
+    assertShown(host.settleUntilShown("Ramesh Sharma", 10000), "Ramesh Sharma");
+    host.step("longclick:Ramesh Sharma");
+    host.step("click:Delete");
+    List<String> left = host.settleUntilShown("Self", 10000);
+    assertShown(left, "Priya Sharma");
+    assertTrue(left.toString(), !left.contains("Ramesh Sharma"));
+    // The backend no longer has the member: the list, opened again, is without it.
+    host.step("link:netmeds://home/node_ehr_health_records");
+    assertTrue(!host.settleUntilShown("Self", 10000).contains("Ramesh Sharma"));
   }
 
   // ---------------------------------------------------------------- steps
