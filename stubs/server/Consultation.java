@@ -31,6 +31,25 @@ final class Consultation {
         this.shop = shop;
         this.doctors = seed.has("doctors") ? seed.getAsJsonArray("doctors") : new JsonArray();
         this.texts = seed.has("consultation") ? seed.getAsJsonObject("consultation") : new JsonObject();
+        // The seed user's past and upcoming consultations, dated relative to today.
+        for (JsonElement e : texts.has("history") ? texts.getAsJsonArray("history") : new JsonArray()) {
+            JsonObject h = e.getAsJsonObject();
+            java.time.LocalDateTime at = java.time.LocalDate.now().minusDays(h.get("daysAgo").getAsInt())
+                    .atTime(java.time.LocalTime.parse(h.get("time").getAsString()));
+            nextId = h.get("id").getAsInt();
+            JsonObject c = newConsultation(h.get("customer").getAsLong(), doctor(h.get("doctor").getAsString()),
+                    "online".equals(h.get("type").getAsString()) ? "Online" : "In-Clinic", epoch(at));
+            c.addProperty("consultationStatus", h.get("status").getAsString());
+            c.addProperty("creationDate", at.toLocalDate().minusDays(Math.max(0, -h.get("daysAgo").getAsInt()) + 1).toString());
+            c.addProperty("symptoms", h.get("symptoms").getAsString());
+            c.add("messages", h.get("messages").deepCopy());
+            if (h.has("prescription")) c.add("prescription", h.get("prescription").deepCopy());
+        }
+        nextId = Math.max(nextId, 5001);
+    }
+
+    private static long epoch(java.time.LocalDateTime at) {
+        return at.atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     /** The answer for a consultation endpoint, or null when the path is not one of them. */
@@ -63,14 +82,12 @@ final class Consultation {
                 return texts.getAsJsonObject("symptomCheck").deepCopy();
             case "covid19/form/submit":
                 return symptomResult(body(r));
-            case "newApi/v3/consult/history": {
-                // No consultation is booked through this backend, so every user's history is empty.
-                JsonObject o = wrap(new JsonArray());
-                o.addProperty("count", 0);
-                o.addProperty("pages", 0);
-                o.addProperty("currentPage", parseInt(r.query.get("page"), 1));
-                return o;
-            }
+            case "newApi/v3/consult/history":
+                return history(r);
+            case "newapi/prescription/get":
+                return prescription(r);
+            case "ext/v1/inclinic/cancelAppointment":
+                return cancel(r);
             default:
                 return null;
         }
@@ -144,7 +161,7 @@ final class Consultation {
     }
 
     private boolean booked(JsonObject d, java.time.LocalDateTime at) {
-        long epoch = at.atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long epoch = epoch(at);
         for (JsonObject c : consultations.values()) {
             if (c.get("doctorid").getAsLong() == d.get("id").getAsLong() && c.get("appointmentTime").getAsLong() == epoch
                     && !"Cancelled".equals(c.get("consultationStatus").getAsString())) return true;
@@ -163,7 +180,7 @@ final class Consultation {
         boolean seeded = false;
         for (JsonElement t : d.getAsJsonArray("slots")) seeded |= java.time.LocalTime.parse(t.getAsString()).equals(at.toLocalTime());
         if (!seeded || at.isBefore(java.time.LocalDateTime.now()) || booked(d, at)) return failure("This slot is no longer available", 1001);
-        JsonObject c = newConsultation(r, d, "inclinic", time);
+        JsonObject c = newConsultation(customerId(r), d, "In-Clinic", time);
         c.addProperty("payModeId", body.has("payModeId") && !body.get("payModeId").isJsonNull() ? body.get("payModeId").getAsInt() : 1);
         c.addProperty("payMode", "Pay at clinic");
         c.addProperty("appointmentDate", at.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
@@ -241,11 +258,110 @@ final class Consultation {
         return o;
     }
 
-    private JsonObject newConsultation(Req r, JsonObject d, String type, long time) {
+    /** The caller's consultations (one, when the body names its id), newest first, a page at a time. */
+    private JsonObject history(Req r) {
+        long customer = customerId(r);
+        String only = str(body(r), "id");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject c : consultations.values()) {
+            if (c.get("customerId").getAsLong() == customer && (only.isEmpty() || only.equals(c.get("id").getAsString()))) mine.add(c);
+        }
+        mine.sort((a, b) -> b.get("creationDate").getAsString().compareTo(a.get("creationDate").getAsString()) != 0
+                ? b.get("creationDate").getAsString().compareTo(a.get("creationDate").getAsString())
+                : b.get("appointmentId").getAsInt() - a.get("appointmentId").getAsInt());
+        int page = parseInt(r.query.get("page"), 1), limit = Math.max(1, parseInt(r.query.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i >= 0 && i < Math.min(mine.size(), page * limit); i++) list.add(historyItem(mine.get(i)));
+        JsonObject o = wrap(list);
+        o.addProperty("count", mine.size());
+        o.addProperty("pages", (mine.size() + limit - 1) / limit);
+        o.addProperty("currentPage", page);
+        return o;
+    }
+
+    private static JsonObject historyItem(JsonObject c) {
+        JsonObject h = new JsonObject();
+        for (String key : new String[] {"id", "appointmentId", "speciality", "specialityCode", "consultationStatus",
+                "consultationType", "symptoms", "creationTime", "appointmentDate"}) {
+            if (c.has(key)) h.add(key, c.get(key));
+        }
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US);
+        long time = c.get("appointmentTime").getAsLong();
+        java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(time), java.time.ZoneId.systemDefault());
+        h.addProperty("consultationId", c.get("id").getAsString());
+        h.addProperty("orderId", c.get("id").getAsString());
+        h.addProperty("doctorId", c.getAsJsonObject("docData").get("id").getAsString());
+        h.addProperty("creationDate", java.time.LocalDate.parse(c.get("creationDate").getAsString()).format(day));
+        h.addProperty("appointmentDate", at.toLocalDate().format(day));
+        h.addProperty("appointmentTime", SLOT.format(at));
+        h.addProperty("consultationMode", c.get("consultationType").getAsString());
+        h.add("doctorData", c.get("docData"));
+        h.add("patientDetails", c.get("patient"));
+        JsonObject pay = new JsonObject();
+        pay.add("totalAmount", c.get("totalAmount"));
+        pay.add("consultationFee", c.get("totalAmount"));
+        pay.addProperty("payMode", c.has("payMode") ? c.get("payMode").getAsString() : "Paid online");
+        h.add("paymentDetails", pay);
+        if (c.has("prescription")) h.addProperty("pid", c.getAsJsonObject("prescription").get("id").getAsString());
+        JsonArray messages = c.getAsJsonArray("messages");
+        if (messages.size() > 0) h.add("lastChatMessage", messages.get(messages.size() - 1).getAsJsonObject().get("text"));
+        return h;
+    }
+
+    /** The prescription with the asked id, of one of the caller's consultations. */
+    private JsonElement prescription(Req r) {
+        String id = str(body(r), "id");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : consultations.values()) {
+            if (!c.has("prescription") || c.get("customerId").getAsLong() != customerId(r)) continue;
+            JsonObject p = c.getAsJsonObject("prescription");
+            if (!p.get("id").getAsString().equals(id)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("doctorId", c.getAsJsonObject("docData").get("id").getAsString());
+            o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
+            o.addProperty("speciality", c.get("speciality").getAsString());
+            o.addProperty("docSpec", c.get("speciality").getAsString());
+            o.addProperty("diagnosis", p.get("diagnosis").getAsString());
+            o.addProperty("notes", p.get("advice").getAsString());
+            o.addProperty("symptoms", c.get("symptoms").getAsString());
+            o.addProperty("consultationtype", c.get("consultationType").getAsString());
+            o.addProperty("creationDate", c.get("creationDate").getAsString());
+            o.addProperty("status", c.get("consultationStatus").getAsString());
+            JsonArray medicines = new JsonArray();
+            for (JsonElement m : p.getAsJsonArray("medicines")) {
+                JsonObject in = m.getAsJsonObject(), med = new JsonObject();
+                med.addProperty("medicine", in.get("name").getAsString());
+                med.addProperty("dosage", in.get("dosage").getAsString());
+                med.addProperty("frequencyDuration", in.get("frequency").getAsString());
+                med.addProperty("duration", in.get("days").getAsInt());
+                med.addProperty("instructions", in.get("dosage").getAsString() + ", " + in.get("frequency").getAsString().toLowerCase(java.util.Locale.US) + " for " + in.get("days").getAsInt() + " days");
+                medicines.add(med);
+            }
+            o.add("medicines", medicines);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */
+    private JsonObject cancel(Req r) {
+        JsonObject data = body(r).has("data") ? body(r).getAsJsonObject("data") : new JsonObject();
+        JsonObject c = consultations.get(str(data, "consultationid"));
+        if (c == null) {
+            for (JsonObject x : consultations.values()) if (x.get("appointmentId").getAsString().equals(str(data, "appointmentid"))) c = x;
+        }
+        if (c == null || c.get("customerId").getAsLong() != customerId(r)) return failure("No such appointment", 404);
+        if (!"Booked".equals(c.get("consultationStatus").getAsString())) return failure("This appointment is " + c.get("consultationStatus").getAsString().toLowerCase(java.util.Locale.US) + " and can't be cancelled", 400);
+        c.addProperty("consultationStatus", "Cancelled");
+        return wrap(historyItem(c));
+    }
+
+    private JsonObject newConsultation(long customerId, JsonObject d, String type, long time) {
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(nextId));
         c.addProperty("appointmentId", nextId++);
-        c.addProperty("customerId", customerId(r));
+        c.addProperty("customerId", customerId);
         c.addProperty("doctorid", d.get("id").getAsLong());
         c.addProperty("speciality", d.get("speciality").getAsString());
         c.addProperty("specialityName", d.get("speciality").getAsString());
@@ -254,6 +370,8 @@ final class Consultation {
         c.addProperty("appointmentTime", time);
         c.addProperty("totalAmount", d.get("fee").getAsDouble());
         c.addProperty("consultationStatus", "Booked");
+        c.addProperty("symptoms", "");
+        c.add("messages", new JsonArray());
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
         c.addProperty("creationDate", now.toLocalDate().toString());
         c.addProperty("creationTime", SLOT.format(now));

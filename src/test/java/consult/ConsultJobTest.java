@@ -99,4 +99,34 @@ public class ConsultJobTest {
     assertEquals("SymptomResultActivity", host.current().getClass().getSimpleName());
     assertTrue(result.toString(), result.contains("Age 64, Fever (99 to 102 F), Dry cough, Loss of smell or taste"));
   }
+
+  /** The seed user's consultations are listed; one opens with its prescription; a booked one is cancelled. */
+  @Test
+  public void historyPrescriptionAndCancel() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    List<String> home = host.settleUntilShown("Dr. Vikram Shah", 20000);
+    assertTrue(home.toString(), home.contains("Dr. Asha Rao"));
+    host.step("click:Dr. Asha Rao");
+    List<String> detail = host.settleUntilShown("Completed", 20000);
+    assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
+    assertTrue(detail.toString(), detail.contains("4001"));
+    host.step("click:View prescription");
+    List<String> prescription = host.settleUntilShown("Viral fever", 20000);
+    assertEquals("PrescriptionActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(prescription.toString(), prescription.contains("Paracetamol 500mg Tablet 15's"));
+    assertTrue(prescription.toString(), prescription.contains("Note: 1 tablet, three times a day after food for 3 days"));
+
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Vikram Shah");
+    assertTrue(host.settleUntilShown("Booked", 20000).contains("Booked"));
+    host.step("click:Cancel appointment");
+    host.step("click:Yes");
+    host.settleUntilOn("ConsultationHomePageActivity", 20000);
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Vikram Shah");
+    List<String> cancelled = host.settleUntilShown("Cancelled", 20000);
+    assertTrue(cancelled.toString(), cancelled.contains("Cancelled"));
+  }
 }
