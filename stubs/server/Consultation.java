@@ -73,6 +73,8 @@ final class Consultation {
                 JsonObject d = doctor(r.query.get("doctorid"));
                 return d == null ? null : wrap(fullDetails(d));
             }
+            case "ext/v1/inclinic/searchParam":
+                return wrap(search(str(body(r), "searchtext")));
             case "ext/v1/inclinic/getAvailableSlots":
                 return slots(r);
             case "newApi/v1/inclinic/consultation/create":
@@ -125,6 +127,28 @@ final class Consultation {
             list.add(item);
         }
         return list;
+    }
+
+    /** Symptoms and specialities whose names hold the text; a matching symptom brings its specialities. */
+    private JsonObject search(String text) {
+        String q = text.trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray symptoms = new JsonArray();
+        java.util.Set<String> wanted = new java.util.HashSet<>();
+        for (JsonElement e : symptoms()) {
+            JsonObject s = e.getAsJsonObject();
+            if (q.isEmpty() || !s.get("symptoms").getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
+            symptoms.add(s);
+            for (JsonElement sp : s.getAsJsonArray("specialities")) wanted.add(sp.getAsString());
+        }
+        JsonArray specialities = new JsonArray();
+        for (JsonElement e : specialities()) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            if (wanted.contains(name) || (!q.isEmpty() && name.toLowerCase(java.util.Locale.ROOT).contains(q))) specialities.add(e);
+        }
+        JsonObject result = new JsonObject();
+        result.add("symptoms", section("Symptoms", symptoms));
+        result.add("specialities", section("Specialities", specialities));
+        return result;
     }
 
     /** The doctor's seeded slots on the asked day, by part of the day; past and booked ones are taken. */

@@ -50,6 +50,25 @@ public class ConsultJobTest {
     assertEquals("OnlineDoctorProfileActivity", host.current().getClass().getSimpleName());
     assertTrue(profile.toString(), profile.contains("Treats fever, infections and everyday illness in adults."));
     assertTrue(profile.toString(), profile.contains("2002 - 2007"));
+
+    host.step("link:netmeds://home/revamp_consultation_inclinic_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Dr. Meera Iyer", 20000);
+    host.step("click:Dr. Meera Iyer");
+    List<String> clinicProfile = host.settleUntilShown("Madras Medical College, Chennai", 20000);
+    assertEquals("InClinicDoctorProfileActivity", host.current().getClass().getSimpleName());
+    assertTrue(clinicProfile.toString(), clinicProfile.contains("Iyer Health Centre"));
+
+    // The search runs on the keyboard's search action, which no step gives: the test sends it.
+    host.step("link:netmeds://home/consultation_search");
+    host.settleUntilOn("ConsultationSearchActivity", 20000);
+    host.step("type:edit_search=rash");
+    ((android.widget.TextView) Host.find(host.current(), "edit_search"))
+        .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    List<String> found = host.settleUntilShown("Skin rash", 20000);
+    assertTrue(found.toString(), found.contains("Dermatologist"));
+    assertFalse(found.toString(), found.contains("General Physician"));
   }
 
   /** An in-clinic slot is booked for the signed-in user and confirmed with the doctor's clinic and fee. */

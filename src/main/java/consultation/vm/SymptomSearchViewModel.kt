@@ -67,7 +67,8 @@ class SymptomSearchViewModel(application: Application): CountdownViewModel(appli
 
     override fun handleResult(result: String, eventId: Int) {
         super.handleResult(result, eventId)
-        listener.onBackPressed()
+        // The answer ends the loading state; the screen stays open to show it.
+        listener.hideLoading()
 
         // 3031 is the event id this class uses for both the search request and its result.
         if (eventId == 3031) {
