@@ -7,7 +7,6 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -441,8 +440,9 @@ final class Consultation {
     }
 
     private static JsonObject failure(String message, int code) {
-        JsonObject o = wrap(JsonNull.INSTANCE);
+        JsonObject o = wrap(new JsonObject());
         o.getAsJsonObject("serviceStatus").addProperty("status", "failure");
+        o.getAsJsonObject("serviceStatus").addProperty("title", "Not done");
         o.getAsJsonObject("serviceStatus").addProperty("statusCode", code);
         o.getAsJsonObject("serviceStatus").addProperty("message", message);
         return o;

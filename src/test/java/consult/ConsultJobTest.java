@@ -94,6 +94,34 @@ public class ConsultJobTest {
         "Your appointment with Dr. Asha Rao at Rao Family Clinic is confirmed for") && t.endsWith(", 5:30 PM")));
     assertTrue(done.toString(), done.contains("₹ 399.00"));
     assertTrue(done.toString(), done.contains("Priya Sharma"));
+
+    // The same slot again: the backend refuses it and the booking screen says so in its dialog.
+    host.step("link:netmeds://home/revamp_consultation_inclinic_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Dr. Asha Rao", 20000);
+    host.step("click:Book appointment");
+    host.settleUntilShown("5:30 PM", 20000);
+    host.step("click:5:30 PM");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Priya Sharma");
+    host.step("click:Confirm booking");
+    host.settle(2000);
+    androidx.fragment.app.DialogFragment refused = (androidx.fragment.app.DialogFragment)
+        ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager()
+            .getFragments().stream().filter(f -> f instanceof androidx.fragment.app.DialogFragment)
+            .findFirst().orElseThrow(AssertionError::new);
+    assertEquals("InClinicBookAppointmentActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown(refused.getDialog().getWindow().getDecorView()).contains("This slot is no longer available"));
+  }
+
+  private static List<String> shown(android.view.View v) {
+    List<String> out = new java.util.ArrayList<>();
+    if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(shown(((android.view.ViewGroup) v).getChildAt(i)));
+    }
+    return out;
   }
 
   /** The symptom check's answers go to the backend, and the result screen shows its score and level. */
