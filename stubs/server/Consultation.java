@@ -1,8 +1,10 @@
 // Stand-in for the app's doctor-consultation API server (not served by any registry here): the
-// consultation part of the stand-in backend. Doctors come from seed.json ("doctors"), the screen
-// texts and symptoms from seed.json ("consultation"); specialities are the distinct specialities of
-// the seeded doctors. Every answer is wrapped the way the app's consultation responses read it
-// (serviceStatus + result).
+// consultation part of the stand-in backend. Doctors (profiles, clinics, daily slots) come from
+// seed.json ("doctors"), the screen texts, symptoms, the symptom check's questions and scores and the
+// seed user's consultations from seed.json ("consultation"); specialities are the distinct
+// specialities of the seeded doctors. It keeps the run's consultations (in-clinic bookings,
+// cancellations) in memory, knows the caller by the logan session of the request's "session" header,
+// and wraps every answer the way the app's consultation responses read it (serviceStatus + result).
 package server;
 
 import com.google.gson.JsonArray;
