@@ -207,7 +207,6 @@ final class Consultation {
         if (!seeded || at.isBefore(java.time.LocalDateTime.now()) || booked(d, at)) return failure("This slot is no longer available", 1001);
         JsonObject c = newConsultation(customerId(r), d, "In-Clinic", time);
         c.addProperty("payModeId", body.has("payModeId") && !body.get("payModeId").isJsonNull() ? body.get("payModeId").getAsInt() : 1);
-        c.addProperty("payMode", "Pay at clinic");
         c.addProperty("appointmentDate", at.toLocalDate().format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
         c.addProperty("confirmationStatus", "Confirmed");
         c.addProperty("confirmText", "Your appointment with " + d.get("name").getAsString() + " at "
@@ -325,7 +324,7 @@ final class Consultation {
         JsonObject pay = new JsonObject();
         pay.add("totalAmount", c.get("totalAmount"));
         pay.add("consultationFee", c.get("totalAmount"));
-        pay.addProperty("payMode", c.has("payMode") ? c.get("payMode").getAsString() : "Paid online");
+        pay.add("payMode", c.get("payMode"));
         h.add("paymentDetails", pay);
         if (c.has("prescription")) h.addProperty("pid", c.getAsJsonObject("prescription").get("id").getAsString());
         JsonArray messages = c.getAsJsonArray("messages");
@@ -392,6 +391,7 @@ final class Consultation {
         c.addProperty("specialityName", d.get("speciality").getAsString());
         c.addProperty("specialityCode", code(d.get("speciality").getAsString()));
         c.addProperty("consultationType", type);
+        c.addProperty("payMode", "In-Clinic".equals(type) ? "Pay at clinic" : "Paid online");
         c.addProperty("appointmentTime", time);
         c.addProperty("totalAmount", d.get("fee").getAsDouble());
         c.addProperty("consultationStatus", "Booked");
