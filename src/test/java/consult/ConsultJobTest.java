@@ -50,6 +50,25 @@ public class ConsultJobTest {
     assertEquals("OnlineDoctorProfileActivity", host.current().getClass().getSimpleName());
     assertTrue(profile.toString(), profile.contains("Treats fever, infections and everyday illness in adults."));
     assertTrue(profile.toString(), profile.contains("2002 - 2007"));
+
+    host.step("link:netmeds://home/revamp_consultation_inclinic_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Dr. Meera Iyer", 20000);
+    host.step("click:Dr. Meera Iyer");
+    List<String> clinicProfile = host.settleUntilShown("Madras Medical College, Chennai", 20000);
+    assertEquals("InClinicDoctorProfileActivity", host.current().getClass().getSimpleName());
+    assertTrue(clinicProfile.toString(), clinicProfile.contains("Iyer Health Centre"));
+
+    // The search runs on the keyboard's search action, which no step gives: the test sends it.
+    host.step("link:netmeds://home/consultation_search");
+    host.settleUntilOn("ConsultationSearchActivity", 20000);
+    host.step("type:edit_search=rash");
+    ((android.widget.TextView) Host.find(host.current(), "edit_search"))
+        .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    List<String> found = host.settleUntilShown("Skin rash", 20000);
+    assertTrue(found.toString(), found.contains("Dermatologist"));
+    assertFalse(found.toString(), found.contains("General Physician"));
   }
 
   /** An in-clinic slot is booked for the signed-in user and confirmed with the doctor's clinic and fee. */
@@ -75,6 +94,34 @@ public class ConsultJobTest {
         "Your appointment with Dr. Asha Rao at Rao Family Clinic is confirmed for") && t.endsWith(", 5:30 PM")));
     assertTrue(done.toString(), done.contains("₹ 399.00"));
     assertTrue(done.toString(), done.contains("Priya Sharma"));
+
+    // The same slot again: the backend refuses it and the booking screen says so in its dialog.
+    host.step("link:netmeds://home/revamp_consultation_inclinic_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Dr. Asha Rao", 20000);
+    host.step("click:Book appointment");
+    host.settleUntilShown("5:30 PM", 20000);
+    host.step("click:5:30 PM");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Priya Sharma");
+    host.step("click:Confirm booking");
+    host.settle(2000);
+    androidx.fragment.app.DialogFragment refused = (androidx.fragment.app.DialogFragment)
+        ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager()
+            .getFragments().stream().filter(f -> f instanceof androidx.fragment.app.DialogFragment)
+            .findFirst().orElseThrow(AssertionError::new);
+    assertEquals("InClinicBookAppointmentActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown(refused.getDialog().getWindow().getDecorView()).contains("This slot is no longer available"));
+  }
+
+  private static List<String> shown(android.view.View v) {
+    List<String> out = new java.util.ArrayList<>();
+    if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(shown(((android.view.ViewGroup) v).getChildAt(i)));
+    }
+    return out;
   }
 
   /** The symptom check's answers go to the backend, and the result screen shows its score and level. */
@@ -98,5 +145,35 @@ public class ConsultJobTest {
     List<String> result = host.settleUntilShown("High risk: score 9 of 19", 20000);
     assertEquals("SymptomResultActivity", host.current().getClass().getSimpleName());
     assertTrue(result.toString(), result.contains("Age 64, Fever (99 to 102 F), Dry cough, Loss of smell or taste"));
+  }
+
+  /** The seed user's consultations are listed; one opens with its prescription; a booked one is cancelled. */
+  @Test
+  public void historyPrescriptionAndCancel() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    List<String> home = host.settleUntilShown("Dr. Vikram Shah", 20000);
+    assertTrue(home.toString(), home.contains("Dr. Asha Rao"));
+    host.step("click:Dr. Asha Rao");
+    List<String> detail = host.settleUntilShown("Completed", 20000);
+    assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
+    assertTrue(detail.toString(), detail.contains("4001"));
+    host.step("click:View prescription");
+    List<String> prescription = host.settleUntilShown("Viral fever", 20000);
+    assertEquals("PrescriptionActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(prescription.toString(), prescription.contains("Paracetamol 500mg Tablet 15's"));
+    assertTrue(prescription.toString(), prescription.contains("Note: 1 tablet, three times a day after food for 3 days"));
+
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Vikram Shah");
+    assertTrue(host.settleUntilShown("Booked", 20000).contains("Booked"));
+    host.step("click:Cancel appointment");
+    host.step("click:Yes");
+    host.settleUntilOn("ConsultationHomePageActivity", 20000);
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Vikram Shah");
+    List<String> cancelled = host.settleUntilShown("Cancelled", 20000);
+    assertTrue(cancelled.toString(), cancelled.contains("Cancelled"));
   }
 }
