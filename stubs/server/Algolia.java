@@ -242,6 +242,9 @@ final class Algolia {
         o.addProperty("rx_required", p.rx ? 1 : 0);
         o.addProperty("image_url", p.image);
         o.addProperty("thumbnail_url", p.image);
+        for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) {
+            if (!e.getValue().isJsonObject()) o.add(e.getKey(), e.getValue());
+        }
         if (!p.ratings.isEmpty()) {
             double sum = 0;
             for (int x : p.ratings) sum += x;

@@ -26,6 +26,8 @@ final class Shop {
         BigDecimal mrp, price;
         boolean rx;
         final List<Integer> ratings = new ArrayList<>();
+        /** The seed's catalogue relations: generic (salt), dosage, formulation, similar and bought-together codes. */
+        final JsonObject relations = new JsonObject();
     }
 
     static final class Customer {
@@ -102,6 +104,11 @@ final class Shop {
             p.categoryId = o.has("category_id") ? o.get("category_id").getAsInt() : 0;
             p.rx = o.has("rx_required") && o.get("rx_required").getAsBoolean();
             for (JsonElement x : arr(o, "ratings")) p.ratings.add(x.getAsInt());
+            for (String k : new String[] {"generic", "generic_with_dosage", "formulation_type", "similar_products", "frequently_bought_together"}) {
+                if (o.has(k)) p.relations.add(k, o.get(k));
+            }
+            if (o.has("generic")) p.relations.add("generic_id", o.getAsJsonObject("generic").get("id"));
+            if (o.has("generic_with_dosage")) p.relations.add("generic_with_dosage_id", o.getAsJsonObject("generic_with_dosage").get("id"));
             products.put(p.code, p);
         }
         for (JsonElement e : arr(seed, "users")) {
@@ -332,6 +339,7 @@ final class Shop {
         m.addProperty("id", p.manufacturer.hashCode() & 0xffff);
         m.addProperty("name", p.manufacturer);
         o.add("manufacturer", m);
+        for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) o.add(e.getKey(), e.getValue());
         if (qtyInCart > 0) o.addProperty("qty", qtyInCart);
         return o;
     }
@@ -342,6 +350,21 @@ final class Shop {
         c.addProperty("name", str(cat, "name"));
         c.addProperty("level", cat.has("parent_id") ? 2 : 1);
         c.addProperty("url_path", "category/" + cat.get("id").getAsInt());
+        // The path from the catalogue's root ("Home") down to this category.
+        JsonArray crumbs = new JsonArray();
+        for (JsonObject at = cat; at != null; at = at.has("parent_id") ? categories.get(at.get("parent_id").getAsInt()) : null) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", at.get("id").getAsInt());
+            b.addProperty("name", str(at, "name"));
+            b.addProperty("urlPath", "category/" + at.get("id").getAsInt());
+            crumbs.add(b);
+        }
+        JsonObject home = new JsonObject();
+        home.addProperty("name", "Home");
+        crumbs.add(home);
+        JsonArray rootFirst = new JsonArray();
+        for (int i = crumbs.size() - 1; i >= 0; i--) rootFirst.add(crumbs.get(i));
+        c.add("breadCrumbs", rootFirst);
         return c;
     }
 

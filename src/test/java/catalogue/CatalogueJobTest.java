@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import host.AppRunner;
 import host.Host;
@@ -17,6 +18,7 @@ import host.Host;
  * sign-in steps), against the stand-in backend and its search service.
  */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueJobTest {
 
   private static Host signedIn() throws Exception {
@@ -92,5 +94,28 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
     assertTrue(shown.toString(), shown.contains("Featured products"));
     assertFalse(shown.toString(), shown.contains("Cetirizine 10mg Tablet 10's"));
+  }
+
+  /**
+   * Job 3: the product page shows the product, its delivery estimate for the pincode (the seed's
+   * delivery days from today), its similar and frequently-bought products; add to cart puts it in
+   * the cart and the page's cart count follows.
+   */
+  @Test
+  public void productPageShowsEstimateRelatedProductsAndAddsToCart() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/product_detail/200101");
+    host.settleUntilShown("Similar products", 20000);
+    List<String> shown = host.settleUntilShown("Aloe Moisturising Cream 100g", 20000);
+    assertEquals("ProductDetailsPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Vitamin C 500mg Chewable 60's") && shown.contains("₹ 280.00"));
+    assertTrue(shown.toString(), shown.contains("Multivitamin Capsules 30's"));
+    assertTrue(shown.toString(), shown.contains("Frequently bought together") && shown.contains("Aloe Moisturising Cream 100g"));
+    String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
+    assertTrue(shown.toString(), shown.contains("Delivery by " + by) && shown.contains("Deliver to 400002"));
+
+    host.step("click:Add to cart");
+    shown = host.settleUntilShown("Items in cart: 1", 20000);
+    assertTrue(shown.toString(), shown.contains("Items in cart: 1"));
   }
 }

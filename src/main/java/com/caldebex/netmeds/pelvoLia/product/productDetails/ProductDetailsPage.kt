@@ -19,6 +19,13 @@ import com.obretia.netmeds.base.model.HyperLocalTagResponse
 import com.obretia.netmeds.base.model.MstarAlgoliaResponse
 import com.obretia.netmeds.base.model.PincodeDeliveryEstimate
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.alternate.search.FrequentlyBoughtTogetherAdapter
+import app.analytics.NetmedsPreferences
+import app.cart.MedicineCartHelper
+import app.databinding3.ThreeTextListBinding
+import wishlist.WishListHelper
 
 /**
  * The product details screen: loads the product of the "PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE"
@@ -29,6 +36,8 @@ class ProductDetailsPage : KBaseViewModelActivity() {
 
     private lateinit var binding: ProductDetailsBinding2
     private val viewModel: ProductDetailViewModel by viewModel()
+    private val cartHelper: MedicineCartHelper by inject()
+    private val wishListHelper: WishListHelper by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +46,7 @@ class ProductDetailsPage : KBaseViewModelActivity() {
         setupToolbar(binding.toolbar, intent.getStringExtra("PAGE_TITLE_KEY") ?: "")
         binding.setDetailsModel(viewModel)
         observeViewModel()
+        observeCartAndWishList()
         // Opened through the router (route product_detail/<code>), the code is the first path parameter.
         val routedCode = intent.getStringArrayListExtra("extraPathParams")?.firstOrNull()?.toIntOrNull()
         viewModel.getProductDetails(routedCode ?: intent.getIntExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", 0))
@@ -57,6 +67,41 @@ class ProductDetailsPage : KBaseViewModelActivity() {
         viewModel.notifyMessageLiveData.observe(this) { message -> message?.let { showSnackBar(it) } }
     }
 
+    // Add to cart (add_to_cart_ll) puts one more in the cart, whose line count the page shows
+    // (item_count); the wish-list button (btn_wish_List) adds the product or takes it out.
+    private fun observeCartAndWishList() {
+        binding.containerLayout.setOnClickListener {
+            if (::binding.isInitialized && viewModel.getProductName().isNotEmpty()) {
+                cartHelper.addToCart(viewModel.productDetails.productCode, cartHelper.getItemQuantity(viewModel.productDetails.productCode) + 1)
+            }
+        }
+        cartHelper.cartLiveData.observe(this) { cart ->
+            val count = cart?.lines?.size ?: 0
+            NetmedsPreferences.getInstance(this).cartCount = count
+            binding.offerText.text = if (count > 0) "${getString(com.caldebex.netmeds.R.string.text_items_in_cart)}: $count" else ""
+        }
+        cartHelper.getCart()
+        binding.heroImage.setOnClickListener {
+            if (viewModel.getProductName().isNotEmpty()) wishListHelper.toggleWishList(viewModel.productDetails.productCode)
+        }
+        wishListHelper.wishListLiveData.observe(this) { showWishListState() }
+        wishListHelper.getWishList()
+    }
+
+    private fun showWishListState() {
+        val listed = viewModel.getProductName().isNotEmpty() && wishListHelper.isInWishList(viewModel.productDetails.productCode)
+        binding.heroImage.isSelected = listed
+        binding.heroImage.contentDescription = getString(if (listed) com.caldebex.netmeds.R.string.text_wishlist else com.caldebex.netmeds.R.string.text_add_to_wishlist)
+    }
+
+    // Similar and frequently-bought products: a header and one row per product; a row opens its page.
+    private fun showProducts(section: ThreeTextListBinding, titleRes: Int, products: List<ProductDetails?>) {
+        val rows = products.filterNotNull()
+        section.primaryText.text = if (rows.isEmpty()) "" else getString(titleRes)
+        section.itemList.layoutManager = LinearLayoutManager(this)
+        section.itemList.adapter = FrequentlyBoughtTogetherAdapter(rows) { navigateToProductDetailsPage(it) }
+    }
+
     // Every result rebinds the view model, so the layout reads the new state.
     private fun rebind() {
         binding.setDetailsModel(viewModel)
@@ -67,19 +112,40 @@ class ProductDetailsPage : KBaseViewModelActivity() {
         viewModel.getNFMBanners(productDetails.productCode)
         viewModel.getProductReview(productDetails.productCode)
         viewModel.loadRelatedData(productDetails)
+        showWishListState()
     }
 
-    fun onSimilarProductDetailsAvailable(products: List<ProductDetails?>) = rebind()
+    fun onSimilarProductDetailsAvailable(products: List<ProductDetails?>) {
+        rebind()
+        showProducts(binding.extraSection, com.caldebex.netmeds.R.string.text_similar_product, products)
+    }
 
-    fun onFBTProductsAvailable(products: List<ProductDetails?>) = rebind()
+    fun onFBTProductsAvailable(products: List<ProductDetails?>) {
+        rebind()
+        showProducts(binding.reviewSection, com.caldebex.netmeds.R.string.text_frequently_bought, products)
+    }
 
     fun onGenericProductsAvailable(result: GenericMedicinesResult?) = rebind()
 
     fun onCouponListAvailable(coupons: List<PromoCode?>) = rebind()
 
-    fun onDeliveryEstimateAvailable(result: DeliveryEstimateResult?) = rebind()
+    // The estimate for the pincode the page asked about (pincode); a pincode that is not served
+    // shows the error (text_error) instead of a date.
+    fun onDeliveryEstimateAvailable(result: DeliveryEstimateResult?) {
+        rebind()
+        val pincode = NetmedsPreferences.getInstance(this).morningStarPincodePincodeBanner
+        binding.specText.text = "${getString(com.caldebex.netmeds.R.string.text_deliver_to)} $pincode"
+        val consignment = result?.singleConsignment ?: result?.pinCodeResultList?.firstOrNull()
+        binding.caption2.text = if (consignment == null) getString(com.caldebex.netmeds.R.string.not_serviceable) else ""
+        val code = if (::binding.isInitialized && viewModel.getProductName().isNotEmpty()) viewModel.productDetails.productCode.toString() else ""
+        setExpiryAndDeliveryDate(consignment?.productDetails?.get(code)?.firstOrNull(), consignment?.deliveryEstimate)
+    }
 
-    fun setExpiryAndDeliveryDate(product: DeliveryEstimateProductDetail?, estimate: PincodeDeliveryEstimate?) = rebind()
+    fun setExpiryAndDeliveryDate(product: DeliveryEstimateProductDetail?, estimate: PincodeDeliveryEstimate?) {
+        rebind()
+        binding.labelOne.text = estimate?.formatted?.formatAndroid1 ?: ""
+        binding.labelThree.text = if (product?.expiryDate.isNullOrEmpty()) "" else "${getString(com.caldebex.netmeds.R.string.text_expiry)}: ${product?.expiryDate}"
+    }
 
     fun onAlternateSaltsAvailable(response: MstarAlgoliaResponse?) = rebind()
 
