@@ -118,4 +118,24 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("Items in cart: 1", 20000);
     assertTrue(shown.toString(), shown.contains("Items in cart: 1"));
   }
+
+  /** Job 5: the product page's wish-list button adds the product; the wish list shows it; its row's button removes it. */
+  @Test
+  public void wishListAddsListsAndRemoves() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/product_detail/100101");
+    host.settleUntilShown("Deliver to 400002", 20000);
+    host.step("click:btn_wish_List");
+
+    host.step("link:netmeds://home/wish_list");
+    assertEquals("WishListActivity", host.current().getClass().getSimpleName());
+    List<String> shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Strip of 15 tablets"));
+    assertFalse(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's"));
+
+    host.step("click:btn_wish_List");
+    host.settle(2000);
+    shown = Host.texts(host.current());
+    assertFalse(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
+  }
 }
