@@ -138,4 +138,25 @@ public class CatalogueJobTest {
     shown = Host.texts(host.current());
     assertFalse(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
   }
+
+  /**
+   * Job 4, alternates: a product's page lists the search service's products of the same salt that
+   * cost less; an out-of-stock product offers one in stock (AlternateFragment), whose Select adds it
+   * to the cart.
+   */
+  @Test
+  public void alternatesListCheaperSameSaltAndReplaceOutOfStock() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/product_detail/100101");
+    List<String> shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Same salt, cheaper price") && shown.contains("₹ 18.70"));
+    assertFalse(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's"));
+
+    host.step("link:netmeds://home/product_detail/100202");
+    shown = host.settleUntilShown("Suggested alternate", 20000);
+    assertTrue(shown.toString(), shown.contains("Medicine out of stock") && shown.contains("Histafree 10mg Tablet 10's"));
+    host.step("click:Select");
+    shown = host.settleUntilShown("Items in cart: 1", 20000);
+    assertTrue(shown.toString(), shown.contains("Items in cart: 1"));
+  }
 }

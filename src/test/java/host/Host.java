@@ -184,7 +184,7 @@ public final class Host {
     List<View> all = new ArrayList<>();
     walk(root, all);
     for (View v : all) {
-      if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+      if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) return v;
     }
     return null;
   }

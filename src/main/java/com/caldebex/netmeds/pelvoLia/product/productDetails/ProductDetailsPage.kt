@@ -26,18 +26,25 @@ import app.analytics.NetmedsPreferences
 import app.cart.MedicineCartHelper
 import app.databinding3.ThreeTextListBinding
 import wishlist.WishListHelper
+import com.caldebex.netmeds.ui.AlternateFragment
+import androidx.lifecycle.lifecycleScope
+import app.api.MedicineServiceManager
+import app.commerce.dto.ApiResult
+import kotlinx.coroutines.launch
+import com.obretia.netmeds.base.model.MStarProductDetails
 
 /**
  * The product details screen: loads the product of the "PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE"
  * extra into ProductDetailViewModel, whose data binding fills the page, and then the product's
  * related data (banners, reviews, alternates, coupons, delivery estimate).
  */
-class ProductDetailsPage : KBaseViewModelActivity() {
+class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.AlternateSelectListener {
 
     private lateinit var binding: ProductDetailsBinding2
     private val viewModel: ProductDetailViewModel by viewModel()
     private val cartHelper: MedicineCartHelper by inject()
     private val wishListHelper: WishListHelper by inject()
+    private val medicineServiceManager: MedicineServiceManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,7 +154,34 @@ class ProductDetailsPage : KBaseViewModelActivity() {
         binding.labelThree.text = if (product?.expiryDate.isNullOrEmpty()) "" else "${getString(com.caldebex.netmeds.R.string.text_expiry)}: ${product?.expiryDate}"
     }
 
-    fun onAlternateSaltsAvailable(response: MstarAlgoliaResponse?) = rebind()
+    // The search service's products of the same salt, dosage and form: the cheaper ones are listed
+    // cheapest first (generic_name_label, rv_generics); an out-of-stock product offers the cheapest
+    // one in stock in AlternateFragment, whose Select adds it to the cart.
+    fun onAlternateSaltsAvailable(response: MstarAlgoliaResponse?) {
+        rebind()
+        if (!::binding.isInitialized || viewModel.getProductName().isEmpty()) return
+        val product = viewModel.productDetails
+        val others = response?.algoliaResultList.orEmpty().filter { it.productCode != product.productCode }.sortedBy { it.sellingPrice }
+        val cheaper = others.filter { product.sellingPrice == null || it.sellingPrice < product.sellingPrice }
+        binding.deliveryText.text = if (cheaper.isEmpty()) "" else getString(com.caldebex.netmeds.R.string.text_cheaper_price_desc)
+        // The rows show the catalogue's product details of the cheaper ones, in that order.
+        if (cheaper.isNotEmpty()) lifecycleScope.launch {
+            medicineServiceManager.getProductDetailsForIdList(cheaper.joinToString(",") { it.productCode.toString() }, 0).collect {
+                if (it is ApiResult.SuccessResult) {
+                    binding.imageList.layoutManager = LinearLayoutManager(this@ProductDetailsPage)
+                    binding.imageList.adapter = FrequentlyBoughtTogetherAdapter(it.result.result?.productDetailsList.orEmpty()) { code -> navigateToProductDetailsPage(code) }
+                }
+            }
+        }
+        if (viewModel.isOutOfStock() && others.isNotEmpty() && supportFragmentManager.findFragmentByTag("AlternateFragment") == null) {
+            AlternateFragment(product.toProductDetails(), others.first().toMStarProductDetails(), NetmedsPreferences.getInstance(this), this)
+                .show(supportFragmentManager, "AlternateFragment")
+        }
+    }
+
+    override fun onAddToCart(productCode: Int, quantity: Int, productDetails: MStarProductDetails?) {
+        cartHelper.addToCart(productCode, cartHelper.getItemQuantity(productCode) + quantity)
+    }
 
     fun onHyperLocalDataAvailable(response: HyperLocalTagResponse) = rebind()
 
