@@ -231,7 +231,7 @@ final class Algolia {
         o.addProperty("min_qty_in_order", 1);
         o.addProperty("mrp", Shop.money(p.mrp));
         o.addProperty("selling_price", Shop.money(p.price));
-        o.addProperty("best_price", Shop.money(p.price));
+        o.addProperty("best_price", Shop.money(shop.bestPrice(p)));
         o.addProperty("discount", Shop.money(p.mrp.subtract(p.price)));
         o.addProperty("discount_pct", pct);
         // The rate is a fraction (0.15), the percentage a whole number (15).

@@ -315,7 +315,7 @@ final class Shop {
         o.addProperty("schedule", p.schedule);
         o.addProperty("mrp", money(p.mrp));
         o.addProperty("selling_price", money(p.price));
-        o.addProperty("best_price", money(p.price));
+        o.addProperty("best_price", money(bestPrice(p)));
         o.addProperty("discount_pct", pct);
         o.addProperty("discount_rate", pct);
         o.addProperty("stock_qty", p.stock);
@@ -342,6 +342,17 @@ final class Shop {
         for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) o.add(e.getKey(), e.getValue());
         if (qtyInCart > 0) o.addProperty("qty", qtyInCart);
         return o;
+    }
+
+    /** The selling price less the largest discount an offer gives on it (its percentage, up to its cap). */
+    BigDecimal bestPrice(Product p) {
+        BigDecimal off = BigDecimal.ZERO;
+        for (JsonObject offer : offers.values()) {
+            BigDecimal d = p.price.multiply(offer.get("discount_pct").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            if (offer.has("max_discount")) d = d.min(offer.get("max_discount").getAsBigDecimal());
+            off = off.max(d);
+        }
+        return p.price.subtract(off);
     }
 
     JsonObject categoryRef(JsonObject cat) {

@@ -159,4 +159,22 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("Items in cart: 1", 20000);
     assertTrue(shown.toString(), shown.contains("Items in cart: 1"));
   }
+
+  /**
+   * Job 4, best price: the most-selling list offers a product at its best price (its price less the
+   * largest offer's discount, as the backend computes it); the best-price sheet shows it with what
+   * the cart holds towards unlocking it.
+   */
+  @Test
+  public void bestPriceSheetShowsTheBackendsBestPrice() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/most_selling");
+    List<String> shown = host.settleUntilShown("Get this at best price: ₹ 20.40", 20000);
+    assertTrue(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
+
+    host.step("click:Get this at best price: ₹ 20.40");
+    shown = host.settleUntilShown("₹20.40", 20000);
+    assertTrue(shown.toString(), shown.contains("₹20.40") && shown.contains("₹0.00"));
+    assertTrue(shown.toString(), shown.contains("Add items worth 300 to your cart to unlock the best price"));
+  }
 }
