@@ -569,6 +569,13 @@ public final class StandInBackend {
                 return ok(r, bannerSection(def));
             case "categories":
                 return ok(r, categorySection(Shop.str(def, "header")));
+            case "links": {
+                // Tiles the page's seed gives, each opening its link (a list of the search service's products by its filters).
+                JsonObject s = sectionDetails(def, "links", def.getAsJsonArray("items"));
+                s.addProperty("template", "Template_10");
+                s.addProperty("parseType", "custom");
+                return ok(r, s);
+            }
             default:
                 return ok(r, productSection(def, 1, def.has("size") ? def.get("size").getAsInt() : 10));
         }

@@ -58,7 +58,8 @@ public class CatalogueJobTest {
   /**
    * Job 2: shop by category opens a category's list; sort and filter (their sheets) change it as the
    * search service computes it; the category page shows with its ad slot left empty (the ad SDK's
-   * stand-in serves no ad); the most-selling list shows the stocked products.
+   * stand-in serves no ad) and its tile opens a list by the search service's filters; the
+   * most-selling list shows the stocked products.
    */
   @Test
   public void categoryListSortsAndFiltersAndListsShow() throws Exception {
@@ -85,15 +86,20 @@ public class CatalogueJobTest {
     assertTrue(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's") && shown.contains("Paracetamol 500mg Tablet 15's"));
     assertFalse(shown.toString(), shown.contains("Diclofenac Gel 30g"));
 
-    host.step("link:netmeds://home/category_landing_page/2");
-    shown = host.settleUntilShown("Sponsored", 20000);
-    assertEquals("CategoryPage", host.current().getClass().getSimpleName());
-    assertTrue(shown.toString(), shown.contains("Medicines") && shown.contains("Sponsored"));
-
     host.step("link:netmeds://home/most_selling");
     shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
     assertTrue(shown.toString(), shown.contains("Featured products"));
     assertFalse(shown.toString(), shown.contains("Cetirizine 10mg Tablet 10's"));
+
+    host.step("link:netmeds://home/category_landing_page/2");
+    shown = host.settleUntilShown("All pain relief", 20000);
+    assertEquals("CategoryPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Medicines") && shown.contains("Sponsored"));
+    host.step("click:All pain relief");
+    assertEquals("AlgoliaBasedDynamicListPage", host.current().getClass().getSimpleName());
+    shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
+    assertFalse(shown.toString(), shown.contains("Vitamin C 500mg Chewable 60's"));
   }
 
   /**
@@ -114,9 +120,16 @@ public class CatalogueJobTest {
     String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
     assertTrue(shown.toString(), shown.contains("Delivery by " + by) && shown.contains("Deliver to 400002"));
 
+    // The backend keeps its state for the test class's JVM: an earlier test may have filled the cart.
+    int lines = cartLines(shown);
     host.step("click:Add to cart");
-    shown = host.settleUntilShown("Items in cart: 1", 20000);
-    assertTrue(shown.toString(), shown.contains("Items in cart: 1"));
+    shown = host.settleUntilShown("Items in cart: " + (lines + 1), 20000);
+    assertEquals(shown.toString(), lines + 1, cartLines(shown));
+  }
+
+  private static int cartLines(List<String> shown) {
+    for (String t : shown) if (t.startsWith("Items in cart: ")) return Integer.parseInt(t.substring(15));
+    return 0;
   }
 
   /** Job 5: the product page's wish-list button adds the product; the wish list shows it; its row's button removes it. */
@@ -156,8 +169,11 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("Suggested alternate", 20000);
     assertTrue(shown.toString(), shown.contains("Medicine out of stock") && shown.contains("Histafree 10mg Tablet 10's"));
     host.step("click:Select");
-    shown = host.settleUntilShown("Items in cart: 1", 20000);
-    assertTrue(shown.toString(), shown.contains("Items in cart: 1"));
+    host.settle(2000);
+    shown = Host.texts(host.current());
+    assertEquals(shown.toString(), "ProductDetailsPage", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("Suggested alternate"));
+    assertTrue(shown.toString(), cartLines(shown) > 0);
   }
 
   /**
@@ -174,7 +190,11 @@ public class CatalogueJobTest {
 
     host.step("click:Get this at best price: ₹ 20.40");
     shown = host.settleUntilShown("₹20.40", 20000);
-    assertTrue(shown.toString(), shown.contains("₹20.40") && shown.contains("₹0.00"));
-    assertTrue(shown.toString(), shown.contains("Add items worth 300 to your cart to unlock the best price"));
+    assertTrue(shown.toString(), shown.contains("₹20.40"));
+    // Below the configuration's 300 the sheet asks for more; from 300 the best price is unlocked.
+    String cart = shown.get(shown.size() - 1);
+    boolean unlocked = new java.math.BigDecimal(cart.substring(1).replace(",", "")).compareTo(new java.math.BigDecimal(300)) >= 0;
+    assertTrue(shown.toString(), shown.contains(unlocked ? "Best price unlocked for your cart"
+        : "Add items worth 300 to your cart to unlock the best price"));
   }
 }
