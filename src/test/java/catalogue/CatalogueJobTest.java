@@ -103,7 +103,7 @@ public class CatalogueJobTest {
   }
 
   /**
-   * Job 3: the product page shows the product, its delivery estimate for the pincode (the seed's
+   * Job 3: the product page shows the product (price, pack, discount), its delivery estimate for the pincode (the seed's
    * delivery days from today), its similar and frequently-bought products; add to cart puts it in
    * the cart and the page's cart count follows.
    */
@@ -115,6 +115,7 @@ public class CatalogueJobTest {
     List<String> shown = host.settleUntilShown("Aloe Moisturising Cream 100g", 20000);
     assertEquals("ProductDetailsPage", host.current().getClass().getSimpleName());
     assertTrue(shown.toString(), shown.contains("Vitamin C 500mg Chewable 60's") && shown.contains("₹ 280.00"));
+    assertTrue(shown.toString(), shown.contains("Bottle of 60 tablets") && shown.contains("Default discount applied: 20% off"));
     assertTrue(shown.toString(), shown.contains("Multivitamin Capsules 30's"));
     assertTrue(shown.toString(), shown.contains("Frequently bought together") && shown.contains("Aloe Moisturising Cream 100g"));
     String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));

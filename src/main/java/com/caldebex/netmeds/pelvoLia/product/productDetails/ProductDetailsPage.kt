@@ -116,6 +116,8 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
 
     fun onProductDetailsAvailable(productDetails: ProductDetails) {
         rebind()
+        binding.packText.text = productDetails.packLabel ?: ""
+        binding.discountText.text = viewModel.getDiscountLabel()
         viewModel.getNFMBanners(productDetails.productCode)
         viewModel.getProductReview(productDetails.productCode)
         viewModel.loadRelatedData(productDetails)
