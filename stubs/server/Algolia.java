@@ -231,7 +231,7 @@ final class Algolia {
         o.addProperty("min_qty_in_order", 1);
         o.addProperty("mrp", Shop.money(p.mrp));
         o.addProperty("selling_price", Shop.money(p.price));
-        o.addProperty("best_price", Shop.money(p.price));
+        o.addProperty("best_price", Shop.money(shop.bestPrice(p)));
         o.addProperty("discount", Shop.money(p.mrp.subtract(p.price)));
         o.addProperty("discount_pct", pct);
         // The rate is a fraction (0.15), the percentage a whole number (15).
@@ -242,6 +242,9 @@ final class Algolia {
         o.addProperty("rx_required", p.rx ? 1 : 0);
         o.addProperty("image_url", p.image);
         o.addProperty("thumbnail_url", p.image);
+        for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) {
+            if (!e.getValue().isJsonObject()) o.add(e.getKey(), e.getValue());
+        }
         if (!p.ratings.isEmpty()) {
             double sum = 0;
             for (int x : p.ratings) sum += x;

@@ -26,6 +26,8 @@ final class Shop {
         BigDecimal mrp, price;
         boolean rx;
         final List<Integer> ratings = new ArrayList<>();
+        /** The seed's catalogue relations: generic (salt), dosage, formulation, similar and bought-together codes. */
+        final JsonObject relations = new JsonObject();
     }
 
     static final class Customer {
@@ -102,6 +104,11 @@ final class Shop {
             p.categoryId = o.has("category_id") ? o.get("category_id").getAsInt() : 0;
             p.rx = o.has("rx_required") && o.get("rx_required").getAsBoolean();
             for (JsonElement x : arr(o, "ratings")) p.ratings.add(x.getAsInt());
+            for (String k : new String[] {"generic", "generic_with_dosage", "formulation_type", "similar_products", "frequently_bought_together"}) {
+                if (o.has(k)) p.relations.add(k, o.get(k));
+            }
+            if (o.has("generic")) p.relations.add("generic_id", o.getAsJsonObject("generic").get("id"));
+            if (o.has("generic_with_dosage")) p.relations.add("generic_with_dosage_id", o.getAsJsonObject("generic_with_dosage").get("id"));
             products.put(p.code, p);
         }
         for (JsonElement e : arr(seed, "users")) {
@@ -312,7 +319,7 @@ final class Shop {
         o.addProperty("schedule", p.schedule);
         o.addProperty("mrp", money(p.mrp));
         o.addProperty("selling_price", money(p.price));
-        o.addProperty("best_price", money(p.price));
+        o.addProperty("best_price", money(bestPrice(p)));
         o.addProperty("discount_pct", pct);
         o.addProperty("discount_rate", pct);
         o.addProperty("stock_qty", p.stock);
@@ -336,8 +343,20 @@ final class Shop {
         m.addProperty("id", p.manufacturer.hashCode() & 0xffff);
         m.addProperty("name", p.manufacturer);
         o.add("manufacturer", m);
+        for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) o.add(e.getKey(), e.getValue());
         if (qtyInCart > 0) o.addProperty("qty", qtyInCart);
         return o;
+    }
+
+    /** The selling price less the largest discount an offer gives on it (its percentage, up to its cap). */
+    BigDecimal bestPrice(Product p) {
+        BigDecimal off = BigDecimal.ZERO;
+        for (JsonObject offer : offers.values()) {
+            BigDecimal d = p.price.multiply(offer.get("discount_pct").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            if (offer.has("max_discount")) d = d.min(offer.get("max_discount").getAsBigDecimal());
+            off = off.max(d);
+        }
+        return p.price.subtract(off);
     }
 
     JsonObject categoryRef(JsonObject cat) {
@@ -346,6 +365,21 @@ final class Shop {
         c.addProperty("name", str(cat, "name"));
         c.addProperty("level", cat.has("parent_id") ? 2 : 1);
         c.addProperty("url_path", "category/" + cat.get("id").getAsInt());
+        // The path from the catalogue's root ("Home") down to this category.
+        JsonArray crumbs = new JsonArray();
+        for (JsonObject at = cat; at != null; at = at.has("parent_id") ? categories.get(at.get("parent_id").getAsInt()) : null) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", at.get("id").getAsInt());
+            b.addProperty("name", str(at, "name"));
+            b.addProperty("urlPath", "category/" + at.get("id").getAsInt());
+            crumbs.add(b);
+        }
+        JsonObject home = new JsonObject();
+        home.addProperty("name", "Home");
+        crumbs.add(home);
+        JsonArray rootFirst = new JsonArray();
+        for (int i = crumbs.size() - 1; i >= 0; i--) rootFirst.add(crumbs.get(i));
+        c.add("breadCrumbs", rootFirst);
         return c;
     }
 

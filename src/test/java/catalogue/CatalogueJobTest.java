@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import host.AppRunner;
 import host.Host;
@@ -17,6 +18,7 @@ import host.Host;
  * sign-in steps), against the stand-in backend and its search service.
  */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueJobTest {
 
   private static Host signedIn() throws Exception {
@@ -56,7 +58,8 @@ public class CatalogueJobTest {
   /**
    * Job 2: shop by category opens a category's list; sort and filter (their sheets) change it as the
    * search service computes it; the category page shows with its ad slot left empty (the ad SDK's
-   * stand-in serves no ad); the most-selling list shows the stocked products.
+   * stand-in serves no ad) and its tile opens a list by the search service's filters; the
+   * most-selling list shows the stocked products.
    */
   @Test
   public void categoryListSortsAndFiltersAndListsShow() throws Exception {
@@ -83,14 +86,116 @@ public class CatalogueJobTest {
     assertTrue(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's") && shown.contains("Paracetamol 500mg Tablet 15's"));
     assertFalse(shown.toString(), shown.contains("Diclofenac Gel 30g"));
 
-    host.step("link:netmeds://home/category_landing_page/2");
-    shown = host.settleUntilShown("Sponsored", 20000);
-    assertEquals("CategoryPage", host.current().getClass().getSimpleName());
-    assertTrue(shown.toString(), shown.contains("Medicines") && shown.contains("Sponsored"));
-
     host.step("link:netmeds://home/most_selling");
     shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
     assertTrue(shown.toString(), shown.contains("Featured products"));
     assertFalse(shown.toString(), shown.contains("Cetirizine 10mg Tablet 10's"));
+
+    host.step("link:netmeds://home/category_landing_page/2");
+    shown = host.settleUntilShown("All pain relief", 20000);
+    assertEquals("CategoryPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Medicines") && shown.contains("Sponsored"));
+    host.step("click:All pain relief");
+    assertEquals("AlgoliaBasedDynamicListPage", host.current().getClass().getSimpleName());
+    shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
+    assertFalse(shown.toString(), shown.contains("Vitamin C 500mg Chewable 60's"));
+  }
+
+  /**
+   * Job 3: the product page shows the product (price, pack, discount), its delivery estimate for the pincode (the seed's
+   * delivery days from today), its similar and frequently-bought products; add to cart puts it in
+   * the cart and the page's cart count follows.
+   */
+  @Test
+  public void productPageShowsEstimateRelatedProductsAndAddsToCart() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/product_detail/200101");
+    host.settleUntilShown("Similar products", 20000);
+    List<String> shown = host.settleUntilShown("Aloe Moisturising Cream 100g", 20000);
+    assertEquals("ProductDetailsPage", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Vitamin C 500mg Chewable 60's") && shown.contains("₹ 280.00"));
+    assertTrue(shown.toString(), shown.contains("Bottle of 60 tablets") && shown.contains("Default discount applied: 20% off"));
+    assertTrue(shown.toString(), shown.contains("Multivitamin Capsules 30's"));
+    assertTrue(shown.toString(), shown.contains("Frequently bought together") && shown.contains("Aloe Moisturising Cream 100g"));
+    String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
+    assertTrue(shown.toString(), shown.contains("Delivery by " + by) && shown.contains("Deliver to 400002"));
+
+    // The backend keeps its state for the test class's JVM: an earlier test may have filled the cart.
+    int lines = cartLines(shown);
+    host.step("click:Add to cart");
+    shown = host.settleUntilShown("Items in cart: " + (lines + 1), 20000);
+    assertEquals(shown.toString(), lines + 1, cartLines(shown));
+  }
+
+  private static int cartLines(List<String> shown) {
+    for (String t : shown) if (t.startsWith("Items in cart: ")) return Integer.parseInt(t.substring(15));
+    return 0;
+  }
+
+  /** Job 5: the product page's wish-list button adds the product; the wish list shows it; its row's button removes it. */
+  @Test
+  public void wishListAddsListsAndRemoves() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/product_detail/100101");
+    host.settleUntilShown("Deliver to 400002", 20000);
+    host.step("click:btn_wish_List");
+
+    host.step("link:netmeds://home/wish_list");
+    assertEquals("WishListActivity", host.current().getClass().getSimpleName());
+    List<String> shown = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Strip of 15 tablets"));
+    assertFalse(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's"));
+
+    host.step("click:btn_wish_List");
+    host.settle(2000);
+    shown = Host.texts(host.current());
+    assertFalse(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
+  }
+
+  /**
+   * Job 4, alternates: a product's page lists the search service's products of the same salt that
+   * cost less; an out-of-stock product offers one in stock (AlternateFragment), whose Select adds it
+   * to the cart.
+   */
+  @Test
+  public void alternatesListCheaperSameSaltAndReplaceOutOfStock() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/product_detail/100101");
+    List<String> shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Same salt, cheaper price") && shown.contains("₹ 18.70"));
+    assertFalse(shown.toString(), shown.contains("Ibuprofen 400mg Tablet 10's"));
+
+    host.step("link:netmeds://home/product_detail/100202");
+    shown = host.settleUntilShown("Suggested alternate", 20000);
+    assertTrue(shown.toString(), shown.contains("Medicine out of stock") && shown.contains("Histafree 10mg Tablet 10's"));
+    host.step("click:Select");
+    host.settle(2000);
+    shown = Host.texts(host.current());
+    assertEquals(shown.toString(), "ProductDetailsPage", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("Suggested alternate"));
+    assertTrue(shown.toString(), cartLines(shown) > 0);
+  }
+
+  /**
+   * Job 4, best price: the most-selling list offers a product at its best price (its price less the
+   * largest offer's discount, as the backend computes it); the best-price sheet shows it with what
+   * the cart holds towards unlocking it.
+   */
+  @Test
+  public void bestPriceSheetShowsTheBackendsBestPrice() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/most_selling");
+    List<String> shown = host.settleUntilShown("Get this at best price: ₹ 20.40", 20000);
+    assertTrue(shown.toString(), shown.contains("Paracetamol 500mg Tablet 15's"));
+
+    host.step("click:Get this at best price: ₹ 20.40");
+    shown = host.settleUntilShown("₹20.40", 20000);
+    assertTrue(shown.toString(), shown.contains("₹20.40"));
+    // Below the configuration's 300 the sheet asks for more; from 300 the best price is unlocked.
+    String cart = shown.get(shown.size() - 1);
+    boolean unlocked = new java.math.BigDecimal(cart.substring(1).replace(",", "")).compareTo(new java.math.BigDecimal(300)) >= 0;
+    assertTrue(shown.toString(), shown.contains(unlocked ? "Best price unlocked for your cart"
+        : "Add items worth 300 to your cart to unlock the best price"));
   }
 }
