@@ -739,7 +739,7 @@ public final class StandInBackend {
         JsonArray codes = new JsonArray();
         for (JsonElement e : Shop.arr(in, "lstdrug")) codes.add(Shop.str(e.getAsJsonObject(), "itemcode"));
         JsonObject est = new JsonObject();
-        est.addProperty("exp_del", to.format(f));
+        est.addProperty("exp_del", to.format(DateTimeFormatter.ofPattern("dd-MMMM-yyyy")));
         est.add("in_dates", obj("on_or_after", from.format(f), "on_or_before", to.format(f)));
         est.add("in_day_counts", obj("on_or_after", 1, "on_or_before", days));
         est.add("formatted", obj("format1", "Delivery by " + to.format(DateTimeFormatter.ofPattern("dd MMM")),
@@ -755,6 +755,11 @@ public final class StandInBackend {
         JsonObject result = new JsonObject();
         result.add("result", results);
         result.add("singleConsignment", one);
+        // Cash on delivery and cold storage as the seed's pin code allows them.
+        result.addProperty("a_status", "OK");
+        result.add("additional_data", obj("cod_supported", p.has("cod_supported") && p.get("cod_supported").getAsBoolean(),
+                "cold_storage_supported", p.has("cold_storage_supported") && p.get("cold_storage_supported").getAsBoolean()));
+        result.add("trace", obj("multiDeliveryOptions", false));
         o.addProperty("Status", true);
         o.addProperty("MessageCode", "OK");
         o.add("Result", result);

@@ -105,4 +105,23 @@ public class CartJobTest {
     List<String> cart = shows("₹ 764.10");
     assertTrue(cart.toString(), cart.containsAll(List.of("SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
   }
+
+  @Test
+  public void job6_checkoutReviewsTheOrderThenOpensPayment() throws Exception {
+    signIn();
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("₹ 764.10");
+    host.step("click:Proceed");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    List<String> review = shows("Glucose Test Strips 50's");
+    assertTrue(review.toString(), review.containsAll(List.of("Priya Sharma", "₹ 764.10", "- ₹ 84.90"))
+        && review.stream().anyMatch(t -> t.startsWith("12 Marine Drive") && t.contains("Mumbai, Maharashtra - 400001")));
+    // The delivery address is picked before the order can go on to payment.
+    host.step("click:Change");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    host.step("click:Proceed");
+    assertEquals("PaymentActivity", host.settleUntilOn("PaymentActivity", 20000).getClass().getSimpleName());
+  }
 }

@@ -874,7 +874,15 @@ class MedicineCartViewModel(
             medicineCartRepository.getAddress(addressId).successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { result -> result?.address?.let { address -> setShippingAndBillingAddress(address.id, onComplete) } }
+                .collect { result ->
+                    result?.address?.let { address ->
+                        // Held for checkout as CartPresenter holds it: order review reads this address.
+                        CheckoutStateHolder.setSingleAddress(Gson().toJson(address))
+                        preference.setMorningStarSingleAddress(Gson().toJson(address))
+                        CheckoutStateHolder.setCustomerBillingAddress(address)
+                        setShippingAndBillingAddress(address.id, onComplete)
+                    }
+                }
         }
     }
 
@@ -977,6 +985,8 @@ class MedicineCartViewModel(
                 .catch { errorMessage.value = it.message ?: "" }
                 .collect {
                     mStarCustomerDetails = it?.customerDetails
+                    // The customer's preferred billing address is the one checkout proceeds with.
+                    billingAddressID = it?.customerDetails?.preferredBillingAddress ?: 0
                     // Banners are fetched at most once they are loaded; a later customer reload
                     // does not refetch them.
                     if (primeBannerResponse.value == null) fetchPrimeBannersJob()
