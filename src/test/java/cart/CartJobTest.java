@@ -107,7 +107,7 @@ public class CartJobTest {
   }
 
   @Test
-  public void job6_checkoutReviewsTheOrderThenOpensPayment() throws Exception {
+  public void job3_checkoutReviewsTheOrderThenOpensPayment() throws Exception {
     signIn();
     host.step("link:netmeds://home/netmeds_mstar_cart");
     shows("₹ 764.10");
@@ -123,5 +123,43 @@ public class CartJobTest {
     assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
     host.step("click:Proceed");
     assertEquals("PaymentActivity", host.settleUntilOn("PaymentActivity", 20000).getClass().getSimpleName());
+  }
+
+  @Test
+  public void job4_addressIsAddedCheckedEditedAndPicked() throws Exception {
+    signIn();
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("₹ 764.10");
+    host.step("click:Proceed");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    host.step("click:Change");
+    host.step("click:Add address");
+    host.step("type:pinCode=560001");
+    shows("Bengaluru, Karnataka");
+    host.step("type:landMark=MG Road");
+    // The form's own check: without a house number nothing is saved.
+    host.step("click:Save address");
+    assertEquals("AddOrUpdateAddressActivity", host.current().getClass().getSimpleName());
+    shows("Please enter the house number and street");
+    host.step("type:houseNumber=7 Residency Road");
+    host.step("click:Save address");
+    // Saved, it is the order's delivery address; Bengaluru's fulfilment centre delivers.
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    List<String> review = shows("Items seller: Bengaluru fulfilment centre");
+    assertTrue(review.toString(), review.stream().anyMatch(t -> t.startsWith("7 Residency Road")));
+
+    host.step("click:Change");
+    host.step("click:Edit");
+    host.step("type:landMark=Opposite the museum");
+    host.step("click:Save address");
+    assertEquals("AddressActivity", host.settleUntilOn("AddressActivity", 20000).getClass().getSimpleName());
+    host.step("back");
+    host.step("click:Change");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    review = shows("Items seller: Bengaluru fulfilment centre");
+    assertTrue(review.toString(), review.stream().anyMatch(t -> t.startsWith("7 Residency Road")
+        && t.contains("Opposite the museum") && t.contains("Karnataka - 560001")));
   }
 }

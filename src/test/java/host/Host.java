@@ -175,15 +175,20 @@ public final class Host {
 
   /** A view by id name, else the first shown view whose text is {@code key}. */
   public static View find(Activity a, String key) {
-    View shown = dialogRoot();
+    View shown = dialogRoot(a);
     View v = shown == null ? null : find(a, shown, key);
     return v != null ? v : find(a, a.getWindow().getDecorView(), key);
   }
 
-  /** The window of a dialog (a sheet, a picker) shown over the screen, or null. */
-  private static View dialogRoot() {
+  /** The window of a dialog (a sheet, a picker) shown over this activity's screen, or null. */
+  private static View dialogRoot(Activity a) {
     android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    return d != null && d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView() : null;
+    if (d == null || !d.isShowing() || d.getWindow() == null) return null;
+    android.content.Context c = d.getContext();
+    while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+      c = ((android.content.ContextWrapper) c).getBaseContext();
+    }
+    return c == a ? d.getWindow().getDecorView() : null;
   }
 
   private static View find(Activity a, View root, String key) {
@@ -203,7 +208,7 @@ public final class Host {
   /** The texts shown on the screen, in tree order. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
-    if (dialogRoot() != null) walk(dialogRoot(), all);
+    if (dialogRoot(a) != null) walk(dialogRoot(a), all);
     walk(a.getWindow().getDecorView(), all);
     List<String> out = new ArrayList<>();
     for (View v : all) {

@@ -79,16 +79,18 @@ public class AddressItemBinding extends InfoRowBinding {
     }
 
     private AddressItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // AddressAdapter reads these as the edit button (discountText), the address text
+        // (titleText) and the delete button (priceText).
         super(bindingComponent, root, 0
-                , (LatoTextView) bindings[4]
+                , (LatoTextView) bindings[7]
 
                 , (ImageView) bindings[2]
 
                 , (LinearLayout) bindings[6]
 
-                , (LatoTextView) bindings[8]
+                , (LatoTextView) bindings[4]
 
-                , (LatoTextView) bindings[7]
+                , (LatoTextView) bindings[8]
 
                 , (LinearLayout) bindings[1]
 
