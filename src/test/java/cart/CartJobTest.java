@@ -105,4 +105,61 @@ public class CartJobTest {
     List<String> cart = shows("₹ 764.10");
     assertTrue(cart.toString(), cart.containsAll(List.of("SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
   }
+
+  @Test
+  public void job3_checkoutReviewsTheOrderThenOpensPayment() throws Exception {
+    signIn();
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("₹ 764.10");
+    host.step("click:Proceed");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    List<String> review = shows("Glucose Test Strips 50's");
+    assertTrue(review.toString(), review.containsAll(List.of("Priya Sharma", "₹ 764.10", "- ₹ 84.90"))
+        && review.stream().anyMatch(t -> t.startsWith("12 Marine Drive") && t.contains("Mumbai, Maharashtra - 400001")));
+    // The delivery address is picked before the order can go on to payment.
+    host.step("click:Change");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    host.step("click:Proceed");
+    assertEquals("PaymentActivity", host.settleUntilOn("PaymentActivity", 20000).getClass().getSimpleName());
+  }
+
+  @Test
+  public void job4_addressIsAddedCheckedEditedAndPicked() throws Exception {
+    signIn();
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("₹ 764.10");
+    host.step("click:Proceed");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    host.step("click:Change");
+    host.step("click:Add address");
+    host.step("type:pinCode=560001");
+    shows("Bengaluru, Karnataka");
+    host.step("type:landMark=MG Road");
+    // The form's own check: without a house number nothing is saved.
+    host.step("click:Save address");
+    assertEquals("AddOrUpdateAddressActivity", host.current().getClass().getSimpleName());
+    shows("Please enter the house number and street");
+    host.step("type:houseNumber=7 Residency Road");
+    host.step("click:Save address");
+    // Saved, it is the order's delivery address; Bengaluru's fulfilment centre delivers.
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    List<String> review = shows("Items seller: Bengaluru fulfilment centre");
+    assertTrue(review.toString(), review.stream().anyMatch(t -> t.startsWith("7 Residency Road")));
+
+    host.step("click:Change");
+    host.step("click:Edit");
+    host.step("type:landMark=Opposite the museum");
+    host.step("click:Save address");
+    assertEquals("AddressActivity", host.settleUntilOn("AddressActivity", 20000).getClass().getSimpleName());
+    host.step("back");
+    host.step("click:Change");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+    review = shows("Items seller: Bengaluru fulfilment centre");
+    assertTrue(review.toString(), review.stream().anyMatch(t -> t.startsWith("7 Residency Road")
+        && t.contains("Opposite the museum") && t.contains("Karnataka - 560001")));
+  }
 }
