@@ -48,6 +48,7 @@ final class Shop {
         long customerId;
         boolean useWallet;
         final Map<Integer, Integer> lines = new LinkedHashMap<>();
+        final Map<String, BigDecimal> vouchers = new LinkedHashMap<>(); // gift vouchers applied (Payment)
     }
 
     static final class Order {
@@ -431,13 +432,16 @@ final class Shop {
         BigDecimal freeAbove = ship.get("free_above").getAsBigDecimal();
         BigDecimal shipping = cart.lines.isEmpty() || merch.subtract(coupon).compareTo(freeAbove) >= 0
                 ? BigDecimal.ZERO : ship.get("charge").getAsBigDecimal();
-        BigDecimal beforeWallet = merch.subtract(coupon).add(shipping);
+        BigDecimal voucher = BigDecimal.ZERO;
+        for (BigDecimal v : cart.vouchers.values()) voucher = voucher.add(v);
+        voucher = voucher.min(merch.subtract(coupon).add(shipping));
+        BigDecimal beforeWallet = merch.subtract(coupon).add(shipping).subtract(voucher);
         BigDecimal wallet = BigDecimal.ZERO;
         Customer c = customers.get(cart.customerId);
         if (cart.useWallet && c != null) wallet = c.wallet.min(beforeWallet).max(BigDecimal.ZERO);
         BigDecimal net = beforeWallet.subtract(wallet);
         return new BigDecimal[]{money(mrpTotal), money(merch), money(productDiscount), money(coupon), money(shipping),
-                money(wallet), money(net), money(ship.get("charge").getAsBigDecimal())};
+                money(wallet), money(net), money(ship.get("charge").getAsBigDecimal()), money(voucher)};
     }
 
     BigDecimal couponDiscount(String code, BigDecimal merch) {
@@ -480,8 +484,10 @@ final class Shop {
         o.addProperty("shipping_discount", t[7].subtract(t[4]));
         o.addProperty("use_wallet_balance", cart.useWallet);
         o.addProperty("wallet_amount", t[5]);
-        // The cart and order review read these as non-null amounts; this server has no vouchers.
-        o.addProperty("used_voucher_amount", money(BigDecimal.ZERO));
+        // The cart and order review read these as non-null amounts.
+        o.addProperty("applied_general_vouchers", String.join(",", cart.vouchers.keySet()));
+        o.addProperty("general_voucher_amount", t[8]);
+        o.addProperty("used_voucher_amount", t[8]);
         JsonObject used = new JsonObject();
         used.addProperty("wallet_cash", t[5]);
         used.addProperty("total", t[5]);

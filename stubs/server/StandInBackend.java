@@ -41,6 +41,7 @@ public final class StandInBackend {
     private Diagnostics diagnostics;
     private Consultation consultation;
     private Algolia algolia;
+    private Payment payment;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -57,6 +58,7 @@ public final class StandInBackend {
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
         server.algolia = new Algolia(server.shop);
+        server.payment = new Payment(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -236,6 +238,8 @@ public final class StandInBackend {
         if (diagnosticsAnswer != null) return diagnosticsAnswer;
         JsonElement consultationAnswer = consultation.route(r);
         if (consultationAnswer != null) return consultationAnswer;
+        JsonElement paymentAnswer = payment.route(r);
+        if (paymentAnswer != null) return paymentAnswer;
         String p = r.path;
         Matcher m;
         switch (p) {
@@ -988,11 +992,18 @@ public final class StandInBackend {
                 "codNote", problem == null ? "Pay " + net + " when your order arrives" : problem, "sequence", 1);
         JsonArray codSub = new JsonArray();
         codSub.add(cod);
-        JsonObject upi = obj("id", "upi", "parentId", 9, "subid", 2, "key", "upi", "title", "UPI", "displayName", "UPI",
+        JsonObject upi = obj("id", "upi", "parentId", 9, "subid", 2, "key", "upi", "title", "UPI", "displayName", "UPI", "label", "Pay with any UPI app",
                 "display", true, "enabled", true, "sequence", 1);
         JsonArray upiSub = new JsonArray();
         upiSub.add(upi);
         JsonArray list = new JsonArray();
+        // The customer's wallet cash (group 8) with its balance; the app shows what the cart redeems.
+        if (cu.wallet.signum() > 0) {
+            JsonArray walletSub = new JsonArray();
+            walletSub.add(obj("id", "cashback", "parentId", 8, "subid", 1, "key", "cashback", "title", "NMS Cash",
+                    "displayName", "NMS Cash", "display", true, "enabled", true, "currentBalance", cu.wallet, "sequence", 1));
+            list.add(obj("id", 8, "title", "NMS Cash", "enabled", true, "sequence", 0, "subList", walletSub));
+        }
         list.add(obj("id", 9, "title", "UPI", "enabled", true, "sequence", 1, "subList", upiSub));
         list.add(obj("id", 5, "title", "Cash on Delivery", "enabled", problem == null, "sequence", 2, "subList", codSub));
         return ok(r, obj("list", list));

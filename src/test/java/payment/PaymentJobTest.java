@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -25,16 +29,17 @@ public class PaymentJobTest {
   private static final String SIGN_IN = "click:Get started;type:mobile_number_input=9876543210;"
       + "click:mobile_number_next;type:edt_password=test1234;click:Login;wait";
 
-  /** Signs in, puts one Paracetamol (25.50) in the cart and goes through checkout to payment. */
-  private static Host toPayment() throws Exception {
+  /** Signs in, puts {@code quantity} Paracetamol (25.50 each) in the cart and goes through checkout to payment. */
+  private static Host toPayment(int quantity, String total) throws Exception {
     Host host = new Host();
     host.launch("");
     for (String step : SIGN_IN.split(";")) host.step(step);
     host.step("click:Medicines");
     host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
     host.step("click:add_to_cart_btn");
+    for (int i = 1; i < quantity; i++) host.step("click:increment");
     host.step("link:netmeds://home/netmeds_mstar_cart");
-    host.settleUntilShown("₹ 74.50", 20000);
+    host.settleUntilShown(total, 20000);
     host.step("click:cart_proceed_btn");
     host.settleUntilOn("OrderConfirmationActivity", 20000);
     host.step("click:Proceed");
@@ -44,7 +49,7 @@ public class PaymentJobTest {
 
   @Test
   public void cashOnDeliveryPlacesTheOrder() throws Exception {
-    Host host = toPayment();
+    Host host = toPayment(1, "₹ 74.50");
     // 25.50 and the 49 delivery charge below the free-delivery amount.
     List<String> shown = host.settleUntilShown("Pay 74.50 when your order arrives", 20000);
     assertTrue(shown.toString(), shown.contains("Total ₹ 74.50"));
@@ -63,5 +68,51 @@ public class PaymentJobTest {
     host.step("link:netmeds://home/netmeds_mstar_cart");
     shown = host.settleUntilShown("My cart", 20000);
     assertFalse(shown.toString(), shown.contains("₹ 74.50"));
+  }
+
+  @Test
+  public void walletCashAndVoucherTakeTheTotalDown() throws Exception {
+    // 8 x 25.50 and the 49 delivery charge: 253.00; the seed user's wallet holds 150.
+    Host host = toPayment(8, "₹ 253.00");
+    List<String> shown = host.settleUntilShown("Total ₹ 253.00", 20000);
+    assertTrue(shown.toString(), shown.contains("Available balance: ₹ 150.00"));
+
+    host.step("click:nmsCashCheckBox");
+    shown = host.settleUntilShown("Total ₹ 103.00", 20000);
+    assertTrue(shown.toString(), shown.contains("Total ₹ 103.00"));
+    assertTrue(shown.toString(), shown.contains("Available balance: ₹ 0.00"));
+
+    host.step("click:Have a voucher? Apply it to pay less");
+    FragmentActivity payment = (FragmentActivity) host.current();
+    View sheet = payment.getSupportFragmentManager().findFragmentByTag("VoucherFragment").getView();
+    ((TextView) sheet.findViewById(payment.getResources().getIdentifier("promo_code", "id", payment.getPackageName())))
+        .setText("NOSUCH");
+    clickText(sheet, "Apply");
+    host.settle(2000);
+    // An unknown code is refused with the backend's reason; the total stays.
+    assertTrue(Host.texts(payment).contains("Total ₹ 103.00"));
+
+    host.step("click:Have a voucher? Apply it to pay less");
+    sheet = payment.getSupportFragmentManager().findFragmentByTag("VoucherFragment").getView();
+    ((TextView) sheet.findViewById(payment.getResources().getIdentifier("promo_code", "id", payment.getPackageName())))
+        .setText("GIFT50");
+    clickText(sheet, "Apply");
+    shown = host.settleUntilShown("Total ₹ 53.00", 20000);
+    assertTrue(shown.toString(), shown.contains("Total ₹ 53.00"));
+    assertTrue(shown.toString(), shown.contains("GIFT50"));
+
+    host.step("click:Pay 53.00 when your order arrives");
+    host.step("click:1 item");
+    Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+    String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+    assertTrue(Host.texts(placed).toString(),
+        Host.texts(placed).contains("Order " + orderId + " placed, pay 53.00 on delivery"));
+  }
+
+  private static void clickText(View root, String text) {
+    List<View> found = new java.util.ArrayList<>();
+    root.findViewsWithText((java.util.ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+    assertFalse(text, found.isEmpty());
+    found.get(0).performClick();
   }
 }

@@ -209,6 +209,8 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         when (status) {
             50005, 900001, 900002, 900005 -> onCartDetails(eventKey)
             50200 -> onPaymentList(eventKey)
+            // A wallet applied or removed: the cart is reloaded, and with it the payment list.
+            51002, 51003 -> proceedWithStatus(900005)
         }
     }
 
@@ -227,6 +229,10 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         paymentProcess.setGrandTotal(cart.netPayableAmount?.toDouble() ?: 0.0)
         cartItemCountLiveData.value = cart.lines?.size ?: 0
         payableAmountLiveData.value = paymentProcess.grandTotal
+        // The cart's general vouchers, each with the cart's general voucher amount.
+        appliedVouchersLiveData.value = cart.appliedGeneralVouchers.orEmpty().split(",").filter { it.isNotEmpty() }.map {
+            AppliedVoucher().apply { code = it; discount = cart.generalVoucherAmount?.toPlainString(); giftVoucherType = "GEN" }
+        }
         proceedWithStatus(50200)
     }
 
@@ -238,6 +244,13 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
             return
         }
         setPaymentListResponse(list)
+        // The wallet row (8) shows the balance left and what the cart already redeems from it.
+        val usedWallet = paymentProcess.cartDetails?.usedWalletAmount?.walletCash?.toDouble() ?: 0.0
+        getPaymentGatewayList()?.flatMap { it.subList ?: emptyList() }?.filter { it.parentId == 8 }?.forEach {
+            it.availableBalance = it.currentBalance - usedWallet
+            it.redeemedAmount = usedWallet
+            it.isChecked = usedWallet > 0.0
+        }
         mPaymentInterface.showPaymentList(getPaymentGatewayList() ?: emptyList(), false, false, false, false, isCodOtpRequired())
     }
 
@@ -265,6 +278,12 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
     }
 
     fun selectGateway(paymentGateway: PaymentGatewaySubCategory?) {
+        // The wallet row's checkbox applies the wallet cash to the cart, or removes it when applied.
+        if (paymentGateway?.parentId == 8) {
+            cashBackMap[paymentGateway.id] = if (paymentGateway.isChecked) 0.0 else 1.0
+            proceedWithStatus(if (paymentGateway.isChecked) 51003 else 51002)
+            return
+        }
         paymentProcess.paymentGatewaySubCategory = paymentGateway
     }
 

@@ -111,5 +111,9 @@ public final class VoucherFragment extends BaseBottomSheetFragment implements Vo
     @Override
     public void onVoucherUpdated() {
         dismiss();
+        // The payment screen reloads the cart, which carries the applied vouchers and the new total.
+        if (mListener != null && mVoucherList != null) {
+            mListener.onVouchersApplied(mVoucherList);
+        }
     }
 }
