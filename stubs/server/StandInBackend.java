@@ -45,6 +45,7 @@ public final class StandInBackend {
     private Subscription subscription;
     private Orders orders;
     private Account account;
+    private Payment payment;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -65,6 +66,7 @@ public final class StandInBackend {
         server.subscription = new Subscription(server.shop);
         server.orders = new Orders(seed, server.shop);
         server.account = new Account(server.shop);
+        server.payment = new Payment(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -253,6 +255,8 @@ public final class StandInBackend {
         if (consultationAnswer != null) return consultationAnswer;
         JsonElement subscriptionAnswer = subscription.route(r);
         if (subscriptionAnswer != null) return subscriptionAnswer;
+        JsonElement paymentAnswer = payment.route(r);
+        if (paymentAnswer != null) return paymentAnswer;
         String p = r.path;
         Matcher m;
         switch (p) {
@@ -1034,11 +1038,18 @@ public final class StandInBackend {
                 "codNote", problem == null ? "Pay " + net + " when your order arrives" : problem, "sequence", 1);
         JsonArray codSub = new JsonArray();
         codSub.add(cod);
-        JsonObject upi = obj("id", "upi", "parentId", 9, "subid", 2, "key", "upi", "title", "UPI", "displayName", "UPI",
+        JsonObject upi = obj("id", "upi", "parentId", 9, "subid", 2, "key", "upi", "title", "UPI", "displayName", "UPI", "label", "Pay with any UPI app",
                 "display", true, "enabled", true, "sequence", 1);
         JsonArray upiSub = new JsonArray();
         upiSub.add(upi);
         JsonArray list = new JsonArray();
+        // The customer's wallet cash (group 8) with its balance; the app shows what the cart redeems.
+        if (cu.wallet.signum() > 0) {
+            JsonArray walletSub = new JsonArray();
+            walletSub.add(obj("id", "cashback", "parentId", 8, "subid", 1, "key", "cashback", "title", "NMS Cash",
+                    "displayName", "NMS Cash", "display", true, "enabled", true, "currentBalance", cu.wallet, "sequence", 1));
+            list.add(obj("id", 8, "title", "NMS Cash", "enabled", true, "sequence", 0, "subList", walletSub));
+        }
         list.add(obj("id", 9, "title", "UPI", "enabled", true, "sequence", 1, "subList", upiSub));
         list.add(obj("id", 5, "title", "Cash on Delivery", "enabled", problem == null, "sequence", 2, "subList", codSub));
         return ok(r, obj("list", list));
