@@ -84,4 +84,27 @@ public class OrdersJobTest {
     assertTrue(track.toString(), track.indexOf("Order Placed") < track.indexOf("Shipped")
         && track.indexOf("Shipped") < track.indexOf("In transit"));
   }
+
+  @Test
+  public void job3_cancelWithAReason() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Order Placed", 20000);
+    host.step("click:View details");
+    host.settleUntilShown("ORD24000104", 20000);
+    host.step("click:Cancel order");
+    assertShows(Host.texts(host.current()), "Ordered by mistake", "Delivery is taking too long", "Other reason", "Submit");
+    // No reason picked: Submit does nothing, the reasons stay.
+    host.step("click:Submit");
+    assertShows(Host.texts(host.current()), "Ordered by mistake", "Submit");
+    host.step("click:Delivery is taking too long");
+    host.step("click:Submit");
+    assertShows(Host.texts(host.current()), "Yes, cancel", "Paracetamol 500mg Tablet 15's");
+    host.step("click:Yes, cancel");
+    assertShows(host.settleUntilShown("Success", 20000), "Success");
+
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    List<String> list = host.settleUntilShown("Cancelled", 20000);
+    assertShows(list, "Cancelled", "Shipped");
+    assertFalse(list.toString(), list.contains("Order Placed"));
+  }
 }
