@@ -6,9 +6,11 @@
 // for a shipment's latest status): it answers from the shipped order whose waybill is asked for.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -66,6 +68,18 @@ final class Orders {
         }
     }
 
+    /** Orders placed in the last 90 days are recent; older ones go to the invoice archive. */
+    static boolean recent(Shop.Order o) {
+        return !LocalDate.parse(o.date.substring(0, 10)).isBefore(LocalDate.now().minusDays(90));
+    }
+
+    /** The signed-in customer of the request (by its auth token), or null. */
+    private Shop.Customer customer(Req r) {
+        String token = r.header("authtoken") != null ? r.header("authtoken") : r.header("auth_token");
+        Shop.Session s = token == null ? null : shop.sessions.get(token);
+        return s == null ? null : shop.customers.get(s.customerId);
+    }
+
     /** The courier's waybill of a shipped order ("" before it ships): the order id under the courier's prefix. */
     static String waybill(Shop.Order o) {
         for (String[] t : o.track) if ("Shipped".equals(t[0])) return "AWB" + o.id;
@@ -75,7 +89,86 @@ final class Orders {
     /** The answer for an orders endpoint that StandInBackend does not route itself, or null. */
     JsonElement route(Req r) {
         if (r.path.startsWith("api/v1/clickpost/track")) return clickPost(r.param("waybill", ""));
+        if (r.path.equals("api/v1/invoicearchive/getInvoicearchivedata")) return archive(customer(r));
+        if (r.path.equals("api/v1/customer/buyagain")) return buyAgain(customer(r));
+        if (r.path.equals("mst/rest/v1/cart/get_reorder_cart")) return reorderCart(customer(r), r.param("order_id", ""));
         return null;
+    }
+
+    /** Re-order: each line of the customer's order goes into their active cart, as far as stock and limits allow. */
+    private JsonObject reorderCart(Shop.Customer c, String orderId) {
+        Shop.Order o = shop.orders.get(orderId);
+        if (c == null || o == null || o.customerId != c.id) return failure("ORDER_NOT_FOUND", "Order " + orderId + " not found");
+        Shop.Cart cart = shop.activeCart(Shop.ownerOf(c.id), c.id);
+        JsonObject added = new JsonObject();
+        for (JsonElement e : o.cart.getAsJsonArray("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            String[] problem = shop.addLine(cart, l.get("product_code").getAsInt(), l.get("qty").getAsInt());
+            JsonObject a = new JsonObject();
+            a.addProperty("result", problem == null ? "Success" : "FAIL_BAD_REQUEST");
+            if (problem != null) {
+                // The app tells these two apart by the cart's own codes.
+                a.addProperty("result_reason_code", problem[0].equals("MAX_QTY_EXCEEDED") ? "MAX_LIMIT_BREACH" : problem[0]);
+                a.addProperty("result_reason", problem[1]);
+            }
+            added.add(Shop.str(l, "product_code"), a);
+        }
+        JsonObject result = new JsonObject();
+        result.add("add_result", added);
+        result.add("cart", shop.cartJson(cart));
+        result.addProperty("cart_id", cart.id);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "success");
+        out.add("result", result);
+        return out;
+    }
+
+    private static JsonObject failure(String code, String message) {
+        JsonObject out = new JsonObject(), reason = new JsonObject();
+        reason.addProperty("reason_code", code);
+        reason.addProperty("reason_eng", message);
+        out.addProperty("status", "fail");
+        out.add("reason", reason);
+        return out;
+    }
+
+    /** Buy again: the products of the customer's delivered orders, latest order first, each once. */
+    private JsonObject buyAgain(Shop.Customer c) {
+        JsonObject out = new JsonObject();
+        if (c == null) return failure("INVALID_SESSION", "Session expired, please sign in again");
+        java.util.LinkedHashSet<String> codes = new java.util.LinkedHashSet<>();
+        for (Shop.Order o : shop.ordersOf(c.id)) {
+            if (!"Delivered".equals(o.status)) continue;
+            for (JsonElement l : o.cart.getAsJsonArray("lines")) codes.add(Shop.str(l.getAsJsonObject(), "product_code"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("sku", String.join(",", codes));
+        out.addProperty("status", "Success");
+        out.add("result", result);
+        return out;
+    }
+
+    /** The invoice archive: the customer's orders that are no longer recent, newest first. */
+    private JsonObject archive(Shop.Customer c) {
+        JsonObject out = new JsonObject();
+        out.addProperty("statusCode", c == null ? 401 : 200);
+        out.addProperty("statusTxt", c == null ? "fail" : "Success");
+        out.addProperty("errorMsg", c == null ? "Session expired, please sign in again" : "");
+        out.addProperty("InvoiceArchiveEnableAndroid", true);
+        JsonArray invoices = new JsonArray();
+        for (Shop.Order o : c == null ? new java.util.ArrayList<Shop.Order>() : shop.ordersOf(c.id)) {
+            if (recent(o)) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("SubOrderId", o.id);
+            i.addProperty("ShipStationType", "Cancelled".equals(o.status) ? "Cancelled" : "Delivered");
+            i.addProperty("ShipLocation", Shop.str(o.address, "city"));
+            i.addProperty("TxnDate", o.date.replace(' ', 'T') + ".000");
+            invoices.add(i);
+        }
+        JsonObject data = new JsonObject();
+        data.add("ArchiveInvoice", invoices);
+        out.add("orddata", data);
+        return out;
     }
 
     /** ClickPost's answer for a waybill: the shipment's latest step, where and when, keyed by the waybill. */

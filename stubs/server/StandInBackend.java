@@ -1112,8 +1112,7 @@ public final class StandInBackend {
         Map<String, Integer> counts = new java.util.LinkedHashMap<>();
         for (Shop.Order o : all) {
             counts.merge(o.status, 1, Integer::sum);
-            boolean recent = !LocalDate.parse(o.date.substring(0, 10)).isBefore(LocalDate.now().minusDays(90));
-            if ((recent && "recent".equalsIgnoreCase(filter)) || "all".equalsIgnoreCase(filter) || filter.equalsIgnoreCase(o.status)) shown.add(o);
+            if ((Orders.recent(o) && "recent".equalsIgnoreCase(filter)) || "all".equalsIgnoreCase(filter) || filter.equalsIgnoreCase(o.status)) shown.add(o);
         }
         int page = Math.max(1, r.intParam("pageIndex", 1)), size = Math.max(1, r.intParam("pageSize", 10));
         JsonArray list = new JsonArray();

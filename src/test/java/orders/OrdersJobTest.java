@@ -107,4 +107,28 @@ public class OrdersJobTest {
     assertShows(list, "Cancelled", "Shipped");
     assertFalse(list.toString(), list.contains("Order Placed"));
   }
+
+  @Test
+  public void job4_archiveAndBuyAgain() throws Exception {
+    Host host = myOrders();
+    // The order placed 120 days ago is no longer recent: it is not listed, it is in the archive.
+    assertFalse(host.settleUntilShown("Shipped", 20000).contains("Cough Syrup 100ml"));
+    host.step("link:netmeds://home/my_order_archive_activity");
+    List<String> archive = host.settleUntilShown("Order #ORD24000101", 20000);
+    assertEquals("MyOrderArchiveActivity", host.current().getClass().getSimpleName());
+    assertShows(archive, "Order #ORD24000101");
+    assertFalse(archive.toString(), archive.contains("Order #ORD24000102"));
+
+    // Re-ordering a delivered order puts its lines in the cart: 443.70 + 49.00 delivery.
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    host.settleUntilShown("Ibuprofen 400mg Tablet 10's", 20000);
+    host.step("click:Re order");
+    List<String> cart = host.settleUntilShown("₹ 492.70", 20000);
+    assertEquals("MStarCartActivity", host.current().getClass().getSimpleName());
+    assertShows(cart, "₹ 522.00", "₹ 443.70", "₹ 492.70");
+  }
 }
