@@ -21,6 +21,8 @@ final class Orders {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Shop shop;
+    /** Product reviews by "customer:product": review_id, rating_value, title, detail. */
+    private final java.util.Map<String, JsonObject> reviews = new java.util.LinkedHashMap<>();
 
     Orders(JsonObject seed, Shop shop) {
         this.shop = shop;
@@ -92,7 +94,72 @@ final class Orders {
         if (r.path.equals("api/v1/invoicearchive/getInvoicearchivedata")) return archive(customer(r));
         if (r.path.equals("api/v1/customer/buyagain")) return buyAgain(customer(r));
         if (r.path.equals("mst/rest/v1/cart/get_reorder_cart")) return reorderCart(customer(r), r.param("order_id", ""));
+        if (r.path.equals("api/v1/myorders/getReviewdProducts")) return reviewedProducts(customer(r), r);
+        if (r.path.equals("api/v1/myorders/productRatingReview")) return review(customer(r), r);
         return null;
+    }
+
+    /** Whether the customer has reviewed the product. */
+    boolean reviewed(long customerId, String productCode) {
+        return reviews.containsKey(customerId + ":" + productCode);
+    }
+
+    /** The customer's delivered order's line for a product, or null. */
+    private JsonObject deliveredLine(Shop.Customer c, String orderId, String productCode) {
+        Shop.Order o = shop.orders.get(orderId);
+        if (c == null || o == null || o.customerId != c.id || !"Delivered".equals(o.status)) return null;
+        for (JsonElement e : o.cart.getAsJsonArray("lines")) {
+            if (Shop.str(e.getAsJsonObject(), "product_code").equals(productCode)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The order's products asked for (product_code, comma separated), each with the customer's review when there is one. */
+    private JsonObject reviewedProducts(Shop.Customer c, Req r) {
+        JsonArray list = new JsonArray();
+        for (String code : r.param("product_code", "").split(",")) {
+            JsonObject l = deliveredLine(c, r.param("orderId", ""), code.trim());
+            if (l == null) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("product_code", l.get("product_code").getAsInt());
+            for (String k : new String[]{"display_name", "pack_size", "url_path", "schedule"}) p.addProperty(k, Shop.str(l, k));
+            JsonObject review = reviews.get(c.id + ":" + code.trim());
+            for (String k : new String[]{"review_id", "rating_value", "title", "detail"}) p.addProperty(k, review == null ? "" : Shop.str(review, k));
+            list.add(p);
+        }
+        if (list.size() == 0) return failure("NO_PRODUCTS", "No products of this order to review");
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "Success");
+        out.add("result", list);
+        return out;
+    }
+
+    /** A rating (rateCnt, 1 to 5) and review of a product of the customer's delivered order; it joins the product's ratings. */
+    private JsonObject review(Shop.Customer c, Req r) {
+        String code = r.param("product_code", "");
+        if (deliveredLine(c, r.param("orderId", ""), code) == null) return failure("NOT_ELIGIBLE", "Only products of a delivered order can be reviewed");
+        double rating;
+        try {
+            rating = Double.parseDouble(r.param("rateCnt", ""));
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5) return failure("INVALID_RATING", "Rate the product from 1 to 5 stars");
+        String key = c.id + ":" + code;
+        boolean first = !reviews.containsKey(key);
+        JsonObject review = first ? new JsonObject() : reviews.get(key);
+        if (first) review.addProperty("review_id", "RV" + (reviews.size() + 1));
+        review.addProperty("rating_value", String.valueOf(Math.round(rating)));
+        review.addProperty("title", r.param("title", ""));
+        review.addProperty("detail", r.param("rateDesc", ""));
+        reviews.put(key, review);
+        Shop.Product p = shop.products.get(Integer.parseInt(code));
+        if (first) p.ratings.add((int) Math.round(rating));
+        JsonObject result = new JsonObject(), out = new JsonObject();
+        result.addProperty("message", "Thank you for reviewing " + p.name);
+        out.addProperty("status", "Success");
+        out.add("result", result);
+        return out;
     }
 
     /** Re-order: each line of the customer's order goes into their active cart, as far as stock and limits allow. */

@@ -1130,7 +1130,7 @@ public final class StandInBackend {
             JsonObject l = e.getAsJsonObject();
             names.add(Shop.str(l, "display_name"));
             items.add(obj("brandName", Shop.str(l, "display_name"), "imageUrl", base + "images/product/" + Shop.str(l, "product_image_path"),
-                    "itemType", Shop.str(l, "product_type"), "sku", Shop.str(l, "product_code"), "writeReviewStatus", "Delivered".equals(o.status)));
+                    "itemType", Shop.str(l, "product_type"), "sku", Shop.str(l, "product_code"), "writeReviewStatus", "Delivered".equals(o.status) && !orders.reviewed(o.customerId, Shop.str(l, "product_code"))));
         }
         return obj("orderId", o.id, "purchasedDate", o.date.replace(' ', 'T'), "name", (Shop.str(o.address, "firstname") + " " + Shop.str(o.address, "lastname")).trim(),
                 "orderStatus", Orders.code(o.status), "displayStatus", o.status, "statusColor", "Cancelled".equals(o.status) ? "#E53935" : "#24AEB1",

@@ -148,7 +148,7 @@ public final class Host {
     return texts(current());
   }
 
-  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
+  /** One step: {@code type:ID=TEXT} (a rating bar: its stars), {@code click:ID}, {@code click:TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
   public void step(String step) throws Exception {
     Activity a = current();
     if (step.equals("back")) {
@@ -160,8 +160,13 @@ public final class Host {
     } else if (step.startsWith("type:")) {
       String[] kv = step.substring(5).split("=", 2);
       View v = find(a, kv[0]);
-      if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + kv[0]);
-      ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+      if (v instanceof android.widget.RatingBar) {
+        // A rating bar takes its stars as the typed number, as a user's touch sets them.
+        ((android.widget.RatingBar) v).setRating(Float.parseFloat(kv[1]));
+      } else {
+        if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + kv[0]);
+        ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+      }
     } else if (step.startsWith("click:")) {
       View v = find(a, step.substring(6));
       if (v == null) throw new IllegalArgumentException("nothing to click: " + step.substring(6));

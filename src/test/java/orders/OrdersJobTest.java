@@ -131,4 +131,29 @@ public class OrdersJobTest {
     assertEquals("MStarCartActivity", host.current().getClass().getSimpleName());
     assertShows(cart, "₹ 522.00", "₹ 443.70", "₹ 492.70");
   }
+
+  @Test
+  public void job5_rateAndReviewADeliveredOrdersProduct() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    host.settleUntilShown("Write review", 20000);
+    host.step("click:Write review");
+    // Of the delivered order's two products, the over-the-counter one is offered for review.
+    List<String> offered = host.settleUntilShown("Aloe Moisturising Cream 100g", 20000);
+    assertEquals("MyOrdersProductReviewActivity", host.current().getClass().getSimpleName());
+    assertFalse(offered.toString(), offered.contains("Ibuprofen 400mg Tablet 10's"));
+    host.step("type:product_rating=4");
+    host.step("type:edt_review_heading=Soothing cream");
+    host.step("type:edt_review_description=Works well on dry skin");
+    host.step("click:Submit");
+    List<String> reviewed = host.settleUntilShown("Works Well On Dry Skin", 20000);
+    assertShows(reviewed, "Aloe Moisturising Cream 100g", "Soothing Cream", "Works Well On Dry Skin");
+
+    // The order no longer offers a review.
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    assertFalse(host.settleUntilShown("Delivered", 20000).contains("Write review"));
+  }
 }
