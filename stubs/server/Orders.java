@@ -2,6 +2,8 @@
 // stand-in backend. The seed user's past orders come from seed.json ("orders": lines of the seed's
 // products, a status and how many days ago each was placed) and join the orders placed in a run;
 // the order list, details, tracking and cancel answers are StandInBackend's, computed from them.
+// Support tickets of an order (the Kapture CRM the app reads them from, an outside service) come
+// from seed.json ("tickets") and from the issues reported in a run.
 // Also the courier's tracking service (ClickPost, an outside service the app's tracking screen asks
 // for a shipment's latest status): it answers from the shipped order whose waybill is asked for.
 package server;
@@ -23,6 +25,8 @@ final class Orders {
     private final Shop shop;
     /** Product reviews by "customer:product": review_id, rating_value, title, detail. */
     private final java.util.Map<String, JsonObject> reviews = new java.util.LinkedHashMap<>();
+    /** Support tickets, newest last: ticketId, orderId, taskTitle, status, date, escalation. */
+    private final java.util.List<JsonObject> tickets = new java.util.ArrayList<>();
 
     Orders(JsonObject seed, Shop shop) {
         this.shop = shop;
@@ -54,6 +58,23 @@ final class Orders {
             }
             shop.orders.put(o.id, o);
         }
+        for (JsonElement e : Shop.arr(seed, "tickets")) {
+            JsonObject s = e.getAsJsonObject();
+            tickets.add(ticket(Shop.str(s, "ticket_id"), Shop.str(s, "order_id"), Shop.str(s, "title"),
+                    LocalDateTime.now().minusDays(s.get("days_ago").getAsInt()).withNano(0).format(TIME)));
+        }
+    }
+
+    private static JsonObject ticket(String id, String orderId, String title, String date) {
+        JsonObject t = new JsonObject();
+        t.addProperty("ticketId", id);
+        t.addProperty("orderId", orderId);
+        t.addProperty("taskTitle", title);
+        t.addProperty("status", "Open");
+        t.addProperty("substatus", "Open");
+        t.addProperty("date", date);
+        t.addProperty("escalation", false);
+        return t;
     }
 
     /** The one-letter status code the app's order screens test: C cancelled, D delivered, S shipped, P placed. */
@@ -96,7 +117,54 @@ final class Orders {
         if (r.path.equals("mst/rest/v1/cart/get_reorder_cart")) return reorderCart(customer(r), r.param("order_id", ""));
         if (r.path.equals("api/v1/myorders/getReviewdProducts")) return reviewedProducts(customer(r), r);
         if (r.path.equals("api/v1/myorders/productRatingReview")) return review(customer(r), r);
+        if (r.path.equals("api/v1/kapturecrm/get")) return ticketsOf(customer(r), r.param("order_id", ""));
+        if (r.path.equals("api/v1/emailservice/escalation")) return escalate(customer(r), r);
         return null;
+    }
+
+    /** The tickets of the customer's order (order_id), or of all their orders when none is given, newest first. */
+    private JsonObject ticketsOf(Shop.Customer c, String orderId) {
+        JsonArray list = new JsonArray();
+        for (int i = tickets.size() - 1; i >= 0; i--) {
+            JsonObject t = tickets.get(i);
+            Shop.Order o = shop.orders.get(Shop.str(t, "orderId"));
+            if (c == null || o == null || o.customerId != c.id || !(orderId.isEmpty() || orderId.equals(o.id))) continue;
+            list.add(t);
+        }
+        JsonObject result = new JsonObject(), out = new JsonObject();
+        result.add("message", list);
+        result.addProperty("totalCount", String.valueOf(list.size()));
+        out.addProperty("status", c != null);
+        out.add("result", result);
+        return out;
+    }
+
+    /**
+     * An issue reported about the customer's order: with a ticketId, that ticket of the order is
+     * escalated with the description; without one, a new ticket opens with the description as its title.
+     */
+    private JsonObject escalate(Shop.Customer c, Req r) {
+        String orderId = r.param("orderId", ""), ticketId = r.param("ticketId", ""), description = r.param("description", "").trim();
+        Shop.Order o = shop.orders.get(orderId);
+        if (c == null || o == null || o.customerId != c.id) return failure("ORDER_NOT_FOUND", "Order " + orderId + " not found");
+        if (description.isEmpty()) return failure("DESCRIPTION_REQUIRED", "Please describe the issue");
+        JsonObject t = null;
+        for (JsonObject x : tickets) if (!ticketId.isEmpty() && ticketId.equals(Shop.str(x, "ticketId")) && orderId.equals(Shop.str(x, "orderId"))) t = x;
+        if (!ticketId.isEmpty() && t == null) return failure("TICKET_NOT_FOUND", "Ticket " + ticketId + " not found for order " + orderId);
+        if (t == null) {
+            t = ticket("TK" + (1001 + tickets.size()), orderId, description, LocalDateTime.now().withNano(0).format(TIME));
+            tickets.add(t);
+        } else {
+            t.addProperty("status", "Escalated");
+            t.addProperty("substatus", "Escalated");
+            t.addProperty("escalation", true);
+            t.addProperty("taskSubTitle", description);
+        }
+        JsonObject result = new JsonObject(), out = new JsonObject();
+        result.addProperty("message", "Ticket " + Shop.str(t, "ticketId") + " for order " + orderId + " is " + Shop.str(t, "status").toLowerCase());
+        out.addProperty("status", "Success");
+        out.add("result", result);
+        return out;
     }
 
     /** Whether the customer has reviewed the product. */

@@ -156,4 +156,28 @@ public class OrdersJobTest {
     host.step("link:netmeds://navigation_activity/orderhistory");
     assertFalse(host.settleUntilShown("Delivered", 20000).contains("Write review"));
   }
+
+  @Test
+  public void job6_reportAnIssueWithAnOrder() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    host.settleUntilShown("Ibuprofen 400mg Tablet 10's", 20000);
+    host.step("click:View details");
+    // The order's latest support ticket, from the seed.
+    assertShows(host.settleUntilShown("TK1002", 20000), "Refund for the damaged jar not received", "TK1002", "Open");
+    host.step("click:Report an issue");
+    assertEquals("DrateRixActivity", host.current().getClass().getSimpleName());
+    host.step("type:et_message=The lid was cracked and the cream leaked");
+    host.step("click:btn_submit");
+    assertEquals("ViewOrderDetailsActivity", host.settleUntilOn("ViewOrderDetailsActivity", 20000).getClass().getSimpleName());
+
+    host.step("click:View all");
+    List<String> issues = host.settleUntilShown("Escalated", 20000);
+    assertEquals("OrderDetailIssuesActivity", host.current().getClass().getSimpleName());
+    assertEquals(issues.toString(), "Escalated", issues.get(issues.indexOf("TK1002") + 1));
+    assertEquals(issues.toString(), "Open", issues.get(issues.indexOf("TK1001") + 1));
+  }
 }
