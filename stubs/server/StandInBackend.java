@@ -1165,8 +1165,7 @@ public final class StandInBackend {
         Map<String, Integer> counts = new java.util.LinkedHashMap<>();
         for (Shop.Order o : all) {
             counts.merge(o.status, 1, Integer::sum);
-            boolean recent = !LocalDate.parse(o.date.substring(0, 10)).isBefore(LocalDate.now().minusDays(90));
-            if ((recent && "recent".equalsIgnoreCase(filter)) || "all".equalsIgnoreCase(filter) || filter.equalsIgnoreCase(o.status)) shown.add(o);
+            if ((Orders.recent(o) && "recent".equalsIgnoreCase(filter)) || "all".equalsIgnoreCase(filter) || filter.equalsIgnoreCase(o.status)) shown.add(o);
         }
         int page = Math.max(1, r.intParam("pageIndex", 1)), size = Math.max(1, r.intParam("pageSize", 10));
         JsonArray list = new JsonArray();
@@ -1184,7 +1183,7 @@ public final class StandInBackend {
             JsonObject l = e.getAsJsonObject();
             names.add(Shop.str(l, "display_name"));
             items.add(obj("brandName", Shop.str(l, "display_name"), "imageUrl", base + "images/product/" + Shop.str(l, "product_image_path"),
-                    "itemType", Shop.str(l, "product_type"), "sku", Shop.str(l, "product_code"), "writeReviewStatus", "Delivered".equals(o.status)));
+                    "itemType", Shop.str(l, "product_type"), "sku", Shop.str(l, "product_code"), "writeReviewStatus", "Delivered".equals(o.status) && !orders.reviewed(o.customerId, Shop.str(l, "product_code"))));
         }
         return obj("orderId", o.id, "purchasedDate", o.date.replace(' ', 'T'), "name", (Shop.str(o.address, "firstname") + " " + Shop.str(o.address, "lastname")).trim(),
                 "orderStatus", Orders.code(o.status), "displayStatus", o.status, "statusColor", "Cancelled".equals(o.status) ? "#E53935" : "#24AEB1",

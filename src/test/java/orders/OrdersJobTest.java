@@ -84,4 +84,100 @@ public class OrdersJobTest {
     assertTrue(track.toString(), track.indexOf("Order Placed") < track.indexOf("Shipped")
         && track.indexOf("Shipped") < track.indexOf("In transit"));
   }
+
+  @Test
+  public void job3_cancelWithAReason() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Order Placed", 20000);
+    host.step("click:View details");
+    host.settleUntilShown("ORD24000104", 20000);
+    host.step("click:Cancel order");
+    assertShows(Host.texts(host.current()), "Ordered by mistake", "Delivery is taking too long", "Other reason", "Submit");
+    // No reason picked: Submit does nothing, the reasons stay.
+    host.step("click:Submit");
+    assertShows(Host.texts(host.current()), "Ordered by mistake", "Submit");
+    host.step("click:Delivery is taking too long");
+    host.step("click:Submit");
+    assertShows(Host.texts(host.current()), "Yes, cancel", "Paracetamol 500mg Tablet 15's");
+    host.step("click:Yes, cancel");
+    assertShows(host.settleUntilShown("Success", 20000), "Success");
+
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    List<String> list = host.settleUntilShown("Cancelled", 20000);
+    assertShows(list, "Cancelled", "Shipped");
+    assertFalse(list.toString(), list.contains("Order Placed"));
+  }
+
+  @Test
+  public void job4_archiveAndBuyAgain() throws Exception {
+    Host host = myOrders();
+    // The order placed 120 days ago is no longer recent: it is not listed, it is in the archive.
+    assertFalse(host.settleUntilShown("Shipped", 20000).contains("Cough Syrup 100ml"));
+    host.step("link:netmeds://home/my_order_archive_activity");
+    List<String> archive = host.settleUntilShown("Order #ORD24000101", 20000);
+    assertEquals("MyOrderArchiveActivity", host.current().getClass().getSimpleName());
+    assertShows(archive, "Order #ORD24000101");
+    assertFalse(archive.toString(), archive.contains("Order #ORD24000102"));
+
+    // Re-ordering a delivered order puts its lines in the cart: 443.70 + 49.00 delivery.
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    host.settleUntilShown("Ibuprofen 400mg Tablet 10's", 20000);
+    host.step("click:Re order");
+    List<String> cart = host.settleUntilShown("₹ 492.70", 20000);
+    assertEquals("MStarCartActivity", host.current().getClass().getSimpleName());
+    assertShows(cart, "₹ 522.00", "₹ 443.70", "₹ 492.70");
+  }
+
+  @Test
+  public void job5_rateAndReviewADeliveredOrdersProduct() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    host.settleUntilShown("Write review", 20000);
+    host.step("click:Write review");
+    // Of the delivered order's two products, the over-the-counter one is offered for review.
+    List<String> offered = host.settleUntilShown("Aloe Moisturising Cream 100g", 20000);
+    assertEquals("MyOrdersProductReviewActivity", host.current().getClass().getSimpleName());
+    assertFalse(offered.toString(), offered.contains("Ibuprofen 400mg Tablet 10's"));
+    host.step("type:product_rating=4");
+    host.step("type:edt_review_heading=Soothing cream");
+    host.step("type:edt_review_description=Works well on dry skin");
+    host.step("click:Submit");
+    List<String> reviewed = host.settleUntilShown("Works Well On Dry Skin", 20000);
+    assertShows(reviewed, "Aloe Moisturising Cream 100g", "Soothing Cream", "Works Well On Dry Skin");
+
+    // The order no longer offers a review.
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    assertFalse(host.settleUntilShown("Delivered", 20000).contains("Write review"));
+  }
+
+  @Test
+  public void job6_reportAnIssueWithAnOrder() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Delivered");
+    host.step("click:Apply");
+    host.settleUntilShown("Ibuprofen 400mg Tablet 10's", 20000);
+    host.step("click:View details");
+    // The order's latest support ticket, from the seed.
+    assertShows(host.settleUntilShown("TK1002", 20000), "Refund for the damaged jar not received", "TK1002", "Open");
+    host.step("click:Report an issue");
+    assertEquals("DrateRixActivity", host.current().getClass().getSimpleName());
+    host.step("type:et_message=The lid was cracked and the cream leaked");
+    host.step("click:btn_submit");
+    assertEquals("ViewOrderDetailsActivity", host.settleUntilOn("ViewOrderDetailsActivity", 20000).getClass().getSimpleName());
+
+    host.step("click:View all");
+    List<String> issues = host.settleUntilShown("Escalated", 20000);
+    assertEquals("OrderDetailIssuesActivity", host.current().getClass().getSimpleName());
+    assertEquals(issues.toString(), "Escalated", issues.get(issues.indexOf("TK1002") + 1));
+    assertEquals(issues.toString(), "Open", issues.get(issues.indexOf("TK1001") + 1));
+  }
 }
