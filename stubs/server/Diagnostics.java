@@ -40,6 +40,7 @@ final class Diagnostics {
         String status = PENDING;
         String paymentMode = "";
         String createdAt = java.time.LocalDate.now().toString();
+        boolean rewardScratched;
 
         Booking(int userId, int n) {
             this(userId, "LT" + (1000 + n), "LP" + (1000 + n));
@@ -170,15 +171,22 @@ final class Diagnostics {
             }
             case "labs/order/cancel":
                 return cancel(booking(r.param("orderId", "")));
-            case "reward/getDetails":
-            case "reward/scratchCard":
-                // No reward is kept (see reward/listAll), so no reward id is known.
-                return failure("No such reward");
+            case "reward/getDetails": {
+                Booking b = rewardOf(r.param("code", ""));
+                return b == null ? failure("No such reward") : wrap(rewardDetails(b));
+            }
+            case "reward/scratchCard": {
+                Booking b = rewardOf(r.param("code", ""));
+                if (b == null) return failure("No such reward");
+                b.rewardScratched = true;
+                JsonArray ids = new JsonArray();
+                ids.add(rewardId(b));
+                return wrap(ids);
+            }
             case "omega/labs/order/review":
                 return review(r);
             case "reward/listAll":
-                // Rewards come from completed bookings; none is kept here, so the list is empty.
-                return wrap(new JsonArray());
+                return wrap(rewards(parseInt(r.param("userId", "0"), 0)));
             case "omega/api/v1/get/price":
                 return prices(r.jsonObject());
             case "labs/data/v2/getById":
@@ -393,6 +401,65 @@ final class Diagnostics {
         b.status = "Cancelled";
         o.addProperty("cancelMessage", "Booking " + b.orderId + " is cancelled");
         return wrap(o);
+    }
+
+    /** Each completed booking earns a tenth of its amount off a later booking of at least its amount, as a scratch card. */
+    private JsonArray rewards(int userId) {
+        JsonArray out = new JsonArray();
+        for (Booking b : bookings) if (b.userId == userId && b.status.equals("Completed")) out.add(reward(b));
+        return out;
+    }
+
+    private Booking rewardOf(String code) {
+        for (Booking b : bookings) if (b.status.equals("Completed") && rewardCode(b).equalsIgnoreCase(code)) return b;
+        return null;
+    }
+
+    private static String rewardCode(Booking b) {
+        return "LAB" + b.orderId;
+    }
+
+    private int rewardId(Booking b) {
+        return bookings.indexOf(b) + 1;
+    }
+
+    private JsonObject reward(Booking b) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", rewardId(b));
+        o.addProperty("code", rewardCode(b));
+        o.addProperty("name", "₹" + b.amount / 10 + " off your next lab booking");
+        o.addProperty("description", b.rewardScratched
+                ? "Use code " + rewardCode(b) + " on a booking of ₹" + b.amount + " or more"
+                : "Earned on booking " + b.orderId + ": scratch to reveal");
+        o.addProperty("orderId", b.orderId);
+        o.addProperty("userId", b.userId);
+        o.addProperty("discountAmount", b.amount / 10);
+        o.addProperty("minReqValue", b.amount);
+        o.addProperty("isActive", b.rewardScratched);
+        o.addProperty("active", true);
+        o.addProperty("show", b.rewardScratched);
+        o.addProperty("type", "1");
+        o.addProperty("createdAt", str(b.slot, "slotDate"));
+        o.addProperty("validTill", java.time.LocalDate.parse(str(b.slot, "slotDate")).plusDays(90) + "T23:59:59");
+        return o;
+    }
+
+    private JsonObject rewardDetails(Booking b) {
+        JsonArray reward = new JsonArray();
+        reward.add(reward(b));
+        JsonArray content = new JsonArray();
+        content.add("Earned on booking " + b.orderId + " at " + labInfo(b.labId).get("labName").getAsString());
+        content.add("Valid on a lab booking of ₹" + b.amount + " or more");
+        JsonObject info = new JsonObject();
+        info.addProperty("id", 1);
+        info.addProperty("title", "How to use");
+        info.add("content", content);
+        JsonArray infos = new JsonArray();
+        infos.add(info);
+        JsonObject o = new JsonObject();
+        o.add("reward", reward);
+        o.add("info", infos);
+        return o;
     }
 
     private Booking booking(String orderId) {

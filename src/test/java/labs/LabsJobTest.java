@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obretia.netmeds.diagnostics_v2.ui.rewards.DiagnosticScratchCardFragment;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -54,9 +60,8 @@ public class LabsJobTest {
     assertFalse(shown.toString(), shown.contains("HbA1c"));
   }
 
-  @Test
-  public void bookingAPackageReachesTheOrderReview() throws Exception {
-    Host host = signedIn();
+  /** From a package's page through lab, patient, address and slot to the order review. */
+  private static List<String> toOrderReview(Host host) throws Exception {
     host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
     host.settleUntilShown("Full Body Checkup", 20000);
     host.step("click:btn_book_now");
@@ -78,6 +83,12 @@ public class LabsJobTest {
 
     shown = host.settleUntilShown("City Diagnostics", 20000);
     assertEquals("OrderReviewActivity", host.current().getClass().getSimpleName());
+    return shown;
+  }
+
+  @Test
+  public void bookingAPackageReachesTheOrderReview() throws Exception {
+    List<String> shown = toOrderReview(signedIn());
     assertTrue(shown.toString(), shown.contains("Full Body Checkup"));
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("07:00 AM - 08:00 AM, ")));
     assertTrue(shown.toString(), shown.contains("₹ 999"));
@@ -103,5 +114,27 @@ public class LabsJobTest {
     host.step("link:netmeds://home/diagnostic_booking_history");
     shown = host.settleUntilShown("Cancelled", 20000);
     assertTrue(shown.toString(), shown.indexOf("Cancelled") == shown.indexOf("LT0902  2026-12-01") + 3);
+  }
+
+  @Test
+  public void completedBookingsRewardIsListedAndScratched() throws Exception {
+    Host host = signedIn();
+    toOrderReview(host);
+    host.step("click:My rewards");
+    List<String> shown = host.settleUntilShown("₹90 off your next lab booking", 20000);
+    assertEquals("DiagnosticRewardsActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Earned on booking LT0901: scratch to reveal"));
+
+    host.step("click:₹90 off your next lab booking");
+    DiagnosticScratchCardFragment card = (DiagnosticScratchCardFragment)
+        ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("DiagnosticScratchCardFragment");
+    card.onScratchComplete();
+    host.settle(2000);
+    assertEquals(View.VISIBLE, card.getView().findViewById(com.caldebex.netmeds.R.id.lLayoutContent).getVisibility());
+    card.getView().findViewById(com.caldebex.netmeds.R.id.diagnosticScratchCart).performClick();
+    shown = host.settleUntilShown("How to use", 20000);
+    assertEquals("DiagRewardDetailActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Use code LABLT0901 on a booking of ₹900 or more"));
+    assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Earned on booking LT0901 at City Diagnostics")));
   }
 }
