@@ -137,4 +137,38 @@ public class LabsJobTest {
     assertTrue(shown.toString(), shown.contains("Use code LABLT0901 on a booking of ₹900 or more"));
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Earned on booking LT0901 at City Diagnostics")));
   }
+
+  /** The patient form's own check: a member with an empty name is not saved, the name field says why. */
+  @Test
+  public void newPatientWithAnEmptyNameIsRefused() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
+    host.settleUntilShown("Full Body Checkup", 20000);
+    host.step("click:btn_book_now");
+    host.settleUntilShown("1 test selected", 20000);
+    host.step("click:Select lab");
+    host.settleUntilShown("Harbour Labs", 20000);
+    host.step("click:Select");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Add family member");
+    assertEquals("EHRAddOrUpdateUserActivity", host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000).getClass().getSimpleName());
+    host.step("click:Save user");
+    assertEquals("EHRAddOrUpdateUserActivity", host.current().getClass().getSimpleName());
+    List<String> errors = new java.util.ArrayList<>();
+    List<View> all = new java.util.ArrayList<>();
+    collect(host.current().getWindow().getDecorView(), all);
+    for (View v : all) {
+      if (v instanceof android.widget.EditText && ((android.widget.EditText) v).getError() != null) {
+        errors.add(((android.widget.EditText) v).getError().toString());
+      }
+    }
+    assertEquals(java.util.Collections.singletonList("Name should be more than 2 letter"), errors);
+  }
+
+  private static void collect(View v, List<View> out) {
+    out.add(v);
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+  }
 }
