@@ -297,6 +297,7 @@ final class Algolia {
                     o.addProperty("minPrice", price);
                     o.addProperty("mrp", price);
                     o.add("availableAt", new JsonArray());
+                    if (test.has("concern")) o.add("healthCategory", test.get("concern"));
                     tests.put(code, o);
                 } else if (price < o.get("minPrice").getAsInt()) {
                     o.addProperty("minPrice", price);

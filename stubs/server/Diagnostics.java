@@ -138,8 +138,19 @@ final class Diagnostics {
                 return wrap(popularTests(r));
             case "labs/products/poppack/get":
                 return wrap(popularPackages(r.param("pincode", "")));
-            case "get/obrevel":
-                return wrap(section("Health concerns", "obreVel", new JsonArray()));
+            case "get/obrevel": {
+                JsonArray concerns = new JsonArray();
+                List<String> all = new ArrayList<>(concerns());
+                int rows = Math.max(1, r.intParam("row", 10));
+                int page = Math.max(1, r.intParam("page", 1));
+                for (String c : all.subList(Math.min(all.size(), (page - 1) * rows), Math.min(all.size(), page * rows))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", c);
+                    o.addProperty("icon", "");
+                    concerns.add(o);
+                }
+                return wrap(section("Health concerns", "obreVel", concerns));
+            }
             case "get/offers":
                 return wrap(section("Today's deals", "offers", new JsonArray()));
             case "api/v1/homePageBanner": {
@@ -744,7 +755,7 @@ final class Diagnostics {
         o.add("popular_tests", flag(anyTests, "Popular tests"));
         o.add("partner_labs", flag(labs.size() > 0, "Our partner labs"));
         o.add("popular_health_packages", flag(!allPackages("").isEmpty(), "Popular health packages"));
-        o.add("health_concerns", flag(false, "Health concerns"));
+        o.add("health_concerns", flag(!concerns().isEmpty(), "Health concerns"));
         o.add("todays_deal", flag(false, "Today's deals"));
         o.add("home_page_banner", flag(false, ""));
         o.add("certification", flag(false, ""));
@@ -857,6 +868,18 @@ final class Diagnostics {
             }
         }
         return code;
+    }
+
+    /** The health concerns the seed's tests are for, each once, in seed order. */
+    private java.util.Set<String> concerns() {
+        java.util.Set<String> out = new java.util.LinkedHashSet<>();
+        for (JsonElement l : labs) {
+            for (JsonElement t : l.getAsJsonObject().getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                if (test.has("concern")) out.add(test.get("concern").getAsString());
+            }
+        }
+        return out;
     }
 
     private static JsonArray packagesOf(JsonObject lab) {

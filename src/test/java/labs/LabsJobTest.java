@@ -60,6 +60,21 @@ public class LabsJobTest {
     assertFalse(shown.toString(), shown.contains("HbA1c"));
   }
 
+  @Test
+  public void healthConcernAndSearchFindTheirTests() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostics_health_concern_test_list/Heart");
+    List<String> shown = host.settleUntilShown("Lipid Profile", 20000);
+    assertEquals("ObreVelTestListPage", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("HbA1c") || shown.contains("Complete Blood Count"));
+
+    host.step("link:netmeds://home/diagnostic_search_package");
+    host.step("type:edit_search=hba");
+    shown = host.settleUntilShown("HbA1c", 20000);
+    assertEquals("HealthPackageSearchActivity", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("Lipid Profile"));
+  }
+
   /** From a package's page through lab, patient, address and slot to the order review. */
   private static List<String> toOrderReview(Host host) throws Exception {
     host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
