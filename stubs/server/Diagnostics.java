@@ -40,6 +40,7 @@ final class Diagnostics {
         String status = PENDING;
         String paymentMode = "";
         String createdAt = java.time.LocalDate.now().toString();
+        boolean rewardScratched;
 
         Booking(int userId, int n) {
             this(userId, "LT" + (1000 + n), "LP" + (1000 + n));
@@ -137,8 +138,19 @@ final class Diagnostics {
                 return wrap(popularTests(r));
             case "labs/products/poppack/get":
                 return wrap(popularPackages(r.param("pincode", "")));
-            case "get/obrevel":
-                return wrap(section("Health concerns", "obreVel", new JsonArray()));
+            case "get/obrevel": {
+                JsonArray concerns = new JsonArray();
+                List<String> all = new ArrayList<>(concerns());
+                int rows = Math.max(1, r.intParam("row", 10));
+                int page = Math.max(1, r.intParam("page", 1));
+                for (String c : all.subList(Math.min(all.size(), (page - 1) * rows), Math.min(all.size(), page * rows))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", c);
+                    o.addProperty("icon", "");
+                    concerns.add(o);
+                }
+                return wrap(section("Health concerns", "obreVel", concerns));
+            }
             case "get/offers":
                 return wrap(section("Today's deals", "offers", new JsonArray()));
             case "api/v1/homePageBanner": {
@@ -170,15 +182,22 @@ final class Diagnostics {
             }
             case "labs/order/cancel":
                 return cancel(booking(r.param("orderId", "")));
-            case "reward/getDetails":
-            case "reward/scratchCard":
-                // No reward is kept (see reward/listAll), so no reward id is known.
-                return failure("No such reward");
+            case "reward/getDetails": {
+                Booking b = rewardOf(r.param("code", ""));
+                return b == null ? failure("No such reward") : wrap(rewardDetails(b));
+            }
+            case "reward/scratchCard": {
+                Booking b = rewardOf(r.param("code", ""));
+                if (b == null) return failure("No such reward");
+                b.rewardScratched = true;
+                JsonArray ids = new JsonArray();
+                ids.add(rewardId(b));
+                return wrap(ids);
+            }
             case "omega/labs/order/review":
                 return review(r);
             case "reward/listAll":
-                // Rewards come from completed bookings; none is kept here, so the list is empty.
-                return wrap(new JsonArray());
+                return wrap(rewards(parseInt(r.param("userId", "0"), 0)));
             case "omega/api/v1/get/price":
                 return prices(r.jsonObject());
             case "labs/data/v2/getById":
@@ -393,6 +412,65 @@ final class Diagnostics {
         b.status = "Cancelled";
         o.addProperty("cancelMessage", "Booking " + b.orderId + " is cancelled");
         return wrap(o);
+    }
+
+    /** Each completed booking earns a tenth of its amount off a later booking of at least its amount, as a scratch card. */
+    private JsonArray rewards(int userId) {
+        JsonArray out = new JsonArray();
+        for (Booking b : bookings) if (b.userId == userId && b.status.equals("Completed")) out.add(reward(b));
+        return out;
+    }
+
+    private Booking rewardOf(String code) {
+        for (Booking b : bookings) if (b.status.equals("Completed") && rewardCode(b).equalsIgnoreCase(code)) return b;
+        return null;
+    }
+
+    private static String rewardCode(Booking b) {
+        return "LAB" + b.orderId;
+    }
+
+    private int rewardId(Booking b) {
+        return bookings.indexOf(b) + 1;
+    }
+
+    private JsonObject reward(Booking b) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", rewardId(b));
+        o.addProperty("code", rewardCode(b));
+        o.addProperty("name", "₹" + b.amount / 10 + " off your next lab booking");
+        o.addProperty("description", b.rewardScratched
+                ? "Use code " + rewardCode(b) + " on a booking of ₹" + b.amount + " or more"
+                : "Earned on booking " + b.orderId + ": scratch to reveal");
+        o.addProperty("orderId", b.orderId);
+        o.addProperty("userId", b.userId);
+        o.addProperty("discountAmount", b.amount / 10);
+        o.addProperty("minReqValue", b.amount);
+        o.addProperty("isActive", b.rewardScratched);
+        o.addProperty("active", true);
+        o.addProperty("show", b.rewardScratched);
+        o.addProperty("type", "1");
+        o.addProperty("createdAt", str(b.slot, "slotDate"));
+        o.addProperty("validTill", java.time.LocalDate.parse(str(b.slot, "slotDate")).plusDays(90) + "T23:59:59");
+        return o;
+    }
+
+    private JsonObject rewardDetails(Booking b) {
+        JsonArray reward = new JsonArray();
+        reward.add(reward(b));
+        JsonArray content = new JsonArray();
+        content.add("Earned on booking " + b.orderId + " at " + labInfo(b.labId).get("labName").getAsString());
+        content.add("Valid on a lab booking of ₹" + b.amount + " or more");
+        JsonObject info = new JsonObject();
+        info.addProperty("id", 1);
+        info.addProperty("title", "How to use");
+        info.add("content", content);
+        JsonArray infos = new JsonArray();
+        infos.add(info);
+        JsonObject o = new JsonObject();
+        o.add("reward", reward);
+        o.add("info", infos);
+        return o;
     }
 
     private Booking booking(String orderId) {
@@ -677,7 +755,7 @@ final class Diagnostics {
         o.add("popular_tests", flag(anyTests, "Popular tests"));
         o.add("partner_labs", flag(labs.size() > 0, "Our partner labs"));
         o.add("popular_health_packages", flag(!allPackages("").isEmpty(), "Popular health packages"));
-        o.add("health_concerns", flag(false, "Health concerns"));
+        o.add("health_concerns", flag(!concerns().isEmpty(), "Health concerns"));
         o.add("todays_deal", flag(false, "Today's deals"));
         o.add("home_page_banner", flag(false, ""));
         o.add("certification", flag(false, ""));
@@ -790,6 +868,18 @@ final class Diagnostics {
             }
         }
         return code;
+    }
+
+    /** The health concerns the seed's tests are for, each once, in seed order. */
+    private java.util.Set<String> concerns() {
+        java.util.Set<String> out = new java.util.LinkedHashSet<>();
+        for (JsonElement l : labs) {
+            for (JsonElement t : l.getAsJsonObject().getAsJsonArray("tests")) {
+                JsonObject test = t.getAsJsonObject();
+                if (test.has("concern")) out.add(test.get("concern").getAsString());
+            }
+        }
+        return out;
     }
 
     private static JsonArray packagesOf(JsonObject lab) {

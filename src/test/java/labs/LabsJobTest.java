@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obretia.netmeds.diagnostics_v2.ui.rewards.DiagnosticScratchCardFragment;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -55,8 +61,22 @@ public class LabsJobTest {
   }
 
   @Test
-  public void bookingAPackageReachesTheOrderReview() throws Exception {
+  public void healthConcernAndSearchFindTheirTests() throws Exception {
     Host host = signedIn();
+    host.step("link:netmeds://home/diagnostics_health_concern_test_list/Heart");
+    List<String> shown = host.settleUntilShown("Lipid Profile", 20000);
+    assertEquals("ObreVelTestListPage", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("HbA1c") || shown.contains("Complete Blood Count"));
+
+    host.step("link:netmeds://home/diagnostic_search_package");
+    host.step("type:edit_search=hba");
+    shown = host.settleUntilShown("HbA1c", 20000);
+    assertEquals("HealthPackageSearchActivity", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("Lipid Profile"));
+  }
+
+  /** From a package's page through lab, patient, address and slot to the order review. */
+  private static List<String> toOrderReview(Host host) throws Exception {
     host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
     host.settleUntilShown("Full Body Checkup", 20000);
     host.step("click:btn_book_now");
@@ -78,6 +98,12 @@ public class LabsJobTest {
 
     shown = host.settleUntilShown("City Diagnostics", 20000);
     assertEquals("OrderReviewActivity", host.current().getClass().getSimpleName());
+    return shown;
+  }
+
+  @Test
+  public void bookingAPackageReachesTheOrderReview() throws Exception {
+    List<String> shown = toOrderReview(signedIn());
     assertTrue(shown.toString(), shown.contains("Full Body Checkup"));
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("07:00 AM - 08:00 AM, ")));
     assertTrue(shown.toString(), shown.contains("₹ 999"));
@@ -103,5 +129,61 @@ public class LabsJobTest {
     host.step("link:netmeds://home/diagnostic_booking_history");
     shown = host.settleUntilShown("Cancelled", 20000);
     assertTrue(shown.toString(), shown.indexOf("Cancelled") == shown.indexOf("LT0902  2026-12-01") + 3);
+  }
+
+  @Test
+  public void completedBookingsRewardIsListedAndScratched() throws Exception {
+    Host host = signedIn();
+    toOrderReview(host);
+    host.step("click:My rewards");
+    List<String> shown = host.settleUntilShown("₹90 off your next lab booking", 20000);
+    assertEquals("DiagnosticRewardsActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Earned on booking LT0901: scratch to reveal"));
+
+    host.step("click:₹90 off your next lab booking");
+    DiagnosticScratchCardFragment card = (DiagnosticScratchCardFragment)
+        ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("DiagnosticScratchCardFragment");
+    card.onScratchComplete();
+    host.settle(2000);
+    assertEquals(View.VISIBLE, card.getView().findViewById(com.caldebex.netmeds.R.id.lLayoutContent).getVisibility());
+    card.getView().findViewById(com.caldebex.netmeds.R.id.diagnosticScratchCart).performClick();
+    shown = host.settleUntilShown("How to use", 20000);
+    assertEquals("DiagRewardDetailActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Use code LABLT0901 on a booking of ₹900 or more"));
+    assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Earned on booking LT0901 at City Diagnostics")));
+  }
+
+  /** The patient form's own check: a member with an empty name is not saved, the name field says why. */
+  @Test
+  public void newPatientWithAnEmptyNameIsRefused() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
+    host.settleUntilShown("Full Body Checkup", 20000);
+    host.step("click:btn_book_now");
+    host.settleUntilShown("1 test selected", 20000);
+    host.step("click:Select lab");
+    host.settleUntilShown("Harbour Labs", 20000);
+    host.step("click:Select");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Add family member");
+    assertEquals("EHRAddOrUpdateUserActivity", host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000).getClass().getSimpleName());
+    host.step("click:Save user");
+    assertEquals("EHRAddOrUpdateUserActivity", host.current().getClass().getSimpleName());
+    List<String> errors = new java.util.ArrayList<>();
+    List<View> all = new java.util.ArrayList<>();
+    collect(host.current().getWindow().getDecorView(), all);
+    for (View v : all) {
+      if (v instanceof android.widget.EditText && ((android.widget.EditText) v).getError() != null) {
+        errors.add(((android.widget.EditText) v).getError().toString());
+      }
+    }
+    assertEquals(java.util.Collections.singletonList("Name should be more than 2 letter"), errors);
+  }
+
+  private static void collect(View v, List<View> out) {
+    out.add(v);
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
   }
 }
