@@ -417,6 +417,8 @@ public final class StandInBackend {
         JsonObject details = shop.seed.getAsJsonObject("config").deepCopy();
         // Addresses of this server's own endpoints that the app reads from the configuration.
         details.addProperty("trinityAPIUrl", base + "api/v1/pincode/");
+        // The subscription programme's terms page, shown in a web view from the legal pages.
+        details.addProperty("subscribtionTerms", base + "static/subscription-terms");
         details.addProperty("deliveryDateApi", base + "api/v1/delivery/estimate");
         if (details.has("algolia")) details.add("algolia", algolia.credentials());
         JsonObject result = new JsonObject();

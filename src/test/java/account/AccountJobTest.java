@@ -84,7 +84,7 @@ public class AccountJobTest {
     host.step("click:Submit");
     assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 20000).getClass().getSimpleName());
     // The new customer is signed in: the account tab shows them as the backend registered them.
-    host.step("click:Account");
+    host.step("click:nav_bar_item_account");
     assertShown(host.settleUntilShown("Ravi Kumar", 10000), "Ravi Kumar");
     assertShown(Host.texts(host.current()), "ravi@example.com");
     assertShown(Host.texts(host.current()), "+91 9123456780");
@@ -130,7 +130,7 @@ public class AccountJobTest {
   public void signOutFromTheAccountTab() throws Exception {
     toNumber("9876543210");
     signIn("test1234");
-    host.step("click:Account");
+    host.step("click:nav_bar_item_account");
     List<String> account = host.settleUntilShown("priya@example.com", 10000);
     assertShown(account, "+91 9876543210");
     signOut();
@@ -143,7 +143,7 @@ public class AccountJobTest {
   public void editTheProfileFromTheAccountTab() throws Exception {
     toNumber("9876543210");
     signIn("test1234");
-    host.step("click:Account");
+    host.step("click:nav_bar_item_account");
     assertShown(host.settleUntilShown("Priya Sharma, 32", 10000), "Priya Sharma, 32");
     host.step("click:ib_edit_profile");
     assertEquals("EditProfileActivity", host.settleUntilOn("EditProfileActivity", 10000).getClass().getSimpleName());
@@ -158,8 +158,8 @@ public class AccountJobTest {
     host.step("click:ib_close");
     assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 10000).getClass().getSimpleName());
     // The account tab, shown again, reads the saved profile back from the backend.
-    host.step("click:Home");
-    host.step("click:Account");
+    host.step("click:nav_bar_item_home");
+    host.step("click:nav_bar_item_account");
     assertShown(host.settleUntilShown("Priya Verma, 32", 10000), "Priya Verma, 32");
   }
 
@@ -199,7 +199,7 @@ public class AccountJobTest {
   /** The account tab's log-out row: the app opens onboarding. */
   private void signOut() throws Exception {
     host.step("link:netmeds://home/home");
-    host.step("click:Account");
+    host.step("click:nav_bar_item_account");
     host.step("click:Log out");
     assertEquals("OnBoardingActivity", host.settleUntilOn("OnBoardingActivity", 10000).getClass().getSimpleName());
   }
