@@ -1,7 +1,9 @@
 // Stand-in for the app's payment API server (not served by any registry here): the payment part of
 // the stand-in backend. Gift vouchers come from seed.json ("vouchers": code and amount); a voucher
 // applied to a cart takes its amount off what is left to pay, and one that a placed order already
-// used is refused.
+// used is refused. The gateway's server side (order create and order status) answers from the
+// gateway stand-in (in.juspay.services.HyperServices): unpaid, so a paid order is placed only when
+// a test's own call set that stand-in to paid.
 package server;
 
 import com.google.gson.JsonElement;
@@ -16,6 +18,7 @@ final class Payment {
 
     private final Shop shop;
     private final Map<String, BigDecimal> vouchers = new LinkedHashMap<>();
+    private final java.util.List<String> transactionLog = new java.util.ArrayList<>();
 
     Payment(Shop shop) {
         this.shop = shop;
@@ -32,6 +35,16 @@ final class Payment {
                 return voucher(r, true);
             case "mst/rest/v1/cart/unapply_voucher":
                 return voucher(r, false);
+            case "api/v1/payment/credentials":
+                return credentials();
+            case "api/v1/juspay/createorder":
+            case "api/v1/juspay/orderstatus":
+            case "api/v1/completeorder/complete":
+                return gateway(r);
+            case "api/v1/log/paymentlog":
+                // The app's log of a gateway transaction: kept as sent.
+                transactionLog.add(r.body);
+                return success(new JsonObject());
             default:
                 return null;
         }
@@ -62,6 +75,59 @@ final class Payment {
         result.addProperty("cart_id", c.id);
         JsonObject o = new JsonObject();
         o.addProperty("status", "success");
+        o.add("result", result);
+        return o;
+    }
+
+    /** The gateway's settings as the app reads them (PaymentUtils.getCardConfigValue): encrypted paths and ids. */
+    private static JsonObject credentials() {
+        JsonObject keys = new JsonObject();
+        String[][] plain = {{"key14", "api/v1/juspay/createorder"}, {"key7", "api/v1/juspay/orderstatus"},
+                {"key15", "standin-client"}, {"key17", "standin-merchant"}, {"key20", "sandbox"}};
+        for (String[] k : plain) keys.addProperty(k[0], Algolia.encrypt(k[1], "REPLACE_WITH_KEY", "REPLACE_WITH_IV_"));
+        JsonObject result = new JsonObject();
+        result.add("detail2", keys);
+        return success(result);
+    }
+
+    /**
+     * The caller's cart with an order id (get_order_id): its gateway order is created, its status is
+     * charged (21) only when the gateway stand-in was paid, else authentication failed (26); the
+     * order completes as placed when charged, and the cart stays as it is when not.
+     */
+    private JsonObject gateway(Req r) {
+        String token = r.header("authtoken") != null ? r.header("authtoken") : r.header("auth_token");
+        Shop.Session s = token == null ? null : shop.sessions.get(token);
+        Shop.Customer cu = s == null ? null : shop.customers.get(s.customerId);
+        if (cu == null) return fail("INVALID_SESSION", "Session expired, please sign in again");
+        Shop.Cart c = shop.activeCart(Shop.ownerOf(s), s.customerId);
+        if (c.orderId == null) return fail("ORDER_ID_NOT_GENERATED", "Order id not generated for cart " + c.id);
+        boolean charged = in.juspay.services.HyperServices.isPaidForTesting();
+        JsonObject result = new JsonObject();
+        result.addProperty("order_id", c.orderId);
+        if (r.path.endsWith("createorder")) {
+            result.addProperty("status_id", 10);
+            JsonObject auth = new JsonObject();
+            auth.addProperty("client_auth_token", "standin-" + c.orderId);
+            result.add("juspay", auth);
+        } else if (r.path.endsWith("orderstatus")) {
+            result.addProperty("status_id", charged ? 21 : 26);
+            result.addProperty("payment_method", "UPI");
+            result.addProperty("payment_method_type", "UPI");
+        } else if (charged) {
+            Shop.Order o = shop.placeCod(c, cu);
+            o.paymentMode = "UPI";
+            result.addProperty("description", "Order " + o.id + " placed, " + o.cart.get("net_payable").getAsString() + " paid by UPI");
+            result.addProperty("display_status", o.status);
+        } else {
+            result.addProperty("description", "Payment for order " + c.orderId + " was not completed");
+        }
+        return success(result);
+    }
+
+    private static JsonObject success(JsonObject result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
         o.add("result", result);
         return o;
     }

@@ -992,7 +992,7 @@ public final class StandInBackend {
                 "codNote", problem == null ? "Pay " + net + " when your order arrives" : problem, "sequence", 1);
         JsonArray codSub = new JsonArray();
         codSub.add(cod);
-        JsonObject upi = obj("id", "upi", "parentId", 9, "subid", 2, "key", "upi", "title", "UPI", "displayName", "UPI", "label", "Pay with any UPI app",
+        JsonObject upi = obj("id", "upi", "parentId", 6, "subid", 2, "key", "upi", "title", "UPI", "displayName", "UPI", "label", "Pay with any UPI app",
                 "display", true, "enabled", true, "sequence", 1);
         JsonArray upiSub = new JsonArray();
         upiSub.add(upi);
@@ -1004,7 +1004,7 @@ public final class StandInBackend {
                     "displayName", "NMS Cash", "display", true, "enabled", true, "currentBalance", cu.wallet, "sequence", 1));
             list.add(obj("id", 8, "title", "NMS Cash", "enabled", true, "sequence", 0, "subList", walletSub));
         }
-        list.add(obj("id", 9, "title", "UPI", "enabled", true, "sequence", 1, "subList", upiSub));
+        list.add(obj("id", 6, "title", "UPI", "enabled", true, "sequence", 1, "subList", upiSub));
         list.add(obj("id", 5, "title", "Cash on Delivery", "enabled", problem == null, "sequence", 2, "subList", codSub));
         return ok(r, obj("list", list));
     }

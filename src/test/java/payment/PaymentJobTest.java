@@ -115,4 +115,44 @@ public class PaymentJobTest {
     assertFalse(text, found.isEmpty());
     found.get(0).performClick();
   }
+
+  @Test
+  public void gatewayAnswersUnpaidThenPaidAfterRetry() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    host.settleUntilShown("Pay with any UPI app", 20000);
+    host.step("click:Pay with any UPI app");
+    host.step("click:1 item");
+    FragmentActivity payment = (FragmentActivity) host.current();
+    // The gateway stand-in answers unpaid: the order status is not charged, the failure sheet shows.
+    androidx.fragment.app.Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    List<String> sheet = texts(failure.getView());
+    assertTrue(sheet.toString(), sheet.contains("Transaction failed") && sheet.contains("₹74.50"));
+    assertEquals("PaymentActivity", host.current().getClass().getSimpleName());
+
+    // The test's own call makes the gateway pay; retry, choose UPI again and the order is placed.
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.settleUntilShown("Pay with any UPI app", 20000);
+      host.step("click:Pay with any UPI app");
+      host.step("click:1 item");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      assertEquals("OrderPlacedSuccessfullyActivity", placed.getClass().getSimpleName());
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by UPI"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
+  private static List<String> texts(View root) {
+    List<String> out = new java.util.ArrayList<>();
+    if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
+    if (root instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+    }
+    return out;
+  }
 }

@@ -41,6 +41,11 @@ public class HyperServices {
         paidForTesting = paid;
     }
 
+    /** Whether a test set the gateway to paid: the gateway's server side (stubs/server/Payment) answers the same. */
+    public static boolean isPaidForTesting() {
+        return paidForTesting;
+    }
+
     /** Prefetching downloads the SDK's assets; there is nothing to download here. */
     public static void preFetch(Context context, JSONObject payload) {
     }

@@ -483,6 +483,8 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         mPaymentInterface.hideLoader()
         val completed = Gson().fromJson(paymentProcess.completeOrderResponse.orEmpty(), MStarBasicResponseTemplateModel::class.java)
         if (paymentProcess.isPaymentTransactionSuccess && "Success".equals(completed?.status, ignoreCase = true)) onPaymentSuccess()
+        // A completed order whose payment did not go through: the failure screen and its retry.
+        else if (!paymentProcess.isPaymentTransactionSuccess && "Success".equals(completed?.status, ignoreCase = true)) onPaymentFailure()
     }
 
     override fun setLoading(isLoading: Boolean) = mPaymentInterface.showProgressView(isLoading)
