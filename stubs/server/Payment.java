@@ -41,6 +41,8 @@ final class Payment {
             case "api/v1/juspay/orderstatus":
             case "api/v1/completeorder/complete":
                 return gateway(r);
+            case "mst/rest/v1/cart/nop_payment_processed":
+                return nothingToPay(r);
             case "api/v1/log/paymentlog":
                 // The app's log of a gateway transaction: kept as sent.
                 transactionLog.add(r.body);
@@ -122,6 +124,35 @@ final class Payment {
         } else {
             result.addProperty("description", "Payment for order " + c.orderId + " was not completed");
         }
+        return success(result);
+    }
+
+    /** An order that the wallet and vouchers pay in full ("nop", no payment) is placed; one with something left to pay is refused. */
+    private JsonObject nothingToPay(Req r) {
+        String token = r.header("authtoken") != null ? r.header("authtoken") : r.header("auth_token");
+        Shop.Session s = token == null ? null : shop.sessions.get(token);
+        Shop.Customer cu = s == null ? null : shop.customers.get(s.customerId);
+        if (cu == null) return fail("INVALID_SESSION", "Session expired, please sign in again");
+        Shop.Cart c = shop.activeCart(Shop.ownerOf(s), s.customerId);
+        if (c.orderId == null) return fail("ORDER_ID_NOT_GENERATED", "Order id not generated for cart " + c.id);
+        BigDecimal[] t = shop.totals(c);
+        if (t[6].signum() > 0) return fail("AMOUNT_DUE", t[6] + " is left to pay");
+        String stock = shop.stockProblem(c);
+        if (stock != null) return fail("OUT_OF_STOCK", stock);
+        boolean first = shop.ordersOf(cu.id).isEmpty();
+        Shop.Order o = shop.placeCod(c, cu);
+        o.paymentMode = "NMS Cash";
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "SUCCESS");
+        status.addProperty("display_status", o.status);
+        status.addProperty("first_order", first);
+        status.addProperty("message", "Order " + o.id + " placed, " + t[5].add(t[8]) + " paid with wallet cash and vouchers");
+        JsonObject cart = shop.cartJson(c);
+        cart.addProperty("payment_aggregator", "nop");
+        JsonObject result = new JsonObject();
+        result.add("order_status", status);
+        result.addProperty("order_id", o.id);
+        result.add("cart", cart);
         return success(result);
     }
 
