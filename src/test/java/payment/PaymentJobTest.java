@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,7 +24,9 @@ import host.Host;
 /**
  * Issue 14: payment and order placement, from the start as the seed user: a product added from
  * its category list, the cart's proceed, checkout's proceed, then the payment screen with the
- * methods and amount the stand-in backend computed for that cart.
+ * methods and amount the stand-in backend computed for that cart. Cash on delivery places the
+ * order; wallet cash and a gift voucher take the amount down; the gateway stand-in answers unpaid
+ * (failure sheet, retry) until the test's own call sets it to paid.
  */
 @RunWith(AppRunner.class)
 public class PaymentJobTest {
@@ -90,7 +95,8 @@ public class PaymentJobTest {
     clickText(sheet, "Apply");
     host.settle(2000);
     // An unknown code is refused with the backend's reason; the total stays.
-    assertTrue(Host.texts(payment).contains("Total ₹ 103.00"));
+    shown = Host.texts(payment);
+    assertTrue(shown.toString(), shown.contains("Voucher NOSUCH is not valid") && shown.contains("Total ₹ 103.00"));
 
     host.step("click:Have a voucher? Apply it to pay less");
     sheet = payment.getSupportFragmentManager().findFragmentByTag("VoucherFragment").getView();
@@ -109,13 +115,6 @@ public class PaymentJobTest {
         Host.texts(placed).contains("Order " + orderId + " placed, pay 53.00 on delivery"));
   }
 
-  private static void clickText(View root, String text) {
-    List<View> found = new java.util.ArrayList<>();
-    root.findViewsWithText((java.util.ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-    assertFalse(text, found.isEmpty());
-    found.get(0).performClick();
-  }
-
   @Test
   public void gatewayAnswersUnpaidThenPaidAfterRetry() throws Exception {
     Host host = toPayment(1, "₹ 74.50");
@@ -124,7 +123,7 @@ public class PaymentJobTest {
     host.step("click:1 item");
     FragmentActivity payment = (FragmentActivity) host.current();
     // The gateway stand-in answers unpaid: the order status is not charged, the failure sheet shows.
-    androidx.fragment.app.Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
     assertTrue("no failure sheet", failure != null && failure.getView() != null);
     List<String> sheet = texts(failure.getView());
     assertTrue(sheet.toString(), sheet.contains("Transaction failed") && sheet.contains("₹74.50"));
@@ -147,11 +146,21 @@ public class PaymentJobTest {
     }
   }
 
+  /** Clicks the first view under {@code root} showing {@code text} (a sheet's own window). */
+  private static void clickText(View root, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    assertFalse(text, found.isEmpty());
+    found.get(0).performClick();
+  }
+
+  /** The texts shown under {@code root}, in tree order. */
   private static List<String> texts(View root) {
-    List<String> out = new java.util.ArrayList<>();
+    List<String> out = new ArrayList<>();
     if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
-    if (root instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
     }
     return out;
   }
