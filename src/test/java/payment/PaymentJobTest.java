@@ -68,6 +68,7 @@ public class PaymentJobTest {
     assertTrue(orderId, orderId.startsWith("ORD"));
     shown = Host.texts(placed);
     assertTrue(shown.toString(), shown.contains("Order ID: " + orderId));
+    assertTrue(shown.toString(), shown.contains("Priya Sharma"));
     assertTrue(shown.toString(), shown.contains("Order " + orderId + " placed, pay 74.50 on delivery"));
 
     host.step("link:netmeds://home/netmeds_mstar_cart");

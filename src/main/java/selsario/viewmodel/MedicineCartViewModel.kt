@@ -875,7 +875,13 @@ class MedicineCartViewModel(
             medicineCartRepository.getAddress(addressId).successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { result -> result?.address?.let { address -> setShippingAndBillingAddress(address.id, onComplete) } }
+                .collect { result ->
+                    result?.address?.let { address ->
+                        // The checkout screen shows (and the order carries) the address it reads here.
+                        CheckoutStateHolder.setSingleAddress(Gson().toJson(address))
+                        setShippingAndBillingAddress(address.id, onComplete)
+                    }
+                }
         }
     }
 
