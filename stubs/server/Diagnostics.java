@@ -178,7 +178,8 @@ final class Diagnostics {
             case "omega/user/v2/get/history":
             case "omega/labs/order/v2/track": {
                 Booking booking = booking(r.param("orderId", ""));
-                return booking == null || booking.status.equals(PENDING) ? failure("No such booking") : wrap(bookingDetails(booking));
+                if (booking == null || booking.status.equals(PENDING)) return failure("No such booking");
+                return wrap(r.path.endsWith("track") ? tracking(booking) : bookingDetails(booking));
             }
             case "labs/order/cancel":
                 return cancel(booking(r.param("orderId", "")));
@@ -209,6 +210,8 @@ final class Diagnostics {
                 Booking booking = booking(r.param("orderId", ""));
                 return booking == null ? null : paymentList(booking);
             }
+            case "labs/order/confirmation":
+                return confirm(r.jsonObject());
             case "labs/pin/status":
                 return pinStatus(r.jsonObject());
             case "user/cart/get":
@@ -310,6 +313,36 @@ final class Diagnostics {
         return wrap(o);
     }
 
+    /**
+     * Places a reviewed booking: paid in cash when the sample is collected ("Postpaid"), it is
+     * confirmed and the cart emptied; a gateway payment ("Prepaid") is not recorded by this
+     * backend, so the booking stays unpaid and the answer says the payment failed.
+     */
+    private JsonElement confirm(JsonObject body) {
+        Booking b = booking(str(body, "orderId"));
+        if (b == null || !b.status.equals(PENDING)) return failure("No booking waits for payment under " + str(body, "orderId"));
+        if (!b.paymentId.equals(str(body, "paymentId"))) return failure("The payment id does not belong to booking " + b.orderId);
+        JsonObject pay = body.has("gatewayPaymentInfo") && body.get("gatewayPaymentInfo").isJsonObject() ? body.getAsJsonObject("gatewayPaymentInfo") : new JsonObject();
+        JsonObject o = bookingDetails(b).getAsJsonArray("orderDetail").get(0).getAsJsonObject();
+        if (!str(pay, "paymentMode").equalsIgnoreCase("Postpaid")) {
+            o.addProperty("statusText", "Payment failed");
+            o.addProperty("statusSubText", "The payment for booking " + b.orderId + " was not completed");
+            JsonObject f = failure("Payment not completed");
+            f.add("result", o);
+            return f;
+        }
+        b.status = "Confirmed";
+        b.paymentMode = "Cash on collection";
+        b.createdAt = java.time.LocalDate.now().toString();
+        carts.remove(b.userId);
+        o = bookingDetails(b).getAsJsonArray("orderDetail").get(0).getAsJsonObject();
+        o.addProperty("title", "Booking confirmed");
+        o.addProperty("paymentMode", b.paymentMode);
+        o.addProperty("statusText", b.status);
+        o.addProperty("statusSubText", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
+        return wrap(o);
+    }
+
     /** The user's placed bookings, newest first. */
     private JsonElement history(int userId) {
         JsonArray list = new JsonArray();
@@ -390,6 +423,28 @@ final class Diagnostics {
         o.add("bookingStatus", status);
         o.add("orderDetail", orders);
         o.add("options", options);
+        return o;
+    }
+
+    /** A booking's tracking: the steps it has reached, from its status. */
+    private JsonObject tracking(Booking b) {
+        JsonObject o = bookingDetails(b).getAsJsonArray("orderDetail").get(0).getAsJsonObject();
+        List<String> steps = new ArrayList<>(List.of("Booking placed"));
+        if (b.status.equals("Cancelled")) steps.add("Booking cancelled");
+        else steps.add("Booking confirmed");
+        if (b.status.equals("Completed")) steps.addAll(List.of("Sample collected", "Report ready"));
+        JsonArray trackings = new JsonArray();
+        for (String step : steps) {
+            JsonObject t = new JsonObject();
+            t.addProperty("status", step);
+            trackings.add(t);
+        }
+        JsonObject track = new JsonObject();
+        track.addProperty("title", "Booking " + b.orderId + ": " + b.status);
+        track.add("trackings", trackings);
+        o.add("trackDetails", track);
+        o.addProperty("labOrderStatus", b.status);
+        o.addProperty("bookingDateTime", str(b.slot, "slotDate") + " " + str(b.slot, "timeRange"));
         return o;
     }
 

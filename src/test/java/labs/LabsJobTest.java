@@ -129,6 +129,13 @@ public class LabsJobTest {
     host.step("link:netmeds://home/diagnostic_booking_history");
     shown = host.settleUntilShown("Cancelled", 20000);
     assertTrue(shown.toString(), shown.indexOf("Cancelled") == shown.indexOf("LT0902  2026-12-01") + 3);
+
+    // The tracking of a completed booking, as the orders and confirmation screens open it.
+    host.start(new android.content.Intent(Host.app(), com.obretia.netmeds.diagnostics_v2.ui.order.trackorder.TrackOrderActivity.class).putExtra("ORDER_ID", "LT0901"));
+    shown = host.settleUntilShown("Report ready", 20000);
+    assertEquals(java.util.Arrays.asList("Booking placed", "Booking confirmed", "Sample collected", "Report ready"),
+        shown.subList(shown.indexOf("Booking placed"), shown.indexOf("Report ready") + 1));
+    assertTrue(shown.toString(), shown.contains("City Diagnostics"));
   }
 
   @Test
