@@ -45,6 +45,7 @@ public final class StandInBackend {
     private Subscription subscription;
     private Orders orders;
     private Account account;
+    private Records records;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -65,6 +66,7 @@ public final class StandInBackend {
         server.subscription = new Subscription(server.shop);
         server.orders = new Orders(seed, server.shop);
         server.account = new Account(server.shop);
+        server.records = new Records(seed, server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -221,7 +223,7 @@ public final class StandInBackend {
         for (Shop.Session x : new ArrayList<>(shop.sessions.values())) {
             if (x.customerId == 0 || !logan.equals(x.loganId)) continue;
             if (!custId.isEmpty() && !custId.equals(String.valueOf(x.customerId))) break;
-            return obj("result", obj("session", shop.sessionJson(shop.newSession(x.customerId))));
+            return ok(r, obj("session", shop.sessionJson(shop.newSession(x.customerId))));
         }
         return fail(r, "INVALID_SESSION", "Session not found");
     }
@@ -237,6 +239,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonElement recordsAnswer = records.route(r);
+        if (recordsAnswer != null) return recordsAnswer;
         JsonElement walletAnswer = wallet.route(r);
         if (walletAnswer != null) return walletAnswer;
         JsonObject algoliaAnswer = algolia.route(r);
