@@ -40,9 +40,48 @@ final class Records {
                 return members(r);
             case "ehr/api/fnf/getVitalConfig":
                 return ok(obj("vitalConfig", ehr().get("vitalConfig")));
+            case "api/v2/catalog/storelocator":
+                return stores(r);
             default:
                 return null;
         }
+    }
+
+    /**
+     * The seed's stores in the city asked for, a page of them (pageIndex from 1), nearest first with
+     * their distance when the caller's position is known.
+     */
+    private JsonObject stores(Req r) {
+        String city = r.param("city", "");
+        double lat = Double.parseDouble(r.param("latituteFrom", "0")), lon = Double.parseDouble(r.param("longituteFrom", "0"));
+        boolean located = lat != 0 || lon != 0;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : Shop.arr(seed, "stores")) {
+            JsonObject store = e.getAsJsonObject().deepCopy();
+            if (!Shop.str(store, "city").equalsIgnoreCase(city)) continue;
+            if (located) {
+                double km = distanceKm(lat, lon, store.get("latitute").getAsDouble(), store.get("longitute").getAsDouble());
+                store.addProperty("kilometer", String.format(java.util.Locale.ROOT, "%.1f km", km));
+            }
+            found.add(store);
+        }
+        if (located) found.sort(java.util.Comparator.comparingDouble(s -> Double.parseDouble(Shop.str(s, "kilometer").split(" ")[0])));
+        int size = Math.max(1, r.intParam("pageSize", 10)), from = (Math.max(1, r.intParam("pageIndex", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+        JsonObject o = ok(obj("list", page));
+        o.addProperty("status", "success");
+        o.addProperty("totalCount", found.size());
+        if (found.isEmpty()) o.addProperty("message", "No store found in " + city);
+        return o;
+    }
+
+    /** Great-circle distance between two points, in kilometres. */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private JsonObject ehr() {

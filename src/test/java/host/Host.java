@@ -35,6 +35,8 @@ public final class Host {
 
   private static server.StandInBackend backend;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** Intents the app sent to other apps' activities (a maps app, a store): this host runs none of them. */
+  public final List<Intent> toOtherApps = new ArrayList<>();
   /** Set by the start command: prints each activity's texts as soon as it has started. */
   public boolean printEachStart;
 
@@ -114,7 +116,10 @@ public final class Host {
       List<Intent> pending = new ArrayList<>();
       for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) pending.add(0, next);
       for (Intent next : pending) {
-        if (next.getComponent() != null) {
+        if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app().getPackageName())) {
+          toOtherApps.add(next);
+          System.out.println("== opens another app: " + next.getComponent().getPackageName() + " " + next.getDataString());
+        } else if (next.getComponent() != null) {
           start(next);
           started = true;
         }

@@ -1,0 +1,54 @@
+package records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * The health-records, store-locator, help, rating and insurance jobs from the program's start,
+ * signed in as the seed user, through the app's links and screens against the stand-in backend.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "h1400dp")
+public class RecordsJobTest {
+
+  private static Host signedIn() throws Exception {
+    Host host = new Host();
+    host.launch(null);
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login", "wait"}) {
+      host.step(step);
+    }
+    host.settleUntilOn("NavigationActivity", 20000);
+    return host;
+  }
+
+  /** A pincode's city's stores are listed; a store opens in the maps app at its place. */
+  @Test
+  public void storesForAPincodeListedAndOneOpened() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/locate_store");
+    host.settleUntilOn("StoreLocatorActivity", 20000);
+    host.step("click:Change pin code");
+    host.step("type:edt_pincode=400001");
+    host.step("click:Apply");
+    List<String> list = host.settleUntilShown("Netmeds Store Fort", 20000);
+    assertTrue(list.toString(), list.contains("Store near you: 2"));
+    assertTrue(list.toString(), list.contains("Netmeds Store Colaba"));
+    assertTrue(list.toString(), list.contains("Mumbai"));
+    // The Bengaluru store is in another city.
+    assertFalse(list.toString(), list.contains("Netmeds Store MG Road"));
+    host.step("click:Netmeds Store Fort");
+    assertEquals(1, host.toOtherApps.size());
+    assertEquals("http://maps.google.com/maps?q=loc:18.9322,72.8347", host.toOtherApps.get(0).getDataString());
+  }
+}
