@@ -8,6 +8,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -42,9 +43,38 @@ final class Records {
                 return ok(obj("vitalConfig", ehr().get("vitalConfig")));
             case "api/v2/catalog/storelocator":
                 return stores(r);
+            case "get-all-faq-categories.html":
+                return obj("status", "Success", "message", obj("category", Shop.arr(faq(), "categories")));
+            case "get-faq-contents.html":
+                return faqContents(r);
             default:
                 return null;
         }
+    }
+
+    private JsonObject faq() {
+        return seed.has("faq") ? seed.getAsJsonObject("faq") : new JsonObject();
+    }
+
+    /**
+     * The help desk's answers in each category asked for, from start_index to end_index; a category
+     * with none answers with a line saying so.
+     */
+    private JsonObject faqContents(Req r) {
+        JsonArray found = new JsonArray();
+        JsonArray asked = r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new JsonArray();
+        for (JsonElement a : asked) {
+            JsonObject q = a.getAsJsonObject();
+            int n = 0, from = Integer.parseInt(Shop.str(q, "start_index").isEmpty() ? "0" : Shop.str(q, "start_index"));
+            int to = Shop.str(q, "end_index").isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(Shop.str(q, "end_index"));
+            for (JsonElement c : Shop.arr(faq(), "contents")) {
+                if (!Shop.str(c.getAsJsonObject(), "categoryId").equals(Shop.str(q, "category_id"))) continue;
+                if (n >= from && n < to) found.add(c);
+                n++;
+            }
+        }
+        return obj("status", "Success", "message", found.size() == 0
+                ? obj("Data", new JsonPrimitive("<p>No answers in this topic yet.</p>")) : obj("contents", found));
     }
 
     /**
@@ -139,9 +169,12 @@ final class Records {
         return ok(result);
     }
 
-    private static JsonObject obj(String key, JsonElement value) {
+    /** An object of the given keys and values (strings or JSON). */
+    private static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        o.add(key, value);
+        for (int i = 0; i < kv.length; i += 2) {
+            o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : new JsonPrimitive(String.valueOf(kv[i + 1])));
+        }
         return o;
     }
 

@@ -51,4 +51,24 @@ public class RecordsJobTest {
     assertEquals(1, host.toOtherApps.size());
     assertEquals("http://maps.google.com/maps?q=loc:18.9322,72.8347", host.toOtherApps.get(0).getDataString());
   }
+
+  /** The help topics, a topic's questions, and a question's answer from the help desk. */
+  @Test
+  public void helpTopicsAndAnswers() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/need_help_activity");
+    List<String> topics = host.settleUntilShown("Orders", 20000);
+    assertTrue(topics.toString(), topics.contains("Payments"));
+    assertFalse(topics.toString(), topics.contains("Can I cancel my order?"));
+    host.step("click:Orders");
+    List<String> questions = host.settleUntilShown("Can I cancel my order?", 20000);
+    assertTrue(questions.toString(), questions.contains("How do I track my order?"));
+    assertFalse(questions.toString(), questions.contains("Which payment methods can I use?"));
+    host.step("click:Can I cancel my order?");
+    host.settleUntilOn("FAQMessageActivity", 20000);
+    host.settle(2000);
+    android.webkit.WebView page = (android.webkit.WebView) Host.find(host.current(), "webview");
+    assertEquals("<p>An order can be cancelled from My Orders until it is shipped.</p>",
+        org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
+  }
 }
