@@ -28,6 +28,8 @@ final class Records {
     /** Readings (measures) of each member, by member id. */
     private final Map<Integer, JsonArray> readings = new LinkedHashMap<>();
     private int nextMemberId = 5001;
+    /** The app ratings sent in the run, oldest first. */
+    final List<JsonObject> appRatings = new ArrayList<>();
 
     Records(JsonObject seed, Shop shop) {
         this.seed = seed;
@@ -47,9 +49,24 @@ final class Records {
                 return obj("status", "Success", "message", obj("category", Shop.arr(faq(), "categories")));
             case "get-faq-contents.html":
                 return faqContents(r);
+            case "api/v1/myorders/ratingreview":
+                return rateApp(r);
             default:
                 return null;
         }
+    }
+
+    /** A signed-in customer's rating of the app (1 to 5 stars, with an optional note), kept with the others. */
+    private JsonObject rateApp(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("UNAUTHORIZED", "Sign in to rate the app");
+        int stars = r.intParam("rateCnt", 0);
+        if (stars < 1 || stars > 5) return fail("INVALID_RATING", "Choose from one to five stars");
+        JsonObject rating = obj("customer_id", String.valueOf(c.id), "rateCnt", String.valueOf(stars),
+                "rateDesc", r.param("rateDesc", ""), "channel", r.param("channel", ""), "ratingEvent", r.param("ratingEvent", ""),
+                "created_time", LocalDateTime.now().format(TIME));
+        appRatings.add(rating);
+        return ok(obj("message", "Rating Successfully Submitted", "rating", rating));
     }
 
     private JsonObject faq() {

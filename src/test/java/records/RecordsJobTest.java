@@ -71,4 +71,31 @@ public class RecordsJobTest {
     assertEquals("<p>An order can be cancelled from My Orders until it is shipped.</p>",
         org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
   }
+
+  /**
+   * Four stars and a note are sent; the backend's success brings the store-review prompt, whose
+   * rate-now opens the store's page and closes the screen. Two stars get the thank-you instead.
+   */
+  @Test
+  public void rateTheApp() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/rate_app");
+    host.settleUntilOn("RateAppActivity", 20000);
+    android.app.Activity rating = host.current();
+    host.step("click:img_rating_4");
+    host.step("type:et_feedback=Quick delivery");
+    host.step("click:Submit");
+    List<String> prompt = host.settleUntilShown("Rate us on play store", 20000);
+    assertTrue(prompt.toString(), prompt.contains("Later"));
+    host.step("click:Rate us on play store");
+    assertTrue(rating.isFinishing());
+
+    host.step("link:netmeds://home/rate_app");
+    host.settleUntilOn("RateAppActivity", 20000);
+    android.app.Activity low = host.current();
+    host.step("click:img_rating_2");
+    host.step("click:Submit");
+    assertFalse(Host.texts(low).contains("Rate us on play store"));
+    assertTrue(low.isFinishing());
+  }
 }
