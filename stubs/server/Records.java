@@ -30,6 +30,8 @@ final class Records {
     private int nextMemberId = 5001;
     /** The app ratings sent in the run, oldest first. */
     final List<JsonObject> appRatings = new ArrayList<>();
+    /** The insurance call-back requests raised in the run. */
+    final List<JsonObject> insuranceLeads = new ArrayList<>();
 
     Records(JsonObject seed, Shop shop) {
         this.seed = seed;
@@ -51,9 +53,31 @@ final class Records {
                 return faqContents(r);
             case "api/v1/myorders/ratingreview":
                 return rateApp(r);
+            case "api/v1/insurance/leadform":
+                return obj("status", "Success", "result", seed.has("insurance") ? seed.get("insurance") : new JsonObject());
+            case "api/v1/insurance/lead":
+                return insuranceLead(r);
             default:
                 return null;
         }
+    }
+
+    /** A call-back request for an insurance plan: a name and a ten-digit mobile number; the answer thanks the caller by name. */
+    private JsonObject insuranceLead(Req r) {
+        String name = r.param("user_name", "").trim(), mobile = r.param("mobile_number", "").trim();
+        if (name.isEmpty() || !mobile.matches("\\d{10}")) {
+            return obj("status", "fail", "message", "Enter your name and a 10-digit mobile number");
+        }
+        String plan = r.param("plan_name", "");
+        JsonObject lead = obj("lead_id", "LEAD" + (1001 + insuranceLeads.size()), "user_id", r.param("user_id", ""),
+                "user_name", name, "mobile_number", mobile, "plan_id", r.param("plan_id", ""), "plan_name", plan);
+        insuranceLeads.add(lead);
+        JsonObject result = obj("title", "Thank you, " + name,
+                "description", "Our advisor will call you on " + mobile + (plan.isEmpty() ? "" : " about the " + plan)
+                        + " (request " + Shop.str(lead, "lead_id") + ").",
+                "buttonTitle", "OK");
+        result.addProperty("status", true);
+        return obj("status", "Success", "result", result);
     }
 
     /** A signed-in customer's rating of the app (1 to 5 stars, with an optional note), kept with the others. */

@@ -98,4 +98,25 @@ public class RecordsJobTest {
     assertFalse(Host.texts(low).contains("Rate us on play store"));
     assertTrue(low.isFinishing());
   }
+
+  /**
+   * The insurance page lists the backend's plans; without consent no call back is asked for; with
+   * it, a lead for the linked plan is raised and the backend's thanks name the customer and plan.
+   */
+  @Test
+  public void insurancePlansAndALead() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/insurance/Family Health Plan/FHP5");
+    List<String> page = host.settleUntilShown("Senior Care Plan", 20000);
+    assertEquals("InsuranceActivity", host.current().getClass().getSimpleName());
+    assertTrue(page.toString(), page.contains("Family Health Plan"));
+    assertTrue(page.toString(), page.contains("Priya Sharma"));
+    host.step("click:Request a call back");
+    assertFalse(Host.texts(host.current()).toString(), Host.texts(host.current()).contains("Thank you, Priya Sharma"));
+    host.step("click:ck_check_box");
+    host.step("click:Request a call back");
+    List<String> thanks = host.settleUntilShown("Thank you, Priya Sharma", 20000);
+    assertTrue(thanks.toString(), thanks.contains(
+        "Our advisor will call you on 9876543210 about the Family Health Plan (request LEAD1001)."));
+  }
 }
