@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -185,7 +186,12 @@ final class Records {
             list.add(self);
             JsonArray seeded = new JsonArray();
             for (JsonElement m : Shop.arr(ehr(), "readings")) {
-                if (m.getAsJsonObject().get("customer_id").getAsLong() == c.id) seeded.add(m.deepCopy());
+                JsonObject reading = m.getAsJsonObject().deepCopy();
+                if (reading.remove("customer_id").getAsLong() != c.id) continue;
+                reading.addProperty("id", seeded.size() + 1);
+                reading.addProperty("member_id", c.id);
+                reading.addProperty("created_time", LocalDateTime.now().minusDays(reading.remove("days_ago").getAsInt()).format(TIME));
+                seeded.add(reading);
             }
             readings.put((int) c.id, seeded);
             return list;
@@ -197,13 +203,26 @@ final class Records {
         Shop.Customer c = caller(r);
         if (c == null) return fail("INVALID_SESSION", "Session not found");
         JsonArray list = new JsonArray();
+        JsonObject result = new JsonObject();
         for (JsonObject m : family(c)) {
             JsonObject details = new JsonObject();
             details.add("fnfMember", m);
-            details.add("measures", readings.getOrDefault(m.get("id").getAsInt(), new JsonArray()));
+            JsonArray measures = readings.getOrDefault(m.get("id").getAsInt(), new JsonArray());
+            details.add("measures", measures);
+            details.add("measureDetails", latest(measures, null));
+            JsonArray graph = new JsonArray();
+            for (LocalDate month : months()) {
+                JsonObject point = latest(measures, month);
+                point.addProperty("month", month.getMonthValue());
+                point.addProperty("year", month.getYear());
+                graph.add(point);
+            }
+            details.add("healthMeasuresMonthWiseGraph", graph);
             list.add(details);
         }
-        JsonObject result = new JsonObject();
+        JsonArray graphMonths = new JsonArray();
+        for (LocalDate month : months()) graphMonths.add(obj("month", month.getMonthValue(), "year", month.getYear()));
+        result.add("graphMonthList", graphMonths);
         result.add("fnfMemberDetails", list);
         result.add("relationShipTypes", Shop.arr(ehr(), "relationships"));
         result.addProperty("isTakeActionRequried", false);
@@ -217,6 +236,50 @@ final class Records {
             o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : new JsonPrimitive(String.valueOf(kv[i + 1])));
         }
         return o;
+    }
+
+    /** The chart's months: this one and the five before it, oldest first. */
+    private static List<LocalDate> months() {
+        List<LocalDate> out = new ArrayList<>();
+        for (int i = 5; i >= 0; i--) out.add(LocalDate.now().withDayOfMonth(1).minusMonths(i));
+        return out;
+    }
+
+    /**
+     * A member's latest reading of each kind (within {@code month} when given), with the BMI and
+     * its range from the latest weight and height.
+     */
+    static JsonObject latest(JsonArray measures, LocalDate month) {
+        JsonObject out = new JsonObject();
+        String last = null;
+        for (JsonElement e : measures) { // oldest first: later readings replace earlier ones
+            JsonObject m = e.getAsJsonObject();
+            LocalDate day = LocalDate.parse(Shop.str(m, "created_time").substring(0, 10));
+            if (month != null && !day.withDayOfMonth(1).equals(month)) continue;
+            switch (Shop.str(m, "measure_type")) {
+                case "BLOOD_PRESSURE":
+                    out.add("bp_systolic", m.get("num_value1"));
+                    out.add("bp_diastolic", m.get("num_value2"));
+                    break;
+                case "WEIGHT":
+                case "HEIGHT":
+                case "PULSE":
+                case "TEMPERATURE":
+                    out.add(Shop.str(m, "measure_type").toLowerCase(java.util.Locale.ROOT), m.get("num_value1"));
+                    break;
+                default:
+                    continue;
+            }
+            last = Shop.str(m, "created_time");
+        }
+        if (out.has("weight") && out.has("height")) {
+            double metres = out.get("height").getAsDouble() / 100, bmi = out.get("weight").getAsDouble() / (metres * metres);
+            out.addProperty("bmi_index", Math.round(bmi * 100) / 100.0);
+            out.addProperty("bmi_range", bmi < 18.5 ? "Underweight" : bmi < 25 ? "Healthy" : bmi < 30 ? "Overweight"
+                    : bmi < 35 ? "Obese1" : bmi < 40 ? "Obese2" : "Obese3");
+        }
+        if (last != null) out.addProperty("lastUpdateOn", last);
+        return out;
     }
 
     private static JsonObject ok(JsonElement result) {

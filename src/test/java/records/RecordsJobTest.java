@@ -119,4 +119,26 @@ public class RecordsJobTest {
     assertTrue(thanks.toString(), thanks.contains(
         "Our advisor will call you on 9876543210 about the Family Health Plan (request LEAD1001)."));
   }
+
+  /**
+   * The health records list the customer's family; a member's page shows the latest of each
+   * reading and the BMI the backend works out from the latest weight and height.
+   */
+  @Test
+  public void healthRecordsListAndVitals() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/node_ehr_health_records");
+    List<String> family = host.settleUntilShown("Priya Sharma", 20000);
+    assertEquals("EHRHealthRecordActivity", host.current().getClass().getSimpleName());
+    assertTrue(family.toString(), family.contains("Self"));
+    host.step("click:Priya Sharma");
+    List<String> vitals = host.settleUntilShown("60.20 kg", 20000);
+    assertEquals("EHRUserPageActivity", host.current().getClass().getSimpleName());
+    // 60.2 kg at 1.62 m; the older 61.5 kg reading is not the latest.
+    assertTrue(vitals.toString(), vitals.contains("22.94"));
+    assertFalse(vitals.toString(), vitals.contains("61.50 kg"));
+    assertTrue(vitals.toString(), vitals.contains("162.00 cm"));
+    assertTrue(vitals.toString(), vitals.contains("72.00 bpm"));
+    assertTrue(vitals.toString(), vitals.contains("118.00/76.00  mmHg"));
+  }
 }
