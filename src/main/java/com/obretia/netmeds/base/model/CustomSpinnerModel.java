@@ -19,6 +19,12 @@ public class CustomSpinnerModel {
         return itemName;
     }
 
+    /** The name shown: the spinners' ArrayAdapter shows each item's toString. */
+    @Override
+    public String toString() {
+        return itemName;
+    }
+
     public CustomSpinnerModel(String id, String itemName) {
         this.id = id;
         this.itemName = itemName;
