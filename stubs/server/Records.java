@@ -28,7 +28,6 @@ final class Records {
     private final Map<Long, List<JsonObject>> families = new LinkedHashMap<>();
     /** Readings (measures) of each member, by member id. */
     private final Map<Integer, JsonArray> readings = new LinkedHashMap<>();
-    private int nextMemberId = 5001;
     /** The app ratings sent in the run, oldest first. */
     final List<JsonObject> appRatings = new ArrayList<>();
     /** The insurance call-back requests raised in the run. */
