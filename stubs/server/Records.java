@@ -43,6 +43,8 @@ final class Records {
         switch (r.path) {
             case "ehr/api/fnf/getFNFMembersWithTakeActionFlag":
                 return members(r);
+            case "ehr/api/fnf/addFNF":
+                return addMember(r);
             case "ehr/api/fnf/getVitalConfig":
                 return ok(obj("vitalConfig", ehr().get("vitalConfig")));
             case "api/v2/catalog/storelocator":
@@ -195,6 +197,48 @@ final class Records {
             readings.put((int) c.id, seeded);
             return list;
         });
+    }
+
+    /**
+     * A new member of the caller's family: a name and relationship are needed; the readings sent
+     * with it (height, weight, blood pressure, pulse, temperature) become the member's first.
+     */
+    private JsonObject addMember(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("INVALID_SESSION", "Session not found");
+        JsonObject in = r.jsonObject();
+        if (Shop.str(in, "name").trim().isEmpty() || Shop.str(in, "relationship").isEmpty()) {
+            return fail("INVALID_INPUT", "Enter the member's name and relationship");
+        }
+        List<JsonObject> family = family(c);
+        int id = (int) c.id * 100 + family.size();
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("customer_id", c.id);
+        for (String key : new String[] {"name", "mobile_no", "email", "gender", "relationship", "date_of_birth"}) {
+            m.addProperty(key, Shop.str(in, key).trim());
+        }
+        if (in.has("age")) m.add("age", in.get("age"));
+        m.addProperty("is_self", false);
+        String now = LocalDateTime.now().format(TIME);
+        m.addProperty("created_time", now);
+        family.add(m);
+        JsonArray measures = new JsonArray();
+        String[][] kinds = {{"HEIGHT", "height", null}, {"WEIGHT", "weight", null}, {"BLOOD_PRESSURE", "bp_systolic", "bp_diastolic"},
+                {"PULSE", "pulse", null}, {"TEMPERATURE", "temperature", null}};
+        for (String[] k : kinds) {
+            if (!in.has(k[1]) || in.get(k[1]).isJsonNull() || in.get(k[1]).getAsDouble() <= 0) continue;
+            JsonObject reading = obj("measure_type", k[0], "created_time", now);
+            reading.addProperty("id", measures.size() + 1);
+            reading.addProperty("member_id", id);
+            reading.add("num_value1", in.get(k[1]));
+            if (k[2] != null && in.has(k[2])) reading.add("num_value2", in.get(k[2]));
+            measures.add(reading);
+        }
+        readings.put(id, measures);
+        JsonObject result = new JsonObject();
+        result.addProperty("fnf_member_id", id);
+        return ok(result);
     }
 
     /** The caller's family with each member's readings, the relationship types, and whether documents wait to be assigned. */

@@ -153,7 +153,7 @@ public final class Host {
     return texts(current());
   }
 
-  /** One step: {@code type:ID=TEXT}, {@code click:ID}, {@code click:TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
+  /** One step: {@code type:ID=TEXT} (on a picker: choose the item TEXT), {@code click:ID}, {@code click:TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
   public void step(String step) throws Exception {
     Activity a = current();
     if (step.equals("back")) {
@@ -165,6 +165,14 @@ public final class Host {
     } else if (step.startsWith("type:")) {
       String[] kv = step.substring(5).split("=", 2);
       View v = find(a, kv[0]);
+      if (v instanceof android.widget.AdapterView) { // a picker (spinner): the item shown as TEXT is chosen
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+        for (int i = 0; i < list.getCount(); i++) {
+          if (String.valueOf(list.getItemAtPosition(i)).equals(kv.length > 1 ? kv[1] : "")) list.setSelection(i);
+        }
+        settle(2000);
+        return;
+      }
       if (!(v instanceof TextView)) throw new IllegalArgumentException("no text field " + kv[0]);
       ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
     } else if (step.startsWith("click:")) {

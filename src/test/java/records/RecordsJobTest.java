@@ -141,4 +141,35 @@ public class RecordsJobTest {
     assertTrue(vitals.toString(), vitals.contains("72.00 bpm"));
     assertTrue(vitals.toString(), vitals.contains("118.00/76.00  mmHg"));
   }
+
+  /**
+   * A family member is added from the form: its own check stops a save without a phone number;
+   * the member then shows in the list, and their page shows the readings entered with the BMI
+   * the backend works out from them.
+   */
+  @Test
+  public void addAFamilyMember() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/node_ehr_health_records");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:ehr_new_user");
+    host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000);
+    host.step("type:edt_ud_name=Ravi Sharma");
+    host.step("click:Save user");
+    assertTrue(Host.texts(host.current()).toString(), Host.texts(host.current()).contains("Please enter valid Phone Number"));
+    assertEquals("EHRAddOrUpdateUserActivity", host.current().getClass().getSimpleName());
+    for (String step : new String[] {"type:edt_ud_contact=9876500011", "type:sp_gender=Male", "type:sp_relation=Son",
+        "type:edt_ud_age=8", "type:edt_ud_height=128", "type:edt_ud_weight=26", "type:edt_ud_pulse_rate=88", "click:Save user"}) {
+      host.step(step);
+    }
+    List<String> family = host.settleUntilShown("Ravi Sharma", 20000);
+    assertEquals("EHRHealthRecordActivity", host.current().getClass().getSimpleName());
+    assertTrue(family.toString(), family.contains("Son"));
+    assertTrue(family.toString(), family.contains("Priya Sharma"));
+    host.step("click:Ravi Sharma");
+    List<String> vitals = host.settleUntilShown("26.00 kg", 20000);
+    assertTrue(vitals.toString(), vitals.contains("Age:8 Years"));
+    assertTrue(vitals.toString(), vitals.contains("15.87"));
+    assertTrue(vitals.toString(), vitals.contains("88.00 bpm"));
+  }
 }

@@ -169,6 +169,8 @@ public class AddEhrUserViewModel extends CountdownViewModel {
         loadDropdownData();
         callback.setSpinnerData(genders, relationships);
         isEditMode = intent == null || !intent.getBooleanExtra("EHR_IS_ADD_NEW_USER", true);
+        // A new member is added for the signed-in customer from this page (onSaveClicked).
+        isExistingUserFlow = !isEditMode;
         callback.setEditMode(isEditMode);
         if (isEditMode) {
             // In edit mode save starts enabled. A missing or empty EHR_USER_DETAILS gives an empty
