@@ -46,6 +46,7 @@ public final class StandInBackend {
     private Orders orders;
     private Account account;
     private Payment payment;
+    private Records records;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -67,6 +68,7 @@ public final class StandInBackend {
         server.orders = new Orders(seed, server.shop);
         server.account = new Account(server.shop);
         server.payment = new Payment(server.shop);
+        server.records = new Records(seed, server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -239,6 +241,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonElement recordsAnswer = records.route(r);
+        if (recordsAnswer != null) return recordsAnswer;
         JsonElement walletAnswer = wallet.route(r);
         if (walletAnswer != null) return walletAnswer;
         JsonObject algoliaAnswer = algolia.route(r);

@@ -35,6 +35,8 @@ public final class Host {
 
   private static server.StandInBackend backend;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** Intents the app sent to other apps' activities (a maps app, a store): this host runs none of them. */
+  public final List<Intent> toOtherApps = new ArrayList<>();
   /** Set by the start command: prints each activity's texts as soon as it has started. */
   public boolean printEachStart;
 
@@ -114,7 +116,10 @@ public final class Host {
       List<Intent> pending = new ArrayList<>();
       for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) pending.add(0, next);
       for (Intent next : pending) {
-        if (next.getComponent() != null) {
+        if (next.getComponent() != null && !next.getComponent().getPackageName().equals(app().getPackageName())) {
+          toOtherApps.add(next);
+          System.out.println("== opens another app: " + next.getComponent().getPackageName() + " " + next.getDataString());
+        } else if (next.getComponent() != null) {
           start(next);
           started = true;
         }
@@ -148,7 +153,7 @@ public final class Host {
     return texts(current());
   }
 
-  /** One step: {@code type:ID=TEXT} (a rating bar: its stars), {@code click:ID}, {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
+  /** One step: {@code type:ID=TEXT} (a rating bar: its stars; a picker: the item TEXT), {@code click:ID}, {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
   public void step(String step) throws Exception {
     Activity a = current();
     if (step.equals("back")) {
@@ -160,7 +165,12 @@ public final class Host {
     } else if (step.startsWith("type:")) {
       String[] kv = step.substring(5).split("=", 2);
       View v = find(a, kv[0]);
-      if (v instanceof android.widget.RatingBar) {
+      if (v instanceof android.widget.AdapterView) { // a picker (spinner): the item shown as TEXT is chosen
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+        for (int i = 0; i < list.getCount(); i++) {
+          if (String.valueOf(list.getItemAtPosition(i)).equals(kv.length > 1 ? kv[1] : "")) list.setSelection(i);
+        }
+      } else if (v instanceof android.widget.RatingBar) {
         // A rating bar takes its stars as the typed number, as a user's touch sets them.
         ((android.widget.RatingBar) v).setRating(Float.parseFloat(kv[1]));
       } else {

@@ -1,0 +1,175 @@
+package records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.AppRunner;
+import host.Host;
+
+/**
+ * The health-records, store-locator, help, rating and insurance jobs from the program's start,
+ * signed in as the seed user, through the app's links and screens against the stand-in backend.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "h1400dp")
+public class RecordsJobTest {
+
+  private static Host signedIn() throws Exception {
+    Host host = new Host();
+    host.launch(null);
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
+        "click:mobile_number_next", "type:edt_password=test1234", "click:Login", "wait"}) {
+      host.step(step);
+    }
+    host.settleUntilOn("NavigationActivity", 20000);
+    return host;
+  }
+
+  /** A pincode's city's stores are listed; a store opens in the maps app at its place. */
+  @Test
+  public void storesForAPincodeListedAndOneOpened() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/locate_store");
+    host.settleUntilOn("StoreLocatorActivity", 20000);
+    host.step("click:Change pin code");
+    host.step("type:edt_pincode=400001");
+    host.step("click:Apply");
+    List<String> list = host.settleUntilShown("Netmeds Store Fort", 20000);
+    assertTrue(list.toString(), list.contains("Store near you: 2"));
+    assertTrue(list.toString(), list.contains("Netmeds Store Colaba"));
+    assertTrue(list.toString(), list.contains("Mumbai"));
+    // The Bengaluru store is in another city.
+    assertFalse(list.toString(), list.contains("Netmeds Store MG Road"));
+    host.step("click:Netmeds Store Fort");
+    assertEquals(1, host.toOtherApps.size());
+    assertEquals("http://maps.google.com/maps?q=loc:18.9322,72.8347", host.toOtherApps.get(0).getDataString());
+  }
+
+  /** The help topics, a topic's questions, and a question's answer from the help desk. */
+  @Test
+  public void helpTopicsAndAnswers() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/need_help_activity");
+    List<String> topics = host.settleUntilShown("Orders", 20000);
+    assertTrue(topics.toString(), topics.contains("Payments"));
+    assertFalse(topics.toString(), topics.contains("Can I cancel my order?"));
+    host.step("click:Orders");
+    List<String> questions = host.settleUntilShown("Can I cancel my order?", 20000);
+    assertTrue(questions.toString(), questions.contains("How do I track my order?"));
+    assertFalse(questions.toString(), questions.contains("Which payment methods can I use?"));
+    host.step("click:Can I cancel my order?");
+    host.settleUntilOn("FAQMessageActivity", 20000);
+    host.settle(2000);
+    android.webkit.WebView page = (android.webkit.WebView) Host.find(host.current(), "webview");
+    assertEquals("<p>An order can be cancelled from My Orders until it is shipped.</p>",
+        org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
+  }
+
+  /**
+   * Four stars and a note are sent; the backend's success brings the store-review prompt, whose
+   * rate-now opens the store's page and closes the screen. Two stars get the thank-you instead.
+   */
+  @Test
+  public void rateTheApp() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/rate_app");
+    host.settleUntilOn("RateAppActivity", 20000);
+    android.app.Activity rating = host.current();
+    host.step("click:img_rating_4");
+    host.step("type:et_feedback=Quick delivery");
+    host.step("click:Submit");
+    List<String> prompt = host.settleUntilShown("Rate us on play store", 20000);
+    assertTrue(prompt.toString(), prompt.contains("Later"));
+    host.step("click:Rate us on play store");
+    assertTrue(rating.isFinishing());
+
+    host.step("link:netmeds://home/rate_app");
+    host.settleUntilOn("RateAppActivity", 20000);
+    android.app.Activity low = host.current();
+    host.step("click:img_rating_2");
+    host.step("click:Submit");
+    assertFalse(Host.texts(low).contains("Rate us on play store"));
+    assertTrue(low.isFinishing());
+  }
+
+  /**
+   * The insurance page lists the backend's plans; without consent no call back is asked for; with
+   * it, a lead for the linked plan is raised and the backend's thanks name the customer and plan.
+   */
+  @Test
+  public void insurancePlansAndALead() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/insurance/Family Health Plan/FHP5");
+    List<String> page = host.settleUntilShown("Senior Care Plan", 20000);
+    assertEquals("InsuranceActivity", host.current().getClass().getSimpleName());
+    assertTrue(page.toString(), page.contains("Family Health Plan"));
+    assertTrue(page.toString(), page.contains("Priya Sharma"));
+    host.step("click:Request a call back");
+    assertFalse(Host.texts(host.current()).toString(), Host.texts(host.current()).contains("Thank you, Priya Sharma"));
+    host.step("click:ck_check_box");
+    host.step("click:Request a call back");
+    List<String> thanks = host.settleUntilShown("Thank you, Priya Sharma", 20000);
+    assertTrue(thanks.toString(), thanks.contains(
+        "Our advisor will call you on 9876543210 about the Family Health Plan (request LEAD1001)."));
+  }
+
+  /**
+   * The health records list the customer's family; a member's page shows the latest of each
+   * reading and the BMI the backend works out from the latest weight and height.
+   */
+  @Test
+  public void healthRecordsListAndVitals() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/node_ehr_health_records");
+    List<String> family = host.settleUntilShown("Priya Sharma", 20000);
+    assertEquals("EHRHealthRecordActivity", host.current().getClass().getSimpleName());
+    assertTrue(family.toString(), family.contains("Self"));
+    host.step("click:Priya Sharma");
+    List<String> vitals = host.settleUntilShown("60.20 kg", 20000);
+    assertEquals("EHRUserPageActivity", host.current().getClass().getSimpleName());
+    // 60.2 kg at 1.62 m; the older 61.5 kg reading is not the latest.
+    assertTrue(vitals.toString(), vitals.contains("22.94"));
+    assertFalse(vitals.toString(), vitals.contains("61.50 kg"));
+    assertTrue(vitals.toString(), vitals.contains("162.00 cm"));
+    assertTrue(vitals.toString(), vitals.contains("72.00 bpm"));
+    assertTrue(vitals.toString(), vitals.contains("118.00/76.00  mmHg"));
+  }
+
+  /**
+   * A family member is added from the form: its own check stops a save without a phone number;
+   * the member then shows in the list, and their page shows the readings entered with the BMI
+   * the backend works out from them.
+   */
+  @Test
+  public void addAFamilyMember() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/node_ehr_health_records");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:ehr_new_user");
+    host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000);
+    host.step("type:edt_ud_name=Ravi Sharma");
+    host.step("click:Save user");
+    assertTrue(Host.texts(host.current()).toString(), Host.texts(host.current()).contains("Please enter valid Phone Number"));
+    assertEquals("EHRAddOrUpdateUserActivity", host.current().getClass().getSimpleName());
+    for (String step : new String[] {"type:edt_ud_contact=9876500011", "type:sp_gender=Male", "type:sp_relation=Son",
+        "type:edt_ud_age=8", "type:edt_ud_height=128", "type:edt_ud_weight=26", "type:edt_ud_pulse_rate=88", "click:Save user"}) {
+      host.step(step);
+    }
+    List<String> family = host.settleUntilShown("Ravi Sharma", 20000);
+    assertEquals("EHRHealthRecordActivity", host.current().getClass().getSimpleName());
+    assertTrue(family.toString(), family.contains("Son"));
+    assertTrue(family.toString(), family.contains("Priya Sharma"));
+    host.step("click:Ravi Sharma");
+    List<String> vitals = host.settleUntilShown("26.00 kg", 20000);
+    assertTrue(vitals.toString(), vitals.contains("Age:8 Years"));
+    assertTrue(vitals.toString(), vitals.contains("15.87"));
+    assertTrue(vitals.toString(), vitals.contains("88.00 bpm"));
+  }
+}
