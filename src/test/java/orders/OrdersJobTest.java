@@ -38,6 +38,18 @@ public class OrdersJobTest {
     return host;
   }
 
+  /** The first text field under {@code v}. */
+  private static android.widget.EditText editText(android.view.View v) {
+    if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.widget.EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
+        if (e != null) return e;
+      }
+    }
+    return null;
+  }
+
   private static void assertShows(List<String> texts, String... wanted) {
     for (String w : wanted) assertTrue(w + " in " + texts, texts.contains(w));
   }
@@ -96,6 +108,12 @@ public class OrdersJobTest {
     // No reason picked: Submit does nothing, the reasons stay.
     host.step("click:Submit");
     assertShows(Host.texts(host.current()), "Ordered by mistake", "Submit");
+    // The last reason needs the customer's own words: blank, Submit only flags the field.
+    host.step("click:Other reason");
+    host.step("click:Submit");
+    assertFalse(Host.texts(host.current()).contains("Yes, cancel"));
+    assertEquals("Please tell us why you are cancelling",
+        String.valueOf(editText(Host.find(host.current(), "Submit").getRootView()).getError()));
     host.step("click:Delivery is taking too long");
     host.step("click:Submit");
     assertShows(Host.texts(host.current()), "Yes, cancel", "Paracetamol 500mg Tablet 15's");
