@@ -41,6 +41,7 @@ public final class StandInBackend {
     private Diagnostics diagnostics;
     private Consultation consultation;
     private Algolia algolia;
+    private Cart cart;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -57,6 +58,7 @@ public final class StandInBackend {
         server.diagnostics = new Diagnostics(seed);
         server.consultation = new Consultation(seed);
         server.algolia = new Algolia(server.shop);
+        server.cart = new Cart(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -228,6 +230,8 @@ public final class StandInBackend {
     // ---------------------------------------------------------------- routes
 
     private JsonElement route(Req r) {
+        JsonElement cartAnswer = cart.route(r);
+        if (cartAnswer != null) return cartAnswer;
         JsonObject algoliaAnswer = algolia.route(r);
         if (algoliaAnswer != null) return algoliaAnswer;
         if (r.path.equals("ehr/family/get")) return ehrFamily(r);

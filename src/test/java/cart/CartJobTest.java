@@ -162,4 +162,18 @@ public class CartJobTest {
     assertTrue(review.toString(), review.stream().anyMatch(t -> t.startsWith("7 Residency Road")
         && t.contains("Opposite the museum") && t.contains("Karnataka - 560001")));
   }
+
+  @Test
+  public void job5_prescriptionMedicineAsksForAPrescription() throws Exception {
+    signIn();
+    host.step("click:search_container");
+    addFromSearch("metf", "Metformin 500mg Tablet 20's");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    shows("Metformin 500mg Tablet 20's");
+    host.step("click:Proceed");
+    // No prescription of this customer covers Metformin yet: the cart asks for one.
+    assertEquals("M1AttachPrescriptionActivity",
+        host.settleUntilOn("M1AttachPrescriptionActivity", 20000).getClass().getSimpleName());
+    shows("Attach prescription");
+  }
 }

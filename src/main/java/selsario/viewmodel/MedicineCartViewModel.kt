@@ -994,13 +994,13 @@ class MedicineCartViewModel(
         }
     }
 
-    fun getDigitalizedRx(onComplete: (List<DigitizedRxList>) -> Unit) {
+    fun getDigitalizedRx(onComplete: (List<DigitizedRxList>?) -> Unit) {
         viewModelScope.launch {
             val requestBody = getDigitizedRxRequestBody(rxProductIdList) ?: return@launch
-            medicineCartRepository.getDigitizedRx(requestBody).successData()
+            medicineCartRepository.getDigitizedRx(requestBody)
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { result -> result?.let { uploadPres(it, onComplete) } }
+                .collect { DigitizedRxCollector(this@MedicineCartViewModel, onComplete).invoke(it) }
         }
     }
 
