@@ -47,6 +47,7 @@ public final class StandInBackend {
     private Account account;
     private Payment payment;
     private Records records;
+    private Cart cart;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -69,6 +70,7 @@ public final class StandInBackend {
         server.account = new Account(server.shop);
         server.payment = new Payment(server.shop);
         server.records = new Records(seed, server.shop);
+        server.cart = new Cart(server.shop);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -245,6 +247,8 @@ public final class StandInBackend {
         if (recordsAnswer != null) return recordsAnswer;
         JsonElement walletAnswer = wallet.route(r);
         if (walletAnswer != null) return walletAnswer;
+        JsonElement cartAnswer = cart.route(r);
+        if (cartAnswer != null) return cartAnswer;
         JsonObject algoliaAnswer = algolia.route(r);
         if (algoliaAnswer != null) return algoliaAnswer;
         JsonElement ordersAnswer = orders.route(r);
