@@ -43,6 +43,14 @@ public class CartJobTest {
     host.step("click:add_to_cart_btn");
   }
 
+  /** Settles until the current screen has the view {@code id} (a list filled from the backend), at most 20 s. */
+  private void has(String id) throws Exception {
+    for (long end = System.currentTimeMillis() + 20000;
+        Host.find(host.current(), id) == null && System.currentTimeMillis() < end; ) {
+      host.settle(250);
+    }
+  }
+
   private List<String> shows(String text) throws Exception {
     List<String> shown = host.settleUntilShown(text, 20000);
     assertTrue(text + " in " + shown, shown.contains(text));
@@ -118,6 +126,7 @@ public class CartJobTest {
         && review.stream().anyMatch(t -> t.startsWith("12 Marine Drive") && t.contains("Mumbai, Maharashtra - 400001")));
     // The delivery address is picked before the order can go on to payment.
     host.step("click:Change");
+    has("mainLayout");
     host.step("click:mainLayout");
     host.step("click:Continue");
     assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
@@ -149,12 +158,14 @@ public class CartJobTest {
     assertTrue(review.toString(), review.stream().anyMatch(t -> t.startsWith("7 Residency Road")));
 
     host.step("click:Change");
+    has("mainLayout");
     host.step("click:Edit");
     host.step("type:landMark=Opposite the museum");
     host.step("click:Save address");
     assertEquals("AddressActivity", host.settleUntilOn("AddressActivity", 20000).getClass().getSimpleName());
     host.step("back");
     host.step("click:Change");
+    has("mainLayout");
     host.step("click:mainLayout");
     host.step("click:Continue");
     assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
