@@ -45,6 +45,7 @@ public final class StandInBackend {
     private Subscription subscription;
     private Orders orders;
     private Account account;
+    private Stories stories;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -65,6 +66,8 @@ public final class StandInBackend {
         server.subscription = new Subscription(server.shop);
         server.orders = new Orders(seed, server.shop);
         server.account = new Account(server.shop);
+        server.stories = new Stories(seed, server.shop, server.base);
+        http.createContext("/stories/media/", server.stories::media);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -595,6 +598,13 @@ public final class StandInBackend {
                 links.addProperty("sectionType", "1");
                 links.addProperty("designType", "vertical");
                 return ok(r, links);
+            }
+            case "stories": {
+                // Template_18: one brand a tile, tapped to open its stories.
+                JsonObject stories = sectionDetails(def, "stories", this.stories.templates());
+                stories.addProperty("template", "Template_18");
+                stories.addProperty("parseType", "stories");
+                return ok(r, stories);
             }
             default:
                 return ok(r, productSection(def, 1, def.has("size") ? def.get("size").getAsInt() : 10));

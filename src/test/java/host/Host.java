@@ -13,6 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.jvm.functions.Function0;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -164,9 +173,10 @@ public final class Host {
       ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
     } else if (step.startsWith("click:")) {
       View v = find(a, step.substring(6));
-      if (v == null) throw new IllegalArgumentException("nothing to click: " + step.substring(6));
+      if (v == null && clickCompose(a, step.substring(6))) v = a.getWindow().getDecorView();
+      else if (v == null) throw new IllegalArgumentException("nothing to click: " + step.substring(6));
       while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-      v.performClick();
+      if (v != a.getWindow().getDecorView()) v.performClick();
     } else {
       throw new IllegalArgumentException("unknown step " + step);
     }
@@ -206,8 +216,51 @@ public final class Host {
             ? ((EditText) v).getHint() : ((TextView) v).getText();
         if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
       }
+      if (v instanceof RootForTest && v.isShown()) composeTexts(laidOut(v), out, null, v);
     }
     return out;
+  }
+
+  /** Compose content lays itself out when it is drawn: as a frame shown would, before it is read. */
+  private static SemanticsNode laidOut(View v) {
+    ((RootForTest) v).measureAndLayoutForTest();
+    return ((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode();
+  }
+
+  /** Compose content's shown texts and descriptions in tree order; with {@code key}, the first node so labelled. */
+  private static SemanticsNode composeTexts(SemanticsNode n, List<String> out, String key, View root) {
+    // Off the view, as a pager's neighbouring pages: not shown.
+    androidx.compose.ui.geometry.Rect b = n.getBoundsInRoot();
+    if (!n.getLayoutInfo().isPlaced() || b.getLeft() >= root.getWidth() || (b.getRight() <= 0 && b.getWidth() > 0)) return null;
+    List<String> labels = new ArrayList<>();
+    List<AnnotatedString> text = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+    if (text != null) for (AnnotatedString t : text) labels.add(t.getText().trim());
+    List<String> description = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+    if (description != null) labels.addAll(description);
+    if (key != null && labels.contains(key)) return n;
+    for (String t : labels) if (out != null && !t.isEmpty()) out.add(t);
+    for (SemanticsNode c : n.getChildren()) {
+      SemanticsNode found = composeTexts(c, out, key, root);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /** Clicks the Compose node shown with text or description {@code key} (or its clickable parent), as a tap would. */
+  private static boolean clickCompose(Activity a, String key) {
+    List<View> all = new ArrayList<>();
+    if (dialog() != null) walk(dialog(), all);
+    walk(a.getWindow().getDecorView(), all);
+    for (View v : all) {
+      if (!(v instanceof RootForTest) || !v.isShown()) continue;
+      SemanticsNode n = composeTexts(laidOut(v), null, key, v);
+      while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+      if (n == null) continue;
+      AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+      click.getAction().invoke();
+      return true;
+    }
+    return false;
   }
 
   /** The window of a dialog the app shows over the screen (a sheet, a picker), or null. */
