@@ -290,6 +290,9 @@ public final class Host {
     int w = root.getWidth() > 0 ? root.getWidth() : 1080;
     int h = root.getHeight() > 0 ? root.getHeight() : 1920;
     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    // A device draws a frame after frame: what starts fading in at a first frame (a loaded image) shows by a later one.
+    root.draw(new Canvas(bitmap));
+    settle(500);
     root.draw(new Canvas(bitmap));
     file.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {

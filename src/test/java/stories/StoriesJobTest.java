@@ -66,6 +66,8 @@ public class StoriesJobTest {
     // The last slide's 30 seconds run out: the next brand's video slide, played from the backend's file.
     assertShows(host, "Cetirizine 10mg Tablet 10's · Rs 21.25", 40000);
     assertTrue(Host.texts(host.current()).contains("ClearAir"));
+    host.settle(1000);
+    assertTrue(progress().toString(), progress().get(0) > 0f);
 
     host.step("click:Close");
     List<String> home = Host.texts(host.current());
