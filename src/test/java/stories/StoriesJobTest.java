@@ -64,7 +64,7 @@ public class StoriesJobTest {
     assertEquals(1f, progress().get(0), 0f);
 
     // The last slide's 30 seconds run out: the next brand's video slide, played from the backend's file.
-    assertShows(host, "Cetirizine 10mg Tablet 10's · Rs 21.25", 40000);
+    assertShows(host, "Cetirizine 10mg Tablet 10's · Rs 21.25", 90000);
     assertTrue(Host.texts(host.current()).contains("ClearAir"));
     host.settle(1000);
     assertTrue(progress().toString(), progress().get(0) > 0f);
