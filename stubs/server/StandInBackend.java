@@ -48,6 +48,7 @@ public final class StandInBackend {
     private Payment payment;
     private Records records;
     private Cart cart;
+    private Stories stories;
     private final String base;
 
     private StandInBackend(HttpServer http, Shop shop) {
@@ -71,6 +72,8 @@ public final class StandInBackend {
         server.payment = new Payment(server.shop);
         server.records = new Records(seed, server.shop);
         server.cart = new Cart(server.shop);
+        server.stories = new Stories(seed, server.shop, server.base);
+        http.createContext("/stories/media/", server.stories::media);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -609,6 +612,13 @@ public final class StandInBackend {
                 links.addProperty("sectionType", "1");
                 links.addProperty("designType", "vertical");
                 return ok(r, links);
+            }
+            case "stories": {
+                // Template_18: one brand a tile, tapped to open its stories.
+                JsonObject stories = sectionDetails(def, "stories", this.stories.templates());
+                stories.addProperty("template", "Template_18");
+                stories.addProperty("parseType", "stories");
+                return ok(r, stories);
             }
             default:
                 return ok(r, productSection(def, 1, def.has("size") ? def.get("size").getAsInt() : 10));
