@@ -45,6 +45,8 @@ final class Records {
                 return members(r);
             case "ehr/api/fnf/addFNF":
                 return addMember(r);
+            case "ehr/api/fnf/deleteFNFMember":
+                return deleteMember(r);
             case "ehr/api/fnf/getVitalConfig":
                 return ok(obj("vitalConfig", ehr().get("vitalConfig")));
             case "api/v2/catalog/storelocator":
@@ -185,6 +187,10 @@ final class Records {
             self.addProperty("is_self", true);
             self.addProperty("created_time", c.created);
             list.add(self);
+            // The customer's family members of the seed ("family_members").
+            for (JsonElement m : Shop.arr(seed, "family_members")) {
+                if (m.getAsJsonObject().get("customer_id").getAsLong() == c.id) list.add(m.getAsJsonObject().deepCopy());
+            }
             JsonArray seeded = new JsonArray();
             for (JsonElement m : Shop.arr(ehr(), "readings")) {
                 JsonObject reading = m.getAsJsonObject().deepCopy();
@@ -239,6 +245,22 @@ final class Records {
         JsonObject result = new JsonObject();
         result.addProperty("fnf_member_id", id);
         return ok(result);
+    }
+
+    /** Removes one of the caller's family members (memberId); the customer themself can't be removed. */
+    private JsonObject deleteMember(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("INVALID_SESSION", "Session not found");
+        int id = r.intParam("memberId", 0);
+        List<JsonObject> family = family(c);
+        for (int i = 1; i < family.size(); i++) {
+            if (family.get(i).get("id").getAsInt() != id) continue;
+            JsonObject gone = family.remove(i);
+            JsonObject o = ok(new JsonObject());
+            o.addProperty("message", Shop.str(gone, "name") + " was removed");
+            return o;
+        }
+        return fail("MEMBER_NOT_FOUND", "No family member " + id);
     }
 
     /** The caller's family with each member's readings, the relationship types, and whether documents wait to be assigned. */

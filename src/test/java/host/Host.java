@@ -224,11 +224,11 @@ public final class Host {
     return null;
   }
 
-  /** The texts shown, in tree order: those of a dialog on top first, then the screen's. */
+  /** The texts shown, in tree order: the screen's, then those of a dialog shown over it. */
   public static List<String> texts(Activity a) {
     List<View> all = new ArrayList<>();
-    if (dialog() != null) walk(dialog(), all);
     walk(a.getWindow().getDecorView(), all);
+    if (dialog() != null) walk(dialog(), all);
     List<String> out = new ArrayList<>();
     for (View v : all) {
       if (v instanceof TextView && v.isShown()) {
