@@ -47,6 +47,12 @@ public class PaymentJobTest {
     host.settleUntilShown(total, 20000);
     host.step("click:cart_proceed_btn");
     host.settleUntilOn("OrderConfirmationActivity", 20000);
+    // A password sign-in keeps no delivery address: it is picked for the order, as the cart's test does.
+    host.step("click:Change");
+    host.step("wait");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    host.step("wait");
     host.step("click:Proceed");
     assertEquals("PaymentActivity", host.settleUntilOn("PaymentActivity", 20000).getClass().getSimpleName());
     return host;
