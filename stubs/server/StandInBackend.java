@@ -379,17 +379,9 @@ public final class StandInBackend {
                 return orderDetails(r, "orderTracking");
             case "api/v1/myorders/ordercancel":
                 return cancelOrder(r);
-            // ---- shared base: cart flag, subscription issue details, cart recommendations
+            // ---- shared base: cart flag, cart recommendations
             case "mst/rest/v1/cart/unflag":
                 return unflagCart(r);
-            case "api/v1/subscription/getsubscriptionitemdetails":
-                return subscriptionItemDetails(r);
-            case "api/v1/subscription/subscriptionskiporder":
-                return subscriptionChange(r, "skip");
-            case "api/v1/subscription/unsubscribeorders":
-                return subscriptionChange(r, "unsubscribe");
-            case "api/v1/subscription/subscriptionrescheduled":
-                return subscriptionChange(r, "reschedule");
             case "api/v1/recommendations/cart":
                 return cartRecommendations(r);
             // ---- cart screen sections: featured (top selling), saved for later, alternate cart
@@ -1277,49 +1269,6 @@ public final class StandInBackend {
         if (id > 0 && (given == null || !given.owner.equals(Shop.ownerOf(s)))) return fail(r, "CART_NOT_FOUND", "Cart " + id + " not found");
         Shop.Cart c = cart(r, s);
         return ok(r, obj("cart_id", c.id, "flagged", false, "status", c.status));
-    }
-
-    /** Details of one issue of a subscription: the primary order's status, dates and shipping address. */
-    private JsonObject subscriptionItemDetails(Req r) {
-        Shop.Customer cu = customer(session(r));
-        if (cu == null) return needSession(r);
-        Shop.Order o = shop.orders.get(r.param("primaryOrderId", ""));
-        if (o == null || o.customerId != cu.id) return fail(r, "NO_RECORD", "No Record Found");
-        JsonObject a = o.address == null ? new JsonObject() : o.address;
-        JsonObject ship = obj("shippingFirstName", Shop.str(a, "firstname"), "shippingLastName", Shop.str(a, "lastname"),
-                "shippingAddress1", Shop.str(a, "street"), "shippingCity", Shop.str(a, "city"), "shippingState", Shop.str(a, "state"),
-                "shippingZipCode", Shop.str(a, "pin"), "shippingPhoneNumber", Shop.str(a, "mobile_no"));
-        JsonObject item = obj("issueOrderId", r.param("issueId", o.id), "issueStatus", o.status,
-                "issueStatusDescription", o.status, "orderPlacedDate", o.date, "issueDate", o.date,
-                "paymentMode", o.paymentMode, "shippingAddress", ship);
-        return ok(r, obj("itemDetails", item));
-    }
-
-    /**
-     * Skip, unsubscribe or reschedule (rescheduledDays, above 0) of the signed-in customer's
-     * subscription order primaryOrderId; the order's status records the change.
-     */
-    private JsonObject subscriptionChange(Req r, String change) {
-        Shop.Customer cu = customer(session(r));
-        if (cu == null) return needSession(r);
-        Shop.Order o = shop.orders.get(r.param("primaryOrderId", ""));
-        if (o == null || o.customerId != cu.id) return fail(r, "NO_RECORD", "No Record Found");
-        if ("Unsubscribed".equals(o.status)) return fail(r, "UNSUBSCRIBED", "Order " + o.id + " is no longer subscribed");
-        String message;
-        if (change.equals("skip")) {
-            o.status = "Skipped";
-            message = "Delivery of order " + o.id + " skipped";
-        } else if (change.equals("unsubscribe")) {
-            o.status = "Unsubscribed";
-            message = "Order " + o.id + " unsubscribed";
-            return ok(r, obj("primaryOrderId", o.id, "message", message));
-        } else {
-            int days = r.intParam("rescheduledDays", 0);
-            if (days <= 0) return fail(r, "INVALID_DAYS", "Choose a number of days to reschedule by");
-            o.status = "Rescheduled by " + days + " days";
-            message = "Order " + o.id + " rescheduled by " + days + " days";
-        }
-        return ok(r, new JsonPrimitive(message));
     }
 
     /** Whether the mobile number belongs to one of the seed's agents. */

@@ -1,8 +1,8 @@
 // Stand-in for the app's medicine-subscription (refill) API (not served by any registry here): the
 // subscription part of the stand-in backend. A subscription is a primary order that repeats every
-// interval_days from its start date; seed.json ("subscriptions") holds the seed user's, and
-// subscribing a cart adds one. Each answer (the issues by month, the next delivery dates) is
-// computed from those and the day of the request.
+// interval_days from its start date; seed.json ("subscriptions") holds the seed user's. Each answer
+// (the issues by month, the next delivery dates, skip, reschedule, unsubscribe) is computed from
+// those, what the run changed and the day of the request.
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class Subscription {
 
@@ -31,6 +32,11 @@ final class Subscription {
         LocalDate start, next;
         final Map<Integer, Integer> items = new LinkedHashMap<>();
     }
+
+    /** The endpoints that act on one subscription. */
+    private static final Set<String> ON_ONE = Set.of("api/v1/subscription/getsubscriptionitemdetails",
+            "api/v1/subscription/subscriptionskiporder", "api/v1/subscription/subscriptionrescheduled",
+            "api/v1/subscription/unsubscribeorders");
 
     private final Shop shop;
     final Map<String, Sub> subs = new LinkedHashMap<>();
@@ -69,12 +75,12 @@ final class Subscription {
             default:
                 break;
         }
-        // The calls on one subscription; other primary order ids are the shop's orders.
+        if (!ON_ONE.contains(r.path)) return null;
+        // The calls on one subscription (primaryOrderId).
         Sub s = subs.get(r.param("primaryOrderId", ""));
-        if (s == null) return null;
         Shop.Customer c = customer(r);
         if (c == null) return fail("UNAUTHORIZED", "Please sign in");
-        if (s.customerId != c.id) return fail("NO_RECORD", "No Record Found");
+        if (s == null || s.customerId != c.id) return fail("NO_RECORD", "No Record Found");
         switch (r.path) {
             case "api/v1/subscription/getsubscriptionitemdetails":
                 return success("itemDetails", itemDetails(s, c));

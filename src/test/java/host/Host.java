@@ -162,7 +162,10 @@ public final class Host {
     return texts(current());
   }
 
-  /** One step: {@code type:ID=TEXT} (a rating bar: its stars; a picker: the item TEXT), {@code click:ID}, {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code back}, {@code wait}. */
+  /**
+   * One step: {@code type:ID=TEXT} (a rating bar: its stars; a picker: the item TEXT), {@code click:ID},
+   * {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code back}, {@code wait}.
+   */
   public void step(String step) throws Exception {
     Activity a = current();
     if (step.equals("back")) {
@@ -193,10 +196,12 @@ public final class Host {
       v.performLongClick();
     } else if (step.startsWith("click:")) {
       View v = find(a, step.substring(6));
-      if (v == null && clickCompose(a, step.substring(6))) v = a.getWindow().getDecorView();
-      else if (v == null) throw new IllegalArgumentException("nothing to click: " + step.substring(6));
-      while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-      if (v != a.getWindow().getDecorView()) v.performClick();
+      if (v != null) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+      } else if (!clickCompose(a, step.substring(6))) {
+        throw new IllegalArgumentException("nothing to click: " + step.substring(6));
+      }
     } else {
       throw new IllegalArgumentException("unknown step " + step);
     }
