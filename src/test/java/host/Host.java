@@ -131,6 +131,9 @@ public final class Host {
         } else if (next.getComponent() != null) {
           start(next);
           started = true;
+        } else {
+          toOtherApps.add(next);
+          System.out.println("== asks another app: " + next.getAction() + " " + next.getType());
         }
       }
       if (!started) {
@@ -164,7 +167,7 @@ public final class Host {
 
   /**
    * One step: {@code type:ID=TEXT} (a rating bar: its stars; a picker: the item TEXT), {@code click:ID},
-   * {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code back}, {@code wait}.
+   * {@code click:TEXT}, {@code longclick:ID|TEXT}, {@code link:URI}, {@code pick:NAME}, {@code back}, {@code wait}.
    */
   public void step(String step) throws Exception {
     Activity a = current();
@@ -172,6 +175,8 @@ public final class Host {
       a.onBackPressed();
     } else if (step.startsWith("link:")) {
       open(step.substring(5));
+    } else if (step.startsWith("pick:")) {
+      pick(a, step.substring(5));
     } else if (step.equals("wait")) {
       // nothing: settle below
     } else if (step.startsWith("type:")) {
@@ -206,6 +211,28 @@ public final class Host {
       throw new IllegalArgumentException("unknown step " + step);
     }
     settle(2000);
+  }
+
+  /**
+   * Another app (a gallery, the camera, a file picker) answers the app's last request to it with a
+   * small image NAME that the run makes: as a picked item's address, and written where a camera is told.
+   */
+  private void pick(Activity a, String name) throws Exception {
+    Intent asked = toOtherApps.get(toOtherApps.size() - 1);
+    Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+    image.eraseColor(0xFF2E7D32);
+    File file = new File(app().getCacheDir(), name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      image.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Intent result = new Intent().setData(Uri.fromFile(file)).putExtra("data", image);
+    Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    if (output != null) {
+      try (java.io.OutputStream out = app().getContentResolver().openOutputStream(output)) {
+        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+    }
+    shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
   }
 
   /** A view by id name, else the first shown view whose text is {@code key}: first on a dialog on top, then on the screen. */
