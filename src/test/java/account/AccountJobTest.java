@@ -179,6 +179,50 @@ public class AccountJobTest {
     assertTrue(!host.settleUntilShown("Self", 10000).contains("Ramesh Sharma"));
   }
 
+  @Test
+  public void accountTabRowsOpenWhatTheySay() throws Exception {
+    toNumber("9876543210");
+    signIn("test1234");
+    host.step("click:nav_bar_item_account");
+    assertShown(host.settleUntilShown("Legal info", 10000), "Legal info");
+    String[][] rows = {
+        {"Payments history", "PaymentHistoryActivity"}, {"My orders", "OrdersActivity"},
+        {"Wallet", "WalletActivity"}, {"Delivery addresses", "AddressActivity"},
+        {"My prescription", "MyPrescriptionView"}, {"Need help", "NeedHelpActivity"},
+        {"Change password", "ChangePasswordActivity"}, {"Legal info", "LegalInfoWithHelpActivity"}};
+    for (String[] row : rows) {
+      host.step("click:" + row[0]);
+      assertEquals(row[0], row[1], host.settleUntilOn(row[1], 10000).getClass().getSimpleName());
+      host.step("back");
+      assertEquals("NavigationActivity", host.settleUntilOn("NavigationActivity", 10000).getClass().getSimpleName());
+    }
+  }
+
+  @Test
+  public void legalPagesLoadTheConfiguredAddresses() throws Exception {
+    String backend = "http://127.0.0.1:" + Host.BACKEND_PORT + "/static/";
+    // The sign-in screen's terms link, tapped as its span is.
+    host.launch("");
+    host.step("click:Get started");
+    TextView terms = (TextView) Host.find(host.current(), "terms");
+    android.text.Spanned text = (android.text.Spanned) terms.getText();
+    text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(terms);
+    assertEquals(backend + "terms-and-conditions", loadedPage("Conditions of Use"));
+    host.step("back");
+    host.step("type:mobile_number_input=9876543210");
+    host.step("click:mobile_number_next");
+    signIn("test1234");
+    // The account tab's legal row: the pages of the app's configuration and of the backend's.
+    host.step("click:nav_bar_item_account");
+    host.settleUntilShown("Legal info", 10000);
+    host.step("click:Legal info");
+    host.step("click:Privacy policy");
+    assertEquals(backend + "privacy-policy", loadedPage("Privacy policy"));
+    host.step("back");
+    host.step("click:Subscription Programme");
+    assertEquals(backend + "subscription-terms", loadedPage("Subscription Programme"));
+  }
+
   // ---------------------------------------------------------------- steps
 
   /** From the start to the mobile number's next screen. */
@@ -221,6 +265,15 @@ public class AccountJobTest {
     while (m.find()) code = m.group(1);
     assertTrue("no OTP sent to " + mobile, code != null);
     return code;
+  }
+
+  /** The web page screen under {@code title}: the address its web view was told to load. */
+  private String loadedPage(String title) throws Exception {
+    Activity page = host.settleUntilOn("NetmedsWebViewActivity", 10000);
+    assertEquals("NetmedsWebViewActivity", page.getClass().getSimpleName());
+    assertShown(Host.texts(page), title);
+    android.webkit.WebView web = (android.webkit.WebView) Host.find(page, "webview");
+    return org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
   }
 
   private static String wrong(String code) {

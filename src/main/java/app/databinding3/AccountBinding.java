@@ -793,9 +793,10 @@ public class AccountBinding extends ProfileBinding implements ItemClickListener.
                 return;
             }
             case 16: {
+                // The row with the orders icon (img_order_placed): my orders.
                 AccountViewModel viewModel15 = this.viewModel;
                 if (viewModel15 != null) {
-                    viewModel15.openSettings();
+                    viewModel15.openTerms();
                 }
                 return;
             }
