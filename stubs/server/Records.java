@@ -163,6 +163,13 @@ final class Records {
         return seed.has("ehr") ? seed.getAsJsonObject("ehr") : new JsonObject();
     }
 
+    /** The caller's family member {@code id} as kept (changes to it stay), or null. */
+    JsonObject member(Req r, int id) {
+        Shop.Customer c = caller(r);
+        if (c != null) for (JsonObject m : family(c)) if (m.get("id").getAsInt() == id) return m;
+        return null;
+    }
+
     /** The caller's customer, by the EHR session's auth token. */
     private Shop.Customer caller(Req r) {
         String token = r.header("auth_token");

@@ -23,6 +23,8 @@ final class Req {
     final Map<String, String> headers = new HashMap<>();
     final Map<String, String> query = new HashMap<>();
     final Map<String, String> form = new HashMap<>();
+    /** The bytes of each file part of a multipart body, by part name. */
+    final Map<String, byte[]> files = new HashMap<>();
     JsonElement json;
     String body = "";
 
@@ -110,7 +112,7 @@ final class Req {
         }
     }
 
-    /** Text parts become form fields; file parts are kept as their file name. */
+    /** Text parts become form fields; file parts are kept as their file name, and their bytes in files. */
     private void parseMultipart(byte[] raw, String contentType) {
         int b = contentType.toLowerCase(Locale.ROOT).indexOf("boundary=");
         if (b < 0) return;
@@ -125,6 +127,7 @@ final class Req {
             java.util.regex.Matcher n = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!n.find()) continue;
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (head.contains("filename=")) files.put(n.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
             form.put(n.group(1), f.find() ? f.group(1)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

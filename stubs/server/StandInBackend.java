@@ -68,9 +68,10 @@ public final class StandInBackend {
         server.algolia = new Algolia(server.shop);
         server.subscription = new Subscription(server.shop);
         server.orders = new Orders(seed, server.shop);
-        server.account = new Account(server.shop);
         server.payment = new Payment(server.shop);
         server.records = new Records(seed, server.shop);
+        server.account = new Account(server.shop, server.records);
+        http.createContext("/images/ehr/", server.account::photo);
         server.cart = new Cart(server.shop);
         server.stories = new Stories(seed, server.shop, server.base);
         http.createContext("/stories/media/", server.stories::media);

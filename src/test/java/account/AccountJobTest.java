@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import host.AppRunner;
 import host.Host;
@@ -26,6 +28,7 @@ import host.Host;
  * backend. An OTP is read where the stand-in's SMS gateway delivers it: the backend's log.
  */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded and drawn as on a device
 public class AccountJobTest {
 
   private final ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -180,6 +183,31 @@ public class AccountJobTest {
   }
 
   @Test
+  public void aFamilyMembersProfilePicture() throws Exception {
+    toNumber("9876543210");
+    signIn("test1234");
+    host.step("link:netmeds://home/node_ehr_health_records");
+    host.settleUntilShown("Self", 10000);
+    host.step("click:ehr_new_user");
+    host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000);
+    // The photo: the form's upload sheet, the gallery, and the small image the run picks there.
+    host.step("click:img_profile_image");
+    host.step("click:Gallery");
+    assertEquals(android.content.Intent.ACTION_GET_CONTENT, host.toOtherApps.get(host.toOtherApps.size() - 1).getAction());
+    host.step("pick:photo.png");
+    assertEquals(PICKED, centre(Host.find(host.current(), "img_profile_image")));
+    for (String step : new String[] {"type:edt_ud_name=Anita Sharma", "type:edt_ud_contact=9876500012",
+        "type:sp_gender=Female", "type:sp_relation=Daughter", "type:edt_ud_age=6", "click:Save user"}) {
+      host.step(step);
+    }
+    // Saved with the member, the photo comes back from the backend on the family list.
+    assertShown(host.settleUntilShown("Anita Sharma", 20000), "Anita Sharma");
+    host.settle(2000);
+    View row = (View) Host.find(host.current(), "Anita Sharma").getParent();
+    assertEquals(PICKED, centre(row.findViewById(Host.app().getResources().getIdentifier("img_hr_patient", "id", Host.app().getPackageName()))));
+  }
+
+  @Test
   public void accountTabRowsOpenWhatTheySay() throws Exception {
     toNumber("9876543210");
     signIn("test1234");
@@ -274,6 +302,16 @@ public class AccountJobTest {
     assertShown(Host.texts(page), title);
     android.webkit.WebView web = (android.webkit.WebView) Host.find(page, "webview");
     return org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+  }
+
+  /** The colour of the image the host's pick step makes. */
+  private static final int PICKED = 0xFF2E7D32;
+
+  /** The colour shown at the middle of {@code v}. */
+  private static int centre(View v) {
+    android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+    v.draw(new android.graphics.Canvas(b));
+    return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
   }
 
   private static String wrong(String code) {
