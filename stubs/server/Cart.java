@@ -1,7 +1,9 @@
 // Stand-in for the app's own API servers (not served by any registry here): the prescriptions part
 // of the cart and checkout, as part of the stand-in backend. It keeps each customer's uploaded
 // prescriptions (an id, the file's name, the day, the medicines of the cart it was uploaded for)
-// and the ones attached to a cart, and computes each answer from them.
+// and the ones attached to a cart (the seed's "prescriptions" are a customer's earlier ones), lists
+// them (my prescriptions, past prescriptions to pick from), and serves the attach screen's wording
+// (the seed's "content", by type). Each answer is computed from them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,12 +26,21 @@ final class Cart {
 
     private final Shop shop;
     final Map<String, Prescription> prescriptions = new LinkedHashMap<>();
-    /** Cart id to the ids of the prescriptions attached to it. */
-    final Map<Integer, List<String>> attached = new LinkedHashMap<>();
     private int nextRx = 1;
 
     Cart(Shop shop) {
         this.shop = shop;
+        if (!shop.seed.has("prescriptions")) return;
+        for (JsonElement e : shop.seed.getAsJsonArray("prescriptions")) {
+            JsonObject o = e.getAsJsonObject();
+            Prescription p = new Prescription();
+            p.id = o.get("id").getAsString();
+            p.file = p.id + ".png";
+            p.customerId = o.get("customer_id").getAsLong();
+            p.day = LocalDate.now().minusDays(o.get("days_ago").getAsInt()).toString();
+            for (JsonElement d : o.getAsJsonArray("drugs")) p.drugs.add(d.getAsString());
+            prescriptions.put(p.id, p);
+        }
     }
 
     /** The answer for a prescription endpoint of the cart, or null when the path is not one of them. */
@@ -37,6 +48,17 @@ final class Cart {
         switch (r.path) {
             case "api/v2/prescription/getprescriptiondigitizedrx":
                 return digitized(r);
+            case "mst/rest/v1/cart/upload_prescriptions":
+                return upload(r);
+            case "api/v1/prescription/recentprescription":
+                return recent(r);
+            case "api/v1/prescription/myprescription":
+                return mine(r);
+            case "api/v1/content/get": {
+                JsonObject content = shop.seed.getAsJsonObject("content");
+                String type = r.param("type", "");
+                return content != null && content.has(type) ? ok(content.get(type)) : null;
+            }
             default:
                 return null;
         }
@@ -88,6 +110,108 @@ final class Cart {
         result.add("rxNotDigitizedList", notDigitized);
         result.addProperty("rxDigitizedCount", String.valueOf(digitized.size()));
         result.addProperty("rxNotDigitizedCount", String.valueOf(notDigitized.size()));
+        return ok(result);
+    }
+
+    /**
+     * Attaches prescriptions to the customer's cart (the one named, else the active one): each
+     * picked image ("pimgNN", a file) is stored as a new prescription for the cart's prescription
+     * medicines (UPLOADED); each earlier one ("pidNN", its id) of this customer is attached
+     * (ATTACHED), another's or an unknown id is refused (REJECTED).
+     */
+    private JsonElement upload(Req r) {
+        Shop.Session s = session(r);
+        if (s == null || s.customerId == 0) return null;
+        int cartId = r.intParam("cart_id", 0);
+        Shop.Cart cart = cartId > 0 && shop.carts.containsKey(cartId) ? shop.carts.get(cartId)
+                : shop.activeCart(Shop.ownerOf(s), s.customerId);
+        JsonObject result = new JsonObject();
+        for (Map.Entry<String, String> part : new java.util.TreeMap<>(r.form).entrySet()) {
+            Prescription p;
+            String status;
+            if (part.getKey().startsWith("pimg")) {
+                p = new Prescription();
+                p.id = String.format("RX%05d", nextRx++);
+                p.file = part.getValue();
+                p.customerId = s.customerId;
+                p.day = LocalDate.now().toString();
+                for (int code : cart.lines.keySet()) if (shop.products.get(code).rx) p.drugs.add(String.valueOf(code));
+                prescriptions.put(p.id, p);
+                status = "UPLOADED";
+            } else if (part.getKey().startsWith("pid")) {
+                p = prescriptions.get(part.getValue());
+                status = p != null && p.customerId == s.customerId ? "ATTACHED" : "REJECTED";
+            } else {
+                continue;
+            }
+            if (!"REJECTED".equals(status) && !cart.prescriptions.contains(p.id)) cart.prescriptions.add(p.id);
+            JsonObject one = new JsonObject();
+            one.addProperty("prescription_id", p == null ? part.getValue() : p.id);
+            one.addProperty("status", status);
+            result.add(part.getKey(), one);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("attachment_result", result);
+        return ok(answer);
+    }
+
+    /** This customer's prescriptions, newest first. */
+    private List<Prescription> own(Req r) {
+        Shop.Session s = session(r);
+        List<Prescription> own = new ArrayList<>();
+        for (Prescription p : prescriptions.values()) if (s != null && p.customerId == s.customerId) own.add(0, p);
+        own.sort((a, b) -> b.day.compareTo(a.day));
+        return own;
+    }
+
+    /** Earlier prescriptions to pick from: those read for medicines, and those of the past week not yet read. */
+    private JsonElement recent(Req r) {
+        JsonArray read = new JsonArray();
+        JsonArray unread = new JsonArray();
+        String weekAgo = LocalDate.now().minusDays(7).toString();
+        for (Prescription p : own(r)) {
+            if (!p.drugs.isEmpty()) read.add(p.id);
+            else if (p.day.compareTo(weekAgo) >= 0) unread.add(p.id);
+        }
+        JsonObject result = new JsonObject();
+        result.add("digitizedPrescriptionList", obj("rxId", read));
+        result.addProperty("digitizedPrescriptionCount", read.size());
+        result.add("pastOneWeekUnDigitizedRxList", obj("rxId", unread));
+        result.addProperty("pastOneWeekUnDigitizedRxCount", unread.size());
+        return ok(result);
+    }
+
+    private static JsonObject obj(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    /** My prescriptions, a page at a time: the day, the medicines read from it, the order it went with. */
+    private JsonElement mine(Req r) {
+        List<Prescription> own = own(r);
+        int size = r.intParam("pageSize", 10), from = (r.intParam("pageIndex", 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (Prescription p : own.subList(Math.min(from, own.size()), Math.min(from + size, own.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("rxId", p.id);
+            o.addProperty("customerId", p.customerId);
+            o.addProperty("uploadDate", p.day);
+            List<String> brands = new ArrayList<>();
+            for (String d : p.drugs) brands.add(shop.products.get(Integer.parseInt(d)).name);
+            o.addProperty("brandName", String.join(", ", brands));
+            o.addProperty("drugCode", String.join(",", p.drugs));
+            o.addProperty("prescriptionStatus", p.drugs.isEmpty() ? "" : "Verified");
+            for (Shop.Cart c : shop.carts.values()) {
+                if (c.orderId == null || !c.prescriptions.contains(p.id)) continue;
+                o.addProperty("orderId", c.orderId);
+                o.addProperty("orderStatusDesc", "Order " + c.status.toLowerCase());
+            }
+            list.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.add("rxList", list);
+        result.addProperty("rxCount", own.size());
         return ok(result);
     }
 }

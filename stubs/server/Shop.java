@@ -51,6 +51,7 @@ final class Shop {
         boolean useWallet;
         final Map<Integer, Integer> lines = new LinkedHashMap<>();
         final Map<String, BigDecimal> vouchers = new LinkedHashMap<>(); // gift vouchers applied (Payment)
+        final List<String> prescriptions = new ArrayList<>(); // ids of the prescriptions attached (Cart)
     }
 
     static final class Order {
@@ -546,7 +547,9 @@ final class Shop {
         o.addProperty("shipping_address_id", cart.shippingAddressId);
         o.addProperty("billing_address_id", cart.billingAddressId);
         if (cart.orderId != null) o.addProperty("order_id", cart.orderId);
-        o.add("prescriptions", new JsonArray());
+        JsonArray rx = new JsonArray();
+        cart.prescriptions.forEach(rx::add);
+        o.add("prescriptions", rx);
         o.addProperty("method2", false);
         o.addProperty("doctor_consultation_needed", false);
         o.addProperty("payment_aggregator", cart.orderId != null && "ORDERED".equals(cart.status) ? "cod" : "");

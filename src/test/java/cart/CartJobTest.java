@@ -175,7 +175,7 @@ public class CartJobTest {
   }
 
   @Test
-  public void job5_prescriptionMedicineAsksForAPrescription() throws Exception {
+  public void job5_prescriptionIsAskedForPickedOrUploadedThenListed() throws Exception {
     signIn();
     host.step("click:search_container");
     addFromSearch("metf", "Metformin 500mg Tablet 20's");
@@ -185,6 +185,33 @@ public class CartJobTest {
     // No prescription of this customer covers Metformin yet: the cart asks for one.
     assertEquals("M1AttachPrescriptionActivity",
         host.settleUntilOn("M1AttachPrescriptionActivity", 20000).getClass().getSimpleName());
-    shows("Attach prescription");
+    shows("Have a prescription?");
+    // A past one: the seed's, read earlier for Ibuprofen, is picked and attached; the cart goes on.
+    host.step("click:Upload prescription");
+    host.step("click:Past RX");
+    has("prescriptionCheckBox");
+    host.step("click:prescriptionCheckBox");
+    host.step("click:Continue");
+    host.step("click:Proceed");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+
+    // It does not cover Metformin: the cart asks again, and an image the run makes is uploaded.
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    host.settleUntilOn("MStarCartActivity", 20000);
+    shows("Metformin 500mg Tablet 20's");
+    host.step("click:Proceed");
+    assertEquals("M1AttachPrescriptionActivity",
+        host.settleUntilOn("M1AttachPrescriptionActivity", 20000).getClass().getSimpleName());
+    host.step("click:Upload prescription");
+    host.step("click:Gallery");
+    host.step("pick:photo.png");
+    host.step("click:Proceed");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+
+    // My prescriptions: the upload, read for the cart's Metformin today, then the seed's.
+    host.step("link:netmeds://home/my_prescription_view");
+    List<String> mine = shows("Metformin 500mg Tablet 20's");
+    assertTrue(mine.toString(), mine.indexOf(java.time.LocalDate.now().toString()) > mine.indexOf("Metformin 500mg Tablet 20's")
+        && mine.indexOf("Ibuprofen 400mg Tablet 10's") > mine.indexOf(java.time.LocalDate.now().toString()));
   }
 }
