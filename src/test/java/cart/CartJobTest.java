@@ -104,14 +104,17 @@ public class CartJobTest {
       host.step("click:Apply promo code");
       host.step("type:promo_code=" + refused[0]);
       host.step("click:Apply");
-      shows(refused[1]);
+      assertFalse(shows(refused[1]).contains("Yay!"));
     }
     host.step("click:Apply promo code");
     host.step("type:promo_code=SAVE10");
     host.step("click:Apply");
-    // 10% of 849.00 (under the 100 cap): 84.90 off, free delivery above 499: 764.10 to pay.
-    List<String> cart = shows("₹ 764.10");
-    assertTrue(cart.toString(), cart.containsAll(List.of("SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
+    // 10% of 849.00 (under the 100 cap): 84.90 off, free delivery above 499: 764.10 to pay; the
+    // coupon-saved popup tells what it saved.
+    List<String> cart = shows("₹ 84.90 Saved");
+    assertTrue(cart.toString(), cart.containsAll(List.of("₹ 764.10", "SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
+    host.step("click:Yay!");
+    assertFalse(Host.texts(host.current()).contains("₹ 84.90 Saved"));
   }
 
   @Test

@@ -1243,8 +1243,12 @@ class MedicineCartViewModel(
             alternateCartResponse.value = null
         }
         // applyMStarPromoCode marks this event, and success is tracked here once the refreshed
-        // cart arrives. trackCashDiscount clears the event first.
-        if (webEngageTrackEvent == "Coupon Code Applied") trackCashDiscount("Success")
+        // cart arrives. trackCashDiscount clears the event first. A coupon the cart took shows
+        // what it saved (the coupon-saved popup).
+        if (webEngageTrackEvent == "Coupon Code Applied") {
+            trackCashDiscount("Success")
+            if (cartDetails?.couponActuallyApplied == true) appliedCouponPopUp.value = true
+        }
     }
 
     fun getPrimeMembershipProducts(): Job {
