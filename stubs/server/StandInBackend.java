@@ -798,13 +798,23 @@ public final class StandInBackend {
             o.addProperty("Status", false);
             o.addProperty("MessageCode", "PIN_NOT_SERVICEABLE");
             o.addProperty("Message", "Pin code " + pin + " is not serviceable");
+            o.add("Result", obj("a_status", "PIN_NOT_SERVICEABLE", "additional_data", obj("special_message", "Pin code " + pin + " is not serviceable")));
             return o;
         }
         int days = p.has("delivery_days") ? p.get("delivery_days").getAsInt() : 3;
         DateTimeFormatter f = DateTimeFormatter.ISO_LOCAL_DATE;
         LocalDate from = LocalDate.now().plusDays(1), to = LocalDate.now().plusDays(days);
         JsonArray codes = new JsonArray();
-        for (JsonElement e : Shop.arr(in, "lstdrug")) codes.add(Shop.str(e.getAsJsonObject(), "itemcode"));
+        JsonObject details = new JsonObject(); // each line's quantity that the stock can send
+        for (JsonElement e : Shop.arr(in, "lstdrug")) {
+            JsonObject line = e.getAsJsonObject();
+            String code = Shop.str(line, "itemcode");
+            codes.add(code);
+            Shop.Product product = shop.products.get(Integer.parseInt(code));
+            JsonArray one = new JsonArray();
+            if (product != null) one.add(obj("qty", Math.min(product.stock, line.has("Qty") ? line.get("Qty").getAsInt() : 1)));
+            details.add(code, one);
+        }
         JsonObject est = new JsonObject();
         est.addProperty("exp_del", to.format(DateTimeFormatter.ofPattern("dd-MMMM-yyyy")));
         est.add("in_dates", obj("on_or_after", from.format(f), "on_or_before", to.format(f)));
@@ -817,6 +827,7 @@ public final class StandInBackend {
         one.addProperty("fc_name", Shop.str(p, "district") + " fulfilment centre");
         one.add("delivery_estimate", est);
         one.add("products", codes);
+        one.add("product_details", details);
         JsonArray results = new JsonArray();
         results.add(one);
         JsonObject result = new JsonObject();

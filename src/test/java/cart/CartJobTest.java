@@ -217,4 +217,22 @@ public class CartJobTest {
     assertTrue(mine.toString(), mine.indexOf(java.time.LocalDate.now().toString()) > mine.indexOf("Metformin 500mg Tablet 20's")
         && mine.indexOf("Ibuprofen 400mg Tablet 10's") > mine.indexOf(java.time.LocalDate.now().toString()));
   }
+
+  @Test
+  public void job6_pincodeIsCheckedForDeliveryAndItsEstimate() throws Exception {
+    signIn();
+    host.step("link:netmeds://home/product_detail/100101");
+    shows("Deliver to 400002");
+    // The deliver-to row opens the pincode check; a pincode the seed has no delivery for is refused.
+    host.step("click:Deliver to 400002");
+    host.step("type:pincode=999999");
+    host.step("click:Check expiry delivery dates");
+    shows("Pin code 999999 is not serviceable");
+    // Bengaluru's: the seed's three days from today.
+    host.step("type:pincode=560001");
+    host.step("click:Check expiry delivery dates");
+    List<String> page = shows("Deliver to 560001");
+    String by = "Delivery by " + java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
+    assertTrue(page.toString(), page.contains(by) && !page.contains("Check expiry delivery dates"));
+  }
 }

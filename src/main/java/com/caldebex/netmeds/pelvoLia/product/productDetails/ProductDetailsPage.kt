@@ -32,13 +32,15 @@ import app.api.MedicineServiceManager
 import app.commerce.dto.ApiResult
 import kotlinx.coroutines.launch
 import com.obretia.netmeds.base.model.MStarProductDetails
+import app.delivery.PincodeDeliveryListener
+import com.caldebex.netmeds.ui.PincodeCheckPopupDialog
 
 /**
  * The product details screen: loads the product of the "PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE"
  * extra into ProductDetailViewModel, whose data binding fills the page, and then the product's
  * related data (banners, reviews, alternates, coupons, delivery estimate).
  */
-class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.AlternateSelectListener {
+class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.AlternateSelectListener, PincodeDeliveryListener {
 
     private lateinit var binding: ProductDetailsBinding2
     private val viewModel: ProductDetailViewModel by viewModel()
@@ -93,7 +95,35 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
         }
         wishListHelper.wishListLiveData.observe(this) { showWishListState() }
         wishListHelper.getWishList()
+        // The deliver-to row checks another pincode for this product (PincodeCheckPopupDialog).
+        binding.specText.setOnClickListener {
+            if (viewModel.getProductName().isNotEmpty()) PincodeCheckPopupDialog().apply {
+                arguments = Bundle().apply {
+                    putInt("PRODUCT_CODE", viewModel.productDetails.productCode)
+                    putInt("SELECTED_QUANTITY", 1)
+                    putString("PRODUCT_NAME", viewModel.getProductName())
+                }
+            }.show(supportFragmentManager, "PincodeCheckPopupDialog")
+        }
     }
+
+    // The pincode check's answer: the estimate for the pincode checked, or its error.
+    override fun onEstimateLoaded(base: DeliveryEstimateProductDetail?, delivery: PincodeDeliveryEstimate?) {
+        binding.specText.text = "${getString(com.caldebex.netmeds.R.string.text_deliver_to)} ${delivery?.pincode ?: ""}"
+        setExpiryAndDeliveryDate(base, delivery)
+    }
+
+    override fun onServiceAvailabilityChanged(isAvailable: Boolean) {
+        binding.caption2.text = if (isAvailable) "" else getString(com.caldebex.netmeds.R.string.not_serviceable)
+    }
+
+    override fun onEstimateFailed(errorCode: String?, title: String?, description: String?) = onPincodeError(title, description)
+
+    override fun onReset() {}
+
+    override fun onShown() {}
+
+    override fun onDismissed() {}
 
     private fun showWishListState() {
         val listed = viewModel.getProductName().isNotEmpty() && wishListHelper.isInWishList(viewModel.productDetails.productCode)
