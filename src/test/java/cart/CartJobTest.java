@@ -104,14 +104,17 @@ public class CartJobTest {
       host.step("click:Apply promo code");
       host.step("type:promo_code=" + refused[0]);
       host.step("click:Apply");
-      shows(refused[1]);
+      assertFalse(shows(refused[1]).contains("Yay!"));
     }
     host.step("click:Apply promo code");
     host.step("type:promo_code=SAVE10");
     host.step("click:Apply");
-    // 10% of 849.00 (under the 100 cap): 84.90 off, free delivery above 499: 764.10 to pay.
-    List<String> cart = shows("₹ 764.10");
-    assertTrue(cart.toString(), cart.containsAll(List.of("SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
+    // 10% of 849.00 (under the 100 cap): 84.90 off, free delivery above 499: 764.10 to pay; the
+    // coupon-saved popup tells what it saved.
+    List<String> cart = shows("₹ 84.90 Saved");
+    assertTrue(cart.toString(), cart.containsAll(List.of("₹ 764.10", "SAVE10", "Coupon saving ₹ 84.90", "Promo saving: 10%")));
+    host.step("click:Yay!");
+    assertFalse(Host.texts(host.current()).contains("₹ 84.90 Saved"));
   }
 
   @Test
@@ -175,7 +178,7 @@ public class CartJobTest {
   }
 
   @Test
-  public void job5_prescriptionMedicineAsksForAPrescription() throws Exception {
+  public void job5_prescriptionIsAskedForPickedOrUploadedThenListed() throws Exception {
     signIn();
     host.step("click:search_container");
     addFromSearch("metf", "Metformin 500mg Tablet 20's");
@@ -185,6 +188,51 @@ public class CartJobTest {
     // No prescription of this customer covers Metformin yet: the cart asks for one.
     assertEquals("M1AttachPrescriptionActivity",
         host.settleUntilOn("M1AttachPrescriptionActivity", 20000).getClass().getSimpleName());
-    shows("Attach prescription");
+    shows("Have a prescription?");
+    // A past one: the seed's, read earlier for Ibuprofen, is picked and attached; the cart goes on.
+    host.step("click:Upload prescription");
+    host.step("click:Past RX");
+    has("prescriptionCheckBox");
+    host.step("click:prescriptionCheckBox");
+    host.step("click:Continue");
+    host.step("click:Proceed");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+
+    // It does not cover Metformin: the cart asks again, and an image the run makes is uploaded.
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    host.settleUntilOn("MStarCartActivity", 20000);
+    shows("Metformin 500mg Tablet 20's");
+    host.step("click:Proceed");
+    assertEquals("M1AttachPrescriptionActivity",
+        host.settleUntilOn("M1AttachPrescriptionActivity", 20000).getClass().getSimpleName());
+    host.step("click:Upload prescription");
+    host.step("click:Gallery");
+    host.step("pick:photo.png");
+    host.step("click:Proceed");
+    assertEquals("OrderConfirmationActivity", host.settleUntilOn("OrderConfirmationActivity", 20000).getClass().getSimpleName());
+
+    // My prescriptions: the upload, read for the cart's Metformin today, then the seed's.
+    host.step("link:netmeds://home/my_prescription_view");
+    List<String> mine = shows("Metformin 500mg Tablet 20's");
+    assertTrue(mine.toString(), mine.indexOf(java.time.LocalDate.now().toString()) > mine.indexOf("Metformin 500mg Tablet 20's")
+        && mine.indexOf("Ibuprofen 400mg Tablet 10's") > mine.indexOf(java.time.LocalDate.now().toString()));
+  }
+
+  @Test
+  public void job6_pincodeIsCheckedForDeliveryAndItsEstimate() throws Exception {
+    signIn();
+    host.step("link:netmeds://home/product_detail/100101");
+    shows("Deliver to 400002");
+    // The deliver-to row opens the pincode check; a pincode the seed has no delivery for is refused.
+    host.step("click:Deliver to 400002");
+    host.step("type:pincode=999999");
+    host.step("click:Check expiry delivery dates");
+    shows("Pin code 999999 is not serviceable");
+    // Bengaluru's: the seed's three days from today.
+    host.step("type:pincode=560001");
+    host.step("click:Check expiry delivery dates");
+    List<String> page = shows("Deliver to 560001");
+    String by = "Delivery by " + java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
+    assertTrue(page.toString(), page.contains(by) && !page.contains("Check expiry delivery dates"));
   }
 }
