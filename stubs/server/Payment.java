@@ -6,6 +6,7 @@
 // a test's own call set that stand-in to paid.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -43,6 +44,8 @@ final class Payment {
                 return gateway(r);
             case "mst/rest/v1/cart/nop_payment_processed":
                 return nothingToPay(r);
+            case "api/v1/juspay/netbankinglist":
+                return banks(r);
             case "api/v1/log/paymentlog":
                 // The app's log of a gateway transaction: kept as sent.
                 transactionLog.add(r.body);
@@ -81,11 +84,85 @@ final class Payment {
         return o;
     }
 
+    private static final String BANK_LIST_KEY = "standin-payment-methods";
+
+    /**
+     * The gateway groups that the seed offers beside wallet cash, UPI and cash on delivery: cards
+     * (3: the customer's saved cards from "wallet"/"linkedPayments", and a new card) and net
+     * banking (4: the seed's "netBanking" banks marked popular; the rest through the bank list).
+     */
+    JsonArray gatewayGroups(Shop.Customer cu) {
+        JsonArray cards = new JsonArray();
+        JsonObject wallet = shop.seed.getAsJsonObject("wallet");
+        for (JsonElement e : Shop.arr(wallet, "linkedPayments")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("customer_id").getAsLong() != cu.id) continue;
+            for (JsonElement card : Shop.arr(l, "savedCards")) {
+                JsonObject c = card.getAsJsonObject().deepCopy();
+                String number = Shop.str(c, "cardNumber");
+                c.addProperty("title", Shop.str(c, "cardBrand") + " " + number.substring(Math.max(0, number.length() - 4)));
+                c.addProperty("displayName", Shop.str(c, "cardIssuer"));
+                group(c, 3, cards.size() + 1, Shop.str(c, "cardType").toLowerCase());
+                cards.add(c);
+            }
+        }
+        JsonArray banks = new JsonArray();
+        for (JsonElement e : Shop.arr(shop.seed, "netBanking")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.has("popular") || !b.get("popular").getAsBoolean()) continue;
+            JsonObject bank = new JsonObject();
+            bank.addProperty("id", Shop.str(b, "code"));
+            bank.addProperty("title", Shop.str(b, "name"));
+            bank.addProperty("displayName", Shop.str(b, "name"));
+            banks.add(group(bank, 4, banks.size() + 1, Shop.str(b, "code")));
+        }
+        JsonArray groups = new JsonArray();
+        groups.add(group(3, "Credit / Debit cards", 3, cards));
+        groups.add(group(4, "Net banking", 4, banks));
+        return groups;
+    }
+
+    private static JsonObject group(JsonObject sub, int parentId, int subId, String key) {
+        sub.addProperty("parentId", parentId);
+        sub.addProperty("subid", subId);
+        sub.addProperty("key", key);
+        sub.addProperty("display", true);
+        sub.addProperty("enabled", true);
+        sub.addProperty("sequence", subId);
+        return sub;
+    }
+
+    private static JsonObject group(int id, String title, int sequence, JsonArray subs) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("title", title);
+        g.addProperty("enabled", true);
+        g.addProperty("sequence", sequence);
+        g.add("subList", subs);
+        return g;
+    }
+
+    /** Every net banking method of the seed's banks, for the gateway's bank list (authorised by the credentials' key11). */
+    private JsonObject banks(Req r) {
+        if (!BANK_LIST_KEY.equals(r.header("authorization"))) return fail("UNAUTHORIZED", "Not authorised for the bank list");
+        JsonArray methods = new JsonArray();
+        for (JsonElement e : Shop.arr(shop.seed, "netBanking")) {
+            JsonObject b = e.getAsJsonObject(), m = new JsonObject();
+            m.addProperty("payment_method_type", "NB");
+            m.addProperty("payment_method", Shop.str(b, "code"));
+            m.addProperty("description", Shop.str(b, "name"));
+            methods.add(m);
+        }
+        JsonObject o = new JsonObject();
+        o.add("payment_methods", methods);
+        return o;
+    }
+
     /** The gateway's settings as the app reads them (PaymentUtils.getCardConfigValue): encrypted paths and ids. */
     private static JsonObject credentials() {
         JsonObject keys = new JsonObject();
         String[][] plain = {{"key14", "api/v1/juspay/createorder"}, {"key7", "api/v1/juspay/orderstatus"},
-                {"key15", "standin-client"}, {"key17", "standin-merchant"}, {"key20", "sandbox"}};
+                {"key11", BANK_LIST_KEY}, {"key15", "standin-client"}, {"key17", "standin-merchant"}, {"key20", "sandbox"}};
         for (String[] k : plain) keys.addProperty(k[0], Algolia.encrypt(k[1], "REPLACE_WITH_KEY", "REPLACE_WITH_IV_"));
         JsonObject result = new JsonObject();
         result.add("detail2", keys);
@@ -105,6 +182,7 @@ final class Payment {
         Shop.Cart c = shop.activeCart(Shop.ownerOf(s), s.customerId);
         if (c.orderId == null) return fail("ORDER_ID_NOT_GENERATED", "Order id not generated for cart " + c.id);
         boolean charged = in.juspay.services.HyperServices.isPaidForTesting();
+        String method = in.juspay.services.HyperServices.lastPaymentMethodType();
         JsonObject result = new JsonObject();
         result.addProperty("order_id", c.orderId);
         if (r.path.endsWith("createorder")) {
@@ -114,12 +192,12 @@ final class Payment {
             result.add("juspay", auth);
         } else if (r.path.endsWith("orderstatus")) {
             result.addProperty("status_id", charged ? 21 : 26);
-            result.addProperty("payment_method", "UPI");
-            result.addProperty("payment_method_type", "UPI");
+            result.addProperty("payment_method", method);
+            result.addProperty("payment_method_type", method);
         } else if (charged) {
             Shop.Order o = shop.placeCod(c, cu);
-            o.paymentMode = "UPI";
-            result.addProperty("description", "Order " + o.id + " placed, " + o.cart.get("net_payable").getAsString() + " paid by UPI");
+            o.paymentMode = method;
+            result.addProperty("description", "Order " + o.id + " placed, " + o.cart.get("net_payable").getAsString() + " paid by " + method);
             result.addProperty("display_status", o.status);
         } else {
             result.addProperty("description", "Payment for order " + c.orderId + " was not completed");

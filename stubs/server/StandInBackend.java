@@ -1064,6 +1064,7 @@ public final class StandInBackend {
         }
         list.add(obj("id", 6, "title", "UPI", "enabled", true, "sequence", 1, "subList", upiSub));
         list.add(obj("id", 5, "title", "Cash on Delivery", "enabled", problem == null, "sequence", 2, "subList", codSub));
+        payment.gatewayGroups(cu).forEach(list::add);
         return ok(r, obj("list", list));
     }
 

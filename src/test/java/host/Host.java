@@ -44,6 +44,8 @@ public final class Host {
 
   private static server.StandInBackend backend;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** Finished activities whose result went back to the activity below them. */
+  private final List<Activity> answered = new ArrayList<>();
   /** Intents the app sent to other apps' activities (a maps app, a store): this host runs none of them. */
   public final List<Intent> toOtherApps = new ArrayList<>();
   /** Set by the start command: prints each activity's texts as soon as it has started. */
@@ -119,6 +121,7 @@ public final class Host {
     long end = System.currentTimeMillis() + millis;
     do {
       shadowOf(Looper.getMainLooper()).idle();
+      returnResults();
       boolean started = false;
       // Robolectric hands started intents back newest first; startActivities (a task stack) starts
       // several at once, so they are taken all and started oldest first, the last one on top.
@@ -144,6 +147,23 @@ public final class Host {
       }
     } while (System.currentTimeMillis() < end);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** As Android does, a finished activity that was started for a result hands it to the open one below it. */
+  private void returnResults() {
+    for (int i = stack.size() - 1; i > 0; i--) {
+      Activity done = stack.get(i).get();
+      if (!done.isFinishing() || answered.contains(done)) continue;
+      answered.add(done);
+      Activity caller = null;
+      for (int j = i - 1; j >= 0 && caller == null; j--) if (!stack.get(j).get().isFinishing()) caller = stack.get(j).get();
+      if (caller == null) continue;
+      try {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+      } catch (RuntimeException notStartedForResult) {
+        // started with startActivity: no result goes back
+      }
+    }
   }
 
   /** Settles until the current screen is {@code screen} (a simple class name), at most {@code millis}. */

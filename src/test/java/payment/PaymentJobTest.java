@@ -153,6 +153,44 @@ public class PaymentJobTest {
     }
   }
 
+  @Test
+  public void netBankingBankPickedFromTheBankListUnpaidThenPaid() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    // The popular banks of the seed show in the list; the rest come from the gateway's bank list.
+    List<String> shown = host.settleUntilShown("More banks", 20000);
+    assertTrue(shown.toString(), shown.contains("HDFC Bank") && !shown.contains("Kotak Mahindra Bank"));
+    host.step("click:More banks");
+    shown = Host.texts(host.settleUntilOn("NetBankingActivity", 20000));
+    assertTrue(shown.toString(), shown.contains("Kotak Mahindra Bank") && shown.contains("Yes Bank"));
+    host.step("click:Kotak Mahindra Bank");
+    shown = host.settleUntilShown("Kotak Mahindra Bank", 20000);
+    assertEquals("PaymentActivity", host.current().getClass().getSimpleName());
+    assertFalse(shown.toString(), shown.contains("HDFC Bank"));
+
+    host.step("click:1 item");
+    FragmentActivity payment = (FragmentActivity) host.current();
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    assertTrue(texts(failure.getView()).toString(), texts(failure.getView()).contains("Transaction failed"));
+
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.settleUntilShown("More banks", 20000);
+      host.step("click:More banks");
+      host.settleUntilOn("NetBankingActivity", 20000);
+      host.step("click:Kotak Mahindra Bank");
+      host.settleUntilShown("Kotak Mahindra Bank", 20000);
+      host.step("click:1 item");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by NB"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
   /** Clicks the first view under {@code root} showing {@code text} (a sheet's own window). */
   private static void clickText(View root, String text) {
     ArrayList<View> found = new ArrayList<>();

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 public class HyperServices {
 
     private static volatile boolean paidForTesting;
+    private static volatile String lastTransaction = "";
 
     private final FragmentActivity activity;
     private final ViewGroup container;
@@ -60,9 +61,20 @@ public class HyperServices {
         return initialised;
     }
 
+    /** The kind of the last transaction asked for (upiTxn, nbTxn, cardTxn, walletTxn: UPI, NB, CARD, WALLET), as the gateway's server side reports it. */
+    public static String lastPaymentMethodType() {
+        String action = lastTransaction;
+        return action.isEmpty() ? "" : action.substring(0, action.length() - 3).toUpperCase();
+    }
+
     public void process(JSONObject payload) {
         if (!initialised) {
             return;
+        }
+        JSONObject request = payload == null ? null : payload.optJSONObject("payload");
+        String action = request == null ? "" : request.optString("action", "");
+        if (action.endsWith("Txn")) {
+            lastTransaction = action;
         }
         boolean paid = paidForTesting;
         send(result("process_result", payload, !paid, paid ? "charged" : "failed",

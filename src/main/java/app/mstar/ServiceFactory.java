@@ -48,6 +48,12 @@ public class ServiceFactory {
         return retrofitBuilder.build();
     }
 
+    /** The local services' base URL: the setting Local_service_url where given, else localhost. */
+    private static String localUrl() {
+        String url = app.config.AppConfig.getInstance().getProperty("Local_service_url");
+        return TextUtils.isEmpty(url) ? "http://localhost/" : url;
+    }
+
     public final Retrofit createLocalService() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -57,7 +63,7 @@ public class ServiceFactory {
                 .build();
 
         // Retrofit rejects a base URL without a trailing slash, so keep the final '/'.
-        final Retrofit.Builder retrofitBuilder = createRetrofitBuilder("http://localhost/");
+        final Retrofit.Builder retrofitBuilder = createRetrofitBuilder(localUrl());
         retrofitBuilder.client(client);
         return retrofitBuilder.build();
     }
@@ -75,7 +81,7 @@ public class ServiceFactory {
             }
         }
 
-        Retrofit.Builder retrofitBuilder = createRetrofitBuilder("http://localhost/");
+        Retrofit.Builder retrofitBuilder = createRetrofitBuilder(localUrl());
         retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build();
     }
