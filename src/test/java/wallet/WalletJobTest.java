@@ -28,7 +28,6 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -36,11 +35,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 
-import app.analytics.NetmedsPreferences;
-import app.config.AppConfig;
-import app.mstar.MStarApi;
-import app.mstar.ServiceLocator;
-import com.obretia.netmeds.base.model.GenerateOrderIdRequest;
 import host.AppRunner;
 import host.Host;
 
@@ -138,10 +132,11 @@ public class WalletJobTest {
 
   /**
    * Job 4: the plans with their prices (the seed user's plan has expired, so the plans show); the
-   * 3-month plan chosen and bought goes into the cart, the way to payment.
+   * 3-month plan chosen and bought goes into the cart, through checkout to the payment screen, is
+   * paid by UPI (the gateway stand-in set paid by the test's own call), and the plan shows active.
    */
   @Test
-  public void job4MembershipPlansAndJoiningThroughTheCart() throws Exception {
+  public void job4MembershipPlansJoinedThroughCartCheckoutAndPayment() throws Exception {
     Host host = signedIn();
     host.step("link:netmeds://home/prime_membership_activity");
     List<String> texts = shown(host, "PrimeMemberShipActivity", "Buy 12 months membership");
@@ -156,16 +151,26 @@ public class WalletJobTest {
     texts = shown(host, "MStarCartActivity", "₹ 199.00");
     assertTrue(texts.toString(), texts.contains("₹ 248.00"));
 
-    // The order, sent through the app's API client as its checkout and cash-on-delivery screens
-    // send it (issues 13 and 14), to the seed user's first address.
-    NetmedsPreferences preferences = NetmedsPreferences.getInstance(Host.app());
-    Map<String, String> headers = preferences.getMorningStarHeaderMap();
-    Integer cart = preferences.getMorningStarCartId();
-    MStarApi api = ServiceLocator.Companion.getServiceManager()
-        .createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class);
-    assertTrue(api.setShippingAddressOnCart(headers, 7001, cart).execute().isSuccessful());
-    api.getOrderId(headers, cart, "N", "N", new GenerateOrderIdRequest(), null).execute();
-    assertEquals("success", api.codPaymentProcessed(headers, cart).execute().body().getStatus());
+    host.step("click:cart_proceed_btn");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    // A password sign-in keeps no delivery address: it is picked for the order.
+    host.step("click:Change");
+    host.step("wait");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    host.step("wait");
+    host.step("click:Proceed");
+    shown(host, "PaymentActivity", "Total ₹ 248.00");
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      host.step("click:Pay with any UPI app");
+      host.step("click:1 item");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 248.00 paid by UPI"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
 
     // Now a member: the plan bought, valid three months from today.
     host.step("link:netmeds://home/prime_membership_activity");
