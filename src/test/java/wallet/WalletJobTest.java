@@ -65,6 +65,16 @@ public class WalletJobTest {
     assertTrue(texts.contains("Order ID: ORD202609210001"));
     assertFalse("three newest only", texts.contains("Refund for cancelled order"));
 
+    // The super cash terms, from the configuration; closed by the dialog's close image.
+    host.step("click:NMS super cash");
+    texts = host.settleUntilShown("How to use NMS super cash", 20000);
+    assertTrue(texts.toString(), texts.contains("Each credit expires on its own date"));
+    assertFalse("the cash terms stay hidden", texts.contains("It never expires"));
+    Fragment terms = ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT");
+    find(terms.getView(), ImageView.class).performClick();
+    host.settle(500);
+    assertFalse(Host.texts(host.current()).contains("How to use NMS super cash"));
+
     host.step("click:View all");
     texts = shown(host, "AllTransactionActivity", "Refund for cancelled order");
     assertTrue(texts.toString(), texts.contains("Referral bonus: Rahul's first order"));
