@@ -160,6 +160,12 @@ public class WalletJobTest {
     // Plan 199 and the seed's shipping charge.
     texts = shown(host, "MStarCartActivity", "₹ 199.00");
     assertTrue(texts.toString(), texts.contains("₹ 248.00"));
+    // Back on the plans, the plan in the cart is the one chosen and goes to the cart, not in again.
+    host.step("link:netmeds://home/prime_membership_activity");
+    shown(host, "PrimeMemberShipActivity", "PROCEED TO CART");
+    host.step("click:PROCEED TO CART");
+    texts = shown(host, "MStarCartActivity", "₹ 248.00");
+    assertTrue(texts.toString(), texts.contains("Qty: 1"));
 
     host.step("click:cart_proceed_btn");
     host.settleUntilOn("OrderConfirmationActivity", 20000);
