@@ -28,7 +28,6 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -36,11 +35,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 
-import app.analytics.NetmedsPreferences;
-import app.config.AppConfig;
-import app.mstar.MStarApi;
-import app.mstar.ServiceLocator;
-import com.obretia.netmeds.base.model.GenerateOrderIdRequest;
 import host.AppRunner;
 import host.Host;
 
@@ -70,6 +64,16 @@ public class WalletJobTest {
     assertTrue(texts.contains("- ₹ 25.00"));
     assertTrue(texts.contains("Order ID: ORD202609210001"));
     assertFalse("three newest only", texts.contains("Refund for cancelled order"));
+
+    // The super cash terms, from the configuration; closed by the dialog's close image.
+    host.step("click:NMS super cash");
+    texts = host.settleUntilShown("How to use NMS super cash", 20000);
+    assertTrue(texts.toString(), texts.contains("Each credit expires on its own date"));
+    assertFalse("the cash terms stay hidden", texts.contains("It never expires"));
+    Fragment terms = ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("REVIEW_ORDER_AGAIN_DIALOG_FRAGMENT");
+    find(terms.getView(), ImageView.class).performClick();
+    host.settle(500);
+    assertFalse(Host.texts(host.current()).contains("How to use NMS super cash"));
 
     host.step("click:View all");
     texts = shown(host, "AllTransactionActivity", "Refund for cancelled order");
@@ -138,10 +142,11 @@ public class WalletJobTest {
 
   /**
    * Job 4: the plans with their prices (the seed user's plan has expired, so the plans show); the
-   * 3-month plan chosen and bought goes into the cart, the way to payment.
+   * 3-month plan chosen and bought goes into the cart, through checkout to the payment screen, is
+   * paid by UPI (the gateway stand-in set paid by the test's own call), and the plan shows active.
    */
   @Test
-  public void job4MembershipPlansAndJoiningThroughTheCart() throws Exception {
+  public void job4MembershipPlansJoinedThroughCartCheckoutAndPayment() throws Exception {
     Host host = signedIn();
     host.step("link:netmeds://home/prime_membership_activity");
     List<String> texts = shown(host, "PrimeMemberShipActivity", "Buy 12 months membership");
@@ -155,17 +160,33 @@ public class WalletJobTest {
     // Plan 199 and the seed's shipping charge.
     texts = shown(host, "MStarCartActivity", "₹ 199.00");
     assertTrue(texts.toString(), texts.contains("₹ 248.00"));
+    // Back on the plans, the plan in the cart is the one chosen and goes to the cart, not in again.
+    host.step("link:netmeds://home/prime_membership_activity");
+    shown(host, "PrimeMemberShipActivity", "PROCEED TO CART");
+    host.step("click:PROCEED TO CART");
+    texts = shown(host, "MStarCartActivity", "₹ 248.00");
+    assertTrue(texts.toString(), texts.contains("Qty: 1"));
 
-    // The order, sent through the app's API client as its checkout and cash-on-delivery screens
-    // send it (issues 13 and 14), to the seed user's first address.
-    NetmedsPreferences preferences = NetmedsPreferences.getInstance(Host.app());
-    Map<String, String> headers = preferences.getMorningStarHeaderMap();
-    Integer cart = preferences.getMorningStarCartId();
-    MStarApi api = ServiceLocator.Companion.getServiceManager()
-        .createService(AppConfig.getInstance().getProperty("Mstar_custom_api")).create(MStarApi.class);
-    assertTrue(api.setShippingAddressOnCart(headers, 7001, cart).execute().isSuccessful());
-    api.getOrderId(headers, cart, "N", "N", new GenerateOrderIdRequest(), null).execute();
-    assertEquals("success", api.codPaymentProcessed(headers, cart).execute().body().getStatus());
+    host.step("click:cart_proceed_btn");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    // A password sign-in keeps no delivery address: it is picked for the order.
+    host.step("click:Change");
+    host.step("wait");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    host.step("wait");
+    host.step("click:Proceed");
+    shown(host, "PaymentActivity", "Total ₹ 248.00");
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      host.step("click:Pay with any UPI app");
+      host.step("click:1 item");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 248.00 paid by UPI"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
 
     // Now a member: the plan bought, valid three months from today.
     host.step("link:netmeds://home/prime_membership_activity");
