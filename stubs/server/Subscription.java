@@ -30,7 +30,13 @@ final class Subscription {
         long customerId;
         int intervalDays;
         LocalDate start, next;
+        /** The delivery after the coming one, when a reschedule set it apart from the interval. */
+        LocalDate after;
         final Map<Integer, Integer> items = new LinkedHashMap<>();
+
+        LocalDate following() {
+            return after != null ? after : next.plusDays(intervalDays);
+        }
     }
 
     /** The endpoints that act on one subscription. */
@@ -87,15 +93,17 @@ final class Subscription {
             case "api/v1/subscription/subscriptionskiporder":
                 if ("Unsubscribed".equals(s.status)) return fail("UNSUBSCRIBED", "This subscription has ended");
                 // The coming delivery is skipped: the one after it is next.
-                s.next = s.next.plusDays(s.intervalDays);
+                s.next = s.following();
+                s.after = null;
                 return success(null, "Delivery skipped; next delivery on " + s.next.format(DAY));
             case "api/v1/subscription/subscriptionrescheduled": {
                 if ("Unsubscribed".equals(s.status)) return fail("UNSUBSCRIBED", "This subscription has ended");
                 int days = r.intParam("rescheduledDays", 0);
                 if (days <= 0) return fail("INVALID_DAYS", "Choose a number of days to reschedule by");
+                // Only the coming delivery moves, or, for all orders, every delivery after it too.
+                LocalDate after = s.following();
                 s.next = s.next.plusDays(days);
-                // For all orders the interval itself changes; else only the coming delivery moves.
-                if (Boolean.parseBoolean(r.param("isForAllOrder", "false"))) s.intervalDays = days;
+                s.after = Boolean.parseBoolean(r.param("isForAllOrder", "false")) ? after.plusDays(days) : after;
                 return success(null, "Next delivery on " + s.next.format(DAY));
             }
             case "api/v1/subscription/unsubscribeorders":
@@ -134,7 +142,7 @@ final class Subscription {
         o.addProperty("subscriptionId", s.primaryOrderId);
         o.addProperty("issueOrderId", s.primaryOrderId);
         o.addProperty("issueDate", s.next.format(DAY));
-        o.addProperty("nextIssueDate", s.next.plusDays(s.intervalDays).format(DAY));
+        o.addProperty("nextIssueDate", s.following().format(DAY));
         o.addProperty("subscribedDate", s.start.format(DAY));
         o.addProperty("orderPlacedDate", s.start.format(DAY));
         // Delivered to the customer's preferred shipping address.
@@ -225,7 +233,7 @@ final class Subscription {
         o.addProperty("issueId", s.primaryOrderId + "-" + s.next.format(DateTimeFormatter.BASIC_ISO_DATE));
         o.addProperty("issueOrderId", s.primaryOrderId);
         o.addProperty("issueDate", s.next + "T10:00:00");
-        o.addProperty("nextIssueDate", s.next.plusDays(s.intervalDays).toString());
+        o.addProperty("nextIssueDate", s.following().toString());
         o.addProperty("purchasedDate", s.start.toString());
         o.addProperty("monthName", month);
         o.addProperty("name", (c.firstname + " " + c.lastname).trim());

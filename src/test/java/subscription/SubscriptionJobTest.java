@@ -8,8 +8,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 
 import host.AppRunner;
 import host.Host;
@@ -17,9 +19,10 @@ import host.Host;
 /**
  * Issue 17: the seed user's medicine subscriptions (stand-in backend, stubs/server/Subscription.java:
  * SUB1001 every 30 days since 20 days ago, SUB1002 every 45 days since 10 days ago), from the
- * subscription home's link, signed in.
+ * subscription home's link, signed in. The jobs share one backend and run in name order.
  */
 @RunWith(AppRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SubscriptionJobTest {
 
   private static final String SIGN_IN =
@@ -66,6 +69,33 @@ public class SubscriptionJobTest {
     host.settleUntilOn("SubscriptionHomeActivity", 20000);
     List<String> after = assertShows(host, "Multivitamin Capsules 30's");
     assertFalse(after.toString(), after.contains("Metformin 500mg Tablet 20's"));
+  }
+
+  /** Job 3: the subscription left after the cancel (SUB1002) rescheduled by 10 days, all its deliveries with it. */
+  @Test
+  public void subscriptionsRescheduled() throws Exception {
+    LocalDate today = LocalDate.now();
+    Host host = new Host();
+    host.launch("");
+    for (String step : SIGN_IN.split(";")) host.step(step);
+    host.step("link:netmeds://home/subscription_home");
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    assertShows(host, "Multivitamin Capsules 30's");
+    host.step("wait");
+    host.step("click:tv_manage");
+    host.settleUntilOn("SubscriptionManageActivity", 20000);
+    assertShows(host, today.plusDays(35).format(DAY));
+
+    host.step("click:Reschedule");
+    host.step("click:After 10days");
+    host.step("click:Future refill");
+    host.step("click:Reschedule");
+    // Saved: the manage screen opened again shows the backend's new dates.
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    host.step("click:tv_manage");
+    host.settleUntilOn("SubscriptionManageActivity", 20000);
+    List<String> moved = assertShows(host, today.plusDays(45).format(DAY));
+    assertTrue(moved.toString(), moved.contains(today.plusDays(90).format(DAY)));
   }
 
   private static List<String> assertShows(Host host, String text) throws Exception {
