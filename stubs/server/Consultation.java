@@ -91,6 +91,8 @@ final class Consultation {
                 return prescription(r);
             case "ext/v1/inclinic/cancelAppointment":
                 return cancel(r);
+            case "newApi/message/get":
+                return thread(str(body(r), "chatId"));
             default:
                 return null;
         }
@@ -366,6 +368,87 @@ final class Consultation {
             list.add(o);
         }
         return list;
+    }
+
+    /** A consultation's chat, oldest first, as the chat screen reads its messages. */
+    private synchronized JsonObject thread(String chatId) {
+        JsonObject c = consultations.get(chatId);
+        if (c == null) return failure("No such consultation", 404);
+        JsonArray list = new JsonArray();
+        JsonArray messages = c.getAsJsonArray("messages");
+        for (int i = 0; i < messages.size(); i++) list.add(chatMessage(c, i));
+        JsonObject result = new JsonObject();
+        result.add("object", list);
+        result.addProperty("message", "");
+        return wrap(result);
+    }
+
+    /**
+     * A message the chat socket carried (message, type, from, to, chatId): it is stored on its
+     * consultation, and the sender gets it back with what the doctor's side answers to it: the
+     * doctor reads it against the consultation's symptoms; asked for a video call, the doctor
+     * starts one (an answer with "videoSession"). Nothing for a consultation that isn't there.
+     */
+    synchronized List<JsonObject> chat(JsonObject sent) {
+        JsonObject c = consultations.get(str(sent, "chatId"));
+        List<JsonObject> out = new ArrayList<>();
+        String text = str(sent, "message").trim();
+        if (c == null || text.isEmpty()) return out;
+        out.add(store(c, "user", str(sent, "type").isEmpty() ? "text" : str(sent, "type"), text));
+        String doctor = c.getAsJsonObject("docData").get("name").getAsString();
+        if (!"text".equals(str(sent, "type")) && !str(sent, "type").isEmpty()) {
+            out.add(store(c, "doctor", "text", doctor + " has received " + text.substring(text.lastIndexOf('/') + 1) + "."));
+        } else if (text.toLowerCase(java.util.Locale.US).contains("video")) {
+            JsonObject call = store(c, "doctor", "text", doctor + " is starting a video call.");
+            out.add(call);
+            JsonObject session = new JsonObject();
+            session.addProperty("sessionId", "session-" + c.get("id").getAsString() + "-" + c.getAsJsonArray("messages").size());
+            session.addProperty("consultationId", c.get("id").getAsString());
+            session.addProperty("doctorName", doctor);
+            JsonObject start = call.deepCopy();
+            start.add("videoSession", session);
+            out.add(start);
+        } else {
+            String symptoms = c.get("symptoms").getAsString();
+            out.add(store(c, "doctor", "text", doctor + " read: \u201c" + text + "\u201d"
+                    + (symptoms.isEmpty() ? "." : " (about: " + symptoms.toLowerCase(java.util.Locale.US) + ").")));
+        }
+        return out;
+    }
+
+    private JsonObject store(JsonObject c, String from, String type, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("from", from);
+        m.addProperty("type", type);
+        m.addProperty("text", text);
+        m.addProperty("time", java.time.LocalDateTime.now().withNano(0).toString());
+        c.getAsJsonArray("messages").add(m);
+        return chatMessage(c, c.getAsJsonArray("messages").size() - 1);
+    }
+
+    /** The i-th stored message of a consultation, as a chat message (ConsultationChat). */
+    private static JsonObject chatMessage(JsonObject c, int i) {
+        JsonObject m = c.getAsJsonArray("messages").get(i).getAsJsonObject();
+        String role = m.get("from").getAsString();
+        String type = m.has("type") ? m.get("type").getAsString() : "text";
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.get("id").getAsString() + "-" + (i + 1));
+        o.addProperty("chatId", c.get("id").getAsString());
+        o.addProperty("message", m.get("text").getAsString());
+        o.addProperty("type", type);
+        if (!"text".equals(type)) o.addProperty("imageUri", m.get("text").getAsString());
+        o.addProperty("fromRole", role);
+        o.addProperty("toRole", "user".equals(role) ? "doctor" : "user");
+        JsonObject user = new JsonObject(), doctor = new JsonObject();
+        user.addProperty("role", "user");
+        user.addProperty("id", c.get("customerId").getAsString());
+        doctor.addProperty("role", "doctor");
+        doctor.addProperty("id", c.getAsJsonObject("docData").get("id").getAsString());
+        o.add("from", "user".equals(role) ? user : doctor);
+        o.add("to", "user".equals(role) ? doctor : user);
+        o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
+        if (m.has("time")) o.addProperty("time", m.get("time").getAsString());
+        return o;
     }
 
     /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */

@@ -50,20 +50,25 @@ public final class StandInBackend {
     private Cart cart;
     private Stories stories;
     private final String base;
+    private final ChatSocket chat;
 
-    private StandInBackend(HttpServer http, Shop shop) {
+    private StandInBackend(HttpServer http, Shop shop, ChatSocket chat) {
         this.http = http;
         this.shop = shop;
-        this.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        this.chat = chat;
+        this.base = "http://127.0.0.1:" + chat.port() + "/";
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */
     public static StandInBackend start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The HTTP server sits behind the chat socket's front door, which takes the given port.
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         JsonObject seed = loadSeed();
-        StandInBackend server = new StandInBackend(http, new Shop(seed));
+        Shop shop = new Shop(seed);
+        Consultation consultation = new Consultation(seed, shop);
+        StandInBackend server = new StandInBackend(http, shop, ChatSocket.start(port, http.getAddress().getPort(), consultation));
         server.diagnostics = new Diagnostics(seed);
-        server.consultation = new Consultation(seed, server.shop);
+        server.consultation = consultation;
         server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
         server.subscription = new Subscription(server.shop);
@@ -80,10 +85,11 @@ public final class StandInBackend {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return chat.port();
     }
 
     public void stop() {
+        chat.stop();
         http.stop(0);
     }
 

@@ -176,4 +176,33 @@ public class ConsultJobTest {
     List<String> cancelled = host.settleUntilShown("Cancelled", 20000);
     assertTrue(cancelled.toString(), cancelled.contains("Cancelled"));
   }
+
+  /** A consultation's chat shows its stored thread; a sent message is stored and the doctor's side answers it. */
+  @Test
+  public void chatWithTheDoctor() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Asha Rao", 20000);
+    host.step("click:Dr. Asha Rao");
+    host.settleUntilShown("Book follow up", 20000);
+    host.step("click:Book follow up");
+    List<String> thread = host.settleUntilShown("I have had fever and body ache since Sunday.", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(thread.toString(), thread.contains("Take the prescribed medicine and rest; write back if the fever stays above 101 F."));
+    for (int i = 0; i < 40 && !app.consult2.ConsultationStore.INSTANCE.isChatInitialized(); i++) host.settle(500);
+    host.step("type:edit_text_message=Is the fever normal after 3 days");
+    host.step("click:btn_send_message");
+    List<String> answered = host.settleUntilShown(
+        "Dr. Asha Rao read: \u201cIs the fever normal after 3 days\u201d (about: fever and body ache for two days).", 20000);
+    assertTrue(answered.toString(), answered.contains("Is the fever normal after 3 days"));
+    assertTrue("the composer is emptied: " + answered, answered.contains("Type message here"));
+
+    // Opened again, the thread comes from the backend with the message stored.
+    host.step("back");
+    host.settleUntilOn("HistoryDetailRevampActivity", 20000);
+    host.step("click:Book follow up");
+    List<String> again = host.settleUntilShown("Is the fever normal after 3 days", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(again.toString(), again.contains("I have had fever and body ache since Sunday."));
+  }
 }

@@ -14,12 +14,32 @@ import app.consult2.ChatSocketManager;
 import app.consult2.ConsultationStore;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
+import app.adapter.MessageAdapter;
+import app.analytics.NetmedsPreferences;
+import app.consult.ConsultationApiService;
+import app.consultation.ChatHistoryResponse;
+import app.consultation.ConsultationChat;
+import app.consultation.ConsultationQuestion;
+import app.consultation.Coupon2;
+import app.consultation.DoctorDetails;
+import app.consultation.HistoryConsultation;
+import app.consultation.MedicineInfoResponse;
+import app.consultation.SortOrder;
+import app.consultation.SpecialityItem;
+import app.listener.MessageAdapterListener;
+import api.model.ChatOrderRequest;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The consultation chat: holds the chat socket, the loader state and the text of the message
- * being written, and answers the chat screen's buttons.
+ * The consultation chat: holds the chat socket, the thread (the consultation's stored messages, then
+ * each one the socket hands back), the loader state and the text of the message being written, and
+ * answers the chat screen's buttons and the thread's rows.
  */
-public class ChatViewModel extends CountdownViewModel implements ChatSocketManager.ChatListener {
+public class ChatViewModel extends CountdownViewModel implements ChatSocketManager.ChatListener, MessageAdapterListener {
 
     /** What the chat screen provides. */
     public interface ChatCallback {
@@ -30,12 +50,23 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         void setLoaderVisible(boolean visible);
 
         void openRoute(int routeId, Intent intent);
+
+        Intent getIntent();
+
+        /** The thread changed: the screen shows its last message. */
+        void onThreadChanged(int count);
+
+        /** The written message went out: the composer is emptied. */
+        void onMessageSent();
     }
 
     private ChatCallback callback;
     private ChatSocketManager socketManager;
     private String draftMessage = "";
     private boolean connected;
+    private final List<ConsultationChat> thread = new ArrayList<>();
+    private MessageAdapter adapter;
+    private String doctorId = "";
 
     public ChatViewModel(@NonNull Application application) {
         super(application);
@@ -48,6 +79,16 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     /** Opens the chat socket for the running consultation. */
     public void init(ChatCallback callback) {
         this.callback = callback;
+        adapter = new MessageAdapter(callback.getContext(), thread, this, getApplication());
+        String history = callback.getIntent().getStringExtra("CONSULTATION_HISTORY");
+        if (!TextUtils.isEmpty(history)) {
+            HistoryConsultation consultation = new Gson().fromJson(history, HistoryConsultation.class);
+            ConsultationStore.INSTANCE.setConsultationId(consultation.getConsultationId());
+            if (consultation.getDocData() != null && consultation.getDocData().getId() != null) {
+                doctorId = String.valueOf(consultation.getDocData().getId());
+            }
+            loadThread(consultation.getConsultationId());
+        }
         socketManager = new ChatSocketManager(getApplication());
         socketManager.init(AppConfig.getInstance(), this);
         showLoader();
@@ -58,6 +99,41 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
             hideLoaderView();
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatViewModel_init", e.getMessage(), e);
         }
+    }
+
+    public MessageAdapter getAdapter() {
+        return adapter;
+    }
+
+    /** The consultation's messages so far, from the consultation server. */
+    private void loadThread(String consultationId) {
+        ChatOrderRequest request = new ChatOrderRequest();
+        request.setChatId(consultationId);
+        SortOrder order = new SortOrder();
+        order.setField("time");
+        order.setOrder("asc");
+        request.setOrderBy(order);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConsultationApiService.INSTANCE.chatHistory(this,
+                        request, NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    @Override
+    public void handleResult(String json, int status) {
+        if (status == 11149 && !TextUtils.isEmpty(json)) {
+            ChatHistoryResponse response = new Gson().fromJson(json, ChatHistoryResponse.class);
+            if (response.getChatHistoryResult() != null && response.getChatHistoryResult().getChatHistoryList() != null) {
+                onMain(() -> addToThread(response.getChatHistoryResult().getChatHistoryList()));
+            }
+        }
+    }
+
+    private void addToThread(List<ConsultationChat> messages) {
+        int from = thread.size();
+        thread.addAll(messages);
+        adapter.notifyItemRangeInserted(from, messages.size());
+        callback.onThreadChanged(thread.size());
     }
 
     public void setDraftMessage(String draftMessage) {
@@ -86,7 +162,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     /** Sends the message that is still waiting to go out. */
     public void resendDraftMessage() {
-        if (sendText(draftMessage, "text")) draftMessage = "";
+        if (sendText(draftMessage, "text")) {
+            draftMessage = "";
+            callback.onMessageSent();
+        }
     }
 
     /** Tells the chat the payment step is reached, so it answers with the payment options. */
@@ -145,7 +224,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         }
         ConsultationStore store = ConsultationStore.INSTANCE;
         try {
-            socketManager.sendMessage(message, type, "user", store.getConsultationId(), store.getUserId(), "", store.getHashId());
+            socketManager.sendMessage(message, type, "user", store.getConsultationId(), store.getUserId(), doctorId, store.getHashId());
             return true;
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatViewModel_sendText", e.getMessage(), e);
@@ -184,7 +263,11 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     @Override
     public void onReceiveMessage(@NonNull Object... args) {
-        onMain(this::hideLoaderView);
+        ConsultationChat message = args.length > 0 ? new Gson().fromJson(String.valueOf(args[0]), ConsultationChat.class) : null;
+        onMain(() -> {
+            hideLoaderView();
+            if (message != null) addToThread(java.util.Collections.singletonList(message));
+        });
     }
 
     @Override
@@ -212,6 +295,52 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         ConsultationStore.INSTANCE.getQuestionList().add(botQuestion);
         ConsultationStore.INSTANCE.setAnswered(false);
     }
+
+    // The thread's rows: a row's attachment opens in the viewer another app gives; the rows of the
+    // booking bot (doctors, options, coupons) have no part in a running consultation's chat.
+
+    @Override
+    public void openAttachment(String url, String fileName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        callback.getContext().startActivity(intent);
+    }
+
+    @Override
+    public void downloadAttachment(ConsultationChat message, int position) {
+        openAttachment(message.getImageUri() != null ? message.getImageUri() : message.getMessage(), message.getMessage());
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        if (show) showLoader();
+    }
+
+    @Override public void onDoctorChosen(DoctorDetails doctor) { }
+    @Override public void onOnDemandRequested(DoctorDetails doctor) { }
+    @Override public void onDoctorClicked(int doctorId) { }
+    @Override public void onDoctorSelected(int doctorId) { }
+    @Override public void onOtherSelected() { }
+    @Override public void onOptionSelected(ConsultationQuestion option) { }
+    @Override public void onOptionsChanged(List<ConsultationQuestion> options) { }
+    @Override public void onCloseClicked() { }
+    @Override public void onActionClicked(int position, ConsultationChat message) { }
+    @Override public void onEditMessage(int position, ConsultationChat message) { }
+    @Override public void onMessageItemClick(int position) { }
+    @Override public void onChatActionClicked() { }
+    @Override public void setItemClickable(boolean clickable) { }
+    @Override public void setDefaultState(boolean defaultState) { }
+    @Override public void setChatInputEnabled(boolean enabled) { }
+    @Override public void onRatingSubmitted(float rating) { }
+    @Override public void onOrderMedicineClick(MedicineInfoResponse medicineInfoResponse) { }
+    @Override public void onBookTestClick(MedicineInfoResponse medicineInfoResponse) { }
+    @Override public void onDownloadPrescription(String prescriptionId) { }
+    @Override public void onHeadingSelected(ConsultationQuestion category) { }
+    @Override public void onSpecializationConfirmed(SpecialityItem speciality) { }
+    @Override public void onSpecializationCancelled() { }
+    @Override public void onCouponSelected(Coupon2 coupon) { }
+    @Override public void onViewAllCoupons() { }
+    @Override public void onDoctorInfoDismissed() { }
 
     @Override
     protected void onCleared() {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obretia.netmeds.base.BaseActivity;
 
@@ -24,6 +25,7 @@ import routing.RouteLauncher;
 public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCallback {
 
     private ChatViewModel chatViewModel;
+    private AddressSelectionBinding chatBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,26 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
             binding.setLifecycleOwner(this);
         }
         chatViewModel.init(this);
+        if (binding instanceof AddressSelectionBinding) {
+            chatBinding = (AddressSelectionBinding) binding;
+            // The thread (message_list) and the composer (edit_text_message).
+            chatBinding.chipList.setLayoutManager(new LinearLayoutManager(this));
+            chatBinding.chipList.setAdapter(chatViewModel.getAdapter());
+            chatBinding.searchInput.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    chatViewModel.setDraftMessage(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                }
+            });
+        }
     }
 
     public ChatViewModel getChatViewModel() {
@@ -71,6 +93,16 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
         } else {
             dismissProgress();
         }
+    }
+
+    @Override
+    public void onThreadChanged(int count) {
+        if (chatBinding != null && count > 0) chatBinding.chipList.scrollToPosition(count - 1);
+    }
+
+    @Override
+    public void onMessageSent() {
+        if (chatBinding != null) chatBinding.searchInput.setText("");
     }
 
     @Override

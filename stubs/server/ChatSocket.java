@@ -1,0 +1,138 @@
+// Stand-in for the consultation chat's Socket.IO server (the doctors' chat service, not served here),
+// as part of the stand-in backend. netty-socketio (Maven Central) speaks Socket.IO; this file carries
+// the app's chat events through the backend: a sent message is stored on its consultation
+// (Consultation.chat) and handed back to the sender as "receiveMessage", followed by what the
+// doctor's side answers to it. The app opens the socket at the backend's own base URL, so a small
+// front door stands at the backend's port: a connection whose first request asks for /socket.io/
+// goes to the Socket.IO server, every other one to the HTTP server.
+package server;
+
+import com.corundumstudio.socketio.MultiTypeArgs;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Map;
+
+final class ChatSocket {
+
+    private final ServerSocket front;
+    private final SocketIOServer io;
+    private final int ioPort;
+    private final int httpPort;
+
+    private ChatSocket(ServerSocket front, SocketIOServer io, int ioPort, int httpPort) {
+        this.front = front;
+        this.io = io;
+        this.ioPort = ioPort;
+        this.httpPort = httpPort;
+    }
+
+    /** Opens the front door on {@code port} (0: a free one) before the HTTP server on {@code httpPort}. */
+    static ChatSocket start(int port, int httpPort, Consultation consultation) throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        int ioPort;
+        try (ServerSocket probe = new ServerSocket(0, 1, loopback)) {
+            ioPort = probe.getLocalPort();
+        }
+        com.corundumstudio.socketio.Configuration config = new com.corundumstudio.socketio.Configuration();
+        config.setHostname(loopback.getHostAddress());
+        config.setPort(ioPort);
+        // Under Robolectric netty takes itself to be on Android (an old Java, so no JDK zlib for
+        // the compressed frames): the frames go uncompressed.
+        config.setWebsocketCompression(false);
+        SocketIOServer io = new SocketIOServer(config);
+        Gson gson = new Gson();
+        // sendMessage: the room ("doctor:ID") and the message (message, type, from, to, chatId).
+        io.addMultiTypeEventListener("sendMessage", (SocketIOClient client, MultiTypeArgs args, com.corundumstudio.socketio.AckRequest ack) -> {
+            JsonObject sent = gson.toJsonTree(args.get(1)).getAsJsonObject();
+            for (JsonObject m : consultation.chat(sent)) {
+                client.sendEvent(m.has("videoSession") ? "startDoctorVideoSession" : "receiveMessage", gson.fromJson(m, Map.class));
+            }
+        }, String.class, Map.class);
+        io.start();
+        ServerSocket front = new ServerSocket(port, 50, loopback);
+        ChatSocket chat = new ChatSocket(front, io, ioPort, httpPort);
+        Thread t = new Thread(chat::accept, "backend-front-door");
+        t.setDaemon(true);
+        t.start();
+        return chat;
+    }
+
+    int port() {
+        return front.getLocalPort();
+    }
+
+    void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
+        io.stop();
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket in = front.accept();
+                Thread t = new Thread(() -> relay(in), "backend-front-door-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads the request line, then joins the connection to the server that serves that path. */
+    private void relay(Socket in) {
+        try (Socket client = in) {
+            InputStream from = client.getInputStream();
+            StringBuilder line = new StringBuilder();
+            java.io.ByteArrayOutputStream head = new java.io.ByteArrayOutputStream();
+            for (int b; (b = from.read()) != -1; ) {
+                head.write(b);
+                if (b == '\n') break;
+                line.append((char) b);
+            }
+            String[] parts = line.toString().split(" ");
+            boolean socketIo = parts.length > 1 && parts[1].startsWith("/socket.io/");
+            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), socketIo ? ioPort : httpPort)) {
+                OutputStream to = server.getOutputStream();
+                to.write(head.toByteArray());
+                to.flush();
+                Thread back = new Thread(() -> pipe(server, client), "backend-front-door-back");
+                back.setDaemon(true);
+                back.start();
+                pipe(client, server);
+                back.join();
+            }
+        } catch (IOException | InterruptedException ignored) {
+        }
+    }
+
+    private static void pipe(Socket a, Socket b) {
+        byte[] buf = new byte[16384];
+        try {
+            InputStream in = a.getInputStream();
+            OutputStream out = b.getOutputStream();
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+            b.shutdownOutput();
+        } catch (IOException ignored) {
+            try {
+                b.close();
+            } catch (IOException ignoredToo) {
+            }
+        }
+    }
+}
