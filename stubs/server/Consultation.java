@@ -27,6 +27,7 @@ final class Consultation {
     /** Every consultation booked in this run (and the seed user's past ones), by id. */
     private final Map<String, JsonObject> consultations = new LinkedHashMap<>();
     private int nextId = 5001;
+    private int uploads;
 
     Consultation(JsonObject seed, Shop shop) {
         this.shop = shop;
@@ -93,6 +94,8 @@ final class Consultation {
                 return cancel(r);
             case "newApi/message/get":
                 return thread(str(body(r), "chatId"));
+            case "newApi/v2/user/file/upload":
+                return upload(r);
             default:
                 return null;
         }
@@ -381,6 +384,22 @@ final class Consultation {
         result.add("object", list);
         result.addProperty("message", "");
         return wrap(result);
+    }
+
+    /** A file sent in a chat: its address, under which the chat names it. */
+    private synchronized JsonObject upload(Req r) {
+        String name = r.form.get("file");
+        JsonObject o = new JsonObject();
+        if (name == null || name.isEmpty()) {
+            o.addProperty("message", "No file");
+            return o;
+        }
+        JsonObject id = new JsonObject();
+        id.addProperty("id", String.valueOf(++uploads));
+        o.addProperty("message", "Uploaded");
+        o.add("object", id);
+        o.addProperty("uploadUrl", "http://" + r.header("host") + "/consultation/files/" + uploads + "/" + name);
+        return o;
     }
 
     /**

@@ -177,7 +177,10 @@ public class ConsultJobTest {
     assertTrue(cancelled.toString(), cancelled.contains("Cancelled"));
   }
 
-  /** A consultation's chat shows its stored thread; a sent message is stored and the doctor's side answers it. */
+  /**
+   * A consultation's chat shows its stored thread; a sent message and an attachment are stored and
+   * the doctor's side answers each.
+   */
   @Test
   public void chatWithTheDoctor() throws Exception {
     Host host = signedIn();
@@ -196,6 +199,12 @@ public class ConsultJobTest {
         "Dr. Asha Rao read: \u201cIs the fever normal after 3 days\u201d (about: fever and body ache for two days).", 20000);
     assertTrue(answered.toString(), answered.contains("Is the fever normal after 3 days"));
     assertTrue("the composer is emptied: " + answered, answered.contains("Type message here"));
+    // An attachment: a file from another app is uploaded and goes out in the chat as an image row.
+    host.step("click:lyt_attachment");
+    host.step("pick:photo.png");
+    host.settleUntilShown("Dr. Asha Rao has received photo.png.", 20000);
+    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list");
+    assertEquals(6, list.getAdapter().getItemCount());
 
     // Opened again, the thread comes from the backend with the message stored.
     host.step("back");

@@ -24,6 +24,10 @@ public class UploadResponse {
         return message;
     }
 
+    public String getUploadUrl() {
+        return uploadUrl;
+    }
+
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }

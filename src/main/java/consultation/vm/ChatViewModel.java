@@ -26,6 +26,7 @@ import app.consultation.HistoryConsultation;
 import app.consultation.MedicineInfoResponse;
 import app.consultation.SortOrder;
 import app.consultation.SpecialityItem;
+import app.consultation.UploadResponse;
 import app.listener.MessageAdapterListener;
 import api.model.ChatOrderRequest;
 
@@ -119,8 +120,42 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                         request, NetmedsPreferences.getInstance(getApplication()), continuation));
     }
 
+    /** Uploads a picked file to the consultation server; once there, it goes out in the chat. */
+    public void uploadAttachment(android.net.Uri uri) {
+        String name = uri.getLastPathSegment() == null ? "attachment" : uri.getLastPathSegment();
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        showLoader();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    byte[] bytes;
+                    try (java.io.InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+                        bytes = in.readAllBytes();
+                    } catch (Exception e) {
+                        onMain(this::hideLoaderView);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                    okhttp3.RequestBody file = okhttp3.RequestBody.create(bytes,
+                            okhttp3.MediaType.parse(type == null ? "application/octet-stream" : type));
+                    okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                            .addFormDataPart("file", name, file).build();
+                    return ConsultationApiService.INSTANCE.uploadAttachment(this, body,
+                            NetmedsPreferences.getInstance(getApplication()), name, continuation);
+                });
+    }
+
     @Override
     public void handleResult(String json, int status) {
+        if (status == 316) {
+            UploadResponse upload = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UploadResponse.class);
+            onMain(() -> {
+                hideLoaderView();
+                if (upload != null && !TextUtils.isEmpty(upload.getUploadUrl())) {
+                    String type = java.net.URLConnection.guessContentTypeFromName(upload.getFileName());
+                    sendText(upload.getUploadUrl(), type != null && type.startsWith("image/") ? "image" : "document");
+                }
+            });
+        }
         if (status == 11149 && !TextUtils.isEmpty(json)) {
             ChatHistoryResponse response = new Gson().fromJson(json, ChatHistoryResponse.class);
             if (response.getChatHistoryResult() != null && response.getChatHistoryResult().getChatHistoryList() != null) {

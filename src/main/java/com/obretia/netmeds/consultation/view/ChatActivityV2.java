@@ -26,6 +26,11 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
 
     private ChatViewModel chatViewModel;
     private AddressSelectionBinding chatBinding;
+    /** A file from another app (a gallery, a file picker) to send in the chat. */
+    private final androidx.activity.result.ActivityResultLauncher<String> attachmentPicker =
+            registerForActivityResult(new app.resources2.GetContentContract(), uri -> {
+                if (uri != null) chatViewModel.uploadAttachment(uri);
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +47,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
             // The thread (message_list) and the composer (edit_text_message).
             chatBinding.chipList.setLayoutManager(new LinearLayoutManager(this));
             chatBinding.chipList.setAdapter(chatViewModel.getAdapter());
+            chatBinding.categoryLayout.setOnClickListener(v -> attachmentPicker.launch("*/*"));
             chatBinding.searchInput.addTextChangedListener(new android.text.TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
