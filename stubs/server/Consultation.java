@@ -96,6 +96,8 @@ final class Consultation {
                 return thread(str(body(r), "chatId"));
             case "newApi/v2/user/file/upload":
                 return upload(r);
+            case "consult/end":
+                return endChat(body(r));
             default:
                 return null;
         }
@@ -386,6 +388,17 @@ final class Consultation {
         return wrap(result);
     }
 
+    /** The patient ends a consultation's chat with a reason; the thread keeps it as its last note. */
+    private synchronized JsonObject endChat(JsonObject body) {
+        JsonObject c = consultations.get(str(body, "consultationId"));
+        String reason = str(body, "reason").trim();
+        if (c == null) return failure("No such consultation", 404);
+        if (reason.isEmpty()) return failure("Give a reason to end the chat", 400);
+        c.addProperty("chatEnded", reason);
+        store(c, "notification", "text", "Chat ended: " + reason);
+        return wrap(historyItem(c));
+    }
+
     /** A file sent in a chat: its address, under which the chat names it. */
     private synchronized JsonObject upload(Req r) {
         String name = r.form.get("file");
@@ -406,13 +419,14 @@ final class Consultation {
      * A message the chat socket carried (message, type, from, to, chatId): it is stored on its
      * consultation, and the sender gets it back with what the doctor's side answers to it: the
      * doctor reads it against the consultation's symptoms; asked for a video call, the doctor
-     * starts one (an answer with "videoSession"). Nothing for a consultation that isn't there.
+     * starts one (an answer with "videoSession"). Nothing for a consultation that isn't there or
+     * whose chat was ended.
      */
     synchronized List<JsonObject> chat(JsonObject sent) {
         JsonObject c = consultations.get(str(sent, "chatId"));
         List<JsonObject> out = new ArrayList<>();
         String text = str(sent, "message").trim();
-        if (c == null || text.isEmpty()) return out;
+        if (c == null || text.isEmpty() || c.has("chatEnded")) return out;
         out.add(store(c, "user", str(sent, "type").isEmpty() ? "text" : str(sent, "type"), text));
         String doctor = c.getAsJsonObject("docData").get("name").getAsString();
         if (!"text".equals(str(sent, "type")) && !str(sent, "type").isEmpty()) {
@@ -466,6 +480,7 @@ final class Consultation {
         o.add("from", "user".equals(role) ? user : doctor);
         o.add("to", "user".equals(role) ? doctor : user);
         o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
+        if ("notification".equals(role)) o.addProperty("notificationTextColor", 0xFF424242);
         if (m.has("time")) o.addProperty("time", m.get("time").getAsString());
         return o;
     }

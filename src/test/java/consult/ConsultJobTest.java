@@ -179,7 +179,7 @@ public class ConsultJobTest {
 
   /**
    * A consultation's chat shows its stored thread; a sent message and an attachment are stored and
-   * the doctor's side answers each.
+   * the doctor's side answers each; the chat is ended with a reason.
    */
   @Test
   public void chatWithTheDoctor() throws Exception {
@@ -206,12 +206,20 @@ public class ConsultJobTest {
     androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list");
     assertEquals(6, list.getAdapter().getItemCount());
 
-    // Opened again, the thread comes from the backend with the message stored.
-    host.step("back");
+    // The chat ends with a reason written in (none chosen: the dialog asks for one); the screen closes.
+    host.step("click:end_chat");
+    host.step("click:btnSubmit");
+    assertTrue(Host.texts(host.current()).contains("Select the reason"));
+    host.step("click:radioOthers");
+    host.step("type:editEndChatReason=Feeling better now");
+    host.step("click:btnSubmit");
     host.settleUntilOn("HistoryDetailRevampActivity", 20000);
+
+    // Opened again, the thread comes from the backend: the message, the attachment and the end stored.
     host.step("click:Book follow up");
-    List<String> again = host.settleUntilShown("Is the fever normal after 3 days", 20000);
+    List<String> again = host.settleUntilShown("Chat ended: Feeling better now", 20000);
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
-    assertTrue(again.toString(), again.contains("I have had fever and body ache since Sunday."));
+    assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
+    assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
   }
 }

@@ -144,8 +144,31 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 });
     }
 
+    /** Ends the chat at the consultation server with the patient's reason; the screen closes. */
+    public void endChat(String reason) {
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("consultationId", ConsultationStore.INSTANCE.getConsultationId());
+        request.addProperty("reason", reason);
+        showLoader();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConsultationApiService.INSTANCE.endChat(this, request,
+                        NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    @Override
+    public void onEvent(int eventType, String eventData) {
+        if (eventType == 11148 || eventType == 11149 || eventType == 316) onMain(this::hideLoaderView);
+    }
+
     @Override
     public void handleResult(String json, int status) {
+        if (status == 11148) {
+            onMain(() -> {
+                hideLoaderView();
+                onBackClicked();
+            });
+        }
         if (status == 316) {
             UploadResponse upload = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UploadResponse.class);
             onMain(() -> {

@@ -12,7 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obretia.netmeds.base.BaseActivity;
 
+import android.view.View;
+
+import app.binding2.AbstractEndChatBinding;
 import app.binding2.AddressSelectionBinding;
+import app.consult.R;
+import app.consult.StringIds;
+import app.dialog.ActionDialog;
 import app.consult.LayoutRes;
 import app.consult2.ConsultationStore;
 import consultation.vm.ChatViewModel;
@@ -48,6 +54,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
             chatBinding.chipList.setLayoutManager(new LinearLayoutManager(this));
             chatBinding.chipList.setAdapter(chatViewModel.getAdapter());
             chatBinding.categoryLayout.setOnClickListener(v -> attachmentPicker.launch("*/*"));
+            findViewById(app.consult.ViewIds.end_chat).setOnClickListener(v -> showEndChatDialog());
             chatBinding.searchInput.addTextChangedListener(new android.text.TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -63,6 +70,64 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
                 }
             });
         }
+    }
+
+    /** Why the chat ends: the doctor completed the case, not satisfied, or another reason written in. */
+    private void showEndChatDialog() {
+        ActionDialog dialog = new ActionDialog(this);
+        AbstractEndChatBinding end = dialog.inflate(LayoutRes.layout_end_chat_dialog);
+        dialog.setDismissible(true);
+        dialog.setCheckBoxTextAndVisibility(end.consultationCompleteRadio, getString(StringIds.txt_doctor_case_completed), View.VISIBLE);
+        dialog.setCheckBoxTextAndVisibility(end.notSatisfiedRadio, getString(R.string.not_satisfied_with_our_response), View.VISIBLE);
+        dialog.setCheckBoxTextAndVisibility(end.othersRadio, getString(R.string.text_others), View.VISIBLE);
+        dialog.setTextAndVisibility(end.errorReasonText, getString(R.string.select_the_reason), View.GONE);
+        dialog.setTextAndVisibility(end.cancelButton, getString(StringIds.end_chat_cancel), View.VISIBLE);
+        dialog.setTextAndVisibility(end.submitButton, getString(StringIds.end_chat_submit), View.VISIBLE);
+        end.endChatLayout.setVisibility(View.GONE);
+        dialog.bindActions(new ActionDialog.ActionListener() {
+            @Override
+            public void onFirstAction() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onSecondAction() {
+                choose(end, end.notSatisfiedRadio);
+            }
+
+            @Override
+            public void onThirdAction() {
+                choose(end, end.othersRadio);
+            }
+
+            @Override
+            public void onFourthAction() {
+                choose(end, end.consultationCompleteRadio);
+            }
+
+            @Override
+            public void onFifthAction() {
+                String reason = end.othersRadio.isChecked() ? end.reasonEditText.getText().toString().trim()
+                        : end.consultationCompleteRadio.isChecked() ? end.consultationCompleteRadio.getText().toString()
+                        : end.notSatisfiedRadio.isChecked() ? end.notSatisfiedRadio.getText().toString() : "";
+                if (TextUtils.isEmpty(reason)) {
+                    end.errorReasonText.setVisibility(View.VISIBLE);
+                } else {
+                    dialog.dismiss();
+                    chatViewModel.endChat(reason);
+                }
+            }
+        });
+    }
+
+    /** One reason at a time; another one is written in. */
+    private static void choose(AbstractEndChatBinding end, androidx.appcompat.widget.AppCompatCheckBox chosen) {
+        for (androidx.appcompat.widget.AppCompatCheckBox box : new androidx.appcompat.widget.AppCompatCheckBox[] {
+                end.consultationCompleteRadio, end.notSatisfiedRadio, end.othersRadio}) {
+            box.setChecked(box == chosen);
+        }
+        end.errorReasonText.setVisibility(View.GONE);
+        end.endChatLayout.setVisibility(chosen == end.othersRadio ? View.VISIBLE : View.GONE);
     }
 
     public ChatViewModel getChatViewModel() {
