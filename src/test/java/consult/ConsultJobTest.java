@@ -176,4 +176,50 @@ public class ConsultJobTest {
     List<String> cancelled = host.settleUntilShown("Cancelled", 20000);
     assertTrue(cancelled.toString(), cancelled.contains("Cancelled"));
   }
+
+  /**
+   * A consultation's chat shows its stored thread; a sent message and an attachment are stored and
+   * the doctor's side answers each; the chat is ended with a reason.
+   */
+  @Test
+  public void chatWithTheDoctor() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Asha Rao", 20000);
+    host.step("click:Dr. Asha Rao");
+    host.settleUntilShown("Book follow up", 20000);
+    host.step("click:Book follow up");
+    List<String> thread = host.settleUntilShown("I have had fever and body ache since Sunday.", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(thread.toString(), thread.contains("Take the prescribed medicine and rest; write back if the fever stays above 101 F."));
+    for (int i = 0; i < 40 && !app.consult2.ConsultationStore.INSTANCE.isChatInitialized(); i++) host.settle(500);
+    host.step("type:edit_text_message=Is the fever normal after 3 days");
+    host.step("click:btn_send_message");
+    List<String> answered = host.settleUntilShown(
+        "Dr. Asha Rao read: \u201cIs the fever normal after 3 days\u201d (about: fever and body ache for two days).", 20000);
+    assertTrue(answered.toString(), answered.contains("Is the fever normal after 3 days"));
+    assertTrue("the composer is emptied: " + answered, answered.contains("Type message here"));
+    // An attachment: a file from another app is uploaded and goes out in the chat as an image row.
+    host.step("click:lyt_attachment");
+    host.step("pick:photo.png");
+    host.settleUntilShown("Dr. Asha Rao has received photo.png.", 20000);
+    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list");
+    assertEquals(6, list.getAdapter().getItemCount());
+
+    // The chat ends with a reason written in (none chosen: the dialog asks for one); the screen closes.
+    host.step("click:end_chat");
+    host.step("click:btnSubmit");
+    assertTrue(Host.texts(host.current()).contains("Select the reason"));
+    host.step("click:radioOthers");
+    host.step("type:editEndChatReason=Feeling better now");
+    host.step("click:btnSubmit");
+    host.settleUntilOn("HistoryDetailRevampActivity", 20000);
+
+    // Opened again, the thread comes from the backend: the message, the attachment and the end stored.
+    host.step("click:Book follow up");
+    List<String> again = host.settleUntilShown("Chat ended: Feeling better now", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
+    assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
+  }
 }

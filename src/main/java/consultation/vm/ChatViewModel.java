@@ -14,12 +14,33 @@ import app.consult2.ChatSocketManager;
 import app.consult2.ConsultationStore;
 import app.resources2.CountdownViewModel;
 import app.resources2.ResourceIds;
+import app.adapter.MessageAdapter;
+import app.analytics.NetmedsPreferences;
+import app.consult.ConsultationApiService;
+import app.consultation.ChatHistoryResponse;
+import app.consultation.ConsultationChat;
+import app.consultation.ConsultationQuestion;
+import app.consultation.Coupon2;
+import app.consultation.DoctorDetails;
+import app.consultation.HistoryConsultation;
+import app.consultation.MedicineInfoResponse;
+import app.consultation.SortOrder;
+import app.consultation.SpecialityItem;
+import app.consultation.UploadResponse;
+import app.listener.MessageAdapterListener;
+import api.model.ChatOrderRequest;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The consultation chat: holds the chat socket, the loader state and the text of the message
- * being written, and answers the chat screen's buttons.
+ * The consultation chat: holds the chat socket, the thread (the consultation's stored messages, then
+ * each one the socket hands back), the loader state and the text of the message being written, and
+ * answers the chat screen's buttons and the thread's rows.
  */
-public class ChatViewModel extends CountdownViewModel implements ChatSocketManager.ChatListener {
+public class ChatViewModel extends CountdownViewModel implements ChatSocketManager.ChatListener, MessageAdapterListener {
 
     /** What the chat screen provides. */
     public interface ChatCallback {
@@ -30,12 +51,23 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         void setLoaderVisible(boolean visible);
 
         void openRoute(int routeId, Intent intent);
+
+        Intent getIntent();
+
+        /** The thread changed: the screen shows its last message. */
+        void onThreadChanged(int count);
+
+        /** The written message went out: the composer is emptied. */
+        void onMessageSent();
     }
 
     private ChatCallback callback;
     private ChatSocketManager socketManager;
     private String draftMessage = "";
     private boolean connected;
+    private final List<ConsultationChat> thread = new ArrayList<>();
+    private MessageAdapter adapter;
+    private String doctorId = "";
 
     public ChatViewModel(@NonNull Application application) {
         super(application);
@@ -48,6 +80,16 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     /** Opens the chat socket for the running consultation. */
     public void init(ChatCallback callback) {
         this.callback = callback;
+        adapter = new MessageAdapter(callback.getContext(), thread, this, getApplication());
+        String history = callback.getIntent().getStringExtra("CONSULTATION_HISTORY");
+        if (!TextUtils.isEmpty(history)) {
+            HistoryConsultation consultation = new Gson().fromJson(history, HistoryConsultation.class);
+            ConsultationStore.INSTANCE.setConsultationId(consultation.getConsultationId());
+            if (consultation.getDocData() != null && consultation.getDocData().getId() != null) {
+                doctorId = String.valueOf(consultation.getDocData().getId());
+            }
+            loadThread(consultation.getConsultationId());
+        }
         socketManager = new ChatSocketManager(getApplication());
         socketManager.init(AppConfig.getInstance(), this);
         showLoader();
@@ -58,6 +100,98 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
             hideLoaderView();
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatViewModel_init", e.getMessage(), e);
         }
+    }
+
+    public MessageAdapter getAdapter() {
+        return adapter;
+    }
+
+    /** The consultation's messages so far, from the consultation server. */
+    private void loadThread(String consultationId) {
+        ChatOrderRequest request = new ChatOrderRequest();
+        request.setChatId(consultationId);
+        SortOrder order = new SortOrder();
+        order.setField("time");
+        order.setOrder("asc");
+        request.setOrderBy(order);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConsultationApiService.INSTANCE.chatHistory(this,
+                        request, NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    /** Uploads a picked file to the consultation server; once there, it goes out in the chat. */
+    public void uploadAttachment(android.net.Uri uri) {
+        String name = uri.getLastPathSegment() == null ? "attachment" : uri.getLastPathSegment();
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        showLoader();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    byte[] bytes;
+                    try (java.io.InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+                        bytes = in.readAllBytes();
+                    } catch (Exception e) {
+                        onMain(this::hideLoaderView);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                    okhttp3.RequestBody file = okhttp3.RequestBody.create(bytes,
+                            okhttp3.MediaType.parse(type == null ? "application/octet-stream" : type));
+                    okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                            .addFormDataPart("file", name, file).build();
+                    return ConsultationApiService.INSTANCE.uploadAttachment(this, body,
+                            NetmedsPreferences.getInstance(getApplication()), name, continuation);
+                });
+    }
+
+    /** Ends the chat at the consultation server with the patient's reason; the screen closes. */
+    public void endChat(String reason) {
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("consultationId", ConsultationStore.INSTANCE.getConsultationId());
+        request.addProperty("reason", reason);
+        showLoader();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConsultationApiService.INSTANCE.endChat(this, request,
+                        NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    @Override
+    public void onEvent(int eventType, String eventData) {
+        if (eventType == 11148 || eventType == 11149 || eventType == 316) onMain(this::hideLoaderView);
+    }
+
+    @Override
+    public void handleResult(String json, int status) {
+        if (status == 11148) {
+            onMain(() -> {
+                hideLoaderView();
+                onBackClicked();
+            });
+        }
+        if (status == 316) {
+            UploadResponse upload = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UploadResponse.class);
+            onMain(() -> {
+                hideLoaderView();
+                if (upload != null && !TextUtils.isEmpty(upload.getUploadUrl())) {
+                    String type = java.net.URLConnection.guessContentTypeFromName(upload.getFileName());
+                    sendText(upload.getUploadUrl(), type != null && type.startsWith("image/") ? "image" : "document");
+                }
+            });
+        }
+        if (status == 11149 && !TextUtils.isEmpty(json)) {
+            ChatHistoryResponse response = new Gson().fromJson(json, ChatHistoryResponse.class);
+            if (response.getChatHistoryResult() != null && response.getChatHistoryResult().getChatHistoryList() != null) {
+                onMain(() -> addToThread(response.getChatHistoryResult().getChatHistoryList()));
+            }
+        }
+    }
+
+    private void addToThread(List<ConsultationChat> messages) {
+        int from = thread.size();
+        thread.addAll(messages);
+        adapter.notifyItemRangeInserted(from, messages.size());
+        callback.onThreadChanged(thread.size());
     }
 
     public void setDraftMessage(String draftMessage) {
@@ -86,7 +220,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     /** Sends the message that is still waiting to go out. */
     public void resendDraftMessage() {
-        if (sendText(draftMessage, "text")) draftMessage = "";
+        if (sendText(draftMessage, "text")) {
+            draftMessage = "";
+            callback.onMessageSent();
+        }
     }
 
     /** Tells the chat the payment step is reached, so it answers with the payment options. */
@@ -145,7 +282,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         }
         ConsultationStore store = ConsultationStore.INSTANCE;
         try {
-            socketManager.sendMessage(message, type, "user", store.getConsultationId(), store.getUserId(), "", store.getHashId());
+            socketManager.sendMessage(message, type, "user", store.getConsultationId(), store.getUserId(), doctorId, store.getHashId());
             return true;
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatViewModel_sendText", e.getMessage(), e);
@@ -184,7 +321,11 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     @Override
     public void onReceiveMessage(@NonNull Object... args) {
-        onMain(this::hideLoaderView);
+        ConsultationChat message = args.length > 0 ? new Gson().fromJson(String.valueOf(args[0]), ConsultationChat.class) : null;
+        onMain(() -> {
+            hideLoaderView();
+            if (message != null) addToThread(java.util.Collections.singletonList(message));
+        });
     }
 
     @Override
@@ -212,6 +353,52 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         ConsultationStore.INSTANCE.getQuestionList().add(botQuestion);
         ConsultationStore.INSTANCE.setAnswered(false);
     }
+
+    // The thread's rows: a row's attachment opens in the viewer another app gives; the rows of the
+    // booking bot (doctors, options, coupons) have no part in a running consultation's chat.
+
+    @Override
+    public void openAttachment(String url, String fileName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        callback.getContext().startActivity(intent);
+    }
+
+    @Override
+    public void downloadAttachment(ConsultationChat message, int position) {
+        openAttachment(message.getImageUri() != null ? message.getImageUri() : message.getMessage(), message.getMessage());
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        if (show) showLoader();
+    }
+
+    @Override public void onDoctorChosen(DoctorDetails doctor) { }
+    @Override public void onOnDemandRequested(DoctorDetails doctor) { }
+    @Override public void onDoctorClicked(int doctorId) { }
+    @Override public void onDoctorSelected(int doctorId) { }
+    @Override public void onOtherSelected() { }
+    @Override public void onOptionSelected(ConsultationQuestion option) { }
+    @Override public void onOptionsChanged(List<ConsultationQuestion> options) { }
+    @Override public void onCloseClicked() { }
+    @Override public void onActionClicked(int position, ConsultationChat message) { }
+    @Override public void onEditMessage(int position, ConsultationChat message) { }
+    @Override public void onMessageItemClick(int position) { }
+    @Override public void onChatActionClicked() { }
+    @Override public void setItemClickable(boolean clickable) { }
+    @Override public void setDefaultState(boolean defaultState) { }
+    @Override public void setChatInputEnabled(boolean enabled) { }
+    @Override public void onRatingSubmitted(float rating) { }
+    @Override public void onOrderMedicineClick(MedicineInfoResponse medicineInfoResponse) { }
+    @Override public void onBookTestClick(MedicineInfoResponse medicineInfoResponse) { }
+    @Override public void onDownloadPrescription(String prescriptionId) { }
+    @Override public void onHeadingSelected(ConsultationQuestion category) { }
+    @Override public void onSpecializationConfirmed(SpecialityItem speciality) { }
+    @Override public void onSpecializationCancelled() { }
+    @Override public void onCouponSelected(Coupon2 coupon) { }
+    @Override public void onViewAllCoupons() { }
+    @Override public void onDoctorInfoDismissed() { }
 
     @Override
     protected void onCleared() {
