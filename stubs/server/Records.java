@@ -28,6 +28,8 @@ final class Records {
     private final Map<Long, List<JsonObject>> families = new LinkedHashMap<>();
     /** Readings (measures) of each member, by member id. */
     private final Map<Integer, JsonArray> readings = new LinkedHashMap<>();
+    /** Documents uploaded in the run (one group of files each, with its member), oldest first. */
+    private final List<JsonObject> documents = new ArrayList<>();
     /** The app ratings sent in the run, oldest first. */
     final List<JsonObject> appRatings = new ArrayList<>();
     /** The insurance call-back requests raised in the run. */
@@ -45,8 +47,18 @@ final class Records {
                 return members(r);
             case "ehr/api/fnf/addFNF":
                 return addMember(r);
+            case "ehr/api/fnf/addFNFHealthMeasure":
+                return updateMember(r, false);
+            case "ehr/api/fnf/updateFNF":
+                return updateMember(r, true);
             case "ehr/api/fnf/deleteFNFMember":
                 return deleteMember(r);
+            case "ehr/api/fnf/uploadDocuments":
+                return uploadDocuments(r);
+            case "ehr/api/fnf/getTimelineOrdersWithPagination":
+                return timeline(r);
+            case "ehr/api/fnf/assignDocumentToMemberId":
+                return assignDocuments(r);
             case "ehr/api/fnf/getVitalConfig":
                 return ok(obj("vitalConfig", ehr().get("vitalConfig")));
             case "api/v2/catalog/storelocator":
@@ -64,6 +76,111 @@ final class Records {
             default:
                 return null;
         }
+    }
+
+    /** The kind of timeline entry an uploaded document is (the app's order type for documents). */
+    static final String DOCUMENT = "Document";
+
+    /** The caller's family member of that id, or null. */
+    private JsonObject member(Shop.Customer c, int id) {
+        for (JsonObject m : family(c)) if (m.get("id").getAsInt() == id) return m;
+        return null;
+    }
+
+    /**
+     * Files (record01, record02, ...) uploaded for one of the caller's family members under a
+     * document name: kept as one group, a prescription or another document; each file is UPLOADED.
+     */
+    private JsonObject uploadDocuments(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("INVALID_SESSION", "Session not found");
+        int memberId = r.intParam("memberId", 0);
+        if (member(c, memberId) == null) return fail("MEMBER_NOT_FOUND", "No family member " + memberId);
+        String name = r.param("documentName", "").trim();
+        List<String> files = new ArrayList<>();
+        for (int i = 1; r.form.containsKey(String.format("record%02d", i)); i++) files.add(r.form.get(String.format("record%02d", i)));
+        if (name.isEmpty() || files.isEmpty()) return fail("INVALID_INPUT", "Name the document and attach a file");
+        int group = 5001 + documents.size();
+        String now = LocalDateTime.now().format(TIME);
+        JsonObject doc = obj("name", name, "created_time", now, "type", Boolean.parseBoolean(r.param("isPrecription", "false")) ? "Prescription" : "Document");
+        doc.addProperty("group_id", group);
+        doc.addProperty("customer_id", c.id);
+        doc.addProperty("member_id", memberId);
+        JsonArray records = new JsonArray();
+        JsonObject attachments = new JsonObject();
+        for (String file : files) {
+            int id = group * 10 + records.size() + 1;
+            JsonObject rec = obj("record_type", Shop.str(doc, "type").toUpperCase(java.util.Locale.ROOT), "record_name", name,
+                    "record_time", now, "created_time", now, "meta_data", "ehr/" + memberId + "/" + file, "filesafe_file_id", "EHR" + id);
+            rec.addProperty("id", id);
+            rec.addProperty("group_id", group);
+            records.add(rec);
+            attachments.add(String.format("record%02d", records.size()), obj("document_id", "EHR" + id, "status", "UPLOADED"));
+        }
+        doc.add("records", records);
+        documents.add(doc);
+        return ok(obj("attachment_result", attachments));
+    }
+
+    /** Moves each group of documents asked for ({groupId, memberId}) to another member of the caller's family. */
+    private JsonObject assignDocuments(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("INVALID_SESSION", "Session not found");
+        JsonArray asked = r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new JsonArray();
+        int moved = 0;
+        for (JsonElement e : asked) {
+            int group = e.getAsJsonObject().get("groupId").getAsInt(), to = e.getAsJsonObject().get("memberId").getAsInt();
+            if (member(c, to) == null) return fail("MEMBER_NOT_FOUND", "No family member " + to);
+            for (JsonObject doc : documents) {
+                if (doc.get("customer_id").getAsLong() != c.id || doc.get("group_id").getAsInt() != group) continue;
+                doc.addProperty("member_id", to);
+                for (JsonElement rec : doc.getAsJsonArray("records")) rec.getAsJsonObject().addProperty("member_id", String.valueOf(to));
+                moved++;
+            }
+        }
+        if (moved == 0) return fail("DOCUMENT_NOT_FOUND", "No such document");
+        JsonObject o = ok(new JsonObject());
+        o.addProperty("message", moved + " document(s) moved");
+        return o;
+    }
+
+    /**
+     * A member's timeline: their documents of the type asked for (all when none) made between
+     * fromDate and toDate, newest first, a page (page from 1, size each) grouped by month.
+     */
+    private JsonObject timeline(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("INVALID_SESSION", "Session not found");
+        int memberId = r.intParam("memberId", 0);
+        String type = r.param("orderType", ""), from = r.param("fromDate", "0000-00-00"), to = r.param("toDate", "9999-99-99");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject doc : documents) {
+            String day = Shop.str(doc, "created_time").substring(0, 10);
+            if (doc.get("customer_id").getAsLong() == c.id && doc.get("member_id").getAsInt() == memberId
+                    && (type.isEmpty() || type.equalsIgnoreCase(DOCUMENT)) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                found.add(0, doc);
+            }
+        }
+        int size = Math.max(1, r.intParam("size", 5)), first = (Math.max(1, r.intParam("page", 1)) - 1) * size;
+        JsonArray months = new JsonArray();
+        JsonObject month = null;
+        for (int i = first; i < Math.min(found.size(), first + size); i++) {
+            JsonObject doc = found.get(i);
+            LocalDate day = LocalDate.parse(Shop.str(doc, "created_time").substring(0, 10));
+            if (month == null || !Shop.str(month, "month").equals(String.valueOf(day.getMonthValue()))) {
+                month = obj("month", day.getMonthValue(), "year", day.getYear(), "orderTimeLineResponses", new JsonArray());
+                months.add(month);
+            }
+            JsonObject entry = obj("type", Shop.str(doc, "type"), "title", Shop.str(doc, "name"), "order_type", DOCUMENT,
+                    "order_date", Shop.str(doc, "created_time"), "created_time", Shop.str(doc, "created_time"),
+                    "member_id", doc.get("member_id").getAsString(), "status", "", "records", doc.get("records"));
+            entry.addProperty("customer_id", c.id);
+            month.getAsJsonArray("orderTimeLineResponses").add(entry);
+        }
+        JsonObject page = obj("orderTimeLineResponseDetailList", months);
+        page.addProperty("totalRecordCount", found.size());
+        page.addProperty("currentPageRecordCount", Math.max(0, Math.min(found.size(), first + size) - first));
+        return ok(obj("timeLineOrders", page));
     }
 
     /** A call-back request for an insurance plan: a name and a ten-digit mobile number; the answer thanks the caller by name. */
@@ -229,7 +346,16 @@ final class Records {
         String now = LocalDateTime.now().format(TIME);
         m.addProperty("created_time", now);
         family.add(m);
-        JsonArray measures = new JsonArray();
+        readings.put(id, new JsonArray());
+        addReadings(id, in, now);
+        JsonObject result = new JsonObject();
+        result.addProperty("fnf_member_id", id);
+        return ok(result);
+    }
+
+    /** The readings sent (height, weight, blood pressure, pulse, temperature) become the member's latest. */
+    private void addReadings(int id, JsonObject in, String now) {
+        JsonArray measures = readings.computeIfAbsent(id, k -> new JsonArray());
         String[][] kinds = {{"HEIGHT", "height", null}, {"WEIGHT", "weight", null}, {"BLOOD_PRESSURE", "bp_systolic", "bp_diastolic"},
                 {"PULSE", "pulse", null}, {"TEMPERATURE", "temperature", null}};
         for (String[] k : kinds) {
@@ -241,9 +367,28 @@ final class Records {
             if (k[2] != null && in.has(k[2])) reading.add("num_value2", in.get(k[2]));
             measures.add(reading);
         }
-        readings.put(id, measures);
+    }
+
+    /**
+     * New readings of one of the caller's family members (addFNFHealthMeasure), or their details
+     * changed with any readings sent (updateFNF): the customer's own name and number stay theirs.
+     */
+    private JsonObject updateMember(Req r, boolean details) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("INVALID_SESSION", "Session not found");
+        JsonObject in = r.jsonObject();
+        JsonObject m = member(c, in.has("id") ? in.get("id").getAsInt() : 0);
+        if (m == null) return fail("MEMBER_NOT_FOUND", "No such family member");
+        if (details && !(m.has("is_self") && m.get("is_self").getAsBoolean())) {
+            if (Shop.str(in, "name").trim().isEmpty()) return fail("INVALID_INPUT", "Enter the member's name");
+            for (String key : new String[] {"name", "mobile_no", "email", "gender", "relationship", "date_of_birth"}) {
+                if (in.has(key) && !in.get(key).isJsonNull()) m.addProperty(key, Shop.str(in, key).trim());
+            }
+            if (in.has("age")) m.add("age", in.get("age"));
+        }
+        addReadings(m.get("id").getAsInt(), in, LocalDateTime.now().format(TIME));
         JsonObject result = new JsonObject();
-        result.addProperty("fnf_member_id", id);
+        result.addProperty("fnf_member_id", m.get("id").getAsInt());
         return ok(result);
     }
 
@@ -290,6 +435,9 @@ final class Records {
         result.add("graphMonthList", graphMonths);
         result.add("fnfMemberDetails", list);
         result.add("relationShipTypes", Shop.arr(ehr(), "relationships"));
+        JsonArray kinds = new JsonArray();
+        kinds.add(DOCUMENT);
+        result.add("orderType", kinds);
         result.addProperty("isTakeActionRequried", false);
         return ok(result);
     }

@@ -204,7 +204,7 @@ public final class Host {
       if (v != null) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-      } else if (!clickCompose(a, step.substring(6))) {
+      } else if (!clickCompose(a, step.substring(6)) && !clickPopupItem(step.substring(6))) {
         throw new IllegalArgumentException("nothing to click: " + step.substring(6));
       }
     } else {
@@ -311,6 +311,17 @@ public final class Host {
       AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
       click.getAction().invoke();
       return true;
+    }
+    return false;
+  }
+
+  /** Picks the item titled {@code key} of the pop-up menu the app showed last, as a tap on it would. */
+  private static boolean clickPopupItem(String key) {
+    android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+    if (popup == null) return false;
+    for (int i = 0; i < popup.getMenu().size(); i++) {
+      android.view.MenuItem item = popup.getMenu().getItem(i);
+      if (item.isVisible() && key.contentEquals(item.getTitle())) return popup.getMenu().performIdentifierAction(item.getItemId(), 0);
     }
     return false;
   }

@@ -172,4 +172,44 @@ public class RecordsJobTest {
     assertTrue(vitals.toString(), vitals.contains("15.87"));
     assertTrue(vitals.toString(), vitals.contains("88.00 bpm"));
   }
+
+  /**
+   * An image picked from the gallery is uploaded as a named document of the member whose page it
+   * was added on, shows on their timeline, and once moved to another member shows on theirs.
+   */
+  @Test
+  public void uploadADocumentAndAssignIt() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/node_ehr_health_records");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Priya Sharma");
+    host.settleUntilShown("60.20 kg", 20000);
+    host.step("click:fab_upload_doc");
+    host.step("click:Gallery");
+    assertEquals("image/*", host.toOtherApps.get(host.toOtherApps.size() - 1).getType());
+    host.step("pick:report.png");
+    host.settleUntilOn("EHRUploadDocumentActivity", 20000);
+    host.step("type:et_uploaded_doc_name=Blood report");
+    host.step("click:No");
+    host.step("click:Upload");
+    assertEquals("EHRUserPageActivity", host.current().getClass().getSimpleName());
+    host.step("back");
+    host.step("click:Priya Sharma");
+    List<String> timeline = host.settleUntilShown("Blood report", 20000);
+    assertTrue(timeline.toString(), timeline.contains("Document"));
+    host.step("click:timeLineOption");
+    host.step("click:Move");
+    host.settleUntilOn("EHRAssignPrescriptionActivity", 20000);
+    host.step("type:spinner=Ramesh Sharma");
+    host.step("click:Submit");
+    host.step("back");
+    host.step("click:Ramesh Sharma");
+    List<String> theirs = host.settleUntilShown("Blood report", 20000);
+    assertTrue(theirs.toString(), theirs.contains("Age:64 Years"));
+    host.step("back");
+    host.step("click:Priya Sharma");
+    host.settleUntilShown("60.20 kg", 20000);
+    host.settle(3000);
+    assertFalse(Host.texts(host.current()).contains("Blood report"));
+  }
 }

@@ -267,7 +267,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
     public void onCameraImageResult(Uri uri) {
         if (uri != null) {
             String filePath = FileUtils.getFilePath(getAppContext(), uri);
-            if (listener.canUploadFile(filePath)) queueDocument(filePath);
+            if (listener.canUploadImage(filePath)) queueDocument(filePath);
         }
     }
 
@@ -276,7 +276,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             // Gallery files are copied into the app directory before being checked and decoded.
             // Camera files are used from their own path.
             String filePath = FileUtils.copyFiletoAppDirectory(listener.getContext(), uri);
-            if (listener.canUploadImage(filePath)) {
+            if (listener.canUploadFile(filePath)) {
                 Resources res = listener.getResources();
                 int size = Math.round(TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,

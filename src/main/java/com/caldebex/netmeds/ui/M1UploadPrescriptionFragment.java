@@ -33,7 +33,9 @@ public class M1UploadPrescriptionFragment extends BottomSheetDialogFragment impl
 
         void onEhrUploadRequested(boolean isFromEhr);
 
+        // Most screens take the gallery's pick in onCameraSelected (their camera is onUploadCompleted).
         default void onGallerySelected() {
+            onCameraSelected();
         }
 
         default void onUploadCompleted() {
