@@ -212,4 +212,42 @@ public class RecordsJobTest {
     host.settle(3000);
     assertFalse(Host.texts(host.current()).contains("Blood report"));
   }
+
+  /**
+   * The second form page is reached for a member who exists: editing them (the first page, then
+   * their readings) saves both, and their page shows the BMI the backend works out; their page's
+   * update-vitals opens it again with those readings, and a new weight shows once saved.
+   */
+  @Test
+  public void editAMemberOverBothFormPages() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/node_ehr_health_records");
+    host.settleUntilShown("Ramesh Sharma", 20000);
+    host.step("click:Ramesh Sharma");
+    host.settleUntilShown("Age:64 Years", 20000);
+    host.step("click:ehr_user_edit");
+    host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000);
+    host.step("type:edt_ud_contact=9876500022");
+    host.step("click:Save");
+    host.settleUntilOn("EHRAddOrUpdateUserPart2Activity", 20000);
+    host.step("type:edt_ud_height=170");
+    host.step("type:edt_ud_weight=72");
+    host.step("click:Save");
+    List<String> page = host.settleUntilShown("72.00 kg", 20000);
+    assertEquals("EHRUserPageActivity", host.current().getClass().getSimpleName());
+    assertTrue(page.toString(), page.contains("24.91")); // 72 kg at 1.70 m
+    assertTrue(page.toString(), page.contains("170.00 cm"));
+
+    host.step("click:Update vitals");
+    List<String> form = host.settleUntilShown("72.0", 20000);
+    assertEquals("EHRAddOrUpdateUserPart2Activity", host.current().getClass().getSimpleName());
+    assertTrue(form.toString(), form.contains("170.0"));
+    host.step("type:edt_ud_weight=70");
+    host.step("click:Save");
+    host.step("link:netmeds://home/node_ehr_health_records");
+    host.settleUntilShown("Ramesh Sharma", 20000);
+    host.step("click:Ramesh Sharma");
+    List<String> updated = host.settleUntilShown("70.00 kg", 20000);
+    assertTrue(updated.toString(), updated.contains("24.22"));
+  }
 }
