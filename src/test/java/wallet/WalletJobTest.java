@@ -143,7 +143,8 @@ public class WalletJobTest {
   /**
    * Job 4: the plans with their prices (the seed user's plan has expired, so the plans show); the
    * 3-month plan chosen and bought goes into the cart, through checkout to the payment screen, is
-   * paid by UPI (the gateway stand-in set paid by the test's own call), and the plan shows active.
+   * paid by UPI (the gateway stand-in set paid by the test's own call), and the plan shows active
+   * with the member's quick links.
    */
   @Test
   public void job4MembershipPlansJoinedThroughCartCheckoutAndPayment() throws Exception {
@@ -195,6 +196,9 @@ public class WalletJobTest {
     assertTrue(texts.toString(), texts.contains("Membership 3 months"));
     assertTrue(texts.contains("2 Remaining"));
     assertFalse(texts.contains("Buy 12 months membership"));
+    // A member's quick link opens its section: lab tests.
+    host.step("click:Book Lab Test");
+    shown(host, "NavigationActivity", "Popular health packages");
   }
 
   /**
