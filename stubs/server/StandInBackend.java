@@ -1015,7 +1015,7 @@ public final class StandInBackend {
         return ok(r, cartResult(c));
     }
 
-    /** Cash on delivery needs a signed-in customer, a pin code that takes it and a total within the limit. */
+    /** Cash on delivery needs a signed-in customer, a pin code that takes it, a total within the limit and no membership plan. */
     private String codProblem(Shop.Customer cu, Shop.Cart c) {
         JsonObject a = cu.addresses.get(c.shippingAddressId);
         if (a == null) return "Please choose a delivery address";
@@ -1023,6 +1023,10 @@ public final class StandInBackend {
         if (pin == null || !pin.get("cod_supported").getAsBoolean()) return "Cash on delivery is not available for pin code " + Shop.str(a, "pin");
         BigDecimal max = shop.seed.getAsJsonObject("cod").get("max_amount").getAsBigDecimal();
         if (shop.totals(c)[6].compareTo(max) > 0) return "Cash on delivery is available for orders up to " + max;
+        // As the app's own rule has it: a membership plan in the cart is paid online.
+        for (JsonElement p : Shop.arr(shop.seed.getAsJsonObject("config"), "primeProducts")) {
+            if (c.lines.containsKey(p.getAsInt())) return "Cash on delivery is not available for a membership plan";
+        }
         return null;
     }
 

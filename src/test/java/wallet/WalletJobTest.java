@@ -177,7 +177,8 @@ public class WalletJobTest {
     host.step("click:Continue");
     host.step("wait");
     host.step("click:Proceed");
-    shown(host, "PaymentActivity", "Total ₹ 248.00");
+    texts = shown(host, "PaymentActivity", "Total ₹ 248.00");
+    assertTrue(texts.toString(), texts.contains("Cash on delivery is not available for a membership plan"));
     in.juspay.services.HyperServices.setPaidForTesting(true);
     try {
       host.step("click:Pay with any UPI app");
