@@ -30,6 +30,8 @@ final class Records {
     private final Map<Integer, JsonArray> readings = new LinkedHashMap<>();
     /** Documents uploaded in the run (one group of files each, with its member), oldest first. */
     private final List<JsonObject> documents = new ArrayList<>();
+    /** Help requests sent by e-mail form in the run (standing in for the help desk's mail), oldest first. */
+    final List<JsonObject> helpRequests = new ArrayList<>();
     /** The app ratings sent in the run, oldest first. */
     final List<JsonObject> appRatings = new ArrayList<>();
     /** The insurance call-back requests raised in the run. */
@@ -69,6 +71,13 @@ final class Records {
                 return faqContents(r);
             case "api/v1/myorders/ratingreview":
                 return rateApp(r);
+            case "api/v1/content/get":
+                return seed.has("content") && seed.getAsJsonObject("content").has(r.param("type", ""))
+                        ? ok(seed.getAsJsonObject("content").get(r.param("type", ""))) : fail("NOT_FOUND", "No content " + r.param("type", ""));
+            case "api/v1/product/gettypebyid":
+                return productTypes(r);
+            case "api/v1/emailservice/needhelp":
+                return needHelp(r);
             case "api/v1/insurance/leadform":
                 return obj("status", "Success", "result", seed.has("insurance") ? seed.get("insurance") : new JsonObject());
             case "api/v1/insurance/lead":
@@ -181,6 +190,33 @@ final class Records {
         page.addProperty("totalRecordCount", found.size());
         page.addProperty("currentPageRecordCount", Math.max(0, Math.min(found.size(), first + size) - first));
         return ok(obj("timeLineOrders", page));
+    }
+
+    /** Of the products asked for (lineItemIds, comma-separated codes), those that are psychotropic (schedule X), by code. */
+    private JsonObject productTypes(Req r) {
+        JsonObject found = new JsonObject();
+        for (String code : r.param("lineItemIds", "").split(",")) {
+            for (JsonElement e : Shop.arr(seed, "products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (Shop.str(p, "product_code").equals(code.trim()) && "X".equals(Shop.str(p, "schedule"))) found.addProperty(code.trim(), "PSYCHOTROPIC");
+            }
+        }
+        JsonObject o = obj("result", found, "message", found.size() + " psychotropic product(s)");
+        o.addProperty("status", true);
+        return o;
+    }
+
+    /** A signed-in customer's help request by e-mail: a subject and a description are needed; kept with a ticket number. */
+    private JsonObject needHelp(Req r) {
+        Shop.Customer c = caller(r);
+        if (c == null) return fail("UNAUTHORIZED", "Sign in to ask for help");
+        String subject = r.param("subject", "").trim(), description = r.param("description", "").trim();
+        if (subject.isEmpty() || description.isEmpty()) return fail("INVALID_INPUT", "Tell us the subject and what happened");
+        JsonObject request = obj("ticket", "HELP" + (1001 + helpRequests.size()), "customer_id", c.id, "subject", subject,
+                "description", description, "fullname", r.param("fullname", ""), "phone", r.param("phone", ""), "email", r.param("email", ""),
+                "created_time", LocalDateTime.now().format(TIME));
+        helpRequests.add(request);
+        return obj("status", "success", "result", "Your request " + Shop.str(request, "ticket") + " has been sent; we will write to you soon.");
     }
 
     /** A call-back request for an insurance plan: a name and a ten-digit mobile number; the answer thanks the caller by name. */

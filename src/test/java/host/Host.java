@@ -204,7 +204,7 @@ public final class Host {
       if (v != null) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-      } else if (!clickCompose(a, step.substring(6)) && !clickPopupItem(step.substring(6))) {
+      } else if (!clickCompose(a, step.substring(6)) && !clickPopupItem(step.substring(6)) && !clickLink(a, step.substring(6))) {
         throw new IllegalArgumentException("nothing to click: " + step.substring(6));
       }
     } else {
@@ -311,6 +311,24 @@ public final class Host {
       AccessibilityAction<Function0<Boolean>> click = n.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
       click.getAction().invoke();
       return true;
+    }
+    return false;
+  }
+
+  /** Taps the link {@code key} inside a shown text (a clickable span), as a user's tap on those words would. */
+  private static boolean clickLink(Activity a, String key) {
+    List<View> all = new ArrayList<>();
+    if (dialog() != null) walk(dialog(), all);
+    walk(a.getWindow().getDecorView(), all);
+    for (View v : all) {
+      if (!(v instanceof TextView) || !v.isShown() || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+      android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+      for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+        if (key.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+          span.onClick(v);
+          return true;
+        }
+      }
     }
     return false;
   }

@@ -250,4 +250,40 @@ public class RecordsJobTest {
     List<String> updated = host.settleUntilShown("70.00 kg", 20000);
     assertTrue(updated.toString(), updated.contains("24.22"));
   }
+
+  /**
+   * The e-mail help form and the still-need-help path, reached through the cart's own path: a
+   * psychotropic medicine in the cart brings the attach-prescription screen, whose consult choice
+   * warns about it; its contact-us link offers help, whose e-mail form needs a description before
+   * it sends the request, and the help desk's answer closes it without an error.
+   */
+  @Test
+  public void helpByEmailFromThePrescriptionScreen() throws Exception {
+    Host host = signedIn();
+    host.step("click:search_container");
+    host.step("type:search_bar=clon");
+    host.settleUntilShown("Clonazepam 0.5mg Tablet 10's", 20000);
+    host.step("click:add_to_cart_btn");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    host.settleUntilShown("Clonazepam 0.5mg Tablet 10's", 20000);
+    host.step("click:Proceed");
+    host.settleUntilOn("M1AttachPrescriptionActivity", 20000);
+    host.settleUntilShown("Consult a doctor", 20000);
+    host.step("click:Consult a doctor");
+    List<String> warning = host.settleUntilShown("Psychotropic medicines in your cart", 20000);
+    assertTrue(warning.toString(), warning.contains("Clonazepam 0.5mg Tablet 10's"));
+    host.step("click:contact us");
+    host.step("click:Email");
+    assertTrue(Host.texts(host.current()).contains("Issue with psychotropic medicine"));
+    host.step("click:Submit");
+    assertEquals("Description empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertTrue(Host.texts(host.current()).contains("Issue with psychotropic medicine"));
+    host.step("type:edt_other_reason=I have a prescription from my psychiatrist");
+    host.step("click:Submit");
+    host.settle(2000);
+    List<String> after = Host.texts(host.current());
+    assertFalse(after.toString(), after.contains("Issue with psychotropic medicine"));
+    assertFalse(after.toString(), after.contains("Sign in to ask for help"));
+    assertEquals("M1AttachPrescriptionActivity", host.current().getClass().getSimpleName());
+  }
 }
