@@ -1,0 +1,106 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.obretia.netmeds.base.model.EHRUploadDocumentModel;
+import com.obretia.netmeds.base.model.FNFTimeLineResponse;
+import com.obretia.netmeds.base.model.MStarUploadPrescription;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.analytics.NetmedsPreferences;
+import app.analytics.PrescriptionHolder;
+import app.res.StringIds;
+import host.AppRunner;
+import host.Host;
+
+/**
+ * Issue 20: the rules the health-record document jobs rest on, on the app's view models with their
+ * screen played by the test (offline, so no request leaves).
+ */
+@RunWith(AppRunner.class)
+public class EhrRecordsRulesTest {
+
+  /** Each screen call by method name, with its text when it is given one. */
+  private final List<String> calls = new ArrayList<>();
+  /** The timelines the presenter hands to its screen. */
+  private final List<List<FNFTimeLineResponse>> loaded = new ArrayList<>();
+
+  @SuppressWarnings("unchecked")
+  private <T> T screen(Class<T> type) {
+    return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      calls.add(method.getName() + (args != null && args.length == 1 && args[0] instanceof String ? ":" + args[0] : ""));
+      if (method.getName().equals("onLoadSuccess")) loaded.add(new ArrayList<>((List<FNFTimeLineResponse>) args[0]));
+      if (method.getName().equals("getContext")) return Host.app();
+      if (method.getName().equals("getResources")) return Host.app().getResources();
+      // The picked file passes the screen's own checks; the network is off.
+      if (method.getName().startsWith("validate")) return true;
+      return method.getReturnType() == boolean.class ? false : null;
+    });
+  }
+
+  private static Uri image(String name) throws Exception {
+    File file = new File(Host.app().getCacheDir(), name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return Uri.fromFile(file);
+  }
+
+  /** One upload holds one kind: images join images, but not a PDF already held, whose error shows instead. */
+  @Test
+  public void anUploadHoldsImagesOrDocumentsNeverBoth() throws Exception {
+    DocumentUploadViewModel upload = new DocumentUploadViewModel(Host.app());
+    upload.setup(screen(DocumentUploadViewModel.UploadView.class), NetmedsPreferences.getInstance(Host.app()));
+    PrescriptionHolder.getEhrPrescriptions().clear();
+    PrescriptionHolder.getEhrPrescriptions().add(new EHRUploadDocumentModel(null, "/sdcard/report.pdf"));
+    upload.onImagePicked(image("scan.png"));
+    assertEquals(1, PrescriptionHolder.getEhrPrescriptions().size());
+    assertTrue(calls.toString(), calls.contains("showError:" + Host.app().getString(StringIds.text_pdf_upload_error_message)));
+
+    PrescriptionHolder.getEhrPrescriptions().clear();
+    MStarUploadPrescription first = new MStarUploadPrescription();
+    first.setFile(new File(image("first.png").getPath()));
+    PrescriptionHolder.getEhrPrescriptions().add(new EHRUploadDocumentModel(first, null));
+    calls.clear();
+    upload.onImagePicked(image("second.png"));
+    assertEquals(2, PrescriptionHolder.getEhrPrescriptions().size());
+    assertTrue(calls.toString(), calls.contains("onDocumentAdded"));
+    PrescriptionHolder.getEhrPrescriptions().clear();
+  }
+
+  /** A timeline's first page starts the list; a later page's entries join their month, and a new month follows. */
+  @Test
+  public void laterTimelinePagesJoinTheirMonths() {
+    FamilyHealthPresenter presenter = new FamilyHealthPresenter(Host.app());
+    presenter.initialize(screen(FamilyHealthPresenter.HealthView.class), 1001, NetmedsPreferences.getInstance(Host.app()), null);
+    presenter.resetPaging();
+    presenter.handleResult(page("{\"month\":\"12\",\"year\":\"2026\",\"orderTimeLineResponses\":[{\"title\":\"Blood report\"}]}"), 99997);
+    assertEquals(1, loaded.get(0).size());
+
+    presenter.handleResult(page("{\"month\":\"12\",\"year\":\"2026\",\"orderTimeLineResponses\":[{\"title\":\"X-ray\"}]},"
+        + "{\"month\":\"11\",\"year\":\"2026\",\"orderTimeLineResponses\":[{\"title\":\"Prescription\"}]}"), 99997);
+    List<FNFTimeLineResponse> months = loaded.get(loaded.size() - 1);
+    assertEquals(2, months.size());
+    assertEquals("12", months.get(0).getMonth());
+    assertEquals(2, months.get(0).getFnfTimeLineOrdersDetailsList().size());
+    assertEquals("X-ray", months.get(0).getFnfTimeLineOrdersDetailsList().get(1).getTitle());
+    assertEquals("Prescription", months.get(1).getFnfTimeLineOrdersDetailsList().get(0).getTitle());
+  }
+
+  private static String page(String months) {
+    return "{\"status\":\"Success\",\"result\":{\"timeLineOrders\":{\"orderTimeLineResponseDetailList\":[" + months
+        + "],\"totalRecordCount\":7}}}";
+  }
+}
