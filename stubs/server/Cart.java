@@ -54,6 +54,8 @@ final class Cart {
                 return recent(r);
             case "api/v1/prescription/myprescription":
                 return mine(r);
+            case "api/v1/catalog/viewalternatemultiple":
+                return alternates(r.param("productId", ""));
             case "api/v1/content/get": {
                 JsonObject content = shop.seed.getAsJsonObject("content");
                 String type = r.param("type", "");
@@ -212,6 +214,38 @@ final class Cart {
         JsonObject result = new JsonObject();
         result.add("rxList", list);
         result.addProperty("rxCount", own.size());
+        return ok(result);
+    }
+
+    /**
+     * For each product asked about ("productId", comma separated): the cheapest product in stock
+     * of the same salt and dosage, if any.
+     */
+    private JsonElement alternates(String productIds) {
+        JsonObject found = new JsonObject();
+        for (String id : productIds.split(",")) {
+            Shop.Product p = id.isBlank() ? null : shop.products.get(Integer.parseInt(id.trim()));
+            JsonElement salt = p == null ? null : p.relations.get("generic_with_dosage_id");
+            Shop.Product best = null;
+            for (Shop.Product q : shop.products.values()) {
+                if (salt == null || q == p || q.stock <= 0 || !salt.equals(q.relations.get("generic_with_dosage_id"))) continue;
+                if (best == null || q.price.compareTo(best.price) < 0) best = q;
+            }
+            if (best == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("product_code", best.code);
+            o.addProperty("display_name", best.name);
+            o.addProperty("manufacturer_name", best.manufacturer);
+            o.addProperty("availability_status", "A");
+            o.addProperty("max_qty_in_order", Math.min(best.maxQty, best.stock));
+            o.addProperty("mrp", Shop.money(best.mrp));
+            o.addProperty("selling_price", Shop.money(best.price));
+            o.addProperty("rx_required", best.rx ? 1 : 0);
+            o.addProperty("image_url", best.image);
+            found.add(id.trim(), o);
+        }
+        JsonObject result = new JsonObject();
+        result.add("alternateProducts", found);
         return ok(result);
     }
 }

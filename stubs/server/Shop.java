@@ -129,6 +129,8 @@ final class Shop {
             c.created = now();
             for (JsonElement a : arr(o, "addresses")) saveAddress(c, a.getAsJsonObject(), 0);
             customers.put(c.id, c);
+            // A cart left from an earlier visit, its lines as they were put in (stock may have run out since).
+            for (JsonElement l : arr(o, "cart")) activeCart(ownerOf(c.id), c.id).lines.put(l.getAsJsonObject().get("product_code").getAsInt(), l.getAsJsonObject().get("qty").getAsInt());
         }
     }
 

@@ -29,9 +29,13 @@ public class CartJobTest {
   private final Host host = new Host();
 
   private void signIn() throws Exception {
+    signIn("9876543210", "test1234");
+  }
+
+  private void signIn(String mobile, String password) throws Exception {
     host.launch("");
-    for (String step : new String[] {"click:Get started", "type:mobile_number_input=9876543210",
-        "click:mobile_number_next", "type:edt_password=test1234", "click:Login"}) {
+    for (String step : new String[] {"click:Get started", "type:mobile_number_input=" + mobile,
+        "click:mobile_number_next", "type:edt_password=" + password, "click:Login"}) {
       host.step(step);
     }
     host.settleUntilOn("NavigationActivity", 20000);
@@ -234,5 +238,26 @@ public class CartJobTest {
     List<String> page = shows("Deliver to 560001");
     String by = "Delivery by " + java.time.LocalDate.now().plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
     assertTrue(page.toString(), page.contains(by) && !page.contains("Check expiry delivery dates"));
+  }
+
+  @Test
+  public void job7_outOfStockLineIsFlaggedAndItsAlternateReplacesIt() throws Exception {
+    // The second seed user's cart from an earlier visit: Glimepiride has run out since.
+    signIn("9876500042", "arjun123");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    List<String> cart = shows("Out of stock");
+    assertTrue(cart.toString(), cart.indexOf("Out of stock") > cart.indexOf("Glimepiride 1mg Tablet 10's")
+        && cart.indexOf("Out of stock") < cart.indexOf("Paracetamol 500mg Tablet 15's"));
+    // Checkout offers its alternate first: the cheapest in stock of the same salt and dosage.
+    host.step("click:Proceed");
+    assertEquals("OutOfStockAlternateActivity", host.settleUntilOn("OutOfStockAlternateActivity", 20000).getClass().getSimpleName());
+    List<String> offered = shows("Glimestar 1mg Tablet 10's");
+    assertTrue(offered.toString(), offered.containsAll(List.of("Glimepiride 1mg Tablet 10's", "₹ 10.20", "Substitute")));
+    host.step("click:Substitute");
+    // The cart, opened again: the alternate in its place, 10.20 + 25.50 and the delivery charge.
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    cart = shows("₹ 84.70");
+    assertTrue(cart.toString(), cart.contains("Glimestar 1mg Tablet 10's") && !cart.contains("Glimepiride 1mg Tablet 10's")
+        && !cart.contains("Out of stock"));
   }
 }

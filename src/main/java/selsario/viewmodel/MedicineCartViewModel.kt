@@ -268,7 +268,8 @@ class MedicineCartViewModel(
     var isOnApplyNMSSuperCash = false
     var isOtherCouponApplied = false
     private var isOutOfStock: Boolean = false
-    private var isOutOfStockProductInCart: Boolean = false
+    var isOutOfStockProductInCart: Boolean = false
+        private set
     private var isPrimeCustomer: Boolean = false
     private var isPrimeDeletedFromCart: Boolean = false
     var isRxProductAvailableInCart: Boolean = false
@@ -1227,8 +1228,10 @@ class MedicineCartViewModel(
         rxProductNameList.clear()
         rxProductIdList.clear()
         // The min-quantity map is rebuilt from scratch on every cart, so products that now meet
-        // their minimum drop out.
+        // their minimum drop out; so are the out-of-stock lines, which the rows report as bound.
         minOrderQtyNotMetMap.clear()
+        OutOfStockCartState.getOutOfStockProductListFromCart().clear()
+        isOutOfStockProductInCart = false
         cartDetails?.lines?.forEach {
             if (it.isRxRequired()) {
                 rxProductIdList.add(it.productCode.toString())

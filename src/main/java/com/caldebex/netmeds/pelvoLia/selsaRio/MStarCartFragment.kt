@@ -38,6 +38,7 @@ import com.caldebex.netmeds.ui.CouponSavedDialogFragment
 import com.caldebex.netmeds.ui.FreeDoctorConsultationFragment
 import com.caldebex.netmeds.ui.ItemLevelDiscountFragmentDialog
 import com.caldebex.netmeds.ui.M1AttachPrescriptionActivity
+import com.caldebex.netmeds.ui.OutOfStockAlternateActivity
 import com.caldebex.netmeds.ui.MostSellingProductActivity
 import com.caldebex.netmeds.ui.OrderConfirmationActivity
 import com.caldebex.netmeds.ui.PrimeMemberShipActivity
@@ -1592,11 +1593,14 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     }
 
     /**
-     * The checks run in order: minimum quantities first, then the new-prescription warning, then
+     * The checks run in order: out-of-stock lines first, then minimum quantities, then the new-prescription warning, then
      * the NFM popup. Only when none applies does checkout start directly.
      */
     private fun onProceedClicked() {
-        if (viewModel.minOrderQtyNotMetMap.isNotEmpty() && viewModel.isMinQtyCheckEnabled()) {
+        // Out-of-stock lines get their alternates offered before checkout.
+        if (viewModel.isOutOfStockProductInCart) {
+            startActivity(Intent(requireContext(), OutOfStockAlternateActivity::class.java))
+        } else if (viewModel.minOrderQtyNotMetMap.isNotEmpty() && viewModel.isMinQtyCheckEnabled()) {
             showMinOrderQtyError()
         } else {
             val details = viewModel.medicineCartDetails.value
