@@ -3,7 +3,8 @@
 // prescriptions (an id, the file's name, the day, the medicines of the cart it was uploaded for)
 // and the ones attached to a cart (the seed's "prescriptions" are a customer's earlier ones), lists
 // them (my prescriptions, past prescriptions to pick from), and serves the attach screen's wording
-// (the seed's "content", by type). Each answer is computed from them.
+// (the seed's "content", by type); and the alternates offered for out-of-stock lines (the cheapest
+// in stock of the same salt and dosage). Each answer is computed from them and the seed's products.
 package server;
 
 import com.google.gson.JsonArray;
