@@ -191,6 +191,48 @@ public class PaymentJobTest {
     }
   }
 
+  @Test
+  public void newCardFromTheCardSheetUnpaidThenPaid() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    host.settleUntilShown("Add new card", 20000);
+    FragmentActivity payment = (FragmentActivity) host.current();
+    assertTrue(Host.texts(payment).toString(), Host.texts(payment).contains("VISA 4242"));
+    enterCard(host, "4111111111111112");
+    // A number that fails the card check keeps the sheet open with its error; nothing is paid.
+    Fragment sheet = payment.getSupportFragmentManager().findFragmentByTag("DELETE_CARD_CONFIRM_DILAOG");
+    assertTrue("card sheet closed", sheet != null && sheet.isAdded());
+    assertTrue(texts(sheet.getView()).toString(), texts(sheet.getView()).contains("Invalid card number"));
+    sheet.getParentFragmentManager().beginTransaction().remove(sheet).commitNow();
+
+    enterCard(host, "4111111111111111");
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    assertTrue(texts(failure.getView()).toString(), texts(failure.getView()).contains("Transaction failed"));
+
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.settleUntilShown("Add new card", 20000);
+      enterCard(host, "4111111111111111");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by CARD"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
+  /** Opens the new-card sheet, enters a card and pays with it. */
+  private static void enterCard(Host host, String number) throws Exception {
+    host.step("click:Add new card");
+    host.step("type:cardNumber=" + number);
+    host.step("type:cardValidity=12/29");
+    host.step("type:cardCvv=123");
+    host.step("type:cardHolderName=Priya Sharma");
+    host.step("click:Pay ₹ 74.50");
+  }
+
   /** Clicks the first view under {@code root} showing {@code text} (a sheet's own window). */
   private static void clickText(View root, String text) {
     ArrayList<View> found = new ArrayList<>();

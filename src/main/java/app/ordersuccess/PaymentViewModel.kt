@@ -287,10 +287,15 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         paymentProcess.paymentGatewaySubCategory = paymentGateway
     }
 
+    /**
+     * A gateway's pay button: a saved card with the CVV typed in its row, or (null) the new card
+     * that the card sheet marked; the order is placed with it. Wallet cash (8) is only applied.
+     */
     fun setSelectedGateway(paymentGateway: PaymentGatewaySubCategory?, cvv: String?) {
-        paymentProcess.isNewCard = false
+        if (paymentGateway?.parentId == 3) paymentGateway.cardCvv = cvv
         paymentGatewaySubCategoryOrNull = paymentGateway
         selectGateway(paymentGateway)
+        if (paymentGateway?.parentId != 8) onPlaceOrderClick()
     }
 
     fun applyVouchers(appliedVouchers: List<AppliedVoucher>, refreshCart: Boolean, showLoader: Boolean) {
