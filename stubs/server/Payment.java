@@ -3,7 +3,8 @@
 // applied to a cart takes its amount off what is left to pay, and one that a placed order already
 // used is refused. The gateway's server side (order create and order status) answers from the
 // gateway stand-in (in.juspay.services.HyperServices): unpaid, so a paid order is placed only when
-// a test's own call set that stand-in to paid.
+// a test's own call set that stand-in to paid. The payment list's wallets, cards and net banking
+// come from the seed (gatewayGroups), and the gateway's bank list from seed.json "netBanking".
 package server;
 
 import com.google.gson.JsonArray;
@@ -87,16 +88,23 @@ final class Payment {
     private static final String BANK_LIST_KEY = "standin-payment-methods";
 
     /**
-     * The gateway groups that the seed offers beside wallet cash, UPI and cash on delivery: cards
+     * The gateway groups that the seed offers beside wallet cash, UPI and cash on delivery: the
+     * customer's wallets (2, linked or to link, from "wallet"/"linkedPayments"), cards
      * (3: the customer's saved cards from "wallet"/"linkedPayments", and a new card) and net
      * banking (4: the seed's "netBanking" banks marked popular; the rest through the bank list).
      */
     JsonArray gatewayGroups(Shop.Customer cu) {
-        JsonArray cards = new JsonArray();
+        JsonArray cards = new JsonArray(), wallets = new JsonArray();
         JsonObject wallet = shop.seed.getAsJsonObject("wallet");
         for (JsonElement e : Shop.arr(wallet, "linkedPayments")) {
             JsonObject l = e.getAsJsonObject();
             if (l.get("customer_id").getAsLong() != cu.id) continue;
+            for (JsonElement w : Shop.arr(l, "wallets")) {
+                JsonObject x = w.getAsJsonObject().deepCopy();
+                x.addProperty("id", Shop.str(x, "key"));
+                x.addProperty("title", Shop.str(x, "displayName"));
+                wallets.add(group(x, 2, 1, Shop.str(x, "key")));
+            }
             for (JsonElement card : Shop.arr(l, "savedCards")) {
                 JsonObject c = card.getAsJsonObject().deepCopy();
                 String number = Shop.str(c, "cardNumber");
@@ -117,6 +125,7 @@ final class Payment {
             banks.add(group(bank, 4, banks.size() + 1, Shop.str(b, "code")));
         }
         JsonArray groups = new JsonArray();
+        groups.add(group(2, "Wallets", 2, wallets));
         groups.add(group(3, "Credit / Debit cards", 3, cards));
         groups.add(group(4, "Net banking", 4, banks));
         return groups;

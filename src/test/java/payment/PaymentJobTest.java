@@ -223,6 +223,35 @@ public class PaymentJobTest {
     }
   }
 
+  @Test
+  public void walletToLinkUnpaidThenLinkedWithItsOtpAndPaid() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    List<String> shown = host.settleUntilShown("MobiKwik", 20000);
+    // The seed's linked wallet shows its balance; the other one is still to be linked.
+    assertTrue(shown.toString(), shown.contains("Amazon Pay") && shown.contains("Balance: ₹ 240.00"));
+    host.step("click:MobiKwik");
+    FragmentActivity payment = (FragmentActivity) host.current();
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.settleUntilShown("MobiKwik", 20000);
+      host.step("click:MobiKwik");
+      Activity link = host.settleUntilOn("LinkWalletActivity", 20000);
+      assertEquals(Host.texts(link).toString(), "LinkWalletActivity", link.getClass().getSimpleName());
+      host.step("type:edt_txt_link_wallet_otp=482913");
+      host.step("click:Verify");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by WALLET"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
   /** Opens the new-card sheet, enters a card and pays with it. */
   private static void enterCard(Host host, String number) throws Exception {
     host.step("click:Add new card");

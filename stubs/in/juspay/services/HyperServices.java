@@ -1,8 +1,10 @@
 // Stand-in for Juspay HyperServices (in.juspay:hypersdk, not served by any registry here). There
 // is no payment gateway here: initiate succeeds locally, and every process request is answered
 // with a "process_result" event that says the payment was not made (error true, status
-// "failed"), carrying back the request's requestId, service, action and orderId. Only a test's
-// own call to setPaidForTesting(true) makes it answer paid (error false, status "charged").
+// "failed"), carrying back the request's requestId, service, action and orderId (and a wallet
+// request's wallet). Only a test's own call to setPaidForTesting(true) makes it answer paid (error
+// false, status "charged"; a linked wallet's token). The kind of the last transaction asked for
+// is what the gateway's server side (stubs/server/Payment) reports as the payment method.
 // Events reach the callback on the main thread, as the SDK delivers them.
 package in.juspay.services;
 
@@ -100,6 +102,15 @@ public class HyperServices {
                 payload.put("action", requestPayload.optString("action", ""));
                 if (requestPayload.has("orderId")) {
                     payload.put("orderId", requestPayload.optString("orderId"));
+                }
+                // A wallet request is answered for its wallet; a paid link hands back the wallet's
+                // direct-debit token, which the wallet transaction that follows carries.
+                if (requestPayload.has("walletName")) {
+                    payload.put("wallet", requestPayload.optString("walletName"));
+                    payload.put("id", "wallet-" + requestPayload.optString("walletName").toLowerCase());
+                    if (!error && "linkWallet".equals(requestPayload.optString("action"))) {
+                        payload.put("token", "token-" + requestPayload.optString("walletName").toLowerCase());
+                    }
                 }
             }
             payload.put("status", status);
