@@ -41,6 +41,8 @@ final class Diagnostics {
         String paymentMode = "";
         String createdAt = java.time.LocalDate.now().toString();
         boolean rewardScratched;
+        /** Charged at the gateway (its stand-in was set paid by a test's own call) when its status was asked. */
+        boolean paidAtGateway;
 
         Booking(int userId, int n) {
             this(userId, "LT" + (1000 + n), "LP" + (1000 + n));
@@ -210,6 +212,12 @@ final class Diagnostics {
                 Booking booking = booking(r.param("orderId", ""));
                 return booking == null ? null : paymentList(booking);
             }
+            case "api/v1/juspay/cdordercreate":
+            case "api/v1/juspay/orderstatus": {
+                // The gateway's order for a booking waiting for payment (other orders are the shop's).
+                Booking booking = booking(r.param("orderId", ""));
+                return booking == null ? null : gatewayOrder(booking, r.path.endsWith("orderstatus"));
+            }
             case "labs/order/confirmation":
                 return confirm(r.jsonObject());
             case "labs/pin/status":
@@ -315,8 +323,8 @@ final class Diagnostics {
 
     /**
      * Places a reviewed booking: paid in cash when the sample is collected ("Postpaid"), it is
-     * confirmed and the cart emptied; a gateway payment ("Prepaid") is not recorded by this
-     * backend, so the booking stays unpaid and the answer says the payment failed.
+     * confirmed and the cart emptied; a gateway payment ("Prepaid") confirms it only when the
+     * gateway charged it (its status was asked and answered charged), else the answer says the payment failed.
      */
     private JsonElement confirm(JsonObject body) {
         Booking b = booking(str(body, "orderId"));
@@ -324,7 +332,8 @@ final class Diagnostics {
         if (!b.paymentId.equals(str(body, "paymentId"))) return failure("The payment id does not belong to booking " + b.orderId);
         JsonObject pay = body.has("gatewayPaymentInfo") && body.get("gatewayPaymentInfo").isJsonObject() ? body.getAsJsonObject("gatewayPaymentInfo") : new JsonObject();
         JsonObject o = bookingDetails(b).getAsJsonArray("orderDetail").get(0).getAsJsonObject();
-        if (!str(pay, "paymentMode").equalsIgnoreCase("Postpaid")) {
+        boolean cash = str(pay, "paymentMode").equalsIgnoreCase("Postpaid");
+        if (!cash && !b.paidAtGateway) {
             o.addProperty("statusText", "Payment failed");
             o.addProperty("statusSubText", "The payment for booking " + b.orderId + " was not completed");
             JsonObject f = failure("Payment not completed");
@@ -332,7 +341,7 @@ final class Diagnostics {
             return f;
         }
         b.status = "Confirmed";
-        b.paymentMode = "Cash on collection";
+        b.paymentMode = cash ? "Cash on collection" : "UPI";
         b.createdAt = java.time.LocalDate.now().toString();
         carts.remove(b.userId);
         o = bookingDetails(b).getAsJsonArray("orderDetail").get(0).getAsJsonObject();
@@ -340,6 +349,7 @@ final class Diagnostics {
         o.addProperty("paymentMode", b.paymentMode);
         o.addProperty("statusText", b.status);
         o.addProperty("statusSubText", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
+        o.addProperty("statusCode", 1000);
         return wrap(o);
     }
 
@@ -528,6 +538,30 @@ final class Diagnostics {
         return o;
     }
 
+    /**
+     * The gateway's order for a booking (as the shop's gateway answers, in its fields): created with a client token,
+     * and its status charged (21) only when the gateway stand-in was set paid, else authentication failed (26).
+     */
+    private static JsonObject gatewayOrder(Booking b, boolean status) {
+        JsonObject result = new JsonObject();
+        result.addProperty("order_id", b.orderId);
+        if (status) {
+            b.paidAtGateway = b.status.equals(PENDING) && in.juspay.services.HyperServices.isPaidForTesting();
+            result.addProperty("status_id", b.paidAtGateway ? 21 : 26);
+            result.addProperty("payment_method", "UPI");
+            result.addProperty("payment_method_type", "UPI");
+        } else {
+            result.addProperty("status_id", 10);
+            JsonObject auth = new JsonObject();
+            auth.addProperty("client_auth_token", "standin-" + b.orderId);
+            result.add("juspay", auth);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("result", result);
+        return o;
+    }
+
     private Booking booking(String orderId) {
         for (Booking b : bookings) if (b.orderId.equals(orderId)) return b;
         return null;
@@ -567,6 +601,7 @@ final class Diagnostics {
         o.addProperty("display", true);
         o.addProperty("enabled", true);
         o.addProperty("sequence", 1);
+        if (parentId == 9) o.addProperty("label", "Pay with any UPI app");
         if (parentId == 5) {
             o.addProperty("codEnable", true);
             o.addProperty("codNote", note);

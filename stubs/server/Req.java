@@ -29,6 +29,8 @@ final class Req {
     Req(HttpExchange ex) throws IOException {
         method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         String p = ex.getRequestURI().getRawPath();
+        // A path sent as "//api/v1/x" is read as the authority "api" and the path "/v1/x": join them again.
+        if (ex.getRequestURI().getScheme() == null && ex.getRequestURI().getRawAuthority() != null) p = "/" + ex.getRequestURI().getRawAuthority() + p;
         // Paths are matched without leading, trailing or doubled slashes.
         p = p.replaceAll("/+", "/");
         while (p.startsWith("/")) p = p.substring(1);

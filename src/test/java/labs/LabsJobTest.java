@@ -24,7 +24,8 @@ import host.Host;
 
 /**
  * Lab tests from the program's start, signed in as the seed user: a package's page and a lab's
- * page, booking a package up to the order review, and the booking history with one booking opened
+ * page, booking a package through the order review to its payment (cash on collection, or the
+ * gateway unpaid then paid) and confirmation, and the booking history with one booking opened
  * and cancelled. Each screen shows what the stand-in backend computed from its seed labs and
  * bookings. A tall screen, so that each list's rows are laid out.
  */
@@ -114,8 +115,8 @@ public class LabsJobTest {
     Host host = signedIn();
     host.step("link:netmeds://home/diagnostic_booking_history");
     List<String> shown = host.settleUntilShown("LT0901  2026-11-18", 20000);
-    assertTrue(shown.toString(), shown.indexOf("Confirmed") == shown.indexOf("LT0902  2026-12-01") + 3);
-    assertTrue(shown.toString(), shown.indexOf("Completed") == shown.indexOf("LT0901  2026-11-18") + 3);
+    assertEquals(shown.toString(), "Confirmed", shown.get(shown.indexOf("LT0902  2026-12-01") + 3));
+    assertEquals(shown.toString(), "Completed", shown.get(shown.indexOf("LT0901  2026-11-18") + 3));
 
     host.step("click:LT0902  2026-12-01");
     shown = host.settleUntilShown("Lipid Profile", 20000);
@@ -128,7 +129,7 @@ public class LabsJobTest {
 
     host.step("link:netmeds://home/diagnostic_booking_history");
     shown = host.settleUntilShown("Cancelled", 20000);
-    assertTrue(shown.toString(), shown.indexOf("Cancelled") == shown.indexOf("LT0902  2026-12-01") + 3);
+    assertEquals(shown.toString(), "Cancelled", shown.get(shown.indexOf("LT0902  2026-12-01") + 3));
 
     // The tracking of a completed booking, as the orders and confirmation screens open it.
     host.start(new android.content.Intent(Host.app(), com.obretia.netmeds.diagnostics_v2.ui.order.trackorder.TrackOrderActivity.class).putExtra("ORDER_ID", "LT0901"));
@@ -136,6 +137,59 @@ public class LabsJobTest {
     assertEquals(java.util.Arrays.asList("Booking placed", "Booking confirmed", "Sample collected", "Report ready"),
         shown.subList(shown.indexOf("Booking placed"), shown.indexOf("Report ready") + 1));
     assertTrue(shown.toString(), shown.contains("City Diagnostics"));
+  }
+
+  /** The booking's confirmation screen; its order id is then listed in the history as confirmed. */
+  private static void confirmedAndListed(Host host) throws Exception {
+    assertEquals("BookingConfirmationActivity", host.settleUntilOn("BookingConfirmationActivity", 30000).getClass().getSimpleName());
+    List<String> shown = host.settleUntilShown("Booking confirmed", 20000);
+    assertTrue(shown.toString(), shown.contains("Full Body Checkup") && shown.contains("City Diagnostics"));
+    String orderId = shown.stream().filter(t -> t.matches("LT\\d+")).findFirst().orElse("none");
+    host.step("link:netmeds://home/diagnostic_booking_history");
+    String row = orderId + "  " + java.time.LocalDate.now();
+    shown = host.settleUntilShown(row, 20000);
+    assertEquals(shown.toString(), "Confirmed", shown.get(shown.indexOf(row) + 3));
+  }
+
+  /** Cash when the sample is collected: the reviewed booking is confirmed. */
+  @Test
+  public void cashOnCollectionConfirmsTheBooking() throws Exception {
+    Host host = signedIn();
+    toOrderReview(host);
+    host.step("click:btnPay");
+    host.settleUntilShown("Pay 999 when the sample is collected", 20000);
+    assertEquals("PaymentActivity", host.current().getClass().getSimpleName());
+    host.step("wait");
+    host.step("click:Pay 999 when the sample is collected");
+    host.step("click:1 item");
+    confirmedAndListed(host);
+  }
+
+  /** The gateway stand-in answers unpaid: the failure sheet; set paid by this test, the retried payment confirms the booking. */
+  @Test
+  public void gatewayUnpaidThenPaidConfirmsTheBooking() throws Exception {
+    Host host = signedIn();
+    toOrderReview(host);
+    host.step("click:btnPay");
+    host.settleUntilShown("Pay with any UPI app", 20000);
+    host.step("wait");
+    host.step("click:Pay with any UPI app");
+    host.step("click:1 item");
+    List<String> shown = host.settleUntilShown("Transaction failed", 20000);
+    assertTrue(shown.toString(), shown.contains("₹999.00"));
+    assertEquals("PaymentActivity", host.current().getClass().getSimpleName());
+
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      host.step("click:Retry");
+      host.settleUntilShown("Pay with any UPI app", 20000);
+      host.step("wait");
+      host.step("click:Pay with any UPI app");
+      host.step("click:1 item");
+      confirmedAndListed(host);
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
   }
 
   @Test

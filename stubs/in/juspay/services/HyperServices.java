@@ -1,5 +1,6 @@
 // Stand-in for Juspay HyperServices (in.juspay:hypersdk, not served by any registry here). There
-// is no payment gateway here: initiate succeeds locally, and every process request is answered
+// is no payment gateway here: initiate succeeds locally, an eligibility check answers that no app
+// (CRED) is eligible, and every other process request is answered
 // with a "process_result" event that says the payment was not made (error true, status
 // "failed"), carrying back the request's requestId, service, action and orderId. Only a test's
 // own call to setPaidForTesting(true) makes it answer paid (error false, status "charged").
@@ -62,6 +63,12 @@ public class HyperServices {
 
     public void process(JSONObject payload) {
         if (!initialised) {
+            return;
+        }
+        JSONObject request = payload == null ? null : payload.optJSONObject("payload");
+        if (request != null && "eligibility".equals(request.optString("action"))) {
+            // An eligibility check is no payment: it answers, and no app here (CRED) is eligible.
+            send(result("process_result", payload, false, "success", null));
             return;
         }
         boolean paid = paidForTesting;

@@ -226,8 +226,10 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
             return
         }
         paymentProcess.cartDetails = cart
-        paymentProcess.setGrandTotal(cart.netPayableAmount?.toDouble() ?: 0.0)
-        cartItemCountLiveData.value = cart.lines?.size ?: 0
+        // A lab booking pays the reviewed booking's amount for its tests, not the medicine cart's.
+        val diagnostic = paymentProcess.isFromDiagnostic
+        paymentProcess.setGrandTotal(if (diagnostic) paymentProcess.diagnosticTotalAmount else cart.netPayableAmount?.toDouble() ?: 0.0)
+        cartItemCountLiveData.value = if (diagnostic) paymentProcess.diagnosticTestList?.size ?: 0 else cart.lines?.size ?: 0
         payableAmountLiveData.value = paymentProcess.grandTotal
         // The cart's general vouchers, each with the cart's general voucher amount.
         appliedVouchersLiveData.value = cart.appliedGeneralVouchers.orEmpty().split(",").filter { it.isNotEmpty() }.map {
@@ -432,10 +434,18 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
         mPaymentInterface.showProgressView(loading)
     }
 
-    /** The cred eligibility reply: the first app's first payment method decides. */
+    /**
+     * The cred eligibility reply to the diagnostic payment list: the first app's first payment method decides
+     * whether CRED (UPI group 9, sub id 0) shows; then the list is shown with nothing chosen (as on a retry).
+     */
     fun handlePaymentResponse(response: JusPayTransactionResponse) {
         val eligible = response.payload?.apps?.firstOrNull()?.paymentMethodEligiblity?.firstOrNull()?.isEligible == true
-        paymentProcess.onEligibilityResult(eligible)
+        getPaymentGatewayList()?.flatMap { it.subList ?: emptyList() }?.forEach {
+            it.setGatewayChecked(false)
+            if (it.parentId == 9 && it.subId == 0) it.setDisplay(eligible)
+        }
+        mPaymentInterface.hideLoader()
+        mPaymentInterface.showPaymentList(getPaymentGatewayList() ?: emptyList(), false, false, false, false, isCodOtpRequired())
     }
 
     // Gateway groups of the payment list: 2 wallets, 3 cards, 4 net banking, 9 UPI.
@@ -521,7 +531,8 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
 
     override fun getPaymentMethodName(): String = getPaymentModeLabel()
 
-    override fun onErrorCode(message: String, errorCode: Int) = mPaymentInterface.showError(message)
+    /** A lab booking's confirmation (its JSON and status code), as the order confirmation answered it. */
+    override fun onErrorCode(message: String, errorCode: Int) = mPaymentInterface.openBookingConfirmation(message)
 
     /** COD with OTP: the OTP sheet comes first. */
     override fun onProceedToPayment() {

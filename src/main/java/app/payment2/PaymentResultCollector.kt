@@ -20,6 +20,9 @@ class PaymentResultCollector(private val viewModel: PaymentViewModel) {
                 }
             }
 
+            // A lab booking's failed payment, reported to the backend (954): the payment failure sheet.
+            is ApiResult.FailedResult -> if (value.id == 954) viewModel.callback.onPaymentFailure()
+
             is ApiResult.IdleResult -> {
                 // An idle result turns loading on. Other result types are ignored.
                 viewModel.callback.setLoading(true)
