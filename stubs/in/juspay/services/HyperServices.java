@@ -1,5 +1,6 @@
 // Stand-in for Juspay HyperServices (in.juspay:hypersdk, not served by any registry here). There
-// is no payment gateway here: initiate succeeds locally, and every process request is answered
+// is no payment gateway here: initiate succeeds locally, an eligibility check answers that no app
+// (CRED) is eligible, and every other process request is answered
 // with a "process_result" event that says the payment was not made (error true, status
 // "failed"), carrying back the request's requestId, service, action and orderId (and a wallet
 // request's wallet). Only a test's own call to setPaidForTesting(true) makes it answer paid (error
@@ -75,6 +76,11 @@ public class HyperServices {
         }
         JSONObject request = payload == null ? null : payload.optJSONObject("payload");
         String action = request == null ? "" : request.optString("action", "");
+        if ("eligibility".equals(action)) {
+            // An eligibility check is no payment: it answers, and no app here (CRED) is eligible.
+            send(result("process_result", payload, false, "success", null));
+            return;
+        }
         if (action.endsWith("Txn")) {
             lastTransaction = action;
         }
