@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 
+import com.obretia.netmeds.m3subscription.ui.SubscriptionHomeActivity;
+
 import host.AppRunner;
 import host.Host;
 
@@ -96,6 +98,24 @@ public class SubscriptionJobTest {
     host.settleUntilOn("SubscriptionManageActivity", 20000);
     List<String> moved = assertShows(host, today.plusDays(45).format(DAY));
     assertTrue(moved.toString(), moved.contains(today.plusDays(90).format(DAY)));
+  }
+
+  /** Job 1: the onboarding banners (the configuration's subscriptionBannersList), from the home's benefits button; closed. */
+  @Test
+  public void subscriptionBannersShownAndClosed() throws Exception {
+    Host host = new Host();
+    host.launch("");
+    for (String step : SIGN_IN.split(";")) host.step(step);
+    host.step("link:netmeds://home/subscription_home");
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    assertShows(host, "Why subscribe");
+    host.step("click:Get started");
+    host.settleUntilOn("OnBoardingSubscriptionActivity", 20000);
+    List<String> banner = assertShows(host, "Never run out");
+    assertTrue(banner.toString(), banner.contains("Refills on time"));
+    assertTrue(banner.toString(), banner.contains("Your regular medicines delivered every month"));
+    host.step("click:close_icon");
+    assertTrue(host.current().getClass().getSimpleName(), host.current() instanceof SubscriptionHomeActivity);
   }
 
   private static List<String> assertShows(Host host, String text) throws Exception {
