@@ -48,7 +48,7 @@ final class Shop {
         int id, shippingAddressId, billingAddressId;
         String owner, status = "ACTIVE", coupon = "", orderId, created;
         long customerId;
-        boolean useWallet;
+        boolean useWallet, subscription; // a subscription cart (Subscription.java) is never the active one
         final Map<Integer, Integer> lines = new LinkedHashMap<>();
         final Map<String, BigDecimal> vouchers = new LinkedHashMap<>(); // gift vouchers applied (Payment)
     }
@@ -405,7 +405,7 @@ final class Shop {
     // ---------------------------------------------------------------- carts
 
     Cart findActive(String owner) {
-        for (Cart c : carts.values()) if (owner.equals(c.owner) && "ACTIVE".equals(c.status)) return c;
+        for (Cart c : carts.values()) if (owner.equals(c.owner) && "ACTIVE".equals(c.status) && !c.subscription) return c;
         return null;
     }
 

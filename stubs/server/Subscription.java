@@ -78,6 +78,41 @@ final class Subscription {
         switch (r.path) {
             case "api/v1/subscription/getsubscriptionmainorders":
                 return mainOrders(r);
+            case "mst/rest/v1/cart/setup_subscription": {
+                // The order placed from a subscription cart becomes the primary order, repeating every
+                // days_between_issues from today.
+                Shop.Customer c = customer(r);
+                if (c == null) return fail("UNAUTHORIZED", "Please sign in");
+                Shop.Order order = shop.orders.get(r.param("primary_order_id", ""));
+                int days = r.intParam("days_between_issues", 0);
+                if (order == null || order.customerId != c.id) return fail("NO_RECORD", "No Record Found");
+                if (days <= 0) return fail("INVALID_DAYS", "Choose a delivery interval");
+                Sub sub = new Sub();
+                sub.primaryOrderId = order.id;
+                sub.customerId = c.id;
+                sub.intervalDays = days;
+                sub.start = LocalDate.now();
+                sub.next = sub.start.plusDays(days);
+                for (JsonElement e : order.cart.getAsJsonArray("lines")) {
+                    JsonObject l = e.getAsJsonObject();
+                    sub.items.put(l.get("product_code").getAsInt(), l.get("qty").getAsInt());
+                }
+                subs.put(sub.primaryOrderId, sub);
+                return success("description", "Subscribed; next delivery on " + sub.next.format(DAY));
+            }
+            case "mst/rest/v1/cart/create/subssetup": {
+                // A cart of its own for the items to subscribe, beside the customer's shopping cart.
+                Shop.Customer c = customer(r);
+                if (c == null) return fail("UNAUTHORIZED", "Please sign in");
+                Shop.Cart cart = shop.newCart(Shop.ownerOf(c.id), c.id);
+                cart.subscription = true;
+                JsonObject result = new JsonObject();
+                result.addProperty("cart_id", cart.id);
+                JsonObject o = new JsonObject();
+                o.addProperty("status", "success");
+                o.add("result", result);
+                return o;
+            }
             default:
                 break;
         }

@@ -31,6 +31,8 @@ public class SubscriptionJobTest {
       "click:Get started;type:mobile_number_input=9876543210;click:mobile_number_next;"
           + "type:edt_password=test1234;click:Login;wait";
   private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.ENGLISH);
+  private static final DateTimeFormatter NEXT = DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH);
+  private static final DateTimeFormatter TAB = DateTimeFormatter.ofPattern("MMM yy", Locale.ENGLISH);
   private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
 
   /** Jobs 2 and 3: the subscriptions with their next deliveries; one opened, skipped once, then cancelled. */
@@ -116,6 +118,55 @@ public class SubscriptionJobTest {
     assertTrue(banner.toString(), banner.contains("Your regular medicines delivered every month"));
     host.step("click:close_icon");
     assertTrue(host.current().getClass().getSimpleName(), host.current() instanceof SubscriptionHomeActivity);
+  }
+
+  /**
+   * Job 1: the cart's items subscribed: a subscription cart from the home, a product added from the
+   * search, the delivery interval chosen (60 days), the order placed by cash on delivery; the new
+   * subscription is listed under the month of its next delivery.
+   */
+  @Test
+  public void subscriptionsTakenFromTheCart() throws Exception {
+    LocalDate today = LocalDate.now();
+    Host host = new Host();
+    host.launch("");
+    for (String step : SIGN_IN.split(";")) host.step(step);
+    host.step("link:netmeds://home/subscription_home");
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    assertShows(host, "Subscribe now");
+    host.step("click:Subscribe now");
+    host.settleUntilOn("SearchActivity", 20000);
+    host.step("type:search_bar=para");
+    assertShows(host, "Paracetamol 500mg Tablet 15's");
+    host.step("click:add_to_cart_btn");
+    host.step("click:Proceed to subscription cart");
+    host.settleUntilOn("MStarCartActivity", 20000);
+    assertShows(host, "Paracetamol 500mg Tablet 15's");
+    host.step("click:Proceed");
+    host.settleUntilOn("M3DeliveryDateIntervalActivity", 20000);
+    host.step("click:60 days");
+    String dates = NEXT.format(today.plusDays(60)) + " , " + NEXT.format(today.plusDays(120));
+    List<String> interval = host.settleUntilShown("Proceed", 20000);
+    assertTrue(interval.toString(), interval.stream().anyMatch(t -> t.contains(dates)));
+    host.step("click:Proceed");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    host.step("click:Change");
+    host.step("wait");
+    host.step("click:mainLayout");
+    host.step("click:Continue");
+    host.step("wait");
+    host.step("click:Place order");
+    host.settleUntilOn("PaymentActivity", 20000);
+    assertShows(host, "Pay 74.50 when your order arrives");
+    host.step("click:Pay 74.50 when your order arrives");
+    host.step("click:1 item");
+    host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+
+    host.step("click:My subscription");
+    host.settleUntilOn("SubscriptionHomeActivity", 20000);
+    host.step("click:" + today.plusDays(60).format(TAB).toUpperCase(Locale.ENGLISH));
+    List<String> listed = assertShows(host, "Paracetamol 500mg Tablet 15's");
+    assertTrue(listed.toString(), listed.contains(today.plusDays(120).format(SHOWN)));
   }
 
   private static List<String> assertShows(Host host, String text) throws Exception {

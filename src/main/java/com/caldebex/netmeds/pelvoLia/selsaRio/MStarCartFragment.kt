@@ -40,6 +40,7 @@ import com.caldebex.netmeds.ui.ItemLevelDiscountFragmentDialog
 import com.caldebex.netmeds.ui.M1AttachPrescriptionActivity
 import com.caldebex.netmeds.ui.MostSellingProductActivity
 import com.caldebex.netmeds.ui.OrderConfirmationActivity
+import com.obretia.netmeds.m3subscription.ui.M3DeliveryDateIntervalActivity
 import com.caldebex.netmeds.ui.PrimeMemberShipActivity
 import com.caldebex.netmeds.ui.PromoCodeDialog
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelFragment
@@ -531,7 +532,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      * Rx as available for every item.
      */
     private fun openOrderConfirmation(validRxItemCodesLength: Int = 0) {
-        val confirmationIntent = Intent(requireContext(), OrderConfirmationActivity::class.java).apply {
+        // A new subscription (refill) first asks for its delivery interval, as the prescription step does.
+        val next = if (SubscriptionState.getInstance().createNewFillFlag) M3DeliveryDateIntervalActivity::class.java else OrderConfirmationActivity::class.java
+        val confirmationIntent = Intent(requireContext(), next).apply {
             if (validRxItemCodesLength > 0) {
                 putExtra("IS_DIGITAL_RX_AVAILABLE_FOR_ALL", true)
                 putExtra("DIGITAL_RX_AVAILABLE_COUNT", validRxItemCodesLength)
