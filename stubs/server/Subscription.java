@@ -1,8 +1,9 @@
 // Stand-in for the app's medicine-subscription (refill) API (not served by any registry here): the
 // subscription part of the stand-in backend. A subscription is a primary order that repeats every
-// interval_days from its start date; seed.json ("subscriptions") holds the seed user's. Each answer
-// (the issues by month, the next delivery dates, skip, reschedule, unsubscribe) is computed from
-// those, what the run changed and the day of the request.
+// interval_days from its start date; seed.json ("subscriptions") holds the seed user's, and an order
+// placed from a subscription cart starts a new one. Each answer (the subscription cart, the issues by
+// month, the next delivery dates, skip, reschedule, unsubscribe) is computed from those, what the run
+// changed and the day of the request.
 package server;
 
 import com.google.gson.JsonArray;
