@@ -98,6 +98,8 @@ final class Consultation {
                 return upload(r);
             case "consult/end":
                 return endChat(body(r));
+            case "newApi/v2/ot/session/get":
+                return videoSession(r.query.get("cid"));
             default:
                 return null;
         }
@@ -388,6 +390,26 @@ final class Consultation {
         return wrap(result);
     }
 
+    /** The video call the doctor started in a consultation's chat, with the patient's token to join it. */
+    private synchronized JsonObject videoSession(String consultationId) {
+        JsonObject c = consultations.get(consultationId);
+        JsonObject o = new JsonObject();
+        boolean started = c != null && c.has("videoSession") && !c.has("chatEnded");
+        o.addProperty("status", started);
+        o.addProperty("consultationid", consultationId);
+        if (!started) {
+            o.addProperty("message", "The doctor has not started a video call");
+            return wrap(o);
+        }
+        String session = c.get("videoSession").getAsString();
+        o.addProperty("apikey", "stand-in");
+        o.addProperty("sessionid", session);
+        o.addProperty("publishertoken", "publisher:" + session + ":" + c.get("customerId").getAsString());
+        o.addProperty("subscribertoken", "subscriber:" + session + ":" + c.get("customerId").getAsString());
+        o.addProperty("netmedspatientid", c.get("customerId").getAsString());
+        return wrap(o);
+    }
+
     /** The patient ends a consultation's chat with a reason; the thread keeps it as its last note. */
     private synchronized JsonObject endChat(JsonObject body) {
         JsonObject c = consultations.get(str(body, "consultationId"));
@@ -435,7 +457,8 @@ final class Consultation {
             JsonObject call = store(c, "doctor", "text", doctor + " is starting a video call.");
             out.add(call);
             JsonObject session = new JsonObject();
-            session.addProperty("sessionId", "session-" + c.get("id").getAsString() + "-" + c.getAsJsonArray("messages").size());
+            c.addProperty("videoSession", "session-" + c.get("id").getAsString() + "-" + c.getAsJsonArray("messages").size());
+            session.addProperty("sessionId", c.get("videoSession").getAsString());
             session.addProperty("consultationId", c.get("id").getAsString());
             session.addProperty("doctorName", doctor);
             JsonObject start = call.deepCopy();

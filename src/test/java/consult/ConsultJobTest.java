@@ -222,4 +222,33 @@ public class ConsultJobTest {
     assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
     assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
   }
+
+  /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
+  @Test
+  public void videoCallFromTheChat() throws Exception {
+    // The patient allows the camera and microphone, as the permission dialog would ask.
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.INTERNET, android.Manifest.permission.WAKE_LOCK, android.Manifest.permission.BLUETOOTH_CONNECT);
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Vikram Shah");
+    host.settleUntilShown("Book follow up", 20000);
+    host.step("click:Book follow up");
+    host.settleUntilOn("ChatActivityV2", 20000);
+    for (int i = 0; i < 40 && !app.consult2.ConsultationStore.INSTANCE.isChatInitialized(); i++) host.settle(500);
+    host.step("type:edit_text_message=Can we talk on video?");
+    host.step("click:btn_send_message");
+    host.settleUntilOn("VideoConsultationActivity", 20000);
+    host.settle(1000);
+    android.view.ViewGroup doctor = (android.view.ViewGroup) Host.find(host.current(), "subscriber_container");
+    android.view.ViewGroup patient = (android.view.ViewGroup) Host.find(host.current(), "publisher_container");
+    assertEquals(1, doctor.getChildCount());
+    assertEquals(1, patient.getChildCount());
+    host.step("click:img_disconnect_call");
+    host.settleUntilOn("ChatActivityV2", 20000);
+    assertEquals(0, doctor.getChildCount());
+    assertTrue(Host.texts(host.current()).contains("Dr. Vikram Shah is starting a video call."));
+  }
 }

@@ -26,6 +26,7 @@ import app.consultation.HistoryConsultation;
 import app.consultation.MedicineInfoResponse;
 import app.consultation.SortOrder;
 import app.consultation.SpecialityItem;
+import app.consultation.TokboxSessionResponse;
 import app.consultation.UploadResponse;
 import app.listener.MessageAdapterListener;
 import api.model.ChatOrderRequest;
@@ -158,11 +159,19 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     @Override
     public void onEvent(int eventType, String eventData) {
-        if (eventType == 11148 || eventType == 11149 || eventType == 316) onMain(this::hideLoaderView);
+        if (eventType == 11148 || eventType == 11149 || eventType == 316 || eventType == 2146) onMain(this::hideLoaderView);
     }
 
     @Override
     public void handleResult(String json, int status) {
+        if (status == 2146) {
+            TokboxSessionResponse response = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, TokboxSessionResponse.class);
+            if (response != null && response.getTokboxSession() != null && response.getTokboxSession().isStatus()) {
+                Intent intent = new Intent();
+                intent.putExtra("INTENT_KEY_TOKBOX_SESSION", response.getTokboxSession());
+                onMain(() -> callback.openRoute(ResourceIds.route_video_consultation_activity, intent));
+            }
+        }
         if (status == 11148) {
             onMain(() -> {
                 hideLoaderView();
@@ -330,7 +339,14 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     @Override
     public void onStartVideoConsult(@NonNull Object... args) {
-        onMain(() -> callback.openRoute(ResourceIds.route_video_consultation_activity, new Intent()));
+        // The doctor started a video call: its session comes from the consultation server, then
+        // the video screen opens with it.
+        String consultationId = ConsultationStore.INSTANCE.getConsultationId();
+        String userId = ConsultationStore.INSTANCE.getUserId() == null ? "" : ConsultationStore.INSTANCE.getUserId();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConsultationApiService.INSTANCE.getOpenTokSession(this, consultationId,
+                        "video", userId, NetmedsPreferences.getInstance(getApplication()), continuation));
     }
 
     @Override
