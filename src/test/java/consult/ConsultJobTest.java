@@ -186,9 +186,12 @@ public class ConsultJobTest {
     Host host = signedIn();
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Dr. Asha Rao", 20000);
-    host.step("click:Dr. Asha Rao");
-    host.settleUntilShown("Book follow up", 20000);
-    host.step("click:Book follow up");
+    // The seed's past consultation with her (4001), by its date: the in-clinic booking job may have
+    // booked her again in this run.
+    host.step("click:" + java.time.LocalDate.now().minusDays(13)
+        .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
+    host.settleUntilShown("Chat", 20000);
+    host.step("click:Chat");
     List<String> thread = host.settleUntilShown("I have had fever and body ache since Sunday.", 20000);
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(thread.toString(), thread.contains("Take the prescribed medicine and rest; write back if the fever stays above 101 F."));
@@ -216,7 +219,7 @@ public class ConsultJobTest {
     host.settleUntilOn("HistoryDetailRevampActivity", 20000);
 
     // Opened again, the thread comes from the backend: the message, the attachment and the end stored.
-    host.step("click:Book follow up");
+    host.step("click:Chat");
     List<String> again = host.settleUntilShown("Chat ended: Feeling better now", 20000);
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
@@ -234,8 +237,8 @@ public class ConsultJobTest {
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Dr. Vikram Shah", 20000);
     host.step("click:Dr. Vikram Shah");
-    host.settleUntilShown("Book follow up", 20000);
-    host.step("click:Book follow up");
+    host.settleUntilShown("Chat", 20000);
+    host.step("click:Chat");
     host.settleUntilOn("ChatActivityV2", 20000);
     for (int i = 0; i < 40 && !app.consult2.ConsultationStore.INSTANCE.isChatInitialized(); i++) host.settle(500);
     host.step("type:edit_text_message=Can we talk on video?");

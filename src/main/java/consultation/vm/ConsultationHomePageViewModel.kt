@@ -147,7 +147,7 @@ class ConsultationHomePageViewModel(application: Application) : CountdownViewMod
      * Any event hides the progress. A 3005 event falls back to the guest set of requests, so the
      * page still fills without history. A 3006 event marks history as absent.
      */
-    override fun onEvent(eventData: Int, eventType: String) {
+    override fun onEvent(eventData: Int, eventType: String?) {
         super.onEvent(eventData, eventType)
         callback.hideProgress()
         when (eventData) {
