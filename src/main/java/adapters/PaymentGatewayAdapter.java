@@ -230,7 +230,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
             binding.offerText.setVisibility(category.isShowOffer() && !TextUtils.isEmpty(category.getOffer()) ? View.VISIBLE : View.GONE);
             binding.cvvLayout.setVisibility(isCardChecked(category) ? View.VISIBLE : View.GONE);
             binding.dividerView.setVisibility((getAbsoluteAdapterPosition() + 1) != mPaymentList.size() ? View.VISIBLE : View.GONE);
-            binding.walletDescriptionText.setVisibility(7 == category.getSubId()
+            binding.subtitleText.setVisibility(7 == category.getSubId()
                     && !TextUtils.isEmpty(category.getMessage()) ? View.VISIBLE : View.GONE);
             binding.codOtpVerificationText.setVisibility(isCodAuthEnabled && 5 == category.getParentId() ? View.VISIBLE : View.GONE);
             binding.codNoteText.setVisibility(5 == category.getParentId() ? View.VISIBLE : View.GONE);

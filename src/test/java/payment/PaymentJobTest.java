@@ -224,6 +224,30 @@ public class PaymentJobTest {
   }
 
   @Test
+  public void savedCardWithItsCvvUnpaidThenPaid() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    host.settleUntilShown("VISA 4242", 20000);
+    paySavedCard(host);
+    FragmentActivity payment = (FragmentActivity) host.current();
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    assertTrue(texts(failure.getView()).toString(), texts(failure.getView()).contains("Transaction failed"));
+
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.settleUntilShown("VISA 4242", 20000);
+      paySavedCard(host);
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by CARD"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
+  @Test
   public void walletToLinkUnpaidThenLinkedWithItsOtpAndPaid() throws Exception {
     Host host = toPayment(1, "₹ 74.50");
     List<String> shown = host.settleUntilShown("MobiKwik", 20000);
@@ -259,6 +283,18 @@ public class PaymentJobTest {
     host.step("type:cardValidity=12/29");
     host.step("type:cardCvv=123");
     host.step("type:cardHolderName=Priya Sharma");
+    host.step("click:Pay ₹ 74.50");
+  }
+
+  /** Checks the saved card, types the CVV in its row and taps the row's Pay. */
+  private static void paySavedCard(Host host) throws Exception {
+    host.step("click:VISA 4242");
+    Activity payment = host.current();
+    View pay = Host.find(payment, "Pay ₹ 74.50");
+    assertTrue(Host.texts(payment).toString(), pay != null);
+    View cvvRow = (View) pay.getParent().getParent();
+    ((TextView) cvvRow.findViewById(payment.getResources().getIdentifier("edt_cvv", "id", payment.getPackageName())))
+        .setText("123");
     host.step("click:Pay ₹ 74.50");
   }
 

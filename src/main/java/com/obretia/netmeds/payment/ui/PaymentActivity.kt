@@ -587,12 +587,12 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         CheckoutStateHolder.setPayAndEditM2Order(false)
         CheckoutStateHolder.setTempCart(true)
         // Diagnostic flows use the stored diagnostics cart id. Other flows parse
-        // cardEligibilityRequestId as an Int, giving -1 when it is null; a non-numeric id makes
-        // toInt() throw.
+        // cardEligibilityRequestId as an Int, giving -1 when it is null or not a number (the
+        // eligibility call's id is a UUID).
         val requestId = if (viewModel.paymentProcess.isFromDiagnostic) {
             NetmedsPreferences.getInstance(this).mstarDiagnosticCartId
         } else {
-            viewModel.cardEligibilityRequestId?.toInt() ?: -1
+            viewModel.cardEligibilityRequestId?.toIntOrNull() ?: -1
         }
         CheckoutStateHolder.setTempCartId(requestId)
         // This restores the process's gateway from the copy the view model still holds, so CVV
@@ -635,7 +635,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         // The temp cart id is updated only when an eligibility request id exists; otherwise the
         // previous status is kept.
         if (!TextUtils.isEmpty(viewModel.cardEligibilityRequestId)) {
-            val cardRequestId = if (viewModel.paymentProcess.isFromDiagnostic) NetmedsPreferences.getInstance(this).mstarDiagnosticCartId else viewModel.cardEligibilityRequestId?.toInt() ?: -1
+            val cardRequestId = if (viewModel.paymentProcess.isFromDiagnostic) NetmedsPreferences.getInstance(this).mstarDiagnosticCartId else viewModel.cardEligibilityRequestId?.toIntOrNull() ?: -1
             CheckoutStateHolder.setTempCartId(cardRequestId)
         }
         // Diagnostic retries repeat the eligibility call, while other flows continue with a fixed
