@@ -1395,7 +1395,7 @@ public final class StandInBackend {
         return ok(r, obj("product_list", list));
     }
 
-    /** No product in the seed has a substitute, so the alternate cart equals the cart: no savings. */
+    /** The alternate cart lists no alternatives (out-of-stock lines get theirs from Cart.java), so it equals the cart: no savings. */
     private JsonObject alternateProducts(Req r) {
         Shop.Session s = session(r);
         if (s == null) return needSession(r);
