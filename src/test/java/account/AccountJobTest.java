@@ -232,9 +232,7 @@ public class AccountJobTest {
     // The sign-in screen's terms link, tapped as its span is.
     host.launch("");
     host.step("click:Get started");
-    TextView terms = (TextView) Host.find(host.current(), "terms");
-    android.text.Spanned text = (android.text.Spanned) terms.getText();
-    text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(terms);
+    host.step("click:Conditions of Use");
     assertEquals(backend + "terms-and-conditions", loadedPage("Conditions of Use"));
     host.step("back");
     host.step("type:mobile_number_input=9876543210");
