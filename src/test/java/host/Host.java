@@ -31,6 +31,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,7 +226,8 @@ public final class Host {
       if (v != null) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-      } else if (!clickCompose(a, step.substring(6)) && !clickPopupItem(step.substring(6)) && !clickLink(a, step.substring(6))) {
+      } else if (!clickCompose(a, step.substring(6)) && !clickPopupItem(step.substring(6)) && !clickLink(a, step.substring(6))
+          && !clickWebPage(a, step.substring(6))) {
         throw new IllegalArgumentException("nothing to click: " + step.substring(6));
       }
     } else {
@@ -351,6 +354,82 @@ public final class Host {
       }
     }
     return false;
+  }
+
+  /**
+   * Taps the button or link {@code key} on the page a shown web view has loaded, as a user's tap would.
+   * The page is what its last address serves (the stand-in backend), else the data the view was given.
+   * A link's address goes to the view's client, and is loaded unless the client takes it; a script
+   * (onclick, a javascript: link) runs in a JavaScript engine (Rhino) after the page's own scripts, with
+   * the objects the app added to the view under their names (a page's {@code PayU.onSuccess(...)}).
+   */
+  private static boolean clickWebPage(Activity a, String key) throws Exception {
+    List<View> all = new ArrayList<>();
+    walk(a.getWindow().getDecorView(), all);
+    for (View v : all) {
+      if (!(v instanceof android.webkit.WebView) || !v.isShown()) continue;
+      android.webkit.WebView web = (android.webkit.WebView) v;
+      org.robolectric.shadows.ShadowWebView shadow = shadowOf(web);
+      org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL given = shadow.getLastLoadDataWithBaseURL();
+      org.robolectric.shadows.ShadowWebView.LoadData data = shadow.getLastLoadData();
+      String url = shadow.getLastLoadedUrl(), page;
+      if (url != null && url.startsWith("http")) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+          page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+      } else if (given != null) {
+        page = given.data;
+        url = given.baseUrl;
+      } else if (data != null) {
+        page = "base64".equals(data.encoding) ? new String(java.util.Base64.getDecoder().decode(data.data)) : data.data;
+      } else {
+        continue;
+      }
+      Matcher m = Pattern.compile("<(a|button)\\b([^>]*)>(.*?)</\\1>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(page);
+      while (m.find()) {
+        if (!key.equals(unescape(m.group(3).replaceAll("<[^>]*>", "")).replaceAll("\\s+", " ").trim())) continue;
+        String href = attribute(m.group(2), "href"), onclick = attribute(m.group(2), "onclick");
+        if (href != null && href.startsWith("javascript:")) {
+          onclick = href.substring(11);
+          href = null;
+        }
+        if (onclick != null && Boolean.FALSE.equals(runScript(shadow, page, onclick))) href = null;
+        if (href != null) {
+          String to = url == null ? href : java.net.URI.create(url).resolve(href).toString();
+          android.webkit.WebViewClient client = shadow.getWebViewClient();
+          if (client == null || !client.shouldOverrideUrlLoading(web, to)) web.loadUrl(to);
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static String attribute(String attributes, String name) {
+    Matcher m = Pattern.compile("(?:^|\\s)" + name + "\\s*=\\s*(\"([^\"]*)\"|'([^']*)')", Pattern.CASE_INSENSITIVE).matcher(attributes);
+    return m.find() ? unescape(m.group(2) != null ? m.group(2) : m.group(3)) : null;
+  }
+
+  private static String unescape(String html) {
+    return html.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+  }
+
+  /** Runs the page's scripts, then {@code script}, with the web view's JavaScript interfaces bound under their names. */
+  private static Object runScript(org.robolectric.shadows.ShadowWebView shadow, String page, String script) {
+    try (org.mozilla.javascript.Context cx = org.mozilla.javascript.Context.enter()) {
+      cx.setLanguageVersion(org.mozilla.javascript.Context.VERSION_ES6);
+      org.mozilla.javascript.ScriptableObject scope = cx.initStandardObjects();
+      scope.put("window", scope, scope);
+      java.util.Map<String, Object> added = org.robolectric.util.ReflectionHelpers.getField(shadow, "javascriptInterfaces");
+      for (java.util.Map.Entry<String, Object> e : added.entrySet()) {
+        scope.put(e.getKey(), scope, org.mozilla.javascript.Context.javaToJS(e.getValue(), scope));
+      }
+      Matcher s = Pattern.compile("<script\\b[^>]*>(.*?)</script>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(page);
+      while (s.find()) cx.evaluateString(scope, s.group(1), "page", 1, null);
+      // An onclick attribute is a function's body: its return value false keeps a link from being followed.
+      Object result = cx.evaluateString(scope, "(function() {" + script + "\n})()", "click", 1, null);
+      return result instanceof Boolean ? result : null;
+    }
   }
 
   /** Picks the item titled {@code key} of the pop-up menu the app showed last, as a tap on it would. */
