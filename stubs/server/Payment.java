@@ -5,6 +5,9 @@
 // gateway stand-in (in.juspay.services.HyperServices): unpaid, so a paid order is placed only when
 // a test's own call set that stand-in to paid. The payment list's wallets, cards and net banking
 // come from the seed (gatewayGroups), and the gateway's bank list from seed.json "netBanking".
+// PayPal's REST API (token, payment, execute) and its approval page stand in here too, as a billing
+// service: a payment is executed as approved only when a test's own call set the gateway stand-in
+// (HyperServices.setPaidForTesting) to paid; the page's buttons answer the app's JavaScript bridge.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +24,9 @@ final class Payment {
     private final Shop shop;
     private final Map<String, BigDecimal> vouchers = new LinkedHashMap<>();
     private final java.util.List<String> transactionLog = new java.util.ArrayList<>();
+    /** PayPal payments by id, and the access tokens handed out. */
+    private final Map<String, JsonObject> paypal = new LinkedHashMap<>();
+    private final java.util.Set<String> paypalTokens = new java.util.HashSet<>();
 
     Payment(Shop shop) {
         this.shop = shop;
@@ -47,6 +53,12 @@ final class Payment {
                 return nothingToPay(r);
             case "api/v1/juspay/netbankinglist":
                 return banks(r);
+            case "v1/oauth2/token":
+                return paypalToken(r);
+            case "v1/payments/payment":
+                return paypalPayment(r);
+            case "v1/payments/payment/execute":
+                return paypalExecute(r);
             case "api/v1/log/paymentlog":
                 // The app's log of a gateway transaction: kept as sent.
                 transactionLog.add(r.body);
@@ -128,6 +140,14 @@ final class Payment {
         groups.add(group(2, "Wallets", 2, wallets));
         groups.add(group(3, "Credit / Debit cards", 3, cards));
         groups.add(group(4, "Net banking", 4, banks));
+        JsonObject payPal = new JsonObject();
+        payPal.addProperty("id", "paypal");
+        payPal.addProperty("title", "PayPal");
+        payPal.addProperty("displayName", "PayPal");
+        payPal.addProperty("label", "Pay with your PayPal account");
+        JsonArray payPalSub = new JsonArray();
+        payPalSub.add(group(payPal, 1, 0, "paypal"));
+        groups.add(group(1, "PayPal", 5, payPalSub));
         return groups;
     }
 
@@ -175,6 +195,12 @@ final class Payment {
         for (String[] k : plain) keys.addProperty(k[0], Algolia.encrypt(k[1], "REPLACE_WITH_KEY", "REPLACE_WITH_IV_"));
         JsonObject result = new JsonObject();
         result.add("detail2", keys);
+        // PayPal's (PaymentUtils.getPayPalConfigValue): client id, secret, return address, token and payment paths.
+        JsonObject payPal = new JsonObject();
+        String[][] payPalKeys = {{"key1", PAYPAL_CLIENT}, {"key2", PAYPAL_SECRET}, {"key4", "pay/paypal/return"},
+                {"key5", "v1/oauth2/token"}, {"key6", "INR"}, {"key7", "v1/payments/payment"}};
+        for (String[] k : payPalKeys) payPal.addProperty(k[0], Algolia.encrypt(k[1], "REPLACE_WITH_KEY", "REPLACE_WITH_IV_"));
+        result.add("detail5", payPal);
         return success(result);
     }
 
@@ -190,8 +216,9 @@ final class Payment {
         if (cu == null) return fail("INVALID_SESSION", "Session expired, please sign in again");
         Shop.Cart c = shop.activeCart(Shop.ownerOf(s), s.customerId);
         if (c.orderId == null) return fail("ORDER_ID_NOT_GENERATED", "Order id not generated for cart " + c.id);
-        boolean charged = in.juspay.services.HyperServices.isPaidForTesting();
-        String method = in.juspay.services.HyperServices.lastPaymentMethodType();
+        boolean paidByPayPal = paypalApproved(c.orderId);
+        boolean charged = paidByPayPal || in.juspay.services.HyperServices.isPaidForTesting();
+        String method = paidByPayPal ? "PAYPAL" : in.juspay.services.HyperServices.lastPaymentMethodType();
         JsonObject result = new JsonObject();
         result.addProperty("order_id", c.orderId);
         if (r.path.endsWith("createorder")) {
@@ -212,6 +239,114 @@ final class Payment {
             result.addProperty("description", "Payment for order " + c.orderId + " was not completed");
         }
         return success(result);
+    }
+
+    private static final String PAYPAL_CLIENT = "standin-paypal-client", PAYPAL_SECRET = "standin-paypal-secret";
+
+    /** An access token for the client whose id and secret come as HTTP Basic credentials. */
+    private JsonObject paypalToken(Req r) {
+        String basic = "Basic " + java.util.Base64.getEncoder().encodeToString(
+                (PAYPAL_CLIENT + ":" + PAYPAL_SECRET).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (!basic.equals(r.header("authorization")) || !"client_credentials".equals(r.param("grant_type"))) {
+            return paypalError("AUTHENTICATION_FAILURE", "Client authentication failed");
+        }
+        String token = "A21-standin-" + (paypalTokens.size() + 1);
+        paypalTokens.add(token);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("app_id", PAYPAL_CLIENT);
+        o.addProperty("expires_in", 32400);
+        return o;
+    }
+
+    /** A sale for the request's transaction, created for the bearer: its approval page and execute links. */
+    private JsonObject paypalPayment(Req r) {
+        String token = bearer(r);
+        if (token == null || r.json == null) return paypalError("AUTHENTICATION_FAILURE", "Authentication failed");
+        JsonObject payment = r.json.getAsJsonObject().deepCopy();
+        String id = "PAYID-STANDIN" + (paypal.size() + 1);
+        String base = "http://" + r.header("host") + "/";
+        payment.addProperty("id", id);
+        payment.addProperty("state", "created");
+        payment.addProperty("token", token);
+        payment.addProperty("payer_id", "PAYER" + (paypal.size() + 1));
+        JsonArray links = new JsonArray();
+        links.add(link(base + "pay/paypal/approve?paymentId=" + id, "approval_url", "REDIRECT"));
+        links.add(link(base + "v1/payments/payment/" + id + "/execute", "execute", "POST"));
+        payment.add("links", links);
+        paypal.put(id, payment);
+        return payment;
+    }
+
+    /** Executes the bearer's last payment for its payer: approved only when the stand-in was set paid, else failed. */
+    private JsonObject paypalExecute(Req r) {
+        String token = bearer(r);
+        JsonObject payment = null;
+        for (JsonObject p : paypal.values()) if (Shop.str(p, "token").equals(token)) payment = p;
+        if (payment == null) return paypalError("INVALID_RESOURCE_ID", "No payment for this token");
+        if (!Shop.str(payment, "payer_id").equals(r.param("payer_id"))) return paypalError("PAYER_ID_MISMATCH", "The payer did not approve this payment");
+        payment.addProperty("state", in.juspay.services.HyperServices.isPaidForTesting() ? "approved" : "failed");
+        return payment;
+    }
+
+    /** Whether a PayPal payment for the order (its invoice number) was executed as approved. */
+    private boolean paypalApproved(String orderId) {
+        for (JsonObject p : paypal.values()) {
+            JsonObject t = p.getAsJsonArray("transactions").get(0).getAsJsonObject();
+            if (Shop.str(t, "invoice_number").equals(orderId) && Shop.str(p, "state").equals("approved")) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The stand-in's web pages (under /pay/): PayPal's approval page for a payment, whose buttons
+     * answer the app's JavaScript bridge (PayU) with the payer, or with nothing when cancelled.
+     */
+    void page(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String query = ex.getRequestURI().getQuery();
+        String html = null;
+        synchronized (shop) {
+            JsonObject p = query == null ? null : paypal.get(query.replace("paymentId=", ""));
+            if (ex.getRequestURI().getPath().equals("/pay/paypal/approve") && p != null) {
+                JsonObject t = p.getAsJsonArray("transactions").get(0).getAsJsonObject();
+                JsonObject answer = new JsonObject();
+                answer.addProperty("PayerID", Shop.str(p, "payer_id"));
+                answer.addProperty("paymentId", Shop.str(p, "id"));
+                answer.addProperty("token", Shop.str(p, "token"));
+                html = "<html><body><h2>PayPal</h2><p>Pay " + t.getAsJsonObject("amount").get("currency").getAsString() + " "
+                        + t.getAsJsonObject("amount").get("total").getAsString() + " for order " + Shop.str(t, "invoice_number") + "</p>"
+                        + "<script>function answer(a) { PayU.onSuccess(JSON.stringify(a)); }</script>"
+                        + "<button onclick='answer(" + answer + ")'>Pay with PayPal</button>"
+                        + "<button onclick=\"PayU.onFailure('')\">Cancel and return</button></body></html>";
+            }
+        }
+        byte[] body = (html == null ? "<html><body>Not found</body></html>" : html).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, body.length);
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private String bearer(Req r) {
+        String auth = r.header("authorization");
+        return auth != null && auth.startsWith("Bearer ") && paypalTokens.contains(auth.substring(7)) ? auth.substring(7) : null;
+    }
+
+    private static JsonObject link(String href, String rel, String method) {
+        JsonObject l = new JsonObject();
+        l.addProperty("href", href);
+        l.addProperty("rel", rel);
+        l.addProperty("method", method);
+        return l;
+    }
+
+    private static JsonObject paypalError(String name, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("message", message);
+        return o;
     }
 
     /** An order that the wallet and vouchers pay in full ("nop", no payment) is placed; one with something left to pay is refused. */

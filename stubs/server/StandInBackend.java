@@ -80,6 +80,7 @@ public final class StandInBackend {
         server.cart = new Cart(server.shop);
         server.stories = new Stories(seed, server.shop, server.base);
         http.createContext("/stories/media/", server.stories::media);
+        http.createContext("/pay/", server.payment::page);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -126,6 +127,8 @@ public final class StandInBackend {
             }
             // Algolia's errors carry their HTTP status.
             if (r.path.startsWith("1/indexes/") && out.getAsJsonObject().has("status")) code = out.getAsJsonObject().get("status").getAsInt();
+            // PayPal's errors (Payment.paypalError) come with a client error status.
+            if (r.path.startsWith("v1/") && out.isJsonObject() && out.getAsJsonObject().has("name")) code = 400;
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;

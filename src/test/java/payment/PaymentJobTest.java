@@ -276,6 +276,41 @@ public class PaymentJobTest {
     }
   }
 
+  @Test
+  public void payPalApprovalPageUnpaidThenPaid() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    payPal(host);
+    // The stand-in executes the approved payment as failed while unpaid: the failure sheet shows.
+    FragmentActivity payment = (FragmentActivity) host.settleUntilOn("PaymentActivity", 20000);
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    assertTrue(texts(failure.getView()).toString(), texts(failure.getView()).contains("Transaction failed"));
+
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      payPal(host);
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by PAYPAL"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
+  /** Chooses PayPal and pays: its approval page (the stand-in's) opens in the app's web view, and its Pay button is tapped. */
+  private static void payPal(Host host) throws Exception {
+    host.settleUntilShown("Pay with your PayPal account", 20000);
+    host.step("click:Pay with your PayPal account");
+    host.step("click:1 item");
+    Activity page = host.settleUntilOn("PaypalActivity", 20000);
+    android.webkit.WebView web = ((com.obretia.netmeds.payment.ui.PaypalActivity) page).getWebView();
+    assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(),
+        org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("/pay/paypal/approve?paymentId="));
+    host.step("click:Pay with PayPal");
+  }
+
   /** Opens the new-card sheet, enters a card and pays with it. */
   private static void enterCard(Host host, String number) throws Exception {
     host.step("click:Add new card");
