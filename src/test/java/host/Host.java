@@ -292,6 +292,13 @@ public final class Host {
         if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
       }
       if (v instanceof RootForTest && v.isShown()) composeTexts(laidOut(v), out, null, v);
+      // A web view's page: the texts between its tags, its scripts and styles left out.
+      String[] page = v instanceof android.webkit.WebView && v.isShown() ? webPage((android.webkit.WebView) v) : null;
+      if (page != null) {
+        for (String t : page[0].replaceAll("(?is)<(script|style)\\b.*?</\\1>", "").split("<[^>]*>")) {
+          if (!unescape(t).trim().isEmpty()) out.add(unescape(t).replaceAll("\\s+", " ").trim());
+        }
+      }
     }
     return out;
   }
@@ -370,21 +377,9 @@ public final class Host {
       if (!(v instanceof android.webkit.WebView) || !v.isShown()) continue;
       android.webkit.WebView web = (android.webkit.WebView) v;
       org.robolectric.shadows.ShadowWebView shadow = shadowOf(web);
-      org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL given = shadow.getLastLoadDataWithBaseURL();
-      org.robolectric.shadows.ShadowWebView.LoadData data = shadow.getLastLoadData();
-      String url = shadow.getLastLoadedUrl(), page;
-      if (url != null && url.startsWith("http")) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-          page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-      } else if (given != null) {
-        page = given.data;
-        url = given.baseUrl;
-      } else if (data != null) {
-        page = "base64".equals(data.encoding) ? new String(java.util.Base64.getDecoder().decode(data.data)) : data.data;
-      } else {
-        continue;
-      }
+      String[] loaded = webPage(web);
+      if (loaded == null) continue;
+      String page = loaded[0], url = loaded[1];
       Matcher m = Pattern.compile("<(a|button)\\b([^>]*)>(.*?)</\\1>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(page);
       while (m.find()) {
         if (!key.equals(unescape(m.group(3).replaceAll("<[^>]*>", "")).replaceAll("\\s+", " ").trim())) continue;
@@ -403,6 +398,31 @@ public final class Host {
       }
     }
     return false;
+  }
+
+  /** The page a web view has loaded and its address: what its last address serves, else the data it was given; null if none. */
+  private static String[] webPage(android.webkit.WebView web) {
+    org.robolectric.shadows.ShadowWebView shadow = shadowOf(web);
+    org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL given = shadow.getLastLoadDataWithBaseURL();
+    org.robolectric.shadows.ShadowWebView.LoadData data = shadow.getLastLoadData();
+    String url = shadow.getLastLoadedUrl();
+    if (url != null && url.startsWith("http")) {
+      try {
+        java.net.URLConnection c = new java.net.URL(url).openConnection();
+        c.setConnectTimeout(2000);
+        c.setReadTimeout(5000);
+        try (java.io.InputStream in = c.getInputStream()) {
+          return new String[] {new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), url};
+        }
+      } catch (java.io.IOException e) {
+        return null;
+      }
+    } else if (given != null) {
+      return new String[] {given.data, given.baseUrl};
+    } else if (data != null) {
+      return new String[] {"base64".equals(data.encoding) ? new String(java.util.Base64.getDecoder().decode(data.data)) : data.data, null};
+    }
+    return null;
   }
 
   private static String attribute(String attributes, String name) {
