@@ -315,7 +315,7 @@ final class Payment {
                 answer.addProperty("paymentId", Shop.str(p, "id"));
                 answer.addProperty("token", Shop.str(p, "token"));
                 html = "<html><body><h2>PayPal</h2><p>Pay " + t.getAsJsonObject("amount").get("currency").getAsString() + " "
-                        + t.getAsJsonObject("amount").get("total").getAsString() + " for order " + Shop.str(t, "invoice_number") + "</p>"
+                        + t.getAsJsonObject("amount").get("total").getAsBigDecimal().setScale(2) + " for order " + Shop.str(t, "invoice_number") + "</p>"
                         + "<script>function answer(a) { PayU.onSuccess(JSON.stringify(a)); }</script>"
                         + "<button onclick='answer(" + answer + ")'>Pay with PayPal</button>"
                         + "<button onclick=\"PayU.onFailure('')\">Cancel and return</button></body></html>";

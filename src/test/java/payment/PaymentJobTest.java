@@ -305,9 +305,8 @@ public class PaymentJobTest {
     host.step("click:Pay with your PayPal account");
     host.step("click:1 item");
     Activity page = host.settleUntilOn("PaypalActivity", 20000);
-    android.webkit.WebView web = ((com.obretia.netmeds.payment.ui.PaypalActivity) page).getWebView();
-    assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(),
-        org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("/pay/paypal/approve?paymentId="));
+    List<String> shown = Host.texts(page);
+    assertTrue(shown.toString(), shown.contains("Pay with PayPal") && shown.stream().anyMatch(t -> t.matches("Pay INR 74\\.50 for order ORD\\d+")));
     host.step("click:Pay with PayPal");
   }
 
