@@ -279,18 +279,20 @@ public class PaymentJobTest {
   @Test
   public void payPalApprovalPageUnpaidThenPaid() throws Exception {
     Host host = toPayment(1, "₹ 74.50");
-    payPal(host);
-    // The stand-in executes the approved payment as failed while unpaid: the failure sheet shows.
-    FragmentActivity payment = (FragmentActivity) host.settleUntilOn("PaymentActivity", 20000);
-    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
-    assertTrue("no failure sheet", failure != null && failure.getView() != null);
-    assertTrue(texts(failure.getView()).toString(), texts(failure.getView()).contains("Transaction failed"));
+    // Cancelled on its page (the page answers the bridge's onFailure): the failure sheet shows.
+    payPal(host, "Cancel and return");
+    Fragment failure = failureSheet(host);
+    clickText(failure.getView(), "Retry");
+    host.settle(2000);
+    // Approved on its page, but the stand-in executes the payment as failed while unpaid.
+    payPal(host, "Pay with PayPal");
+    failure = failureSheet(host);
 
     in.juspay.services.HyperServices.setPaidForTesting(true);
     try {
       clickText(failure.getView(), "Retry");
       host.settle(2000);
-      payPal(host);
+      payPal(host, "Pay with PayPal");
       Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
       String orderId = placed.getIntent().getStringExtra("ORDER_ID");
       assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by PAYPAL"));
@@ -299,15 +301,24 @@ public class PaymentJobTest {
     }
   }
 
-  /** Chooses PayPal and pays: its approval page (the stand-in's) opens in the app's web view, and its Pay button is tapped. */
-  private static void payPal(Host host) throws Exception {
+  /** Chooses PayPal: its approval page (the stand-in's) opens in the app's web view, and {@code button} on it is tapped. */
+  private static void payPal(Host host, String button) throws Exception {
     host.settleUntilShown("Pay with your PayPal account", 20000);
     host.step("click:Pay with your PayPal account");
     host.step("click:1 item");
     Activity page = host.settleUntilOn("PaypalActivity", 20000);
     List<String> shown = Host.texts(page);
     assertTrue(shown.toString(), shown.contains("Pay with PayPal") && shown.stream().anyMatch(t -> t.matches("Pay INR 74\\.50 for order ORD\\d+")));
-    host.step("click:Pay with PayPal");
+    host.step("click:" + button);
+  }
+
+  /** The payment screen's failure sheet, shown after a payment that was not made. */
+  private static Fragment failureSheet(Host host) throws Exception {
+    FragmentActivity payment = (FragmentActivity) host.settleUntilOn("PaymentActivity", 20000);
+    Fragment failure = payment.getSupportFragmentManager().findFragmentByTag("Payment_failure_fragment");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    assertTrue(texts(failure.getView()).toString(), texts(failure.getView()).contains("Transaction failed"));
+    return failure;
   }
 
   /** Opens the new-card sheet, enters a card and pays with it. */
