@@ -47,6 +47,12 @@ final class Payment {
                 return nothingToPay(r);
             case "api/v1/juspay/netbankinglist":
                 return banks(r);
+            case "api/v1/payment/gateway":
+                return gatewayChoice(r);
+            case "api/v1/jpg/createorder":
+                return jioLink(r);
+            case "api/v1/jiopay/completeorder":
+                return jioComplete(r);
             case "api/v1/log/paymentlog":
                 // The app's log of a gateway transaction: kept as sent.
                 transactionLog.add(r.body);
@@ -241,6 +247,108 @@ final class Payment {
         result.addProperty("order_id", o.id);
         result.add("cart", cart);
         return success(result);
+    }
+
+    // ---- the Jio payment gateway (gateway 2)
+
+    /** Jio payment links made for carts: link id to cart id. */
+    private final Map<String, Integer> jioLinks = new LinkedHashMap<>();
+
+    /**
+     * The gateway for an order (api/v1/payment/gateway): the first of the seed's "paymentGateways"
+     * whose pincodes, order types and sources hold the request's; 1, the payment list, when none does.
+     */
+    private JsonObject gatewayChoice(Req r) {
+        int id = 1;
+        String name = "payment_list";
+        for (JsonElement e : Shop.arr(shop.seed, "paymentGateways")) {
+            JsonObject g = e.getAsJsonObject();
+            if (holds(g, "pincodes", r.param("pincode")) && holds(g, "orderTypes", r.param("orderType"))
+                    && holds(g, "sources", r.param("source"))) {
+                id = g.get("gateway_id").getAsInt();
+                name = Shop.str(g, "gateway");
+                break;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("gateway", name);
+        result.addProperty("gateway_id", id);
+        return success(result);
+    }
+
+    private static boolean holds(JsonObject gateway, String key, String value) {
+        for (JsonElement e : Shop.arr(gateway, key)) if (e.getAsString().equalsIgnoreCase(value)) return true;
+        return false;
+    }
+
+    /**
+     * A Jio payment link for the caller's cart (api/v1/jpg/createorder), once its order id is made:
+     * the gateway's page, as the base64 HTML form that the app loads, shows the amount and a Pay
+     * button whose script confirms the payment through the app's bridge (window.android).
+     */
+    private JsonObject jioLink(Req r) {
+        String token = r.header("authtoken") != null ? r.header("authtoken") : r.header("auth_token");
+        Shop.Session s = token == null ? null : shop.sessions.get(token);
+        if (s == null || s.customerId == 0) return fail("INVALID_SESSION", "Session expired, please sign in again");
+        Shop.Cart c = shop.carts.get(r.intParam("cart_id", 0));
+        if (c == null || !c.owner.equals(Shop.ownerOf(s))) c = shop.activeCart(Shop.ownerOf(s), s.customerId);
+        if (c.orderId == null) return fail("ORDER_ID_NOT_GENERATED", "Order id not generated for cart " + c.id);
+        String amount = shop.totals(c)[6].toPlainString(), linkId = "JIO" + c.orderId;
+        jioLinks.put(linkId, c.id);
+        String html = "<html><body><h3>JioPay</h3><p id=\"order\">Order " + c.orderId + "</p>"
+                + "<p id=\"amount\">Amount to pay: \u20b9 " + amount + "</p>"
+                + "<script>function pay() { window.android.__externalCall(btoa(JSON.stringify("
+                + "{type: 'paymentconfirmation', linkId: '" + linkId + "', modofPayment: 'UPI'}))); }</script>"
+                + "<button id=\"pay\" onclick=\"pay()\">Pay \u20b9 " + amount + " by UPI</button></body></html>";
+        JsonObject result = new JsonObject();
+        result.addProperty("linkId", linkId);
+        result.addProperty("success", true);
+        result.addProperty("transactionRefNumber", "TXN" + c.orderId);
+        result.addProperty("htmlForm", java.util.Base64.getEncoder().encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return success(result);
+    }
+
+    /**
+     * The payment the Jio page confirmed (api/v1/jiopay/completeorder, the page's confirmation as
+     * the body): the gateway stand-in answers unpaid unless a test's own call set it paid
+     * (HyperServices.setPaidForTesting); paid, the link's cart is placed as an order.
+     */
+    private JsonObject jioComplete(Req r) {
+        String token = r.header("authtoken") != null ? r.header("authtoken") : r.header("auth_token");
+        Shop.Session s = token == null ? null : shop.sessions.get(token);
+        Shop.Customer cu = s == null ? null : shop.customers.get(s.customerId);
+        Integer cartId = jioLinks.get(r.param("linkId", ""));
+        Shop.Cart c = cartId == null ? null : shop.carts.get(cartId);
+        JsonObject o = new JsonObject(), result = new JsonObject();
+        o.add("result", result);
+        if (cu == null || c == null || !c.owner.equals(Shop.ownerOf(s)) || c.orderId == null) {
+            o.addProperty("status", false);
+            o.addProperty("reason_code", "INVALID_LINK");
+            o.addProperty("reason_eng", "No payment link " + r.param("linkId", ""));
+            return o;
+        }
+        String mode = r.param("modofPayment", "UPI");
+        result.addProperty("amount", shop.totals(c)[6]);
+        result.addProperty("modofPayment", mode);
+        result.addProperty("tnxRefId", "TXN" + c.orderId);
+        if (!in.juspay.services.HyperServices.isPaidForTesting()) {
+            o.addProperty("status", false);
+            o.addProperty("reason_code", "PAYMENT_FAILED");
+            o.addProperty("reason_eng", "Payment for order " + c.orderId + " was not completed");
+            return o;
+        }
+        boolean first = shop.ordersOf(cu.id).isEmpty();
+        Shop.Order order = shop.placeCod(c, cu);
+        order.paymentMode = mode;
+        jioLinks.remove(r.param("linkId", ""));
+        JsonObject placed = new JsonObject();
+        placed.addProperty("order_id", order.id);
+        placed.addProperty("display_status", order.status);
+        placed.addProperty("IsapfirstOrder", first ? "Yes" : "No");
+        placed.addProperty("description", "Order " + order.id + " placed, " + order.cart.get("net_payable").getAsString() + " paid by JioPay " + mode);
+        result.add("mstar", placed);
+        o.addProperty("status", true);
+        return o;
     }
 
     private static JsonObject success(JsonObject result) {

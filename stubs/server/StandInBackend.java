@@ -363,9 +363,6 @@ public final class StandInBackend {
                 return codEligibility(r);
             case "api/v2/gateway/paymentlist":
                 return paymentList(r);
-            case "api/v1/payment/gateway":
-                // Gateway 2 would open the Jio payment screen; 1 opens the payment list, which has COD.
-                return ok(r, obj("gateway", "payment_list", "gateway_id", 1));
             case "mst/rest/v1/cart/get_order_id":
                 return orderId(r);
             case "mst/rest/v1/cart/cod_payment_processed":

@@ -276,6 +276,38 @@ public class PaymentJobTest {
     }
   }
 
+  // ---- the Jio payment gateway
+
+  @Test
+  public void jioGatewayForAnAddressItServesUnpaidThenPaid() throws Exception {
+    Host host = new Host();
+    host.launch("");
+    for (String step : SIGN_IN.split(";")) host.step(step);
+    host.step("click:Medicines");
+    host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    host.step("click:add_to_cart_btn");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    host.settleUntilShown("₹ 74.50", 20000);
+    host.step("click:cart_proceed_btn");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    // A New Delhi address: the seed's gateway for its pincode is Jio's (gateway 2), not the payment list.
+    host.step("click:Change");
+    host.step("click:Add address");
+    host.step("type:pinCode=110001");
+    host.step("type:houseNumber=4 Janpath");
+    host.step("type:landMark=Connaught Place");
+    host.step("click:Save address");
+    host.settleUntilShown("Items seller: New Delhi fulfilment centre", 20000);
+    host.step("click:Proceed");
+    Activity jio = host.settleUntilOn("JioPaymentActivity", 20000);
+    assertEquals("JioPaymentActivity", jio.getClass().getSimpleName());
+    host.settle(2000);
+    // The gateway's page for this cart's order id and amount, loaded in the screen's web view.
+    android.webkit.WebView page = jio.findViewById(jio.getResources().getIdentifier("web_view", "id", jio.getPackageName()));
+    String html = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("Amount to pay: ₹ 74.50") && html.contains("Pay ₹ 74.50 by UPI"));
+  }
+
   /** Opens the new-card sheet, enters a card and pays with it. */
   private static void enterCard(Host host, String number) throws Exception {
     host.step("click:Add new card");
