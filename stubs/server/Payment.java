@@ -323,7 +323,7 @@ final class Payment {
         o.add("result", result);
         if (cu == null || c == null || !c.owner.equals(Shop.ownerOf(s)) || c.orderId == null) {
             o.addProperty("status", false);
-            o.addProperty("reason_code", "INVALID_LINK");
+            o.addProperty("reason_code", 404);
             o.addProperty("reason_eng", "No payment link " + r.param("linkId", ""));
             return o;
         }
@@ -333,8 +333,9 @@ final class Payment {
         result.addProperty("tnxRefId", "TXN" + c.orderId);
         if (!in.juspay.services.HyperServices.isPaidForTesting()) {
             o.addProperty("status", false);
-            o.addProperty("reason_code", "PAYMENT_FAILED");
-            o.addProperty("reason_eng", "Payment for order " + c.orderId + " was not completed");
+            o.addProperty("reason_code", 26);
+            o.addProperty("reason_eng", "Payment not completed");
+            o.addProperty("reason_desc", "JioPay did not receive the payment for order " + c.orderId);
             return o;
         }
         boolean first = shop.ordersOf(cu.id).isEmpty();
