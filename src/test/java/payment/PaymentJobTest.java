@@ -308,6 +308,29 @@ public class PaymentJobTest {
     assertTrue(html, html.contains("Amount to pay: ₹ 74.50") && html.contains("Pay ₹ 74.50 by UPI"));
   }
 
+  // ---- the order-limit screen
+
+  /**
+   * Rule: the payment screen's order-id step answered MAX_LIMIT_BREACH shows the order-limit
+   * dialog with the configuration's wording. (No run reaches that answer: every way of setting a
+   * quantity caps it at the product's limit, which the backend checks again at order time.)
+   */
+  @Test
+  public void orderIdRefusedOverTheLimitShowsTheOrderLimitDialog() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    FragmentActivity payment = (FragmentActivity) host.current();
+    java.lang.reflect.Field delegate = payment.getClass().getDeclaredField("paymentProcessViewModel$delegate");
+    delegate.setAccessible(true);
+    app.payment2.PaymentViewModel viewModel = (app.payment2.PaymentViewModel) ((kotlin.Lazy<?>) delegate.get(payment)).getValue();
+    viewModel.handleResult("{\"status\":\"fail\",\"reason\":{\"reason_code\":\"MAX_LIMIT_BREACH\","
+        + "\"reason_eng\":\"Paracetamol 500mg Tablet 15's: at most 10 per order\"}}", 51005);
+    host.settle(1000);
+    Fragment limit = payment.getSupportFragmentManager().findFragmentByTag("Max_order_limit_fragment");
+    assertTrue("no order-limit dialog", limit != null && limit.getView() != null);
+    assertEquals(List.of("Order limit reached", "This order has more of a product than one order may hold."
+        + " Change the quantities in your cart and try again.", "Back to home"), texts(limit.getView()));
+  }
+
   /** Opens the new-card sheet, enters a card and pays with it. */
   private static void enterCard(Host host, String number) throws Exception {
     host.step("click:Add new card");
