@@ -5,6 +5,10 @@
 // gateway stand-in (in.juspay.services.HyperServices): unpaid, so a paid order is placed only when
 // a test's own call set that stand-in to paid. The payment list's wallets, cards and net banking
 // come from the seed (gatewayGroups), and the gateway's bank list from seed.json "netBanking".
+// The gateway for an order (1, the payment list, or 2, Jio's) follows seed.json "paymentGateways";
+// the Jio payment gateway's page is a plain stand-in made here (amount and a Pay button whose
+// script confirms through the app's bridge), and its confirmation is unpaid unless a test's own
+// call set the gateway stand-in paid (HyperServices.setPaidForTesting).
 package server;
 
 import com.google.gson.JsonArray;
