@@ -420,6 +420,14 @@ public final class Host {
       cx.setLanguageVersion(org.mozilla.javascript.Context.VERSION_ES6);
       org.mozilla.javascript.ScriptableObject scope = cx.initStandardObjects();
       scope.put("window", scope, scope);
+      // The browser's btoa, which a page's scripts may call: text of one-byte characters to base64.
+      scope.put("btoa", scope, new org.mozilla.javascript.BaseFunction() {
+        @Override
+        public Object call(org.mozilla.javascript.Context c, org.mozilla.javascript.Scriptable s, org.mozilla.javascript.Scriptable self, Object[] args) {
+          return java.util.Base64.getEncoder().encodeToString(
+              org.mozilla.javascript.Context.toString(args[0]).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        }
+      });
       java.util.Map<String, Object> added = org.robolectric.util.ReflectionHelpers.getField(shadow, "javascriptInterfaces");
       for (java.util.Map.Entry<String, Object> e : added.entrySet()) {
         scope.put(e.getKey(), scope, org.mozilla.javascript.Context.javaToJS(e.getValue(), scope));

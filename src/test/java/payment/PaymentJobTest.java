@@ -305,7 +305,29 @@ public class PaymentJobTest {
     // The gateway's page for this cart's order id and amount, loaded in the screen's web view.
     android.webkit.WebView page = jio.findViewById(jio.getResources().getIdentifier("web_view", "id", jio.getPackageName()));
     String html = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data;
-    assertTrue(html, html.contains("Amount to pay: ₹ 74.50") && html.contains("Pay ₹ 74.50 by UPI"));
+    assertTrue(html, html.contains("Amount to pay: ₹ 74.50"));
+
+    // Its Pay button confirms through the app's bridge; the gateway stand-in answers unpaid: the
+    // failure sheet shows the backend's reason.
+    host.step("click:Pay ₹ 74.50 by UPI");
+    host.settle(2000);
+    Fragment failure = ((FragmentActivity) jio).getSupportFragmentManager().findFragmentByTag("PAYMENT_FAILURE_FRAGMENT_V2");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    List<String> sheet = texts(failure.getView());
+    assertTrue(sheet.toString(), sheet.contains("Payment not completed") && sheet.contains("₹74.50"));
+
+    // The test's own call makes the gateway pay; retry makes a new order id and page, paid this time.
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.step("click:Pay ₹ 74.50 by UPI");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by JioPay UPI"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
   }
 
   // ---- the order-limit screen
