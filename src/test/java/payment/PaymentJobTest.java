@@ -351,6 +351,11 @@ public class PaymentJobTest {
     assertTrue("no order-limit dialog", limit != null && limit.getView() != null);
     assertEquals(List.of("Order limit reached", "This order has more of a product than one order may hold."
         + " Change the quantities in your cart and try again.", "Back to home"), texts(limit.getView()));
+    // The class's jobs share one backend: the order is placed by cash on delivery, leaving the cart empty.
+    limit.getParentFragmentManager().beginTransaction().remove(limit).commitNow();
+    host.step("click:Pay 74.50 when your order arrives");
+    host.step("click:1 item");
+    host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
   }
 
   /** Opens the new-card sheet, enters a card and pays with it. */
