@@ -255,7 +255,7 @@ final class Payment {
 
     // ---- the Jio payment gateway (gateway 2)
 
-    /** Jio payment links made for carts: link id to cart id. */
+    /** Jio payment links made for carts: link id to cart id (a link stands for its cart's order id of the time). */
     private final Map<String, Integer> jioLinks = new LinkedHashMap<>();
 
     /**
@@ -325,7 +325,7 @@ final class Payment {
         Shop.Cart c = cartId == null ? null : shop.carts.get(cartId);
         JsonObject o = new JsonObject(), result = new JsonObject();
         o.add("result", result);
-        if (cu == null || c == null || !c.owner.equals(Shop.ownerOf(s)) || c.orderId == null) {
+        if (cu == null || c == null || !c.owner.equals(Shop.ownerOf(s)) || !r.param("linkId", "").equals("JIO" + c.orderId)) {
             o.addProperty("status", false);
             o.addProperty("reason_code", 404);
             o.addProperty("reason_eng", "No payment link " + r.param("linkId", ""));
