@@ -321,6 +321,88 @@ public class PaymentJobTest {
     return failure;
   }
 
+  // ---- the Jio payment gateway
+
+  @Test
+  public void jioGatewayForAnAddressItServesUnpaidThenPaid() throws Exception {
+    Host host = new Host();
+    host.launch("");
+    for (String step : SIGN_IN.split(";")) host.step(step);
+    host.step("click:Medicines");
+    host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    host.step("click:add_to_cart_btn");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    host.settleUntilShown("₹ 74.50", 20000);
+    host.step("click:cart_proceed_btn");
+    host.settleUntilOn("OrderConfirmationActivity", 20000);
+    // A New Delhi address: the seed's gateway for its pincode is Jio's (gateway 2), not the payment list.
+    host.step("click:Change");
+    host.step("click:Add address");
+    host.step("type:pinCode=110001");
+    host.step("type:houseNumber=4 Janpath");
+    host.step("type:landMark=Connaught Place");
+    host.step("click:Save address");
+    host.settleUntilShown("Items seller: New Delhi fulfilment centre", 20000);
+    host.step("click:Proceed");
+    Activity jio = host.settleUntilOn("JioPaymentActivity", 20000);
+    assertEquals("JioPaymentActivity", jio.getClass().getSimpleName());
+    host.settle(2000);
+    // The gateway's page for this cart's order id and amount, loaded in the screen's web view.
+    android.webkit.WebView page = jio.findViewById(jio.getResources().getIdentifier("web_view", "id", jio.getPackageName()));
+    String html = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("Amount to pay: ₹ 74.50"));
+
+    // Its Pay button confirms through the app's bridge; the gateway stand-in answers unpaid: the
+    // failure sheet shows the backend's reason.
+    host.step("click:Pay ₹ 74.50 by UPI");
+    host.settle(2000);
+    Fragment failure = ((FragmentActivity) jio).getSupportFragmentManager().findFragmentByTag("PAYMENT_FAILURE_FRAGMENT_V2");
+    assertTrue("no failure sheet", failure != null && failure.getView() != null);
+    List<String> sheet = texts(failure.getView());
+    assertTrue(sheet.toString(), sheet.contains("Payment not completed") && sheet.contains("₹74.50"));
+
+    // The test's own call makes the gateway pay; retry makes a new order id and page, paid this time.
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      clickText(failure.getView(), "Retry");
+      host.settle(2000);
+      host.step("click:Pay ₹ 74.50 by UPI");
+      Activity placed = host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+      String orderId = placed.getIntent().getStringExtra("ORDER_ID");
+      assertTrue(Host.texts(placed).toString(), Host.texts(placed).contains("Order " + orderId + " placed, 74.50 paid by JioPay UPI"));
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
+  // ---- the order-limit screen
+
+  /**
+   * Rule: the payment screen's order-id step answered MAX_LIMIT_BREACH shows the order-limit
+   * dialog with the configuration's wording. (No run reaches that answer: every way of setting a
+   * quantity caps it at the product's limit, which the backend checks again at order time.)
+   */
+  @Test
+  public void orderIdRefusedOverTheLimitShowsTheOrderLimitDialog() throws Exception {
+    Host host = toPayment(1, "₹ 74.50");
+    FragmentActivity payment = (FragmentActivity) host.current();
+    java.lang.reflect.Field delegate = payment.getClass().getDeclaredField("paymentProcessViewModel$delegate");
+    delegate.setAccessible(true);
+    app.payment2.PaymentViewModel viewModel = (app.payment2.PaymentViewModel) ((kotlin.Lazy<?>) delegate.get(payment)).getValue();
+    viewModel.handleResult("{\"status\":\"fail\",\"reason\":{\"reason_code\":\"MAX_LIMIT_BREACH\","
+        + "\"reason_eng\":\"Paracetamol 500mg Tablet 15's: at most 10 per order\"}}", 51005);
+    host.settle(1000);
+    Fragment limit = payment.getSupportFragmentManager().findFragmentByTag("Max_order_limit_fragment");
+    assertTrue("no order-limit dialog", limit != null && limit.getView() != null);
+    assertEquals(List.of("Order limit reached", "This order has more of a product than one order may hold."
+        + " Change the quantities in your cart and try again.", "Back to home"), texts(limit.getView()));
+    // The class's jobs share one backend: the order is placed by cash on delivery, leaving the cart empty.
+    limit.getParentFragmentManager().beginTransaction().remove(limit).commitNow();
+    host.step("click:Pay 74.50 when your order arrives");
+    host.step("click:1 item");
+    host.settleUntilOn("OrderPlacedSuccessfullyActivity", 20000);
+  }
+
   /** Opens the new-card sheet, enters a card and pays with it. */
   private static void enterCard(Host host, String number) throws Exception {
     host.step("click:Add new card");
