@@ -294,11 +294,16 @@ public final class Host {
       if (v instanceof RootForTest && v.isShown()) composeTexts(laidOut(v), out, null, v);
       // A web view's page: the texts between its tags, its scripts and styles left out.
       String[] page = v instanceof android.webkit.WebView && v.isShown() ? webPage((android.webkit.WebView) v) : null;
-      if (page != null) {
-        for (String t : page[0].replaceAll("(?is)<(script|style)\\b.*?</\\1>", "").split("<[^>]*>")) {
-          if (!unescape(t).trim().isEmpty()) out.add(unescape(t).replaceAll("\\s+", " ").trim());
-        }
-      }
+      if (page != null) out.addAll(pageTexts(page[0]));
+    }
+    return out;
+  }
+
+  /** A web page's texts between its tags, its scripts and styles left out. */
+  private static List<String> pageTexts(String html) {
+    List<String> out = new ArrayList<>();
+    for (String t : html.replaceAll("(?is)<(script|style)\\b.*?</\\1>", "").split("<[^>]*>")) {
+      if (!unescape(t).trim().isEmpty()) out.add(unescape(t).replaceAll("\\s+", " ").trim());
     }
     return out;
   }
@@ -501,7 +506,31 @@ public final class Host {
     // A device draws a frame after frame: what starts fading in at a first frame (a loaded image) shows by a later one.
     root.draw(new Canvas(bitmap));
     settle(500);
-    root.draw(new Canvas(bitmap));
+    Canvas canvas = new Canvas(bitmap);
+    root.draw(canvas);
+    // A web view draws nothing here (no browser engine): its page's texts are drawn in its place, a line each.
+    List<View> all = new ArrayList<>();
+    walk(root, all);
+    for (View v : all) {
+      String[] page = v instanceof android.webkit.WebView && v.isShown() ? webPage((android.webkit.WebView) v) : null;
+      if (page == null) continue;
+      android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+      paint.setTextSize(16 * v.getResources().getDisplayMetrics().scaledDensity);
+      int[] at = new int[2];
+      v.getLocationInWindow(at);
+      // Below the views before it in its parent (a page-less web view may not have been laid out).
+      if (v.getParent() instanceof android.view.ViewGroup) {
+        android.view.ViewGroup parent = (android.view.ViewGroup) v.getParent();
+        int[] from = new int[2];
+        parent.getLocationInWindow(from);
+        for (int i = 0; i < parent.indexOfChild(v); i++) at[1] = Math.max(at[1], from[1] + parent.getChildAt(i).getBottom());
+      }
+      float y = at[1] + 2 * paint.getTextSize();
+      for (String line : pageTexts(page[0])) {
+        canvas.drawText(line, at[0] + paint.getTextSize(), y, paint);
+        y += 1.6f * paint.getTextSize();
+      }
+    }
     file.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
