@@ -57,6 +57,31 @@ final class ChatSocket {
                 client.sendEvent(m.has("videoSession") ? "startDoctorVideoSession" : "receiveMessage", gson.fromJson(m, Map.class));
             }
         }, String.class, Map.class);
+        // The booking bot: joining its room asks the first question; each answer is stored and
+        // answered with the next question; then the payment status and the consultation request.
+        io.addEventListener("joinbotroomv2", Map.class, (client, data, ack) -> {
+            JsonObject q = consultation.botQuestion(String.valueOf(data.get("id")));
+            if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
+        });
+        io.addEventListener("botrequestv2", Map.class, (client, data, ack) -> {
+            JsonObject sent = gson.toJsonTree(data).getAsJsonObject();
+            JsonObject answer = consultation.botAnswer(sent);
+            if (answer == null) return;
+            client.sendEvent("receiveMessage", gson.fromJson(answer, Map.class));
+            JsonObject q = consultation.botQuestion(sent.get("id").getAsString());
+            if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
+        });
+        io.addEventListener("paymentstatusv2", Map.class, (client, data, ack) -> {
+            JsonObject note = consultation.paymentStatus(gson.toJsonTree(data).getAsJsonObject());
+            if (note != null) client.sendEvent("receiveMessage", gson.fromJson(note, Map.class));
+        });
+        // The app sends its two ids (consultation, doctor) as one array.
+        io.addEventListener("consultationRequestV2", Object.class, (client, data, ack) -> {
+            java.util.List<?> ids = data instanceof java.util.List ? (java.util.List<?>) data : java.util.List.of();
+            if (ids.size() < 2) return;
+            JsonObject note = consultation.requestConsultation(String.valueOf(ids.get(0)), String.valueOf(ids.get(1)));
+            if (note != null) client.sendEvent("receiveMessage", gson.fromJson(note, Map.class));
+        });
         io.start();
         ServerSocket front = new ServerSocket(port, 50, loopback);
         ChatSocket chat = new ChatSocket(front, io, ioPort, httpPort);

@@ -100,6 +100,10 @@ final class Consultation {
                 return endChat(body(r));
             case "newApi/v2/ot/session/get":
                 return videoSession(r.query.get("cid"));
+            case "newApi/v1/online/consultation/create":
+                return createOnline(r);
+            case "v3/packages":
+                return packages(body(r));
             default:
                 return null;
         }
@@ -297,7 +301,8 @@ final class Consultation {
         String only = str(body(r), "id");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject c : consultations.values()) {
-            if (c.get("customerId").getAsLong() == customer && (only.isEmpty() || only.equals(c.get("id").getAsString()))) mine.add(c);
+            if (c.get("customerId").getAsLong() == customer && (only.isEmpty() || only.equals(c.get("id").getAsString()))
+                    && !"Created".equals(c.get("consultationStatus").getAsString())) mine.add(c);
         }
         mine.sort((a, b) -> b.get("creationDate").getAsString().compareTo(a.get("creationDate").getAsString()) != 0
                 ? b.get("creationDate").getAsString().compareTo(a.get("creationDate").getAsString())
@@ -506,6 +511,228 @@ final class Consultation {
         if ("notification".equals(role)) o.addProperty("notificationTextColor", 0xFF424242);
         if (m.has("time")) o.addProperty("time", m.get("time").getAsString());
         return o;
+    }
+
+    /**
+     * A new online consultation with a seeded doctor (created, not yet booked: the booking bot
+     * asks its questions first); with the id of one of the caller's earlier consultations it is a
+     * follow-up of that one.
+     */
+    private synchronized JsonObject createOnline(Req r) {
+        JsonObject body = body(r);
+        JsonObject d = doctor(str(body, "doctorid"));
+        long customer = customerId(r);
+        if (d == null || !bool(d, "online") || customer == 0) return failure("Doctor or patient missing", 400);
+        JsonObject earlier = consultations.get(str(body, "id"));
+        JsonObject c = newConsultation(customer, d, "Online", epoch(java.time.LocalDateTime.now()));
+        c.addProperty("consultationStatus", "Created");
+        c.addProperty("payMode", "Not paid");
+        if (earlier != null && earlier.get("customerId").getAsLong() == customer) {
+            c.addProperty("followUpOf", earlier.get("id").getAsString());
+            c.addProperty("symptoms", earlier.get("symptoms").getAsString());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.get("id").getAsString());
+        o.addProperty("speciality", c.get("specialityCode").getAsString());
+        o.addProperty("mode", str(body, "mode"));
+        o.addProperty("reoccur", c.has("followUpOf"));
+        o.addProperty("message", c.has("followUpOf") ? "Follow-up of consultation " + c.get("followUpOf").getAsString() : "");
+        return wrap(o);
+    }
+
+    private JsonObject bot() {
+        return texts.has("bot") ? texts.getAsJsonObject("bot") : new JsonObject();
+    }
+
+    /** The consultation packages for a consultation's doctor: each the doctor's fee times its consultations. */
+    private synchronized JsonObject packages(JsonObject body) {
+        JsonObject c = consultations.get(str(body, "consultationId").isEmpty() ? str(body, "cid") : str(body, "consultationId"));
+        if (c == null) return failure("No such consultation", 404);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : bot().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+            double price = packagePrice(c, p);
+            o.addProperty("id", p.get("id").getAsInt());
+            o.addProperty("title", p.get("title").getAsString());
+            o.addProperty("info", p.get("info").getAsString() + " (valid " + p.get("validDays").getAsInt() + " days)");
+            o.addProperty("price", money(price));
+            o.addProperty("speciality", c.get("specialityCode").getAsString());
+            o.addProperty("specialityName", c.get("speciality").getAsString());
+            o.addProperty("positionId", p.get("positionId").getAsString());
+            o.addProperty("active", true);
+            list.add(o);
+        }
+        JsonObject o = wrap(list);
+        JsonArray message = new JsonArray();
+        message.add("Fees of " + c.getAsJsonObject("docData").get("name").getAsString() + ", " + c.get("speciality").getAsString());
+        o.add("message", message);
+        return o;
+    }
+
+    private static double packagePrice(JsonObject c, JsonObject p) {
+        return c.get("totalAmount").getAsDouble() * p.get("consultations").getAsInt();
+    }
+
+    private static String money(double amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount);
+    }
+
+    /**
+     * The booking bot's next question for a created consultation: the seed's questions in order
+     * (a follow-up asks only the problem), each until it has a valid answer; then the amount to
+     * pay ("payment", the amount its one answer value). Null for a consultation that is not being booked.
+     */
+    synchronized JsonObject botQuestion(String consultationId) {
+        JsonObject c = consultations.get(consultationId);
+        if (c == null || !"Created".equals(c.get("consultationStatus").getAsString())) return null;
+        JsonArray questions = bot().getAsJsonArray("questions");
+        int count = c.has("followUpOf") ? 1 : questions.size();
+        JsonObject q = new JsonObject();
+        for (int i = 0; i < count; i++) {
+            JsonObject seed = questions.get(i).getAsJsonObject();
+            String name = seed.get("name").getAsString();
+            if (c.has("bot_" + name)) continue;
+            q.addProperty("id", i + 1);
+            q.addProperty("nextQuestion", i + 1 < count ? i + 2 : count + 1);
+            q.addProperty("message", seed.get("message").getAsString());
+            q.addProperty("answerType", seed.get("answerType").getAsString());
+            q.addProperty("name", name);
+            q.addProperty("note", c.has("botNote") ? c.remove("botNote").getAsString() : "");
+            q.addProperty("type", "bot");
+            JsonArray values = new JsonArray();
+            if ("problem".equals(name) && bot().getAsJsonObject("problems").has(c.get("speciality").getAsString())) {
+                values = bot().getAsJsonObject("problems").getAsJsonArray(c.get("speciality").getAsString()).deepCopy();
+            } else if ("coupon".equals(name)) {
+                for (JsonElement e : bot().getAsJsonArray("coupons")) {
+                    JsonObject s = e.getAsJsonObject(), coupon = new JsonObject();
+                    for (String key : new String[] {"id", "code", "description"}) coupon.add(key, s.get(key));
+                    coupon.addProperty("value", s.get("percent").getAsInt() + "%");
+                    JsonArray specs = new JsonArray();
+                    specs.add(c.get("specialityCode").getAsString());
+                    coupon.add("specs", specs);
+                    values.add(coupon.toString());
+                }
+            }
+            q.add("answerValues", values);
+            store(c, "bot", "text", q.get("message").getAsString());
+            return q;
+        }
+        double due = amountDue(c);
+        c.addProperty("amountDue", due);
+        q.addProperty("id", count + 1);
+        q.addProperty("nextQuestion", 0);
+        q.addProperty("message", due == 0 ? "Nothing to pay: " + dueReason(c) + "." : "Amount to pay: \u20b9 " + money(due) + " (" + dueReason(c) + ").");
+        q.addProperty("answerType", "payment");
+        q.addProperty("name", "payment");
+        q.addProperty("note", "");
+        q.addProperty("type", "bot");
+        JsonArray amount = new JsonArray();
+        amount.add(money(due));
+        q.add("answerValues", amount);
+        store(c, "bot", "text", q.get("message").getAsString());
+        return q;
+    }
+
+    /**
+     * The patient's answer to the bot (question, answer): kept when it is one the question
+     * offers (a coupon also when it applies to the patient), and stored in the thread.
+     */
+    synchronized JsonObject botAnswer(JsonObject sent) {
+        JsonObject c = consultations.get(str(sent, "id"));
+        String name = str(sent, "question"), answer = str(sent, "answer").trim();
+        if (c == null || !"Created".equals(c.get("consultationStatus").getAsString()) || answer.isEmpty()) return null;
+        boolean valid = false;
+        if ("problem".equals(name)) {
+            for (JsonElement e : bot().getAsJsonObject("problems").getAsJsonArray(c.get("speciality").getAsString())) valid |= e.getAsString().equals(answer);
+            if (valid) c.addProperty("symptoms", c.has("followUpOf") ? "Follow-up: " + answer : answer);
+        } else if ("package".equals(name)) {
+            valid = pkg(answer) != null;
+        } else if ("coupon".equals(name)) {
+            JsonObject coupon = coupon(answer);
+            valid = coupon != null;
+            if (coupon != null && bool(coupon, "firstOnly") && hadOnline(c)) {
+                valid = false;
+                c.addProperty("botNote", answer + " is for a first online consultation only");
+            }
+        }
+        if (valid) c.addProperty("bot_" + name, answer);
+        return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString() : answer);
+    }
+
+    private JsonObject pkg(String id) {
+        for (JsonElement e : bot().getAsJsonArray("packages")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject coupon(String code) {
+        for (JsonElement e : bot().getAsJsonArray("coupons")) if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Whether the patient has booked an online consultation (not a follow-up) before this one. */
+    private boolean hadOnline(JsonObject c) {
+        for (JsonObject x : consultations.values()) {
+            if (x != c && x.get("customerId").getAsLong() == c.get("customerId").getAsLong() && "Online".equals(x.get("consultationType").getAsString()) && !x.has("followUpOf")
+                    && !"Created".equals(x.get("consultationStatus").getAsString()) && !"Cancelled".equals(x.get("consultationStatus").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /**
+     * What the patient pays: a follow-up is free within the seed's follow-up days of the earlier
+     * consultation, else the seed's share of the fee; else the package's price less the coupon.
+     */
+    double amountDue(JsonObject c) {
+        double fee = c.get("totalAmount").getAsDouble();
+        if (c.has("followUpOf")) {
+            return followUpDays(c) <= bot().get("followUpDays").getAsInt() ? 0 : fee * bot().get("followUpPercent").getAsInt() / 100.0;
+        }
+        double price = packagePrice(c, pkg(c.get("bot_package").getAsString()));
+        JsonObject coupon = c.has("bot_coupon") ? coupon(c.get("bot_coupon").getAsString()) : null;
+        return coupon == null ? price : price - price * coupon.get("percent").getAsInt() / 100.0;
+    }
+
+    private long followUpDays(JsonObject c) {
+        JsonObject earlier = consultations.get(c.get("followUpOf").getAsString());
+        java.time.LocalDate at = java.time.Instant.ofEpochSecond(earlier.get("appointmentTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return java.time.temporal.ChronoUnit.DAYS.between(at, java.time.LocalDate.now());
+    }
+
+    private String dueReason(JsonObject c) {
+        if (c.has("followUpOf")) {
+            return "follow-up of consultation " + c.get("followUpOf").getAsString() + ", " + followUpDays(c) + " days after it"
+                    + (amountDue(c) == 0 ? ", free within " + bot().get("followUpDays").getAsInt() + " days" : ", " + bot().get("followUpPercent").getAsInt() + "% of the fee");
+        }
+        String reason = pkg(c.get("bot_package").getAsString()).get("title").getAsString();
+        return c.has("bot_coupon") ? reason + ", " + c.get("bot_coupon").getAsString() + " " + coupon(c.get("bot_coupon").getAsString()).get("percent").getAsInt() + "% off" : reason;
+    }
+
+    /**
+     * The app reports the payment (paymentstatusv2): the consultation counts as paid when nothing
+     * is due, or when a gateway payment for it was charged; the thread says which.
+     */
+    synchronized JsonObject paymentStatus(JsonObject sent) {
+        JsonObject c = consultations.get(str(sent, "id"));
+        if (c == null || !c.has("amountDue") || !"Created".equals(c.get("consultationStatus").getAsString())) return null;
+        double due = c.get("amountDue").getAsDouble();
+        if (due > 0 && !c.has("charged")) return store(c, "notification", "text", "Payment of \u20b9 " + money(due) + " not received yet");
+        c.addProperty("paid", true);
+        c.addProperty("totalAmount", due);
+        c.addProperty("payMode", due == 0 ? "Free" : "Paid online");
+        return store(c, "notification", "text", due == 0 ? "No payment needed" : "Payment of \u20b9 " + money(due) + " received");
+    }
+
+    /** The patient asks for the consultation with the doctor (consultationRequestV2): a paid one is booked. */
+    synchronized JsonObject requestConsultation(String consultationId, String doctorId) {
+        JsonObject c = consultations.get(consultationId);
+        if (c == null || !"Created".equals(c.get("consultationStatus").getAsString())) return null;
+        String doctor = c.getAsJsonObject("docData").get("name").getAsString();
+        if (!bool(c, "paid") || !c.getAsJsonObject("docData").get("id").getAsString().equals(doctorId)) {
+            return store(c, "notification", "text", "The consultation with " + doctor + " is not paid yet");
+        }
+        c.addProperty("consultationStatus", "Booked");
+        c.addProperty("appointmentTime", epoch(java.time.LocalDateTime.now()));
+        return store(c, "notification", "text", "Consultation " + consultationId + " with " + doctor + " is booked: the doctor will join this chat shortly.");
     }
 
     /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */

@@ -226,6 +226,68 @@ public class ConsultJobTest {
     assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
   }
 
+  /**
+   * Online booking: a speciality's doctor's Consult now opens the chat, which creates the
+   * consultation and answers the booking bot (a problem, a package, a coupon); the first online
+   * consultation's coupon leaves nothing to pay, so the doctor is asked for at once and the
+   * consultation is in the history. The coupon is refused the second time, and the amount is paid
+   * on the payment screen.
+   */
+  @Test
+  public void bookAnOnlineConsultationThroughTheBot() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Consult online", 20000);
+    host.step("link:netmeds://home/revamp_consultation_online_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Consult now", 20000);
+    host.step("click:Consult now");
+    List<String> problems = host.settleUntilShown("Stomach upset", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(problems.toString(), problems.contains("What would you like to consult the doctor about?"));
+    host.step("click:Fever");
+    List<String> packages = host.settleUntilShown("Unlimited Consultation", 20000);
+    assertTrue(packages.toString(), packages.contains("\u20b91197.00"));
+    host.step("click: Pay \u20b9 399.00");
+    host.settleUntilShown("FIRSTFREE", 20000);
+    host.step("click:FIRSTFREE");
+    List<String> booked = host.settleUntilShown("No payment needed", 20000);
+    assertTrue(booked.toString(), booked.contains("Nothing to pay: One time Consultation, FIRSTFREE 100% off."));
+    String done = "";
+    for (int i = 0; i < 40 && done.isEmpty(); i++) {
+      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
+          .findFirst().orElse("");
+      if (done.isEmpty()) host.settle(500);
+    }
+    String id = done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:\u20b9 0.00");
+    List<String> detail = host.settleUntilShown(id, 20000);
+    assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
+    assertTrue(detail.toString(), detail.contains("Booked"));
+
+    // Once more: the coupon is for a first consultation only, so the bot asks again; with the
+    // other coupon the rest is paid on the payment screen.
+    host.step("link:netmeds://home/revamp_consultation_online_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Consult now", 20000);
+    host.step("click:Consult now");
+    host.settleUntilShown("Headache", 20000);
+    host.step("click:Headache");
+    host.settleUntilShown("Unlimited Consultation", 20000);
+    host.step("click: Pay \u20b9 399.00");
+    host.settleUntilShown("FIRSTFREE", 20000);
+    host.step("click:FIRSTFREE");
+    host.settleUntilShown("FIRSTFREE is for a first online consultation only", 20000);
+    host.settleUntilShown("HEALTH20", 20000);
+    host.step("click:HEALTH20");
+    host.settleUntilOn("PaymentActivity", 20000);
+  }
+
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
   @Test
   public void videoCallFromTheChat() throws Exception {

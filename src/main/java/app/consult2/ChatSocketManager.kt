@@ -141,11 +141,10 @@ class ChatSocketManager(application: Application) : CountdownViewModel(applicati
     }
 
     fun requestConsultation(consultationId: String, doctorId: String) {
-        // The array is sent as a single argument, not spread
+        // The two ids go as one JSON array argument (a plain Object[] would go out as its toString).
         mSocket.emit(
             "consultationRequestV2",
-            arrayOf<Any?>(consultationId, doctorId)
-
+            JSONArray(listOf(consultationId, doctorId))
         )
     }
 

@@ -60,6 +60,15 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
         /** The written message went out: the composer is emptied. */
         void onMessageSent();
+
+        /** The booking bot asks for the problem: one of these categories. */
+        void askProblem(List<ConsultationQuestion> categories);
+
+        /** The booking bot asks for a package: those the consultation server offers for this request. */
+        void askPackage(api.model.ConsultationRequest feeRequest);
+
+        /** The booking bot asks for a coupon: one of these. */
+        void askCoupon(List<Coupon2> coupons);
     }
 
     private ChatCallback callback;
@@ -69,6 +78,12 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     private final List<ConsultationChat> thread = new ArrayList<>();
     private MessageAdapter adapter;
     private String doctorId = "";
+    /** A consultation being booked through the bot: its speciality, the earlier one it follows up, its id once created. */
+    private boolean booking;
+    private String specialityCode = "";
+    private String earlierConsultationId = "";
+    private String bookingId = "";
+    private boolean botJoined;
 
     public ChatViewModel(@NonNull Application application) {
         super(application);
@@ -90,7 +105,22 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 doctorId = String.valueOf(consultation.getDocData().getId());
             }
             loadThread(consultation.getConsultationId());
+            String from = callback.getIntent().getStringExtra("INTENT_FROM");
+            if ("FOLLOW_UP".equals(from) || "CONSULT_AGAIN".equals(from)) {
+                booking = true;
+                earlierConsultationId = consultation.getConsultationId();
+                specialityCode = consultation.getSpecialityCode() == null ? "" : consultation.getSpecialityCode();
+            }
+        } else if (callback.getIntent().getSerializableExtra("INTENT_KEY_ONLINE_DOCTOR_INFO") instanceof com.obretia.netmeds.base.model.ResultDoctor) {
+            // A new online consultation with the chosen doctor.
+            com.obretia.netmeds.base.model.Doctor doctor = ((com.obretia.netmeds.base.model.ResultDoctor)
+                    callback.getIntent().getSerializableExtra("INTENT_KEY_ONLINE_DOCTOR_INFO")).getDoctor();
+            booking = true;
+            doctorId = String.valueOf(doctor.getId());
+            specialityCode = doctor.getSpecialitiesCode() == null ? "" : doctor.getSpecialitiesCode();
+            ConsultationStore.INSTANCE.setSymptoms(callback.getIntent().getStringExtra("SELECTED_SYMPTOMS") == null ? "" : callback.getIntent().getStringExtra("SELECTED_SYMPTOMS"));
         }
+        if (booking) createConsultation();
         socketManager = new ChatSocketManager(getApplication());
         socketManager.init(AppConfig.getInstance(), this);
         showLoader();
@@ -119,6 +149,106 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> ConsultationApiService.INSTANCE.chatHistory(this,
                         request, NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    /** Creates the consultation to book (a follow-up names the earlier one) at the consultation server. */
+    private void createConsultation() {
+        app.model2.ConsultationRequest request = new app.model2.ConsultationRequest();
+        request.setUserId(parseUserId());
+        request.setDoctorid(Integer.valueOf(doctorId));
+        request.setMode("chat");
+        request.setSpecialityCode(specialityCode);
+        if (!TextUtils.isEmpty(earlierConsultationId)) request.setId(earlierConsultationId);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConsultationApiService.INSTANCE.createConsultation(this, request,
+                        NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    private String userId() {
+        String id = NetmedsPreferences.getInstance(getApplication()).getUserId();
+        return id == null ? "" : id;
+    }
+
+    private Integer parseUserId() {
+        try {
+            return Integer.valueOf(userId());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Once the consultation is created and the socket is up, the bot's room is joined: it asks its first question. */
+    private void joinBotRoomWhenReady() {
+        if (botJoined || !connected || TextUtils.isEmpty(bookingId)) return;
+        botJoined = true;
+        try {
+            socketManager.joinBotRoomV2(bookingId, userId(), specialityCode);
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatViewModel_joinBotRoom", e.getMessage(), e);
+        }
+    }
+
+    /** Answers the bot's current question: the answer's text goes into the thread, its value to the bot. */
+    public void answerBot(String message, String answer) {
+        BotQuestion question = ConsultationStore.INSTANCE.getCurrentQuestion();
+        if (question == null || question.getName() == null || socketManager == null) return;
+        try {
+            socketManager.sendBotRequest(bookingId, userId(), doctorId, message, String.valueOf(question.getNextQuestion()),
+                    specialityCode, ConsultationStore.INSTANCE.getHashId(), "text", String.valueOf(System.currentTimeMillis()),
+                    NetmedsPreferences.getInstance(getApplication()).getLoganSession(), question.getName(), answer);
+            handleQuestionAnswered(question);
+        } catch (Exception e) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatViewModel_answerBot", e.getMessage(), e);
+        }
+    }
+
+    /** Asks the screen for the answer the bot's question wants; the amount to pay is paid. */
+    private void ask(BotQuestion question) {
+        List<String> values = question.getAnswerValues() == null ? new ArrayList<>() : question.getAnswerValues();
+        switch (question.getAnswerType() == null ? "" : question.getAnswerType()) {
+            case "problem":
+                List<ConsultationQuestion> categories = new ArrayList<>();
+                for (String value : values) {
+                    ConsultationQuestion category = new ConsultationQuestion();
+                    category.setOption(value);
+                    categories.add(category);
+                }
+                callback.askProblem(categories);
+                break;
+            case "package":
+                api.model.ConsultationRequest feeRequest = new api.model.ConsultationRequest();
+                feeRequest.setUserId(userId());
+                feeRequest.setSpec(specialityCode);
+                feeRequest.setMode("chat");
+                feeRequest.setConsultationId(bookingId);
+                ConsultationStore.INSTANCE.setConsultationFeeRequest(feeRequest);
+                callback.askPackage(feeRequest);
+                break;
+            case "coupon":
+                List<Coupon2> coupons = new ArrayList<>();
+                for (String value : values) coupons.add(new Gson().fromJson(value, Coupon2.class));
+                callback.askCoupon(coupons);
+                break;
+            case "payment":
+                double amount = values.isEmpty() ? 0 : Double.parseDouble(values.get(0));
+                ConsultationStore.INSTANCE.setTotalAmount(amount);
+                if (amount == 0) {
+                    onPaymentCompleted();
+                } else {
+                    openPaymentScreen();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The consultation is paid (or nothing was due): the bot is told, and the doctor is asked for. */
+    public void onPaymentCompleted() {
+        if (socketManager == null || TextUtils.isEmpty(bookingId)) return;
+        socketManager.notifyPaymentStatus(bookingId, userId(), specialityCode);
+        socketManager.requestConsultation(bookingId, doctorId);
     }
 
     /** Uploads a picked file to the consultation server; once there, it goes out in the chat. */
@@ -188,6 +318,17 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 }
             });
         }
+        if (status == 311) {
+            app.consultation.ConsultationResponse created = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, app.consultation.ConsultationResponse.class);
+            onMain(() -> {
+                hideLoaderView();
+                if (created != null && created.getResult() != null && !TextUtils.isEmpty(created.getResult().getConsultationId())) {
+                    bookingId = created.getResult().getConsultationId();
+                    ConsultationStore.INSTANCE.setConsultationId(bookingId);
+                    joinBotRoomWhenReady();
+                }
+            });
+        }
         if (status == 11149 && !TextUtils.isEmpty(json)) {
             ChatHistoryResponse response = new Gson().fromJson(json, ChatHistoryResponse.class);
             if (response.getChatHistoryResult() != null && response.getChatHistoryResult().getChatHistoryList() != null) {
@@ -224,6 +365,11 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     public void openPaymentScreen() {
         Intent intent = new Intent();
         intent.putExtra("INTENT_FROM", "CONSULTATION");
+        intent.putExtra("USER_ID", userId());
+        intent.putExtra("TOTAL_AMOUNT", ConsultationStore.INSTANCE.getTotalAmount());
+        intent.putExtra("CONSULTATION_ID", ConsultationStore.INSTANCE.getConsultationId());
+        intent.putExtra("SYMPTOM", ConsultationStore.INSTANCE.getSymptoms());
+        intent.putExtra("SPECIALIZATION", specialityCode);
         callback.openRoute(ResourceIds.route_payment_activity, intent);
     }
 
@@ -309,7 +455,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     public void onConnected() {
         connected = true;
         ConsultationStore.INSTANCE.setChatInitialized(true);
-        onMain(this::hideLoaderView);
+        onMain(() -> {
+            hideLoaderView();
+            joinBotRoomWhenReady();
+        });
     }
 
     @Override
@@ -368,10 +517,23 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     public void onBotMessage(@NonNull BotQuestion botQuestion) {
         ConsultationStore.INSTANCE.getQuestionList().add(botQuestion);
         ConsultationStore.INSTANCE.setAnswered(false);
+        ConsultationStore.INSTANCE.setCurrentQuestion(botQuestion);
+        onMain(() -> {
+            List<ConsultationChat> shown = new ArrayList<>();
+            for (String text : new String[] {botQuestion.getNote(), botQuestion.getMessage()}) {
+                if (TextUtils.isEmpty(text)) continue;
+                ConsultationChat message = new ConsultationChat();
+                message.setFromRole("bot");
+                message.setMessage(text);
+                shown.add(message);
+            }
+            addToThread(shown);
+            ask(botQuestion);
+        });
     }
 
-    // The thread's rows: a row's attachment opens in the viewer another app gives; the rows of the
-    // booking bot (doctors, options, coupons) have no part in a running consultation's chat.
+    // The thread's rows: a row's attachment opens in the viewer another app gives; the bot's sheets
+    // answer its questions (a problem, a coupon); the other rows have no part here.
 
     @Override
     public void openAttachment(String url, String fileName) {
@@ -409,10 +571,14 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     @Override public void onOrderMedicineClick(MedicineInfoResponse medicineInfoResponse) { }
     @Override public void onBookTestClick(MedicineInfoResponse medicineInfoResponse) { }
     @Override public void onDownloadPrescription(String prescriptionId) { }
-    @Override public void onHeadingSelected(ConsultationQuestion category) { }
+    @Override public void onHeadingSelected(ConsultationQuestion category) {
+        answerBot(category.getOption(), category.getOption());
+    }
     @Override public void onSpecializationConfirmed(SpecialityItem speciality) { }
     @Override public void onSpecializationCancelled() { }
-    @Override public void onCouponSelected(Coupon2 coupon) { }
+    @Override public void onCouponSelected(Coupon2 coupon) {
+        answerBot(coupon.getCode(), coupon.getCode());
+    }
     @Override public void onViewAllCoupons() { }
     @Override public void onDoctorInfoDismissed() { }
 

@@ -28,7 +28,8 @@ import routing.RouteLauncher;
  * The consultation chat screen. The chat itself runs in {@link ChatViewModel}; this screen shows
  * the loader and messages, opens the screens the chat leads to and receives downloaded files.
  */
-public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCallback {
+public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCallback,
+        PaymentPackageBottomSheetDialog.PaymentPackageListener {
 
     private ChatViewModel chatViewModel;
     private AddressSelectionBinding chatBinding;
@@ -174,6 +175,33 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
     @Override
     public void onMessageSent() {
         if (chatBinding != null) chatBinding.searchInput.setText("");
+    }
+
+    @Override
+    public void askProblem(java.util.List<app.consultation.ConsultationQuestion> categories) {
+        new ProblemCategoryBottomSheetDialog(categories, chatViewModel).show(getSupportFragmentManager(), "problem");
+    }
+
+    @Override
+    public void askPackage(api.model.ConsultationRequest feeRequest) {
+        new PaymentPackageBottomSheetDialog(this, this, feeRequest, null).show(getSupportFragmentManager(), PaymentPackageBottomSheetDialog.TAG);
+    }
+
+    @Override
+    public void askCoupon(java.util.List<app.consultation.Coupon2> coupons) {
+        new CouponListBottomSheetDialog(coupons, "", chatViewModel, false).show(getSupportFragmentManager(), CouponListBottomSheetDialog.TAG);
+    }
+
+    /** The package sheet's choice (null when it was left with back: the bot asks again when the chat reopens). */
+    @Override
+    public void onPackageChosen(app.consultation.Coupon3 paymentPackage) {
+        if (paymentPackage != null) chatViewModel.answerBot(paymentPackage.getTitle(), String.valueOf(paymentPackage.getId()));
+    }
+
+    /** The payment screen's outcome for the consultation: once paid, the doctor is asked for. */
+    @org.greenrobot.eventbus.Subscribe
+    public void onConsultationEvent(com.obretia.netmeds.base.model.ConsultationEvent event) {
+        if (event != null && event.isStatus()) chatViewModel.onPaymentCompleted();
     }
 
     @Override
