@@ -317,7 +317,7 @@ final class Consultation {
         return o;
     }
 
-    private static JsonObject historyItem(JsonObject c) {
+    private JsonObject historyItem(JsonObject c) {
         JsonObject h = new JsonObject();
         for (String key : new String[] {"id", "appointmentId", "speciality", "specialityCode", "consultationStatus",
                 "consultationType", "symptoms", "creationTime", "appointmentDate"}) {
@@ -340,6 +340,17 @@ final class Consultation {
         pay.add("consultationFee", c.get("totalAmount"));
         pay.add("payMode", c.get("payMode"));
         h.add("paymentDetails", pay);
+        // A completed consultation offers a follow-up (option 6), at the fee the backend computes for it.
+        if ("Completed".equals(c.get("consultationStatus").getAsString()) && bool(doctor(c.get("doctorid").getAsString()), "online")) {
+            double fee = followUpFee(c);
+            pay.addProperty("totalSaving", fee);
+            JsonObject option = new JsonObject();
+            option.addProperty("id", 6);
+            option.addProperty("option", fee == 0 ? "Free follow-up" : "Follow-up at \u20b9 " + money(fee));
+            JsonArray options = new JsonArray();
+            options.add(option);
+            h.add("options", options);
+        }
         if (c.has("prescription")) h.addProperty("pid", c.getAsJsonObject("prescription").get("id").getAsString());
         JsonArray messages = c.getAsJsonArray("messages");
         if (messages.size() > 0) h.add("lastChatMessage", messages.get(messages.size() - 1).getAsJsonObject().get("text"));
@@ -679,28 +690,29 @@ final class Consultation {
     }
 
     /**
-     * What the patient pays: a follow-up is free within the seed's follow-up days of the earlier
-     * consultation, else the seed's share of the fee; else the package's price less the coupon.
+     * What the patient pays: a follow-up its follow-up fee; else the package's price less the coupon.
      */
     double amountDue(JsonObject c) {
-        double fee = c.get("totalAmount").getAsDouble();
-        if (c.has("followUpOf")) {
-            return followUpDays(c) <= bot().get("followUpDays").getAsInt() ? 0 : fee * bot().get("followUpPercent").getAsInt() / 100.0;
-        }
+        if (c.has("followUpOf")) return followUpFee(consultations.get(c.get("followUpOf").getAsString()));
         double price = packagePrice(c, pkg(c.get("bot_package").getAsString()));
         JsonObject coupon = c.has("bot_coupon") ? coupon(c.get("bot_coupon").getAsString()) : null;
         return coupon == null ? price : price - price * coupon.get("percent").getAsInt() / 100.0;
     }
 
-    private long followUpDays(JsonObject c) {
-        JsonObject earlier = consultations.get(c.get("followUpOf").getAsString());
+    /** A follow-up of a consultation: free within the seed's follow-up days of it, else the seed's share of its fee. */
+    private double followUpFee(JsonObject earlier) {
+        return daysSince(earlier) <= bot().get("followUpDays").getAsInt() ? 0
+                : earlier.get("totalAmount").getAsDouble() * bot().get("followUpPercent").getAsInt() / 100.0;
+    }
+
+    private static long daysSince(JsonObject earlier) {
         java.time.LocalDate at = java.time.Instant.ofEpochSecond(earlier.get("appointmentTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         return java.time.temporal.ChronoUnit.DAYS.between(at, java.time.LocalDate.now());
     }
 
     private String dueReason(JsonObject c) {
         if (c.has("followUpOf")) {
-            return "follow-up of consultation " + c.get("followUpOf").getAsString() + ", " + followUpDays(c) + " days after it"
+            return "follow-up of consultation " + c.get("followUpOf").getAsString() + ", " + daysSince(consultations.get(c.get("followUpOf").getAsString())) + " days after it"
                     + (amountDue(c) == 0 ? ", free within " + bot().get("followUpDays").getAsInt() + " days" : ", " + bot().get("followUpPercent").getAsInt() + "% of the fee");
         }
         String reason = pkg(c.get("bot_package").getAsString()).get("title").getAsString();

@@ -19,6 +19,9 @@ import host.Host;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "h1400dp")
+// The jobs share one backend and the consultation home lists the three newest consultations: the
+// bookings through the bot (which add consultations) run after the jobs that open the seed's ones.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ConsultJobTest {
 
   private static Host signedIn() throws Exception {
@@ -154,7 +157,9 @@ public class ConsultJobTest {
     host.step("link:netmeds://home/consultation_home_page_activity");
     List<String> home = host.settleUntilShown("Dr. Vikram Shah", 20000);
     assertTrue(home.toString(), home.contains("Dr. Asha Rao"));
-    host.step("click:Dr. Asha Rao");
+    // The seed's past consultation with her (4001), by its date: the in-clinic booking job books her too.
+    host.step("click:" + java.time.LocalDate.now().minusDays(13)
+        .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
     List<String> detail = host.settleUntilShown("Completed", 20000);
     assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
     assertTrue(detail.toString(), detail.contains("4001"));
@@ -234,7 +239,7 @@ public class ConsultJobTest {
    * on the payment screen.
    */
   @Test
-  public void bookAnOnlineConsultationThroughTheBot() throws Exception {
+  public void withTheBotAnOnlineConsultation() throws Exception {
     Host host = signedIn();
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Consult online", 20000);
@@ -286,6 +291,43 @@ public class ConsultJobTest {
     host.settleUntilShown("HEALTH20", 20000);
     host.step("click:HEALTH20");
     host.settleUntilOn("PaymentActivity", 20000);
+  }
+
+  /**
+   * A follow-up from the history: the completed consultation (4001, twelve days ago) offers one,
+   * free within the seed's fourteen days; it opens the chat in follow-up mode, the bot asks only
+   * for the problem, nothing is due, and the follow-up is booked and in the history.
+   */
+  @Test
+  public void withTheBotAFollowUpFromTheHistory() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Asha Rao", 20000);
+    host.step("click:" + java.time.LocalDate.now().minusDays(13)
+        .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
+    List<String> detail = host.settleUntilShown("Book follow up", 20000);
+    assertTrue(detail.toString(), detail.contains("\u20b9 0.00"));
+    host.step("click:Book follow up");
+    host.settleUntilShown("Cold and cough", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    host.step("click:Cold and cough");
+    List<String> booked = host.settleUntilShown("Nothing to pay: follow-up of consultation 4001, 12 days after it, free within 14 days.", 20000);
+    assertTrue(booked.toString(), booked.contains("I have had fever and body ache since Sunday."));
+    String done = "";
+    for (int i = 0; i < 40 && done.isEmpty(); i++) {
+      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
+          .findFirst().orElse("");
+      if (done.isEmpty()) host.settle(500);
+    }
+    String id = done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Asha Rao");
+    List<String> followUp = host.settleUntilShown(id, 20000);
+    assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
+    assertTrue(followUp.toString(), followUp.contains("Booked"));
+    assertTrue(followUp.toString(), followUp.contains("Free"));
   }
 
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
