@@ -104,6 +104,11 @@ final class Consultation {
                 return createOnline(r);
             case "v3/packages":
                 return packages(body(r));
+            case "newApi/user/payment/list":
+                return paymentList(r);
+            case "api/v1/juspay/cdordercreate":
+            case "api/v1/juspay/orderstatus":
+                return gatewayOrder(r);
             default:
                 return null;
         }
@@ -734,6 +739,88 @@ final class Consultation {
         return store(c, "notification", "text", due == 0 ? "No payment needed" : "Payment of \u20b9 " + money(due) + " received");
     }
 
+    /** The ways to pay the caller's consultation that the bot left with an amount due: online, by UPI. */
+    private synchronized JsonObject paymentList(Req r) {
+        JsonObject due = null;
+        for (JsonObject c : consultations.values()) {
+            if (c.get("customerId").getAsLong() == customerId(r) && "Created".equals(c.get("consultationStatus").getAsString())
+                    && c.has("amountDue") && c.get("amountDue").getAsDouble() > 0) due = c;
+        }
+        if (due == null) return failure("No consultation to pay", 404);
+        JsonObject upi = new JsonObject();
+        upi.addProperty("id", "upi");
+        upi.addProperty("parentId", 9);
+        upi.addProperty("subid", 1);
+        upi.addProperty("key", "upi");
+        upi.addProperty("title", "UPI");
+        upi.addProperty("displayName", "UPI");
+        upi.addProperty("display", true);
+        upi.addProperty("enabled", true);
+        upi.addProperty("sequence", 1);
+        upi.addProperty("label", "Pay \u20b9 " + money(due.get("amountDue").getAsDouble()) + " for consultation " + due.get("id").getAsString());
+        JsonObject group = new JsonObject();
+        group.addProperty("id", 9);
+        group.addProperty("title", "UPI");
+        group.addProperty("enabled", true);
+        group.addProperty("sequence", 1);
+        JsonArray sub = new JsonArray();
+        sub.add(upi);
+        group.add("subList", sub);
+        JsonArray list = new JsonArray();
+        list.add(group);
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("result", result);
+        return o;
+    }
+
+    /**
+     * The gateway's order for a consultation's amount due (as the shop's gateway answers, in its
+     * fields): created for the customer's consultation of that amount, with a client token; its
+     * status charged (21) only when the gateway stand-in was set paid, else authentication failed
+     * (26). Null for other orders (the shop's, the lab bookings').
+     */
+    private synchronized JsonObject gatewayOrder(Req r) {
+        String orderId = r.param("orderId", "");
+        boolean status = r.path.endsWith("orderstatus");
+        JsonObject c = null;
+        for (JsonObject x : consultations.values()) if (!orderId.isEmpty() && orderId.equals(str(x, "gatewayOrder"))) c = x;
+        if (c == null && !status) {
+            double amount;
+            try {
+                amount = Double.parseDouble(r.param("netPayable", ""));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            for (JsonObject x : consultations.values()) {
+                if ("Created".equals(x.get("consultationStatus").getAsString()) && x.has("amountDue") && x.get("amountDue").getAsDouble() > 0
+                        && String.valueOf(x.get("customerId").getAsLong()).equals(r.param("customerId", ""))
+                        && Math.abs(x.get("amountDue").getAsDouble() - amount) < 0.005) c = x;
+            }
+            if (c != null) c.addProperty("gatewayOrder", orderId);
+        }
+        if (c == null) return null;
+        JsonObject result = new JsonObject();
+        result.addProperty("order_id", orderId);
+        if (status) {
+            if ("Created".equals(c.get("consultationStatus").getAsString()) && in.juspay.services.HyperServices.isPaidForTesting()) c.addProperty("charged", true);
+            result.addProperty("status_id", c.has("charged") ? 21 : 26);
+            result.addProperty("payment_method", "UPI");
+            result.addProperty("payment_method_type", "UPI");
+        } else {
+            result.addProperty("status_id", 10);
+            JsonObject auth = new JsonObject();
+            auth.addProperty("client_auth_token", "standin-" + orderId);
+            result.add("juspay", auth);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Success");
+        o.add("result", result);
+        return o;
+    }
+
     /** The patient asks for the consultation with the doctor (consultationRequestV2): a paid one is booked. */
     synchronized JsonObject requestConsultation(String consultationId, String doctorId) {
         JsonObject c = consultations.get(consultationId);
@@ -805,10 +892,10 @@ final class Consultation {
         return c;
     }
 
-    /** The signed-in customer of the request's logan session (header "session"), 0 for none. */
+    /** The signed-in customer of the request's logan (or shop) session (header "session"), 0 for none. */
     private long customerId(Req r) {
         String logan = r.header("session");
-        if (logan != null) for (Shop.Session s : shop.sessions.values()) if (logan.equals(s.loganId)) return s.customerId;
+        if (logan != null) for (Shop.Session s : shop.sessions.values()) if (logan.equals(s.loganId) || logan.equals(s.id)) return s.customerId;
         return 0;
     }
 

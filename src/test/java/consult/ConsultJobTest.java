@@ -236,7 +236,7 @@ public class ConsultJobTest {
    * consultation and answers the booking bot (a problem, a package, a coupon); the first online
    * consultation's coupon leaves nothing to pay, so the doctor is asked for at once and the
    * consultation is in the history. The coupon is refused the second time, and the amount is paid
-   * on the payment screen.
+   * on the payment screen through the gateway (unpaid, then paid).
    */
   @Test
   public void withTheBotAnOnlineConsultation() throws Exception {
@@ -291,6 +291,26 @@ public class ConsultJobTest {
     host.settleUntilShown("HEALTH20", 20000);
     host.step("click:HEALTH20");
     host.settleUntilOn("PaymentActivity", 20000);
+    String upi = "Pay \u20b9 319.20 for consultation " + (Integer.parseInt(id) + 1);
+    List<String> payment = host.settleUntilShown(upi, 20000);
+    assertTrue(payment.toString(), payment.contains("Total \u20b9 319.20"));
+    // The gateway stand-in answers unpaid: the payment screen stays; set paid by this test, the
+    // chat hears of the payment and the doctor is asked for.
+    host.step("click:" + upi);
+    host.step("click:1 item");
+    host.settle(2000);
+    assertEquals("PaymentActivity", host.current().getClass().getSimpleName());
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      host.step("click:" + upi);
+      host.step("click:1 item");
+      host.settleUntilOn("ChatActivityV2", 20000);
+      List<String> paid = host.settleUntilShown("Payment of \u20b9 319.20 received", 20000);
+      assertTrue(paid.toString(), paid.contains("Amount to pay: \u20b9 319.20 (One time Consultation, HEALTH20 20% off)."));
+      host.settleUntilShown("Consultation " + (Integer.parseInt(id) + 1) + " with Dr. Asha Rao is booked: the doctor will join this chat shortly.", 20000);
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
   }
 
   /**

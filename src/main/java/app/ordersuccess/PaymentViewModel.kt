@@ -226,10 +226,13 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
             return
         }
         paymentProcess.cartDetails = cart
-        // A lab booking pays the reviewed booking's amount for its tests, not the medicine cart's.
+        // A lab booking pays the reviewed booking's amount for its tests, a consultation its own
+        // amount, not the medicine cart's.
         val diagnostic = paymentProcess.isFromDiagnostic
-        paymentProcess.setGrandTotal(if (diagnostic) paymentProcess.diagnosticTotalAmount else cart.netPayableAmount?.toDouble() ?: 0.0)
-        cartItemCountLiveData.value = if (diagnostic) paymentProcess.diagnosticTestList?.size ?: 0 else cart.lines?.size ?: 0
+        val consultation = paymentProcess.isFromConsultation
+        paymentProcess.setGrandTotal(if (diagnostic) paymentProcess.diagnosticTotalAmount
+            else if (consultation) paymentProcess.consultationTotalAmount else cart.netPayableAmount?.toDouble() ?: 0.0)
+        cartItemCountLiveData.value = if (diagnostic) paymentProcess.diagnosticTestList?.size ?: 0 else if (consultation) 1 else cart.lines?.size ?: 0
         payableAmountLiveData.value = paymentProcess.grandTotal
         // The cart's general vouchers, each with the cart's general voucher amount.
         appliedVouchersLiveData.value = cart.appliedGeneralVouchers.orEmpty().split(",").filter { it.isNotEmpty() }.map {

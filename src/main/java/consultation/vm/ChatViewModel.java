@@ -365,6 +365,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     public void openPaymentScreen() {
         Intent intent = new Intent();
         intent.putExtra("INTENT_FROM", "CONSULTATION");
+        intent.putExtra("IS_FROM_CONSULTATION", true);
         intent.putExtra("USER_ID", userId());
         intent.putExtra("TOTAL_AMOUNT", ConsultationStore.INSTANCE.getTotalAmount());
         intent.putExtra("CONSULTATION_ID", ConsultationStore.INSTANCE.getConsultationId());

@@ -818,6 +818,9 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             if (hasExtra("SELECTED_PLAN")) {
                 viewModel.paymentProcess.isConsultationSelectedPlan = getBooleanExtra("SELECTED_PLAN", false)
             }
+            if (hasExtra("IS_FROM_CONSULTATION")) {
+                viewModel.paymentProcess.setIsFromConsultation(getBooleanExtra("IS_FROM_CONSULTATION", false))
+            }
             if (hasExtra("CONSULTATION_ID") && !TextUtils.isEmpty(getStringExtra("CONSULTATION_ID"))) {
                 viewModel.paymentProcess.consultationId = getStringExtra("CONSULTATION_ID") ?: ""
             }
