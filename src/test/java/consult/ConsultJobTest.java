@@ -19,6 +19,9 @@ import host.Host;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "h1400dp")
+// The jobs share one backend and the consultation home lists the three newest consultations: the
+// bookings through the bot (which add consultations) run after the jobs that open the seed's ones.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ConsultJobTest {
 
   private static Host signedIn() throws Exception {
@@ -154,7 +157,9 @@ public class ConsultJobTest {
     host.step("link:netmeds://home/consultation_home_page_activity");
     List<String> home = host.settleUntilShown("Dr. Vikram Shah", 20000);
     assertTrue(home.toString(), home.contains("Dr. Asha Rao"));
-    host.step("click:Dr. Asha Rao");
+    // The seed's past consultation with her (4001), by its date: the in-clinic booking job books her too.
+    host.step("click:" + java.time.LocalDate.now().minusDays(13)
+        .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
     List<String> detail = host.settleUntilShown("Completed", 20000);
     assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
     assertTrue(detail.toString(), detail.contains("4001"));
@@ -224,6 +229,125 @@ public class ConsultJobTest {
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
     assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
+  }
+
+  /**
+   * Online booking: a speciality's doctor's Consult now opens the chat, which creates the
+   * consultation and answers the booking bot (a problem, a package, a coupon); the first online
+   * consultation's coupon leaves nothing to pay, so the doctor is asked for at once and the
+   * consultation is in the history. The coupon is refused the second time, and the amount is paid
+   * on the payment screen through the gateway (unpaid, then paid).
+   */
+  @Test
+  public void withTheBotAnOnlineConsultation() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Consult online", 20000);
+    host.step("link:netmeds://home/revamp_consultation_online_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Consult now", 20000);
+    host.step("click:Consult now");
+    List<String> problems = host.settleUntilShown("Stomach upset", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(problems.toString(), problems.contains("What would you like to consult the doctor about?"));
+    host.step("click:Fever");
+    List<String> packages = host.settleUntilShown("Unlimited Consultation", 20000);
+    assertTrue(packages.toString(), packages.contains("\u20b91197.00"));
+    host.step("click: Pay \u20b9 399.00");
+    host.settleUntilShown("FIRSTFREE", 20000);
+    host.step("click:FIRSTFREE");
+    List<String> booked = host.settleUntilShown("No payment needed", 20000);
+    assertTrue(booked.toString(), booked.contains("Nothing to pay: One time Consultation, FIRSTFREE 100% off."));
+    String done = "";
+    for (int i = 0; i < 40 && done.isEmpty(); i++) {
+      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
+          .findFirst().orElse("");
+      if (done.isEmpty()) host.settle(500);
+    }
+    String id = done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:\u20b9 0.00");
+    List<String> detail = host.settleUntilShown(id, 20000);
+    assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
+    assertTrue(detail.toString(), detail.contains("Booked"));
+
+    // Once more: the coupon is for a first consultation only, so the bot asks again; with the
+    // other coupon the rest is paid on the payment screen.
+    host.step("link:netmeds://home/revamp_consultation_online_home");
+    host.settleUntilShown("General Physician", 20000);
+    host.step("click:General Physician");
+    host.settleUntilShown("Consult now", 20000);
+    host.step("click:Consult now");
+    host.settleUntilShown("Headache", 20000);
+    host.step("click:Headache");
+    host.settleUntilShown("Unlimited Consultation", 20000);
+    host.step("click: Pay \u20b9 399.00");
+    host.settleUntilShown("FIRSTFREE", 20000);
+    host.step("click:FIRSTFREE");
+    host.settleUntilShown("FIRSTFREE is for a first online consultation only", 20000);
+    host.settleUntilShown("HEALTH20", 20000);
+    host.step("click:HEALTH20");
+    host.settleUntilOn("PaymentActivity", 20000);
+    String upi = "Pay \u20b9 319.20 for consultation " + (Integer.parseInt(id) + 1);
+    List<String> payment = host.settleUntilShown(upi, 20000);
+    assertTrue(payment.toString(), payment.contains("Total \u20b9 319.20"));
+    // The gateway stand-in answers unpaid: the payment screen stays; set paid by this test, the
+    // chat hears of the payment and the doctor is asked for.
+    host.step("click:" + upi);
+    host.step("click:1 item");
+    host.settle(2000);
+    assertEquals("PaymentActivity", host.current().getClass().getSimpleName());
+    in.juspay.services.HyperServices.setPaidForTesting(true);
+    try {
+      host.step("click:" + upi);
+      host.step("click:1 item");
+      host.settleUntilOn("ChatActivityV2", 20000);
+      List<String> paid = host.settleUntilShown("Payment of \u20b9 319.20 received", 20000);
+      assertTrue(paid.toString(), paid.contains("Amount to pay: \u20b9 319.20 (One time Consultation, HEALTH20 20% off)."));
+      host.settleUntilShown("Consultation " + (Integer.parseInt(id) + 1) + " with Dr. Asha Rao is booked: the doctor will join this chat shortly.", 20000);
+    } finally {
+      in.juspay.services.HyperServices.setPaidForTesting(false);
+    }
+  }
+
+  /**
+   * A follow-up from the history: the completed consultation (4001, twelve days ago) offers one,
+   * free within the seed's fourteen days; it opens the chat in follow-up mode, the bot asks only
+   * for the problem, nothing is due, and the follow-up is booked and in the history.
+   */
+  @Test
+  public void withTheBotAFollowUpFromTheHistory() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Asha Rao", 20000);
+    host.step("click:" + java.time.LocalDate.now().minusDays(13)
+        .format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
+    List<String> detail = host.settleUntilShown("Book follow up", 20000);
+    assertTrue(detail.toString(), detail.contains("\u20b9 0.00"));
+    host.step("click:Book follow up");
+    host.settleUntilShown("Cold and cough", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    host.step("click:Cold and cough");
+    List<String> booked = host.settleUntilShown("Nothing to pay: follow-up of consultation 4001, 12 days after it, free within 14 days.", 20000);
+    assertTrue(booked.toString(), booked.contains("I have had fever and body ache since Sunday."));
+    String done = "";
+    for (int i = 0; i < 40 && done.isEmpty(); i++) {
+      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
+          .findFirst().orElse("");
+      if (done.isEmpty()) host.settle(500);
+    }
+    String id = done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+
+    host.step("link:netmeds://home/consultation_home_page_activity");
+    host.settleUntilShown("Dr. Vikram Shah", 20000);
+    host.step("click:Dr. Asha Rao");
+    List<String> followUp = host.settleUntilShown(id, 20000);
+    assertEquals("HistoryDetailRevampActivity", host.current().getClass().getSimpleName());
+    assertTrue(followUp.toString(), followUp.contains("Booked"));
+    assertTrue(followUp.toString(), followUp.contains("Free"));
   }
 
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
