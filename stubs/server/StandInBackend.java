@@ -61,7 +61,10 @@ public final class StandInBackend {
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */
     public static StandInBackend start(int port) throws IOException {
-        // The HTTP server sits behind the chat socket's front door, which takes the given port.
+        // The HTTP server sits behind the chat socket's front door, which takes the given port. It keeps
+        // idle connections open (the JDK's default closes them after 30 s, and a client that reuses one
+        // at that moment gets no answer).
+        System.setProperty("sun.net.httpserver.idleInterval", "3600");
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         JsonObject seed = loadSeed();
         Shop shop = new Shop(seed);
