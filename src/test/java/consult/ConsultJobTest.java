@@ -118,6 +118,17 @@ public class ConsultJobTest {
     assertTrue(shown(refused.getDialog().getWindow().getDecorView()).contains("This slot is no longer available"));
   }
 
+  /** The id of the consultation the chat says is booked with Dr. Asha Rao (it waits up to 20 s for that line). */
+  private static String bookedConsultationId(Host host) throws Exception {
+    String done = "";
+    for (int i = 0; i < 40 && done.isEmpty(); i++) {
+      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
+          .findFirst().orElse("");
+      if (done.isEmpty()) host.settle(500);
+    }
+    return done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+  }
+
   private static List<String> shown(android.view.View v) {
     List<String> out = new java.util.ArrayList<>();
     if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
@@ -259,13 +270,7 @@ public class ConsultJobTest {
     host.step("click:FIRSTFREE");
     List<String> booked = host.settleUntilShown("No payment needed", 20000);
     assertTrue(booked.toString(), booked.contains("Nothing to pay: One time Consultation, FIRSTFREE 100% off."));
-    String done = "";
-    for (int i = 0; i < 40 && done.isEmpty(); i++) {
-      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
-          .findFirst().orElse("");
-      if (done.isEmpty()) host.settle(500);
-    }
-    String id = done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+    String id = bookedConsultationId(host);
 
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Dr. Vikram Shah", 20000);
@@ -333,13 +338,7 @@ public class ConsultJobTest {
     host.step("click:Cold and cough");
     List<String> booked = host.settleUntilShown("Nothing to pay: follow-up of consultation 4001, 12 days after it, free within 14 days.", 20000);
     assertTrue(booked.toString(), booked.contains("I have had fever and body ache since Sunday."));
-    String done = "";
-    for (int i = 0; i < 40 && done.isEmpty(); i++) {
-      done = Host.texts(host.current()).stream().filter(s -> s.endsWith(" with Dr. Asha Rao is booked: the doctor will join this chat shortly."))
-          .findFirst().orElse("");
-      if (done.isEmpty()) host.settle(500);
-    }
-    String id = done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
+    String id = bookedConsultationId(host);
 
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Dr. Vikram Shah", 20000);
