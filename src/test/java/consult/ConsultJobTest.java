@@ -349,6 +349,25 @@ public class ConsultJobTest {
     assertTrue(followUp.toString(), followUp.contains("Free"));
   }
 
+  /**
+   * Consult now from the online doctors' link alone (the consultation home never opened): the chat
+   * logs in to the consultation server for the signed-in user, creates the consultation and the
+   * bot asks its first question with the speciality's problems. Runs last: it adds a consultation.
+   */
+  @Test
+  public void withTheBotStraightFromTheOnlineDoctorsLink() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/revamp_consultation_online_home");
+    host.settleUntilShown("Dermatologist", 20000);
+    host.step("click:Dermatologist");
+    host.settleUntilShown("Consult now", 20000);
+    host.step("click:Consult now");
+    List<String> asked = host.settleUntilShown("Skin rash", 20000);
+    assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
+    assertTrue(asked.toString(), asked.contains("What would you like to consult the doctor about?"));
+    assertTrue(asked.toString(), asked.contains("Hair fall"));
+  }
+
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
   @Test
   public void videoCallFromTheChat() throws Exception {

@@ -120,7 +120,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
             specialityCode = doctor.getSpecialitiesCode() == null ? "" : doctor.getSpecialitiesCode();
             ConsultationStore.INSTANCE.setSymptoms(callback.getIntent().getStringExtra("SELECTED_SYMPTOMS") == null ? "" : callback.getIntent().getStringExtra("SELECTED_SYMPTOMS"));
         }
-        if (booking) createConsultation();
+        // Reached without the consultation home (a link), no consultation user is stored yet: the
+        // chat logs in first, as the consultation screens do, and creates the consultation then.
+        if (booking && userId().isEmpty()) logIn();
+        else if (booking) createConsultation();
         socketManager = new ChatSocketManager(getApplication());
         socketManager.init(AppConfig.getInstance(), this);
         showLoader();
@@ -163,6 +166,14 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> ConsultationApiService.INSTANCE.createConsultation(this, request,
                         NetmedsPreferences.getInstance(getApplication()), continuation));
+    }
+
+    /** Logs in to the consultation server with the signed-in user's logan session. */
+    private void logIn() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.consult2.LoganSessionCoroutineKt.createLoganSession(this,
+                        NetmedsPreferences.getInstance(getApplication()).getLoganSession(), continuation));
     }
 
     private String userId() {
@@ -317,6 +328,19 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                     sendText(upload.getUploadUrl(), type != null && type.startsWith("image/") ? "image" : "document");
                 }
             });
+        }
+        if (status == 3004) {
+            // The consultation user is stored as the consultation screens store it (blanks for missing values).
+            app.consultation.UserResponse login = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, app.consultation.UserResponse.class);
+            if (login != null && login.getServiceStatus() != null && "success".equals(login.getServiceStatus().getStatus()) && login.getResult() != null) {
+                NetmedsPreferences preferences = NetmedsPreferences.getInstance(getApplication());
+                com.obretia.netmeds.base.model.JustDocUserResponse user = login.getResult();
+                preferences.setJustDocUserDetail(new Gson().toJson(user));
+                preferences.setUserId(TextUtils.isEmpty(user.getId()) ? "" : user.getId());
+                preferences.setToken(TextUtils.isEmpty(user.getToken()) ? "" : user.getToken());
+                preferences.setLoganSessionId(user.getSession() != null && !TextUtils.isEmpty(user.getSession().getId()) ? user.getSession().getId() : "");
+                createConsultation();
+            }
         }
         if (status == 311) {
             app.consultation.ConsultationResponse created = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, app.consultation.ConsultationResponse.class);
