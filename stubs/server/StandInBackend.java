@@ -78,8 +78,9 @@ public final class StandInBackend {
         server.orders = new Orders(seed, server.shop);
         server.payment = new Payment(server.shop);
         server.records = new Records(seed, server.shop);
-        server.account = new Account(server.shop, server.records);
+        server.account = new Account(server.shop, server.records, server.wallet);
         http.createContext("/images/ehr/", server.account::photo);
+        http.createContext("/static/", ex -> server.account.page(ex, server.configuration(null)));
         server.cart = new Cart(server.shop);
         server.stories = new Stories(seed, server.shop, server.base);
         http.createContext("/stories/media/", server.stories::media);
@@ -334,8 +335,6 @@ public final class StandInBackend {
                 return wishlist(r);
             case "api/v1/prescription/onhold":
                 return holdOrder(r);
-            case "static/splash_animation.json":
-                return null; // no remote splash animation: the app keeps its bundled one
             // ---- cart and checkout
             case "mst/rest/v1/cart/create":
                 return createCart(r);

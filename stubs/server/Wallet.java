@@ -269,7 +269,7 @@ final class Wallet {
      * The customer's latest plan, {product code, start}: the seed's, or a later order (not
      * cancelled) that holds a plan product.
      */
-    private String[] latestPlan(Shop.Customer c) {
+    String[] latestPlan(Shop.Customer c) {
         JsonObject m = obj(data, "membership");
         String[] latest = null;
         for (JsonElement e : Shop.arr(m, "members")) {
@@ -288,7 +288,7 @@ final class Wallet {
         return latest;
     }
 
-    private JsonObject plan(String productCode) {
+    JsonObject plan(String productCode) {
         for (JsonElement e : Shop.arr(obj(data, "membership"), "plans")) {
             if (Shop.str(e.getAsJsonObject(), "product_code").equals(productCode)) return e.getAsJsonObject();
         }

@@ -233,7 +233,7 @@ public class AccountJobTest {
     host.launch("");
     host.step("click:Get started");
     host.step("click:Conditions of Use");
-    assertEquals(backend + "terms-and-conditions", loadedPage("Conditions of Use"));
+    assertEquals(backend + "terms-and-conditions", loadedPage("Conditions of Use", "Terms and conditions"));
     host.step("back");
     host.step("type:mobile_number_input=9876543210");
     host.step("click:mobile_number_next");
@@ -243,10 +243,10 @@ public class AccountJobTest {
     host.settleUntilShown("Legal info", 10000);
     host.step("click:Legal info");
     host.step("click:Privacy policy");
-    assertEquals(backend + "privacy-policy", loadedPage("Privacy policy"));
+    assertEquals(backend + "privacy-policy", loadedPage("Privacy policy", "The shop's privacy policy."));
     host.step("back");
     host.step("click:Subscription Programme");
-    assertEquals(backend + "subscription-terms", loadedPage("Subscription Programme"));
+    assertEquals(backend + "subscription-terms", loadedPage("Subscription Programme", "Subscription terms"));
   }
 
   // ---------------------------------------------------------------- steps
@@ -293,11 +293,12 @@ public class AccountJobTest {
     return code;
   }
 
-  /** The web page screen under {@code title}: the address its web view was told to load. */
-  private String loadedPage(String title) throws Exception {
+  /** The web page screen under {@code title}, its page showing {@code text}: the address its web view was told to load. */
+  private String loadedPage(String title, String text) throws Exception {
     Activity page = host.settleUntilOn("NetmedsWebViewActivity", 10000);
     assertEquals("NetmedsWebViewActivity", page.getClass().getSimpleName());
     assertShown(Host.texts(page), title);
+    assertShown(Host.texts(page), text);
     android.webkit.WebView web = (android.webkit.WebView) Host.find(page, "webview");
     return org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
   }
