@@ -198,4 +198,20 @@ public class OrdersJobTest {
     assertEquals(issues.toString(), "Escalated", issues.get(issues.indexOf("TK1002") + 1));
     assertEquals(issues.toString(), "Open", issues.get(issues.indexOf("TK1001") + 1));
   }
+
+  @Test
+  public void job7_anOrderWithoutATicket() throws Exception {
+    Host host = myOrders();
+    host.settleUntilShown("Shipped", 20000);
+    host.step("click:Filter");
+    host.step("click:Shipped");
+    host.step("click:Apply");
+    host.settleUntilShown("Vitamin C 500mg Chewable 60's", 20000);
+    host.step("click:View details");
+    // No support ticket: the issue row, hidden with the order's messages, offers no "Report an issue".
+    List<String> details = host.settleUntilShown("ORD24000103", 20000);
+    assertEquals("ViewOrderDetailsActivity", host.current().getClass().getSimpleName());
+    assertShows(details, "Vitamin C 500mg Chewable 60's", "₹ 329.00");
+    assertFalse(details.toString(), details.contains("Report an issue"));
+  }
 }
