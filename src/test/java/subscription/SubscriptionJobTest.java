@@ -122,8 +122,9 @@ public class SubscriptionJobTest {
 
   /**
    * Job 1: the cart's items subscribed: a subscription cart from the home, a product added from the
-   * search, the delivery interval chosen (60 days), the order placed by cash on delivery; the new
-   * subscription is listed under the month of its next delivery.
+   * search, the delivery interval chosen (45 days), the order placed by cash on delivery; the new
+   * subscription is listed under the month of its next delivery, beside SUB1002 (rescheduled above
+   * to the same day): a month's every subscription shows.
    */
   @Test
   public void subscriptionsTakenFromTheCart() throws Exception {
@@ -144,8 +145,8 @@ public class SubscriptionJobTest {
     assertShows(host, "Paracetamol 500mg Tablet 15's");
     host.step("click:Proceed");
     host.settleUntilOn("M3DeliveryDateIntervalActivity", 20000);
-    host.step("click:60 days");
-    String dates = NEXT.format(today.plusDays(60)) + " , " + NEXT.format(today.plusDays(120));
+    host.step("click:45 days");
+    String dates = NEXT.format(today.plusDays(45)) + " , " + NEXT.format(today.plusDays(90));
     List<String> interval = host.settleUntilShown("Proceed", 20000);
     assertTrue(interval.toString(), interval.stream().anyMatch(t -> t.contains(dates)));
     host.step("click:Proceed");
@@ -164,9 +165,10 @@ public class SubscriptionJobTest {
 
     host.step("click:My subscription");
     host.settleUntilOn("SubscriptionHomeActivity", 20000);
-    host.step("click:" + today.plusDays(60).format(TAB).toUpperCase(Locale.ENGLISH));
+    host.step("click:" + today.plusDays(45).format(TAB).toUpperCase(Locale.ENGLISH));
     List<String> listed = assertShows(host, "Paracetamol 500mg Tablet 15's");
-    assertTrue(listed.toString(), listed.contains(today.plusDays(120).format(SHOWN)));
+    assertTrue(listed.toString(), listed.contains("Multivitamin Capsules 30's"));
+    assertTrue(listed.toString(), listed.contains(today.plusDays(90).format(SHOWN)));
   }
 
   private static List<String> assertShows(Host host, String text) throws Exception {
