@@ -3,14 +3,18 @@
 // prescriptions (an id, the file's name, the day, the medicines of the cart it was uploaded for)
 // and the ones attached to a cart (the seed's "prescriptions" are a customer's earlier ones), lists
 // them (my prescriptions, past prescriptions to pick from), and serves the attach screen's wording
-// (the seed's "content", by type); and the alternates offered for out-of-stock lines (the cheapest
-// in stock of the same salt and dosage). Each answer is computed from them and the seed's products.
+// (the seed's "content", by type); the alternates offered for out-of-stock lines (the cheapest
+// in stock of the same salt and dosage); and the alternate cart: each line with a cheaper such
+// alternate beside it, the lines switched to their alternates, and switched back. Each answer is
+// computed from them, the cart and the seed's products.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,6 +61,12 @@ final class Cart {
                 return mine(r);
             case "api/v1/catalog/viewalternatemultiple":
                 return alternates(r.param("productId", ""));
+            case "mst/rest/v1/cart/get_alternate_products":
+                return alternateCart(r);
+            case "mst/rest/v1/cart/switch_alternate_products":
+                return switchToAlternates(r);
+            case "mst/rest/v1/cart/revert_alternate_products":
+                return revertAlternates(r);
             case "api/v1/content/get": {
                 JsonObject content = shop.seed.getAsJsonObject("content");
                 String type = r.param("type", "");
@@ -218,6 +228,23 @@ final class Cart {
         return ok(result);
     }
 
+    /** The cheapest product in stock of the same salt and dosage as p, other than p; null when none. */
+    static Shop.Product cheapest(Shop shop, Shop.Product p) {
+        JsonElement salt = p == null ? null : p.relations.get("generic_with_dosage_id");
+        Shop.Product best = null;
+        for (Shop.Product q : shop.products.values()) {
+            if (salt == null || q == p || q.stock <= 0 || !salt.equals(q.relations.get("generic_with_dosage_id"))) continue;
+            if (best == null || q.price.compareTo(best.price) < 0) best = q;
+        }
+        return best;
+    }
+
+    /** The alternate cart's choice for p: the cheapest in stock of its salt and dosage, when it costs less than p. */
+    static Shop.Product cheaper(Shop shop, Shop.Product p) {
+        Shop.Product q = cheapest(shop, p);
+        return q != null && q.price.compareTo(p.price) < 0 ? q : null;
+    }
+
     /**
      * For each product asked about ("productId", comma separated): the cheapest product in stock
      * of the same salt and dosage, if any.
@@ -225,13 +252,7 @@ final class Cart {
     private JsonElement alternates(String productIds) {
         JsonObject found = new JsonObject();
         for (String id : productIds.split(",")) {
-            Shop.Product p = id.isBlank() ? null : shop.products.get(Integer.parseInt(id.trim()));
-            JsonElement salt = p == null ? null : p.relations.get("generic_with_dosage_id");
-            Shop.Product best = null;
-            for (Shop.Product q : shop.products.values()) {
-                if (salt == null || q == p || q.stock <= 0 || !salt.equals(q.relations.get("generic_with_dosage_id"))) continue;
-                if (best == null || q.price.compareTo(best.price) < 0) best = q;
-            }
+            Shop.Product best = id.isBlank() ? null : cheapest(shop, shop.products.get(Integer.parseInt(id.trim())));
             if (best == null) continue;
             JsonObject o = new JsonObject();
             o.addProperty("product_code", best.code);
@@ -248,5 +269,143 @@ final class Cart {
         JsonObject result = new JsonObject();
         result.add("alternateProducts", found);
         return ok(result);
+    }
+
+    /** The cart a request means: the given cart_id when it is the caller's, else the active one. */
+    private Shop.Cart cart(Req r, Shop.Session s) {
+        Shop.Cart c = shop.carts.get(r.intParam("cart_id", 0));
+        return c != null && c.owner.equals(Shop.ownerOf(s)) ? c : shop.activeCart(Shop.ownerOf(s), s.customerId);
+    }
+
+    /** One line of the alternate cart: the cart's product and quantity beside the alternate's, and what it saves. */
+    private static JsonObject alternative(Shop.Product from, int fromQty, Shop.Product to, int toQty) {
+        BigDecimal fromLine = Shop.money(from.price.multiply(BigDecimal.valueOf(fromQty)));
+        BigDecimal toLine = Shop.money(to.price.multiply(BigDecimal.valueOf(toQty)));
+        JsonObject o = new JsonObject();
+        o.addProperty("rx_required", to.rx);
+        o.addProperty("cart_product_code", from.code);
+        o.addProperty("cart_product_name", from.name);
+        o.addProperty("cart_product_image_path", from.image);
+        o.addProperty("cart_product_mfgr_name", from.manufacturer);
+        o.addProperty("cart_product_mrp", Shop.money(from.mrp));
+        o.addProperty("cart_product_selling_price", Shop.money(from.price));
+        o.addProperty("cart_product_qty", fromQty);
+        o.addProperty("cart_product_line_value", fromLine);
+        o.addProperty("alternate_product_code", to.code);
+        JsonElement generic = to.relations.get("generic_with_dosage");
+        if (generic != null) o.addProperty("alternate_product_generic", generic.getAsJsonObject().get("name").getAsString());
+        o.addProperty("alternate_product_name", to.name);
+        o.addProperty("alternate_product_image_path", to.image);
+        o.addProperty("alternate_product_mfgr_name", to.manufacturer);
+        o.addProperty("alternate_product_mrp", Shop.money(to.mrp));
+        o.addProperty("alternate_product_selling_price", Shop.money(to.price));
+        o.addProperty("alternate_product_qty", toQty);
+        o.addProperty("alternate_product_line_value", toLine);
+        o.addProperty("savings", fromLine.subtract(toLine));
+        return o;
+    }
+
+    /**
+     * The alternate cart: each line that has a cheaper alternate in stock (as many as the cart holds,
+     * up to what may be ordered) beside it, and each line switched to its alternate beside the line
+     * it replaced; the cart's value with the cart's products and with the alternates, and the saving.
+     */
+    private JsonElement alternateCart(Req r) {
+        Shop.Session s = session(r);
+        if (s == null) return null;
+        Shop.Cart cart = cart(r, s);
+        BigDecimal original = BigDecimal.ZERO, alternate = BigDecimal.ZERO;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> l : cart.lines.entrySet()) {
+            Shop.Product p = shop.products.get(l.getKey());
+            int[] was = cart.switched.get(p.code);
+            Shop.Product q = was == null ? cheaper(shop, p) : null;
+            JsonObject a = was != null ? alternative(shop.products.get(was[0]), was[1], p, l.getValue())
+                    : q != null ? alternative(p, l.getValue(), q, Math.min(l.getValue(), Shop.allowed(q))) : null;
+            if (a == null) {
+                BigDecimal line = p.price.multiply(BigDecimal.valueOf(l.getValue()));
+                original = original.add(line);
+                alternate = alternate.add(line);
+                continue;
+            }
+            original = original.add(a.get("cart_product_line_value").getAsBigDecimal());
+            alternate = alternate.add(a.get("alternate_product_line_value").getAsBigDecimal());
+            list.add(a);
+        }
+        BigDecimal saved = original.subtract(alternate);
+        JsonObject result = new JsonObject();
+        result.addProperty("original_cart_value", Shop.money(original));
+        result.addProperty("alternate_cart_value", Shop.money(alternate));
+        result.addProperty("total_savings", Shop.money(saved));
+        result.addProperty("total_savings_pct", (original.signum() == 0 ? BigDecimal.ZERO
+                : saved.multiply(BigDecimal.valueOf(100)).divide(original, 0, RoundingMode.HALF_UP)) + "% Savings");
+        result.add("alternatives", list);
+        return ok(result);
+    }
+
+    private static JsonObject switchResult(int productCode, String[] problem) {
+        JsonObject o = new JsonObject();
+        o.addProperty("product_code", productCode);
+        o.addProperty("status", problem == null ? "SUCCESS" : "FAILED");
+        o.addProperty("result_reason_code", problem == null ? "SWITCHED" : problem[0]);
+        o.addProperty("result_reason", problem == null ? "Switched" : problem[1]);
+        return o;
+    }
+
+    private JsonObject switchAnswer(JsonArray results, Shop.Cart cart) {
+        JsonObject result = new JsonObject();
+        result.add("switch_result", results);
+        result.add("cart", shop.cartJson(cart));
+        return ok(result);
+    }
+
+    /**
+     * Switches each line asked for ([{"cartProductCode": N}]) of the active cart to its cheaper
+     * alternate: as many as the line held, up to what may be ordered; kept as switched, with the
+     * product and quantity it replaced. A line with no such alternate in stock is refused
+     * (OUT_OF_STOCK), and so is one whose alternate the cart already holds to its limit
+     * (MAX_LIMIT_BREACH).
+     */
+    private JsonElement switchToAlternates(Req r) {
+        Shop.Session s = session(r);
+        if (s == null) return null;
+        Shop.Cart cart = shop.activeCart(Shop.ownerOf(s), s.customerId);
+        JsonArray results = new JsonArray();
+        for (JsonElement e : r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new JsonArray()) {
+            int code = e.getAsJsonObject().get("cartProductCode").getAsInt();
+            Integer qty = cart.lines.get(code);
+            Shop.Product q = qty == null ? null : cheaper(shop, shop.products.get(code));
+            if (q == null || Shop.allowed(q) == 0) {
+                results.add(switchResult(code, new String[] {"OUT_OF_STOCK", "No cheaper alternate in stock"}));
+                continue;
+            }
+            int take = Math.min(qty, Shop.allowed(q));
+            String[] problem = shop.addLine(cart, q.code, take);
+            if (problem != null) {
+                results.add(switchResult(code, new String[] {"MAX_LIMIT_BREACH", problem[1]}));
+                continue;
+            }
+            cart.lines.remove(code);
+            cart.switched.put(q.code, new int[] {code, qty, take});
+            results.add(switchResult(code, null));
+        }
+        return switchAnswer(results, cart);
+    }
+
+    /** Puts back the product each switched line of the active cart replaced, in its quantity, where it can still be had. */
+    private JsonElement revertAlternates(Req r) {
+        Shop.Session s = session(r);
+        if (s == null) return null;
+        Shop.Cart cart = shop.activeCart(Shop.ownerOf(s), s.customerId);
+        JsonArray results = new JsonArray();
+        for (Map.Entry<Integer, int[]> e : cart.switched.entrySet()) {
+            int[] was = e.getValue();
+            if (!cart.lines.containsKey(e.getKey())) continue;
+            String[] problem = shop.addLine(cart, was[0], was[1]);
+            if (problem == null) shop.removeLine(cart, e.getKey(), was[2]);
+            results.add(switchResult(was[0], problem));
+        }
+        cart.switched.clear();
+        return switchAnswer(results, cart);
     }
 }

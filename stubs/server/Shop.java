@@ -52,6 +52,7 @@ final class Shop {
         final Map<Integer, Integer> lines = new LinkedHashMap<>();
         final Map<String, BigDecimal> vouchers = new LinkedHashMap<>(); // gift vouchers applied (Payment)
         final List<String> prescriptions = new ArrayList<>(); // ids of the prescriptions attached (Cart)
+        final Map<Integer, int[]> switched = new LinkedHashMap<>(); // alternates switched in (Cart): product, quantity and quantity taken each replaced
     }
 
     static final class Order {
@@ -520,6 +521,9 @@ final class Shop {
                     : t[3].multiply(p.price.multiply(q)).divide(t[1], 2, RoundingMode.HALF_UP);
             line.addProperty("line_coupon_discount", lineCoupon);
             line.addProperty("line_discount", money(p.mrp.subtract(p.price).multiply(q).add(lineCoupon)));
+            // The alternate cart's flags (Cart.java): a cheaper alternate to switch to, or switched in.
+            line.addProperty("is_alternate_available", server.Cart.cheaper(this, p) != null);
+            line.addProperty("is_alternate_switched", cart.switched.containsKey(p.code));
             lines.add(line);
         }
         o.add("lines", lines);

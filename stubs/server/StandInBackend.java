@@ -394,13 +394,11 @@ public final class StandInBackend {
                 return unflagCart(r);
             case "api/v1/recommendations/cart":
                 return cartRecommendations(r);
-            // ---- cart screen sections: featured (top selling), saved for later, alternate cart
+            // ---- cart screen sections: featured (top selling), saved for later (the alternate cart: Cart.java)
             case "api/v2/catalog/topsellingproducts":
                 return topSelling(r);
             case "api/v1/saveforlater/mysaveforlater":
                 return saveForLater(r);
-            case "mst/rest/v1/cart/get_alternate_products":
-                return alternateProducts(r);
             // ---- product page: rating, stock alert, request for a product
             case "api/v1/product/getReviews":
                 return productReview(r);
@@ -1396,15 +1394,6 @@ public final class StandInBackend {
         JsonArray list = new JsonArray();
         for (Map.Entry<Integer, Integer> e : saved.entrySet()) list.add(shop.productJson(shop.products.get(e.getKey()), e.getValue()));
         return ok(r, obj("product_list", list));
-    }
-
-    /** The alternate cart lists no alternatives (out-of-stock lines get theirs from Cart.java), so it equals the cart: no savings. */
-    private JsonObject alternateProducts(Req r) {
-        Shop.Session s = session(r);
-        if (s == null) return needSession(r);
-        BigDecimal merch = shop.totals(cart(r, s))[1];
-        return ok(r, obj("original_cart_value", merch, "alternate_cart_value", merch, "total_savings", Shop.money(BigDecimal.ZERO),
-                "total_savings_pct", "0", "alternatives", new JsonArray()));
     }
 
     // ---------------------------------------------------------------- product page

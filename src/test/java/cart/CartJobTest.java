@@ -260,4 +260,24 @@ public class CartJobTest {
     assertTrue(cart.toString(), cart.contains("Glimestar 1mg Tablet 10's") && !cart.contains("Glimepiride 1mg Tablet 10's")
         && !cart.contains("Out of stock"));
   }
+
+  @Test
+  public void job8_cheaperAlternatesShowTheirSavingAndAreSwitchedIn() throws Exception {
+    signIn();
+    host.step("click:search_container");
+    addFromSearch("parac", "Paracetamol 500mg Tablet 15's");
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    // Pyrexin, of the same salt and strength and in stock, costs 18.70 to Paracetamol's 25.50.
+    shows("Save  ₹ 6.80");
+    host.step("click:cv_cart_substitution");
+    assertEquals("AlternateCartActivity", host.settleUntilOn("AlternateCartActivity", 20000).getClass().getSimpleName());
+    List<String> offered = shows("Pyrexin 500mg Tablet 15's");
+    assertTrue(offered.toString(), offered.containsAll(List.of("Paracetamol 500mg Tablet 15's", "Save ₹ 6.80")));
+    host.step("click:Update cart");
+    assertEquals("MStarCartActivity", host.settleUntilOn("MStarCartActivity", 20000).getClass().getSimpleName());
+    // The cart, opened again: the alternate in its line; going back would cost the saving more.
+    host.step("link:netmeds://home/netmeds_mstar_cart");
+    List<String> cart = shows("Pyrexin 500mg Tablet 15's");
+    assertTrue(cart.toString(), !cart.contains("Paracetamol 500mg Tablet 15's") && cart.contains("Costs  ₹ 6.80 More"));
+  }
 }

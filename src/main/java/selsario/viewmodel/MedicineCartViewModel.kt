@@ -762,9 +762,9 @@ class MedicineCartViewModel(
     }
 
     private fun updateAlternateCartData() {
-        // With no switch, the shared alternate cart is dropped as well, so other screens holding
-        // cartHelper stop showing stale alternatives.
-        if (isAlternateProductSwitchedAlteastOnce) {
+        // With neither a switched line nor one that has an alternate, the shared alternate cart is
+        // dropped as well, so other screens holding cartHelper stop showing stale alternatives.
+        if (isAlternateProductSwitchedAlteastOnce || isAlternateProductAvailableInCart) {
             alternateCartResponse.value = cartHelper.alternateCartData.value
         } else {
             CheckoutStateHolder.setCartSwitched(false)
@@ -855,6 +855,9 @@ class MedicineCartViewModel(
     }
 
     fun getAlternateCart(cartId: Int): Job {
+        // As AlternateCartSuspend does: the alternate cart counts as checked, so the cart fetched
+        // after it does not ask for it again.
+        CheckoutStateHolder.setInitiateCheckoutCalled(true)
         return viewModelScope.launch {
             medicineCartRepository.getAlternateCart(cartId).successData()
                 .onStart { }

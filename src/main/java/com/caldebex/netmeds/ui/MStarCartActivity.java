@@ -5,7 +5,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.caldebex.netmeds.pelvoLia.selsaRio.MStarCartFragment;
 import com.obretia.netmeds.base.BaseActivity;
@@ -19,6 +22,13 @@ import app.res.ViewIds;
  * "IS_OUT_OF_STOCK") as its arguments and opens the alternate cart through this screen.
  */
 public class MStarCartActivity extends BaseActivity implements MStarCartFragment.Accreditation {
+
+    /** The alternate cart answers with the switched cart, which the cart fragment takes in. */
+    private final ActivityResultLauncher<Intent> alternateCartLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Fragment cart = getSupportFragmentManager().findFragmentById(ViewIds.frame_layout);
+                if (cart instanceof MStarCartFragment) ((MStarCartFragment) cart).onActivityResultReceived(result);
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +47,7 @@ public class MStarCartActivity extends BaseActivity implements MStarCartFragment
 
     @Override
     public void launchAlternateCart(Intent intent) {
-        startActivity(intent);
+        alternateCartLauncher.launch(intent);
     }
 
     @Override

@@ -668,15 +668,16 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     }
 
     /**
-     * The section shows when the alternate cart is active, or when alternates are in the cart and
-     * the substitution lists some. Revert mode applies when alternates are in the cart but the
+     * The section shows when the alternate cart is active (a line switched to its alternate, not
+     * the configuration's flag, which only decides whether the alternates are fetched), or when
+     * alternates are in the cart and the substitution lists some. Revert mode applies when alternates are in the cart but the
      * alternate cart is not active. Renewals never show the section.
      */
     internal fun updateAlternateCartSection(model: CartSubstitutionResponseModel?) {
-        val shouldShow = viewModel.isAltCartEnabled() ||
+        val shouldShow = viewModel.isAlternateProductSwitchedAlteastOnce ||
             (viewModel.isAlternateProductAvailableInCart && !model?.alternatives.isNullOrEmpty())
 
-        val shouldShowRevert = !viewModel.isAltCartEnabled() && viewModel.isAlternateProductAvailableInCart
+        val shouldShowRevert = !viewModel.isAlternateProductSwitchedAlteastOnce && viewModel.isAlternateProductAvailableInCart
 
         binding.fourthCard.isVisible = !CheckoutStateHolder.isRenewPrime() && shouldShow
 
@@ -686,7 +687,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             // Active with no alternates, savings is the applied MAHA cash. Active with alternates,
             // it is the original cart total. Inactive, it is the model's totalSavings, or zero
             // when no alternates are listed.
-            val savings: BigDecimal? = if (viewModel.isAltCartEnabled()) {
+            val savings: BigDecimal? = if (viewModel.isAlternateProductSwitchedAlteastOnce) {
                 if (isAlternatesEmpty) {
                     BigDecimal.valueOf(CheckoutStateHolder.getAppliedMAHACash())
                 } else {
@@ -1531,7 +1532,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         // When the alternate cart is active, a tap asks to revert. Otherwise the switched flag is
         // cleared before the alternate cart opens.
         binding.fourthCard.setOnClickListener {
-            if (viewModel.isAltCartEnabled()) {
+            if (viewModel.isAlternateProductSwitchedAlteastOnce) {
                 showConfirmationDialogForRevert()
             } else {
                 CheckoutStateHolder.setCartSwitched(false)
