@@ -485,9 +485,9 @@ final class Shop {
                 money(wallet), money(net), money(ship.get("charge").getAsBigDecimal()), money(voucher)};
     }
 
-    /** The day an offer ends, when the seed gives one, has passed. */
+    /** The day an offer ends, when the seed gives one (a date, or a date and time), has passed. */
     static boolean expired(JsonObject offer) {
-        return offer.has("valid_till") && LocalDate.parse(str(offer, "valid_till")).isBefore(LocalDate.now());
+        return offer.has("valid_till") && LocalDate.parse(str(offer, "valid_till").substring(0, 10)).isBefore(LocalDate.now());
     }
 
     BigDecimal couponDiscount(String code, BigDecimal merch) {

@@ -231,7 +231,7 @@ final class Wallet {
     // ---------------------------------------------------------------- offers
 
     /**
-     * Every offer (id 0): the seed's coupons, medicine ("M") unless they name their section, and
+     * Every offer still running (id 0): the seed's coupons, medicine ("M") unless they name their section, and
      * this area's lab-test ("D") and consultation ("C") offers; or the one whose page id is given.
      */
     private JsonObject allOffers(Req r) {
@@ -241,6 +241,8 @@ final class Wallet {
         JsonArray list = new JsonArray();
         for (JsonObject o : all) {
             if (id != 0 && o.get("id").getAsInt() != id) continue;
+            // The list holds the offers still running; one asked for by its page id (a banner's) still opens.
+            if (id == 0 && Shop.expired(o)) continue;
             JsonObject c = new JsonObject();
             c.addProperty("pageId", Shop.str(o, "id"));
             c.addProperty("sectionType", o.has("section") ? Shop.str(o, "section") : "M");

@@ -222,6 +222,7 @@ public class WalletJobTest {
     host.step("link:netmeds://home/offers");
     List<String> texts = shown(host, "AllOfferActivity", "Flat 10% off medicines");
     assertTrue(texts.toString(), texts.contains("First order 20% off"));
+    assertFalse("an offer past its last day is not listed", texts.contains("Festive 15% off"));
     host.step("click:Diagnostics");
     host.step("click:15% off lab tests");
     texts = shown(host, "ViewOfferDetailsActivity", "HEALTH15");
