@@ -2,6 +2,9 @@ package host;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -15,7 +18,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * order). Robolectric has that step ({@code AndroidTestEnvironment.setInstallContentProviders}) but
  * leaves it off by default; androidx.startup's InitializationProvider, which the manifest lists,
  * needs it. Libraries that ask which VM they run on (Retrofit: "Dalvik" delivers each callback on
- * the main thread, as the app's view models expect) get Android's answer.
+ * the main thread, as the app's view models expect) get Android's answer. The device's geocoder is
+ * the host's ({@link HostGeocoder}).
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -30,6 +34,13 @@ public class AppRunner extends RobolectricTestRunner {
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+  }
+
+  @Override
+  protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+    List<Class<?>> shadows = new ArrayList<>(Arrays.asList(super.getExtraShadows(method)));
+    shadows.add(HostGeocoder.class);
+    return shadows.toArray(new Class<?>[0]);
   }
 
   /**

@@ -47,6 +47,8 @@ public class RecordsJobTest {
     assertTrue(list.toString(), list.contains("Mumbai"));
     // The Bengaluru store is in another city.
     assertFalse(list.toString(), list.contains("Netmeds Store MG Road"));
+    // From the city's position (the device's geocoder): each store's distance, nearest first.
+    assertTrue(list.toString(), list.indexOf("16.6 km") >= 0 && list.indexOf("16.6 km") < list.indexOf("20.0 km"));
     host.step("click:Netmeds Store Fort");
     assertEquals(1, host.toOtherApps.size());
     assertEquals("http://maps.google.com/maps?q=loc:18.9322,72.8347", host.toOtherApps.get(0).getDataString());
