@@ -76,6 +76,9 @@ public class PaymentJobTest {
     assertTrue(shown.toString(), shown.contains("Order ID: " + orderId));
     assertTrue(shown.toString(), shown.contains("Priya Sharma"));
     assertTrue(shown.toString(), shown.contains("Order " + orderId + " placed, pay 74.50 on delivery"));
+    // The last day of checkout's delivery estimate (the seed's two days for the address's 400001).
+    String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy"));
+    assertEquals(shown.toString(), shown.indexOf("Delivery by") + 1, shown.indexOf(by));
 
     host.step("link:netmeds://home/netmeds_mstar_cart");
     shown = host.settleUntilShown("My cart", 20000);

@@ -812,9 +812,16 @@ public class OrderSuccessViewModel extends CountdownViewModel {
         }
     }
 
+    /**
+     * A subscription's next delivery; else, for an order placed, the last day of its delivery
+     * estimate (the block shows only with an estimate).
+     */
     public String getNextDeliveryDate2() {
-        return !TextUtils.isEmpty(SubscriptionState.getInstance().getNextDeliveryIntervalDate())
-                ? SubscriptionState.getInstance().getNextDeliveryIntervalDate() : "";
+        if (!TextUtils.isEmpty(SubscriptionState.getInstance().getNextDeliveryIntervalDate())) {
+            return SubscriptionState.getInstance().getNextDeliveryIntervalDate();
+        }
+        return isOrderPlacedFlow() && !TextUtils.isEmpty(CheckoutStateHolder.getDeliveryEstimateWithYear())
+                ? CheckoutStateHolder.getDeliveryEstimateWithYear() : "";
     }
 
     public boolean isSubsPopupEnabled() {
