@@ -226,9 +226,9 @@ public class CartJobTest {
   public void job6_pincodeIsCheckedForDeliveryAndItsEstimate() throws Exception {
     signIn();
     host.step("link:netmeds://home/product_detail/100101");
-    shows("Deliver to 400002");
+    shows("Deliver to 400001");
     // The deliver-to row opens the pincode check; a pincode the seed has no delivery for is refused.
-    host.step("click:Deliver to 400002");
+    host.step("click:Deliver to 400001");
     host.step("type:pincode=999999");
     host.step("click:Check expiry delivery dates");
     shows("Pin code 999999 is not serviceable");

@@ -119,7 +119,7 @@ public class CatalogueJobTest {
     assertTrue(shown.toString(), shown.contains("Multivitamin Capsules 30's"));
     assertTrue(shown.toString(), shown.contains("Frequently bought together") && shown.contains("Aloe Moisturising Cream 100g"));
     String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
-    assertTrue(shown.toString(), shown.contains("Delivery by " + by) && shown.contains("Deliver to 400002"));
+    assertTrue(shown.toString(), shown.contains("Delivery by " + by) && shown.contains("Deliver to 400001"));
 
     // The backend keeps its state for the test class's JVM: an earlier test may have filled the cart.
     int lines = cartLines(shown);
@@ -138,7 +138,7 @@ public class CatalogueJobTest {
   public void wishListAddsListsAndRemoves() throws Exception {
     Host host = signedIn();
     host.step("link:netmeds://home/product_detail/100101");
-    host.settleUntilShown("Deliver to 400002", 20000);
+    host.settleUntilShown("Deliver to 400001", 20000);
     host.step("click:btn_wish_List");
 
     host.step("link:netmeds://home/wish_list");

@@ -1204,9 +1204,9 @@ public class NetmedsPreferences {
     }
 
     public String getMorningStarPincodePincodeBanner() {
-        // When no banner pincode is stored, or after clearBannerAddressInfo or clearSession, this
-        // fixed value is returned instead of an empty string.
-        return mSharedPreferences.getString(MORNING_STAR_PINCODE_PINCODE_BANNER, "400002");
+        // Empty when no banner pincode is stored (or after clearBannerAddressInfo or clearSession):
+        // its readers then take the configured default home pincode.
+        return mSharedPreferences.getString(MORNING_STAR_PINCODE_PINCODE_BANNER, "");
     }
 
     public void setMorningStarPincodePincodeBanner(String mStarPincodePincodeBanner) {

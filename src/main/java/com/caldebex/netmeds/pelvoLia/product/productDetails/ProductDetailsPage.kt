@@ -47,6 +47,7 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
     private val cartHelper: MedicineCartHelper by inject()
     private val wishListHelper: WishListHelper by inject()
     private val medicineServiceManager: MedicineServiceManager by inject()
+    private val commonUtils: app.common.CommonUtils by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +57,10 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
         binding.setDetailsModel(viewModel)
         observeViewModel()
         observeCartAndWishList()
+        // No pincode chosen yet: the estimate is for the default the pincode bar shows (the configured
+        // home pincode), stored as the consultation screens store it.
+        val preference = NetmedsPreferences.getInstance(this)
+        if (preference.morningStarPincodePincodeBanner.isEmpty()) preference.morningStarPincodePincodeBanner = commonUtils.getDefaultPincodeDetails().first
         // Opened through the router (route product_detail/<code>), the code is the first path parameter.
         val routedCode = intent.getStringArrayListExtra("extraPathParams")?.firstOrNull()?.toIntOrNull()
         viewModel.getProductDetails(routedCode ?: intent.getIntExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", 0))
