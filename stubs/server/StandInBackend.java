@@ -80,6 +80,7 @@ public final class StandInBackend {
         server.records = new Records(seed, server.shop);
         server.account = new Account(server.shop, server.records);
         http.createContext("/images/ehr/", server.account::photo);
+        http.createContext("/images/", new Images(seed)::serve);
         server.cart = new Cart(server.shop);
         server.stories = new Stories(seed, server.shop, server.base);
         http.createContext("/stories/media/", server.stories::media);

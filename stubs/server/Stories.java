@@ -126,7 +126,7 @@ final class Stories {
     }
 
     /** A plain frame of one colour, in the given format. */
-    private static byte[] image(Color c, String format, int w, int h) throws IOException {
+    static byte[] image(Color c, String format, int w, int h) throws IOException {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(c);
