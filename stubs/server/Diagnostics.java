@@ -57,8 +57,13 @@ final class Diagnostics {
     private final JsonObject support;
     /** The search service settings (seed config "algolia"): the lab-test index and its key. */
     private final JsonObject algolia;
+    /** The health concerns' icons (seed "concernIcons": file by concern), served by Images.java under base. */
+    private final JsonObject concernIcons;
+    private final String base;
 
-    Diagnostics(JsonObject seed) {
+    Diagnostics(JsonObject seed, String base) {
+        this.concernIcons = seed.has("concernIcons") ? seed.getAsJsonObject("concernIcons") : new JsonObject();
+        this.base = base;
         this.labs = seed.has("labs") ? seed.getAsJsonArray("labs") : new JsonArray();
         this.pincodes = seed.has("pincodes") ? seed.getAsJsonArray("pincodes") : new JsonArray();
         this.support = seed.has("labSupport") ? seed.getAsJsonObject("labSupport") : new JsonObject();
@@ -148,7 +153,7 @@ final class Diagnostics {
                 for (String c : all.subList(Math.min(all.size(), (page - 1) * rows), Math.min(all.size(), page * rows))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("title", c);
-                    o.addProperty("icon", "");
+                    o.addProperty("icon", concernIcons.has(c) ? base + "images/concern/" + concernIcons.get(c).getAsString() : "");
                     concerns.add(o);
                 }
                 return wrap(section("Health concerns", "obreVel", concerns));

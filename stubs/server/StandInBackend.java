@@ -70,7 +70,7 @@ public final class StandInBackend {
         Shop shop = new Shop(seed);
         Consultation consultation = new Consultation(seed, shop);
         StandInBackend server = new StandInBackend(http, shop, ChatSocket.start(port, http.getAddress().getPort(), consultation));
-        server.diagnostics = new Diagnostics(seed);
+        server.diagnostics = new Diagnostics(seed, server.base);
         server.consultation = consultation;
         server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
