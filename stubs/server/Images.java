@@ -50,7 +50,10 @@ final class Images {
             ex.close();
             return;
         }
-        Color c = Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.55f, 0.85f);
+        // The hue from the address's hash, its bits mixed so that similar addresses get distant hues.
+        int h = name.hashCode();
+        h = (h ^ (h >>> 16)) * 0x45d9f3b;
+        Color c = Color.getHSBColor((h >>> 8) / (float) (1 << 24), 0.55f, 0.85f);
         boolean banner = name.startsWith("banner/");
         byte[] body = Stories.image(c, "png", banner ? 720 : 240, banner ? 300 : 240);
         ex.getResponseHeaders().set("Content-Type", "image/png");
