@@ -70,7 +70,7 @@ public final class StandInBackend {
         Shop shop = new Shop(seed);
         Consultation consultation = new Consultation(seed, shop);
         StandInBackend server = new StandInBackend(http, shop, ChatSocket.start(port, http.getAddress().getPort(), consultation));
-        server.diagnostics = new Diagnostics(seed);
+        server.diagnostics = new Diagnostics(seed, server.base);
         server.consultation = consultation;
         server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
@@ -81,6 +81,7 @@ public final class StandInBackend {
         server.account = new Account(server.shop, server.records, server.wallet);
         http.createContext("/images/ehr/", server.account::photo);
         http.createContext("/static/", ex -> server.account.page(ex, server.configuration(null)));
+        http.createContext("/images/", new Images(seed)::serve);
         server.cart = new Cart(server.shop);
         server.stories = new Stories(seed, server.shop, server.base);
         http.createContext("/stories/media/", server.stories::media);
