@@ -37,6 +37,8 @@ final class Diagnostics {
         int amount;
         JsonObject slot;
         JsonObject pickup;
+        /** The family member the booking is for (name, gender, age), when one was picked. */
+        JsonObject patient;
         String status = PENDING;
         String paymentMode = "";
         String createdAt = java.time.LocalDate.now().toString();
@@ -57,8 +59,11 @@ final class Diagnostics {
     private final JsonObject support;
     /** The search service settings (seed config "algolia"): the lab-test index and its key. */
     private final JsonObject algolia;
+    /** A customer's health-record family members (the self member first), by customer id. */
+    private final java.util.function.Function<String, List<JsonObject>> families;
 
-    Diagnostics(JsonObject seed) {
+    Diagnostics(JsonObject seed, java.util.function.Function<String, List<JsonObject>> families) {
+        this.families = families;
         this.labs = seed.has("labs") ? seed.getAsJsonArray("labs") : new JsonArray();
         this.pincodes = seed.has("pincodes") ? seed.getAsJsonArray("pincodes") : new JsonArray();
         this.support = seed.has("labSupport") ? seed.getAsJsonObject("labSupport") : new JsonObject();
@@ -246,13 +251,19 @@ final class Diagnostics {
         JsonObject lab = labById(labId);
         if (lab == null) return failure("Choose a lab");
         List<String> wanted = codes(body.get("testIds"));
+        // The family member each test is booked for: the one of the user's health records sent as ehrId.
+        JsonObject patient = patient(userId, body.has("ehrId") && !body.get("ehrId").isJsonNull() ? body.get("ehrId").getAsInt() : 0);
+        JsonArray patients = new JsonArray();
+        if (patient != null) patients.add(patient);
         JsonArray tests = new JsonArray();
         int total = 0;
         for (String code : carts.getOrDefault(userId, new LinkedHashMap<>()).keySet()) {
             if (!wanted.isEmpty() && !wanted.contains(code)) continue;
             JsonObject test = priced(code, labId);
             if (test == null) return failure(lab.get("name").getAsString() + " does not offer " + code);
-            tests.add(reviewLine(test));
+            JsonObject line = reviewLine(test);
+            line.add("patientDetails", patients);
+            tests.add(line);
             total += test.get("price").getAsInt();
         }
         if (tests.size() == 0) return failure("The cart is empty");
@@ -294,6 +305,7 @@ final class Diagnostics {
         booking.amount = total;
         booking.slot = slot;
         booking.pickup = pickupDetails;
+        booking.patient = patient;
         JsonObject o = new JsonObject();
         o.addProperty("orderId", booking.orderId);
         o.addProperty("paymentId", booking.paymentId);
@@ -302,6 +314,77 @@ final class Diagnostics {
         o.addProperty("slot", (str(slot, "timeRange") + ", " + str(slot, "slotDate")).replaceAll("^, |, $", ""));
         o.add("disablePay", disable);
         return wrap(o);
+    }
+
+    /** The user's health-record family member of that id (name, gender and age), or null. */
+    private JsonObject patient(int userId, int ehrId) {
+        for (Map.Entry<String, Integer> u : users.entrySet()) {
+            if (u.getValue() != userId) continue;
+            for (JsonObject m : families.apply(u.getKey())) {
+                if (m.get("id").getAsInt() != ehrId) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("name", str(m, "name"));
+                p.addProperty("gender", str(m, "gender"));
+                if (m.has("age")) p.addProperty("age", m.get("age").getAsString());
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Whom a booking is for: its patient, else the name it is picked up under. */
+    private static String patientName(Booking b) {
+        return b.patient != null ? str(b.patient, "name") : str(b.pickup, "title");
+    }
+
+    /**
+     * A customer's placed lab bookings as the orders list shows them (vertical "diagnostics", newest first): those of
+     * the status asked for ("recent" and "all": every one), with the count of each status.
+     */
+    JsonObject myOrders(String customer, String filter) {
+        Integer userId = users.get(customer);
+        JsonArray list = new JsonArray();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (int i = bookings.size() - 1; i >= 0; i--) {
+            Booking b = bookings.get(i);
+            if (userId == null || b.userId != userId || b.status.equals(PENDING)) continue;
+            counts.merge(b.status, 1, Integer::sum);
+            if (!filter.equalsIgnoreCase("recent") && !filter.equalsIgnoreCase("all") && !filter.equalsIgnoreCase(b.status)) continue;
+            JsonArray names = new JsonArray(), items = new JsonArray();
+            for (JsonElement t : b.tests) {
+                names.add(t.getAsJsonObject().get("testName"));
+                JsonObject item = new JsonObject();
+                item.add("brandName", t.getAsJsonObject().get("testName"));
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", b.orderId);
+            o.addProperty("purchasedDate", b.createdAt + "T00:00:00");
+            o.addProperty("name", labInfo(b.labId).get("labName").getAsString());
+            o.addProperty("patientName", patientName(b));
+            o.addProperty("displayStatus", b.status);
+            o.addProperty("statusColor", b.status.equals("Cancelled") ? "#E53935" : "#24AEB1");
+            o.addProperty("statusDescription", "Sample collection " + str(b.slot, "timeRange") + ", " + str(b.slot, "slotDate"));
+            o.addProperty("orderAmount", b.amount);
+            o.add("item", names);
+            o.addProperty("itemCount", names.size());
+            o.add("items", items);
+            o.addProperty("verticalType", "diagnostics");
+            list.add(o);
+        }
+        JsonArray statusList = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject st = new JsonObject();
+            st.addProperty("title", e.getKey());
+            st.addProperty("value", e.getKey());
+            st.addProperty("count", e.getValue());
+            statusList.add(st);
+        }
+        JsonObject o = new JsonObject();
+        o.add("orderList", list);
+        o.add("statusList", statusList);
+        o.addProperty("total_records", list.size());
+        return o;
     }
 
     /** Whether the chosen lab (any lab when none is chosen) collects samples at the pincode: a lab of the pincode's city. */
@@ -404,7 +487,7 @@ final class Diagnostics {
         details.add("lab", labInfo(b.labId));
         details.add("tests", historyTests(b));
         JsonObject patient = new JsonObject();
-        patient.addProperty("name", str(b.pickup, "title"));
+        patient.addProperty("name", patientName(b));
         JsonObject payment = new JsonObject();
         payment.addProperty("amount", b.amount);
         payment.addProperty("final_price", b.amount);

@@ -329,7 +329,7 @@ final class Records {
     }
 
     /** The customer's family, the self member made from the customer (and the seed's readings) on first use. */
-    private List<JsonObject> family(Shop.Customer c) {
+    List<JsonObject> family(Shop.Customer c) {
         return families.computeIfAbsent(c.id, id -> {
             List<JsonObject> list = new ArrayList<>();
             JsonObject self = new JsonObject();

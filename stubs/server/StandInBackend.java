@@ -70,7 +70,7 @@ public final class StandInBackend {
         Shop shop = new Shop(seed);
         Consultation consultation = new Consultation(seed, shop);
         StandInBackend server = new StandInBackend(http, shop, ChatSocket.start(port, http.getAddress().getPort(), consultation));
-        server.diagnostics = new Diagnostics(seed);
+        server.diagnostics = new Diagnostics(seed, customer -> server.records.family(server.shop.customers.get(Long.parseLong(customer))));
         server.consultation = consultation;
         server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
@@ -194,7 +194,8 @@ public final class StandInBackend {
 
     /**
      * The health-record family of the caller (its session by auth token, or by the logan session id in
-     * the body, "mstar_logan_session"): the signed-in customer as the self member; no member for a guest or an unknown session.
+     * the body, "mstar_logan_session"): the signed-in customer as the self member, then the other members of the
+     * customer's health-record family (Records); no member for a guest or an unknown session.
      */
     private JsonElement ehrFamily(Req r) {
         Shop.Session s = session(r);
@@ -223,6 +224,9 @@ public final class StandInBackend {
             JsonObject member = new JsonObject();
             member.add("fnfMember", m);
             members.add(member);
+            // Then the family members the health records keep (the seed's and those added in the run).
+            List<JsonObject> family = records.family(c);
+            for (JsonObject f : family.subList(1, family.size())) members.add(obj("fnfMember", f));
         }
         JsonObject result = new JsonObject();
         result.add("member_list", members);
@@ -1198,6 +1202,8 @@ public final class StandInBackend {
         if (cu == null) return needSession(r);
         String vertical = r.param("verticalType", "M");
         String filter = r.param("orderStatusText", "recent");
+        // The lab tests' tab ("D"): the customer's lab bookings, as the diagnostics stand-in keeps them.
+        if ("D".equals(vertical)) return ok(r, diagnostics.myOrders(String.valueOf(cu.id), filter));
         List<Shop.Order> all = "M".equals(vertical) || vertical.isEmpty() ? shop.ordersOf(cu.id) : new ArrayList<>();
         List<Shop.Order> shown = new ArrayList<>();
         Map<String, Integer> counts = new java.util.LinkedHashMap<>();

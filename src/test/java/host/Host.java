@@ -158,13 +158,16 @@ public final class Host {
       if (!done.isFinishing() || answered.contains(done)) continue;
       answered.add(done);
       Activity caller = null;
-      for (int j = i - 1; j >= 0 && caller == null; j--) if (!stack.get(j).get().isFinishing()) caller = stack.get(j).get();
+      int below = i - 1;
+      for (; below >= 0 && caller == null; below--) if (!stack.get(below).get().isFinishing()) caller = stack.get(below).get();
       if (caller == null) continue;
       try {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
       } catch (RuntimeException notStartedForResult) {
         // started with startActivity: no result goes back
       }
+      // The screen the finished one covered is on top again: Android resumes it (having paused it when covered).
+      if (caller == current()) stack.get(below + 1).pause().resume();
     }
   }
 

@@ -89,6 +89,11 @@ public class LabsJobTest {
 
     host.step("click:Select");
     host.settleUntilShown("Priya Sharma", 20000);
+    return fromPatientToOrderReview(host);
+  }
+
+  /** From the patient screen, the patient picked, through address and slot to the order review. */
+  private static List<String> fromPatientToOrderReview(Host host) throws Exception {
     host.step("click:Continue");
     host.settleUntilShown("12 Marine Drive", 20000);
     host.step("click:mainLayout");
@@ -97,7 +102,7 @@ public class LabsJobTest {
     host.settleUntilShown("07:00 am - 08:00 am", 20000);
     host.step("click:07:00 am - 08:00 am");
 
-    shown = host.settleUntilShown("City Diagnostics", 20000);
+    List<String> shown = host.settleUntilShown("City Diagnostics", 20000);
     assertEquals("OrderReviewActivity", host.current().getClass().getSimpleName());
     return shown;
   }
@@ -108,6 +113,58 @@ public class LabsJobTest {
     assertTrue(shown.toString(), shown.contains("Full Body Checkup"));
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("07:00 AM - 08:00 AM, ")));
     assertTrue(shown.toString(), shown.contains("₹ 999"));
+    assertTrue(shown.toString(), shown.contains("Booked for 1 person") && shown.contains("Priya Sharma"));
+  }
+
+  /** A member added from the patient screen is back on it, is picked, and the review books the test for her. */
+  @Test
+  public void patientAddedWhileBookingIsBookedFor() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_package_detail/fullbody");
+    host.settleUntilShown("Full Body Checkup", 20000);
+    host.step("click:btn_book_now");
+    host.settleUntilShown("1 test selected", 20000);
+    host.step("click:Select lab");
+    host.settleUntilShown("Harbour Labs", 20000);
+    host.step("click:Select");
+    host.settleUntilShown("Priya Sharma", 20000);
+    host.step("click:Add family member");
+    host.settleUntilOn("EHRAddOrUpdateUserActivity", 20000);
+    for (String step : new String[] {"type:edt_ud_name=Kavya Sharma", "type:edt_ud_contact=9876500033", "type:sp_gender=Female",
+        "type:sp_relation=daughter", "type:edt_ud_age=12", "click:Save user"}) {
+      host.step(step);
+    }
+    assertEquals("SelectPatientActivity", host.settleUntilOn("SelectPatientActivity", 20000).getClass().getSimpleName());
+    List<String> shown = host.settleUntilShown("Kavya Sharma", 20000);
+    assertTrue(shown.toString(), shown.contains("Priya Sharma") && shown.contains("Ramesh Sharma"));
+    host.step("click:Kavya Sharma");
+    shown = fromPatientToOrderReview(host);
+    assertTrue(shown.toString(), shown.contains("Booked for 1 person") && shown.contains("Kavya Sharma"));
+    assertFalse(shown.toString(), shown.contains("Ramesh Sharma"));
+  }
+
+  /** The seed user's lab bookings are listed in My orders under lab tests; Track order opens the booking's tracking. */
+  @Test
+  public void myOrdersTracksALabBooking() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://navigation_activity/orderhistory");
+    host.settleUntilOn("OrdersActivity", 20000);
+    host.step("click:Lab Tests");
+    List<String> shown = host.settleUntilShown("Lipid Profile", 20000);
+    assertTrue(shown.toString(), shown.contains("Confirmed") && shown.contains("Completed") && shown.contains("HbA1c"));
+    // The newest booking's Track order (the pager keeps the medicines' page beside this one).
+    View row = Host.find(host.current(), "Harbour Labs");
+    List<View> inRow = new java.util.ArrayList<>();
+    while (inRow.stream().noneMatch(v -> v instanceof android.widget.TextView && "Track order".contentEquals(((android.widget.TextView) v).getText()))) {
+      row = (View) row.getParent();
+      inRow.clear();
+      collect(row, inRow);
+    }
+    inRow.stream().filter(v -> v instanceof android.widget.TextView && "Track order".contentEquals(((android.widget.TextView) v).getText()))
+        .findFirst().get().performClick();
+    shown = host.settleUntilShown("Booking confirmed", 20000);
+    assertEquals("TrackOrderActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("Harbour Labs") && shown.contains("Booking placed"));
   }
 
   @Test

@@ -256,13 +256,14 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
     }
 
     /**
-     * When opened with the consultation extra, this screen just closes and returns to its caller.
+     * When opened with the consultation extra, or from a diagnostics booking's patient screen
+     * (IS_FROM_DIAGNOSTIC), this screen just closes and returns to its caller.
      * Otherwise the health record list is brought forward, unless a checkout or order flow is
      * active. FLAG_ACTIVITY_CLEAR_TOP pops everything above an existing instance of that screen.
      */
     @Override
     public void onSaveComplete() {
-        if (hasConsultationExtra()) {
+        if (hasConsultationExtra() || getIntent().getBooleanExtra("IS_FROM_DIAGNOSTIC", false)) {
             finish();
             return;
         }

@@ -237,8 +237,8 @@ public final class SelectPatientActivity extends KBaseViewModelActivity {
     }
 
     private static final void onAddMemberClicked(SelectPatientActivity activity, View view) {
-        // The intent has no extras, unlike launchEhrMemberForm, which marks the form as an edit.
-        RouteLauncher.navigateWithIntent(activity.getResources().getString(ResourceIds.route_node_ehr_add_update_user), new Intent(), activity);
+        // Unlike launchEhrMemberForm, the form is not marked as an edit; as there, it returns here once saved.
+        RouteLauncher.navigateWithIntent(activity.getResources().getString(ResourceIds.route_node_ehr_add_update_user), new Intent().putExtra("IS_FROM_DIAGNOSTIC", true), activity);
         try {
             activity.getFireBaseAnalyticsHelper().logFireSectionEvent("dia_AddMem_selMem", "Select Patient Page");
         } catch (Exception e) {
