@@ -102,10 +102,10 @@ extends RecyclerView.Adapter<FrequentlyBoughtTogetherAdapter.ProductViewHolder> 
                 // shows the MRP label in grey and hides the struck MRP and the discount view.
                 boolean hasDiscount = productDetails.getDiscount() != null
                         && productDetails.getDiscount().compareTo(BigDecimal.ZERO) > 0;
-                // The configuration JSON is read from preferences and parsed again on every bind.
-                // A null result falls through to the empty image URL.
+                // The url-paths configuration (the image base path) is read from preferences and
+                // parsed again on every bind. A null result falls through to the empty image URL.
                 MStarBasicResponseTemplateModel configuration = new Gson().fromJson(
-                        NetmedsPreferences.getInstance(context).getConfiguration(),
+                        NetmedsPreferences.getInstance(context).getMorningStarConfigUrlPath(),
                         MStarBasicResponseTemplateModel.class);
                 String imageUrl;
                 if (!productDetails.getImagePaths().isEmpty() && configuration != null && configuration.getResult() != null
