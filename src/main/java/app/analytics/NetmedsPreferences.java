@@ -1304,7 +1304,6 @@ public class NetmedsPreferences {
     private static final String PREF_KEY_ALTERNATE_CART_ID = "alternate_cart_id";
     private static final String PREF_KEY_FINGERPRINT = "fingerprint";
     private static final String PREF_KEY_DEFAULT_PAYMENT_METHOD_ID = "default_payment_method_id";
-    private static final String PREF_KEY_BASIC_RESPONSE = "mstar_basic_response";
     private static final String PREF_KEY_CONSULTATION_PINCODE = "consultation_pincode";
     private static final String PREF_KEY_CONSULTATION_PINCODE_ADDRESS = "consultation_pincode_address";
     private static final String PREF_KEY_SERVICEABLE_FCS = "serviceable_fcs";
@@ -1317,7 +1316,8 @@ public class NetmedsPreferences {
     private static final String PREF_KEY_ORDER_PLACED = "order_placed";
     private static final String PREF_KEY_METHOD2_UPLOAD_STATE = "method2_upload_state";
 
-    public String getMStarBasicResponse() { return mSharedPreferences.getString(PREF_KEY_BASIC_RESPONSE, ""); }
+    /** The URL paths response (the image base paths), as loadConfigUrlPaths stores it. */
+    public String getMStarBasicResponse() { return getMorningStarConfigUrlPath(); }
 
     /** Null when no alternate cart is stored. */
     public Integer getAlternateCartId() {
