@@ -242,6 +242,8 @@ final class Algolia {
         o.addProperty("rx_required", p.rx ? 1 : 0);
         o.addProperty("image_url", p.image);
         o.addProperty("thumbnail_url", p.image);
+        // The lists load it from the catalogue base of the URL paths (config/url_paths) plus this.
+        o.addProperty("imagerelative_url", p.image);
         for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) {
             if (!e.getValue().isJsonObject()) o.add(e.getKey(), e.getValue());
         }
