@@ -121,7 +121,7 @@ public class CartSubstitutionPresenter extends CountdownViewModel {
 
     private void init() {
         Gson gson = new Gson();
-        String baseResponse = basePreference != null && !TextUtils.isEmpty(basePreference.getConfiguration()) ? basePreference.getConfiguration() : "";
+        String baseResponse = basePreference != null && !TextUtils.isEmpty(basePreference.getMorningStarConfigUrlPath()) ? basePreference.getMorningStarConfigUrlPath() : "";
         if (!TextUtils.isEmpty(baseResponse)) {
             MStarBasicResponseTemplateModel mstarBasicResponseTemplateModel = gson.fromJson(baseResponse, MStarBasicResponseTemplateModel.class);
             if (mstarBasicResponseTemplateModel != null && mstarBasicResponseTemplateModel.getResult() != null && mstarBasicResponseTemplateModel.getResult().getProductImageUrlBasePath() != null) {
