@@ -261,7 +261,7 @@ public final class Host {
     shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result);
   }
 
-  /** A view by id name, else the first shown view whose text is {@code key}: first on a dialog on top, then on the screen. */
+  /** A view by id name, else the first shown view whose text is {@code key} (one the user can touch first): first on a dialog on top, then on the screen. */
   public static View find(Activity a, String key) {
     View dialog = dialog();
     View v = dialog == null ? null : find(a, dialog, key);
@@ -276,10 +276,18 @@ public final class Host {
     }
     List<View> all = new ArrayList<>();
     walk(root, all);
+    // First one the user can touch (a pager keeps its neighbouring pages beside the current one, not touchable).
+    List<View> touchable = root.getTouchables();
+    View first = null;
     for (View v : all) {
-      if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) return v;
+      if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (touchable.contains(target)) return v;
+        if (first == null) first = v;
+      }
     }
-    return null;
+    return first;
   }
 
   /** The texts shown, in tree order: the screen's, then those of a dialog shown over it. */

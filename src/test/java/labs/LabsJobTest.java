@@ -152,16 +152,8 @@ public class LabsJobTest {
     host.step("click:Lab Tests");
     List<String> shown = host.settleUntilShown("Lipid Profile", 20000);
     assertTrue(shown.toString(), shown.contains("Confirmed") && shown.contains("Completed") && shown.contains("HbA1c"));
-    // The newest booking's Track order (the pager keeps the medicines' page beside this one).
-    View row = Host.find(host.current(), "Harbour Labs");
-    List<View> inRow = new java.util.ArrayList<>();
-    while (inRow.stream().noneMatch(v -> v instanceof android.widget.TextView && "Track order".contentEquals(((android.widget.TextView) v).getText()))) {
-      row = (View) row.getParent();
-      inRow.clear();
-      collect(row, inRow);
-    }
-    inRow.stream().filter(v -> v instanceof android.widget.TextView && "Track order".contentEquals(((android.widget.TextView) v).getText()))
-        .findFirst().get().performClick();
+    // The lab page's first Track order (the pager keeps the medicines' page beside this one): the newest booking's.
+    host.step("click:Track order");
     shown = host.settleUntilShown("Booking confirmed", 20000);
     assertEquals("TrackOrderActivity", host.current().getClass().getSimpleName());
     assertTrue(shown.toString(), shown.contains("Harbour Labs") && shown.contains("Booking placed"));
