@@ -332,6 +332,8 @@ public final class StandInBackend {
                 return ok(r, categorySection("Shop by category"));
             case "mst/rest/v1/catalog/product/get_list":
                 return productList(r);
+            case "api/v1/catalog/banners":
+                return catalogBanners(r);
             case "api/v2/offers/couponlist":
                 return couponList(r);
             case "api/v1/delivery/estimate":
@@ -781,6 +783,27 @@ public final class StandInBackend {
         d.add("sub_categories", subs);
         if (!"N".equalsIgnoreCase(r.param("return_products", "Y"))) d.add("products", products);
         return ok(r, obj("category_details", d));
+    }
+
+    /**
+     * The banners atop a category's (type "category", id in catId) or a manufacturer's ("manufacture",
+     * the id the search service gives it, sent in manufId or brandId) product list. The seed holds no
+     * catalogue banners, so a known category or manufacturer has none: the list then shows no banner row.
+     */
+    private JsonObject catalogBanners(Req r) {
+        String type = r.param("type", "");
+        boolean category = type.equalsIgnoreCase("category");
+        String id = category ? r.param("catId", "") : r.param("manufId", r.param("brandId", ""));
+        boolean known = false;
+        if (category) {
+            known = shop.categories.containsKey(r.intParam("catId", -1));
+        } else if (type.equalsIgnoreCase("manufacture")) {
+            for (Shop.Product p : shop.products.values()) known |= String.valueOf(p.manufacturer.hashCode() & 0xffff).equals(id);
+        } else {
+            return fail(r, "INVALID_TYPE", "No banners of type " + type);
+        }
+        if (!known) return fail(r, "NOT_FOUND", "No " + type + " " + id);
+        return ok(r, obj(category ? "categoryBanner" : "manufactureBanner", new JsonArray()));
     }
 
     private JsonObject pincode(String pin) {
