@@ -246,6 +246,8 @@ public class CartJobTest {
     signIn("9876500042", "arjun123");
     host.step("link:netmeds://home/netmeds_mstar_cart");
     List<String> cart = shows("Out of stock");
+    // Not a member: the membership plans' banners.
+    shows("Membership 12 months at ₹599.0");
     assertTrue(cart.toString(), cart.indexOf("Out of stock") > cart.indexOf("Glimepiride 1mg Tablet 10's")
         && cart.indexOf("Out of stock") < cart.indexOf("Paracetamol 500mg Tablet 15's"));
     // Checkout offers its alternate first: the cheapest in stock of the same salt and dosage.
@@ -275,8 +277,7 @@ public class CartJobTest {
     assertTrue(offered.toString(), offered.containsAll(List.of("Paracetamol 500mg Tablet 15's", "Save ₹ 6.80")));
     host.step("click:Update cart");
     assertEquals("MStarCartActivity", host.settleUntilOn("MStarCartActivity", 20000).getClass().getSimpleName());
-    // The cart, opened again: the alternate in its line; going back would cost the saving more.
-    host.step("link:netmeds://home/netmeds_mstar_cart");
+    // Back on the cart: the alternate in its line; going back would cost the saving more.
     List<String> cart = shows("Pyrexin 500mg Tablet 15's");
     assertTrue(cart.toString(), !cart.contains("Paracetamol 500mg Tablet 15's") && cart.contains("Costs  ₹ 6.80 More"));
   }

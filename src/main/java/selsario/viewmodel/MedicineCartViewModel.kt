@@ -714,7 +714,12 @@ class MedicineCartViewModel(
             medicineCartRepository.getOffers().successData()
                 .onStart { errorMessage.value = "" }
                 .catch { errorMessage.value = it.message ?: "" }
-                .collect { primeBannerResponse.value = it }
+                .collect {
+                    // Stored where the cart's banner pager reads them, as CartPresenter stores
+                    // them: only a reply that lists some.
+                    if (!it?.primeBanners.isNullOrEmpty()) CheckoutStateHolder.setPrimeBanner(it?.primeBanners)
+                    primeBannerResponse.value = it
+                }
         }
     }
 

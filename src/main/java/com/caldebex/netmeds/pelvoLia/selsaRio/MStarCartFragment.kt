@@ -2067,7 +2067,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
     /**
      * The result carries a basic-response JSON. Its cart is round-tripped through Gson to become
-     * MedicineCartDetails. Nothing happens without data or the CART_DETAILS extra.
+     * MedicineCartDetails, whose lines set the alternate flags; the cart is then refetched.
+     * Nothing happens without data or the CART_DETAILS extra.
      */
     fun onActivityResultReceived(result: ActivityResult) {
         val data = result.data
@@ -2094,9 +2095,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
                             cartItem.isAlternateAvailable
                         )
                     }
-                    // The section is refreshed from cartHelper's substitution, not from the
-                    // returned cart.
+                    // The section is refreshed from cartHelper's substitution; the lines are
+                    // refetched, as the view model's own switch does, with the alternates checked
+                    // again (the checkout flag was reset above).
                     updateAlternateCartSection(cartHelper.alternateCartData.value)
+                    viewModel.getCart()
                 }
             }
         }
