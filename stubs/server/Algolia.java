@@ -222,7 +222,7 @@ final class Algolia {
         o.addProperty("product_code", p.code);
         o.addProperty("display_name", p.name);
         o.addProperty("brand", p.brand);
-        o.addProperty("manufacturer_id", p.manufacturer.hashCode() & 0xffff);
+        o.addProperty("manufacturer_id", p.manufacturerId());
         o.addProperty("manufacturer_name", p.manufacturer);
         o.addProperty("availability_status", p.stock > 0 ? "A" : "S");
         o.addProperty("in_stock", p.stock > 0 ? 1 : 0);

@@ -28,6 +28,9 @@ final class Shop {
         final List<Integer> ratings = new ArrayList<>();
         /** The seed's catalogue relations: generic (salt), dosage, formulation, similar and bought-together codes. */
         final JsonObject relations = new JsonObject();
+
+        /** The manufacturer's id, as the product page and the search service give it. */
+        int manufacturerId() { return manufacturer.hashCode() & 0xffff; }
     }
 
     static final class Customer {
@@ -345,7 +348,7 @@ final class Shop {
         if (cat != null) cats.add(categoryRef(cat));
         o.add("categories", cats);
         JsonObject m = new JsonObject();
-        m.addProperty("id", p.manufacturer.hashCode() & 0xffff);
+        m.addProperty("id", p.manufacturerId());
         m.addProperty("name", p.manufacturer);
         o.add("manufacturer", m);
         for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) o.add(e.getKey(), e.getValue());

@@ -798,7 +798,7 @@ public final class StandInBackend {
         if (category) {
             known = shop.categories.containsKey(r.intParam("catId", -1));
         } else if (type.equalsIgnoreCase("manufacture")) {
-            for (Shop.Product p : shop.products.values()) known |= String.valueOf(p.manufacturer.hashCode() & 0xffff).equals(id);
+            for (Shop.Product p : shop.products.values()) known |= String.valueOf(p.manufacturerId()).equals(id);
         } else {
             return fail(r, "INVALID_TYPE", "No banners of type " + type);
         }
