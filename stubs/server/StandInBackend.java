@@ -334,6 +334,8 @@ public final class StandInBackend {
                 return productList(r);
             case "api/v1/catalog/banners":
                 return catalogBanners(r);
+            case "api/v1/catalog/genericmedicine":
+                return genericMedicine(r);
             case "api/v2/offers/couponlist":
                 return couponList(r);
             case "api/v1/delivery/estimate":
@@ -739,6 +741,46 @@ public final class StandInBackend {
             }
         }
         return ok(r, obj("product_list", list));
+    }
+
+    /**
+     * A product (drugCode) and its generic brands: the seed's other products of the same salt and
+     * strength, cheapest first, each with what it saves on the product and by how much it is cheaper.
+     */
+    private JsonObject genericMedicine(Req r) {
+        Shop.Product main = shop.products.get(r.intParam("drugCode", 0));
+        if (main == null) return fail(r, "PRODUCT_NOT_FOUND", "Product " + r.param("drugCode", "") + " not found");
+        JsonElement salt = main.relations.get("generic_with_dosage_id");
+        List<Shop.Product> same = new ArrayList<>();
+        for (Shop.Product p : shop.products.values()) {
+            if (salt != null && p != main && salt.equals(p.relations.get("generic_with_dosage_id"))) same.add(p);
+        }
+        same.sort((a, b) -> a.price.compareTo(b.price));
+        JsonArray brands = new JsonArray();
+        BigDecimal most = BigDecimal.ZERO;
+        for (Shop.Product p : same) {
+            JsonObject o = genericJson(p);
+            BigDecimal save = main.price.subtract(p.price);
+            if (save.signum() > 0) {
+                BigDecimal pct = save.multiply(BigDecimal.valueOf(100)).divide(main.price, 0, RoundingMode.HALF_UP);
+                o.addProperty("youSave", Shop.money(save));
+                o.addProperty("cheaper", pct + "%");
+                most = most.max(pct);
+            }
+            brands.add(o);
+        }
+        JsonObject result = obj("mainDrug", genericJson(main), "genericBrands", brands, "saveUpTo", most + "%");
+        JsonObject generic = main.relations.has("generic") ? main.relations.getAsJsonObject("generic") : null;
+        if (generic != null) result.add("discount", obj("content", Shop.str(generic, "name"), "tooltip", Shop.str(main.relations.getAsJsonObject("generic_with_dosage"), "name")));
+        return ok(r, result);
+    }
+
+    /** A product as the generics list reads it: its salt and strength, its picture's full address. */
+    private JsonObject genericJson(Shop.Product p) {
+        JsonObject o = shop.productJson(p, 0);
+        if (p.relations.has("generic_with_dosage")) o.addProperty("genericDosage", Shop.str(p.relations.getAsJsonObject("generic_with_dosage"), "name"));
+        o.addProperty("product_image_path", base + "images/product/" + p.image);
+        return o;
     }
 
     /** The subcategories of {@code id}, each with its own down to {@code depth} levels. */

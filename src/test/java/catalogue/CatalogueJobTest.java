@@ -156,7 +156,8 @@ public class CatalogueJobTest {
   /**
    * Job 4, alternates: a product's page lists the search service's products of the same salt that
    * cost less; an out-of-stock product offers one in stock (AlternateFragment), whose Select adds it
-   * to the cart.
+   * to the cart; the generic page (the route search's generic links open) lists a product's generic
+   * brands with their saving.
    */
   @Test
   public void alternatesListCheaperSameSaltAndReplaceOutOfStock() throws Exception {
@@ -175,6 +176,10 @@ public class CatalogueJobTest {
     assertEquals(shown.toString(), "ProductDetailsPage", host.current().getClass().getSimpleName());
     assertFalse(shown.toString(), shown.contains("Suggested alternate"));
     assertTrue(shown.toString(), cartLines(shown) > 0);
+
+    host.step("link:netmeds://home/generic_product_detail/100101");
+    shown = host.settleUntilShown("Pyrexin 500mg Tablet 15's", 20000);
+    assertTrue(shown.toString(), shown.contains("Save up to 27%") && shown.contains("You save ₹6.8") && shown.contains("27% cheaper"));
   }
 
   /**
