@@ -275,6 +275,10 @@ public class CartJobTest {
     assertEquals("AlternateCartActivity", host.settleUntilOn("AlternateCartActivity", 20000).getClass().getSimpleName());
     List<String> offered = shows("Pyrexin 500mg Tablet 15's");
     assertTrue(offered.toString(), offered.containsAll(List.of("Paracetamol 500mg Tablet 15's", "Save ₹ 6.80")));
+    // Its info icon opens the generic-versus-branded popup, one row a point.
+    host.step("click:generic_info");
+    assertTrue(shows("Same salt and strength as the brand").contains("Generic and branded medicines"));
+    host.step("click:btn_close");
     host.step("click:Update cart");
     assertEquals("MStarCartActivity", host.settleUntilOn("MStarCartActivity", 20000).getClass().getSimpleName());
     // Back on the cart: the alternate in its line; going back would cost the saving more.

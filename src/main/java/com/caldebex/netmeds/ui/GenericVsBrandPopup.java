@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obretia.netmeds.base.model.GenericVsBrandedDetailsPopup;
 
-import app.adapter3.SlidesAdapter;
 import app.databinding3.GenericBrandListBinding;
 import app.res.LayoutRes;
+import unnamed.SlidesAdapter;
 
 /**
  * The generic-versus-branded comparison of the alternate cart: the popup's header and its list of
@@ -38,7 +38,7 @@ public class GenericVsBrandPopup extends BottomSheetDialogFragment {
         binding.titleText.setText(detailsPopup.getHeader());
         if (detailsPopup.getSlidesList() != null) {
             binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(context));
-            binding.itemsRecycler.setAdapter(new SlidesAdapter(detailsPopup.getSlidesList(), context));
+            binding.itemsRecycler.setAdapter(new SlidesAdapter(context, detailsPopup.getSlidesList()));
         }
         binding.icon.setOnClickListener(v -> dismissAllowingStateLoss());
         return binding.getRoot();
