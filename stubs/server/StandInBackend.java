@@ -716,6 +716,11 @@ public final class StandInBackend {
         }
         if (def.has("sectionId")) s.addProperty("position", def.get("sectionId").getAsInt());
         if (def.has("category")) s.addProperty("viewAll", "category/" + def.get("category").getAsInt());
+        // A deal's section counts down to its end: the start of the day its seed days from today end.
+        if (def.has("dealDays")) {
+            s.addProperty("isTimerRequired", true);
+            s.addProperty("maxEndDiscountTime", String.valueOf(LocalDate.now().plusDays(def.get("dealDays").getAsInt()).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+        }
         s.add("list", list);
         return s;
     }

@@ -73,9 +73,11 @@ public class HomePagesJobTest {
 
     host.step("click:Limited deals");
     host.settleUntilOn("ProductBasedDynamicListPage", 20000);
-    assertShows(host, "Cough Syrup 100ml");
+    // One row a product, with the deal's countdown to its end a week from today.
+    List<String> limited = assertShows(host, "Paracetamol 500mg Tablet 15's");
+    assertTrue(limited.toString(), limited.stream().anyMatch(t -> t.startsWith("Deal ends in 6d ")));
     host.step("click:Add to cart");
-    // The first card's picker now shows the quantity the cart holds.
+    // The first row's picker now shows the quantity the cart holds.
     assertShows(host, "1");
 
     // The same pages through the router, with the ids in the link.

@@ -4,12 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.MedicineCartHelper
-import app.category.SectionAdapter
+import app.category.ProductSearchAdapter
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.coupon.model.SectionDetails
-import app.coupon.model.TemplateDetails
 import app.databinding3.ContentLayoutBinding
 import com.caldebex.netmeds.pelvoLia.product.productDetails.ProductDetailsPage
 import com.caldebex.netmeds.ui.MStarCartActivity
@@ -21,16 +20,16 @@ import resources.R
 
 /**
  * The products of one server-driven section (a limited-time deal), named by the PAGE_ID and
- * SECTION_ID extras, in a two-column grid that loads the next page on scroll. Laid out like the
- * offer list page; a tapped product opens its details, and the checkout button opens the cart
- * while the cart has lines.
+ * SECTION_ID extras, one row a product with the deal's countdown, the next page loaded on scroll.
+ * Laid out like the offer list page; a tapped product opens its details, and the checkout button
+ * opens the cart while the cart has lines.
  */
 class ProductBasedDynamicListPage : KBaseViewModelActivity() {
 
     private lateinit var binding: ContentLayoutBinding
     private val viewModel: ProductDynamicListViewModel by viewModel()
     private val cartHelper: MedicineCartHelper by inject()
-    private var adapter: SectionAdapter? = null
+    private var adapter: ProductSearchAdapter? = null
     private var shownSection: SectionDetails? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,23 +62,27 @@ class ProductBasedDynamicListPage : KBaseViewModelActivity() {
         val current = adapter
         val shown = shownSection
         if (current == null || shown == null) {
-            // Later pages are appended to the first page's list, which the adapter shows.
+            // Later pages are appended to the adapter's list.
             shownSection = section
-            val sectionAdapter = SectionAdapter(section, { _ -> }, ArrayList<TemplateDetails>(), false, supportFragmentManager) { _, template, _ ->
+            val searchAdapter = ProductSearchAdapter(section, templates.map { it.toTemplateDetails() }.toMutableList(), supportFragmentManager) { code ->
                 val intent = Intent(this, ProductDetailsPage::class.java)
-                intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", template.productCode)
+                intent.putExtra("PRODUCT_DETAILS_NAVIGATION_PRODUCT_CODE", code)
                 startActivity(intent)
             }
-            adapter = sectionAdapter
-            binding.list.layoutManager = GridLayoutManager(this, 2)
-            binding.list.adapter = sectionAdapter
+            adapter = searchAdapter
+            binding.list.layoutManager = LinearLayoutManager(this)
+            binding.list.adapter = searchAdapter
             viewModel.createScrollListener()?.let { binding.list.addOnScrollListener(it) }
         } else if (shown !== section) {
-            (shown.templateDataList as MutableList<TemplateDetails>).addAll(templates)
-            current.notifyDataSetChanged()
+            current.addProducts(templates.map { it.toTemplateDetails() })
         }
         setVisibleOrGone(binding.root, false)
         setVisibleOrGone(binding.content, true)
+    }
+
+    override fun onDestroy() {
+        adapter?.cancelCountdowns()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
