@@ -1,8 +1,8 @@
 // Stand-in for the app's own API servers (not served by any registry here): the prescriptions part
 // of the cart and checkout, as part of the stand-in backend. It keeps each customer's uploaded
-// prescriptions (an id, the file's name, the day, the medicines of the cart it was uploaded for)
+// prescriptions (an id, the file's name and bytes, the day, the medicines of the cart it was uploaded for)
 // and the ones attached to a cart (the seed's "prescriptions" are a customer's earlier ones), lists
-// them (my prescriptions, past prescriptions to pick from), and serves the attach screen's wording
+// them (my prescriptions, past prescriptions to pick from), serves their pictures and the attach screen's wording
 // (the seed's "content", by type); the alternates offered for out-of-stock lines (the cheapest
 // in stock of the same salt and dosage); and the alternate cart: each line with a cheaper such
 // alternate beside it, the lines switched to their alternates, and switched back. Each answer is
@@ -13,6 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
@@ -25,6 +30,7 @@ final class Cart {
 
     static final class Prescription {
         String id, file, day;
+        byte[] image; // an uploaded one's own bytes
         long customerId;
         final List<String> drugs = new ArrayList<>();
     }
@@ -146,6 +152,7 @@ final class Cart {
                 p = new Prescription();
                 p.id = String.format("RX%05d", nextRx++);
                 p.file = part.getValue();
+                p.image = r.files.get(part.getKey());
                 p.customerId = s.customerId;
                 p.day = LocalDate.now().toString();
                 for (int code : cart.lines.keySet()) if (shop.products.get(code).rx) p.drugs.add(String.valueOf(code));
@@ -166,6 +173,28 @@ final class Cart {
         JsonObject answer = new JsonObject();
         answer.add("attachment_result", result);
         return ok(answer);
+    }
+
+    /**
+     * GET mst/rest/v1/cart/download_prescription/<id>: the prescription's picture: an uploaded one's
+     * own bytes (one uploaded to the health records, EHR..., from them), a seed one's a plain
+     * placeholder; 404 for an unknown id.
+     */
+    void download(HttpExchange ex, java.util.function.Function<String, byte[]> records) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        Prescription p = prescriptions.get(id);
+        byte[] body = p == null ? records.apply(id) : p.image != null ? p.image : Stories.image(new Color(0xE8EEF4), "png", 240, 320);
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** This customer's prescriptions, newest first. */

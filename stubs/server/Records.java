@@ -30,6 +30,8 @@ final class Records {
     private final Map<Integer, JsonArray> readings = new LinkedHashMap<>();
     /** Documents uploaded in the run (one group of files each, with its member), oldest first. */
     private final List<JsonObject> documents = new ArrayList<>();
+    /** The bytes of each file uploaded in the run, by its document id (EHR...). */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Help requests sent by e-mail form in the run (standing in for the help desk's mail), oldest first. */
     final List<JsonObject> helpRequests = new ArrayList<>();
     /** The app ratings sent in the run, oldest first. */
@@ -116,6 +118,8 @@ final class Records {
         JsonObject attachments = new JsonObject();
         for (String file : files) {
             int id = group * 10 + records.size() + 1;
+            byte[] bytes = r.files.get(String.format("record%02d", records.size() + 1));
+            if (bytes != null) this.files.put("EHR" + id, bytes);
             JsonObject rec = obj("record_type", Shop.str(doc, "type").toUpperCase(java.util.Locale.ROOT), "record_name", name,
                     "record_time", now, "created_time", now, "meta_data", "ehr/" + memberId + "/" + file, "filesafe_file_id", "EHR" + id);
             rec.addProperty("id", id);
@@ -126,6 +130,11 @@ final class Records {
         doc.add("records", records);
         documents.add(doc);
         return ok(obj("attachment_result", attachments));
+    }
+
+    /** The bytes of a file uploaded in the run, by its document id; null for another id. */
+    byte[] file(String id) {
+        return files.get(id);
     }
 
     /** Moves each group of documents asked for ({groupId, memberId}) to another member of the caller's family. */

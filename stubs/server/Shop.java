@@ -51,7 +51,7 @@ final class Shop {
         int id, shippingAddressId, billingAddressId;
         String owner, status = "ACTIVE", coupon = "", orderId, created;
         long customerId;
-        boolean useWallet, subscription; // a subscription cart (Subscription.java) is never the active one
+        boolean useWallet, useSuperCash, subscription; // a subscription cart (Subscription.java) is never the active one
         final Map<Integer, Integer> lines = new LinkedHashMap<>();
         final Map<String, BigDecimal> vouchers = new LinkedHashMap<>(); // gift vouchers applied (Payment)
         final List<String> prescriptions = new ArrayList<>(); // ids of the prescriptions attached (Cart)
@@ -66,6 +66,8 @@ final class Shop {
     }
 
     final JsonObject seed;
+    /** A customer's super cash, as the wallet (Wallet.java) reckons it; none until the wallet is set up. */
+    java.util.function.Function<Customer, BigDecimal> superCashOf = c -> BigDecimal.ZERO;
     final Map<Integer, Product> products = new LinkedHashMap<>();
     final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     final Map<String, JsonObject> pincodes = new LinkedHashMap<>();
@@ -481,12 +483,14 @@ final class Shop {
         for (BigDecimal v : cart.vouchers.values()) voucher = voucher.add(v);
         voucher = voucher.min(merch.subtract(coupon).add(shipping));
         BigDecimal beforeWallet = merch.subtract(coupon).add(shipping).subtract(voucher);
-        BigDecimal wallet = BigDecimal.ZERO;
+        BigDecimal wallet = BigDecimal.ZERO, superCash = BigDecimal.ZERO;
         Customer c = customers.get(cart.customerId);
-        if (cart.useWallet && c != null) wallet = c.wallet.min(beforeWallet).max(BigDecimal.ZERO);
-        BigDecimal net = beforeWallet.subtract(wallet);
+        // Super cash (the wallet's, Wallet.java) goes first, then wallet cash on what is left.
+        if (cart.useSuperCash && c != null) superCash = superCashOf.apply(c).min(beforeWallet).max(BigDecimal.ZERO);
+        if (cart.useWallet && c != null) wallet = c.wallet.min(beforeWallet.subtract(superCash)).max(BigDecimal.ZERO);
+        BigDecimal net = beforeWallet.subtract(superCash).subtract(wallet);
         return new BigDecimal[]{money(mrpTotal), money(merch), money(productDiscount), money(coupon), money(shipping),
-                money(wallet), money(net), money(ship.get("charge").getAsBigDecimal()), money(voucher)};
+                money(wallet), money(net), money(ship.get("charge").getAsBigDecimal()), money(voucher), money(superCash)};
     }
 
     /** The day an offer ends, when the seed gives one (a date, or a date and time), has passed. */
@@ -542,13 +546,16 @@ final class Shop {
         o.addProperty("shipping_discount", t[7].subtract(t[4]));
         o.addProperty("use_wallet_balance", cart.useWallet);
         o.addProperty("wallet_amount", t[5]);
+        o.addProperty("use_super_cash", cart.useSuperCash);
+        o.addProperty("supercash_amount", t[9]);
         // The cart and order review read these as non-null amounts.
         o.addProperty("applied_general_vouchers", String.join(",", cart.vouchers.keySet()));
         o.addProperty("general_voucher_amount", t[8]);
         o.addProperty("used_voucher_amount", t[8]);
         JsonObject used = new JsonObject();
         used.addProperty("wallet_cash", t[5]);
-        used.addProperty("total", t[5]);
+        used.addProperty("super_cash", t[9]);
+        used.addProperty("total", t[5].add(t[9]));
         o.add("used_wallet_amounts", used);
         o.addProperty("net_payable", t[6]);
         o.addProperty("cod_amount", t[6]);

@@ -83,6 +83,7 @@ public final class StandInBackend {
         http.createContext("/static/", ex -> server.account.page(ex, server.configuration(null)));
         http.createContext("/images/", new Images(seed)::serve);
         server.cart = new Cart(server.shop);
+        http.createContext("/mst/rest/v1/cart/download_prescription/", ex -> server.cart.download(ex, server.records::file));
         server.stories = new Stories(seed, server.shop, server.base);
         http.createContext("/stories/media/", server.stories::media);
         http.createContext("/pay/", server.payment::page);
@@ -1026,6 +1027,7 @@ public final class StandInBackend {
         if (cu == null) return needSession(r);
         Shop.Cart c = cart(r, s);
         c.useWallet = "Y".equalsIgnoreCase(r.param("wallet", "N")) || "true".equalsIgnoreCase(r.param("wallet", ""));
+        c.useSuperCash = "Y".equalsIgnoreCase(r.param("super_cash", "N"));
         return ok(r, cartResult(c));
     }
 
@@ -1035,8 +1037,10 @@ public final class StandInBackend {
         if (cu == null) return needSession(r);
         BigDecimal[] t = shop.totals(cart(r, s));
         BigDecimal usable = cu.wallet.min(t[6].add(t[5]));
-        return ok(r, obj("wallet_balance", cu.wallet, "useable_balance", usable, "cashback_balance", BigDecimal.ZERO,
-                "cashback_useable_balance", BigDecimal.ZERO));
+        // Super cash: the customer's, as much as the cart's amount before any wallet use.
+        BigDecimal superCash = shop.superCashOf.apply(cu);
+        return ok(r, obj("wallet_balance", cu.wallet, "useable_balance", usable, "cashback_balance", superCash,
+                "cashback_useable_balance", superCash.min(t[6].add(t[5]).add(t[9]))));
     }
 
     private JsonObject setCartAddress(Req r, boolean shipping) {

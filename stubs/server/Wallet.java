@@ -40,6 +40,8 @@ final class Wallet {
         }
         // The cart spends wallet cash: each customer's starts as what the transactions leave.
         for (Shop.Customer c : shop.customers.values()) c.wallet = balance(c, "NMSCASH");
+        // And its super cash, as the transactions leave it, whenever a cart reckons it.
+        shop.superCashOf = c -> balance(c, "NMSSUPERCASH");
     }
 
     /** The answer for an endpoint of this area, or null when the path is not one of them. */
@@ -92,11 +94,16 @@ final class Wallet {
                     "Referral bonus: " + Shop.str(f, "name") + "'s first order"));
         }
         for (Shop.Order o : shop.ordersOf(c.id)) {
-            BigDecimal used = o.cart.has("wallet_amount") ? o.cart.get("wallet_amount").getAsBigDecimal() : BigDecimal.ZERO;
-            if (used.signum() <= 0) continue;
-            out.add(entry(o.date, "Debit", used, o.id, "Paid for your order"));
-            for (String[] t : o.track) {
-                if ("Cancelled".equals(t[0])) out.add(entry(t[1], "Credit", used, o.id, "Refund for cancelled order"));
+            for (String[] kind : new String[][]{{"wallet_amount", "NMSCASH"}, {"supercash_amount", "NMSSUPERCASH"}}) {
+                BigDecimal used = o.cart.has(kind[0]) ? o.cart.get(kind[0]).getAsBigDecimal() : BigDecimal.ZERO;
+                if (used.signum() <= 0) continue;
+                List<JsonObject> spent = new ArrayList<>();
+                spent.add(entry(o.date, "Debit", used, o.id, "Paid for your order"));
+                for (String[] t : o.track) {
+                    if ("Cancelled".equals(t[0])) spent.add(entry(t[1], "Credit", used, o.id, "Refund for cancelled order"));
+                }
+                for (JsonObject t : spent) t.addProperty("cash", kind[1]);
+                out.addAll(spent);
             }
         }
         out.sort((a, b) -> Shop.str(b, "date").compareTo(Shop.str(a, "date")));

@@ -391,8 +391,7 @@ class MedicineCartViewModel(
             // The sort is stable, so enabled coupons move to the top in their original order. When
             // couponCodes is null, no flags change but the list is still sorted.
             promoCodesResponse.setPromoCodeLists(
-                promoCodesResponse.getPromoCodeLists()
-                    .sortedWith(compareByDescending<PromoCodeList> { it.isEnabled })
+                promoCodesResponse.getPromoCodeLists().sortedWith(PromoCodeEnabledComparator())
             )
             // The cart reload runs on both the success and the exception path, so a coupon failure
             // never blocks the cart from loading.
@@ -447,14 +446,8 @@ class MedicineCartViewModel(
 
     private fun getWalletBalance(cartId: Int, isApplyWallet: Boolean, checkAlternateCart: Boolean): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getWalletBalance(cartId).successData()
-                .collect { walletBalance ->
-                    netmedsWalletBalance.value = walletBalance
-                    // Applying the wallet takes precedence; the alternate cart is fetched only
-                    // when no wallet apply was requested.
-                    if (isApplyWallet) applyMStarWallet(cartId = cartId)
-                    else if (checkAlternateCart) getAlternateCart(cartId)
-                }
+            medicineCartRepository.getWalletBalance(cartId)
+                .collect { WalletBalanceSuspend(isApplyWallet, this@MedicineCartViewModel, cartId, checkAlternateCart).invoke(it) }
         }
     }
 
@@ -500,10 +493,10 @@ class MedicineCartViewModel(
 
     private fun fetchFilledM2Cart(): Job {
         return viewModelScope.launch {
-            medicineCartRepository.getCartSummary(medicineCartDetails.value?.id ?: 0, orderId).successData()
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
-                .collect { medicineCartDetails.value = it?.cartDetails }
+            medicineCartRepository.getCartSummary(medicineCartDetails.value?.id ?: 0, orderId)
+                .onStart { FilledM2CartSuccess(this@MedicineCartViewModel).invoke(this) }
+                .catch { FilledM2CartError(this@MedicineCartViewModel).invoke(this, it) }
+                .collect { FilledM2CartResult(this@MedicineCartViewModel).invoke(it) }
         }
     }
 
@@ -530,29 +523,10 @@ class MedicineCartViewModel(
         cartDetails.lines?.let { prepareDeliveryEstimate(it) }
         CheckoutStateHolder.setCartSwitched(isAlternateProductSwitchedAlteastOnce)
         checkBrainSinsTryAndBuy()
-        val usedWalletAmounts = cartDetails.usedWalletAmount
-        if (usedWalletAmounts != null) {
-            // When wallet money is in use, the balance is always fetched. The alternate cart is
-            // fetched after it only if it is enabled and not yet checked.
-            if (usedWalletAmounts.totalWallet.compareTo(BigDecimal.ZERO) > 0) {
-                if (isAltCartEnabled() && !CheckoutStateHolder.isInitiateCheckoutCalled()) {
-                    getWalletBalance(cartDetails.id, false, true)
-                    return
-                }
-                updateAlternateCartData()
-                getWalletBalance(cartDetails.id, false, false)
-                return
-            }
-        }
-        // With no wallet amount, the balance is fetched only when the alternate cart is enabled.
-        // Otherwise only the alternate data is refreshed.
-        if (isAltCartEnabled()) {
-            if (CheckoutStateHolder.isInitiateCheckoutCalled()) {
-                getWalletBalance(cartDetails.id, false, false)
-                updateAlternateCartData()
-            } else {
-                getWalletBalance(cartDetails.id, false, true)
-            }
+        // The wallet balance is not fetched here: its handler (WalletBalanceSuspend) reloads the
+        // cart, which would come back here. The alternate cart is checked once a cart load.
+        if (isAltCartEnabled() && !CheckoutStateHolder.isInitiateCheckoutCalled()) {
+            getAlternateCart(cartDetails.id)
         } else {
             updateAlternateCartData()
         }
@@ -564,7 +538,7 @@ class MedicineCartViewModel(
 
     fun uploadPres(
         result: DigitizedRxResult,
-        onComplete: (List<DigitizedRxList>) -> Unit
+        onComplete: (List<DigitizedRxList>?) -> Unit
     ) {
         viewModelScope.launch {
             // A body that fails to build skips the upload, and onComplete is not called.
@@ -573,9 +547,9 @@ class MedicineCartViewModel(
                 requestBody,
                 cartHelper.cartLiveData.value?.id ?: 0
             )
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
-                .collect { onComplete(result.rxDigitizedList) }
+                .onStart { UploadPresSuccess(this@MedicineCartViewModel).invoke(this) }
+                .catch { UploadPresError(this@MedicineCartViewModel).invoke(this, it) }
+                .collect { UploadPresResult(result, onComplete).invoke(it) }
         }
     }
 
@@ -639,7 +613,7 @@ class MedicineCartViewModel(
     private fun applyMStarPromoCode(cartId: Int): Job {
         return viewModelScope.launch {
             medicineCartRepository.applyDiscount(applingPromoCode, cartId)
-                .onStart { errorMessage.value = "" }
+                .onStart { PromoApplySuspend(this@MedicineCartViewModel).invoke(this) }
                 .collect { PromoApplyResultSuspend(this@MedicineCartViewModel, cartId).invoke(it) }
         }
     }
@@ -841,14 +815,9 @@ class MedicineCartViewModel(
             val prescriptions =
                 if (isFromEditOrder) getUnwantedPrescriptionsAfterEditOrderCancel() else getUnwantedPrescriptions()
             medicineCartRepository.detachPrescription(medicineCartDetails.value?.id ?: 0, prescriptions)
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
-                .collect {
-                    // Entries accumulate across calls and are cleared only after a successful
-                    // detach, so after a failure they are sent again next time.
-                    unwantedPrescriptions.clear()
-                    onComplete()
-                }
+                .onStart { DetachPrescriptionStart(this@MedicineCartViewModel)(this) }
+                .catch { DetachPrescriptionErrorHandler(this@MedicineCartViewModel)(this, it) }
+                .collect { DetachPrescriptionResultHandler(this@MedicineCartViewModel, onComplete)(it) }
         }
     }
 
@@ -864,15 +833,10 @@ class MedicineCartViewModel(
         // after it does not ask for it again.
         CheckoutStateHolder.setInitiateCheckoutCalled(true)
         return viewModelScope.launch {
-            medicineCartRepository.getAlternateCart(cartId).successData()
-                .onStart { }
-                .catch { it.printStackTrace() }
-                .collect {
-                    cartHelper.alternateCartData.value = it
-                    alternateCartResponse.value = it
-                    // As AlternateCartResultHandler does: the cart is refetched with the alternates.
-                    getCart()
-                }
+            medicineCartRepository.getAlternateCart(cartId)
+                .onStart { AlternateCartStart()(this) }
+                .catch { AlternateCartErrorHandler()(this, it) }
+                .collect { AlternateCartResultHandler(this@MedicineCartViewModel)(it) }
         }
     }
 
@@ -1006,8 +970,8 @@ class MedicineCartViewModel(
         viewModelScope.launch {
             val requestBody = getDigitizedRxRequestBody(rxProductIdList) ?: return@launch
             medicineCartRepository.getDigitizedRx(requestBody)
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
+                .onStart { DigitizedRxSuccess(this@MedicineCartViewModel).invoke(this) }
+                .catch { DigitizedRxError(this@MedicineCartViewModel).invoke(this, it) }
                 .collect { DigitizedRxCollector(this@MedicineCartViewModel, onComplete).invoke(it) }
         }
     }
@@ -1030,10 +994,12 @@ class MedicineCartViewModel(
                 fetchPrimeBannersJob()
             }
             val cartDetails = medicineCartDetails.value
-            // The wallet balance is refreshed only when no gift voucher or super cash code is on
-            // the cart.
+            // The wallet balance is fetched only when no gift voucher or super cash code is on
+            // the cart, and once: its handler (WalletBalanceSuspend) reloads the cart, which comes
+            // back here.
             if (!isM2Cart() && !SubscriptionState.getInstance().getSubscriptionFlag() && cartDetails != null &&
-                TextUtils.isEmpty(cartDetails.appliedGeneralVouchers) && !cartDetails.isUseSuperCash
+                TextUtils.isEmpty(cartDetails.appliedGeneralVouchers) && !cartDetails.isUseSuperCash &&
+                netmedsWalletBalance.value == null
             ) {
                 getWalletBalance(cartDetails.id, false, false)
             }
@@ -1047,8 +1013,8 @@ class MedicineCartViewModel(
     fun initiateCheckout(cartId: Int): Job {
         return viewModelScope.launch {
             medicineCartRepository.initiateCheckout(cartId)
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
+                .onStart { CheckoutStartSuspend(this@MedicineCartViewModel).invoke(this) }
+                .catch { CheckoutErrorSuspend(this@MedicineCartViewModel).invoke(this, it) }
                 .collect { refreshCart(cartId) }
         }
     }
@@ -1117,9 +1083,9 @@ class MedicineCartViewModel(
                 medicineCartDetails.value?.id ?: 0,
                 getMinOrderQtyMap(false)
             )
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
-                .collect { getCart() }
+                .onStart { UpdateToMinQtySuccess(this@MedicineCartViewModel).invoke(this) }
+                .catch { UpdateToMinQtyError(this@MedicineCartViewModel).invoke(this, it) }
+                .collect { UpdateToMinQtyResult(this@MedicineCartViewModel).invoke(it) }
         }
     }
 
@@ -1318,8 +1284,8 @@ class MedicineCartViewModel(
                 getMinOrderQtyMap(true)
             )
                 .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
-                .collect { getCart() }
+                .catch { RemoveMinQtyErrorHandler(this@MedicineCartViewModel)(this, it) }
+                .collect { RemoveMinQtyResultHandler(this@MedicineCartViewModel)(it) }
         }
     }
 
@@ -1395,14 +1361,9 @@ class MedicineCartViewModel(
     fun revertOriginalCart(): Job {
         return viewModelScope.launch {
             medicineCartRepository.revertOriginalCart()
-                .onStart { errorMessage.value = "" }
-                .catch { errorMessage.value = it.message ?: "" }
-                .collect {
-                    // Cleared before reloading so the reverted cart does not keep the switched
-                    // state.
-                    isAlternateProductSwitchedAlteastOnce = false
-                    getCart()
-                }
+                .onStart { RevertCartStart(this@MedicineCartViewModel)(this) }
+                .catch { RevertCartErrorHandler(this@MedicineCartViewModel)(this, it) }
+                .collect { RevertCartResultHandler(this@MedicineCartViewModel)(it) }
         }
     }
 }

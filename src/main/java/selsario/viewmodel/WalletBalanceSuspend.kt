@@ -24,7 +24,7 @@ class WalletBalanceSuspend(
                 if (shouldShowCashback) {
                     // First parameter is left at its default value
                     viewModel.applyMStarWallet(
-                        walletFlag = "Y",
+                        superCashFlag = "Y",
                         cartId = position
                     )
                 }
