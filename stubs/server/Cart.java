@@ -184,7 +184,7 @@ final class Cart {
         String path = ex.getRequestURI().getPath();
         String id = path.substring(path.lastIndexOf('/') + 1);
         Prescription p = prescriptions.get(id);
-        byte[] body = p == null ? records.apply(id) : p.image != null ? p.image : Stories.image(new Color(0xE8EEF4), "png", 240, 320);
+        byte[] body = p == null ? records.apply(id) : p.image != null ? p.image : Stories.image(new Color(0xC8D6E5), "png", 240, 320);
         if (body == null) {
             ex.sendResponseHeaders(404, -1);
             ex.close();

@@ -280,5 +280,8 @@ public class CartJobTest {
     // Back on the cart: the alternate in its line; going back would cost the saving more.
     List<String> cart = shows("Pyrexin 500mg Tablet 15's");
     assertTrue(cart.toString(), !cart.contains("Paracetamol 500mg Tablet 15's") && cart.contains("Costs  ₹ 6.80 More"));
+    // The seed user's SuperCash (75 won, 25 spent), applied from its row: 817.65 to pay becomes 767.65.
+    host.step("click:NMS super cash");
+    assertTrue(shows("NMS used balance  ₹ 50.00").contains("₹ 767.65"));
   }
 }
