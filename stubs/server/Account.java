@@ -156,6 +156,7 @@ final class Account {
             slide.addProperty("head", Shop.str(m, "header"));
             slide.addProperty("title", Shop.str(e.getAsJsonObject(), "title"));
             slide.addProperty("description", Shop.str(e.getAsJsonObject(), "description"));
+            slide.addProperty("membership_text", Shop.str(m, "description"));
             slides.add(slide);
         }
         result.add("slides", slides);

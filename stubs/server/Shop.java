@@ -26,7 +26,7 @@ final class Shop {
         BigDecimal mrp, price;
         boolean rx;
         final List<Integer> ratings = new ArrayList<>();
-        /** The seed's catalogue relations: generic (salt), dosage, formulation, similar and bought-together codes. */
+        /** The seed's catalogue relations: generic (salt), dosage, formulation, similar and bought-together codes; and its json_ext (a recommended quantity). */
         final JsonObject relations = new JsonObject();
 
         /** The manufacturer's id, as the product page and the search service give it. */
@@ -110,7 +110,7 @@ final class Shop {
             p.categoryId = o.has("category_id") ? o.get("category_id").getAsInt() : 0;
             p.rx = o.has("rx_required") && o.get("rx_required").getAsBoolean();
             for (JsonElement x : arr(o, "ratings")) p.ratings.add(x.getAsInt());
-            for (String k : new String[] {"generic", "generic_with_dosage", "formulation_type", "similar_products", "frequently_bought_together"}) {
+            for (String k : new String[] {"generic", "generic_with_dosage", "formulation_type", "similar_products", "frequently_bought_together", "json_ext"}) {
                 if (o.has(k)) p.relations.add(k, o.get(k));
             }
             if (o.has("generic")) p.relations.add("generic_id", o.getAsJsonObject("generic").get("id"));

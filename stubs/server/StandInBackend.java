@@ -405,9 +405,11 @@ public final class StandInBackend {
                 return topSelling(r);
             case "api/v1/saveforlater/mysaveforlater":
                 return saveForLater(r);
-            // ---- product page: rating, stock alert, request for a product
+            // ---- product page: rating, its category's notice, stock alert, request for a product
             case "api/v1/product/getReviews":
                 return productReview(r);
+            case "api/v1/product/getnotifymessage":
+                return productMessage(r);
             case "api/v1/emailservice/notifyme":
                 return notifyMe(r);
             case "api/v1/emailservice/highrangeproduct":
@@ -1436,6 +1438,23 @@ public final class StandInBackend {
         String avg = n == 0 ? "0" : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(n), 1, RoundingMode.HALF_UP).toPlainString();
         String text = n == 0 ? "No ratings yet" : avg + " out of 5 from " + n + (n == 1 ? " rating" : " ratings");
         return ok(r, obj("product_code", String.valueOf(p.code), "rating_avg", avg, "rating_count", n, "rating_text", text));
+    }
+
+    /**
+     * The notice for a product's category (its breadcrumbs' names, l1name to l3name): the seed's
+     * "product_message" of the deepest such category, as the envelope's message, which the page reads;
+     * none, no message.
+     */
+    private JsonObject productMessage(Req r) {
+        String message = null;
+        for (String level : new String[] {"l3name", "l2name", "l1name"}) {
+            for (JsonObject c : shop.categories.values()) {
+                if (message == null && c.has("product_message") && Shop.str(c, "name").equals(r.param(level))) message = Shop.str(c, "product_message");
+            }
+        }
+        JsonObject o = ok(r, obj("message", message));
+        o.addProperty("message", message);
+        return o;
     }
 
     /** A stock alert for an out-of-stock product (drugCode) to a mobile number (phone), kept once per number. */

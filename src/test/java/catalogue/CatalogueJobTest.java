@@ -104,8 +104,9 @@ public class CatalogueJobTest {
 
   /**
    * Job 3: the product page shows the product (price, pack, discount), its delivery estimate for the pincode (the seed's
-   * delivery days from today), its similar and frequently-bought products; add to cart puts it in
-   * the cart and the page's cart count follows.
+   * delivery days from today), its similar and frequently-bought products, the coupons and the membership
+   * slides; add to cart puts it in the cart and the page's cart count follows; a similar product's card opens
+   * its page, with its rating (issue 35).
    */
   @Test
   public void productPageShowsEstimateRelatedProductsAndAddsToCart() throws Exception {
@@ -120,12 +121,19 @@ public class CatalogueJobTest {
     assertTrue(shown.toString(), shown.contains("Frequently bought together") && shown.contains("Aloe Moisturising Cream 100g"));
     String by = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM"));
     assertTrue(shown.toString(), shown.contains("Delivery by " + by) && shown.contains("Deliver to 400001"));
+    assertTrue(shown.toString(), shown.contains("SAVE10") && shown.contains("10% off on orders of 300 or more, up to 100"));
+    assertTrue(shown.toString(), shown.contains("1/2") && shown.contains("Free delivery and free doctor consultations"));
 
     // The backend keeps its state for the test class's JVM: an earlier test may have filled the cart.
     int lines = cartLines(shown);
-    host.step("click:Add to cart");
+    host.step("click:add_to_cart_ll");
     shown = host.settleUntilShown("Items in cart: " + (lines + 1), 20000);
     assertEquals(shown.toString(), lines + 1, cartLines(shown));
+
+    host.step("click:Multivitamin Capsules 30's");
+    shown = host.settleUntilShown("4.3 out of 5 from 3 ratings", 20000);
+    // The stars to the bar's half-star step.
+    assertEquals(4.5f, ((android.widget.RatingBar) Host.find(host.current(), "rb_product_rating")).getRating(), 0.01f);
   }
 
   private static int cartLines(List<String> shown) {

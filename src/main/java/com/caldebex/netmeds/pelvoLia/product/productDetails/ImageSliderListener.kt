@@ -29,8 +29,8 @@ class ImageSliderListener(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Runs only once the page has settled with zero pixel offset.
         if (positionOffsetPixels == 0) recyclerView.scrollToPosition(adapter.getLoopPosition(position))
-        // Position 2 with 5 items shows as 3/5.
-        binding.footerSection.titleText.text = "${position + 1}/${adapter.itemCount}"
-        binding.footerSection.subtitleText.text = slides[position].membershipText
+        // Position 2 with 5 items shows as 3/5 (tv_slide_count); the slide's text in tv_membership_txt.
+        binding.footerSection.subtitleText.text = "${position + 1}/${adapter.itemCount}"
+        binding.footerSection.titleText.text = slides[position].membershipText
     }
 }

@@ -22,6 +22,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alternate.search.FrequentlyBoughtTogetherAdapter
+import app.alternate.search.BannerAdapter
+import app.alternate.search.CouponAdapter
+import app.alternate.search.ProductAdapter
+import app.cart4.CheckoutStateHolder
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.NetmedsPreferences
 import app.cart.MedicineCartHelper
 import app.databinding3.ThreeTextListBinding
@@ -82,11 +88,18 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
     }
 
     // Add to cart (add_to_cart_ll) puts one more in the cart, whose line count the page shows
-    // (item_count); the wish-list button (btn_wish_List) adds the product or takes it out.
+    // (item_count); under the configuration's recommQtyPopupPDP switch, a product's first add offers
+    // its recommended quantity instead, once a product, as the lists' pickers do. The wish-list
+    // button (btn_wish_List) adds the product or takes it out.
     private fun observeCartAndWishList() {
         binding.containerLayout.setOnClickListener {
             if (::binding.isInitialized && viewModel.getProductName().isNotEmpty()) {
-                cartHelper.addToCart(viewModel.productDetails.productCode, cartHelper.getItemQuantity(viewModel.productDetails.productCode) + 1)
+                val product = viewModel.productDetails
+                val offered = CheckoutStateHolder.getRecommendedQuantityPopUpDisplayedProducts()
+                if (CheckoutStateHolder.isRecommendedQuantityPopUpEnabled() && !product.jsonExt?.recomQty.isNullOrEmpty() && product.productCode !in offered) {
+                    offered.add(product.productCode)
+                    RecommendedQuantityPromptFunction(this)(product)
+                } else cartHelper.addToCart(product.productCode, 1)
             }
         }
         cartHelper.cartLiveData.observe(this) { cart ->
@@ -136,12 +149,11 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
         binding.heroImage.contentDescription = getString(if (listed) com.caldebex.netmeds.R.string.text_wishlist else com.caldebex.netmeds.R.string.text_add_to_wishlist)
     }
 
-    // Similar and frequently-bought products: a header and one row per product; a row opens its page.
-    private fun showProducts(section: ThreeTextListBinding, titleRes: Int, products: List<ProductDetails?>) {
-        val rows = products.filterNotNull()
+    // Similar and frequently-bought products: a header and the adapter's rows; a row opens its page.
+    private fun showProducts(section: ThreeTextListBinding, titleRes: Int, rows: List<ProductDetails>, adapter: RecyclerView.Adapter<*>) {
         section.primaryText.text = if (rows.isEmpty()) "" else getString(titleRes)
         section.itemList.layoutManager = LinearLayoutManager(this)
-        section.itemList.adapter = FrequentlyBoughtTogetherAdapter(rows) { navigateToProductDetailsPage(it) }
+        section.itemList.adapter = adapter
     }
 
     // Every result rebinds the view model, so the layout reads the new state.
@@ -159,19 +171,27 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
         showWishListState()
     }
 
+    // Similar products as cards with the add-to-cart picker (ProductAdapter).
     fun onSimilarProductDetailsAvailable(products: List<ProductDetails?>) {
         rebind()
-        showProducts(binding.extraSection, com.caldebex.netmeds.R.string.text_similar_product, products)
+        val rows = products.filterNotNull()
+        showProducts(binding.extraSection, com.caldebex.netmeds.R.string.text_similar_product, rows, ProductAdapter(rows, false, true) { code, _ -> navigateToProductDetailsPage(code) })
     }
 
     fun onFBTProductsAvailable(products: List<ProductDetails?>) {
         rebind()
-        showProducts(binding.reviewSection, com.caldebex.netmeds.R.string.text_frequently_bought, products)
+        val rows = products.filterNotNull()
+        showProducts(binding.reviewSection, com.caldebex.netmeds.R.string.text_frequently_bought, rows, FrequentlyBoughtTogetherAdapter(rows) { navigateToProductDetailsPage(it) })
     }
 
     fun onGenericProductsAvailable(result: GenericMedicinesResult?) = rebind()
 
-    fun onCouponListAvailable(coupons: List<PromoCode?>) = rebind()
+    // The coupons, in the promo-code list (rv_promocode_view).
+    fun onCouponListAvailable(coupons: List<PromoCode?>) {
+        rebind()
+        binding.comboList.layoutManager = LinearLayoutManager(this)
+        binding.comboList.adapter = CouponAdapter(coupons.filterNotNull())
+    }
 
     // The estimate for the pincode the page asked about (pincode); a pincode that is not served
     // shows the error (text_error) instead of a date.
@@ -217,14 +237,32 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
     }
 
     override fun onAddToCart(productCode: Int, quantity: Int, productDetails: MStarProductDetails?) {
-        cartHelper.addToCart(productCode, cartHelper.getItemQuantity(productCode) + quantity)
+        cartHelper.addToCart(productCode, quantity)
     }
 
     fun onHyperLocalDataAvailable(response: HyperLocalTagResponse) = rebind()
 
-    fun onNFMBannersAvailable(banners: NfmBanners?) = rebind()
+    // The membership slides (view_nfm_banner), a page at a time, with their dots, "n/m" and the
+    // membership text (ImageSliderListener), as the cart shows them.
+    fun onNFMBannersAvailable(banners: NfmBanners?) {
+        rebind()
+        val slides = banners?.slides ?: return
+        val adapter = BannerAdapter(slides) { }
+        val recyclerView = binding.footerSection.bannerRecyclerView
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.onFlingListener = null
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
+        binding.footerSection.bannerIndicator.createIndicators(adapter.itemCount, 0)
+        recyclerView.addOnScrollListener(ImageSliderListener(binding, adapter, recyclerView, slides))
+    }
 
-    fun onProductReviewAvailable(review: ProductReviewResponse?) = rebind()
+    // The rating (ll_rating_view): its stars and the text with the average and count.
+    fun onProductReviewAvailable(review: ProductReviewResponse?) {
+        rebind()
+        binding.ratingBar.rating = review?.ratingAvg?.toFloatOrNull() ?: 0f
+        binding.savingsText.text = review?.ratingText ?: ""
+    }
 
     fun onAddToCartButtonSticked(isSticked: Boolean) = rebind()
 
@@ -244,9 +282,13 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
         startActivity(intent)
     }
 
+    // Accepting adds what the cart lacks of the recommended quantity.
     fun recommendedQuantityPopUp(productDetails: ProductDetails) {
         val recomQty = productDetails.jsonExt?.recomQty ?: return
-        RecommendedQuantityPopUp(recomQty, productDetails) { }.show(supportFragmentManager, "RecommendedQuantityPopUp")
+        RecommendedQuantityPopUp(recomQty, productDetails) { accepted ->
+            val missing = (recomQty.toIntOrNull() ?: 0) - cartHelper.getItemQuantity(productDetails.productCode)
+            if (accepted && missing > 0) cartHelper.addToCart(productDetails.productCode, missing)
+        }.show(supportFragmentManager, "RecommendedQuantityPopUp")
     }
 
     override fun showNoNetworkView(show: Boolean) {
@@ -257,6 +299,8 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
         if (show) showSnackBar(getString(com.caldebex.netmeds.R.string.text_something_went_wrong))
     }
 
+    // Add to cart's refusals show on this page while it is in front.
     override fun refreshOnResume() {
+        cartHelper.onError = SnackBarFunction(this)::invoke
     }
 }
