@@ -524,17 +524,18 @@ final class Diagnostics {
         return o;
     }
 
-    /** A booking's tracking: the steps it has reached, from its status. */
+    /** A booking's tracking: its steps, those it has reached (from its status) active. */
     private JsonObject tracking(Booking b) {
         JsonObject o = bookingDetails(b).getAsJsonArray("orderDetail").get(0).getAsJsonObject();
         List<String> steps = new ArrayList<>(List.of("Booking placed"));
         if (b.status.equals("Cancelled")) steps.add("Booking cancelled");
-        else steps.add("Booking confirmed");
-        if (b.status.equals("Completed")) steps.addAll(List.of("Sample collected", "Report ready"));
+        else steps.addAll(List.of("Booking confirmed", "Sample collected", "Report ready"));
+        int reached = b.status.equals("Completed") ? steps.size() : 2;
         JsonArray trackings = new JsonArray();
-        for (String step : steps) {
+        for (int i = 0; i < steps.size(); i++) {
             JsonObject t = new JsonObject();
-            t.addProperty("status", step);
+            t.addProperty("status", steps.get(i));
+            t.addProperty("isActive", i < reached);
             trackings.add(t);
         }
         JsonObject track = new JsonObject();
@@ -733,6 +734,7 @@ final class Diagnostics {
                 JsonObject labDescription = new JsonObject();
                 labDescription.addProperty("id", lab.get("id").getAsInt());
                 labDescription.addProperty("labName", lab.get("name").getAsString());
+                if (lab.has("report")) labDescription.add("report", lab.get("report"));
                 JsonObject entry = new JsonObject();
                 entry.add("labDescription", labDescription);
                 entry.add("priceDescription", item(test).get("price_info"));

@@ -1,16 +1,12 @@
 package com.obretia.netmeds.diagnostics_v2.ui.order.trackorder
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.booking.model.Tracking
 import app.databinding2.AbstractHomeBinding2
-import app.databinding2.AbstractStatusItemBinding
 import app.resources3.AppExtensionsKt.setVisible
 import app.resources3.LayoutIds
+import app.subscription.track.TrackOrderStatusAdapter
 import app.trackorder.TrackOrderViewModel
 import com.obretia.netmeds.base.kotlinbase.KBaseViewModelActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +27,7 @@ class TrackOrderActivity : KBaseViewModelActivity() {
         binding.trackOrderList.layoutManager = LinearLayoutManager(this)
         viewModel.trackOrderLiveData.observe(this) { order ->
             binding.trackTitleView.text = order?.trackDetails?.title
-            binding.trackOrderList.adapter = StatusAdapter(order?.trackDetails?.trackings.orEmpty())
+            binding.trackOrderList.adapter = TrackOrderStatusAdapter(order?.trackDetails?.trackings.orEmpty())
             binding.labNameView.text = order?.orderDetails?.labDetails?.labName
             binding.slotView.text = order?.slot?.timeRange
             binding.addressTitleView.text = order?.pickupAddressDetails?.title
@@ -53,21 +49,5 @@ class TrackOrderActivity : KBaseViewModelActivity() {
     override fun showWebApiErrorView(show: Boolean) {
         setVisible(binding.parentLayout, !show)
         setVisible(binding.apiErrorView, show)
-    }
-
-    /** One row per tracking step; the divider joins a step to the next one. */
-    private class StatusAdapter(private val steps: List<Tracking>) : RecyclerView.Adapter<StatusAdapter.Holder>() {
-        class Holder(val binding: AbstractStatusItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), LayoutIds.track_order_status_items, parent, false)
-        )
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.binding.statusText.text = steps[position].status
-            setVisible(holder.binding.divider, position != steps.size - 1)
-        }
-
-        override fun getItemCount() = steps.size
     }
 }
