@@ -24,7 +24,7 @@ import host.Host;
 
 /**
  * Lab tests from the program's start, signed in as the seed user: a package's page and a lab's
- * page, booking a package through the order review to its payment (cash on collection, or the
+ * page, booking a test from its page (its lab, another collection day), booking a package through the order review to its payment (cash on collection, or the
  * gateway unpaid then paid) and confirmation, and the booking history with one booking opened
  * and cancelled. Each screen shows what the stand-in backend computed from its seed labs and
  * bookings. A tall screen, so that each list's rows are laid out.
@@ -94,12 +94,18 @@ public class LabsJobTest {
 
   /** From the patient screen, the patient picked, through address and slot to the order review. */
   private static List<String> fromPatientToOrderReview(Host host) throws Exception {
+    return fromPatientToOrderReview(host, null);
+  }
+
+  /** The same, the slot taken on the given collection day (its weekday in the day strip), else on the first day. */
+  private static List<String> fromPatientToOrderReview(Host host, String day) throws Exception {
     host.step("click:Continue");
     host.settleUntilShown("12 Marine Drive", 20000);
     host.step("click:mainLayout");
     host.step("click:Continue");
     assertEquals("SampleCollectionActivity", host.settleUntilOn("SampleCollectionActivity", 20000).getClass().getSimpleName());
     host.settleUntilShown("07:00 am - 08:00 am", 20000);
+    if (day != null) host.step("click:" + day);
     host.step("click:07:00 am - 08:00 am");
 
     List<String> shown = host.settleUntilShown("City Diagnostics", 20000);
@@ -107,13 +113,36 @@ public class LabsJobTest {
     return shown;
   }
 
+  /**
+   * A test's page from the lab-test list: the labs running it at their prices; Book now adds it,
+   * its lab is picked, and the slot is taken on the collection day after next.
+   */
   @Test
-  public void bookingAPackageReachesTheOrderReview() throws Exception {
-    List<String> shown = toOrderReview(signedIn());
-    assertTrue(shown.toString(), shown.contains("Full Body Checkup"));
-    assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("07:00 AM - 08:00 AM, ")));
-    assertTrue(shown.toString(), shown.contains("₹ 999"));
+  public void bookingATestFromItsPageOnAnotherDayReachesTheOrderReview() throws Exception {
+    Host host = signedIn();
+    host.step("link:netmeds://home/diagnostic_test_list");
+    host.settleUntilShown("HbA1c", 20000);
+    host.step("click:HbA1c");
+    List<String> shown = host.settleUntilShown("City Diagnostics", 20000);
+    assertEquals("LabTestProductPageActivity", host.current().getClass().getSimpleName());
+    assertTrue(shown.toString(), shown.contains("₹550") && shown.contains("Reports in 24 hours"));
+    assertFalse(shown.toString(), shown.contains("Harbour Labs"));
+    host.step("click:Book now");
+    host.settleUntilShown("1 test selected", 20000);
+    host.step("click:Select lab");
+    host.settleUntilShown("City Diagnostics", 20000);
+    assertEquals("ZenriVioActivity", host.current().getClass().getSimpleName());
+    host.step("click:Select");
+    host.settleUntilShown("Priya Sharma", 20000);
+
+    java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
+    shown = fromPatientToOrderReview(host, day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH));
+    assertTrue(shown.toString(), shown.contains("HbA1c") && shown.contains("₹550"));
+    assertTrue(shown.toString(), shown.contains("07:00 AM - 08:00 AM, " + day));
     assertTrue(shown.toString(), shown.contains("Booked for 1 person") && shown.contains("Priya Sharma"));
+    // The class's jobs share one backend: the cart is left as the package bookings expect it.
+    ((app.diagnostics.cart.DiagnosticsCartHelper) org.koin.java.KoinJavaComponent.get(app.diagnostics.cart.DiagnosticsCartHelper.class)).removeCart("HBA1C");
+    host.settle(2000);
   }
 
   /** A member added from the patient screen is back on it, is picked, and the review books the test for her. */
