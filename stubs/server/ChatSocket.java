@@ -58,7 +58,8 @@ final class ChatSocket {
             }
         }, String.class, Map.class);
         // The booking bot: joining its room asks the first question; each answer is stored and
-        // answered with the next question; then the payment status and the consultation request.
+        // answered with the next question; then the payment status and the consultation request
+        // (booked: the note and the doctor's profile row).
         io.addEventListener("joinbotroomv2", Map.class, (client, data, ack) -> {
             JsonObject q = consultation.botQuestion(String.valueOf(data.get("id")));
             if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
@@ -79,8 +80,9 @@ final class ChatSocket {
         io.addEventListener("consultationRequestV2", Object.class, (client, data, ack) -> {
             java.util.List<?> ids = data instanceof java.util.List ? (java.util.List<?>) data : java.util.List.of();
             if (ids.size() < 2) return;
-            JsonObject note = consultation.requestConsultation(String.valueOf(ids.get(0)), String.valueOf(ids.get(1)));
-            if (note != null) client.sendEvent("receiveMessage", gson.fromJson(note, Map.class));
+            for (JsonObject note : consultation.requestConsultation(String.valueOf(ids.get(0)), String.valueOf(ids.get(1)))) {
+                client.sendEvent("receiveMessage", gson.fromJson(note, Map.class));
+            }
         });
         io.start();
         ServerSocket front = new ServerSocket(port, 50, loopback);

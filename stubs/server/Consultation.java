@@ -28,11 +28,18 @@ final class Consultation {
     private final Map<String, JsonObject> consultations = new LinkedHashMap<>();
     private int nextId = 5001;
     private int uploads;
+    /** The chat's files (uploaded, or the doctor's prescription as a document), by their address under /consultation/files/. */
+    private final Map<String, byte[]> files = new java.util.HashMap<>();
+    /** The seed labs' test names, by code (a prescription names its tests by code). */
+    private final Map<String, String> labTests = new java.util.HashMap<>();
 
     Consultation(JsonObject seed, Shop shop) {
         this.shop = shop;
         this.doctors = seed.has("doctors") ? seed.getAsJsonArray("doctors") : new JsonArray();
         this.texts = seed.has("consultation") ? seed.getAsJsonObject("consultation") : new JsonObject();
+        for (JsonElement lab : seed.has("labs") ? seed.getAsJsonArray("labs") : new JsonArray()) {
+            for (JsonElement t : lab.getAsJsonObject().getAsJsonArray("tests")) labTests.putIfAbsent(t.getAsJsonObject().get("code").getAsString(), t.getAsJsonObject().get("name").getAsString());
+        }
         // The seed user's past and upcoming consultations, dated relative to today.
         for (JsonElement e : texts.has("history") ? texts.getAsJsonArray("history") : new JsonArray()) {
             JsonObject h = e.getAsJsonObject();
@@ -97,7 +104,10 @@ final class Consultation {
             case "newApi/v2/user/file/upload":
                 return upload(r);
             case "consult/end":
-                return endChat(body(r));
+                return endChat(r);
+            case "newApi/user/rating/":
+            case "newApi/user/rating":
+                return rate(body(r));
             case "newApi/v2/ot/session/get":
                 return videoSession(r.query.get("cid"));
             case "newApi/v1/online/consultation/create":
@@ -368,34 +378,55 @@ final class Consultation {
         JsonArray list = new JsonArray();
         for (JsonObject c : consultations.values()) {
             if (!c.has("prescription") || c.get("customerId").getAsLong() != customerId(r)) continue;
-            JsonObject p = c.getAsJsonObject("prescription");
-            if (!p.get("id").getAsString().equals(id)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", id);
-            o.addProperty("doctorId", c.getAsJsonObject("docData").get("id").getAsString());
-            o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
-            o.addProperty("speciality", c.get("speciality").getAsString());
-            o.addProperty("docSpec", c.get("speciality").getAsString());
-            o.addProperty("diagnosis", p.get("diagnosis").getAsString());
-            o.addProperty("notes", p.get("advice").getAsString());
-            o.addProperty("symptoms", c.get("symptoms").getAsString());
-            o.addProperty("consultationtype", c.get("consultationType").getAsString());
-            o.addProperty("creationDate", c.get("creationDate").getAsString());
-            o.addProperty("status", c.get("consultationStatus").getAsString());
-            JsonArray medicines = new JsonArray();
-            for (JsonElement m : p.getAsJsonArray("medicines")) {
-                JsonObject in = m.getAsJsonObject(), med = new JsonObject();
-                med.addProperty("medicine", in.get("name").getAsString());
-                med.addProperty("dosage", in.get("dosage").getAsString());
-                med.addProperty("frequencyDuration", in.get("frequency").getAsString());
-                med.addProperty("duration", in.get("days").getAsInt());
-                med.addProperty("instructions", in.get("dosage").getAsString() + ", " + in.get("frequency").getAsString().toLowerCase(java.util.Locale.US) + " for " + in.get("days").getAsInt() + " days");
-                medicines.add(med);
-            }
-            o.add("medicines", medicines);
-            list.add(o);
+            if (!c.getAsJsonObject("prescription").get("id").getAsString().equals(id)) continue;
+            list.add(prescriptionOf(c));
         }
         return list;
+    }
+
+    /**
+     * A consultation's prescription as the prescription screen and the chat read it: each medicine
+     * with the shop's product of its name (one pack), each test with the seed labs' name of its code.
+     */
+    private JsonObject prescriptionOf(JsonObject c) {
+        JsonObject p = c.getAsJsonObject("prescription");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.get("id").getAsString());
+        o.addProperty("doctorId", c.getAsJsonObject("docData").get("id").getAsString());
+        o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
+        o.addProperty("speciality", c.get("speciality").getAsString());
+        o.addProperty("docSpec", c.get("speciality").getAsString());
+        o.addProperty("diagnosis", p.get("diagnosis").getAsString());
+        o.addProperty("notes", p.get("advice").getAsString());
+        o.addProperty("symptoms", c.get("symptoms").getAsString());
+        o.addProperty("consultationtype", c.get("consultationType").getAsString());
+        o.addProperty("creationDate", c.get("creationDate").getAsString());
+        o.addProperty("status", c.get("consultationStatus").getAsString());
+        JsonArray medicines = new JsonArray();
+        for (JsonElement m : p.getAsJsonArray("medicines")) {
+            JsonObject in = m.getAsJsonObject(), med = new JsonObject();
+            med.addProperty("medicine", in.get("name").getAsString());
+            for (Shop.Product product : shop.products.values()) {
+                if (product.name.equals(in.get("name").getAsString())) med.addProperty("medicineId", String.valueOf(product.code));
+            }
+            med.addProperty("cartQuantity", 1);
+            med.addProperty("dosage", in.get("dosage").getAsString());
+            med.addProperty("frequencyDuration", in.get("frequency").getAsString());
+            med.addProperty("duration", in.get("days").getAsInt());
+            med.addProperty("instructions", in.get("dosage").getAsString() + ", " + in.get("frequency").getAsString().toLowerCase(java.util.Locale.US) + " for " + in.get("days").getAsInt() + " days");
+            medicines.add(med);
+        }
+        o.add("medicines", medicines);
+        JsonArray tests = new JsonArray();
+        for (JsonElement code : p.has("tests") ? p.getAsJsonArray("tests") : new JsonArray()) {
+            JsonObject test = new JsonObject();
+            test.addProperty("itemId", code.getAsString());
+            test.addProperty("name", labTests.getOrDefault(code.getAsString(), code.getAsString()));
+            test.addProperty("testName", labTests.getOrDefault(code.getAsString(), code.getAsString()));
+            tests.add(test);
+        }
+        o.add("labTests", tests);
+        return o;
     }
 
     /** A consultation's chat, oldest first, as the chat screen reads its messages. */
@@ -432,14 +463,111 @@ final class Consultation {
     }
 
     /** The patient ends a consultation's chat with a reason; the thread keeps it as its last note. */
-    private synchronized JsonObject endChat(JsonObject body) {
+    private synchronized JsonObject endChat(Req r) {
+        JsonObject body = body(r);
         JsonObject c = consultations.get(str(body, "consultationId"));
         String reason = str(body, "reason").trim();
         if (c == null) return failure("No such consultation", 404);
         if (reason.isEmpty()) return failure("Give a reason to end the chat", 400);
         c.addProperty("chatEnded", reason);
+        if (c.has("prescription")) {
+            // The doctor's prescription: its medicines, its lab tests and the document itself.
+            JsonObject p = prescriptionOf(c);
+            JsonObject medicines = new JsonObject();
+            medicines.add("medicines", p.get("medicines"));
+            store(c, "medicine", "text", "Prescription " + p.get("id").getAsString(), medicines);
+            if (p.getAsJsonArray("labTests").size() > 0) store(c, "labtest", "text", "Lab tests of prescription " + p.get("id").getAsString(), null);
+            String name = "prescription-" + p.get("id").getAsString() + ".pdf";
+            files.put("rx/" + name, pdf(p));
+            store(c, "doctor", "document", "http://" + r.header("host") + "/consultation/files/rx/" + name);
+        }
         store(c, "notification", "text", "Chat ended: " + reason);
+        // The patient is asked to rate the consultation.
+        JsonObject rating = new JsonObject();
+        rating.addProperty("consultationId", c.get("id").getAsString());
+        rating.addProperty("doctorId", c.getAsJsonObject("docData").get("id").getAsString());
+        rating.addProperty("userId", c.get("customerId").getAsString());
+        JsonObject request = new JsonObject();
+        request.add("ratingSubmitRequest", rating);
+        store(c, "rating", "text", "Rate " + c.getAsJsonObject("docData").get("name").getAsString(), request);
         return wrap(historyItem(c));
+    }
+
+    /** The patient rates a consultation (1 to 5 stars); its rating row shows it from then on. */
+    private synchronized JsonObject rate(JsonObject body) {
+        JsonObject c = consultations.get(str(body, "consultationId"));
+        float stars = body.has("rating") ? body.get("rating").getAsFloat() : 0;
+        if (c == null) return failure("No such consultation", 404);
+        if (stars < 1 || stars > 5) return failure("Give 1 to 5 stars", 400);
+        c.addProperty("rating", stars);
+        c.addProperty("ratedOn", str(body, "ratedOn"));
+        JsonObject o = new JsonObject();
+        o.addProperty("consultationId", c.get("id").getAsString());
+        o.addProperty("rating", stars);
+        return wrap(o);
+    }
+
+    /** A one-page PDF of a prescription: its diagnosis, medicines, tests and advice. */
+    private static byte[] pdf(JsonObject p) {
+        List<String> lines = new ArrayList<>();
+        lines.add("Prescription " + p.get("id").getAsString() + " by " + p.get("doctorName").getAsString());
+        lines.add("Diagnosis: " + p.get("diagnosis").getAsString());
+        for (JsonElement m : p.getAsJsonArray("medicines")) lines.add(m.getAsJsonObject().get("medicine").getAsString() + ": " + m.getAsJsonObject().get("instructions").getAsString());
+        for (JsonElement t : p.getAsJsonArray("labTests")) lines.add("Test: " + t.getAsJsonObject().get("name").getAsString());
+        lines.add("Advice: " + p.get("notes").getAsString());
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format(java.util.Locale.US, "%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** GET /v2/prescription/getPdf?pid=ID: the prescription's PDF (the prescription screen's and the chat's download). */
+    void prescriptionPdf(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
+        java.util.regex.Matcher pid = java.util.regex.Pattern.compile("(?:^|&)pid=([^&]*)").matcher(query);
+        byte[] bytes = null;
+        synchronized (this) {
+            for (JsonObject c : consultations.values()) {
+                if (pid.find(0) && c.has("prescription") && c.getAsJsonObject("prescription").get("id").getAsString().equals(pid.group(1))) bytes = pdf(prescriptionOf(c));
+            }
+        }
+        send(ex, bytes, "prescription.pdf");
+    }
+
+    /** GET /consultation/files/...: a file of a chat, as it was sent; 404 for any other address. */
+    void file(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(ex.getRequestURI().getPath().substring("/consultation/files/".length()));
+        }
+        send(ex, bytes, ex.getRequestURI().getPath());
+    }
+
+    private static void send(com.sun.net.httpserver.HttpExchange ex, byte[] bytes, String name) throws java.io.IOException {
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(name);
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** A file sent in a chat: its address, under which the chat names it. */
@@ -452,6 +580,7 @@ final class Consultation {
         }
         JsonObject id = new JsonObject();
         id.addProperty("id", String.valueOf(++uploads));
+        files.put(uploads + "/" + name, r.files.getOrDefault("file", new byte[0]));
         o.addProperty("message", "Uploaded");
         o.add("object", id);
         o.addProperty("uploadUrl", "http://" + r.header("host") + "/consultation/files/" + uploads + "/" + name);
@@ -494,7 +623,13 @@ final class Consultation {
     }
 
     private JsonObject store(JsonObject c, String from, String type, String text) {
+        return store(c, from, type, text, null);
+    }
+
+    /** A message with the fields its row reads besides the text (a prescription's medicines, a rating's request). */
+    private JsonObject store(JsonObject c, String from, String type, String text, JsonObject fields) {
         JsonObject m = new JsonObject();
+        if (fields != null) m.add("fields", fields);
         m.addProperty("from", from);
         m.addProperty("type", type);
         m.addProperty("text", text);
@@ -513,7 +648,17 @@ final class Consultation {
         o.addProperty("chatId", c.get("id").getAsString());
         o.addProperty("message", m.get("text").getAsString());
         o.addProperty("type", type);
-        if (!"text".equals(type)) o.addProperty("imageUri", m.get("text").getAsString());
+        // A patient's file is shown from its address (imageUri); the doctor's rows read it from the
+        // message and download a document.
+        if (!"text".equals(type) && "user".equals(role)) o.addProperty("imageUri", m.get("text").getAsString());
+        if (m.has("fields")) for (Map.Entry<String, JsonElement> f : m.getAsJsonObject("fields").entrySet()) o.add(f.getKey(), f.getValue());
+        if ("rating".equals(role) && c.has("rating")) {
+            JsonObject given = new JsonObject();
+            given.addProperty("rating", c.get("rating").getAsFloat());
+            given.addProperty("ratedOn", c.get("ratedOn").getAsString());
+            o.addProperty("isRatingAvailable", true);
+            o.add("availableRating", given);
+        }
         o.addProperty("fromRole", role);
         o.addProperty("toRole", "user".equals(role) ? "doctor" : "user");
         JsonObject user = new JsonObject(), doctor = new JsonObject();
@@ -616,7 +761,9 @@ final class Consultation {
             q.addProperty("note", c.has("botNote") ? c.remove("botNote").getAsString() : "");
             q.addProperty("type", "bot");
             JsonArray values = new JsonArray();
-            if ("problem".equals(name) && bot().getAsJsonObject("problems").has(c.get("speciality").getAsString())) {
+            if (seed.has("values")) {
+                values = seed.getAsJsonArray("values").deepCopy();
+            } else if ("problem".equals(name) && bot().getAsJsonObject("problems").has(c.get("speciality").getAsString())) {
                 values = bot().getAsJsonObject("problems").getAsJsonArray(c.get("speciality").getAsString()).deepCopy();
             } else if ("coupon".equals(name)) {
                 for (JsonElement e : bot().getAsJsonArray("coupons")) {
@@ -661,6 +808,12 @@ final class Consultation {
         if ("problem".equals(name)) {
             for (JsonElement e : bot().getAsJsonObject("problems").getAsJsonArray(c.get("speciality").getAsString())) valid |= e.getAsString().equals(answer);
             if (valid) c.addProperty("symptoms", c.has("followUpOf") ? "Follow-up: " + answer : answer);
+        } else if (botValues(name) != null) {
+            // A question with the seed's options: the chosen mode is the consultation's; how long
+            // the problem has lasted goes with it to the doctor.
+            for (JsonElement e : botValues(name)) valid |= e.getAsString().equals(answer);
+            if (valid && "mode".equals(name)) c.addProperty("mode", answer);
+            if (valid && !"mode".equals(name)) c.addProperty("symptoms", c.get("symptoms").getAsString() + ", " + answer.toLowerCase(java.util.Locale.US));
         } else if ("package".equals(name)) {
             valid = pkg(answer) != null;
         } else if ("coupon".equals(name)) {
@@ -673,6 +826,15 @@ final class Consultation {
         }
         if (valid) c.addProperty("bot_" + name, answer);
         return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString() : answer);
+    }
+
+    /** The seed's options of a bot question, null when it has none. */
+    private JsonArray botValues(String name) {
+        for (JsonElement e : bot().getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("name").getAsString().equals(name) && q.has("values")) return q.getAsJsonArray("values");
+        }
+        return null;
     }
 
     private JsonObject pkg(String id) {
@@ -822,16 +984,35 @@ final class Consultation {
     }
 
     /** The patient asks for the consultation with the doctor (consultationRequestV2): a paid one is booked. */
-    synchronized JsonObject requestConsultation(String consultationId, String doctorId) {
+    synchronized List<JsonObject> requestConsultation(String consultationId, String doctorId) {
         JsonObject c = consultations.get(consultationId);
-        if (c == null || !"Created".equals(c.get("consultationStatus").getAsString())) return null;
+        if (c == null || !"Created".equals(c.get("consultationStatus").getAsString())) return List.of();
         String doctor = c.getAsJsonObject("docData").get("name").getAsString();
         if (!bool(c, "paid") || !c.getAsJsonObject("docData").get("id").getAsString().equals(doctorId)) {
-            return store(c, "notification", "text", "The consultation with " + doctor + " is not paid yet");
+            return List.of(store(c, "notification", "text", "The consultation with " + doctor + " is not paid yet"));
         }
         c.addProperty("consultationStatus", "Booked");
         c.addProperty("appointmentTime", epoch(java.time.LocalDateTime.now()));
-        return store(c, "notification", "text", "Consultation " + consultationId + " with " + doctor + " is booked: the doctor will join this chat shortly.");
+        JsonObject note = store(c, "notification", "text", "Consultation " + consultationId + " with " + doctor + " is booked: the doctor will join this chat shortly.");
+        // The doctor's profile row, whose View profile opens the doctor's details.
+        JsonObject d = doctor(c.getAsJsonObject("docData").get("id").getAsString()), info = new JsonObject(), fields = new JsonObject();
+        int completed = 0;
+        for (JsonObject x : consultations.values()) if (x.get("doctorid").getAsLong() == d.get("id").getAsLong() && "Completed".equals(x.get("consultationStatus").getAsString())) completed++;
+        info.addProperty("id", d.get("id").getAsString());
+        info.addProperty("doctorId", d.get("id").getAsString());
+        info.addProperty("name", d.get("name").getAsString());
+        info.addProperty("gender", d.get("gender").getAsString());
+        info.addProperty("about", d.get("about").getAsString());
+        info.addProperty("specialityTitle", d.get("speciality").getAsString());
+        info.addProperty("experience", d.get("experience_years").getAsString() + " years");
+        info.addProperty("rating", d.get("ratings").getAsString());
+        info.addProperty("caseCompleted", completed);
+        info.add("languages", d.get("languages").deepCopy());
+        JsonArray clinics = new JsonArray();
+        clinics.add(clinic(d));
+        info.add("clinics", clinics);
+        fields.add("doctorInformation", info);
+        return List.of(note, store(c, "doctor_profile", "text", d.get("name").getAsString(), fields));
     }
 
     /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */
@@ -872,7 +1053,7 @@ final class Consultation {
         docData.addProperty("name", d.get("name").getAsString());
         docData.addProperty("speciality", d.get("speciality").getAsString());
         docData.addProperty("degrees", String.join(", ", degrees(d)));
-        docData.addProperty("totalExperience", d.get("experience_years").getAsString());
+        docData.addProperty("totalExperience", d.get("experience_years").getAsString() + " years");
         docData.addProperty("rating", d.get("ratings").getAsDouble());
         docData.add("clinic", clinic(d));
         docData.add("languagesknown", d.get("languages").deepCopy());

@@ -72,6 +72,8 @@ public final class StandInBackend {
         StandInBackend server = new StandInBackend(http, shop, ChatSocket.start(port, http.getAddress().getPort(), consultation));
         server.diagnostics = new Diagnostics(seed, server.base, customer -> server.records.family(server.shop.customers.get(Long.parseLong(customer))));
         server.consultation = consultation;
+        http.createContext("/consultation/files/", consultation::file);
+        http.createContext("/v2/prescription/getPdf", consultation::prescriptionPdf);
         server.wallet = new Wallet(server.shop);
         server.algolia = new Algolia(server.shop);
         server.subscription = new Subscription(server.shop);

@@ -218,8 +218,9 @@ public class ConsultJobTest {
         "Dr. Asha Rao read: \u201cIs the fever normal after 3 days\u201d (about: fever and body ache for two days).", 20000);
     assertTrue(answered.toString(), answered.contains("Is the fever normal after 3 days"));
     assertTrue("the composer is emptied: " + answered, answered.contains("Type message here"));
-    // An attachment: a file from another app is uploaded and goes out in the chat as an image row.
+    // An attachment: the chooser's gallery; the picked file is uploaded and goes out in the chat as an image row.
     host.step("click:lyt_attachment");
+    host.step("click:img_gallery");
     host.step("pick:photo.png");
     host.settleUntilShown("Dr. Asha Rao has received photo.png.", 20000);
     androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list");
@@ -240,6 +241,28 @@ public class ConsultJobTest {
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
     assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
+    // The doctor's prescription came with the end: its medicine and test rows, and the document,
+    // which is downloaded into the cache as its row is shown and opens from there.
+    assertTrue(again.toString(), again.contains("Paracetamol 500mg Tablet 15's"));
+    assertTrue(again.toString(), again.contains("Complete Blood Count"));
+    java.io.File saved = new java.io.File(host.current().getCacheDir(), "Consultation/prescription-7001.pdf");
+    for (int i = 0; i < 40 && !saved.exists(); i++) host.settle(500);
+    assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "ISO-8859-1").contains("(Test: Complete Blood Count)"));
+    host.step("click:" + again.stream().filter(t -> t.endsWith("/consultation/files/rx/prescription-7001.pdf")).findFirst().orElseThrow(AssertionError::new));
+    android.content.Intent viewer = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(android.net.Uri.fromFile(saved), viewer.getData());
+    // The rating row sends the consultation's rating.
+    host.step("type:ratingBar=4");
+    host.step("click:submit");
+    assertTrue(Host.texts(host.current()).contains("Thanks for feedback"));
+    assertEquals(4f, app.consult2.ConsultationStore.INSTANCE.getUserRating().getRating(), 0f);
+    // The prescription row's download, then its order: the medicine goes to the cart.
+    host.step("click:img_download");
+    assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf((android.app.DownloadManager) host.current()
+        .getSystemService(android.content.Context.DOWNLOAD_SERVICE)).getRequest(1)).getUri().toString().endsWith("v2/prescription/getPdf?pid=7001"));
+    host.step("click:Order medicine");
+    List<String> cart = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
+    assertFalse(cart.toString(), host.current() instanceof com.obretia.netmeds.consultation.view.ChatActivityV2);
   }
 
   /**
@@ -263,7 +286,13 @@ public class ConsultJobTest {
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(problems.toString(), problems.contains("What would you like to consult the doctor about?"));
     host.step("click:Fever");
+    // The mode (lyt_consultation_mode) and a question with options (lyt_multi_choice), answered in the chat.
+    host.settleUntilShown("Would you like to consult by chat or by video?", 20000);
+    host.step("click:Video");
+    host.settleUntilShown("2 to 3 days", 20000);
+    host.step("click:2 to 3 days");
     List<String> packages = host.settleUntilShown("Unlimited Consultation", 20000);
+    assertTrue(packages.toString(), packages.contains("Since when have you had it?"));
     assertTrue(packages.toString(), packages.contains("\u20b91197.00"));
     host.step("click: Pay \u20b9 399.00");
     host.settleUntilShown("FIRSTFREE", 20000);
@@ -288,6 +317,10 @@ public class ConsultJobTest {
     host.step("click:Consult now");
     host.settleUntilShown("Headache", 20000);
     host.step("click:Headache");
+    host.settleUntilShown("Video", 20000);
+    host.step("click:Chat");
+    host.settleUntilShown("Since today", 20000);
+    host.step("click:Since today");
     host.settleUntilShown("Unlimited Consultation", 20000);
     host.step("click: Pay \u20b9 399.00");
     host.settleUntilShown("FIRSTFREE", 20000);

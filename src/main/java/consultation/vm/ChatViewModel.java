@@ -41,7 +41,8 @@ import java.util.List;
  * each one the socket hands back), the loader state and the text of the message being written, and
  * answers the chat screen's buttons and the thread's rows.
  */
-public class ChatViewModel extends CountdownViewModel implements ChatSocketManager.ChatListener, MessageAdapterListener {
+public class ChatViewModel extends CountdownViewModel implements ChatSocketManager.ChatListener, MessageAdapterListener,
+        ViewPrescriptionViewModel.PrescriptionListener {
 
     /** What the chat screen provides. */
     public interface ChatCallback {
@@ -69,6 +70,24 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
         /** The booking bot asks for a coupon: one of these. */
         void askCoupon(List<Coupon2> coupons);
+
+        /** The booking bot asks how to consult: one of these modes (chat, video). */
+        void askMode(List<String> modes);
+
+        /** The booking bot asks a question with these options. */
+        void askOptions(List<ConsultationQuestion> options);
+
+        /** The bot's question is answered: its mode list or options go. */
+        void hideChoices();
+
+        /** A chat's attachment was saved to the cache (an empty path: nothing was saved). */
+        void onDownloadCompleted(String path, int downloadId);
+
+        /** The prescription's local copy, for the order and attach steps. */
+        void checkTheFlow(String path);
+
+        /** A doctor of the chat's rows: the doctor's details. */
+        void showDoctorInfo(DoctorDetails doctor);
     }
 
     private ChatCallback callback;
@@ -84,6 +103,18 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     private String earlierConsultationId = "";
     private String bookingId = "";
     private boolean botJoined;
+    /** How the consultation being booked is held (the bot's mode question answers it). */
+    private String mode = "chat";
+    /** The options checked so far for the bot's question; the send button answers with them. */
+    private final List<ConsultationQuestion> checkedOptions = new ArrayList<>();
+    /** "Other" was chosen: the written message answers the bot's question. */
+    private boolean answerByText;
+    /** The consultation's prescription (its order, its tests, its download), as the prescription screen has it. */
+    private ViewPrescriptionViewModel prescription;
+    private final androidx.lifecycle.Observer<MedicineInfoResponse> prescriptionShown = response -> {
+        adapter.setMedicineInfoResponse(response);
+        adapter.notifyDataSetChanged();
+    };
 
     public ChatViewModel(@NonNull Application application) {
         super(application);
@@ -105,6 +136,8 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 doctorId = String.valueOf(consultation.getDocData().getId());
             }
             loadThread(consultation.getConsultationId());
+            Object pid = consultation.getPid();
+            if (pid != null) prescription(pid instanceof Number ? String.valueOf(((Number) pid).longValue()) : String.valueOf(pid));
             String from = callback.getIntent().getStringExtra("INTENT_FROM");
             if ("FOLLOW_UP".equals(from) || "CONSULT_AGAIN".equals(from)) {
                 booking = true;
@@ -231,7 +264,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 api.model.ConsultationRequest feeRequest = new api.model.ConsultationRequest();
                 feeRequest.setUserId(userId());
                 feeRequest.setSpec(specialityCode);
-                feeRequest.setMode("chat");
+                feeRequest.setMode(mode);
                 feeRequest.setConsultationId(bookingId);
                 ConsultationStore.INSTANCE.setConsultationFeeRequest(feeRequest);
                 callback.askPackage(feeRequest);
@@ -240,6 +273,19 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 List<Coupon2> coupons = new ArrayList<>();
                 for (String value : values) coupons.add(new Gson().fromJson(value, Coupon2.class));
                 callback.askCoupon(coupons);
+                break;
+            case "mode":
+                callback.askMode(values);
+                break;
+            case "options":
+                List<ConsultationQuestion> options = new ArrayList<>();
+                for (String value : values) {
+                    ConsultationQuestion option = new ConsultationQuestion();
+                    option.setOption(value);
+                    options.add(option);
+                }
+                checkedOptions.clear();
+                callback.askOptions(options);
                 break;
             case "payment":
                 double amount = values.isEmpty() ? 0 : Double.parseDouble(values.get(0));
@@ -253,6 +299,13 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
             default:
                 break;
         }
+    }
+
+    /** A mode of the bot's mode question is chosen: it answers the bot and is the booking's mode. */
+    public void onModeSelected(String name) {
+        mode = name.toLowerCase(java.util.Locale.US);
+        callback.hideChoices();
+        answerBot(name, name);
     }
 
     /** The consultation is paid (or nothing was due): the bot is told, and the doctor is asked for. */
@@ -379,7 +432,18 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     /** Sends the written message, or the stored symptoms when nothing is written. */
     public void onNextClicked() {
-        if (!TextUtils.isEmpty(draftMessage)) {
+        if (answerByText && !TextUtils.isEmpty(draftMessage)) {
+            answerByText = false;
+            answerBot(draftMessage, draftMessage);
+            draftMessage = "";
+            callback.onMessageSent();
+        } else if (TextUtils.isEmpty(draftMessage) && !checkedOptions.isEmpty()) {
+            List<String> chosen = new ArrayList<>();
+            for (ConsultationQuestion option : checkedOptions) chosen.add(option.getOption());
+            checkedOptions.clear();
+            callback.hideChoices();
+            answerBot(TextUtils.join(", ", chosen), TextUtils.join(", ", chosen));
+        } else if (!TextUtils.isEmpty(draftMessage)) {
             resendDraftMessage();
         } else {
             submitPatientSymptom();
@@ -562,14 +626,61 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     @Override
     public void openAttachment(String url, String fileName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        // A downloaded document opens from its local copy.
+        android.net.Uri uri = url.startsWith("/") ? android.net.Uri.fromFile(new java.io.File(url)) : android.net.Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         callback.getContext().startActivity(intent);
     }
 
+    /** A document row is shown: the file is downloaded with the session's headers into the cache; the row then opens that copy. */
     @Override
     public void downloadAttachment(ConsultationChat message, int position) {
-        openAttachment(message.getImageUri() != null ? message.getImageUri() : message.getMessage(), message.getMessage());
+        message.setAttachmentDownloaded(true);
+        ConsultationStore.INSTANCE.setDownloadAttachmentUrl(message.getMessage());
+        NetmedsPreferences preferences = NetmedsPreferences.getInstance(getApplication());
+        DownloadAttachmentCoroutine download = new DownloadAttachmentCoroutine(preferences.getToken(), preferences.getLoganSession(),
+                message.getMessage(), this, (path, id) -> {
+                    callback.onDownloadCompleted(path, id);
+                    if (!TextUtils.isEmpty(path) && id < thread.size() && thread.get(id) == message) {
+                        message.setImageUri(path);
+                        adapter.notifyItemChanged(id);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, position);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> download.run(continuation));
+    }
+
+    /** The prescription of this chat, fetched as the prescription screen fetches it; its rows read it. */
+    private ViewPrescriptionViewModel prescription(String prescriptionId) {
+        if (prescription == null) {
+            prescription = new ViewPrescriptionViewModel(getApplication());
+            prescription.getMedicineLiveData().observeForever(prescriptionShown);
+            prescription.init(callback.getContext(), "CHAT", null, this, prescriptionId);
+        }
+        return prescription;
+    }
+
+    @Override
+    public Context getContext() {
+        return callback.getContext();
+    }
+
+    @Override
+    public void onPrescriptionReady(@NonNull String prescriptionPath) {
+        callback.checkTheFlow(prescriptionPath);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoader();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoaderView();
     }
 
     @Override
@@ -577,13 +688,43 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         if (show) showLoader();
     }
 
-    @Override public void onDoctorChosen(DoctorDetails doctor) { }
-    @Override public void onOnDemandRequested(DoctorDetails doctor) { }
-    @Override public void onDoctorClicked(int doctorId) { }
-    @Override public void onDoctorSelected(int doctorId) { }
-    @Override public void onOtherSelected() { }
-    @Override public void onOptionSelected(ConsultationQuestion option) { }
-    @Override public void onOptionsChanged(List<ConsultationQuestion> options) { }
+    /** A doctor of the bot's doctor list is chosen: the consultation is booked with that doctor. */
+    @Override public void onDoctorChosen(DoctorDetails doctor) {
+        doctorId = doctor.getDoctorId() != null ? doctor.getDoctorId() : doctor.getId();
+        answerBot(doctor.getName(), doctorId);
+    }
+    @Override public void onOnDemandRequested(DoctorDetails doctor) {
+        onDoctorChosen(doctor);
+    }
+    /** A doctor row's details: the doctor's as the chat's rows carry them. */
+    @Override public void onDoctorClicked(int doctorId) {
+        for (ConsultationChat message : thread) {
+            List<DoctorDetails> doctors = new ArrayList<>();
+            if (message.getDoctorInformation() != null) doctors.add(message.getDoctorInformation());
+            if (message.getDoctorList() != null) doctors.addAll(message.getDoctorList());
+            for (DoctorDetails doctor : doctors) {
+                if (String.valueOf(doctorId).equals(doctor.getDoctorId()) || String.valueOf(doctorId).equals(doctor.getId())) {
+                    callback.showDoctorInfo(doctor);
+                    return;
+                }
+            }
+        }
+    }
+    @Override public void onDoctorSelected(int doctorId) {
+        onDoctorClicked(doctorId);
+    }
+    @Override public void onOtherSelected() {
+        callback.hideChoices();
+        answerByText = true;
+    }
+    @Override public void onOptionSelected(ConsultationQuestion option) {
+        callback.hideChoices();
+        answerBot(option.getOption(), option.getOption());
+    }
+    @Override public void onOptionsChanged(List<ConsultationQuestion> options) {
+        checkedOptions.clear();
+        for (ConsultationQuestion option : options) if (option.isChecked()) checkedOptions.add(option);
+    }
     @Override public void onCloseClicked() { }
     @Override public void onActionClicked(int position, ConsultationChat message) { }
     @Override public void onEditMessage(int position, ConsultationChat message) { }
@@ -592,10 +733,32 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     @Override public void setItemClickable(boolean clickable) { }
     @Override public void setDefaultState(boolean defaultState) { }
     @Override public void setChatInputEnabled(boolean enabled) { }
-    @Override public void onRatingSubmitted(float rating) { }
-    @Override public void onOrderMedicineClick(MedicineInfoResponse medicineInfoResponse) { }
-    @Override public void onBookTestClick(MedicineInfoResponse medicineInfoResponse) { }
-    @Override public void onDownloadPrescription(String prescriptionId) { }
+    /** The rating row posted the consultation's rating: the chat keeps it as the patient's rating. */
+    @Override public void onRatingSubmitted(float rating) {
+        // The rating row's request carries the rating it posted.
+        for (ConsultationChat message : thread) {
+            if ("rating".equals(message.getFromRole()) && message.getRatingSubmitRequest() != null) {
+                ConsultationStore.INSTANCE.setUserRating(message.getRatingSubmitRequest());
+            }
+        }
+    }
+    /** The prescription row's medicines go to the cart, as the prescription screen orders them. */
+    @Override public void onOrderMedicineClick(MedicineInfoResponse medicineInfoResponse) {
+        if (medicineInfoResponse == null) return;
+        prescription(medicineInfoResponse.getId()).getMedicineLiveData().setValue(medicineInfoResponse);
+        prescription.onOrderMedicineClicked();
+    }
+    /** The prescription row's tests are booked from the lab tests home, as the prescription screen books them. */
+    @Override public void onBookTestClick(MedicineInfoResponse medicineInfoResponse) {
+        if (medicineInfoResponse == null) return;
+        Intent intent = new Intent();
+        intent.putExtra("LAB_TEST_FROM_CONSULTATION", medicineInfoResponse.getLabTests());
+        intent.putExtra("FROM", "diagnostic_home");
+        callback.openRoute(ResourceIds.route_home_activity, intent);
+    }
+    @Override public void onDownloadPrescription(String prescriptionId) {
+        prescription(prescriptionId).downloadPrescription(prescriptionId);
+    }
     @Override public void onHeadingSelected(ConsultationQuestion category) {
         answerBot(category.getOption(), category.getOption());
     }
@@ -609,6 +772,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
     @Override
     protected void onCleared() {
+        if (prescription != null) prescription.getMedicineLiveData().removeObserver(prescriptionShown);
         if (socketManager != null) socketManager.disconnectSocket();
         super.onCleared();
     }

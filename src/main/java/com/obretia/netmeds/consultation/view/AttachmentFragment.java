@@ -42,6 +42,8 @@ public class AttachmentFragment extends BaseDialogFragment implements Attachment
         // its lifetime and gets this listener again on each new view.
         AttachmentViewModel viewModel = new ViewModelProvider(this).get(AttachmentViewModel.class);
         viewModel.setAttachmentViewModelListener(this);
+        // The screen that shows the chooser takes its choice.
+        if (getActivity() instanceof AttachmentListener) attachmentListener = (AttachmentListener) getActivity();
         dialogAttachmentBinding.setItem(viewModel);
         return dialogAttachmentBinding.getRoot();
     }

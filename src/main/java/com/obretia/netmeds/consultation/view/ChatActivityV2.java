@@ -29,7 +29,7 @@ import routing.RouteLauncher;
  * the loader and messages, opens the screens the chat leads to and receives downloaded files.
  */
 public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCallback,
-        PaymentPackageBottomSheetDialog.PaymentPackageListener {
+        PaymentPackageBottomSheetDialog.PaymentPackageListener, AttachmentFragment.AttachmentListener {
 
     private ChatViewModel chatViewModel;
     private AddressSelectionBinding chatBinding;
@@ -37,6 +37,17 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
     private final androidx.activity.result.ActivityResultLauncher<String> attachmentPicker =
             registerForActivityResult(new app.resources2.GetContentContract(), uri -> {
                 if (uri != null) chatViewModel.uploadAttachment(uri);
+            });
+    /** A document from another app (a file picker) to send in the chat. */
+    private final androidx.activity.result.ActivityResultLauncher<String[]> documentPicker =
+            registerForActivityResult(new app.resources2.OpenDocumentContract(), uri -> {
+                if (uri != null) chatViewModel.uploadAttachment(uri);
+            });
+    /** A photo the camera takes, written to this address, to send in the chat. */
+    private android.net.Uri photoUri;
+    private final androidx.activity.result.ActivityResultLauncher<android.net.Uri> camera =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), taken -> {
+                if (Boolean.TRUE.equals(taken) && photoUri != null) chatViewModel.uploadAttachment(photoUri);
             });
 
     @Override
@@ -54,7 +65,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
             // The thread (message_list) and the composer (edit_text_message).
             chatBinding.chipList.setLayoutManager(new LinearLayoutManager(this));
             chatBinding.chipList.setAdapter(chatViewModel.getAdapter());
-            chatBinding.categoryLayout.setOnClickListener(v -> attachmentPicker.launch("*/*"));
+            chatBinding.categoryLayout.setOnClickListener(v -> new AttachmentFragment().show(getSupportFragmentManager(), "attachment"));
             findViewById(app.consult.ViewIds.end_chat).setOnClickListener(v -> showEndChatDialog());
             chatBinding.searchInput.addTextChangedListener(new android.text.TextWatcher() {
                 @Override
@@ -190,6 +201,59 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
     @Override
     public void askCoupon(java.util.List<app.consultation.Coupon2> coupons) {
         new CouponListBottomSheetDialog(coupons, "", chatViewModel, false).show(getSupportFragmentManager(), CouponListBottomSheetDialog.TAG);
+    }
+
+    /** The bot's mode question: its modes in lyt_consultation_mode's list. */
+    @Override
+    public void askMode(java.util.List<String> modes) {
+        chatBinding.resultList.setLayoutManager(new LinearLayoutManager(this));
+        chatBinding.resultList.setAdapter(new app.adapter.ConsultationOptionAdapter(modes, chatViewModel::onModeSelected));
+        chatBinding.priceLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The bot's question with options: one of them is chosen in lyt_multi_choice's list. */
+    @Override
+    public void askOptions(java.util.List<app.consultation.ConsultationQuestion> options) {
+        chatBinding.itemList.setLayoutManager(new LinearLayoutManager(this));
+        chatBinding.itemList.setAdapter(new app.adapter.MultiChoiceAdapter(this, getApplication(), options, chatViewModel, true));
+        chatBinding.stockLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showDoctorInfo(app.consultation.DoctorDetails doctor) {
+        new DoctorInfoBottomSheetDialog(doctor, chatViewModel).show(getSupportFragmentManager(), "doctor_info");
+    }
+
+    @Override
+    public void hideChoices() {
+        chatBinding.priceLayout.setVisibility(View.GONE);
+        chatBinding.stockLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCameraClicked() {
+        try {
+            java.io.File file = app.analytics.FileUtils.createImageFile(this);
+            photoUri = androidx.core.content.FileProvider.getUriForFile(this, "com.CaldeBex.Netmeds.provider", file);
+            camera.launch(photoUri);
+        } catch (Exception e) {
+            app.analytics.FirebaseCrashlyticsHelper.getInstance().logErrorWithException("ChatActivityV2_camera", e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public void onDocumentClicked() {
+        documentPicker.launch(new String[] {"application/pdf", "application/msword"});
+    }
+
+    @Override
+    public void onImageClicked() {
+        attachmentPicker.launch("image/*");
+    }
+
+    /** The chooser was closed with nothing chosen. */
+    @Override
+    public void onCloseDialog() {
     }
 
     /** The package sheet's choice (null when it was left with back: the bot asks again when the chat reopens). */

@@ -35,6 +35,11 @@ public class DoctorInfoBottomSheetDialog extends BaseDialogFragment implements D
     private DoctorDetails doctorInformation;
     private MessageAdapterListener messageAdapterListener;
 
+    public DoctorInfoBottomSheetDialog(DoctorDetails doctorInformation, MessageAdapterListener messageAdapterListener) {
+        this.doctorInformation = doctorInformation;
+        this.messageAdapterListener = messageAdapterListener;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DoctorInfoBinding dialogDoctorInfoBinding = DataBindingUtil.inflate(inflater, LayoutRes.doctor_info, container, false);
