@@ -824,8 +824,21 @@ final class Consultation {
                 c.addProperty("botNote", answer + " is for a first online consultation only");
             }
         }
-        if (valid) c.addProperty("bot_" + name, answer);
-        return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString() : answer);
+        if (valid) {
+            c.addProperty("bot_" + name, answer);
+            // An answer given again (edited) has the later questions asked again.
+            boolean later = false;
+            for (JsonElement e : bot().getAsJsonArray("questions")) {
+                String n = e.getAsJsonObject().get("name").getAsString();
+                if (later) c.remove("bot_" + n);
+                later |= n.equals(name);
+            }
+        }
+        // A kept answer can be edited: the bot asks its question again.
+        JsonObject fields = new JsonObject();
+        fields.addProperty("isEditable", valid);
+        fields.addProperty("editFrom", name);
+        return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString() : answer, fields);
     }
 
     /** The seed's options of a bot question, null when it has none. */

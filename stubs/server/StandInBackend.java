@@ -976,10 +976,9 @@ public final class StandInBackend {
             String[] problem = add ? shop.addLine(c, code, e.getValue().getAsInt()) : shop.removeLine(c, code, e.getValue().getAsInt());
             JsonObject one = new JsonObject();
             one.addProperty("result", problem == null ? (add ? "ADDED" : "REMOVED") : "NOT_" + (add ? "ADDED" : "REMOVED"));
-            if (problem != null) {
-                one.addProperty("result_reason_code", problem[0]);
-                one.addProperty("result_reason", problem[1]);
-            }
+            // A line added or removed: reason code OKAY (the prescription's order reads it).
+            one.addProperty("result_reason_code", problem == null ? "OKAY" : problem[0]);
+            if (problem != null) one.addProperty("result_reason", problem[1]);
             results.add(e.getKey(), one);
         }
         return ok(r, results);

@@ -129,6 +129,13 @@ public class ConsultJobTest {
     return done.substring("Consultation ".length(), done.indexOf(' ', "Consultation ".length()));
   }
 
+  /** The chat's texts with its thread scrolled back to the first message. */
+  private static List<String> scrolledToTop(Host host) throws Exception {
+    ((androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list")).scrollToPosition(0);
+    host.settle(500);
+    return Host.texts(host.current());
+  }
+
   private static List<String> shown(android.view.View v) {
     List<String> out = new java.util.ArrayList<>();
     if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
@@ -239,8 +246,11 @@ public class ConsultJobTest {
     host.step("click:Chat");
     List<String> again = host.settleUntilShown("Chat ended: Feeling better now", 20000);
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
-    assertTrue(again.toString(), again.contains("Is the fever normal after 3 days"));
-    assertTrue(again.toString(), again.contains("Dr. Asha Rao has received photo.png."));
+    List<String> earlier = scrolledToTop(host);
+    assertTrue(earlier.toString(), earlier.contains("Is the fever normal after 3 days"));
+    assertTrue(earlier.toString(), earlier.contains("Dr. Asha Rao has received photo.png."));
+    ((androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list")).scrollToPosition(10);
+    host.settle(500);
     // The doctor's prescription came with the end: its medicine and test rows, and the document,
     // which is downloaded into the cache as its row is shown and opens from there.
     assertTrue(again.toString(), again.contains("Paracetamol 500mg Tablet 15's"));
@@ -249,8 +259,7 @@ public class ConsultJobTest {
     for (int i = 0; i < 40 && !saved.exists(); i++) host.settle(500);
     assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "ISO-8859-1").contains("(Test: Complete Blood Count)"));
     host.step("click:" + again.stream().filter(t -> t.endsWith("/consultation/files/rx/prescription-7001.pdf")).findFirst().orElseThrow(AssertionError::new));
-    android.content.Intent viewer = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(android.net.Uri.fromFile(saved), viewer.getData());
+    assertEquals(android.net.Uri.fromFile(saved), host.toOtherApps.get(host.toOtherApps.size() - 1).getData());
     // The rating row sends the consultation's rating.
     host.step("type:ratingBar=4");
     host.step("click:submit");
@@ -258,8 +267,14 @@ public class ConsultJobTest {
     assertEquals(4f, app.consult2.ConsultationStore.INSTANCE.getUserRating().getRating(), 0f);
     // The prescription row's download, then its order: the medicine goes to the cart.
     host.step("click:img_download");
-    assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf((android.app.DownloadManager) host.current()
-        .getSystemService(android.content.Context.DOWNLOAD_SERVICE)).getRequest(1)).getUri().toString().endsWith("v2/prescription/getPdf?pid=7001"));
+    org.robolectric.shadows.ShadowDownloadManager downloads = org.robolectric.Shadows.shadowOf(
+        (android.app.DownloadManager) host.current().getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+    boolean asked = false;
+    for (long i = 0; i < 20; i++) {
+      asked |= downloads.getRequest(i) != null && org.robolectric.Shadows.shadowOf(downloads.getRequest(i)).getUri().toString()
+          .endsWith("v2/prescription/getPdf?pid=7001");
+    }
+    assertTrue(asked);
     host.step("click:Order medicine");
     List<String> cart = host.settleUntilShown("Paracetamol 500mg Tablet 15's", 20000);
     assertFalse(cart.toString(), host.current() instanceof com.obretia.netmeds.consultation.view.ChatActivityV2);
@@ -369,9 +384,10 @@ public class ConsultJobTest {
     host.settleUntilShown("Cold and cough", 20000);
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     host.step("click:Cold and cough");
-    List<String> booked = host.settleUntilShown("Nothing to pay: follow-up of consultation 4001, 12 days after it, free within 14 days.", 20000);
-    assertTrue(booked.toString(), booked.contains("I have had fever and body ache since Sunday."));
+    host.settleUntilShown("Nothing to pay: follow-up of consultation 4001, 12 days after it, free within 14 days.", 20000);
     String id = bookedConsultationId(host);
+    List<String> earlier = scrolledToTop(host);
+    assertTrue(earlier.toString(), earlier.contains("I have had fever and body ache since Sunday."));
 
     host.step("link:netmeds://home/consultation_home_page_activity");
     host.settleUntilShown("Dr. Vikram Shah", 20000);
@@ -399,6 +415,16 @@ public class ConsultJobTest {
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(asked.toString(), asked.contains("What would you like to consult the doctor about?"));
     assertTrue(asked.toString(), asked.contains("Hair fall"));
+    // An answer is edited: the bot asks from that question again.
+    host.step("click:Skin rash");
+    host.settleUntilShown("Would you like to consult by chat or by video?", 20000);
+    host.step("click:Skin rash");
+    host.step("wait");
+    host.step("click:Acne");
+    host.settle(2000);
+    List<String> again = Host.texts(host.current());
+    assertTrue(again.toString(), again.contains("Acne"));
+    assertEquals(again.toString(), 2, again.stream().filter("Would you like to consult by chat or by video?"::equals).count());
   }
 
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */

@@ -88,6 +88,9 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
 
         /** A doctor of the chat's rows: the doctor's details. */
         void showDoctorInfo(DoctorDetails doctor);
+
+        /** The composer takes messages, or not (a notification row turns it off). */
+        void setChatInputEnabled(boolean enabled);
     }
 
     private ChatCallback callback;
@@ -111,9 +114,16 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     private boolean answerByText;
     /** The consultation's prescription (its order, its tests, its download), as the prescription screen has it. */
     private ViewPrescriptionViewModel prescription;
+    /** The stored thread, held until the prescription its rows read has come. */
+    private List<ConsultationChat> pendingThread;
     private final androidx.lifecycle.Observer<MedicineInfoResponse> prescriptionShown = response -> {
         adapter.setMedicineInfoResponse(response);
         adapter.notifyDataSetChanged();
+        if (pendingThread != null) {
+            List<ConsultationChat> stored = pendingThread;
+            pendingThread = null;
+            addToThread(stored);
+        }
     };
 
     public ChatViewModel(@NonNull Application application) {
@@ -409,7 +419,13 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         if (status == 11149 && !TextUtils.isEmpty(json)) {
             ChatHistoryResponse response = new Gson().fromJson(json, ChatHistoryResponse.class);
             if (response.getChatHistoryResult() != null && response.getChatHistoryResult().getChatHistoryList() != null) {
-                onMain(() -> addToThread(response.getChatHistoryResult().getChatHistoryList()));
+                onMain(() -> {
+                    if (prescription != null && prescription.getMedicineLiveData().getValue() == null) {
+                        pendingThread = response.getChatHistoryResult().getChatHistoryList();
+                    } else {
+                        addToThread(response.getChatHistoryResult().getChatHistoryList());
+                    }
+                });
             }
         }
     }
@@ -613,6 +629,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
                 if (TextUtils.isEmpty(text)) continue;
                 ConsultationChat message = new ConsultationChat();
                 message.setFromRole("bot");
+                message.setType("text");
                 message.setMessage(text);
                 shown.add(message);
             }
@@ -727,12 +744,24 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     }
     @Override public void onCloseClicked() { }
     @Override public void onActionClicked(int position, ConsultationChat message) { }
-    @Override public void onEditMessage(int position, ConsultationChat message) { }
+    /** An answer to the bot is edited: its question is asked again, and the bot asks on from it. */
+    @Override public void onEditMessage(int position, ConsultationChat message) {
+        for (BotQuestion question : ConsultationStore.INSTANCE.getQuestionList()) {
+            if (question.getName() != null && question.getName().equals(message.getEditFrom())) {
+                ConsultationStore.INSTANCE.setCurrentQuestion(question);
+                ConsultationStore.INSTANCE.setAnswered(false);
+                ask(question);
+                return;
+            }
+        }
+    }
     @Override public void onMessageItemClick(int position) { }
     @Override public void onChatActionClicked() { }
     @Override public void setItemClickable(boolean clickable) { }
     @Override public void setDefaultState(boolean defaultState) { }
-    @Override public void setChatInputEnabled(boolean enabled) { }
+    @Override public void setChatInputEnabled(boolean enabled) {
+        callback.setChatInputEnabled(enabled);
+    }
     /** The rating row posted the consultation's rating: the chat keeps it as the patient's rating. */
     @Override public void onRatingSubmitted(float rating) {
         // The rating row's request carries the rating it posted.

@@ -225,6 +225,11 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
     }
 
     @Override
+    public void setChatInputEnabled(boolean enabled) {
+        chatBinding.searchInput.setEnabled(enabled);
+    }
+
+    @Override
     public void hideChoices() {
         chatBinding.priceLayout.setVisibility(View.GONE);
         chatBinding.stockLayout.setVisibility(View.GONE);
