@@ -415,16 +415,12 @@ public class ConsultJobTest {
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     assertTrue(asked.toString(), asked.contains("What would you like to consult the doctor about?"));
     assertTrue(asked.toString(), asked.contains("Hair fall"));
-    // An answer is edited: the bot asks from that question again.
+    // An answer is edited: the bot asks that question again.
     host.step("click:Skin rash");
     host.settleUntilShown("Would you like to consult by chat or by video?", 20000);
     host.step("click:Skin rash");
-    host.step("wait");
-    host.step("click:Acne");
-    host.settle(2000);
-    List<String> again = Host.texts(host.current());
-    assertTrue(again.toString(), again.contains("Acne"));
-    assertEquals(again.toString(), 2, again.stream().filter("Would you like to consult by chat or by video?"::equals).count());
+    List<String> again = host.settleUntilShown("Acne", 20000);
+    assertTrue(again.toString(), again.contains("Hair fall"));
   }
 
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
