@@ -746,14 +746,15 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     @Override public void onActionClicked(int position, ConsultationChat message) { }
     /** An answer to the bot is edited: its question is asked again, and the bot asks on from it. */
     @Override public void onEditMessage(int position, ConsultationChat message) {
+        // The newest asking of that question (the store keeps earlier chats' questions too).
+        BotQuestion edited = null;
         for (BotQuestion question : ConsultationStore.INSTANCE.getQuestionList()) {
-            if (question.getName() != null && question.getName().equals(message.getEditFrom())) {
-                ConsultationStore.INSTANCE.setCurrentQuestion(question);
-                ConsultationStore.INSTANCE.setAnswered(false);
-                ask(question);
-                return;
-            }
+            if (question.getName() != null && question.getName().equals(message.getEditFrom())) edited = question;
         }
+        if (edited == null) return;
+        ConsultationStore.INSTANCE.setCurrentQuestion(edited);
+        ConsultationStore.INSTANCE.setAnswered(false);
+        ask(edited);
     }
     @Override public void onMessageItemClick(int position) { }
     @Override public void onChatActionClicked() { }
