@@ -797,7 +797,11 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     @Override public void onCouponSelected(Coupon2 coupon) {
         answerBot(coupon.getCode(), coupon.getCode());
     }
-    @Override public void onViewAllCoupons() { }
+    /** The coupon sheet's view all: the bot's coupon question is asked again, with all its coupons. */
+    @Override public void onViewAllCoupons() {
+        BotQuestion question = ConsultationStore.INSTANCE.getCurrentQuestion();
+        if (question != null && "coupon".equals(question.getAnswerType())) ask(question);
+    }
     @Override public void onDoctorInfoDismissed() { }
 
     @Override
