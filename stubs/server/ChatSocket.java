@@ -58,8 +58,9 @@ final class ChatSocket {
             }
         }, String.class, Map.class);
         // The booking bot: joining its room asks the first question; each answer is stored and
-        // answered with the next question; then the payment status and the consultation request
-        // (booked: the note and the doctor's profile row).
+        // answered with the bot's rows where the booking has come to (the patient's details, the
+        // chosen package) and the next question; then the payment status and the consultation
+        // request (booked: the note, the package's validity and the doctor's profile row).
         io.addEventListener("joinbotroomv2", Map.class, (client, data, ack) -> {
             JsonObject q = consultation.botQuestion(String.valueOf(data.get("id")));
             if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
@@ -69,6 +70,7 @@ final class ChatSocket {
             JsonObject answer = consultation.botAnswer(sent);
             if (answer == null) return;
             client.sendEvent("receiveMessage", gson.fromJson(answer, Map.class));
+            for (JsonObject row : consultation.botRows(sent)) client.sendEvent("receiveMessage", gson.fromJson(row, Map.class));
             JsonObject q = consultation.botQuestion(sent.get("id").getAsString());
             if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
         });

@@ -841,6 +841,76 @@ final class Consultation {
         return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString() : answer, fields);
     }
 
+    /**
+     * The bot's rows after a kept answer, where the booking has come to: the problem told (the
+     * package next), the patient's details for the booking ("payment_plan": the customer, the
+     * speciality, the problem; editable, it asks the problem again); the coupon kept (the payment
+     * next), the chosen package with it ("payment_package": its price, the coupon's share off;
+     * editable, it asks the package again). A follow-up has neither.
+     */
+    synchronized List<JsonObject> botRows(JsonObject sent) {
+        JsonObject c = consultations.get(str(sent, "id"));
+        String name = str(sent, "question"), before = "", next = "payment";
+        List<JsonObject> rows = new ArrayList<>();
+        if (c == null || c.has("followUpOf") || !c.has("bot_" + name)) return rows;
+        for (JsonElement e : bot().getAsJsonArray("questions")) {
+            String n = e.getAsJsonObject().get("name").getAsString();
+            if (!c.has("bot_" + n)) {
+                next = n;
+                break;
+            }
+            before = n;
+        }
+        if (!before.equals(name)) return rows;
+        JsonObject fields = new JsonObject();
+        fields.addProperty("isEditable", true);
+        if ("package".equals(next)) {
+            Shop.Customer who = shop.customers.get(c.get("customerId").getAsLong());
+            JsonObject details = new JsonObject();
+            String patient = c.getAsJsonObject("patient").has("name") ? c.getAsJsonObject("patient").get("name").getAsString() : "";
+            List<String> about = new ArrayList<>();
+            if (who != null && !who.gender.isEmpty()) about.add(who.gender);
+            if (who != null && !who.dob.isEmpty()) about.add(java.time.Period.between(java.time.LocalDate.parse(who.dob), java.time.LocalDate.now()).getYears() + " years");
+            details.addProperty("name", about.isEmpty() ? patient : patient + " (" + String.join(", ", about) + ")");
+            details.addProperty("speciality", c.get("speciality").getAsString());
+            details.addProperty("personDetails", c.get("symptoms").getAsString());
+            details.addProperty("problemDetails", c.get("symptoms").getAsString());
+            if (who != null) {
+                details.addProperty("gender", who.gender);
+                details.addProperty("email", who.email);
+                details.addProperty("mobile_no", who.mobile);
+            }
+            fields.add("personalDetails", details);
+            fields.addProperty("editFrom", "problem");
+            rows.add(store(c, "payment_plan", "text", "Personal details", fields));
+        } else if ("payment".equals(next) && c.has("bot_package")) {
+            JsonObject p = pkg(c.get("bot_package").getAsString()), chosen = new JsonObject();
+            JsonObject coupon = c.has("bot_coupon") ? coupon(c.get("bot_coupon").getAsString()) : null;
+            double price = packagePrice(c, p);
+            chosen.addProperty("id", p.get("id").getAsInt());
+            chosen.addProperty("title", p.get("title").getAsString());
+            chosen.addProperty("info", p.get("info").getAsString());
+            chosen.addProperty("price", money(price));
+            chosen.addProperty("valid", "Valid for " + p.get("validDays").getAsInt() + " days");
+            chosen.addProperty("speciality", c.get("specialityCode").getAsString());
+            chosen.addProperty("specialityName", c.get("speciality").getAsString());
+            chosen.addProperty("positionId", p.get("positionId").getAsString());
+            chosen.addProperty("active", true);
+            chosen.addProperty("isChecked", true);
+            if (coupon != null) {
+                chosen.addProperty("isCouponApplied", true);
+                chosen.addProperty("couponCode", coupon.get("code").getAsString());
+                chosen.addProperty("offerPercentage", String.valueOf(coupon.get("percent").getAsInt()));
+                chosen.addProperty("strikePrice", money(price));
+                chosen.addProperty("resultPrice", money(amountDue(c)));
+            }
+            fields.add("paymentPackage", chosen);
+            fields.addProperty("editFrom", "package");
+            rows.add(store(c, "payment_package", "text", p.get("title").getAsString(), fields));
+        }
+        return rows;
+    }
+
     /** The seed's options of a bot question, null when it has none. */
     private JsonArray botValues(String name) {
         for (JsonElement e : bot().getAsJsonArray("questions")) {
@@ -1007,6 +1077,13 @@ final class Consultation {
         c.addProperty("consultationStatus", "Booked");
         c.addProperty("appointmentTime", epoch(java.time.LocalDateTime.now()));
         JsonObject note = store(c, "notification", "text", "Consultation " + consultationId + " with " + doctor + " is booked: the doctor will join this chat shortly.");
+        List<JsonObject> rows = new ArrayList<>(List.of(note));
+        // The package booked (not a follow-up's): till when it holds, from today.
+        if (c.has("bot_package")) {
+            JsonObject p = pkg(c.get("bot_package").getAsString());
+            rows.add(store(c, "premium notification", "text", p.get("title").getAsString() + " for " + c.get("speciality").getAsString() + ": valid till "
+                    + java.time.LocalDate.now().plusDays(p.get("validDays").getAsInt()).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)) + "."));
+        }
         // The doctor's profile row, whose View profile opens the doctor's details.
         JsonObject d = doctor(c.getAsJsonObject("docData").get("id").getAsString()), info = new JsonObject(), fields = new JsonObject();
         int completed = 0;
@@ -1025,7 +1102,8 @@ final class Consultation {
         clinics.add(clinic(d));
         info.add("clinics", clinics);
         fields.add("doctorInformation", info);
-        return List.of(note, store(c, "doctor_profile", "text", d.get("name").getAsString(), fields));
+        rows.add(store(c, "doctor_profile", "text", d.get("name").getAsString(), fields));
+        return rows;
     }
 
     /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */

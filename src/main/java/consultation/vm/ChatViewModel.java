@@ -743,7 +743,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         for (ConsultationQuestion option : options) if (option.isChecked()) checkedOptions.add(option);
     }
     @Override public void onCloseClicked() { }
-    @Override public void onActionClicked(int position, ConsultationChat message) { }
+    /** The package row's buttons (its applied coupon, change package): the package is asked again, then the coupon. */
+    @Override public void onActionClicked(int position, ConsultationChat message) {
+        onEditMessage(position, message);
+    }
     /** An answer to the bot is edited: its question is asked again, and the bot asks on from it. */
     @Override public void onEditMessage(int position, ConsultationChat message) {
         // The newest asking of that question (the store keeps earlier chats' questions too).
@@ -756,7 +759,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         ConsultationStore.INSTANCE.setAnswered(false);
         ask(edited);
     }
-    @Override public void onMessageItemClick(int position) { }
+    /** The patient's details row is edited: the question it follows from is asked again, as an edited answer's. */
+    @Override public void onMessageItemClick(int position) {
+        onEditMessage(position, thread.get(position));
+    }
     @Override public void onChatActionClicked() { }
     @Override public void setItemClickable(boolean clickable) { }
     @Override public void setDefaultState(boolean defaultState) { }
