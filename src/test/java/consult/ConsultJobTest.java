@@ -309,11 +309,17 @@ public class ConsultJobTest {
     List<String> packages = host.settleUntilShown("Unlimited Consultation", 20000);
     assertTrue(packages.toString(), packages.contains("Since when have you had it?"));
     assertTrue(packages.toString(), packages.contains("\u20b91197.00"));
+    // The patient's details for the booking (payment_plan), before the package.
+    assertTrue(packages.toString(), packages.contains("Fever, 2 to 3 days"));
     host.step("click: Pay \u20b9 399.00");
     host.settleUntilShown("FIRSTFREE", 20000);
     host.step("click:FIRSTFREE");
     List<String> booked = host.settleUntilShown("No payment needed", 20000);
     assertTrue(booked.toString(), booked.contains("Nothing to pay: One time Consultation, FIRSTFREE 100% off."));
+    // The chosen package with its coupon (payment_package), then once booked its validity (premium notification).
+    List<String> valid = host.settleUntilShown("One time Consultation for General Physician: valid till "
+        + java.time.LocalDate.now().plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)) + ".", 20000);
+    assertTrue(valid.toString(), valid.contains("FIRSTFREE Applied!"));
     String id = bookedConsultationId(host);
 
     host.step("link:netmeds://home/consultation_home_page_activity");
@@ -347,6 +353,16 @@ public class ConsultJobTest {
     String upi = "Pay \u20b9 319.20 for consultation " + (Integer.parseInt(id) + 1);
     List<String> payment = host.settleUntilShown(upi, 20000);
     assertTrue(payment.toString(), payment.contains("Total \u20b9 319.20"));
+    // Back in the chat, the package row's applied coupon asks the package again, then the coupon.
+    host.step("back");
+    List<String> chosen = host.settleUntilShown("HEALTH20 Applied!", 20000);
+    assertTrue(chosen.toString(), chosen.contains("\u20b9319.20"));
+    host.step("click:HEALTH20 Applied!");
+    host.settleUntilShown(" Pay \u20b9 399.00", 20000);
+    host.step("click: Pay \u20b9 399.00");
+    host.settleUntilShown("HEALTH20", 20000);
+    host.step("click:HEALTH20");
+    host.settleUntilShown(upi, 20000);
     // The gateway stand-in answers unpaid: the payment screen stays; set paid by this test, the
     // chat hears of the payment and the doctor is asked for.
     host.step("click:" + upi);
@@ -421,6 +437,15 @@ public class ConsultJobTest {
     host.step("click:Skin rash");
     List<String> again = host.settleUntilShown("Acne", 20000);
     assertTrue(again.toString(), again.contains("Hair fall"));
+    // The patient's details row is edited too: the problem is asked again.
+    host.step("click:Acne");
+    host.settleUntilShown("Video", 20000);
+    host.step("click:Chat");
+    host.settleUntilShown("Since today", 20000);
+    host.step("click:Since today");
+    host.settleUntilShown("Acne, since today", 20000);
+    host.step("click:Acne, since today");
+    assertTrue(host.settleUntilShown("Hair fall", 20000).contains("Skin rash"));
   }
 
   /** The doctor starts a video call from the chat: the video screen joins its session, and hanging up ends it. */
