@@ -2,9 +2,9 @@
 // as part of the stand-in backend. netty-socketio (Maven Central) speaks Socket.IO; this file carries
 // the app's chat events through the backend: a sent message is stored on its consultation
 // (Consultation.chat) and handed back to the sender as "receiveMessage", followed by what the
-// doctor's side answers to it. The app opens the socket at the backend's own base URL, so a small
-// front door stands at the backend's port: a connection whose first request asks for /socket.io/
-// goes to the Socket.IO server, every other one to the HTTP server.
+// doctor's side answers to it (after the doctor's typing row). The app opens the socket at the
+// backend's own base URL, so a small front door stands at the backend's port: a connection whose
+// first request asks for /socket.io/ goes to the Socket.IO server, every other one to the HTTP server.
 package server;
 
 import com.corundumstudio.socketio.MultiTypeArgs;
@@ -22,6 +22,13 @@ import java.net.Socket;
 import java.util.Map;
 
 final class ChatSocket {
+
+    /** Sends the doctor's answers once typed, in order. */
+    private static final java.util.concurrent.ScheduledExecutorService DOCTOR = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-chat-doctor");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final ServerSocket front;
     private final SocketIOServer io;
@@ -51,10 +58,18 @@ final class ChatSocket {
         SocketIOServer io = new SocketIOServer(config);
         Gson gson = new Gson();
         // sendMessage: the room ("doctor:ID") and the message (message, type, from, to, chatId).
+        // The doctor's typing row comes at once, what follows it after the answer's typing time.
         io.addMultiTypeEventListener("sendMessage", (SocketIOClient client, MultiTypeArgs args, com.corundumstudio.socketio.AckRequest ack) -> {
             JsonObject sent = gson.toJsonTree(args.get(1)).getAsJsonObject();
-            for (JsonObject m : consultation.chat(sent)) {
-                client.sendEvent(m.has("videoSession") ? "startDoctorVideoSession" : "receiveMessage", gson.fromJson(m, Map.class));
+            java.util.List<JsonObject> out = consultation.chat(sent);
+            long after = 0;
+            for (int i = 0; i < out.size(); i++) {
+                JsonObject m = out.get(i);
+                String event = m.has("videoSession") ? "startDoctorVideoSession" : "receiveMessage";
+                Map<?, ?> data = gson.fromJson(m, Map.class);
+                if (after == 0) client.sendEvent(event, data);
+                else DOCTOR.schedule(() -> client.sendEvent(event, data), after, java.util.concurrent.TimeUnit.MILLISECONDS);
+                if ("typing".equals(m.get("fromRole").getAsString()) && i + 1 < out.size()) after = consultation.typingMillis(out.get(i + 1));
             }
         }, String.class, Map.class);
         // The booking bot: joining its room asks the first question; each answer is stored and

@@ -490,6 +490,28 @@ final class Consultation {
         JsonObject request = new JsonObject();
         request.add("ratingSubmitRequest", rating);
         store(c, "rating", "text", "Rate " + c.getAsJsonObject("docData").get("name").getAsString(), request);
+        // A doctor who consults online offers a follow-up: its row shows the doctor and books it
+        // (free within the seed's follow-up days of the consultation, else its share of the fee).
+        JsonObject d = doctor(c.get("doctorid").getAsString());
+        if (bool(d, "online")) {
+            JsonObject info = new JsonObject(), history = historyItem(c), followUp = new JsonObject();
+            info.addProperty("id", d.get("id").getAsString());
+            info.addProperty("name", d.get("name").getAsString());
+            info.addProperty("degree", String.join(", ", degrees(d)));
+            info.addProperty("experience", d.get("experience_years").getAsString() + " years");
+            info.addProperty("specialityTitle", d.get("speciality").getAsString());
+            info.addProperty("gender", d.get("gender").getAsString().toLowerCase(java.util.Locale.US));
+            info.addProperty("image", "");
+            history.addProperty("isExpiry", daysSince(c) > bot().get("followUpDays").getAsInt());
+            history.addProperty("mode", c.has("mode") ? c.get("mode").getAsString() : c.get("consultationType").getAsString());
+            followUp.add("followUpInChatDoctorInfo", info);
+            followUp.add("consultationHistoryResult", history);
+            double fee = followUpFee(c);
+            java.time.LocalDate until = java.time.Instant.ofEpochSecond(c.get("appointmentTime").getAsLong()).atZone(java.time.ZoneId.systemDefault())
+                    .toLocalDate().plusDays(bot().get("followUpDays").getAsInt());
+            store(c, "follow_up", "text", fee == 0 ? "Free follow-up until " + until.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US))
+                    : "Follow-up at \u20b9 " + money(fee), followUp);
+        }
         return wrap(historyItem(c));
     }
 
@@ -601,6 +623,8 @@ final class Consultation {
         if (c == null || text.isEmpty() || c.has("chatEnded")) return out;
         out.add(store(c, "user", str(sent, "type").isEmpty() ? "text" : str(sent, "type"), text));
         String doctor = c.getAsJsonObject("docData").get("name").getAsString();
+        // The doctor types the answer first (the chat socket sends the answer after its typing time).
+        out.add(typing(c));
         if (!"text".equals(str(sent, "type")) && !str(sent, "type").isEmpty()) {
             out.add(store(c, "doctor", "text", doctor + " has received " + text.substring(text.lastIndexOf('/') + 1) + "."));
         } else if (text.toLowerCase(java.util.Locale.US).contains("video")) {
@@ -613,6 +637,8 @@ final class Consultation {
             session.addProperty("doctorName", doctor);
             JsonObject start = call.deepCopy();
             start.add("videoSession", session);
+            // The call's row: started now; its join title joins the call while it runs.
+            out.add(store(c, "Video", "text", "Video call with " + doctor, videoFields(c, java.time.LocalDateTime.now())));
             out.add(start);
         } else {
             String symptoms = c.get("symptoms").getAsString();
@@ -620,6 +646,46 @@ final class Consultation {
                     + (symptoms.isEmpty() ? "." : " (about: " + symptoms.toLowerCase(java.util.Locale.US) + ").")));
         }
         return out;
+    }
+
+    /** The doctor typing an answer: a row the chat shows until the answer comes, not kept in the thread. */
+    private static JsonObject typing(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("chatId", c.get("id").getAsString());
+        o.addProperty("message", "");
+        o.addProperty("type", "text");
+        o.addProperty("fromRole", "typing");
+        o.addProperty("toRole", "user");
+        o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
+        return o;
+    }
+
+    /** How long the doctor types a message: the seed's time a character. */
+    long typingMillis(JsonObject message) {
+        return str(message, "message").length() * chatSeed().get("typingMsPerChar").getAsLong();
+    }
+
+    private JsonObject chatSeed() {
+        return texts.has("chat") ? texts.getAsJsonObject("chat") : new JsonObject();
+    }
+
+    /** A video call's row: its date and time, the doctor, and the seed's four headings for the call. */
+    private JsonObject videoFields(JsonObject c, java.time.LocalDateTime at) {
+        JsonObject fields = new JsonObject(), doctor = new JsonObject();
+        fields.addProperty("selectedDate", at.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
+        fields.addProperty("selectedTime", SLOT.format(at));
+        doctor.addProperty("id", c.getAsJsonObject("docData").get("id").getAsString());
+        doctor.addProperty("name", c.getAsJsonObject("docData").get("name").getAsString());
+        doctor.addProperty("image", "");
+        fields.add("doctorInformation", doctor);
+        JsonArray headings = new JsonArray();
+        for (JsonElement h : chatSeed().getAsJsonArray("videoHeadings")) {
+            JsonObject heading = new JsonObject();
+            heading.add("value", h);
+            headings.add(heading);
+        }
+        fields.add("headings", headings);
+        return fields;
     }
 
     private JsonObject store(JsonObject c, String from, String type, String text) {
@@ -670,6 +736,8 @@ final class Consultation {
         o.add("to", "user".equals(role) ? doctor : user);
         o.addProperty("doctorName", c.getAsJsonObject("docData").get("name").getAsString());
         if ("notification".equals(role)) o.addProperty("notificationTextColor", 0xFF424242);
+        // A video call's join title is hidden until the doctor starts the call, and once the chat ends.
+        if ("Video".equals(role)) o.addProperty("showHideVideoJoin", !c.has("videoSession") || c.has("chatEnded"));
         if (m.has("time")) o.addProperty("time", m.get("time").getAsString());
         return o;
     }
@@ -1025,7 +1093,10 @@ final class Consultation {
         clinics.add(clinic(d));
         info.add("clinics", clinics);
         fields.add("doctorInformation", info);
-        return List.of(note, store(c, "doctor_profile", "text", d.get("name").getAsString(), fields));
+        List<JsonObject> booked = new ArrayList<>(List.of(note, store(c, "doctor_profile", "text", d.get("name").getAsString(), fields)));
+        // A video consultation: its call's row at the booked time (joined once the doctor starts the call).
+        if ("Video".equals(str(c, "mode"))) booked.add(store(c, "Video", "text", "Video call with " + doctor, videoFields(c, java.time.LocalDateTime.now())));
+        return booked;
     }
 
     /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */

@@ -431,6 +431,8 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     }
 
     private void addToThread(List<ConsultationChat> messages) {
+        // The doctor's typing row holds the answer's place: it goes when the answer comes.
+        if (!thread.isEmpty() && "typing".equals(thread.get(thread.size() - 1).getFromRole())) adapter.removeMessage(thread.size() - 1);
         int from = thread.size();
         thread.addAll(messages);
         adapter.notifyItemRangeInserted(from, messages.size());
@@ -742,7 +744,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         checkedOptions.clear();
         for (ConsultationQuestion option : options) if (option.isChecked()) checkedOptions.add(option);
     }
-    @Override public void onCloseClicked() { }
+    /** The video row's join title: the doctor's call is joined, as when the doctor starts it. */
+    @Override public void onCloseClicked() {
+        onStartVideoConsult();
+    }
     @Override public void onActionClicked(int position, ConsultationChat message) { }
     /** An answer to the bot is edited: its question is asked again, and the bot asks on from it. */
     @Override public void onEditMessage(int position, ConsultationChat message) {
