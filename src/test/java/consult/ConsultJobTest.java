@@ -221,6 +221,9 @@ public class ConsultJobTest {
     for (int i = 0; i < 40 && !app.consult2.ConsultationStore.INSTANCE.isChatInitialized(); i++) host.settle(500);
     host.step("type:edit_text_message=Is the fever normal after 3 days");
     host.step("click:btn_send_message");
+    // The doctor types first: the typing row (type 6) until the answer comes (the count below).
+    androidx.recyclerview.widget.RecyclerView.Adapter<?> rows = ((androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list")).getAdapter();
+    assertEquals(6, rows.getItemViewType(rows.getItemCount() - 1));
     List<String> answered = host.settleUntilShown(
         "Dr. Asha Rao read: \u201cIs the fever normal after 3 days\u201d (about: fever and body ache for two days).", 20000);
     assertTrue(answered.toString(), answered.contains("Is the fever normal after 3 days"));
@@ -249,6 +252,8 @@ public class ConsultJobTest {
     List<String> earlier = scrolledToTop(host);
     assertTrue(earlier.toString(), earlier.contains("Is the fever normal after 3 days"));
     assertTrue(earlier.toString(), earlier.contains("Dr. Asha Rao has received photo.png."));
+    // Last, the follow-up row: the doctor (DoctorInfoViewModel), and Book follow up.
+    assertTrue(again.toString(), again.contains("MBBS, MD (General Medicine)") && again.contains("Book follow up"));
     ((androidx.recyclerview.widget.RecyclerView) Host.find(host.current(), "message_list")).scrollToPosition(10);
     host.settle(500);
     // The doctor's prescription came with the end: its medicine and test rows, and the document,
@@ -314,6 +319,8 @@ public class ConsultJobTest {
     host.step("click:FIRSTFREE");
     List<String> booked = host.settleUntilShown("No payment needed", 20000);
     assertTrue(booked.toString(), booked.contains("Nothing to pay: One time Consultation, FIRSTFREE 100% off."));
+    // Booked by video: the call's row, its join title hidden until the doctor starts the call.
+    assertFalse(host.settleUntilShown("Dress as for a clinic visit", 20000).contains("Join video call"));
     String id = bookedConsultationId(host);
 
     host.step("link:netmeds://home/consultation_home_page_activity");
@@ -450,5 +457,9 @@ public class ConsultJobTest {
     host.settleUntilOn("ChatActivityV2", 20000);
     assertEquals(0, doctor.getChildCount());
     assertTrue(Host.texts(host.current()).contains("Dr. Vikram Shah is starting a video call."));
+    // The call's row: its headings, and its join title joins the call again.
+    assertTrue(Host.texts(host.current()).contains("Sit in a well-lit place"));
+    host.step("click:Join video call");
+    host.settleUntilOn("VideoConsultationActivity", 20000);
   }
 }
