@@ -431,6 +431,8 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     }
 
     private void addToThread(List<ConsultationChat> messages) {
+        // The doctor's typing row holds the answer's place: it goes when the answer comes.
+        if (!thread.isEmpty() && "typing".equals(thread.get(thread.size() - 1).getFromRole())) adapter.removeMessage(thread.size() - 1);
         int from = thread.size();
         thread.addAll(messages);
         adapter.notifyItemRangeInserted(from, messages.size());
@@ -639,7 +641,7 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
     }
 
     // The thread's rows: a row's attachment opens in the viewer another app gives; the bot's sheets
-    // answer its questions (a problem, a coupon); the other rows have no part here.
+    // answer its questions (a problem, a coupon); the rows' actions follow.
 
     @Override
     public void openAttachment(String url, String fileName) {
@@ -742,7 +744,10 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         checkedOptions.clear();
         for (ConsultationQuestion option : options) if (option.isChecked()) checkedOptions.add(option);
     }
-    @Override public void onCloseClicked() { }
+    /** The video row's join title: the doctor's call is joined, as when the doctor starts it. */
+    @Override public void onCloseClicked() {
+        onStartVideoConsult();
+    }
     /** The package row's buttons (its applied coupon, change package): the package is asked again, then the coupon. */
     @Override public void onActionClicked(int position, ConsultationChat message) {
         onEditMessage(position, message);
