@@ -61,16 +61,14 @@ final class ChatSocket {
         // answered with the next question; then the payment status and the consultation request
         // (booked: the note and the doctor's profile row).
         io.addEventListener("joinbotroomv2", Map.class, (client, data, ack) -> {
-            JsonObject q = consultation.botQuestion(String.valueOf(data.get("id")));
-            if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
+            ask(client, consultation.botQuestion(String.valueOf(data.get("id"))), gson);
         });
         io.addEventListener("botrequestv2", Map.class, (client, data, ack) -> {
             JsonObject sent = gson.toJsonTree(data).getAsJsonObject();
             JsonObject answer = consultation.botAnswer(sent);
             if (answer == null) return;
             client.sendEvent("receiveMessage", gson.fromJson(answer, Map.class));
-            JsonObject q = consultation.botQuestion(sent.get("id").getAsString());
-            if (q != null) client.sendEvent("botresponse", gson.fromJson(q, Map.class));
+            ask(client, consultation.botQuestion(sent.get("id").getAsString()), gson);
         });
         io.addEventListener("paymentstatusv2", Map.class, (client, data, ack) -> {
             JsonObject note = consultation.paymentStatus(gson.toJsonTree(data).getAsJsonObject());
@@ -91,6 +89,14 @@ final class ChatSocket {
         t.setDaemon(true);
         t.start();
         return chat;
+    }
+
+    /** Asks the bot's question (botresponse), then hands over the rows that come with it (the doctor question's count and list). */
+    private static void ask(SocketIOClient client, JsonObject q, Gson gson) {
+        if (q == null) return;
+        com.google.gson.JsonElement rows = q.remove("rows");
+        client.sendEvent("botresponse", gson.fromJson(q, Map.class));
+        if (rows != null) for (com.google.gson.JsonElement row : rows.getAsJsonArray()) client.sendEvent("receiveMessage", gson.fromJson(row, Map.class));
     }
 
     int port() {

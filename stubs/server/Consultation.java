@@ -740,14 +740,20 @@ final class Consultation {
 
     /**
      * The booking bot's next question for a created consultation: the seed's questions in order
-     * (a follow-up asks only the problem), each until it has a valid answer; then the amount to
-     * pay ("payment", the amount its one answer value). Null for a consultation that is not being booked.
+     * (a follow-up asks only those marked followUp: the problem and the doctor; a new consultation
+     * all but the followUpOnly ones), each until it has a valid answer; then the amount to
+     * pay ("payment", the amount its one answer value). The doctor question comes with its rows
+     * ("rows": how many doctors of the speciality are online, then the list of them to choose from).
+     * Null for a consultation that is not being booked.
      */
     synchronized JsonObject botQuestion(String consultationId) {
         JsonObject c = consultations.get(consultationId);
         if (c == null || !"Created".equals(c.get("consultationStatus").getAsString())) return null;
-        JsonArray questions = bot().getAsJsonArray("questions");
-        int count = c.has("followUpOf") ? 1 : questions.size();
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : bot().getAsJsonArray("questions")) {
+            if (c.has("followUpOf") ? bool(e.getAsJsonObject(), "followUp") : !bool(e.getAsJsonObject(), "followUpOnly")) questions.add(e);
+        }
+        int count = questions.size();
         JsonObject q = new JsonObject();
         for (int i = 0; i < count; i++) {
             JsonObject seed = questions.get(i).getAsJsonObject();
@@ -778,6 +784,7 @@ final class Consultation {
             }
             q.add("answerValues", values);
             store(c, "bot", "text", q.get("message").getAsString());
+            if ("doctor".equals(name)) q.add("rows", doctorRows(c));
             return q;
         }
         double due = amountDue(c);
@@ -816,6 +823,15 @@ final class Consultation {
             if (valid && !"mode".equals(name)) c.addProperty("symptoms", c.get("symptoms").getAsString() + ", " + answer.toLowerCase(java.util.Locale.US));
         } else if ("package".equals(name)) {
             valid = pkg(answer) != null;
+        } else if ("doctor".equals(name)) {
+            // One of the speciality's online doctors: the consultation is with that doctor from now on.
+            JsonObject d = doctor(answer);
+            valid = d != null && bool(d, "online") && d.get("speciality").getAsString().equals(c.get("speciality").getAsString());
+            if (valid) {
+                c.addProperty("doctorid", d.get("id").getAsLong());
+                c.addProperty("totalAmount", d.get("fee").getAsDouble());
+                c.add("docData", docData(d));
+            }
         } else if ("coupon".equals(name)) {
             JsonObject coupon = coupon(answer);
             valid = coupon != null;
@@ -838,7 +854,8 @@ final class Consultation {
         JsonObject fields = new JsonObject();
         fields.addProperty("isEditable", valid);
         fields.addProperty("editFrom", name);
-        return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString() : answer, fields);
+        return store(c, "user", "text", "package".equals(name) && valid ? pkg(answer).get("title").getAsString()
+                : "doctor".equals(name) && valid ? doctor(answer).get("name").getAsString() : answer, fields);
     }
 
     /** The seed's options of a bot question, null when it has none. */
@@ -1008,7 +1025,14 @@ final class Consultation {
         c.addProperty("appointmentTime", epoch(java.time.LocalDateTime.now()));
         JsonObject note = store(c, "notification", "text", "Consultation " + consultationId + " with " + doctor + " is booked: the doctor will join this chat shortly.");
         // The doctor's profile row, whose View profile opens the doctor's details.
-        JsonObject d = doctor(c.getAsJsonObject("docData").get("id").getAsString()), info = new JsonObject(), fields = new JsonObject();
+        JsonObject d = doctor(c.getAsJsonObject("docData").get("id").getAsString()), fields = new JsonObject();
+        fields.add("doctorInformation", doctorInfo(d));
+        return List.of(note, store(c, "doctor_profile", "text", d.get("name").getAsString(), fields));
+    }
+
+    /** A seed doctor as the chat's doctor rows read one (DoctorDetails), with the cases completed so far. */
+    private JsonObject doctorInfo(JsonObject d) {
+        JsonObject info = new JsonObject();
         int completed = 0;
         for (JsonObject x : consultations.values()) if (x.get("doctorid").getAsLong() == d.get("id").getAsLong() && "Completed".equals(x.get("consultationStatus").getAsString())) completed++;
         info.addProperty("id", d.get("id").getAsString());
@@ -1024,8 +1048,31 @@ final class Consultation {
         JsonArray clinics = new JsonArray();
         clinics.add(clinic(d));
         info.add("clinics", clinics);
-        fields.add("doctorInformation", info);
-        return List.of(note, store(c, "doctor_profile", "text", d.get("name").getAsString(), fields));
+        return info;
+    }
+
+    /**
+     * The doctor question's rows: how many doctors of the consultation's speciality are online
+     * (doctor_count), then those doctors to choose one from (list), the consultation's doctor checked.
+     */
+    private JsonArray doctorRows(JsonObject c) {
+        String speciality = c.get("speciality").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : doctors) {
+            JsonObject d = e.getAsJsonObject();
+            if (!bool(d, "online") || !speciality.equals(d.get("speciality").getAsString())) continue;
+            JsonObject info = doctorInfo(d);
+            info.addProperty("checked", d.get("id").getAsLong() == c.get("doctorid").getAsLong());
+            list.add(info);
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(store(c, "doctor_count", "text", list.size() + " " + speciality + (list.size() == 1 ? " is" : "s are") + " available online"));
+        JsonObject fields = new JsonObject();
+        fields.add("doctorList", list);
+        fields.addProperty("allowDoctorSelection", true);
+        fields.addProperty("isWaitAndroidDoctorSelection", true);
+        rows.add(store(c, "list", "text", speciality, fields));
+        return rows;
     }
 
     /** Cancels the caller's booked appointment; a consultation already done or cancelled stays. */
@@ -1061,16 +1108,7 @@ final class Consultation {
         c.addProperty("creationDate", now.toLocalDate().toString());
         c.addProperty("creationTime", SLOT.format(now));
         c.addProperty("appointmentBookedAt", "Booked on " + now.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", java.util.Locale.US)));
-        JsonObject docData = new JsonObject();
-        docData.addProperty("id", d.get("id").getAsInt());
-        docData.addProperty("name", d.get("name").getAsString());
-        docData.addProperty("speciality", d.get("speciality").getAsString());
-        docData.addProperty("degrees", String.join(", ", degrees(d)));
-        docData.addProperty("totalExperience", d.get("experience_years").getAsString() + " years");
-        docData.addProperty("rating", d.get("ratings").getAsDouble());
-        docData.add("clinic", clinic(d));
-        docData.add("languagesknown", d.get("languages").deepCopy());
-        c.add("docData", docData);
+        c.add("docData", docData(d));
         Shop.Customer who = shop.customers.get(c.get("customerId").getAsLong());
         JsonObject patient = new JsonObject();
         if (who != null) {
@@ -1084,6 +1122,20 @@ final class Consultation {
         c.add("patient", patient);
         consultations.put(c.get("id").getAsString(), c);
         return c;
+    }
+
+    /** A consultation's doctor (docData), from the seed doctor. */
+    private static JsonObject docData(JsonObject d) {
+        JsonObject docData = new JsonObject();
+        docData.addProperty("id", d.get("id").getAsInt());
+        docData.addProperty("name", d.get("name").getAsString());
+        docData.addProperty("speciality", d.get("speciality").getAsString());
+        docData.addProperty("degrees", String.join(", ", degrees(d)));
+        docData.addProperty("totalExperience", d.get("experience_years").getAsString() + " years");
+        docData.addProperty("rating", d.get("ratings").getAsDouble());
+        docData.add("clinic", clinic(d));
+        docData.add("languagesknown", d.get("languages").deepCopy());
+        return docData;
     }
 
     /** The signed-in customer of the request's logan (or shop) session (header "session"), 0 for none. */

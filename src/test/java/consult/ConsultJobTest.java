@@ -369,7 +369,8 @@ public class ConsultJobTest {
   /**
    * A follow-up from the history: the completed consultation (4001, twelve days ago) offers one,
    * free within the seed's fourteen days; it opens the chat in follow-up mode, the bot asks only
-   * for the problem, nothing is due, and the follow-up is booked and in the history.
+   * for the problem and the doctor (from the list of the speciality's), nothing is due, and the
+   * follow-up is booked and in the history.
    */
   @Test
   public void withTheBotAFollowUpFromTheHistory() throws Exception {
@@ -384,6 +385,10 @@ public class ConsultJobTest {
     host.settleUntilShown("Cold and cough", 20000);
     assertEquals("ChatActivityV2", host.current().getClass().getSimpleName());
     host.step("click:Cold and cough");
+    // The doctor: the speciality's online doctors, counted, then listed; one is chosen.
+    List<String> doctors = host.settleUntilShown("1 General Physician is available online", 20000);
+    assertTrue(doctors.toString(), doctors.contains("Follow up with your doctor, or choose another doctor of the speciality."));
+    host.step("click:Select");
     host.settleUntilShown("Nothing to pay: follow-up of consultation 4001, 12 days after it, free within 14 days.", 20000);
     String id = bookedConsultationId(host);
     List<String> earlier = scrolledToTop(host);

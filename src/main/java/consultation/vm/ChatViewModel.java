@@ -757,7 +757,16 @@ public class ChatViewModel extends CountdownViewModel implements ChatSocketManag
         ask(edited);
     }
     @Override public void onMessageItemClick(int position) { }
-    @Override public void onChatActionClicked() { }
+    /** The doctor list's chat action (an on-demand consult): the newest list's first doctor, the one available now, is asked for. */
+    @Override public void onChatActionClicked() {
+        for (int i = thread.size() - 1; i >= 0; i--) {
+            List<DoctorDetails> doctors = thread.get(i).getDoctorList();
+            if (doctors != null && !doctors.isEmpty()) {
+                onOnDemandRequested(doctors.get(0));
+                return;
+            }
+        }
+    }
     @Override public void setItemClickable(boolean clickable) { }
     @Override public void setDefaultState(boolean defaultState) { }
     @Override public void setChatInputEnabled(boolean enabled) {
