@@ -89,7 +89,7 @@ public class ChatActivityV2 extends BaseActivity implements ChatViewModel.ChatCa
         ActionDialog dialog = new ActionDialog(this);
         AbstractEndChatBinding end = dialog.inflate(LayoutRes.layout_end_chat_dialog);
         dialog.setDismissible(true);
-        dialog.setCheckBoxTextAndVisibility(end.consultationCompleteRadio, getString(StringIds.txt_doctor_case_completed), View.VISIBLE);
+        dialog.setCheckBoxTextAndVisibility(end.consultationCompleteRadio, getString(R.string.the_doctor_completed_my_case), View.VISIBLE);
         dialog.setCheckBoxTextAndVisibility(end.notSatisfiedRadio, getString(R.string.not_satisfied_with_our_response), View.VISIBLE);
         dialog.setCheckBoxTextAndVisibility(end.othersRadio, getString(R.string.text_others), View.VISIBLE);
         dialog.setTextAndVisibility(end.errorReasonText, getString(R.string.select_the_reason), View.GONE);
