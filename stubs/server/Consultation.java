@@ -20,6 +20,8 @@ final class Consultation {
 
     private static final java.time.format.DateTimeFormatter SLOT =
             java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US);
+    private static final java.time.format.DateTimeFormatter DAY =
+            java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US);
 
     private final JsonArray doctors;
     private final JsonObject texts;
@@ -494,14 +496,10 @@ final class Consultation {
         // (free within the seed's follow-up days of the consultation, else its share of the fee).
         JsonObject d = doctor(c.get("doctorid").getAsString());
         if (bool(d, "online")) {
-            JsonObject info = new JsonObject(), history = historyItem(c), followUp = new JsonObject();
-            info.addProperty("id", d.get("id").getAsString());
-            info.addProperty("name", d.get("name").getAsString());
+            JsonObject info = doctorInfo(d), history = historyItem(c), followUp = new JsonObject();
             info.addProperty("degree", String.join(", ", degrees(d)));
-            info.addProperty("experience", d.get("experience_years").getAsString() + " years");
-            info.addProperty("specialityTitle", d.get("speciality").getAsString());
+            // DoctorInfoViewModel tells "male" apart case-sensitively.
             info.addProperty("gender", d.get("gender").getAsString().toLowerCase(java.util.Locale.US));
-            info.addProperty("image", "");
             history.addProperty("isExpiry", daysSince(c) > bot().get("followUpDays").getAsInt());
             history.addProperty("mode", c.has("mode") ? c.get("mode").getAsString() : c.get("consultationType").getAsString());
             followUp.add("followUpInChatDoctorInfo", info);
@@ -509,7 +507,7 @@ final class Consultation {
             double fee = followUpFee(c);
             java.time.LocalDate until = java.time.Instant.ofEpochSecond(c.get("appointmentTime").getAsLong()).atZone(java.time.ZoneId.systemDefault())
                     .toLocalDate().plusDays(bot().get("followUpDays").getAsInt());
-            store(c, "follow_up", "text", fee == 0 ? "Free follow-up until " + until.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US))
+            store(c, "follow_up", "text", fee == 0 ? "Free follow-up until " + until.format(DAY)
                     : "Follow-up at \u20b9 " + money(fee), followUp);
         }
         return wrap(historyItem(c));
@@ -672,7 +670,7 @@ final class Consultation {
     /** A video call's row: its date and time, the doctor, and the seed's four headings for the call. */
     private JsonObject videoFields(JsonObject c, java.time.LocalDateTime at) {
         JsonObject fields = new JsonObject(), doctor = new JsonObject();
-        fields.addProperty("selectedDate", at.format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)));
+        fields.addProperty("selectedDate", at.format(DAY));
         fields.addProperty("selectedTime", SLOT.format(at));
         doctor.addProperty("id", c.getAsJsonObject("docData").get("id").getAsString());
         doctor.addProperty("name", c.getAsJsonObject("docData").get("name").getAsString());
@@ -1168,7 +1166,7 @@ final class Consultation {
         if (c.has("bot_package")) {
             JsonObject p = pkg(c.get("bot_package").getAsString());
             rows.add(store(c, "premium notification", "text", p.get("title").getAsString() + " for " + c.get("speciality").getAsString() + ": valid till "
-                    + java.time.LocalDate.now().plusDays(p.get("validDays").getAsInt()).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.US)) + "."));
+                    + java.time.LocalDate.now().plusDays(p.get("validDays").getAsInt()).format(DAY) + "."));
         }
         // The doctor's profile row, whose View profile opens the doctor's details.
         JsonObject d = doctor(c.getAsJsonObject("docData").get("id").getAsString()), fields = new JsonObject();
