@@ -106,7 +106,7 @@ public class CatalogueJobTest {
    * Job 3: the product page shows the product (price, pack, discount), its delivery estimate for the pincode (the seed's
    * delivery days from today), its similar and frequently-bought products, the coupons and the membership
    * slides; add to cart puts it in the cart and the page's cart count follows; a similar product's card opens
-   * its page, with its rating (issue 35).
+   * its page, with its rating (issue 35), where declining the recommended quantity adds its minimum (issue 43).
    */
   @Test
   public void productPageShowsEstimateRelatedProductsAndAddsToCart() throws Exception {
@@ -134,6 +134,13 @@ public class CatalogueJobTest {
     shown = host.settleUntilShown("4.3 out of 5 from 3 ratings", 20000);
     // The stars to the bar's half-star step.
     assertEquals(4.5f, ((android.widget.RatingBar) Host.find(host.current(), "rb_product_rating")).getRating(), 0.01f);
+
+    // Declining its recommended quantity still adds the product's minimum (issue 43).
+    host.step("click:add_to_cart_ll");
+    host.settleUntilShown("Customers usually buy 3 of this product", 20000);
+    host.step("click:No, thanks");
+    shown = host.settleUntilShown("Items in cart: " + (lines + 2), 20000);
+    assertEquals(shown.toString(), lines + 2, cartLines(shown));
   }
 
   private static int cartLines(List<String> shown) {

@@ -286,8 +286,9 @@ class ProductDetailsPage : KBaseViewModelActivity(), AlternateFragment.Alternate
     fun recommendedQuantityPopUp(productDetails: ProductDetails) {
         val recomQty = productDetails.jsonExt?.recomQty ?: return
         RecommendedQuantityPopUp(recomQty, productDetails) { accepted ->
-            val missing = (recomQty.toIntOrNull() ?: 0) - cartHelper.getItemQuantity(productDetails.productCode)
-            if (accepted && missing > 0) cartHelper.addToCart(productDetails.productCode, missing)
+            val wanted = if (accepted) recomQty.toIntOrNull() ?: 0 else productDetails.minInOrderQtyOrDefault
+            val missing = wanted - cartHelper.getItemQuantity(productDetails.productCode)
+            if (missing > 0) cartHelper.addToCart(productDetails.productCode, missing)
         }.show(supportFragmentManager, "RecommendedQuantityPopUp")
     }
 
