@@ -1,13 +1,13 @@
 // Stand-in for the Algolia search service (a hosted service, not to be had here): the part of the
-// stand-in backend that answers the search calls of Algolia's REST API, which the engine in
-// stubs/algoliahosts sends here when the "algolia.hosts" setting is given. The product index (the
+// stand-in backend that answers the search calls of Algolia's REST API, which the engine and the https
+// handler in stubs/algoliahosts send here when the "algolia.hosts" setting is given. The product index (the
 // configuration's algolia.algMedIndex) holds one record per seed product, built from the shop's
 // catalogue and stock at each call; its replicas "{index}_popularity", "_price_asc", "_price_desc" and
 // "_discount" (the names the app's sort options give) hold the same records in that order. The lab-test
 // index (algolia.algDiagIndex) holds one record per seed lab test, built from the seed's labs (the labs
 // offering it, its lowest price). No other index exists. It answers POST 1/indexes/{index}/query and
 // POST 1/indexes/*/queries: the text query (each word must match a word of the record's searchable
-// attributes: a product's name, brand, manufacturer or categories, a lab test's name or code; prefixes
+// attributes: a product's name, brand, manufacturer, generic or categories, a lab test's name or code; prefixes
 // as queryType says), `filters` (facet `attr:value`, numeric range `attr: lo TO hi`, OR-groups joined by
 // AND, each group bare or in parentheses), `facetFilters`, paging and facet counts.
 package server;
@@ -45,7 +45,7 @@ final class Algolia {
     private static final String[] LAB_FACETS = {"type", "healthCategory", "popularPackageSection", "availableAt.labId",
             "availableAt.labName"};
     /** The text each index's query words are matched against. */
-    private static final String[] SEARCHABLE = {"display_name", "brand", "manufacturer_name", "categories"};
+    private static final String[] SEARCHABLE = {"display_name", "brand", "manufacturer_name", "generic", "categories"};
     private static final String[] LAB_SEARCHABLE = {"itemName", "id"};
     /** The configuration fields that the app decrypts (CryptoUtils.decryptAes). */
     private static final String[] SECRET = {"algoliaAppId", "algMedDetail1", "algDiagdetail1", "hyperLocalAPIKey"};
@@ -124,7 +124,7 @@ final class Algolia {
             }
             if (rest.endsWith("/query")) {
                 String index = rest.substring(0, rest.length() - "/query".length());
-                if (!exists(index)) return error(404, "Index " + index + " does not exist");
+                if (!exists(index)) return error(404, "Index does not exist");
                 return search(index, params(r.jsonObject()));
             }
         } catch (IllegalArgumentException e) {
@@ -247,6 +247,8 @@ final class Algolia {
         for (Map.Entry<String, JsonElement> e : p.relations.entrySet()) {
             if (!e.getValue().isJsonObject()) o.add(e.getKey(), e.getValue());
         }
+        // The generic (salt) by its name, as the app's hit reads it.
+        if (p.relations.has("generic")) o.add("generic", p.relations.getAsJsonObject("generic").get("name"));
         if (!p.ratings.isEmpty()) {
             double sum = 0;
             for (int x : p.ratings) sum += x;
@@ -325,7 +327,7 @@ final class Algolia {
 
     /**
      * Each query word must equal a word of the record's searchable attributes (products: name, brand,
-     * manufacturer or categories; lab tests: name or code), or begin one where the query type allows prefixes (the last word by default, every word for
+     * manufacturer, generic or categories; lab tests: name or code), or begin one where the query type allows prefixes (the last word by default, every word for
      * prefixAll, none for prefixNone).
      */
     private static boolean matchesText(JsonObject record, String[] searchable, String[] words, String queryType) {

@@ -58,8 +58,9 @@ public final class Host {
     if (backend == null) {
       try {
         backend = server.StandInBackend.start(BACKEND_PORT);
-        // The Algolia client's requests go to the stand-in backend (stubs/algoliahosts).
+        // The Algolia clients' requests go to the stand-in backend (stubs/algoliahosts).
         System.setProperty("algolia.hosts", "http://127.0.0.1:" + backend.port());
+        algoliahosts.AlgoliaHostsUrlHandler.install();
       } catch (java.io.IOException e) {
         throw new IllegalStateException("stand-in backend did not start", e);
       }

@@ -47,6 +47,9 @@ public class DeepLinkJobTest {
     // The web hosts, through the deep-link handler.
     assertShows(open("https://www.shop.example/checkout", "MStarCartActivity"), "My cart");
     open("https://consult.shop.example/users/onlineconsult", "OnlineConsultationHomeActivity");
+    // A name after prescriptions/ or generics/ is searched: one hit opens its page; a generic, the first hit's generic page.
+    assertShows(open("https://www.shop.example/prescriptions/histafree", "ProductDetailsPage"), "Histafree 10mg Tablet 10's");
+    assertShows(open("https://www.shop.example/generics/cetirizine", "GenericProductDetailActivity"), "Histafree 10mg Tablet 10's");
     // An unknown page of the site: the home screen.
     assertShows(open("https://www.shop.example/no-such-page", "NavigationActivity"), "Shop by category");
   }
