@@ -112,7 +112,7 @@ final class Algolia {
                 for (JsonElement e : Shop.arr(r.jsonObject(), "requests")) {
                     JsonObject request = e.getAsJsonObject();
                     String index = Shop.str(request, "indexName");
-                    if (!exists(index)) return error(404, "Index " + index + " does not exist");
+                    if (!exists(index)) return error(404, "Index does not exist");
                     JsonObject answer = search(index, params(request));
                     answer.addProperty("index", index);
                     answer.addProperty("indexUsed", index);
