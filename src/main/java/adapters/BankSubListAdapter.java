@@ -94,6 +94,8 @@ public final class BankSubListAdapter extends RecyclerView.Adapter<BankSubListAd
         // Only the last row hides bankItemRoot.
         if (list.size() - 1 == position) {
             holder.getBinding().bankItemRoot.setVisibility(View.GONE);
+        } else {
+            holder.getBinding().bankItemRoot.setVisibility(View.VISIBLE);
         }
     }
 
