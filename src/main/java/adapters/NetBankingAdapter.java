@@ -81,8 +81,8 @@ public final class NetBankingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (mPaymentMethod.getArray() != null) {
                     List array = mPaymentMethod.getArray();
-                    // The nested list is attached only when the group has at least one bank. A
-                    // null or empty array leaves the holder's RecyclerView as it was.
+                    // The group's banks are attached when it has at least one bank. A null or
+                    // empty array gets an empty nested list instead.
                     if (!(array == null || array.isEmpty())) {
                         NetBankingViewHolder netBankingViewHolder = (NetBankingViewHolder) viewHolder;
                         List<NetBankingPaymentMethod> methods = mPaymentMethod.getArray();
@@ -92,7 +92,11 @@ public final class NetBankingAdapter extends RecyclerView.Adapter<RecyclerView.V
                             list = methods;
                         }
                         setupSubList(netBankingViewHolder, list);
+                    } else {
+                        setupSubList((NetBankingViewHolder) viewHolder, CollectionsKt.emptyList());
                     }
+                } else {
+                    setupSubList((NetBankingViewHolder) viewHolder, CollectionsKt.emptyList());
                 }
             }
         }
