@@ -67,6 +67,8 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
          */
         private boolean isWallet;
 
+        private final TextWatcher amountWatcher = createAmountWatcher();
+
         private void onRedeemClick(PaymentGatewayAdapter adapter, PaymentGatewaySubCategory paymentGatewayDetail, View view) {
             adapter.callback.onRedeemClicked(paymentGatewayDetail);
         }
@@ -267,7 +269,8 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
                 binding.paymentGatewayCheckBox.setChecked(category.isGatewayChecked());
                 binding.parentLayout.setOnClickListener(createGatewayClickListener(category));
                 binding.initPayRow.setOnClickListener(createAmountClickListener(category));
-                binding.cvvEditText.addTextChangedListener(createAmountWatcher());
+                binding.cvvEditText.removeTextChangedListener(amountWatcher);
+                binding.cvvEditText.addTextChangedListener(amountWatcher);
                 updatePaymentEnabled(category);
                 loadGatewayImage(category);
             } else {
@@ -310,8 +313,13 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter{
                         // TextUtils.isEmpty treats null as empty, so a missing server text falls
                         // back to the string resource.
                         binding.errorDescription.setText(!TextUtils.isEmpty(category.getServerErrorText()) ? category.getServerErrorText() : context.getString(Strings.string_server_error_desc));
+                    } else {
+                        binding.errorDescription.setVisibility(View.GONE);
                     }
                 } else {
+                    binding.nmsCashAmount.setVisibility(View.VISIBLE);
+                    binding.nmsCashCheckBox.setEnabled(true);
+                    binding.displayNameText.setEnabled(true);
                     binding.errorText.setVisibility(View.GONE);
                     binding.errorIcon.setVisibility(View.GONE);
                     binding.errorDescription.setVisibility(View.GONE);
