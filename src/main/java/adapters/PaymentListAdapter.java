@@ -274,10 +274,10 @@ public final class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAd
                 binding.gatewayRecyclerView.setItemAnimator(null);
                 PaymentGatewayAdapter adapter = new PaymentGatewayAdapter(mContext,mChildPaymentListCallback,item,mIsPayTmUpiActive,mIsGooglePayUpiActive,mIsAmazonPayUpiActive,getAbsoluteAdapterPosition(),isCodAuthEnabled);
                 binding.gatewayRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                // When a child position is set, the new child adapter is not attached to the list
-                // here and only receives that position through C. Otherwise it is attached as
-                // usual.
+                // When a child position is set, the new child adapter is attached and also
+                // receives that position through C. Otherwise it is attached as usual.
                 if(CheckoutStateHolder.getChildPosition()!=-1) {
+                    binding.gatewayRecyclerView.setAdapter(adapter);
                     adapter.notifyItemChanged(CheckoutStateHolder.getChildPosition());
                 } else {
                     binding.gatewayRecyclerView.setAdapter(adapter);
