@@ -246,7 +246,7 @@ class NativeAd(
             val dError = AdError.AdErrorFactory.create(AdError.AdErrorCode.ERROR_IN_AD_CLICK)
             if(context != null && adView != null) {
                 Utility.logError(context!!, adView!!.adSpotId,
-                    CdnErrorInfo.ErrorSeverity.HIGH, "NATIVE AD CLICK ERROR", "exception:${e.stackTrace}",
+                    CdnErrorInfo.ErrorSeverity.HIGH, "NATIVE AD CLICK ERROR", "exception:${Utility.printStacktrace(e)}",
                     adView?.getCSLValue(),"handleNativeAdClick", adView!!.o2(), adView!!.packageName,
                     dError.getErrorCode(), false)
             }
@@ -323,7 +323,7 @@ class NativeAd(
                     }
                 }
                 MercLogger.logInfo("Not Native video ad so calling refresh")
-                adView!!.setRefreshTimerOnRender()
+                adView?.setRefreshTimerOnRender()
             }
         }.start()
         impressionPerformed = true
@@ -344,7 +344,7 @@ class NativeAd(
             }
             
             if(!(adView != null && adController != null && adController!!.isAdTypeSupported()
-                && ((adView?.adType == JioAdView.a_2.INTERSTITIAL && adView?.adType == JioAdView.a_2.CONTENT_STREAM)
+                && ((adView?.adType == JioAdView.a_2.INTERSTITIAL || adView?.adType == JioAdView.a_2.CONTENT_STREAM)
                 || adView?.adType == JioAdView.a_2.CUSTOM_NATIVE
                 || (adView?.adType == JioAdView.a_2.DYNAMIC_DISPLAY
                         && adView!!.getDynamicDisplayAdSizes() != null
@@ -828,6 +828,7 @@ class NativeAd(
         }
     }
 
+    @Synchronized
     fun fireClickTrackers() {
         // clickFired becomes true only after at least one tracker is reported. Until then every
         // call repeats the lookups and logs the "c" event again.
@@ -880,7 +881,7 @@ class NativeAd(
                     // is what stops later calls.
                     registeredClickUrls?.clear()
                 }
-            } catch (exception: JSONException) {
+            } catch (exception: Exception) {
                 MercLogger.logErrorMessage(Utility.printStacktrace(exception))
             }
         }else {
