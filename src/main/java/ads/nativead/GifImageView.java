@@ -152,7 +152,12 @@ public final class GifImageView {
                     }
                     outputStream.write(data);
                 } catch (IOException e) {
+                    // A failed write leaves a partial file, so it is deleted and not decoded.
                     e.printStackTrace();
+                    if (tempFile != null) {
+                        tempFile.delete();
+                    }
+                    return;
                 } finally {
                     // Closed even when the write fails; an exception from close reaches the outer
                     // catch.
@@ -177,6 +182,8 @@ public final class GifImageView {
                         Drawable finalImgDrawable = drawable;
                         // Started from a task posted to the main looper.
                         new Handler(Looper.getMainLooper()).post(() -> startAnimatedDrawable(finalImgDrawable));
+                    } else {
+                        tempFile.delete();
                     }
                 }
             } catch (Throwable throwable) {
