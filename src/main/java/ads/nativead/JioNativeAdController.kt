@@ -419,6 +419,7 @@ class JioNativeAdController(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         } else {
             MercLogger.logInfo("No mediaLayout available to render image")
@@ -947,6 +948,7 @@ class JioNativeAdController(
                 } else {
                     //wrong ad size received
                     nativeAdCallback?.setSource("Wrong Ad size received")
+                    return
                 }
 
                 if (adData != null) {
@@ -1644,9 +1646,9 @@ class JioNativeAdController(
                 NativeAd.NativeViewIds.likesId
             )
         } catch (e: Exception) {
-            // Any failure up to here ends rendering silently, with nothing reported to the
-            // callback.
+            // Any failure up to here ends rendering and is reported to the callback.
             e.printStackTrace()
+            nativeAdCallback?.setSource("Error while Rendering Ad")
             return
         }
 
@@ -1986,6 +1988,7 @@ class JioNativeAdController(
             ).start()
         } catch (e: Exception) {
             e.printStackTrace()
+            nativeAdCallback?.setSource("Error while Rendering Ad")
         }
     }
 
