@@ -143,11 +143,15 @@ public final class MediaFileSelector {
         }
 
         if (bitrateCheck) {
-            Integer mediaFileBitrate;
-            if (!TextUtils.isEmpty(mediaFile.getMinBitrate())) {
-                mediaFileBitrate = mediaFile.getMinBitrate() != null ? Integer.parseInt(mediaFile.getMinBitrate()) : null;
-            } else {
-                mediaFileBitrate = mediaFile.getBitrate() != null ? Integer.parseInt(mediaFile.getBitrate()) : null;
+            Integer mediaFileBitrate = null;
+            try {
+                if (!TextUtils.isEmpty(mediaFile.getMinBitrate())) {
+                    mediaFileBitrate = mediaFile.getMinBitrate() != null ? Integer.parseInt(mediaFile.getMinBitrate()) : null;
+                } else {
+                    mediaFileBitrate = mediaFile.getBitrate() != null ? Integer.parseInt(mediaFile.getBitrate()) : null;
+                }
+            } catch (NumberFormatException e) {
+                mediaFileBitrate = null;
             }
 
             // If the chosen entry is still above the target and a lower one exists, step back one
@@ -259,7 +263,7 @@ public final class MediaFileSelector {
                             }
                             // Media-group resources are used only when the creative itself has
                             // none.
-                            if (adItems.get(tagIndex).getCreative().getVerificationResources().isEmpty() && adItems.get(tagIndex).getCreative().getMediaGroups() != null && adItems.get(tagIndex).getCreative().getMediaGroups().size() > 0 && adItems.get(tagIndex).getCreative().getMediaGroups() != null) {
+                            if (adItems.get(tagIndex).getCreative() != null && (adItems.get(tagIndex).getCreative().getVerificationResources() == null || adItems.get(tagIndex).getCreative().getVerificationResources().isEmpty()) && adItems.get(tagIndex).getCreative().getMediaGroups() != null && adItems.get(tagIndex).getCreative().getMediaGroups().size() > 0 && adItems.get(tagIndex).getCreative().getMediaGroups() != null) {
                                 for (MediaGroup mediaGroup : adItems.get(tagIndex).getCreative().getMediaGroups()) {
                                     for (VerificationResource verificationResource : mediaGroup.getVerificationResources()) {
                                         trackMap.put(adItems.get(tagIndex).getAdId(), verificationResource);
@@ -343,7 +347,7 @@ public final class MediaFileSelector {
                                         trackMap.put(adItems.get(tagIndex).getAdId(), verificationResource);
                                     }
                                 }
-                                if (adItems != null && adItems.get(tagIndex).getCreative().getVerificationResources().isEmpty() && adItems.get(tagIndex).getCreative().getMediaGroups() != null && adItems.get(tagIndex).getCreative().getMediaGroups().size() > 0 && adItems.get(tagIndex).getCreative().getMediaGroups() != null) {
+                                if (adItems != null && (adItems.get(tagIndex).getCreative().getVerificationResources() == null || adItems.get(tagIndex).getCreative().getVerificationResources().isEmpty()) && adItems.get(tagIndex).getCreative().getMediaGroups() != null && adItems.get(tagIndex).getCreative().getMediaGroups().size() > 0 && adItems.get(tagIndex).getCreative().getMediaGroups() != null) {
                                     for (MediaGroup mediaGroup : adItems.get(tagIndex).getCreative().getMediaGroups()) {
                                         for (VerificationResource verificationResource : mediaGroup.getVerificationResources()) {
                                             trackMap.put(adItems.get(tagIndex).getAdId(), verificationResource);
