@@ -51,7 +51,7 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public ConsultationHistoryAdapter(Context context, List<HistoryConsultation> consultationHistoryList, boolean isViewAll, boolean isPreviousConsultation, ConsultationClickListener lister) {
-        // Uses a viewAllSize of 3, so with isViewAll the list shows exactly 3 rows.
+        // Uses a viewAllSize of 3, so with isViewAll the list shows at most 3 rows.
         this(context, consultationHistoryList, isViewAll, isPreviousConsultation, lister, 3);
     }
 
@@ -227,10 +227,8 @@ public final class ConsultationHistoryAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemCount() {
-        // With isViewAll the count is ViewAllSize whatever the list holds, so the list needs at
-        // least that many entries. Otherwise get() throws in the bind, and the catch leaves those
-        // rows unbound.
-        return this.isViewAll ? this.ViewAllSize : this.consultationHistoryList.size();
+        // With isViewAll the count is ViewAllSize, capped at the number of entries in the list.
+        return this.isViewAll ? Math.min(this.ViewAllSize, this.consultationHistoryList.size()) : this.consultationHistoryList.size();
     }
 
     public static final class MyConsultationViewHolder extends RecyclerView.ViewHolder {
