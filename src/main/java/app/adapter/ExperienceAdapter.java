@@ -49,7 +49,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter<RecyclerView.V
         Experience experience = experienceList.get(position);
         ExperienceViewHolder holder = (ExperienceViewHolder) viewHolder;
         holder.getBinding().ltvCommentText.setText(CommonUtils.nullToEmpty(experience.getDescription()));
-        holder.getBinding().ltvCommentAuthor.setText(position == 0 ? CommonUtils.nullToEmpty(experience.getToYear()) + " - " + "From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) : "From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) + " - " + "To" + " " + CommonUtils.nullToEmpty(experience.getToYear()));
+        holder.getBinding().ltvCommentAuthor.setText("From" + " " + CommonUtils.nullToEmpty(experience.getFromYear()) + " - " + "To" + " " + CommonUtils.nullToEmpty(experience.getToYear()));
         // The top divider is always hidden, so only the bottom divider separates rows.
         holder.getBinding().llCommentContainer.setVisibility(View.GONE);
         // The last row drops its bottom divider. The else branch restores it because a recycled
