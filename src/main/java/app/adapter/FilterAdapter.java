@@ -106,6 +106,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (headerList != null && headerList.size() > 0) {
                 return headerList.size();
             }
+            return 0;
         }
         // A null optionsList counts as 0 rows rather than throwing.
         if (optionsList != null && optionsList.size() > 0) {
