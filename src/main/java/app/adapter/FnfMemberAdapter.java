@@ -89,6 +89,7 @@ public final class FnfMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.getBinding().text.setText(callback.getContext().getText(StringIds.txt_add));
             viewHolder.getBinding().image.setImageResource(DrawableRes.ehr_add_circle_shape);
             viewHolder.getBinding().badgeImage.setVisibility(View.GONE);
+            viewHolder.getBinding().text.setAlpha(1.0F);
         } else {
             // Indices are shifted by one for the add cell, so position 3 reads list index 2.
             details.element = fnfMemberDetailsList.get(position - 1);
