@@ -105,9 +105,10 @@ public class HospitalSpecialityAdapter extends RecyclerView.Adapter<RecyclerView
             if (hospitals == null || hospitals.size() == 0) return;
             // Every entry sharing the tapped hospital's id flips to the opposite of the tapped
             // entry's state. No listener is told; all rows are redrawn.
+            boolean checked = !this.options.isChecked();
             for (Hospital item : hospitals) {
                 if (item.getHospitalId() == this.options.getHospitalId()) {
-                    item.setChecked(!this.options.isChecked());
+                    item.setChecked(checked);
                 }
             }
             notifyDataSetChanged();
