@@ -115,7 +115,7 @@ public final class InClinicAllSpecialityAdapter extends RecyclerView.Adapter<Rec
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("InClinicAllSpecialityAdapter_cic_topspec_viewall_specselect_clk", e.getMessage(), e);
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(String.valueOf(topSpeciality.getName()));
+        arrayList.add(string);
         this$0.launchDoctorChooser(arrayList);
         this$0.allSpecialityAdapterListener.onViewAllSpecialities();
     }
