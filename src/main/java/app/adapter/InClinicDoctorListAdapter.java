@@ -123,6 +123,7 @@ public final class InClinicDoctorListAdapter extends RecyclerView.Adapter<Recycl
             // empty, so the text becomes "".
             String lang2 = CollectionsKt.joinToString(CollectionsKt.slice(langiesList, new IntRange(0, langiesList.size() - 1)), ", ", "", "", -1, "...", null);
             ((DoctorViewHolder) docListViewHolder).getBinding().languages.setText(lang2);
+            ((DoctorViewHolder) docListViewHolder).getBinding().moreLanguages.setVisibility(8);
         }
         // Sent to the listener as "lat,long" text, e.g. "12.97,77.59".
         String location = resultDoctorList.getClinic().getCoordinates().getLatitude() + "," + resultDoctorList.getClinic().getCoordinates().getLongitude();
