@@ -371,9 +371,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 // The doctor image is loaded only when the doctor information and its image are
-                // present. Otherwise iconImage keeps its current drawable.
+                // present. Otherwise iconImage is loaded with an empty url and shows the placeholder.
                 if (savedMessage.getDoctorInformation() != null && savedMessage.getDoctorInformation().getImage() != null) {
                     ConsultationUtils.loadGlideImage(context, CommonUtils.nullToEmpty(savedMessage.getDoctorInformation().getImage()), VideoViewHolder.binding(videoViewHolder).iconImage, DrawableRes.ic_circular, true);
+                } else {
+                    ConsultationUtils.loadGlideImage(context, "", VideoViewHolder.binding(videoViewHolder).iconImage, DrawableRes.ic_circular, true);
                 }
                 ConsultationUtils.setViewVisible(VideoViewHolder.binding(videoViewHolder).iconImage, true);
                 ConsultationUtils.setViewVisible(VideoViewHolder.binding(videoViewHolder).priceText, true);
@@ -386,8 +388,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ConsultationUtils.setViewVisible(VideoViewHolder.binding(videoViewHolder).contentLayout, false);
                 VideoViewHolder.binding(videoViewHolder).priceText.setText(CommonUtils.nullToEmpty(savedMessage.getSelectedDate()));
                 VideoViewHolder.binding(videoViewHolder).statusText.setText(CommonUtils.nullToEmpty(savedMessage.getSelectedTime()));
-                // Each bind starts another blink chain on statusText. See startBlinking.
-                startBlinking(VideoViewHolder.binding(videoViewHolder).statusText);
+                // A bind starts a blink chain on statusText only when none is running. See startBlinking.
+                ensureBlinking(VideoViewHolder.binding(videoViewHolder).statusText);
                 bindPrescriptionItems(VideoViewHolder.binding(videoViewHolder), savedMessage);
                 // The join title is hidden when isShowHideVideoJoin is true, and shown otherwise.
                 VideoViewHolder.binding(videoViewHolder).titleText.setVisibility(savedMessage.isShowHideVideoJoin() ? View.GONE : View.VISIBLE);
@@ -440,6 +442,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
                         String allLanguages = TextUtils.join(", ", languages);
                         DoctorProfileViewHolder.binding(doctorProfileViewHolder).languageText.setText(allLanguages);
+                        DoctorProfileViewHolder.binding(doctorProfileViewHolder).moreLanguagesText.setVisibility(View.GONE);
+                        DoctorProfileViewHolder.binding(doctorProfileViewHolder).moreLanguagesText.setOnClickListener(null);
                     }
                 }
                 // An empty rating shows 0 stars. Any other value must parse as a float, or
@@ -463,11 +467,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Starts one blink cycle on a background thread. Together with blinkLoop and toggleVisibility
-     * it repeats every second with no stop condition, and every call adds another independent
+     * it repeats every second until the view is detached, and every call adds another independent
      * chain.
      */
     private void startBlinking(TextView textView) {
         new Thread(() -> blinkLoop(textView)).start();
+    }
+
+    private void ensureBlinking(TextView textView) {
+        if (textView.getTag() == null) {
+            textView.setTag(Boolean.TRUE);
+            startBlinking(textView);
+        }
     }
 
     /**
@@ -475,7 +486,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * keeps its space and the row does not reflow. Then it schedules the next flip.
      */
     private void toggleVisibility(TextView textView) {
-
+        if (!textView.isAttachedToWindow()) {
+            textView.setTag(null);
+            return;
+        }
         if (textView.getVisibility() == View.VISIBLE) {
             textView.setVisibility(View.INVISIBLE);
         } else {
@@ -523,6 +537,14 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return messageList.size();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof VideoViewHolder) {
+            ensureBlinking(VideoViewHolder.binding((VideoViewHolder) holder).statusText);
+        }
     }
 
 
