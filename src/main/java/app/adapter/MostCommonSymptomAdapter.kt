@@ -19,7 +19,7 @@ import app.resources2.CommonUtils
 import app.resources2.ResourceIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -42,8 +42,8 @@ class MostCommonSymptomAdapter(
     private var homeSize: Int = min(homeSize, results.size)
 
     /**
-     * After detach cancels this scope, later launches never run, so a reattached adapter stops
-     * click tracking.
+     * Detach cancels the running launches in this scope, but the scope stays usable, so a
+     * reattached adapter keeps click tracking.
      */
     private val adapterScope = CoroutineScope(Dispatchers.Main)
 
@@ -92,7 +92,7 @@ class MostCommonSymptomAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        adapterScope.cancel()
+        adapterScope.coroutineContext.cancelChildren()
     }
 
     override fun getItemCount(): Int {
