@@ -104,6 +104,8 @@ public final class OnlineDoctorListAdapter extends RecyclerView.Adapter<Recycler
             // which is empty, so the text is blank.
             String allLanguages = CollectionsKt.joinToString(CollectionsKt.slice(languages, new IntRange(0, lastIndex)), ", ", "", "", -1, "...", null);
             vh.getBinding().feeText.setText(allLanguages);
+            vh.getBinding().sloganText.setVisibility(8);
+            vh.getBinding().sloganText.setOnClickListener(null);
         }
         vh.getBinding().reviewText.setText(CommonUtils.nullToEmpty(String.valueOf(resultDoctorList.getDoctor().getSpeciality())));
         vh.getBinding().yearsText.setText(this.context.getString(StringIds.text_exp, resultDoctorList.getDoctor().getTotalexperience()));
