@@ -65,6 +65,8 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
       }
       if (aPackage.getInfo() != null && !TextUtils.isEmpty(aPackage.getInfo())) {
         holder.getBinding().textPackageDescription.setText(CommonUtils.fromHtml(aPackage.getInfo()));
+      } else {
+        holder.getBinding().textPackageDescription.setText("");
       }
 
       if (aPackage.isRecommendedFlag()) {
