@@ -116,6 +116,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             SpecialityFilterAdapter adapter = new SpecialityFilterAdapter(SearchResultAdapter.this.getSearchResult().getSpecialities().getResult(), false, new SpecialitySelectedLambda(SearchResultAdapter.this), 2, null);
             this.binding.resultList.setAdapter(adapter);
             this.binding.emptyText.setText(SearchResultAdapter.this.getSearchResult().getSpecialities().getTitle());
+            SearchResultAdapter.this.showViewAllLabel(this.binding.countText);
             // The toggle appears only above four items. For example, 5 specialities show it and 4
             // do not.
             if (SearchResultAdapter.this.getSearchResult().getSpecialities().getResult().size() > 4) {
