@@ -83,7 +83,7 @@ public final class SpecialityAdapter extends RecyclerView.Adapter<RecyclerView.V
         // InClinicAllSpecialityAdapter.
         it.trackSpecialitySelected(string, this$0.sectionHeader, "online");
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(String.valueOf(speciality.getName()));
+        arrayList.add(string);
         this$0.launchDoctorChooser(arrayList);
     }
 
