@@ -98,7 +98,9 @@ public class SpecializationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // The list is redrawn before the listener hears of the selection.
             notifyDataSetChanged();
-            specializationAdapterListener.onSpecializationSelected(specialityItem);
+            if (specializationAdapterListener != null) {
+                specializationAdapterListener.onSpecializationSelected(specialityItem);
+            }
 
         }
     }
