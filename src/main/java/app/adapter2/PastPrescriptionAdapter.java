@@ -99,6 +99,9 @@ public class PastPrescriptionAdapter extends RecyclerView.Adapter<PastPrescripti
             // Prescriptions already held are shown checked and disabled, so they cannot be
             // unselected from this row. Ids are compared to the past-prescription id, ignoring
             // case.
+            holder.getPrescriptionCheckBox().setOnCheckedChangeListener(null);
+            holder.getPrescriptionCheckBox().setChecked(false);
+            holder.getPrescriptionCheckBox().setEnabled(true);
             if (!PrescriptionHolder.getInstance().getPrescriptionFilePaths().isEmpty() &&
                     PrescriptionHolder.getInstance().getPrescriptionFilePaths().size() > 0) {
                 for (String id : PrescriptionHolder.getInstance().getPrescriptionFilePaths()) {
@@ -116,6 +119,7 @@ public class PastPrescriptionAdapter extends RecyclerView.Adapter<PastPrescripti
                     NetmedsPreferences.getInstance(mContext).getMorningStarHeaderMap());
             // The load uses the application context, so it is not bound to the hosting screen's
             // lifecycle.
+            holder.itemView.setTag(downloadPrescriptionUrl);
             Glide.with(mContext.getApplicationContext()).asBitmap()
                     .apply(requestOption)
                     .load(buildAuthRequest)
@@ -127,7 +131,9 @@ public class PastPrescriptionAdapter extends RecyclerView.Adapter<PastPrescripti
                             ImageView view = checkboxVisibility == View.GONE
                                     ? holder.getViewOrderPresImage()
                                     : holder.getPrescriptionImage();
-                            view.setImageBitmap(resource);
+                            if (downloadPrescriptionUrl.equals(holder.itemView.getTag())) {
+                                view.setImageBitmap(resource);
+                            }
                             prescription.setBitmapImage(resource);
                         }
                     });
