@@ -98,7 +98,7 @@ public class BuyAgainAdapter extends RecyclerView.Adapter<BuyAgainAdapter.BuyAga
 
             // Relative image paths are resolved against the base path of the response
             Glide.with(binding.getRoot().getContext())
-                    .load(ImageUrlBuilder.build(!imageUrl.contains("https:") ? BuyAgainAdapter.this.imageUrl + imageUrl : imageUrl)).apply(options)
+                    .load(ImageUrlBuilder.build(!imageUrl.contains("https:") ? (BuyAgainAdapter.this.imageUrl != null ? BuyAgainAdapter.this.imageUrl : "") + imageUrl : imageUrl)).apply(options)
                     .into(binding.productImage);
         }
 
