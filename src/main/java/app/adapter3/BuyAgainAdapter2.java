@@ -3,6 +3,8 @@ package app.adapter3;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +55,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
     private boolean doAnimate = true;
     private FragmentManager fragmentManager;
     private final boolean isFromHomePage;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public BuyAgainAdapter2(List<MStarProductDetails> mStarProductDetailsList, MStarBasicResponseTemplateModel basicResponseTemplateModel, ItemActionListener listener, boolean isFromHomePage) {
         this.mStarProductDetailsList = mStarProductDetailsList;
@@ -66,7 +69,7 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener == null) scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -79,18 +82,25 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
                 // zero or upward delta turns it off for rows bound next.
                 doAnimate = dy > 0;
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     /**
-     * Works on a background thread. It first copies inventory from matching hits onto products,
+     * Works on the main thread. It first copies inventory from matching hits onto products,
      * then sets hyper-local tags. An empty or null list does nothing. Exceptions thrown inside the
-     * thread are not caught by this try block.
+     * posted task are not caught by this try block.
      */
     public void applyHyperLocalTags(final Map<String, Integer> hyperLocalMap, final NewInventoryResponse inventoryResponse) {
         if (mStarProductDetailsList != null && mStarProductDetailsList.size() > 0) {
             try {
-                Thread thread = new Thread(new Runnable() {
+                Runnable task = new Runnable() {
                     @Override
                     public void run() {
                         // Counts every product, tagged or not, so i matches the product's index in
@@ -125,8 +135,8 @@ public class BuyAgainAdapter2 extends RecyclerView.Adapter<BuyAgainAdapter2.Prod
                             i++;
                         }
                     }
-                });
-                thread.start();
+                };
+                new Handler(Looper.getMainLooper()).post(task);
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("HyperLocal Tag", e.getMessage(), e);
             }
