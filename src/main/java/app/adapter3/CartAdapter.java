@@ -3,7 +3,9 @@ package app.adapter3;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,10 +114,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public class CartViewHolder extends RecyclerView.ViewHolder {
 
         private final CartItemBinding4 binding;
+        private final Drawable.ConstantState defaultRowBackground;
+        private final Drawable defaultQtyPickerBackground;
+        private final ColorStateList defaultQtyTextColors;
 
         public CartViewHolder(CartItemBinding4 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            Drawable rowBackground = binding.f.getBackground();
+            defaultRowBackground = rowBackground != null ? rowBackground.getConstantState() : null;
+            defaultQtyPickerBackground = binding.l.getBackground();
+            defaultQtyTextColors = binding.p.getTextColors();
         }
 
         private List<QuantityOption> buildQtyList(Integer maxQuantity, Integer cartQty, int minQtyInOrder) {
@@ -130,7 +139,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 option.setQuantityValue(quantityCount);
                 option.setQuantitySelected(quantityCount == cartQty);
                 // remember where the quantity currently in the cart sits so the list can scroll to it
-                scrolledPosition = quantityCount == cartQty ? quantityCount - minQtyInOrder : scrolledPosition;
+                scrolledPosition = quantityCount == cartQty ? quantityCount - (minQtyInOrder > 0 ? minQtyInOrder : 1) : scrolledPosition;
                 quantityList.add(option);
             }
             return quantityList;
@@ -243,6 +252,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             boolean isPrimeProduct = primeProductCodeList.contains(mStarProductDetails.getProductCode());
             binding.l.setVisibility(callBack.isProductAvailable(mStarProductDetails.getProductCode()) ?
                     View.GONE : View.VISIBLE);
+            binding.o.setVisibility(View.GONE);
+            binding.f.setBackground(defaultRowBackground != null ? defaultRowBackground.newDrawable() : null);
+            binding.s.setVisibility(View.GONE);
 
             // The undeliverable list holds product codes as strings, so the int code is converted
             // before the lookup.
@@ -391,6 +403,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 binding.p.setTextColor(ContextCompat.getColor(context, ColorResources.colorRed));
             } else {
                 binding.w.setVisibility(View.GONE);
+                binding.l.setBackground(defaultQtyPickerBackground);
+                binding.p.setTextColor(defaultQtyTextColors);
             }
         }
     }
