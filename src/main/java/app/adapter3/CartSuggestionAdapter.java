@@ -74,6 +74,17 @@ public class CartSuggestionAdapter extends RecyclerView.Adapter<CartSuggestionAd
                     .transition(DrawableTransitionOptions.withCrossFade(options))
                     .apply(requestOptions).into(holder.getBinding().iconRight);
             holder.getBinding().valueText.setText(!TextUtils.isEmpty(product.getPrice()) ? "₹ ".concat(product.getPrice()) : "");
+            holder.getBinding().container.setOnClickListener(view -> suggestionInterface.onProductClick(product.getId()));
+            holder.getBinding().iconLeft.setOnClickListener(view -> {
+                // Add-to-cart fires only for a non-empty product id.
+                if (!TextUtils.isEmpty(product.getId()))
+                    suggestionInterface.onAddToCartClick(product.getId());
+            });
+            // Start from the price-only state; the misc branch below switches the groups when needed.
+            holder.getBinding().captionText.setVisibility(View.GONE);
+            holder.getBinding().subtitleText.setVisibility(View.VISIBLE);
+            holder.getBinding().titleText.setVisibility(View.GONE);
+            holder.getBinding().detailText.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(product.getMisc())) {
                 BrainSinsMisc brainSinsMisc = new Gson().fromJson(product.getMisc(), BrainSinsMisc.class);
                 // Commas and "Rs." are stripped so that both strings parse as numbers. For
@@ -99,12 +110,6 @@ public class CartSuggestionAdapter extends RecyclerView.Adapter<CartSuggestionAd
                 holder.getBinding().titleText.setVisibility(View.GONE);
                 holder.getBinding().detailText.setVisibility(View.GONE);
             }
-            holder.getBinding().container.setOnClickListener(view -> suggestionInterface.onProductClick(product.getId()));
-            holder.getBinding().iconLeft.setOnClickListener(view -> {
-                // Add-to-cart fires only for a non-empty product id.
-                if (!TextUtils.isEmpty(product.getId()))
-                    suggestionInterface.onAddToCartClick(product.getId());
-            });
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("CartSuggestionAdapter_onBindViewHolder", e.getMessage(), e);
         }
