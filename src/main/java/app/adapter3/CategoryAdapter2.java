@@ -34,8 +34,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onCategoryClick(getAdapterPosition(),
-                        categoryList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onCategoryClick(position, categoryList.get(position));
             }
         };
 
