@@ -63,7 +63,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
         // The selected row is disabled so tapping it again does nothing.
         holder.fragmentAppliedCouponItemBinding.container.setEnabled(!selected);
-        holder.fragmentAppliedCouponItemBinding.container.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.fragmentAppliedCouponItemBinding.container.setVisibility(View.VISIBLE);
         holder.fragmentAppliedCouponItemBinding.icon.setImageResource(selected ? DrawableResources.ic_radio_checked : DrawableResources.ic_radio_unchecked);
         // Disabled coupons draw at half alpha. Their click handler returns before any selection.
         if (coupon.isEnabled()) {
