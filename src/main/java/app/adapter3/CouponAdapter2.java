@@ -1,5 +1,7 @@
 package app.adapter3;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +58,21 @@ public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.Co
 
    public static final class CouponViewHolder extends RecyclerView.ViewHolder {
       private final CouponItemBinding binding;
+      private final CharSequence defaultButtonText;
+      private final ColorStateList defaultCodeColors;
+      private final ColorStateList defaultExpiryColors;
+      private final float defaultElevation;
+      private final Drawable.ConstantState defaultContentBackground;
 
       public CouponViewHolder(CouponItemBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
+         this.defaultButtonText = binding.titleText.getText();
+         this.defaultCodeColors = binding.codeText.getTextColors();
+         this.defaultExpiryColors = binding.expiryText.getTextColors();
+         this.defaultElevation = binding.cardView.getCardElevation();
+         Drawable background = binding.contentLayout.getBackground();
+         this.defaultContentBackground = background == null ? null : background.getConstantState();
       }
 
       private static final void bindCoupon$onApplyClicked(Function1<? super String, Unit> $applyCouponCode, PromoCodeList $coupon, View it) {
@@ -79,6 +92,10 @@ public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.Co
          this.binding.titleText.setOnClickListener((view) -> {
             bindCoupon$onApplyClicked(applyCouponCode, coupon, view);
          });
+         this.binding.cardView.setCardElevation(this.defaultElevation);
+         this.binding.codeText.setTextColor(this.defaultCodeColors);
+         this.binding.expiryText.setTextColor(this.defaultExpiryColors);
+         this.binding.contentLayout.setBackground(this.defaultContentBackground == null ? null : this.defaultContentBackground.newDrawable());
          // Status 1 is applied, 2 can be applied and 3 is locked. Any other value skips the switch
          // and leaves the icon and button as the previous binding set them.
          switch (coupon.getAppliedStatus()) {
@@ -96,6 +113,7 @@ public final class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.Co
                this.binding.couponImage.setImageResource(DrawableResources.ic_unlock);
                this.binding.titleText.setVisibility(0);
                this.binding.titleText.setEnabled(true);
+               this.binding.titleText.setText(this.defaultButtonText);
                this.binding.titleText.setBackgroundResource(DrawableResources.coupon_button_apply_default);
                LatoTextView applyButton = this.binding.titleText;
                applyButton.setTextColor(ContextCompat.getColor(applyButton.getContext(), ColorResources.colorDeepAqua));
