@@ -100,6 +100,8 @@ public class EhrDocumentAdapter extends RecyclerView.Adapter<EhrDocumentAdapter.
                 MStarUploadPrescription prescription = documentModel.getUploadPrescription();
                 if (prescription.getBitmapImage() != null) {
                     binding.firstIcon.setImageBitmap(prescription.getBitmapImage());
+                } else {
+                    binding.firstIcon.setImageBitmap(null);
                 }
                 binding.firstIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
