@@ -1,6 +1,8 @@
 package app.adapter3;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,10 +94,14 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
 
     class TimelineViewHolder extends RecyclerView.ViewHolder {
         private final OrderTimelineBindingBase binding;
+        private final ColorStateList defaultPrimaryTextColors;
+        private final Drawable defaultPrimaryBackground;
 
         private TimelineViewHolder(View itemView, OrderTimelineBindingBase binding) {
             super(itemView);
             this.binding = binding;
+            this.defaultPrimaryTextColors = binding.primaryActionButton.getTextColors();
+            this.defaultPrimaryBackground = binding.primaryActionButton.getBackground();
         }
 
         /**
@@ -137,8 +143,15 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
                 }
                 binding.imageCountText.setVisibility(fnfTimeLineOrdersDetails.getRecords().size() > 1 ? View.VISIBLE : View.GONE);
                 binding.imageCountText.setText(String.format(binding.getRoot().getContext().getString(ResourceIds.text_total_image_value), (fnfTimeLineOrdersDetails.getRecords().size() - 1)));
+            } else {
+                Glide.with(binding.getRoot().getContext()).clear(binding.prescriptionImage);
+                binding.imageCountText.setVisibility(View.GONE);
+                binding.prescriptionImage.setOnClickListener(null);
             }
             bindLabels(fnfTimeLineOrdersDetails.getItems());
+            binding.primaryActionButton.setEnabled(true);
+            binding.primaryActionButton.setTextColor(defaultPrimaryTextColors);
+            binding.primaryActionButton.setBackground(defaultPrimaryBackground);
             configureButtons(fnfTimeLineOrdersDetails.getOrderType() != null && !TextUtils.isEmpty(fnfTimeLineOrdersDetails.getOrderType()) ? fnfTimeLineOrdersDetails.getOrderType() : "", fnfTimeLineOrdersDetails.getTypeId());
             // Button labels are read here, after configureButtons has set them. Moving these lines
             // above it would capture the previous entry's labels.
@@ -309,10 +322,11 @@ public class EhrTimelineAdapter extends RecyclerView.Adapter<EhrTimelineAdapter.
 
         /**
          * Each label is flagged as coming from the timeline. A new layout manager and adapter are
-         * created on every bind. A null or empty list leaves the view untouched.
+         * created on every bind. A null or empty list hides the view.
          */
         private void bindLabels(List<String> fnfTimeLineOrderItemDetails) {
             List<LineChartLabels> labels = new ArrayList<>();
+            binding.itemsRecyclerView.setVisibility(View.GONE);
             if (fnfTimeLineOrderItemDetails != null && !fnfTimeLineOrderItemDetails.isEmpty()) {
                 for (String str : fnfTimeLineOrderItemDetails) {
                     LineChartLabels data = new LineChartLabels();
