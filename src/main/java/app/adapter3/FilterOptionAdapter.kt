@@ -67,9 +67,11 @@ class FilterOptionAdapter(
         fun bind(position: Int) {
             val mstarFilterOption = filterOptionsList[position]
             filterOptionBinding.hint.text = mstarFilterOption.name ?: ""
-            // The label is only written when count is positive.
+            // The label shows the count when it is positive and is cleared otherwise.
             if (mstarFilterOption.count > 0) {
                 filterOptionBinding.label.text = "${mstarFilterOption.count}"
+            } else {
+                filterOptionBinding.label.text = ""
             }
             filterOptionBinding.checkBox.isChecked = mstarFilterOption.checked
 
