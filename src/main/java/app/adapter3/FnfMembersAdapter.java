@@ -170,7 +170,8 @@ public class FnfMembersAdapter extends RecyclerView.Adapter<FnfMembersAdapter.Fn
 
             if (fnfMember != null) {
                 // A stored file id takes precedence over the gender icon. With neither, the image
-                // is not touched.
+                // is cleared.
+                Glide.with(context).clear(binding.iconImage);
                 if (!TextUtils.isEmpty(fnfMember.getFilesafeFileId())) {
                     Glide.with(context).load(createProfileImageRequest(fnfMember.getFilesafeFileId())).placeholder(DrawableResources.ic_no_image).into(binding.iconImage);
                 } else if (!TextUtils.isEmpty(fnfMember.getGender())) {
