@@ -108,6 +108,8 @@ public class LineChartLabelAdapter extends RecyclerView.Adapter<LineChartLabelAd
                     binding.leftDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(binding.getRoot().getContext(), ColorResources.colorLowBlue)));
                 } else if (lineChartLabels.getLabelText().equalsIgnoreCase(VitalType.WEIGHT.getKeyValue())) {
                     binding.leftDivider.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(binding.getRoot().getContext(), ColorResources.colorTurtleGreenWithoutOpacity)));
+                } else {
+                    binding.leftDivider.setBackgroundTintList(null);
                 }
                 binding.secondText.setText(!TextUtils.isEmpty(lineChartLabels.getLabelText()) ? lineChartLabels.getLabelText()
                         : "");
