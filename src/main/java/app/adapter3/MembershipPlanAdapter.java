@@ -34,6 +34,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
         private final IridescentBinding binding;
+        private final int defaultSubtitleGravity;
 
         /**
          * Notifies the listener first, then stores the plan's duration, or 0 when it is null. No
@@ -49,6 +50,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
         public PlanViewHolder(IridescentBinding iridescentBinding) {
             super(iridescentBinding.getRoot());
             this.binding = iridescentBinding;
+            this.defaultSubtitleGravity = iridescentBinding.subtitleText.getGravity();
         }
 
         public final void bind(int i) {
@@ -71,6 +73,8 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
                 TextView textView = iridescentBinding.titleText;
                 String format3 = String.format("₹ %s", Arrays.copyOf(new Object[]{CommonUtils.formatDecimal(product.getMrp())}, 1));
                 textView.setText(format3);
+                textView.setVisibility(View.VISIBLE);
+                iridescentBinding.subtitleText.setGravity(defaultSubtitleGravity);
             } else {
                 iridescentBinding.titleText.setVisibility(8);
                 iridescentBinding.subtitleText.setGravity(17);
@@ -80,8 +84,8 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter<Membership
             textView2.setPaintFlags(textView2.getPaintFlags() | 16);
             View view = iridescentBinding.discountText;
             Boolean recommended = product.getRecommended();
-            // getRecommended is unboxed directly, so it must not be null here.
-            view.setVisibility(recommended.booleanValue() ? View.VISIBLE : View.GONE);
+            // A null recommended flag is treated as false.
+            view.setVisibility(Boolean.TRUE.equals(recommended) ? View.VISIBLE : View.GONE);
             // Selected means a non-null duration equal to selectedPlanMonth. The null check must
             // come first because comparing an int with a null Integer unboxes it and throws. The
             // next lines repeat the same test.
