@@ -23,6 +23,7 @@ import com.obretia.netmeds.base.model.MStarProductDetails;
 import com.obretia.netmeds.base.model.NewInventoryResponse;
 import com.obretia.netmeds.base.widget.CustomNumberPicker;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +60,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
      */
     private Context context;
     private FragmentManager fragmentManager;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public MostSellingProductAdapter(List<MStarProductDetails> productDetails, ProductActionListener productSelectionListener) {
         this.mostSellingProductDetails = productDetails;
@@ -67,7 +69,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -81,6 +83,11 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
                 do_animate = dy > 0;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @NonNull
@@ -239,16 +246,17 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
     public void applyHyperLocalTags(Map<String, Integer> hyperLocalMaxQuantities, final NewInventoryResponse inventory) {
         try {
             if (mostSellingProductDetails != null && mostSellingProductDetails.size() > 0) {
+                final List<MStarProductDetails> items = new ArrayList<>(mostSellingProductDetails);
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < mostSellingProductDetails.size(); i++) {
-                            MStarProductDetails productDetail = mostSellingProductDetails.get(i);
+                        for (int i = 0; i < items.size(); i++) {
+                            MStarProductDetails productDetail = items.get(i);
 
                             // Inventory from each hit is copied onto the items whose product code
                             // matches the hit's code, compared as strings.
                             if (inventory != null && inventory.getHits() != null && inventory.getHits().size() > 0) {
-                                for (MStarProductDetails productDetails : mostSellingProductDetails) {
+                                for (MStarProductDetails productDetails : items) {
                                     for (Hits mStarHit : inventory.getHits()) {
                                         if (!TextUtils.isEmpty(mStarHit.getProductCode()) && mStarHit.getProductCode()
                                                 .equals(String.valueOf(productDetails.getProductCode())))
@@ -304,6 +312,7 @@ public class MostSellingProductAdapter extends RecyclerView.Adapter<MostSellingP
             int currentSize = mostSellingProductDetails.size();
             mostSellingProductDetails.addAll(additionalProductsList);
             notifyItemRangeInserted(currentSize, additionalProductsList.size());
+            if (currentSize > 0) notifyItemChanged(currentSize - 1);
         }
     }
 
