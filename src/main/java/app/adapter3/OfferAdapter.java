@@ -49,6 +49,9 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         // path.
         if (mContext != null && offers.getImageName() != null) {
             Glide.with(mContext).load(TextUtils.isEmpty(offers.getProduct_image_path()) ? "" : offers.getProduct_image_path()).into(holder.imgOffer);
+        } else {
+            Glide.with(holder.imgOffer.getContext()).clear(holder.imgOffer);
+            holder.imgOffer.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
