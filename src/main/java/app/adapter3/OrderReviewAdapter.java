@@ -100,6 +100,8 @@ public class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // This last-row rule can be overridden by the next-item check at the end of bind.
             binding.divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 
+            binding.summaryLayout.setVisibility(View.GONE);
+            binding.phoneText.setOnClickListener(null);
             // The minimum-quantity row needs three things: a non-prime item, a minimum above 1,
             // and the config flag set.
             if (!isPrimeProduct && ditem.getMinQtyInOrder() > 1) {
@@ -133,6 +135,9 @@ public class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // does nothing.
                 binding.grandTotalText.setEnabled(isSellerAddressAvailable);
                 binding.grandTotalText.setText(underlineText(String.format(context.getString(StringIds.text_items_seller), ditem.getItemSeller()), isSellerAddressAvailable));
+            } else {
+                binding.grandTotalText.setEnabled(false);
+                binding.grandTotalText.setText("");
             }
 
             if (!TextUtils.isEmpty(ditem.getDeliveryEstimate())) {
@@ -201,6 +206,7 @@ public class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (deliveryEstimateHeader.equals("")) {
                 binding.container.setVisibility(View.GONE);
             } else {
+                binding.container.setVisibility(View.VISIBLE);
                 binding.valueText.setText(deliveryEstimateHeader);
             }
         }
