@@ -87,6 +87,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
                     // The index is bounds-checked before the model is updated and the listener is
                     // called. Out of range, the radio stays checked but the model is not updated.
                     if (orderStatusList != null && orderStatusList.size() > 0
+                            && getAdapterPosition() != RecyclerView.NO_POSITION
                             && getAdapterPosition() < orderStatusList.size()) {
                         orderStatusList.get(getAdapterPosition()).setChecked(binding.radioButton.isChecked());
                         listener.onItemChecked(orderStatusList, getAdapterPosition());
