@@ -247,11 +247,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private OrderAction getPrimaryAction(MstarOrders order) {
         // "Payment Pending" is compared case-sensitively here and in getPrimaryButtonText, unlike
-        // the other descriptions. For C, R and D orders the items list must be non-null, and an
-        // empty list selects the M2 re-order variant.
+        // the other descriptions. For C, R and D orders a null or empty items list selects the M2
+        // re-order variant.
         return (isDiagnostics(order) ? OrderAction.TRACK_ORDER :
                 ("Payment Pending".equals(order.getStatusDescription()))
-                        ? OrderAction.PAY : (isPaymentRetryable(order) ? OrderAction.M1_RETRY : (("C".equalsIgnoreCase(order.getOrderStatus()) || "R".equalsIgnoreCase(order.getOrderStatus()) || "D".equalsIgnoreCase(order.getOrderStatus())) ? (order.getItemsList().isEmpty() ? OrderAction.M2_RE_ORDER : OrderAction.RE_ORDER) : OrderAction.TRACK_ORDER)));
+                        ? OrderAction.PAY : (isPaymentRetryable(order) ? OrderAction.M1_RETRY : (("C".equalsIgnoreCase(order.getOrderStatus()) || "R".equalsIgnoreCase(order.getOrderStatus()) || "D".equalsIgnoreCase(order.getOrderStatus())) ? ((order.getItemsList() == null || order.getItemsList().isEmpty()) ? OrderAction.M2_RE_ORDER : OrderAction.RE_ORDER) : OrderAction.TRACK_ORDER)));
     }
 
     private boolean isConsultation(MstarOrders order) {
