@@ -60,6 +60,8 @@ public class PrescriptionImageAdapter extends RecyclerView.Adapter<PrescriptionI
     @Override
     public void onBindViewHolder(final ImageViewHolder holder, int position) {
         String prescription = prescriptions.get(position);
+        Glide.with(context.getApplicationContext()).clear(holder.binding.imageView);
+        holder.binding.cardView.setOnClickListener(null);
         // An empty id or a missing auth token skips both the image load and the click listener.
         if (!TextUtils.isEmpty(prescription)) {
             String url = AppConfig.getInstance().getProperty("Mstar_base_url") + "mst/rest/v1/cart/download_prescription/" + prescription;
