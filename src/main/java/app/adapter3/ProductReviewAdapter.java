@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Editable;
-import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -112,6 +111,8 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public static class WriteReviewHolder extends RecyclerView.ViewHolder {
         private final SearchHeaderBinding itemWriteReviewBinding;
+        private TextWatcher titleWatcher;
+        private TextWatcher detailWatcher;
 
         public WriteReviewHolder(SearchHeaderBinding binding) {
             super(binding.getRoot());
@@ -228,6 +229,7 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.reviewedProductBinding.secondText.setVisibility((TextUtils.isEmpty(productResult.getTitle())) ? View.GONE : View.VISIBLE);
         holder.reviewedProductBinding.firstText.setText((!TextUtils.isEmpty(productResult.getDetail())) ? CommonUtils.toTitleCase(productResult.getDetail()) : "");
         holder.reviewedProductBinding.firstText.setVisibility((TextUtils.isEmpty(productResult.getDetail())) ? View.GONE : View.VISIBLE);
+        holder.reviewedProductBinding.firstText.setTag(null);
         // Must run after the detail text is set, because it reads the view's current text.
         setExpandableText(mContext, holder.reviewedProductBinding.firstText, 2, mContext.getResources().getString(ResourceIds.text_read_more), true);
         if (productResult.getUploadedImagePathList() != null && !productResult.getUploadedImagePathList().isEmpty()) {
@@ -318,9 +320,8 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // ClickableSpan receives taps only with a link movement method.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-                // The plain string is parsed as HTML again, then made spannable, so the label can
-                // carry a span.
-                textView.setText(buildReadMoreText(context, Html.fromHtml(textView.getText().toString()), textView, readMoreText, readMoreOption), TextView.BufferType.SPANNABLE);
+                // The plain string is made spannable, so the label can carry a span.
+                textView.setText(buildReadMoreText(context, new SpannableStringBuilder(textView.getText().toString()), textView, readMoreText, readMoreOption), TextView.BufferType.SPANNABLE);
             }
         });
     }
@@ -367,6 +368,10 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 for (ReviewedProductResult reviewedProductResult : mReviewedProductList) {
                     reviewedProductResult.setExpended(productResult.getProductCode().equals(reviewedProductResult.getProductCode()));
                     reviewedProductResult.setRatingClicked(productResult.getProductCode().equals(reviewedProductResult.getProductCode()));
+                    if (productResult.getProductCode().equals(reviewedProductResult.getProductCode())) {
+                        reviewedProductResult.setTitle("");
+                        reviewedProductResult.setDetail("");
+                    }
                     // Write rows always have an empty review id, so here the other rows' selected
                     // ratings are reset to 0.
                     if (TextUtils.isEmpty(productResult.getReviewId())) {
@@ -497,15 +502,18 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
         Glide.with(mContext).load(ImageUrlBuilder.build(mImageBasePath + imagePath)).apply(requestOption).into(holder.itemWriteReviewBinding.includedSection.productImage);
-        // The listener is attached before setRating below, so the bound rating can also reach
-        // onRatingChanged, with fromUser false.
-        holder.itemWriteReviewBinding.includedSection.ratingBar.setOnRatingBarChangeListener((ratingBar, ratingValue, fromUser) -> onRatingChanged(productResult, ratingBar, ratingValue, fromUser));
         holder.itemWriteReviewBinding.listLayout.setVisibility(productResult.isExpended() ? View.VISIBLE : View.GONE);
         holder.itemWriteReviewBinding.includedSection.ratingContainer.setVisibility(View.VISIBLE);
-        // A null selected rating shows 0.
+        // Detached first so the bound rating below does not reach onRatingChanged. A null
+        // selected rating shows 0.
+        holder.itemWriteReviewBinding.includedSection.ratingBar.setOnRatingBarChangeListener(null);
         holder.itemWriteReviewBinding.includedSection.ratingBar.setRating((productResult.getSelectedRating() != null) ? productResult.getSelectedRating() : 0.0f);
+        holder.itemWriteReviewBinding.includedSection.ratingBar.setOnRatingBarChangeListener((ratingBar, ratingValue, fromUser) -> onRatingChanged(productResult, ratingBar, ratingValue, fromUser));
         holder.itemWriteReviewBinding.titleText.setOnClickListener(v -> onSubmitClicked(holder, productResult, v));
-        holder.itemWriteReviewBinding.secondInput.addTextChangedListener(new TextWatcher() {
+        if (holder.titleWatcher != null) {
+            holder.itemWriteReviewBinding.secondInput.removeTextChangedListener(holder.titleWatcher);
+        }
+        holder.titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //do nothing
@@ -526,8 +534,12 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.itemWriteReviewBinding.textFive.setVisibility(editable.length() > 0 && editable.length() < 3 ? View.VISIBLE : View.GONE);
                 holder.itemWriteReviewBinding.textFive.setText(StringIds.please_enter_minimum_3_characters);
             }
-        });
-        holder.itemWriteReviewBinding.firstInput.addTextChangedListener(new TextWatcher() {
+        };
+        holder.itemWriteReviewBinding.secondInput.addTextChangedListener(holder.titleWatcher);
+        if (holder.detailWatcher != null) {
+            holder.itemWriteReviewBinding.firstInput.removeTextChangedListener(holder.detailWatcher);
+        }
+        holder.detailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //Do nothing
@@ -548,11 +560,12 @@ public class ProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.itemWriteReviewBinding.textTwo.setVisibility(editable.length() > 0 && editable.length() < 3 ? View.VISIBLE : View.INVISIBLE);
                 holder.itemWriteReviewBinding.textTwo.setText(StringIds.please_enter_minimum_3_characters);
             }
-        });
+        };
+        holder.itemWriteReviewBinding.firstInput.addTextChangedListener(holder.detailWatcher);
         // The watchers are already attached, so these setText calls update the counters and button
         // state and write the text back into productResult. A freshly expanded row starts empty.
         // After an image update, the typed text is restored.
-        if (productResult.isExpended() && !productResult.isImageUpdate()) {
+        if (productResult.isExpended() && !productResult.isImageUpdate() && TextUtils.isEmpty(productResult.getTitle()) && TextUtils.isEmpty(productResult.getDetail())) {
             holder.itemWriteReviewBinding.secondInput.setText("");
             holder.itemWriteReviewBinding.firstInput.setText("");
         } else {
