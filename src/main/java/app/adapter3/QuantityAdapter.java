@@ -78,6 +78,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
          * is called.
          */
         private void onItemClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             QuantityAdapter.this.listener.onQuantitySelected(QuantityAdapter.this.quantityList.get(getAdapterPosition()).getQuantityValue(), QuantityAdapter.this.quantityList.get(getAdapterPosition()), QuantityAdapter.this.cartItems);
         }
     }
