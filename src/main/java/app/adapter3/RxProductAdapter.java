@@ -55,6 +55,8 @@ public class RxProductAdapter extends RecyclerView.Adapter<RxProductAdapter.RxPr
         // the last visible row keeps its divider.
         if (position == rxProductList.size() - 1) {
             holder.binding.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.binding.dividerView.setVisibility(View.VISIBLE);
         }
 
         // Base URL and product path are joined with no separator added.
