@@ -136,6 +136,9 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                this.binding.deliveryText.setVisibility(0);
                // The edit action is hidden whenever a stock message is shown.
                this.binding.titleText.setVisibility(8);
+            } else {
+               this.binding.deliveryText.setVisibility(8);
+               this.binding.titleText.setVisibility(0);
             }
 
             this.binding.priceText.setText(cartItems.getDisplayName());
@@ -164,9 +167,11 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
             if (cartItems.getSellingPrice().compareTo(BigDecimal.ZERO) > 0 && cartItems.getMrp().compareTo(cartItems.getSellingPrice()) > 0) {
                this.binding.rootLayout.setVisibility(0);
                this.binding.subtitleText.setVisibility(0);
+               this.binding.ratingText.setVisibility(8);
             } else {
                this.binding.ratingText.setVisibility(0);
                this.binding.rootLayout.setVisibility(8);
+               this.binding.subtitleText.setVisibility(8);
             }
 
             this.binding.badgeImage.setVisibility(cartItems.isRxRequired() ? 0 : 8);
