@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obretia.netmeds.base.model.ScratchCard;
 
@@ -122,15 +123,16 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         Glide.with(mContext)
                 .asDrawable()
                 .load(coverImageUrl)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<View, Drawable>(binding.badgeImage) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         binding.badgeImage.setBackground(resource);
                     }
 
-                    // Does nothing on clear, so the last background stays on the badge.
+                    // On clear the badge drops the released drawable and takes the placeholder.
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        binding.badgeImage.setBackground(placeholder);
                     }
 
                     @Override
