@@ -69,11 +69,13 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
             binding.headerText.setText(DateTimeUtils.getInstance().formatMonthYear(month, year));
 
             // The nested adapter and a new LinearLayoutManager are set only when the row has at
-            // least one order.
+            // least one order; otherwise the nested adapter is cleared.
             if (mFnfTimeLineResponse.getFnfTimeLineOrdersDetailsList() != null && !mFnfTimeLineResponse.getFnfTimeLineOrdersDetailsList().isEmpty()) {
                 EhrTimelineAdapter ehrTimelineAdapter = listener.createOrdersAdapter(mFnfTimeLineResponse.getFnfTimeLineOrdersDetailsList());
                 binding.itemList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
                 binding.itemList.setAdapter(ehrTimelineAdapter);
+            } else {
+                binding.itemList.setAdapter(null);
             }
         }
 
