@@ -152,6 +152,8 @@ public class TimelineOrderAdapter extends RecyclerView.Adapter<TimelineOrderAdap
                 EhrMedicineAdapter mainItemsAdapter = new EhrMedicineAdapter(context, order.getItems());
                 binding.itemsList.setNestedScrollingEnabled(false);
                 binding.itemsList.setAdapter(mainItemsAdapter);
+            } else {
+                binding.itemsList.setAdapter(null);
             }
             binding.titleText.setText(!TextUtils.isEmpty(order.getTitle()) ? order.getTitle() : "");
             // Converts the "yyyy-MM-dd HH:mm:ss" server format to "dd MMM yyyy". An empty date
@@ -181,6 +183,9 @@ public class TimelineOrderAdapter extends RecyclerView.Adapter<TimelineOrderAdap
                 binding.prescriptionImage.setOnClickListener(createPrescriptionClickListener(buildPrescriptionUrls(order.getPrescriptionLinks())));
                 loadPrescriptionImage(CommonUtils.buildAuthRequest(baseUrl + order.getPrescriptionLinks().get(0),
                         basePreference.getMorningStarHeaderMap()));
+            } else {
+                binding.prescriptionImage.setOnClickListener(null);
+                Glide.with(context).clear(binding.prescriptionImage);
             }
 
             // fileSafeId is shared by the whole adapter. When it is set, it is loaded after the
