@@ -323,9 +323,10 @@ public final class TrackStatusAdapter extends RecyclerView.Adapter<TrackStatusAd
                         orderDetailsResponse.getPrescriptionUploadedStatus().equals("Y") &&
                         orderDetailsResponse.getRetryInvalidFlag() != null &&
                         orderDetailsResponse.getRetryInvalidFlag().equals("Y")) {
-                    // bindDoctorReachShortly does not call setCardVisible, so the card root keeps
-                    // whatever visibility it had before.
+                    // bindDoctorReachShortly does not call setCardVisible, so the card is shown
+                    // here.
                     bindDoctorReachShortly(binding);
+                    setCardVisible(binding, true);
                 }
             }
         } catch (Exception e) {
