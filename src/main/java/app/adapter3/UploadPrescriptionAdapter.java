@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obretia.netmeds.base.model.MStarUploadPrescription;
 
@@ -64,6 +66,7 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
                     // A cached bitmap is shown directly; otherwise the image is fetched as a
                     // bitmap.
                     if (mStarUploadPrescription.getBitmapImage() != null) {
+                        Glide.with(holder.itemView).clear(prescriptionViewHolder.getBinding().closeImage);
                         prescriptionViewHolder.getBinding().closeImage.setImageBitmap(mStarUploadPrescription.getBitmapImage());
                     } else {
                         // Load the remote image once and keep the bitmap on the item
@@ -76,18 +79,29 @@ public final class UploadPrescriptionAdapter extends RecyclerView.Adapter<Recycl
                         requestBuilder.load(imageUrl)
                                 .placeholder(DrawableResources.ic_no_image)
                                 .error(DrawableResources.ic_no_image)
-                                .into(new CustomTarget<Bitmap>() {
+                                .into(new CustomViewTarget<ImageView, Bitmap>(prescriptionViewHolder.getBinding().closeImage) {
 
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                         // The bitmap is stored on the item as well as shown, and
                                         // the preview tap works only once it is set.
                                         mStarUploadPrescription.setBitmapImage(resource);
-                                        ((PrescriptionViewHolder) holder).getBinding().closeImage.setImageBitmap(resource);
+                                        view.setImageBitmap(resource);
                                     }
 
                                     @Override
-                                    public void onLoadCleared(Drawable drawable) {
+                                    protected void onResourceLoading(Drawable placeholder) {
+                                        view.setImageDrawable(placeholder);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        view.setImageDrawable(errorDrawable);
+                                    }
+
+                                    @Override
+                                    protected void onResourceCleared(Drawable placeholder) {
+                                        view.setImageDrawable(placeholder);
                                     }
                                 });
                     }
