@@ -79,6 +79,7 @@ public class WellnessCategoryAdapter extends RecyclerView.Adapter<WellnessCatego
         }
         StringBuilder subCategories = new StringBuilder();
         String spacer = "";
+        holder.binding.subtitleText.setText("");
         // getSubCategories() must be non-null here, because only its size is checked.
         if (categoryResult != null && categoryResult.getSubCategories().size() > 0) {
             for (MstarSubCategory category : categoryResult.getSubCategories()) {
