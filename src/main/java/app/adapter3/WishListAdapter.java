@@ -3,6 +3,8 @@ package app.adapter3;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -244,14 +246,14 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
         return "";
     }
-    // Runs on a background thread; changed rows are refreshed on the UI thread.
+    // Runs on the UI thread, where changed rows are also refreshed.
     public void applyHyperLocalTags(final Map<String, Integer> hyperLocalTags, final NewInventoryResponse inventoryResponse) {
         // A null or empty list starts no thread.
         if (wishListProductDetails != null && wishListProductDetails.size() > 0) {
-            // This try covers only starting the thread. Exceptions thrown inside run are not
+            // This try covers only posting the work. Exceptions thrown inside run are not
             // caught here.
             try {
-                new Thread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         // Counts in step with the loop so that the refresh targets the matching
@@ -283,7 +285,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                             position++;
                         }
                     }
-                }).start();
+                });
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException("HyperLocal Tag", e.getMessage(), e);
             }
