@@ -138,12 +138,12 @@ public final class MostSellingAdapter extends RecyclerView.Adapter<MostSellingAd
 
             // compareTo ignores scale, so 0 and 0.00 both count as zero and hide the label.
             holder.getBinding().discountText.setVisibility(
-                    new BigDecimal(0).compareTo(productDetails.getDiscount()) == 0 ? View.GONE : View.VISIBLE
+                    productDetails.getDiscount() == null || new BigDecimal(0).compareTo(productDetails.getDiscount()) == 0 ? View.GONE : View.VISIBLE
             );
 
             // The MRP label is shown only when there is no discount; otherwise the text is empty.
             holder.getBinding().priceLabel.setText(
-                    new BigDecimal(0).compareTo(productDetails.getDiscount()) == 0
+                    productDetails.getDiscount() == null || new BigDecimal(0).compareTo(productDetails.getDiscount()) == 0
                             ? this.context.getString(ResourceIds.text_mrp_price)
                             : ""
             );
