@@ -78,7 +78,7 @@ public class PincodeDeliveryEstimatePresenter extends CountdownViewModel {
                         && deliveryEstimateResponse.getResult().getPinCodeResultList().size() > 0
                         && deliveryEstimateResponse.getResult().getPinCodeResultList().get(0) != null
                         && deliveryEstimateResponse.getResult().getPinCodeResultList().get(0).getProductDetails() != null
-                        && deliveryEstimateResponse.getResult().getaStatus().equalsIgnoreCase(getAppContext().getResources().getString(ResourceIds.text_ok))) {
+                        && getAppContext().getResources().getString(ResourceIds.text_ok).equalsIgnoreCase(deliveryEstimateResponse.getResult().getaStatus())) {
                     // Details are keyed by the product code as a string. A missing or empty list
                     // leaves productDetail null, and it is still passed to showEstimate.
                     ArrayList<DeliveryEstimateProductDetail> productDetailArrayList = ((deliveryEstimateResponse.getResult()
