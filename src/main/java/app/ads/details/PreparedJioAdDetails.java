@@ -46,7 +46,7 @@ public final class PreparedJioAdDetails {
     @Override
     public int hashCode() {
         // With imgUrl hash h, a null eventtracker and intValue 3, the result is h * 961 + 3.
-        int hashCode = this.imgUrl.hashCode() * 31;
+        int hashCode = Objects.hashCode(this.imgUrl) * 31;
         EventTracker eventTracker = this.eventtracker;
         return ((hashCode + (eventTracker == null ? 0 : eventTracker.hashCode())) * 31) + this.intValue;
     }
