@@ -227,6 +227,7 @@ class OfferDetailsViewModel(
                 }
                 .catch {
                     hideProgress()
+                    onOfferLoadFailed()
                 }
                 .collect {
                     when (it) {
