@@ -163,6 +163,8 @@ implements org.koin.core.component.KoinComponent {
                             .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                             .into(this.colorVariantBinding.imageOne);
                 } else {
+                    Glide.with(mContext).clear(this.colorVariantBinding.imageOne);
+                    this.colorVariantBinding.imageOne.setImageDrawable(null);
                     this.setEnabledState(false);
                 }
                 // The final enabled state comes from isValid. setEnabled(false) is what stops an
