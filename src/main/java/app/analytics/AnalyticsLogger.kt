@@ -199,7 +199,7 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                 )
                 bundle.putInt(EVENT_PARAM_ORIGINAL_PRODUCT_QUANTITY, details.getCartQuantity())
                 bundle.putDouble(EVENT_PARAM_ORIGINAL_PRODUCT_PRICE, details.getLineValue().toDouble())
-                putStringParam("currency", CURRENCY)
+                bundle.putString("currency", CURRENCY)
                 itemsBundle.add(bundle)
             }
         }
@@ -1453,10 +1453,11 @@ class AnalyticsLogger(private val context: Context, private val basePreference: 
                         if (!TextUtils.isEmpty(productName)) {
                             productName += "," + details.displayName
                             val prodAmount = mStarProductDetails.sellingPrice!!.multiply(BigDecimal.valueOf(details.cartQuantity.toLong()))
-                            totalPrice = "${total.toString()},${prodAmount.toString()}"
+                            totalPrice += ",${prodAmount.toString()}"
                             quantity += "," + details.cartQuantity
                         } else {
                             total = mStarProductDetails.sellingPrice!!.multiply(BigDecimal.valueOf(details.cartQuantity.toLong()))
+                            totalPrice = total.toString()
                             productName = details.displayName
                             quantity = details.cartQuantity.toString()
                         }
