@@ -18,6 +18,7 @@ public class DateTimeUtils {
             date = new Date(Long.parseLong(unixSeconds) * 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return date.getTime();
     }
@@ -33,6 +34,7 @@ public class DateTimeUtils {
             currentDateObj = dateFormat.parse(dateFormat.format(new Date()));
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         Calendar startDateCal;
         int year, month, dayOfMonth;
@@ -66,7 +68,7 @@ public class DateTimeUtils {
         date2.set(year2, month2, dayOfMonth2);
 
         long diff = date2.getTimeInMillis() - date1.getTimeInMillis();
-        return (int) (diff / (1000 * 60 * 60 * 24f));
+        return Math.round(diff / (1000 * 60 * 60 * 24f));
     }
 
     //Current time in Milli seconds
