@@ -88,10 +88,13 @@ public class FileUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
             byte[] byteArray = bytes.toByteArray();
             FileOutputStream fos = new FileOutputStream(file);
-            cachedFilePath = file.getAbsolutePath();
-            fos.write(byteArray);
-            fos.flush();
-            fos.close();
+            try {
+                cachedFilePath = file.getAbsolutePath();
+                fos.write(byteArray);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -123,7 +126,12 @@ public class FileUtils {
     public static PdfRenderer openPdfRenderer(File file) {
         try {
             ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            return new PdfRenderer(fileDescriptor);
+            try {
+                return new PdfRenderer(fileDescriptor);
+            } catch (IOException | RuntimeException e) {
+                fileDescriptor.close();
+                throw e;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -136,12 +144,13 @@ public class FileUtils {
      */
     public static ArrayList<Bitmap> renderPdfPages(Context context, PdfRenderer pdfRenderer) {
         ArrayList<Bitmap> pageBitmaps = new ArrayList<>();
+        PdfRenderer.Page page = null;
 
         try {
             int numPages = pdfRenderer.getPageCount();
 
             for (int i = 0; i < numPages; i++) {
-                PdfRenderer.Page page = pdfRenderer.openPage(i);
+                page = pdfRenderer.openPage(i);
                 int density = context.getResources().getDisplayMetrics().densityDpi;
                 // PDF page sizes are in points (1/72 inch), so densityDpi / 72 gives pixels per
                 // point. This is integer division: at 420 dpi the factor is 5, and a
@@ -159,10 +168,21 @@ public class FileUtils {
                 // PdfRenderer allows only one open page at a time, so the page must be closed
                 // before the next openPage.
                 page.close();
+                page = null;
             }
-            pdfRenderer.close(); // Don't forget to close the renderer when done
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (page != null) {
+                    page.close();
+                }
+                if (pdfRenderer != null) {
+                    pdfRenderer.close(); // Don't forget to close the renderer when done
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return pageBitmaps;
@@ -385,10 +405,13 @@ public class FileUtils {
         } else {
             Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
             if (returnCursor != null) {
-                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                returnCursor.moveToFirst();
-                filename = returnCursor.getString(nameIndex);
-                returnCursor.close();
+                try {
+                    int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    returnCursor.moveToFirst();
+                    filename = returnCursor.getString(nameIndex);
+                } finally {
+                    returnCursor.close();
+                }
             }
         }
         return filename;
@@ -455,9 +478,12 @@ public class FileUtils {
             if (CONTENT.equals(uri.getScheme())) {
                 Cursor cursor = context.getContentResolver().query(uri, new String[]{DATA}, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    path = cursor.getString(0);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        path = cursor.getString(0);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             return path;
