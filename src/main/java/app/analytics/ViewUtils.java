@@ -122,7 +122,7 @@ public final class ViewUtils {
                 gravityIndex = 3;
                 break;
             case Gravity.BOTTOM:
-                gravityIndex = 1;
+                gravityIndex = 4;
                 break;
             case Gravity.START:
                 gravityIndex = 2;
