@@ -697,7 +697,7 @@ public final class WebEngageHelper {
 
     @NonNull
     private final String toGenderLabel(String gender) {
-        switch (gender) {
+        switch (gender == null ? "" : gender) {
             case MALE_VALUE:
 
                 return "Male";
@@ -1126,7 +1126,7 @@ public final class WebEngageHelper {
             if (symptom != null) {
                 addParam("Speciality", TextUtils.isEmpty(symptom) ? "" : symptom);
             }
-            if (symptom != null) {
+            if (response != null) {
                 addParam("Response", TextUtils.isEmpty(response) ? "" : response);
             }
             addParam("App Version", CommonUtils.getAppVersionName(this.context));
@@ -1291,7 +1291,7 @@ public final class WebEngageHelper {
                             } else {
                                 Intrinsics.checkNotNull(brandName);
                             }
-                            list.add(brandName);
+                            brandList.add(brandName);
                         }
                     }
                 }
@@ -1926,6 +1926,7 @@ public final class WebEngageHelper {
      * must be non-null.
      */
     public final void trackCrashDetails(String location, Exception exception) {
+        this.postParam = new HashMap<>();
         addParam("Error Message", exception.getMessage());
         addParam("Error Location", location);
         addParam("Exception", Companion.getStackTraceString(exception));
@@ -1989,6 +1990,7 @@ public final class WebEngageHelper {
     }
 
     public final void trackDeliveryExpectedPincode(PincodeDeliveryEstimate pincodeDeliveryEstimate) {
+        this.postParam = new HashMap<>();
         addParam("Pin Code", emptyIfNull(pincodeDeliveryEstimate.getPincode()));
         addParam("Expected Delivery", emptyIfNull(pincodeDeliveryEstimate.getExpDel()));
         addParam("Country", "IN");
@@ -2045,6 +2047,7 @@ public final class WebEngageHelper {
      * removal wins over View Cart. With all three false, nothing is sent.
      */
     public final void trackCartActionEvent(boolean isViewOffer, boolean isRemoved, String productId, boolean isViewCart) {
+        this.postParam = new HashMap<>();
         if (isViewOffer) {
             addParam("View Offer", "Yes");
             trackEvent("View Offer");
@@ -2058,6 +2061,7 @@ public final class WebEngageHelper {
     }
 
     public final void trackSubscriptionPageView() {
+        this.postParam = new HashMap<>();
         addParam("View Subscription Page", "Yes");
         trackEvent("View Subscription Page");
     }
