@@ -39,6 +39,8 @@ public class BankListBinding extends CollapsingRecyclerBinding {
 
   // bit 0: viewModel changed, bit 1: rebind everything
   private long mDirtyFlags = -1L;
+  // watcher currently attached to the search field
+  private TextWatcher mSearchWatcher;
 
   public BankListBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is the slot count: tagged slots 0 and 1 plus id-mapped slots 2 to 5.
@@ -123,7 +125,13 @@ public class BankListBinding extends CollapsingRecyclerBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs when either bit is set.
-      this.searchField.addTextChangedListener(viewModelCreateSearchWatcherAndroidTextTextWatcher);
+      if (mSearchWatcher != null) {
+        this.searchField.removeTextChangedListener(mSearchWatcher);
+      }
+      mSearchWatcher = viewModelCreateSearchWatcherAndroidTextTextWatcher;
+      if (mSearchWatcher != null) {
+        this.searchField.addTextChangedListener(mSearchWatcher);
+      }
     }
   }
 
