@@ -51,8 +51,8 @@ public class ClinicImageBinding extends IconRowBindingBase  {
     
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
-         // No variables are declared, so any id is reported as set and its value is dropped.
-         boolean variableSet = true;
+         // No variables are declared, so no id is accepted and its value is dropped.
+         boolean variableSet = false;
             return variableSet;
             }
 
