@@ -45,10 +45,9 @@ public final class AvailableAt {
         // labId seeds the hash directly: labId 7 with labName "a" gives 7 * 31 + 97 = 314 before
         // labTestId is folded in.
         int result = labId;
-        // labName and labTestId are dereferenced with no null guard; if either is null, hashCode
-        // throws NullPointerException.
-        result = 31 * result + labName.hashCode();
-        result = 31 * result + labTestId.hashCode();
+        // A null labName or labTestId contributes 0, matching equals, which accepts null fields.
+        result = 31 * result + (labName != null ? labName.hashCode() : 0);
+        result = 31 * result + (labTestId != null ? labTestId.hashCode() : 0);
         return result;
     }
 
