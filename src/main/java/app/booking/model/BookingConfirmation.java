@@ -244,9 +244,8 @@ public final class BookingConfirmation {
         // wrapping on int overflow.
         int result = orderId != null ? orderId.hashCode() : 0;
         result = 31 * result + (orderPlacedDate != null ? orderPlacedDate.hashCode() : 0);
-        // orderDetails is the one field hashed with no null guard; if it is null, hashCode throws
-        // NullPointerException.
-        result = 31 * result + orderDetails.hashCode();
+        // orderDetails is null-guarded like every other field; if it is null, it contributes 0.
+        result = 31 * result + (orderDetails != null ? orderDetails.hashCode() : 0);
         result = 31 * result + (slot != null ? slot.hashCode() : 0);
         result = 31 * result + (patientDetails != null ? patientDetails.hashCode() : 0);
         result = 31 * result + (paymentDetails != null ? paymentDetails.hashCode() : 0);
