@@ -201,10 +201,9 @@ public final class LabDescription {
         LabExtras labExtras = this.extras;
         int hashCode14 = (hashCode13 + (labExtras == null ? 0 : labExtras.hashCode())) * 31;
         String payMode = this.payMode;
-        // order is the only field here hashed without a null check, so it must be non-null before
-        // hashing. Every other field counts as 0 when null. isSlider is added without the usual *
+        // Every field, order included, counts as 0 when null. isSlider is added without the usual *
         // 31, because that multiplication happens in the return.
-        int hashCode15 = ((((hashCode14 + (payMode == null ? 0 : payMode.hashCode())) * 31) + this.order.hashCode()) * 31) + (this.isSlider == null ? 0 : this.isSlider.hashCode());
+        int hashCode15 = ((((hashCode14 + (payMode == null ? 0 : payMode.hashCode())) * 31) + (this.order == null ? 0 : this.order.hashCode())) * 31) + (this.isSlider == null ? 0 : this.isSlider.hashCode());
         List<MstarBanner> bannerList = this.bannerList;
         if (bannerList != null) {
             i = bannerList.hashCode();
