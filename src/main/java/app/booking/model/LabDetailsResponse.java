@@ -24,11 +24,11 @@ public final class LabDetailsResponse {
     }
 
     /**
-     * All three nested objects are dereferenced, so each must be present before hashing. Their own
+     * Any of the three nested objects may be absent; a missing one contributes zero. Their own
      * hashCode methods feed into this one, so a change deep inside any of them changes this hash.
      */
     public int hashCode() {
-        return (((this.labDescription.hashCode() * 31) + this.packagesOffered.hashCode()) * 31) + this.testsOffered.hashCode();
+        return ((((this.labDescription == null ? 0 : this.labDescription.hashCode()) * 31) + (this.packagesOffered == null ? 0 : this.packagesOffered.hashCode())) * 31) + (this.testsOffered == null ? 0 : this.testsOffered.hashCode());
     }
 
     public String toString() {
