@@ -40,7 +40,7 @@ public final class OrderReviewResponse implements Serializable {
      * The fields are mutable and not final, and there is no explicit constructor. An instance made
      * through the implicit constructor holds false and null until the fields are assigned.
      */
-    public static final class DisablePay {
+    public static final class DisablePay implements Serializable {
         @SerializedName("disablePayButton")
         private boolean disablePayButton;
         @SerializedName("message")
@@ -72,7 +72,7 @@ public final class OrderReviewResponse implements Serializable {
             // The hash is the message's hash times 31, plus 1 for true or 0 for false. For
             // example, message "a" (hash 97) with true gives 97 * 31 + 1 = 3008. It uses the same
             // two fields as equals, so equal instances hash alike.
-            int hash = this.message.hashCode() * 31;
+            int hash = (this.message == null ? 0 : this.message.hashCode()) * 31;
             boolean disablePayButton = this.disablePayButton;
             int i = disablePayButton ? 1 : 0;
             if (disablePayButton) {
