@@ -59,9 +59,9 @@ public final class PaymentDetails2 {
         if (this == other) return true;
         if (!(other instanceof PaymentDetails2)) return false;
         PaymentDetails2 that = (PaymentDetails2) other;
-        // Compares all nine fields. hc comes first here, although couponDiscount is declared
+        // Compares all ten fields. hc comes first here, although couponDiscount is declared
         // first.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.hc, that.hc) && kotlin.jvm.internal.Intrinsics.areEqual(this.finalPrice, that.finalPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.offeredPrice, that.offeredPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.discountAmount, that.discountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.couponDiscount, that.couponDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalPayable, that.totalPayable) && kotlin.jvm.internal.Intrinsics.areEqual(this.nfmDiscountAmount, that.nfmDiscountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalSavings, that.totalSavings) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMode, that.paymentMode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.hc, that.hc) && kotlin.jvm.internal.Intrinsics.areEqual(this.finalPrice, that.finalPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.offeredPrice, that.offeredPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.discountAmount, that.discountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.couponDiscount, that.couponDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalPayable, that.totalPayable) && kotlin.jvm.internal.Intrinsics.areEqual(this.nfmDiscountAmount, that.nfmDiscountAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalSavings, that.totalSavings) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMode, that.paymentMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.tax, that.tax);
     }
 
     public final String getPaymentMode() {
@@ -77,12 +77,12 @@ public final class PaymentDetails2 {
     }
 
     public int hashCode() {
-        // All eight Number fields must be non-null or this throws NullPointerException. Only
-        // paymentMode is null-tolerant. The hash depends on the boxed type: Integer 5 hashes to 5,
+        // All Number fields except tax must be non-null or this throws NullPointerException. Only
+        // paymentMode and tax are null-tolerant. The hash depends on the boxed type: Integer 5 hashes to 5,
         // while Double 5.0 hashes to a different value.
         int numbersHash = ((((((((((((((this.hc.hashCode() * 31) + this.finalPrice.hashCode()) * 31) + this.offeredPrice.hashCode()) * 31) + this.discountAmount.hashCode()) * 31) + this.couponDiscount.hashCode()) * 31) + this.totalPayable.hashCode()) * 31) + this.nfmDiscountAmount.hashCode()) * 31) + this.totalSavings.hashCode()) * 31;
         String paymentMode = this.paymentMode;
-        return numbersHash + (paymentMode == null ? 0 : paymentMode.hashCode());
+        return ((numbersHash + (paymentMode == null ? 0 : paymentMode.hashCode())) * 31) + (this.tax == null ? 0 : this.tax.hashCode());
     }
 
     public String toString() {
