@@ -42,7 +42,7 @@ public final class PickupAddressDetails implements Serializable {
     }
 
     public int hashCode() {
-        return this.title.hashCode() * 31 + this.pickupAddress.hashCode();
+        return Objects.hashCode(this.title) * 31 + Objects.hashCode(this.pickupAddress);
     }
 
     public String toString() {
