@@ -66,7 +66,7 @@ public final class PriceDescription {
     }
 
     /**
-     * Compares all ten fields, tolerating nulls. This includes testCount, discountAmountInfo and
+     * Compares all eleven fields, tolerating nulls. This includes testCount, discountAmountInfo and
      * discountPercent, which have no getters.
      */
     public boolean equals(Object obj) {
@@ -107,17 +107,17 @@ public final class PriceDescription {
         if (!Intrinsics.areEqual(this.discountPercent, priceDescription.discountPercent)) {
             return false;
         }
-        return true;
+        return Intrinsics.areEqual(this.priceTitle, priceDescription.priceTitle);
     }
 
     /**
      * One reused temporary, i, carries each field's hash, and a null field gives 0. The order is
      * testCount, hc, offeredPrice, finalPrice, discountAmount, totalSavings, nfmDiscountAmount,
-     * discountPercentInfo, discountAmountInfo, discountPercent. The field set must match equals.
+     * discountPercentInfo, discountAmountInfo, discountPercent, priceTitle. The field set must match equals.
      */
     public int hashCode() {
         int i;
-        // testCount starts the chain and is multiplied by 31 nine times before the last field is
+        // testCount starts the chain and is multiplied by 31 ten times before the last field is
         // added. Int overflow simply wraps, which is harmless for a hash.
         int hashCode = this.testCount.hashCode() * 31;
         Number number = this.hc;
@@ -181,7 +181,7 @@ public final class PriceDescription {
         if (str4 != null) {
             i2 = str4.hashCode();
         }
-        return i10 + i2;
+        return (i10 + i2) * 31 + (this.priceTitle == null ? 0 : this.priceTitle.hashCode());
     }
 
     public String toString() {
