@@ -51,7 +51,7 @@ public final class Tracking {
      */
     public int hashCode() {
         String str = this.status;
-        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.shortStatus.hashCode()) * 31;
+        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + (this.shortStatus == null ? 0 : this.shortStatus.hashCode())) * 31;
         return hashCode + (this.isActive ? 1 : 0);
     }
 
