@@ -146,6 +146,7 @@ class MedicineCartHelper(
                     hideLoader()
                 }
                 .collectLatest {
+                    hideLoader()
                     handleCartApiResult(it)
                 }
         }
@@ -168,6 +169,7 @@ class MedicineCartHelper(
                         hideLoader()
                     }
                     .collectLatest {
+                        hideLoader()
                         handleCartApiResult(it, operationCallback)
                     }
             } else {
@@ -178,6 +180,7 @@ class MedicineCartHelper(
                         hideLoader()
                     }
                     .collectLatest {
+                        hideLoader()
                         handleCartApiResult(it, operationCallback)
                     }
             }
@@ -194,6 +197,7 @@ class MedicineCartHelper(
                     hideLoader()
                 }
                 .collectLatest { apiResult ->
+                    hideLoader()
                     when (apiResult) {
                         is ApiResult.SuccessResult -> {
                             // A successful stock check only runs the callback. It does not vibrate
@@ -219,6 +223,7 @@ class MedicineCartHelper(
                     hideLoader()
                 }
                 .collectLatest {
+                    hideLoader()
                     handleCartApiResult(it, operationCallback)
                 }
         }
@@ -238,6 +243,7 @@ class MedicineCartHelper(
                     if (showStatusBar) hideLoader()
                 }
                 .collectLatest {
+                    if (showStatusBar) hideLoader()
                     handleCartApiResult(it)
                 }
         }
