@@ -122,6 +122,8 @@ public final class TestItemAdapter extends ListAdapter<Test2, RecyclerView.ViewH
                     recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 1, false));
                     recyclerView.setAdapter(new PatientAdapter(patientList));
                 }
+            } else {
+                binding.rvPatients.setAdapter(null);
             }
 
             TextView textView3 = binding.tvReport;
