@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,10 +217,18 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
 
     public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         private final ProductDetailBinding2 binding;
+        private final Drawable.ConstantState priceLayoutBackground;
+        private final Drawable.ConstantState footerLayoutBackground;
+        private final ColorStateList footerPriceColors;
 
         public CartItemViewHolder(@NonNull ProductDetailBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            Drawable priceBackground = binding.priceLayout.getBackground();
+            this.priceLayoutBackground = priceBackground == null ? null : priceBackground.getConstantState();
+            Drawable footerBackground = binding.footerLayout.getBackground();
+            this.footerLayoutBackground = footerBackground == null ? null : footerBackground.getConstantState();
+            this.footerPriceColors = binding.footerPrice.getTextColors();
         }
 
         /**
@@ -245,10 +255,9 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                     UiExtensionsKt.setVisibleOrGone(binding.ratingLayout, false);
                 }
             } else {
-                // isOtherProductAdded belongs to the adapter and is only ever set to true, so only
-                // the first "O" row bound during the adapter's life shows the other-products
-                // header.
-                if (!isOtherProductAdded && cartItems.getProductType().startsWith("O")) {
+                // Only the first "O" row in the list shows the other-products header, however
+                // often rows are rebound.
+                if (cartItems.getProductType().startsWith("O") && isFirstOtherProduct(position)) {
                     isOtherProductAdded = true;
                     binding.actionStatus.setText(!TextUtils.isEmpty(otherProdSectionTitle) ? otherProdSectionTitle : binding.actionStatus.getContext().getText(StringIds.text_other_product));
                     UiExtensionsKt.setVisibleOrGone(binding.actionStatus, true);
@@ -261,6 +270,9 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             final boolean isPrimeProduct = primeProductCodeList.contains(cartItems.getProductCode());
             this.binding.footerLayout.setVisibility(callBack.isItemLocked(cartItems.getProductCode()) ? View.GONE : View.VISIBLE);
 
+            this.binding.footerSubtitle.setVisibility(View.GONE);
+            this.binding.priceLayout.setBackground(priceLayoutBackground == null ? null : priceLayoutBackground.newDrawable());
+            this.binding.detailLayout.setVisibility(View.GONE);
             // Undeliverable products hide the quantity footer and grey the price area, overriding
             // the locked check above.
             if (!interCityProductsList.isEmpty() && interCityProductsList.contains(String.valueOf(cartItems.getProductCode()))) {
@@ -322,6 +334,7 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             // their text is empty.
             binding.actionHint.setText("");
             binding.detailNote.setText("");
+            binding.actionDiscount.setText("");
             BigDecimal discount = cartItems.getLineProductDiscount();
             if (discount == null) {
                 discount = BigDecimal.ZERO;
@@ -330,9 +343,9 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
             // also treats such a zero as no product discount.
             if (Intrinsics.areEqual(discount, BigDecimal.ZERO) || discount.compareTo(BigDecimal.ZERO.setScale(discount.scale())) == 0) {
                 BigDecimal couponDiscount = cartItems.getLineCouponDiscount();
-                // Only an exact ZERO (or null) counts as no coupon discount here; with none, the
+                // A zero of any scale (or null) counts as no coupon discount here; with none, the
                 // badge shows MRP alone, otherwise the line value with MRP struck through.
-                if (Intrinsics.areEqual(couponDiscount == null ? BigDecimal.ZERO : couponDiscount, BigDecimal.ZERO)) {
+                if ((couponDiscount == null ? BigDecimal.ZERO : couponDiscount).compareTo(BigDecimal.ZERO) == 0) {
                     binding.badgeText.setText(CommonUtils.formatRupeesDecimal(cartItems.getLineMrp()));
                 } else {
                     binding.badgeText.setText(CommonUtils.formatRupeesDecimal(cartItems.getLineValue()));
@@ -426,6 +439,8 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                this.binding.footerPrice.setTextColor(ContextCompat.getColor(context, ColorResources.colorRed));
             } else {
                 this.binding.detailValue.setVisibility(View.GONE);
+                this.binding.footerLayout.setBackground(footerLayoutBackground == null ? null : footerLayoutBackground.newDrawable());
+                this.binding.footerPrice.setTextColor(footerPriceColors);
             }
             this.binding.badgeImage.setOnClickListener(v -> showPrescriptionTooltip(v));
         }
@@ -467,6 +482,15 @@ public final class MedicineCartAdapter extends RecyclerView.Adapter<MedicineCart
                 options.add(qtyOption);
             }
             return options;
+        }
+
+        private boolean isFirstOtherProduct(int position) {
+            for (int i = 0; i < position; i++) {
+                if (lineItemsList.get(i).getProductType().startsWith("O")) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         private boolean isUnavailable(ProductDetails cartLineItems) {
