@@ -231,6 +231,9 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                             ResourceIds.text_stock_not_for_sale : StringIds.text_out_of_stock : StringIds.text_out_of_stock));
                     binding.delivery.setVisibility(View.VISIBLE);
                     binding.name.setVisibility(View.GONE);
+                } else {
+                    binding.delivery.setVisibility(View.GONE);
+                    binding.name.setVisibility(View.VISIBLE);
                 }
                 binding.brand.setText(productDetails.getDisplayName());
                 // Prices are line totals, so a selling price of 120.50 with quantity 3 shows
