@@ -69,6 +69,7 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
         // Categories without children get no click listener, so they can never expand.
         if (childList.isNotEmpty()) {
             holder.getBinding().childRecyclerView.visibility =  View.VISIBLE
+            holder.getBinding().arrowImage.visibility = View.VISIBLE
           holder.getBinding().childRecyclerView.layoutManager =
                 LinearLayoutManager(mContext)
             val bullet = ChildAdapter(childList)
@@ -76,6 +77,8 @@ class CategoryAdapter(map: Map<String, List<String>>, isFromScreen: String, priv
             holder.getBinding().parentLayout.setOnClickListener { this.onExpandClick(holder, this, it) }
         } else {
             holder.getBinding().arrowImage.visibility = View.INVISIBLE
+            holder.getBinding().parentLayout.setOnClickListener(null)
+            holder.getBinding().childRecyclerView.adapter = null
             holder.getBinding().childRecyclerView.visibility =  View.GONE
         }
         // Every category starts collapsed
