@@ -149,7 +149,8 @@ public final class DiagnosticsHelper {
                 if (StringsKt.equals(this.context.getResources().getString(ResourceIds.route_diagnostic_select_lab), route, true)) {
                     String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment != null) {
-                        labId = Integer.parseInt(lastPathSegment);
+                        Integer parsedLabId = StringsKt.toIntOrNull(lastPathSegment);
+                        labId = parsedLabId != null ? parsedLabId : labId;
                     }
 
                     extra.putExtra("LAB_ID", labId);
@@ -170,7 +171,8 @@ public final class DiagnosticsHelper {
                             if ((allSegments != null ? allSegments.size() : -1) > 1) {
                                 String lastPathSegment = uri.getLastPathSegment();
                                 if (lastPathSegment != null) {
-                                    labId = Integer.parseInt(lastPathSegment);
+                                    Integer parsedLabId = StringsKt.toIntOrNull(lastPathSegment);
+                                    labId = parsedLabId != null ? parsedLabId : labId;
                                 }
 
                                 extra.putExtra("LAB_ID", labId);
@@ -389,7 +391,7 @@ public final class DiagnosticsHelper {
                             if (member != null) {
                                 memberId = member.getId();
                             } else {
-                                memberId = null;
+                                continue;
                             }
 
                             long id = memberId.intValue();
@@ -445,7 +447,7 @@ public final class DiagnosticsHelper {
         this.basePreference.setDiagnosticUserDetail(new Gson().toJson(justDocUserResponse));
         this.basePreference.setDiagnosticsUserId(!TextUtils.isEmpty(justDocUserResponse.getId()) ? justDocUserResponse.getId() : "");
         this.basePreference.setDiagnosticsUserToken(!TextUtils.isEmpty(justDocUserResponse.getToken()) ? justDocUserResponse.getToken() : "");
-        this.basePreference.setDiagnosticsSessionId(justDocUserResponse.getToken() != null && !TextUtils.isEmpty(justDocUserResponse.getSession().getId()) ? justDocUserResponse.getSession().getId() : "");
+        this.basePreference.setDiagnosticsSessionId(justDocUserResponse.getToken() != null && justDocUserResponse.getSession() != null && !TextUtils.isEmpty(justDocUserResponse.getSession().getId()) ? justDocUserResponse.getSession().getId() : "");
         this.basePreference.setDiagnosticsGuestUserId("");
     }
 }
