@@ -159,7 +159,7 @@ public final class TextExpandKt {
         int startIndex = 0;
         while (true) {
             int index = StringsKt.indexOf(string, word, startIndex, false);
-            if (index < 0) {
+            if (index < 0 || word.isEmpty()) {
                 break;
             }
 
