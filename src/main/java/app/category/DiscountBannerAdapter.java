@@ -86,10 +86,14 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
         // loads unconditionally.
         if (displayFrom != null && displayFrom.length() != 0 && displayTo != null && displayTo.length() != 0) {
             // Both ends are exclusive, and the bounds are parsed again on every bind. Outside the
-            // window nothing is loaded into the view.
+            // window the view is cleared.
             if (new Date().getTime() > DateTimeUtils.getInstance().parseMillis(displayFrom, "yyyy-MM-dd HH:mm:ss")
                     && new Date().getTime() < DateTimeUtils.getInstance().parseMillis(displayTo, "yyyy-MM-dd HH:mm:ss")) {
                 Glide.with(context).load(imageUrl).error(Glide.with(imageView).load(DrawableResources.ic_no_image)).into(imageView);
+            }
+            else {
+                Glide.with(context).clear(imageView);
+                imageView.setImageDrawable(null);
             }
         }
         else {
@@ -146,6 +150,7 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
         // Ad items get no navigate listener here. Their click is attached by ImageLoadListener
         // only after the image has loaded.
         if (templateDetails.getPreparedJioAdDetails() != null) {
+            holder.getBinding().imageView.setOnClickListener(null);
             final PreparedJioAdDetails preparedAdDetails = templateDetails.getPreparedJioAdDetails();
             if (preparedAdDetails != null) {
                 final String imgUrl = preparedAdDetails.getImgUrl();
@@ -189,13 +194,13 @@ public final class DiscountBannerAdapter extends RecyclerView.Adapter<DiscountBa
         // argument below.
         final int size = this.list.size();
         this.list = newList;
-        // Shrinking, e.g. from 5 to 3, takes this branch. Growing from 3 to 5 calls notifyItemRangeInserted(3, 5), and
-        // equal sizes n call notifyItemRangeInserted(n, n).
+        // Shrinking, e.g. from 5 to 3, takes this branch. Growing from 3 to 5 calls notifyItemRangeInserted(3, 2), and
+        // equal sizes n call notifyItemRangeInserted(n, 0).
         if (size > newList.size()) {
             this.notifyDataSetChanged();
         }
         else {
-            this.notifyItemRangeInserted(size, this.list.size());
+            this.notifyItemRangeInserted(size, this.list.size() - size);
         }
     }
     
