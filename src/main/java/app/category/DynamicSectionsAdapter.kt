@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -80,6 +81,9 @@ class DynamicSectionsAdapter(
      * CategoryAdapter it creates, so it must be set before sections bind.
      */
     private var fragmentManager: FragmentManager? = null
+
+    private val pickupObservers = mutableMapOf<PickupHolder, Observer<MedicineCartDetails?>>()
+    private val sectionTimers = mutableMapOf<NetmedsSectionsBinding, CountDownTimer>()
 
     private fun bindBannerSection(
         sectionData: DynamicSection, mainView: SectionHolder
@@ -151,6 +155,8 @@ class DynamicSectionsAdapter(
             }
 
             if (!data.viewAll.isNullOrBlank()) {
+                mainView.mBinding.subtitleText.visibility = View.VISIBLE
+                mainView.mBinding.closeImage.visibility = View.VISIBLE
                 mainView.mBinding.subtitleText.setOnClickListener {
                     onSectionMoreClick(data, sectionData)
                 }
@@ -235,17 +241,24 @@ class DynamicSectionsAdapter(
             mainView.mBinding.productRecycler.layoutManager = layoutManager
             mainView.mBinding.productRecycler.adapter = bannerAdapter
             setVisibleOrGone(mainView.mBinding.priceText, showSeeMore)
+            var isExpanded = false
             mainView.mBinding.priceText.setOnClickListener {
-                // More than 6 items on screen means the list is expanded, so the click collapses
-                // it back to 6. Otherwise it expands to every template.
-                if (bannerAdapter.itemCount > 6) {
-                    bannerAdapter.updateList(data.templateDataList.take(6))
+                // An expanded list collapses back to the first 6 templates. Otherwise it expands
+                // to every template. Unloaded ad items stay left out either way.
+                if (isExpanded) {
+                    isExpanded = false
+                    bannerAdapter.updateList(data.templateDataList.take(6).filterNot {
+                        !it.jioAdsId.isNullOrEmpty() && it.preparedJioAdDetails == null
+                    })
                     mainView.mBinding.priceText.text = context.getText(StringIds.See_more)
                     mainView.mBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, DrawableResources.ic_arrow_down, 0
                     )
                 } else {
-                    bannerAdapter.updateList(data.templateDataList)
+                    isExpanded = true
+                    bannerAdapter.updateList(data.templateDataList.filterNot {
+                        !it.jioAdsId.isNullOrEmpty() && it.preparedJioAdDetails == null
+                    })
                     mainView.mBinding.priceText.text = context.getText(StringIds.see_less)
                     mainView.mBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, DrawableResources.ic_arrow_up_diagnostic, 0
@@ -337,11 +350,14 @@ class DynamicSectionsAdapter(
         sectionData: DynamicSection,
         mainView: SectionHolder
     ) {
-        // Generic sections return quietly when they have no details or no templates, leaving
-        // earlier bindings in place.
+        // Generic sections return early when they have no details or no templates. With no
+        // templates the row is hidden.
         val data = sectionData.data ?: return
 
-        if (data.templateDataList.isNullOrEmpty()) return
+        if (data.templateDataList.isNullOrEmpty()) {
+            hideSection(mainView)
+            return
+        }
 
         setVisibleOrGone(mainView.mBinding.rootLayout, true)
 
@@ -640,7 +656,7 @@ class DynamicSectionsAdapter(
     ) {
         navigate(
             "custom",
-            CallBack.TemplateCallBack(linkTemplate(url = data.headerUrl, type = data.gradientEndColor))
+            CallBack.TemplateCallBack(linkTemplate(url = data.headerUrl, type = "custom"))
         )
     }
 
@@ -693,12 +709,15 @@ class DynamicSectionsAdapter(
                     isEnabled = false
                 }
 
+                pickupObservers.remove(mainView)?.let { cartHelper.cartLiveData.removeObserver(it) }
                 if (hidePickup.not() && isEnabled) {
-                    // The observer rebinds the row on every cart change. Each call here registers
-                    // another observer.
-                    cartHelper.cartLiveData.observeForever { modelCall ->
+                    // The observer rebinds the row on every cart change. The holder's previous
+                    // observer is removed first, so each holder keeps only one.
+                    val observer = Observer<MedicineCartDetails?> { modelCall ->
                         bindPickupItem(modelCall, mainView, hidePickup, position)
                     }
+                    pickupObservers[mainView] = observer
+                    cartHelper.cartLiveData.observeForever(observer)
                 } else {
                     setVisibleOrGone(mainView.mBinding.cartCard, false)
                 }
@@ -900,7 +919,8 @@ class DynamicSectionsAdapter(
         var countInc = DateTimeUtils.nowMillis()
 
         val testDateMillis = DateTimeUtils.parseUnixSeconds(strTimer)
-        object : CountDownTimer(testDateMillis, 1000) {
+        sectionTimers.remove(binding)?.cancel()
+        sectionTimers[binding] = object : CountDownTimer(testDateMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countInc += 1
                 val time = millisUntilFinished - countInc
@@ -1103,6 +1123,7 @@ class DynamicSectionsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val dynamicSection = dynamicSections[position]
+        (holder as? SectionHolder)?.let { sectionTimers.remove(it.mBinding)?.cancel() }
         // Missing details give view type 0, so this holder is a SectionHolder and the cast holds.
         val content = dynamicSection.data ?: run {
             hideSection(holder as SectionHolder)
