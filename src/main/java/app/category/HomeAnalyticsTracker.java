@@ -252,7 +252,7 @@ public final class HomeAnalyticsTracker {
             final MStarProductDetails productDetails = new MStarProductDetails();
             productDetails.setProductType(templateDetails.getProductType());
             final Unit unit = Unit.INSTANCE;
-            hashMap.put("prod_amount", this.fireBaseAnalyticsHelper.categoryPathForLevel(categories, this.fireBaseAnalyticsHelper.productTypeCodeForProduct(productDetails)));
+            hashMap.put("category", this.fireBaseAnalyticsHelper.categoryPathForLevel(categories, this.fireBaseAnalyticsHelper.productTypeCodeForProduct(productDetails)));
             hashMap.put("product_id", templateDetails.getProductCode());
             hashMap.put("prod_qty", this.cartHelper.getItemQuantity(templateDetails.getProductCode()));
         }
