@@ -1,6 +1,7 @@
 package app.category;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -1004,8 +1005,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TextView titleView = this.mBinding.titleText;
                 String title = templateDetails.getTitle();
                 titleView.setText(title == null ? "" : title);
+                titleView.setVisibility(View.VISIBLE);
                 CharSequence discountUpto = templateDetails.getDiscountUpto();
                 if (discountUpto != null && discountUpto.length() != 0) {
+                    this.mBinding.descText.setVisibility(View.VISIBLE);
                     this.mBinding.descText.setText(templateDetails.getDiscountUpto());
                 } else {
                     // 8 is GONE. With no discountUpto text, the title text gets two lines instead.
@@ -1119,10 +1122,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class BannerTextHolder extends RecyclerView.ViewHolder {
         private final AdapterNetmedsTemplate2Binding mBinding;
+        private final int defaultTitleMinLines;
+        private final int defaultTitleMaxLines;
 
         public BannerTextHolder(AdapterNetmedsTemplate2Binding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
+            this.defaultTitleMinLines = mBinding.title.getMinLines();
+            this.defaultTitleMaxLines = mBinding.title.getMaxLines();
         }
 
         private static final void onItemClick(SectionAdapter adapter, TemplateDetails templateData, int position, View it) {
@@ -1139,9 +1146,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             TextView titleView = this.mBinding.title;
             String title = templateDetails.getTitle();
             titleView.setText(title == null ? "" : title);
+            this.mBinding.title.setVisibility(View.VISIBLE);
             CharSequence discountUpto = templateDetails.getDiscountUpto();
             if (discountUpto != null && discountUpto.length() != 0) {
+                this.mBinding.subtitle.setVisibility(View.VISIBLE);
                 this.mBinding.subtitle.setText(templateDetails.getDiscountUpto());
+                this.mBinding.title.setMinLines(this.defaultTitleMinLines);
+                this.mBinding.title.setMaxLines(this.defaultTitleMaxLines);
             } else {
                 this.mBinding.subtitle.setVisibility(8);
                 this.mBinding.title.setLines(2);
@@ -1334,8 +1345,10 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             TextView titleView = this.mBinding.titleText;
             String title = templateDetails.getTitle();
             titleView.setText(title == null ? "" : title);
+            this.mBinding.titleText.setVisibility(View.VISIBLE);
             CharSequence discountUpto = templateDetails.getDiscountUpto();
             if (discountUpto != null && discountUpto.length() != 0) {
+                this.mBinding.subtitleText.setVisibility(View.VISIBLE);
                 this.mBinding.subtitleText.setText(templateDetails.getDiscountUpto());
             } else {
                 this.mBinding.subtitleText.setVisibility(8);
@@ -1400,10 +1413,12 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class TitleHolder extends RecyclerView.ViewHolder {
         private final NetmedsTemplate6Binding mBinding;
+        private final ColorStateList defaultDescriptionColors;
 
         public TitleHolder(NetmedsTemplate6Binding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
+            this.defaultDescriptionColors = mBinding.f.getTextColors();
         }
 
         private static final void onItemClick(SectionAdapter adapter, TemplateDetails templateDetails, int position, View it) {
@@ -1418,11 +1433,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.mBinding.g.setText(templateDetails.getHeader());
             this.mBinding.f.setText(templateDetails.getDescription());
             String color = templateDetails.getDescriptionTextColor();
-            // The colour is applied only when one is given. A null colour leaves whatever colour
-            // the view already has.
+            // The colour is applied only when one is given. A null colour restores the view's
+            // original colour.
             if (color != null) {
                 LatoTextView subTitleView = this.mBinding.f;
                 UiExtensionsKt.setTextColorHex(subTitleView, color);
+            } else {
+                this.mBinding.f.setTextColor(this.defaultDescriptionColors);
             }
 
             View clickView = this.mBinding.d;
@@ -1557,9 +1574,11 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(int position) {
             TemplateDetails templateDetails = SectionAdapter.this.getSection().getTemplateDataList().get(position);
-            // No image request is started when the URL is null.
+            // When the URL is null, any earlier request on the view is cleared instead.
             if (templateDetails.getImageUrl() != null) {
                 Glide.with(SectionAdapter.this.getMContext()).load(templateDetails.getImageUrl()).into(this.mBinding.image);
+            } else {
+                Glide.with(SectionAdapter.this.getMContext()).clear(this.mBinding.image);
             }
 
             this.mBinding.subtitle.setText(templateDetails.getTitle());
