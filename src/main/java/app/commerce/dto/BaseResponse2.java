@@ -60,7 +60,7 @@ public final class BaseResponse2<T> {
     }
 
     public final boolean hasResult() {
-        return this.result == null || this.result instanceof Void || this.result != null;
+        return this.result != null;
     }
 
     @Override
