@@ -45,7 +45,7 @@ public final class CouponDetails {
     @Override
     public int hashCode() {
         return ((canApply == null ? 0 : canApply.hashCode()) * 31
-                + Double.hashCode(totalDiscount)) * 31 + lineDiscount.hashCode();
+                + Double.hashCode(totalDiscount)) * 31 + (lineDiscount == null ? 0 : lineDiscount.hashCode());
     }
 
     @Override
