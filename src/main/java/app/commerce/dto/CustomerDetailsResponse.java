@@ -34,7 +34,7 @@ public final class CustomerDetailsResponse {
 
     @Override
     public int hashCode() {
-        return this.customerDetails.hashCode();
+        return this.customerDetails == null ? 0 : this.customerDetails.hashCode();
     }
 
     @Override
