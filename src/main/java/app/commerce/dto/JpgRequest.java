@@ -38,7 +38,7 @@ public final class JpgRequest {
 
     @Override
     public int hashCode() {
-        return status.hashCode() * 31 + (result == null ? 0 : result.hashCode());
+        return (status == null ? 0 : status.hashCode()) * 31 + (result == null ? 0 : result.hashCode());
     }
 
     @Override
