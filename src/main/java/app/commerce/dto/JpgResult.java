@@ -45,9 +45,10 @@ public final class JpgResult {
     public int hashCode() {
         // The success flag is folded in as 1 or 0, between the link id hash and the reference
         // number hash.
-        return ((this.linkId.hashCode() * 31
+        return (((linkId == null ? 0 : linkId.hashCode()) * 31
                 + (success ? 1 : 0)) * 31
-                + transactionRefNumber.hashCode()) * 31 + htmlForm.hashCode();
+                + (transactionRefNumber == null ? 0 : transactionRefNumber.hashCode())) * 31
+                + (htmlForm == null ? 0 : htmlForm.hashCode());
     }
 
     @Override
