@@ -324,32 +324,32 @@ public final class MedicineCartDetails
         // A null String, list, Boolean or object field adds 0 here rather than failing.
         result = result * 31 + (this.createdTime == null ? 0 : this.createdTime.hashCode());
         result = result * 31 + (this.appliedGeneralVouchers == null ? 0 : this.appliedGeneralVouchers.hashCode());
-        // The amounts hashed with no null guard must all be set before hashCode runs, or it throws
-        // NullPointerException. These are generalVoucherAmount, ihoVoucherAmount,
+        // The amounts are guarded in the same way, so a null amount also adds 0.
+        // These are generalVoucherAmount, ihoVoucherAmount,
         // usedVoucherAmount, prepaidAmount, supercashAmount, nmscashAmount, codAmount,
         // shippingCharge, wallet_amount, netPayableAmount, subTotalAmount, totalSavings, and the
         // shipping, mahaCb and merch totals below.
-        result = result * 31 + this.generalVoucherAmount.hashCode();
+        result = result * 31 + (this.generalVoucherAmount == null ? 0 : this.generalVoucherAmount.hashCode());
         result = result * 31 + (this.appliedIhoVouchers == null ? 0 : this.appliedIhoVouchers.hashCode());
-        result = result * 31 + this.ihoVoucherAmount.hashCode();
-        result = result * 31 + this.usedVoucherAmount.hashCode();
-        result = result * 31 + this.prepaidAmount.hashCode();
+        result = result * 31 + (this.ihoVoucherAmount == null ? 0 : this.ihoVoucherAmount.hashCode());
+        result = result * 31 + (this.usedVoucherAmount == null ? 0 : this.usedVoucherAmount.hashCode());
+        result = result * 31 + (this.prepaidAmount == null ? 0 : this.prepaidAmount.hashCode());
         result = result * 31 + (this.appliedCoupons == null ? 0 : this.appliedCoupons.hashCode());
         result = result * 31 + (this.coupon_actually_applied == null ? 0 : this.coupon_actually_applied.hashCode());
-        result = result * 31 + this.supercashAmount.hashCode();
-        result = result * 31 + this.nmscashAmount.hashCode();
-        result = result * 31 + this.codAmount.hashCode();
+        result = result * 31 + (this.supercashAmount == null ? 0 : this.supercashAmount.hashCode());
+        result = result * 31 + (this.nmscashAmount == null ? 0 : this.nmscashAmount.hashCode());
+        result = result * 31 + (this.codAmount == null ? 0 : this.codAmount.hashCode());
         result = result * 31 + (this.isUseWalletBalance ? 1 : 0);
         // isUseNMSCash comes before isUseSuperCash here, in equals and in toString, unlike the
         // order the fields are declared in. Keep that order, because swapping the two lines
         // changes the hash.
         result = result * 31 + (this.isUseNMSCash ? 1 : 0);
         result = result * 31 + (this.isUseSuperCash ? 1 : 0);
-        result = result * 31 + this.shippingCharge.hashCode();
-        result = result * 31 + this.wallet_amount.hashCode();
-        result = result * 31 + this.netPayableAmount.hashCode();
-        result = result * 31 + this.subTotalAmount.hashCode();
-        result = result * 31 + this.totalSavings.hashCode();
+        result = result * 31 + (this.shippingCharge == null ? 0 : this.shippingCharge.hashCode());
+        result = result * 31 + (this.wallet_amount == null ? 0 : this.wallet_amount.hashCode());
+        result = result * 31 + (this.netPayableAmount == null ? 0 : this.netPayableAmount.hashCode());
+        result = result * 31 + (this.subTotalAmount == null ? 0 : this.subTotalAmount.hashCode());
+        result = result * 31 + (this.totalSavings == null ? 0 : this.totalSavings.hashCode());
         result = result * 31 + this.shippingAddressId;
         result = result * 31 + (this.checkoutChannel == null ? 0 : this.checkoutChannel.hashCode());
         result = result * 31 + (this.paymentType == null ? 0 : this.paymentType.hashCode());
@@ -369,11 +369,11 @@ public final class MedicineCartDetails
         result = result * 31 + (this.usedWalletAmount == null ? 0 : this.usedWalletAmount.hashCode());
         result = result * 31 + (this.isEdited ? 1 : 0);
         result = result * 31 + (this.isDoctorConsultationNeeded ? 1 : 0);
-        result = result * 31 + this.shippingChargesOriginal.hashCode();
-        result = result * 31 + this.shippingChargesFinal.hashCode();
-        result = result * 31 + this.shippingChoiceDiscount.hashCode();
-        result = result * 31 + this.mahaCbUsableAmount.hashCode();
-        result = result * 31 + this.merchValueTotal.hashCode();
+        result = result * 31 + (this.shippingChargesOriginal == null ? 0 : this.shippingChargesOriginal.hashCode());
+        result = result * 31 + (this.shippingChargesFinal == null ? 0 : this.shippingChargesFinal.hashCode());
+        result = result * 31 + (this.shippingChoiceDiscount == null ? 0 : this.shippingChoiceDiscount.hashCode());
+        result = result * 31 + (this.mahaCbUsableAmount == null ? 0 : this.mahaCbUsableAmount.hashCode());
+        result = result * 31 + (this.merchValueTotal == null ? 0 : this.merchValueTotal.hashCode());
         result = result * 31 + (this.freeShippingForFirstOrder == null ? 0 : this.freeShippingForFirstOrder.hashCode());
         result = result * 31 + (this.possibleShippingChoiceDiscount == null ? 0 : this.possibleShippingChoiceDiscount.hashCode());
         return result;
