@@ -40,8 +40,8 @@ public final class PrimeBannerResponse {
 
     @Override
     public int hashCode() {
-        // Unlike equals, this needs primeBanners to be non-null.
-        return this.primeBanners.hashCode();
+        // Like equals, this accepts a null primeBanners.
+        return this.primeBanners == null ? 0 : this.primeBanners.hashCode();
     }
 
 
