@@ -107,8 +107,10 @@ class CommonUtils(private val preference: NetmedsPreferences, private val contex
             var filePath = ""
             CoroutineScope(Dispatchers.IO).launch {
                 var filename = ""
+                try {
                 val connection =
                     URL(downloadURL).openConnection() as HttpURLConnection
+                try {
                 connection.requestMethod = "GET"
                 connection.connect()
                 val statusCode = connection.responseCode
@@ -117,12 +119,12 @@ class CommonUtils(private val preference: NetmedsPreferences, private val contex
                         connection.getHeaderField("Content-Disposition")
                     val fileType = connection.contentType
                     if (contentDisposition != null) {
-                        // With a header such as attachment; filename="report.pdf", skipping 10
-                        // characters (the token plus the opening quote) and dropping the last one
-                        // (the closing quote) gives report.pdf.
+                        // With a header such as attachment; filename="report.pdf", the value after
+                        // the token, up to any following ';', with surrounding quotes removed,
+                        // gives report.pdf.
                         val index = contentDisposition.indexOf("filename=")
                         if (index > 0) {
-                            filename = contentDisposition.substring(index + 10, contentDisposition.length - 1)
+                            filename = contentDisposition.substring(index + 9).substringBefore(';').trim().removeSurrounding("\"")
                         }
                     }
                     if (TextUtils.isEmpty(filename)) {
@@ -137,9 +139,13 @@ class CommonUtils(private val preference: NetmedsPreferences, private val contex
                 } else {
                     statusCode.toString()
                 }
-
+                } finally {
                 // The connection is closed before switching to the main thread for the callback.
                 connection.disconnect()
+                }
+                } catch (ex: Exception) {
+                    FirebaseCrashlyticsHelper.getInstance().logException("downloadAttachment", ex)
+                }
                 withContext(Dispatchers.Main) {
                     onDownloadCompleted.invoke(filePath)
                 }
@@ -180,17 +186,20 @@ class CommonUtils(private val preference: NetmedsPreferences, private val contex
 
     private fun writeStreamToFile(inputStream: InputStream, file: File) {
         try {
-            val outputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var length: Int
-            // Copies in 1 KB chunks until read returns no bytes, then closes both streams.
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            inputStream.use {
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    // Copies in 1 KB chunks until read returns no bytes, then closes both streams.
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                }
             }
-            outputStream.close()
-            inputStream.close()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            file.delete()
+            throw ex
         }
     }
 
