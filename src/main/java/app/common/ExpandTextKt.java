@@ -160,10 +160,6 @@ public final class ExpandTextKt {
                         // attached. LinkMovementMethod is set first so clicks reach that span.
                         textView.setText(buildExpandText(context, parseHtml(textView.getText().toString()), textView, text, canExpand, showEllipsis), TextView.BufferType.SPANNABLE);
                     }
-                    SpannableString spannableString = new SpannableString(text);
-                    spannableString.setSpan(new ForegroundColorSpan(-65536), 36, 44, 34);
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 36, 44, 34);
-                    textView.setText(spannableString);
                 } catch (Exception e) {
                     Log.e("expandTextView", e.getMessage() == null ? "" : e.getMessage());
                 }
