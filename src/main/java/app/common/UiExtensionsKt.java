@@ -345,7 +345,11 @@ public final class UiExtensionsKt {
         fade.setDuration(durationMillis);
         fade.addTarget(root != null ? root : v);
 
-        TransitionManager.beginDelayedTransition(root, fade);
+        ViewGroup sceneRoot = root != null ? root
+                : (v.getParent() instanceof ViewGroup ? (ViewGroup) v.getParent() : null);
+        if (sceneRoot != null) {
+            TransitionManager.beginDelayedTransition(sceneRoot, fade);
+        }
         setVisibleOrGone(v, visible);
     }
 
