@@ -304,11 +304,11 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     }
                 }
                 else -> viewModel.onEvent(
-                    3003, null
+                    3011, null
                 )
             }
         } catch (e: Exception) {
-            viewModel.onEvent(3003, null)
+            viewModel.onEvent(3011, null)
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                 "getOnlineDoctorFullDetailsAPI", e.message, e
             )
@@ -535,7 +535,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                         )
                     }
                     isServerError(response.code()) -> {
-                        viewModel.onEvent(3013, null)
+                        viewModel.onEvent(3032, null)
                     }
                     else -> {
                         viewModel.handleResult(
@@ -1328,15 +1328,14 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
     }
 
     suspend fun <T : CountdownViewModel> getBanner(viewModel: T, preferences: NetmedsPreferences) {
-        // This catch handles only the one exception type named below. Any other exception thrown
-        // while building headers or calling the API leaves the method without an event to the view
-        // model and propagates to the calling coroutine.
+        // Any exception thrown while building headers or calling the API is caught below and
+        // reported to the view model under 3001.
         try {
             val service = ServiceLocator.getServiceManager()
                 .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
                 .create(ConsultApi::class.java)
             // Banners use the stored-user headers. A malformed stored user throws while those
-            // headers are built, and whether that is caught depends on the narrow catch below.
+            // headers are built, and is reported by the catch below.
             val response = service.getBanners(buildUserHeaders(preferences))
             if (response != null) {
                 when {
@@ -1369,7 +1368,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     null
                 )
             }
-        } catch (e: com.google.gson.JsonSyntaxException) {
+        } catch (e: Exception) {
             viewModel.onEvent(3001, null)
             e.printStackTrace()
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
@@ -1380,8 +1379,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
     }
 
     suspend fun <T : CountdownViewModel> getConfig(viewModel: T, preferences: NetmedsPreferences) {
-        // As with the banners call, only the one caught exception type below is handled. Anything
-        // else escapes to the caller and no 3007 event is sent.
+        // As with the banners call, any exception below is caught and reported as a 3007 event.
         try {
             val service = ServiceLocator.getServiceManager()
                     .createService(AppConfig.getInstance().getProperty("Consultation_base_url"))
@@ -1419,7 +1417,7 @@ object ConsultationApiService : ResponseReader(), KoinComponent {
                     null
                 )
             }
-        } catch (e: com.google.gson.JsonSyntaxException) {
+        } catch (e: Exception) {
             viewModel.onEvent(3007, null)
             e.printStackTrace()
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
