@@ -59,15 +59,17 @@ class ChatSocketManager(application: Application) : CountdownViewModel(applicati
 
 
     /**
-     * Any parse failure, such as a missing field or a first argument that is not a JSONObject, is
-     * swallowed. The listener still receives the partly filled question.
+     * A missing or null nextQuestion keeps its default. Any other parse failure, such as a missing
+     * field or a first argument that is not a JSONObject, is printed and the listener is not called.
      */
     private fun parseBotResponse(vararg args: Any?) {
         val question = BotQuestion()
         try {
             val response = args[0] as JSONObject
             question.id = response.getInt("id")
-            question.nextQuestion = response.getInt("nextQuestion")
+            if (response.has("nextQuestion") && !response.isNull("nextQuestion")) {
+                question.nextQuestion = response.getInt("nextQuestion")
+            }
             question.message = response.getString("message")
             question.answerType = response.getString("answerType")
             question.name = response.getString("name")
@@ -88,6 +90,8 @@ class ChatSocketManager(application: Application) : CountdownViewModel(applicati
                 question.answerValues = answerValueList
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            return
         }
         listener.onBotMessage(question)
     }
