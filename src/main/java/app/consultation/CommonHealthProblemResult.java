@@ -84,7 +84,7 @@ public final class CommonHealthProblemResult {
         String doctorname = this.doctorname;
         result = (result + (doctorname != null ? doctorname.hashCode() : 0)) * 31;
         String symptoms = this.symptoms;
-        result = ((result + (symptoms != null ? symptoms.hashCode() : 0)) * 31 + specialities.hashCode()) * 31;
+        result = ((result + (symptoms != null ? symptoms.hashCode() : 0)) * 31 + (specialities != null ? specialities.hashCode() : 0)) * 31;
         Object description = this.description;
         result = (result + (description != null ? description.hashCode() : 0)) * 31;
         String imageUrl = this.imageUrl;
