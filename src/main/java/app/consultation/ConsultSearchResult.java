@@ -40,7 +40,7 @@ public final class ConsultSearchResult extends BaseResponse {
     @Override
     public int hashCode() {
         // Uses the same two fields as equals, updatedOn first, so equal objects get equal hashes.
-        return updatedOn.hashCode() * 31 + result.hashCode();
+        return (updatedOn != null ? updatedOn.hashCode() : 0) * 31 + (result != null ? result.hashCode() : 0);
     }
 
 
