@@ -171,6 +171,30 @@ public class ConsultationDetails implements Serializable {
         return testJson;
     }
 
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        com.google.gson.JsonElement json = testJson;
+        testJson = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            testJson = json;
+        }
+        out.writeObject(json == null ? null : json.toString());
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = null;
+        try {
+            json = (String) in.readObject();
+        } catch (java.io.OptionalDataException e) {
+            if (!e.eof) {
+                throw e;
+            }
+        }
+        testJson = json == null ? null : new com.google.gson.JsonParser().parse(json);
+    }
+
     public String getUserId() {
         return userId;
     }
