@@ -60,7 +60,7 @@ public final class InClinicDoctorListResponse {
     public int hashCode() {
         ArrayList<InClinicDoctorListData> arrayList = this.result;
         int i = 0;
-        int hashCode = (((((arrayList == null ? 0 : arrayList.hashCode()) * 31) + this.serviceStatus.hashCode()) * 31) + Long.hashCode(this.updatedOn)) * 31;
+        int hashCode = (((((arrayList == null ? 0 : arrayList.hashCode()) * 31) + (this.serviceStatus == null ? 0 : this.serviceStatus.hashCode())) * 31) + Long.hashCode(this.updatedOn)) * 31;
         Integer num = this.totalPages;
         if (num != null) {
             i = num.hashCode();
