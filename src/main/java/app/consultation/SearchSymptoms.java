@@ -42,8 +42,9 @@ public final class SearchSymptoms {
     @Override
     public int hashCode() {
         // Uses the same fields and order as equals: 31*symptoms.hashCode() +
-        // specialities.hashCode().
-        return this.symptoms.hashCode() * 31 + this.specialities.hashCode();
+        // specialities.hashCode(), with a null field hashing to 0.
+        return (this.symptoms == null ? 0 : this.symptoms.hashCode()) * 31
+                + (this.specialities == null ? 0 : this.specialities.hashCode());
     }
 
     @Override
