@@ -32,7 +32,7 @@ public final class CatalogBannerResult {
 
     @Override
     public int hashCode() {
-        return this.banners.hashCode();
+        return this.banners == null ? 0 : this.banners.hashCode();
     }
 
     @Override
