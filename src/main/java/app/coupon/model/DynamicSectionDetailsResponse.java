@@ -58,10 +58,10 @@ public final class DynamicSectionDetailsResponse {
         int countHash = this.sectionListCount * 31;
         DynamicSectionDetails dynamicSectionDetails = this.dynamicSections;
         int tailHash = 0;
-        // sectionList is hashed without a null check because the constructors never store null
-        // there. The combine order is count, dynamicSections, sectionList, pageHeader, the same
+        // sectionList is hashed with a null check because deserialization can bypass the constructors
+        // and store null there. The combine order is count, dynamicSections, sectionList, pageHeader, the same
         // order equals and toString use.
-        int hashCode = (((countHash + (dynamicSectionDetails == null ? 0 : dynamicSectionDetails.hashCode())) * 31) + this.sectionList.hashCode()) * 31;
+        int hashCode = (((countHash + (dynamicSectionDetails == null ? 0 : dynamicSectionDetails.hashCode())) * 31) + (this.sectionList == null ? 0 : this.sectionList.hashCode())) * 31;
         PageHeader pageHeader = this.pageHeader;
         if (pageHeader != null) {
             tailHash = pageHeader.hashCode();
