@@ -292,7 +292,7 @@ public final class SectionDetails {
         result = result * 31 + (headerLinkType == null ? 0 : headerLinkType.hashCode());
         result = result * 31 + totalRecords;
         result = result * 31 + (nmsCashCallEnabled ? 1 : 0);
-        result = result * 31 + templateDataList.hashCode();
+        result = result * 31 + (templateDataList == null ? 0 : templateDataList.hashCode());
         result = result * 31 + (sectionIcon == null ? 0 : sectionIcon.hashCode());
         result = result * 31 + (activePlan == null ? 0 : activePlan.hashCode());
         result = result * 31 + (isTimerRequired ? 1 : 0);
