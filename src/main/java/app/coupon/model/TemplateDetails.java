@@ -474,11 +474,11 @@ public final class TemplateDetails {
         AlgoliaFilters algoliaFilters = this.algoliaFilters;
         result = (result + (algoliaFilters == null ? 0 : algoliaFilters.hashCode())) * 31;
         String displayName = this.displayName;
-        // The four BigDecimal prices are dereferenced here with no null check, unlike the fields
-        // around them. So hashCode needs mrp, sellingPrice, discount and bestPrice to be non-null.
+        // The four BigDecimal prices are checked for null like the fields around them, so a null
+        // mrp, sellingPrice, discount or bestPrice adds 0.
         // The defaulting constructors give zeros, but the full constructor stores whatever it
         // receives.
-        result = ((((((((((result + (displayName == null ? 0 : displayName.hashCode())) * 31) + this.mrp.hashCode()) * 31) + this.sellingPrice.hashCode()) * 31) + this.discount.hashCode()) * 31) + this.bestPrice.hashCode()) * 31 + this.productCode) * 31;
+        result = ((((((((((result + (displayName == null ? 0 : displayName.hashCode())) * 31) + (this.mrp == null ? 0 : this.mrp.hashCode())) * 31) + (this.sellingPrice == null ? 0 : this.sellingPrice.hashCode())) * 31) + (this.discount == null ? 0 : this.discount.hashCode())) * 31) + (this.bestPrice == null ? 0 : this.bestPrice.hashCode())) * 31 + this.productCode) * 31;
         String productType = this.productType;
         result = (result + (productType == null ? 0 : productType.hashCode())) * 31;
         String brandName = this.brandName;
