@@ -51,7 +51,7 @@ public final class UserPlanRequest {
     public int hashCode() {
         // Folds each field's hash with 31, in declaration order. For example, five fields each "a"
         // (hash 97) give 92,567,585.
-        return (((this.user_id.hashCode() * 31 + this.mobile_number.hashCode()) * 31 + this.user_name.hashCode()) * 31 + this.plan_id.hashCode()) * 31 + this.plan_name.hashCode();
+        return ((((this.user_id == null ? 0 : this.user_id.hashCode()) * 31 + (this.mobile_number == null ? 0 : this.mobile_number.hashCode())) * 31 + (this.user_name == null ? 0 : this.user_name.hashCode())) * 31 + (this.plan_id == null ? 0 : this.plan_id.hashCode())) * 31 + (this.plan_name == null ? 0 : this.plan_name.hashCode());
     }
 
     @Override
