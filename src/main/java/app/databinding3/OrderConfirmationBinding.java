@@ -572,7 +572,7 @@ public class OrderConfirmationBinding extends ScrollableDetailsBinding implement
             TextViewBindingAdapter.setText(this.addressLabelView, addressLabelValue);
             TextViewBindingAdapter.setText(this.emergencyTitleView, emergencyTitleValue);
             TextViewBindingAdapter.setText(this.emergencyContentView, emergencyContentValue);
-            this.emergencyContentView.setVisibility(savingsVisibleFlag);
+            this.emergencyContentView.setVisibility(emergencyVisibleFlag);
             TextViewBindingAdapter.setText(this.planTypeView, planTypeValue);
             this.planTypeView.setVisibility(emergencyVisibleFlag);
             TextViewBindingAdapter.setText(this.promoView, promoValue);
