@@ -153,7 +153,7 @@ public class PromoCodeBinding extends SearchInputBinding implements ItemClickLis
         PromoCodeViewModel viewModel = this.viewModel;
         // Only one watcher exists, so the id is not checked. Nothing happens without a view model.
         if (viewModel != null) {
-            viewModel.updateApplyButtonState(afterLength);
+            viewModel.updateApplyButtonState(s.length());
         }
     }
 
