@@ -157,6 +157,7 @@ class DiagnosticsApiServiceManager(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                emit(ApiResult.ErrorResult(e))
             }
         }
     }
