@@ -115,6 +115,7 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
     public final class PopularPackageViewHolder extends RecyclerView.ViewHolder {
 
         private final LabTestItemBinding2 binding;
+        private FunctionObserver cartObserver;
 
         public PopularPackageViewHolder(LabTestItemBinding2 labTestItemBinding) {
             super(labTestItemBinding.getRoot());
@@ -230,6 +231,11 @@ public final class PopularPackagesAdapter extends RecyclerView.Adapter<PopularPa
 
         // A fresh observer is registered on every bind. FunctionObserver equality follows the
         // wrapped function, and each bind builds a new one, so no two registrations compare equal.
+        // The holder's earlier observer is removed first, so each row keeps a single registration.
+        if (holder.cartObserver != null) {
+            cartHelper.removeObserver(holder.cartObserver);
+        }
+        holder.cartObserver = observer;
         cartHelper.observeForever(observer);
 
         // The whole card is the click target for details. btnBookNow has its own listener and
