@@ -146,7 +146,11 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
         CartButtonStateBinder cartButtonStateBinder = new CartButtonStateBinder(binding, popularTest);
         // If the cart LiveData already holds a value, observing it delivers that value at once. So
         // the book/added state is right from the first bind.
-        cartLiveData.observeForever(new LiveDataFunctionObserver(cartButtonStateBinder));
+        if (holder.cartObserver != null) {
+            cartLiveData.removeObserver(holder.cartObserver);
+        }
+        holder.cartObserver = new LiveDataFunctionObserver(cartButtonStateBinder);
+        cartLiveData.observeForever(holder.cartObserver);
 
         // No divider below the last item
         binding.divider.setVisibility(
@@ -305,6 +309,7 @@ public final class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAd
      */
     public final class PopularTestViewHolder extends RecyclerView.ViewHolder {
         private final OrderSummaryBinding binding;
+        private LiveDataFunctionObserver cartObserver;
 
         public PopularTestViewHolder(OrderSummaryBinding binding) {
             super(binding.getRoot());
