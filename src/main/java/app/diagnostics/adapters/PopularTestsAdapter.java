@@ -196,13 +196,20 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         PopularTestItemBinding binding = holder.getBinding();
-        // Only the first test of each entry is shown. Entries with a null or empty test list are
-        // returned from before any view or listener is set.
+        clearCartObserver(holder);
+        // Only the first test of each entry is shown. Entries with a null or empty test list get
+        // a cleared row with no listeners.
         List<PopularPackageDetails> children = products.get(position).getTests();
-        if (children == null) return;
+        if (children == null) {
+            clearRow(binding);
+            return;
+        }
 
         PopularPackageDetails popularPackage = CollectionsKt.firstOrNull(children);
-        if (popularPackage == null) return;
+        if (popularPackage == null) {
+            clearRow(binding);
+            return;
+        }
 
         binding.txtTestName.setText(popularPackage.getItemName());
         binding.txtReport.setText(popularPackage.getReport());
@@ -344,7 +351,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         }
 
         // Switches between "book now" and "added" depending on whether the item is already in the cart
-        this.diagnosticsCartHelper.getCartLiveData().observeForever(
+        holder.cartObserver =
                 new CallbackObserver(
                         new Function1() {
                             @Override
@@ -390,8 +397,8 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
                                 AppExtensionsKt.setVisible(latoTextView1, showAdded);
                             }
                         }
-                )
-        );
+                );
+        this.diagnosticsCartHelper.getCartLiveData().observeForever(holder.cartObserver);
 
         binding.getRoot().setOnClickListener(view -> onCardClick(popularPackage, binding, PopularTestsAdapter.this, view));
     }
@@ -422,8 +429,34 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         return this.products.size();
     }
 
+    @Override
+    public void onViewRecycled(PopularTestViewHolder holder) {
+        super.onViewRecycled(holder);
+        clearCartObserver(holder);
+    }
+
+    private void clearCartObserver(PopularTestViewHolder holder) {
+        if (holder.cartObserver != null) {
+            this.diagnosticsCartHelper.getCartLiveData().removeObserver(holder.cartObserver);
+            holder.cartObserver = null;
+        }
+    }
+
+    private static void clearRow(PopularTestItemBinding binding) {
+        binding.txtTestName.setText("");
+        binding.txtReport.setText("");
+        binding.txtMRPValue.setText("");
+        binding.txtFinalPrice.setText("");
+        binding.txtDiscount.setText("");
+        AppExtensionsKt.setVisible(binding.txtByLab, false);
+        AppExtensionsKt.setVisible(binding.txtTestDesc, false);
+        binding.btnBookNow.setOnClickListener(null);
+        binding.getRoot().setOnClickListener(null);
+    }
+
     public final class PopularTestViewHolder extends RecyclerView.ViewHolder {
         private final PopularTestItemBinding binding;
+        private CallbackObserver cartObserver;
 
         public PopularTestViewHolder(PopularTestItemBinding binding) {
             super(binding.getRoot());
