@@ -249,6 +249,7 @@ class DiagnosticsAlgoliaViewModel constructor(
             .collect {
                 when (it) {
                     is ApiResult.SuccessResult -> {
+                        algoliaLoaderLiveData.value = false
                         val result = it.result as ResponseSearch
                         // nbPages counts pages while page is zero-based, so this holds the last
                         // page index. For example, nbPages = 3 gives totalPages = 2, and pages 0,
