@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -71,6 +72,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
 
         cartRepository.removeFromCart(testPackageId)
             .onStart { showLoader() }
+            .onCompletion { hideLoader() }
             .catch { hideLoader() }
             .collectLatest { getCartResult ->
                 handleCartApiResult(getCartResult)
@@ -82,6 +84,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
 
         cartRepository.addToCart(testPackageId, labId)
             .onStart { showLoader() }
+            .onCompletion { hideLoader() }
             .catch { hideLoader() }
             .collectLatest { result ->
                 handleAddToCartResult(result, testPackageId, labId)
@@ -96,6 +99,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
 
         cartRepository.clearCart()
             .onStart { showLoader() }
+            .onCompletion { hideLoader() }
             .catch { hideLoader() }
             .collectLatest { result ->
                 when (result) {
@@ -126,6 +130,7 @@ class DiagnosticsCartHelper(private val cartRepository: CartRepository, private 
     fun getCart(openZenriVioPage : Boolean = false): Job = CoroutineScope(Dispatchers.Main).launch {
         cartRepository.getCart()
             .onStart { showLoader() }
+            .onCompletion { hideLoader() }
             .catch { hideLoader() }
             .collectLatest { getCartResult ->
                 handleCartApiResult(getCartResult, openZenriVioPage)
