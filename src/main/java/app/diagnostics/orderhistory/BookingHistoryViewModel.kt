@@ -29,6 +29,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.DiagnosticsRepository
@@ -58,6 +59,7 @@ class BookingHistoryViewModel(
      */
     private var totalPageCount = 1
     private var pageSize = 15
+    private var isPageLoading = false
 
     var isClear = false
 
@@ -89,6 +91,7 @@ class BookingHistoryViewModel(
                     }
 
                     is ApiResult.ErrorResult -> {
+                        getFailedState().setValue(true)
                         result.exception.toString()
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("diagnosticsLogin:" + result.id, result.exception.toString(), result.exception)
                     }
@@ -197,6 +200,7 @@ class BookingHistoryViewModel(
         val flow: Flow<ApiResult<DiagnosticsBaseResponse<OrderHistoryHeader>>> = orderRepo.getOrderHistory(request, uniqueRequestId)
         flow
             .onStart { showLoader() }
+            .onCompletion { isPageLoading = false }
             .catch { dismissLoader() }
             .collect { result ->
                 when (result) {
@@ -302,7 +306,8 @@ class BookingHistoryViewModel(
                     val firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
                     // The next page is requested only when the last item is reached, the list is
                     // non-empty and totalPageCount from the last response says pages remain.
-                    if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount != 0 && pageIndex < totalPageCount) {
+                    if (!isPageLoading && firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount != 0 && pageIndex < totalPageCount) {
+                        isPageLoading = true
                         // Incremented before the request is built, since buildOrderHistoryRequest
                         // reads pageIndex as the page to fetch.
                         pageIndex++
