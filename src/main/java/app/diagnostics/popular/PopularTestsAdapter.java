@@ -2,6 +2,7 @@ package app.diagnostics.popular;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -189,12 +190,13 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
         });
 
 
-        // LiveData hands an observer its current value at once if one is set, so the buttons
-        // reflect the cart immediately on bind.
+        // The buttons reflect the current cart value immediately on bind; the row observes the
+        // cart only while it is attached to the window.
         LiveData<CartResponse> cartLiveData = diagnosticsCartHelper.getCartLiveData();
 
         PopularTestCartBinder cartBinder = new PopularTestCartBinder(binding, popularTest);
-        cartLiveData.observeForever(new ObserverFunctionWrapper(cartBinder));
+        cartBinder.updateBookingButtons(cartLiveData.getValue());
+        holder.bindCartObserver(cartLiveData, new ObserverFunctionWrapper(cartBinder));
 
         // Tapping anywhere on the card opens the product page, passing the test URL under the
         // "TEST_NAME" key.
@@ -265,9 +267,38 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
     public final class PopularTestViewHolder extends RecyclerView.ViewHolder {
         private final TestCardBindingBase binding;
 
+        private LiveData<CartResponse> cartLiveData;
+        private ObserverFunctionWrapper cartObserver;
+
         public PopularTestViewHolder(@NonNull TestCardBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
+            binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (cartObserver != null) {
+                        cartLiveData.observeForever(cartObserver);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (cartObserver != null) {
+                        cartLiveData.removeObserver(cartObserver);
+                    }
+                }
+            });
+        }
+
+        private void bindCartObserver(LiveData<CartResponse> liveData, ObserverFunctionWrapper observer) {
+            if (cartObserver != null) {
+                cartLiveData.removeObserver(cartObserver);
+            }
+            cartLiveData = liveData;
+            cartObserver = observer;
+            if (itemView.isAttachedToWindow()) {
+                liveData.observeForever(observer);
+            }
         }
 
         public final TestCardBindingBase getBinding() {
