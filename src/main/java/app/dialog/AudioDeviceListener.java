@@ -43,6 +43,7 @@ public class AudioDeviceListener extends BaseAudioDevice {
         try {
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, SAMPLE_RATE,
                     AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(min, FRAME_SAMPLES * 4));
+            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) { audioRecord.release(); audioRecord = null; }
         } catch (RuntimeException e) {
             audioRecord = null;
         }
@@ -92,6 +93,7 @@ public class AudioDeviceListener extends BaseAudioDevice {
         try {
             audioTrack = new AudioTrack(AudioManager.STREAM_VOICE_CALL, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
                     AudioFormat.ENCODING_PCM_16BIT, Math.max(min, FRAME_SAMPLES * 4), AudioTrack.MODE_STREAM);
+            if (audioTrack.getState() != AudioTrack.STATE_INITIALIZED) { audioTrack.release(); audioTrack = null; }
         } catch (RuntimeException e) {
             audioTrack = null;
         }
