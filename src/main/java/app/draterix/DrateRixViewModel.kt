@@ -31,10 +31,13 @@ class DrateRixViewModel(private val apiServiceManager: MedicineServiceManager): 
         viewModelScope.launch {
             val response = apiServiceManager.postEscalation(data)
             // A null message or reason reaches the callback as the text "null". A thrown error
-            // only hides loading and never invokes the callback.
+            // hides loading and reaches the callback as a failure.
             response
                 .onStart { showLoading() }
-                .catch { hideLoading() }
+                .catch {
+                    hideLoading()
+                    callBack.invoke(false, it.message.toString())
+                }
                 .collect { data ->
                     when (data) {
                         is ApiResult.SuccessResult -> callBack.invoke(true, data.result.result?.message.toString())
