@@ -109,7 +109,8 @@ class PackageDetailsViewModel(
                             packageDetailsLiveData.postValue(state.result.result as LorveTixResponse)
                         }
                         is ApiResult.ErrorResult -> {
-
+                            hideLoading()
+                            Log.e("ApiState.Error", state.exception.toString())
                         }
                         is ApiResult.FailedResult -> {
                             hideLoading()
