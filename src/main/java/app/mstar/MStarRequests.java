@@ -222,11 +222,12 @@ public class MStarRequests extends ResponseReader {
     // An unauthorized reason ends the session; any other reason goes back to the view model.
     private <T extends CountdownViewModel> void handleErrorBody(ResponseBody responseBody, T viewModel, int errorCode) {
         try {
-            // Gson reads the error body's character stream here. An empty body yields a null model
+            // The error body is read once as text and Gson parses that text. An empty body yields a null model
             // and falls through to the generic event branch. Malformed JSON lands in the catch,
             // which still reports the request code with an empty string, so a parse failure still
             // produces an event.
-            MStarBasicResponseTemplateModel templateModel = new Gson().fromJson(responseBody.charStream(), MStarBasicResponseTemplateModel.class);
+            String bodyText = readBodyText(responseBody);
+            MStarBasicResponseTemplateModel templateModel = new Gson().fromJson(bodyText, MStarBasicResponseTemplateModel.class);
             if (templateModel != null && templateModel.getReason() != null && !TextUtils.isEmpty(templateModel.getReason().getReason_code())) {
                 if ("UNAUTHORIZED".equals(templateModel.getReason().getReason_code())) {
                     // The session notifier always gets a non-null string: a missing or empty
@@ -236,7 +237,7 @@ public class MStarRequests extends ResponseReader {
                     viewModel.handleResult(new Gson().toJson(templateModel), errorCode);
                 }
             } else {
-                viewModel.onEvent(errorCode, new Gson().toJson(readBodyText(responseBody)));
+                viewModel.onEvent(errorCode, new Gson().toJson(bodyText));
             }
         } catch (JsonSyntaxException | IllegalStateException e) {
             viewModel.onEvent(errorCode, "");
@@ -1116,15 +1117,16 @@ public class MStarRequests extends ResponseReader {
                     // entry tagged apart from the success path.
                     if (response.errorBody() != null) {
                         try {
-                            MStarBasicResponseTemplateModel errorResponse = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
+                            String bodyText = readBodyText(response.errorBody());
+                            MStarBasicResponseTemplateModel errorResponse = new Gson().fromJson(bodyText, MStarBasicResponseTemplateModel.class);
                             if (errorResponse != null && errorResponse.getReason() != null && !TextUtils.isEmpty(errorResponse.getReason().getReason_code())) {
                                 // UNAUTHORIZED goes to the session-expiry notifier alone. Every
                                 // other error, with or without a reason code, sends the body text
                                 // through onEvent.
                                 if ("UNAUTHORIZED".equals(errorResponse.getReason().getReason_code())) {
                                     EventBus.getDefault().post(!TextUtils.isEmpty(errorResponse.getReason().getReason_eng()) ? errorResponse.getReason().getReason_eng() : "");
-                                } else viewModel.onEvent(50004, new Gson().toJson(readBodyText(response.errorBody())));
-                            } else viewModel.onEvent(50004, new Gson().toJson(readBodyText(response.errorBody())));
+                                } else viewModel.onEvent(50004, new Gson().toJson(bodyText));
+                            } else viewModel.onEvent(50004, new Gson().toJson(bodyText));
                         } catch (JsonSyntaxException | IllegalStateException e) {
                             viewModel.onEvent(50004, "");
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("mStarRemoveProductFromCart else", e.getMessage(), e);
@@ -1312,7 +1314,7 @@ public class MStarRequests extends ResponseReader {
                             // reason. A non-UNAUTHORIZED code therefore reaches handleResult as
                             // JSON holding nothing but that reason.
                             model = new MStarBasicResponseTemplateModel();
-                            model.setReason(mStarBase2Response.getReason());
+                            model.setReason(mStarBase2Response != null ? mStarBase2Response.getReason() : null);
                         }
 
                         if (null != model && null != model.getReason() && !TextUtils.isEmpty(model.getReason().getReason_code())) {
@@ -1410,7 +1412,8 @@ public class MStarRequests extends ResponseReader {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50015);
                             } else {
                                 if (response.errorBody() != null) {
-                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
+                                    final String bodyText = MStarRequests.this.readBodyText(response.errorBody());
+                                    final MStarBasicResponseTemplateModel model = new Gson().fromJson(bodyText, MStarBasicResponseTemplateModel.class);
                                     if (null != model && null != model.getReason() && !TextUtils.isEmpty(model.getReason().getReason_code()) &&
                                             "UNAUTHORIZED".equals(model.getReason().getReason_code())) {
                                         EventBus.getDefault().post(TextUtils.isEmpty(model.getReason().getReason_eng()) ? "" : model.getReason().getReason_eng());
@@ -1418,7 +1421,7 @@ public class MStarRequests extends ResponseReader {
                                         // Only an UNAUTHORIZED reason is treated specially. Every
                                         // other error body is read as text and sent through
                                         // onEvent, never handleResult.
-                                        viewModel.onEvent(50015, new Gson().toJson(MStarRequests.this.readBodyText(response.errorBody())));
+                                        viewModel.onEvent(50015, new Gson().toJson(bodyText));
                                     }
                                 } else {
                                     viewModel.onEvent(50015, null);
@@ -2443,7 +2446,7 @@ public class MStarRequests extends ResponseReader {
 
             @Override
             public void onFailure(Call<MstarChangePasswordResponse> call, Throwable t) {
-                viewModel.onEvent(50045, null);
+                viewModel.onEvent(50051, null);
             }
         });
     }
@@ -3429,6 +3432,7 @@ public class MStarRequests extends ResponseReader {
                                     if (errorResponse != null) {
                                         AdditionalUploadResponse finalResponse = new Gson()
                                                 .fromJson(new Gson().toJson(errorResponse), AdditionalUploadResponse.class);
+                                        viewModel.handleResult(new Gson().toJson(finalResponse), 50068);
                                     }
                                 }
                             } else {
@@ -3607,6 +3611,10 @@ public class MStarRequests extends ResponseReader {
             uploadRx = mStarService.uploadPrescriptions(headerData, aQuoteId, apiRequest);
         } else {
             uploadRx = null;
+        }
+        if (uploadRx == null) {
+            viewModel.onEvent(50037, null);
+            return;
         }
         uploadRx.enqueue(new Callback<MStarBasicResponseTemplateModel>() {
             @Override
@@ -4126,6 +4134,7 @@ public class MStarRequests extends ResponseReader {
                         }
                     }
                 } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
+                    viewModel.onEvent(eventKey, "");
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("codAuthGenerateAndValidateOtp",
                             e.getMessage(), e);
 
@@ -4594,11 +4603,12 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && response.body() != null) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), 50010);
                             } else if (response.errorBody() != null) {
-                                MStarBasicResponseTemplateModel data = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
+                                String bodyText = readBodyText(response.errorBody());
+                                MStarBasicResponseTemplateModel data = new Gson().fromJson(bodyText, MStarBasicResponseTemplateModel.class);
                                 if (data == null || data.getReason() == null || TextUtils.isEmpty(data.getReason().getReason_code()) || !"UNAUTHORIZED".equals(data.getReason().getReason_code())) {
                                     // The text from readBodyText is encoded as a JSON string, so
                                     // quotes are escaped: text {"a":1} arrives as "{\"a\":1}".
-                                    viewModel.onEvent(50010, new Gson().toJson(readBodyText(response.errorBody())));
+                                    viewModel.onEvent(50010, new Gson().toJson(bodyText));
                                 } else {
                                     EventBus.getDefault().post(!TextUtils.isEmpty(data.getReason().getReason_eng()) ? data.getReason().getReason_eng() : "");
                                 }
@@ -4837,7 +4847,8 @@ public class MStarRequests extends ResponseReader {
                             if (response.isSuccessful() && null != response.body()) {
                                 viewModel.handleResult(new Gson().toJson(response.body()), operation_type_value);
                             } else if (null != response.errorBody()) {
-                                MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(response.errorBody().charStream(), MStarBasicResponseTemplateModel.class);
+                                String bodyText = readBodyText(response.errorBody());
+                                MStarBasicResponseTemplateModel errorModel = new Gson().fromJson(bodyText, MStarBasicResponseTemplateModel.class);
                                 // An expired session is broadcast with its English reason, or an
                                 // empty string if there is none. The view model gets no callback
                                 // for this operation in that case.
@@ -4848,10 +4859,10 @@ public class MStarRequests extends ResponseReader {
                                     // handleResult, so the view model sees it as a result rather
                                     // than a failure. UNAUTHORIZED above is matched exactly, case
                                     // included.
-                                    if (errorModel != null && "CART_NOT_FOUND".equalsIgnoreCase(Objects.requireNonNull(errorModel.getReason()).getReason_code())) {
+                                    if (errorModel != null && errorModel.getReason() != null && "CART_NOT_FOUND".equalsIgnoreCase(Objects.requireNonNull(errorModel.getReason()).getReason_code())) {
                                         viewModel.handleResult(new Gson().toJson(errorModel), operation_type_value);
                                     } else {
-                                        viewModel.onEvent(operation_type_value, new Gson().toJson(readBodyText(response.errorBody())));
+                                        viewModel.onEvent(operation_type_value, new Gson().toJson(bodyText));
                                     }
                                 }
                             }
