@@ -28,7 +28,15 @@ class ObreVelViewModel(private val repo: SubscriptionRepository) : BaseViewModel
     fun fetchObreVelList(pageIndex: Int = this.pageIndex, pageSize: Int = 10) {
         viewModelScope.launch {
             repo.getSubscriptions(pageIndex, pageSize).onStart { showLoader() }
-                .catch { hideLoader() }.collect { result ->
+                .catch {
+                    hideLoader()
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
+                        this@ObreVelViewModel.javaClass.name,
+                        it.toString(),
+                        Exception(it)
+                    )
+                    rollbackPage(pageIndex)
+                }.collect { result ->
                     when (result) {
                         is ApiResult.SuccessResult -> {
                             if (result.result.result != null) {
@@ -53,10 +61,12 @@ class ObreVelViewModel(private val repo: SubscriptionRepository) : BaseViewModel
                         }
 
                         is ApiResult.FailedResult -> {
+                            rollbackPage(pageIndex)
                             loadingLiveData.value = true
                         }
 
                         is ApiResult.ErrorResult -> {
+                            rollbackPage(pageIndex)
                             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                                 this@ObreVelViewModel.javaClass.name,
                                 result.exception.toString(),
@@ -99,6 +109,10 @@ class ObreVelViewModel(private val repo: SubscriptionRepository) : BaseViewModel
                 }
             }
         }
+    }
+
+    private fun rollbackPage(failedPage: Int) {
+        if (failedPage > 1 && pageIndex == failedPage) pageIndex = failedPage - 1
     }
 
     override fun onCleared() {
