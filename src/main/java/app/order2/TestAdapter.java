@@ -75,6 +75,9 @@ public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHold
             // A new inner adapter and layout manager are built on every bind of the row.
             binding.patientList.setAdapter(new PatientAdapter(CollectionsKt.toMutableList(labTestDetail.getPatientDetails())));
             binding.patientList.setLayoutManager(new LinearLayoutManager(holder.getBinding().patientList.getContext(), LinearLayoutManager.VERTICAL, false));
+        } else {
+            binding.bookedFor.setVisibility(View.GONE);
+            binding.patientList.setAdapter(null);
         }
 
         // Set to an empty string first, so a recycled row never shows the previous report.
@@ -84,6 +87,8 @@ public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHold
 
         if (position == getItemCount() - 1) {
             binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.divider.setVisibility(View.VISIBLE);
         }
     }
 
