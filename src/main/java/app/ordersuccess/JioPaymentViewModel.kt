@@ -28,6 +28,8 @@ import io.branch.referral.util.ContentMetadata
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import app.consultation.InClinicBookingResponse
 import app.consultation.PaymentStatusResponse
@@ -203,7 +205,7 @@ class JioPaymentViewModel(
         }
         // Rounds the amount to at most two decimals through text, e.g. 199.456 becomes 199.46.
         if (intent.hasExtra("TOTAL_AMOUNT")) {
-            consultationTotalAmount = DecimalFormat("##.##").format(intent.getDoubleExtra("TOTAL_AMOUNT", 0.0)).toDouble()
+            consultationTotalAmount = DecimalFormat("##.##", DecimalFormatSymbols(Locale.US)).format(intent.getDoubleExtra("TOTAL_AMOUNT", 0.0)).toDouble()
         }
         if (intent.hasExtra("SELECTED_PLAN")) {
             isConsultationSelectedPlan = intent.getBooleanExtra("SELECTED_PLAN", false)
@@ -934,6 +936,7 @@ class JioPaymentViewModel(
                             showFailure(transactionId)
                         }
                     }
+                    else -> showFailure(transactionId)
                 }
                 return
             }
@@ -1100,8 +1103,8 @@ class JioPaymentViewModel(
         request.setPaymentMethod("JPG")
         request.setRequest(Gson().toJson(getJpgRequest()))
         request.setResponse(Gson().toJson(getJPGTransactionStatusResponse() ?: ""))
-        request.setSourceName(CommonUtils.getAppVersionName(mPaymentInterface.getContext()))
-        request.setAppVersion("app-android")
+        request.setSourceName("app-android")
+        request.setAppVersion(CommonUtils.getAppVersionName(mPaymentInterface.getContext()))
         return request
     }
 
