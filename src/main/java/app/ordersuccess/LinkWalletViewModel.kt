@@ -85,6 +85,7 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
     private lateinit var preference: NetmedsPreferences
     private lateinit var linkWalletListener: LinkWalletListener
     private var appConfig: AppConfig? = null
+    private var otpTimer: CountDownTimer? = null
 
     interface LinkWalletListener {
         fun showError(message: String?)
@@ -403,10 +404,10 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
                     "\",\"totalAmount\":\"" + totalAmount +
                     "\",\"mid\":\"" + getConfigValue(3) + "\"}}"
 
-        // This scope is not viewModelScope, so handleBalanceResponse and the listener calls it
-        // makes run on an IO thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            handleBalanceResponse(async { PaymentUtils.fetchPaytmBalance(jsonBody).orEmpty() }.await())
+        // The fetch runs on an IO thread, while handleBalanceResponse and the listener calls it
+        // makes run on the main thread.
+        viewModelScope.launch {
+            handleBalanceResponse(async(Dispatchers.IO) { PaymentUtils.fetchPaytmBalance(jsonBody).orEmpty() }.await())
         }
     }
 
@@ -630,7 +631,8 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
         binding.otpTimerView.visibility = View.VISIBLE
         // Runs 30 s and ticks each second. The text shows whole seconds left, so 29,999 ms shows
         // "29". When it finishes, submitOtpButton is enabled again.
-        object : CountDownTimer(30000L, 1000L) {
+        otpTimer?.cancel()
+        otpTimer = object : CountDownTimer(30000L, 1000L) {
             override fun onFinish() {
                 binding.otpTimerView.visibility = View.INVISIBLE
                 setResendButtonState(true)
@@ -643,6 +645,12 @@ class LinkWalletViewModel(application: Application) : CountdownViewModel(applica
                 )
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        otpTimer?.cancel()
+        otpTimer = null
+        super.onCleared()
     }
 
     private fun setResendButtonState(enabled: Boolean) {
