@@ -327,6 +327,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
             // Banners are skipped for prime-only orders. Mixed and non-prime orders still get
             // them.
             if (configurationResponse.getResult().getConfigDetails().getOrderSuccessBannerEnableFlag()
+                    && configurationResponse.getResult().getConfigDetails().getOrderSuccessBlockBanners() != null
                     && !isPrimeOrder()) {
                 showBannerBlock(configurationResponse.getResult().getConfigDetails()
                         .getOrderSuccessBlockBanners().getBanners());
@@ -663,7 +664,7 @@ public class OrderSuccessViewModel extends CountdownViewModel {
     }
 
     public String getReferButtonDescription() {
-        return referAndEarnResponse != null
+        return referEarnResponse != null
                 && !TextUtils.isEmpty(referEarnResponse.getButtonDescription())
                 ? referEarnResponse.getButtonDescription() : "";
     }
@@ -740,13 +741,13 @@ public class OrderSuccessViewModel extends CountdownViewModel {
     }
 
     public String getReferHeader() {
-        return referAndEarnResponse != null
+        return referEarnResponse != null
                 && !TextUtils.isEmpty(referEarnResponse.getHeader())
                 ? referEarnResponse.getHeader() : "";
     }
 
     public String getReferSubTitle() {
-        return referAndEarnResponse != null
+        return referEarnResponse != null
                 && !TextUtils.isEmpty(referEarnResponse.getSubTitle())
                 ? referEarnResponse.getSubTitle() : "";
     }
