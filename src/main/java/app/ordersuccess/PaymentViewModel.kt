@@ -383,7 +383,7 @@ class PaymentViewModel(application: Application) : CountdownViewModel(applicatio
     var retryGatewayName: String = ""
     var retryPaymentStatus: String = ""
 
-    fun formatAmount(amount: Double): String = String.format(Locale.getDefault(), "%.2f", amount)
+    fun formatAmount(amount: Double): String = String.format(Locale.US, "%.2f", amount)
 
     /** Name and email of the stored customer (request 50056). */
     fun buildCustomerRequest(): MstarUpdateCustomerRequest {
