@@ -127,7 +127,7 @@ class WalletViewModel(application: Application) : CountdownViewModel(application
      */
     private fun handlePaymentStatusResponse(response: String) {
         val paytmResponse = Gson().fromJson(response, ChecksumResponse::class.java)
-        if ("Success".equals(paytmResponse.status, ignoreCase = true)) {
+        if ("Success".equals(paytmResponse?.status, ignoreCase = true)) {
             val query = TransactionStatusQuery(
                 getConfigValue(3),
                 mIntentValue?.orderId ?: "",
