@@ -135,7 +135,7 @@ class ZeroPaymentViewModel(application: Application) : CountdownViewModel(applic
                 OrderIdHolder.orderId = orderIdResponse.result.orderId
                 initiateApiCall(51010)
             } else {
-                if (orderIdResponse.reason.reason_code.equals("MAX_LIMIT_BREACH")) {
+                if (orderIdResponse.reason?.reason_code.equals("MAX_LIMIT_BREACH")) {
                     navigateToMaxOrderLimit.setValue(true)
                 }
             }
