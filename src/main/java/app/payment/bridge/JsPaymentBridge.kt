@@ -74,9 +74,9 @@ class JsPaymentBridge(
                             "getPspAppsList" -> {
                                 // Query installed UPI apps, then hand the result to the WebView
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    // async inherits the Main dispatcher of this scope, so the
-                                    // package query runs on the main thread.
-                                    val apps = async { queryUpiAppsFrom(context) }.await()
+                                    // The package query runs on the IO dispatcher, off the main
+                                    // thread.
+                                    val apps = async(Dispatchers.IO) { queryUpiAppsFrom(context) }.await()
                                     // @JavascriptInterface methods are called on a background
                                     // thread, and WebView calls must be made on the UI thread,
                                     // hence the post.
