@@ -148,7 +148,7 @@ class JusPayPaymentViewModel : CountdownViewModel() {
         val payment = if (gatewaySubCategory != null && gatewaySubCategory.parentId == 5) "Postpaid" else "Prepaid"
         val subCategory = paymentGatewaySubCategory
         val pgResponse = PGResponse(if (subCategory != null && subCategory.parentId == 5) "cashondelivery" else transactionLogPaymentResponse)
-        val paymentRequest = GatewayPaymentInfo(grandTotal, diagnosticPaymentId ?: "", payment, mCompleteOrderPaymentType, pgResponse)
+        val paymentRequest = GatewayPaymentInfo(diagnosticTotalAmount, diagnosticPaymentId ?: "", payment, mCompleteOrderPaymentType, pgResponse)
         return paymentRequest
     }
 
