@@ -72,10 +72,11 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), key)
             } else if (response?.errorBody() != null) {
                 val errorBody = response.errorBody()
-                // Gson returns null for an empty stream and throws on text that is not JSON. A
+                val errorText = readBody(errorBody)
+                // Gson returns null for empty text and throws on text that is not JSON. A
                 // throw lands in the catch below and is reported as onEvent(key, "").
                 val errorResponse = Gson().fromJson(
-                    errorBody?.charStream(),
+                    errorText,
                     MStarBasicResponseTemplateModel::class.java
                 )
                 // Only an exact, case-sensitive "UNAUTHORIZED" is diverted. Any other code, or a
@@ -97,7 +98,7 @@ object PaymentServiceManager {
                 }
                 // Error text is delivered through handleResult under the caller's key, not through
                 // onEvent.
-                resultObject.handleResult(readBody(response.errorBody()), key)
+                resultObject.handleResult(errorText, key)
             } else {
                 // This is reached when the response is null, or when it is neither a 2xx with a
                 // body nor carries an error body.
@@ -149,8 +150,9 @@ object PaymentServiceManager {
                 // From this point on, the parse, the UNAUTHORIZED check and the report all use
                 // this one body.
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
 
-                val errorResponse = Gson().fromJson(errorBody?.charStream(), MStarBasicResponseTemplateModel::class.java)
+                val errorResponse = Gson().fromJson(errorText, MStarBasicResponseTemplateModel::class.java)
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
                     if ("UNAUTHORIZED" == errorResponse.reason.reason_code) {
                         EventBus.getDefault().post(if (!TextUtils.isEmpty(errorResponse.reason.reason_eng)) errorResponse.reason.reason_eng else "")
@@ -158,7 +160,7 @@ object PaymentServiceManager {
                     }
                 }
 
-                resultObject.onEvent(50203, Gson().toJson(errorBody))
+                resultObject.onEvent(50203, errorText)
             } else {
                 resultObject.onEvent(50203, "")
             }
@@ -240,7 +242,7 @@ object PaymentServiceManager {
                 // This branch never reports when the body is null. Only the outer condition
                 // decides whether it runs.
                 if (errorBody != null) {
-                    resultObject.onEvent(240, Gson().toJson(errorBody))
+                    resultObject.onEvent(240, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(240, "")
@@ -269,7 +271,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(218, Gson().toJson(errorBody))
+                    resultObject.onEvent(218, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(218, "")
@@ -309,8 +311,9 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), key)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
 
-                val errorResponse = Gson().fromJson(errorBody?.charStream(), MStarBasicResponseTemplateModel::class.java)
+                val errorResponse = Gson().fromJson(errorText, MStarBasicResponseTemplateModel::class.java)
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
                     if ("UNAUTHORIZED" == errorResponse.reason.reason_code) {
                         EventBus.getDefault().post(if (!TextUtils.isEmpty(errorResponse.reason.reason_eng)) errorResponse.reason.reason_eng else "")
@@ -321,7 +324,7 @@ object PaymentServiceManager {
                 // Gson turns the text into a JSON string literal, so a body of {"a":1} arrives as
                 // "{\"a\":1}". An empty or unreadable body arrives as two quote characters, not as
                 // an empty string.
-                resultObject.handleResult(Gson().toJson(readBody(response.errorBody())), key)
+                resultObject.handleResult(Gson().toJson(errorText), key)
             } else {
                 resultObject.onEvent(key, "")
             }
@@ -367,8 +370,9 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), 50200)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
                 val errorResponse = Gson().fromJson(
-                    errorBody?.charStream(),
+                    errorText,
                     MStarBasicResponseTemplateModel::class.java
                 )
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
@@ -380,7 +384,7 @@ object PaymentServiceManager {
 
                 // The same JSON-string wrapping applies here: text abc is sent as "abc" with the
                 // quotes included.
-                resultObject.onEvent(50200, Gson().toJson(readBody(errorBody)))
+                resultObject.onEvent(50200, Gson().toJson(errorText))
             } else {
                 resultObject.onEvent(50200, "")
             }
@@ -410,7 +414,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(219, Gson().toJson(errorBody))
+                    resultObject.onEvent(219, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(219, "")
@@ -448,7 +452,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(250, Gson().toJson(errorBody))
+                    resultObject.onEvent(250, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(250, "")
@@ -481,8 +485,9 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), 51010)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
                 val errorResponse = Gson().fromJson(
-                    errorBody?.charStream(),
+                    errorText,
                     MStarBasicResponseTemplateModel::class.java)
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
                     if ("UNAUTHORIZED" == errorResponse.reason.reason_code) {
@@ -491,7 +496,7 @@ object PaymentServiceManager {
                     }
                 }
 
-                resultObject.onEvent(51010, Gson().toJson(errorBody))
+                resultObject.onEvent(51010, errorText)
             } else {
                 resultObject.onEvent(51010, "")
             }
@@ -567,7 +572,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(217, Gson().toJson(errorBody))
+                    resultObject.onEvent(217, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(217, "")
@@ -599,7 +604,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(220, Gson().toJson(errorBody))
+                    resultObject.onEvent(220, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(220, "")
@@ -645,8 +650,9 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), 226)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
 
-                val errorResponse = Gson().fromJson(errorBody?.charStream(), MStarBasicResponseTemplateModel::class.java)
+                val errorResponse = Gson().fromJson(errorText, MStarBasicResponseTemplateModel::class.java)
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
                     if ("UNAUTHORIZED" == errorResponse.reason.reason_code) {
                         EventBus.getDefault().post(if (!TextUtils.isEmpty(errorResponse.reason.reason_eng)) errorResponse.reason.reason_eng else "")
@@ -654,7 +660,7 @@ object PaymentServiceManager {
                     }
                 }
 
-                resultObject.onEvent(226, Gson().toJson(errorBody))
+                resultObject.onEvent(226, errorText)
             } else {
                 resultObject.onEvent(226, "")
             }
@@ -686,8 +692,9 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), 224)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
 
-                val errorResponse = Gson().fromJson(errorBody?.charStream(), MStarBasicResponseTemplateModel::class.java)
+                val errorResponse = Gson().fromJson(errorText, MStarBasicResponseTemplateModel::class.java)
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
                     if ("UNAUTHORIZED" == errorResponse.reason.reason_code) {
                         EventBus.getDefault().post(if (!TextUtils.isEmpty(errorResponse.reason.reason_eng)) errorResponse.reason.reason_eng else "")
@@ -695,7 +702,7 @@ object PaymentServiceManager {
                     }
                 }
 
-                resultObject.onEvent(224, Gson().toJson(errorBody))
+                resultObject.onEvent(224, errorText)
             } else {
                 resultObject.onEvent(224, "")
             }
@@ -729,9 +736,10 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), 227)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
 
                 val errorResponse = Gson().fromJson(
-                    errorBody?.charStream(),
+                    errorText,
                     MStarBasicResponseTemplateModel::class.java
                 )
                 if (errorResponse != null && errorResponse.reason != null && !TextUtils.isEmpty(errorResponse.reason.reason_code)) {
@@ -740,7 +748,7 @@ object PaymentServiceManager {
                         return
                     }
                 }
-                resultObject.onEvent(227, Gson().toJson(errorBody))
+                resultObject.onEvent(227, errorText)
             } else {
                 resultObject.onEvent(227, "")
             }
@@ -774,7 +782,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(228, Gson().toJson(errorBody))
+                    resultObject.onEvent(228, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(228, "")
@@ -804,7 +812,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(225, Gson().toJson(errorBody))
+                    resultObject.onEvent(225, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(225, "")
@@ -855,10 +863,11 @@ object PaymentServiceManager {
                 resultObject.handleResult(Gson().toJson(response.body()), 229)
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
+                val errorText = readBody(errorBody)
 
                 val errorResponse =
                     Gson().fromJson(
-                        errorBody?.charStream(),
+                        errorText,
                         MStarBasicResponseTemplateModel::class.java
                     )
                 if (errorResponse != null && errorResponse.reason != null &&
@@ -869,7 +878,7 @@ object PaymentServiceManager {
                         return
                     }
                 }
-                resultObject.onEvent(229, Gson().toJson(errorBody))
+                resultObject.onEvent(229, errorText)
             } else {
                 resultObject.onEvent(229, "")
             }
@@ -898,7 +907,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(221, Gson().toJson(errorBody))
+                    resultObject.onEvent(221, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(221, "")
@@ -925,7 +934,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(223, Gson().toJson(errorBody))
+                    resultObject.onEvent(223, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(223, "")
@@ -957,7 +966,7 @@ object PaymentServiceManager {
             } else if (response?.errorBody() != null) {
                 val errorBody = response?.errorBody()
                 if (errorBody != null) {
-                    resultObject.onEvent(222, Gson().toJson(errorBody))
+                    resultObject.onEvent(222, readBody(errorBody))
                 }
             } else {
                 resultObject.onEvent(222, "")
