@@ -256,6 +256,7 @@ object PaymentUtils {
                             exception.message,
                             exception
                         )
+                        return false
                     }
                 }
                 isValidCardNumber = sum % 10 == 0
@@ -452,17 +453,19 @@ object PaymentUtils {
             connection.setRequestProperty("Content-Type", "application/json")
             connection.useCaches = false
             connection.doOutput = true
-            val dataOutputStream =
-                DataOutputStream(connection.outputStream)
-            dataOutputStream.writeBytes(inputParam)
-            dataOutputStream.close()
-            val inputStream = connection.inputStream
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            // An empty body makes readLine return null, which fails this non-null declaration and
-            // lands in the catch, returning null.
-            val result: String = reader.readLine()
-            reader.close()
-            result
+            try {
+                val dataOutputStream =
+                    DataOutputStream(connection.outputStream)
+                dataOutputStream.use { it.writeBytes(inputParam) }
+                val inputStream = connection.inputStream
+                val reader = BufferedReader(InputStreamReader(inputStream))
+                // An empty body makes readLine return null, which fails this non-null declaration and
+                // lands in the catch, returning null.
+                val result: String = reader.use { it.readLine() }
+                result
+            } finally {
+                connection.disconnect()
+            }
         } catch (exception: Exception) {
             val crashlytics = FirebaseCrashlyticsHelper.getInstance()
             crashlytics.logErrorWithException(
