@@ -266,9 +266,11 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                         ((productDetails.getMrp() != null ? productDetails.getMrp() : BigDecimal.ZERO).compareTo(productDetails.getSellingPrice()) > 0)) {
                     binding.container.setVisibility(View.VISIBLE);
                     binding.quantity.setVisibility(View.VISIBLE);
+                    binding.discount.setVisibility(View.GONE);
                 } else {
                     binding.discount.setVisibility(View.VISIBLE);
                     binding.container.setVisibility(View.GONE);
+                    binding.quantity.setVisibility(View.GONE);
                 }
                 binding.badge.setVisibility(productDetails.isRxRequired() ? View.VISIBLE : View.GONE);
                 final BaseRequestOptions<?> options = ((RequestOptions)
