@@ -982,10 +982,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class BannerHolder extends RecyclerView.ViewHolder {
         private final TemplateBinding mBinding;
+        private final int defaultTitleMinLines;
+        private final int defaultTitleMaxLines;
 
         public BannerHolder(TemplateBinding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
+            this.defaultTitleMinLines = mBinding.titleText.getMinLines();
+            this.defaultTitleMaxLines = mBinding.titleText.getMaxLines();
         }
 
         private static final void onItemClick(SectionAdapter adapter, TemplateDetails templateData, int position, View it) {
@@ -1010,6 +1014,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (discountUpto != null && discountUpto.length() != 0) {
                     this.mBinding.descText.setVisibility(View.VISIBLE);
                     this.mBinding.descText.setText(templateDetails.getDiscountUpto());
+                    this.mBinding.titleText.setMinLines(this.defaultTitleMinLines);
+                    this.mBinding.titleText.setMaxLines(this.defaultTitleMaxLines);
                 } else {
                     // 8 is GONE. With no discountUpto text, the title text gets two lines instead.
                     this.mBinding.descText.setVisibility(8);
@@ -1325,10 +1331,14 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class TextBannerHolder extends RecyclerView.ViewHolder {
         private final TemplateFourBinding mBinding;
+        private final int defaultTitleMinLines;
+        private final int defaultTitleMaxLines;
 
         public TextBannerHolder(TemplateFourBinding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
+            this.defaultTitleMinLines = mBinding.titleText.getMinLines();
+            this.defaultTitleMaxLines = mBinding.titleText.getMaxLines();
         }
 
         private static final void onItemClick(SectionAdapter adapter, TemplateDetails productDetail, int position, View it) {
@@ -1350,6 +1360,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (discountUpto != null && discountUpto.length() != 0) {
                 this.mBinding.subtitleText.setVisibility(View.VISIBLE);
                 this.mBinding.subtitleText.setText(templateDetails.getDiscountUpto());
+                this.mBinding.titleText.setMinLines(this.defaultTitleMinLines);
+                this.mBinding.titleText.setMaxLines(this.defaultTitleMaxLines);
             } else {
                 this.mBinding.subtitleText.setVisibility(8);
                 this.mBinding.titleText.setLines(2);
