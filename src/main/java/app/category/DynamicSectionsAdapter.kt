@@ -91,8 +91,11 @@ class DynamicSectionsAdapter(
         // onBindViewHolder returns before this call when sectionDetails is null, so the assertion
         // holds on that path.
         val data = sectionData.data!!
-        // A banner section with no templates leaves the holder exactly as it was bound before.
-        if (data.templateDataList.isNullOrEmpty()) return
+        // A banner section with no templates hides the row.
+        if (data.templateDataList.isNullOrEmpty()) {
+            hideSection(mainView)
+            return
+        }
 
         setVisibleOrGone(mainView.mBinding.rootLayout, true)
         var showSeeMore = true
@@ -449,13 +452,16 @@ class DynamicSectionsAdapter(
 
             if (data.viewAll.isNullOrBlank()
                     .not()
-            ) mainView.mBinding.subtitleText.setOnClickListener {
-                onSectionMoreClick(
-                    data,
-                    sectionData
-                )
-            }
-            else {
+            ) {
+                mainView.mBinding.subtitleText.visibility = View.VISIBLE
+                mainView.mBinding.closeImage.visibility = View.VISIBLE
+                mainView.mBinding.subtitleText.setOnClickListener {
+                    onSectionMoreClick(
+                        data,
+                        sectionData
+                    )
+                }
+            } else {
                 mainView.mBinding.subtitleText.visibility = View.GONE
                 mainView.mBinding.closeImage.visibility = View.GONE
             }
