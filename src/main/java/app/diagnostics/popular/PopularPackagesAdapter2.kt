@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsLogger
 import app.analytics.FirebaseCrashlyticsHelper
 import app.analytics.WebEngageHelper
+import app.booking.model.CartResponse
 import app.booking.model.PopularPackageDetails
 import app.databinding2.LabTestItemBinding2
 import app.diagnostics.cart.DiagnosticsCartHelper
@@ -68,8 +69,10 @@ class PopularPackagesAdapter2(
             onAddToCartClicked(popularPackage, it)
         }
 
-        // Show "added" instead of "book now" while the package is in the cart
-        diagnosticsCartHelper.cartLiveData.observeForever(Observer { cartResponse ->
+        // Show "added" instead of "book now" while the package is in the cart. The holder's
+        // earlier observer is removed first, so each row keeps a single registration.
+        holder.cartObserver?.let { diagnosticsCartHelper.cartLiveData.removeObserver(it) }
+        holder.cartObserver = Observer<CartResponse> { cartResponse ->
             var itemAddedToCart = false
             // A null cart, result or items list counts as not added, so "book now" shows. Exactly
             // one of the two buttons is visible after each update.
@@ -78,8 +81,7 @@ class PopularPackagesAdapter2(
             }
             setVisible(holder.binding.btnBookNow, itemAddedToCart.not())
             setVisible(holder.binding.btnAdded, itemAddedToCart)
-        }
-        )
+        }.also { diagnosticsCartHelper.cartLiveData.observeForever(it) }
 
     }
 
@@ -134,7 +136,9 @@ class PopularPackagesAdapter2(
     override fun getItemCount(): Int = tests.size
 
     inner class PackageViewHolder(val binding: LabTestItemBinding2) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var cartObserver: Observer<CartResponse>? = null
+    }
 
     private fun trackPackClick(popularPackage: PopularPackageDetails, view: View) {
         onPackClicked(popularPackage)
