@@ -467,10 +467,12 @@ class OrderDetailsViewModel(
             CoroutineScope(Dispatchers.IO).launch {
                 var contentType: String = ""
                 var fileName: String = ""
+                try {
                 val url: URL = URL(downloadURL)
                 // The connection is wrapped for Firebase Performance network monitoring before it
                 // is cast back to HttpURLConnection.
                 val con = withContext(Dispatchers.IO) { FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection } as HttpURLConnection
+                try {
                 con.requestMethod = "GET"
                 withContext(Dispatchers.IO) { con.connect() }
                 val responseCode = con.responseCode
@@ -484,9 +486,8 @@ class OrderDetailsViewModel(
                         // A header that begins with "filename=" has pos 0 and leaves fileName
                         // empty.
                         if (pos > 0) {
-                            // skips the key and the opening quote; the closing quote is cut off below
-                            val len = pos + 10
-                            fileName = disposition.substring(len, disposition.length - 1)
+                            // the value after the key, up to any following ';', without its quotes
+                            fileName = disposition.substring(pos + 9).substringBefore(';').trim().removeSurrounding("\"")
                         }
                     } else {
                         // Without a Content-Disposition header, the name is the text after the
@@ -500,7 +501,12 @@ class OrderDetailsViewModel(
                 } else {
                     responseCode
                 }
+                } finally {
                 con.disconnect()
+                }
+                } catch (e: Exception) {
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("OrderDetailsViewModel_downloadAttachment", e.message,e)
+                }
                 // The callback always runs on the main thread, with an empty string when nothing
                 // was saved.
                 withContext(Dispatchers.Main) { onDownloadCompleted.invoke(filePath) }
@@ -539,18 +545,21 @@ class OrderDetailsViewModel(
 
         fun writeStreamToFile(fileStream: InputStream, destinationFile: File?) {
             try {
-                val dest = FileOutputStream(destinationFile)
-                val buffer = ByteArray(1024)
-                var len = 0
-                // read returns -1 at end of stream, which ends the loop. Each chunk writes only
-                // the len bytes actually read.
-                while (fileStream.read(buffer).also { len = it } > 0) {
-                    dest.write(buffer, 0, len)
+                fileStream.use {
+                    FileOutputStream(destinationFile).use { dest ->
+                        val buffer = ByteArray(1024)
+                        var len = 0
+                        // read returns -1 at end of stream, which ends the loop. Each chunk writes only
+                        // the len bytes actually read.
+                        while (fileStream.read(buffer).also { len = it } > 0) {
+                            dest.write(buffer, 0, len)
+                        }
+                    }
                 }
-                dest.close()
-                fileStream.close()
             } catch (ioe: Exception) {
                 ioe.printStackTrace()
+                destinationFile?.delete()
+                throw ioe
             }
         }
 
