@@ -56,10 +56,10 @@ class DownloadAttachmentCoroutine(
             val contentType = connection.contentType
             var fileName = ""
             if (contentDisposition != null) {
-                // The +10 skips "filename=" plus an opening quote, and the last character is
-                // dropped. For example, attachment; filename="a.pdf" gives a.pdf.
+                // The value after "filename=", up to any following ';', with surrounding quotes
+                // removed. For example, attachment; filename="a.pdf" gives a.pdf.
                 val startIndex = contentDisposition.indexOf("filename=")
-                if (startIndex > 0) fileName = contentDisposition.substring(startIndex + 10, contentDisposition.length - 1)
+                if (startIndex > 0) fileName = contentDisposition.substring(startIndex + 9).substringBefore(';').trim().removeSurrounding("\"")
             }
 
             // With no usable header name, the last path segment of filePath is used. If filePath
@@ -102,19 +102,19 @@ class DownloadAttachmentCoroutine(
 
     private fun copyStreamToFile(stream: InputStream, localFile: File) {
         try {
-            val outStream = FileOutputStream(localFile)
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            do {
-                bytesRead = stream.read(buffer)
-                // read returns -1 at end of stream, so copying stops at the first non-positive
-                // count.
-                if (bytesRead <= 0) break
-                outStream.write(buffer, 0, bytesRead)
-            } while (true)
-
-            outStream.close()
-            stream.close()
+            stream.use {
+                FileOutputStream(localFile).use { outStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    do {
+                        bytesRead = stream.read(buffer)
+                        // read returns -1 at end of stream, so copying stops at the first
+                        // non-positive count.
+                        if (bytesRead <= 0) break
+                        outStream.write(buffer, 0, bytesRead)
+                    } while (true)
+                }
+            }
         } catch (ie: Exception) {
             ie.printStackTrace()
         }
