@@ -134,6 +134,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             SymptomAdapter adapter = new SymptomAdapter(SearchResultAdapter.this.getSearchResult().getSymptoms().getResult(), false, new SymptomSelectedLambda(SearchResultAdapter.this), 2, null);
             this.binding.resultList.setAdapter(adapter);
             this.binding.emptyText.setText(SearchResultAdapter.this.getSearchResult().getSymptoms().getTitle());
+            SearchResultAdapter.this.showViewAllLabel(this.binding.countText);
             if (SearchResultAdapter.this.getSearchResult().getSymptoms().getResult().size() > 4) {
                 this.binding.countText.setVisibility(0);
             } else {
