@@ -72,6 +72,8 @@ import app.analytics.NetworkUtils
 import app.ordersuccess.PaymentViewModel
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * [PaymentActivity] is having the entire process of Payment gateway.
@@ -805,7 +807,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
             if (hasExtra("TOTAL_AMOUNT")) {
                 // The amount is rounded to at most two decimals before it is stored; for example,
                 // 499.456 becomes "499.46" and then 499.46.
-                val amountStr = DecimalFormat("##.##").format(getDoubleExtra("TOTAL_AMOUNT", 0.0))
+                val amountStr = DecimalFormat("##.##", DecimalFormatSymbols(Locale.US)).format(getDoubleExtra("TOTAL_AMOUNT", 0.0))
                 viewModel.paymentProcess.consultationTotalAmount = amountStr.toDouble()
             }
             if (hasExtra("APPLIED_COUPON") && !TextUtils.isEmpty(getStringExtra("APPLIED_COUPON"))) {
