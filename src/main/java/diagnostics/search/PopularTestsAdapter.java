@@ -109,7 +109,11 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
             });
 
             // change state of add to cart icon when cart changes
-            this.diagnosticsCartHelper.getCartLiveData().observeForever(new FunctionObserver(new TestAddedStateUpdater(binding, popularTest)));
+            if (holder.cartObserver != null) {
+                this.diagnosticsCartHelper.getCartLiveData().removeObserver(holder.cartObserver);
+            }
+            holder.cartObserver = new FunctionObserver(new TestAddedStateUpdater(binding, popularTest));
+            this.diagnosticsCartHelper.getCartLiveData().observeForever(holder.cartObserver);
 
             binding.getRoot().setOnClickListener((view) -> {
                 Resources resources = view.getContext().getResources();
@@ -142,6 +146,7 @@ public final class PopularTestsAdapter extends RecyclerView.Adapter<PopularTests
      */
     public final class ViewHolder extends RecyclerView.ViewHolder {
         private final AbstractTestItemBinding binding;
+        private FunctionObserver cartObserver;
 
         public ViewHolder(AbstractTestItemBinding binding) {
             // The null check follows super because Java requires the super call first.
