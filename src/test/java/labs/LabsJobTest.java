@@ -129,6 +129,9 @@ public class LabsJobTest {
     assertFalse(shown.toString(), shown.contains("Harbour Labs"));
     host.step("click:Book now");
     host.settleUntilShown("1 test selected", 20000);
+    // The test is in the cart: the cart's loader is hidden again.
+    host.settle(1000);
+    assertEquals(Boolean.FALSE, ((app.diagnostics.cart.DiagnosticsCartHelper) org.koin.java.KoinJavaComponent.get(app.diagnostics.cart.DiagnosticsCartHelper.class)).getLoaderLiveData().getValue());
     host.step("click:Select lab");
     host.settleUntilShown("City Diagnostics", 20000);
     assertEquals("ZenriVioActivity", host.current().getClass().getSimpleName());
