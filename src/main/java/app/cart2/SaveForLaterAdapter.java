@@ -231,6 +231,9 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                             ResourceIds.text_stock_not_for_sale : StringIds.text_out_of_stock : StringIds.text_out_of_stock));
                     binding.delivery.setVisibility(View.VISIBLE);
                     binding.name.setVisibility(View.GONE);
+                } else {
+                    binding.delivery.setVisibility(View.GONE);
+                    binding.name.setVisibility(View.VISIBLE);
                 }
                 binding.brand.setText(productDetails.getDisplayName());
                 // Prices are line totals, so a selling price of 120.50 with quantity 3 shows
@@ -263,9 +266,11 @@ public final class SaveForLaterAdapter extends RecyclerView.Adapter<SaveForLater
                         ((productDetails.getMrp() != null ? productDetails.getMrp() : BigDecimal.ZERO).compareTo(productDetails.getSellingPrice()) > 0)) {
                     binding.container.setVisibility(View.VISIBLE);
                     binding.quantity.setVisibility(View.VISIBLE);
+                    binding.discount.setVisibility(View.GONE);
                 } else {
                     binding.discount.setVisibility(View.VISIBLE);
                     binding.container.setVisibility(View.GONE);
+                    binding.quantity.setVisibility(View.GONE);
                 }
                 binding.badge.setVisibility(productDetails.isRxRequired() ? View.VISIBLE : View.GONE);
                 final BaseRequestOptions<?> options = ((RequestOptions)
