@@ -1206,6 +1206,8 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
         result.orderId = getCurrentOrderId()
         result.orderStatus = "Confirmation Pending"
         result.description = ""
+        basicResponse.status = "Success"
+        basicResponse.result = result
         handleOrderCreateResponse(Gson().toJson(basicResponse))
     }
 
@@ -1266,6 +1268,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
      */
     private fun validateStockQuantities(responseJson: String?) {
         var hasInsufficientStock = false
+        val outOfStockProducts = ArrayList<MStarProductDetails>()
         if (!TextUtils.isEmpty(responseJson)) {
             val basicResponseTemplate = Gson().fromJson(
                 responseJson, MStarBasicResponseTemplateModel::class.java
@@ -1290,6 +1293,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
                                 mProductCodeAndSelectedQtyMap!![prod.productCode] ?: 0
                             if (requestedQty > availableQty) {
                                 hasInsufficientStock = true
+                                outOfStockProducts.add(prod)
                             }
                         }
                     }
@@ -1299,7 +1303,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
 
         if (hasInsufficientStock) {
             mPaymentViewModelCallBack.hideLoader()
-            mPaymentViewModelCallBack.hideLoader()
+            mCallback.onOutOfStockProducts(outOfStockProducts)
         } else {
             proceedWithStatus(51005)
         }
@@ -1434,7 +1438,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
         ) {
             mPaymentViewModelCallBack.hideLoader()
             mPaymentViewModelCallBack.setLoaderVisible(false)
-            if (apiResponse.reason.reason_code.equals("MAX_LIMIT_BREACH")) {
+            if (apiResponse.reason?.reason_code.equals("MAX_LIMIT_BREACH")) {
                 mPaymentViewModelCallBack.showMaxOrderLimit()
             }
         } else {
@@ -2073,7 +2077,7 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
         // Subtotal is the grand total minus shipping, fixed to two decimals: a total of 540.0 with
         // shipping 40.0 gives "500.00", while the total above is sent as "540.0".
         val number = db - ds
-        val output = String.format(Locale.getDefault(), "%.2f", number)
+        val output = String.format(Locale.US, "%.2f", number)
         amountDetails.setSubtotal(output)
         amountDetails.setShipping(shippingCharges.toString())
         amount.setDetails(amountDetails)
@@ -2177,9 +2181,9 @@ class PaymentViewModel(application: Application, internal val repository: Diagno
         // Values are interpolated verbatim with no JSON escaping, and a null link token is written
         // as the text null.
         val scope = "{\"head\":{\"clientId\":\"$clientId\",\"version\":\"v1\",\"requestTimestamp\":\"$timestamp\",\"channelId\":\"$channelId\",\"signature\":\"$chucksumHash\"},\"body\":{\"userToken\":\"${paymentGatewaySubCategory?.getLinkToken()}\",\"totalAmount\":\"$grandTotal\",\"mid\":\"${getConfigValue(3)}\"}}"
-        // Runs on the IO dispatcher, so handleJusPayResult is called off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            val result = async { PayTmConsultJob(scope).execute(this) }
+        // The job runs on the IO dispatcher; its result is handled on the main thread.
+        viewModelScope.launch {
+            val result = async(Dispatchers.IO) { PayTmConsultJob(scope).execute(this) }
             handlePaymentStatus(result.await())
         }
     }
