@@ -84,8 +84,7 @@ open class ProductDetailViewModel(
 
     //Notify Me
     fun notifyMe(mobileNumber: String?, productcode: String?, activity: AppCompatActivity?) {
-        // The loader is shown on start and hidden only by the error handler; the result handler
-        // does not hide it.
+        // The loader is shown on start and hidden by the result handler or the error handler.
         coroutineData(
             action = {
                 val userId = "${UserObject.instance.userDetails?.userId}"
@@ -122,6 +121,7 @@ open class ProductDetailViewModel(
     private class NotifyMeResultHandler(private val viewModel: ProductDetailViewModel) :
         FlowHolderUI<BaseResponse2<String>> {
         override suspend operator fun invoke(value: ApiResult<BaseResponse2<String>>) {
+            viewModel.hideLoader()
             when (value) {
                 is ApiResult.SuccessResult -> {
                     viewModel._notifyMeMessageLiveData.value = value.result.result
@@ -180,6 +180,7 @@ open class ProductDetailViewModel(
     private class RequestProductResultHandler(private val viewModel: ProductDetailViewModel) :
         FlowHolderUI<BaseResponse2<String>> {
         override suspend operator fun invoke(value: ApiResult<BaseResponse2<String>>) {
+            viewModel.hideLoader()
             when (value) {
                 is ApiResult.SuccessResult -> {
                     viewModel._notifyMeMessageLiveData.value = value.result.result
