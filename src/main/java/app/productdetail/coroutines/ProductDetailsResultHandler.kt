@@ -15,7 +15,7 @@ class ProductDetailsResultHandler(
         when (apiResult) {
             is SuccessResult -> {
                 // A success whose payload has no productDetails is treated as a failure.
-                apiResult.result.result!!.productDetails?.let {
+                apiResult.result.result?.productDetails?.let {
                     // The detail is stored on the view model before LiveData observers are
                     // notified.
                     viewModel.setProductDetail(it)
