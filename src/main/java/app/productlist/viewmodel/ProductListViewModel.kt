@@ -24,6 +24,7 @@ import com.obretia.netmeds.base.model.SortOptionLabel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import productlist.ProductListRepository
 
@@ -55,6 +56,8 @@ class ProductListViewModel(
     var mTitle = ""
     private var mGenericName = ""                                      // Alternate salt generic name
     private var algoliaData: MstarAlgoliaResponse? = null              // Last fetched algolia results
+    private var fetchJob: Job? = null
+    private var tagJob: Job? = null
     val algoliaMutableLiveData = MutableLiveData<MstarAlgoliaResponse>()
     val mBannersListLiveData = MutableLiveData<List<MstarBanner>>()
     var hyperLocalTagPinCode: String = basePreference.morningStarPincodePincodeBanner
@@ -114,7 +117,8 @@ class ProductListViewModel(
     // Launches coroutine to fetch hyper-local and inventory tags for the given products,
     // then applies the results to the product list and updates algoliaMutableLiveData.
     private fun getHyperLocalTagList(algoliaResultList: List<MstarAlgoliaResult>) {
-        viewModelScope.launch {
+        tagJob?.cancel()
+        tagJob = viewModelScope.launch {
             repository.getHyperLocalTags(algoliaResultList, false)
                 .onStart { showLoader() }
                 .catch { hideLoader() }.collectLatest { result ->
@@ -203,7 +207,9 @@ class ProductListViewModel(
         // Records the pincode in effect for this request, so hyperLocalTagPinCode matches the
         // latest fetch.
         hyperLocalTagPinCode = basePreference.morningStarPincodePincodeBanner
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        tagJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // The filter query is rebuilt from selectedFilterList on every call and is not read
             // from filterQueries. mPageIndex and the sort are read at call time, so callers must
             // set them first.
@@ -274,7 +280,7 @@ class ProductListViewModel(
             val totalItemCount = linearLayoutManager.getItemCount()
             // Loads the next page only while mPageIndex is below mTotalPageCount. isClearList set
             // to false makes the result append rather than replace.
-            if (linearLayoutManager.findFirstVisibleItemPosition() + 1 == totalItemCount && viewModel.mPageIndex < viewModel.mTotalPageCount) {
+            if (linearLayoutManager.findLastVisibleItemPosition() + 1 == totalItemCount && viewModel.mPageIndex < viewModel.mTotalPageCount) {
                 viewModel.mPageIndex++
                 viewModel.isClearList = false
                 viewModel.fetchProductFromAlgolia()
