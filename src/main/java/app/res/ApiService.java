@@ -18,6 +18,7 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -27,8 +28,8 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("{username}/{key}/{cp_id}/{waybill}")
-    Call<Object> trackShipment(@Query("username") String username, @Query("key") String apiKey, @Query("cp_id") String cp_id,
-                               @Query("waybill") String awb_no);
+    Call<Object> trackShipment(@Path("username") String username, @Path("key") String apiKey, @Path("cp_id") String cp_id,
+                               @Path("waybill") String awb_no);
 
     @POST("api/resetpassword")
     Call<LoginResponse> resetPassword(@Body ResetPasswordRequest resetPasswordRequest);
