@@ -50,7 +50,7 @@ public class AppServiceManager extends ResponseReader {
                     viewModel.handleResult(gson.toJson(response.body()), 197);
                 } else {
                     Gson gson = new Gson();
-                    viewModel.onEvent(197, gson.toJson(response.errorBody()));
+                    viewModel.onEvent(197, readBodyText(response.errorBody()));
                 }
             }
 
@@ -80,7 +80,7 @@ public class AppServiceManager extends ResponseReader {
                 if (response.isSuccessful() && response.body() != null) {
                     presenter.handleResult(gson.toJson(response.body()), 178);
                 } else {
-                    presenter.onEvent(178, gson.toJson(response.errorBody()));
+                    presenter.onEvent(178, readBodyText(response.errorBody()));
                 }
             }
 
@@ -105,7 +105,7 @@ public class AppServiceManager extends ResponseReader {
                         viewModel.handleResult(gson.toJson(response.body()), 158);
                     } else {
                         Gson gson = new Gson();
-                        viewModel.onEvent(158, gson.toJson(response.errorBody()));
+                        viewModel.onEvent(158, readBodyText(response.errorBody()));
                     }
                 } catch (Exception e) {
                     FirebaseCrashlyticsHelper.getInstance().logErrorWithException("getFAQCatrgoryContentData", e.getMessage(), e);
@@ -135,7 +135,7 @@ public class AppServiceManager extends ResponseReader {
                     viewModel.handleResult(gson.toJson(response.body()), 157);
                 } else {
                     Gson gson = new Gson();
-                    viewModel.onEvent(157, gson.toJson(response.errorBody()));
+                    viewModel.onEvent(157, readBodyText(response.errorBody()));
                 }
             }
 
@@ -167,7 +167,7 @@ public class AppServiceManager extends ResponseReader {
                 } else {
                     if (response.errorBody() != null) {
                         Gson gson = new Gson();
-                        viewModel.onEvent(8122022, gson.toJson(response.errorBody()));
+                        viewModel.onEvent(8122022, readBodyText(response.errorBody()));
                     } else {
                         viewModel.onEvent(8122022, null);
                     }
