@@ -409,9 +409,9 @@ final class Algolia {
     }
 
     /**
-     * The `filters` expression, as groups of OR-ed conditions joined by AND (OR binds closer, the
-     * form the app builds: "a":"x" OR "a":"y" AND b: 10 TO 20); a group may stand in parentheses, as
-     * the search client's filter builder writes it: ("a":"x" OR "a":"y") AND ("b":1).
+     * The `filters` expression, as groups of OR-ed conditions joined by AND (OR binds closer:
+     * "a":"x" OR "a":"y" AND b: 10 TO 20); a group may stand in parentheses, as the app and the
+     * search client's filter builder write it: ("a":"x" OR "a":"y") AND ("b":1).
      */
     private static List<List<Filter>> parseFilters(String expression) {
         List<String[]> tokens = tokens(expression);

@@ -34,12 +34,6 @@ public final class SearchFilterHelper {
       StringBuilder queryBuilder = new StringBuilder();
 
       for (Map<String, ArrayList<String>> selectedFilter : selectedFilterList) {
-        if (mainQueryBuilder.length() > 0) {
-          mainQueryBuilder.append(" ");
-          mainQueryBuilder.append("AND");
-          mainQueryBuilder.append(" ");
-        }
-
         for (String key : selectedFilter.keySet()) {
           ArrayList<String> filterValueList = selectedFilter.get(key);
           if (filterValueList != null && filterValueList.size() > 0) {
@@ -84,7 +78,14 @@ public final class SearchFilterHelper {
           }
         }
 
-        mainQueryBuilder.append(queryBuilder);
+        if (queryBuilder.length() > 0) {
+          if (mainQueryBuilder.length() > 0) {
+            mainQueryBuilder.append(" ");
+            mainQueryBuilder.append("AND");
+            mainQueryBuilder.append(" ");
+          }
+          mainQueryBuilder.append("(").append(queryBuilder).append(")");
+        }
         queryBuilder = new StringBuilder();
       }
     }

@@ -27,7 +27,7 @@ public class SearchFilterRulesTest {
     ArrayList<Map<String, ArrayList<String>>> selected = new ArrayList<>();
     selected.add(filter("brand", "Ibuprofen", "Paracetamol"));
     selected.add(filter("selling_price", "20-40", "90-110"));
-    assertEquals("\"brand\":\"Ibuprofen\" OR \"brand\":\"Paracetamol\" AND selling_price: 20 TO 40 OR selling_price: 90 TO 110",
+    assertEquals("(\"brand\":\"Ibuprofen\" OR \"brand\":\"Paracetamol\") AND (selling_price: 20 TO 40 OR selling_price: 90 TO 110)",
         SearchFilterHelper.INSTANCE.buildFilterQuery(selected));
     assertEquals("", SearchFilterHelper.INSTANCE.buildFilterQuery(new ArrayList<>()));
   }
@@ -38,10 +38,10 @@ public class SearchFilterRulesTest {
     selected.add(filter("brand", "Ibuprofen", "Paracetamol"));
     selected.add(filter("manufacturer_name", "Acme Pharma Ltd"));
     SearchFilterHelper.INSTANCE.removeFilterItem("Ibuprofen", "brand", selected);
-    assertEquals("\"brand\":\"Paracetamol\" AND \"manufacturer_name\":\"Acme Pharma Ltd\"",
+    assertEquals("(\"brand\":\"Paracetamol\") AND (\"manufacturer_name\":\"Acme Pharma Ltd\")",
         SearchFilterHelper.INSTANCE.buildFilterQuery(selected));
     SearchFilterHelper.INSTANCE.removeFilterItem("Acme Pharma Ltd", "manufacturer_name", selected);
     assertEquals(1, selected.size());
-    assertEquals("\"brand\":\"Paracetamol\"", SearchFilterHelper.INSTANCE.buildFilterQuery(selected));
+    assertEquals("(\"brand\":\"Paracetamol\")", SearchFilterHelper.INSTANCE.buildFilterQuery(selected));
   }
 }
