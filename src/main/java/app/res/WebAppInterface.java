@@ -115,8 +115,8 @@ public class WebAppInterface {
                         JSONObject jsonValue = jsonObject.getJSONObject("value");
                         loadAuthorWebView.loadUrlWithTitle(!TextUtils.isEmpty(jsonValue.getString("url")) ? jsonValue.getString("url") : "", !TextUtils.isEmpty(jsonValue.getString("title")) ? jsonValue.getString("title") : "");
                     }
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (Exception e) {
+                    FirebaseCrashlyticsHelper.getInstance().logErrorWithException("WebView__externalCall", e.getMessage(), e);
                 }
             }
         }
@@ -167,7 +167,11 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void launchProductDetail(String value) {
-        callback.openProductDetail(Integer.parseInt(value));
+        try {
+            callback.openProductDetail(Integer.parseInt(value));
+        } catch (NumberFormatException e) {
+            FirebaseCrashlyticsHelper.getInstance().logErrorWithException("WebViewLaunchProductDetail", e.getMessage(), e);
+        }
     }
 
     private JSONObject getRecommendationValue(JSONObject jsonObject) {
