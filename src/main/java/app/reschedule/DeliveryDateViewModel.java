@@ -73,13 +73,13 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
         if (deliveryEstimateResponse.getStatus() != null && deliveryEstimateResponse.getStatus() && deliveryEstimateResponse.getResult() != null && deliveryEstimateResponse.getResult().getPinCodeResultList() != null && deliveryEstimateResponse.getResult().getPinCodeResultList().size() > 0) {
             final List<String> deliveryDatesList = new ArrayList<>();
             for (DeliveryEstimatePinCodeResult pinCodeResult : deliveryEstimateResponse.getResult().getPinCodeResultList()) {
-                // Each estimate is converted from "yyyy-MM-dd" to "dd MMM yyyy", the same pattern
-                // parseEstimateDeliveryDate reads back.
-                final String finalDate = DateTimeUtils.getInstance().reformatDate(pinCodeResult.getDeliveryEstimate().getInDates().getOnOrBefore(), "yyyy-MM-dd", "dd MMM yyyy");
+                // Estimates are compared as "yyyy-MM-dd"; the latest is converted to "dd MMM yyyy",
+                // the same pattern parseEstimateDeliveryDate reads back.
+                final String finalDate = pinCodeResult.getDeliveryEstimate().getInDates().getOnOrBefore();
                 deliveryDatesList.add(finalDate);
             }
 
-            this.estimateDeliveryDate = Collections.max(deliveryDatesList);
+            this.estimateDeliveryDate = DateTimeUtils.getInstance().reformatDate(Collections.max(deliveryDatesList), "yyyy-MM-dd", "dd MMM yyyy");
             this.listener.getBinding().deliveryDateContainer.setVisibility(View.VISIBLE);
             this.listener.getBinding().invalidateAll();
             this.selectRescheduleOption();
@@ -106,14 +106,16 @@ public final class DeliveryDateViewModel extends CountdownViewModel {
     }
 
     /**
-     * Falls back to the current time when the stored text does not match "dd MMM yyyy", so
+     * Falls back to the current time when the stored text is missing or does not match "dd MMM yyyy", so
      * intervals are then counted from now.
      */
     @SuppressLint("SimpleDateFormat")
     private Date parseEstimateDeliveryDate() {
         Date estimatedDate = new Date();
         try {
-            estimatedDate = new SimpleDateFormat("dd MMM yyyy").parse(this.estimateDeliveryDate);
+            if (this.estimateDeliveryDate != null) {
+                estimatedDate = new SimpleDateFormat("dd MMM yyyy").parse(this.estimateDeliveryDate);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
