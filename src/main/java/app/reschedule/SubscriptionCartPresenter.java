@@ -453,6 +453,7 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
 
     public void onViewAllClicked(boolean isViewAll) {
         this.isViewAll = isViewAll;
+        isAddToCart = false;
         // Always requests a new cart, even when one exists. The view-all screen opens from
         // handleCartCreateResponse.
         processTransaction(80006);
@@ -460,6 +461,8 @@ public final class SubscriptionCartPresenter extends CountdownViewModel implemen
 
     public void onProductClicked(boolean isOnClickProduct, int productCode) {
         isOnclickProduct = isOnClickProduct;
+        isAddToCart = false;
+        isViewAll = false;
         this.productCode = productCode;
         // Always requests a new cart. The product screen opens from handleCartCreateResponse with
         // the stored productCode.
