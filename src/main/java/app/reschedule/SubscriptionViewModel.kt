@@ -110,6 +110,9 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
      * be set when this response arrives.
      */
     private fun handleProductListResponse(response: String?) {
+        // When the most-subscribed flag is on, the header is shown here rather than in
+        // updateSubscriptionConfig.
+        notifySubscriptionHeader()
         if (!TextUtils.isEmpty(response)) {
             val model = Gson().fromJson(response, MStarBasicResponseTemplateModel::class.java)
             if (model != null && model.status.equals("Success", true) && model.result != null && model.result.productDetailsList != null && model.result.productDetailsList.size > 0) {
@@ -123,9 +126,6 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
                         }
                     }
                 }
-                // When the most-subscribed flag is on, the header is shown here rather than in
-                // updateSubscriptionConfig.
-                notifySubscriptionHeader()
                 if (subscriptionConfig!!.getmostsubsproductsenableFlag()) {
                     SubscriptionState.getInstance().setProductDetailsList(model.result.productDetailsList)
                     listener?.showMostSubscribedProducts(model.result.productDetailsList)
@@ -384,6 +384,9 @@ class SubscriptionViewModel(application: Application) : CountdownViewModel(appli
 
     fun onProductSelected(isOnclick: Boolean, productCode: Int) {
         isOnclickProduct = isOnclick
+        isAddToCart = false
+        isViewAll = false
+        isCartNavigate = false
         this.productCode = productCode
         initApiCall(80006)
     }
