@@ -124,8 +124,8 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
      */
     private void handleCancelOrderResponse(String result) {
         CancelOrderResponseModel responseModel = new Gson().fromJson(result, CancelOrderResponseModel.class);
-        String message = responseModel.getStatus();
-        if ("Success".equalsIgnoreCase(responseModel.getStatus())) {
+        String message = responseModel != null ? responseModel.getStatus() : null;
+        if (responseModel != null && "Success".equalsIgnoreCase(responseModel.getStatus())) {
             MstarOrderDetailsResult mstarOrderDetails = CheckoutStateHolder.getMstarOrderDetailsResult();
             if (mstarOrderDetails != null) {
                 fireBaseAnalyticsHelper.logPurchaseRefund(mstarOrderDetails);
@@ -257,6 +257,9 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 } else {
                     handleDeliveryEstimateSuccess(deliveryEstimateResponse);
                 }
+            } else {
+                callback.hideProgress();
+                callback.showApiError(0, null, true);
             }
         } else {
             callback.showApiError(0, null, true);
@@ -383,7 +386,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
             } else {
                 // MAX_LIMIT_BREACH gets its own message. Every other failure, and an empty body,
                 // is reported through showInterCityProducts with an empty list.
-                if (resultModel != null && resultModel.getReason().getReason_code().equals("MAX_LIMIT_BREACH")) {
+                if (resultModel != null && resultModel.getReason() != null && "MAX_LIMIT_BREACH".equals(resultModel.getReason().getReason_code())) {
                     callback.showMaxLimitError();
                 } else {
                     callback.showInterCityProducts(new ArrayList<>());
@@ -611,8 +614,8 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
             if (CheckoutStateHolder.isCheckoutFlow()) {
                 executeRequest(50014);
             } else {
-                CheckoutStateHolder.setCodSupported(deliveryEstimateResponse
-                        .getResult().getDeliveryEstimateAdditionalData().getCodSupported());
+                CheckoutStateHolder.setCodSupported(deliveryEstimateResponse.getResult().getDeliveryEstimateAdditionalData() != null
+                        && deliveryEstimateResponse.getResult().getDeliveryEstimateAdditionalData().getCodSupported());
                 callback.onCodAllowed();
             }
         }
@@ -782,7 +785,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
             List<String> alternateProducts = new ArrayList<>();
 
             final MStarBasicResponseTemplateModel resultModel = new Gson().fromJson(result, MStarBasicResponseTemplateModel.class);
-            if (resultModel != null && resultModel.getStatus().equalsIgnoreCase("Success") && resultModel.getResult() != null && resultModel.getResult().getAddedProductsResultMap() != null && !resultModel.getResult().getAddedProductsResultMap().isEmpty()) {
+            if (resultModel != null && resultModel.getStatus().equalsIgnoreCase("Success") && resultModel.getResult() != null && resultModel.getResult().getAddedProductsResultMap() != null && !resultModel.getResult().getAddedProductsResultMap().isEmpty() && resultModel.getResult().getCartDetails() != null) {
 
                 boolean checkoutRequest = false;
                 boolean showToast = false;
@@ -890,7 +893,7 @@ public class CashOnDeliveryPresenter extends CountdownViewModel implements CashO
                 // SuperCash counts as applied only when the amount is strictly above zero.
                 CheckoutStateHolder.setNMSSuperCashApplied(mStarCartDetails.getUsedWalletAmount().getNmsSuperCash().compareTo(BigDecimal.ZERO) > 0);
             }
-            if (!mStarCartDetails.getPrescriptions().isEmpty()) {
+            if (mStarCartDetails.getPrescriptions() != null && !mStarCartDetails.getPrescriptions().isEmpty()) {
                 ArrayList<MStarUploadPrescription> mstarPrescriptions = new ArrayList<>();
                 for (String prescriptionId : mStarCartDetails.getPrescriptions()) {
                     final MStarUploadPrescription mstarPrescription = new MStarUploadPrescription();
