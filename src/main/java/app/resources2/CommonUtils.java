@@ -364,10 +364,11 @@ public class CommonUtils {
             if (!TextUtils.isEmpty(str)) {
                 String[] words = str.split(" ");
                 StringBuilder ret = new StringBuilder();
-                for (String word : words) {
+                for (int i = 0; i < words.length; i++) {
+                    String word = words[i];
                     if (!TextUtils.isEmpty(word.trim())) {
                         ret.append(word.substring(0, 1).toUpperCase()).append(word.substring(1));
-                        if (!word.equalsIgnoreCase(words[words.length - 1])) {
+                        if (i != words.length - 1) {
                             ret.append(" ");
                         }
                     }
@@ -518,7 +519,7 @@ public class CommonUtils {
                     ConfigurationResponse.class);
             otpAuthEnabled = config.getResult().getConfigDetails()
                     .getCashOnDeliveryOtpAuthM2().isCodOtpAuthEnabledM2();
-        } catch (com.google.gson.JsonSyntaxException e) {
+        } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException(
                     "isCodAuthOtpEnabledM2", e.getMessage(), e);
         }
@@ -1100,7 +1101,7 @@ public class CommonUtils {
      * parentheses and a leading plus.
      */
     public static Boolean isValidPhone(@Nullable String phoneNo) {
-        return Patterns.PHONE.matcher(phoneNo).matches();
+        return phoneNo != null && Patterns.PHONE.matcher(phoneNo).matches();
     }
 
     /**
@@ -1258,7 +1259,7 @@ public class CommonUtils {
      * Only all-digit strings are parsed. Signs, decimals and any other text give 0.
      */
     public static int parseIntOrZero(String str) {
-        return TextUtils.isDigitsOnly(str) ? Integer.parseInt(str) : 0;
+        return !TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str) ? Integer.parseInt(str) : 0;
     }
 
     /**
