@@ -121,11 +121,16 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter($this$fadeVisibility, "<this>");
         Fade fade = new Fade();
         fade.setDuration(durationMs);
-        // The fade targets holderView when it is given, otherwise the view itself.
-        fade.addTarget(holderView == null ? $this$fadeVisibility : holderView);
-        // The receiver must be a ViewGroup or the cast throws. The transition has to begin before
-        // the visibility change for that change to animate.
-        TransitionManager.beginDelayedTransition((ViewGroup) $this$fadeVisibility, (Transition) fade);
+        // The fade targets the view itself. The transition runs in holderView when it is a
+        // container, otherwise in the view itself when it is one, otherwise in its parent.
+        fade.addTarget($this$fadeVisibility);
+        ViewGroup sceneRoot = holderView instanceof ViewGroup ? (ViewGroup) holderView
+                : $this$fadeVisibility instanceof ViewGroup ? (ViewGroup) $this$fadeVisibility
+                : $this$fadeVisibility.getParent() instanceof ViewGroup ? (ViewGroup) $this$fadeVisibility.getParent() : null;
+        // The transition has to begin before the visibility change for that change to animate.
+        if (sceneRoot != null) {
+            TransitionManager.beginDelayedTransition(sceneRoot, (Transition) fade);
+        }
         setVisible($this$fadeVisibility, visibleDisableInvisible);
     }
 
@@ -170,7 +175,7 @@ public final class AppExtensionsKt {
     }
 
     public static final String formatSignedRupee(Number $this$formatSignedRupee) {
-        return $this$formatSignedRupee == null ? "₹ 0" : (!Intrinsics.areEqual($this$formatSignedRupee, 0) ? "- ₹ " + $this$formatSignedRupee : "₹ " + $this$formatSignedRupee);
+        return $this$formatSignedRupee == null ? "₹ 0" : ($this$formatSignedRupee.doubleValue() != 0.0 ? "- ₹ " + $this$formatSignedRupee : "₹ " + $this$formatSignedRupee);
     }
 
     public static final String formatRupeeNoSpace(Number $this$formatRupeeNoSpace) {
