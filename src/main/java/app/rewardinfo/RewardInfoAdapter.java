@@ -128,7 +128,8 @@ public final class RewardInfoAdapter extends RecyclerView.Adapter<RewardInfoAdap
 
     // Collapses the clicked item if it is the expanded one, otherwise expands it
     private static final void handleArrowClick(RewardInfoAdapter adapter, RewardInfo info, AbstractRewardItemBinding binding, View view) {
-        if (Objects.equals(adapter.bulletText, info != null ? info.getTitle() : null)) {
+        if (Objects.equals(adapter.bulletText, info != null ? info.getTitle() : null)
+                || (adapter.bulletText == null && adapter.infoList != null && !adapter.infoList.isEmpty() && adapter.infoList.get(0) == info)) {
             // Set to "" rather than null, so after a collapse the first row no longer falls back
             // to its default expanded state.
             adapter.bulletText = "";
