@@ -49,11 +49,11 @@ public class UriUtils {
     }
 
     public static List<String> extractSegments(Uri uri, String path) {
-        // String.replace removes every occurrence of path, not only the leading one. With
+        // Only a leading occurrence of path is removed. With
         // authority "a", path "/b/c/d" and route "/a/b", the result is "/c/d", giving [c, d].
-        String oneSegment = ("/" + uri.getAuthority() + uri.getPath()).replace(path, "");
-        String multipleSegments = ("/" + uri.getAuthority() + uri.getPath())
-                .replace(path + "/", "");
+        String oneSegment = removePrefix("/" + uri.getAuthority() + uri.getPath(), path);
+        String multipleSegments = removePrefix("/" + uri.getAuthority() + uri.getPath(),
+                path + "/");
         ArrayList<String> output = new ArrayList<>();
         // A remainder that is a whole valid URL is kept as one element instead of being split on
         // "/".
@@ -69,6 +69,10 @@ public class UriUtils {
             }
         }
         return output;
+    }
+
+    private static String removePrefix(String value, String prefix) {
+        return value.startsWith(prefix) ? value.substring(prefix.length()) : value;
     }
 
     /**
