@@ -9,6 +9,8 @@ import app.routing.RouteTarget;
 import app.routing.RouterController;
 import app.router.RoutingException;
 
+import com.google.gson.JsonPrimitive;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -34,7 +36,7 @@ public class UriParamValidator {
     private static String findRegexPattern(RouteParameter param) {
         // A simple param keyed "regex" supplies the pattern. Otherwise the search goes down into
         // the first nested param only, in the iteration order of getParams().
-        if (param != null && param.isSimpleValue() && param.getKey().equals("regex")) return (String) param.getValue();
+        if (param != null && param.isSimpleValue() && "regex".equals(param.getKey())) return param.getValue() instanceof JsonPrimitive ? ((JsonPrimitive) param.getValue()).getAsString() : (String) param.getValue();
 
         if (param != null) {
             Iterator it = param.getParams().entrySet().iterator();

@@ -48,11 +48,10 @@ public class RouteParameter {
     }
 
     /**
-     * True only when params is null and value is non-null. params starts as an empty map, so it
-     * has to be set to null for this to hold.
+     * True only when params is null or empty and value is non-null.
      */
     public boolean isSimpleValue() {
-        return this.params == null && this.value != null;
+        return (this.params == null || this.params.isEmpty()) && this.value != null;
     }
 
     public boolean isRequired() {
