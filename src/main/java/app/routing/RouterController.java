@@ -62,12 +62,14 @@ public class RouterController {
 
             JsonReader jsonReader = openConfigReader(context);
 
-            navConfig = gson.fromJson(jsonReader, RouteConfig.class);
+            try {
+                navConfig = gson.fromJson(jsonReader, RouteConfig.class);
 
-            // looks up the default node right away, so a config without route nodes fails here
-            navConfig.getRouteId();
-
-            jsonReader.close();
+                // looks up the default node right away, so a config without route nodes fails here
+                navConfig.getRouteId();
+            } finally {
+                jsonReader.close();
+            }
 
             // Runs after parsing, so manifest meta-data can update or extend the parsed route
             // nodes.
@@ -75,6 +77,7 @@ public class RouterController {
 
             }
         } catch (Exception exception) {
+            navConfig = null;
             throw new RouteException(exception);
         }
     }
