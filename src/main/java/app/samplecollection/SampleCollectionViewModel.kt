@@ -42,7 +42,10 @@ class SampleCollectionViewModel(
         viewModelScope.launch {
             repo.fetchData(request)
                     .onStart { showLoading() }
-                    .catch { hideLoading() }
+                    .catch {
+                        hideLoading()
+                        showError()
+                    }
                     .collect { result ->
                         when (result) {
                             is ApiResult.FailedResult -> showError()
