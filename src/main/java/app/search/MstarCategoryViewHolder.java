@@ -302,8 +302,8 @@ public class MstarCategoryViewHolder extends RecyclerView.ViewHolder {
 
             // Show rating badge if >= 4.0 and the schedule is F, O or M
             adapterSearchBinding.productItem.containerLayout.setVisibility(
-                    (productDetails.getRating() != null ? productDetails.getRating() : "")
-                            .compareTo("4.0") >= 0 &&
+                    (productDetails.getRating() != null && StringsKt.toDoubleOrNull(productDetails.getRating()) != null
+                            && StringsKt.toDoubleOrNull(productDetails.getRating()) >= 4.0) &&
                             ((productDetails.getSchedule() != null ? productDetails.getSchedule() : "").equals("F") ||
                                     (productDetails.getSchedule() != null ? productDetails.getSchedule() : "").equals("O") ||
                                     (productDetails.getSchedule() != null ? productDetails.getSchedule() : "").equals("M"))
