@@ -149,11 +149,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         offSet = mStarProductDetailsSet.size();
         Set<MstarAlgoliaResult> set = new LinkedHashSet<>(productDetailsList);
         mStarProductDetailsSet.addAll(set);
+        int insertedCount = mStarProductDetailsSet.size() - offSet;
         // The banner slider takes the first position
         if (bannersList != null && !bannersList.isEmpty()) {
             offSet++;
-            notifyItemRangeInserted(offSet, productDetailsList.size());
-        } else notifyItemRangeInserted(offSet, productDetailsList.size());
+            notifyItemRangeInserted(offSet, insertedCount);
+        } else notifyItemRangeInserted(offSet, insertedCount);
     }
 
     @Override
