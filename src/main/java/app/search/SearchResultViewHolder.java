@@ -182,6 +182,10 @@ public class SearchResultViewHolder extends RecyclerView.ViewHolder {
                 this.adapterSearchBinding.iconImage.setOnClickListener(it -> notifyProductClicked(productDetails, position));
                 this.adapterSearchBinding.valueText.setOnClickListener(it -> notifyProductClicked(productDetails, position));
                 this.adapterSearchBinding.rowOne.setOnClickListener(it -> notifyProductClicked(productDetails, position));
+            } else {
+                this.adapterSearchBinding.iconImage.setOnClickListener(null);
+                this.adapterSearchBinding.valueText.setOnClickListener(null);
+                this.adapterSearchBinding.rowOne.setOnClickListener(null);
             }
             // This can rewrite the availability status, and the hyper-local check below reads that
             // rewritten value, so it must run first.
