@@ -117,6 +117,20 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean doAnimate;
 
     /**
+     * One listener shared by every recycler view this adapter is attached to.
+     */
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            super.onScrolled(recyclerView, dx, dy);
+            // Only a downward scroll (dy > 0) turns animation on. An upward scroll or dy == 0,
+            // which also arrives after a layout pass, turns it off.
+            SearchResultsAdapter.accessSetDoAnimate(SearchResultsAdapter.this, dy > 0);
+        }
+    };
+
+    /**
      * Resolved from Koin only on the first call to getFireBaseAnalyticsHelper.
      */
     private final Lazy fireBaseAnalyticsHelper$delegate;
@@ -247,17 +261,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // A new scroll listener is added on every attach.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                super.onScrolled(recyclerView, dx, dy);
-                // Only a downward scroll (dy > 0) turns animation on. An upward scroll or dy == 0,
-                // which also arrives after a layout pass, turns it off.
-                SearchResultsAdapter.accessSetDoAnimate(SearchResultsAdapter.this, dy > 0);
-            }
-        });
+        // The shared scroll listener is added on attach and removed on detach.
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
