@@ -255,8 +255,9 @@ public final class SplitShipmentViewModel extends BaseViewModel {
 
   // Returns the multi-shipment header with the shipment count filled in, or empty string if unavailable
   public String getItemCountText() {
-    // This assumes the result and its pin code list exist whenever the response does.
-    if (splitPostResponse != null && splitPostResponse.getValue() != null) {
+    // The header is filled in only when the response, its result and its pin code list exist.
+    if (splitPostResponse != null && splitPostResponse.getValue() != null && splitPostResponse.getValue().getResult() != null
+        && splitPostResponse.getValue().getResult().getPinCodeResultList() != null) {
       // The count placeholder is replaced by the number of pin code results. For example, with 3
       // results every occurrence of the placeholder becomes "3".
       return multiShipmentHeader().replace(
