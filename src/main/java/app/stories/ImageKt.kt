@@ -28,7 +28,7 @@ fun Image(
     onCallBack: (StoryEvent) -> Unit,
 ) {
     // Time the story has been shown, in milliseconds
-    var elapsedMillis = 0f
+    var elapsedMillis by remember { mutableStateOf(0f) }
     var isImageLoaded by remember { mutableStateOf(false) }
 
     Box(
