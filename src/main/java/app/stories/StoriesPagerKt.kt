@@ -2,12 +2,17 @@ package app.stories
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.analytics.AnalyticsLogger
@@ -31,8 +36,8 @@ fun Pager(
     onNavigate: (String, TemplateDetails) -> Unit,
     onDismiss: () -> Unit
 ) {
-    var storyClosed = false
-    var lastProgress = StoryEvent.StoryProgress(0f, 0f)
+    var storyClosed by remember { mutableStateOf(false) }
+    var lastProgress by remember { mutableStateOf(StoryEvent.StoryProgress(0f, 0f)) }
     // With no data the outer pager has zero pages.
     val templates = dynamicSections.data?.templateDataList ?: emptyList()
 
@@ -42,6 +47,8 @@ fun Pager(
     )
 
     val lifecycleOwner = LocalLifecycleOwner.current
+    val storyPagerStates = remember { mutableMapOf<Int, PagerState>() }
+    val outerScope = rememberCoroutineScope()
     HorizontalPager(
         state = pagerState,
         modifier = Modifier.fillMaxWidth()
@@ -54,6 +61,7 @@ fun Pager(
             initialPage = 0,
             pageCount = { stories.size }
         )
+        storyPagerStates[page] = storyPagerState
 
         HorizontalPager(
             state = storyPagerState,
@@ -116,14 +124,15 @@ fun Pager(
 
                                // On the first story of the first brand a back tap does nothing.
                                if(pagerState.currentPage != 0){
-                                    scope.launch {
+                                    outerScope.launch {
+                                        val previous = pagerState.currentPage - 1
                                         pagerState.animateScrollToPage(
-                                            pagerState.currentPage - 1
+                                            previous
                                         )
                                         //if we have page 1 with 5 stories and page 2 has 5 stories then the last store from page 1 is stories.size -1
-                                        storyPagerState.scrollToPage(
-                                            storyPagerState.pageCount - 1
-                                        )
+                                        storyPagerStates[previous]?.let {
+                                            it.scrollToPage(it.pageCount - 1)
+                                        }
                                     }
                                 }
                             }
