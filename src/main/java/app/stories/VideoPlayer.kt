@@ -8,6 +8,10 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -43,12 +47,12 @@ fun VideoPlayer(
     val lifecycleOwner = LocalLifecycleOwner.current
     // The view factory, update block, listener, ticker and effect share one player, duration and
     // position.
-    var player: ExoPlayer? = null
+    var player by remember { mutableStateOf<ExoPlayer?>(null) }
     // A main-looper handler drives progress ticks. The lifecycle cases and disposal clear
     // everything queued on it.
-    val handler = Handler(Looper.getMainLooper())
-    var duration = 0.0f
-    var position = 0.0f
+    val handler = remember { Handler(Looper.getMainLooper()) }
+    var duration by remember { mutableStateOf(0.0f) }
+    var position by remember { mutableStateOf(0.0f) }
 
     // Updates progress every 100 ms until the position reaches the duration
     val progressTicker = object : Runnable {
@@ -90,15 +94,17 @@ fun VideoPlayer(
                 // A missing URL becomes an empty string so the media item is always built from
                 // a non-null value.
                 val mediaItem = MediaItem.fromUri(story.getMediaUrl() ?: "")
+                val firstSetup = player?.currentMediaItem == null
+                val mediaChanged = player?.currentMediaItem != mediaItem
                 // Every player call is null-checked because the player may already be released
                 // when the update block runs.
-                player?.setMediaItem(mediaItem)
-                player?.prepare()
+                if (mediaChanged) player?.setMediaItem(mediaItem)
+                if (mediaChanged) player?.prepare()
                 // Only the story on the visible pages plays
                 player?.playWhenReady = index == pagerState.currentPage && parentPagerIndex == parentPagerState.currentPage
-                // Each run of the update block registers a new listener that shares the same
-                // state holders.
-                player?.addListener(object : Player.Listener {
+                // The listener is registered once per player and shares the same state
+                // holders.
+                if (firstSetup) player?.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         if (playbackState == Player.STATE_ENDED) {
                             // The caller gets a timeout event carrying the last known duration.
@@ -121,8 +127,9 @@ fun VideoPlayer(
                         // The duration is re-read on every playing change. It stays 0 while no
                         // player is attached.
                         duration = player?.duration?.toFloat() ?: 0.0f
+                        handler.removeCallbacksAndMessages(null)
                         if (isPlaying) {
-                            // Pausing does not cancel the ticker here; ON_PAUSE and dispose do.
+                            // Any earlier ticker is cancelled above, so only one runs.
                             handler.post(progressTicker)
                         }
                     }
