@@ -124,12 +124,12 @@ public final class VideoPlayerKt {
             final LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // The refs let the view factory, update block, listener, ticker and effect share one
             // player, duration and position.
-            final Ref.ObjectRef<ExoPlayer> player = new Ref.ObjectRef<>();
+            final Ref.ObjectRef<ExoPlayer> player = remembered(composer, Ref.ObjectRef::new);
             // A main-looper handler drives progress ticks. The lifecycle cases and disposal clear
             // everything queued on it.
-            final Handler handler = new Handler(Looper.getMainLooper());
-            final Ref.FloatRef duration = new Ref.FloatRef();
-            final Ref.FloatRef position = new Ref.FloatRef();
+            final Handler handler = remembered(composer, () -> new Handler(Looper.getMainLooper()));
+            final Ref.FloatRef duration = remembered(composer, Ref.FloatRef::new);
+            final Ref.FloatRef position = remembered(composer, Ref.FloatRef::new);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -147,9 +147,9 @@ public final class VideoPlayerKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructor-impl(composer);
-            Updater.set-impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set-impl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            setNode(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            setNode(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when it differs from
             // the stored one.
@@ -157,7 +157,7 @@ public final class VideoPlayerKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set-impl(updater, materializedModifier, nodeCompanion.getSetModifier());
+            setNode(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier viewModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
             final class PlayerViewFactory extends Lambda<PlayerView> implements Function1<Context, PlayerView> {
@@ -200,13 +200,17 @@ public final class VideoPlayerKt {
                     MediaItem mediaItem = MediaItem.fromUri(url == null ? "" : url);
                     Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
                     Player exoPlayer = player.element;
-                    if (exoPlayer != null) {
+                    // The media is set and prepared only when the player does not hold it yet, and
+                    // the listener is added only with the first media item.
+                    boolean newMedia = exoPlayer != null && !mediaItem.equals(exoPlayer.getCurrentMediaItem());
+                    boolean firstMedia = exoPlayer != null && exoPlayer.getMediaItemCount() == 0;
+                    if (exoPlayer != null && newMedia) {
                         // Every player call is null-checked because the player may already be
                         // released when the update block runs.
                         exoPlayer.setMediaItem(mediaItem);
                     }
                     exoPlayer = player.element;
-                    if (exoPlayer != null) {
+                    if (exoPlayer != null && newMedia) {
                         exoPlayer.prepare();
                     }
                     exoPlayer = player.element;
@@ -215,9 +219,9 @@ public final class VideoPlayerKt {
                         exoPlayer.setPlayWhenReady(index == pagerState.getCurrentPage() && parentPagerIndex == parentPagerState.getCurrentPage());
                     }
                     exoPlayer = player.element;
-                    if (exoPlayer != null) {
-                        // Each run of the update block registers a new listener that shares the
-                        // same refs and state holders.
+                    if (exoPlayer != null && firstMedia) {
+                        // The listener is registered once and shares the same refs and state
+                        // holders.
                         exoPlayer.addListener(new PlayerListener(onCallBack, duration, isLoading, isError, player, handler, position, progress));
                     }
                 }
@@ -356,6 +360,24 @@ public final class VideoPlayerKt {
                 }
             }
             scope.updateScope(new Restart());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T remembered(Composer composer, Function0<T> factory) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return (T) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void setNode(Composer updater, Object value, Function2 block) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), value)) {
+            updater.updateRememberedValue(value);
+            updater.apply(value, block);
         }
     }
 
@@ -570,8 +592,9 @@ public final class VideoPlayerKt {
             // attached.
             duration.element = exoPlayer != null ? exoPlayer.getDuration() : 0.0F;
             if (isPlaying) {
-                // Each switch to playing posts a fresh ticker on the main-thread handler. Pausing
-                // does not cancel it here; ON_PAUSE and dispose do that.
+                // Each switch to playing replaces any queued ticker with a fresh one on the
+                // main-thread handler. Pausing does not cancel it here; ON_PAUSE and dispose do that.
+                handler.removeCallbacksAndMessages(null);
                 handler.post(new ProgressTicker(position, player, progress, duration, onCallBack, handler));
             }
         }
