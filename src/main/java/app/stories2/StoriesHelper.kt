@@ -14,8 +14,9 @@ class StoriesHelper(private val basePreference: NetmedsPreferences) {
          viewedStories?.add(id)
 
          // Saved off the main thread as a comma-joined string, split again when loading.
+         val joined = viewedStories?.joinToString(",")
          CoroutineScope(Dispatchers.IO).launch {
-            basePreference.setStoriesList(viewedStories?.joinToString(","))
+            basePreference.setStoriesList(joined)
         }
     }
 
