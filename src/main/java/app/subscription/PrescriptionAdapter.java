@@ -67,8 +67,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
     @Override
     public void onBindViewHolder(PrescriptionViewHolder prescriptionViewHolder, int position) {
         String imageName = prescriptions.get(position);
-        // For a null or empty name nothing is bound, so the row keeps whatever its views already
-        // show.
+        // For a null or empty name the row's image and click listener are cleared.
         if (!TextUtils.isEmpty(imageName)) {
             // The base URL, the fixed path and the file name are joined with no separator added,
             // so the configured base must end with a slash.
@@ -85,6 +84,10 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
             // arrives.
             prescriptionViewHolder.getBinding().removePrescriptionImage.setVisibility(View.GONE);
             prescriptionViewHolder.getBinding().contentCard.setOnClickListener(v -> onPrescriptionClick(this, rxUrl, v));
+        } else {
+            Glide.with(context.getApplicationContext()).clear(prescriptionViewHolder.getBinding().prescriptionImage);
+            prescriptionViewHolder.getBinding().prescriptionImage.setImageDrawable(null);
+            prescriptionViewHolder.getBinding().contentCard.setOnClickListener(null);
         }
     }
 
