@@ -119,8 +119,9 @@ object SubscriptionServiceManager : ResponseReader() {
                     val errorResponse = response.errorBody()
                     if (errorResponse != null) {
                         // The error text is read once here. When it fails to parse into a usable
-                        // reason, readBodyText on the same body supplies the event payload.
-                        val responseModel = Gson().fromJson(errorResponse.string(), MStarBasicResponseTemplateModel::class.java)
+                        // reason, that same text supplies the event payload.
+                        val errorText = errorResponse.string()
+                        val responseModel = Gson().fromJson(errorText, MStarBasicResponseTemplateModel::class.java)
                         if (responseModel != null && responseModel.reason != null && !TextUtils.isEmpty(responseModel.reason!!.reason_code)) {
                             if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
                                 // The UNAUTHORIZED path leaves the callback unnotified. Other
@@ -131,7 +132,7 @@ object SubscriptionServiceManager : ResponseReader() {
                         } else callback.onEvent(
                             80003,
                             Gson().toJson(
-                                readBodyText(errorResponse)
+                                errorText
                             )
                         )
                     } else callback.onEvent(80003, "")
@@ -209,16 +210,17 @@ object SubscriptionServiceManager : ResponseReader() {
                     var responseModel: MStarBasicResponseTemplateModel?
                     val errorResponse = response.errorBody()
                     // A missing error body yields an empty event. An unparseable one yields the
-                    // body text from readBodyText.
+                    // body text read once below.
                     if (errorResponse != null) {
-                        responseModel = Gson().fromJson(errorResponse.string(), MStarBasicResponseTemplateModel::class.java)
+                        val errorText = errorResponse.string()
+                        responseModel = Gson().fromJson(errorText, MStarBasicResponseTemplateModel::class.java)
                         if (responseModel != null && responseModel.reason != null && !TextUtils.isEmpty(responseModel.reason!!.reason_code)) {
                             if ("UNAUTHORIZED" == responseModel.reason!!.reason_code) {
                                 EventBus.getDefault()
                                     .post(if (!TextUtils.isEmpty(responseModel.reason!!.reason_eng)) responseModel.reason!!.reason_eng else "")
                             } else callback.handleResult(Gson().toJson(responseModel), 80004)
                         } else callback.onEvent(80004, Gson().toJson(
-                            readBodyText(errorResponse)
+                            errorText
                         ))
                     } else callback.onEvent(80004, "")
                 }
