@@ -50,9 +50,7 @@ public final class TrackOrderStatusAdapter extends RecyclerView.Adapter<TrackOrd
                 trackDetail.isActive() ? DrawableIds.ic_checkcircle_active : DrawableIds.ic_checkcircle_inactive);
 
         // The last step has no divider below it
-        if (position == getItemCount() - 1) {
-            holder.getBinding().divider.setVisibility(View.GONE);
-        }
+        holder.getBinding().divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @NonNull
