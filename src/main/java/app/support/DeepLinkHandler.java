@@ -54,8 +54,8 @@ public class DeepLinkHandler {
     }
 
     /**
-     * With a query string, the utm_campaign value is returned, which is null when that parameter
-     * is absent. Without one, a last segment equal to "paynow" in any case is returned as written.
+     * With a query string, the utm_campaign value is returned, or "" when that parameter is
+     * absent. Without one, a last segment equal to "paynow" in any case is returned as written.
      * Otherwise the result is "".
      */
     private String extractCampaign(Uri uri) {
@@ -73,7 +73,8 @@ public class DeepLinkHandler {
         }
 
         if (!TextUtils.isEmpty(queryString) && queryString.length() > 0) {
-            return uri.getQueryParameter("utm_campaign");
+            String campaign = uri.getQueryParameter("utm_campaign");
+            return campaign != null ? campaign : "";
         } else if (lastPathSegment != null && lastPathSegment.equalsIgnoreCase("paynow")) {
             return lastPathSegment;
         }
@@ -87,9 +88,12 @@ public class DeepLinkHandler {
     }
 
     private void onSearchResponse(JSONObject jsonObject, AlgoliaException error) {
-        // With no JSON body the route is never launched and the activity stays open. The error
-        // argument is not read.
-        if (jsonObject == null) return;
+        // With no JSON body the navigation activity route is launched. The error argument is not
+        // read.
+        if (jsonObject == null) {
+            handleAlgoliaResponse(null);
+            return;
+        }
         handleAlgoliaResponse(jsonObject.toString());
     }
 
@@ -265,7 +269,8 @@ public class DeepLinkHandler {
 
     private void handleConsultationList(String endPoint, String url) {
         if (endPoint.contains("onlinelist")) {
-            routeNode += context.getString(ResourceIds.route_online_choose_your_doctor_activity) + SLASH_SYMBOL + getQueryParam(url, "spec");
+            String spec = getQueryParam(url, "spec");
+            routeNode += context.getString(ResourceIds.route_online_choose_your_doctor_activity) + SLASH_SYMBOL + (spec != null ? spec : "");
         } else {
             routeNode = routeNode + context.getString(ResourceIds.route_revamp_consultation_home);
         }
@@ -564,7 +569,7 @@ public class DeepLinkHandler {
                 routeNode += getRouteString(ResourceIds.route_search);
                 // For "catalogsearch/result/?q=abc", the third part "?q=abc" becomes "/abc". Other
                 // shapes open search with no term.
-                String queryStr = (splitPath() != null && splitPath().length == 3 && !TextUtils.isEmpty(splitPath()[2].replace("/?q=", "")) ?
+                String queryStr = (splitPath() != null && splitPath().length == 3 && !TextUtils.isEmpty(splitPath()[2].replace("?q=", "")) ?
                         SLASH_SYMBOL + splitPath()[2].replace("?q=", "") : "");
                 routeNode += queryStr;
                 break;
