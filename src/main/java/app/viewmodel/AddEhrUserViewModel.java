@@ -79,7 +79,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
             dobCalendar.set(Calendar.YEAR, year);
             dobCalendar.set(Calendar.MONTH, month);
             dobCalendar.set(Calendar.DAY_OF_MONTH, day);
-            dobCalendar.set(Calendar.HOUR, 0);
+            dobCalendar.set(Calendar.HOUR_OF_DAY, 0);
             dobCalendar.set(Calendar.MINUTE, 0);
             dobCalendar.set(Calendar.SECOND, 0);
             dobCalendar.set(Calendar.MILLISECOND, 0);
@@ -290,7 +290,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
                             mStarAddMemberResponse.getResult().getFnfMemberId() : 0);
                     basePreference.setMorningStarEhrAddedMemberId(mStarAddMemberResponse.getResult() != null ?
                             (long) mStarAddMemberResponse.getResult().getFnfMemberId() : 0L);
-                    if (mProfile != null) {
+                    if (mProfile != null && mStarAddMemberResponse.getResult() != null) {
                         MStarRequests.getInstance().fetchEhrConfiguration(this,
                                 basePreference.getMorningStarEhrHeaderMap(),
                                 mStarAddMemberResponse.getResult().getFnfMemberId(),
@@ -430,7 +430,7 @@ public class AddEhrUserViewModel extends CountdownViewModel {
                     MStarCustomerDetails customerDetails = new Gson().fromJson(!TextUtils.isEmpty(basePreference.getCustomerDetails())
                             ? basePreference.getCustomerDetails() : "", MStarCustomerDetails.class);
                     MStarRequests.getInstance().fetchUserAgent(this, buildAuthHeaders(),
-                            customerDetails.getMobileNo() != null ? customerDetails.getMobileNo() : "");
+                            customerDetails != null && customerDetails.getMobileNo() != null ? customerDetails.getMobileNo() : "");
 
                     break;
             }
