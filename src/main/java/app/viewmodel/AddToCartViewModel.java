@@ -68,6 +68,9 @@ public class AddToCartViewModel extends CountdownViewModel {
             // Resumes the step that waited on the cart, which is always 50003 here. Only a success
             // reply continues the flow.
             performStep(stoppedTransactionId);
+        } else {
+            callback.hideLoader();
+            callback.showMessage(ResourceIds.text_unable_to_add_to_cart, null);
         }
     }
 
