@@ -280,11 +280,9 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                 !FileUtils.getFileExtension(file.getName()).equals("png")) {
             File pickedImage = FileUtils.createTempFileWithExtension(mAttachPrescriptionListener.getContext(),
                     "png");
-            try {
-                FileOutputStream fileOutStream = new FileOutputStream(pickedImage);
+            try (FileOutputStream fileOutStream = new FileOutputStream(pickedImage)) {
                 // PNG is lossless, so Android ignores the quality value of 100 here.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutStream);
-                fileOutStream.close();
             } catch (Exception e) {
                 FirebaseCrashlyticsHelper.getInstance().logErrorWithException(getClass().getName(), e.getMessage(), e);
             }
@@ -387,6 +385,7 @@ public class AttachPrescriptionPresenter extends CountdownViewModel implements C
                             MStarRequests.getInstance().imageCheck(this, basePreference.getMorningStarHeaderMap(), body);
                         } else {
                             notifyPrescriptionList();
+                            mAttachPrescriptionListener.hideLoader();
                         }
                     } catch (Exception e) {
                         FirebaseCrashlyticsHelper.getInstance().logErrorWithException("initiateApiCall_IMAGE_CHECK", e.getMessage(), e);
