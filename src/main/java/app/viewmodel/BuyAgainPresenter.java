@@ -88,6 +88,8 @@ public class BuyAgainPresenter extends CountdownViewModel implements ItemActionL
                     callback.hideLoading();
                     callback.showOutOfStock(productIdList);
                 }
+            } else {
+                callback.hideLoading();
             }
         }
     }
