@@ -335,7 +335,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                 break;
             case 50007:
             case 50008:
-                dispatchTransaction(50009);
+                refreshCartView();
+                this.transactionId = requestCode;
                 showError("");
                 break;
             case 50009:
@@ -357,10 +358,12 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                 break;
             case 51001:
             case GET_WALLET_BALLANCE_ONLY:
+            case GET_BALLANCE_AND_CHECK_ALTERNATE:
                 handleWalletBalanceResponse(null, requestCode);
                 break;
             case 51002:
-                dispatchTransaction(50009);
+                refreshCartView();
+                this.transactionId = requestCode;
                 callback.showServerError(true);
                 break;
             default:
@@ -577,6 +580,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
         if (product.getProductAddResult() == null) {
             isForOutOfStockAlternate = true;
             updateingProductCode = product.getProductCode();
+            updatedQuantity = product.getCartQuantity();
             dispatchTransaction(50004);
 
         } else {
@@ -808,7 +812,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
      */
     private void handleAddressResponse(String response) {
         MStarBasicResponseTemplateModel addressResponse = new Gson().fromJson(response, MStarBasicResponseTemplateModel.class);
-        if ((addressResponse.getResult() != null) && (addressResponse.getResult().getAddressModel() != null)) {
+        if (addressResponse != null && (addressResponse.getResult() != null) && (addressResponse.getResult().getAddressModel() != null)) {
             CheckoutStateHolder.setSingleAddress(new Gson().toJson(addressResponse.getResult().getAddressModel()));
             basePreference.setMorningStarSingleAddress(new Gson().toJson(addressResponse.getResult().getAddressModel()));
             CheckoutStateHolder.setCustomerBillingAddress(addressResponse.getResult().getAddressModel());
@@ -921,7 +925,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
                 setCartSubstitutionResponse(substitutionResponse.getResult());
             else
                 setCartSubstitutionResponse(null);
-            CheckoutStateHolder.setOriginalCartAmount(substitutionResponse.getResult().getOriginalCartTotalValue());
+            if (substitutionResponse != null && substitutionResponse.getResult() != null)
+                CheckoutStateHolder.setOriginalCartAmount(substitutionResponse.getResult().getOriginalCartTotalValue());
         }
         // 50060 leads into the full initial cart load. 100004 comes from the wallet step of an
         // already-running chain, so it ends in a plain fetch (50005).
@@ -1155,6 +1160,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
         // Cleared before the adapter is rebuilt. onRxRequiredChanged only ever raises it back to
         // true.
         isRxProductAvailableInCart = false;
+        rxProductIdList.clear();
+        rxProductNameList.clear();
         List<MStarProductDetails> tempMStarProductDetailsList = new ArrayList<>();
         if (saveForLaterProduct != null && notAddedProducts.contains(saveForLaterProduct))
             notAddedProducts.remove(saveForLaterProduct);
@@ -1949,8 +1956,8 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
     }
 
     /**
-     * Maps a 0-based index to a 1-based, zero-padded string. 0 gives "01", 3 gives "04", and 10 or
-     * more is returned unpadded, so 10 gives "10".
+     * Maps a 0-based index to a 1-based, zero-padded string. 0 gives "01", 3 gives "04", and 9 or
+     * more is returned unpadded, so 9 gives "10".
      */
     private String formatPrescriptionIndex(int index) {
         if (index < 9 && index != 0) {
@@ -1959,7 +1966,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
         } else if (index == 0)
             return "01";
         else
-            return String.valueOf(index);
+            return String.valueOf(index + 1);
     }
 
     /**
@@ -2274,7 +2281,7 @@ public class CartPresenter extends CountdownViewModel implements CartAdapter.Car
 
     public String getDpcoCartText() {
         return configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null
-                && !TextUtils.isEmpty(configurationResponse.getResult().getConfigDetails().getDpcoText())
+                && !TextUtils.isEmpty(configurationResponse.getResult().getConfigDetails().getDpcoCartText())
                 ? configurationResponse.getResult().getConfigDetails().getDpcoCartText() : "";
     }
 
