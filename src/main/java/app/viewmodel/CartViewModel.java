@@ -160,9 +160,10 @@ public class CartViewModel extends CountdownViewModel {
 
         if (response != null && "Success".equalsIgnoreCase(response.getStatus())) {
             basePreference.setMorningStarCartId(response.getResult().getCart_id());
-            if (isCreateCartForAddToCart)
-                requestAddToCart();
-            else
+            if (isCreateCartForAddToCart) {
+                vmListener.showLoader();
+                MStarRequests.getInstance().addProductToCart(this, basePreference.getMorningStarHeaderMap(), product.getProductCode(), quantity, response.getResult().getCart_id());
+            } else
                 callApi(50005);
         }
     }
