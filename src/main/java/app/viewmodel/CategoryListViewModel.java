@@ -19,6 +19,7 @@ import com.obretia.netmeds.base.model.MstarSubCategoryResult;
 import com.obretia.netmeds.base.model.request.MstarCategoryDetailsRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -73,9 +74,10 @@ public class CategoryListViewModel extends CountdownViewModel implements Wellnes
     // viewAllCodes must be non-null; an empty value keeps every subcategory.
     if (viewAllCodes.isEmpty()){ return subCategories; }
     List<MstarSubCategoryResult> filteredList = new ArrayList<>();
+    List<String> codes = Arrays.asList(viewAllCodes.trim().split("\\s*,\\s*"));
     for (MstarSubCategoryResult subCategory: subCategories){
-      // A substring test on the raw text, so id 1 also matches a code list such as "12,34".
-      if (viewAllCodes.contains(String.valueOf(subCategory.getId()))){
+      // Each comma-separated code in the list is compared whole with the id.
+      if (codes.contains(String.valueOf(subCategory.getId()))){
         filteredList.add(subCategory);
       }
     }
