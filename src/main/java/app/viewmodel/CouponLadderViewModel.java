@@ -355,7 +355,7 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
         return new CartBanner(title == null ? "" : title, subTitle == null ? "" : subTitle);
     }
 
-    // Index of the last coupon whose minimum order value is below the cart amount, or null.
+    // Index of the last coupon whose minimum order value is at or below the cart amount, or null.
     public Integer findLastTierIndex(List<? extends PromoCodeList> coupons, Double cartAmount) {
         if (coupons == null || cartAmount == null) return null;
         int i = 0;
@@ -367,9 +367,9 @@ public final class CouponLadderViewModel extends androidx.lifecycle.ViewModel {
             int index = i + 1;
             String minOrderValue = iterator.next().getMinOrderValue();
             Double minOrderAmount = minOrderValue != null ? kotlin.text.StringsKt.toDoubleOrNull(minOrderValue) : null;
-            // The test is strict: a cart of exactly 500 has not reached a 500 tier, unlike in
-            // getCouponThresholds. Entries with a null minimum are skipped.
-            if (minOrderAmount != null && minOrderAmount < cartAmount) {
+            // A cart of exactly 500 has reached a 500 tier, as in getCouponThresholds. Entries
+            // with a null minimum are skipped.
+            if (minOrderAmount != null && minOrderAmount <= cartAmount) {
                 lastTierIndex = i;
             }
             i = index;
