@@ -143,8 +143,6 @@ public class DrugRequestViewModel extends CountdownViewModel {
         MstarRequestPopupResponse model = new Gson().fromJson(response, MstarRequestPopupResponse.class);
         if (model != null && model.getStatus().equalsIgnoreCase("Success") && model.getResult() != null) {
             model.getResult();
-            // A successful result always ends in a NullPointerException here
-            throw null;
         }
     }
 
