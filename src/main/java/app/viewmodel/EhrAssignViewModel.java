@@ -95,7 +95,9 @@ public class EhrAssignViewModel extends CountdownViewModel {
     private void invokeAssignApi(int transactionId) {
         boolean isOnline = listener.isOnline();
         listener.setNetworkState(isOnline);
-        listener.showProgress();
+        if (isOnline && transactionId != 0) {
+            listener.showProgress();
+        }
 
         // When offline nothing is sent, and failedAPICallId keeps its earlier value.
         if (isOnline) {
