@@ -97,7 +97,7 @@ public class EhrMemberViewModel extends CountdownViewModel {
 
             callback.showMemberDetails(fnfMembersDetails);
         }
-        if (intent.hasExtra("EHR_USER_PROFILE")) {
+        if (intent != null && intent.hasExtra("EHR_USER_PROFILE")) {
             // Kept so the image can be uploaded after the details are saved.
             mProfileImage = Uri.parse(intent.getStringExtra("EHR_USER_PROFILE"));
         }
@@ -145,8 +145,12 @@ public class EhrMemberViewModel extends CountdownViewModel {
                     callback.showError(!TextUtils.isEmpty(userResponse.getReason().getReason_eng()) ?
                             userResponse.getReason().getReason_eng() : "");
                 }
+            } else {
+                callback.hideLoader();
+                callback.showError("");
             }
         } else {
+            callback.hideLoader();
             callback.showError("");
         }
     }
@@ -159,8 +163,8 @@ public class EhrMemberViewModel extends CountdownViewModel {
         boolean connected = callback.isNetworkAvailable();
         callback.setConnected(connected);
         if (connected) {
-            callback.showLoader();
             if (code == EHR_ADD_UPDATE_DETAILS) {
+                callback.showLoader();
                 // 99996: update vitals, 99994: update existing member, 99995: add new member
                 MStarRequests.getInstance()
                         .addOrUpdateFnfDetails(EhrMemberViewModel.this,
@@ -282,7 +286,7 @@ public class EhrMemberViewModel extends CountdownViewModel {
                 && (isUpdatingVitals || isExistingUser)) {
             FNFMemberAndMeasureDetails request = new FNFMemberAndMeasureDetails();
             request.setId(fnfMembersDetails.getFnfMember().getId());
-            request.setCustomerId(fnfMembersDetails.getFnfMember().getId());
+            request.setCustomerId(fnfMembersDetails.getFnfMember().getCustomerId());
             request.setName(fnfMemberAndMeasureDetails.getName());
             if (!TextUtils.isEmpty(fnfMemberAndMeasureDetails.getEmail())) {
                 request.setEmail(fnfMemberAndMeasureDetails.getEmail());
@@ -298,13 +302,15 @@ public class EhrMemberViewModel extends CountdownViewModel {
     }
 
     /**
-     * Clears loading, then dispatches failedAPICallId, which starts at 0.
+     * Clears loading, then resends the save when failedAPICallId holds one of its response codes.
+     * failedAPICallId starts at 0.
      */
     @Override
     public void cleanup() {
         super.cleanup();
         callback.setLoading(false);
-        dispatchRequest(failedAPICallId);
+        dispatchRequest(failedAPICallId == 99994 || failedAPICallId == 99995 || failedAPICallId == 99996
+                ? EHR_ADD_UPDATE_DETAILS : failedAPICallId);
     }
 
     /**
