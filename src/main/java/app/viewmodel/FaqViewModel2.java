@@ -145,7 +145,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
     public List<FAQCategoryModel> getSubCategories(FAQCategoryModel categoryModel) {
         // For a category with path "549/" and id 12, the key is "549/12/". Returns null when there
         // are no children.
-        String categoryKey = String.format("%1s%2s/", categoryModel.getCategoryPath(), categoryModel.getId());
+        String categoryKey = String.format("%s%s/", categoryModel.getCategoryPath(), categoryModel.getId());
         return categoryMap.get(categoryKey);
     }
 
@@ -167,7 +167,7 @@ public class FaqViewModel2 extends CountdownViewModel implements FaqCategoryAdap
     }
 
     public boolean hasSubCategories(FAQCategoryModel categoryModel) {
-        String categoryKey = String.format("%1s%2s/", categoryModel.getCategoryPath(), categoryModel.getId());
+        String categoryKey = String.format("%s%s/", categoryModel.getCategoryPath(), categoryModel.getId());
         return categoryMap.containsKey(categoryKey);
     }
 
