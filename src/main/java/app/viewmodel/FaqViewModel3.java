@@ -74,9 +74,8 @@ public final class FaqViewModel3 extends CountdownViewModel {
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.getSettings().setJavaScriptEnabled(true);
 
-        // When a contents list is present, only the detail of its first entry is shown, so the
-        // list needs at least one entry.
-        if (response.getMessage().getContents() != null) {
+        // When a non-empty contents list is present, only the detail of its first entry is shown.
+        if (response.getMessage().getContents() != null && !response.getMessage().getContents().isEmpty()) {
             content = response.getMessage().getContents().get(0).getDetail();
         } else {
             content = response.getMessage().getData();
