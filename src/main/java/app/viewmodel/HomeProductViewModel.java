@@ -53,7 +53,11 @@ public class HomeProductViewModel extends CountdownViewModel {
                 } else if (responseModel.getResult().getSku() != null) {
                     productIdList = responseModel.getResult().getSku();
                     sendRequest(50021);
+                } else {
+                    listener.hideLoading();
                 }
+            } else {
+                listener.hideLoading();
             }
         }
     }
@@ -98,8 +102,8 @@ public class HomeProductViewModel extends CountdownViewModel {
     }
 
     /**
-     * Loading is hidden only when a non-empty product list arrives. Any other outcome leaves it to
-     * onEvent.
+     * Loading is hidden after any product details response, once a non-empty product list has
+     * been passed on.
      */
     private void handleProductDetailsResponse(String result) {
         if (!TextUtils.isEmpty(result)) {
@@ -112,10 +116,10 @@ public class HomeProductViewModel extends CountdownViewModel {
                     // model.
                     List<MStarProductDetails> pdp = new ArrayList<>(responseModel.getResult().getProductDetailsList());
                     listener.onProductDetailsLoaded(pdp);
-                    listener.hideLoading();
                 }
             }
         }
+        listener.hideLoading();
     }
 
     @Override
