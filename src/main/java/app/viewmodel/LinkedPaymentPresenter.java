@@ -230,7 +230,7 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
 
     private List<LinkedWallet> filterLinkedWallets(List<LinkedWallet> linkedWalletList) {
         List<LinkedWallet> walletsToShow = new ArrayList<>();
-        for (LinkedWallet linkedWallet : linkedWalletList) {
+        for (LinkedWallet linkedWallet : linkedWalletList != null ? linkedWalletList : new ArrayList<LinkedWallet>()) {
             if (linkedWallet.getLinked()) {
                 walletsToShow.add(linkedWallet);
             }
@@ -262,8 +262,8 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
                 break;
             // customer update after delink
             case 50056:
-                // Only a "Success" status shows the message and refetches. Any other outcome shows
-                // nothing from here.
+                // Only a "Success" status shows the message and refetches. Any other status hides
+                // progress and shows the failure message.
                 handleDelinkResponse(response);
             default:
                 break;
@@ -308,6 +308,9 @@ public class LinkedPaymentPresenter extends CountdownViewModel implements Linked
                 if ("Success".equalsIgnoreCase(responseStatus)) {
                     callBack.showMessage(callBack.getContext().getResources().getString(StringIds.text_delink_successful));
                     fetchLinkedPayments();
+                } else {
+                    callBack.hideProgress();
+                    callBack.showMessage(callBack.getContext().getResources().getString(StringIds.text_delink_failure));
                 }
             }
         }
