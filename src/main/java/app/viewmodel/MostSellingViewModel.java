@@ -490,8 +490,8 @@ public class MostSellingViewModel extends CountdownViewModel {
                     int itemCount = layoutManager.getItemCount();
                     int pastVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
                     // Loads more only when the last item is reached, the list is non-empty and
-                    // currentPage is within totalPageCount.
-                    if ((completelyVisibleItemPosition + pastVisibleItem) == itemCount && itemCount != 0 && currentPage <= totalPageCount) {
+                    // currentPage is below totalPageCount.
+                    if ((completelyVisibleItemPosition + pastVisibleItem) == itemCount && itemCount != 0 && currentPage < totalPageCount) {
                         // Incremented before the request because requestApi reads currentPage.
                         currentPage = currentPage + 1;
                         requestApi(useAlternateList ? 800010:90005);
