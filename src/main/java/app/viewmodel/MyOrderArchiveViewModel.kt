@@ -75,14 +75,16 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
     }
 
     /**
-     * Requests the archive again, then disables the buttons and shows loading until handleResult
-     * or onEvent replaces the content.
+     * When logged in, disables the buttons and shows loading until handleResult or onEvent
+     * replaces the content, then requests the archive again.
      */
     override fun cleanup() {
         super.cleanup()
+        if (myOrderArchiveVMCallBack.isUserLoggedIn()) {
+            myOrderArchiveVMCallBack.setButtonsEnabled(enabled=false)
+            myOrderArchiveVMCallBack.showLoading(show=true)
+        }
         onTransactionFailed(180001)
-        myOrderArchiveVMCallBack.setButtonsEnabled(enabled=false)
-        myOrderArchiveVMCallBack.showLoading(show=true)
     }
 
     /**
@@ -168,14 +170,16 @@ class MyOrderArchiveViewModel(application: Application) : CountdownViewModel(app
                 // enqueue only queues the request. DownloadManager carries out the transfer after
                 // this block returns.
                 downloadManager.enqueue(downloadRequest)
-                myOrderArchiveVMCallBack.showMessage(context.getString(StringIds.text_downloading))
+                true
             } catch (e: Exception) {
                 e.printStackTrace()
-                myOrderArchiveVMCallBack.hideLoading()
+                false
             }
-        }, onPostExecute = {
+        }, onPostExecute = { queued ->
             myOrderArchiveVMCallBack.hideLoading()
-            myOrderArchiveVMCallBack.showMessage(context.getString(StringIds.text_download_successful))
+            if (queued) {
+                myOrderArchiveVMCallBack.showMessage(context.getString(StringIds.text_downloading))
+            }
         })
     }
 }
