@@ -46,8 +46,7 @@ class OrderDetailIssuesViewModel(
     }
 
     fun fetchKaptureIssues() {
-        val customerDetails =
-            Gson().fromJson(basePreference.customerDetails, MStarCustomerDetails::class.java)
+        val customerDetails = parseCustomerDetails() ?: return
         // Reads orderId, so initOrder must have set it before this runs; onLoad calling this first
         // would hit the uninitialized lateinit property and throw.
         viewModelScope.launch {
