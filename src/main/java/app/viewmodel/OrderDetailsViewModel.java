@@ -492,7 +492,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
             }
             drugCodesCsv = stringBuilder.toString();
         }
-        return drugCodesCsv.substring(0, drugCodesCsv.length() - 1);
+        return drugCodesCsv.isEmpty() ? drugCodesCsv : drugCodesCsv.substring(0, drugCodesCsv.length() - 1);
     }
 
     /**
@@ -1621,7 +1621,7 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                     }
 
                     delivery.setStrikeValue(CommonUtils.formatRupeesFromString(defaultShipping));
-                    delivery.setStrikeValueVisible(BigDecimal.ZERO.compareTo(singleOrderResponse.getShippingAmount()) > 0);
+                    delivery.setStrikeValueVisible(BigDecimal.ZERO.compareTo(singleOrderResponse.getShippingAmount()) == 0);
                     delivery.setValue(CommonUtils.formatRupeesDecimal(singleOrderResponse != null ? singleOrderResponse.getShippingAmount() : BigDecimal.ZERO));
                 } else {
                     delivery.setDeliveryChargeDescriptionVisibility(true);
@@ -1756,10 +1756,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
                 // not allowed.
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, invoiceName + ".pdf");
                 dm.enqueue(request);
-               listener.showMessage(appContext.getString(StringIds.text_downloading));
+               resultText = appContext.getString(StringIds.text_downloading);
             } catch (Exception e) {
                 e.printStackTrace();
-               listener.dismissProgress();
+               resultText = null;
             }
             return resultText;
         }
@@ -1767,7 +1767,10 @@ public class OrderDetailsViewModel extends CountdownViewModel implements CashOnD
         @Override
         protected void onPostExecute(String result) {
            listener.dismissProgress();
-           listener.showMessage(appContext.getString(StringIds.text_download_successful));
+           if (result != null) {
+               listener.showMessage(result);
+               listener.showMessage(appContext.getString(StringIds.text_download_successful));
+           }
         }
 
         @Override
