@@ -94,8 +94,8 @@ public class OrderFilterViewModel extends BaseViewModel implements CategoryAdapt
     }
 
     /**
-     * The adapter is created only on the first call, from the list that exists then. Later calls
-     * reuse it.
+     * The adapter is created on the first call after each bind, from the list that exists then.
+     * Later calls reuse it.
      */
     private void setupSubCategoryRecycler() {
         if (adapter == null) {
@@ -137,6 +137,7 @@ public class OrderFilterViewModel extends BaseViewModel implements CategoryAdapt
         this.callback = callback;
         this.selectedFilterCode = selectedFilterCode;
         this.statusList = statusList;
+        this.adapter = null;
 
         buildSubCategoryList();
         setupStatusRecycler();
@@ -169,7 +170,7 @@ public class OrderFilterViewModel extends BaseViewModel implements CategoryAdapt
     }
 
     public void selectRecentFilter() {
-        selectedFilterCode = callback.getContext().getResources().getString(StringIds.text_order_recent);
+        selectedFilterCode = "recent";
         callback.onFilterSelected(selectedFilterCode);
     }
 }
