@@ -333,10 +333,11 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
 
     /**
      * A line counts as in stock when its availability status is empty or "A" and its cart quantity
-     * does not exceed its stock. For example, quantity 3 against stock 2 is out of stock. The loop
-     * stops at the first failing line, and the flag is only ever set to true here.
+     * does not exceed its stock. For example, quantity 3 against stock 2 is out of stock. The flag
+     * is cleared first, and the loop stops at the first failing line.
      */
     private void checkOutOfStockProducts(List<MStarProductDetails> productDetails) {
+        isOutOfStockAvailableInCart = false;
         for (MStarProductDetails product : productDetails) {
             if ((TextUtils.isEmpty(product.getAvailabilityStatus()) || product.getAvailabilityStatus().equalsIgnoreCase("A")) && product.getCartQuantity() <= product.getStockQty()) {
             } else {
@@ -377,8 +378,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     /**
      * Stores the raw response and resets the shipment option to "NA" before parsing, so every
      * response replaces the previous one. On success the payment gateway request follows
-     * immediately. An empty response does nothing further. Any exception is only logged, and the
-     * loading state stays as it was.
+     * immediately. An empty response does nothing further. Any exception is logged and falls back
+     * to the cart error state.
      */
     private void handleDeliveryEstimateResponse(String response) {
         try {
@@ -396,6 +397,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             }
         } catch (Exception e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("deliveryEstimateResponse", e.getMessage(), e);
+            callBack.hideLoading();
+            showCartError(null);
         }
     }
 
@@ -440,7 +443,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             // errorMessage is set when the status is not OK or COD is unsupported. It falls back
             // to the default text when the result carries no special message.
             if (!deliveryEstimateResult.getaStatus().equalsIgnoreCase(getAppContext().getResources().getString(StringIds.text_ok)) || !isCODSupported) {
-                errorMessage = deliveryEstimateResult.getDeliveryEstimateAdditionalData().getSpecialMessage();
+                errorMessage = deliveryEstimateResult.getDeliveryEstimateAdditionalData() != null ? deliveryEstimateResult.getDeliveryEstimateAdditionalData().getSpecialMessage() : null;
                 if (TextUtils.isEmpty(errorMessage)) {
                     errorMessage = getAppContext().getString(ResourceIds.text_split_post_default_error_message);
                 }
@@ -772,7 +775,7 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
                 MStarBasicResponseTemplateModel basicResponseTemplateModel = new Gson()
                         .fromJson(response, MStarBasicResponseTemplateModel.class);
                 if (isFromRefillSubscription && isPrimeProduct) {
-
+                    handleCartResponse(response);
                 }else{
                     handleCartResponse(response);
                 }
