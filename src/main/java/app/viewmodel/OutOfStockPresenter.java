@@ -537,8 +537,9 @@ public final class OutOfStockPresenter extends CountdownViewModel {
             // detached path disabled interaction.
             mCallback.setInteractive(true);
             mCallback.setLoading(false);
-            dispatchTransaction(mFailedTransactionId);
+            int transactionId = mFailedTransactionId;
             mFailedTransactionId = 0;
+            dispatchTransaction(transactionId);
         }
     }
 
