@@ -210,8 +210,8 @@ public class PasswordLoginViewModel extends CountdownViewModel {
     }
 
     /**
-     * Only login, send OTP and customer details are retried. Any other id, including the initial
-     * 0, does nothing.
+     * Only login, send OTP, change password and customer details are retried. Any other id,
+     * including the initial 0, does nothing.
      */
     private void retryTransaction(int method) {
         switch (method) {
@@ -220,6 +220,9 @@ public class PasswordLoginViewModel extends CountdownViewModel {
                 break;
             case MORNING_STAR_SEND_OTP:
                 requestApi(MORNING_STAR_SEND_OTP);
+                break;
+            case MORNING_STAR_CHANGE_PASSWORD:
+                requestApi(MORNING_STAR_CHANGE_PASSWORD);
                 break;
             case MORNING_STAR_GET_CUSTOMER_DETAILS:
                 requestApi(MORNING_STAR_GET_CUSTOMER_DETAILS);
