@@ -70,7 +70,7 @@ public class PastPrescriptionViewModel extends BaseViewModel {
         pastPrescriptionBinding.subheadingText.setVisibility(mPrescriptionList.getPastOneWeekUnDigitizedRxCount() > 0 ? View.VISIBLE : View.GONE);
         pastPrescriptionBinding.leadingImage.setVisibility(mPrescriptionList.getPastOneWeekUnDigitizedRxCount() > 0 ? View.VISIBLE : View.GONE);
         pastPrescriptionBinding.captionText.setVisibility(mPrescriptionList.getDigitizedPrescriptionCount() > 0 ? View.VISIBLE : View.GONE);
-        pastPrescriptionBinding.trailingImage.setVisibility(mPrescriptionList.getPastOneWeekUnDigitizedRxCount() < 0 ? View.VISIBLE : View.GONE);
+        pastPrescriptionBinding.trailingImage.setVisibility(mPrescriptionList.getDigitizedPrescriptionCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
