@@ -74,6 +74,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
         super.handleResult(result, callType);
         // Loading is hidden for every result. A null or empty body does nothing more.
         listener.hideLoading();
+        listener.setLoading(false);
         if (result != null && !TextUtils.isEmpty(result)) {
             switch (callType) {
                 // prescription list request
@@ -164,6 +165,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
     public void onEvent(int event, String errorMessage) {
         super.onEvent(event, errorMessage);
         listener.hideLoading();
+        listener.setLoading(false);
         // Any failed call puts the screen into the error state.
         listener.setErrorState(true);
     }
