@@ -104,7 +104,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     private final Map<String, String> detachPrescriptionMap = new HashMap<>();
     public Uri selectedFileUri = null;
     /**
-     * Last request that could not be sent or whose attachment failed. 0 means none.
+     * Last request that could not be sent or that failed. 0 means none.
      */
     private int failedTransactionId = 0;
     private MutableLiveData<List<String>> rxDrugCodes = new MutableLiveData<>(new ArrayList<>());
@@ -333,11 +333,8 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
             if (!FileUtils.getFileExtension(file.getName()).equals("jpg") &&
                     !FileUtils.getFileExtension(file.getName()).equals("png")) {
                 File tempFile = FileUtils.createTempFileWithExtension(mListener.getContext(), "png");
-                try {
-                    FileOutputStream out;
-                    out = new FileOutputStream(tempFile);
+                try (FileOutputStream out = new FileOutputStream(tempFile)) {
                     imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.close();
 
                 } catch (Exception e) {
                     FirebaseCrashlyticsHelper.getInstance().
@@ -777,6 +774,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
     }
 
     private void collectRxIds(DigitizedRxResponse digitizedRxResponse) {
+        rxIdsList.getValue().clear();
         if (digitizedRxResponse != null && digitizedRxResponse.getResult() != null
                 && digitizedRxResponse.getResult().getRxDigitizedList() != null) {
             for (DigitizedRxList digitizedRxList : digitizedRxResponse.getResult().getRxDigitizedList()) {
@@ -932,11 +930,13 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
         try {
             onStart2();
             // Passes the page cap and the current prescription count so the converter can respect
-            // the upload limit. Any exception, such as missing configuration, is only printed.
+            // the upload limit. Any exception, such as missing configuration, is printed and the
+            // loader hidden.
             mListener.openPdfConverter(pdfUri, configResponse.getResult().getConfigDetails().getPdfpageMaxCount(),
                     mStarPrescriptionList.getValue().size());
         } catch (Exception e) {
             e.printStackTrace();
+            mListener.hideLoader();
         }
     }
 
@@ -1016,6 +1016,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
                 break;
             case 50037:
             case 50111:
+                failedTransactionId = requestCode;
                 SubscriptionState.getInstance().setUploadPrescription(false);
                 mListener.showApiError(true);
                 break;
@@ -1233,7 +1234,7 @@ public class PrescriptionUploadViewModel extends CountdownViewModel implements C
         DigitizedRxResponse digitizedRxResponse = new Gson().fromJson
                 (response, DigitizedRxResponse.class);
 
-        if ("Success".equalsIgnoreCase(digitizedRxResponse.getStatus()) &&
+        if (digitizedRxResponse != null && "Success".equalsIgnoreCase(digitizedRxResponse.getStatus()) &&
                 digitizedRxResponse.getReason() == null) {
 
             // The list is cleared before the rebuild, so images picked locally and not yet
