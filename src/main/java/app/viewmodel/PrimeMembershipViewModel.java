@@ -257,7 +257,19 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
     }
 
     private void retryLastRequest(int requestType) {
-        checkMembershipStatus(isGuestUser);
+        switch (requestType) {
+            case 50002:
+            case 50003:
+            case 50004:
+            case 50005:
+            case 50036:
+                dispatchRequest(requestType);
+                break;
+
+            default:
+                checkMembershipStatus(isGuestUser);
+                break;
+        }
     }
 
     /**
