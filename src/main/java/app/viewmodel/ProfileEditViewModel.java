@@ -113,13 +113,15 @@ public class ProfileEditViewModel extends CountdownViewModel {
                 DateTimeUtils.getInstance().parseCalendar(customerDetails.getDateOfBirth()) : Calendar.getInstance();
 
         int gender = -1;
-        // Only the single letters m and f (any case) map to 1 and 2 here. Any other stored value
-        // gives -1.
+        // The full words male, female and others (any case) map to 1 to 3 here, as in
+        // populateGender. Any other stored value gives -1.
         if (customerDetails.getGender() != null) {
-            if (customerDetails.getGender().equalsIgnoreCase("m"))
+            if (customerDetails.getGender().equalsIgnoreCase("male"))
                 gender = 1;
-            else if (customerDetails.getGender().equalsIgnoreCase("f"))
+            else if (customerDetails.getGender().equalsIgnoreCase("female"))
                 gender = 2;
+            else if (customerDetails.getGender().equalsIgnoreCase("others"))
+                gender = 3;
         }
 
         String firstname = !TextUtils.isEmpty(customerDetails.getFirstName()) ? customerDetails.getFirstName() : "";
