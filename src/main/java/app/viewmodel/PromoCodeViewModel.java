@@ -61,10 +61,10 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
     }
 
     private void handleRemoveSuperCashResponse(String response) {
-        // Marked updated before parsing, even when the reply is empty. An empty reply also leaves
-        // the loader showing.
-        CheckoutStateHolder.setSuperCashUpdated(true);
+        // Marked updated only when a reply arrives. An empty reply hides the loader and resets
+        // the state.
         if (!TextUtils.isEmpty(response)) {
+            CheckoutStateHolder.setSuperCashUpdated(true);
             NmsApplyWalletResponse superCashResponse = new Gson().fromJson(
                     response, NmsApplyWalletResponse.class);
             if (superCashResponse != null && !TextUtils.isEmpty(superCashResponse.getStatus()) && superCashResponse.getStatus().equalsIgnoreCase("Success")
@@ -82,6 +82,9 @@ public class PromoCodeViewModel extends CountdownViewModel implements CouponAdap
                 promoCodeListener.onPromoStateReset();
                 promoCodeListener.showErrorMessage(context.getResources().getString(StringIds.text_remove_super_cash_failed));
             }
+        } else {
+            promoCodeListener.hideLoading();
+            promoCodeListener.onPromoStateReset();
         }
     }
 
