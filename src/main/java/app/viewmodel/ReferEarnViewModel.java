@@ -124,7 +124,7 @@ public class ReferEarnViewModel extends CountdownViewModel {
      */
     public void handleReferralDetails(MStarBasicResponseTemplateModel result) {
         referEarnListener.hideLoading();
-        if (result != null && result.getStatus().equals("Success")) {
+        if (result != null && "Success".equals(result.getStatus())) {
             MstarBasicResponseResultTemplateModel model = result.getResult();
             if (model != null) {
                 referralDetails = model.getReferAndEarn();
