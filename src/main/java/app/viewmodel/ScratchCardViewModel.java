@@ -80,6 +80,8 @@ public class ScratchCardViewModel extends CountdownViewModel {
                 mMyRewardViewModelListener.hideLoader();
                 mMyRewardViewModelListener.showRedeemScreen(getScratchCard());
             }
+        } else {
+            mMyRewardViewModelListener.hideLoader();
         }
     }
 

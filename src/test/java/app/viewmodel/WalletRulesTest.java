@@ -101,7 +101,7 @@ public class WalletRulesTest {
     calls.clear();
     rewards.setSaveScratchCard(new Gson().fromJson("{\"code\":\"SUPER40\"}", ScratchCard.class));
     rewards.handleResult("{\"status\":\"fail\"}", 50137);
-    assertTrue(calls.toString(), calls.isEmpty());
+    assertEquals("a failed save only hides the loader", "[hideLoader]", calls.toString());
   }
 
   @Test
