@@ -251,7 +251,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
             String sessionId = TextUtils.isEmpty(otpResponse.getResult().getSession().getId()) ? "" : otpResponse.getResult().getSession().getId();
             String customerId = otpResponse.getResult().getSession().getCustomerId() != null ? String.valueOf(otpResponse.getResult().getSession().getCustomerId()) : "";
             basePreferences.setMorningStarSessionId(sessionId, customerId);
-            basePreferences.setMorningStarCustomerId(String.valueOf(otpResponse.getResult().getSession().getCustomerId()));
+            basePreferences.setMorningStarCustomerId(customerId);
             basePreferences.setLoganSessionId(TextUtils.isEmpty(otpResponse.getResult().getSession().getLoganSessionId()) ? "" : otpResponse.getResult().getSession().getLoganSessionId());
 
             googleAnalyticsHelper.sendEvent("Login", "Login with OTP - Successful", "Login with OTP");
@@ -312,7 +312,7 @@ public class SignInWithOtpViewModel extends CountdownViewModel {
             MStarCustomerDetails customerDetails = new Gson().fromJson(NetmedsPreferences.getInstance(getApplication()).getCustomerDetails(), MStarCustomerDetails.class);
             for (MStarAddressModel addressModel : apiResponseModel.getResult().getAddressList()) {
                 // Only the preferred shipping address sets the billing, shipping and pincode ids.
-                if (addressModel.getId() == customerDetails.getPreferredShippingAddress()) {
+                if (customerDetails != null && addressModel.getId() == customerDetails.getPreferredShippingAddress()) {
                     NetmedsPreferences basePreferences = NetmedsPreferences.getInstance(getApplication());
                     basePreferences.setMorningStarCartBillingAddressId(addressModel.getId());
                     basePreferences.setMorningStarCartShippingAddressId(addressModel.getId());
