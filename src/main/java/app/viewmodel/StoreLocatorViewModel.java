@@ -150,6 +150,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
         super.handleResult(data, transId);
         // An empty response counts as a failure: refresh is enabled and the id is kept, so cleanup
         // repeats the request.
+        if (transId == 90006) isLoadMore = true;
         if (!TextUtils.isEmpty(data)) {
             switch (transId) {
                 case 50126:
@@ -211,6 +212,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
                 case 90006:
                     // The request reads the user location at send time, along with the current
                     // page index and size.
+                    isLoadMore = false;
                     MStarRequests.getInstance().getStoreLocations(this, new StoreLocationRequest(district, mCallback.getUserLocation().latitude, mCallback.getUserLocation().longitude, pageIndex, pageSize));
                     break;
                 default:
@@ -239,7 +241,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
                 if (diff == 0) {
                     // The next page is requested only while fewer stores have been received than
                     // the reported total.
-                    if (currSize < totalPageCount) {
+                    if (currSize < totalPageCount && isLoadMore) {
                         pageIndex += 1;
                         fetchStores(90006);
                     }
@@ -272,6 +274,7 @@ public class StoreLocatorViewModel extends CountdownViewModel {
         super.onEvent(eventTransactionId, error);
         // Recording the id lets cleanup repeat this exact request.
         mFailedTransactionId = eventTransactionId;
+        if (eventTransactionId == 90006) isLoadMore = true;
         mCallback.setRefreshEnabled(true);
         mCallback.hideLoader();
     }
