@@ -90,6 +90,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
     private Context context;
     private ShimmerListBinding2 binding;
     private TrackStatusAdapter adapter;
+    private int adapterTabPosition;
     private MstarOrderDetailsResult orderTrackDetails;
     private MstarOrderTrackDetail trackOrderDetails;
     private NetmedsPreferences basePreference;
@@ -292,7 +293,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
                             trackOrderDetails.getTrackStatusDetails().add(createTrackStatus(StringIds.text_order_track_payment_pending, "N", ""));
                         }
                         addDefaultTrackStatuses();
-                    } else if ("N".equals(orderStatus) || "N".equals(orderStatus)) {
+                    } else if ("N".equals(orderStatus) || "M".equals(orderStatus)) {
                         addDefaultTrackStatuses();
                     } else if ("S".equals(orderStatus)) {
                         trackOrderDetails.getTrackStatusDetails().add(createTrackStatus(StringIds.text_order_track_in_transit, "I", ""));
@@ -432,10 +433,11 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
 
     @SuppressLint("NotifyDataSetChanged")
     private void setupAdapter() {
-        // The adapter is built once, around the status list of the tab selected at that moment.
-        // Later calls only pass new order details and redraw; they do not hand over another tab's
-        // list.
-        if (adapter == null) {
+        // The adapter is built around the status list of the selected tab, and rebuilt when
+        // another tab is selected. Later calls on the same tab only pass new order details and
+        // redraw.
+        if (adapter == null || adapterTabPosition != tabSelectedPosition) {
+            adapterTabPosition = tabSelectedPosition;
             adapter = new TrackStatusAdapter(context, Objects.requireNonNull(trackDetailsUpdateMap.get(tabSelectedPosition)).getTrackStatusDetails(), getActiveStatusIcons(), getInactiveStatusIcons(), this, tabSelectedPosition, orderTrackDetails, mConfigurationResponse, currentStateOrderStatusCode);
 
             binding.itemList.setLayoutManager(new LinearLayoutManager(context));
@@ -551,8 +553,7 @@ public class TrackOrderPresenter extends CountdownViewModel implements TrackStat
         try {
             listener.showLoader();
 
-            ConfigDetails config =
-                    mConfigurationResponse.getResult().getConfigDetails();
+            ConfigDetails config = getConfigDetails();
 
             int maxPages = config.getPdfpageMaxCount();
             int currentCount = uploadImageList.size();
