@@ -366,7 +366,7 @@ public final class XrayItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             String originalPrice;
                             // The list price follows the offer price's scale, not its own.
                             if (offerPrice.scale() > 1) {
-                                originalPrice = String.format("Rs. %.2f", Arrays.copyOf(new Object[]{xrayResponseModel.getPrice()}, 1));
+                                originalPrice = String.format("Rs. %.2f", Arrays.copyOf(new Object[]{new BigDecimal(xrayResponseModel.getPrice())}, 1));
                                 Intrinsics.checkNotNullExpressionValue(originalPrice, "format(format, *args)");
                             } else {
                                 // In whole-rupee mode the list price string must parse as an int.
