@@ -127,9 +127,9 @@ public final class BestPriceViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(cartAmount, "cartAmount");
         int percentage;
         if (requiredAmount.compareTo(BigDecimal.ZERO) > 0) {
-            // The quotient keeps cartAmount's scale and rounds half-even. For example, 450.00 /
+            // The quotient is rounded half-even to two decimal places. For example, 450.00 /
             // 600 gives 0.75, and multiplying by 100 gives 75.
-            BigDecimal ratio = cartAmount.divide(requiredAmount, RoundingMode.HALF_EVEN);
+            BigDecimal ratio = cartAmount.divide(requiredAmount, 2, RoundingMode.HALF_EVEN);
             Intrinsics.checkNotNullExpressionValue(ratio, "divide(...)");
             ratio = ratio.multiply(new BigDecimal(100));
             Intrinsics.checkNotNullExpressionValue(ratio, "multiply(...)");
