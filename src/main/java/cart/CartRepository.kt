@@ -172,7 +172,7 @@ class CartRepository(
                                 val newCartId = createResult.result.result!!.cartId
                                 // Stored before the retry so that later calls use the new cart.
                                 basePreference.morningStarCartId = newCartId
-                                val retryResult = apiServiceManager.getCartDetails(cartId)
+                                val retryResult = apiServiceManager.getCartDetails(basePreference.morningStarCartId)
                                 // This is the single retry; its result is forwarded whether it
                                 // succeeds or fails.
                                 retryResult.collect { finalResult ->
