@@ -105,9 +105,9 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 binding.productName.setText(productDetails.getDisplayName());
                 binding.sellingPrice.setText(productDetails.getSellingPrice() != null ? CommonUtils.formatRupeesDecimal(productDetails.getSellingPrice()) : "");
                 // With a discount (MRP above selling price, e.g. 120 vs 100), the selling price
-                // and its label are hidden and the struck-through MRP is shown. Without one it is
-                // the other way round.
-                binding.sellingPrice.setVisibility(hasDiscount(productDetails) ? View.GONE : View.VISIBLE);
+                // label is hidden and the struck-through MRP is shown beside the selling price.
+                // Without one the label shows and the MRP is hidden.
+                binding.sellingPrice.setVisibility(View.VISIBLE);
                 binding.sellingPriceLabel.setVisibility(hasDiscount(productDetails) ? View.GONE : View.VISIBLE);
                 binding.mrp.setText(productDetails.getMrp() != null ? CommonUtils.formatRupeesDecimal(productDetails.getMrp()) : "");
                 // The flag is OR'd in on every bind, so recycled views keep it set. Calling this
@@ -119,17 +119,16 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 // string after the "Mfr:  " prefix.
                 binding.manufacturer.setText("Mfr:  " + (!TextUtils.isEmpty(productDetails.getManufacturerName()) ? productDetails.getManufacturerName() : productDetails.getManufacturer() != null && !TextUtils.isEmpty(productDetails.getManufacturer().getName()) ? productDetails.getManufacturer().getName() : ""));
                 binding.description.setText(productDetails.getGenericDosage());
-                // A non-numeric savings amount makes the BigDecimal constructor throw, which the
-                // catch below logs.
-                binding.savings.setText(!TextUtils.isEmpty(productDetails.getYouSave()) ? context.getString(ResourceIds.text_you_save_generic) + CommonUtils.formatDecimal(new BigDecimal(productDetails.getYouSave())) : "");
+                // A non-numeric savings amount leaves the savings text empty.
+                binding.savings.setText(!TextUtils.isEmpty(productDetails.getYouSave()) && StringsKt.toBigDecimalOrNull(productDetails.getYouSave()) != null ? context.getString(ResourceIds.text_you_save_generic) + CommonUtils.formatDecimal(StringsKt.toBigDecimalOrNull(productDetails.getYouSave())) : "");
                 // The amount shows only above 1, e.g. "1" stays hidden and "1.5" shows. INVISIBLE
                 // keeps the row height the same as when it shows.
-                binding.savings.setVisibility(!TextUtils.isEmpty(productDetails.getYouSave()) && Double.parseDouble(productDetails.getYouSave()) > 1 ? View.VISIBLE : View.INVISIBLE);
+                binding.savings.setVisibility(!TextUtils.isEmpty(productDetails.getYouSave()) && parseOrZero(productDetails.getYouSave()) > 1 ? View.VISIBLE : View.INVISIBLE);
                 binding.labelText.setText(!TextUtils.isEmpty(productDetails.getPerTabletCost()) ? productDetails.getPerTabletCost() : "");
                 binding.cheaperText.setText(!TextUtils.isEmpty(productDetails.getCheaper()) ? productDetails.getCheaper() + context.getString(ResourceIds.string_cheaper) : "");
                 // Only the text before the first "%" is parsed: "25%" gives 25 and shows the
-                // badge, "0%" hides it. Text that does not parse throws into the catch.
-                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaper()) && Double.parseDouble((StringsKt.split(productDetails.getCheaper(), new String[]{"%"}, false, 0).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
+                // badge, "0%" hides it. Text that does not parse hides the badge.
+                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaper()) && parseOrZero((StringsKt.split(productDetails.getCheaper(), new String[]{"%"}, false, 0).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
                 RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
                 com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 // An empty image URL loads the ic_no_image resource instead.
@@ -154,6 +153,11 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 return mrp.compareTo(productDetails.getSellingPrice()) > 0;
             }
             return false;
+        }
+
+        private double parseOrZero(String text) {
+            Double value = StringsKt.toDoubleOrNull(text);
+            return value != null ? value : 0;
         }
 
         private void onProductClick(GenericProductAdapter adapter, ProductDetails productDetails, View v) {
