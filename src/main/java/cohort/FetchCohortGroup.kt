@@ -6,6 +6,7 @@ import com.galsavik.jioads.adinterfaces.JioAdView
 import com.galsavik.jioads.util.Utility
 import config2.AdConfigManager
 import ads.AdError
+import java.net.URLEncoder
 import java.util.HashMap
 import java.util.concurrent.Executors
 import quaverio.CdnErrorInfo
@@ -33,13 +34,13 @@ internal class FetchCohortGroup(private val context: Context, private val contin
             // ifa is added only when the base has no query yet. A base already carrying '?' never
             // gets ifa.
             if (!TextUtils.isEmpty(adid) && !serverUrl.contains("?")) {
-                serverUrl += "?ifa=" + adid
+                serverUrl += "?ifa=" + encodeValue(adid)
             }
             if (!TextUtils.isEmpty(uid)) {
                 serverUrl = if (!serverUrl.contains("?")) {
-                    serverUrl + "?uid=" + uid
+                    serverUrl + "?uid=" + encodeValue(uid)
                 } else {
-                    serverUrl + "&uid=" + uid
+                    serverUrl + "&uid=" + encodeValue(uid)
                 }
             }
             // add location data
@@ -85,20 +86,20 @@ internal class FetchCohortGroup(private val context: Context, private val contin
     }
 
     /**
-     * Same shape as buildRequestUrl but with i and b keys, and values are appended without
-     * encoding. Callers only get here when advID or userID is non-empty, so the '&' parts follow a
+     * Same shape as buildRequestUrl but with i and b keys, and id and version values are
+     * URL-encoded. Callers only get here when advID or userID is non-empty, so the '&' parts follow a
      * '?'.
      */
     private fun buildPacingUrl(url: String, advID: String?, userID: String?): String {
         var url = url
         if (!TextUtils.isEmpty(advID) && !url.contains("?")) {
-            url += "?i=" + advID
+            url += "?i=" + encodeValue(advID)
         }
         if (!TextUtils.isEmpty(userID)) {
             url = if (!url.contains("?")) {
-                "$url?b=$userID"
+                "$url?b=${encodeValue(userID)}"
             } else {
-                "$url&b=$userID"
+                "$url&b=${encodeValue(userID)}"
             }
         }
 
@@ -111,7 +112,7 @@ internal class FetchCohortGroup(private val context: Context, private val contin
         }
         // adding app version
         if (applicationVersionName != null && !TextUtils.isEmpty(applicationVersionName)) {
-            url += "&av=" + applicationVersionName
+            url += "&av=" + encodeValue(applicationVersionName)
         }
         // adding SDK version
         url += "&vr=" + SdkInfo.getInstance.getVersion()
@@ -119,6 +120,8 @@ internal class FetchCohortGroup(private val context: Context, private val contin
         url += "&ai=" + context.packageName
         return url
     }
+
+    private fun encodeValue(value: String?): String = URLEncoder.encode(value ?: "", "UTF-8")
 
     private fun fireDefaultBeacon(ueUrls: JSONArray?) {
         MercLogger.logInfo("firing beacon for default cohort group id")
@@ -132,8 +135,9 @@ internal class FetchCohortGroup(private val context: Context, private val contin
                 val finalUrl = buildRequestUrl(ueUrl)
                 if ((finalUrl.isNullOrEmpty())) {
                     // When continueOnEmpty is false, the first URL that yields no query ends the
-                    // whole loop. Otherwise the request below is still made with that value.
+                    // whole loop. Otherwise that URL is skipped and the loop moves on.
                     if (!continueOnEmpty) return
+                    continue
                 }
                 MercLogger.logInfo("cohort default URL $finalUrl")
                 AdRenderer(context).makeRequest(0, finalUrl, null, null, 20, object : AdResponseCallback {
@@ -159,10 +163,11 @@ internal class FetchCohortGroup(private val context: Context, private val contin
     private fun startPacingRequest(cohortUrls: JSONArray, queue: Int, currentVer: String, advID: String?, userID: String?, ueUrls: JSONArray?) {
         // Each step of the chain is built and sent from a new single-thread executor rather than
         // the calling thread.
-        Executors.newFixedThreadPool(1)
-                .submit {
+        val executor = Executors.newFixedThreadPool(1)
+        executor.submit {
                     requestPacingUrl(cohortUrls, queue, advID, userID, currentVer, ueUrls)
                 }
+        executor.shutdown()
     }
 
     /**
