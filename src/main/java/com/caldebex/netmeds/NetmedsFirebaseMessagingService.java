@@ -53,13 +53,15 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Each save runs on its own new thread, so database work stays off the caller's thread;
-     * nothing orders two concurrent saves.
+     * saves run one at a time, so each rewrite of the count sees every row inserted before it.
      */
     private void saveInBackground(final CustomPushNotificationResponse response) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                insertData(response);
+                synchronized (NetmedsFirebaseMessagingService.class) {
+                    insertData(response);
+                }
             }
         }).start();
     }
@@ -242,7 +244,11 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
                 case SOURCE_WEB_ENGAGE:
                     // WebEngage receives the raw data first; a history copy is saved afterwards.
                     WebEngage.get().receive(data);
-                    handleCustomNotification(data);
+                    try {
+                        handleCustomNotification(data);
+                    } catch (RuntimeException e) {
+                        FirebaseCrashlyticsHelper.getInstance().logErrorWithException("NetmedsFirebaseMessagingService_handleCustomNotification", e.getMessage(), e);
+                    }
                     break;
             }
         }
@@ -262,6 +268,7 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
      * objects.
      */
     private void insertData(CustomPushNotificationResponse appConfig) {
+        NetmedsDatabase db = null;
         try {
             NotificationHistory history = new NotificationHistory();
             history.setIdentifier(appConfig.getIdentifier());
@@ -272,7 +279,7 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
             history.setActionLink(appConfig.getActionLink());
             history.setUserID(appConfig.getUserID());
             history.setConsultationData(appConfig.getConsultationData());
-            NetmedsDatabase db = Room.databaseBuilder(this,
+            db = Room.databaseBuilder(this,
                     NetmedsDatabase.class, "app.db").fallbackToDestructiveMigration().build();
             NotificationHistoryDao historyDao = db.notificationHistoryDao();
 
@@ -291,6 +298,10 @@ public class NetmedsFirebaseMessagingService extends FirebaseMessagingService {
             }
         } catch (SQLiteException | IllegalStateException e) {
             FirebaseCrashlyticsHelper.getInstance().logErrorWithException("insertData:${" + e + "}", e.toString(), e);
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
     }
 
