@@ -41,6 +41,19 @@ public class DeletePatientProfileFragment extends BaseDialogFragment {
     this.healthRecordActivityViewModel = healthRecordActivityViewModel;
   }
 
+  public DeletePatientProfileFragment() {
+    this(null, null);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // When the framework recreates this dialog there is no member to delete, so it closes.
+    if (fnfMembersDetails == null) {
+      dismissAllowingStateLoss();
+    }
+  }
+
   @Override
   public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
