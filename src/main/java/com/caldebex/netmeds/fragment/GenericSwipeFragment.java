@@ -37,8 +37,8 @@ public class GenericSwipeFragment extends DialogFragment {
   public GenericSwipeFragment() {}
 
   /**
-   * The context and URL live only in fields. With the no-arg constructor both are null when the
-   * image load runs.
+   * The context and URL live only in fields. With the no-arg constructor both are null; the image
+   * load takes its context from the fragment itself.
    */
   public GenericSwipeFragment(String url, Context context, NetmedsPreferences basePreferences) {
     this.genericWorksUrl = url;
@@ -51,9 +51,9 @@ public class GenericSwipeFragment extends DialogFragment {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
     binding =
         DataBindingUtil.inflate(inflater, LayoutRes.generics_slide_window, container, true);
-    Glide.with(context)
+    Glide.with(this)
         .load(genericWorksUrl)
-        .error(Glide.with(context).load(DrawableResources.ic_no_image))
+        .error(Glide.with(this).load(DrawableResources.ic_no_image))
         .into(binding.leftIcon);
     binding.rightIcon.setOnClickListener(this::onCloseClicked);
     binding.cardLayout.setOnClickListener(this::onMoreInfoClicked);
