@@ -80,8 +80,8 @@ public final class CustomOtpView extends ConstraintLayout {
             final int keyCode,
             @SuppressWarnings("unused") final KeyEvent event
     ) {
-        // Only the delete key is handled; every other key returns false and passes through.
-        if (keyCode != KeyEvent.KEYCODE_DEL) {
+        // Only the delete key-down is handled; every other key or action returns false and passes through.
+        if (keyCode != KeyEvent.KEYCODE_DEL || event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
 
