@@ -34,6 +34,7 @@ class AllOfferActivity : KBaseViewModelActivity() {
     private var isFromDeepLinkSubList = false
     private val viewModel: AllOfferViewModel by viewModel()
     private val cartHelper: MedicineCartHelper by inject()
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * Page positions follow the order of addFragment calls, and createFragment hands back the
@@ -203,9 +204,10 @@ class AllOfferActivity : KBaseViewModelActivity() {
         if (!offerList.isNullOrEmpty()) {
             binding.viewPager.adapter = createPagerAdapter(response)
 
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = getTabTitle(position)
-            }.attach()
+            }.also { it.attach() }
 
             binding.tabLayout.setTabTextColors(
                 ContextCompat.getColor(this, ColorResources.colorLightBlueGrey),
@@ -219,14 +221,15 @@ class AllOfferActivity : KBaseViewModelActivity() {
             binding.title.text = intent.getStringExtra("OFFER_PAGE_TITLE")
             binding.tabLayout.visibility = View.GONE
 
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                tab.text = getTabTitle(position)
-            }.attach()
-
             // A single page, so the hidden tab strip would only ever hold the "Medicine" title.
             val offerListAdapter = OfferPagerAdapter(supportFragmentManager, lifecycle)
             offerListAdapter.addFragment("Medicine", OfferTabFragment.newInstance("Medicine", offerItems))
             binding.viewPager.adapter = offerListAdapter
+
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                tab.text = getTabTitle(position)
+            }.also { it.attach() }
         }
     }
 
@@ -260,6 +263,7 @@ class AllOfferActivity : KBaseViewModelActivity() {
             cartHelper.showNetworkError
         )
         viewModel.getAllOffer(0)
+        viewModel.allOfferLiveData.removeObservers(this)
         viewModel.allOfferLiveData.observe(this) { offerResponse -> onGetAllOffer(offerResponse) }
     }
 
