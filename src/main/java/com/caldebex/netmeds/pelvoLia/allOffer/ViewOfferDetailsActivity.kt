@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
+import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -44,11 +45,13 @@ class ViewOfferDetailsActivity : KBaseViewModelActivity(), OfferDetailsViewModel
     }
 
     override fun showNoNetworkView(noNetworkView: Boolean) {
-        showNoNetworkView(noNetworkView)
+        binding.noNetworkLayout.visibility = if (noNetworkView) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (!noNetworkView) View.VISIBLE else View.GONE
     }
 
     override fun showWebApiErrorView(webApiErrorView: Boolean) {
-        showWebApiErrorView(webApiErrorView)
+        binding.viewOfferApiErrorView.visibility = if (webApiErrorView) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (!webApiErrorView) View.VISIBLE else View.GONE
     }
 
     override val context: Context
