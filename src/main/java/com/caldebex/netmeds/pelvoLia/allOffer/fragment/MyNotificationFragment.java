@@ -102,9 +102,9 @@ public final class MyNotificationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         getViewModel().initNotifications();
         getBinding().setLifecycleOwner(this);
-        // Both observers are tied to the activity's lifecycle, not to this fragment's view.
-        getViewModel().getCustomNotificationData().observe(requireActivity(), new LiveDataObserverWrapper(new CustomNotificationsFunction(this)));
-        getViewModel().getMostSellingLiveData().observe(requireActivity(), new LiveDataObserverWrapper(new MostSellingProductsFunction(this)));
+        // Both observers are tied to this fragment's view lifecycle.
+        getViewModel().getCustomNotificationData().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(new CustomNotificationsFunction(this)));
+        getViewModel().getMostSellingLiveData().observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(new MostSellingProductsFunction(this)));
     }
 
     private static final void openMostSellingProducts(MyNotificationFragment this$0, View view) {
