@@ -91,7 +91,7 @@ public final class BestPriceFragment extends Fragment {
         setupObservers();
         getViewModel().loadBestPriceConfig();
         // Without a lifecycle owner, the layout's LiveData bindings would not refresh.
-        getBinding().setLifecycleOwner(this);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setViewModel(getViewModel());
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
