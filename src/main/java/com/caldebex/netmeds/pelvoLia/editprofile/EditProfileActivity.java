@@ -260,7 +260,7 @@ public final class EditProfileActivity extends KBaseViewModelActivity {
                     break;
                 case CHANGES_NOT_SAVED:
                     // The same validation as the Save button runs before saving from the dialog.
-                    if (dialogResult == 1 && validateInput()) {
+                    if (dialogResult == 1 && validateEmailVerified() && validateInput()) {
                         saveProfile(collectFormData());
                     }
                     break;
