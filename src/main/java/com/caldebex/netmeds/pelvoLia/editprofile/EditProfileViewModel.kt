@@ -76,7 +76,10 @@ class EditProfileViewModel(
         viewModelScope.launch {
             apiServiceManager.getMStarCustomerDetails()
                 .onStart { showLoading() }
-                .catch { hideLoading() }
+                .catch {
+                    hideLoading()
+                    showError()
+                }
                 .collectLatest {
                     when (it) {
                         is ApiResult.SuccessResult -> {
@@ -151,7 +154,10 @@ class EditProfileViewModel(
         viewModelScope.launch {
             apiServiceManager.mstarUpdateCustomer(request)
                 .onStart { showLoading() }
-                .catch { hideLoading() }
+                .catch {
+                    hideLoading()
+                    callBack(false, null)
+                }
                 .collectLatest {
                     when (it) {
                         is ApiResult.SuccessResult -> callBack(true, null)
