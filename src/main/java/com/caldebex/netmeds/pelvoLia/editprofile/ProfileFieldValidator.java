@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import app.commerce.dto.CustomerProfile;
 
@@ -106,9 +107,9 @@ public final class ProfileFieldValidator {
                int length = trimmed != null ? trimmed.length() : 0;
                layout.setErrorEnabled(length < minLength);
                String errorText = null;
-               // The error text uses <= while errorEnabled uses <, so at exactly minLength,
-               // errorEnabled is false yet the error text is still set.
-               if (length <= minLength) {
+               // The error text and errorEnabled both use <, so at exactly minLength no error
+               // text is set.
+               if (length < minLength) {
                   if (trimmed != null && StringsKt.contains(trimmed, " ", false)) {
                      errorText = layout.getContext().getString(StringIds.txt_continuous_whitespace_error);
                   } else {
@@ -116,10 +117,9 @@ public final class ProfileFieldValidator {
                   }
                }
                layout.setError(errorText);
-               // Both checks use the untrimmed text, so surrounding spaces hide the button and
-               // keep the end icon shown.
-               UiExtensionsKt.setVisibleOrGone(btn, ProfileFieldValidator.getEmailRegex().matches(String.valueOf(s)));
-               layout.setEndIconVisible(!ProfileFieldValidator.getEmailRegex().matches(String.valueOf(s)));
+               // Both checks use the trimmed text, so surrounding spaces are ignored.
+               UiExtensionsKt.setVisibleOrGone(btn, ProfileFieldValidator.getEmailRegex().matches(String.valueOf(trimmed)));
+               layout.setEndIconVisible(!ProfileFieldValidator.getEmailRegex().matches(String.valueOf(trimmed)));
                // Any edit hides the verified marker, even retyping the same address.
                UiExtensionsKt.setVisibleOrGone(verifiedView, false);
             }
@@ -204,11 +204,10 @@ public final class ProfileFieldValidator {
                   if (trimmed != null && StringsKt.contains(trimmed, " ", false)) {
                      errorText = layout.getContext().getString(StringIds.txt_continuous_whitespace_error);
                   } else {
-                     // When length equals minLength, the caller's error text is used instead of
-                     // the minimum-length message.
+                     // When length equals minLength, the error text is empty.
                      errorText = length < minLength
                            ? layout.getContext().getString(StringIds.text_minimum_n_char, Integer.valueOf(minLength))
-                           : error;
+                           : "";
                   }
                }
                layout.setError(errorText);
@@ -326,10 +325,13 @@ public final class ProfileFieldValidator {
    }
 
    public static final MaterialDatePicker<Long> buildDatePicker(String dob) {
-      // Latest selectable date: 18 years (of 365 days) before today
-      long maxDate = MaterialDatePicker.todayInUtcMilliseconds() - 567648000000L;
+      // Latest selectable date: 18 calendar years before today
+      Calendar limit = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+      limit.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
+      limit.add(Calendar.YEAR, -18);
+      long maxDate = limit.getTimeInMillis();
       CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-      constraintsBuilder.setValidator(DateValidatorPointBackward.now());
+      constraintsBuilder.setValidator(DateValidatorPointBackward.before(maxDate));
       constraintsBuilder.setEnd(maxDate);
       // With no stored dob, the picker opens on maxDate. With a stored dob, it opens one day after
       // the parsed date (see parseDateStringToMillis).
@@ -366,11 +368,10 @@ public final class ProfileFieldValidator {
       Calendar today = Calendar.getInstance();
       calendar.setTime(new Date(millis));
       int year = today.get(1) - calendar.get(1);
-      int dayOfYear = today.get(6);
-      int dobDayOfYear = calendar.get(6);
-      // Age drops by one when today's day of year is before the birth day of year. For example,
-      // birth day 200 and today 150 give the year difference minus one.
-      if (dayOfYear < dobDayOfYear) {
+      int month = today.get(2);
+      int dobMonth = calendar.get(2);
+      // Age drops by one when today's month and day of month are before the birth month and day.
+      if (month < dobMonth || (month == dobMonth && today.get(5) < calendar.get(5))) {
          --year;
       }
 
