@@ -88,7 +88,7 @@ abstract class DynamicPageBaseActivity : KBaseViewModelActivity() {
                 startActivity(intent)
             }
             "cart" == parseType -> startActivity(Intent(this, MStarCartActivity::class.java))
-            !template.url.isNullOrEmpty() || !template.ctaUrlBau.isNullOrEmpty() -> openUrl(template.url ?: template.ctaUrlBau ?: "", callBack)
+            !template.url.isNullOrEmpty() || !template.ctaUrlBau.isNullOrEmpty() -> openUrl(template.url?.takeIf { it.isNotEmpty() } ?: template.ctaUrlBau ?: "", callBack)
         }
     }
 
@@ -125,7 +125,7 @@ abstract class DynamicPageBaseActivity : KBaseViewModelActivity() {
             !url.contains("http") && url.contains("diagnostic") -> diagnosticsCommonUtil.handleDeepLink(url)
             TextUtils.isDigitsOnly(url.replace(",", "")) -> {
                 val intent = Intent(this, WellnessCategoryViewAllActivity::class.java)
-                intent.putExtra("WELLNESS_VIEW_ALL_CODES", template.url)
+                intent.putExtra("WELLNESS_VIEW_ALL_CODES", url)
                 startActivity(intent)
             }
             else -> {
