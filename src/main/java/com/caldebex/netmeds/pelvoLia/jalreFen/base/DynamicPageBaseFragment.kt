@@ -210,8 +210,8 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                 val intent = Intent(activity, MStarCartActivity::class.java)
                 startActivity(intent)
             } else if(parseType.isNotEmpty() && (!h0.url.isNullOrEmpty() || !h0.ctaUrlBau.isNullOrEmpty()) ){
-                // ctaUrlBau is used only when url is null. A non-null but empty url is kept as is.
-                val url = h0.url ?: h0.ctaUrlBau ?: ""
+                // ctaUrlBau is used when url is null or empty.
+                val url = h0.url?.takeIf { it.isNotEmpty() } ?: h0.ctaUrlBau ?: ""
                 // Routes are matched by substring, and the first match wins, so the order of these
                 // checks decides where an overlapping url goes.
                 if (url.contains(
@@ -272,11 +272,11 @@ abstract class DynamicPageBaseFragment: KBaseViewModelFragment(), MenuProvider {
                     diagnosticsCommonUtil.handleDeepLink(url)
                 }else {
                     // Commas are stripped before the digit check. For example, "101,202" becomes
-                    // "101202" and opens the wellness view-all page. The extra passed is h0.url
-                    // rather than the resolved url.
+                    // "101202" and opens the wellness view-all page. The extra passed is the
+                    // resolved url.
                     if(TextUtils.isDigitsOnly(url.replace(",",""))){
                         val wellnessIntent = Intent(activity, WellnessCategoryViewAllActivity::class.java)
-                        wellnessIntent.putExtra("WELLNESS_VIEW_ALL_CODES", h0.url)
+                        wellnessIntent.putExtra("WELLNESS_VIEW_ALL_CODES", url)
                         startActivity(wellnessIntent)
                     } else {
                         val mstarBanner = MstarBanner()
