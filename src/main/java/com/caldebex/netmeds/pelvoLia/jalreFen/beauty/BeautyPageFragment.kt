@@ -35,6 +35,7 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
     private val viewModel: DynamicPageBaseViewModel by viewModel()
     private val jioAdsHelper: JioAdsHelper by inject { parametersOf(requireActivity()) }
     private var adapter: DynamicSectionsAdapter? = null
+    private var lastSections: List<DynamicSection>? = null
 
     // The beauty page id from the stored configuration, "0" when it is missing or empty.
     private fun getBeautyPageId(): String {
@@ -44,6 +45,8 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
     }
 
     private fun onIndividualSectionAvailable(sections: List<DynamicSection>) {
+        if (sections === lastSections) return
+        lastSections = sections
         val current = adapter
         if (current == null) {
             if (binding.itemList.visibility != View.VISIBLE) {
@@ -79,6 +82,12 @@ class BeautyPageFragment : DynamicPageBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BeautyPageBinding.inflate(inflater, container, false)
+        adapter?.let {
+            it.setFragmentManager(childFragmentManager)
+            binding.itemList.adapter = it
+            binding.itemList.layoutManager = LinearLayoutManager(context)
+            setVisibleOrGone(binding.itemList, true)
+        }
         (activity as NavigationActivity?)?.setSupportActionBar(binding.scrollHelper.toolbar)
         setupCollapsingToolbar(binding.scrollHelper.collapsingToolbar, getString(AppR.string.string_beauty))
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.STARTED)
