@@ -92,6 +92,9 @@ public final class CategoryPage extends DynamicPageBaseActivity {
         // Hand the ads helper to the ViewModel
         getViewModel().setJioAdsHelper(getJioAdsHelper());
 
+        // Read the page title before any sections can be delivered
+        getPageId();
+
         // Observe section and header updates
         getViewModel().getSortedSectionsLiveData().observe(this, new ObserverAdapter(new IndividualSectionsObserver(this)));
         // Each observer is tied to this activity's lifecycle, so updates arrive only while it is
@@ -114,8 +117,8 @@ public final class CategoryPage extends DynamicPageBaseActivity {
 
         // Start loading if no data exists, otherwise reload when the pin code has changed
         if (getViewModel().getSortedSectionsLiveData().getValue() == null) {
-            // getPageId also sets pageName, which the adapter reads later; it runs only on this
-            // first-load path.
+            // getPageId also sets pageName, which the adapter reads later; onCreate sets it as
+            // well, so a recreated activity keeps the title.
             getViewModel().loadSortedSections(getPageId());
         } else if (!Intrinsics.areEqual(getViewModel().getApiCalledForPinCode(), getBasePreference().getPinCode())) {
             // Two null pin codes count as equal here, so no refresh happens in that case.
