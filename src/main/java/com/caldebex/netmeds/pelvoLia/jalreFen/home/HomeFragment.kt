@@ -194,7 +194,7 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
 
 
         //This is observing for displaying cart badge in main menu
-        cartHelper.cartLiveData.observeForever { cartAvailableData ->
+        cartHelper.cartLiveData.observe(viewLifecycleOwner) { cartAvailableData ->
             if (this@HomeFragment::menu.isInitialized) {
                 if (menu.size() != 0 && isAdded && activity != null) {
                     var count = 0
@@ -236,8 +236,8 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The listener is registered here, and onStateUpdate removes it once an update is
-        // installed.
+        // The listener is registered here, and is removed when the view is destroyed or by
+        // onStateUpdate once an update is installed.
         appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
         appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateManager.registerListener(this)
@@ -262,6 +262,11 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
             }
         }
         setupListeners()
+    }
+
+    override fun onDestroyView() {
+        if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(this)
+        super.onDestroyView()
     }
 
     /**
@@ -680,6 +685,7 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
             withContext(Dispatchers.Main) {
                 // The icon is restored from the persisted count, since the cart observer skips
                 // updates while the menu is not yet created.
+                if (!isAdded) return@withContext
                 c.getItem(2).icon = ContextCompat.getDrawable(
                     requireContext(),
                     if (count > 0) AppR.drawable.ic_cart_grey_filled else AppR.drawable.ic_cart_grey
@@ -817,7 +823,7 @@ class HomeFragment : DynamicPageBaseFragment(), InstallStateUpdatedListener {
         // The first emission builds the adapter, checks for a held order, slides the list in and
         // sets up the NFM banner, but does not hide progress here. Later emissions only swap the
         // sections and hide progress.
-        if (!::adapter.isInitialized) {
+        if (!::adapter.isInitialized || binding.sectionList.adapter !== adapter) {
             mViewModel.checkHoldOrder()
             if (binding.sectionList.visibility != View.VISIBLE) {
                 val transition: Transition = Slide()
