@@ -333,8 +333,8 @@ public final class MedicinePage extends DynamicPageBaseActivity {
             }
 
             mAdapter1.getEventsHandler().setPageName("Order Medicine");
-            // More sections are requested only once the first batch is on screen. Later batches
-            // call onSectionsRendered instead.
+            // More sections are requested only once the first batch is on screen. loadMore fetches
+            // all the remaining sections, so later batches are only added.
             getMedicineViewModel().loadMore();
         } else {
             DynamicSectionsAdapter mAdapter = this.adapter;
@@ -415,7 +415,7 @@ public final class MedicinePage extends DynamicPageBaseActivity {
     private void updatePincodeBanner(boolean isPinCodeChange) {
         String addressInfo = "";
 
-        boolean pincodeBarEnabled = this.mConfigResponse.getResult() != null && this.mConfigResponse.getResult().getConfigDetails() != null && this.mConfigResponse.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag();
+        boolean pincodeBarEnabled = this.mConfigResponse != null && this.mConfigResponse.getResult() != null && this.mConfigResponse.getResult().getConfigDetails() != null && this.mConfigResponse.getResult().getConfigDetails().getPincodeBarHomeAndroidFlag();
         if (pincodeBarEnabled) {
             RecyclerListBinding2 mBinder = this.mBinding;
             if (mBinder == null) {
