@@ -62,6 +62,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
      */
     private final Lazy jioAdsHelperDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JioAdsHelperProvider(this, null, new ActivityParametersProvider()));
     private DynamicSectionsAdapter adapter;
+    private List<DynamicSection> lastSections;
 
     /**
      * The first call creates the adapter, wires the list and asks for more. Every later call only
@@ -69,6 +70,10 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
      * batch has been handled.
      */
     private final void onIndividualSectionAvailable(List<DynamicSection> list) {
+        if (list == this.lastSections) {
+            return;
+        }
+        this.lastSections = list;
         if (this.adapter == null) {
             WellnessActivityBinding wellnessActivityBinding = this.binding;
             WellnessActivityBinding wellnessActivityBinding2 = null;
@@ -233,6 +238,13 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Assigned first, because every later step in this method reads the binding.
         this.binding = inflate;
+        // A recreated view gets the adapter that already holds every delivered section.
+        if (this.adapter != null) {
+            this.adapter.setFragmentManager(getChildFragmentManager());
+            inflate.itemList.setAdapter(this.adapter);
+            inflate.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+            UiExtensionsKt.setVisibleOrGone(inflate.itemList, true);
+        }
         // Toolbar setup only runs when the host is a NavigationActivity. Under any other activity
         // type this cast fails.
         NavigationActivity navigationActivity = (NavigationActivity) getActivity();
@@ -262,7 +274,7 @@ public final class WellnessPageFragment extends DynamicPageBaseFragment {
         // sections are loaded.
         getViewModel().setJioAdsHelper(getJioAdsHelper());
         // Both observers use the view lifecycle and stop when the view is destroyed. The adapter
-        // field, however, survives in the fragment.
+        // field survives in the fragment; a batch redelivered to the new view is not added again.
         getViewModel().getSortedSectionsLiveData().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new IndividualSectionListener(this)));
         getViewModel().getUpdatedSectionsLiveData().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new UpdatedSectionListener(this)));
         WellnessActivityBinding wellnessActivityBinding4 = this.binding;
