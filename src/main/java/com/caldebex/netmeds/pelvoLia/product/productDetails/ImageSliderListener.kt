@@ -31,6 +31,6 @@ class ImageSliderListener(
         if (positionOffsetPixels == 0) recyclerView.scrollToPosition(adapter.getLoopPosition(position))
         // Position 2 with 5 items shows as 3/5 (tv_slide_count); the slide's text in tv_membership_txt.
         binding.footerSection.subtitleText.text = "${position + 1}/${adapter.itemCount}"
-        binding.footerSection.titleText.text = slides[position].membershipText
+        binding.footerSection.titleText.text = slides[adapter.getRealPosition(position)].membershipText
     }
 }
