@@ -83,9 +83,9 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
         SearchFilterHelper.INSTANCE.resetSortOption()
         viewModel.algoliaMutableLiveData.observe(this, ::onAlgoliaDataAvailable)
         initSortOptions()
-        // This observer is not bound to the activity lifecycle; onCartChanged ignores updates
+        // This observer is bound to the activity lifecycle; onCartChanged ignores updates
         // until the options menu exists.
-        cartHelper.cartLiveData.observeForever { cartDetails ->
+        cartHelper.cartLiveData.observe(this) { cartDetails ->
             onCartChanged(cartDetails)
         }
     }
@@ -489,8 +489,8 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
     }
 
     private fun setSortAndFilterVisible(showNetworkError: Boolean) {
-        // The layout is visible exactly when showNetworkError is true.
-        setVisibleOrGone(binding.footerLayout, showNetworkError)
+        // The layout is visible exactly when showNetworkError is false.
+        setVisibleOrGone(binding.footerLayout, !showNetworkError)
     }
 
     override fun showWebApiErrorView(show: Boolean) {
@@ -572,7 +572,7 @@ class ProductList : KBaseViewModelActivity(), FilterFragment.FilterCallback, Sor
             val paramSize = params.size
             for (i in 0 until paramSize) applyPathParam(i, params[i])
             viewModel.mTitle = if (viewModel.mTitle.isEmpty() && viewModel.mContentUrl.isNotEmpty()) viewModel.mContentUrl
-            else ""
+            else viewModel.mTitle
             navigateByCategoryType()
         }
     }
