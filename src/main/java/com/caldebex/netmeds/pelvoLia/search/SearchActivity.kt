@@ -400,7 +400,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
                     searchBinding.actionLayout.setVisibility(if (searchResults != null && searchResults.size == 0) View.GONE else View.VISIBLE)
                 }
             }
-        } else adapter.updateList(searchResults ?: emptyList(), isNewList, customizeResult ?: emptyList())
+        } else adapter.updateList((if (intent.getBooleanExtra("IS_FROM_PRODUCT_DETAILS_GENERIC", false)) searchResults?.filter { isAvailable(it) } else searchResults) ?: emptyList(), isNewList, customizeResult ?: emptyList())
     }
 
     private fun loadGenericUrl(webUrl: String) {
@@ -621,6 +621,7 @@ class SearchActivity : KBaseViewModelActivity(), FilterFragment.FilterCallback, 
         if (searchViewModel.isFromGeneric) googleAnalyticsHelper.sendScreen("Generic Search", SearchActivity::class.java.simpleName)
         // Cart changes update the stored counts and the menu icon for as long as this screen is
         // started.
+        cartHelper.cartLiveData.removeObservers(this)
         cartHelper.cartLiveData.observe(this, ::updateCartCount)
         // Screens launched from a generic product's details swap the search header for the generic
         // name.
