@@ -71,6 +71,8 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
     private DiagnosticsCartBinding binding;
     private DiagnosticsCartAdapter adapter;
     private final ProgressBar progressLoader;
+    private Handler bannerHandler;
+    private Ref.ObjectRef<Runnable> bannerRunnable;
     private final Lazy diagnosticsLoginViewModel;
 
     /**
@@ -98,11 +100,15 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         // repeat each time the fragment returns.
         getDiagnosticsLoginViewModel().loadConfig();
         getDiagnosticsLoginViewModel().startLogin(getViewModel(), true, false, NoOpAction.INSTANCE);
+        getViewModel().getPrimeBannerResponse().removeObservers(this);
         getViewModel().getPrimeBannerResponse().observe(this, new ObserverWrapper(new PrimeBannersObserver(this)));
+        getViewModel().getNfmBannersResponse().removeObservers(this);
         getViewModel().getNfmBannersResponse().observe(this, new ObserverWrapper(new NfmBannerObserver(this)));
 
+        getDiagnosticsCartHelper().getCartLiveData().removeObservers(this);
         getDiagnosticsCartHelper().getCartLiveData().observe(this, new ObserverWrapper(new CartResponseObserver(this)));
         SingleLiveEvent<Boolean> progressLiveData = getViewModel().getCartHelper().getLoaderLiveData();
+        progressLiveData.removeObservers(this);
         progressLiveData.observe(this, new ObserverWrapper(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isLoading) {
@@ -205,6 +211,11 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
 
         // Rotation runs on the calling thread's looper.
         final Handler handler = new Handler(Looper.myLooper());
+        if (bannerHandler != null) {
+            removeBannerCallback(bannerHandler, bannerRunnable);
+        }
+        bannerHandler = handler;
+        bannerRunnable = runnable;
         boolean isNfmBannerApplicable = getViewModel().isNfmBannerApplicable();
         if (response != null && response.getPrimeBanners() != null && !response.getPrimeBanners().isEmpty()) {
             // Banners come from CheckoutStateHolder, not from the response. The copy is filtered
@@ -228,11 +239,12 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
             // The page margin is given in pixels.
             binding.pager.setPageMargin(20);
 
-            // Rotation is scheduled before the size check. With one banner it is cancelled right
-            // away, and with zero banners advanceBanner keeps resetting to page 0.
+            // Rotation is scheduled before the size check. With one or zero banners it is
+            // cancelled right away.
             schedulePageRotation(runnable, handler, this, primeBannerList.size());
 
             if (primeBannerList.isEmpty()) {
+                handler.removeCallbacks(runnable.element);
                 UiExtensionsKt.setVisibleOrGone(binding.bottomLayout, false);
             } else {
                 UiExtensionsKt.setVisibleOrGone(binding.footerLayout, true);
@@ -255,8 +267,14 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
     private static void updateBannerDots(PrimeBannerResponse response, DiagnosticsCartFragment fragment, int index) {
         // This is skipped when the fragment is detached, since requireContext would throw.
         if (response != null && response.getPrimeBanners() != null && !response.getPrimeBanners().isEmpty() && fragment.getActivity() != null) {
-            // The dot count uses the full stored banner list, taken before NFM filtering.
-            int size = CheckoutStateHolder.getPrimeBanner().size();
+            // The dot count matches the pager list, with NFM banners left out when they apply.
+            boolean isNfmBannerApplicable = fragment.getViewModel().isNfmBannerApplicable();
+            int size = 0;
+            for (PrimeBanner banner : CheckoutStateHolder.getPrimeBanner()) {
+                if (!(isNfmBannerApplicable && StringsKt.equals(banner.getBannertype(), "nfm", true))) {
+                    ++size;
+                }
+            }
             TextView[] dots = new TextView[size];
             // Old dots are cleared first so that repeated calls don't stack them.
             fragment.binding.footerLayout.removeAllViews();
@@ -370,6 +388,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is not attached to the container here; the fragment manager adds it.
         binding = DiagnosticsCartBinding.inflate(inflater, container, false);
+        adapter = null;
         return binding.getRoot();
     }
 
@@ -379,6 +398,14 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
         binding.subtitleText.setOnClickListener(v -> onZenriVioClick(DiagnosticsCartFragment.this, v));
         // NFM banners are requested once per view, and prime banner rendering waits for them.
         getViewModel().getNfmBanners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bannerHandler != null) {
+            removeBannerCallback(bannerHandler, bannerRunnable);
+        }
     }
 
     public static ProgressBar getProgressLoader(DiagnosticsCartFragment fragment) {
