@@ -114,6 +114,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
     private lateinit var cartFeaturedProductsAdapter: FeaturedProductAdapter
     private var isPromoCodeDialogOpen: Boolean = false
     private var nfmSliderPosition: Int = 0
+    private var primeBannerHandler: Handler? = null
+    private var primeBannerPageListener: ViewPager.OnPageChangeListener? = null
     private lateinit var presURLFromConsultation: String
     private lateinit var saveForLaterAdapter: SaveForLaterAdapter
     private val cartHelper: CartHelper by inject()
@@ -939,7 +941,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     internal fun showRecentlyViewed() {
         val nfmData = viewModel.nfmBannersResponse.value ?: return
-        val recentProductList = nfmData.slides ?: return
+        val recentProductList = nfmData.slides?.takeIf { it.isNotEmpty() } ?: return
+        if (nfmSliderPosition !in recentProductList.indices) nfmSliderPosition = 0
 
         var thresholdAmount: BigDecimal? = null
         binding.valueFiveText.text = recentProductList[nfmSliderPosition].title
@@ -1076,7 +1079,7 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             recyclerView.onFlingListener = null
             androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
             binding.pageIndicator.createIndicators(bannerAdapter.itemCount, 0)
-            binding.valueFiveText.text = banners[0].title
+            binding.valueFiveText.text = banners.firstOrNull()?.title
             // Keeps the slide counter, indicator and amount text in step with the visible banner.
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(scrolledView: RecyclerView, newState: Int) {
@@ -1109,6 +1112,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         // The Handler is bound to the calling thread's looper, so the auto-scroll runnable runs on
         // that thread. The runnable is recreated on every call.
         val handler = Handler(Looper.myLooper()!!)
+        primeBannerHandler?.removeCallbacksAndMessages(null)
+        primeBannerHandler = handler
         val isNfmMember = (viewModel.nfmBannersResponse.value?.isPrime == true)
 
         fun showPrimeBannerIndicator(position: Int) {
@@ -1179,8 +1184,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         } else {
             binding.errorLayout.setVisible(false)
         }
-        // This listener is added on every call and redraws the dots for the newly selected page.
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // This listener replaces the one added by the previous call and redraws the dots for the
+        // newly selected page.
+        primeBannerPageListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        val pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
@@ -1188,7 +1195,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        primeBannerPageListener = pageListener
+        binding.viewPager.addOnPageChangeListener(pageListener)
     }
 
     /**
@@ -1611,10 +1620,10 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
             if (details != null && details.isEdited && OutOfStockCartState.getNewRxIdList().isNotEmpty()) {
                 showNewPrescriptionWarning()
             } else if (viewModel.nfmBannersResponse.value?.cartPopupText?.enabledAndroid == true) {
-                // The value passed to checkDeliveryCharges is whether the NFM offer applies
-                // (enabled and not a member), not a customer-details flag.
+                // The value passed to checkDeliveryCharges is whether the NFM offer does not apply
+                // (it applies when enabled and not a member), not a customer-details flag.
                 val isNfmApplicable = viewModel.nfmBannersResponse.value?.isPrime == false
-                checkDeliveryCharges(isNfmApplicable)
+                checkDeliveryCharges(!isNfmApplicable)
             } else {
                 checkAddressAndProceed()
             }
@@ -2113,6 +2122,11 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
         binding = MstarCartBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        primeBannerHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
