@@ -20,7 +20,7 @@ import app.stories2.StoriesHelper
 
 /**
  * Full-screen black dialog that shows the stories pager for dynamicSections, opening at
- * startingPosition. onDismiss runs from the pager's close action and also from onDestroy.
+ * startingPosition. onDismiss runs once, from the pager's close action or else from onDestroy.
  */
 class StoriesFragment(
     private val dynamicSections: DynamicSection,
@@ -34,6 +34,14 @@ class StoriesFragment(
     val storiesHelper: StoriesHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, StoriesHelperLazy(this, null, null) as () -> StoriesHelper)
     @Suppress("UNCHECKED_CAST")
     val fireBaseAnalyticsHelper: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FirebaseAnalyticsLazy(this, null, null) as () -> AnalyticsLogger)
+
+    private var dismissNotified = false
+
+    private fun notifyDismiss() {
+        if (dismissNotified) return
+        dismissNotified = true
+        onDismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -58,9 +66,9 @@ class StoriesFragment(
             Surface(modifier = Modifier.fillMaxSize(), color = Color.Black) {
                 Pager(dynamicSections, startingPosition, storiesHelper, fireBaseAnalyticsHelper, onNavigate) {
                     // Closing the pager dismisses the dialog first, then runs onDismiss; onDestroy
-                    // runs onDismiss as well.
+                    // then does not run it again.
                     dismiss()
-                    onDismiss()
+                    notifyDismiss()
                 }
             }
         }
@@ -69,8 +77,8 @@ class StoriesFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDismiss runs on every destroy, independent of the close action, which calls it as well.
-        onDismiss()
+        // onDismiss runs on destroy unless the close action has already run it.
+        notifyDismiss()
         // getDialog() may return null, and then flag 128 stays set.
         dialog?.window?.clearFlags(128)
     }
