@@ -242,13 +242,14 @@ public class AddressActivity extends BaseViewModelActivity<DiagnosticAddressView
         if (viewModel.addressListEmpty && resultCode == Activity.RESULT_CANCELED)
             this.finish();
         // 1009 is the diagnostic editor request. A null address from diagnostic home clears both
-        // change flags and finishes. The code still falls through and stores an empty pin code.
+        // change flags and finishes without storing a pin code.
         if (requestCode == 1009 && data != null && data.hasExtra("CUSTOMER_ADDRESS")) {
             MStarAddressModel address = (MStarAddressModel) data.getSerializableExtra("CUSTOMER_ADDRESS");
             if (address == null && viewModel.isFromDiagnosticHome()) {
                 NetmedsPreferences.getInstance(AddressActivity.this).setKeyChangesDone(false);
                 NetmedsPreferences.getInstance(AddressActivity.this).setKeyChangesDiagnosticHome(false);
                 finish();
+                return;
             }
             // A null address or an empty pin is stored as "".
             String pinCode = (address == null || TextUtils.isEmpty(address.getPin())) ? "" : address.getPin();
