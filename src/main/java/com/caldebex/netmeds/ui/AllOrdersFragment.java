@@ -53,12 +53,12 @@ public class AllOrdersFragment extends BaseViewModelFragment implements OrderLis
 
     /**
      * mBasePreference is set in onAttach, which runs before onCreateView, so it is non-null here.
-     * The observer is tied to the activity's lifecycle, not to this fragment's view.
+     * The observer is tied to this fragment's view lifecycle.
      */
     protected OrderListViewModel initViewModel() {
         mAllOrdersFragmentViewModel = new ViewModelProvider(this).get(OrderListViewModel.class);
         mAllOrdersFragmentViewModel.init(getArguments() != null ? getArguments().getInt("verticalType") : -1, mBasePreference, this);
-        mAllOrdersFragmentViewModel.getOrderListLiveData().observe(requireActivity(), new ViewModelObserver());
+        mAllOrdersFragmentViewModel.getOrderListLiveData().observe(getViewLifecycleOwner(), new ViewModelObserver());
         mFragmentAllOrdersBinding.setViewModel(mAllOrdersFragmentViewModel);
         return mAllOrdersFragmentViewModel;
     }
