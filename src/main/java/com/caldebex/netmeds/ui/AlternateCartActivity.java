@@ -196,8 +196,8 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
     /**
      * Drops the braces from each match of the pattern and shows the inner text bold in the accent
      * colour; text outside matches stays plain. Example: "Get {20%} off" gives "Get 20% off" with
-     * "20%" styled. The inner text is used as a replacement string, so '$' or '\' in it is read as
-     * a group reference or escape.
+     * "20%" styled. The inner text is quoted before it is used as a replacement string, so '$' or
+     * '\' in it is kept as literal text.
      */
     public SpannableStringBuilder styleBracedText(String text, String match) {
         StringBuffer strBuffer = new StringBuffer();
@@ -210,7 +210,7 @@ public class AlternateCartActivity extends BaseViewModelActivity<CartSubstitutio
             strBuffer.setLength(0);
             String braceText = m.group();
             braceText = braceText.substring(1, braceText.length() - 1);
-            m.appendReplacement(strBuffer, braceText);
+            m.appendReplacement(strBuffer, Matcher.quoteReplacement(braceText));
             builder.append(strBuffer.toString());
             // The replacement is the last thing appended, so its span is counted back from the end
             // of the builder.
