@@ -96,9 +96,9 @@ public class AlternateFragment extends BaseDialogFragment {
 
         //MRP
         productCard.mrpText.setText(BigDecimal.ZERO.compareTo(product.getMrp()) != 0 ? formatMrp(product) : ""); //No I18N
-        // The MRP is hidden only when it is zero and equals the selling price. getMrp and
+        // The MRP is hidden when it is zero or equals the selling price. getMrp and
         // getSellingPrice must be non-null because both are compared.
-        productCard.mrpText.setVisibility(BigDecimal.ZERO.compareTo(product.getMrp()) == 0 && product.getMrp().compareTo(product.
+        productCard.mrpText.setVisibility(BigDecimal.ZERO.compareTo(product.getMrp()) == 0 || product.getMrp().compareTo(product.
                 getSellingPrice()) == 0 ? View.GONE : View.VISIBLE); //No I18N
         // ORs the strike-through into the existing flags so other paint flags are kept.
         productCard.mrpText.setPaintFlags(productCard.mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //No I18N
