@@ -515,8 +515,8 @@ public class EHRAddOrUpdateUserActivity extends BaseUploadPrescription<AddEhrUse
         binding.altPhoneEdit.setText(measureDetails == null || measureDetails.getTemperature() == null || measureDetails.getTemperature().compareTo(BigDecimal.ZERO) <= 0 ? "":String.valueOf(measureDetails.getTemperature().doubleValue()));
         // An age of 0 means no stored age, so the age is worked out from the date of birth
         // instead. If there is no date of birth, an empty string is passed.
-        viewModel.updateAge(details.getFnfMember().getAge() == 0 ?  formatDateOfBirth(details.getFnfMember().getDateOfBirth() != null ?  details.getFnfMember().getDateOfBirth() : ""): String.valueOf(details.getFnfMember().getAge()));
-        if (measureDetails != null && !TextUtils.isEmpty(details.getFnfMember().getFilesafeFileId()))
+        viewModel.updateAge(details.getFnfMember() == null ? "" : details.getFnfMember().getAge() == 0 ?  formatDateOfBirth(details.getFnfMember().getDateOfBirth() != null ?  details.getFnfMember().getDateOfBirth() : ""): String.valueOf(details.getFnfMember().getAge()));
+        if (details.getFnfMember() != null && !TextUtils.isEmpty(details.getFnfMember().getFilesafeFileId()))
         Glide.with(this).load(createProfileImageSource(details.getFnfMember().getFilesafeFileId())).into(binding.clearIcon);
     }
 
