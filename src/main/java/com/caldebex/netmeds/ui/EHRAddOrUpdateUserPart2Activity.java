@@ -177,37 +177,37 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
 
     @Override
     public boolean isInputValid() {
-        if (binding.phoneInput.length() == 0) {
+        if (binding.phoneInput.getText().toString().equals(".")) {
             if (!binding.phoneInput.getText().toString().equals(".") || binding.phoneInput.getText().toString().length() != 1) {
                 return true;
             }
             binding.heightInput.setError(getString(ResourceIds.text_valid_values));
             return false;
-        } else if (binding.cityInput.length() == 0) {
+        } else if (binding.cityInput.getText().toString().equals(".")) {
             if (!binding.cityInput.getText().toString().equals(".") || binding.cityInput.getText().toString().length() != 1) {
                 return true;
             }
             binding.weightInput.setError(getString(ResourceIds.text_valid_values));
             return false;
-        } else if (binding.nameInput.length() == 0) {
+        } else if (binding.nameInput.getText().toString().equals(".")) {
             if (!binding.nameInput.getText().toString().equals(".") || binding.nameInput.getText().toString().length() != 1) {
                 return true;
             }
             binding.systolicInput.setError(getString(ResourceIds.text_valid_values));
             return false;
-        } else if (binding.ageInput.length() == 0) {
+        } else if (binding.ageInput.getText().toString().equals(".")) {
             if (!binding.ageInput.getText().toString().equals(".") || binding.ageInput.getText().toString().length() != 1) {
                 return true;
             }
             binding.diastolicInput.setError(getString(ResourceIds.text_valid_values));
             return false;
-        } else if (binding.addressInput.length() == 0) {
+        } else if (binding.addressInput.getText().toString().equals(".")) {
             if (!binding.addressInput.getText().toString().equals(".") || binding.addressInput.getText().toString().length() != 1) {
                 return true;
             }
             binding.pulseInput.setError(getString(ResourceIds.text_valid_values));
             return false;
-        } else if (binding.emailInput.length() != 0 || !binding.emailInput.getText().toString().equals(".") || binding.emailInput.getText().toString().length() != 1) {
+        } else if (binding.emailInput.length() == 0 || !binding.emailInput.getText().toString().equals(".") || binding.emailInput.getText().toString().length() != 1) {
             return true;
         } else {
             binding.temperatureInput.setError(getString(ResourceIds.text_valid_values));
@@ -219,6 +219,7 @@ public class EHRAddOrUpdateUserPart2Activity extends BaseViewModelActivity<EhrMe
      * Each field is paired with the layout that shows its error.
      */
     public void setupValidationWatchers() {
+        CommonUtils.attachDotValidator(binding.phoneInput, binding.heightInput, getString(ResourceIds.text_valid_values));
         CommonUtils.attachDotValidator(binding.cityInput, binding.weightInput, getString(ResourceIds.text_valid_values));
         CommonUtils.attachDotValidator(binding.nameInput, binding.systolicInput, getString(ResourceIds.text_valid_values));
         CommonUtils.attachDotValidator(binding.ageInput, binding.diastolicInput, getString(ResourceIds.text_valid_values));
