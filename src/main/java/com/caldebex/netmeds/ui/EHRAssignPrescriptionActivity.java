@@ -147,12 +147,16 @@ public class EHRAssignPrescriptionActivity extends BaseViewModelActivity<EhrAssi
             // members 1, 2 and 3 and an order owned by 2, the list gets 1 and 3. A non-numeric
             // member id throws NumberFormatException.
             if (!isTakeActionFlag) {
-                for (FNFTimeLineOrdersDetails fnfTimeLineOrdersDetails : data) {
-                    for (FNFMembersDetails fnfMemberValueList : FnfMembersHelper.getHealthRecordsList()) {
-                        if (Integer.parseInt(fnfTimeLineOrdersDetails.getMemberId()) != fnfMemberValueList.getFnfMember().getId()) {
-                            memberList.add(CommonUtils.toTitleCase(fnfMemberValueList.getFnfMember().getName().toLowerCase()));
-                            userIdList.add(fnfMemberValueList.getFnfMember().getId());
+                for (FNFMembersDetails fnfMemberValueList : FnfMembersHelper.getHealthRecordsList()) {
+                    boolean isOrderMember = false;
+                    for (FNFTimeLineOrdersDetails fnfTimeLineOrdersDetails : data) {
+                        if (Integer.parseInt(fnfTimeLineOrdersDetails.getMemberId()) == fnfMemberValueList.getFnfMember().getId()) {
+                            isOrderMember = true;
                         }
+                    }
+                    if (!isOrderMember) {
+                        memberList.add(CommonUtils.toTitleCase(fnfMemberValueList.getFnfMember().getName().toLowerCase()));
+                        userIdList.add(fnfMemberValueList.getFnfMember().getId());
                     }
                 }
             } else {
