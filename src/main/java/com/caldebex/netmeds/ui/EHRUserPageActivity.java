@@ -177,9 +177,9 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
             timelineMonthAdapter = ehrUserPageViewModel.createMonthAdapter(timelineResponse);
             activityEhrUserPageBinding.secondList.setLayoutManager(layoutManager);
             activityEhrUserPageBinding.secondList.setAdapter(timelineMonthAdapter);
+            activityEhrUserPageBinding.secondList.getViewTreeObserver().addOnScrollChangedListener(ehrUserPageViewModel.createScrollListener(activityEhrUserPageBinding.scrollContainer, layoutManager));
         }
         activityEhrUserPageBinding.secondList.setNestedScrollingEnabled(false);
-        activityEhrUserPageBinding.secondList.getViewTreeObserver().addOnScrollChangedListener(ehrUserPageViewModel.createScrollListener(activityEhrUserPageBinding.scrollContainer, layoutManager));
         timelineMonthAdapter.notifyDataSetChanged();
     }
 
@@ -254,7 +254,7 @@ public class EHRUserPageActivity extends BaseUploadPrescription<FamilyHealthPres
         Intent labTestIntent = new Intent(this, NavigationActivity.class);
         // Clearing the task makes NavigationActivity the only activity left, and it opens on the
         // diagnostic home.
-        labTestIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        labTestIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         labTestIntent.putExtra("FROM", "diagnostic_home");
         startActivity(labTestIntent);
     }
