@@ -271,8 +271,8 @@ public final class M1AttachPrescriptionActivity extends BaseUploadPrescription<P
 
     private final void setupPrescriptionAdapter(ArrayList<MStarUploadPrescription> arrayList) {
         Integer uploadPrescriptionLimit;
-        // The upload limit falls back to 1 when the result or config details are missing.
-        if (this.configurationResponse.getResult() != null) {
+        // The upload limit falls back to 1 when the configuration, result or config details are missing.
+        if (this.configurationResponse != null && this.configurationResponse.getResult() != null) {
             if (this.configurationResponse.getResult().getConfigDetails() != null) {
                 uploadPrescriptionLimit = this.configurationResponse.getResult().getConfigDetails().getUploadPrescriptionLimit();
             } else {
