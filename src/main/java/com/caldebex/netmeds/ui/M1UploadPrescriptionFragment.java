@@ -97,7 +97,22 @@ public class M1UploadPrescriptionFragment extends BottomSheetDialogFragment impl
 
     @Override
     public void openCamera() {
-        choose(() -> listener.onCameraSelected());
+        choose(() -> {
+            if (usesDefaultGallery()) {
+                listener.onUploadCompleted();
+            } else {
+                listener.onCameraSelected();
+            }
+        });
+    }
+
+    // True when the listener leaves onGallerySelected to the default, so its camera is onUploadCompleted.
+    private boolean usesDefaultGallery() {
+        try {
+            return listener.getClass().getMethod("onGallerySelected").getDeclaringClass() == UploadListener.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     @Override

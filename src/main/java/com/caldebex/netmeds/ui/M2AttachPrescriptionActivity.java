@@ -530,7 +530,8 @@ public class M2AttachPrescriptionActivity extends
      * Without camera permission, request 200 is made, and the camera opens from
      * onRequestPermissionsResult once it is granted.
      */
-    public void onCameraOptionSelected() {
+    @Override
+    public void onUploadCompleted() {
         closeBottomSheet();
         if (hasCameraPermission()) {
             openCameraDirect();
@@ -540,7 +541,7 @@ public class M2AttachPrescriptionActivity extends
     }
 
     /**
-     * Opens the gallery picker; the camera goes through onCameraOptionSelected.
+     * Opens the gallery picker; the camera goes through onUploadCompleted.
      */
     @Override
     public void onCameraSelected() {
