@@ -83,7 +83,7 @@ public class M2AttachPrescriptionActivity extends
      */
     private void readIntentExtras() {
         try {
-            if (getIntent() != null || getIntent().hasExtra("PRESCRIPTION_URI")) {
+            if (getIntent() != null && getIntent().hasExtra("PRESCRIPTION_URI")) {
                 prescriptionPathFromConsultation = getIntent().getStringExtra("PRESCRIPTION_URI");
             }
         } catch (Exception e) {
@@ -98,7 +98,7 @@ public class M2AttachPrescriptionActivity extends
      */
     private void setupAdapter(ArrayList<MStarUploadPrescription> stringList) {
         int itemLimit = 1;
-        if (configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null) {
+        if (configurationResponse != null && configurationResponse.getResult() != null && configurationResponse.getResult().getConfigDetails() != null) {
             itemLimit = configurationResponse.getResult().getConfigDetails().getUploadPrescriptionLimit();
         }
         attachPrescriptionAdapter = new PrescriptionUploadAdapter(stringList, this, true, itemLimit);
