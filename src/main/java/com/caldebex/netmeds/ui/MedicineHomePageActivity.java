@@ -102,7 +102,7 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
 
   @Override
   public void openPrescriptionUpload() {
-    Intent intent = new Intent(this, SearchActivity.class);
+    Intent intent = new Intent(this, M2AttachPrescriptionActivity.class);
     startActivity(intent);
   }
 
@@ -280,7 +280,6 @@ public class MedicineHomePageActivity extends BaseViewModelActivity<HomeProductV
     // The template has to be parsed before buy-again products arrive, because BuyAgainAdapter
     // receives it in onProductDetailsLoaded.
     model = gson.fromJson(NetmedsPreferences.getInstance(this).getMStarBasicResponse(), MStarBasicResponseTemplateModel.class);
-    initViewModel();
   }
 
   @Override
