@@ -152,6 +152,7 @@ public class MostSellingProductActivity
                 LinearLayoutManager layoutManager =
                         new LinearLayoutManager(this);
 
+                binding.itemList.clearOnScrollListeners();
                 binding.itemList.setLayoutManager(layoutManager);
                 binding.itemList.setAdapter(adapter);
 
@@ -162,6 +163,7 @@ public class MostSellingProductActivity
                 adapter.addProducts(products);
             }
 
+            binding.itemList.setVisibility(View.VISIBLE);
             binding.rootLayout.setVisibility(View.GONE);
 
         } else if (adapter == null) {
