@@ -146,7 +146,7 @@ public class MyPrescriptionView extends BaseViewModelActivity<PrescriptionListVi
 
     @Override
     public void showToast(final String message) {
-        SnackbarHelper.show(prescriptionBinding.frameLayout, this, this.getString(StringIds.text_download_cancelled));
+        SnackbarHelper.show(prescriptionBinding.frameLayout, this, message);
     }
 
     @Override
