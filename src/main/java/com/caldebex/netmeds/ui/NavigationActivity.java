@@ -511,7 +511,7 @@ public final class NavigationActivity extends BaseActivity implements AccountFra
                 case "diagnostic_select_patient":
                     if (checkLoginForRoute("diagnostic_select_patient")) {
                         Intent intent = new Intent();
-                        getIntent().putExtra("LAB_ID", String.valueOf(CheckoutStateHolder.selectedItemPosition));
+                        intent.putExtra("LAB_ID", String.valueOf(CheckoutStateHolder.selectedItemPosition));
                         RouteLauncher.navigateWithIntent(getString(ResourceIds.route_select_patient), intent, this);
                         openHomeTab();
                         return;
