@@ -860,7 +860,7 @@ public class OrderConfirmationActivity extends BaseUploadPrescription<OrderRevie
         intent.putExtra("ORDER_ID", ZeroPaymentViewModel.OrderIdHolder.INSTANCE.getOrderId());
         intent.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse);
         intent.putExtra("M2_FLAG", false);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
