@@ -33,6 +33,10 @@ public class OrderFilterFragmentDialog extends BottomSheetDialogFragment impleme
     private final String selectedStatus;
     private final List<MstarStatusItem> statusList;
 
+    public OrderFilterFragmentDialog() {
+        this(null, null, null);
+    }
+
     public OrderFilterFragmentDialog(FilterListener listener, String selectedStatus, List<MstarStatusItem> statusList) {
         this.listener = listener;
         this.selectedStatus = selectedStatus;
@@ -41,6 +45,10 @@ public class OrderFilterFragmentDialog extends BottomSheetDialogFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         CategoryFilterBinding binding = DataBindingUtil.inflate(inflater, LayoutRes.dialog_order_filter, container, false);
         OrderFilterViewModel viewModel = new ViewModelProvider(this).get(OrderFilterViewModel.class);
         viewModel.bind(binding, this, selectedStatus, statusList);
