@@ -2,6 +2,7 @@ package com.caldebex.netmeds.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,16 @@ public class OrderReviewDialog extends BaseBottomSheetFragment implements Rating
     private int ratingCount;
 
     private ReviewListener listener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof ReviewListener) {
+            listener = (ReviewListener) getParentFragment();
+        } else if (context instanceof ReviewListener) {
+            listener = (ReviewListener) context;
+        }
+    }
     /**
      * The sheet is dismissed before the listener is told. The count passed on is this dialog's
      * ratingCount, not the delay argument.
@@ -35,7 +46,9 @@ public class OrderReviewDialog extends BaseBottomSheetFragment implements Rating
     @Override
     public void onRatingSubmitted(String theString, int delay) {
             dismiss();
-            listener.onReviewConfirmed(theString, ratingCount);
+            if (listener != null) {
+                listener.onReviewConfirmed(theString, ratingCount);
+            }
     }
 
     @Override
@@ -83,7 +96,9 @@ public class OrderReviewDialog extends BaseBottomSheetFragment implements Rating
      */
     @Override
     public void onDismiss() { dismiss();
-        listener.onReviewCancelled(); }
+        if (listener != null) {
+            listener.onReviewCancelled();
+        } }
 
     public interface ReviewListener {
         void onReviewCancelled();
