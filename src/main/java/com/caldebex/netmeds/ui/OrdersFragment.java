@@ -418,9 +418,8 @@ public class OrdersFragment extends BaseViewModelFragment<PrimeOrderPresenter> i
     protected PrimeOrderPresenter initViewModel() {
         viewModel = new ViewModelProvider(this).get(PrimeOrderPresenter.class);
         viewModel.init(NetmedsPreferences.getInstance(getContext()), this);
-        // The prime observer follows the activity lifecycle; the payment observer follows this
-        // view's lifecycle.
-        viewModel.getPrimeUserLiveData().observe(getActivity(), new BooleanObserver());
+        // The prime and payment observers both follow this view's lifecycle.
+        viewModel.getPrimeUserLiveData().observe(getViewLifecycleOwner(), new BooleanObserver());
         viewModel.paymentGatewayIdLiveData.observe(getViewLifecycleOwner(), new PaymentObserver());
         return viewModel;
     }
