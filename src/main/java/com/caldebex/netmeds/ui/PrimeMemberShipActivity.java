@@ -164,7 +164,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
      * 6-month text.
      */
     private void updateBuyButtonText(int selectedDuration) {
-        if (viewModel.getAddedPrimeProduct() != null && viewModel.getAddedPrimeProduct().getProductCode() == viewModel.getSelectedNFMPlan().getProductCode().intValue()) {
+        if (viewModel.getAddedPrimeProduct() != null && viewModel.getSelectedNFMPlan() != null && viewModel.getAddedPrimeProduct().getProductCode() == viewModel.getSelectedNFMPlan().getProductCode().intValue()) {
             binding.buyMembershipText.setText(getString(StringIds.text_proceed_to_cart).toUpperCase(Locale.ROOT));
         } else {
             binding.buyMembershipText.setText(String.format(getString(StringIds.text_buy_membership), selectedDuration));
@@ -217,7 +217,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
      * GridLayoutManager rejects a span count below 1.
      */
     private void setupPlanLists(MemberShip content) {
-        if (content.getNfmPlans() != null) {
+        if (content.getNfmPlans() != null && !content.getNfmPlans().isEmpty()) {
             updateBuyButtonText(selectedDuration);
 
             binding.nonMemberLayout.bottomList.setLayoutManager(new GridLayoutManager(this, content.getNfmPlans().size()));
@@ -291,7 +291,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
         binding.buyMembershipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewModel.getAddedPrimeProduct() != null && viewModel.getAddedPrimeProduct().getProductCode() == viewModel.getSelectedNFMPlan().getProductCode().intValue()) {
+                if (viewModel.getAddedPrimeProduct() != null && viewModel.getSelectedNFMPlan() != null && viewModel.getAddedPrimeProduct().getProductCode() == viewModel.getSelectedNFMPlan().getProductCode().intValue()) {
                     triggerAddToCart(PrimeMemberShipActivity.this);
                 } else {
                     if (viewModel.getSelectedNFMPlan() != null) {
@@ -471,7 +471,7 @@ public class PrimeMemberShipActivity extends BaseViewModelActivity<PrimeMembersh
 
     /**
      * Needs planAdapter and planDurationAdapter, which exist only after setupPlanLists saw a
-     * non-null plan list. An empty or null feature list leaves the current features in place.
+     * non-empty plan list. An empty or null feature list leaves the current features in place.
      */
     @Override
     public void showPlanDetails(int duration, List<NFMFeatures> features) {
