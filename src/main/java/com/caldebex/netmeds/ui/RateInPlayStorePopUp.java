@@ -25,6 +25,10 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
 
     private final PopUpListener callback;
 
+    public RateInPlayStorePopUp() {
+        this(null);
+    }
+
     public RateInPlayStorePopUp(PopUpListener callback) {
         super();
         this.callback = callback;
@@ -36,7 +40,9 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        callback.onClose();
+        if (callback != null) {
+            callback.onClose();
+        }
     }
 
     @Override
@@ -45,7 +51,9 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
         binding.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
                 dismiss();
             }
         });
@@ -53,7 +61,9 @@ public class RateInPlayStorePopUp extends BaseDialogFragment {
         binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onRateInStore();
+                if (callback != null) {
+                    callback.onRateInStore();
+                }
                 dismiss();
             }
         });
