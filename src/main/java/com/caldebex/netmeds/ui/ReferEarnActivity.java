@@ -183,9 +183,9 @@ public class ReferEarnActivity extends BaseViewModelActivity<ReferEarnViewModel>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0) {
-            if (resultCode == 1) {
-                if (data != null) {
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+                if (data != null && data.getComponent() != null) {
                     trackShare(data.getComponent().getPackageName());
                 }
             }
