@@ -234,7 +234,7 @@ public class SignInWithOtpActivity extends BaseViewModelActivity<SignInWithOtpVi
     @Override
     public void clearOtpInput() {
         Intent intent = new Intent(this, SignInActivity.class);
-        onNewIntent(intent);
+        startActivity(intent);
         finish();
     }
 
