@@ -338,11 +338,10 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
   }
 
   private void loadSplashAnimation() {
-      try {
-          // A missing file raises an IOException, which falls back to the bundled asset.
-          FileInputStream fIn = getApplicationContext().openFileInput("splash_animation.json");
-          InputStreamReader isr = new InputStreamReader(fIn);
-          BufferedReader bufferedReader = new BufferedReader(isr);
+      // A missing file raises an IOException, which falls back to the bundled asset.
+      try (FileInputStream fIn = getApplicationContext().openFileInput("splash_animation.json");
+           InputStreamReader isr = new InputStreamReader(fIn);
+           BufferedReader bufferedReader = new BufferedReader(isr)) {
           StringBuilder sb = new StringBuilder();
           String line;
           // Lines are joined without separators, which leaves JSON content intact.
@@ -367,22 +366,21 @@ public class StartActivity extends BaseViewModelActivity<StartViewModel>
           OkHttpClient client = new OkHttpClient();
           Request request = new Request.Builder().url(AppConfig.getInstance().getProperty("Splash_Animation_Url")).build();
           // A synchronous call. Any failure is logged and the previously cached file is kept.
-          Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+          try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(request))) {
           // Writes only on a 2xx response with a body.
           if (response.isSuccessful()) {
               ResponseBody body = response.body();
               if (body != null) {
                   String jsonData = body.string();
-                  FileOutputStream outputStream;
-                  try {
-                      // MODE_PRIVATE replaces any existing cached file.
-                      outputStream = getApplicationContext().openFileOutput("splash_animation.json", Context.MODE_PRIVATE);
+                  // MODE_PRIVATE replaces any existing cached file.
+                  try (FileOutputStream outputStream =
+                          getApplicationContext().openFileOutput("splash_animation.json", Context.MODE_PRIVATE)) {
                       outputStream.write(jsonData.getBytes());
-                      outputStream.close();
                   } catch (IllegalStateException | IOException e) {
                       FirebaseCrashlyticsHelper.getInstance().logErrorWithException("downloadFileFromServer", e.getMessage(), e);
                   }
               }
+          }
           }
       } catch (IllegalStateException | IOException e) {
           FirebaseCrashlyticsHelper.getInstance().logErrorWithException("downloadFileFromServer", e.getMessage(), e);
