@@ -1,5 +1,6 @@
 package com.caldebex.netmeds.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -40,6 +41,15 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A recreated sheet has no callback; the hosting screen takes its place.
+        if (mCallback == null && context instanceof PinCodeCallback) {
+            mCallback = (PinCodeCallback) context;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_store_locator_pincode, container, false);
         mBinding.quantityInput.setText(mPinCode);
@@ -68,7 +78,9 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
     }
 
     private void onUseLocationClick(View view) {
-        mCallback.onUseCurrentLocation();
+        if (mCallback != null) {
+            mCallback.onUseCurrentLocation();
+        }
         dismiss();
     }
 
@@ -82,7 +94,9 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
             // A pincode is valid only when its trimmed text is exactly 6 characters, for example
             // "560001". The untrimmed text is what gets passed on.
             if (!TextUtils.isEmpty(mBinding.quantityInput.getText()) && Objects.requireNonNull(mBinding.quantityInput.getText()).toString().trim().length() == 6) {
-                mCallback.onPinCodeSubmitted(mBinding.quantityInput.getText().toString());
+                if (mCallback != null) {
+                    mCallback.onPinCodeSubmitted(mBinding.quantityInput.getText().toString());
+                }
                 dismiss();
                 return true;
             }
@@ -100,7 +114,9 @@ public class StoreLocatorPinCodeBottomSheet extends BaseBottomSheetFragment {
      */
     private void onSubmitPinCode(View view) {
         if (!TextUtils.isEmpty(mBinding.quantityInput.getText()) && Objects.requireNonNull(mBinding.quantityInput.getText()).toString().trim().length() == 6) {
-            mCallback.onPinCodeSubmitted(mBinding.quantityInput.getText().toString());
+            if (mCallback != null) {
+                mCallback.onPinCodeSubmitted(mBinding.quantityInput.getText().toString());
+            }
             dismiss();
             return;
         }
