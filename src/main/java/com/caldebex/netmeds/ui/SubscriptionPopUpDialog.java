@@ -20,6 +20,12 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
     private ButtonImageBinding binding;
     private final SubscriptionListener listener;
     private final boolean isSubscriptionCancel;
+    private static final String KEY_IS_SUBSCRIPTION_CANCEL = "is_subscription_cancel";
+
+    // Used when the system recreates the dialog; the listener is not carried over.
+    public SubscriptionPopUpDialog() {
+        this(null, false);
+    }
 
     public SubscriptionPopUpDialog(SubscriptionListener listener, boolean isSubscriptionCancel) {
         this.listener = listener;
@@ -37,7 +43,9 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
                 // Checking for ACTION_UP means one back press fires once and not on both the down
                 // and up events.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    listener.onCancelled("");
+                    if (listener != null) {
+                        listener.onCancelled("");
+                    }
                     dismissAllowingStateLoss();
                     return true;
                 }
@@ -51,9 +59,23 @@ public class SubscriptionPopUpDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.subscription_add_popup, container, false);
         // The same dialog serves both cases; only the label changes with isSubscriptionCancel.
-        binding.label.setText(getString(isSubscriptionCancel ? StringIds.text_do_you_want_cancel_subscription : StringIds.text_do_you_want_add));
+        boolean cancel = savedInstanceState != null
+                ? savedInstanceState.getBoolean(KEY_IS_SUBSCRIPTION_CANCEL, isSubscriptionCancel)
+                : isSubscriptionCancel;
+        binding.label.setText(getString(cancel ? StringIds.text_do_you_want_cancel_subscription : StringIds.text_do_you_want_add));
         setupButtonListeners();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (binding != null) {
+            outState.putBoolean(KEY_IS_SUBSCRIPTION_CANCEL,
+                    binding.label.getText().toString().equals(getString(StringIds.text_do_you_want_cancel_subscription)));
+        } else {
+            outState.putBoolean(KEY_IS_SUBSCRIPTION_CANCEL, isSubscriptionCancel);
+        }
     }
 
     private void setupButtonListeners() {
