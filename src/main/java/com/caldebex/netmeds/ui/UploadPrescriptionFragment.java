@@ -92,7 +92,7 @@ public final class UploadPrescriptionFragment extends BaseDialogFragment impleme
                 binding.labelThree.setOnClickListener(v -> {
                     prescriptionProductAdapter.resetItemCount();
                     binding.labelThree.setVisibility(View.GONE);
-                    prescriptionProductAdapter.notifyItemRangeChanged(5, rxProductList.size());
+                    prescriptionProductAdapter.notifyItemRangeInserted(4, rxProductList.size() - 4);
                 });
             } else {
                 binding.labelThree.setVisibility(View.GONE);
