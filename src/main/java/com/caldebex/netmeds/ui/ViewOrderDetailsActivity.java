@@ -671,7 +671,7 @@ public class ViewOrderDetailsActivity extends BaseViewModelActivity<OrderDetails
         i.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse);
         // Clearing the task keeps back navigation from returning to this order after a completed
         // purchase.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
