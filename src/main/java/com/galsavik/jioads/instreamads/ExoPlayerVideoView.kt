@@ -193,7 +193,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             val value = Regex("/").split(baseUrl[0], 0).toTypedArray()
             val lastP = Regex("\\.").split(value[value.size - 1], 0).toTypedArray()
             return if (lastP.size > 1) {
-                possibleExtension.contains(lastP[1])
+                possibleExtension.contains(lastP[lastP.size - 1])
             } else {
                 false
             }
@@ -511,8 +511,8 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
 
     override fun pause() {
         if (player != null) {
-            // The state changes only if the player was actually playing, and is otherwise kept.
-            if (player!!.isPlaying) {
+            // The state changes only if the player was playing or set to play, and is otherwise kept.
+            if (player!!.isPlaying || player!!.playWhenReady) {
                 MercLogger.logInfo("exoplayer pause ")
                 player!!.playWhenReady = false
                 playerState = PAUSED
