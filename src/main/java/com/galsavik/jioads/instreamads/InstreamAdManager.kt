@@ -49,7 +49,7 @@ class InstreamAdManager {
     class OrientationLockTask(private val context: Context) : TimerTask() {
         override fun run() {
             (context as Activity).requestedOrientation =
-                ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                ActivityInfo.SCREEN_ORIENTATION_LOCKED
         }
     }
 
