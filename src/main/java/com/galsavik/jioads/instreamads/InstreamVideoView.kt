@@ -235,6 +235,7 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
                 // Update the last playback position and cancel the pending stuck check
                 lastPlaybackPosition = mediaPlayer.currentPosition
                 bufferHandler.removeCallbacks(bufferRunnable)
+                bufferCheckPending = false
             }
         }
 
@@ -259,6 +260,10 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
                 bufferPercent = 0
                 attachMediaListeners()
                 try {
+                    if (isAvailable) {
+                        videoSurface = Surface(getSurfaceTexture())
+                        mediaPlayer?.setSurface(videoSurface)
+                    }
                     mediaPlayer?.setDataSource(context!!, videoUri!!)
                     mediaPlayer?.prepareAsync()
                 } catch (ex: Exception) {
@@ -275,16 +280,28 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
                 // Existing media player was found, so use it.
                 try {
                     // Reuse path: reset() returns the existing player to idle. setDataSource and
-                    // prepareAsync then run on a fresh single-thread executor instead of the
-                    // calling thread. releaseMediaPlayer shuts that executor down.
+                    // prepareAsync then run on a single-thread executor, created once, instead of
+                    // the calling thread. releaseMediaPlayer shuts that executor down.
                     playerState = 0
                     targetState = 0
                     mediaPlayer!!.reset()
 
-                    executorService = Executors.newFixedThreadPool(1)
+                    if (executorService == null) {
+                        executorService = Executors.newFixedThreadPool(1)
+                    }
                     val runnable = Runnable {
-                        mediaPlayer?.setDataSource(context!!, videoUri!!)
-                        mediaPlayer?.prepareAsync()
+                        try {
+                            mediaPlayer?.setDataSource(context!!, videoUri!!)
+                            mediaPlayer?.prepareAsync()
+                        } catch (ex: Exception) {
+                            MercLogger.logInfo("prepareMedia error " + ex.message)
+                            ex.printStackTrace()
+                            handler?.post {
+                                playerState = -1
+                                targetState = -1
+                                vastViewListener?.onError()
+                            }
+                        }
                     }
                     executorService!!.submit(runnable)
                 } catch (ex: Exception) {
@@ -404,8 +421,8 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
     // Ready unless missing, in error, idle or still preparing
     private val isMediaPlayerReady: Boolean
         /**
-         * States 2, 3, 4, 5 and 8 all count as ready, so a completed or released player still
-         * passes this check.
+         * States 2, 3, 4, 5 and 8 all count as ready, so a completed player still passes this
+         * check. release() sets state 0.
          */
         private get() = if (mediaPlayer == null || playerState == -1 || playerState == 0 || playerState == 1) {
             false
@@ -757,6 +774,7 @@ open class InstreamVideoView(private var context: Context?, private var jioAdVie
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
             mediaPlayer?.reset()
+            playerState = 0
         }
     }
 
