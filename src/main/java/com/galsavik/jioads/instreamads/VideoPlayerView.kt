@@ -173,14 +173,14 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
     private fun isHlsUrl(url: String?): Boolean {
         if (!TextUtils.isEmpty(url)) {
             val extensions = listOf("m3u8")
-            // Drops the query, takes the last path segment and reads its second dot-separated
+            // Drops the query, takes the last path segment and reads its last dot-separated
             // part. Example: ".../index.m3u8?x=1" gives "m3u8", which is true. "a.b.m3u8" gives
-            // "b", which is false, and a segment with no dot is false.
+            // "m3u8", which is true, and a segment with no dot is false.
             val urlParts = url!!.split("\\?".toRegex()).toTypedArray()[0].split("/".toRegex())
                 .toTypedArray()
             val extensionPart = urlParts[urlParts.size - 1].split("\\.".toRegex()).toTypedArray()
             val extension =
-                if (extensionPart.size > 1) extensionPart[1] else return false
+                if (extensionPart.size > 1) extensionPart[extensionPart.size - 1] else return false
             if (extensions.contains(extension)) {
                 return true
             }
@@ -319,8 +319,8 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
 
 
     /**
-     * Seeks only when ready and the position differs from the last recorded one; otherwise it just
-     * records the position. toInt wraps positions above Int.MAX_VALUE ms.
+     * Seeks when ready and the position differs from the last recorded one, or while preparing;
+     * otherwise it just records the position. toInt wraps positions above Int.MAX_VALUE ms.
      */
     override fun seekTo2(position: Long) {
         if (isPlayerReady()) {
@@ -329,6 +329,7 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
                 mSeekWhenPrepared = position.toInt()
             } else mSeekWhenPrepared = position.toInt()
         } else {
+            if (mPlayerState == PLAYBACK_STATE_PREPARING) exoPlayer?.seekTo(position)
             mSeekWhenPrepared = position.toInt()
         }
     }
@@ -349,6 +350,7 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
             duration = if (exoPlayer != null)
                 exoPlayer!!.duration
             else -1
+            if (duration < 0) duration = -1
             cachedDuration = duration
         } else {
             duration = -1
@@ -429,8 +431,8 @@ public class VideoPlayerView constructor(context: Context?, adView: JioAdView?) 
 
     override fun pause() {
         if (exoPlayer != null) {
-            // The state changes only if the player was actually playing.
-            if (exoPlayer!!.isPlaying) {
+            // The state changes only if the player was playing or waiting to play.
+            if (exoPlayer!!.isPlaying || exoPlayer!!.playWhenReady) {
                 MercLogger.logInfo("exoplayer pause ")
                 exoPlayer!!.playWhenReady = false
                 mPlayerState = PLAYBACK_STATE_PAUSED
