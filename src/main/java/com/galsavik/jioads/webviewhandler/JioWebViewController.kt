@@ -483,7 +483,7 @@ class JioWebViewController(
         try {
             adView = null
             controller = null
-            (parent as ViewGroup).removeView(this)
+            (parent as? ViewGroup)?.removeView(this)
             super.destroy()
         } catch (ex: Exception) {
             MercLogger.logInfo("Error while destroying JioWebViewController$ex")
@@ -565,7 +565,7 @@ class JioWebViewController(
                         MercLogger.logErrorMessage(
                             adView?.adSpotId + ": in OnReceivedError " + error.description
                         )
-                        webViewLoadListener?.onPageError(failureMessaget + error.description)
+                        webViewLoadListener?.onPageError((failureMessaget ?: "") + error.description)
                     }
                 }
 
