@@ -283,8 +283,8 @@ public class BaseActivity extends AppCompatActivity {
 			if (windowManager != null)
 				windowManager.removeViewImmediate(bannerView);
 		}
-		// This pairs with registration in onStart. onStop does not unregister, so the isRegistered
-		// check stops a second registration after a restart.
+		// This pairs with registration in onStart. onStop also unregisters, and onStart registers
+		// again after a restart.
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -299,6 +299,7 @@ public class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
+		EventBus.getDefault().unregister(this);
 
 	}
 
