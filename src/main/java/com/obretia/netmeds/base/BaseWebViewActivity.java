@@ -2,6 +2,7 @@ package com.obretia.netmeds.base;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -90,7 +91,9 @@ public class BaseWebViewActivity extends BaseActivity {
             intent.putExtra(Intent.EXTRA_EMAIL, new String[] { address });
             intent.putExtra(Intent.EXTRA_TEXT, body);
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-            intent.putExtra(Intent.EXTRA_CC, cc);
+            if (cc != null) {
+                intent.putExtra(Intent.EXTRA_CC, new String[] { cc });
+            }
             // This MIME type limits the chooser to apps that handle email messages.
             intent.setType("message/rfc822");
             return intent;
@@ -121,7 +124,11 @@ public class BaseWebViewActivity extends BaseActivity {
                 // If the activity is gone, the mailto link is consumed and nothing opens.
                 if (activity != null) {
                     MailTo mailTo = MailTo.parse(url);
-                    activity.startActivity(createEmailIntent(activity, mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc()));
+                    try {
+                        activity.startActivity(createEmailIntent(activity, mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc()));
+                    } catch (ActivityNotFoundException e) {
+                        // No email app is installed; the link is consumed and nothing opens.
+                    }
                     view.reload();
                     return true;
                 }
