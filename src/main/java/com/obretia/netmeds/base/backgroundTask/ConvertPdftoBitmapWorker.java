@@ -84,14 +84,18 @@ public class ConvertPdftoBitmapWorker extends Worker {
             String filePath = FileUtils.getFilePath(this.context, uri);
 
             PdfRenderer pdfRenderer = FileUtils.openPdfRenderer(new File(filePath));
-            int status = checkPageLimit(maxCount, prescriptionSize, pdfRenderer.getPageCount());
-            if (status == 0) {
-                String[] filePathArr = renderPagesToFilePaths(pdfRenderer);
-                Data data = new Data.Builder().putInt("STATUS", status).putStringArray("FILE_PATH_ARR", filePathArr).build();
-                return ListenableWorker.Result.success(data);
-            } else {
-                Data data = new Data.Builder().putInt("STATUS", status).putStringArray("FILE_PATH_ARR", null).build();
-                return ListenableWorker.Result.success(data);
+            try {
+                int status = checkPageLimit(maxCount, prescriptionSize, pdfRenderer.getPageCount());
+                if (status == 0) {
+                    String[] filePathArr = renderPagesToFilePaths(pdfRenderer);
+                    Data data = new Data.Builder().putInt("STATUS", status).putStringArray("FILE_PATH_ARR", filePathArr).build();
+                    return ListenableWorker.Result.success(data);
+                } else {
+                    Data data = new Data.Builder().putInt("STATUS", status).putStringArray("FILE_PATH_ARR", null).build();
+                    return ListenableWorker.Result.success(data);
+                }
+            } finally {
+                pdfRenderer.close();
             }
 
         } catch (Exception e) {
