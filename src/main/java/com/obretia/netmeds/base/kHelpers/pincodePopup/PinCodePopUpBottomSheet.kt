@@ -510,8 +510,8 @@ class PinCodePopUpBottomSheet(
             activity?.let { LocationServices.getSettingsClient(it) }
         val task = client?.checkLocationSettings(builder.build())
         task?.addOnSuccessListener { requestCurrentLocation() }
-        // Only a resolvable failure is handled: its dialog result comes back through
-        // locationResultLauncher.
+        // A resolvable failure's dialog result comes back through locationResultLauncher; any
+        // other failure shows the pin code error.
         task?.addOnFailureListener { exception ->
             if (exception is ResolvableApiException) {
                 try {
@@ -519,7 +519,10 @@ class PinCodePopUpBottomSheet(
                         IntentSenderRequest.Builder(exception.resolution).build()
                     locationResultLauncher.launch(intentSenderRequest)
                 } catch (sendEx: IntentSender.SendIntentException) {
+                    showPinCodeError()
                 }
+            } else {
+                showPinCodeError()
             }
         }
     }
@@ -552,12 +555,12 @@ class PinCodePopUpBottomSheet(
     }
 
     /**
-     * A null fix re-runs the settings check, which on success asks for the location again.
+     * A null fix shows the pin code error.
      */
     private fun handleLocation(location: Location?) {
         location?.let {
             geocodeLocation(location.latitude, location.longitude)
-        } ?: checkLocationSettings()
+        } ?: showPinCodeError()
     }
 
     private fun geocodeLocation(latitude: Double, longitude: Double) {
