@@ -238,6 +238,7 @@ open class KBaseActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
