@@ -84,7 +84,7 @@ public class KBaseWebViewActivity extends KBaseActivity {
             intent.putExtra("android.intent.extra.EMAIL", new String[]{to});
             intent.putExtra("android.intent.extra.TEXT", body);
             intent.putExtra("android.intent.extra.SUBJECT", subject);
-            intent.putExtra("android.intent.extra.CC", cc);
+            intent.putExtra("android.intent.extra.CC", cc == null ? null : new String[]{cc});
             intent.setType("message/rfc822");
             return intent;
         }
