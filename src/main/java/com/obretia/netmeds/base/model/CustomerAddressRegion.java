@@ -13,10 +13,10 @@ public class CustomerAddressRegion implements Serializable {
     @SerializedName("region")
     private String region = "";
 
-    @SerializedName("region_id ")
+    @SerializedName("region_id")
     private Integer regionId = 0;
 
-    @SerializedName("region_code ")
+    @SerializedName("region_code")
     private String regionCode = "";
 
     public String getRegion() {
