@@ -185,7 +185,7 @@ public class MStarProductDetails implements Serializable, Comparable<MStarProduc
     private MstarBaseIdUrl genericWithDosage;
     /**
      * Used only for ordering in compareTo. It stays null unless set, and that null makes an item
-     * compare equal to everything.
+     * sort after every dated item.
      */
     private Date sortedEstDelDate;
     @SerializedName("is_dpco")
@@ -1114,11 +1114,17 @@ public class MStarProductDetails implements Serializable, Comparable<MStarProduc
      */
     @Override
     public int compareTo(MStarProductDetails product) {
-        // If either side has no date, the pair compares as 0. With the stable sort of
-        // Collections.sort, undated items keep their incoming relative order rather than moving to
-        // one end.
+        // An item with no date sorts after every dated item, and two undated items compare as 0.
+        // With the stable sort of Collections.sort, undated items keep their incoming relative
+        // order at the end.
         if (getSortedEstDelDate() != null && product.getSortedEstDelDate() != null) {
             return getSortedEstDelDate().compareTo(product.getSortedEstDelDate());
+        }
+        if (getSortedEstDelDate() != null) {
+            return -1;
+        }
+        if (product.getSortedEstDelDate() != null) {
+            return 1;
         }
         return 0;
     }
