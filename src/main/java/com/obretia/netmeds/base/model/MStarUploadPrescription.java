@@ -66,6 +66,15 @@ public class MStarUploadPrescription {
         return false;
     }
 
+    /**
+     * equals can match on any one of the three ids, and a chain of such matches can link any two
+     * prescriptions that have an id, so only a shared constant stays consistent with it.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     public Bitmap getBitmapImage() {
         return bitmapImage;
     }
