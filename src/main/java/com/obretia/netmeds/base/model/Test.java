@@ -128,14 +128,20 @@ public class Test implements Serializable {
     }
 
     /**
-     * Two tests are equal when their testId strings match, and every other field is ignored. obj
-     * is cast straight to Test and this testId is dereferenced, so obj must be a Test and testId
-     * must be set.
+     * Two tests are equal when their testId strings match, and every other field is ignored. A
+     * test whose testId is unset equals only itself, and nothing but a Test can be equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Test)) return false;
         Test r = (Test) obj;
-        return (this.testId.equals(r.testId));
+        return (this.testId != null && this.testId.equals(r.testId));
+    }
+
+    @Override
+    public int hashCode() {
+        return testId == null ? 0 : testId.hashCode();
     }
 
     public String getAlsoKnownAs() {
