@@ -97,8 +97,8 @@ public final class StepProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        float marginStart = dpToPx(getPaddingLeft());
-        float marginEnd = dpToPx(getPaddingRight());
+        float marginStart = getPaddingLeft();
+        float marginEnd = getPaddingRight();
         float width = getWidth() - marginStart - marginEnd;
         float height = getHeight();
         int steps =  prices.size();
@@ -125,7 +125,7 @@ public final class StepProgressView extends View {
                 // zero.
                 if (maxValue > 0) {
                     float ratio = (float) prices.get(index) / (float) maxValue;
-                    circleX = startX + (ratio * (width - marginStart - marginEnd));
+                    circleX = startX + (ratio * width);
                 }
                 // The last circle is pinned 2 px inside the end of the track, whatever its price.
                 if (index == prices.size() - 1) {
