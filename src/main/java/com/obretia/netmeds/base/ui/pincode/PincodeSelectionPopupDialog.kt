@@ -314,10 +314,8 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
     private fun getAddressFromLocation(latitude: Double, longitude: Double): Address? {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         return try {
-            var address: Address? = null
-            geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
-                address = addresses.firstOrNull()
-            }
+            @Suppress("DEPRECATION")
+            val address: Address? = geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
             address
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -370,11 +368,11 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
                         val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution).build()
                         locationResultLauncher.launch(intentSenderRequest)
                     } catch (sendEx: IntentSender.SendIntentException) {
-                        // Ignore the error.
+                        showPincodeError()
                     }
                 }
                 else -> {
-                    //no-op
+                    showPincodeError()
                 }
             }
         }
