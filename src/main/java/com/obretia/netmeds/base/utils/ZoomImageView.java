@@ -68,6 +68,11 @@ public class ZoomImageView extends AppCompatImageView {
         if (scale == 1f) {
             setTranslationX(0f);
             setTranslationY(0f);
+        } else {
+            float maxX = getWidth() * (scale - 1f) / 2f;
+            float maxY = getHeight() * (scale - 1f) / 2f;
+            setTranslationX(Math.max(-maxX, Math.min(maxX, getTranslationX())));
+            setTranslationY(Math.max(-maxY, Math.min(maxY, getTranslationY())));
         }
     }
 
