@@ -24,7 +24,7 @@ public class AutoScrollableRecyclerView extends RecyclerView {
      * This value is shared by all instances. -1 means it has not been loaded yet, 0 means the
      * config gave no duration, and a failed parse leaves it unchanged.
      */
-    private static Long delayMilliSec = -1L;
+    private static volatile Long delayMilliSec = -1L;
     private ScrollHandler scrollHandler;
     private final Context mContext;
     int scrollMessageId = 1;
@@ -64,12 +64,12 @@ public class AutoScrollableRecyclerView extends RecyclerView {
     }
 
     /**
-     * This constructor does not create scrollHandler. It is set only by the constructors that take
-     * attributes.
+     * Like the constructors that take attributes, this constructor creates scrollHandler.
      */
     public AutoScrollableRecyclerView(Context context) {
         super(context);
         mContext = context;
+        initScrollHandler(null);
     }
 
     public AutoScrollableRecyclerView(Context context, AttributeSet attrs) {
@@ -120,7 +120,7 @@ public class AutoScrollableRecyclerView extends RecyclerView {
         int targetPos = nextItemPosition;
 
         // Wrap the target position around the item count so scrolling loops back to the start.
-        if (getAdapter() != null) {
+        if (getAdapter() != null && getAdapter().getItemCount() > 0) {
             // With 5 items, position 5 becomes 0 and 7 becomes 2.
             targetPos = targetPos % getAdapter().getItemCount();
         }
@@ -136,7 +136,10 @@ public class AutoScrollableRecyclerView extends RecyclerView {
             HandlerThread handlerThread = new HandlerThread("BackgroundHandlerThread");
             handlerThread.start();
             Handler backgroundHandler = new Handler(handlerThread.getLooper());
-            backgroundHandler.post(() -> loadBannerAnimDuration());
+            backgroundHandler.post(() -> {
+                loadBannerAnimDuration();
+                handlerThread.quit();
+            });
         } else {
             registerScrollListener();
         }
@@ -159,7 +162,7 @@ public class AutoScrollableRecyclerView extends RecyclerView {
         } finally {
             // The listener is registered even when reading or parsing fails. With a delay of 0 or
             // -1, startAutoScroll schedules nothing.
-            registerScrollListener();
+            scrollHandler.post(this::registerScrollListener);
         }
     }
 
