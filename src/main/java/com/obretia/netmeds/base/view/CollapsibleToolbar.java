@@ -41,4 +41,12 @@ public final class CollapsibleToolbar extends MotionLayout implements AppBarLayo
     if (appBarLayout != null)
       appBarLayout.addOnOffsetChangedListener(this);
   }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    ViewParent parent = getParent();
+    if (parent instanceof AppBarLayout)
+      ((AppBarLayout) parent).removeOnOffsetChangedListener(this);
+    super.onDetachedFromWindow();
+  }
 }
