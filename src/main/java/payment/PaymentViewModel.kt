@@ -125,7 +125,7 @@ class PaymentViewModel : CountdownViewModel() {
         // Subtotal is the grand total minus shipping, fixed to two decimals: a total of 540.0 with
         // shipping 40.0 gives "500.00", while the total above is sent as "540.0".
         val number = db - ds
-        val output = String.format(Locale.getDefault(), "%.2f", number)
+        val output = String.format(Locale.US, "%.2f", number)
         amountDetails.subtotal = output
         amountDetails.shipping = shippingCharges.toString()
         amount.details = amountDetails
