@@ -308,11 +308,10 @@ class PaymentViewModel(
     }
 
     /**
-     * Two decimals using the device locale: 450 becomes "450.00", and a locale with a comma
-     * decimal mark gives "450,00".
+     * Two decimals with a dot, whatever the device locale: 450 becomes "450.00".
      */
     private fun getDiagnosticPaymentListRequest(): DiagnosticPaymentListRequest {
-        val amount = String.format(Locale.getDefault(), "%.2f", paymentProcess.getDiagnosticAmount())
+        val amount = String.format(Locale.US, "%.2f", paymentProcess.getDiagnosticAmount())
         val customerId = paymentProcess.getDiagnosticCustomerId()
         return DiagnosticPaymentListRequest(amount, customerId ?: "")
     }
