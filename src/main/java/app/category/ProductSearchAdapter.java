@@ -94,10 +94,12 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
         this.handler = new Handler(Looper.getMainLooper());
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -107,6 +109,11 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<ProductSear
                 do_animate = dy > 0;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     /**
