@@ -49,9 +49,11 @@ public class WellnessCategoryAdapter extends RecyclerView.Adapter<WellnessCatego
         this.categoryInterface = categoryInterface;
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -66,6 +68,11 @@ public class WellnessCategoryAdapter extends RecyclerView.Adapter<WellnessCatego
                 do_animate = dy > 0;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
