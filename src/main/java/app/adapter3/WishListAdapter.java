@@ -83,11 +83,13 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         }
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        // Only the direction of the most recent scroll is kept. A new listener is added every time
-        // the adapter is attached.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Only the direction of the most recent scroll is kept. The listener is added when the
+        // adapter is attached and removed when it is detached.
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -100,6 +102,11 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                 do_animate = dy > 0;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
