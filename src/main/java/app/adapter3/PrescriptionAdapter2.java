@@ -66,13 +66,15 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
         return rxLists.size();
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     /**
-     * Attaches a new scroll listener every time the adapter is attached. The flag it sets is
-     * adapter-wide, so all rows bound next share the same animation decision.
+     * Attaches the scroll listener when the adapter is attached; it is removed on detach. The flag
+     * it sets is adapter-wide, so all rows bound next share the same animation decision.
      */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -85,6 +87,11 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<PrescriptionAdapt
                 do_animate = dy > 0;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
