@@ -198,7 +198,7 @@ public class PasswordLoginViewModel extends CountdownViewModel {
             NetmedsPreferences.getInstance(getAppContext()).setMorningStarSessionId(!TextUtils.isEmpty(responseTemplateModel.getResult().getSession().getId()) ?
                     responseTemplateModel.getResult().getSession().getId() : "", String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId() != null ? responseTemplateModel.getResult().getSession().getCustomerId() : ""));
             NetmedsPreferences.getInstance(getAppContext()).setGuestUser(false);
-            NetmedsPreferences.getInstance(getAppContext()).setMorningStarCustomerId(String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId()));
+            NetmedsPreferences.getInstance(getAppContext()).setMorningStarCustomerId(responseTemplateModel.getResult().getSession().getCustomerId() != null ? String.valueOf(responseTemplateModel.getResult().getSession().getCustomerId()) : "");
             NetmedsPreferences.getInstance(getAppContext()).setLoganSession(responseTemplateModel.getResult().getSession().getLoganSessionId());
 
             requestApi(MORNING_STAR_GET_CUSTOMER_DETAILS);
