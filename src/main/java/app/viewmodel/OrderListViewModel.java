@@ -220,14 +220,14 @@ public class OrderListViewModel extends CountdownViewModel {
     }
 
     /**
-     * The filter defaults to the recent-orders string resource. resetList starts the first load,
+     * The filter defaults to the "recent" code. resetList starts the first load,
      * so the listener and preferences must be assigned before it runs.
      */
     public void init(int tab, NetmedsPreferences basePref, OrderListListener listener) {
         this.mCurrentTab = tab;
         this.mBasePreference = basePref;
         this.mViewModelListener = listener;
-        mOrderFilterStatus = mViewModelListener.getContext2().getResources().getString(StringIds.text_order_recent);
+        mOrderFilterStatus = "recent";
         if (!isMedicineTab()) {
             mViewModelListener.setFilterVisibility(View.GONE);
         }
