@@ -230,11 +230,9 @@ public class PrescriptionListViewModel extends CountdownViewModel {
                 // receives.
                 imagePath = mContext.getResources().getString(StringIds.text_download_file_name) + Id + ".jpg";
                 downloadManager.enqueue(request);
-                listener.showToast(mContext.getString(StringIds.text_downloading));
             } catch (Exception exp) {
                 // Success means only that the request was queued, not that the file arrived.
                 isSuccess = false;
-                listener.hideLoading();
             }
             return null;
         }
@@ -251,6 +249,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
             super.onPostExecute(file_url);
             listener.hideLoading();
             if (isSuccess) {
+                listener.showToast(mContext.getString(StringIds.text_downloading));
                 listener.onImageDownloaded(imagePath);
             } else {
                 listener.showToast(mContext.getResources().getString(StringIds.text_download_failed));
