@@ -1199,10 +1199,8 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
                 // enqueue only queues the download. Success in onPostExecute means nothing threw
                 // up to here, not that the file has arrived.
                 downloadManager.enqueue(request);
-                listener.showMessage(mContext.getString(StringIds.text_downloading));
             } catch (Exception e) {
                 isSuccess = false;
-                listener.hideLoader();
             }
             return null;
         }
@@ -1218,6 +1216,7 @@ public class FamilyHealthPresenter extends CountdownViewModel implements Timelin
             super.onPostExecute(result);
             listener.hideLoader();
             if (isSuccess) {
+                listener.showMessage(mContext.getString(StringIds.text_downloading));
                 listener.showMessage(mContext.getResources().getString(StringIds.text_download_successful));
             } else {
                 listener.showMessage(mContext.getResources().getString(StringIds.text_download_failed));
