@@ -1118,9 +1118,9 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
 
         fun showPrimeBannerIndicator(position: Int) {
             if (!bannerResponse?.primeBanners.isNullOrEmpty() && context != null) {
-                // The dot count comes from the unfiltered stored list, not from the filtered
-                // primeBanners. The position guard below avoids selecting a dot past the end.
-                val size = CheckoutStateHolder.getPrimeBanner().size
+                // The dot count matches the pager list, with NFM banners left out for members.
+                // The position guard below avoids selecting a dot past the end.
+                val size = CheckoutStateHolder.getPrimeBanner().count { !(isNfmMember && it.bannertype.equals("nfm", ignoreCase = true)) }
                 val dots = arrayOfNulls<TextView>(size)
                 binding.tenthLayout.removeAllViews()
                 for (index in 0 until size) {
@@ -1218,7 +1218,8 @@ class MStarCartFragment : KBaseViewModelFragment, SnackbarHelper.SnackbarActionL
      */
     internal fun onBannerPageSelected(bannerResponse: PrimeBannerResponse?, position: Int) {
         if (!bannerResponse?.primeBanners.isNullOrEmpty() && context != null) {
-            val size = CheckoutStateHolder.getPrimeBanner().size
+            val isNfmMember = (viewModel.nfmBannersResponse.value?.isPrime == true)
+            val size = CheckoutStateHolder.getPrimeBanner().count { !(isNfmMember && it.bannertype.equals("nfm", ignoreCase = true)) }
             val dots = arrayOfNulls<TextView>(size)
             binding.tenthLayout.removeAllViews()
             for (index in 0 until size) {
