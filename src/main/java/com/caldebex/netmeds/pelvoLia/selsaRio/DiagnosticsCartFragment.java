@@ -73,6 +73,7 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
     private final ProgressBar progressLoader;
     private Handler bannerHandler;
     private Ref.ObjectRef<Runnable> bannerRunnable;
+    private BannerPageChangeListener bannerPageListener;
     private final Lazy diagnosticsLoginViewModel;
 
     /**
@@ -259,8 +260,13 @@ public final class DiagnosticsCartFragment extends KBaseViewModelFragment {
             UiExtensionsKt.setVisibleOrGone(binding.bottomLayout, false);
         }
 
-        // Page selection rebuilds the dots from this response.
-        binding.pager.addOnPageChangeListener(new BannerPageChangeListener(response, this));
+        // Page selection rebuilds the dots from this response; the previous call's listener is
+        // replaced.
+        if (bannerPageListener != null) {
+            binding.pager.removeOnPageChangeListener(bannerPageListener);
+        }
+        bannerPageListener = new BannerPageChangeListener(response, this);
+        binding.pager.addOnPageChangeListener(bannerPageListener);
     }
 
     // Redraws the page indicator dots and highlights the selected one
