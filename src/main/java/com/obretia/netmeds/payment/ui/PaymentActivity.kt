@@ -372,7 +372,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         intent.putExtra("ORDER_ID", viewModel.paymentProcess.getCurrentOrderId())
         intent.putExtra("COMPLETE_ORDER_RESPONSE", completeOrderResponse)
         intent.putExtra("M2_FLAG", isM2Order)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         // Finishing here means back from the success screen does not return to payment.
         finish()
@@ -532,7 +532,7 @@ class PaymentActivity : BaseViewModelActivity<PaymentViewModel>(), PaymentViewMo
         val intent = Intent(this, BookingConfirmationActivity::class.java)
         intent.putExtra("BOOKING_CONFIRMATION", bookingConfirmationUrl)
         intent.putExtra("PAYMENT_MODE", viewModel.getPaymentModeLabel())
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }
