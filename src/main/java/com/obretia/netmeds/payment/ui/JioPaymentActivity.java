@@ -191,7 +191,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
         intent.putExtra("ORDER_ID", getViewModel().getOrderId());
         intent.putExtra("COMPLETE_ORDER_RESPONSE", jpgCompleteOrderResponse);
         intent.putExtra("M2_FLAG", isM2Order());
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -260,7 +260,7 @@ public class JioPaymentActivity extends BaseViewModelActivity<JioPaymentViewMode
         String paymentMode = result == null || result.getModOfPayment() == null ? "" : result.getModOfPayment();
         intent.putExtra("PAYMENT_MODE", paymentMode);
         intent.putExtra("IS_FROM_JPG_AGGREGATOR", true);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
