@@ -186,6 +186,7 @@ public final class HistoryDetailRevampActivity extends BaseViewModelActivity<His
         Intent intent = new Intent(this, ConsultationHomePageActivity.class);
         intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK
         );
         startActivity(intent);
