@@ -313,6 +313,8 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             if (seekWhenPreparedCopy != pos.toInt()) {
                 player?.seekTo(position)
             }
+        } else if (playerState == PREPARING) {
+            player?.seekTo(position)
         }
         mSeekWhenPrepared = pos.toInt()
     }
@@ -328,6 +330,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             } else {
                 -1L
             }
+            if (duration < 0) duration = -1L
         } else {
             duration = -1L
         }
