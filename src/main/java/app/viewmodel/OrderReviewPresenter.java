@@ -677,8 +677,8 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
     }
 
     /**
-     * Sorts the given list in place by ascending sort date and returns that same list. A pair
-     * where either date is null compares as equal.
+     * Sorts the given list in place by ascending sort date and returns that same list. Items with
+     * no date sort after every dated item.
      */
     private List<MStarProductDetails> sortByDeliveryDate(List<MStarProductDetails> products) {
         Collections.sort(products, new Comparator<MStarProductDetails>() {
@@ -686,6 +686,10 @@ public class OrderReviewPresenter extends CountdownViewModel implements OrderRev
             public int compare(MStarProductDetails listData1, MStarProductDetails listData2) {
                 if (listData1.getSortedEstDelDate() != null && listData2.getSortedEstDelDate() != null) {
                     return listData1.getSortedEstDelDate().compareTo(listData2.getSortedEstDelDate());
+                } else if (listData1.getSortedEstDelDate() != null) {
+                    return -1;
+                } else if (listData2.getSortedEstDelDate() != null) {
+                    return 1;
                 } else {
                     return 0;
                 }
