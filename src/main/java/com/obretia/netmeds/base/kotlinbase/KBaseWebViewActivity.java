@@ -2,6 +2,7 @@ package com.obretia.netmeds.base.kotlinbase;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
@@ -127,7 +128,11 @@ public class KBaseWebViewActivity extends KBaseActivity {
                     // The To, Subject, Body and Cc fields are taken from the parsed mailto URL.
                     MailTo mailTo = MailTo.parse(url);
                     Intent emailIntent = this.createEmailIntent(mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc());
-                    activity.startActivity(emailIntent);
+                    try {
+                        activity.startActivity(emailIntent);
+                    } catch (ActivityNotFoundException e) {
+                        // No email app is installed; the link is consumed and nothing opens.
+                    }
                     view.reload();
                     return true;
                 }
