@@ -622,7 +622,11 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
                     MailTo mailTo = MailTo.parse(url);
                     Intent i = createEmailIntent(activity, mailTo.getTo(), mailTo.getSubject(),
                             mailTo.getBody(), mailTo.getCc());
-                    activity.startActivity(i);
+                    try {
+                        activity.startActivity(i);
+                    } catch (android.content.ActivityNotFoundException e) {
+                        // No email app is installed; the link is consumed and nothing opens.
+                    }
                     view.reload();
                     return true;
                 }
@@ -634,13 +638,15 @@ public class PrimeMembershipViewModel extends CountdownViewModel implements Memb
 
         private Intent createEmailIntent(Context context, String address, String subject,
                                          String body, String cc) {
-            // The message/rfc822 type limits the chooser to email apps. EXTRA_EMAIL takes an
-            // array, while the cc is passed as a single string.
+            // The message/rfc822 type limits the chooser to email apps. EXTRA_EMAIL and EXTRA_CC
+            // take arrays.
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
             intent.putExtra(Intent.EXTRA_TEXT, body);
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-            intent.putExtra(Intent.EXTRA_CC, cc);
+            if (cc != null) {
+                intent.putExtra(Intent.EXTRA_CC, new String[]{cc});
+            }
             intent.setType("message/rfc822");
             return intent;
         }
