@@ -305,9 +305,8 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
         if (null != location) {
             processStarAddress(getAddressFromLocation(location.latitude, location.longitude))
         } else {
-            // A null fresh fix restarts the settings check. On success that requests the last
-            // location again, so this can repeat while no fix is available.
-            requestLocationSettings()
+            // A null fresh fix shows the pin code error.
+            showPincodeError()
         }
     }
 
