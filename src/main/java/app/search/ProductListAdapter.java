@@ -115,17 +115,24 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         });
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         // Row animation stays on only while scrolling down; scrolling up or a zero dy turns it off
         // for rows bound next.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 mDoAnimate = dy > 0;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
@@ -149,11 +156,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         offSet = mStarProductDetailsSet.size();
         Set<MstarAlgoliaResult> set = new LinkedHashSet<>(productDetailsList);
         mStarProductDetailsSet.addAll(set);
+        int insertedCount = mStarProductDetailsSet.size() - offSet;
         // The banner slider takes the first position
         if (bannersList != null && !bannersList.isEmpty()) {
             offSet++;
-            notifyItemRangeInserted(offSet, productDetailsList.size());
-        } else notifyItemRangeInserted(offSet, productDetailsList.size());
+            notifyItemRangeInserted(offSet, insertedCount);
+        } else notifyItemRangeInserted(offSet, insertedCount);
     }
 
     @Override

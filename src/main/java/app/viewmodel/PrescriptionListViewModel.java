@@ -74,6 +74,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
         super.handleResult(result, callType);
         // Loading is hidden for every result. A null or empty body does nothing more.
         listener.hideLoading();
+        listener.setLoading(false);
         if (result != null && !TextUtils.isEmpty(result)) {
             switch (callType) {
                 // prescription list request
@@ -164,6 +165,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
     public void onEvent(int event, String errorMessage) {
         super.onEvent(event, errorMessage);
         listener.hideLoading();
+        listener.setLoading(false);
         // Any failed call puts the screen into the error state.
         listener.setErrorState(true);
     }
@@ -228,11 +230,9 @@ public class PrescriptionListViewModel extends CountdownViewModel {
                 // receives.
                 imagePath = mContext.getResources().getString(StringIds.text_download_file_name) + Id + ".jpg";
                 downloadManager.enqueue(request);
-                listener.showToast(mContext.getString(StringIds.text_downloading));
             } catch (Exception exp) {
                 // Success means only that the request was queued, not that the file arrived.
                 isSuccess = false;
-                listener.hideLoading();
             }
             return null;
         }
@@ -249,6 +249,7 @@ public class PrescriptionListViewModel extends CountdownViewModel {
             super.onPostExecute(file_url);
             listener.hideLoading();
             if (isSuccess) {
+                listener.showToast(mContext.getString(StringIds.text_downloading));
                 listener.onImageDownloaded(imagePath);
             } else {
                 listener.showToast(mContext.getResources().getString(StringIds.text_download_failed));

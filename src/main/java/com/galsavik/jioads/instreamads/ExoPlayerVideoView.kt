@@ -193,7 +193,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             val value = Regex("/").split(baseUrl[0], 0).toTypedArray()
             val lastP = Regex("\\.").split(value[value.size - 1], 0).toTypedArray()
             return if (lastP.size > 1) {
-                possibleExtension.contains(lastP[1])
+                possibleExtension.contains(lastP[lastP.size - 1])
             } else {
                 false
             }
@@ -313,6 +313,8 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             if (seekWhenPreparedCopy != pos.toInt()) {
                 player?.seekTo(position)
             }
+        } else if (playerState == PREPARING) {
+            player?.seekTo(position)
         }
         mSeekWhenPrepared = pos.toInt()
     }
@@ -328,6 +330,7 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
             } else {
                 -1L
             }
+            if (duration < 0) duration = -1L
         } else {
             duration = -1L
         }
@@ -511,8 +514,8 @@ class ExoPlayerVideoView : TextureView, VideoPlayer {
 
     override fun pause() {
         if (player != null) {
-            // The state changes only if the player was actually playing, and is otherwise kept.
-            if (player!!.isPlaying) {
+            // The state changes only if the player was playing or set to play, and is otherwise kept.
+            if (player!!.isPlaying || player!!.playWhenReady) {
                 MercLogger.logInfo("exoplayer pause ")
                 player!!.playWhenReady = false
                 playerState = PAUSED

@@ -305,19 +305,16 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
         if (null != location) {
             processStarAddress(getAddressFromLocation(location.latitude, location.longitude))
         } else {
-            // A null fresh fix restarts the settings check. On success that requests the last
-            // location again, so this can repeat while no fix is available.
-            requestLocationSettings()
+            // A null fresh fix shows the pin code error.
+            showPincodeError()
         }
     }
 
     private fun getAddressFromLocation(latitude: Double, longitude: Double): Address? {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         return try {
-            var address: Address? = null
-            geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
-                address = addresses.firstOrNull()
-            }
+            @Suppress("DEPRECATION")
+            val address: Address? = geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
             address
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -370,11 +367,11 @@ class PincodeSelectionPopupDialog : BaseBottomSheetFragment(), AddressViewModel.
                         val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution).build()
                         locationResultLauncher.launch(intentSenderRequest)
                     } catch (sendEx: IntentSender.SendIntentException) {
-                        // Ignore the error.
+                        showPincodeError()
                     }
                 }
                 else -> {
-                    //no-op
+                    showPincodeError()
                 }
             }
         }
