@@ -18,6 +18,7 @@ import app.resources2.CommonUtils;
 import app.resources2.ResourceIds;
 import app.resources2.DrawableResources;
 import app.analytics.FirebaseCrashlyticsHelper;
+import app.common.UiExtensionsKt;
 import style.SizeStyle;
 
 import kotlin.text.StringsKt;
@@ -123,12 +124,12 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 binding.savings.setText(!TextUtils.isEmpty(productDetails.getYouSave()) && StringsKt.toBigDecimalOrNull(productDetails.getYouSave()) != null ? context.getString(ResourceIds.text_you_save_generic) + CommonUtils.formatDecimal(StringsKt.toBigDecimalOrNull(productDetails.getYouSave())) : "");
                 // The amount shows only above 1, e.g. "1" stays hidden and "1.5" shows. INVISIBLE
                 // keeps the row height the same as when it shows.
-                binding.savings.setVisibility(!TextUtils.isEmpty(productDetails.getYouSave()) && parseOrZero(productDetails.getYouSave()) > 1 ? View.VISIBLE : View.INVISIBLE);
+                binding.savings.setVisibility(!TextUtils.isEmpty(productDetails.getYouSave()) && UiExtensionsKt.parseDoubleOrDefault(productDetails.getYouSave(), 0) > 1 ? View.VISIBLE : View.INVISIBLE);
                 binding.labelText.setText(!TextUtils.isEmpty(productDetails.getPerTabletCost()) ? productDetails.getPerTabletCost() : "");
                 binding.cheaperText.setText(!TextUtils.isEmpty(productDetails.getCheaper()) ? productDetails.getCheaper() + context.getString(ResourceIds.string_cheaper) : "");
                 // Only the text before the first "%" is parsed: "25%" gives 25 and shows the
                 // badge, "0%" hides it. Text that does not parse hides the badge.
-                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaper()) && parseOrZero((StringsKt.split(productDetails.getCheaper(), new String[]{"%"}, false, 0).toArray(new String[0]))[0]) > 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.cheaperBadge.setVisibility(!TextUtils.isEmpty(productDetails.getCheaper()) && UiExtensionsKt.parseDoubleOrDefault((StringsKt.split(productDetails.getCheaper(), new String[]{"%"}, false, 0).toArray(new String[0]))[0], 0) > 0 ? View.VISIBLE : View.INVISIBLE);
                 RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(DrawableResources.ic_no_image).error(DrawableResources.ic_no_image).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
                 com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
                 // An empty image URL loads the ic_no_image resource instead.
@@ -153,11 +154,6 @@ public final class GenericProductAdapter extends RecyclerView.Adapter<GenericPro
                 return mrp.compareTo(productDetails.getSellingPrice()) > 0;
             }
             return false;
-        }
-
-        private double parseOrZero(String text) {
-            Double value = StringsKt.toDoubleOrNull(text);
-            return value != null ? value : 0;
         }
 
         private void onProductClick(GenericProductAdapter adapter, ProductDetails productDetails, View v) {

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.text.StringsKt;
+
 public class UriUtils {
 
     /**
@@ -51,8 +53,8 @@ public class UriUtils {
     public static List<String> extractSegments(Uri uri, String path) {
         // Only a leading occurrence of path is removed. With
         // authority "a", path "/b/c/d" and route "/a/b", the result is "/c/d", giving [c, d].
-        String oneSegment = removePrefix("/" + uri.getAuthority() + uri.getPath(), path);
-        String multipleSegments = removePrefix("/" + uri.getAuthority() + uri.getPath(),
+        String oneSegment = StringsKt.removePrefix("/" + uri.getAuthority() + uri.getPath(), path);
+        String multipleSegments = StringsKt.removePrefix("/" + uri.getAuthority() + uri.getPath(),
                 path + "/");
         ArrayList<String> output = new ArrayList<>();
         // A remainder that is a whole valid URL is kept as one element instead of being split on
@@ -69,10 +71,6 @@ public class UriUtils {
             }
         }
         return output;
-    }
-
-    private static String removePrefix(String value, String prefix) {
-        return value.startsWith(prefix) ? value.substring(prefix.length()) : value;
     }
 
     /**

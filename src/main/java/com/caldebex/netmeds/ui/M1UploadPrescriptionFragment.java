@@ -40,6 +40,12 @@ public class M1UploadPrescriptionFragment extends BottomSheetDialogFragment impl
 
         default void onUploadCompleted() {
         }
+
+        // The sheet's camera row: onUploadCompleted on those screens. A screen with its own
+        // onGallerySelected has its camera in onCameraSelected and overrides this.
+        default void onCameraChosen() {
+            onUploadCompleted();
+        }
     }
 
     public interface UploadPrescriptionListener extends UploadListener {
@@ -97,22 +103,7 @@ public class M1UploadPrescriptionFragment extends BottomSheetDialogFragment impl
 
     @Override
     public void openCamera() {
-        choose(() -> {
-            if (usesDefaultGallery()) {
-                listener.onUploadCompleted();
-            } else {
-                listener.onCameraSelected();
-            }
-        });
-    }
-
-    // True when the listener leaves onGallerySelected to the default, so its camera is onUploadCompleted.
-    private boolean usesDefaultGallery() {
-        try {
-            return listener.getClass().getMethod("onGallerySelected").getDeclaringClass() == UploadListener.class;
-        } catch (NoSuchMethodException e) {
-            return false;
-        }
+        choose(() -> listener.onCameraChosen());
     }
 
     @Override

@@ -222,6 +222,11 @@ public class MyOrdersProductReviewActivity extends BaseUploadPrescription<WriteR
     }
 
     @Override
+    public void onCameraChosen() {
+        onCameraSelected();
+    }
+
+    @Override
     public void onUploadCancelled() {
 
     }
