@@ -92,7 +92,7 @@ public class CustomGraphView extends View {
         super.onDraw(canvas);
         // Inset of 50 px on every side of the view's bounds; the axes are drawn at this
         // rectangle's outer edges.
-        RectF iView = new RectF(getLeft() + parentMargin10, getTop() + parentMargin10, getRight() - parentMargin10, getBottom() - parentMargin10);
+        RectF iView = new RectF(parentMargin10, parentMargin10, getWidth() - parentMargin10, getHeight() - parentMargin10);
         iViewLeft = iView.left;
         iViewTop = iView.top;
         iViewRight = iView.right;
@@ -117,14 +117,14 @@ public class CustomGraphView extends View {
         paint.setColor(Color.RED);
 
         // The last label sets the scale, so labels must be in ascending order. Here x_max = y_max
-        // = 9, and a value of 9 lands on B's right or bottom edge.
+        // = 9, and a value of 9 lands on B's right or top edge.
         CustomGraphDataPoints lastDataPoint = labelDataPointList.get(labelDataPointList.size() - 1);
         CustomGraphDataPoints firstDataPoint = labelDataPointList.get(0);
         float x_max = lastDataPoint.getXValue();
         float y_max = lastDataPoint.getYValue();
         float x_min = firstDataPoint.getXValue();
         float y_min = firstDataPoint.getYValue();
-        // Y ticks are measured down from B.top, so label 0 sits at the top of the Y axis.
+        // Y ticks are measured up from B.bottom, so label 0 sits at the bottom of the Y axis.
         for (CustomGraphDataPoints point : labelDataPointList) {
             float x = point.getXValue();
             float y = point.getYValue();
@@ -133,9 +133,9 @@ public class CustomGraphView extends View {
             //Rect x-label value
             canvas.drawText("" + x, B.left + (x / x_max) * (B.right - B.left), B.bottom + 20, rectFPaint);
             //Rect y-label
-            canvas.drawLine(B.left - 10, B.top + (float) (y) / y_max * (B.bottom - B.top), B.left + 10, B.top + (float) (y) / y_max * (B.bottom - B.top), rectPaint);
+            canvas.drawLine(B.left - 10, B.bottom - (float) (y) / y_max * (B.bottom - B.top), B.left + 10, B.bottom - (float) (y) / y_max * (B.bottom - B.top), rectPaint);
             //Rect y-label value
-            canvas.drawText("" + y, B.left - 20, B.top + (float) (y) / y_max * (B.bottom - B.top), rectFPaint);
+            canvas.drawText("" + y, B.left - 20, B.bottom - (float) (y) / y_max * (B.bottom - B.top), rectFPaint);
         }
 
         lastDataPoint = dataPointsList.get(dataPointsList.size() - 1);
