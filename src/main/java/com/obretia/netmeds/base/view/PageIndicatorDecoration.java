@@ -107,7 +107,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         // Only works with a LinearLayoutManager; any other manager fails this cast.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION) return;
         View activeChild = layoutManager.findViewByPosition(activePosition);
         // A child scrolled a quarter of its width off to the left gives -start/width = 0.25 before
